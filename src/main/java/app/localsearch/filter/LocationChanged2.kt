@@ -1,0 +1,8 @@
+package app.localsearch.filter
+
+import nz.co.fenrevel.location.model.Position
+
+/**
+ * Propagates location changes.
+ */
+internal data class LocationChanged2(val location: Position) : LocalSearchAction()

@@ -1,0 +1,10 @@
+package app.multiselect;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Abstract with no members; SentinelImpl is its only shown subclass.
+ */
+@Instrumented
+public abstract class SentinelBase {
+}

@@ -1,0 +1,25 @@
+package app.recycler;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
+    public final VisibleItemTracker tracker;
+
+    public ScrollIdleListener(VisibleItemTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        // Base behavior is kept; items refresh only once scrolling stops, not on every movement.
+        super.onScrollStateChanged(recyclerView, i);
+        // 0 is the idle scroll state
+        if (i == 0) {
+            this.tracker.updateVisibleItems();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalsalin.fuseappsdk.ads.platform
+
+import android.view.View
+import com.jalsalin.fuseappsdk.utils.isPossiblyVisible
+import com.jalsalin.mobile.shared.ui.banner.ViewDidAppearSupplier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * Reports the first time the view may be visible, then never reports again.
+ */
+class AndroidViewDidAppearSupplier(private val view: View) :
+    View.OnAttachStateChangeListener,
+    ViewDidAppearSupplier {
+
+    private var visibilityListenerJob: Job? = null
+    private val listeners = mutableSetOf<ViewDidAppearSupplier.Listener>()
+
+    init {
+        // Polls the view until it may be visible, then notifies once and stops
+        visibilityListenerJob = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.LAZY) {
+            while (isActive) {
+                if (view.isPossiblyVisible()) {
+                    // This stops the job and nulls it before notifying, so later attach events
+                    // cannot start polling again.
+                    stopVisibilityListener()
+                    removeOnAttachListener()
+
+                    listeners.forEach { listener ->
+                        listener.onViewDidAppear()
+                    }
+                } else {
+                    delay(100)
+                }
+            }
+        }
+
+        view.addOnAttachStateChangeListener(this)
+
+        if (view.isAttachedToWindow) {
+            startVisibilityListener()
+        }
+    }
+
+    override fun onViewAttachedToWindow(v: View) {
+        startVisibilityListener()
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+        // Cancelling on detach also nulls the job, so a view that detaches before it ever appears
+        // will not be polled after it reattaches.
+        stopVisibilityListener()
+    }
+
+    private fun startVisibilityListener() {
+        visibilityListenerJob?.start()
+    }
+
+    private fun stopVisibilityListener() {
+        visibilityListenerJob?.cancel()
+        visibilityListenerJob = null
+    }
+
+    private fun removeOnAttachListener() {
+        view.removeOnAttachStateChangeListener(this)
+    }
+
+    override fun addListener(listener: ViewDidAppearSupplier.Listener) {
+        listeners.add(listener)
+    }
+
+    companion object
+}

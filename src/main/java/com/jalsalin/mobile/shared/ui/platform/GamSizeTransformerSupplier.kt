@@ -1,0 +1,8 @@
+package com.jalsalin.mobile.shared.ui.platform
+
+/**
+ * Supplies the size transformer to use.
+ */
+interface GamSizeTransformerSupplier {
+    fun getTransformer(): GamSizeTransformer
+}

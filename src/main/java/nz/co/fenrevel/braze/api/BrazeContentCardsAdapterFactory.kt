@@ -1,0 +1,18 @@
+package nz.co.fenrevel.braze.api
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.braze.ui.contentcards.view.ContentCardViewHolder
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+interface BrazeContentCardsAdapterFactory {
+    /**
+     * Builds an adapter that shows the Braze content cards for brazeViewId.
+     */
+    fun create(
+        brazeViewId: String,
+        layoutManager: LinearLayoutManager,
+        onTrackCardClick: (String) -> Unit
+    ): RecyclerView.Adapter<ContentCardViewHolder>
+}

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.deeplink.config
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+@Instrumented
+class DeeplinkAnalyticsSubConfigDefault1(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry,
+) :
+    RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    override val group = registry.getQualifiedGroup().orEmpty()
+}

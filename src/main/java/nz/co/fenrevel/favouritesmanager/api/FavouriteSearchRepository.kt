@@ -1,0 +1,30 @@
+package nz.co.fenrevel.favouritesmanager.api
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import kotlinx.coroutines.flow.Flow
+
+import nz.co.fenrevel.recentsearch.api.model.RecentSearchType
+import nz.co.fenrevel.wrapper.model.FavouriteCategoriesContainer
+import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
+import nz.co.fenrevel.wrapper.model.FavouriteSellersContainer
+
+/**
+ * Repository providing favourite searches, sellers and categories
+ **/
+@Instrumented
+interface FavouriteSearchRepository {
+    /**
+     * A call without type fetches PROPERTY searches; page and rows must always be given. A null
+     * result means no container is available.
+     */
+    suspend fun favouriteSearchesPaginated(
+        type: RecentSearchType = RecentSearchType.PROPERTY,
+        page: Int,
+        rows: Int
+    ): FavouriteSearchesContainer?
+
+    suspend fun favouriteSellers(): Flow<FavouriteSellersContainer>?
+
+    suspend fun favouriteCategories(): Flow<FavouriteCategoriesContainer>?
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.feature.about.di
+
+import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.feature.about.FenreVelAboutNavigator
+import nz.co.fenrevel.feature.about.api.AboutNavigator
+
+@Instrumented
+class AboutModule {
+
+    fun provideAboutSubConfigFactory(): SubConfigFactory {
+        // Each call of the factory builds a new AboutSubConfig.
+        return SubConfigFactory { AboutSubConfig() }
+    }
+
+    /**
+     * Callers get the about navigator through its interface.
+     */
+    fun provideAboutNavigator(): AboutNavigator {
+        return FenreVelAboutNavigator()
+    }
+}

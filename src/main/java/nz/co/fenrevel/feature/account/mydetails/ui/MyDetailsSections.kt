@@ -1,0 +1,149 @@
+package nz.co.fenrevel.feature.account.mydetails.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import nz.co.fenrevel.feature.account.R
+import nz.norbenex.compose.TGBody
+import nz.norbenex.compose.TGHeader2
+import nz.norbenex.compose.cells.TGCell
+import nz.norbenex.compose.cells.TGCellChevron
+import nz.norbenex.compose.cells.TGCellDefaultProperties
+import nz.norbenex.compose.cells.TGCellHeadingCaption
+import nz.norbenex.compose.theme.TangramTheme
+
+@Composable
+fun AccountDetails(
+    email: String?,
+    onEmailCellClick: () -> Unit,
+    onPasswordCellClick: () -> Unit,
+) {
+    // Partial divider indent visually groups the email row with the password row below; the last
+    // row of each section keeps the default full divider.
+    TGCellHeadingCaption(
+        Modifier.clickable(onClick = onEmailCellClick),
+        title = stringResource(id = R.string.account_my_details_email),
+        caption = email,
+        trailingContent = { TGCellChevron() },
+        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+    )
+    TGCell(
+        Modifier.clickable(onClick = onPasswordCellClick),
+        title = stringResource(id = R.string.account_my_details_password),
+        trailingContent = { TGCellChevron() },
+    )
+}
+
+@Composable
+fun PersonalDetails(
+    name: String?,
+    gender: String?,
+    mobile: String?,
+    landline: String?,
+    onNameCellClick: () -> Unit,
+    onGenderCellClick: () -> Unit,
+    onMobileCellClick: () -> Unit,
+    onLandLineCellClick: () -> Unit,
+) {
+    // Name, gender and mobile rows always render; a null caption leaves just the title.
+    TGCellHeadingCaption(
+        Modifier.clickable(onClick = onNameCellClick),
+        title = stringResource(id = R.string.account_my_details_name),
+        caption = name,
+        trailingContent = { TGCellChevron() },
+        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+    )
+    TGCellHeadingCaption(
+        Modifier.clickable(onClick = onGenderCellClick),
+        title = stringResource(id = R.string.account_my_details_gender),
+        caption = gender,
+        trailingContent = { TGCellChevron() },
+        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+    )
+    TGCellHeadingCaption(
+        Modifier.clickable(onClick = onMobileCellClick),
+        title = stringResource(id = R.string.account_my_details_mobile),
+        caption = mobile,
+        trailingContent = { TGCellChevron() },
+    )
+    // A null or empty landline hides the whole row, so there is no way to add one from here; the
+    // mobile row always shows, even with a null caption.
+    if (landline?.isNotEmpty() == true) {
+        TGCellHeadingCaption(
+            Modifier.clickable(onClick = onLandLineCellClick),
+            title = stringResource(id = R.string.account_my_details_landline),
+            caption = landline,
+            trailingContent = { TGCellChevron() },
+        )
+    }
+}
+
+@Composable
+fun MemberDetails(
+    modifier: Modifier = Modifier,
+    nickName: String,
+    memberId: String
+) {
+    Column(
+        modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The column is Start-aligned, so each child centres itself via align; dropping these
+        // modifiers would left-align the nickname and member line.
+        TGHeader2(nickName, Modifier.align(Alignment.CenterHorizontally))
+        // The label is a literal, not a string resource, so it is not localised; memberId is shown
+        // as given, e.g. "123" becomes "Member #123".
+        TGBody(
+            "Member #$memberId",
+            Modifier.align(Alignment.CenterHorizontally),
+            color = TangramTheme.colors.TGtextSecondary
+        )
+    }
+}
+
+/**
+ * Travel time is independent of showAddresses, so it can appear alone.
+ */
+@Composable
+fun AddressDetails(
+    address: String?,
+    sellingLocation: String?,
+    showTravelTime: Boolean,
+    showAddresses: Boolean,
+    onAddressCellClick: () -> Unit,
+    onSellingLocationCellClick: () -> Unit,
+    onTravelTimeCellClick: () -> Unit,
+) {
+    // Delivery addresses and selling location are shown or hidden together; the address argument
+    // is not displayed by any row.
+    if (showAddresses) {
+        TGCell(
+            Modifier.clickable(onClick = onAddressCellClick),
+            title = stringResource(id = R.string.account_my_details_delivery_addresses),
+            trailingContent = { TGCellChevron() },
+        )
+        TGCellHeadingCaption(
+            Modifier.clickable(onClick = onSellingLocationCellClick),
+            title = stringResource(id = R.string.account_my_details_location),
+            caption = sellingLocation,
+            trailingContent = { TGCellChevron() },
+        )
+    }
+
+    // The travel time caption is a fixed resource string, not a user value, so this row has no
+    // null caption case.
+    if (showTravelTime) {
+        TGCellHeadingCaption(
+            Modifier.clickable(onClick = onTravelTimeCellClick),
+            title = stringResource(id = R.string.account_my_details_travel_time),
+            caption = stringResource(id = R.string.account_my_details_travel_time_saved_places),
+            trailingContent = { TGCellChevron() },
+        )
+    }
+}

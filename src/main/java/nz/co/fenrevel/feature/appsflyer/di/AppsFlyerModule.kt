@@ -1,0 +1,18 @@
+package nz.co.fenrevel.feature.appsflyer.di
+
+import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.feature.appsflyer.config.AppsflyerSubConfig
+
+@Instrumented
+class AppsFlyerModule {
+    companion object {
+        /**
+         * Passes the AppsflyerSubConfig constructor as the factory, so each sub-config is built on
+         * demand rather than held here.
+         */
+        internal fun provideAppsflyerSubConfigFactory(): SubConfigFactory = SubConfigFactory(::AppsflyerSubConfig)
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.categorytree.domain
+
+/**
+ * Resets the query to "" and empties the search results.
+ */
+data object ClearSearchResults : CategoryTreeEvent()

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.feature.favourites.compose.myfavourites
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.FavouritesState
+
+/**
+ * The Any? return type hides the actual type of pendingFrequencyUpdates, so callers must cast it.
+ */
+@Instrumented
+internal object PendingFrequencyUpdatesGetter : (FavouritesState) -> Any? {
+    override fun invoke(state: FavouritesState) = state.pendingFrequencyUpdates
+}

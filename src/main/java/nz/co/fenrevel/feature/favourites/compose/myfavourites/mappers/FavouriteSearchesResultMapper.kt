@@ -1,0 +1,59 @@
+package nz.co.fenrevel.feature.favourites.compose.myfavourites.mappers
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.favourites.compose.myfavourites.util.FavouritesMapperHelper
+import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.FavouriteSearchUIData
+import nz.co.fenrevel.search.info.api.SearchInfoManager
+import nz.co.fenrevel.search.info.api.title.TitleManager
+import nz.co.fenrevel.wrapper.model.CollectionContainer
+import nz.co.fenrevel.wrapper.model.FavouriteSearch
+
+/**
+ * Maps saved-search favourites to UI rows, including the display title and the selected category
+ * split out from the attributes.
+ */
+@Instrumented
+class FavouriteSearchesResultMapper(
+    private val titleManager: TitleManager,
+    private val searchInfoManager: SearchInfoManager,
+    private val helper: FavouritesMapperHelper
+) {
+
+    fun List<FavouriteSearch>.toUiData(): List<FavouriteSearchUIData> =
+        this
+            .map {
+                // search API
+                val searchInfo = searchInfoManager.getInfoBySearchApi(it.searchApi)
+                // Unlike the category mapper, search info is passed on without a null check.
+                helper.setUpSearchInfo(searchInfo, it.categoryId, it.category, it.searchString)
+
+                // get title
+                val title = titleManager.getTitle(searchInfo)
+
+                // get attribute map
+                val attributeMap = title?.getAttributeMap(it.attributes ?: CollectionContainer(), it.keywords)?.toMutableMap() ?: mutableMapOf()
+                // The title is built before "category" is removed, so it is built from the full
+                // attribute map.
+                val favouriteSearchTitle = title?.getFavouriteTitle(attributeMap)
+                // remove returns the category value and leaves only the other attributes for
+                // filteredAttributes.
+                val category = attributeMap.remove("category")
+
+                // toInt throws on a non-numeric frequency, while searchApi uses toIntOrNull and
+                // falls back to 0.
+                FavouriteSearchUIData(
+                    searchTitle = favouriteSearchTitle,
+                    selectedCategory = category,
+                    filteredAttributes = attributeMap.toMap(),
+                    favouriteId = it.favouriteId,
+                    favouriteOption = it.option,
+                    emailFrequency = helper.getEmailFrequencyText(it.emailOptions),
+                    pushFrequency = helper.getPushFrequencyText(it.favouritePushFrequency),
+                    emailFrequencyId = it.emailOptions?.toInt() ?: 0,
+                    pushFrequencyId = it.favouritePushFrequency?.toInt() ?: 0,
+                    searchApi = it.searchApi?.toIntOrNull() ?: 0,
+                    searchApiSafeSearchParameters = searchInfo.parameters?.state,
+                    searchString = it.searchString.orEmpty()
+                )
+            }
+}

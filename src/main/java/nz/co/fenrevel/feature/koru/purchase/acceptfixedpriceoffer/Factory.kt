@@ -1,0 +1,8 @@
+package nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer
+
+interface Factory {
+    /**
+     * Builds the view model for one listing and one offer.
+     */
+    fun create(listingId: String, offerId: String): AcceptFixedPriceOfferViewModel
+}

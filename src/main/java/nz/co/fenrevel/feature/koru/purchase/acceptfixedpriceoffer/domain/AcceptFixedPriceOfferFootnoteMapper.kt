@@ -1,0 +1,19 @@
+package nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.domain
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.AcceptFixedPriceOfferViewModel
+
+/**
+ * Reduces the footnote list to the single value the view-model state holds.
+ */
+@Instrumented
+class AcceptFixedPriceOfferFootnoteMapper {
+
+    /**
+     * Only the first footnote in the list is used.
+     */
+    fun List<String>.footNote(): AcceptFixedPriceOfferViewModel.State.FootNote {
+        // An empty list gives a FootNote holding null, not an exception.
+        return AcceptFixedPriceOfferViewModel.State.FootNote(this.firstOrNull())
+    }
+}

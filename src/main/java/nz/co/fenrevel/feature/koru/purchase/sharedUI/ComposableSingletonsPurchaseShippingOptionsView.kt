@@ -1,0 +1,43 @@
+package nz.co.fenrevel.feature.koru.purchase.sharedUI
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.koru.purchase.R
+import nz.norbenex.compose.TGCaption
+import nz.norbenex.compose.TGSurface
+
+@Instrumented
+internal object `ComposableSingletons$PurchaseShippingOptionsViewKt` {
+    /**
+     * The top padding separates the disclaimer from the options above; the test tag lets UI tests
+     * find it while it is animated in.
+     */
+    internal val `lambda$-617979222`: @Composable AnimatedVisibilityScope.() -> Unit = {
+        val modifier1 = Modifier.padding(top = 8.dp).testTag("Disclaimer")
+        TGCaption(stringResource(R.string.purchase_shipping_disclaimer), modifier1)
+    }
+
+    /**
+     * The selection callback does nothing, so tapping an option in this sample has no effect.
+     */
+    private val `lambda$773983976`: @Composable () -> Unit = {
+        val onSelected: (String) -> Unit = {
+        }
+        PurchaseShippingOptionsView(listOf(
+            ShippingOptionData("free delivery", "$9.00, Exra for RD. Please allow 2-3 days for shipping"),
+            ShippingOptionData("pickup-Pickup--", "pick up from lower hutt city, wellington")), onSelected)
+    }
+
+    /**
+     * Places the options sample on a themed surface.
+     */
+    private val `lambda$-1794520321`: @Composable () -> Unit = {
+        TGSurface(content = `lambda$773983976`)
+    }
+}

@@ -1,0 +1,21 @@
+package nz.co.fenrevel.feature.property.pointofinterest.domain.models
+
+import nz.co.fenrevel.feature.property.pointofinterest.util.POILabelType
+import nz.co.fenrevel.feature.property.pointofinterest.util.TravelModeOption
+
+/**
+ * Every field has a default, so a place can be built empty; transport defaults to driving, type to
+ * Custom. Timestamps are private and only affect equality.
+ */
+data class POISavedPlace(
+    val id: String? = null,
+    val address: String? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    val displayLabel: String? = null,
+    val preferredTransport: String? = TravelModeOption.DRIVING.value,
+    val type: POILabelType = POILabelType.Custom,
+    val isFavorite: Boolean = false,
+    private val updatedAt: String? = null,
+    private val createdAt: String? = null,
+) : TravelTimeAddress

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.feature.search.config
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
+
+/**
+ * This describes classifieds_save_search_cta, the dedicated button, as opposed to the floating
+ * one.
+ */
+@Instrumented
+class ClassifiedsSaveSearchCtaMetadata(config: SearchSubConfig) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * This falls back to an empty group when the config has no qualified group.
+     */
+    override val group: String = config.qualifiedGroup ?: ""
+    override val description: String = "Show Save Search dedicated CTA on classifieds SRP"
+    override val title: String = "Show Save Search dedicated CTA on classifieds SRP"
+    override val requiresRestart: Boolean = false
+    override val isExperimentalFeature: Boolean = false
+}

@@ -1,0 +1,58 @@
+package nz.co.fenrevel.feature.search.util;
+
+import android.content.res.Resources;
+
+import androidx.annotation.NonNull;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
+import nz.co.fenrevel.search.info.SearchManager;
+import nz.co.fenrevel.wrapper.api.ListingApi;
+import nz.co.fenrevel.wrapper.model.response.SearchResponse;
+
+import retrofit2.Response;
+
+/**
+ *
+ * Search Info for Cool Auctions
+ *
+ */
+@Instrumented
+public class SearchInfoCoolAuctions extends SearchInfoPopularListings {
+
+    /**
+     * Reuses the popular listings parameters and supplies its own endpoint and id.
+     */
+    @NonNull
+    private final ListingApi listingApi;
+
+    public SearchInfoCoolAuctions(@NonNull CategoryManager categoryManager,
+                                  @NonNull ListingApi listingApi,
+                                  @NonNull Resources resources) {
+        super(categoryManager, resources);
+        this.listingApi = listingApi;
+    }
+
+    @NonNull
+    @Override
+    public final Observable<Response<SearchResponse>> getSearchObservable(
+            boolean includeNonPaidFields) {
+
+        // The params map is adjusted for the home screen only when non-paid fields are included.
+        Map<String, Object> params = includeNonPaidFields
+                ? SearchManager.prepareHomeScreenSearch(parameters.getQueryMap())
+                : parameters.getQueryMap();
+
+        return listingApi.retrieveCoolListingsRx(params);
+    }
+
+    @Override
+    public final int getId() {
+        return -117;
+    }
+}

@@ -1,0 +1,33 @@
+package nz.co.fenrevel.fenrevel.activity.dialog.shipping
+
+import android.os.Bundle
+import javax.inject.Inject
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.RefineDialog
+import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
+
+class ShippingDialog : RefineDialog() {
+
+    @Inject
+    lateinit var parameterDisplayResolver: ParameterDisplayResolver
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection runs after super.onCreate, so the resolver is unset during the base class's
+        // own onCreate work.
+        DaggerInjectionUtil.getApplicationComponent(requireContext()).inject(this)
+    }
+
+    /**
+     * Only parameters the resolver classes as shipping parameters are shown in this dialog.
+     */
+    override fun canShowParameter(paramName: String): Boolean {
+        return parameterDisplayResolver.isShippingDialogParameter(paramName)
+    }
+
+    override fun getTitleResource(): Int {
+        return R.string.shipping
+    }
+}

@@ -1,0 +1,490 @@
+package nz.co.fenrevel.fenrevel.activity.sell.section;
+
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import nz.co.fenrevel.common.analytics.Analytics;
+import nz.co.fenrevel.common.util.CurrencyFormatter;
+import nz.co.fenrevel.fenrevel.R;
+import nz.co.fenrevel.fenrevel.FenreVelApp;
+import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem;
+import nz.co.fenrevel.fenrevel.activity.dialog.GenericRadioDialogListener;
+import nz.co.fenrevel.fenrevel.activity.sell.SellSection;
+import nz.co.fenrevel.fenrevel.analytics.Event$MakeOffer$AllowEdit;
+import nz.co.fenrevel.fenrevel.component.CurrencyFilter;
+import nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher;
+import nz.co.fenrevel.fenrevel.component.CustomListViewContentLayout;
+import nz.co.fenrevel.fenrevel.component.DecimalDigitsInputFilter;
+import nz.co.fenrevel.fenrevel.config.subconfig.SellSubConfig;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.SellingField;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
+import nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment;
+import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
+import nz.co.fenrevel.fenrevel.util.LogUtil;
+import nz.co.fenrevel.fenrevel.util.ViewUtil;
+
+public class PricingDurationSection extends SellSection<PricingAndShippingFragment> implements GenericRadioDialogListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+    static final String TAG = PricingDurationSection.class.getName();
+    private Analytics analytics;
+    private final boolean isInTrade;
+    private View mqlCell;
+    View quantityCell;
+    private View startPriceCell;
+    private View reservePriceCell;
+    private View allowBidsFromCell;
+    private EditText buyNowEditText;
+    private TextView buyNowSubtitleTextView;
+
+    public PricingDurationSection(PricingAndShippingFragment pricingAndShippingFragment, ListingTemplate listingTemplate, SellSubConfig sellSubConfig, Analytics analytics, boolean isInTrade) {
+        super(pricingAndShippingFragment, listingTemplate);
+        this.analytics = analytics;
+        this.isInTrade = isInTrade;
+        // After the activity is recreated, the fragment manager restores open pickers by tag, but
+        // their listeners are gone. Attaching this section again lets a restored picker still
+        // deliver its result. These tags must match the ones passed to show() in onClick.
+        DatePickerDialog datePickerDialog = (DatePickerDialog) this.fragment.requireFragmentManager().findFragmentByTag("scheduled_end_date_dialog");
+        if (datePickerDialog != null) {
+            datePickerDialog.setOnDateSetListener(this);
+        }
+        TimePickerDialog timePickerDialog = (TimePickerDialog) this.fragment.requireFragmentManager().findFragmentByTag("scheduled_end_time_dialog");
+        if (timePickerDialog != null) {
+            timePickerDialog.setOnTimeSetListener(this);
+        }
+    }
+
+    private View addEditTextAttributes(View cell, String hint, boolean isCurrency) {
+        EditText editText = (EditText) cell.findViewById(R.id.text);
+        editText.setHint(hint);
+        // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192), so currency
+        // fields allow a decimal point. Quantity gets whole numbers only.
+        editText.setInputType(isCurrency ? 8194 : 2);
+        if (isCurrency) {
+            // Currency input is limited to 0 through 99,999,999.99, with at most two decimal
+            // places.
+            editText.setFilters(new InputFilter[]{new CurrencyFilter(0.0d, 9.9999999E07), new DecimalDigitsInputFilter(2)});
+        }
+        editText.setSelectAllOnFocus(true);
+        if (isCurrency) {
+            editText.addTextChangedListener(new CurrencyTextWatcher(editText) {
+
+                @Override // nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher
+                protected void updateModel(double d) {
+                    // One watcher serves three price cells. The cell's tag decides which template
+                    // field gets the parsed amount, so the tags here must match those given to
+                    // getGenericSellPriceCell.
+                    if ("start_price".equals(cell.getTag())) {
+                        PricingDurationSection.this.listingTemplate.setStartPrice(d);
+                    } else if ("reserve_price".equals(cell.getTag())) {
+                        PricingDurationSection.this.listingTemplate.setReservePrice(d);
+                    } else if ("buy_now_price".equals(cell.getTag())) {
+                        PricingDurationSection.this.listingTemplate.setBuyNowPrice(d);
+                    }
+                }
+
+                @Override // nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher, android.text.TextWatcher
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    super.onTextChanged(charSequence, i, i2, i3);
+                    // The last argument is the number of characters inserted. Error markers clear
+                    // only when text is added, not on deletion.
+                    if (i3 != 0) {
+                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(cell);
+                    }
+                }
+            });
+        } else {
+            editText.addTextChangedListener(new TextWatcher() {
+
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override // android.text.TextWatcher
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    // A lone "0" is wiped. The empty field then fails to parse below, and the
+                    // model records a quantity of 1.
+                    if ("0".equals(charSequence.toString())) {
+                        editText.setText("");
+                    }
+                    if (PricingDurationSection.this.fragment != null && i3 != 0) {
+                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(PricingDurationSection.this.quantityCell);
+                    }
+                }
+
+                public void afterTextChanged(Editable editable) {
+                    if ("quantity".equals(cell.getTag())) {
+                        // Quantity is clamped to 1 to 1000, and the field's text is rewritten to
+                        // the clamped value. Replacing the text calls this watcher again, but then
+                        // the value is already in range, so it stops there.
+                        int i = 1000;
+                        try {
+                            i = Integer.parseInt(editable.toString().trim());
+                            if (i < 1) {
+                                editable.replace(0, editable.length(), "" + 1);
+                                i = 1;
+                            } else if (i > 1000) {
+                                editable.replace(0, editable.length(), "" + 1000);
+                                i = 1000;
+                            }
+                        } catch (NumberFormatException unused) {
+                            i = 1;
+                            LogUtil.log(5, PricingDurationSection.TAG, "Entered quantity was not numeric, defaulting to 1");
+                        }
+                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).getPagedSellFragment().invalidatePricingAndShipping();
+                        PricingDurationSection.this.listingTemplate.setQuantity(i);
+                    }
+                }
+            });
+        }
+        ViewUtil.disableDragHandling(editText);
+        return cell;
+    }
+
+    public void addViews(CustomListViewContentLayout customListViewContentLayout) {
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        ArrayList arrayList;
+        LayoutInflater from = LayoutInflater.from(this.fragment.getActivity());
+        Resources resources = FenreVelApp.getInstance().getResources();
+        // The MQL switch exists only for new listings. Elsewhere mqlCell stays null, and setMql
+        // checks for that.
+        if (((PricingAndShippingFragment) this.fragment).getPagedSellFragment().getListingMode() == ListingTemplate.ListingMode.NEW) {
+            this.mqlCell = from.inflate(R.layout.cell_sell_mql, customListViewContentLayout, false);
+            this.mqlCell.findViewById(R.id.mql_switch_tile_left).setOnClickListener(view -> setMql(false));
+            this.mqlCell.findViewById(R.id.mql_switch_tile_right).setOnClickListener(view -> setMql(true));
+            customListViewContentLayout.addView(this.mqlCell);
+        }
+        // Zero values show as an empty field, so the hint appears instead of "0".
+        if (this.listingTemplate.getQuantity() != 0) {
+            str = "" + this.listingTemplate.getQuantity();
+        } else {
+            str = "";
+        }
+        this.quantityCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Quantity", null, str, "quantity", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.white), true, true, customListViewContentLayout), "Enter quantity", false);
+        ((EditText) this.quantityCell.findViewById(R.id.text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        // 8 is View.GONE. The quantity cell stays hidden until setMql shows it for a
+        // multi-quantity listing.
+        this.quantityCell.setVisibility(8);
+        customListViewContentLayout.addView(this.quantityCell, CustomListViewContentLayout.DividerType.NONE);
+        if (this.listingTemplate.getStartPrice() != 0.0d) {
+            str2 = CurrencyFormatter.format(this.listingTemplate.getStartPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+        } else {
+            str2 = "";
+        }
+        this.startPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Start price", null, str2, "start_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_50), true, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.StartPrice), customListViewContentLayout), "Enter price", true);
+        SellSection.setEditTextHintColour((EditText) this.startPriceCell.findViewById(R.id.text), ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.text_required));
+        customListViewContentLayout.addView(this.startPriceCell, CustomListViewContentLayout.DividerType.NONE);
+        if (this.listingTemplate.getReservePrice() != 0.0d) {
+            str3 = CurrencyFormatter.format(this.listingTemplate.getReservePrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+        } else {
+            str3 = "";
+        }
+        this.reservePriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Reserve price", "Optional, 25c extra fee", str3, "reserve_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_200), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.ReservePrice), customListViewContentLayout), "Same as start", true);
+        customListViewContentLayout.addView(this.reservePriceCell, CustomListViewContentLayout.DividerType.NONE);
+        String string = customListViewContentLayout.getResources().getString(R.string.buy_now);
+        if (this.listingTemplate.getBuyNowPrice() != 0.0d) {
+            str4 = CurrencyFormatter.format(this.listingTemplate.getBuyNowPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+        } else {
+            str4 = "";
+        }
+        View addEditTextAttributes = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, string, "Optional", str4, "buy_now_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tasman_500), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.BuyNowPrice), customListViewContentLayout), "No Buy Now", true);
+        this.buyNowEditText = (EditText) addEditTextAttributes.findViewById(R.id.text);
+        this.buyNowSubtitleTextView = (TextView) addEditTextAttributes.findViewById(R.id.subtitle);
+        customListViewContentLayout.addView(addEditTextAttributes, CustomListViewContentLayout.DividerType.NONE);
+        View divider = ListViewItemHelper.getDivider(from, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
+        divider.findViewById(R.id.divider).setBackgroundColor(ColourUtils.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
+        customListViewContentLayout.addView(divider);
+        if (!this.isInTrade) {
+            View genericCellTextWithCheckboxAndValue = ListViewItemHelper.getGenericCellTextWithCheckboxAndValue(from, this.fragment.getString(R.string.offer_allow_offers_title), this.fragment.getString(R.string.offer_allow_offers_subtitle), this.listingTemplate.isCounterOffersAllowed(), "allow_offers", customListViewContentLayout);
+            genericCellTextWithCheckboxAndValue.setOnClickListener(this);
+            customListViewContentLayout.addView(genericCellTextWithCheckboxAndValue);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        // Categories that require authenticated members drop the "Anyone" choice, leaving
+        // authenticated-only as the only option.
+        if (!this.listingTemplate.getCategoryAuthenticatedMembersOnly()) {
+            arrayList2.add(new GenericCheckableDialogItem(Boolean.FALSE, this.fragment.getString(R.string.anyone), !this.listingTemplate.getAuthenticatedMembersOnly()));
+        }
+        arrayList2.add(new GenericCheckableDialogItem(Boolean.TRUE, this.fragment.getString(R.string.authenticated_members_only), this.listingTemplate.getAuthenticatedMembersOnly()));
+        this.allowBidsFromCell = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Allow bids from", arrayList2, "allow_bids_from", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.AuthenticatedMembersOnly), customListViewContentLayout);
+        customListViewContentLayout.addView(this.allowBidsFromCell);
+        ArrayList arrayList3 = new ArrayList();
+        // Two-day duration is offered only to members with at least five feedback.
+        if (SessionManager.getInstance().getSummary().getTotalFeedback() >= 5) {
+            arrayList3.add(new GenericCheckableDialogItem(2, "2 days", this.listingTemplate.getDuration() == 2));
+        }
+        arrayList3.add(new GenericCheckableDialogItem(3, "3 days", this.listingTemplate.getDuration() == 3));
+        arrayList3.add(new GenericCheckableDialogItem(4, "4 days", this.listingTemplate.getDuration() == 4));
+        arrayList3.add(new GenericCheckableDialogItem(5, "5 days", this.listingTemplate.getDuration() == 5));
+        arrayList3.add(new GenericCheckableDialogItem(6, "6 days", this.listingTemplate.getDuration() == 6));
+        arrayList3.add(new GenericCheckableDialogItem(7, "7 days", this.listingTemplate.getDuration() == 7));
+        // Ten days and a scheduled end date are each offered only when the category lists a fee
+        // for them. A duration of 0 stands for a scheduled end date.
+        String formattedCategoryFeeForKey = this.listingTemplate.getFormattedCategoryFeeForKey("TenDays");
+        if (formattedCategoryFeeForKey != null) {
+            arrayList3.add(new GenericCheckableDialogItem(10, "10 days (" + formattedCategoryFeeForKey + ")", this.listingTemplate.getDuration() == 10));
+        }
+        String formattedCategoryFeeForKey2 = this.listingTemplate.getFormattedCategoryFeeForKey("EndDate");
+        if (formattedCategoryFeeForKey2 != null) {
+            arrayList3.add(new GenericCheckableDialogItem(0, "Scheduled end date (" + formattedCategoryFeeForKey2 + ")", this.listingTemplate.getDuration() == 0));
+        }
+        // A listing that began as "until withdrawn" (-1), or with a duration over ten days, keeps
+        // that choice, so its current value still appears as a selected item.
+        if (this.listingTemplate.getOriginalDuration() == -1) {
+            arrayList3.add(new GenericCheckableDialogItem(-1, "Until withdrawn", this.listingTemplate.getDuration() == -1));
+        } else if (this.listingTemplate.getOriginalDuration() > 10) {
+            arrayList3.add(new GenericCheckableDialogItem(Integer.valueOf(this.listingTemplate.getOriginalDuration()), String.format("%d days", Integer.valueOf(this.listingTemplate.getOriginalDuration())), this.listingTemplate.getDuration() == this.listingTemplate.getOriginalDuration()));
+        }
+        arrayList = arrayList3;
+        View genericTitleValueSpinnerCell2 = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Duration", arrayList, "duration", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.Duration), customListViewContentLayout);
+        customListViewContentLayout.addView(genericTitleValueSpinnerCell2);
+        // The date and time cells appear only while the duration is 0. Choosing a duration calls
+        // refreshContent, which rebuilds the views.
+        if (this.listingTemplate.getDuration() == 0) {
+            addScheduledEndDateViews(customListViewContentLayout);
+        }
+        // This must run last, because it sets visibility on cells created above and would fail on
+        // any that were still null.
+        setMql(this.listingTemplate.getMql());
+    }
+
+    private void addScheduledEndDateViews(CustomListViewContentLayout customListViewContentLayout) {
+        String endDateText;
+        String endTimeText;
+        if (this.listingTemplate.getEndDate() != null) {
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(this.listingTemplate.getEndDate());
+            endDateText = DateFormat.getLongDateFormat(this.fragment.getActivity()).format(instance.getTime());
+            endTimeText = this.listingTemplate.getEndDateHasTime() ? DateFormat.getTimeFormat(this.fragment.getActivity()).format(instance.getTime()) : "Choose a scheduled end time";
+        } else {
+            endDateText = "Choose scheduled end date";
+            endTimeText = "Choose a date first";
+        }
+        boolean canEditField = ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.EndDateTime);
+        View genericTitleValueImageCell = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end date", endDateText, "scheduled_end_date", true, this.listingTemplate.getEndDate() == null, canEditField, customListViewContentLayout);
+        genericTitleValueImageCell.setOnClickListener(this);
+        genericTitleValueImageCell.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
+        customListViewContentLayout.addView(genericTitleValueImageCell);
+        // The time cell can be edited only once a date exists. It is marked as empty until a time
+        // has been chosen.
+        View genericTitleValueImageCell2 = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end time", endTimeText, "scheduled_end_time", true, !this.listingTemplate.getEndDateHasTime(), this.listingTemplate.getEndDate() != null && canEditField, customListViewContentLayout);
+        genericTitleValueImageCell2.setOnClickListener(this);
+        genericTitleValueImageCell2.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
+        customListViewContentLayout.addView(genericTitleValueImageCell2);
+    }
+
+    public void onClick(View view) {
+        ((PricingAndShippingFragment) this.fragment).removeErrorTag(view);
+        if (view.getTag().equals("scheduled_end_date")) {
+            ArrayList<Date> validScheduledEndTimes = getValidScheduledEndTimes();
+            // No valid slots means there is no range to offer, so the picker is not shown.
+            if (validScheduledEndTimes.isEmpty()) {
+                return;
+            }
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(validScheduledEndTimes.get(0));
+            Calendar instance2 = Calendar.getInstance();
+            instance2.setTime(validScheduledEndTimes.get(validScheduledEndTimes.size() - 1));
+            Calendar instance3 = Calendar.getInstance();
+            if (this.listingTemplate.getEndDate() != null) {
+                instance3.setTime(this.listingTemplate.getEndDate());
+            } else {
+                // With no end date yet, the picker opens seven days ahead. A picked date is still
+                // limited by the min and max set below.
+                instance3.add(5, 7);
+            }
+            // The picker takes a zero-based month, the same as Calendar.MONTH (field 2), so the
+            // value is passed through unchanged.
+            DatePickerDialog newInstance = DatePickerDialog.newInstance(this, instance3.get(1), instance3.get(2), instance3.get(5));
+            // The picker's range is the first and last valid slot. Both are worked out in
+            // getValidScheduledEndTimes and are never earlier than six hours from now.
+            newInstance.setMinDate(instance);
+            newInstance.setMaxDate(instance2);
+            newInstance.show(this.fragment.requireFragmentManager(), "scheduled_end_date_dialog");
+        } else if (view.getTag().equals("scheduled_end_time")) {
+            // The time picker needs a chosen date. The time cell is also disabled until an end
+            // date exists.
+            if (this.listingTemplate.getEndDate() == null) {
+                return;
+            }
+            Calendar instance4 = Calendar.getInstance();
+            instance4.setTime(this.listingTemplate.getEndDate());
+            ArrayList<Date> validScheduledEndTimes2 = getValidScheduledEndTimes();
+            if (validScheduledEndTimes2.isEmpty()) {
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            Calendar instance5 = Calendar.getInstance();
+            for (Date date : validScheduledEndTimes2) {
+                instance5.setTime(date);
+                // Keeps only the slots on the same calendar day (year, month, day of month) as the
+                // chosen end date. Hour of day (11) and minute (12) become the only times the
+                // picker will accept.
+                if (instance4.get(1) == instance5.get(1) && instance4.get(2) == instance5.get(2) && instance4.get(5) == instance5.get(5)) {
+                    arrayList.add(new Timepoint(instance5.get(11), instance5.get(12)));
+                }
+            }
+            Timepoint[] timepointArr = new Timepoint[arrayList.size()];
+            arrayList.toArray(timepointArr);
+            TimePickerDialog newInstance2 = TimePickerDialog.newInstance(this, instance4.get(11), instance4.get(12), false);
+            newInstance2.setSelectableTimes(timepointArr);
+            newInstance2.show(this.fragment.requireFragmentManager(), "scheduled_end_time_dialog");
+        } else if (view.getTag().equals("allow_offers")) {
+            ImageView imageView = (ImageView) view.findViewById(R.id.checkbox);
+            // Toggles from the template's value rather than from the checkbox image, so the model
+            // is the only source of truth.
+            boolean z = !this.listingTemplate.isCounterOffersAllowed();
+            this.listingTemplate.setIsCounterOffersAllowed(z);
+            this.analytics.track(new Event$MakeOffer$AllowEdit(z));
+            imageView.setImageResource(z ? R.drawable.checkbox_on : R.drawable.checkbox_off);
+        }
+    }
+
+    @Override // com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener
+    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
+        Calendar instance = Calendar.getInstance();
+        instance.set(1, i);
+        instance.set(2, i2);
+        instance.set(5, i3);
+        // A new date gets a default time of 20:30:00.000. endDateHasTime is left unchanged, so for
+        // a new end date the time cell still asks the user to choose a time.
+        instance.set(11, 20);
+        instance.set(12, 30);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        this.listingTemplate.setEndDate(instance.getTime());
+        this.fragment.refreshContent();
+    }
+
+    @Override // com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener
+    public void onTimeSet(TimePickerDialog timePickerDialog, int i, int i2, int i3) {
+        Calendar instance = Calendar.getInstance();
+        // Assumes getEndDate() is non-null. The time picker is only opened once an end date is
+        // set.
+        instance.setTime(this.listingTemplate.getEndDate());
+        instance.set(11, i);
+        instance.set(12, i2);
+        // Only the time of day changes here. The date picked earlier is kept.
+        instance.set(13, i3);
+        this.listingTemplate.setEndDate(instance.getTime());
+        this.listingTemplate.setEndDateHasTime(true);
+        this.fragment.refreshContent();
+    }
+
+    public void itemSelected(GenericCheckableDialogItem genericCheckableDialogItem, Object obj) {
+        if (obj.equals("allow_bids_from")) {
+            this.listingTemplate.setAuthenticatedMembersOnly(((Boolean) genericCheckableDialogItem.getValue()).booleanValue());
+        } else if (obj.equals("duration")) {
+            this.listingTemplate.setDuration(((Integer) genericCheckableDialogItem.getValue()).intValue());
+        } else if (obj.equals("scheduled_end_date") || obj.equals("scheduled_end_time")) {
+            // Dialog items for the schedule tags carry a Date. Any other tag is ignored, and
+            // refreshContent still runs.
+            this.listingTemplate.setEndDate((Date) genericCheckableDialogItem.getValue());
+        }
+        this.fragment.refreshContent();
+    }
+
+    private void setMql(boolean z) {
+        this.listingTemplate.setMql(z);
+        View view = this.mqlCell;
+        if (view != null) {
+            // 0 is VISIBLE and 8 is GONE. A multi-quantity listing shows quantity and Buy Now
+            // only. Start price, reserve and allow-bids are hidden, and Buy Now becomes a required
+            // per-item price.
+            view.findViewById(R.id.mql_switch_tile_left_selected).setVisibility(z ? 8 : 0);
+            this.mqlCell.findViewById(R.id.mql_switch_tile_right_selected).setVisibility(z ? 0 : 8);
+        }
+        this.quantityCell.setVisibility(z ? 0 : 8);
+        this.startPriceCell.setVisibility(z ? 8 : 0);
+        this.reservePriceCell.setVisibility(z ? 8 : 0);
+        this.allowBidsFromCell.setVisibility(z ? 8 : 0);
+        EditText editText = this.buyNowEditText;
+        if (editText != null) {
+            SellSection.setEditTextHintColour(editText, ContextCompat.getColor(editText.getContext(), z ? R.color.text_required : R.color.text_sell_hint));
+            this.buyNowEditText.setHint(z ? "Enter price" : "No Buy Now");
+        }
+        TextView textView = this.buyNowSubtitleTextView;
+        if (textView != null) {
+            textView.setText(z ? "Price per item" : "Optional");
+        }
+        linkFormElements(z);
+    }
+
+    private void linkFormElements(boolean z) {
+        // Sets which fields relinkFormElements receives, in form order: quantity then Buy Now in
+        // multi-quantity mode, otherwise start, reserve, then Buy Now. If the Buy Now field is
+        // missing, the single-item order is used.
+        if (!z || this.buyNowEditText == null) {
+            this.fragment.relinkFormElements((EditText) this.startPriceCell.findViewById(R.id.text), (EditText) this.reservePriceCell.findViewById(R.id.text), this.buyNowEditText);
+        } else {
+            this.fragment.relinkFormElements((EditText) this.quantityCell.findViewById(R.id.text), this.buyNowEditText);
+        }
+    }
+
+    /**
+     * Builds every allowed scheduled end time in 15-minute steps. The earliest is six hours from
+     * now, rounded up. The latest is the base time (the listing's start date when editing,
+     * otherwise now), rounded up, plus ten days, minus 15 minutes. Example: now 09:07 gives a
+     * first slot of 15:15 today and a last slot of 09:00 ten days later. The list is empty if the
+     * earliest slot falls after the latest.
+     */
+    private ArrayList<Date> getValidScheduledEndTimes() {
+        ArrayList<Date> arrayList = new ArrayList<>();
+        Calendar instance = Calendar.getInstance();
+        // When editing a listing, the ten-day window counts from when the listing started, not
+        // from today.
+        if (ListingTemplate.getTemplateMode() == ListingTemplate.ListingMode.EDIT && this.listingTemplate.getStartDate() != null) {
+            instance.setTime(this.listingTemplate.getStartDate());
+        }
+        Calendar instance2 = Calendar.getInstance();
+        // Field 10 is Calendar.HOUR. Adding works on absolute time, so this pushes the earliest
+        // end time six hours out.
+        instance2.add(10, 6);
+        roundMinutesToGranularity(instance2);
+        Calendar calendar = (Calendar) instance.clone();
+        roundMinutesToGranularity(calendar);
+        // Minus 15 minutes, then plus 10 days (field 5 is DAY_OF_MONTH), so the last slot sits one
+        // step short of exactly ten days from the rounded base.
+        calendar.add(12, -15);
+        calendar.add(5, 10);
+        Calendar instance3 = (Calendar) instance2.clone();
+        // Inclusive bound, so the last slot is included when it lands exactly on the limit.
+        while (instance3.compareTo(calendar) <= 0) {
+            arrayList.add(instance3.getTime());
+            instance3.add(12, 15);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Rounds the minute up to the next multiple of 15 and zeroes seconds and milliseconds, so
+     * every generated end time lands on a quarter hour. Calendar is lenient by default, so a
+     * minute of 60 carries into the hour: 10:52:30 becomes 11:00:00, while 10:45 stays 10:45.
+     */
+    private static void roundMinutesToGranularity(Calendar calendar) {
+        calendar.set(12, (int) (Math.ceil(((double) calendar.get(12)) / 15.0d) * 15.0d));
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+    }
+}

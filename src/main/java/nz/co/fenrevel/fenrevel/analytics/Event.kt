@@ -1,0 +1,506 @@
+package nz.co.fenrevel.fenrevel.analytics
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.categorymanager.api.model.Category
+import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
+import nz.co.fenrevel.common.analytics.api.GA4Action
+import nz.co.fenrevel.common.analytics.api.GA4Event
+import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
+import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
+import nz.co.fenrevel.common.analytics.mapper.SocialActionOrigin
+import nz.co.fenrevel.common.analytics.mapper.WatchlistAction
+import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
+import nz.co.fenrevel.common.analytics.middleware.feature.TrackedFlow
+import nz.co.fenrevel.common.stripe.StripeContent
+import nz.co.fenrevel.fenrevel.analytics.constants.DealerEnquiryAnalyticsData
+import nz.co.fenrevel.fenrevel.analytics.constants.MotorsListingEnquiryChannel
+import nz.co.fenrevel.fenrevel.analytics.extensions.getDefaultBusinessLine
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
+import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.SellingMode
+import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.wrapper.model.MotorWebBasicReport
+import nz.co.fenrevel.wrapper.model.Summary
+
+@Instrumented
+sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessLineProvider {
+
+
+    override val lineOfBusiness: String
+        get() = getDefaultBusinessLine(this)
+
+    data class Watchlist(val listing: Listing, val action: WatchlistAction, val origin: WatchlistOrigin) : Event()
+    data class RemoveFromWatchlist(val listing: Listing, val action: WatchlistAction, val origin: WatchlistOrigin) : Event()
+    data class DealerSiteLinkTapped(val listing: Listing, val screenName: String? = null) : Event()
+    data class AvailabilityModalTapped(override val key: String) : Event()
+    data class Bid(val listing: Listing) : Event()
+    data class DeclineOffer(val listing: Listing) : Event()
+    data class ViewMotorWebSite(
+        val listingId: String,
+        val callToActionText: String,
+        val report: MotorWebBasicReport?,
+    ) : Event()
+
+    /**
+     * Events without data are objects, so every use shares one instance and they compare equal by
+     * identity.
+     */
+    object SoldSummaryEmail : Event()
+    object WonSummaryEmail : Event()
+
+    data class MotorsEmailEntryTapped(
+        val listing: Listing,
+        val eventOrigin: String?
+    ) : Event()
+
+    data class MotorsContactReveal(
+        val dealerEnquiryAnalyticsData: DealerEnquiryAnalyticsData,
+        val action: String,
+        val screenName: String,
+        val eventOrigin: String
+    ) : Event()
+
+    /**
+     * The action defaults to "screen_view", so a caller building this without arguments records a
+     * screen view.
+     */
+    data class FeedbackOpenedNew(val action: String = "screen_view") : Event()
+
+    data class FeedbackOpenedEdit(val action: String = "screen_view") : Event()
+
+    /**
+     * The action defaults to "button_tapped" unless the caller passes another.
+     */
+    data class FeedbackPlaced(val action: String = "button_tapped") : Event()
+
+    data class CertifiedPreOwnedTapped(override val key: String) : Event()
+
+    /**
+     * loadTime stays null unless a measured duration is given, and isScreenLoading is false by
+     * default.
+     */
+    data class Networking(
+        val screenName: String,
+        val isConnectedToInternet: Boolean,
+        val isScreenLoading: Boolean = false,
+        val loadTime: Long? = null
+    ) : Event()
+
+    data class Purchase(val purchase: nz.co.fenrevel.fenrevel.analytics.ecommerce.Purchase) : Event()
+    data class SocialAction(
+        val listing: Listing,
+        val origin: SocialActionOrigin,
+        val isSeller: String? = null,
+    ) : Event() {
+        // Both defaulted parameters are given, so this two-argument form and the primary
+        // constructor accept the same arguments.
+        constructor(listing: Listing, origin: SocialActionOrigin) : this(listing, origin, isSeller = null)
+    }
+
+    data class ViewDealerLocation(val listing: Listing, val screenName: String? = null) : Event()
+    data class MyAutoShopTapped(val listing: Listing) : Event()
+
+    sealed class DealerServices : Event() {
+
+        /**
+         * The key is required here, unlike most events, and listingId can't be null while the
+         * dealer name and branch can be.
+         */
+        data class DealerServiceTapped(override val key: String, val dealerName: String?, val branchId: String?, val listingId: String) : DealerServices()
+    }
+
+    data class ListingEnquiry(
+        val dealerEnquiryAnalyticsData: DealerEnquiryAnalyticsData,
+        val enquiryType: ListingEnquiryChannel,
+        val screenName: String,
+        val eventOrigin: String
+    ) : Event()
+
+    /**
+     * DealerEnquiry and CtaEnquiry share the key "enquiry", so the two can only be told apart by
+     * their other fields.
+     */
+    data class DealerEnquiry(val dealerEnquiryAnalyticsData: DealerEnquiryAnalyticsData,
+                             val enquiryChannel: MotorsListingEnquiryChannel,
+                             val screenName: String) : Event("enquiry")
+
+    data class CtaEnquiry(
+        val dealerEnquiryAnalyticsData: DealerEnquiryAnalyticsData,
+        val enquiryType: ListingEnquiryChannel,
+        val action: String,
+        val screenName: String,
+        val eventOrigin: String,
+        val isUserInitiated: Int = 1,
+        val isFenreVelCreated: Int = 1
+    ) : Event("enquiry")
+
+    data class MotorsListingInterest(
+        val action: String
+    ) : Event()
+
+    data class MotorsEnquiry(
+        val listingId: String,
+        val dealerId: String,
+        val entryPoint: String? = null,
+        val isFinanceEnabled: Boolean? = null,
+        val enquiryType: String = "email",
+        val enquirySubject: String = "finance",
+        val enquiryTier: MotorsEnquiryTier,
+        val purchaseTimeframe: String? = null,
+        override val action: MotorsEnquiryAction
+    ) : Event(),
+        GA4Event {
+        // Parameter names differ from the primary constructor so the named delegation resolves to it.
+        constructor(
+            listingId: String,
+            dealerId: String,
+            entry: String?,
+            financeEnabled: Boolean?,
+            enquiryTier: MotorsEnquiryTier,
+            action: MotorsEnquiryAction
+        ) : this(
+            listingId = listingId,
+            dealerId = dealerId,
+            entryPoint = entry,
+            isFinanceEnabled = financeEnabled,
+            enquiryTier = enquiryTier,
+            action = action
+        )
+
+        // Constructor without isFinanceEnabled.
+        constructor(
+            listingId: String,
+            dealerId: String,
+            entry: String?,
+            enquiryTier: MotorsEnquiryTier,
+            action: MotorsEnquiryAction
+        ) : this(
+            listingId = listingId,
+            dealerId = dealerId,
+            entryPoint = entry,
+            enquiryTier = enquiryTier,
+            action = action
+        )
+    }
+
+    data class RelistWithEdit(val listingId: String) : Event()
+    data class QuickRelist(val listingId: String) : Event()
+    data class EditProfile(val summary: Summary) : Event()
+    data class LdpAchievementCardEligible(
+        val listingId: String,
+        val category: Category,
+        val ldpAchievementCardExperimentGroup: String,
+        val ldpAchievementCardExperience: String
+    ) : Event()
+
+    sealed class SellProcess : Event() {
+        /**
+         * memberId, parentListingId and reason are nullable, so a failure can be recorded before
+         * those values are known; sellingMode is always required.
+         */
+        data class ListFailure(
+            val memberId: String?,
+            val parentListingId: String?,
+            val sellingMode: SellingMode,
+            val reason: String?
+        ) : SellProcess()
+
+        data class QuickRelistFailure(
+            val listingId: String,
+            val reason: String
+        ) : SellProcess()
+
+    }
+
+    object PreferredShippingSearchInvalidated : Event()
+    /**
+     * isUserInitiated is a Boolean here, not the 1/0 Int used by the motors events.
+     */
+    data class BookACourierEntry(
+        override val action: GA4Action,
+        val isUserInitiated: Boolean = true,
+        val screenName: String,
+        val origin: String
+    ) : Event(), GA4Event
+
+    /**
+     * Stripe events on the home screen; cardDisplayIndex is the position of the card inside its
+     * stripe, and the stripe-level events SeeAll, StripeScroll and StripeVisible carry none.
+     */
+    sealed class Home : Event() {
+        data class OpenItem(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val listing: SearchStripeContent.SearchStripeListing? = null,
+            val promotionName: String? = null,
+            val itemName: String? = null,
+            val storeId: String? = null,
+            val storeName: String? = null,
+            val searchTerm: String? = null,
+        ) : Home()
+
+        data class ItemDeleted(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val itemName: String? = null,
+            val searchTerm: String? = null,
+        ) : Home()
+
+        data class AddToFavourites(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val emailFrequency: String,
+            val searchTerm: String? = null,
+            val storeId: String? = null,
+            val storeName: String? = null,
+        ) : Home()
+
+        /**
+         * searchTerm can't be null here, unlike ItemDeleted, so an undo only applies to a stripe
+         * that has a search term.
+         */
+        data class UndoDelete(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val searchTerm: String,
+        ) : Home()
+
+        data class AddToWatchlist(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val listing: SearchStripeContent.SearchStripeListing,
+        ) : Home()
+
+        /**
+         * Same name as the top-level RemoveFromWatchlist, so write Event.Home.RemoveFromWatchlist
+         * when the home version is meant.
+         */
+        data class RemoveFromWatchlist(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val listing: SearchStripeContent.SearchStripeListing
+        ) : Home()
+
+        data class RemoveFromFavourites(
+            val stripeContent: StripeContent,
+            val cardDisplayIndex: Int,
+            val storeId: String,
+            val storeName: String
+        ) : Home()
+
+        data class SeeAll(
+            val stripeContent: StripeContent,
+        ) : Home()
+
+        data class StripeScroll(
+            val stripeContent: StripeContent,
+        ) : Home()
+
+        data class StripeVisible(
+            val stripeContent: StripeContent,
+        ) : Home()
+    }
+
+    /**
+     * Snapshot of the experiment groups and device state at launch; each new experiment needs a
+     * new field and an update to every caller.
+     */
+    data class AppStart(
+        val isLoggedIn: Boolean,
+        val playServicesStatus: String,
+        val pushNotificationsEnabled: Boolean,
+        val hasWear: Boolean,
+        val successFeePromoBannerGroup: String,
+        val adsDiscoverGroup: String,
+        val adsFirstPageGroups: String,
+        val adsDiscoverAdType: String?,
+        val ldpAchievementCardExperimentGroup: String,
+        val ldpAchievementCardExperience: String,
+        val shippingCostExperimentGroup: String,
+        val shippingCostExperimentExperience: String,
+        val emailDealerExperimentGroup: String,
+        val localSearchExperimentGroup: String,
+        val defaultToLocalSearchExperimentGroup: String,
+        val makeOfferExperimentGroup: String,
+        val makeOfferFilterExperimentGroup: String,
+        val appTheme: String,
+        val configExperimentGroup: String,
+    ) : Event()
+
+
+    @Instrumented
+    data class DrivaFinanceSellerModal(
+        val listing: Listing,
+        val action: String,
+        val eventOrigin: String,
+        val isUserInitiated: Int = 1,
+        val isFenreVelCreated: Int = 1
+    ) : Event()
+
+    /**
+     * CarSellComplete and CarQuickSellComplete have the same fields and differ only by type, which
+     * sets which event is sent.
+     */
+    @Instrumented
+    data class CarSellComplete(
+        val listingId: String,
+        val listingType: String,
+        val itemValue: Double,
+        val quickListSelectedPromoName: String,
+        val quickListSelectedPromoCost: Double
+    ) : Event()
+
+    @Instrumented
+    data class CarQuickSellComplete(
+        val listingId: String,
+        val listingType: String,
+        val itemValue: Double,
+        val quickListSelectedPromoName: String,
+        val quickListSelectedPromoCost: Double
+    ) : Event()
+
+    /**
+     * Groups the checkout screens into one tracked flow under a shared identifier; a BuyNowLdp or
+     * BuyNowOther opens it and Complete or Abandon closes it, so a new subclass counts as a
+     * mid-flow step unless it is added to isStartEvent or isEndEvent.
+     */
+    sealed class ConfirmPurchase : Event(), TrackedFlow {
+
+        override val identifier: String
+            get() = FlowIdentifier.ConfirmPurchase.id
+
+        // Error, PasswordAbandon and BiometricError are deliberately not end events here, so the
+        // flow stays open after them; only Complete or Abandon closes it.
+        override fun isEndEvent(): Boolean = this is Complete || this is Abandon
+
+        override fun isStartEvent(): Boolean = this is BuyNowLdp || this is BuyNowOther
+
+        data class BuyNowLdp(val listing: Listing, val origin: String) : ConfirmPurchase() // Start Event
+        data class BuyNowOther(val listing: Listing, val origin: String) : ConfirmPurchase() // Start Event
+
+        data class PaymentSelected(val paymentOption: String) : ConfirmPurchase()
+
+        object Shipping : ConfirmPurchase()
+
+        object ShippingComplete : ConfirmPurchase()
+
+        object FundSourceComplete : ConfirmPurchase()
+
+        object Password : ConfirmPurchase()
+
+        object PasswordEntry : ConfirmPurchase()
+
+        object PasswordAbandon : ConfirmPurchase()
+
+        object ForgotPassword : ConfirmPurchase()
+
+        data class Transaction(val listing: Listing) : ConfirmPurchase()
+
+        object Complete : ConfirmPurchase() // End Event
+
+        data class Abandon(val listing: Listing) : ConfirmPurchase() // End Event
+
+        data class Error(val errorMessage: String) : ConfirmPurchase()
+
+        object FundSource : ConfirmPurchase()
+
+        object EditAddress : ConfirmPurchase()
+
+        object EditAddressComplete : ConfirmPurchase()
+
+        object BiometricEntry : ConfirmPurchase()
+
+        data class BiometricError(val errorMessage: String) : ConfirmPurchase()
+
+        // Restates the inherited key, so ConfirmPurchase and PlaceBid keep the TrackedFlow default
+        // unless changed here.
+        override val trackingParameterKey: String
+            get() = super.trackingParameterKey
+
+        // Only these three keys are declared to persist across the events of the flow, so a
+        // parameter meant to carry over from BuyNowLdp to later steps has to be listed here.
+        override val parametersToPersist: Set<String>
+            get() = setOf(
+                "business_line",
+                "listing_id",
+                "category_level1"
+            )
+
+    }
+
+    data class Enquiry(
+        val listing: Listing?,
+        val enquiryChannel: ListingEnquiryChannel,
+        val screenName: String,
+        val isFinanceChecked: Int = 0,
+        val eventOrigin: String? = null
+    ) : Event()
+
+    data class NotificationPermission(val userAction: String) : Event()
+    data class PhotoSelection(
+        val isCamera: Boolean,
+        val selectionCount: Int,
+        val photoPicker: Boolean,
+        val remoteSource: Boolean
+    ) : Event()
+
+    data class LocalSearchDismissedOnboardingCard(val category: Category?) : Event()
+    data class ScrollToBottomOfScreen(val screenName: String) : Event()
+
+
+    /**
+     * Bid placement as a tracked flow: Entry is the only start and Complete the only end, and it
+     * keeps the default persisted parameters rather than the checkout set.
+     */
+    sealed class PlaceBid : Event(), TrackedFlow {
+        data class Entry(val listing: Listing) : PlaceBid() // Starting Event
+        data class Complete(val listing: Listing) : PlaceBid() // Ending Event
+
+        override val identifier: String
+            get() = FlowIdentifier.PlaceBid.id
+
+        override fun isEndEvent(): Boolean = this is Complete
+
+        override fun isStartEvent(): Boolean = this is Entry
+
+        override val parametersToPersist: Set<String>
+            get() = super.parametersToPersist
+
+        override val trackingParameterKey: String
+            get() = super.trackingParameterKey
+    }
+
+    data class AccessibilityStateChanged(val service: String, val enabled: Boolean) : Event()
+
+    sealed class ActivityFeed : Event() {
+        data class ActionTapped(val activityFeedType: String, val title: String?, val action: String?) : ActivityFeed()
+    }
+
+    sealed class TradeIn : Event() {
+        /**
+         * action has a default but sits between required parameters, so callers have to pass
+         * listingId and dealerId by name to keep that default.
+         */
+        data class SubmitTap(
+            override val key: String,
+            val action: String = "trade_in_enquiry_submit_tap",
+            val listingId: String,
+            val dealerId: String?,
+        ) : TradeIn()
+
+        data class EnquiryCtaTap(
+            override val key: String,
+            val action: String = "trade_in_enquiry_cta_tap",
+            val listingId: String,
+            val dealerId: String?,
+        ) : TradeIn()
+    }
+
+    @Instrumented
+    data class StructuredFeedbackPlaced(val action: String) : Event()
+
+    @Instrumented
+    data class StructuredFeedbackOpened(val action: String) : Event()
+
+    @Instrumented
+    data class LocalSearchTappedOnboardingCard(val category: Category): Event()
+}

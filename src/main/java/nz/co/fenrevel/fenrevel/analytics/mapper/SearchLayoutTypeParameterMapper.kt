@@ -1,0 +1,16 @@
+package nz.co.fenrevel.fenrevel.analytics.mapper
+
+import nz.co.fenrevel.common.analytics.api.TypeMapper
+import nz.co.fenrevel.feature.search.ui.layout.SearchLayoutType
+import nz.co.fenrevel.feature.search.ui.layout.toAnalyticsValue
+
+class SearchLayoutTypeParameterMapper : TypeMapper {
+    override fun getType(): Class<*> = SearchLayoutType::class.java
+
+    /**
+     * A value that is not a SearchLayoutType throws ClassCastException, so callers must pass the
+     * type from getType.
+     */
+    override suspend fun toParameterMap(value: Any): Map<String, Any>? =
+        mapOf("layout_type" to (value as SearchLayoutType).toAnalyticsValue())
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.analytics.mapper
+
+import nz.co.fenrevel.common.analytics.api.TypeMapper
+
+/**
+ * All behaviour is delegated to a new StripeContentParameterMapper.
+ */
+class StripeContentMapper : TypeMapper by StripeContentParameterMapper()

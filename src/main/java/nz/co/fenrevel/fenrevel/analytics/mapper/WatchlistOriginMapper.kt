@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.analytics.mapper
+
+import nz.co.fenrevel.common.analytics.api.TypeMapper
+
+/**
+ * Delegates every TypeMapper member to a fresh WatchlistOriginMapperSpecial instance.
+ */
+class WatchlistOriginMapper : TypeMapper by WatchlistOriginMapperSpecial()

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.fenrevel.component.listingcards
+
+import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
+
+/**
+ * Interface to decorate [ListingCardViewHolder] objects.
+ */
+interface ListingCardDecoratorApplier {
+    /**
+     * Decorate the given [cell]
+     */
+    fun getDecoratedListingCard(cell: ListingCardViewHolder): ListingCardViewHolder
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.fenrevel.component.listingcards.property.tangerinecampaign
+
+import androidx.compose.runtime.Composable
+import nz.norbenex.compose.theme.TangramTheme
+
+/**
+ * Outermost layer of the dialog's content. It applies TangramTheme so that everything nested
+ * inside picks up the theme's colours and typography.
+ */
+internal class TangerineCampaignPromptDialogOnCreateView1(
+    private val data: TangerineCampaignData,
+    private val dialog: TangerineCampaignPromptDialog,
+) {
+
+    @Composable
+    operator fun invoke() {
+        TangramTheme {
+            TangerineCampaignPromptDialogOnCreateView11(
+                data = this@TangerineCampaignPromptDialogOnCreateView1.data,
+                dialog = this@TangerineCampaignPromptDialogOnCreateView1.dialog)()
+        }
+    }
+
+	}

@@ -1,0 +1,31 @@
+package nz.co.fenrevel.fenrevel.config
+
+import android.content.Context
+import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.api.ConfigSource
+
+@Instrumented
+class AppConfig(
+    appContext: Context,
+    private val configSources: List<ConfigSource>
+) : RemoteAppConfig(appContext, configSources) {
+
+    /**
+     * Returns only known config keys whose value is non-empty and under 50 characters. When
+     * several sources hold the same key, the later source in configSources wins, because associate
+     * keeps the last entry.
+     */
+    fun getItemsAndValues(): Map<String, String> {
+        val keys = configItems.map { it.key }
+        return configSources
+            .map { source ->
+                source
+                    .getAll()
+                    .filterKeys { keys.contains(it) }
+            }
+            .flatMap { it.entries }
+            .filter { it.value.isNotEmpty() && it.value.length < 50 }
+            .associate { it.key to it.value }
+    }
+}

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+class AdsSubConfigSpecialConfigDefault11(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) :
+    RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * The group is read from the registry once, when the object is built. A null qualified group
+     * becomes an empty string, so group is never null.
+     */
+    public override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Metadata for one config entry, combining restart, display and experimental-feature flags.
+ */
+class AdsSubConfigSpecialConfigMetadata49(
+  override val requiresRestart: Boolean,
+  override val isExperimentalFeature: Boolean,
+  override val title: String,
+  override val description: String,
+  registry: ConfigRegistry,
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+  /**
+   * Read once at construction; a null qualified group becomes an empty string, never null.
+   */
+  override val group: String = registry.getQualifiedGroup().orEmpty()
+}

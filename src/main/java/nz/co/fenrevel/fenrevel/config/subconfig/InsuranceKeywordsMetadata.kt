@@ -1,0 +1,25 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Carries restart, experimental-feature and display details for one config entry. All values are
+ * fixed at construction, including the group, which is read once from the registry.
+ */
+@Instrumented
+class InsuranceKeywordsMetadata(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+): RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+
+    // Falls back to an empty group when the registry has no qualified group
+    override val group = registry.getQualifiedGroup() ?: ""
+}

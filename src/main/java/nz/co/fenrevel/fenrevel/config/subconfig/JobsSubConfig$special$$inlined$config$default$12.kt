@@ -1,0 +1,14 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.reflect.KProperty
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the same captured metadata object whatever property is passed in.
+ */
+@Instrumented
+class `JobsSubConfig$special$$inlined$config$default$12`(private val metadata: ConfigMetadata) : (KProperty<*>) ->
+ConfigMetadata {
+    override fun invoke(it: KProperty<*>): ConfigMetadata = metadata
+}

@@ -1,0 +1,15 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import kotlin.reflect.KProperty
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the same metadata for whichever property it is asked about.
+ */
+class JobsSubConfigSpecialInlinedConfigDefault26(private val metadata: ConfigMetadata) : (KProperty<*>) -> ConfigMetadata {
+    /**
+     * The property argument is ignored, so every property delegated through this function reports
+     * one shared metadata object.
+     */
+    override fun invoke(p1: KProperty<*>) = metadata
+}

@@ -1,0 +1,29 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Metadata for one config entry. Restart, experimental and display values are fixed when the
+ * object is built.
+ */
+@Instrumented
+public class JobsSubConfigSpecialInlinedConfigDefault79(
+  override val requiresRestart: Boolean,
+  override val isExperimentalFeature: Boolean,
+  override val title: String,
+  override val description: String,
+  registry: ConfigRegistry,
+) : RestartMetadata,
+    DisplayMetadata,
+    ExperimentalFeatureMetadata {
+  /**
+   * Read once, when the object is built. A null qualified group becomes an empty string, so group
+   * is never null.
+   */
+  override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+@Instrumented
+class `MarketplaceSubConfig$special$$inlined$config$default$77`(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry,
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * Fixed at construction, so later registry group changes are not picked up; when no qualified
+     * group exists, an empty string is used.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+@Instrumented
+class `MarketplaceSubConfig$special$$inlined$config$default$87`(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry,
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * Fixed when the object is built, not recomputed on later access; a missing qualified group
+     * from the registry becomes an empty string.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,27 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Group is read from the registry once, at construction, and never refreshed afterwards.
+ */
+@Instrumented
+class MarketplaceSubConfigMetadata61(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+
+    override val title: String,
+    override val description: String,
+
+    registry: ConfigRegistry
+) : DisplayMetadata, ExperimentalFeatureMetadata, RestartMetadata {
+    /**
+     * A null qualified group becomes an empty string, so group is never null.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,31 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Carries display, restart and experimental flags for one config entry; the group is read once
+ * from the registry at construction, so later registry changes are not seen.
+ */
+@Instrumented
+class MiscSubConfigSpecialMetadata75(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) :
+    RestartMetadata,
+    DisplayMetadata,
+    ExperimentalFeatureMetadata {
+    /**
+     * A null qualified group becomes an empty string, so group is never null.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,30 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Same structure as the other metadata classes; group is captured once from the registry.
+ */
+@Instrumented
+class MiscSubConfigSpecialMetadata9(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) :
+    RestartMetadata,
+    DisplayMetadata,
+    ExperimentalFeatureMetadata {
+    /**
+     * Falls back to an empty string when the registry has no qualified group.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

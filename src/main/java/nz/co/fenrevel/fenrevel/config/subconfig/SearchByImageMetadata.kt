@@ -1,0 +1,30 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Display and restart metadata for the search by image flag; that flag is the only one here marked
+ * as needing a restart and as experimental.
+ */
+@Instrumented
+class SearchByImageMetadata(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+
+    /**
+     * Falls back to an empty group when the registry has no qualified group, so this value is
+     * never null.
+     */
+    override val group = registry.getQualifiedGroup() ?: ""
+}

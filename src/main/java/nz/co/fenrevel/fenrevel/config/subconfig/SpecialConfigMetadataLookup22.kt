@@ -1,0 +1,15 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+import kotlin.reflect.KProperty
+
+@Instrumented
+class SpecialConfigMetadataLookup22(
+    private val metadata: ConfigMetadata
+) : (KProperty<*>) -> ConfigMetadata {
+    /**
+     * Ignores the property, so every property gets this same metadata instance.
+     */
+    override fun invoke(it: KProperty<*>) = metadata
+}

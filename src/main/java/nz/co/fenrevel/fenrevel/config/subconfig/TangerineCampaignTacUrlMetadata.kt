@@ -1,0 +1,27 @@
+package nz.co.fenrevel.fenrevel.config.subconfig
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Describes the terms and conditions url setting for display, with its title, description and
+ * group.
+ */
+class TangerineCampaignTacUrlMetadata(
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * A new url applies without restarting the app.
+     */
+    override val requiresRestart = false
+    override val isExperimentalFeature = false
+    /**
+     * Falls back to an empty group when the registry reports no qualified group.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

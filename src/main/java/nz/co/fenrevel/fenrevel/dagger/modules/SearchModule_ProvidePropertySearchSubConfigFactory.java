@@ -1,0 +1,18 @@
+package nz.co.fenrevel.fenrevel.dagger.modules;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@Instrumented
+public final class SearchModule_ProvidePropertySearchSubConfigFactory implements Factory<FenreVelSubConfig> {
+  public static FenreVelSubConfig providePropertySearchSubConfig(RemoteConfig remoteConfig) {
+    // The provider is invoked on SearchModule.INSTANCE, and a null sub-config is rejected at
+    // provision time.
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.providePropertySearchSubConfig(remoteConfig));
+  }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.account.about
+
+/**
+ * The testing sign-up entry is hidden.
+ */
+object NotShown : TestingSignUpState()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.account.about
+
+/**
+ * Sealed, so a when over the state must handle both Shown and NotShown.
+ */
+sealed class TestingSignUpState

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.account.domain
+
+/**
+ * Singleton event carrying no data; every emission is this same instance.
+ */
+object ApiRequestFinished : PersonalDetailsEvent()

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.feature.account.domain
+
+/**
+ * A null invalidInputField is a separate state from an empty list.
+ */
+data class ChangePasswordViewState(
+    val contactDetails: PasswordDetails?,
+    val isLoading: Boolean,
+    val invalidInputField: List<InputField>?
+)

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.account.mydetails.model
+
+/**
+ * Event for when a users profile picture is being uploaded
+ */
+object ProfilePictureUploading : MyDetailsEvent()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.account.paymenttemplate
+
+/**
+ * Shown until the state is initialized.
+ */
+class ShowLoading : PaymentTemplateViewState()

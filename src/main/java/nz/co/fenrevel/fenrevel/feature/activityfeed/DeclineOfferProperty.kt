@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.feature.activityfeed
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
+import nz.co.fenrevel.fenrevel.feature.activityfeed.viewmodel.ChassisActivityFeedState
+
+@Instrumented
+internal object DeclineOfferProperty : PropertyReference1Impl(ChassisActivityFeedState::class.java, "declineOffer", "getDeclineOffer()Lnz/co/fenrevel/fenrevel/feature/activityfeed/EventHandler;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ChassisActivityFeedState).declineOffer
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.feature.activityfeed
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
+import nz.co.fenrevel.fenrevel.feature.activityfeed.viewmodel.ChassisActivityFeedState
+
+@Instrumented
+internal object DeleteNotificationProperty : PropertyReference1Impl(ChassisActivityFeedState::class.java, "deleteNotification", "getDeleteNotification()Lnz/co/fenrevel/fenrevel/feature/activityfeed/DeleteNotificationData;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ChassisActivityFeedState).deleteNotification
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.feature.activityfeed
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
+import nz.co.fenrevel.fenrevel.feature.activityfeed.viewmodel.ChassisActivityFeedState
+
+@Instrumented
+internal object LastReadEventIdProperty : PropertyReference1Impl(ChassisActivityFeedState::class.java, "lastReadEventId", "getLastReadEventId()Lnz/co/fenrevel/fenrevel/feature/activityfeed/ActivityFeedEvent\$Id;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ChassisActivityFeedState).lastReadEventId
+}

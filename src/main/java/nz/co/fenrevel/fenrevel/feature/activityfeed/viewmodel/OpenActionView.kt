@@ -1,0 +1,12 @@
+package nz.co.fenrevel.fenrevel.feature.activityfeed.viewmodel
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.wrapper.model.Action
+
+@Instrumented
+data class OpenActionView(
+    val actionType: Action.Type,
+    val listingId: String?,
+    val purchaseId: String?
+) : NavigationEvent()

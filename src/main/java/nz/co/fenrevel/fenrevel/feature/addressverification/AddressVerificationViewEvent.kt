@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.addressverification
+
+/**
+ * One-off events sent to the view, separate from the rebuilt view state.
+ */
+sealed class AddressVerificationViewEvent

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.advertising.ldp
+
+/**
+ * Sets disableAdvertising, after which the observer ignores every state change.
+ */
+object DisableAd : ListingAdEvent()

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.fenrevel.feature.advertising.search.presentation
+
+import androidx.lifecycle.Observer
+import nz.co.fenrevel.feature.search.ui.ads.SearchAdsView
+import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdViewEvent
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.LoadSearchAd
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchAdLoaded
+
+/**
+ * Forwards ad view events from an observed stream to the search ads view.
+ */
+class SearchAdsViewEventObserver(
+    private val viewSearch: SearchAdsView,
+) : Observer<SearchAdViewEvent> {
+    override fun onChanged(viewEvent: SearchAdViewEvent) {
+        // Events of any other subtype are ignored.
+        when (viewEvent) {
+            is LoadSearchAd -> viewSearch.loadAd(viewEvent)
+            is SearchAdLoaded -> viewSearch.notifyAdLoaded(viewEvent.ad)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package nz.co.fenrevel.fenrevel.feature.authentication.fingerprint
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.account.api.FingerprintListener
+import nz.co.fenrevel.logging.api.Logger
+
+@Instrumented
+internal class LoggingFingerprintListener(
+        private val logger: Logger
+) : FingerprintListener {
+
+    /**
+     * Starts enabled; TrackingFingerprintListener reads and writes its own enabled state through
+     * this property.
+     */
+    override var isEnabled: Boolean = true
+
+    override fun onPasswordShown() {
+        // Every callback logs at level 3 under the same tag, with the method name as the message.
+        logger.log(3, "LoggingFingerprintListener", "onPasswordShown")
+    }
+
+    override fun onReauthenticationShown() {
+        logger.log(3, "LoggingFingerprintListener", "onReauthenticationShown")
+
+    }
+
+    override fun onFingerprintShown() {
+        logger.log(3, "LoggingFingerprintListener", "onFingerprintShown")
+    }
+
+    /**
+     * Only the event name is logged; the error message text is not included.
+     */
+    override fun onFingerprintError(errorMessage: String) {
+        logger.log(3, "LoggingFingerprintListener", "onFingerprintError")
+    }
+
+    override fun onFingerprintFailure() {
+        logger.log(3, "LoggingFingerprintListener", "onFingerprintFailure")
+    }
+
+    override fun onFingerprintSuccess() {
+        logger.log(3, "LoggingFingerprintListener", "onFingerprintSuccess")
+    }
+
+    override fun onForgotPassword() {
+        logger.log(3, "LoggingFingerprintListener", "onForgotPassword")
+    }
+
+    override fun onAbandon() {
+        logger.log(3, "LoggingFingerprintListener", "onAbandon")
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.domain
+
+/**
+ * Base type for events raised during buying.
+ */
+sealed class BuyingEvent

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.bundle
+
+/**
+ * Sealed, so every bundle feature subtype lives in this package.
+ */
+sealed class BundleFeature

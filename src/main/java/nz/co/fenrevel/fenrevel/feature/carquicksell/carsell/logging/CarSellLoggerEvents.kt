@@ -1,0 +1,19 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging
+
+/**
+ * Whole seconds since start, e.g. 125000 ms gives "2:5"; exactly 60 s prints "60". Seconds are not
+ * zero-padded.
+ */
+fun CarSellLoggerEvent.formatTimestamp(startTimestamp: Long): String {
+    val rawDiff = (timestamp - startTimestamp) / 1000
+    val asInt = rawDiff.toInt()
+
+    // Only offsets above 60 s use the minutes:seconds form.
+    return if (asInt > 60) {
+        val minutes: Int = (asInt / 60.0).toInt()
+        val seconds: Int = asInt % 60
+        "$minutes:$seconds"
+    } else {
+        asInt.toString()
+    }
+}

@@ -1,0 +1,49 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
+
+/**
+ * Binds one TextView; every optional field left null keeps whatever the view already had, so a
+ * recycled view can carry an earlier size, colour or margin.
+ */
+class PlainTextViewHolder(
+    override val containerView: View
+) : ViewHolder<PlainTextViewProps> {
+
+    override fun bind(data: PlainTextViewProps) {
+        containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
+
+        data.textSize?.let {
+            // The value is applied in dip units, not sp, so a size of 16 gives 16dp and does not
+            // follow the user's font scale.
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
+        }
+
+        data.textColour?.let {
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(ContextCompat.getColor(containerView.context, it))
+        }
+
+        data.topMargin?.let { topMargin ->
+            containerView.findViewById<TextView>(R.id.primaryTextView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Only the top margin is replaced with the resolved pixel size; the left, right
+                // and bottom margins already on the view are kept.
+                setMargins(leftMargin, containerView.resources.getDimensionPixelSize(topMargin), rightMargin, bottomMargin)
+            }
+        }
+
+        data.bottomMargin?.let { bottomMargin ->
+            containerView.findViewById<TextView>(R.id.primaryTextView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // This runs after the top margin update, so the top value it keeps may be the one
+                // set just above.
+                setMargins(leftMargin, topMargin, rightMargin, containerView.resources.getDimensionPixelSize(bottomMargin))
+            }
+        }
+    }
+}

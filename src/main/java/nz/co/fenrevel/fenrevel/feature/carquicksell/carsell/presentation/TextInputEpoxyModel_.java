@@ -1,0 +1,268 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import nz.co.fenrevel.fenrevel.R;
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ErrorType;
+
+/**
+ * Builder-style model for the text input cell. Mutators call onMutation so changes after the model
+ * was added to a controller fail validation rather than go unseen.
+ */
+public class TextInputEpoxyModel_ extends TextInputEpoxyModel
+    implements GeneratedModel<TextInputEpoxyModel.Holder>, TextInputEpoxyModelBuilder {
+  private OnModelBoundListener<TextInputEpoxyModel_, TextInputEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<TextInputEpoxyModel_, TextInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  @Override
+  public TextInputEpoxyModelBuilder error(ErrorType error) {
+    withError(error);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder helperText(Integer helperText) {
+    withHelperText(helperText);
+    return this;
+  }
+
+  @Override
+  public EpoxyModel id_4(long id) {
+    id(id);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder id(CharSequence _epoxyIDString) {
+    // Routes through id_6, which ends in super.id_5, so the string key becomes the model id.
+    id_6(_epoxyIDString);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder isReadOnly(boolean isReadOnly) {
+    withIsReadOnly(isReadOnly);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder isRequired(boolean isRequired) {
+    withIsRequired(isRequired);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder maxLength(int maxLength) {
+    withMaxLength(maxLength);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder onTextValueChanged(
+      Function1 onTextValueChanged) {
+    withOnTextValueChanged(onTextValueChanged);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder title(String title) {
+    withTitle(title);
+    return this;
+  }
+
+  @Override
+  public TextInputEpoxyModelBuilder value(String value) {
+    withValue(value);
+    return this;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final TextInputEpoxyModel.Holder object,
+      final int position) {
+    // Throws if the model changed between addTo and this bind.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final TextInputEpoxyModel.Holder object, int position) {
+    if(onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Checked after the bound listener so mutations inside the listener or bind are reported.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void unbind(TextInputEpoxyModel.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  public TextInputEpoxyModel_ withOnTextValueChanged(
+      Function1<? super String, Unit> onTextValueChanged) {
+    onMutation();
+    // Assigned straight to the field; only its presence takes part in equals and hashCode.
+    this.onTextValueChanged = onTextValueChanged;
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withMaxLength(int maxLength) {
+    onMutation();
+    super.setMaxLength(maxLength);
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withTitle(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withIsRequired(boolean isRequired) {
+    onMutation();
+    this.isRequired = isRequired;
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withIsReadOnly(boolean isReadOnly) {
+    onMutation();
+    this.isReadOnly = isReadOnly;
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withError(ErrorType error) {
+    onMutation();
+    super.setError(error);
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withValue(String value) {
+    onMutation();
+    super.setValue(value);
+    return this;
+  }
+
+  public TextInputEpoxyModel_ withHelperText(Integer helperText) {
+    onMutation();
+    super.setHelperText(helperText);
+    return this;
+  }
+
+  public TextInputEpoxyModel_ id(long id) {
+    super.id_4(id);
+    return this;
+  }
+
+  public TextInputEpoxyModel_ id_6(CharSequence _epoxyIDString) {
+    super.id_5(_epoxyIDString);
+    return this;
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // Called after super.addTo so validation records the state that was actually added.
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.cell_text_input_layout;
+  }
+
+  @Override
+  protected TextInputEpoxyModel.Holder createNewHolder() {
+    return new TextInputEpoxyModel.Holder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof TextInputEpoxyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TextInputEpoxyModel_ that = (TextInputEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    // Callbacks are compared by presence only, so replacing one lambda with another does not mark
+    // the model as changed and does not trigger a rebind.
+    if ((onTextValueChanged == null) != (that.onTextValueChanged == null)) {
+      return false;
+    }
+    // maxLength is a primitive and compared with !=; title, error, value and helperText are
+    // objects and go through a null-safe equals.
+    if (getMaxLength() != that.getMaxLength()) {
+      return false;
+    }
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    // Read-only and required flags take part in equality, so toggling either one causes a rebind.
+    if (isRequired != that.isRequired) {
+      return false;
+    }
+    if (isReadOnly != that.isReadOnly) {
+      return false;
+    }
+    if (getError() != null ? !getError().equals(that.getError()) : that.getError() != null) {
+      return false;
+    }
+    if (getValue() != null ? !getValue().equals(that.getValue()) : that.getValue() != null) {
+      return false;
+    }
+    if (getHelperText() != null ? !getHelperText().equals(that.getHelperText()) : that.getHelperText() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Booleans add 1 or 0 and null objects add 0, keeping the hash consistent with equals.
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onTextValueChanged != null ? 1 : 0);
+    result = 31 * result + getMaxLength();
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (isRequired ? 1 : 0);
+    result = 31 * result + (isReadOnly ? 1 : 0);
+    result = 31 * result + (getError() != null ? getError().hashCode() : 0);
+    result = 31 * result + (getValue() != null ? getValue().hashCode() : 0);
+    result = 31 * result + (getHelperText() != null ? getHelperText().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "TextInputEpoxyModel_{"
+        + "onTextValueChanged=" + onTextValueChanged
+        + ", maxLength=" + getMaxLength()
+        + ", title=" + title
+        + ", isRequired=" + isRequired
+        + ", isReadOnly=" + isReadOnly
+        + ", error=" + getError()
+        + ", value=" + getValue()
+        + ", helperText=" + getHelperText()
+        + "}"
+        + super.toString();
+  }
+}

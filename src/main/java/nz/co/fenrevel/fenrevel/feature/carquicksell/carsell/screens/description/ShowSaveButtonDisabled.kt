@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.description
+
+/**
+ * Emitted when saveButtonEnabled is false.
+ */
+object ShowSaveButtonDisabled : DescriptionViewState()

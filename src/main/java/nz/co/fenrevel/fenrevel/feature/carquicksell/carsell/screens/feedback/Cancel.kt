@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.feedback
+
+/**
+ * Closes the feedback screen; a singleton, since it carries no data.
+ */
+object Cancel : FeedbackViewEvent()

@@ -1,0 +1,31 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.dagger
+
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.domain.ListingDetailsState
+import nz.co.fenrevel.fenrevel.manager.SessionManager
+
+/**
+ * Builds the screen's first state from the cached car sell data and the current session.
+ */
+object ListingDetailsModule {
+
+    /**
+     * Marked static so callers can use it without referring to the object instance.
+     */
+    @JvmStatic
+    fun provideInitialState(
+        carSellRepository: CarSellRepository,
+        sessionManager: SessionManager
+    ): ListingDetailsState {
+        return ListingDetailsState(
+            template = carSellRepository.getTemplate(),
+            metadata = carSellRepository.getCachedMetadata()!!,
+
+            // The session summary may be absent, in which case no phone numbers are prefilled.
+            landlinePhoneNumber = sessionManager.getSummary()
+                ?.landlinePhoneNumber,
+            mobilePhoneNumber = sessionManager.getSummary()
+                ?.mobilePhoneNumber
+        )
+    }
+}

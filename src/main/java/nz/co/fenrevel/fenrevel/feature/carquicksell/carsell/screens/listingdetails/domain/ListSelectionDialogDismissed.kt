@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.domain
+
+/**
+ * Clears the pending list selection so no selection dialog stays requested.
+ */
+object ListSelectionDialogDismissed : ListingDetailsEvent()

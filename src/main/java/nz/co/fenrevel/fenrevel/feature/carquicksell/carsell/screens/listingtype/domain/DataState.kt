@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.domain
+
+import android.os.Parcelable
+
+/**
+ * Parcelable so it can be saved and restored.
+ */
+internal sealed class DataState : Parcelable

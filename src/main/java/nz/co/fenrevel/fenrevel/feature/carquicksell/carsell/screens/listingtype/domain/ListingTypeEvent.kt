@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.domain
+
+/**
+ * Sealed, so when checks can cover every event.
+ */
+internal sealed class ListingTypeEvent

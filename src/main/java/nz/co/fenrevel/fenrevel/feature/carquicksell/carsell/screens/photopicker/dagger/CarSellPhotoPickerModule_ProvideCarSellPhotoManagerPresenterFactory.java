@@ -1,0 +1,27 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.photopicker.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.CarSellAnalytics;
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository;
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger;
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.photopicker.presentation.CarSellPhotoManagerPresenter;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
+import nz.co.fenrevel.fenrevel.manager.Timer;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+public final class CarSellPhotoPickerModule_ProvideCarSellPhotoManagerPresenterFactory implements Factory<CarSellPhotoManagerPresenter> {
+  /**
+   * Forwards all seven dependencies to the module method in the same order and rejects a null
+   * result.
+   */
+  public static CarSellPhotoManagerPresenter provideCarSellPhotoManagerPresenter(FenreVelWrapper fenreVelWrapper,
+      ListingTemplateManager templateManager, CarSellRepository carSellRepository,
+      CarSellAnalytics carSellAnalytics, PhotoHelper imageHelper, Timer timer,
+      CarSellLogger logger) {
+    // A null presenter throws here with this message instead of failing later at the point of use.
+    return Preconditions.checkNotNull(CarSellPhotoPickerModule.provideCarSellPhotoManagerPresenter(fenreVelWrapper, templateManager, carSellRepository, carSellAnalytics, imageHelper, timer, logger), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.photopicker.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.presenter.sell2.PhotoManagerPresenter;
+import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
+import nz.co.fenrevel.fenrevel.manager.Timer;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+public final class CarSellPhotoPickerModule_ProvidePhotoManagerPresenterFactory implements Factory<PhotoManagerPresenter> {
+  /**
+   * Builds the shared photo manager presenter from four dependencies, without the repository,
+   * analytics or logger that the car sell variant takes.
+   */
+  public static PhotoManagerPresenter providePhotoManagerPresenter(FenreVelWrapper fenreVelWrapper,
+      ListingTemplateManager templateManager, PhotoHelper imageHelper, Timer timer) {
+    // Throws if the module method returns null.
+    return Preconditions.checkNotNull(CarSellPhotoPickerModule.providePhotoManagerPresenter(fenreVelWrapper, templateManager, imageHelper, timer), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.presentation
+
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.BaseField
+
+/**
+ * Both states carry the full field list, so the map title and the list can be drawn from either
+ * one.
+ */
+sealed class VehicleDetailsViewState(val fields: List<BaseField>)
+
+class ShowFields(fields: List<BaseField>) : VehicleDetailsViewState(fields)
+
+class ShowLoading(fields: List<BaseField>) : VehicleDetailsViewState(fields)

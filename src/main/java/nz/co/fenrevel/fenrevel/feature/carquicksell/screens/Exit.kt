@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.screens
+
+/**
+ * Singleton view event that ends the flow, carrying no data.
+ */
+object Exit : NavigationViewEvent()

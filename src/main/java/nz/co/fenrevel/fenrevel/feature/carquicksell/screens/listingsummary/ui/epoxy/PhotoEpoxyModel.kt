@@ -1,0 +1,78 @@
+package nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.ui.epoxy
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.viewpager.widget.ViewPager
+
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.matthewtamlin.sliding_intro_screen_library.indicators.DotIndicator
+
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
+import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
+
+/**
+ * Shows a pager of photos with a dot indicator, or a placeholder when there are none; both the
+ * placeholder and the add button call the same onClick.
+ */
+abstract class PhotoEpoxyModel : EpoxyModelWithHolder<PhotoEpoxyModel.Holder>() {
+
+    lateinit var photos: List<Photo>
+    lateinit var title: String
+    lateinit var onClick: () -> Unit
+
+    override fun bind(holder: PhotoEpoxyModel.Holder) {
+        super.bind(holder)
+        holder.bindData(
+            photos,
+            title,
+            onClick
+        )
+    }
+
+    class Holder : BaseEpoxyHolder() {
+        fun bindData(photos: List<Photo>, title: String, onClick: () -> Unit) {
+            // A new adapter is made on every bind, and its count decides which views are shown.
+            val photosAdapter = PhotosAdapter(photos)
+            containerView.findViewById<ViewPager>(R.id.photosViewPager).adapter = photosAdapter
+            when (photosAdapter.count) {
+                0 -> {
+                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.VISIBLE
+                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.GONE
+                    // INVISIBLE, not GONE, so the pager still takes up space while the placeholder
+                    // is shown.
+                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.INVISIBLE
+                }
+                // With one photo the dots are shown, but the count and selection are not set here,
+                // so the indicator keeps whatever it had before.
+                1 -> {
+                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
+                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
+                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
+                }
+                else -> {
+                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
+                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
+                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
+                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).setNumberOfItems(photosAdapter.count)
+                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
+                    // A new page listener is added on every bind with two or more photos and is
+                    // never removed, so a reused holder runs every listener added so far.
+                    containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object :
+                        ViewPager.SimpleOnPageChangeListener() {
+                        override fun onPageSelected(position: Int) {
+                            containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
+                        }
+                    })
+                }
+            }
+
+            containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).setOnClickListener { onClick() }
+            containerView.findViewById<FloatingActionButton>(R.id.addPhotosButton).setOnClickListener { onClick() }
+            containerView.findViewById<TextView>(R.id.titleTextView).text = title
+        }
+    }
+}

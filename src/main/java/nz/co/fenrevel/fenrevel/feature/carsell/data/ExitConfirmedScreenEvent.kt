@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.data
+
+/**
+ * Holds no data; its arrival is the whole signal.
+ */
+class ExitConfirmedScreenEvent

@@ -1,0 +1,173 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nz.co.fenrevel.fenrevel.R;
+
+/**
+ * Generated model for ButtonRowEpoxyModel with fluent setters, bind-time checks and data-based
+ * equality.
+ */
+public class ButtonRowEpoxyModel_ extends ButtonRowEpoxyModel implements GeneratedModel<ButtonRowEpoxyModel.Holder>, ButtonRowEpoxyModelBuilder {
+    private OnModelBoundListener<ButtonRowEpoxyModel_, ButtonRowEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+    private OnModelUnboundListener<ButtonRowEpoxyModel_, ButtonRowEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+    /**
+     * Sends the base long id setter to id(long), which delegates to super.id_4.
+     */
+    @Override
+    public EpoxyModel id_4(long id) {
+        id(id);
+        return this;
+    }
+
+    @Override
+    public ButtonRowEpoxyModelBuilder id(Number[] ids) {
+        idNumbers(ids);
+        return this;
+    }
+
+    @Override
+    public ButtonRowEpoxyModelBuilder isEnabled(boolean isEnabled) {
+        updateEnabled(isEnabled);
+        return this;
+    }
+
+    @Override
+    public ButtonRowEpoxyModelBuilder onClick(Function0 onClick) {
+        updateOnClick(onClick);
+        return this;
+    }
+
+    @Override
+    public ButtonRowEpoxyModelBuilder text(Integer text) {
+        updateText(text);
+        return this;
+    }
+
+    /**
+     * Registering debug validation after adding lets later field changes be reported as errors.
+     */
+    @Override
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public void handlePreBind(final EpoxyViewHolder holder, final ButtonRowEpoxyModel.Holder object, final int position) {
+        // Fails if the model was modified between being added and being bound.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void handlePostBind(final ButtonRowEpoxyModel.Holder object, int position) {
+        // Listener runs before the check, so mutation from inside the listener is also rejected.
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void unbind(ButtonRowEpoxyModel.Holder object) {
+        super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
+    }
+
+    /**
+     * Each update calls onMutation first so edits after addTo are rejected before the field
+     * changes.
+     */
+    public ButtonRowEpoxyModel_ updateOnClick(Function0<Unit> onClick) {
+        onMutation();
+        this.onClick = onClick;
+        return this;
+    }
+
+    public ButtonRowEpoxyModel_ updateText(Integer text) {
+        onMutation();
+        // Text goes through the setter rather than a field write, so equals and hashCode read it
+        // back with getText().
+        super.setText(text);
+        return this;
+    }
+
+    public ButtonRowEpoxyModel_ updateEnabled(boolean isEnabled) {
+        onMutation();
+        this.isEnabled = isEnabled;
+        return this;
+    }
+
+    public ButtonRowEpoxyModel_ id(long id) {
+        super.id_4(id);
+        return this;
+    }
+
+    public ButtonRowEpoxyModel_ idNumbers(Number... ids) {
+        super.id_3(ids);
+        return this;
+    }
+
+    @Override
+    protected ButtonRowEpoxyModel.Holder createNewHolder() {
+        return new ButtonRowEpoxyModel.Holder();
+    }
+
+    /**
+     * Only the presence of onClick is compared; a new click lambda with identical text and enabled
+     * state is equal and will not rebind.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ButtonRowEpoxyModel_)) return false;
+        if (!super.equals(o)) return false;
+        ButtonRowEpoxyModel_ that = (ButtonRowEpoxyModel_) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
+        if ((onClick == null) != (that.onClick == null)) return false;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
+        if (isEnabled != that.isEnabled) return false;
+        return true;
+    }
+
+    /**
+     * Kept consistent with equals: null text hashes as 0 and callbacks only as present or absent.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onClick == null ? 0 : 1);
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + (isEnabled ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ButtonRowEpoxyModel_{" +
+            "onClick=" + onClick +
+            ", text=" + getText() +
+            ", isEnabled=" + isEnabled +
+            "}" + super.toString();
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.cell_button_field;
+    }
+}

@@ -1,0 +1,66 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.presentation
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
+
+/**
+ * Binds [DateInfoViewProps] to a single text view, applying the optional size, colour and margins.
+ */
+class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfoViewProps> {
+
+    /**
+     * string must be non-null or !! throws. stringArgs fill the format placeholders in order.
+     */
+    override fun bind(data: DateInfoViewProps) {
+        containerView.findViewById<TextView>(R.id.primaryTextView).text = containerView.context.getString(
+            data.string!!, *data.stringArgs.toTypedArray()
+        )
+
+        // Every optional field left null keeps whatever the view already has, including values
+        // from an earlier bind.
+        data.textSize?.let {
+            containerView.findViewById<TextView>(R.id.primaryTextView)
+                .setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
+        }
+
+        data.textColour?.let {
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(
+                ContextCompat.getColor(containerView.context, it)
+            )
+        }
+
+        // topMargin and bottomMargin are dimension resource ids, converted to pixels here. Only
+        // that one edge changes; the other margins are kept.
+        data.topMargin?.let {
+            val primaryTextView = containerView.findViewById<TextView>(R.id.primaryTextView)
+            val params = primaryTextView.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(
+                params.leftMargin,
+                containerView.resources.getDimensionPixelSize(it),
+                params.rightMargin,
+                params.bottomMargin
+            )
+            // Assigning the params back makes the view request a new layout.
+            primaryTextView.layoutParams = params
+        }
+
+        data.bottomMargin?.let {
+            val primaryTextView = containerView.findViewById<TextView>(R.id.primaryTextView)
+            val params = primaryTextView.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(
+                params.leftMargin,
+                params.topMargin,
+                params.rightMargin,
+                containerView.resources.getDimensionPixelSize(it)
+            )
+            primaryTextView.layoutParams = params
+
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.presentation
+
+/**
+ * Text is treated as Markdown when bound.
+ */
+data class InfoViewProps(val text: String)

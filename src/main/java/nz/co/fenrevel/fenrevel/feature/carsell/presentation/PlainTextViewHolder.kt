@@ -1,0 +1,42 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.presentation
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
+
+class PlainTextViewHolder(override val containerView: View) : ViewHolder<PlainTextViewProps> {
+
+    override fun bind(data: PlainTextViewProps) {
+        containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
+        // The size is read in dp, so 16 gives 16dp whatever the user's font scale.
+        data.textSize?.let { textSize ->
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+        }
+        // Null keeps whatever colour the view already has, so a recycled view may keep a colour
+        // set by an earlier bind.
+        data.textColour?.let { colour ->
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(ContextCompat.getColor(containerView.context, colour))
+        }
+        data.topMargin?.let {
+            // This assumes the parent gives margin layout params; any other type throws
+            // ClassCastException.
+            val layoutParams = containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as ViewGroup.MarginLayoutParams
+            val size = containerView.resources.getDimensionPixelSize(it)
+            // Only the top margin changes; the other three are copied from the current params.
+            layoutParams.setMargins(layoutParams.leftMargin, size, layoutParams.rightMargin, layoutParams.bottomMargin)
+            // Assigning the params again triggers a new layout so the margin takes effect.
+            containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams = layoutParams
+        }
+        data.bottomMargin?.let {
+            val layoutParams = containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as ViewGroup.MarginLayoutParams
+            val size = containerView.resources.getDimensionPixelSize(it)
+            // Runs after the top margin step, so it keeps the top value set there.
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, size)
+            containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams = layoutParams
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.presentation
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
+
+class SubtitleViewHolder(override val containerView: View) : ViewHolder<SubtitleViewProps> {
+    override fun unbind() {
+        super.unbind()
+    }
+
+    override fun bind(data: SubtitleViewProps) {
+        containerView.findViewById<TextView>(R.id.subtitleTextView).apply {
+            text = containerView.context.getString(data.subtitle)
+        }
+        // The button is only ever made visible here, never hidden, so a recycled view may keep a
+        // button from an earlier bind.
+        data.buttonText?.let {
+            containerView.findViewById<MaterialButton>(R.id.subtitleButton).apply {
+                text = containerView.context.getString(it)
+                visibility = View.VISIBLE
+            }
+            // The icon goes on the start-left side only; with no icon the previous drawables are
+            // left as they were.
+            data.buttonIcon?.let {
+                containerView.findViewById<MaterialButton>(R.id.subtitleButton).apply {
+                    setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
+                }
+            }
+            containerView.findViewById<MaterialButton>(R.id.subtitleButton).setOnClickListener {
+                data.onButtonClick()
+            }
+        }
+    }
+}

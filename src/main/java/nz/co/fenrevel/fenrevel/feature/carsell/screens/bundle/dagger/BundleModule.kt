@@ -1,0 +1,21 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.dagger
+
+import dagger.Provides
+import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository
+import nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.domain.BundleState
+
+/**
+ * Seeds the bundle screen's state from values already held by the repository, so a returning user
+ * sees their earlier listing type, price, bundle, subtitle and background check.
+ */
+object BundleModule {
+  @Provides
+  @JvmStatic
+  fun provideInitialState(carSellRepository: CarSellRepository): BundleState = BundleState(
+      listingType = carSellRepository.listingType,
+      approximatePrice = carSellRepository.approximatePrice,
+      selectedBundleId = carSellRepository.selectedBundle?.bundleId,
+      subtitle = carSellRepository.subtitle,
+      backgroundCheckSelected = carSellRepository.backgroundCheckSelected
+  )
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation
+
+/**
+ * No subtypes are declared in this file.
+ */
+sealed class BundleViewEvent

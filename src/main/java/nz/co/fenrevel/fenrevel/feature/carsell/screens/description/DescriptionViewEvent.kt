@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.screens.description
+
+/**
+ * Declares no subclasses, so no view events exist yet.
+ */
+sealed class DescriptionViewEvent

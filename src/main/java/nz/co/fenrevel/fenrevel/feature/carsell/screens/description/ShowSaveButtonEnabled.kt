@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.screens.description
+
+/**
+ * Emitted when saveButtonEnabled is true.
+ */
+object ShowSaveButtonEnabled : DescriptionViewState()

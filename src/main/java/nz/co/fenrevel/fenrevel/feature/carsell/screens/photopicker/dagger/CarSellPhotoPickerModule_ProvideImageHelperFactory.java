@@ -1,0 +1,20 @@
+package nz.co.fenrevel.fenrevel.feature.carsell.screens.photopicker.dagger;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
+
+public final class CarSellPhotoPickerModule_ProvideImageHelperFactory implements Factory<PhotoHelper> {
+    /**
+     * A null PhotoHelper from the module fails here with a NullPointerException instead of
+     * reaching the presenters that take one.
+     */
+    public static PhotoHelper provideImageHelper(Context context) {
+        return (PhotoHelper) Preconditions.checkNotNull(
+                CarSellPhotoPickerModule.provideImageHelper(context),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

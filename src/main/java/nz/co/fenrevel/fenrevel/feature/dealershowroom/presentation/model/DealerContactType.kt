@@ -1,0 +1,11 @@
+package nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+internal enum class DealerContactType {
+    EMAIL,
+    LOCATION,
+    CALL,
+    WEBSITE
+}

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.utils
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+
+internal object StringExtensions {
+    fun String.getStyledSubtitle(): SpannableStringBuilder {
+        // The span runs from the first '.' to the end, so the dot itself is bold too; a string
+        // without '.' gives -1, which setSpan rejects.
+        val highlightIndex = this.indexOf('.')
+        val styledString = SpannableStringBuilder(this)
+        styledString.setSpan(StyleSpan(Typeface.BOLD), highlightIndex, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        return styledString
+    }
+}

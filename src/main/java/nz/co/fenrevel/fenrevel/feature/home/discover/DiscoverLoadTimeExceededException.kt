@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.home.discover
+
+/**
+ * Carries only a message; no cause or extra state is attached when thrown.
+ */
+class DiscoverLoadTimeExceededException(message: String) : Exception(message)

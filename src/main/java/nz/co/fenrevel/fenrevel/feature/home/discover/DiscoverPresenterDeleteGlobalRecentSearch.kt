@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.feature.home.discover
+
+import nz.co.fenrevel.recentsearch.api.model.RecentSearch
+
+suspend fun DiscoverPresenter.deleteGlobalRecentSearch(recentSearch: RecentSearch<*>) {
+    // Deletion is by recentSearchId only; the search's type parameter is ignored.
+    wrapper.dynamicHomeFeedApi.deleteRecentSearch(recentSearchId = recentSearch.recentSearchId)
+}

@@ -1,0 +1,29 @@
+package nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.ui.appliedjobs
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Places the item directly below the referenced column and spans it across the full parent width.
+ */
+@Instrumented
+internal class ColumnConstraints(private val column: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+    override fun invoke(p1: ConstrainScope) {
+        run {
+            // A zero margin means the top touches the column's bottom edge with no gap.
+            p1.top.linkTo(column.bottom, 0.dp, 0.dp)
+        }
+        run {
+            p1.start.linkTo(p1.parent.start, 0.dp, 0.dp)
+        }
+        run {
+            p1.end.linkTo(p1.parent.end, 0.dp, 0.dp)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.viewmodel
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Opens the full list of applied jobs; it carries no data.
+ */
+@Instrumented
+object OpenAllAppliedJobs : JobsHomeViewEvent()

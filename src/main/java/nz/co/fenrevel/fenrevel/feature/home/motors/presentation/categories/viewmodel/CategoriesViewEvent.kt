@@ -1,0 +1,3 @@
+package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.viewmodel
+
+sealed class CategoriesViewEvent

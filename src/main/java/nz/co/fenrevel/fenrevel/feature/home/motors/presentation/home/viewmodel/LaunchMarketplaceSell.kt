@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel
+
+/**
+ * Launch the Marketplace Sell form
+ */
+object LaunchMarketplaceSell : MotorsHomeViewEvent()

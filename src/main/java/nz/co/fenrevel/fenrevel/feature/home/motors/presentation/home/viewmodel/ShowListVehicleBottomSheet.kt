@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel
+
+/**
+ * Singleton event that opens the bottom sheet for listing a vehicle.
+ */
+object ShowListVehicleBottomSheet : MotorsHomeViewEvent()

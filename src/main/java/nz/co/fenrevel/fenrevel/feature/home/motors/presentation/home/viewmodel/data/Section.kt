@@ -1,0 +1,52 @@
+package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.data
+
+import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeContent
+import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.epoxy.model.PropertySellCTAData
+import nz.co.fenrevel.fenrevel.feature.home.ui.epoxy.RecentSearchViewData
+
+/**
+ * Sealed, so an exhaustive when over Section must handle every subtype declared here; adding a
+ * subtype makes such whens fail to compile until updated.
+ */
+sealed class Section {
+    data class Insights(
+        val title: String,
+        val description: String,
+        val locations: List<PropertyInsightsLocation>
+    ) : Section() {
+        /**
+         * Nested, so code outside Insights must name it Section.Insights.PropertyInsightsLocation.
+         */
+        data class PropertyInsightsLocation(
+            val title: String,
+            val imageUrl: String,
+            val url: String
+        )
+    }
+
+
+    data class FeaturedArticles(
+        val title: String,
+        val features: List<Feature>
+    ) : Section()
+
+    data class PlatinumRecommendations(
+        val title: String,
+        val listings: List<RecommendationsStripeContent>
+    ) : Section()
+
+    data class RecentSearches(
+        val title: String,
+        val recentSearches: List<RecentSearchViewData>
+    ) : Section()
+
+    data class TopCategories(
+        val title: String,
+        val categories: List<Category>
+    ) : Section()
+
+    data class SellPropertyCta(
+        val title: String,
+        val ctas: List<PropertySellCTAData>
+    ) : Section()
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.feature.home.property.presentation
+
+import nz.co.fenrevel.common.alertables.Alertable
+
+/**
+ * Holds the alert the view shows before it stops.
+ */
+data class AlertAndAbort(private val alertable: Alertable) : PropertyHomeViewEvent()

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.fenrevel.feature.home.property.util
+
+import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
+import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.wrapper.model.response.SearchResponse
+
+object SearchInfoExtensions {
+
+    /**
+     * The config flag must be on, and then the search must be either the residential or the rural
+     * case.
+     */
+    fun SearchInfo<SearchResponse>.shouldShowPlatinumRecommendations(propertySubConfig: PropertySubConfig) =
+        propertySubConfig.propertyPlatinumRecommendationsEnabled &&
+            (isPropertyResidentialForSaleSearch() ||
+                isPropertyRuralSearch())
+
+    private fun SearchInfo<SearchResponse>.isPropertyResidentialForSaleSearch() =
+        (category == "0350-5748-3399-") &&
+            parameters.getValue("suburb").isNotBlank()
+
+    private fun SearchInfo<SearchResponse>.isPropertyRuralSearch() =
+        (category == "0350-5745-") &&
+            parameters.getValue("district").isNotBlank()
+}

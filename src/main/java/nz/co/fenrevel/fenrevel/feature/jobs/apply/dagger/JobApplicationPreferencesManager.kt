@@ -1,0 +1,47 @@
+package nz.co.fenrevel.fenrevel.feature.jobs.apply.dagger
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+
+import nz.co.fenrevel.fenrevel.config.jobsSubConfig
+import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
+
+@com.newrelic.agent.android.instrumentation.Instrumented
+class JobApplicationPreferencesManager(
+    private val appConfig: RemoteConfig,
+    private var appPreferences: AppPreferences,
+) : nz.co.fenrevel.jobs.common.dependency.JobApplicationPreferencesManager {
+
+    override val lastSentCoverLetterMessage: String?
+        get() = appPreferences.lastSentCoverLetterMessage
+
+    /**
+     * Read from remote config on every access, so a config refresh applies without rebuilding this
+     * class.
+     */
+    override val maxCharactersAllowedOnCoverLetterMessage: Int
+        get() = appConfig.jobsSubConfig().maxCharactersAllowedOnCoverLetterMessage.toInt()
+
+    /**
+     * Fixed at 30 here, not taken from remote config.
+     */
+    override val profileVisibleDuration: Int
+        get() = 30
+
+    override val sectionsOnProfileFromApply: String?
+        get() = appConfig.jobsSubConfig().sectionsOnProfileFromApply
+
+    override fun getUploadDisclaimerDate(): Long = appPreferences.uploadDisclaimerDate
+
+    override fun getUseComposeProfileScreen(): Boolean = appConfig.jobsSubConfig().composeJobProfileScreen
+
+    /**
+     * Null is passed straight to AppPreferences, so callers may clear the stored message.
+     */
+    override fun setLastSentCoverLetterMessage(message: String?) {
+        appPreferences.lastSentCoverLetterMessage = message
+    }
+
+    override fun setUploadDisclaimerDate(date: Long) {
+        appPreferences.uploadDisclaimerDate = date
+    }
+}

@@ -1,0 +1,16 @@
+package nz.co.fenrevel.fenrevel.feature.leakdetection
+
+/**
+ * API to set up leak detection.
+ */
+interface Leaks {
+    /**
+     * Initialise leak detection.
+     */
+    fun initialise()
+
+    /**
+     * Watch an object to detect leaks.
+     */
+    fun watchRef(ref: Any?, description: String)
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.listing.variants
+
+/**
+ * Singleton state with no data, so one instance serves every use.
+ */
+object Loading : VariantSelectionViewState()

@@ -1,0 +1,3 @@
+package nz.co.fenrevel.fenrevel.feature.local.home.domain
+
+sealed class LocalSearchViewEvent

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.feature.local.home.domain
+
+/**
+ * Reducer stores isEnabled, replacing the initial null meaning not yet known.
+ */
+data class LocationServicesStateChanged(
+    val isEnabled: Boolean
+) : LocalSearchEvent()

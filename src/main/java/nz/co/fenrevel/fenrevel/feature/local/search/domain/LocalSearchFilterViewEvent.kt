@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.local.search.domain
+
+/**
+ * Sealed so that consumers can match every one-off view event exhaustively.
+ */
+sealed class LocalSearchFilterViewEvent

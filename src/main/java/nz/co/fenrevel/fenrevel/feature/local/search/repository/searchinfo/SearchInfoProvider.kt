@@ -1,0 +1,12 @@
+package nz.co.fenrevel.fenrevel.feature.local.search.repository.searchinfo
+
+import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.wrapper.model.response.SearchResponse
+
+interface SearchInfoProvider {
+
+    /**
+     * Returns the search currently in use.
+     */
+    fun getCurrentSearchInfo(): SearchInfo<SearchResponse>
+}

@@ -1,0 +1,7 @@
+package nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation
+
+/**
+ * Extends ProductDetailsViewEvent directly, not FragmentNavigationViewEvent, unlike the seller
+ * Open events.
+ */
+object NavigateToSellerSelector : ProductDetailsViewEvent()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.search.model
+
+/**
+ * For Search Results RecyclerView.
+ */
+interface IsFullSpan

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.search.model
+
+/**
+ * Sealed class for all new search events
+ */
+sealed class SearchHeaderStateEvent

@@ -1,0 +1,28 @@
+package nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository
+
+import io.reactivex.Observable
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
+import nz.co.fenrevel.wrapper.api.SellingApi
+import nz.co.fenrevel.wrapper.model.SellingListing
+import nz.co.fenrevel.wrapper.model.SellingListingResponse
+import nz.co.fenrevel.wrapper.rx.WrapperComposer
+import retrofit2.Response
+
+/**
+ * Expects a parameter, of type [ListingTemplate], which will be converted into
+ * a type that the [SellingApi] consumes.
+ */
+class ListItemRepository(
+	private val sellingApi: SellingApi,
+	private val converter: (ListingTemplate) -> SellingListing
+) {
+
+	/**
+	 * As with fees, conversion runs eagerly at call time and the response stream goes through
+	 * WrapperComposer.
+	 */
+	fun listItem(listingTemplate: ListingTemplate): Observable<Response<SellingListingResponse>> =
+		sellingApi
+			.listAnItemRx(converter(listingTemplate))
+			.compose(WrapperComposer<SellingListingResponse>())
+}

@@ -1,0 +1,27 @@
+@file:JvmName("CategoryTreeRepositoryKt")
+
+package nz.co.fenrevel.fenrevel.feature.sell.mp.category.data
+
+import nz.co.fenrevel.categorymanager.api.CategoryManager
+import nz.co.fenrevel.categorymanager.api.model.Category
+import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryState
+import nz.co.fenrevel.fenrevel.util.CategoryUtil
+
+/**
+ * Copies the plain fields and works out the sell permission and second-category flags, which need
+ * the category manager.
+ */
+fun Category.toCategoryState(
+    categoryManager: CategoryManager
+) = CategoryState(
+    id = id,
+    name = name,
+    path = path,
+    mcat = mcat,
+    canHaveSecondCategory = canHaveSecondCategory(),
+    canBeSecondCategory = canBeSecondCategory(),
+    parentId = parentId,
+    leaf = isLeaf,
+    isAllowedForSell = CategoryUtil.isCategoryAllowedForSell(this, categoryManager),
+    extendedName = extendedName
+)

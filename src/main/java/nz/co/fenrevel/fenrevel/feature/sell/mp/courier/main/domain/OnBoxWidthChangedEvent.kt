@@ -1,0 +1,9 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Carries the raw width text; the parsing is inherited from OnBoxSizeChangedEvent.
+ */
+@Instrumented
+data class OnBoxWidthChangedEvent(override val size: String) : OnBoxSizeChangedEvent(size)

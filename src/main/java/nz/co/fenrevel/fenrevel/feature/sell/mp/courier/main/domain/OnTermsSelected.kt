@@ -1,0 +1,12 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Carries the new terms flag for one package.
+ */
+@Instrumented
+data class OnTermsSelected(
+    override val packageId: Long,
+    val isSelected: Boolean
+) : CourierPackageEvent(packageId)

@@ -1,0 +1,173 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation
+
+import android.annotation.SuppressLint
+
+import java.util.Locale
+
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.BoxEntryState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.CourierCostState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.DimensionValueState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.PackageEntryState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.PackageSizeState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.PackageState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.view.CourierCostResourceProvider
+import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.CourierPickupRegion
+
+internal class CourierCostStateMapper(
+    private val resourceProvider: CourierCostResourceProvider,
+) : (CourierCostState) -> CourierCostViewState {
+
+    override fun invoke(state: CourierCostState): CourierCostViewState {
+
+        val packages = state.packages.map { packageState ->
+            packageState.toPackageViewState(
+                boxEntryState = state.boxEntryState,
+                bagEntryState = state.bagEntryState,
+                regions = state.regions,
+                isGetResultsClicked = state.isResultClicked
+            )
+        }
+        // A selectedPackage of -1 marks a failed package fetch, so the view is asked to show the
+        // fetch error.
+        val isPackageFetchError = (state.selectedPackage == -1L)
+
+        // Falls back to 0 when there are no packages or the box is not selected. If a box is
+        // selected but no package is a box type, indexOfFirst returns -1.
+        val indexOfSelectedPackage = if (state.packages.isEmpty() || !state.isBoxSelected) 0 else {
+            state.packages.indexOfFirst { it.isBoxType }
+        }
+
+        return CourierCostViewState(
+            pendingList = packages,
+            showFetchPackageError = isPackageFetchError,
+            indexOfSelectedPackage = indexOfSelectedPackage
+        )
+    }
+
+    private fun DimensionValueState.toSizeValue(): String? {
+        return when {
+            // An edited field yields null, so the view keeps what the user typed. Otherwise only a
+            // positive size is shown, and 0 or less leaves the field empty.
+            isEdited -> null
+            size > 0 -> size.toString()
+            else -> null
+        }
+    }
+
+    private fun BoxEntryState.toDimensionInputViewState(): DimensionInputViewState {
+
+        return DimensionInputViewState(
+            width = width.toSizeValue(),
+            length = length.toSizeValue(),
+            height = height.toSizeValue(),
+            isWidthError = (width.size <= 0),
+            isHeightError = (height.size <= 0),
+            isLengthError = (length.size <= 0),
+        )
+    }
+
+    @SuppressLint("DefaultLocale")
+    private fun PackageState.toPackageViewState(
+        boxEntryState: BoxEntryState,
+        bagEntryState: PackageEntryState,
+        regions: List<CourierPickupRegion>,
+        isGetResultsClicked: Boolean
+    ): PackageViewState {
+        // Box packages compare against the box's weight choice and bags against the bag's.
+        // showDivider is false only for the last row; with three weights the dividers are true,
+        // true, false.
+        val weightStateViewStates = weightStates.mapIndexed { index, weightState ->
+            WeightViewState(
+                id = weightState.weightOptionId,
+                titleText = weightState.name,
+                isSelected = if (isBoxType) {
+                    (weightState.weightOptionId == boxEntryState.packageEntryState.weightOptionId)
+                } else {
+                    (weightState.weightOptionId == bagEntryState.weightOptionId)
+                },
+                showDivider = (index != weightStates.lastIndex)
+            )
+        }
+
+        // Only max and unit go into the text; for example max 30 and unit "cm" give "30cm". A
+        // missing height or width becomes an empty string and is still passed to the provider.
+        val getDisplayValue = { packageSizes: PackageSizeState ->
+            val heightStr = packageSizes.heightState
+                ?.let { "${it.max}${it.unit}" }
+                .orEmpty()
+            val widthStr = packageSizes.widthState
+                ?.let { "${it.max}${it.unit}" }
+                .orEmpty()
+
+            resourceProvider.getPackageSizeDisplayName(heightStr, widthStr)
+        }
+
+        // Stays null when the package has no size list. Selection is always checked against the
+        // bag's packaging option, even for box packages.
+        val packageSizesViewState = packageSizes?.mapIndexed { index, packageSize ->
+            PackageSizeViewState(
+                id = packageSize.packageSizeId,
+                nameText = packageSize.name,
+                dimensionText = getDisplayValue(packageSize),
+                isSelected = (packageSize.packageSizeId == bagEntryState.packagingOptionId),
+                showDivider = (index != packageSizes.lastIndex)
+            )
+        }
+
+        // Only packages with a boxSize get single-size input. Their dimension state always comes
+        // from the box entry.
+        val singlePackageSizeViewState = boxSize?.toSinglePackageSizeViewState(
+            dimensionInputViewState = boxEntryState.toDimensionInputViewState(),
+        )
+        return PackageViewState(
+            id = packageId,
+            titleText = name.capitalize(Locale.getDefault()),
+            dimensionHeader = resourceProvider.getDimensionHeader(),
+            weightHeader = resourceProvider.getWeightHeader(),
+            locationHeader = resourceProvider.getLocationHeader(),
+            ruralTitleText = resourceProvider.getRuralTitleText(),
+            termsHeader = resourceProvider.getTermsHeader(),
+            termsTitleText = resourceProvider.getTermsTitleText(),
+            isRuralApproved = if (isBoxType) {
+                boxEntryState.packageEntryState.isRuralApproved
+            } else {
+                bagEntryState.isRuralApproved
+            },
+            isTermsApproved = if (isBoxType) {
+                boxEntryState.packageEntryState.isTermsApproved
+            } else {
+                bagEntryState.isTermsApproved
+            },
+            weightStates = weightStateViewStates,
+            packageSizes = packageSizesViewState,
+            boxSize = singlePackageSizeViewState,
+            isPickupRegionsRequired = isPickupRegionsRequired,
+            regionText = if (isBoxType)
+                regions.find { it.regionId == boxEntryState.selectedRegion }?.name
+            else
+                null,
+            regionMainText = resourceProvider.getRegionMainText(),
+            regionSubText = if (
+                isBoxType
+                && (isGetResultsClicked && boxEntryState.selectedRegion < 0)
+            ) resourceProvider.getRegionErrorText() else null,
+            termsApprovalText = resourceProvider.getButtonText()
+        )
+    }
+
+    private fun PackageSizeState.toSinglePackageSizeViewState(
+        dimensionInputViewState: DimensionInputViewState,
+    ): SinglePackageSizeViewState {
+        return SinglePackageSizeViewState(
+            id = packageSizeId,
+            nameText = name,
+            widthRange = widthState?.run { min..max },
+            lengthRange = lengthState?.run { min..max },
+            heightRange = heightState?.run { min..max },
+            widthHint = widthState?.run { resourceProvider.getWidthPlaceholder(unit) }.orEmpty(),
+            lengthHint = lengthState?.run { resourceProvider.getLengthPlaceholder(unit) }.orEmpty(),
+            heightHint = heightState?.run { resourceProvider.getHeightPlaceholder(unit) }.orEmpty(),
+            dimensionInputViewState = dimensionInputViewState
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.quotes.presentation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object OnRecalculateClicked : CourierQuotesViewEvent()

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.alertables.Alertable
+
+/**
+ * Equality and hashCode come only from alertable, the sole constructor property.
+ */
+@Instrumented
+data class FailedLoading(private val alertable: Alertable) : MarketplaceSellViewEvent()

@@ -1,0 +1,67 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation
+
+import android.net.Uri
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import nz.co.fenrevel.scaffold.Store
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.PhotoRepository
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.MarketplaceSellEvent
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.MarketplaceSellState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.PhotoSavedLocally
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.PhotoUploadStatusChanged
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoGridState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoStatus
+
+/**
+ * Saves newly set photos locally, one decode-then-save chain per photo. A new batch is only
+ * started once every photo of the previous batch has been saved.
+ */
+class LocalPhotoSaver(
+    private val store: Store<MarketplaceSellState, MarketplaceSellEvent>,
+    private val viewModelScope: CoroutineScope,
+    private val photoRepository: PhotoRepository
+) {
+    /**
+     * Counts photos of the current batch not yet saved; while above zero, savePhotos ignores new
+     * calls.
+     */
+    private val saveCounter = AtomicInteger(0)
+
+    fun savePhotos(photoGridState: PhotoGridState) {
+        if (saveCounter.get() == 0) {
+            val photosToSave = photoGridState.photos.filter { it.photoStatus == PhotoStatus.SETPHOTO }
+
+            // Set before any save starts so a reentrant call during this loop sees a non-zero
+            // count and returns.
+            saveCounter.set(photosToSave.size)
+
+            photosToSave.forEach { photoState: PhotoState ->
+                val uri = Uri.parse(photoState.imagePath)
+                // The temp photo id is the position used in the status and save events, so it must
+                // match the grid entry.
+                save(uri, photoState.tempPhotoId)
+            }
+        }
+    }
+
+
+    private fun save(uri: Uri, position: Int) {
+        // Mark the photo at `position` as saving before it is decoded and stored
+        store.send(PhotoUploadStatusChanged(position, PhotoStatus.SAVING))
+        this.photoRepository.saveAsBitmap(uri) { bitmap ->
+            viewModelScope.launch {
+                // Only a non-null save decrements the counter; a null result leaves the batch open
+                // and blocks later batches.
+                this@LocalPhotoSaver.photoRepository.savePhoto(bitmap, position)?.let {
+                    saveCounter.decrementAndGet()
+                    store.send(PhotoSavedLocally(it))
+                }
+            }
+        }
+    }
+}

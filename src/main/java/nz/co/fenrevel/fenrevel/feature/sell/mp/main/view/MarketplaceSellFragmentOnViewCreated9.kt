@@ -1,0 +1,13 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.main.view
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
+
+/**
+ * Forwards the add photo click to the view model and passes no arguments.
+ */
+@Instrumented
+internal class MarketplaceSellFragmentOnViewCreated9(private val receiver: MarketplaceSellViewModel) :
+    Function0<Unit> {
+    override fun invoke() = receiver.addPhotoClicked()
+}

@@ -1,0 +1,7 @@
+package nz.co.fenrevel.fenrevel.fragment;
+
+/**
+ * Has no members and is not referenced in these files.
+ */
+public final /* synthetic */ class LoginFragment$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.fenrevel.fragment;
+
+import nz.co.fenrevel.feature.search.ui.dialog.LayoutSwitchListener;
+
+/**
+ * Adapts a fragment method to LayoutSwitchListener, with the fragment captured in f$0.
+ */
+public final class StandardSearchContainerFragment$$ExternalSyntheticLambda9 implements LayoutSwitchListener {
+    /**
+     * Holds a strong reference, so the listener keeps the fragment alive as long as it is itself
+     * kept.
+     */
+    public final StandardSearchContainerFragment f$0;
+
+    public StandardSearchContainerFragment$$ExternalSyntheticLambda9(StandardSearchContainerFragment standardSearchContainerFragment) {
+        this.f$0 = standardSearchContainerFragment;
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.fragment.qa.data
+
+/**
+ * Thrown when a member does not have a firearms license.
+ */
+class NoFirearmsLicenseException : RuntimeException()

@@ -1,0 +1,27 @@
+package nz.co.fenrevel.fenrevel.manager.apppreferences
+
+import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.stringKey
+
+/**
+ * The string names are the stored DataStore keys; renaming one orphans values already saved under
+ * the old name.
+ */
+object SearchAppPreferencesKeys {
+
+    val KEY_USE_WIDE_LAYOUT = booleanKey("use_wide_layout")
+    val KEY_USE_WIDE_LAYOUT_PROPERTY = booleanKey("use_wide_layout_property")
+    val KEY_UNIQUE_CLIENT_ID = stringKey("unique_client_id")
+    val KEY_USE_WIDE_LAYOUT_MY_TRADE_ME = booleanKey("use_wide_layout_my_trade_me")
+    val KEY_USE_WIDE_LAYOUT_SIDEBAR = booleanKey("use_wide_layout_sidebar")
+    val KEY_IS_HAPTICS_ENABLED = booleanKey("is_haptics_enabled")
+    val KEY_SHIPPING_ONBOARDING_DONT_SHOW_AGAIN = booleanKey("shipping_onboarding_dont_show_again")
+    val KEY_CURRENT_SEARCH_SHIPPING_LOCATION = stringKey("search_current_shipping_location")
+    val KEY_LOCAL_SEARCH_ONBOARDING_DONT_SHOW_AGAIN = booleanKey("local_search_onboarding_dont_show_again")
+    /**
+     * A long key, unlike the boolean flags here, so it can hold a number such as a timestamp
+     * rather than a plain hidden flag.
+     */
+    val KEY_LOCAL_SEARCH_DISCOVER_STRIPE_HIDDEN = longKey("local_search_discover_stripe_hidden")
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.fenrevel.util.glide
+
+/**
+ * Picks between full-size and small placeholder drawables.
+ */
+enum class GlidePlaceholderSize {
+    DEFAULT,
+    SMALL
+}

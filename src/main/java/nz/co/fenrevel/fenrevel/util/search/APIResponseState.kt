@@ -1,0 +1,10 @@
+package nz.co.fenrevel.fenrevel.util.search
+
+/**
+ * The stages of fetching data from the API: waiting, arrived, or unavailable.
+ */
+enum class APIResponseState {
+    DATA_INCOMING,
+    DATA_RECEIVED,
+    DATA_UNAVAILABLE
+}

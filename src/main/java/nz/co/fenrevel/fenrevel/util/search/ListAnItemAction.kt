@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.util.search
+
+/**
+ * A singleton, because it carries no data and compares by identity.
+ */
+object ListAnItemAction : EmptyStateAction()

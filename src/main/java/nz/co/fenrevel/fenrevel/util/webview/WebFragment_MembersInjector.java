@@ -1,0 +1,12 @@
+package nz.co.fenrevel.fenrevel.util.webview;
+
+import nz.co.fenrevel.session.api.SessionManager;
+
+public final class WebFragment_MembersInjector {
+  /**
+   * Writes the session manager straight into the fragment's field.
+   */
+  public static void injectSessionManager(WebFragment instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.document.writecoverletter
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class OnSaveCoverLetterMessage(val message: String?) : JobsWriteCoverLetterViewEvent()

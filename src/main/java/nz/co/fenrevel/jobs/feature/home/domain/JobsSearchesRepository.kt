@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.feature.home.domain
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+interface JobsSearchesRepository

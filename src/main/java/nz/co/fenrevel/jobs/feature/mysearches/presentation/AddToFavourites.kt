@@ -1,0 +1,8 @@
+package nz.co.fenrevel.jobs.feature.mysearches.presentation
+
+import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
+
+/**
+ * [MySearchesViewEvent] for [Search] being added to favourites.
+ */
+data class AddToFavourites(val search: Search) : MySearchesViewEvent()

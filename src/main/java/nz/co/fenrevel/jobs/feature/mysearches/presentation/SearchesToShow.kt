@@ -1,0 +1,7 @@
+package nz.co.fenrevel.jobs.feature.mysearches.presentation
+
+import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
+
+@com.newrelic.agent.android.instrumentation.Instrumented
+internal data class SearchesToShow(val isLoggedIn: Boolean, val searches: List<Search>) :
+    MySearchesViewState()

@@ -1,0 +1,11 @@
+package nz.co.fenrevel.jobs.home
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.serialization.Serializable
+
+/**
+ * Stateless serializable object, usable as a navigation destination for the landing page.
+ */
+@Serializable
+@Instrumented
+internal object LandingPage

@@ -1,0 +1,16 @@
+package nz.co.fenrevel.jobs.home
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Forwards the saved search id to the view model's favourite handler, unchanged.
+ */
+@Instrumented
+class OnSavedSearchFavouriteClickAction(
+    private val viewModel: JobsHomeViewModel
+): (String) -> Unit {
+    override fun invoke(searchId: String) {
+        viewModel.onSavedSearchFavouriteClick(searchId)
+    }
+
+}

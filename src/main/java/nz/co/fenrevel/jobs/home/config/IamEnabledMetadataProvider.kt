@@ -1,0 +1,19 @@
+package nz.co.fenrevel.jobs.home.config
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+import kotlin.reflect.KProperty
+
+/**
+ * Returns the same metadata whichever property is passed in.
+ */
+@Instrumented
+class IamEnabledMetadataProvider(
+    private val metadata: ConfigMetadata
+) : (KProperty<*>) -> ConfigMetadata {
+
+    override fun invoke(it: KProperty<*>): ConfigMetadata {
+        return metadata
+    }
+}

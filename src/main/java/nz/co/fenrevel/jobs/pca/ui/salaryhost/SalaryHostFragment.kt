@@ -1,0 +1,266 @@
+package nz.co.fenrevel.jobs.pca.ui.salaryhost
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+
+import dagger.android.support.DaggerFragment
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.chassis.extensions.collectAsState
+import nz.co.fenrevel.chassis.extensions.withState
+import nz.co.fenrevel.common2.arch.ViewModelFactory
+import nz.co.fenrevel.jobs.pca.R
+import nz.co.fenrevel.jobs.pca.di.PCAListingActionResolver
+import nz.co.fenrevel.jobs.pca.di.PCASubConfig
+import nz.co.fenrevel.jobs.pca.di.PCAWatchListActionResolver
+import nz.co.fenrevel.jobs.pca.di.SalarySearchActionResolver
+import nz.co.fenrevel.jobs.pca.ui.salaryfiltermodal.SalaryFilterSheetContent
+import nz.co.fenrevel.jobs.pca.ui.salaryguide.SalaryGuide
+import nz.co.fenrevel.jobs.pca.ui.salaryhost.state.SalaryHostState
+import nz.co.fenrevel.jobs.pca.ui.salaryhost.viewmodel.SalaryHostViewModel
+import nz.norbenex.compose.TGSurface
+import nz.norbenex.compose.bottomsheet.TGBottomSheet
+import nz.norbenex.compose.theme.TangramTheme
+
+/**
+ * Hosts the salary filter bottom sheet and the salary guide beneath it in one ComposeView. All
+ * state comes from SalaryHostViewModel.
+ */
+class SalaryHostFragment : DaggerFragment() {
+
+    /**
+     * The factory is read lazily on first access, after Dagger has injected it.
+     */
+    private val viewModel: SalaryHostViewModel by viewModels {
+        viewModelFactory
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<SalaryHostViewModel>
+
+    @Inject
+    lateinit var jobsSearchActionResolver: SalarySearchActionResolver
+
+    @Inject
+    lateinit var pcaSubConfig: PCASubConfig
+
+    @Inject
+    lateinit var listingActionResolver: PCAListingActionResolver
+
+    @Inject
+    lateinit var watchlistResolver: PCAWatchListActionResolver
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Launch params are set before any state is collected, so the first composition already
+        // sees the incoming category and subcategory names.
+        viewModel.setLaunchParams(getCategoryName(this), getSubCategoryName(this))
+        return ComposeView(requireContext()).apply {
+            setContent {
+                val homeData = viewModel.collectAsState(SalaryHostState::salaryHomeData)
+                val selectedCategory =
+                    viewModel.collectAsState(SalaryHostState::selectedCategory)
+                val selectedSubCategory =
+                    viewModel.collectAsState(SalaryHostState::selectedSubCategory)
+                val nationalSalaryGuideData =
+                    viewModel.collectAsState(SalaryHostState::nationalSalaryGuideData)
+                val regionalSalaryGuideData =
+                    viewModel.collectAsState(SalaryHostState::regionalSalaryGuideData)
+                val selectedRegion =
+                    viewModel.collectAsState(SalaryHostState::selectedRegion)
+                val highestPaidJobs = viewModel.collectAsState(SalaryHostState::highestPaidJobs)
+                // With no category name in the launch arguments, the filter sheet starts half
+                // expanded so a category can be chosen; with one, it starts hidden and the guide
+                // opens straight away through the check below.
+                val bottomSheetState = rememberModalBottomSheetState(
+                    if (getCategoryName(this@SalaryHostFragment)
+                            .isNullOrBlank()
+                    ) ModalBottomSheetValue.HalfExpanded else ModalBottomSheetValue.Hidden
+                )
+                val scope = rememberCoroutineScope()
+
+                // Categories are fetched only while home data is still uninitialized, so
+                // recomposing does not refetch them.
+                if (homeData.value is Async.Uninitialized) {
+                    viewModel.getAvailableCategories()
+                }
+                // Runs on every recomposition. Once a category is set while the sheet is hidden,
+                // the guide opens by itself unless a regional result is already loaded or loading,
+                // so a failed or uninitialized regional load is retried here.
+                if (!bottomSheetState.isVisible &&
+                    selectedCategory.value != null &&
+                    regionalSalaryGuideData.value !is Async.Success &&
+                    regionalSalaryGuideData.value !is Async.Loading
+                ) {
+                    viewModel.trackSearchSalariesClicked()
+                    viewModel.openSalaryGuide()
+                }
+                TangramTheme {
+                    TGSurface {
+                        TGBottomSheet(
+                            modifier = Modifier.statusBarsPadding(),
+                            sheetState = bottomSheetState,
+                            topSheetContent = {
+                                SalaryFilterSheetContent(
+                                    salaryHomeData = homeData.value,
+                                    nationalSalaryGuideData = nationalSalaryGuideData.value,
+                                    selectedCategory = selectedCategory.value,
+                                    selectedSubCategory = selectedSubCategory.value,
+                                    selectedRegion = selectedRegion.value,
+                                    onSelectedCategory = viewModel::setSelectedCategory,
+                                    onSelectedSubCategory = viewModel::setSelectedSubCategory,
+                                    onSelectedRegion = viewModel::setSelectedRegion,
+                                    shouldEnableContinueButton = viewModel.shouldEnableSearchSalariesButton(),
+                                    onGetReportClicked = {
+                                        viewModel.trackSearchSalariesClicked()
+                                        viewModel.openSalaryGuide()
+                                        scope.launch { bottomSheetState.hide() }
+                                    },
+                                    currentCategoryName = getCategoryName(this@SalaryHostFragment),
+                                    currentSubCategoryName = getSubCategoryName(this@SalaryHostFragment),
+                                    addDefaultSubCategory = viewModel::addDefaultSubCategoryAndReturn,
+                                    setBothSelectedCategoryAndSubCategory =
+                                    viewModel::setBothSelectedCategoryAndSubCategory
+                                )
+                            }
+                        ) {
+                            SalaryGuide(
+                                modifier = Modifier.fillMaxSize(),
+                                nationalSalaryGuideData = nationalSalaryGuideData.value,
+                                regionalGuideState = regionalSalaryGuideData.value,
+                                selectedRegion = selectedRegion.value,
+                                onSearchJobsClicked = {
+                                    viewModel.trackTopSearchClicked()
+                                    launchSearchTopPayingJobs(
+                                        selectedCategory.value?.categoryId,
+                                        selectedSubCategory.value?.categoryId,
+                                        selectedRegion.value?.regionId
+                                    )
+                                },
+                                onJobsSheetClicked = {
+                                    viewModel.trackBottomSearchClicked()
+                                    launchSearchTopPayingJobs(
+                                        selectedCategory.value?.categoryId,
+                                        selectedSubCategory.value?.categoryId,
+                                        selectedRegion.value?.regionId
+                                    )
+                                },
+                                onBackHeaderIconClicked = { activity?.onBackPressed() },
+                                onFilterHeaderIconClicked = {
+                                    scope.launch { bottomSheetState.show() }
+                                },
+                                onShareHeaderIconClicked = {
+                                    viewModel.trackShareClicked(); sharePCALink()
+                                },
+                                shouldShowSocialShare = pcaSubConfig.enableJobsPCASocialShare,
+                                highestPaidJobsState = highestPaidJobs.value,
+                                fomoFlagEarlyApplicantDays = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                fomoFlagEarlyApplicantLimit = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                onListingClick = { listingId ->
+                                    viewModel.trackHighestPaidJobsCarouselClick()
+                                    listingActionResolver.openListing(requireActivity(), listingId)
+                                },
+                                onWatchlistIconClick = { mutableListing ->
+                                    watchlistResolver.toggleWatchlist(requireActivity(), mutableListing)
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Highest paid jobs are fetched again each time the fragment resumes, not only on first
+        // creation.
+        viewModel.getHighestPaidJobs()
+    }
+
+    private fun sharePCALink() {
+        // Sharing does nothing until a category is selected.
+        viewModel.withState { state ->
+            if (state.selectedCategory != null) {
+                // A subcategory path is used only when it is non-empty; otherwise the selected
+                // category's path is used. An empty string reaches getShareURL when both are null.
+                val categoryCanonicalPath =
+                    state.selectedSubCategory?.canonicalPath
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let { state.selectedSubCategory?.canonicalPath }
+                        ?: state.selectedCategory.canonicalPath
+                val fullURLForCanonicalPath = viewModel.getShareURL(categoryCanonicalPath ?: "")
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                val extras = Bundle()
+                extras.putString(Intent.EXTRA_TITLE, getString(R.string.salary_guide))
+                extras.putString(
+                    Intent.EXTRA_TEXT,
+                    getString(R.string.share_salary_guide_text, fullURLForCanonicalPath)
+                )
+                shareIntent.putExtras(extras)
+                shareIntent.type = "text/plain"
+                // With no app able to take the share, a toast is shown instead of letting the
+                // exception end the fragment.
+                try {
+                    startActivity(
+                        Intent.createChooser(
+                            shareIntent,
+                            getString(R.string.share_chooser_title)
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        context,
+                        getString(R.string.activity_not_found),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+    }
+
+    /**
+     * The ids are taken from state when the click happens, not when the lambda is built.
+     */
+    private fun launchSearchTopPayingJobs(
+        categoryId: Int?,
+        subCategoryId: Int?,
+        regionId: Int?
+    ) {
+        // Skipped once the fragment is no longer attached to an activity.
+        activity?.let {
+            // Without a category there is nothing to search, so the tap does nothing; subcategory
+            // and region may still be null.
+            if (categoryId != null) {
+                jobsSearchActionResolver.searchTopPayingJobs(
+                    categoryId,
+                    subCategoryId,
+                    if (regionId == 0) null else regionId,
+                    it
+                )
+            }
+        }
+    }
+
+}

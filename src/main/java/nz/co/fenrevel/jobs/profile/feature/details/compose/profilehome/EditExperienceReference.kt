@@ -1,0 +1,15 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+import nz.co.fenrevel.wrapper.model.JobProfileAttributes
+import nz.co.fenrevel.wrapper.model.WorkExperience
+
+/**
+ * Both the experience and attributes are non-null here, so callers must supply them.
+ */
+internal class EditExperienceReference(
+    private val activity: JobsProfileHomeActivity
+) : Function3<Int, WorkExperience, JobProfileAttributes, Unit> {
+    override fun invoke(p1: Int, p2: WorkExperience, p3: JobProfileAttributes) {
+        activity.editExperience(p1, p2, p3)
+    }
+}

@@ -1,0 +1,14 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+import nz.co.fenrevel.wrapper.model.JobProfileBasics
+
+/**
+ * Personal details are non-null here, unlike the other edit references.
+ */
+internal class EditPersonalDetailsReference(
+    private val activity: JobsProfileHomeActivity
+) : Function2<Int, JobProfileBasics, Unit> {
+    override fun invoke(p1: Int, p2: JobProfileBasics) {
+        activity.editPersonalDetails(p1, p2)
+    }
+}

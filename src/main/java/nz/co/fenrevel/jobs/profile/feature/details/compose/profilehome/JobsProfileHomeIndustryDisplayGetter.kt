@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+/**
+ * File-private; each call reads industryDisplay from the state passed in.
+ */
+private val jobsProfileHomeIndustryDisplayGetter: (JobProfileHomeState) -> String = JobProfileHomeState::industryDisplay

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+/**
+ * Holds the activity; each call invokes its logIn.
+ */
+internal class LogInReference(
+    private val activity: JobsProfileHomeActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.logIn()
+    }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+/**
+ * Argument order matters: both are Int, so swapping them still compiles.
+ */
+internal class OpenFileReference(
+    private val activity: JobsProfileHomeActivity
+) : Function2<Int, Int, Unit> {
+    override fun invoke(p1: Int, p2: Int) {
+        activity.openFile(p1, p2)
+    }
+}

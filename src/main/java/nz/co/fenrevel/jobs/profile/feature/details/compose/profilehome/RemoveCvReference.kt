@@ -1,0 +1,12 @@
+package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
+
+/**
+ * Forwards the given Int untouched to the activity's removeCV.
+ */
+internal class RemoveCvReference(
+    private val activity: JobsProfileHomeActivity
+) : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        activity.removeCV(p1)
+    }
+}

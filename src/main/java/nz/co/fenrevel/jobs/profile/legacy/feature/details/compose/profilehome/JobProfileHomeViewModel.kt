@@ -1,0 +1,445 @@
+package nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome
+
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import nz.co.fenrevel.chassis.Async.Error
+import nz.co.fenrevel.chassis.Async.Success
+import nz.co.fenrevel.chassis.Async.Uninitialized
+import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
+import nz.co.fenrevel.jobs.profile.legacy.analytics.ProfileGenericClickAction
+import nz.co.fenrevel.jobs.profile.legacy.data.repository.FileRepository
+import nz.co.fenrevel.jobs.profile.legacy.data.repository.JobProfileRepository
+import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
+import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileCategoriesManager
+import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileSessionManager
+import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.data.SkillsRepository
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.ADDED_FILE
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.FAILED_TO_UPDATE_VISIBILITY
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.UNABLE_TO_ADD_FILE
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.UNABLE_TO_DELETE_FILE
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.UNABLE_TO_DELETE_SKILL
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage.UNABLE_TO_VIEW_FILE
+import nz.co.fenrevel.jobs.profile.legacy.manager.PayValueManager
+import nz.co.fenrevel.jobs.profile.legacy.util.getLocationPairSuspend
+import nz.co.fenrevel.jobs.profile.legacy.util.getShortDisplayLocationSuspend
+import nz.co.fenrevel.wrapper.model.Document
+import nz.co.fenrevel.wrapper.model.JobLocation
+import nz.co.fenrevel.wrapper.model.JobProfile
+import nz.co.fenrevel.wrapper.model.JobProfileSettings
+import nz.co.fenrevel.wrapper.model.JobProfileVisibilitySettings
+import nz.co.fenrevel.wrapper.model.JobResource
+import nz.co.fenrevel.wrapper.model.JobResourceLocation
+import nz.co.fenrevel.wrapper.model.JobResourceType
+import nz.co.fenrevel.wrapper.model.PayType
+import nz.co.fenrevel.wrapper.model.WorkExperience
+import nz.co.fenrevel.wrapper.model.WorkLocation
+
+/**
+ * Drives the job profile home screen. The profile is held as an Async in state, and display
+ * strings for locations, industries, pay and CV are resolved separately into their own state
+ * fields.
+ */
+class JobProfileHomeViewModel(
+    private val jobsProfileRepository: JobProfileRepository,
+    private val session: JobsProfileSessionManager,
+    private val payValueManager: PayValueManager,
+    private val categoriesManager: JobsProfileCategoriesManager,
+    private var fileRepository: FileRepository,
+    private var skillsRepository: SkillsRepository,
+    private var localitiesManager: JobsProfileLocalitiesManagerApi,
+    private var analyticsLogger: JobsProfileAnalyticsLogger,
+    private val ioDispatcher: CoroutineDispatcher
+) : ChassisViewModel<JobProfileHomeState>(JobProfileHomeState()) {
+
+    /**
+     * Loads every section once when the view model is created.
+     */
+    init {
+        reloadProfile(
+            loadBasics = true,
+            loadPreferences = true,
+            loadExperiences = true,
+            loadCv = true
+        )
+    }
+
+    private fun getDisplaysForProfile(
+        profile: JobProfile?,
+        loadBasics: Boolean,
+        loadPreferences: Boolean,
+        loadExperiences: Boolean,
+        loadCv: Boolean
+    ) {
+        // With no profile there is nothing to resolve, so the existing display fields are left as
+        // they are.
+        profile ?: return
+        // Display lookups are best effort, failures are swallowed by the handler
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+            if (loadBasics) {
+                profile.location?.let { getBasicLocation(it) }
+            }
+            if (loadPreferences) {
+                val preferences = profile.preferences
+                getWorkLocations(preferences?.workLocations)
+                getIndustryList(preferences?.industries)
+                getPayValue(preferences?.payType, preferences?.payAmount)
+            }
+            if (loadExperiences) {
+                getExperienceLocationMap(profile.workExperiences)
+            }
+            if (loadCv) {
+                // Only the first CV in the list is shown.
+                getCVName(profile.cv?.firstOrNull())
+            }
+        }
+    }
+
+    fun reloadProfile(
+        loadBasics: Boolean,
+        loadPreferences: Boolean,
+        loadExperiences: Boolean,
+        loadCv: Boolean
+    ) {
+        if (session.isLoggedIn()) {
+            suspend { jobsProfileRepository.getJobsProfile() }.execute(ioDispatcher) {
+                // Display lookups start only once the profile arrives as a Success, and only when
+                // at least one section is asked for. Loading and Error emissions still reach state
+                // through the copy below.
+                if (it is Success && (loadBasics || loadPreferences || loadExperiences || loadCv)) {
+                    getDisplaysForProfile(
+                        profile = it(),
+                        loadBasics = loadBasics,
+                        loadPreferences = loadPreferences,
+                        loadExperiences = loadExperiences,
+                        loadCv = loadCv
+                    )
+                }
+                // Every emission is stored, so profileAsync moves through loading to success or
+                // error, and isLoggedIn is reasserted each time.
+                copy(profileAsync = it, isLoggedIn = true)
+            }
+        } else {
+            setState {
+                copy(profileAsync = Uninitialized, isLoggedIn = false)
+            }
+        }
+    }
+
+    private suspend fun getCVName(jobResource: JobResource?) {
+        if (jobResource == null) {
+            // A profile with no CV clears any previously shown name.
+            setState {
+                copy(CVDisplay = null)
+            }
+            return
+        }
+
+        val name = fileRepository.retrieveResourceDisplayName(jobResource)
+
+        setState {
+            copy(CVDisplay = name)
+        }
+    }
+
+    private suspend fun getBasicLocation(location: JobLocation) {
+        val display = getShortDisplayLocationSuspend(location, localitiesManager)
+        setState {
+            copy(basicLocationDisplay = display)
+        }
+    }
+
+    private suspend fun getWorkLocations(locations: List<WorkLocation>?) {
+        val displays = mutableListOf<Pair<String, String?>>()
+
+        // A null list produces an empty display list, not null.
+        locations?.forEach {
+            val pair = it.getLocationPairSuspend(localitiesManager)
+
+            // Locations that cannot be resolved are dropped, so the list can be shorter than the
+            // input.
+            if (pair != null) {
+                displays.add(pair)
+            }
+        }
+
+        setState {
+            copy(workLocationDisplays = displays)
+        }
+    }
+
+    private suspend fun getIndustryList(industries: List<Int>?) {
+        // A null industries list gives a null display. joinToString uses ", ", so ids for two
+        // categories yield something like "A, B".
+        val industryList = industries?.map {
+            categoriesManager.getCategoryNameByIdSuspend(it)
+        }?.joinToString()
+
+        setState {
+            copy(industryDisplays = industryList)
+        }
+    }
+
+    private suspend fun getPayValue(payType: PayType?, payAmount: Int?) {
+        val payDisplayValue =
+            if (payAmount != null && payType != null && payType != PayType.UNKNOWN) {
+                payValueManager.getPayDisplayValueSuspend(
+                    payType,
+                    payAmount
+                )
+            } else {
+                null
+            }
+        setState {
+            copy(payValueDisplay = payDisplayValue)
+        }
+    }
+
+    private suspend fun getExperienceLocationMap(experiences: List<WorkExperience>?) {
+        val map = mutableMapOf<Int, Pair<String, String?>?>()
+
+        experiences?.forEach { experience ->
+            val id = experience.workExperienceId
+            val countryCode = experience.countryCode
+
+            // Experiences missing an id or a country code are left out of the map. Each lookup
+            // result may itself be null.
+            if (id != null && countryCode != null) {
+                val location = JobLocation(
+                    experience.regionId,
+                    experience.districtId,
+                    countryCode
+                )
+                map[id] = location.getLocationPairSuspend(localitiesManager)
+            }
+        }
+
+        // The whole map is replaced, so entries for removed experiences do not linger.
+        setState {
+            copy(workExperienceLocations = map)
+        }
+    }
+
+    fun updateVisibilitySetting(newSettings: JobProfileVisibilitySettings) = withState {
+        val currentProfile = it.profileAsync()
+
+        // Without a loaded profile there is nothing to patch, so the failure message is shown
+        // without sending a request.
+        if (currentProfile != null) {
+            suspend { jobsProfileRepository.updateProfileVisibilitySetting(newSettings) }.execute { result ->
+                if (result is Success) {
+                    // Patches the cached profile instead of reloading it. The settings object is
+                    // rebuilt from visibilitySettings alone.
+                    copy(
+                        profileAsync =
+                        Success(
+                            currentProfile.copy(
+                                settings = JobProfileSettings(
+                                    visibilitySettings = newSettings
+                                )
+                            )
+                        )
+                    )
+                } else if (result is Error) {
+                    copy(snackBarMessage = FAILED_TO_UPDATE_VISIBILITY)
+                } else {
+                    // Loading and other non-terminal states leave the state unchanged.
+                    copy()
+                }
+            }
+        } else {
+            setState { copy(snackBarMessage = FAILED_TO_UPDATE_VISIBILITY) }
+        }
+    }
+
+    fun clearSnack() {
+        setState { copy(snackBarMessage = null) }
+    }
+
+    fun errorOpeningFile() {
+        setState { copy(snackBarMessage = UNABLE_TO_VIEW_FILE) }
+    }
+
+    /**
+     * The file work runs on the IO dispatcher, off the caller's thread.
+     */
+    fun deleteTempDir(documentsTempDir: File) {
+        viewModelScope.launch(ioDispatcher) {
+            fileRepository.deleteTempDir(documentsTempDir)
+        }
+    }
+
+    fun getDocument(profileId: Int, resourceId: Int, documentsTempDir: File) = withState {
+        // Acts as a guard: repeat calls are ignored until documentAsync returns to Uninitialized.
+        if (it.documentAsync is Uninitialized) {
+            suspend { fileRepository.getDocumentFile(profileId, resourceId, documentsTempDir) }.execute { documentAsync ->
+                copy(
+                    documentAsync = documentAsync,
+                    snackBarMessage = if (documentAsync() == null) UNABLE_TO_VIEW_FILE else it.snackBarMessage
+                )
+            }
+        }
+    }
+
+    fun addCV(document: Document) = withState {
+        val resource = JobResource(
+            resourceId = document.savedDocumentId.toString(),
+            resourceType = JobResourceType.CV,
+            resourceLocation = JobResourceLocation.INTERNAL
+        )
+        viewModelScope.launch(ioDispatcher) {
+            val result = fileRepository.addResource(resource)
+
+            // On success only the CV section is reloaded, so the other display fields are not
+            // looked up again.
+            if (result !is Error) {
+                reloadProfile(
+                    loadBasics = false,
+                    loadPreferences = false,
+                    loadExperiences = false,
+                    loadCv = true
+                )
+            }
+
+            // The message is set immediately after addResource returns, without waiting for the
+            // reload.
+            setState {
+                copy(
+                    snackBarMessage = if (result is Error) UNABLE_TO_ADD_FILE else ADDED_FILE
+                )
+            }
+        }
+    }
+
+    fun removeCV(fileId: Int) = withState {
+        // actionsAsync works as a single in-flight lock shared by CV and skill removal.
+        // resetActions must clear it before another removal can start.
+        if (it.actionsAsync is Uninitialized) {
+            val currentProfile = it.profileAsync() ?: return@withState
+
+            suspend {
+                val removeResource = JobResource(
+                    delete = true,
+                    resourceId = null,
+                    resourceType = null,
+                    resourceLocation = null,
+                    documentLookupId = fileId,
+                )
+                fileRepository.deleteFile(removeResource)
+            }.execute { result ->
+                copy(
+                    actionsAsync = result,
+                    profileAsync = if (result is Success) Success(
+                        currentProfile.copy(
+                            cv = emptyList()
+                        )
+                    ) else it.profileAsync,
+                    snackBarMessage = if (result is Error) UNABLE_TO_DELETE_FILE else it.snackBarMessage,
+                    CVDisplay = null
+                )
+            }
+        }
+    }
+
+    fun setPromptedWizard() {
+        setState {
+            copy(hasPromptedWizard = true)
+        }
+    }
+
+    fun resetActions() {
+        setState {
+            copy(actionsAsync = Uninitialized)
+        }
+    }
+
+    fun removeSkill(skillId: Int) {
+        // The analytics event is sent before the guard, so it fires even when the removal is
+        // ignored.
+        sendRemoveSkillEvent()
+        withState {
+            if (it.actionsAsync is Uninitialized) {
+                val currentProfile = it.profileAsync() ?: return@withState
+
+                suspend { skillsRepository.deleteSkill(skillId) }.execute { result ->
+                    val noLongerHasSkill = result() == true
+
+                    copy(
+                        profileAsync = if (result is Success) Success(
+                            currentProfile.copy(
+                                skills = currentProfile.skills?.filter { jobSkill ->
+                                    jobSkill.skillId == null || jobSkill.skillId != skillId
+                                }
+                            )
+                        ) else it.profileAsync,
+                        actionsAsync = result,
+                        snackBarMessage = if (result is Error || (result is Success && !noLongerHasSkill)) UNABLE_TO_DELETE_SKILL else it.snackBarMessage
+                    )
+                }
+            }
+        }
+    }
+
+    fun sendPullToRefreshEvent() {
+        analyticsLogger.sendPullToRefreshEvent("profile")
+    }
+
+    fun sendEditSkillEvent() {
+        analyticsLogger.sendButtonClickEvent(
+            "profile",
+            "profile-edit-skills",
+            ProfileGenericClickAction
+        )
+    }
+
+    fun sendRemoveSkillEvent() {
+        analyticsLogger.sendButtonClickEvent(
+            "profile",
+            "profile-delete-skill",
+            ProfileGenericClickAction
+        )
+    }
+
+    fun sendAddSilverPreferenceEvent(profileId: Int) {
+        analyticsLogger.sendAddSilverPreferenceEvent(profileId)
+    }
+
+    fun sendAddWorkExperienceEvent(profileId: Int) {
+        analyticsLogger.sendAddWorkExperienceEvent(profileId)
+    }
+
+    fun sendAddSkillsEvent(profileId: Int) {
+        analyticsLogger.sendAddSkillsEvent(profileId)
+    }
+
+    fun sendAddGoldPreferenceEvent(profileId: Int) {
+        analyticsLogger.sendAddGoldPreferenceEvent(profileId)
+    }
+
+    fun sendAddSummaryEvent(profileId: Int) {
+        analyticsLogger.sendAddSummaryEvent(profileId)
+    }
+
+    fun sendTierExplanationEvent(profileId: Int?) {
+        analyticsLogger.sendTierExplanationEvent(profileId)
+    }
+
+    fun sendLoginEvent() {
+        analyticsLogger.sendButtonClickEvent(
+            "profile",
+            "profile-login",
+            ProfileGenericClickAction
+        )
+    }
+
+    fun sendRegisterEvent() {
+        analyticsLogger.sendButtonClickEvent(
+            "profile",
+            "profile-register",
+            ProfileGenericClickAction
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package nz.co.fenrevel.jobs.profile.legacy.feature.selection.location
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import javax.inject.Inject
+
+import nz.co.fenrevel.feature.jobs.profile.legacy.model.MultiLevelItem
+import nz.co.fenrevel.jobs.profile.legacy.R
+import nz.co.fenrevel.jobs.profile.legacy.dagger.BaseJobsProfileComponent
+import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
+import nz.co.fenrevel.jobs.profile.legacy.feature.selection.MultiLevelSelectionAutoSizeMVPDialogFragment
+
+@Instrumented
+class LocationSelectionAutoSizeMVPDialogFragment :
+    MultiLevelSelectionAutoSizeMVPDialogFragment<LocationSelectionPresenter>() {
+    @Inject
+    internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger
+
+    @Inject
+    internal lateinit var presenter: LocationSelectionPresenter
+
+    override fun getTitleStringRes(): Int {
+        return R.string.title_location
+    }
+
+    override fun getPresenter(): LocationSelectionPresenter {
+        return presenter
+    }
+
+    override fun inject(component: BaseJobsProfileComponent?) {
+        if (component != null) {
+            component.inject(this)
+        }
+    }
+
+    override fun onItemSelected(multiLevelItem: MultiLevelItem) {
+        // Delivered through the fragment manager rather than a held reference, so the caller's
+        // listener survives the dialog being recreated.
+        setFragmentResult(
+            "locationSelector", bundleOf(
+                "locationSelectorBundle" to multiLevelItem
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only logged on a fresh creation, so recreation after rotation or process death does not
+        // count as a second screen open.
+        if (savedInstanceState == null) {
+            analyticsLogger.sendOpenScreenEvent("profilePickLocation")
+        }
+    }
+
+    interface OnLocationSelectedListener {
+        fun onLocationSelected(item: MultiLevelItem)
+    }
+
+    companion object {
+        /**
+         * Shows a location selection fragment and passes its result to the listener.
+         * @param fragmentManager Fragment Manager
+         * @param listener callback invoked when the user completes the selection
+         */
+        fun show(
+            fragmentManager: FragmentManager,
+            lifecycleOwner: LifecycleOwner,
+            tag: String,
+            listener: OnLocationSelectedListener
+        ) {
+            // The listener is registered before showing so a result set by the dialog is not
+            // missed; it is delivered once the lifecycle owner is at least started.
+            val fragment = newInstance()
+
+            // The request key must match the one passed to setFragmentResult in onItemSelected, or
+            // the listener never fires.
+            fragmentManager.setFragmentResultListener(
+                "locationSelector",
+                lifecycleOwner
+            ) { _, result ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // The result bundle key must match the one used in onItemSelected; a missing
+                    // or mismatched key yields null and the listener is skipped.
+                    result.getParcelable("locationSelectorBundle", MultiLevelItem::class.java)
+                } else {
+                    // Below API 33 only the untyped getter exists, so the deprecation warning is
+                    // suppressed here.
+                    @Suppress("DEPRECATION")
+                    result.getParcelable<MultiLevelItem>("locationSelectorBundle")
+                }?.let { item -> listener.onLocationSelected(item) }
+            }
+
+            fragment.show(fragmentManager, tag)
+        }
+
+        private fun newInstance() = LocationSelectionAutoSizeMVPDialogFragment()
+    }
+}

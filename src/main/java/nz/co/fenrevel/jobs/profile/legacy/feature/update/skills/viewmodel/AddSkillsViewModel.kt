@@ -1,0 +1,181 @@
+package nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.viewModelScope
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.jobs.profile.legacy.data.repository.JobProfileRepository
+import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.data.SkillsRepository
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.ProfileCreator
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage
+import nz.co.fenrevel.wrapper.model.JobSkill
+import nz.co.fenrevel.wrapper.model.SkillSuggestion
+
+@Instrumented
+class AddSkillsViewModel(
+    private val skillsRepository: SkillsRepository,
+    private val profileRepository: JobProfileRepository,
+    private val profileCreator: ProfileCreator,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ChassisViewModel<SkillState>(initialState = SkillState()) {
+
+    private val _skillSearchText = MutableStateFlow("")
+    private val skillSearchText = _skillSearchText.asStateFlow()
+
+    init {
+        // Fetch suggestions only once the search text has settled for a second
+        viewModelScope.launch(ioDispatcher) {
+            skillSearchText
+                .debounce(1000L).collectLatest {
+                    // collectLatest cancels this block when newer text arrives, but the suggestion
+                    // request keeps running in its own job and is cancelled separately.
+                    getSuggestedSkills(it)
+                }
+        }
+    }
+
+    fun addSkill(skill: SkillSuggestion) {
+        withState { viewState ->
+            if (viewState.profileId != null) {
+                // Thirty skills is the cap; at the cap no request is sent and only the snackbar
+                // message is set.
+                if (viewState.profileSkills.size >= 30) {
+                    setState { copy(snackBarMessage = SnackBarMessage.YOU_HAVE_REACHED_MAX_SKILLS) }
+                    return@withState
+                }
+
+                viewModelScope.launch(ioDispatcher) {
+                    val response = skillsRepository.addSkill(viewState.profileId, skill.toJobSkill())
+                    if (response.isSuccessful) {
+                        // Builds on the state captured before the request, so two adds finishing
+                        // together can each overwrite the other's addition.
+                        val skillsList = viewState.profileSkills.toMutableList()
+                        skillsList.add(element = skill.toJobSkill())
+                        setState { copy(profileSkills = skillsList) }
+                    }
+                }
+            }
+        }
+        // Runs for every call, even when no profile id is set or the cap is reached, so the
+        // suggestion list always closes after a pick.
+        resetSuggestions()
+    }
+
+    fun setProfileDataFromBackend(hideNavigation: Boolean?) {
+        withState { viewState ->
+            when (viewState.firstPassCompleted) {
+                false -> {
+                    execute(
+                        asyncFn = { profileRepository.getProfileOrCreateLocalTemp(profileCreator) },
+                        context = ioDispatcher,
+                    ) {
+                        when (it) {
+                            is Async.Success -> {
+                                it()?.let { profile ->
+                                    copy(
+                                        profileId = profile.profileId,
+                                        profileSkills =
+                                            profile.skills ?: emptyList(),
+                                        hideNavigation = hideNavigation,
+                                        firstPassCompleted = true,
+                                    )
+                                } ?: copy(hideNavigation = hideNavigation)
+                            }
+                            is Async.Error -> copy(hideNavigation = hideNavigation)
+                            else -> copy()
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    fun setProfileData(
+        profileId: Int,
+        profileSkills: List<JobSkill>?,
+        hideNavigation: Boolean?,
+    ) {
+        setState {
+            copy(
+                profileId = profileId,
+                profileSkills = profileSkills?.toMutableList() ?: emptyList(),
+                hideNavigation = hideNavigation,
+            )
+        }
+    }
+
+    private fun resetSuggestions() {
+        withState { setState { copy(suggestedSkills = listOf(), selectedSkill = EMPTY_SELECTED_SKILL) } }
+    }
+
+    fun onSearchSkillTextChange(text: String) {
+        _skillSearchText.value = text
+    }
+
+    private var suggestionJob: Job? = null
+
+    @VisibleForTesting
+    internal fun getSuggestedSkills(filter: String) {
+        withState { viewState ->
+            val searchSkill = SkillSuggestion(0, filter)
+
+            // The typed text is kept as a selectable suggestion with id 0, even when it is too
+            // short to search.
+            setState { copy(selectedSkill = searchSkill) }
+
+            // Cancelling the earlier search keeps a slow, older response from replacing
+            // suggestions for the newer text.
+            if (suggestionJob != null && suggestionJob?.isActive == true) { suggestionJob?.cancel() }
+
+            // Fewer than three characters never reaches the repository; the list is just cleared.
+            if (filter.length >= 3) {
+                suggestionJob = execute(
+                    asyncFn = { skillsRepository.getSuggestedSkills(filter) },
+                    context = ioDispatcher,
+                ) {
+                    if (it is Async.Success) {
+                        copy(suggestedSkills = it())
+                    } else {
+                        this
+                    }
+                }
+            } else {
+                setState { copy(suggestedSkills = listOf()) }
+            }
+        }
+    }
+
+    fun removeSkill(skillId: Int?) {
+        withState {
+            if (it.profileId != null && skillId != null) {
+                viewModelScope.launch(ioDispatcher) {
+                    val response = skillsRepository.deleteSkill(it.profileId, skillId)
+                    if (response.isSuccessful) {
+                        // The skill list comes from the state captured before the delete was
+                        // launched, so a skill added while the request was in flight is dropped
+                        // from the list when this state is set.
+                        setState { copy(profileSkills = it.profileSkills.filter { skill -> skill.skillId != skillId }) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun clearSnackMessage() {
+        setState { copy(snackBarMessage = null) }
+    }
+
+    companion object {
+        private val EMPTY_SELECTED_SKILL = SkillSuggestion(0, "")
+    }
+}

@@ -1,0 +1,48 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.net.URI
+import nz.co.fenrevel.koru.AfterPayCheckoutForListingMutation
+import nz.co.fenrevel.koru.scalars.KoruURLAdapter
+
+@Instrumented
+object `AfterPayCheckoutForListingMutation_ResponseAdapter$AfterPayCheckoutForListing` : Adapter<AfterPayCheckoutForListingMutation.AfterPayCheckoutForListing> {
+  /**
+   * selectName returns the index of the next key in this list, so field order here fixes the index
+   * each when branch matches.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("redirectCheckoutUrl")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AfterPayCheckoutForListingMutation.AfterPayCheckoutForListing {
+    var _redirectCheckoutUrl: URI? = null
+    // The loop ends on the first key not in RESPONSE_NAMES, which is also the index returned once
+    // the object has no more keys.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The nullable wrapper lets an explicit JSON null through as null rather than handing it
+        // to KoruURLAdapter.
+        0 -> _redirectCheckoutUrl = KoruURLAdapter.nullable().fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // A missing redirectCheckoutUrl is not an error here; the field just stays null.
+    return AfterPayCheckoutForListingMutation.AfterPayCheckoutForListing(
+      redirectCheckoutUrl = _redirectCheckoutUrl
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AfterPayCheckoutForListingMutation.AfterPayCheckoutForListing
+  ) {
+    writer.name("redirectCheckoutUrl")
+    KoruURLAdapter.nullable().toJson(writer, customScalarAdapters, value.redirectCheckoutUrl)
+  }
+}

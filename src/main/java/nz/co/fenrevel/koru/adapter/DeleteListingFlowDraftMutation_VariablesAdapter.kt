@@ -1,0 +1,27 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.koru.DeleteListingFlowDraftMutation
+
+/**
+ * Adapter for the variables of [DeleteListingFlowDraftMutation]
+ */
+@Instrumented
+public
+ object DeleteListingFlowDraftMutation_VariablesAdapter {
+  public
+  /**
+   * Writes only draftId; withDefaultValues is unused because no variable of this mutation has a
+   * default.
+   */
+  fun serializeVariables(writer: JsonWriter, value: DeleteListingFlowDraftMutation,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("draftId")
+    // draftId is sent as a JSON string, with no custom scalar adapter applied.
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.draftId)
+  }
+}

@@ -1,0 +1,41 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.HideLostBidFromMTMMutation
+
+@Instrumented
+object `HideLostBidFromMTMMutation_ResponseAdapter$Data` : Adapter<HideLostBidFromMTMMutation.Data> {
+  private val RESPONSE_NAMES = listOf("hideLostBidFromMTM")
+
+  /**
+   * Unlike the delete-draft adapter, this field may be absent or null, so no missingField check
+   * follows the loop.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HideLostBidFromMTMMutation.Data {
+    var _hideLostBidFromMTM: HideLostBidFromMTMMutation.HideLostBidFromMTM? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The nullable wrapper turns a JSON null into a Kotlin null before the object adapter
+        // reads any fields.
+        0 -> _hideLostBidFromMTM = `HideLostBidFromMTMMutation_ResponseAdapter$HideLostBidFromMTM`.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If hideLostBidFromMTM is absent, Data holds null rather than throwing.
+    return HideLostBidFromMTMMutation.Data(
+          hideLostBidFromMTM = _hideLostBidFromMTM
+        )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HideLostBidFromMTMMutation.Data)  {
+    writer.name("hideLostBidFromMTM")
+    // A null value is written out as JSON null, so the key is always present in the output.
+    `HideLostBidFromMTMMutation_ResponseAdapter$HideLostBidFromMTM`.obj().nullable().toJson(writer, customScalarAdapters, value.hideLostBidFromMTM)
+  }
+}

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import nz.co.fenrevel.koru.RemoveHighestBidMutation
+import nz.co.fenrevel.koru.type.adapter.RemoveBidInput_InputAdapter
+
+/**
+ * Writes the single removeBidInput variable; the withDefaultValues flag is not read here.
+ */
+public object RemoveHighestBidMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: RemoveHighestBidMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: kotlin.Boolean,
+  ) {
+    writer.name("removeBidInput")
+    // The input object is written through its own input adapter wrapped as an object, with no null
+    // wrapper, so a value is always emitted.
+    Adapters._obj(RemoveBidInput_InputAdapter).toJson(writer, customScalarAdapters,
+        value.removeBidInput)
+  }
+}

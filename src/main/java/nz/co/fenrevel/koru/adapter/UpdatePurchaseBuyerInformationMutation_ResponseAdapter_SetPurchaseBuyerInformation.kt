@@ -1,0 +1,46 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import nz.co.fenrevel.koru.UpdatePurchaseBuyerInformationMutation
+
+/**
+ * Reads and writes the nested result object, holding only the Boolean success.
+ */
+object `UpdatePurchaseBuyerInformationMutation_ResponseAdapter$SetPurchaseBuyerInformation` : Adapter<UpdatePurchaseBuyerInformationMutation.SetPurchaseBuyerInformation> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "success"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpdatePurchaseBuyerInformationMutation.SetPurchaseBuyerInformation {
+    var success: Boolean? = null
+    while (true) {
+      // Index 0 is "success"; a result other than 0 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing or null success fails the parse instead of being read as false.
+    if (success == null) missingField(reader, "success")
+    return UpdatePurchaseBuyerInformationMutation.SetPurchaseBuyerInformation(
+        success = success,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdatePurchaseBuyerInformationMutation.SetPurchaseBuyerInformation,
+  ) {
+
+      // The name comes first, then the Boolean value.
+      writer.name("success")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+  }
+}

@@ -1,0 +1,14 @@
+package nz.co.fenrevel.koru.fpo.di
+
+import nz.co.fenrevel.koru.fpo.view.KoruSellerFixedPriceOfferFragment
+
+internal interface KoruFixedPriceOfferComponent {
+    interface Builder {
+        fun build(): KoruFixedPriceOfferComponent
+    }
+
+    /**
+     * Fills the fragment's injected members from this component.
+     */
+    fun inject(koruFixedPriceOfferFragment: KoruSellerFixedPriceOfferFragment)
+}

@@ -1,0 +1,29 @@
+package nz.co.fenrevel.koru.listingdetails.sections.mapper
+
+import nz.co.fenrevel.common.util.CurrencyFormatter
+import nz.co.fenrevel.koru.FetchOfferQuery
+import nz.co.fenrevel.koru.listingdetails.viewmodel.SellerOffersState
+
+class ActiveOffersMapper(private val feedbackDataMapper: FeedbackDataMapper) {
+    /**
+     * Each offer item maps to one Offer. listingId falls back to an empty string when the item has
+     * no id, and a missing offer price becomes an empty display value. If deliveryOption is null,
+     * the string template yields the text "null" followed by "null".
+     */
+    fun FetchOfferQuery.ActiveOffersForListing.toActiveOffersUi() = items.map {
+        SellerOffersState.Offer(
+            offerPriceWithCurrencyDisplayValue = it.offerContentView.offerRecipientCard.offerPrice?.onNumberAttributeValue?.displayValue.orEmpty(),
+            expirationDateTimeDisplayValue = it.offerContentView.offerRecipientCard.expirationDateDisplayValue,
+            listingId = it.id.orEmpty(),
+            proposedByMemberSummary = it.offerContentView.offerRecipientCard.proposedByMemberSummary?.let { memberSummary ->
+                SellerOffersState.ProposedByMemberSummary(
+                    memberSummary.username,
+                    feedbackDataMapper.toFeedbackUiData(it),
+                    memberSummary.id
+                )
+            },
+            paymentMethod = it.offerContentView.offerRecipientCard.paymentOption,
+            deliveryMethodWithCost = it.offerContentView.offerRecipientCard.deliveryOption?.name + it.offerContentView.offerRecipientCard.deliveryOption?.cost?.amount?.let { cost -> if (cost > 0) " ${CurrencyFormatter.format(cost)}" else "" }
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package nz.co.fenrevel.koru.listingdetails.sections.mapper
+
+import java.util.Date
+
+import nz.co.fenrevel.koru.GetListingQuery
+import nz.co.fenrevel.koru.type.MakeOfferButtonState
+import nz.co.fenrevel.koru.type.Severity
+import nz.co.fenrevel.torvinex.makeoffer.ListingOfferViewState
+import nz.co.fenrevel.torvinex.makeoffer.MakeOfferResourceProvider
+import nz.co.fenrevel.torvinex.makeoffer.OfferCardViewState
+
+class BuyerOfferStateMapper(
+    private val resourceProvider: MakeOfferResourceProvider,
+) {
+    /**
+     * Returns null when the listing has no make-an-offer details, so no offer state exists at all
+     * in that case. When it is not null, offerDetails is filled only if the buyer already has an
+     * active offer.
+     */
+    fun GetListingQuery.Listing.toOfferUIState(): ListingOfferViewState.BuyerOfferViewState? =
+
+        contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.makeAnOfferDetails
+            ?.onMakeAnOfferDetails?.let { makeAnOfferDetails ->
+                ListingOfferViewState.BuyerOfferViewState(
+                    offerDetails = makeAnOfferDetails.activeOffer?.let { activeOffer ->
+                        OfferCardViewState(
+                            offerPrice = resourceProvider.offeredPriceText(activeOffer.offerPrice),
+                            paymentMethod = activeOffer.transferMethodName?.let { resourceProvider.paymentText(it) }.orEmpty(),
+                            shippingMethod = resourceProvider.shippingText(
+                                activeOffer.deliveryOptionName,
+                                activeOffer.deliveryOptionPrice.amount
+                            ),
+                            serviceFee = activeOffer.serviceFeePrice?.let { resourceProvider.serviceFeesText(it) },
+                            expires = activeOffer.expirationDate?.let { resourceProvider.expiresText(Date.from(it)) },
+                            isAccepted = false,
+                            isEditDeclineEnabled = false,
+                            isWithdrawEnabled = false,
+                            isBuyNowButtonVisible = false,
+                        )
+                    },
+                    inlineMessage = makeAnOfferDetails.newOffer?.offerStatusMessage?.messageString,
+                    suggestedOfferPrice = makeAnOfferDetails.newOffer?.suggestedOfferPrice,
+                    makeOfferButtonEnabled = makeAnOfferDetails.newOffer?.makeOfferButtonState == MakeOfferButtonState.ENABLED,
+                    inlineMessageIsError = makeAnOfferDetails.newOffer?.offerStatusMessage?.severity == Severity.ERROR,
+                )
+            }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.koru.listingdetails.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Defers to the wrapped producer each call, so nothing is cached.
+ */
+class SellerOffersOwnerProducer(
+    private val ownerProducer: Function0<ViewModelStoreOwner>,
+) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

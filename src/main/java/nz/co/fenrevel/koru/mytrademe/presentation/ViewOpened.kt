@@ -1,0 +1,6 @@
+package nz.co.fenrevel.koru.mytrademe.presentation
+
+/**
+ * Stateless singleton; repeated openings cannot be told apart.
+ */
+object ViewOpened : NavigationEvent()

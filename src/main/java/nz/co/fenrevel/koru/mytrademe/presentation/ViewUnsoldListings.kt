@@ -1,0 +1,6 @@
+package nz.co.fenrevel.koru.mytrademe.presentation
+
+/**
+ * Stateless singleton; the target list is fixed by the type itself.
+ */
+object ViewUnsoldListings : NavigationEvent()

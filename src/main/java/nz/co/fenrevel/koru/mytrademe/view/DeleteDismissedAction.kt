@@ -1,0 +1,27 @@
+package nz.co.fenrevel.koru.mytrademe.view
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.koru.mytrademe.presentation.MyFenrevelListingsViewModel
+
+/**
+ * Function reference to onDeleteDismissed; arity 0 matches its no-argument "()V" signature.
+ */
+@Instrumented
+internal class DeleteDismissedAction(viewModel: Any) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    MyFenrevelListingsViewModel::class.java,
+    "onDeleteDismissed",
+    "onDeleteDismissed()V",
+    0
+), Function0<Unit> {
+
+    /**
+     * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.
+     */
+    override fun invoke() {
+        (this.receiver as MyFenrevelListingsViewModel).onDeleteDismissed()
+    }
+}

@@ -1,0 +1,27 @@
+package nz.co.fenrevel.koru.mytrademe.view
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.koru.mytrademe.presentation.MyFenrevelListingsViewModel
+
+/**
+ * Function reference to listAnItem; arity 0 matches its "()V" signature.
+ */
+@Instrumented
+internal class ListAnItemAction(viewModel: Any) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    MyFenrevelListingsViewModel::class.java,
+    "listAnItem",
+    "listAnItem()V",
+    0
+), Function0<Unit> {
+
+    /**
+     * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.
+     */
+    override fun invoke() {
+        (this.receiver as MyFenrevelListingsViewModel).listAnItem()
+    }
+}

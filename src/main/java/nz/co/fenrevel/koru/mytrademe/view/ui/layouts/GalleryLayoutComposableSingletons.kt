@@ -1,0 +1,26 @@
+package nz.co.fenrevel.koru.mytrademe.view.ui.layouts
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.mytrademe.view.ui.PageLoadingView
+
+/**
+ * Holds three grid item lambdas as single shared instances, so each one is created once rather
+ * than per composition.
+ */
+@Instrumented
+object `ComposableSingletons$GalleryLayoutKt` {
+  internal val `lambda$-642600334`: @Composable LazyGridItemScope.() -> Unit = {
+      PageLoadingView()
+  }
+  /**
+   * All three bodies show only the page loading view.
+   */
+  internal val `lambda$1125926043`: @Composable LazyGridItemScope.() -> Unit = {
+      PageLoadingView()
+  }
+  internal val `lambda$-45437892`: @Composable LazyGridItemScope.() -> Unit = {
+      PageLoadingView()
+  }
+}

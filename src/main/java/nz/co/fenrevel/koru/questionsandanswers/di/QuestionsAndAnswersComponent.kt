@@ -1,0 +1,15 @@
+package nz.co.fenrevel.koru.questionsandanswers.di
+
+import nz.co.fenrevel.koru.questionsandanswers.KoruQuestionsAndAnswersFragment
+
+/**
+ * Subcomponent whose only job is injecting the questions and answers fragment; built through
+ * Builder.
+ */
+interface QuestionsAndAnswersComponent {
+    fun inject(fragment: KoruQuestionsAndAnswersFragment)
+
+    interface Builder {
+        fun build(): QuestionsAndAnswersComponent
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.koru.questionsandanswers.viewmodel.state
+
+/**
+ * Sealed so every error event is a subclass declared in this module.
+ */
+sealed class ErrorEvent

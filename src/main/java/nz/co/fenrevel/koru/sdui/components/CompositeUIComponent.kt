@@ -1,0 +1,10 @@
+package nz.co.fenrevel.koru.sdui.components
+
+interface CompositeUIComponent : UIComponent {
+    val components: List<KoruSDUIComponent>
+
+    /**
+     * Defaults to false, so implementers must opt in to being a parent.
+     */
+    fun isParentUIComponent(): Boolean = false
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.koru.sdui.components
+
+/**
+ * The surface where a component is displayed.
+ */
+enum class KoruSDUIDisplayContext {
+    List,
+    Chip,
+    Gallery
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.koru.sdui.components
+
+/**
+ * A fun interface, so callers can pass a lambda directly.
+ */
+fun interface TVANavigationHandler {
+    fun navigateTo(tva: TVA)
+}

@@ -1,0 +1,67 @@
+@file:JvmName("SingleSelectModelKt")
+
+package nz.co.fenrevel.koru.sdui.components.singleselect
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import nz.co.fenrevel.koru.sdui.components.KoruSDUIComponent
+import nz.co.fenrevel.koru.type.SingleSelectDisplayComponent
+
+@Composable
+fun KoruSDUISingleView(
+    modifier: Modifier? = Modifier,
+    label: String,
+    value: String? = null,
+    isEnabled: Boolean,
+    options: List<SingleSelectModel.Option>,
+    placeholder: String? = null,
+    type: SingleSelectDisplayComponent,
+    tooltip: String? = "",
+    onSelectedValueChange: (String) -> Unit,
+    viewForComponent: @Composable (KoruSDUIComponent) -> Unit,
+) {
+    // Only the dropdown receives the current value. The radio group and chip get no value, so the
+    // selection shown there does not come from this value.
+    when (type) {
+        // TOGGLE has no view of its own and renders exactly like RADIO_GROUP.
+        SingleSelectDisplayComponent.RADIO_GROUP,
+        SingleSelectDisplayComponent.TOGGLE ->
+            SingleSelectRadioGroup(
+                label = label,
+                isEnabled = isEnabled,
+                options = options,
+                placeholder = placeholder,
+                onSelectedValueChange = onSelectedValueChange,
+                tooltip = tooltip,
+                viewForComponent = viewForComponent,
+                modifier = modifier,
+            )
+
+        SingleSelectDisplayComponent.DROPDOWN ->
+            SingleSelectDropDown(
+                label = label,
+                value = value,
+                isEnabled = isEnabled,
+                options = options,
+                placeholder = placeholder,
+                onValueChanged = onSelectedValueChange,
+                tooltip = tooltip,
+                modifier = modifier,
+            )
+
+        // The chip gets no isEnabled and no viewForComponent, so options' child components are
+        // never drawn here.
+        SingleSelectDisplayComponent.CHIP ->
+            SingleSelectChip(
+                label = label,
+                options = options,
+                placeholder = placeholder,
+                onSelectedValueChange = onSelectedValueChange,
+                tooltip = tooltip,
+                modifier = modifier,
+            )
+
+        else ->
+            throw IllegalArgumentException("Unknown type: $type")
+    }
+}

@@ -1,0 +1,67 @@
+package nz.co.fenrevel.koru.sdui.sell.data
+
+import com.apollographql.apollo.api.Optional
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.CreateListingMutation
+import nz.co.fenrevel.koru.KoruAPIs
+import nz.co.fenrevel.koru.KoruSDUIEditListingMutation
+import nz.co.fenrevel.koru.KoruSDUIRelistWithEditMutation
+import nz.co.fenrevel.koru.type.KeyedTypedValueInput
+import nz.co.fenrevel.koru.type.ListingFlowEditInput
+import nz.co.fenrevel.koru.type.ListingFlowInput
+
+@Instrumented
+class KoruSDUIListingRepository(
+    private val koru: KoruAPIs
+) {
+    suspend fun createListing(draftId: String?, input: List<KeyedTypedValueInput>): ListingResponse {
+       val response = koru.mutate(
+            CreateListingMutation(
+                ListingFlowInput(
+                    draftId = Optional.presentIfNotNull(draftId),
+                    input = input
+                )
+            )
+        ).createListing
+        // No mode is set here, so ListingResponse's default mode applies.
+        return ListingResponse(
+            listingId = response.listing.id,
+            koruId = response.listing.koruId,
+            lister = response.listing.lister
+        )
+    }
+
+    suspend fun editListing(listingId: String, input: List<KeyedTypedValueInput>): ListingResponse {
+        val response = koru.mutate(
+            KoruSDUIEditListingMutation(
+                ListingFlowEditInput(
+                    listingId = Optional.present(listingId),
+                    input = input
+                )
+            )
+        )
+        return ListingResponse(
+            mode = response.editListing.listing.id?.let { SellMode.Edit(it) } ?: SellMode.Default,
+            listingId = response.editListing.listing.id,
+            koruId = response.editListing.listing.koruId,
+            lister = response.editListing.listing.lister
+        )
+    }
+
+    suspend fun relistListing(listingId: String, input: List<KeyedTypedValueInput>): ListingResponse {
+        val response = koru.mutate(
+            KoruSDUIRelistWithEditMutation(
+                ListingFlowEditInput(
+                    listingId = Optional.present(listingId),
+                    input = input
+                )
+            )
+        )
+        return ListingResponse(
+            mode = SellMode.Relist(response.relistWithEdits.listing.id),
+            listingId = response.relistWithEdits.listing.id,
+            koruId = response.relistWithEdits.listing.koruId,
+            lister = response.relistWithEdits.listing.lister
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package nz.co.fenrevel.koru.sdui.viewmodel.contracts
+
+/**
+ * Courier calculation result.
+ */
+internal data class CourierResult(
+    val courierName: String,
+    val cost: Double,
+    val rateLabel: String,
+    val isRural: Boolean
+)

@@ -1,0 +1,5 @@
+package nz.co.fenrevel.koru.sdui.viewmodel.contracts
+
+interface OldCategoryLauncher {
+    fun launch()
+}

@@ -1,0 +1,27 @@
+package nz.co.fenrevel.koru.sell.view
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.koru.sell.view.modals.KoruSellTimeModalPicker
+import nz.co.fenrevel.koru.sell.viewmodel.KoruSellProcessSection
+
+/**
+ * Opens the time picker for a section item; the item must be a DateTimePicker, or invoke throws
+ * ClassCastException.
+ */
+@Instrumented
+class DateTimePickerTimeAction(
+    private val onShowModalPicker: (ModalDialogFragment) -> Unit,
+    private val sectionItem: KoruSellProcessSection.SectionItemType
+) : () -> Unit {
+    override fun invoke() {
+        // The picker starts at the selected date-time and is bounded by the item's min and max.
+        onShowModalPicker(
+            KoruSellTimeModalPicker(
+                (sectionItem as KoruSellProcessSection.DateTimePicker).selectedDateTime,
+                sectionItem.minTime,
+                sectionItem.maxTime
+            )
+        )
+    }
+}

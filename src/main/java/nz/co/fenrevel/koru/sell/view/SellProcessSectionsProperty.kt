@@ -1,0 +1,16 @@
+package nz.co.fenrevel.koru.sell.view
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
+import nz.co.fenrevel.koru.sell.viewmodel.KoruSellState
+
+/**
+ * Reads the sellProcessSections list from KoruSellState; a receiver of any other type fails the
+ * cast.
+ */
+@Instrumented
+object SellProcessSectionsProperty : PropertyReference1Impl(KoruSellState::class.java, "sellProcessSections", "getSellProcessSections()Ljava/util/List;", 0) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KoruSellState).sellProcessSections
+    }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.koru.sell.view.attributeTypes
+
+/**
+ * Action that does nothing when invoked
+ */
+object SellAllowedValuesSecondAction: Function0<Unit> {
+    /**
+     * Invoking it has no effect and returns Unit.
+     */
+    override fun invoke() {
+    }
+}

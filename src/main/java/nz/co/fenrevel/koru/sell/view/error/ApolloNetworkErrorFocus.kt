@@ -1,0 +1,12 @@
+package nz.co.fenrevel.koru.sell.view.error
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Apollo HTTP or network failure, carrying the exception message and class name.
+ */
+@Instrumented
+data class ApolloNetworkErrorFocus(
+    private val message: String,
+    private val type: String
+) : ValidationErrorFocus(message = message)

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.koru.sell.view.modals
+
+/**
+ * This data type is used to pass information to the specific type of bottomsheet view.
+ */
+internal sealed class KoruSellModalBottomSheet

@@ -1,0 +1,14 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class Bid {
+    companion object {
+        /**
+         * Schema type handle for Bid; it has no interfaces, so it matches only its own name.
+         */
+        val type: ObjectType = ObjectType.Builder("Bid").build()
+    }
+}

@@ -1,0 +1,14 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class OfferStatusMessage {
+  companion object {
+    /**
+     * Schema type descriptor with no declared interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "OfferStatusMessage"
+    ).build()
+  }
+}

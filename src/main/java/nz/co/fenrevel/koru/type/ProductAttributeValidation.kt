@@ -1,0 +1,15 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ProductAttributeValidation {
+  companion object {
+    /**
+     * The name passed to the builder must match the schema type name exactly, including its
+     * casing.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductAttributeValidation").build()
+  }
+}

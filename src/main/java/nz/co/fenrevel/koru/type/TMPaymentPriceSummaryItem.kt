@@ -1,0 +1,15 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Carries no fields itself; the companion only exposes the schema type named
+ * "TMPaymentPriceSummaryItem".
+ */
+class TMPaymentPriceSummaryItem {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+      name = "TMPaymentPriceSummaryItem"
+    ).build()
+  }
+}

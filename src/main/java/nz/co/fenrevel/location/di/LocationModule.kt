@@ -1,0 +1,13 @@
+package nz.co.fenrevel.location.di
+
+import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
+
+import nz.co.fenrevel.location.config.LocationSubConfig
+
+class LocationModule {
+    internal fun provideLocationSubConfigFactory(): SubConfigFactory {
+        // Each sub-config built by this factory receives its parent registry from the caller.
+        return SubConfigFactory(::LocationSubConfig)
+    }
+
+}

@@ -1,0 +1,29 @@
+package nz.co.fenrevel.motorshome
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Display and restart metadata for the new listing indicator toggle; the group is read once, when
+ * the object is built.
+ */
+@Instrumented
+class MotorsHomeIndicatorMetadata(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * Falls back to an empty group when the registry has no qualified group, since the property
+     * cannot be null.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.motorshome.di;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@Instrumented
+public final class MotorsHomeAppModule_SubConfigsFactory implements Factory<FenreVelSubConfig> {
+  public static FenreVelSubConfig subConfigs(
+      MotorsHomeAppModule instance, RemoteConfig remoteConfig) {
+    // checkNotNullFromProvides rejects a null result from subConfigs, failing at provision time.
+    return Preconditions.checkNotNullFromProvides(instance.subConfigs(remoteConfig));
+  }
+}

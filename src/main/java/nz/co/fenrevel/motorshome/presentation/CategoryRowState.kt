@@ -1,0 +1,9 @@
+package nz.co.fenrevel.motorshome.presentation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Like CategoryListState but without a count.
+ */
+@Instrumented
+internal data class CategoryRowState(val mCat: String, val title: String)

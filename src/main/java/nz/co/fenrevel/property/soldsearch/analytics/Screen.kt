@@ -1,0 +1,17 @@
+package nz.co.fenrevel.property.soldsearch.analytics
+
+import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
+import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
+
+sealed class Screen : AnalyticsEvent, BusinessLineProvider {
+    /**
+     * Every screen event reports the "property" business line.
+     */
+    override val lineOfBusiness: String = "property"
+
+    object ScreenView {
+        object SoldListingDetailsPage : Screen()
+
+        object SoldSearchMap : Screen()
+    }
+}

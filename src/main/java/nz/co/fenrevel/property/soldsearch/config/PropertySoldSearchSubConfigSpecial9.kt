@@ -1,0 +1,24 @@
+package nz.co.fenrevel.property.soldsearch.config
+
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
+import co.nz.fenrevel.remoteconfig.api.RestartMetadata
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Metadata for a remote config value, combining restart, display and experimental flags so one
+ * object can satisfy all three interfaces.
+ */
+class PropertySoldSearchSubConfigSpecial9(
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
+    /**
+     * A registry with no qualified group yields an empty string, so group is never null.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.property.soldsearch.soldsearch.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "Agent" key decodes to a null agent instead of failing.
+ */
+@Serializable
+data class SaleAgentDto(
+    @SerialName("Agent")
+    val agent: AgentDto? = null
+)

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "Agent" key decodes to null instead of failing.
+ */
+@Serializable
+data class SaleAgentDto(
+    @SerialName("Agent") val agent: AgentDto? = null,
+)

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.propertytrackhome.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both keys default to null, so objects lacking either still decode.
+ */
+@Serializable
+internal data class TrackedHomeOptionsDto(
+    @SerialName("ReasonKey") val reasonKey: String? = null,
+    @SerialName("DisplayDescription") val displayDescription: String? = null
+)

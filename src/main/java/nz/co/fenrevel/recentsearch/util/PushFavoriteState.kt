@@ -1,0 +1,6 @@
+package nz.co.fenrevel.recentsearch.util
+
+/**
+ * Kinds of push favourite change; has no REMOVE.
+ */
+enum class PushFavoriteState { ADD, UPDATE }

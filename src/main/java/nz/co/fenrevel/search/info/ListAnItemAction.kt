@@ -1,0 +1,6 @@
+package nz.co.fenrevel.search.info
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object ListAnItemAction : EmptyStateAction()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.search.info.api
+
+/**
+ * Marker for fixed price offers in search info.
+ */
+interface SearchInfoFixedPriceOffers

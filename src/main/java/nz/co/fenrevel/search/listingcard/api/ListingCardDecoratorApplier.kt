@@ -1,0 +1,8 @@
+package nz.co.fenrevel.search.listingcard.api
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+interface ListingCardDecoratorApplier {
+    fun getDecoratedListingCard(cell: ListingCardViewHolder): ListingCardViewHolder
+}

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.sellerhub.ui
+
+import androidx.compose.runtime.Composable
+
+import nz.norbenex.compose.TGDivider
+
+object ComposableSingletonsTabBar {
+
+    /**
+     * A divider with no arguments, shared because it captures no state.
+     */
+    internal val `lambda$259458772`: @Composable () -> Unit = {
+        TGDivider()
+    }
+
+    /**
+     * Two tabs with the first one selected. Tab changes are ignored.
+     */
+    private val `lambda$1083428605`: @Composable () -> Unit = {
+        TabBar(listOf("Overview", "Questions"), selectedIndex = 0, onTabSelected = {})
+    }
+}

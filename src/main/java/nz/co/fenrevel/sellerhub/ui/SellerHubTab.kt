@@ -1,0 +1,15 @@
+package nz.co.fenrevel.sellerhub.ui
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Values are the tabs of the seller hub screen.
+ */
+@Instrumented
+internal enum class SellerHubTab {
+    /**
+     * Declaration order gives ordinal 0 to Overview and 1 to Questions.
+     */
+    Overview,
+    Questions,
+}

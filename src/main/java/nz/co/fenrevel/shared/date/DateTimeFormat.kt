@@ -1,0 +1,38 @@
+package nz.co.fenrevel.shared.date
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Callers supply the text and the builder functions, so the formatter itself holds no wording for
+ * days, hours or closing.
+ */
+object DateTimeFormat {
+
+    @Instrumented
+    data class DaysClosingTime(
+        val formatDaysMessage: (Int) -> String,
+        val formatHoursMessage: (Int) -> String,
+        val formatMinutesMessage: (Int) -> String
+    )
+
+    @Instrumented
+    data class Friendly(
+        val todayMessage: String,
+        val yesterdayMessage: String,
+        val formatWeekdayMessage: (String) -> String,
+        val formatDateTimeMessage: (String, String) -> String
+    )
+
+    /**
+     * formatClosingTimeMessage wraps every result except closedMessage. The per-unit builders may
+     * return null, which is interpolated into the combined text.
+     */
+    @Instrumented
+    data class LongClosingTime(
+        val closedMessage: String,
+        val formatClosingTimeMessage: (String?) -> String,
+        val formatSecondsMessage: (Int) -> String?,
+        val formatMinutesMessage: (Int) -> String?,
+        val formatHoursMessage: (Int) -> String?
+    )
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.valuemycar.ui
+
+/**
+ * Unset marks that no reason has been chosen yet.
+ */
+enum class ReasonForValuation {
+    SellingVehicle,
+    BuyingVehicle,
+    Unset,
+}

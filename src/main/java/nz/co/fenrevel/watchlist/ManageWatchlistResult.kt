@@ -1,0 +1,9 @@
+package nz.co.fenrevel.watchlist
+
+/**
+ * Outcome of a watchlist change, carrying no listing data.
+ */
+sealed class ManageWatchlistResult {
+    object Added : ManageWatchlistResult()
+    object Removed : ManageWatchlistResult()
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.watchlist
+
+/**
+ * Signals that the saved-to-watchlist snackbar should be shown.
+ */
+object SnackbarUIAction : WatchlistUIAction()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.api
+
+/**
+ * No members are declared here.
+ */
+interface ProductApi

@@ -1,0 +1,77 @@
+package refine.cell
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import refine.chip.ChipRowScrollState
+import refine.chip.SingleChipAdapter
+import nz.co.fenrevel.feature.search.R
+import nz.co.fenrevel.feature.search.databinding.CellChipSelectionBinding
+import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions
+import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
+import nz.co.fenrevel.search.info.api.SearchInfoProvider
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+
+/** Shows a [Parameter] which only allows a single chip to be selected at a time.  */
+class ChipRowSingleSelectParameter(
+    private val listener: RefineDialog,
+    private val searchInfoProvider: SearchInfoProvider,
+    parameter: Parameter,
+    val scrollState: ChipRowScrollState
+) : ParameterClickListener(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
+
+    /**
+     * Null until bindView runs. Until then bindChips does nothing.
+     */
+    private var binding: CellChipSelectionBinding? = null
+
+    override val layoutRes = R.layout.cell_chip_selection
+
+    /**
+     * Populates the recycler view with chips. The parameter list must not be null, otherwise this
+     * method will have no effect.
+     */
+    private fun bindChips() {
+        val binding = binding ?: return
+        // Unlike the multi-select row, a null value doesn't stop binding. Only missing items do.
+        val items = parameter.items ?: return
+        val selectedParam = items.getByName(parameter.value)
+
+        binding.titleTextView.text = parameter.displayName
+
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.chipSelectionRecyclerView.layoutManager = layoutManager
+        // Restores the position saved by ChipScrollListener, so rebinding keeps the row's
+        // horizontal scroll.
+        scrollState.recyclerState?.let { layoutManager.onRestoreInstanceState(it) }
+        // scrollState is public so this listener can write the position back to it.
+        binding.chipSelectionRecyclerView.addOnScrollListener(ChipScrollListener(this, layoutManager))
+        binding.chipSelectionRecyclerView.adapter = SingleChipAdapter(
+            items,
+            selectedParam
+        ) { onChipSelected(it) }
+    }
+
+    /**
+     * Callback from the chip adapter indicating that the user has selected a chip. Updates the value
+     * of this [Parameter] and notifies the [RefineDialog] of the change.
+     */
+    private fun onChipSelected(selectedParameterName: String) {
+        val oldValue = parameter.value
+        // The value holds a single item name, and each selection replaces the previous one.
+        parameter.value = selectedParameterName
+        listener.updateSearchResults(false, this.parameter, oldValue)
+        // Dependent parameters are cleared only after the change has been reported with its
+        // previous value.
+        ParameterListExtensions.clearDependentParameters(searchInfoProvider.currentSearchInfo.parameters)
+    }
+
+    override fun bindView(view: View) {
+        binding = CellChipSelectionBinding.bind(view)
+        bindChips()
+    }
+
+    override fun invalidateParameter() {
+        super.invalidateParameter()
+        bindChips()
+    }
+}
