@@ -17,6 +17,9 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 import nz.torvinex.R
 import nz.norbenex.compose.theme.color.LocalTangramColors
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.SubcomposeAsyncImage
+import nz.co.fenrevel.media.data.Photo
 
 /**
  * Plain photo slot with no overlay. It shows the error image on failure and a spinner while
@@ -54,3 +57,22 @@ internal val photoViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit =
             }
         }
     }
+
+/**
+ * Loading and failure states emit nothing, and only the loaded image is drawn; callers pick the
+ * scale, such as crop or fit.
+ */
+@Composable
+fun PhotoView(
+    photo: Photo,
+    contentScale: ContentScale
+) {
+    SubcomposeAsyncImage(
+        model = photo.photoUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = contentScale
+    ) {
+        SubcomposeAsyncImageContent()
+    }
+}

@@ -18,6 +18,8 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 import nz.torvinex.R
 import nz.norbenex.compose.theme.color.LocalTangramColors
+import coil.compose.SubcomposeAsyncImage
+import nz.co.fenrevel.media.data.ThreeDTour
 
 /**
  * Slot for a 3D tour thumbnail. It is the photo slot plus a centred 3D badge once the image has
@@ -60,5 +62,24 @@ internal val threeDTourViewLambda: @Composable SubcomposeAsyncImageScope.() -> U
                 Image(painter = painterResource(id = R.drawable.three_d_tour), contentDescription = stringResource(id = R.string.three_d_media))
             }
         }
+    }
+}
+
+/**
+ * A tour is rendered only as its still photoUrl image, with no loading or error content, scaled as
+ * the caller chooses.
+ */
+@Composable
+fun ThreeDTourView(
+    threeDTour: ThreeDTour,
+    contentScale: ContentScale
+) {
+    SubcomposeAsyncImage(
+        model = threeDTour.photoUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = contentScale
+    ) {
+        SubcomposeAsyncImageContent()
     }
 }

@@ -18,6 +18,8 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 import nz.torvinex.R
 import nz.norbenex.compose.theme.color.LocalTangramColors
+import coil.compose.SubcomposeAsyncImage
+import nz.co.fenrevel.media.data.Video
 
 /**
  * Slot for a video thumbnail. Once loaded, it shows the still image with a play icon centred over
@@ -68,3 +70,22 @@ internal val videoViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit =
             }
         }
     }
+
+/**
+ * Only the thumbnailUrl still is shown here, not playable video; loading and failure states draw
+ * nothing inside the full-size box.
+ */
+@Composable
+fun VideoView(
+    video: Video,
+    contentScale: ContentScale
+) {
+    SubcomposeAsyncImage(
+        model = video.thumbnailUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = contentScale
+    ) {
+        SubcomposeAsyncImageContent()
+    }
+}
