@@ -1,6 +1,14 @@
 package nz.norbenex.compose.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import nz.norbenex.compose.R
 
 /**
  * Text styles provided through LocalTangramTypography. Only caption and body are also mapped into
@@ -20,3 +28,128 @@ data class Typography(
     val header3: TextStyle,
     val brandTitle: TextStyle,
 )
+
+/**
+ * Each weight maps to one font resource, so a TextStyle asking for a weight not listed here (such
+ * as SemiBold) gets the nearest listed face or a synthesized one instead of a matching file.
+ */
+val fontFamily = FontFamily(
+    Font(R.font.story_sans_light, androidx.compose.ui.text.font.FontWeight.Light),
+    Font(R.font.story_sans_bold, androidx.compose.ui.text.font.FontWeight.Bold),
+    Font(R.font.story_sans_regular, androidx.compose.ui.text.font.FontWeight.Normal),
+    Font(R.font.story_sans_medium, androidx.compose.ui.text.font.FontWeight.Medium)
+)
+
+
+/**
+ * Every style sets includeFontPadding = true, keeping the platform's extra top and bottom font
+ * padding, so rendered height can exceed lineHeight; changing one style alone would misalign it
+ * against the others.
+ */
+val tangramTypography = Typography(
+    bodySmall = TextStyle(
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 18.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    labelSmall = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 12.sp,
+        letterSpacing = 0.03.sp,
+        lineHeight = 20.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    labelMedium = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 12.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 18.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    labelLarge = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 11.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 18.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    bodyMedium = TextStyle(
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 20.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    titleSmall = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 20.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    bodyLarge = TextStyle(
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 24.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    titleMedium = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 22.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    headlineSmall = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 25.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 32.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    titleLarge = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 20.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 24.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    titleMediumBold = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 17.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 20.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    ),
+    headlineLarge = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 32.sp,
+        letterSpacing = 0.0.sp,
+        lineHeight = 36.sp,
+        fontFamily = fontFamily,
+        platformStyle = PlatformTextStyle(includeFontPadding = true)
+    )
+)
+/**
+ * A static local makes readers skip recomposition tracking, so swapping the provided value
+ * recomposes the whole subtree below the provider.
+ */
+val LocalTangramTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf {
+    // Reading this with no provider above it throws at composition time instead of silently
+    // falling back to default styles.
+    throw IllegalStateException("No Typography provided")
+}
