@@ -16,6 +16,8 @@ import nz.co.fenrevel.torvinex.bid.BidSection
 import nz.co.fenrevel.torvinex.bid.BidSectionState
 import nz.norbenex.compose.theme.TangramTheme
 import nz.co.fenrevel.koru.listingdetails.sections.delegate.BidSectionState as BidDelegateState
+import nz.co.fenrevel.torvinex.bid.BidStatus
+import nz.co.fenrevel.torvinex.bid.ReserveState
 
 @Instrumented
 internal class BidSectionView : SectionRenderer() {
@@ -47,4 +49,28 @@ internal class BidSectionView : SectionRenderer() {
             RenderSection(Modifier)
         }
     }
+}
+
+/**
+ * Design-time preview only; the Compose tooling renders it, and the no-op click lambdas mean taps
+ * do nothing.
+ */
+@Preview(showBackground = true)
+@Composable
+fun BidSectionPreview() {
+    // Reserve not met with three bids and no auto-bid shows one combination of bid states.
+    val state = BidSectionState(
+        startPrice = 10.0,
+        reserveState = ReserveState.NOT_MET,
+        bidStatus = BidStatus.NONE,
+        bidCount = 3,
+        willAutoBid = false,
+        serviceFeeText = "+0.99 service fees",
+    )
+
+    BidSection(
+        state = state,
+        onBidClick = {},
+        onBidInfoClick = {}
+    )
 }

@@ -69,3 +69,16 @@ class BuyerProtectionView : SectionRenderer() {
         }
     }
 }
+
+/**
+ * Private is enough, since preview tooling can render private composables.
+ */
+@Preview(showBackground = true)
+@Composable
+private fun BuyerProtectionSectionPreview() {
+    // Padding is given here, so the section is previewed with a 16dp inset.
+    BuyerProtectionSection(
+        modifier = Modifier.padding(16.dp),
+        onLearnMoreClick = {}
+    )
+}

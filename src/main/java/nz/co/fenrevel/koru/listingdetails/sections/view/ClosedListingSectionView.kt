@@ -18,6 +18,8 @@ import nz.co.fenrevel.koru.listingdetails.sections.delegate.ClosedListingSection
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
 import nz.co.fenrevel.torvinex.closed.ClosedListingSection
 import nz.norbenex.compose.theme.TangramTheme
+import nz.co.fenrevel.torvinex.bid.ReserveState
+import nz.co.fenrevel.torvinex.closed.ClosedListingSectionState
 
 @Instrumented
 public class ClosedListingSectionView : SectionRenderer() {
@@ -66,4 +68,23 @@ public class ClosedListingSectionView : SectionRenderer() {
             }
         }
     }
+}
+
+/**
+ * Reserve met with five bids and no auto-bid previews one closed-listing state.
+ */
+@Preview(showBackground = true)
+@Composable
+fun ClosedListingSectionPreview() {
+    // The start price is already formatted text here, unlike the numeric start price in the bid
+    // preview.
+    ClosedListingSection(
+        state = ClosedListingSectionState(
+            formattedStartPrice = "$5.99",
+            willAutoBid = false,
+            reserveState = ReserveState.MET,
+            bidCount = 5
+        ),
+        onClick = {}
+    )
 }

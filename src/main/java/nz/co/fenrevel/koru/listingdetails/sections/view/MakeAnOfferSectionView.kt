@@ -4,6 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import nz.co.fenrevel.torvinex.makeoffer.MakeAnOffer
 import nz.norbenex.compose.TGSurface
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.listingdetails.sections.Section
+import nz.co.fenrevel.koru.listingdetails.sections.SectionRenderer
+import nz.co.fenrevel.koru.listingdetails.sections.delegate.MakeAnOfferSectionDelegate
+import nz.co.fenrevel.koru.listingdetails.sections.delegate.MakeAnOfferSectionState
+import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
+import nz.norbenex.compose.theme.TangramTheme
 
 @Preview(showBackground = true)
 @Composable
@@ -15,5 +24,44 @@ fun MakeAnOfferSectionPreview() {
             onMakeOfferClick = {},
             offerDetails = null
         )
+    }
+}
+
+@Instrumented
+class MakeAnOfferSectionView : SectionRenderer() {
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        val viewModel = viewModel<ListingViewModel>()
+
+        // The cast requires the section's delegate to be a MakeAnOfferSectionDelegate; a mismatch
+        // throws during composition.
+        val delegate = viewModel.getSectionDelegate(Section.MakeAnOfferSection) as MakeAnOfferSectionDelegate
+        val data = viewModel.collectSectionAsStateWithLifecycle(
+            section = Section.MakeAnOfferSection,
+            delegateToState = MakeAnOfferSectionState::data,
+        ).value
+
+        // A null state renders nothing, so the offer button only appears once the delegate has
+        // produced display data.
+        data?.let {
+            MakeAnOffer(
+                modifier = modifier,
+                data = it,
+                action = delegate::onMakeAnOfferClicked,
+            )
+        }
+    }
+
+    @Preview(showBackground = true, showSystemUi = true)
+    @Composable
+    fun PreviewRenderSection() {
+        TangramTheme {
+            MakeAnOffer(
+                modifier = Modifier,
+                data = MakeAnOfferSectionUiData.Displayed("\$750"),
+                action = {},
+            )
+        }
     }
 }

@@ -12,6 +12,12 @@ import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.summary.fpo.SellerFixedPriceOfferSuccessSection
 import nz.co.fenrevel.summary.fpo.SellerFixedPriceOfferSuccessSectionUiData
 import nz.norbenex.compose.TGSurface
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.listingdetails.sections.Section
+import nz.co.fenrevel.koru.listingdetails.sections.SectionRenderer
+import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
+import nz.norbenex.compose.theme.TangramTheme
 
 /**
  * Stacks the three outcome states of the same section so they can be compared in one preview.
@@ -46,6 +52,54 @@ fun SellerFixedPriceOfferSuccessPreview() {
                     isDismissed = true
                 ),
                 onToggle = { })
+        }
+    }
+}
+
+@Instrumented
+class SellerFixedPriceOfferSuccessView : SectionRenderer() {
+    @Composable
+    override fun Render(modifier: Modifier) {
+        // The view model is the one scoped to the enclosing owner, so withdraw acts on the same
+        // listing state this section reads.
+        val viewModel = viewModel<ListingViewModel>()
+        // Only the section's data is mapped out of its state, and collection follows the
+        // lifecycle, so updates stop while the screen is not started.
+        val uiData = viewModel.collectSectionAsStateWithLifecycle(
+            section = Section.SellerFixedPriceOfferSuccessSection
+        ) { state ->
+            state.data
+        }.value
+
+        // Nothing is drawn while the section has no data, since a null uiData skips the inner
+        // Render and leaves this section empty.
+        uiData?.let { data ->
+            Render(modifier, data, onWithdraw = { viewModel.withdrawFixedPriceOffer() })
+        }
+    }
+
+    @Composable
+    private fun Render(
+        modifier: Modifier,
+        data: SellerFixedPriceOfferSuccessSectionUiData,
+        onWithdraw: () -> Unit,
+    ) {
+        Column(
+            modifier = modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SellerFixedPriceOfferSuccessSection(
+                data = data,
+                onClickWithdraw = { onWithdraw() },
+            )
+        }
+    }
+
+    @Composable
+    @Preview
+    internal fun RenderPreview() {
+        TangramTheme {
         }
     }
 }
