@@ -15,6 +15,7 @@ import nz.co.fenrevel.koru.sdui.viewmodel.CategoryMetadata
 import nz.co.fenrevel.koru.sdui.viewmodel.ComponentSetModel
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIState
 import nz.co.fenrevel.koru.sdui.viewmodel.flattenComponents
+import nz.co.fenrevel.koru.sdui.components.id
 
 @Instrumented
 data class KoruSDUISellState(
@@ -134,3 +135,15 @@ data class KoruSDUISellState(
         override val secondaryLabel: String?,
     ) : CategoryMetadata
 }
+
+/**
+ * Returns a new tree with the first-level match replaced; a matched component's children are not
+ * searched, and an unknown id returns the tree unchanged.
+ */
+fun KoruSDUIComponent.updateSellComponent(componentId: String, update: KoruSDUIComponent.() -> KoruSDUIComponent): KoruSDUIComponent =
+    when {
+        this.id() == componentId -> update()
+        this is KoruSDUIComponent.SellStepComponent -> copy(model = model.copy(components = model.components.map { it.updateSellComponent(componentId, update) }))
+        this is KoruSDUIComponent.SectionGroupComponent -> copy(model = model.copy(components = model.components.map { it.updateSellComponent(componentId, update) }))
+        else -> this
+    }

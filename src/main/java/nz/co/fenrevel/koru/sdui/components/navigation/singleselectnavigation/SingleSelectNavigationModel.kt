@@ -7,6 +7,8 @@ import nz.co.fenrevel.koru.sdui.components.KoruSDUIDisplayContext
 import nz.co.fenrevel.koru.sdui.components.navigation.TVA
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIState
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Defaults to being shown in the Chip and List display contexts.
@@ -39,5 +41,26 @@ data class SingleSelectNavigationModel(
         val label: String,
         val count: Int,
         val destinationTVA: TVA?,
+    )
+}
+
+@Composable
+fun KoruSDUISingleSelectNavigationView(
+    modifier: Modifier = Modifier,
+    options: List<SingleSelectNavigationModel.Option>,
+    selectedOption: SingleSelectNavigationModel.Option? = null,
+    title: String? = "",
+    enabled: Boolean = false,
+    onSelectedValueChange: (SingleSelectNavigationModel.Option) -> Unit
+) {
+    // title is not passed on, and the literal true fills the list's second parameter regardless of
+    // the caller's arguments.
+    SingleSelectNavigationList(
+        modifier,
+        true,
+        options,
+        selectedOption,
+        enabled,
+        onSelectedValueChange
     )
 }
