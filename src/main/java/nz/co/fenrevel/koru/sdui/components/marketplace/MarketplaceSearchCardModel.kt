@@ -192,3 +192,19 @@ class MarketplaceSearchCardModel(
 
     }
 }
+
+/**
+ * A bid price counts as valid only with a non-zero current price and a non-blank reserve status; a
+ * price of exactly 0.0 is treated as absent.
+ */
+fun MarketplaceSearchCardModel.BidPrice.isValid(): Boolean {
+    return this.currentAuctionPrice != 0.0 && this.reserveStatus.isNotBlank()
+}
+
+/**
+ * Valid only when the price is non-zero and the label is non-blank, so a 0.0 price or an empty
+ * label is rejected.
+ */
+fun MarketplaceSearchCardModel.BuyNowPrice.isValid(): Boolean {
+    return this.price != 0.0 && this.label.isNotBlank()
+}
