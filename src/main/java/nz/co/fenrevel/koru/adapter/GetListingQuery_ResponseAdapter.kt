@@ -17,6 +17,17 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetListingQuery
+import com.apollographql.adapter.core.JavaInstantAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import java.time.Instant
+import nz.co.fenrevel.koru.fragment.PurchasePriceSummary
+import nz.co.fenrevel.koru.fragment.PurchaseBuyerInformationImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.PurchasePriceSummaryImpl_ResponseAdapter
+import nz.co.fenrevel.koru.type.OnSiteTransferRefundType
+import nz.co.fenrevel.koru.type.adapter.OnSiteTransferRefundType_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.TradeItemModelImpl_ResponseAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 
 /**
  * Each nested adapter converts one selection set of GetListingQuery between JSON and its model
@@ -357,5 +368,646 @@ public object GetListingQuery_ResponseAdapter {
       // the same shape.
       Details.obj(true).toJson(writer, customScalarAdapters, value.details)
     }
+  }
+
+  @Instrumented
+  object Product : Adapter<GetListingQuery.Product> {
+    /**
+     * The order of this list fixes the indices used in the when branches of fromJson; reordering
+     * it without updating them mismatches fields.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "productTypeId",
+      "attributes"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.Product {
+      var _productTypeId: String? = null
+      var _attributes: List<GetListingQuery.Attribute1>? = null
+      // Fields may arrive in any order; selectName maps each known name to its index in
+      // RESPONSE_NAMES and returns a non-matching value once the object has no more known fields,
+      // which ends the loop.
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _productTypeId = StringAdapter.fromJson(reader, customScalarAdapters)
+          // Each attribute element is read as an object with buffering enabled, which its own
+          // adapter may need to rewind, and a null list element is not accepted.
+          1 -> _attributes = Attribute1.obj(true).list().fromJson(reader,
+              customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Required fields are checked only after the loop, so a missing key fails with the field
+      // name instead of producing a partly filled object.
+      val __productTypeId = _productTypeId
+      if (__productTypeId === null) {
+        missingField(reader, "productTypeId")
+      }
+      val __attributes = _attributes
+      if (__attributes === null) {
+        missingField(reader, "attributes")
+      }
+      return GetListingQuery.Product(
+        productTypeId = __productTypeId,
+        attributes = __attributes
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.Product
+    ) {
+      writer.name("productTypeId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.productTypeId)
+
+      writer.name("attributes")
+      Attribute1.obj(true).list().toJson(writer, customScalarAdapters,
+          value.attributes)
+    }
+  }
+
+  @Instrumented
+  object Refund : Adapter<GetListingQuery.Refund> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "refundedAmount",
+      "refundedAt",
+      "refundType"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.Refund {
+      var _refundedAmount: GetListingQuery.RefundedAmount? = null
+      var _refundedAt: Instant? = null
+      var _refundType: OnSiteTransferRefundType? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _refundedAmount = RefundedAmount.obj().fromJson(reader,
+              customScalarAdapters)
+          // refundedAt may be absent or null; it is not checked after the loop and passes through
+          // as null.
+          1 -> _refundedAt = JavaInstantAdapter.nullable().fromJson(reader,
+              customScalarAdapters)
+          // refundType goes through the enum adapter; if the key is absent the check below raises
+          // a missing-field error.
+          2 -> _refundType = OnSiteTransferRefundType_ResponseAdapter.fromJson(reader,
+              customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __refundedAmount = _refundedAmount
+      if (__refundedAmount === null) {
+        missingField(reader, "refundedAmount")
+      }
+      val __refundType = _refundType
+      if (__refundType === null) {
+        missingField(reader, "refundType")
+      }
+      return GetListingQuery.Refund(
+        refundedAmount = __refundedAmount,
+        refundedAt = _refundedAt,
+        refundType = __refundType
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.Refund
+    ) {
+      writer.name("refundedAmount")
+      RefundedAmount.obj().toJson(writer, customScalarAdapters, value.refundedAmount)
+
+      // A null refundedAt is written as an explicit null rather than omitting the key.
+      writer.name("refundedAt")
+      JavaInstantAdapter.nullable().toJson(writer, customScalarAdapters,
+          value.refundedAt)
+
+      writer.name("refundType")
+      OnSiteTransferRefundType_ResponseAdapter.toJson(writer, customScalarAdapters,
+          value.refundType)
+    }
+  }
+
+  @Instrumented
+  object RefundedAmount : Adapter<GetListingQuery.RefundedAmount> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "amount"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.RefundedAmount {
+      var _amount: Double? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // amount is a required double; a JSON null here fails inside DoubleAdapter rather than
+          // reaching the missing-field check.
+          0 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __amount = _amount
+      if (__amount === null) {
+        missingField(reader, "amount")
+      }
+      return GetListingQuery.RefundedAmount(
+        amount = __amount
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.RefundedAmount
+    ) {
+      writer.name("amount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    }
+  }
+
+  @Instrumented
+  object PurchaseBuyerInformation : Adapter<GetListingQuery.PurchaseBuyerInformation> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.PurchaseBuyerInformation {
+      var _typename: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __typename = _typename
+      // The typename is read first, then the reader is rewound so the fragment adapter can read
+      // the same object again from its start; without the rewind the fragment would start past the
+      // fields already consumed.
+      reader.rewind()
+      val purchaseBuyerInformation =
+          PurchaseBuyerInformationImpl_ResponseAdapter.PurchaseBuyerInformation.fromJson(reader,
+          customScalarAdapters)
+      // The missing-typename check runs after the fragment is parsed, so a fragment parse failure
+      // surfaces before the missing-field error.
+      if (__typename === null) {
+        missingField(reader, "__typename")
+      }
+      return GetListingQuery.PurchaseBuyerInformation(
+        __typename = __typename,
+        purchaseBuyerInformation = purchaseBuyerInformation
+      )
+    }
+
+    override
+        fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.PurchaseBuyerInformation
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      // The fragment writes its own fields into the same object, without a name, so they sit
+      // beside __typename rather than nested under a key.
+      PurchaseBuyerInformationImpl_ResponseAdapter.PurchaseBuyerInformation.toJson(writer,
+          customScalarAdapters, value.purchaseBuyerInformation)
+    }
+  }
+
+  @Instrumented
+  object PurchaseBuyerInformation1 : Adapter<GetListingQuery.PurchaseBuyerInformation1> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.PurchaseBuyerInformation1 {
+      var _typename: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __typename = _typename
+      // The reader is rewound after reading the typename so the fragment adapter sees the whole
+      // object again; dropping this would make the fragment parse from the end of the object.
+      reader.rewind()
+      val purchaseBuyerInformation =
+          PurchaseBuyerInformationImpl_ResponseAdapter.PurchaseBuyerInformation.fromJson(reader,
+          customScalarAdapters)
+      if (__typename === null) {
+        missingField(reader, "__typename")
+      }
+      return GetListingQuery.PurchaseBuyerInformation1(
+        __typename = __typename,
+        purchaseBuyerInformation = purchaseBuyerInformation
+      )
+    }
+
+    override
+        fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.PurchaseBuyerInformation1
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      PurchaseBuyerInformationImpl_ResponseAdapter.PurchaseBuyerInformation.toJson(writer,
+          customScalarAdapters, value.purchaseBuyerInformation)
+    }
+  }
+
+  @Instrumented
+  object PriceSummary1 : Adapter<GetListingQuery.PriceSummary1> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.PriceSummary1 {
+      var _typename: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __typename = _typename
+      // Unlike the other adapters, a missing typename here throws IllegalStateException directly,
+      // because the typename is needed to decide whether the fragment applies.
+      if (__typename === null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      // Stays null when the runtime typename is not BuyerPurchasePriceSummary; the fragment fields
+      // are then skipped entirely.
+      var purchasePriceSummary: PurchasePriceSummary? = null
+      // The fragment is parsed only if the typename matches the possible types and the skip,
+      // include and defer conditions in customScalarAdapters allow it.
+      if(evaluate(expression =
+    possibleTypes("BuyerPurchasePriceSummary"), falseVariables =
+    customScalarAdapters.falseVariables, runtimeTypename = __typename, deferredFragmentIdentifiers
+    = customScalarAdapters.deferredFragmentIdentifiers, inlineFragmentIdentifier = null)) {
+        // The rewind is needed only on the matching branch; otherwise the reader stays past the
+        // object, which the caller expects.
+        reader.rewind()
+        purchasePriceSummary =
+            PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.fromJson(reader,
+            customScalarAdapters)
+      }
+      return GetListingQuery.PriceSummary1(
+        __typename = __typename,
+        purchasePriceSummary = purchasePriceSummary
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.PriceSummary1
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      // The fragment fields are written only when they were parsed, so a non-matching type
+      // serializes as just its typename.
+      if (value.purchasePriceSummary != null) {
+        PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.toJson(writer,
+            customScalarAdapters, value.purchasePriceSummary)
+      }
+    }
+  }
+
+  @Instrumented
+  object RefundableAmount : Adapter<GetListingQuery.RefundableAmount> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "amount",
+      "currency"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.RefundableAmount {
+      var _amount: Double? = null
+      var _currency: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          // currency is optional; an absent or null value leaves it null, and only amount is
+          // enforced below.
+          1 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      val __amount = _amount
+      if (__amount === null) {
+        missingField(reader, "amount")
+      }
+      return GetListingQuery.RefundableAmount(
+        amount = __amount,
+        currency = _currency
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.RefundableAmount
+    ) {
+      writer.name("amount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+
+      writer.name("currency")
+      // A null currency is written out as an explicit null.
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    }
+  }
+
+  object TradeAction : Adapter<GetListingQuery.TradeAction> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "sellerAutoSuccessFeeRefund",
+      "sellerRefundTradeItemTransfer"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.TradeAction {
+      var sellerAutoSuccessFeeRefund: GetListingQuery.SellerAutoSuccessFeeRefund? = null
+      var sellerRefundTradeItemTransfer: GetListingQuery.SellerRefundTradeItemTransfer? = null
+      while (true) {
+        // selectName gives the index of a known field in RESPONSE_NAMES, so the order of that list
+        // must match these cases; any other result ends the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both fields are nullable, so a missing or null value leaves the field null and never
+          // raises missingField.
+          0 -> sellerAutoSuccessFeeRefund = SellerAutoSuccessFeeRefund.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> sellerRefundTradeItemTransfer = SellerRefundTradeItemTransfer.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetListingQuery.TradeAction(
+        sellerAutoSuccessFeeRefund = sellerAutoSuccessFeeRefund,
+        sellerRefundTradeItemTransfer = sellerRefundTradeItemTransfer
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.TradeAction
+    ) {
+      writer.name("sellerAutoSuccessFeeRefund")
+      SellerAutoSuccessFeeRefund.obj().nullable().toJson(writer, customScalarAdapters, value.sellerAutoSuccessFeeRefund)
+      writer.name("sellerRefundTradeItemTransfer")
+      SellerRefundTradeItemTransfer.obj().nullable().toJson(writer, customScalarAdapters, value.sellerRefundTradeItemTransfer)
+    }
+  }
+
+  object TradeItemModel : Adapter<GetListingQuery.TradeItemModel> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.TradeItemModel {
+      // Null until read; a response without __typename fails through missingField after the
+      // fragment has been parsed.
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewinds to the start of this object so the fragment adapter reads the same fields again,
+      // __typename included; without it the fragment would see only what follows.
+      reader.rewind()
+      val tradeItemModel =
+          TradeItemModelImpl_ResponseAdapter.TradeItemModel.fromJson(reader, customScalarAdapters)
+
+      return GetListingQuery.TradeItemModel(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        tradeItemModel = tradeItemModel
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.TradeItemModel
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment writes its own fields into the object already opened, so no name is written
+      // first; its fields follow __typename at the same level.
+      TradeItemModelImpl_ResponseAdapter.TradeItemModel.toJson(writer, customScalarAdapters, value.tradeItemModel)
+    }
+  }
+
+  object TradeItemModel1 : Adapter<GetListingQuery.TradeItemModel1> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.TradeItemModel1 {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Same rewind as in TradeItemModel: the fragment adapter must read the object from its first
+      // field.
+      reader.rewind()
+      val tradeItemModel =
+          TradeItemModelImpl_ResponseAdapter.TradeItemModel.fromJson(reader, customScalarAdapters)
+
+      return GetListingQuery.TradeItemModel1(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        tradeItemModel = tradeItemModel
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.TradeItemModel1
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TradeItemModelImpl_ResponseAdapter.TradeItemModel.toJson(writer, customScalarAdapters, value.tradeItemModel)
+    }
+  }
+
+  object TradeItemRefundDetail : Adapter<GetListingQuery.TradeItemRefundDetail> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "refundableAmount",
+      "tradeItemId"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.TradeItemRefundDetail {
+      var refundableAmount: GetListingQuery.RefundableAmount? = null
+      var tradeItemId: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Not nullable here: a null refundableAmount gives an error in obj() rather than a null
+          // field.
+          0 -> refundableAmount = RefundableAmount.obj().fromJson(reader, customScalarAdapters)
+          1 -> tradeItemId = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both fields are required; if either is absent from the object, missingField raises an
+      // error naming it.
+      return GetListingQuery.TradeItemRefundDetail(
+        refundableAmount = refundableAmount ?: missingField(reader, "refundableAmount"),
+        tradeItemId = tradeItemId ?: missingField(reader, "tradeItemId")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.TradeItemRefundDetail
+    ) {
+      writer.name("refundableAmount")
+      RefundableAmount.obj().toJson(writer, customScalarAdapters, value.refundableAmount)
+      writer.name("tradeItemId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.tradeItemId)
+    }
+  }
+
+  object Urls : Adapter<GetListingQuery.Urls> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "fullSize",
+      "thumbnail"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.Urls {
+      var fullSize: String? = null
+      var thumbnail: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fullSize = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> thumbnail = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A thumbnail without fullSize, or the reverse, is rejected rather than built half-empty.
+      return GetListingQuery.Urls(
+        fullSize = fullSize ?: missingField(reader, "fullSize"),
+        thumbnail = thumbnail ?: missingField(reader, "thumbnail")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.Urls
+    ) {
+      writer.name("fullSize")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullSize)
+      writer.name("thumbnail")
+      StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+  }
+
+  object YourAutoBid : Adapter<GetListingQuery.YourAutoBid> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "id",
+      "createdAt",
+      "maxAmount",
+      "bidder",
+      "valid"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetListingQuery.YourAutoBid {
+      var id: String? = null
+      var createdAt: Instant? = null
+      var maxAmount: Double? = null
+      var bidder: String? = null
+      var valid: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          // createdAt is a custom scalar read by JavaInstantAdapter into an Instant, not kept as a
+          // raw string.
+          1 -> createdAt = JavaInstantAdapter.fromJson(reader, customScalarAdapters)
+          // maxAmount is read as a Double, so whole numbers such as 50 become 50.0.
+          2 -> maxAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> bidder = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> valid = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All five fields are required; the first absent one in this list is the one reported.
+      return GetListingQuery.YourAutoBid(
+        id = id ?: missingField(reader, "id"),
+        createdAt = createdAt ?: missingField(reader, "createdAt"),
+        maxAmount = maxAmount ?: missingField(reader, "maxAmount"),
+        bidder = bidder ?: missingField(reader, "bidder"),
+        valid = valid ?: missingField(reader, "valid")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetListingQuery.YourAutoBid
+    ) {
+      // Fields are written in the same order as RESPONSE_NAMES, so output read back by fromJson
+      // maps by name either way.
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("createdAt")
+      JavaInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("maxAmount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.maxAmount)
+      writer.name("bidder")
+      StringAdapter.toJson(writer, customScalarAdapters, value.bidder)
+      writer.name("valid")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
+    }
+  }
+
+  object OnMarketplaceListingContentDetails : Adapter<GetListingQuery.OnMarketplaceListingContentDetails> {
+      /**
+       * Both prices are optional; a missing key and an explicit null both end up as null.
+       */
+      private val RESPONSE_NAMES = listOf("startPrice", "buyNowPrice")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetListingQuery.OnMarketplaceListingContentDetails {
+          var startPrice: Double? = null
+          var buyNowPrice: Double? = null
+          while (true) {
+              // Names not in RESPONSE_NAMES end the loop, leaving the defaults of null in place.
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> startPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> buyNowPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+          return GetListingQuery.OnMarketplaceListingContentDetails(
+                  startPrice = startPrice,
+                  buyNowPrice = buyNowPrice
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetListingQuery.OnMarketplaceListingContentDetails) {
+          writer.name("startPrice")
+          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.startPrice)
+          writer.name("buyNowPrice")
+          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.buyNowPrice)
+      }
   }
 }
