@@ -1,10 +1,24 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.view
 
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsListingState
 
 /**
- * Reads whether the listing belongs to the current user.
+ * Boolean property; the signature uses the is-prefixed getter name and Z for boolean.
  */
-private object IsMyListingProperty : (MotorsListingState) -> Boolean {
-    override fun invoke(state: MotorsListingState): Boolean = state.isMyListing
+@Instrumented
+internal object IsMyListingProperty : PropertyReference1Impl(
+    MotorsListingState::class.java,
+    "isMyListing",
+    "isMyListing()Z",
+    0
+) {
+
+    /**
+     * Boxed Boolean, so the result is never null.
+     */
+    override fun get(receiver: Any?): Any {
+        return (receiver as MotorsListingState).isMyListing
+    }
 }

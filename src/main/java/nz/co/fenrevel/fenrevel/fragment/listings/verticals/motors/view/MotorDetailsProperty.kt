@@ -1,11 +1,25 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.view
 
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorDetailsState
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsListingState
 
 /**
- * Selects the motor details sub-state so details views depend only on it.
+ * Object is named MotorDetails but reads motorDetailsState; the signature string must match that
+ * getter and its MotorDetailsState type.
  */
-private object MotorDetailsProperty : (MotorsListingState) -> MotorDetailsState {
-    override fun invoke(state: MotorsListingState): MotorDetailsState = state.motorDetailsState
+@Instrumented
+internal object MotorDetailsProperty : PropertyReference1Impl(
+    MotorsListingState::class.java,
+    "motorDetailsState",
+    "getMotorDetailsState()Lnz/co/fenrevel/fenrevel/fragment/listings/verticals/motors/viewmodel/MotorDetailsState;",
+    0
+) {
+
+    /**
+     * Unchecked cast of the receiver to MotorsListingState.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as MotorsListingState).motorDetailsState
+    }
 }
