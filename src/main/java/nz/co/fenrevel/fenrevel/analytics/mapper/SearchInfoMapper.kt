@@ -7,6 +7,9 @@ import nz.co.fenrevel.common.analytics.util.MappingUtils
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * This mapping class produces an analytics payload in the following format:
@@ -81,5 +84,15 @@ class SearchInfoMapper(private val categoryManager: CategoryManager) : TypeMappe
         // Returns "" when the list has no parameter with this name.
         val parameter: Parameter<Any> = parameters[parameterName] ?: return ""
         return parameter.valueFormatted
+    }
+}
+
+// Copies the list into a new ParameterList on the main dispatcher.
+suspend fun ParameterList.cloneList() = coroutineScope {
+    // The copy runs on the main dispatcher, so the caller suspends until the main thread is free
+    // to take it.
+    withContext(Dispatchers.Main) {
+        // The result is a fresh ParameterList, so changing it leaves the source list as it was.
+        ParameterList().also { it.addAll(ArrayList(this@cloneList)) }
     }
 }
