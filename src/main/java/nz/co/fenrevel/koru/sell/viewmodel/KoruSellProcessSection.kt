@@ -15,6 +15,41 @@ import nz.co.fenrevel.koru.sell.view.attributeTypes.TextBoxFormatConfiguration
 import nz.co.fenrevel.koru.sell.view.method.SellMethod
 import nz.co.fenrevel.koru.sell.viewmodel.fees.LineItem
 import nz.co.fenrevel.koru.type.DeliveryOptionType
+import com.apollographql.apollo.api.Optional
+import java.util.Locale
+import nz.co.fenrevel.common.util.CurrencyFormatter
+import nz.co.fenrevel.koru.fragment.AttributeMetadataModel
+import nz.co.fenrevel.koru.fragment.DisplayOnlySellProcessItem
+import nz.co.fenrevel.koru.fragment.ProductSellProcessItem
+import nz.co.fenrevel.koru.fragment.TaxonomyOptionModel
+import nz.co.fenrevel.koru.sell.extensions.allowedValues
+import nz.co.fenrevel.koru.sell.extensions.attributeForId
+import nz.co.fenrevel.koru.sell.extensions.canRemoveItemsOnEdit
+import nz.co.fenrevel.koru.sell.extensions.isEditableByUser
+import nz.co.fenrevel.koru.sell.extensions.paymentOptionConfigurations
+import nz.co.fenrevel.koru.sell.extensions.productForId
+import nz.co.fenrevel.koru.sell.extensions.uiConfiguration
+import nz.co.fenrevel.koru.sell.extensions.validDeliveryOptions
+import nz.co.fenrevel.koru.sell.extensions.valueToDisplayMapping
+import nz.co.fenrevel.koru.sell.extensions.toCurrencyString
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.AUCTION_RESERVE_PRICE
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.AUCTION_RESERVE_PRICE_INITIAL
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.BUY_NOW_PRICE
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.DELIVERY_OPTIONS
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.OTHER_PAYMENT_OPTIONS
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.PAYMENT_OPTIONS
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedAttributeIds.STARTING_BID
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedPaymentOptions
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedProductIds
+import nz.co.fenrevel.koru.sell.view.attributeTypes.HardcodedTaxonomyIds
+import nz.co.fenrevel.koru.sell.view.attributeTypes.TextBoxInputType
+import nz.co.fenrevel.koru.sell.view.method.ReservePriceLabelBuilder
+import nz.co.fenrevel.koru.sell.viewmodel.fees.FeeSummary
+import nz.co.fenrevel.koru.sell.viewmodel.timespan.getConfigurationForDateTime
+import nz.co.fenrevel.koru.sell.viewmodel.timespan.getSelectedListingEndDateFromAttributes
+import nz.co.fenrevel.koru.type.AttributeValueType
+import nz.co.fenrevel.koru.type.DisplayComponent
+import nz.co.fenrevel.koru.type.SellProcessItemType
 
 /**
  * Equality compares `page` and every item in order. Data-class items compare by value, while
@@ -246,3 +281,658 @@ data class KoruSellProcessSection(
         ): KoruSellProcessSection = toSellProcessSection(structure, taxonomyOptions, attributeOptions, attributesInput, productOfferings, selectedProducts, now)
     }
 }
+
+private fun ListingMetadata.SellProcessStructure.toSellProcessSection(
+    taxonomyOptions: List<ListingMetadata.TaxonomyOption>,
+    attributeOptions: List<ListingMetadata.AttributesMetadatum>,
+    attributesInput: List<KoruAttributeValueInput>,
+    productOfferings: List<ListingMetadata.ProductOffering>,
+    selectedProducts: List<ListingMetadata.SelectedProduct>,
+    now: Instant
+): KoruSellProcessSection {
+    val sectionItems = mutableListOf<KoruSellProcessSection.SectionItemType>()
+
+    // A header is added when either the header or the blurb has visible text, so a blurb with a
+    // blank header still shows.
+    if (!header.isBlank() || !blurb.isBlank()) {
+        sectionItems += KoruSellProcessSection.SectionHeader(header, blurb)
+    }
+    if (title.isNotBlank()) sectionItems += KoruSellProcessSection.SectionTitle(title)
+
+    // GROUP items are flattened one level into their simple child attributes, each wrapped as a
+    // plain item with an empty section and no display-only or product payload; a GROUP whose
+    // product payload is absent contributes nothing rather than itself.
+    val sellProcessItems: List<ListingMetadataItem> = items
+        .flatMap {
+            when (it.displayComponent) {
+                DisplayComponent.GROUP -> it.productSellProcessItem
+                    .onProductSellProcessItem
+                    ?.attributes?.mapNotNull { attribute ->
+                        attribute.simpleSellProcessItem.onSellProcessItemBase
+                    }
+                    ?.map { item ->
+                        ListingMetadata.Item(
+                            "",
+                            item.id,
+                            item.type,
+                            item.displayComponent,
+                            null,
+                            ListingMetadata.OnSectionSellProcessItem(
+                                "",
+                                item.type,
+                                "",
+                                DisplayComponent.NONE,
+                                emptyList()
+                            ),
+                            DisplayOnlySellProcessItem("", null),
+                            ProductSellProcessItem("", null)
+                        )
+                    }.orEmpty()
+                else -> listOf(it)
+            }
+        }
+        .map {
+            ListingMetadataItem(
+                id = it.id,
+                type = it.type,
+                displayComponent = it.displayComponent,
+                onSectionSellProcessItem = it.onSectionSellProcessItem,
+                onDisplayOnlySellProcessItem = it.displayOnlySellProcessItem.onDisplayOnlySellProcessItem,
+                infoBox = it.infoBox
+            )
+        }
+
+    // Header and title go before the items and the footer after them, so this order fixes the
+    // on-screen order of a section.
+    sectionItems += sellProcessItems.toSellProcessSection(
+        attributeOptions,
+        taxonomyOptions,
+        attributesInput,
+        productOfferings,
+        selectedProducts,
+        now
+    )
+
+    if (footer.isNotBlank()) sectionItems += KoruSellProcessSection.SectionFooter(footer)
+
+    return KoruSellProcessSection(page.rawValue, sectionItems)
+}
+
+private fun List<ListingMetadataItem>.toSellProcessSection(
+    attributeOptions: List<ListingMetadata.AttributesMetadatum>,
+    taxonomyOptions: List<ListingMetadata.TaxonomyOption>,
+    attributesInput: List<KoruAttributeValueInput>,
+    productOfferings: List<ListingMetadata.ProductOffering>,
+    selectedProducts: List<ListingMetadata.SelectedProduct>,
+    now: Instant
+): List<KoruSellProcessSection.SectionItemType> = flatMap {
+    // A second level of grouping is expanded here from the section payload; nested items lose
+    // their info box and get an empty section payload, so a GROUP nested further yields nothing in
+    // the next step.
+    when (it.displayComponent) {
+        DisplayComponent.GROUP -> it.onSectionSellProcessItem?.items
+            ?.map(ListingMetadata.Item1::toListingMetadata)
+            .orEmpty()
+        else -> listOf(it)
+    }
+}.mapNotNull {
+    // These lists are rebuilt for every item; they depend only on the arguments, so they are the
+    // same for each item.
+    val attributeOptionModels = attributeOptions.map { option -> option.attributeMetadataModel }
+    val productOfferingAttributes =
+        productOfferings.flatMap { offering -> offering.attributesMetadata.map { it.attributeMetadataModel } }
+    val attributes = attributeOptionModels + productOfferingAttributes
+    val taxonomies = taxonomyOptions.map { option -> option.taxonomyOptionModel }
+    val productOfferingWithoutAttributeInfo = productOfferings.filter { it.attributesMetadata.isEmpty() }
+
+    // Ids are matched without regard to case, so the first attribute whose id equals the item id
+    // ignoring case wins; attribute-option models come before product-offering models in this
+    // list, so an attribute-option model shadows a product-offering model with the same id.
+    val attribute = attributes.firstOrNull { attr -> it.id.idMatches(attr.id) }
+    val taxonomy = taxonomies.firstOrNull { taxonomy -> it.id.idMatches(taxonomy.id) }
+    // Only offerings that carry no attribute metadata can back a toggle here; offerings with
+    // attributes are already reachable through their attribute models.
+    val productOffering = productOfferingWithoutAttributeInfo.firstOrNull { offering -> it.id.idMatches(offering.productTypeId) }
+
+    // Any branch that yields null drops the item from the section, because of mapNotNull.
+    when (it.displayComponent) {
+        DisplayComponent.GROUP -> attribute?.toTodo()
+        DisplayComponent.DROPDOWN -> {
+            // A missing attribute falls into the else branch with zero values and then yields null
+            // from the null-safe call.
+            when (attribute?.configuration?.valueType) {
+                AttributeValueType.TIME_SPAN -> {
+                    val endDateAttribute = attributes.firstOrNull { attributeModel ->
+                        attributeModel.id == HardcodedAttributeIds.LISTING_INITIAL_END_TIMESTAMP.rawValue
+                    }
+                    attribute?.toDateTimePicker(attributesInput, now, endDateAttribute)
+                }
+                AttributeValueType.DATE_TIME -> null
+                else -> {
+                    (attribute?.allowedValues()?.size ?: 0).let { totalValues ->
+                        if (totalValues > 4) {
+                            attribute?.toDropDown()
+                        } else {
+                            attribute?.toChips()
+                        }
+                    }
+                }
+            }
+        }
+        DisplayComponent.TOGGLE -> {
+            // An attribute takes precedence; the product-offering toggle is used only when no
+            // attribute id matched.
+            attribute?.toToggle() ?: productOffering?.toToggle(it)
+        }
+        DisplayComponent.PHOTO_PICKER -> KoruSellProcessSection.Photo
+        DisplayComponent.TEXT_BOX -> attribute?.toTextBox(isMultiline = false)
+        DisplayComponent.MULTILINE_TEXT_BOX -> attribute?.toTextBox(isMultiline = true)
+        DisplayComponent.PICKER -> attribute?.toDropDown()
+        DisplayComponent.DELIVERY_OPTIONS -> attribute?.toDeliveryOptions(attributesInput)
+        // Each child of the radio group becomes a product card; children that are neither products
+        // nor display-only, or that match no offering, are skipped. An absent child list drops the
+        // whole item.
+        DisplayComponent.RADIO_GROUP -> it.onSectionSellProcessItem?.items?.mapNotNull { productOfferingItem ->
+            productOfferingItem
+                .toProductCard(
+                    it,
+                    attributeOptions,
+                    taxonomyOptions,
+                    attributesInput,
+                    productOfferings,
+                    selectedProducts,
+                    now,
+                    productOfferingItems = it.onSectionSellProcessItem.items
+                )
+        }?.let { KoruSellProcessSection.SellProductOfferings(it) }
+        DisplayComponent.STEPPER -> attribute?.toTodo()
+        DisplayComponent.RADIO_BUTTON -> null
+        DisplayComponent.MODAL -> null
+        DisplayComponent.CATEGORY_PICKER -> taxonomy?.toCategoryPicker()
+        DisplayComponent.TAXONOMY -> {
+            // Only the method taxonomy is rendered from a TAXONOMY item; any other taxonomy id is
+            // dropped.
+            if (taxonomy?.id == HardcodedTaxonomyIds.METHOD.rawValue) {
+                taxonomy.toMethod(attributeOptions, productOfferings, attributesInput)
+            } else {
+                null
+            }
+        }
+        DisplayComponent.PAYMENT_OPTIONS -> attribute?.toPaymentOptions(attributesInput, attributes, it.infoBox)
+        DisplayComponent.INFO -> it.toInfoSection()
+        DisplayComponent.CHECKBOX -> null
+        DisplayComponent.SECTION -> attribute?.toTodo()
+        DisplayComponent.UNKNOWN__ -> null
+        DisplayComponent.NONE -> null
+    }
+}
+
+/**
+ * The section payload is replaced with an empty placeholder of type NONE, so nested children of
+ * this item are not carried over.
+ */
+private fun ListingMetadata.Item1.toListingMetadata() = ListingMetadataItem(
+    id = id,
+    type = type,
+    displayComponent = displayComponent,
+    onDisplayOnlySellProcessItem = displayOnlySellProcessItem.onDisplayOnlySellProcessItem,
+    onSectionSellProcessItem = ListingMetadata.OnSectionSellProcessItem(
+        "",
+        type,
+        "",
+        DisplayComponent.NONE,
+        emptyList()
+    ),
+    infoBox = null
+)
+
+private fun ListingMetadataItem.toInfoSection(): KoruSellProcessSection.SectionItemType? =
+    this.onDisplayOnlySellProcessItem?.bodyText?.let {
+        KoruSellProcessSection.InfoSection(it)
+    }
+
+private fun ListingMetadata.Item1.toProductCard(
+    sectionItem: ListingMetadataItem,
+    attributeOptions: List<ListingMetadata.AttributesMetadatum>,
+    taxonomyOptions: List<ListingMetadata.TaxonomyOption>,
+    attributesInput: List<KoruAttributeValueInput>,
+    productOfferings: List<ListingMetadata.ProductOffering>,
+    selectedProducts: List<ListingMetadata.SelectedProduct>,
+    now: Instant,
+    productOfferingItems: List<ListingMetadata.Item1>
+): KoruSellProcessSection.SellProductOfferings.Product? {
+    return when (type) {
+        SellProcessItemType.PRODUCT -> {
+            // A product child is rendered from the first offering whose product type id matches,
+            // ignoring case; with no match the child is skipped.
+            productOfferings.firstOrNull { it.productTypeId.idMatches(id) }
+                ?.toProductCard(
+                    sectionItem,
+                    attributeOptions,
+                    taxonomyOptions,
+                    attributesInput,
+                    productOfferings,
+                    selectedProducts,
+                    now
+                )
+        }
+        SellProcessItemType.DISPLAY_ONLY -> {
+            val displayOnlyProduct =
+                displayOnlySellProcessItem.onDisplayOnlySellProcessItem ?: return null
+
+            // Product ids are compared to selected products with exact equality here, unlike the
+            // case-insensitive matching used elsewhere.
+            val productIds = productOfferingItems
+                .filter { productSelection ->
+                    productSelection.type == SellProcessItemType.PRODUCT
+                }.map {
+                    it.id
+                }
+
+            // The display-only card is locked once any product in the same radio group has been
+            // purchased; a purchased sibling makes it non-deselectable.
+            val isLocked = productIds.any { productId ->
+                selectedProducts.find { product ->
+                    product.productTypeId == productId
+                }?.hasBeenPurchased == true
+            }
+
+            KoruSellProcessSection.SellProductOfferings.Product(
+                id = id,
+                title = displayOnlyProduct.label.orEmpty(),
+                subTitle = displayOnlyProduct.subtitle,
+                price = null,
+                claims = displayOnlyProduct.displayOnlyClaims?.map { claim -> claim.value }.orEmpty(),
+                required = true,
+                canDeselect = !isLocked
+            )
+        }
+        else -> null
+    }
+}
+
+private fun ListingMetadata.ProductOffering.toProductCard(
+    sectionItem: ListingMetadataItem,
+    attributeOptions: List<ListingMetadata.AttributesMetadatum>,
+    taxonomyOptions: List<ListingMetadata.TaxonomyOption>,
+    attributesInput: List<KoruAttributeValueInput>,
+    productOfferings: List<ListingMetadata.ProductOffering>,
+    selectedProducts: List<ListingMetadata.SelectedProduct>,
+    now: Instant,
+): KoruSellProcessSection.SellProductOfferings.Product? {
+    // The card is built only when the section lists an item for this offering's product type;
+    // otherwise no card is produced.
+    val productOffering =
+        sectionItem.onSectionSellProcessItem?.items?.firstOrNull { product ->
+            product.id.idMatches(productTypeId)
+        } ?: return null
+    val selectedProduct = selectedProducts.firstOrNull { it.productTypeId.idMatches(productTypeId) }
+
+    return KoruSellProcessSection.SellProductOfferings.Product(
+        id = productTypeId,
+        title = name,
+        items = productOffering
+            .productSellProcessItem
+            .onProductSellProcessItem
+            ?.extras
+            .orEmpty()
+            .map { item ->
+                ListingMetadataItem(
+                    id = item.id,
+                    type = item.type,
+                    displayComponent = item.displayComponent,
+                    onDisplayOnlySellProcessItem = null,
+                    onSectionSellProcessItem = null,
+                    claims = item.claims?.map { it.value } ?: emptyList(),
+                    infoBox = null
+                )
+            }
+            .toSellProcessSection(
+                attributeOptions,
+                taxonomyOptions,
+                attributesInput,
+                productOfferings,
+                selectedProducts,
+                now
+            ),
+        claims = productOffering
+            .productSellProcessItem
+            .onProductSellProcessItem
+            ?.claims
+            .orEmpty()
+            .map { it.value },
+        displayOnlyProducts = productOffering
+            .productSellProcessItem
+            .onProductSellProcessItem
+            ?.extras
+            ?.map { item -> item.id }.orEmpty(),
+        price = yourPrice?.price,
+        canDeselect = isPurchasable.or(selectedProduct?.hasBeenPurchased == true)
+    )
+}
+
+fun List<KoruSellProcessSection>.withFeeSummarySection(
+    feeSummary: FeeSummary
+): List<KoruSellProcessSection> {
+    // When any fee line amount is NaN the fee summary is left out entirely and the list is
+    // returned unchanged.
+    if (feeSummary.lineItems?.any { it.value.amount.isNaN() } == true) {
+        return this
+    }
+    val section = lastOrNull()
+    // The summary joins the last section's page so that it shows on the same page; with no
+    // sections it gets its own page id.
+    val page = section?.page ?: "FEE_SUMMARY"
+    return this + KoruSellProcessSection(
+        page = page,
+        items = listOf(
+            KoruSellProcessSection.SectionTitle(title = "Fee Summary"),
+            KoruSellProcessSection.FeeSummary(
+                lineItems = feeSummary.lineItems,
+                totalAmount = feeSummary.totalPrice.amount.toCurrencyString(),
+                memberCreditBalance = CurrencyFormatter.formatWithCents(feeSummary.memberCreditBalance)
+            )
+        )
+    )
+}
+
+private fun TaxonomyOptionModel.toMethod(
+    attributeOptions: List<ListingMetadata.AttributesMetadatum>,
+    productOfferings: List<ListingMetadata.ProductOffering>,
+    attributesInput: List<KoruAttributeValueInput>,
+): KoruSellProcessSection.SectionItemType {
+    val attributeModels = attributeOptions
+        .map { it.attributeMetadataModel } + productOfferings
+        .flatMap { it.attributesMetadata }
+        .map { it.attributeMetadataModel }
+    val initialReservePrice =
+        attributeModels.attributeForId(AUCTION_RESERVE_PRICE_INITIAL)
+    val initialReservePriceInput =
+        attributesInput.attributeForId(AUCTION_RESERVE_PRICE_INITIAL)
+
+    var shouldUseUserReservePrice = false
+    // The user reserve attribute, when present, decides which id the reserve field writes back to;
+    // otherwise the initial reserve id is used.
+    val reservePrice =
+        attributeModels.attributeForId(AUCTION_RESERVE_PRICE)?.also { shouldUseUserReservePrice = true }
+    val reservePriceInput =
+        attributesInput.attributeForId(AUCTION_RESERVE_PRICE)
+
+    val reserveAttributeId = if (shouldUseUserReservePrice) {
+        AUCTION_RESERVE_PRICE
+    } else {
+        AUCTION_RESERVE_PRICE_INITIAL
+    }
+
+    val startingBid = attributeModels.attributeForId(STARTING_BID)
+    val startingBidInput = attributesInput.attributeForId(STARTING_BID)
+
+    val reservePriceMeta = productOfferings.productForId(HardcodedProductIds.RESERVE_PRICE)
+
+    val buyItNow = attributeModels.attributeForId(BUY_NOW_PRICE)
+    val buyItNowInput = attributesInput.attributeForId(BUY_NOW_PRICE)
+
+    return KoruSellProcessSection.SellMethodTaxonomy(
+        id = this.id,
+        method = this.selectedNode?.id?.uppercase(Locale.ROOT)?.let { SellMethod.valueOf(it) }
+            ?: SellMethod.ROOT,
+        startingBidValue = startingBidInput?.numValue?.toString().orEmpty(),
+        startingBidTitle = startingBid?.name ?: "Start price",
+        startingBidHint = startingBid?.placeholder.orEmpty(),
+        reservePriceValue = initialReservePriceInput?.numValue?.toString()
+            ?: reservePriceInput?.numValue?.toString().orEmpty(),
+        reservePriceTitle = ReservePriceLabelBuilder(
+            reservePriceMeta
+        ).buildLabel(),
+        reservePriceHint = reservePrice?.placeholder
+            ?: initialReservePrice?.placeholder.orEmpty(),
+        buyNowValue = buyItNowInput?.numValue?.toString().orEmpty(),
+        buyNowTitle = buyItNow?.name ?: "Buy Now price",
+        buyNowHint = buyItNow?.placeholder.orEmpty(),
+        canEdit = configuration?.isEditableByUser ?: true,
+        canEditStartingBid = startingBid?.isEditableByUser() ?: true,
+        canEditReservePrice = when {
+            reservePrice != null -> reservePrice.isEditableByUser()
+            initialReservePrice != null -> initialReservePrice.isEditableByUser()
+            else -> null
+        } ?: true,
+        canEditBuyNowPrice = buyItNow?.isEditableByUser() ?: true,
+        reserveAttributeId = reserveAttributeId
+    )
+}
+
+private fun AttributeMetadataModel.toDeliveryOptions(attributesInput: List<KoruAttributeValueInput>): KoruSellProcessSection.SectionItemType {
+    return KoruSellProcessSection.DeliveryOptionsAttribute(
+        name = name,
+        id = id,
+        validOptions = validDeliveryOptions,
+        selectedValues = attributesInput.attributeForId(DELIVERY_OPTIONS)?.deliveryOptions?.map {
+            // Each delivery entry is classified by the first present field in this order, so an
+            // entry with several present fields takes the earliest type listed; one with none is
+            // UNKNOWN__.
+            it.item.run {
+                when {
+                    freeShipping is Optional.Present -> DeliveryOptionType.FREE_SHIPPING
+                    combinedShipping is Optional.Present -> DeliveryOptionType.COMBINED_SHIPPING
+                    toBeArranged is Optional.Present -> DeliveryOptionType.TO_BE_ARRANGED
+                    pickup is Optional.Present -> DeliveryOptionType.PICKUP
+                    singleItem is Optional.Present -> DeliveryOptionType.SINGLE_ITEM
+                    multiQuantityFee is Optional.Present -> DeliveryOptionType.MULTI_QUANTITY
+                    else -> DeliveryOptionType.UNKNOWN__
+                }
+            }
+        } ?: emptyList(),
+        canDelete = canRemoveItemsOnEdit,
+        isEditable = isEditableByUser()
+    )
+}
+
+private fun AttributeMetadataModel.toPaymentOptions(
+    attributesInput: List<KoruAttributeValueInput>,
+    attributes: List<AttributeMetadataModel>,
+    infoBox: ListingMetadata.InfoBox?
+): KoruSellProcessSection.SectionItemType {
+    val paymentOptions =
+        attributesInput.attributeForId(PAYMENT_OPTIONS)?.arrayValue?.mapNotNull { it.strValue.getOrNull() }
+    val otherPaymentOptionsInput =
+        attributesInput.attributeForId(OTHER_PAYMENT_OPTIONS)
+    val otherPaymentOptions =
+        attributes.attributeForId(OTHER_PAYMENT_OPTIONS)
+
+    // The OTHER marker is replaced by the free text the user entered; with no free text it is
+    // simply removed. If no payment options were entered the list is empty even when other text
+    // exists.
+    val paymentOptionsWithoutOther =
+        paymentOptions?.filter { it != HardcodedPaymentOptions.OTHER.rawValue }
+    val updatedPaymentOptions = paymentOptionsWithoutOther
+        ?.plus(listOfNotNull(otherPaymentOptionsInput?.strValue))
+        .orEmpty()
+
+    return KoruSellProcessSection.PaymentOptionsAttribute(
+        name = name,
+        id = id,
+        isEditable = isEditableByUser(),
+        canDelete = canRemoveItemsOnEdit,
+        validOptions = paymentOptionConfigurations,
+        other = otherPaymentOptions?.toTextBox(isMultiline = false, isChild = true),
+        selectedValues = updatedPaymentOptions,
+        mandatoryOptions = configuration.onArrayAttributeConfiguration?.mandatoryValues ?: emptyList(),
+        infoBox = infoBox
+    )
+}
+
+private fun AttributeMetadataModel.toTextBox(
+    isMultiline: Boolean,
+    isChild: Boolean = false
+): KoruSellProcessSection.TextBox? {
+    // Ignored ids are hidden only for top-level text boxes; a value type other than integer,
+    // string or fixed precision also yields no text box.
+    if (!isChild && HardcodedAttributeIds.isIgnoredFromSellProcessSection(id)) return null
+    return KoruSellProcessSection.TextBox(
+        name = name,
+        id = id,
+        description = tooltip,
+        hint = placeholder,
+        isEditable = isEditableByUser(),
+        minLines = if (isMultiline) 7 else 1,
+        maxLines = if (isMultiline) 16 else 1,
+        configuration = TextBoxFormatConfiguration(
+            inputType = when (configuration.valueType) {
+                AttributeValueType.INTEGER -> TextBoxInputType.Integer
+                AttributeValueType.STRING -> TextBoxInputType.String
+                AttributeValueType.FIXED_PRECISION -> TextBoxInputType.FixedPrecision
+                else -> return null
+            },
+            prefix = uiConfiguration?.onNumberUIConfiguration?.prefix?.value.orEmpty(),
+            suffix = uiConfiguration?.onNumberUIConfiguration?.suffix?.value.orEmpty()
+        )
+    )
+}
+
+private fun TaxonomyOptionModel.toCategoryPicker(): KoruSellProcessSection.SectionItemType? {
+    return if (this.id == HardcodedTaxonomyIds.CATEGORY.rawValue) {
+        KoruSellProcessSection.SellCategoryTaxonomy(
+            rootId = id,
+            rootName = name,
+            rootDescription = description,
+            children = children.map {
+                KoruSellProcessSection.SellCategoryTaxonomy.Category(
+                    id = it.id,
+                    name = it.name,
+                    description = it.description
+                )
+            },
+            selectedChild = selectedNode?.let {
+                KoruSellProcessSection.SellCategoryTaxonomy.Category(
+                    id = it.id,
+                    name = it.name,
+                    description = it.description
+                )
+            },
+            parentCategory = parents.firstOrNull()?.let {
+                KoruSellProcessSection.SellCategoryTaxonomy.Category(
+                    id = it.id,
+                    name = it.name,
+                    description = it.description
+                )
+            },
+            canEdit = configuration?.isEditableByUser != false
+        )
+    } else {
+        null
+    }
+}
+
+private fun AttributeMetadataModel.toChips(): KoruSellProcessSection.SectionItemType? {
+    // Null or empty allowed values yield no chips, so the item is dropped.
+    val validOptions = allowedValues()?.takeIf { it.isNotEmpty() } ?: return null
+    return KoruSellProcessSection.Chips(
+        name = name,
+        id = id,
+        isEditable = isEditableByUser(),
+        validOptions = validOptions,
+        displayNameMapping = valueToDisplayMapping
+    )
+}
+
+private fun AttributeMetadataModel.toDropDown(): KoruSellProcessSection.SectionItemType {
+    // Without allowed values a placeholder section is shown instead of a drop-down; an empty list
+    // still makes a drop-down.
+    val validOptions = allowedValues()
+        ?: return KoruSellProcessSection.TodoSection(
+            name = name,
+            id = id
+        )
+
+    return KoruSellProcessSection.DropDown(
+        name = name,
+        id = id,
+        isEditable = isEditableByUser(),
+        validOptions = validOptions,
+        displayNameMapping = valueToDisplayMapping
+    )
+}
+
+private fun AttributeMetadataModel.toDateTimePicker(
+    attributesInput: List<KoruAttributeValueInput>,
+    now: Instant,
+    endTimeAttribute: AttributeMetadataModel?,
+): KoruSellProcessSection.SectionItemType {
+    val (dropDownConfiguration, calendarConfiguration) =
+        this.getConfigurationForDateTime(endTimeAttribute, now)
+
+    // If either the drop-down or the calendar configuration is missing, a placeholder section is
+    // shown.
+    return if (dropDownConfiguration == null || calendarConfiguration == null) {
+        KoruSellProcessSection.TodoSection(
+            name = this.name,
+            id = this.id
+        )
+    } else {
+        KoruSellProcessSection.DateTimePicker(
+            name = this.name,
+            endTimeAttributeName = endTimeAttribute?.name,
+            description = attributesInput.firstOrNull {
+                it.attributeKey == endTimeAttribute?.id && it.hasValue
+            }?.run {
+                endTimeAttribute?.tooltip
+            },
+            isEditable = this.isEditableByUser(),
+            isEndTimeEditable = endTimeAttribute?.isEditableByUser() ?: false,
+            minValidDate = calendarConfiguration.minValidDate,
+            maxValidDate = calendarConfiguration.maxValidDate,
+            selectedEndDate = this.getSelectedListingEndDateFromAttributes(
+                endTimeAttribute = endTimeAttribute,
+                attributesInput = attributesInput
+            ) ?: dropDownConfiguration.maxValidDate,
+            hours = dropDownConfiguration.validOptions
+        )
+    }
+}
+
+private fun ListingMetadata.ProductOffering.toToggle(item: ListingMetadataItem): KoruSellProcessSection.Toggle {
+    return KoruSellProcessSection.Toggle(
+        name = name,
+        id = productTypeId,
+        isEditable = true,
+        claims = item.claims,
+        price = yourPrice?.price?.amount?.moneyValue
+    )
+}
+
+private fun AttributeMetadataModel.toToggle(): KoruSellProcessSection.SectionItemType? {
+    return when {
+        this.id == HardcodedAttributeIds.CONDITION.rawValue -> {
+            // Condition is shown as chips; a null value list gives a placeholder, while an empty
+            // list makes toChips return null and drops the item.
+            val chips = allowedValues()
+            if (chips == null) {
+                KoruSellProcessSection.TodoSection(
+                    name = name,
+                    id = this.id
+                )
+            } else {
+                this.toChips()
+            }
+        }
+        else -> {
+            KoruSellProcessSection.Toggle(
+                name = name,
+                id = id,
+                isEditable = isEditableByUser(),
+                claims = emptyList()
+            )
+        }
+    }
+}
+
+private fun AttributeMetadataModel.toTodo(): KoruSellProcessSection.TodoSection {
+    return KoruSellProcessSection.TodoSection(
+        name = name,
+        id = id
+    )
+}
+
+// Case-insensitive id comparison: receiver.idMatches(other)
+private val String.idMatches: (String) -> Boolean
+    get() = { id -> id.lowercase(Locale.ROOT) == this.lowercase(Locale.ROOT) }

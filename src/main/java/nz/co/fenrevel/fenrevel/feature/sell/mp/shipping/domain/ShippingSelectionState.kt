@@ -158,3 +158,14 @@ data class ShippingSelectionState(
         this.suburbId
     )
 }
+
+/**
+ * Order of this list is the order the shipping methods are offered; it is private, so only code in
+ * this file reads it.
+ */
+private val DEFAULT_SHIPPING_METHODS: List<ShippingOptionType> = listOf(
+    ShippingOptionType.FREE_SHIPPING,
+    ShippingOptionType.TRADE_ME_COURIER,
+    ShippingOptionType.CUSTOM_COSTS,
+    ShippingOptionType.SHIPPING_UNDECIDED
+)
