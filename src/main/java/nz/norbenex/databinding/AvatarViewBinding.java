@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.norbenex.InterceptingFrameLayout;
-import nz.norbenex.R$id;
-import nz.norbenex.R$layout;
+import nz.norbenex.R;
 
 @Instrumented
 public final class AvatarViewBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class AvatarViewBinding implements ViewBinding {
         }
         // The two-argument inflate attaches to the parent, so binding starts from the parent, not
         // from the returned view.
-        inflater.inflate(R$layout.avatar_view, parent);
+        inflater.inflate(R.layout.avatar_view, parent);
         return bind(parent);
     }
 
@@ -63,25 +62,25 @@ public final class AvatarViewBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         missingId: {
-            id = R$id.avatarCard;
+            id = R.id.avatarCard;
             CardView avatarCard = ViewBindings.findChildViewById(rootView, id);
             if (avatarCard == null) {
                 break missingId;
             }
 
-            id = R$id.avatarContainer;
+            id = R.id.avatarContainer;
             InterceptingFrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
             if (avatarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.avatarImageView;
+            id = R.id.avatarImageView;
             ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
             if (avatarImageView == null) {
                 break missingId;
             }
 
-            id = R$id.avatarTextView;
+            id = R.id.avatarTextView;
             TextView avatarTextView = ViewBindings.findChildViewById(rootView, id);
             if (avatarTextView == null) {
                 break missingId;

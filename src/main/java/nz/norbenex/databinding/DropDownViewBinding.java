@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.norbenex.R$id;
-import nz.norbenex.R$layout;
+import nz.norbenex.R;
 
 @Instrumented
 public final class DropDownViewBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class DropDownViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that attachment is done below only when asked. With
         // attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.drop_down_view, parent, false);
+        View root = inflater.inflate(R.layout.drop_down_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,19 +67,19 @@ public final class DropDownViewBinding implements ViewBinding {
             // come from it.
             LinearLayout content = (LinearLayout) rootView;
 
-            id = R$id.dropDownLayout;
+            id = R.id.dropDownLayout;
             TextInputLayout dropDownLayout = ViewBindings.findChildViewById(rootView, id);
             if (dropDownLayout == null) {
                 break missingId;
             }
 
-            id = R$id.dropDownTextView;
+            id = R.id.dropDownTextView;
             AutoCompleteTextView dropDownTextView = ViewBindings.findChildViewById(rootView, id);
             if (dropDownTextView == null) {
                 break missingId;
             }
 
-            id = R$id.labelTextView;
+            id = R.id.labelTextView;
             TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
             if (labelTextView == null) {
                 break missingId;

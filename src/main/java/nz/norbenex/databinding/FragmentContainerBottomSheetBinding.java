@@ -20,8 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.norbenex.DividerView;
-import nz.norbenex.R$id;
-import nz.norbenex.R$layout;
+import nz.norbenex.R;
 
 @Instrumented
 public final class FragmentContainerBottomSheetBinding implements ViewBinding {
@@ -100,7 +99,7 @@ public final class FragmentContainerBottomSheetBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so that attachToParent alone decides attachment; a null parent with
         // attachToParent true throws on addView.
-        View root = inflater.inflate(R$layout.fragment_container_bottom_sheet, parent, false);
+        View root = inflater.inflate(R.layout.fragment_container_bottom_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,37 +113,37 @@ public final class FragmentContainerBottomSheetBinding implements ViewBinding {
         // The lookups run in field order, and id always holds the id being checked, so the error
         // names the first absent view.
         missingId: {
-            id = R$id.background;
+            id = R.id.background;
             View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.buttonBack;
+            id = R.id.buttonBack;
             ImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
             if (buttonBack == null) {
                 break missingId;
             }
 
-            id = R$id.closeButton;
+            id = R.id.closeButton;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R$id.footer;
+            id = R.id.footer;
             RelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
-            id = R$id.footerSpace;
+            id = R.id.footerSpace;
             Space footerSpace = ViewBindings.findChildViewById(rootView, id);
             if (footerSpace == null) {
                 break missingId;
             }
 
-            id = R$id.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
@@ -154,55 +153,55 @@ public final class FragmentContainerBottomSheetBinding implements ViewBinding {
             // this cast and the one in the constructor call both expect a ConstraintLayout root.
             ConstraintLayout fragmentContainerLayout = (ConstraintLayout) rootView;
 
-            id = R$id.fragmentContainerParent;
+            id = R.id.fragmentContainerParent;
             ConstraintLayout fragmentContainerParent = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerParent == null) {
                 break missingId;
             }
 
-            id = R$id.headerDivider;
+            id = R.id.headerDivider;
             DividerView headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
 
-            id = R$id.layoutDialogFilterTitleContainer;
+            id = R.id.layoutDialogFilterTitleContainer;
             RelativeLayout layoutDialogFilterTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutDialogFilterTitleContainer == null) {
                 break missingId;
             }
 
-            id = R$id.leftSpace;
+            id = R.id.leftSpace;
             View leftSpace = ViewBindings.findChildViewById(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
-            id = R$id.primaryFooterButton;
+            id = R.id.primaryFooterButton;
             MaterialButton primaryFooterButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryFooterButton == null) {
                 break missingId;
             }
 
-            id = R$id.rightSpace;
+            id = R.id.rightSpace;
             View rightSpace = ViewBindings.findChildViewById(rootView, id);
             if (rightSpace == null) {
                 break missingId;
             }
 
-            id = R$id.secondaryFooterButton;
+            id = R.id.secondaryFooterButton;
             MaterialButton secondaryFooterButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryFooterButton == null) {
                 break missingId;
             }
 
-            id = R$id.snackbarContainer;
+            id = R.id.snackbarContainer;
             FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
             if (snackbarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

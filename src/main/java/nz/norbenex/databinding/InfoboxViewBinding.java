@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.norbenex.R$id;
-import nz.norbenex.R$layout;
+import nz.norbenex.R;
 
 @Instrumented
 public final class InfoboxViewBinding implements ViewBinding {
@@ -74,7 +73,7 @@ public final class InfoboxViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and adds to the parent only on request, so parent may be null
         // only when attachToParent is false.
-        View root = inflater.inflate(R$layout.infobox_view, parent, false);
+        View root = inflater.inflate(R.layout.infobox_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,13 +87,13 @@ public final class InfoboxViewBinding implements ViewBinding {
         // Each id is stored before its lookup so that the exception below can name whichever view
         // is missing.
         missingId: {
-            id = R$id.captionTextView;
+            id = R.id.captionTextView;
             TextView captionTextView = ViewBindings.findChildViewById(rootView, id);
             if (captionTextView == null) {
                 break missingId;
             }
 
-            id = R$id.cardView;
+            id = R.id.cardView;
             MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
@@ -104,43 +103,43 @@ public final class InfoboxViewBinding implements ViewBinding {
             // never trigger the missing-id path.
             FrameLayout content = (FrameLayout) rootView;
 
-            id = R$id.countdownTextView;
+            id = R.id.countdownTextView;
             TextView countdownTextView = ViewBindings.findChildViewById(rootView, id);
             if (countdownTextView == null) {
                 break missingId;
             }
 
-            id = R$id.handleView;
+            id = R.id.handleView;
             View handleView = ViewBindings.findChildViewById(rootView, id);
             if (handleView == null) {
                 break missingId;
             }
 
-            id = R$id.iconImageView;
+            id = R.id.iconImageView;
             ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.linearLayout3;
+            id = R.id.linearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = R$id.primaryActionTextView;
+            id = R.id.primaryActionTextView;
             TextView primaryActionTextView = ViewBindings.findChildViewById(rootView, id);
             if (primaryActionTextView == null) {
                 break missingId;
             }
 
-            id = R$id.secondaryActionTextView;
+            id = R.id.secondaryActionTextView;
             TextView secondaryActionTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondaryActionTextView == null) {
                 break missingId;
             }
 
-            id = R$id.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.R$bool;
+import nz.co.fenrevel.common.R;
 
 @Instrumented
 public final class AppConfiguration {
@@ -106,12 +106,12 @@ public final class AppConfiguration {
      */
     public static boolean isTablet(@NonNull Context context) {
       return context.getResources()
-          .getBoolean(R$bool.isTablet);
+          .getBoolean(R.bool.isTablet);
     }
 
     public static boolean isLargeTablet(@NonNull Context context) {
       return context.getResources()
-          .getBoolean(R$bool.isLargeTablet);
+          .getBoolean(R.bool.isLargeTablet);
     }
   }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nz.co.fenrevel.common.R$string;
+import nz.co.fenrevel.common.R;
 
 import timber.log.Timber;
 
@@ -69,7 +69,7 @@ public final class BrowserUtil {
 				openUrlIntent(activity, intent);
 			} else {
 				//if that can't be opened either then you show a toast saying you don't have a browser app
-				Toast.makeText(activity, activity.getString(R$string.error_no_browser_app), Toast.LENGTH_LONG).show();
+				Toast.makeText(activity, activity.getString(R.string.error_no_browser_app), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -89,7 +89,7 @@ public final class BrowserUtil {
 			if (IntentUtil.isIntentAvailable(context, intent)) {
 				openUrlIntent(context, intent);
 			} else {
-				Toast.makeText(context, context.getString(R$string.error_no_browser_app), Toast.LENGTH_LONG).show();
+				Toast.makeText(context, context.getString(R.string.error_no_browser_app), Toast.LENGTH_LONG).show();
 			}
 			return;
 		}
@@ -120,13 +120,13 @@ public final class BrowserUtil {
 			// Without a resolvable app name the generic message is shown instead of the one naming
 			// the source.
 			if (StringUtil.isEmpty(securityExceptionOrigin)) {
-				errorMessage = context.getString(R$string.error_opening_http_link);
+				errorMessage = context.getString(R.string.error_opening_http_link);
 			} else {
-				errorMessage = String.format(context.getString(R$string.error_opening_http_link_source), securityExceptionOrigin);
+				errorMessage = String.format(context.getString(R.string.error_opening_http_link_source), securityExceptionOrigin);
 			}
-			new AlertDialog.Builder(context).setTitle(R$string.error_opening_http_link_title)
+			new AlertDialog.Builder(context).setTitle(R.string.error_opening_http_link_title)
 					.setMessage(errorMessage)
-					.setPositiveButton(R$string.button_ok, null)
+					.setPositiveButton(R.string.button_ok, null)
 					.show();
 		}
 	}

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R$attr;
+import androidx.appcompat.R;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -43,7 +43,7 @@ public final class SnackbarUtil {
 			// the view context.
 			Snackbar.make(targetView, messageId, Snackbar.LENGTH_LONG)
 					.setAction(actionMessageId, listener)
-					.setActionTextColor(ColourAttributeUtil.getColorFromAttribute(targetView.getContext(), R$attr.colorPrimary))
+					.setActionTextColor(ColourAttributeUtil.getColorFromAttribute(targetView.getContext(), R.attr.colorPrimary))
 					.show();
 		}
 	}

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.favourites.R$id;
+import nz.co.fenrevel.favourites.R;
 import nz.norbenex.DividerView;
 
 /**
@@ -58,25 +58,25 @@ public final class IncludeSearchChipsBottomSheetHeaderBinding implements ViewBin
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view for the error message.
     missingId: {
-      id = R$id.cancelCta;
+      id = R.id.cancelCta;
       MaterialButton cancelCta = ViewBindings.findChildViewById(rootView, id);
       if (cancelCta == null) {
         break missingId;
       }
 
-      id = R$id.footerDivider;
+      id = R.id.footerDivider;
       DividerView footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = R$id.grabIcon;
+      id = R.id.grabIcon;
       ImageView grabIcon = ViewBindings.findChildViewById(rootView, id);
       if (grabIcon == null) {
         break missingId;
       }
 
-      id = R$id.sheetDialogTitle;
+      id = R.id.sheetDialogTitle;
       TextView sheetDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (sheetDialogTitle == null) {
         break missingId;

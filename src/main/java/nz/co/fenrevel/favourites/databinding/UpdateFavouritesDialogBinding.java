@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.favourites.R$id;
-import nz.co.fenrevel.favourites.R$layout;
+import nz.co.fenrevel.favourites.R;
 import nz.norbenex.DividerView;
 
 /**
@@ -75,7 +74,7 @@ public final class UpdateFavouritesDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds manually, so parent may be null only when
     // attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(R$layout.update_favourites_dialog, parent, false);
+    View root = inflater.inflate(R.layout.update_favourites_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +88,13 @@ public final class UpdateFavouritesDialogBinding implements ViewBinding {
     // The labelled block lets any null lookup jump straight to the shared error path with id still
     // set to the missing view.
     missingId: {
-      id = R$id.endDivider;
+      id = R.id.endDivider;
       DividerView endDivider = ViewBindings.findChildViewById(rootView, id);
       if (endDivider == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       // The include is looked up as a plain View because its type is decided by the included
       // layout, not by this one.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +105,31 @@ public final class UpdateFavouritesDialogBinding implements ViewBinding {
       // names the inner ID, not header.
       IncludeSearchChipsBottomSheetHeaderBinding binding_header = IncludeSearchChipsBottomSheetHeaderBinding.bind(header);
 
-      id = R$id.optionsRadioGroup;
+      id = R.id.optionsRadioGroup;
       RadioGroup optionsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionsRadioGroup == null) {
         break missingId;
       }
 
-      id = R$id.removeFavouriteCta;
+      id = R.id.removeFavouriteCta;
       MaterialButton removeFavouriteCta = ViewBindings.findChildViewById(rootView, id);
       if (removeFavouriteCta == null) {
         break missingId;
       }
 
-      id = R$id.saveSearchCta;
+      id = R.id.saveSearchCta;
       MaterialButton saveSearchCta = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchCta == null) {
         break missingId;
       }
 
-      id = R$id.savedSearchIllustration;
+      id = R.id.savedSearchIllustration;
       TextView savedSearchIllustration = ViewBindings.findChildViewById(rootView, id);
       if (savedSearchIllustration == null) {
         break missingId;
       }
 
-      id = R$id.scroller;
+      id = R.id.scroller;
       NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;

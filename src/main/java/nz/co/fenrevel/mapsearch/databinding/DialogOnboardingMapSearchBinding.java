@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nz.co.fenrevel.mapsearch.R$id;
-import nz.co.fenrevel.mapsearch.R$layout;
+import nz.co.fenrevel.mapsearch.R;
 
 /**
  * Binds the views of the map search onboarding dialog layout; every field is required, so a layout
@@ -63,7 +62,7 @@ public final class DialogOnboardingMapSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so the root is returned
     // rather than the parent; attaching with a null parent would throw.
-    View root = inflater.inflate(R$layout.dialog_onboarding_map_search, parent, false);
+    View root = inflater.inflate(R.layout.dialog_onboarding_map_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class DialogOnboardingMapSearchBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break leaves id holding the first view that
     // was not found.
     missingId: {
-      id = R$id.buttonClose;
+      id = R.id.buttonClose;
       MaterialButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R$id.imageViewOnboardingMessages;
+      id = R.id.imageViewOnboardingMessages;
       ImageView imageViewOnboardingMessages = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOnboardingMessages == null) {
         break missingId;
       }
 
-      id = R$id.map_onboarding_header;
+      id = R.id.map_onboarding_header;
       TextView mapOnboardingHeader = ViewBindings.findChildViewById(rootView, id);
       if (mapOnboardingHeader == null) {
         break missingId;
       }
 
-      id = R$id.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

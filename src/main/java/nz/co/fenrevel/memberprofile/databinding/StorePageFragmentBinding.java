@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.memberprofile.R$id;
+import nz.co.fenrevel.memberprofile.R;
 
 /**
  * Binds the three required children of a LinearLayout root; bind() returns an instance only when
@@ -52,13 +52,13 @@ public final class StorePageFragmentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break out of this block leaves id naming
     // the first child that was missing.
     missingId: {
-      id = R$id.storePageContentTextView;
+      id = R.id.storePageContentTextView;
       TextView storePageContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (storePageContentTextView == null) {
         break missingId;
       }
 
-      id = R$id.storePageHeadingTextView;
+      id = R.id.storePageHeadingTextView;
       TextView storePageHeadingTextView = ViewBindings.findChildViewById(rootView, id);
       if (storePageHeadingTextView == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class StorePageFragmentBinding implements ViewBinding {
 
       // The toolbar is looked up as a plain View because its own binding is built from it on the
       // next lines rather than kept as a view.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

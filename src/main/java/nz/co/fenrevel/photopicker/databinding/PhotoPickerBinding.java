@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.Carousel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.photopicker.R$id;
-import nz.co.fenrevel.photopicker.R$layout;
+import nz.co.fenrevel.photopicker.R;
 import nz.norbenex.StepperProgressBar;
 
 @Instrumented
@@ -76,7 +75,7 @@ public final class PhotoPickerBinding implements ViewBinding {
   @NonNull
   public static PhotoPickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.photo_picker, parent, false);
+    View root = inflater.inflate(R.layout.photo_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class PhotoPickerBinding implements ViewBinding {
     int id;
     // Labeled block: any break skips the return and falls through to the exception below.
     missingId: {
-      id = R$id.addMainPhotoButton;
+      id = R.id.addMainPhotoButton;
       ImageButton addMainPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (addMainPhotoButton == null) {
         break missingId;
       }
 
-      id = R$id.mainPhotoDeleteImage;
+      id = R.id.mainPhotoDeleteImage;
       ImageView mainPhotoDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (mainPhotoDeleteImage == null) {
         break missingId;
       }
 
-      id = R$id.mainPhotoImage;
+      id = R.id.mainPhotoImage;
       ImageView mainPhotoImage = ViewBindings.findChildViewById(rootView, id);
       if (mainPhotoImage == null) {
         break missingId;
       }
 
-      id = R$id.mainPhotoOverlay;
+      id = R.id.mainPhotoOverlay;
       ImageView mainPhotoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (mainPhotoOverlay == null) {
         break missingId;
       }
 
-      id = R$id.mainPhotoUploadProgressBar;
+      id = R.id.mainPhotoUploadProgressBar;
       StepperProgressBar mainPhotoUploadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mainPhotoUploadProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.mainPhotoWarningSign;
+      id = R.id.mainPhotoWarningSign;
       ImageButton mainPhotoWarningSign = ViewBindings.findChildViewById(rootView, id);
       if (mainPhotoWarningSign == null) {
         break missingId;
       }
 
-      id = R$id.photoStripeRecyclerView;
+      id = R.id.photoStripeRecyclerView;
       Carousel photoStripeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (photoStripeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.placeholderImage;
+      id = R.id.placeholderImage;
       ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;

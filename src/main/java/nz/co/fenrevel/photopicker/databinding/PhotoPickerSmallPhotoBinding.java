@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.photopicker.R$id;
+import nz.co.fenrevel.photopicker.R;
 import nz.norbenex.StepperProgressBar;
 
 @Instrumented
@@ -68,19 +68,19 @@ public final class PhotoPickerSmallPhotoBinding implements ViewBinding {
   public static PhotoPickerSmallPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.deleteImage;
+      id = R.id.deleteImage;
       ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R$id.photoOverlay;
+      id = R.id.photoOverlay;
       ImageView photoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (photoOverlay == null) {
         break missingId;
       }
 
-      id = R$id.smallPhotoAddButton;
+      id = R.id.smallPhotoAddButton;
       ImageButton smallPhotoAddButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPhotoAddButton == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class PhotoPickerSmallPhotoBinding implements ViewBinding {
       // can never be reported missing.
       CardView smallPhotoCard = (CardView) rootView;
 
-      id = R$id.smallPhotoImage;
+      id = R.id.smallPhotoImage;
       ImageView smallPhotoImage = ViewBindings.findChildViewById(rootView, id);
       if (smallPhotoImage == null) {
         break missingId;
       }
 
-      id = R$id.uploadProgressBar;
+      id = R.id.uploadProgressBar;
       StepperProgressBar uploadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.warningSign;
+      id = R.id.warningSign;
       ImageButton warningSign = ViewBindings.findChildViewById(rootView, id);
       if (warningSign == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertyhome.R$layout;
+import nz.co.fenrevel.propertyhome.R;
 
 /**
  * View binding for fragment_property_home_page. The layout root is itself the
@@ -40,7 +40,7 @@ public final class FragmentPropertyHomePageBinding implements ViewBinding {
     public static FragmentPropertyHomePageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // Always inflates without attaching and attaches manually afterwards. That keeps
         // viewGroup's layout params while letting the flag decide on attachment.
-        View viewInflate = inflater.inflate(R$layout.fragment_property_home_page, viewGroup, false);
+        View viewInflate = inflater.inflate(R.layout.fragment_property_home_page, viewGroup, false);
         // When z is true, viewGroup must be non-null, or addView throws.
         if (z) {
             viewGroup.addView(viewInflate);

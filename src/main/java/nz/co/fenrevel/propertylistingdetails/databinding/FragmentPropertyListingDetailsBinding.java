@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import nz.co.fenrevel.propertylistingdetails.R$id;
+import nz.co.fenrevel.propertylistingdetails.R;
 import nz.co.fenrevel.propertylistingdetails.ui.MediaPagerAbstractComposeView;
 
 /**
@@ -91,54 +91,54 @@ public final class FragmentPropertyListingDetailsBinding implements ViewBinding 
     // reported on failure.
     int id;
     missingId: {
-      id = R$id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.branding;
+      id = R.id.branding;
       // No null check: branding, coordinatorLayout and guideline are optional and stay null when
       // absent.
       ComposeView branding = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R$id.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.fabWatchlist;
+      id = R.id.fabWatchlist;
       FloatingActionButton fabWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (fabWatchlist == null) {
         break missingId;
       }
 
-      id = R$id.gallery;
+      id = R.id.gallery;
       MediaPagerAbstractComposeView gallery = ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.remoteconfig.R$id;
+import nz.co.fenrevel.remoteconfig.R;
 
 /**
  * View binding whose root view is itself the expiry ChipGroup, so rootView and expiryChipGroup are
@@ -50,7 +50,7 @@ public final class ConfigExpiryChipsBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ChipGroup expiryChipGroup = (ChipGroup) rootView;
 
-      id = R$id.expiryDateChip;
+      id = R.id.expiryDateChip;
       Chip expiryDateChip = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateChip == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.remoteconfig.R$id;
-import nz.co.fenrevel.remoteconfig.R$layout;
+import nz.co.fenrevel.remoteconfig.R;
 
 /**
  * View binding for config_item_experiment. Every field is required, so bind() fails if any listed
@@ -89,7 +88,7 @@ public final class ConfigItemExperimentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root keeps the parent's layout params; it is added
     // manually afterwards. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.config_item_experiment, parent, false);
+    View root = inflater.inflate(R.layout.config_item_experiment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,19 +101,19 @@ public final class ConfigItemExperimentBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R$id.configKeyTextView;
+      id = R.id.configKeyTextView;
       TextView configKeyTextView = ViewBindings.findChildViewById(rootView, id);
       if (configKeyTextView == null) {
         break missingId;
       }
 
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.expiryChips;
+      id = R.id.expiryChips;
       View expiryChips = ViewBindings.findChildViewById(rootView, id);
       if (expiryChips == null) {
         break missingId;
@@ -123,43 +122,43 @@ public final class ConfigItemExperimentBinding implements ViewBinding {
       // and throws separately if that is missing.
       ConfigExpiryChipsBinding binding_expiryChips = ConfigExpiryChipsBinding.bind(expiryChips);
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.metadataContainer;
+      id = R.id.metadataContainer;
       LinearLayout metadataContainer = ViewBindings.findChildViewById(rootView, id);
       if (metadataContainer == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.valueContainer;
+      id = R.id.valueContainer;
       FrameLayout valueContainer = ViewBindings.findChildViewById(rootView, id);
       if (valueContainer == null) {
         break missingId;
       }
 
-      id = R$id.valueDateButton;
+      id = R.id.valueDateButton;
       Button valueDateButton = ViewBindings.findChildViewById(rootView, id);
       if (valueDateButton == null) {
         break missingId;
       }
 
-      id = R$id.valueSwitch;
+      id = R.id.valueSwitch;
       MaterialSwitch valueSwitch = ViewBindings.findChildViewById(rootView, id);
       if (valueSwitch == null) {
         break missingId;
       }
 
-      id = R$id.valueTextView;
+      id = R.id.valueTextView;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

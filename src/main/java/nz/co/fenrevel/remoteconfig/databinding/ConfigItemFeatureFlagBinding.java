@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.remoteconfig.R$id;
-import nz.co.fenrevel.remoteconfig.R$layout;
+import nz.co.fenrevel.remoteconfig.R;
 
 /**
  * View binding for config_item_feature_flag. It shares ids with the experiment row but has no
@@ -73,7 +72,7 @@ public final class ConfigItemFeatureFlagBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.config_item_feature_flag, parent, false);
+    View root = inflater.inflate(R.layout.config_item_feature_flag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +83,19 @@ public final class ConfigItemFeatureFlagBinding implements ViewBinding {
   public static ConfigItemFeatureFlagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.configKeyTextView;
+      id = R.id.configKeyTextView;
       TextView configKeyTextView = ViewBindings.findChildViewById(rootView, id);
       if (configKeyTextView == null) {
         break missingId;
       }
 
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.expiryChips;
+      id = R.id.expiryChips;
       View expiryChips = ViewBindings.findChildViewById(rootView, id);
       if (expiryChips == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class ConfigItemFeatureFlagBinding implements ViewBinding {
       // run.
       ConfigExpiryChipsBinding binding_expiryChips = ConfigExpiryChipsBinding.bind(expiryChips);
 
-      id = R$id.featureFlagBadge;
+      id = R.id.featureFlagBadge;
       TextView featureFlagBadge = ViewBindings.findChildViewById(rootView, id);
       if (featureFlagBadge == null) {
         break missingId;
       }
 
-      id = R$id.metadataContainer;
+      id = R.id.metadataContainer;
       LinearLayout metadataContainer = ViewBindings.findChildViewById(rootView, id);
       if (metadataContainer == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.valueSwitch;
+      id = R.id.valueSwitch;
       MaterialSwitch valueSwitch = ViewBindings.findChildViewById(rootView, id);
       if (valueSwitch == null) {
         break missingId;

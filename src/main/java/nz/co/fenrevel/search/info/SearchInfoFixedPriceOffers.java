@@ -114,9 +114,9 @@ public class SearchInfoFixedPriceOffers extends AbstractMyFenreVelSearchInfo imp
      */
     @Override
     public void configureEmptyState(@NonNull ImageView imageView, @NonNull TextView title, @NonNull TextView subTitle, @NonNull MaterialButton button) {
-        imageView.setImageResource(R$drawable.empty_state_offers);
-        title.setText(R$string.offers_empty_state_title);
-        subTitle.setText(R$string.offers_empty_state_subtitle);
+        imageView.setImageResource(R.drawable.empty_state_offers);
+        title.setText(R.string.offers_empty_state_title);
+        subTitle.setText(R.string.offers_empty_state_subtitle);
     }
 
     @NonNull

@@ -127,9 +127,9 @@ public class SearchInfoLostItems extends AbstractMyFenreVelSearchInfo implements
      */
     @Override
     public void configureEmptyState(@NonNull ImageView imageView, @NonNull TextView title, @NonNull TextView subTitle, @NonNull MaterialButton button) {
-        imageView.setImageResource(R$drawable.empty_state_lost);
-        title.setText(R$string.lost_items_empty_state_title);
-        subTitle.setText(R$string.lost_items_empty_state_subtitle);
+        imageView.setImageResource(R.drawable.empty_state_lost);
+        title.setText(R.string.lost_items_empty_state_title);
+        subTitle.setText(R.string.lost_items_empty_state_subtitle);
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.R$styleable;
+import nz.co.fenrevel.common.R;
 
 /**
  * Helper class for binding a view's measured width and height based on attribute for bounded
@@ -25,9 +25,9 @@ class BoundedLayoutCalculator {
    * on that axis.
    */
   public BoundedLayoutCalculator(Context context, AttributeSet attrs) {
-    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BoundedView);
-    boundedWidth = a.getDimensionPixelSize(R$styleable.BoundedView_bounded_width, 0);
-    boundedHeight = a.getDimensionPixelSize(R$styleable.BoundedView_bounded_height, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BoundedView);
+    boundedWidth = a.getDimensionPixelSize(R.styleable.BoundedView_bounded_width, 0);
+    boundedHeight = a.getDimensionPixelSize(R.styleable.BoundedView_bounded_height, 0);
     // The TypedArray must be recycled after reading, and only after both dimensions have been
     // taken from it.
     a.recycle();

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.shimmer.ShimmerLayout;
-import nz.co.fenrevel.feature.ncsrecommendations.R$id;
-import nz.co.fenrevel.feature.ncsrecommendations.R$layout;
+import nz.co.fenrevel.feature.ncsrecommendations.R;
 
 @Instrumented
 public final class CellSearchcardNcsRecommendationsSkeletonBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class CellSearchcardNcsRecommendationsSkeletonBinding implements Vi
   @NonNull
   public static CellSearchcardNcsRecommendationsSkeletonBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.cell_searchcard_ncs_recommendations_skeleton, parent, false);
+    View root = inflater.inflate(R.layout.cell_searchcard_ncs_recommendations_skeleton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class CellSearchcardNcsRecommendationsSkeletonBinding implements Vi
     missingId: {
       // Lookups run in field order, so when several views are missing the error reports the first
       // of these.
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.mainCta;
+      id = R.id.mainCta;
       View mainCta = ViewBindings.findChildViewById(rootView, id);
       if (mainCta == null) {
         break missingId;
       }
 
-      id = R$id.placeholderCard;
+      id = R.id.placeholderCard;
       View placeholderCard = ViewBindings.findChildViewById(rootView, id);
       if (placeholderCard == null) {
         break missingId;
       }
 
-      id = R$id.placeholderHeader;
+      id = R.id.placeholderHeader;
       View placeholderHeader = ViewBindings.findChildViewById(rootView, id);
       if (placeholderHeader == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the dialog layout whose root is a FrameLayout holding one ComposeView; bind() fails rather
@@ -48,7 +47,7 @@ public final class DialogOnboardingPropertySrpImagePagerBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root is returned directly; when attachToParent is true the
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.dialog_onboarding_property_srp_image_pager, parent, false);
+    View root = inflater.inflate(R.layout.dialog_onboarding_property_srp_image_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class DialogOnboardingPropertySrpImagePagerBinding implements ViewB
     // Leaving this block means the child was not found; only a successful lookup returns from
     // inside it.
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Observer;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
-import nz.co.fenrevel.feature.search.R$string;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.search.info.AbstractSearchInfo;
 import nz.co.fenrevel.search.info.SearchManager;
 import nz.co.fenrevel.search.info.api.parameter.InformerWithParameter;
@@ -57,7 +57,7 @@ public class SearchInfoGeneral extends AbstractSearchInfo implements SearchInfoT
         // when the category changes.
         this.parameters.addCategory(true, categoryManager).getValueObservable().addObserver(this);
         this.parameters.add("search_string",
-                resources.getString(R$string.search_results_filter_keyword),
+                resources.getString(R.string.search_results_filter_keyword),
                 ParameterType.SEARCH_STRING);
         this.parameters.add("member_listing",
                 ParameterType.STRING).setDefaultValue("");

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import nz.co.fenrevel.fenrevel.R$styleable;
+import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.databinding.StepperBinding;
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil;
 
@@ -46,7 +46,7 @@ public class Stepper extends FrameLayout {
 
         // Index 0 is the finish action text and index 1 the next-enabled flag, defaulting to true;
         // recycle in finally releases the array even if a read throws.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R$styleable.Stepper, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Stepper, 0, 0);
         try {
             finishAction = typedArray.getString(0);
 

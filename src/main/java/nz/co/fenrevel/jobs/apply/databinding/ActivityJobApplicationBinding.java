@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.apply.R$id;
-import nz.co.fenrevel.jobs.apply.R$layout;
+import nz.co.fenrevel.jobs.apply.R;
 
 /**
  * View binding for the job application activity layout, whose root must be a LinearLayout.
@@ -53,7 +52,7 @@ public final class ActivityJobApplicationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params still come from parent; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.activity_job_application, parent, false);
+    View root = inflater.inflate(R.layout.activity_job_application, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class ActivityJobApplicationBinding implements ViewBinding {
     // Views are looked up in declaration order, so the error names the first missing one, not all
     // of them.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.jobs.apply.R$id;
+import nz.co.fenrevel.jobs.apply.R;
 
 /**
  * Holds a document row's root and its two buttons. Instances come only from bind, so every field
@@ -47,13 +47,13 @@ public final class CellDocumentDeletableBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so breaking out names the first missing
     // view.
     missingId: {
-      id = R$id.changeDocumentButton;
+      id = R.id.changeDocumentButton;
       Button changeDocumentButton = ViewBindings.findChildViewById(rootView, id);
       if (changeDocumentButton == null) {
         break missingId;
       }
 
-      id = R$id.deleteDocumentImageButton;
+      id = R.id.deleteDocumentImageButton;
       ImageButton deleteDocumentImageButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteDocumentImageButton == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.apply.R$id;
-import nz.co.fenrevel.jobs.apply.R$layout;
+import nz.co.fenrevel.jobs.apply.R;
 import nz.norbenex.InputFieldView;
 
 /**
@@ -94,7 +93,7 @@ public final class FragmentChangeContactDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent even when attaching, so parent only supplies layout params at
     // this point.
-    View root = inflater.inflate(R$layout.fragment_change_contact_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_change_contact_details, parent, false);
     // A true attachToParent with a null parent throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -109,49 +108,49 @@ public final class FragmentChangeContactDetailsBinding implements ViewBinding {
     // Each id is stored before lookup so that, on breaking out, id holds exactly the view that was
     // not found.
     missingId: {
-      id = R$id.backCta;
+      id = R.id.backCta;
       ImageView backCta = ViewBindings.findChildViewById(rootView, id);
       if (backCta == null) {
         break missingId;
       }
 
-      id = R$id.contactNumberInputField;
+      id = R.id.contactNumberInputField;
       InputFieldView contactNumberInputField = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberInputField == null) {
         break missingId;
       }
 
-      id = R$id.emailInputField;
+      id = R.id.emailInputField;
       InputFieldView emailInputField = ViewBindings.findChildViewById(rootView, id);
       if (emailInputField == null) {
         break missingId;
       }
 
-      id = R$id.firstNameInputField;
+      id = R.id.firstNameInputField;
       InputFieldView firstNameInputField = ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputField == null) {
         break missingId;
       }
 
-      id = R$id.jobsApplicationMotionLayout;
+      id = R.id.jobsApplicationMotionLayout;
       MotionLayout jobsApplicationMotionLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobsApplicationMotionLayout == null) {
         break missingId;
       }
 
-      id = R$id.lastNameInputField;
+      id = R.id.lastNameInputField;
       InputFieldView lastNameInputField = ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputField == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -159,19 +158,19 @@ public final class FragmentChangeContactDetailsBinding implements ViewBinding {
 
       // This id uses a snake_case resource name while the field is camelCase; renaming either side
       // breaks the lookup.
-      id = R$id.toolbar_background;
+      id = R.id.toolbar_background;
       ImageView toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }
 
-      id = R$id.toolbarDivider;
+      id = R.id.toolbarDivider;
       ImageView toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R$id.updateCta;
+      id = R.id.updateCta;
       MaterialButton updateCta = ViewBindings.findChildViewById(rootView, id);
       if (updateCta == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nz.co.fenrevel.jobs.apply.R$id;
-import nz.co.fenrevel.jobs.apply.R$layout;
+import nz.co.fenrevel.jobs.apply.R;
 import nz.co.fenrevel.jobs.apply.widget.AddDocumentView;
 
 /**
@@ -138,7 +137,7 @@ public final class FragmentJobApplicationBinding implements ViewBinding {
     // Inflates detached and adds the view afterwards. Inflating with attach true would return
     // parent rather than the layout root, and bind would then run against the wrong view. When
     // parent is given, it still supplies the layout params.
-    View root = inflater.inflate(R$layout.fragment_job_application, parent, false);
+    View root = inflater.inflate(R.layout.fragment_job_application, parent, false);
     // parent is nullable but is dereferenced here, so attachToParent true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -154,121 +153,121 @@ public final class FragmentJobApplicationBinding implements ViewBinding {
     // so the message after the block names the first absent view. Lookup order only decides which
     // view is reported when several are missing.
     missingId: {
-      id = R$id.actionsButtonBarLayout;
+      id = R.id.actionsButtonBarLayout;
       ButtonBarLayout actionsButtonBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsButtonBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.addDocumentViewCoverLetter;
+      id = R.id.addDocumentViewCoverLetter;
       AddDocumentView addDocumentViewCoverLetter = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentViewCoverLetter == null) {
         break missingId;
       }
 
-      id = R$id.addDocumentViewCv;
+      id = R.id.addDocumentViewCv;
       AddDocumentView addDocumentViewCv = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentViewCv == null) {
         break missingId;
       }
 
-      id = R$id.addDocumentViewOther;
+      id = R.id.addDocumentViewOther;
       AddDocumentView addDocumentViewOther = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentViewOther == null) {
         break missingId;
       }
 
-      id = R$id.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.emailEditText;
+      id = R.id.emailEditText;
       EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R$id.emailErrorTextView;
+      id = R.id.emailErrorTextView;
       TextView emailErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.firstNameEditText;
+      id = R.id.firstNameEditText;
       EditText firstNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.firstNameErrorTextView;
+      id = R.id.firstNameErrorTextView;
       TextView firstNameErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstNameErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.headerLinearLayout;
+      id = R.id.headerLinearLayout;
       LinearLayout headerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.lastNameEditText;
+      id = R.id.lastNameEditText;
       EditText lastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.lastNameErrorTextView;
+      id = R.id.lastNameErrorTextView;
       TextView lastNameErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (lastNameErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.messageEditText;
+      id = R.id.messageEditText;
       EditText messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumberEditText;
+      id = R.id.phoneNumberEditText;
       EditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumberErrorTextView;
+      id = R.id.phoneNumberErrorTextView;
       TextView phoneNumberErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.subTitleTextView;
+      id = R.id.subTitleTextView;
       TextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.submitButton;
+      id = R.id.submitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.urlEditText;
+      id = R.id.urlEditText;
       EditText urlEditText = ViewBindings.findChildViewById(rootView, id);
       if (urlEditText == null) {
         break missingId;
       }
 
-      id = R$id.urlErrorTextView;
+      id = R.id.urlErrorTextView;
       TextView urlErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (urlErrorTextView == null) {
         break missingId;

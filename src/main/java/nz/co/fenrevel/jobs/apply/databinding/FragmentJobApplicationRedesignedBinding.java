@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.apply.R$id;
-import nz.co.fenrevel.jobs.apply.R$layout;
+import nz.co.fenrevel.jobs.apply.R;
 
 /**
  * View binding for the redesigned job application screen; construction succeeds only when all
@@ -75,7 +74,7 @@ public final class FragmentJobApplicationRedesignedBinding implements ViewBindin
       ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding manually keeps inflation identical whether or not the caller
     // attaches.
-    View root = inflater.inflate(R$layout.fragment_job_application_redesigned, parent, false);
+    View root = inflater.inflate(R.layout.fragment_job_application_redesigned, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -89,31 +88,31 @@ public final class FragmentJobApplicationRedesignedBinding implements ViewBindin
     int id;
     // Lookups run in the listed order and stop at the first missing child.
     missingId: {
-      id = R$id.backCta;
+      id = R.id.backCta;
       ImageView backCta = ViewBindings.findChildViewById(rootView, id);
       if (backCta == null) {
         break missingId;
       }
 
-      id = R$id.jobApplicationRecyclerView;
+      id = R.id.jobApplicationRecyclerView;
       RecyclerView jobApplicationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (jobApplicationRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.jobsApplicationMotionLayout;
+      id = R.id.jobsApplicationMotionLayout;
       MotionLayout jobsApplicationMotionLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobsApplicationMotionLayout == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class FragmentJobApplicationRedesignedBinding implements ViewBindin
 
       // Resource name is toolbar_background though the field is toolbarBackground; the id must
       // match the layout's name.
-      id = R$id.toolbar_background;
+      id = R.id.toolbar_background;
       ImageView toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }
 
-      id = R$id.toolbarDivider;
+      id = R.id.toolbarDivider;
       ImageView toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;

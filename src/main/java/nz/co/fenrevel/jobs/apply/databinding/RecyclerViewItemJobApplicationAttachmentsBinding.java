@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.apply.R$id;
+import nz.co.fenrevel.jobs.apply.R;
 import nz.norbenex.ListItem;
 
 /**
@@ -85,31 +85,31 @@ public final class RecyclerViewItemJobApplicationAttachmentsBinding implements V
     int id;
     // Children are checked in order and the first null aborts with that child's id.
     missingId: {
-      id = R$id.addCoverLetter;
+      id = R.id.addCoverLetter;
       MaterialTextView addCoverLetter = ViewBindings.findChildViewById(rootView, id);
       if (addCoverLetter == null) {
         break missingId;
       }
 
-      id = R$id.addCoverLetterContainer;
+      id = R.id.addCoverLetterContainer;
       LinearLayout addCoverLetterContainer = ViewBindings.findChildViewById(rootView, id);
       if (addCoverLetterContainer == null) {
         break missingId;
       }
 
-      id = R$id.addCv;
+      id = R.id.addCv;
       MaterialTextView addCv = ViewBindings.findChildViewById(rootView, id);
       if (addCv == null) {
         break missingId;
       }
 
-      id = R$id.addCvContainer;
+      id = R.id.addCvContainer;
       LinearLayout addCvContainer = ViewBindings.findChildViewById(rootView, id);
       if (addCvContainer == null) {
         break missingId;
       }
 
-      id = R$id.bottomDividerView;
+      id = R.id.bottomDividerView;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class RecyclerViewItemJobApplicationAttachmentsBinding implements V
       // missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.secondDivider;
+      id = R.id.secondDivider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.selectedCoverLetter;
+      id = R.id.selectedCoverLetter;
       ListItem selectedCoverLetter = ViewBindings.findChildViewById(rootView, id);
       if (selectedCoverLetter == null) {
         break missingId;
       }
 
-      id = R$id.selectedCv;
+      id = R.id.selectedCv;
       ListItem selectedCv = ViewBindings.findChildViewById(rootView, id);
       if (selectedCv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.apply.R$id;
+import nz.co.fenrevel.jobs.apply.R;
 
 /**
  * View binding for the contact details list item; bind only, callers supply an inflated view.
@@ -69,19 +69,19 @@ public final class RecyclerViewItemJobApplicationContactDetailsBinding implement
     int id;
     // Lookups stop at the first missing child, leaving its id in id for the error.
     missingId: {
-      id = R$id.bottomDividerView;
+      id = R.id.bottomDividerView;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }
 
-      id = R$id.contactDetailsHeader;
+      id = R.id.contactDetailsHeader;
       TextView contactDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsHeader == null) {
         break missingId;
       }
 
-      id = R$id.contactNumberTextView;
+      id = R.id.contactNumberTextView;
       TextView contactNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberTextView == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class RecyclerViewItemJobApplicationContactDetailsBinding implement
       // check.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.emailTextView;
+      id = R.id.emailTextView;
       TextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
-      id = R$id.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R$id.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.jobs.apply.R$id;
-import nz.co.fenrevel.jobs.apply.R$layout;
+import nz.co.fenrevel.jobs.apply.R;
 
 /**
  * The root is a plain View because inflate binds the parent itself. The deletable row is held as
@@ -53,7 +52,7 @@ public final class ViewAddDocumentBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_add_document, parent);
+    inflater.inflate(R.layout.view_add_document, parent);
     return bind(parent);
   }
 
@@ -61,13 +60,13 @@ public final class ViewAddDocumentBinding implements ViewBinding {
   public static ViewAddDocumentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.addDocumentButton;
+      id = R.id.addDocumentButton;
       Button addDocumentButton = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentButton == null) {
         break missingId;
       }
 
-      id = R$id.addDocumentDeletable;
+      id = R.id.addDocumentDeletable;
       View addDocumentDeletable = ViewBindings.findChildViewById(rootView, id);
       if (addDocumentDeletable == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ViewAddDocumentBinding implements ViewBinding {
       // it. That exception escapes directly, before selectedDocumentLayoutContainer is checked.
       CellDocumentDeletableBinding binding_addDocumentDeletable = CellDocumentDeletableBinding.bind(addDocumentDeletable);
 
-      id = R$id.selectedDocumentLayoutContainer;
+      id = R.id.selectedDocumentLayoutContainer;
       LinearLayout selectedDocumentLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedDocumentLayoutContainer == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nz.co.fenrevel.jobs.profile.R$layout;
+import nz.co.fenrevel.jobs.profile.R;
 
 /**
  * View binding for a layout whose root has no bound child views, so only the root is held.
@@ -39,7 +39,7 @@ public final class ActivityProfileDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind() runs on the view before it joins the hierarchy; attaching
     // is done explicitly below.
-    View root = inflater.inflate(R$layout.activity_profile_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_profile_details, parent, false);
     if (attachToParent) {
       // parent is nullable, so passing attachToParent true with a null parent throws here.
       parent.addView(root);

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nz.co.fenrevel.jobs.profile.R$id;
-import nz.co.fenrevel.jobs.profile.R$layout;
+import nz.co.fenrevel.jobs.profile.R;
 
 /**
  * View binding for the auto-size dialog layout; bind() fails fast if any of the expected child
@@ -78,7 +77,7 @@ public final class DialogFragmentAutoSizeBinding implements ViewBinding {
   public static DialogFragmentAutoSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added manually so attaching happens only after inflation succeeds.
-    View root = inflater.inflate(R$layout.dialog_fragment_auto_size, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_auto_size, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -93,13 +92,13 @@ public final class DialogFragmentAutoSizeBinding implements ViewBinding {
     // Each lookup assigns id first; on any miss the break leaves id naming the first missing view
     // for the error below.
     missingId: {
-      id = R$id.bottomButtonLayout;
+      id = R.id.bottomButtonLayout;
       ButtonBarLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
 
-      id = R$id.contentViewGroup;
+      id = R.id.contentViewGroup;
       ConstraintLayout contentViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentViewGroup == null) {
         break missingId;
@@ -109,31 +108,31 @@ public final class DialogFragmentAutoSizeBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R$id.negativeButton;
+      id = R.id.negativeButton;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R$id.positiveButton;
+      id = R.id.positiveButton;
       MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R$id.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

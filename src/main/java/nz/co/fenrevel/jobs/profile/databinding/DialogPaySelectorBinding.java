@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.jobs.profile.R$id;
-import nz.co.fenrevel.jobs.profile.R$layout;
+import nz.co.fenrevel.jobs.profile.R;
 
 /**
  * View binding for the pay selector dialog; each child is required and a missing one stops
@@ -72,7 +71,7 @@ public final class DialogPaySelectorBinding implements ViewBinding {
   public static DialogPaySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached explicitly afterwards when requested.
-    View root = inflater.inflate(R$layout.dialog_pay_selector, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_selector, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -87,19 +86,19 @@ public final class DialogPaySelectorBinding implements ViewBinding {
     // Views are checked in a fixed order; only the first missing one is reported, since the block
     // exits on the first null.
     missingId: {
-      id = R$id.annualRadioButton;
+      id = R.id.annualRadioButton;
       RadioButton annualRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (annualRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.hourlyRadioButton;
+      id = R.id.hourlyRadioButton;
       RadioButton hourlyRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (hourlyRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.leftGuideline;
+      id = R.id.leftGuideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
@@ -107,25 +106,25 @@ public final class DialogPaySelectorBinding implements ViewBinding {
 
       // The underscore resource id maps to the camel-case field name
       // mutualExclusionParametersRadiogroup.
-      id = R$id.mutual_exclusion_parameters_radiogroup;
+      id = R.id.mutual_exclusion_parameters_radiogroup;
       RadioGroup mutualExclusionParametersRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (mutualExclusionParametersRadiogroup == null) {
         break missingId;
       }
 
-      id = R$id.payPicker;
+      id = R.id.payPicker;
       NumberPicker payPicker = ViewBindings.findChildViewById(rootView, id);
       if (payPicker == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rightGuideline;
+      id = R.id.rightGuideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;

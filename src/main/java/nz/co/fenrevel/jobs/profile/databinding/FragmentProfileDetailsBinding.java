@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.jobs.profile.R$id;
-import nz.co.fenrevel.jobs.profile.R$layout;
+import nz.co.fenrevel.jobs.profile.R;
 
 /**
  * View binding for the profile details screen, including a nested binding for the included empty
@@ -57,7 +56,7 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
   public static FragmentProfileDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, if asked, follows as a separate step.
-    View root = inflater.inflate(R$layout.fragment_profile_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_details, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);
@@ -71,7 +70,7 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
     int id;
     // On the first missing view control jumps past the return, leaving id set to that view.
     missingId: {
-      id = R$id.emptyStateContainer;
+      id = R.id.emptyStateContainer;
       View emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
@@ -80,19 +79,19 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
       // binding rather than being reported here.
       IncludeProfileEmptyStateBinding binding_emptyStateContainer = IncludeProfileEmptyStateBinding.bind(emptyStateContainer);
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

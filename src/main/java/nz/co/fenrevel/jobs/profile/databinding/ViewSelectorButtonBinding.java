@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.jobs.profile.R$id;
-import nz.co.fenrevel.jobs.profile.R$layout;
+import nz.co.fenrevel.jobs.profile.R;
 
 /**
  * Binding for a layout whose two buttons are looked up as children of the root passed to bind, so
@@ -50,7 +49,7 @@ public final class ViewSelectorButtonBinding implements ViewBinding {
     }
     // Passing the parent attaches the inflated views to it, so bind runs on the parent rather than
     // on a separate inflated root.
-    inflater.inflate(R$layout.view_selector_button, parent);
+    inflater.inflate(R.layout.view_selector_button, parent);
     return bind(parent);
   }
 
@@ -61,13 +60,13 @@ public final class ViewSelectorButtonBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
     // not found.
     missingId: {
-      id = R$id.resetButton;
+      id = R.id.resetButton;
       ImageButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R$id.viewButton;
+      id = R.id.viewButton;
       Button viewButton = ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.koru.listingdetails.R$id;
+import nz.co.fenrevel.koru.listingdetails.R;
 
 /**
  * Binds the fragment_listing layout, whose root is a CoordinatorLayout holding one ComposeView.
@@ -44,7 +44,7 @@ public final class FragmentListingBinding implements ViewBinding {
     int id;
     // The labelled block lets every missing-view check share one throw path after it.
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

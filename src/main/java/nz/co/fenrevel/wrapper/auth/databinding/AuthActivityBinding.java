@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nz.co.fenrevel.wrapper.auth.R$id;
-import nz.co.fenrevel.wrapper.auth.R$layout;
+import nz.co.fenrevel.wrapper.auth.R;
 
 /**
  * A view binding for the Activity layout file auth_activity.xml
@@ -131,7 +130,7 @@ public final class AuthActivityBinding implements ViewBinding {
     public static AuthActivityBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and attaches by hand below, so that root is
         // the inflated layout and not the parent.
-        View root = layoutInflater.inflate(R$layout.auth_activity, parent, false);
+        View root = layoutInflater.inflate(R.layout.auth_activity, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent)
@@ -156,49 +155,49 @@ public final class AuthActivityBinding implements ViewBinding {
         {
             // The lookups run in declaration order; a layout missing several views reports only
             // the first of them.
-            id = R$id.appIconImageView;
+            id = R.id.appIconImageView;
             ImageView appIconImageView = ViewBindings.findChildViewById(view, id);
             if (appIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.loadingProgressBar;
+            id = R.id.loadingProgressBar;
             ProgressBar loadingProgressBar = ViewBindings.findChildViewById(view, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
-            id = R$id.loginButton;
+            id = R.id.loginButton;
             MaterialButton loginButton = ViewBindings.findChildViewById(view, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R$id.loginHintTextView;
+            id = R.id.loginHintTextView;
             TextView loginHintTextView = ViewBindings.findChildViewById(view, id);
             if (loginHintTextView == null) {
                 break missingId;
             }
 
-            id = R$id.sharedLoginLayout;
+            id = R.id.sharedLoginLayout;
             ConstraintLayout sharedLoginLayout = ViewBindings.findChildViewById(view, id);
             if (sharedLoginLayout == null) {
                 break missingId;
             }
 
-            id = R$id.skipButton;
+            id = R.id.skipButton;
             MaterialButton skipButton = ViewBindings.findChildViewById(view, id);
             if (skipButton == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;

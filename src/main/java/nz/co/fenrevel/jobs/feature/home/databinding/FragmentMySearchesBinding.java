@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
-import nz.co.fenrevel.jobs.feature.home.R$layout;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 /**
  * Holds the views of the my-searches layout; bind checks every required child before building, so
@@ -70,7 +69,7 @@ public final class FragmentMySearchesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always receives the layout root itself, then
     // attaches by hand if asked; with attachToParent true, a null parent throws here.
-    View root = inflater.inflate(R$layout.fragment_my_searches, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_searches, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,21 +82,21 @@ public final class FragmentMySearchesBinding implements ViewBinding {
     // Each lookup stores its id first, so a break out of this block leaves id naming the first
     // child that was not found.
     missingId: {
-      id = R$id.allSearchesEmptyView;
+      id = R.id.allSearchesEmptyView;
       View allSearchesEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (allSearchesEmptyView == null) {
         break missingId;
       }
       IncludeAllSearchesEmptyStateBinding binding_allSearchesEmptyView = IncludeAllSearchesEmptyStateBinding.bind(allSearchesEmptyView);
 
-      id = R$id.favouriteSearchesEmptyView;
+      id = R.id.favouriteSearchesEmptyView;
       View favouriteSearchesEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (favouriteSearchesEmptyView == null) {
         break missingId;
       }
       IncludeFavouriteSearchesEmptyStateBinding binding_favouriteSearchesEmptyView = IncludeFavouriteSearchesEmptyStateBinding.bind(favouriteSearchesEmptyView);
 
-      id = R$id.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -108,14 +107,14 @@ public final class FragmentMySearchesBinding implements ViewBinding {
       // CoordinatorLayout or this throws ClassCastException.
       CoordinatorLayout mySearchesContainer = (CoordinatorLayout) rootView;
 
-      id = R$id.recentSearchesEmptyView;
+      id = R.id.recentSearchesEmptyView;
       View recentSearchesEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesEmptyView == null) {
         break missingId;
       }
       IncludeRecentSearchesEmptyStateBinding binding_recentSearchesEmptyView = IncludeRecentSearchesEmptyStateBinding.bind(recentSearchesEmptyView);
 
-      id = R$id.searchesRecyclerView;
+      id = R.id.searchesRecyclerView;
       RecyclerView searchesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchesRecyclerView == null) {
         break missingId;

@@ -16,8 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
-import nz.co.fenrevel.jobs.feature.home.R$layout;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 /**
  * Holds the views of the container layout with the app bar, tabs, toolbar and pager; construction
@@ -65,7 +64,7 @@ public final class FragmentMySearchesContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds afterwards, so bind sees the inflated root rather than
     // the parent.
-    View root = inflater.inflate(R$layout.fragment_my_searches_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_searches_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class FragmentMySearchesContainerBinding implements ViewBinding {
   public static FragmentMySearchesContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
@@ -86,19 +85,19 @@ public final class FragmentMySearchesContainerBinding implements ViewBinding {
       // ClassCastException.
       CoordinatorLayout mySearchesContainerView = (CoordinatorLayout) rootView;
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

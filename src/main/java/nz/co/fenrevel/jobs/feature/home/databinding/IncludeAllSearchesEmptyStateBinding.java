@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 /**
  * Binding for the included all-searches empty state, whose root must be a ScrollView; the three
@@ -56,25 +56,25 @@ public final class IncludeAllSearchesEmptyStateBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first missing view stops binding, so only that one
       // is named in the error.
-      id = R$id.loginCta;
+      id = R.id.loginCta;
       MaterialButton loginCta = ViewBindings.findChildViewById(rootView, id);
       if (loginCta == null) {
         break missingId;
       }
 
-      id = R$id.mySearchesNotLoggedInContainer;
+      id = R.id.mySearchesNotLoggedInContainer;
       LinearLayout mySearchesNotLoggedInContainer = ViewBindings.findChildViewById(rootView, id);
       if (mySearchesNotLoggedInContainer == null) {
         break missingId;
       }
 
-      id = R$id.registerCta;
+      id = R.id.registerCta;
       MaterialButton registerCta = ViewBindings.findChildViewById(rootView, id);
       if (registerCta == null) {
         break missingId;
       }
 
-      id = R$id.startSearchingCta;
+      id = R.id.startSearchingCta;
       MaterialButton startSearchingCta = ViewBindings.findChildViewById(rootView, id);
       if (startSearchingCta == null) {
         break missingId;

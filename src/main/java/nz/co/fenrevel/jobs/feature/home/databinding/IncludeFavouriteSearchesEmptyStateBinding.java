@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 /**
  * Binding for the included favourite-searches empty state; the root must be a ScrollView and all
@@ -58,25 +58,25 @@ public final class IncludeFavouriteSearchesEmptyStateBinding implements ViewBind
     missingId: {
       // Each id is set before its lookup so the error path below can name whichever view was not
       // found.
-      id = R$id.favouriteSearchesNotLoggedInContainer;
+      id = R.id.favouriteSearchesNotLoggedInContainer;
       LinearLayout favouriteSearchesNotLoggedInContainer = ViewBindings.findChildViewById(rootView, id);
       if (favouriteSearchesNotLoggedInContainer == null) {
         break missingId;
       }
 
-      id = R$id.loginCtaFavouriteSearches;
+      id = R.id.loginCtaFavouriteSearches;
       MaterialButton loginCtaFavouriteSearches = ViewBindings.findChildViewById(rootView, id);
       if (loginCtaFavouriteSearches == null) {
         break missingId;
       }
 
-      id = R$id.registerCtaFavouriteSearches;
+      id = R.id.registerCtaFavouriteSearches;
       MaterialButton registerCtaFavouriteSearches = ViewBindings.findChildViewById(rootView, id);
       if (registerCtaFavouriteSearches == null) {
         break missingId;
       }
 
-      id = R$id.startSearchingCtaInFavouriteSearches;
+      id = R.id.startSearchingCtaInFavouriteSearches;
       MaterialButton startSearchingCtaInFavouriteSearches = ViewBindings.findChildViewById(rootView, id);
       if (startSearchingCtaInFavouriteSearches == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 /**
  * Binding for the included recent-searches empty state; unlike the other empty states it also
@@ -63,13 +63,13 @@ public final class IncludeRecentSearchesEmptyStateBinding implements ViewBinding
     missingId: {
       // This id uses an underscored resource name while the field is camel-cased; renaming the
       // layout id means changing this line.
-      id = R$id.empty_state_imageview;
+      id = R.id.empty_state_imageview;
       ImageView emptyStateImageview = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImageview == null) {
         break missingId;
       }
 
-      id = R$id.loginCtaRecentSearches;
+      id = R.id.loginCtaRecentSearches;
       MaterialButton loginCtaRecentSearches = ViewBindings.findChildViewById(rootView, id);
       if (loginCtaRecentSearches == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class IncludeRecentSearchesEmptyStateBinding implements ViewBinding
 
       // Order of lookups decides which missing view is reported: only the first absent one is
       // named.
-      id = R$id.recentSearchesNotLoggedInContainer;
+      id = R.id.recentSearchesNotLoggedInContainer;
       LinearLayout recentSearchesNotLoggedInContainer = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesNotLoggedInContainer == null) {
         break missingId;
       }
 
-      id = R$id.registerCtaRecentSearches;
+      id = R.id.registerCtaRecentSearches;
       MaterialButton registerCtaRecentSearches = ViewBindings.findChildViewById(rootView, id);
       if (registerCtaRecentSearches == null) {
         break missingId;
       }
 
-      id = R$id.startSearchingCtaInRecentSearches;
+      id = R.id.startSearchingCtaInRecentSearches;
       MaterialButton startSearchingCtaInRecentSearches = ViewBindings.findChildViewById(rootView, id);
       if (startSearchingCtaInRecentSearches == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 @Instrumented
 public final class IncludeSearchesCardBinding implements ViewBinding {
@@ -94,61 +94,61 @@ public final class IncludeSearchesCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.categorySummary;
+      id = R.id.categorySummary;
       TextView categorySummary = ViewBindings.findChildViewById(rootView, id);
       if (categorySummary == null) {
         break missingId;
       }
 
-      id = R$id.deleteOrUpdateSearchCta;
+      id = R.id.deleteOrUpdateSearchCta;
       ImageView deleteOrUpdateSearchCta = ViewBindings.findChildViewById(rootView, id);
       if (deleteOrUpdateSearchCta == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.end_guide_line;
+      id = R.id.end_guide_line;
       Guideline endGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.favouriteSearchInfo;
+      id = R.id.favouriteSearchInfo;
       MaterialTextView favouriteSearchInfo = ViewBindings.findChildViewById(rootView, id);
       if (favouriteSearchInfo == null) {
         break missingId;
       }
 
-      id = R$id.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R$id.saveSearchCta;
+      id = R.id.saveSearchCta;
       MaterialTextView saveSearchCta = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchCta == null) {
         break missingId;
       }
 
-      id = R$id.saveSearchLayout;
+      id = R.id.saveSearchLayout;
       ConstraintLayout saveSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchLayout == null) {
         break missingId;
       }
 
-      id = R$id.searchSummary;
+      id = R.id.searchSummary;
       TextView searchSummary = ViewBindings.findChildViewById(rootView, id);
       if (searchSummary == null) {
         break missingId;
       }
 
-      id = R$id.searchTitle;
+      id = R.id.searchTitle;
       TextView searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class IncludeSearchesCardBinding implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout searchesCard = (ConstraintLayout) rootView;
 
-      id = R$id.start_guide_line;
+      id = R.id.start_guide_line;
       Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.top_guide_line;
+      id = R.id.top_guide_line;
       Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;

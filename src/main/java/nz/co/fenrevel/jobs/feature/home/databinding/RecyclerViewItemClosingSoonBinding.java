@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 import nz.norbenex.WatchlistFold;
 
 /**
@@ -87,7 +87,7 @@ public final class RecyclerViewItemClosingSoonBinding implements ViewBinding {
   public static RecyclerViewItemClosingSoonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.applyNowCta;
+      id = R.id.applyNowCta;
       MaterialTextView applyNowCta = ViewBindings.findChildViewById(rootView, id);
       if (applyNowCta == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class RecyclerViewItemClosingSoonBinding implements ViewBinding {
       // MaterialCardView.
       MaterialCardView closingSoonCard = (MaterialCardView) rootView;
 
-      id = R$id.closingSoonInfoTextView;
+      id = R.id.closingSoonInfoTextView;
       TextView closingSoonInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (closingSoonInfoTextView == null) {
         break missingId;
       }
 
-      id = R$id.companyTextView;
+      id = R.id.companyTextView;
       TextView companyTextView = ViewBindings.findChildViewById(rootView, id);
       if (companyTextView == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // Kept as a plain View, so any view type with this id satisfies the binding.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -118,37 +118,37 @@ public final class RecyclerViewItemClosingSoonBinding implements ViewBinding {
 
       // The three guideline ids use underscored resource names, unlike the camel-cased fields they
       // fill.
-      id = R$id.end_guide_line;
+      id = R.id.end_guide_line;
       Guideline endGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.jobTitleTextView;
+      id = R.id.jobTitleTextView;
       TextView jobTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobTitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.locationTextView;
+      id = R.id.locationTextView;
       TextView locationTextView = ViewBindings.findChildViewById(rootView, id);
       if (locationTextView == null) {
         break missingId;
       }
 
-      id = R$id.start_guide_line;
+      id = R.id.start_guide_line;
       Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.top_guide_line;
+      id = R.id.top_guide_line;
       Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
-      id = R$id.watchlistFoldView;
+      id = R.id.watchlistFoldView;
       // WatchlistFold is a custom view type; the view with this id must be of that type.
       WatchlistFold watchlistFoldView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistFoldView == null) {

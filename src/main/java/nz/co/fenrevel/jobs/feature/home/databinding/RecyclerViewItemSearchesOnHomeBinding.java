@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.feature.home.R$id;
+import nz.co.fenrevel.jobs.feature.home.R;
 
 @Instrumented
 public final class RecyclerViewItemSearchesOnHomeBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class RecyclerViewItemSearchesOnHomeBinding implements ViewBinding 
     // bind, which throws on its own.
     missingId: {
       MaterialCardView searchCard = (MaterialCardView) rootView;
-      id = R$id.searchesCard;
+      id = R.id.searchesCard;
       View searchesCard = ViewBindings.findChildViewById(rootView, id);
       if (searchesCard == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.profile.legacy.R$id;
-import nz.co.fenrevel.jobs.profile.legacy.R$layout;
+import nz.co.fenrevel.jobs.profile.legacy.R;
 
 @Instrumented
 public final class SpinnerItemDropViewPrivacyBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class SpinnerItemDropViewPrivacyBinding implements ViewBinding {
     // The view is inflated unattached so its layout params still come from the parent; attaching
     // happens separately below, which means a null parent is only reached when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.spinner_item_drop_view_privacy, parent, false);
+    View root = inflater.inflate(R.layout.spinner_item_drop_view_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class SpinnerItemDropViewPrivacyBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so on a break the message names the first missing
     // view; headTextView is checked before subHeadTextView.
     missingId: {
-      id = R$id.headTextView;
+      id = R.id.headTextView;
       TextView headTextView = ViewBindings.findChildViewById(rootView, id);
       if (headTextView == null) {
         break missingId;
       }
 
-      id = R$id.subHeadTextView;
+      id = R.id.subHeadTextView;
       TextView subHeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (subHeadTextView == null) {
         break missingId;

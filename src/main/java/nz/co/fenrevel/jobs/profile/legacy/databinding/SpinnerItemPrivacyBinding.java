@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.profile.legacy.R$layout;
+import nz.co.fenrevel.jobs.profile.legacy.R;
 
 @Instrumented
 public final class SpinnerItemPrivacyBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class SpinnerItemPrivacyBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent still supplies layout params; parent.addView runs only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.spinner_item_privacy, parent, false);
+    View root = inflater.inflate(R.layout.spinner_item_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.jobs.profile.legacy.R$id;
-import nz.co.fenrevel.jobs.profile.legacy.R$layout;
+import nz.co.fenrevel.jobs.profile.legacy.R;
 
 @Instrumented
 public final class ViewSelectorButtonBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class ViewSelectorButtonBinding implements ViewBinding {
     }
     // This layout is merged straight into the parent, so there is no separate root and the parent
     // itself is bound and returned as the root.
-    inflater.inflate(R$layout.view_selector_button, parent);
+    inflater.inflate(R.layout.view_selector_button, parent);
     return bind(parent);
   }
 
@@ -57,13 +56,13 @@ public final class ViewSelectorButtonBinding implements ViewBinding {
     // The ID is set before each lookup so a break reports the first missing view; resetButton is
     // checked before viewButton.
     missingId: {
-      id = R$id.resetButton;
+      id = R.id.resetButton;
       ImageButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R$id.viewButton;
+      id = R.id.viewButton;
       Button viewButton = ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
