@@ -1,6 +1,6 @@
 package nz.co.fenrevel.koru.common.ui.components.marketplace
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -2,7 +2,6 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.epoxy
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolderClass
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.fenrevel.R
@@ -52,7 +51,6 @@ abstract class ConditionEpoxyModel : EpoxyModelWithHolder<ConditionEpoxyModel.Ho
         }
     }
 
-    @EpoxyHolderClass
     class Holder : BaseEpoxyHolder() {
         lateinit var binding: MarketplaceSellConditionBinding
         override fun bindView(itemView: View) {

@@ -2,7 +2,6 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.epoxy
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolderClass
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.fenrevel.R
@@ -47,7 +46,6 @@ abstract class DefaultButtonEpoxyModel : EpoxyModelWithHolder<DefaultButtonEpoxy
     }
 
 
-    @EpoxyHolderClass
     class Holder : BaseEpoxyHolder() {
         lateinit var binding: MarketplaceSellDefaultButtonBinding
         override fun bindView(itemView: View) {

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolderClass
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.fenrevel.R
@@ -117,7 +116,6 @@ abstract class ListItemEpoxyModel : EpoxyModelWithHolder<ListItemEpoxyModel.List
 
     }
 
-    @EpoxyHolderClass
     class ListItemEpoxyModelViewHolder : BaseEpoxyHolder() {
         lateinit var binding: CellListItemBinding
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolderClass
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.theme.FenreVelTheme
@@ -67,7 +66,6 @@ abstract class PaymentOptionsChangedWarningBoxEpoxyModel : EpoxyModelWithHolder<
         }
     }
 
-    @EpoxyHolderClass
     class Holder : BaseEpoxyHolder() {
         lateinit var binding: MarketplaceSellPaymentOptionsWarningBoxBinding
 

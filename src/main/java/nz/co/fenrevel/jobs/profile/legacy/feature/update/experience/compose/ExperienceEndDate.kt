@@ -1,6 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.update.experience.compose
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
