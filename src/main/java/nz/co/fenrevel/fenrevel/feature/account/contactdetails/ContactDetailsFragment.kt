@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProviders
-import kotlinx.android.synthetic.main.contact_details_fragment.view.*
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver
 import nz.co.fenrevel.common2.arch.ViewModelFactory
@@ -305,3 +304,17 @@ class ContactDetailsFragment : BaseFragment(), GenericRadioDialogListener {
         }
     }
 }
+
+// View accessors of layout contact_details_fragment (formerly synthetic view properties)
+private val android.view.View.profilePhotoImageView: android.widget.ImageView get() = findViewById(R.id.profilePhotoImageView)
+private val android.view.View.nicknameTextView: android.widget.TextView get() = findViewById(R.id.nicknameTextView)
+private val android.view.View.memberNumberTextView: android.widget.TextView get() = findViewById(R.id.memberNumberTextView)
+private val android.view.View.emailCell: nz.norbenex.ListItem get() = findViewById(R.id.emailCell)
+private val android.view.View.passwordCell: nz.norbenex.ListItem get() = findViewById(R.id.passwordCell)
+private val android.view.View.nameCell: nz.norbenex.ListItem get() = findViewById(R.id.nameCell)
+private val android.view.View.genderCell: nz.norbenex.ListItem get() = findViewById(R.id.genderCell)
+private val android.view.View.mobileCell: nz.norbenex.ListItem get() = findViewById(R.id.mobileCell)
+private val android.view.View.addressVerificationCell: nz.norbenex.ListItem get() = findViewById(R.id.addressVerificationCell)
+private val android.view.View.landlineCell: nz.norbenex.ListItem get() = findViewById(R.id.landlineCell)
+private val android.view.View.addressCell: nz.norbenex.ListItem get() = findViewById(R.id.addressCell)
+private val android.view.View.locationCell: nz.norbenex.ListItem get() = findViewById(R.id.locationCell)

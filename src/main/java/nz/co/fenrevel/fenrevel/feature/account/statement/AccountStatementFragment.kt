@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.account_statement_fragment.*
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
@@ -193,3 +192,12 @@ class AccountStatementFragment : BaseFragment() {
         super.onDestroyView()
     }
 }
+
+// View accessors of layout account_statement_fragment (formerly synthetic view properties)
+private val androidx.fragment.app.Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val androidx.fragment.app.Fragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
+private val androidx.fragment.app.Fragment.progressBar: android.view.View get() = requireView().findViewById(R.id.progressBar)
+private val androidx.fragment.app.Fragment.emptyStateLayout: android.view.View get() = requireView().findViewById(R.id.emptyStateLayout)
+private val androidx.fragment.app.Fragment.balanceLayout: android.view.View get() = requireView().findViewById(R.id.balanceLayout)
+private val androidx.fragment.app.Fragment.balanceTextView: android.widget.TextView get() = requireView().findViewById(R.id.balanceTextView)
+private val androidx.fragment.app.Fragment.creditMyAccountButton: android.view.View get() = requireView().findViewById(R.id.creditMyAccountButton)

@@ -3,7 +3,6 @@ package nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.epoxy
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_dealer_about_us.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 import nz.co.fenrevel.fenrevel.util.Formatter
@@ -28,3 +27,8 @@ abstract class AboutUsEpoxyModel : EpoxyModelWithHolder<AboutUsEpoxyModel.Holder
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_dealer_about_us (formerly synthetic view properties)
+private val android.view.View.expandableTextView: nz.co.fenrevel.common.widget.ExpandableTextView get() = findViewById(R.id.expandableTextView)
+private val android.view.View.expand_collapse_text: android.view.View get() = findViewById(R.id.expand_collapse_text)
+private val android.view.View.expand_collapse_layout: android.view.View get() = findViewById(R.id.expand_collapse_layout)

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_motors_dealer_header.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.model.DealerContactType
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
@@ -82,3 +81,13 @@ abstract class DealerHeaderEpoxyModel : EpoxyModelWithHolder<DealerHeaderEpoxyMo
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_motors_dealer_header (formerly synthetic view properties)
+private val android.view.View.dealerNameTextView: android.widget.TextView get() = findViewById(R.id.dealerNameTextView)
+private val android.view.View.dealerLocationTextView: android.widget.TextView get() = findViewById(R.id.dealerLocationTextView)
+private val android.view.View.emailDealerButton: android.view.View get() = findViewById(R.id.emailDealerButton)
+private val android.view.View.brandingBackgroundLayout: android.view.View get() = findViewById(R.id.brandingBackgroundLayout)
+private val android.view.View.brandingImageView: android.widget.ImageView get() = findViewById(R.id.brandingImageView)
+private val android.view.View.websiteButton: android.view.View get() = findViewById(R.id.websiteButton)
+private val android.view.View.callButton: android.view.View get() = findViewById(R.id.callButton)
+private val android.view.View.locationButton: android.view.View get() = findViewById(R.id.locationButton)

@@ -3,7 +3,6 @@ package nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.epoxy
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_motors_dealer_ratings_overview.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 import nz.co.fenrevel.wrapper.model.response.dealerratings.DealerRatingOverviewResponse
@@ -41,3 +40,9 @@ abstract class DealerRatingEpoxyModel :
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_motors_dealer_ratings_overview (formerly synthetic view properties)
+private val android.view.View.overallScoreTextView: android.widget.TextView get() = findViewById(R.id.overallScoreTextView)
+private val android.view.View.overallScoreRatingView: nz.co.fenrevel.fenrevel.component.RatingView get() = findViewById(R.id.overallScoreRatingView)
+private val android.view.View.numberOfRatingsTextView: android.widget.TextView get() = findViewById(R.id.numberOfRatingsTextView)
+private val android.view.View.dealerRatingConstraintLayout: android.view.View get() = findViewById(R.id.dealerRatingConstraintLayout)

@@ -18,7 +18,6 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_marketplace_sell_description.*
 
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
@@ -138,3 +137,6 @@ class DescriptionFragment : BaseMarketplaceSellFragment(), DescriptionPresenter.
         }
     }
 }
+
+// View accessors of layout fragment_marketplace_sell_description (formerly synthetic view properties)
+private val androidx.fragment.app.Fragment.descriptionTextinputedittext: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.descriptionTextinputedittext)

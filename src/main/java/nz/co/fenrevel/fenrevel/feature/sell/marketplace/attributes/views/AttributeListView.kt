@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.TextView
-import kotlinx.android.synthetic.main.view_attribute_list.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.AttributeOption
 
@@ -107,3 +106,6 @@ class AttributeListView @JvmOverloads constructor(
         override fun getCount(): Int = items.size + 1 // Add one for the hint
     }
 }
+
+// View accessors of layout view_attribute_list (formerly synthetic view properties)
+private val android.view.View.attributeListDropdownMenu: nz.co.fenrevel.fenrevel.widget.DropdownMenu get() = findViewById(R.id.attributeListDropdownMenu)

@@ -6,7 +6,6 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
-import kotlinx.android.synthetic.main.view_attribute_number.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.InputFilterMinMax
 
@@ -85,3 +84,7 @@ class AttributeNumberView @JvmOverloads constructor(
         })
     }
 }
+
+// View accessors of layout view_attribute_number (formerly synthetic view properties)
+private val android.view.View.attributeNumberEditText: android.widget.EditText get() = findViewById(R.id.attributeNumberEditText)
+private val android.view.View.attributeNumberTextInputLayout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.attributeNumberTextInputLayout)

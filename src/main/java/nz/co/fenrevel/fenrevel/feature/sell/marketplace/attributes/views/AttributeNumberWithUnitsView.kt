@@ -13,7 +13,6 @@ import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.TextView
 
-import kotlinx.android.synthetic.main.view_attribute_number_with_units.view.*
 
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.InputFilterMinMax
@@ -183,3 +182,9 @@ class AttributeNumberWithUnitsView(
         override fun getCount(): Int = items?.size ?: 0
     }
 }
+
+// View accessors of layout view_attribute_number_with_units (formerly synthetic view properties)
+private val android.view.View.attributeNumberEditText: android.widget.EditText get() = findViewById(R.id.attributeNumberEditText)
+private val android.view.View.attributeNumberTextInputLayout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.attributeNumberTextInputLayout)
+private val android.view.View.attributeUnitsSpinner: nz.co.fenrevel.fenrevel.widget.DropdownMenu get() = findViewById(R.id.attributeUnitsSpinner)
+private val android.view.View.attributeUnitsSingleTextView: android.widget.TextView get() = findViewById(R.id.attributeUnitsSingleTextView)

@@ -6,7 +6,6 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 
-import kotlinx.android.synthetic.main.view_attribute_text.view.*
 
 import nz.co.fenrevel.fenrevel.R
 
@@ -79,3 +78,7 @@ internal class AttributeTextView(
         } ?: throw IllegalArgumentException("Required value was null.")
     }
 }
+
+// View accessors of layout view_attribute_text (formerly synthetic view properties)
+private val android.view.View.attributeTextEditText: android.widget.EditText get() = findViewById(R.id.attributeTextEditText)
+private val android.view.View.attributeTextTextInputLayout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.attributeTextTextInputLayout)

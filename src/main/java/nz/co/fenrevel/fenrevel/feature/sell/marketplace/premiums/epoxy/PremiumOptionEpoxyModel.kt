@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_premium_option.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 
@@ -167,3 +166,15 @@ abstract class PremiumOptionEpoxyModel : EpoxyModelWithHolder<PremiumOptionEpoxy
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_premium_option (formerly synthetic view properties)
+private val android.view.View.goodFor2RelistsSwitch: android.widget.CompoundButton get() = findViewById(R.id.goodFor2RelistsSwitch)
+private val android.view.View.premiumCard: android.view.View get() = findViewById(R.id.premiumCard)
+private val android.view.View.marketplacePremiumOptionRadioButton: android.widget.RadioButton get() = findViewById(R.id.marketplacePremiumOptionRadioButton)
+private val android.view.View.marketplacePremiumOptionDescriptionTextView: android.widget.TextView get() = findViewById(R.id.marketplacePremiumOptionDescriptionTextView)
+private val android.view.View.marketplacePremiumOptionTitleTextView: android.widget.TextView get() = findViewById(R.id.marketplacePremiumOptionTitleTextView)
+private val android.view.View.marketplacePremiumOptionPriceTextView: android.widget.TextView get() = findViewById(R.id.marketplacePremiumOptionPriceTextView)
+private val android.view.View.goodFor2RelistsView: android.view.View get() = findViewById(R.id.goodFor2RelistsView)
+private val android.view.View.goodFor2RelistsPriceTextView: android.widget.TextView get() = findViewById(R.id.goodFor2RelistsPriceTextView)
+private val android.view.View.marketplacePremiumOriginalPriceTextView: android.widget.TextView get() = findViewById(R.id.marketplacePremiumOriginalPriceTextView)
+private val android.view.View.errorTextView: android.widget.TextView get() = findViewById(R.id.errorTextView)

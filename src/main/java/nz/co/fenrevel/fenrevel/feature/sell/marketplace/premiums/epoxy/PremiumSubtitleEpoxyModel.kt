@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_premium_subtitle.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 import nz.co.fenrevel.fenrevel.widget.ToggleableTextInput
@@ -78,3 +77,6 @@ abstract class PremiumSubtitleEpoxyModel : EpoxyModelWithHolder<PremiumSubtitleE
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_premium_subtitle (formerly synthetic view properties)
+private val android.view.View.marketplaceSubtitleToggleableTextInput: nz.co.fenrevel.fenrevel.widget.ToggleableTextInput get() = findViewById(R.id.marketplaceSubtitleToggleableTextInput)

@@ -4,7 +4,6 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.item_premium_title.view.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 
@@ -37,3 +36,7 @@ abstract class PremiumTitleEpoxyModel : EpoxyModelWithHolder<PremiumTitleEpoxyMo
 
     class Holder : BaseEpoxyHolder()
 }
+
+// View accessors of layout item_premium_title (formerly synthetic view properties)
+private val android.view.View.marketplacePremiumImproveListingTitle: android.widget.TextView get() = findViewById(R.id.marketplacePremiumImproveListingTitle)
+private val android.view.View.marketplacePremiumImproveDescription: android.widget.TextView get() = findViewById(R.id.marketplacePremiumImproveDescription)

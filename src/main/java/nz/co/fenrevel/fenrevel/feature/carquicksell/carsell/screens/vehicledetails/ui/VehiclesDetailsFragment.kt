@@ -16,7 +16,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import kotlinx.android.synthetic.main.fragment_car_sell_screen.*
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldView
@@ -259,3 +258,7 @@ open class VehiclesDetailsFragment :
         super.onDestroyView()
     }
 }
+
+// View accessors of layout fragment_car_sell_screen (formerly synthetic view properties)
+private val androidx.fragment.app.Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
+private val androidx.fragment.app.Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)

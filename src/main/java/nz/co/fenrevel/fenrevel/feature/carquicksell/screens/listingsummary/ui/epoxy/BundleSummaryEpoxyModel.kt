@@ -9,7 +9,6 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.view_bundle_summary.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.presentation.BundleSummary
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
@@ -78,3 +77,10 @@ abstract class BundleSummaryEpoxyModel : EpoxyModelWithHolder<BundleSummaryEpoxy
         }
     }
 }
+
+// View accessors of layout view_bundle_summary (formerly synthetic view properties)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.bundleNameTextView: android.widget.TextView get() = itemView.findViewById(R.id.bundleNameTextView)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.bundleDescriptionTextView: android.widget.TextView get() = itemView.findViewById(R.id.bundleDescriptionTextView)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.editButton: android.view.View get() = itemView.findViewById(R.id.editButton)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.bundleSummaryLayout: android.view.View get() = itemView.findViewById(R.id.bundleSummaryLayout)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.viewOptionsTextView: android.widget.TextView get() = itemView.findViewById(R.id.viewOptionsTextView)

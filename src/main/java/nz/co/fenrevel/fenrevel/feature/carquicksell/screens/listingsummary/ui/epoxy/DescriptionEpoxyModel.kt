@@ -3,7 +3,6 @@ package nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.ui.e
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.view_description.*
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 
@@ -36,3 +35,6 @@ abstract class DescriptionEpoxyModel : EpoxyModelWithHolder<DescriptionEpoxyMode
         }
     }
 }
+
+// View accessors of layout view_description (formerly synthetic view properties)
+private val nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder.descriptionTextView: android.widget.TextView get() = itemView.findViewById(R.id.descriptionTextView)

@@ -18,7 +18,6 @@ import dagger.android.support.AndroidSupportInjection
 
 import android.content.Context
 
-import kotlinx.android.synthetic.main.fragment_marketplace_sell_shipping.*
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common2.arch.ViewModelFactory
@@ -236,3 +235,6 @@ class ShippingFragment : BaseMarketplaceSellFragment(),
         super.onDestroyView()
     }
 }
+
+// View accessors of layout fragment_marketplace_sell_shipping (formerly synthetic view properties)
+private val androidx.fragment.app.Fragment.marketplaceShippingContentRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.marketplaceShippingContentRecyclerView)
