@@ -1,13 +1,16 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.BuyerAcceptFixedPriceOfferWithPingMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 @Instrumented
 public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
@@ -23,7 +26,7 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _acceptFixedPriceOfferWithPing =
-              Adapters.obj(AcceptFixedPriceOfferWithPing).fromJson(reader,
+              AcceptFixedPriceOfferWithPing.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -31,8 +34,7 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       // checkNotMissing throws when the key was never seen, so a reply missing
       // acceptFixedPriceOfferWithPing fails here. It does not come back as a Data holding null.
       return BuyerAcceptFixedPriceOfferWithPingMutation.Data(
-        acceptFixedPriceOfferWithPing = Assertions.checkNotMissing(_acceptFixedPriceOfferWithPing,
-            "acceptFixedPriceOfferWithPing")
+        acceptFixedPriceOfferWithPing = _acceptFixedPriceOfferWithPing ?: missingField(reader, "acceptFixedPriceOfferWithPing")
       )
     }
 
@@ -44,7 +46,7 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       // A name must always be written before its value, since the value adapter writes no key of
       // its own.
       writer.name("acceptFixedPriceOfferWithPing")
-      Adapters.obj(AcceptFixedPriceOfferWithPing).toJson(writer, customScalarAdapters,
+      AcceptFixedPriceOfferWithPing.obj().toJson(writer, customScalarAdapters,
           value.acceptFixedPriceOfferWithPing)
     }
   }
@@ -66,14 +68,14 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       // one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _purchase = Adapters.obj(Purchase).fromJson(reader, customScalarAdapters)
-          1 -> _payment = Adapters.obj(Payment).fromJson(reader, customScalarAdapters)
+          0 -> _purchase = Purchase.obj().fromJson(reader, customScalarAdapters)
+          1 -> _payment = Payment.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return BuyerAcceptFixedPriceOfferWithPingMutation.AcceptFixedPriceOfferWithPing(
-        purchase = Assertions.checkNotMissing(_purchase, "purchase"),
-        payment = Assertions.checkNotMissing(_payment, "payment")
+        purchase = _purchase ?: missingField(reader, "purchase"),
+        payment = _payment ?: missingField(reader, "payment")
       )
     }
 
@@ -83,10 +85,10 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       `value`: BuyerAcceptFixedPriceOfferWithPingMutation.AcceptFixedPriceOfferWithPing,
     ) {
       writer.name("purchase")
-      Adapters.obj(Purchase).toJson(writer, customScalarAdapters, value.purchase)
+      Purchase.obj().toJson(writer, customScalarAdapters, value.purchase)
 
       writer.name("payment")
-      Adapters.obj(Payment).toJson(writer, customScalarAdapters, value.payment)
+      Payment.obj().toJson(writer, customScalarAdapters, value.payment)
     }
   }
 
@@ -104,14 +106,14 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts a JSON null here. StringAdapter on the next branch needs
           // a real string.
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _koruId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _koruId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return BuyerAcceptFixedPriceOfferWithPingMutation.Purchase(
         id = _id,
-        koruId = Assertions.checkNotMissing(_koruId, "koruId")
+        koruId = _koruId ?: missingField(reader, "koruId")
       )
     }
 
@@ -121,10 +123,10 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       `value`: BuyerAcceptFixedPriceOfferWithPingMutation.Purchase,
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("koruId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.koruId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.koruId)
     }
   }
 
@@ -143,18 +145,18 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       var _responseMessage: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transactionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _transactionId = StringAdapter.fromJson(reader, customScalarAdapters)
           // success is read into a nullable Boolean so that "absent" can be told apart from false
           // until the check below.
-          1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _responseMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _responseMessage = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return BuyerAcceptFixedPriceOfferWithPingMutation.Payment(
-        transactionId = Assertions.checkNotMissing(_transactionId, "transactionId"),
-        success = Assertions.checkNotMissing(_success, "success"),
-        responseMessage = Assertions.checkNotMissing(_responseMessage, "responseMessage")
+        transactionId = _transactionId ?: missingField(reader, "transactionId"),
+        success = _success ?: missingField(reader, "success"),
+        responseMessage = _responseMessage ?: missingField(reader, "responseMessage")
       )
     }
 
@@ -164,13 +166,13 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_ResponseAdapter {
       `value`: BuyerAcceptFixedPriceOfferWithPingMutation.Payment,
     ) {
       writer.name("transactionId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
 
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
       writer.name("responseMessage")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.responseMessage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.responseMessage)
     }
   }
 }

@@ -1,11 +1,11 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.BuyerAcceptFixedPriceOfferWithPingMutation
 import nz.co.fenrevel.koru.type.adapter.AcceptFixedPriceOfferWithPingInput_InputAdapter
+import com.apollographql.apollo.api.obj
 
 @Instrumented
 public object BuyerAcceptFixedPriceOfferWithPingMutation_VariablesAdapter {
@@ -22,7 +22,7 @@ public object BuyerAcceptFixedPriceOfferWithPingMutation_VariablesAdapter {
     // The variables object written here holds a single entry whose key is "input". The input
     // adapter writes the nested object value.
     writer.name("input")
-    Adapters.obj(AcceptFixedPriceOfferWithPingInput_InputAdapter).toJson(writer,
+    AcceptFixedPriceOfferWithPingInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

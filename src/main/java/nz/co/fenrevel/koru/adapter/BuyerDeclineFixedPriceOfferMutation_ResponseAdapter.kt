@@ -1,13 +1,14 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.BuyerDeclineFixedPriceOfferMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 @Instrumented
 public object BuyerDeclineFixedPriceOfferMutation_ResponseAdapter {
@@ -24,15 +25,14 @@ public object BuyerDeclineFixedPriceOfferMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _declineFixedPriceOffer =
-              Adapters.obj(DeclineFixedPriceOffer).fromJson(reader, customScalarAdapters)
+              DeclineFixedPriceOffer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A reply without declineFixedPriceOffer throws in checkNotMissing instead of producing Data
       // with a null field.
       return BuyerDeclineFixedPriceOfferMutation.Data(
-        declineFixedPriceOffer = Assertions.checkNotMissing(_declineFixedPriceOffer,
-            "declineFixedPriceOffer")
+        declineFixedPriceOffer = _declineFixedPriceOffer ?: missingField(reader, "declineFixedPriceOffer")
       )
     }
 
@@ -42,7 +42,7 @@ public object BuyerDeclineFixedPriceOfferMutation_ResponseAdapter {
       `value`: BuyerDeclineFixedPriceOfferMutation.Data,
     ) {
       writer.name("declineFixedPriceOffer")
-      Adapters.obj(DeclineFixedPriceOffer).toJson(writer, customScalarAdapters,
+      DeclineFixedPriceOffer.obj().toJson(writer, customScalarAdapters,
           value.declineFixedPriceOffer)
     }
   }
@@ -60,12 +60,12 @@ public object BuyerDeclineFixedPriceOfferMutation_ResponseAdapter {
       var _success: kotlin.Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return BuyerDeclineFixedPriceOfferMutation.DeclineFixedPriceOffer(
-        success = Assertions.checkNotMissing(_success, "success")
+        success = _success ?: missingField(reader, "success")
       )
     }
 
@@ -77,7 +77,7 @@ public object BuyerDeclineFixedPriceOfferMutation_ResponseAdapter {
       // The key is written first, then the boolean. toJson assumes the caller has already opened
       // the enclosing JSON object.
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,13 +1,13 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateListingMutation
+import com.apollographql.apollo.api.missingField
 
 @Instrumented
 public object `CreateListingMutation_ResponseAdapter$CreateListing` :
@@ -30,7 +30,7 @@ public object `CreateListingMutation_ResponseAdapter$CreateListing` :
     // A response without "listing" fails here through missingField instead of producing an object
     // with a null listing.
     return CreateListingMutation.CreateListing(
-      listing = listing ?: Assertions.missingField(reader, "listing")
+      listing = listing ?: missingField(reader, "listing")
     )
   }
 

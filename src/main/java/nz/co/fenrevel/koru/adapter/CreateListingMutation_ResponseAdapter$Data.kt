@@ -1,13 +1,13 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateListingMutation
+import com.apollographql.apollo.api.missingField
 
 @Instrumented
 public object `CreateListingMutation_ResponseAdapter$Data` : Adapter<CreateListingMutation.Data> {
@@ -28,7 +28,7 @@ public object `CreateListingMutation_ResponseAdapter$Data` : Adapter<CreateListi
     // A missing "createListing" raises through missingField rather than yielding Data with a null
     // field.
     return CreateListingMutation.Data(
-      createListing = createListing ?: Assertions.missingField(reader, "createListing")
+      createListing = createListing ?: missingField(reader, "createListing")
     )
   }
 

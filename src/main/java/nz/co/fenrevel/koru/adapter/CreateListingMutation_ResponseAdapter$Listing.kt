@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateListingMutation
+import com.apollographql.apollo.api.missingField
 
 @Instrumented
 public object `CreateListingMutation_ResponseAdapter$Listing` :
@@ -42,11 +42,11 @@ public object `CreateListingMutation_ResponseAdapter$Listing` :
     // Four fields are required and fail through missingField when absent; organizationId stays
     // null when missing or null.
     return CreateListingMutation.Listing(
-      id = id ?: Assertions.missingField(reader, "id"),
-      lister = lister ?: Assertions.missingField(reader, "lister"),
-      koruId = koruId ?: Assertions.missingField(reader, "koruId"),
+      id = id ?: missingField(reader, "id"),
+      lister = lister ?: missingField(reader, "lister"),
+      koruId = koruId ?: missingField(reader, "koruId"),
       organizationId = organizationId,
-      __typename = __typename ?: Assertions.missingField(reader, "__typename")
+      __typename = __typename ?: missingField(reader, "__typename")
     )
   }
 

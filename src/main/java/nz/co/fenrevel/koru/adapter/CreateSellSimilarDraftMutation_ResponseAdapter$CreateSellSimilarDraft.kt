@@ -1,13 +1,13 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateSellSimilarDraftMutation
+import com.apollographql.apollo.api.missingField
 
 @Instrumented
 public object `CreateSellSimilarDraftMutation_ResponseAdapter$CreateSellSimilarDraft` :
@@ -30,7 +30,7 @@ public object `CreateSellSimilarDraftMutation_ResponseAdapter$CreateSellSimilarD
     // A response lacking "responseAddress" fails through missingField instead of returning a null
     // address.
     return CreateSellSimilarDraftMutation.CreateSellSimilarDraft(
-      responseAddress = responseAddress ?: Assertions.missingField(reader, "responseAddress")
+      responseAddress = responseAddress ?: missingField(reader, "responseAddress")
     )
   }
 

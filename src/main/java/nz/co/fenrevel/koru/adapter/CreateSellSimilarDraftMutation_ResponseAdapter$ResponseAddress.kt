@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateSellSimilarDraftMutation
 import nz.co.fenrevel.koru.fragment.`KoruSDUIFullTVAFragmentImpl_ResponseAdapter$KoruSDUIFullTVAFragment`
+import com.apollographql.apollo.api.missingField
 
 @Instrumented
 public object `CreateSellSimilarDraftMutation_ResponseAdapter$ResponseAddress` :
@@ -37,7 +37,7 @@ public object `CreateSellSimilarDraftMutation_ResponseAdapter$ResponseAddress` :
     // __typename is checked after the fragment has been read, so a missing type name still fails
     // through missingField.
     return CreateSellSimilarDraftMutation.ResponseAddress(
-      __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       koruSDUIFullTVAFragment = koruSDUIFullTVAFragment
     )
   }

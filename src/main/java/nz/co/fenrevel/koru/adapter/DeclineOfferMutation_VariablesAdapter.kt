@@ -1,11 +1,11 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.koru.DeclineOfferMutation
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter for the variables of [DeclineOfferMutation]
@@ -22,6 +22,6 @@ public
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("offerUrn")
     // The URN is written as a plain JSON string, with no custom scalar mapping.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.offerUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, value.offerUrn)
   }
 }

@@ -1,11 +1,11 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.koru.DeleteListingFlowDraftMutation
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter for the variables of [DeleteListingFlowDraftMutation]
@@ -22,6 +22,6 @@ public
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("draftId")
     // draftId is sent as a JSON string, with no custom scalar adapter applied.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.draftId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.draftId)
   }
 }

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,6 +23,7 @@ import nz.co.fenrevel.koru.fragment.ListingDetailsSingleItemOptionFragment
 import nz.co.fenrevel.koru.fragment.ListingDetailsSingleItemOptionFragmentImpl_ResponseAdapter
 import nz.co.fenrevel.koru.fragment.ListingDetailsToBeArrangedOption
 import nz.co.fenrevel.koru.fragment.ListingDetailsToBeArrangedOptionImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Apollo adapter for delivery options; each option fragment is read only when the __typename matches its type
@@ -46,7 +46,7 @@ public object DeliveryOptionsForPreference : Adapter<GetListingBuyNowQuery.Deliv
       // selectName returns 0 only for __typename; any other key or the end of the object stops the
       // loop, so the fragments read the rest.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Fails with IllegalStateException when the object has no __typename, since every type match
       // below depends on it.
@@ -130,7 +130,7 @@ public object DeliveryOptionsForPreference : Adapter<GetListingBuyNowQuery.Deliv
       // __typename is written first so a reader doing the same typename scan finds it before the
       // option fields.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val listingDetailsToBeArrangedOption = value.listingDetailsToBeArrangedOption
       // Null options write nothing, so the output holds only the fields of the types that matched
       // on read.

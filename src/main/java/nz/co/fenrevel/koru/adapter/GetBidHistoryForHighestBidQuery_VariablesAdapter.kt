@@ -1,10 +1,10 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetBidHistoryForHighestBidQuery
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Writes the variables object for GetBidHistoryForHighestBidQuery; the only variable is listingId,
@@ -20,6 +20,6 @@ object GetBidHistoryForHighestBidQuery_VariablesAdapter {
   ) {
     // withDefaultValues is ignored, since listingId has no default and is always written.
     writer.name("listingId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
   }
 }

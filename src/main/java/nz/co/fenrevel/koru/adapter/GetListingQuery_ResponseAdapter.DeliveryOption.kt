@@ -1,8 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,6 +21,8 @@ import nz.co.fenrevel.koru.fragment.ListingDetailsSingleItemOptionFragmentImpl_R
 import nz.co.fenrevel.koru.fragment.ListingDetailsToBeArrangedOption
 import nz.co.fenrevel.koru.fragment.ListingDetailsToBeArrangedOptionImpl_ResponseAdapter
 import java.io.IOException
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads one delivery option object, collecting its scalar fields first and then re-reading the
@@ -46,9 +46,9 @@ object DeliveryOption : Adapter<GetListingQuery.DeliveryOption> {
       // selectName returns the index of the key in RESPONSE_NAMES, so 0, 1 and 2 must stay in the
       // same order as that list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Any key not in RESPONSE_NAMES ends the scan; the remaining fields are left for the
           // fragment adapters, which read from a rewound reader.
@@ -141,10 +141,10 @@ object DeliveryOption : Adapter<GetListingQuery.DeliveryOption> {
     // missingField is reached only after every fragment has been parsed, so a response without id
     // still fails, just after the fragments are read.
     if (id == null) {
-      Assertions.missingField(reader, "id")
+      missingField(reader, "id")
     }
     if (name == null) {
-      Assertions.missingField(reader, "name")
+      missingField(reader, "name")
     }
     // __typename, id and name are non-null past the checks above, while each fragment field stays
     // null unless its type matched.
@@ -172,13 +172,13 @@ object DeliveryOption : Adapter<GetListingQuery.DeliveryOption> {
     `value`: GetListingQuery.DeliveryOption,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     if (value.listingDetailsPickupOptionFragment != null) {
       ListingDetailsPickupOptionFragmentImpl_ResponseAdapter.ListingDetailsPickupOptionFragment.toJson(writer,

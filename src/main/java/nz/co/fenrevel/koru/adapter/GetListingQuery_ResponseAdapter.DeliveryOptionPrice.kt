@@ -1,14 +1,15 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetListingQuery
 import java.io.IOException
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads a price, where amount is required and currency may be absent or null.
@@ -24,8 +25,8 @@ object DeliveryOptionPrice : Adapter<GetListingQuery.DeliveryOptionPrice> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // DoubleAdapter rejects a JSON null, so an explicit null amount fails here rather than at
         // the missingField check.
-        0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -33,7 +34,7 @@ object DeliveryOptionPrice : Adapter<GetListingQuery.DeliveryOptionPrice> {
     }
     // This covers the case where the amount key never appears in the object.
     if (amount == null) {
-      Assertions.missingField(reader, "amount")
+      missingField(reader, "amount")
     }
     return GetListingQuery.DeliveryOptionPrice(
       amount = amount,
@@ -48,10 +49,10 @@ object DeliveryOptionPrice : Adapter<GetListingQuery.DeliveryOptionPrice> {
     `value`: GetListingQuery.DeliveryOptionPrice,
   ) {
     writer.name("amount")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("currency")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("amount", "currency")

@@ -1,8 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -10,6 +8,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetListingQuery
 import nz.co.fenrevel.koru.fragment.ListingDetailsDeliveryOptionsAttributeFragmentImpl_ResponseAdapter
 import java.io.IOException
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads a delivery options attribute whose non-scalar content always comes from a single fragment,
@@ -24,8 +25,8 @@ object DeliveryOptions : Adapter<GetListingQuery.DeliveryOptions> {
     var key: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> key = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -39,7 +40,7 @@ object DeliveryOptions : Adapter<GetListingQuery.DeliveryOptions> {
     // Unlike the polymorphic adapters, a missing __typename here goes through missingField and
     // only after the fragment has been parsed.
     if (__typename == null) {
-      Assertions.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return GetListingQuery.DeliveryOptions(
       __typename = __typename,
@@ -55,10 +56,10 @@ object DeliveryOptions : Adapter<GetListingQuery.DeliveryOptions> {
     `value`: GetListingQuery.DeliveryOptions,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("key")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     // The fragment is always written because this field is never null.
     ListingDetailsDeliveryOptionsAttributeFragmentImpl_ResponseAdapter.ListingDetailsDeliveryOptionsAttributeFragment.toJson(writer,

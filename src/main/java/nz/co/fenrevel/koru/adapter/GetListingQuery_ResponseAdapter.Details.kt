@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,6 +9,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetListingQuery
 import java.io.IOException
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads a polymorphic details object; only the MarketplaceListingContentDetails branch is mapped,
@@ -24,7 +24,7 @@ object Details : Adapter<GetListingQuery.Details> {
     var onMarketplaceListingContentDetails: GetListingQuery.OnMarketplaceListingContentDetails? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -63,7 +63,7 @@ object Details : Adapter<GetListingQuery.Details> {
     `value`: GetListingQuery.Details,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // When the type did not match, only __typename is written, which mirrors what fromJson
     // produced.

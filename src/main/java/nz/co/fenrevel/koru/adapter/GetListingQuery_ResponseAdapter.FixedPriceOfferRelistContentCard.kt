@@ -1,14 +1,14 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.GetListingQuery
 import java.io.IOException
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads a card that has a single required message field.
@@ -23,7 +23,7 @@ object FixedPriceOfferRelistContentCard : Adapter<GetListingQuery.FixedPriceOffe
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // StringAdapter rejects a JSON null, so a null message fails at this point.
-        0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -31,7 +31,7 @@ object FixedPriceOfferRelistContentCard : Adapter<GetListingQuery.FixedPriceOffe
     }
     // This check only catches the case where the message key is absent altogether.
     if (message == null) {
-      Assertions.missingField(reader, "message")
+      missingField(reader, "message")
     }
     return GetListingQuery.FixedPriceOfferRelistContentCard(
       message = message
@@ -45,7 +45,7 @@ object FixedPriceOfferRelistContentCard : Adapter<GetListingQuery.FixedPriceOffe
     `value`: GetListingQuery.FixedPriceOfferRelistContentCard,
   ) {
     writer.name("message")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("message")

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -10,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.koru.GetListingBuyNowQuery
 import nz.co.fenrevel.koru.fragment.AfterPayHelpLinkInformationFragmentImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 @Instrumented
 public object HelpLinkInformation1 : Adapter<GetListingBuyNowQuery.HelpLinkInformation1> {
@@ -23,7 +23,7 @@ public object HelpLinkInformation1 : Adapter<GetListingBuyNowQuery.HelpLinkInfor
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ public object HelpLinkInformation1 : Adapter<GetListingBuyNowQuery.HelpLinkInfor
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetListingBuyNowQuery.HelpLinkInformation1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AfterPayHelpLinkInformationFragmentImpl_ResponseAdapter.AfterPayHelpLinkInformationFragment.toJson(writer, customScalarAdapters, value.afterPayHelpLinkInformationFragment)
     }
 }

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,6 +8,11 @@ import com.apollographql.apollo.api.missingField
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.ListingDetailsCreateAutoBidMutation
 import nz.co.fenrevel.koru.fragment.LeadingBidImpl_ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object ListingDetailsCreateAutoBidMutation_ResponseAdapter {
   @Instrumented
@@ -23,8 +27,7 @@ public object Data : Adapter<ListingDetailsCreateAutoBidMutation.Data> {
         // selectName returns the index of the key in RESPONSE_NAMES; any other value ends the
         // loop, so this list's order must match the when branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createAutoBid = Adapters._nullable(Adapters._obj(CreateAutoBid,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _createAutoBid = CreateAutoBid.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +43,7 @@ public object Data : Adapter<ListingDetailsCreateAutoBidMutation.Data> {
       `value`: ListingDetailsCreateAutoBidMutation.Data
     ) {
       writer.name("createAutoBid")
-      Adapters._nullable(Adapters._obj(CreateAutoBid, false)).toJson(writer,
+      CreateAutoBid.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.createAutoBid)
     }
 
@@ -58,14 +61,13 @@ public object CreateAutoBid : Adapter<ListingDetailsCreateAutoBidMutation.Create
       var _leadingBid: ListingDetailsCreateAutoBidMutation.LeadingBid? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isAutoBidPlaced = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _isLeadingBid = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasReserveBeenMet = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _isAutoBidPlaced = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isLeadingBid = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasReserveBeenMet = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag passed to _obj marks this object as one read in two passes, which the
           // rewind in LeadingBid depends on.
-          4 -> _leadingBid = Adapters._nullable(Adapters._obj(LeadingBid,
-              true)).fromJson(reader, customScalarAdapters)
+          4 -> _leadingBid = LeadingBid.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,15 +88,15 @@ public object CreateAutoBid : Adapter<ListingDetailsCreateAutoBidMutation.Create
       `value`: ListingDetailsCreateAutoBidMutation.CreateAutoBid
     ) {
       writer.name("isAutoBidPlaced")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoBidPlaced)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoBidPlaced)
       writer.name("isLeadingBid")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLeadingBid)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isLeadingBid)
       writer.name("hasReserveBeenMet")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasReserveBeenMet)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasReserveBeenMet)
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("leadingBid")
-      Adapters._nullable(Adapters._obj(LeadingBid, true)).toJson(writer, customScalarAdapters,
+      LeadingBid.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.leadingBid)
     }
 
@@ -112,7 +114,7 @@ public object LeadingBid : Adapter<ListingDetailsCreateAutoBidMutation.LeadingBi
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +137,7 @@ public object LeadingBid : Adapter<ListingDetailsCreateAutoBidMutation.LeadingBi
       `value`: ListingDetailsCreateAutoBidMutation.LeadingBid
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename, mirroring how
       // fromJson reads them flat.
       LeadingBidImpl_ResponseAdapter.LeadingBid.toJson(writer, customScalarAdapters, value.leadingBid)

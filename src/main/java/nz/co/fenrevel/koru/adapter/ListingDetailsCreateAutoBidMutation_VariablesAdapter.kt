@@ -1,11 +1,11 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.ListingDetailsCreateAutoBidMutation
 import nz.co.fenrevel.koru.type.adapter.CreateAutoBidInput_InputAdapter
+import com.apollographql.apollo.api.obj
 
 @Instrumented
 public object ListingDetailsCreateAutoBidMutation_VariablesAdapter {
@@ -18,7 +18,7 @@ public object ListingDetailsCreateAutoBidMutation_VariablesAdapter {
     // The mutation sends its whole input as one object under the single variable "input";
     // withDefaultValues is not consulted here.
     writer.name("input")
-    Adapters._obj(CreateAutoBidInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    CreateAutoBidInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -1,13 +1,15 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.ListingDetailsCreatePingPurchaseTransactionMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 public object ListingDetailsCreatePingPurchaseTransactionMutation_ResponseAdapter {
   @Instrumented
@@ -20,8 +22,7 @@ public object Data : Adapter<ListingDetailsCreatePingPurchaseTransactionMutation
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the auto-bid payload, this field is non-null, so a JSON null here fails in the
           // object adapter instead of yielding null.
-          0 -> _createPingPurchaseTransaction = Adapters._obj(CreatePingPurchaseTransaction,
-              false).fromJson(reader, customScalarAdapters)
+          0 -> _createPingPurchaseTransaction = CreatePingPurchaseTransaction.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ public object Data : Adapter<ListingDetailsCreatePingPurchaseTransactionMutation
       `value`: ListingDetailsCreatePingPurchaseTransactionMutation.Data
     ) {
       writer.name("createPingPurchaseTransaction")
-      Adapters._obj(CreatePingPurchaseTransaction, false).toJson(writer, customScalarAdapters,
+      CreatePingPurchaseTransaction.obj(false).toJson(writer, customScalarAdapters,
           value.createPingPurchaseTransaction)
     }
 
@@ -55,11 +56,11 @@ public object CreatePingPurchaseTransaction :
       var _transactionId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter, not the nullable one, so a null responseMessage or transactionId fails
           // during parsing.
-          1 -> _responseMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _transactionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _responseMessage = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _transactionId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,11 +82,11 @@ public object CreatePingPurchaseTransaction :
       `value`: ListingDetailsCreatePingPurchaseTransactionMutation.CreatePingPurchaseTransaction
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("responseMessage")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.responseMessage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.responseMessage)
       writer.name("transactionId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
     }
 
     /**

@@ -1,11 +1,11 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.ListingDetailsCreatePingPurchaseTransactionMutation
 import nz.co.fenrevel.koru.type.adapter.CreatePingPurchaseTransactionInput_InputAdapter
+import com.apollographql.apollo.api.obj
 
 @Instrumented
 public object ListingDetailsCreatePingPurchaseTransactionMutation_VariablesAdapter {
@@ -18,7 +18,7 @@ public object ListingDetailsCreatePingPurchaseTransactionMutation_VariablesAdapt
     // The variables map holds one key, "input", serialized as a non-null object; withDefaultValues
     // is ignored because there are no optional variables to default.
     writer.name("input")
-    Adapters._obj(CreatePingPurchaseTransactionInput_InputAdapter, false).toJson(writer,
+    CreatePingPurchaseTransactionInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -1,13 +1,15 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.NZLocationsQuery
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the nzLocation response, nested three levels deep: NzLocation, then Child, then
@@ -26,14 +28,14 @@ object NZLocationsQuery_ResponseAdapter {
                 // unknown key or the end of the object; either way the loop stops.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _nzLocation =
-                        Adapters._obj(NzLocation).fromJson(reader,
+                        NzLocation.obj().fromJson(reader,
                             customScalarAdapters)
                     else -> break
                 }
             }
             // A missing or null nzLocation makes missingField throw, so Data always holds a
             // non-null location.
-            val _nzLocation_checked = _nzLocation ?: Assertions.missingField(reader, "nzLocation")
+            val _nzLocation_checked = _nzLocation ?: missingField(reader, "nzLocation")
             return NZLocationsQuery.Data(
                 nzLocation = _nzLocation_checked
             )
@@ -47,7 +49,7 @@ object NZLocationsQuery_ResponseAdapter {
             writer.name("nzLocation")
             // toJson writes only the name and value; the caller opens and closes the enclosing
             // object.
-            Adapters._obj(NzLocation).toJson(writer, customScalarAdapters, value.nzLocation)
+            NzLocation.obj().toJson(writer, customScalarAdapters, value.nzLocation)
         }
 
         /**
@@ -71,23 +73,23 @@ object NZLocationsQuery_ResponseAdapter {
             var _children: List<NZLocationsQuery.Child>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _shippingCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _shippingCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     // _list_2 with _obj reads each array element as a Child object; an empty array
                     // gives an empty list, not a missing field.
                     3 -> _children =
-                        Adapters._list_2(Adapters._obj(Child)).fromJson(reader,
+                        Child.obj().list().fromJson(reader,
                             customScalarAdapters)
                     else -> break
                 }
             }
             // Checks run after the loop, so fields may arrive in any order, and any absent one
             // throws instead of building a partial object.
-            val _id_checked = _id ?: Assertions.missingField(reader, "id")
-            val _name_checked = _name ?: Assertions.missingField(reader, "name")
-            val _shippingCode_checked = _shippingCode ?: Assertions.missingField(reader, "shippingCode")
-            val _children_checked = _children ?: Assertions.missingField(reader, "children")
+            val _id_checked = _id ?: missingField(reader, "id")
+            val _name_checked = _name ?: missingField(reader, "name")
+            val _shippingCode_checked = _shippingCode ?: missingField(reader, "shippingCode")
+            val _children_checked = _children ?: missingField(reader, "children")
             return NZLocationsQuery.NzLocation(
                 id = _id_checked,
                 name = _name_checked,
@@ -102,15 +104,15 @@ object NZLocationsQuery_ResponseAdapter {
             value: NZLocationsQuery.NzLocation,
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("shippingCode")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
+            StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
             writer.name("children")
             // Fields are written in the same order as RESPONSE_NAMES, so output read back by
             // fromJson matches the indices in order.
-            Adapters._list_2(Adapters._obj(Child)).toJson(writer,
+            Child.obj().list().toJson(writer,
                 customScalarAdapters, value.children)
         }
 
@@ -135,20 +137,20 @@ object NZLocationsQuery_ResponseAdapter {
             var _children: List<NZLocationsQuery.Child1>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _shippingCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _shippingCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _children =
-                        Adapters._list_2(Adapters._obj(Child1)).fromJson(reader,
+                        Child1.obj().list().fromJson(reader,
                             customScalarAdapters)
                     else -> break
                 }
             }
-            val _id_checked = _id ?: Assertions.missingField(reader, "id")
-            val _name_checked = _name ?: Assertions.missingField(reader, "name")
-            val _shippingCode_checked = _shippingCode ?: Assertions.missingField(reader, "shippingCode")
+            val _id_checked = _id ?: missingField(reader, "id")
+            val _name_checked = _name ?: missingField(reader, "name")
+            val _shippingCode_checked = _shippingCode ?: missingField(reader, "shippingCode")
             // An empty children list passes this check; only an absent or null list fails.
-            val _children_checked = _children ?: Assertions.missingField(reader, "children")
+            val _children_checked = _children ?: missingField(reader, "children")
             return NZLocationsQuery.Child(
                 id = _id_checked,
                 name = _name_checked,
@@ -163,13 +165,13 @@ object NZLocationsQuery_ResponseAdapter {
             value: NZLocationsQuery.Child,
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("shippingCode")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
+            StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
             writer.name("children")
-            Adapters._list_2(Adapters._obj(Child1)).toJson(writer,
+            Child1.obj().list().toJson(writer,
                 customScalarAdapters, value.children)
         }
 
@@ -191,15 +193,15 @@ object NZLocationsQuery_ResponseAdapter {
             var _shippingCode: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _shippingCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _shippingCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            val _id_checked = _id ?: Assertions.missingField(reader, "id")
-            val _name_checked = _name ?: Assertions.missingField(reader, "name")
-            val _shippingCode_checked = _shippingCode ?: Assertions.missingField(reader, "shippingCode")
+            val _id_checked = _id ?: missingField(reader, "id")
+            val _name_checked = _name ?: missingField(reader, "name")
+            val _shippingCode_checked = _shippingCode ?: missingField(reader, "shippingCode")
             return NZLocationsQuery.Child1(
                 id = _id_checked,
                 name = _name_checked,
@@ -213,11 +215,11 @@ object NZLocationsQuery_ResponseAdapter {
             value: NZLocationsQuery.Child1,
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("shippingCode")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
+            StringAdapter.toJson(writer, customScalarAdapters, value.shippingCode)
         }
 
         /**

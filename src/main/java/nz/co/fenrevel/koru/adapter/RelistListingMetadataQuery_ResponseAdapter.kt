@@ -1,14 +1,15 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.RelistListingMetadataQuery
 import nz.co.fenrevel.koru.fragment.ListingMetadataImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object RelistListingMetadataQuery_ResponseAdapter {
     @Instrumented
@@ -24,14 +25,13 @@ object RelistListingMetadataQuery_ResponseAdapter {
                     // The true flag passed to _obj makes the object readable again after the
                     // nested adapter rewinds.
                     0 -> _relistListingMetadata =
-                        Adapters._obj(RelistListingMetadata,
-                            true).fromJson(reader, customScalarAdapters)
+                        RelistListingMetadata.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // A missing relistListingMetadata throws here rather than yielding a Data with no
             // metadata.
-            val _relistListingMetadata_checked = _relistListingMetadata ?: Assertions.missingField(reader,
+            val _relistListingMetadata_checked = _relistListingMetadata ?: missingField(reader,
                 "relistListingMetadata")
             return RelistListingMetadataQuery.Data(
                 relistListingMetadata = _relistListingMetadata_checked
@@ -44,8 +44,7 @@ object RelistListingMetadataQuery_ResponseAdapter {
             value: RelistListingMetadataQuery.Data,
         ) {
             writer.name("relistListingMetadata")
-            Adapters._obj(RelistListingMetadata,
-                true).toJson(writer, customScalarAdapters, value.relistListingMetadata)
+            RelistListingMetadata.obj(true).toJson(writer, customScalarAdapters, value.relistListingMetadata)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf<String>("relistListingMetadata")
@@ -62,7 +61,7 @@ object RelistListingMetadataQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Only __typename is read by name; every other key of the object belongs to
                     // the fragment read after the rewind.
-                    0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -74,7 +73,7 @@ object RelistListingMetadataQuery_ResponseAdapter {
                 customScalarAdapters)
             // The __typename check comes after the fragment read, so a fragment failure is
             // reported first.
-            val _typename_checked = _typename ?: Assertions.missingField(reader, "__typename")
+            val _typename_checked = _typename ?: missingField(reader, "__typename")
             return RelistListingMetadataQuery.RelistListingMetadata(
                 __typename = _typename_checked,
                 listingMetadata = listingMetadata
@@ -87,7 +86,7 @@ object RelistListingMetadataQuery_ResponseAdapter {
             value: RelistListingMetadataQuery.RelistListingMetadata,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same object right after __typename, not as a
             // nested object.
             ListingMetadataImpl_ResponseAdapter.ListingMetadata.toJson(writer, customScalarAdapters,

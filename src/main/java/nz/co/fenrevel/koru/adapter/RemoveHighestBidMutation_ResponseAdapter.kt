@@ -1,12 +1,14 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.RemoveHighestBidMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Response adapter for the removeHighestBid mutation, pairing each parsed object with a JSON
@@ -24,7 +26,7 @@ object RemoveHighestBidMutation_ResponseAdapter {
         // selectName returns the index of the key in RESPONSE_NAMES, so the 0 branch must stay in
         // step with the list order; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeHighestBid = Adapters._nullable(Adapters._obj(RemoveHighestBid)).fromJson(reader, customScalarAdapters)
+          0 -> _removeHighestBid = RemoveHighestBid.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ object RemoveHighestBidMutation_ResponseAdapter {
       `value`: RemoveHighestBidMutation.Data
     ) {
       writer.name("removeHighestBid")
-      Adapters._nullable(Adapters._obj(RemoveHighestBid)).toJson(writer, customScalarAdapters,
+      RemoveHighestBid.obj().nullable().toJson(writer, customScalarAdapters,
           value.removeHighestBid)
     }
   }
@@ -56,18 +58,18 @@ object RemoveHighestBidMutation_ResponseAdapter {
       var _success: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isLeadingBidChanged = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _isLeadingBidChanged = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both flags are non-null Booleans in the model, so a response lacking either key fails here
       // instead of building a half-filled object.
       if (_isLeadingBidChanged == null) {
-        throw Assertions.missingField(reader, "isLeadingBidChanged")
+        throw missingField(reader, "isLeadingBidChanged")
       }
       if (_success == null) {
-        throw Assertions.missingField(reader, "success")
+        throw missingField(reader, "success")
       }
       return RemoveHighestBidMutation.RemoveHighestBid(
         isLeadingBidChanged = _isLeadingBidChanged,
@@ -81,9 +83,9 @@ object RemoveHighestBidMutation_ResponseAdapter {
       `value`: RemoveHighestBidMutation.RemoveHighestBid
     ) {
       writer.name("isLeadingBidChanged")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLeadingBidChanged)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isLeadingBidChanged)
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,10 +1,10 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.RemoveHighestBidMutation
 import nz.co.fenrevel.koru.type.adapter.RemoveBidInput_InputAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Writes the single removeBidInput variable; the withDefaultValues flag is not read here.
@@ -19,7 +19,7 @@ public object RemoveHighestBidMutation_VariablesAdapter {
     writer.name("removeBidInput")
     // The input object is written through its own input adapter wrapped as an object, with no null
     // wrapper, so a value is always emitted.
-    Adapters._obj(RemoveBidInput_InputAdapter).toJson(writer, customScalarAdapters,
+    RemoveBidInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.removeBidInput)
   }
 }

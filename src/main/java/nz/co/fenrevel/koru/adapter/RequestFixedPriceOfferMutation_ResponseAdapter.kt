@@ -1,12 +1,13 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.RequestFixedPriceOfferMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Response adapter for requestFixedPriceOffer, where both the payload object and its success flag
@@ -22,14 +23,14 @@ object RequestFixedPriceOfferMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike removeHighestBid, this object is read without a nullable wrapper, so a JSON
           // null here is not accepted as an absent result.
-          0 -> _requestFixedPriceOffer = Adapters._obj(RequestFixedPriceOffer).fromJson(reader, customScalarAdapters)
+          0 -> _requestFixedPriceOffer = RequestFixedPriceOffer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent requestFixedPriceOffer key leaves the local null, which is reported as a missing
       // field rather than returning empty data.
       if (_requestFixedPriceOffer == null) {
-        throw Assertions.missingField(reader, "requestFixedPriceOffer")
+        throw missingField(reader, "requestFixedPriceOffer")
       }
       return RequestFixedPriceOfferMutation.Data(
         requestFixedPriceOffer = _requestFixedPriceOffer
@@ -42,7 +43,7 @@ object RequestFixedPriceOfferMutation_ResponseAdapter {
       `value`: RequestFixedPriceOfferMutation.Data
     ) {
       writer.name("requestFixedPriceOffer")
-      Adapters._obj(RequestFixedPriceOffer).toJson(writer, customScalarAdapters,
+      RequestFixedPriceOffer.obj().toJson(writer, customScalarAdapters,
           value.requestFixedPriceOffer)
     }
   }
@@ -57,13 +58,13 @@ object RequestFixedPriceOfferMutation_ResponseAdapter {
       var _success: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A response without success throws, so callers always receive a definite true or false.
       if (_success == null) {
-        throw Assertions.missingField(reader, "success")
+        throw missingField(reader, "success")
       }
       return RequestFixedPriceOfferMutation.RequestFixedPriceOffer(
         success = _success
@@ -76,7 +77,7 @@ object RequestFixedPriceOfferMutation_ResponseAdapter {
       `value`: RequestFixedPriceOfferMutation.RequestFixedPriceOffer
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.RequestFixedPriceOfferMutation
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Writes the single listingUrn variable; withDefaultValues is not consulted.
@@ -17,6 +17,6 @@ public object RequestFixedPriceOfferMutation_VariablesAdapter {
   ) {
     writer.name("listingUrn")
     // Emitted as a plain string under the name listingUrn, matching the mutation's variable name.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingUrn)
   }
 }

@@ -1,12 +1,13 @@
 package nz.co.fenrevel.koru.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.SellerAutoSuccessFeeRefundMutation
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Response adapter for sellerAutoSuccessFeeRefund; the payload object and its success flag are
@@ -23,14 +24,14 @@ object SellerAutoSuccessFeeRefundMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Read without a nullable wrapper, so the field is expected to be present and non-null
           // in a valid response.
-          0 -> _sellerAutoSuccessFeeRefund = Adapters._obj(SellerAutoSuccessFeeRefund).fromJson(reader, customScalarAdapters)
+          0 -> _sellerAutoSuccessFeeRefund = SellerAutoSuccessFeeRefund.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent key leaves the local null and surfaces as a missing-field error naming
       // sellerAutoSuccessFeeRefund.
       if (_sellerAutoSuccessFeeRefund == null) {
-        throw Assertions.missingField(reader, "sellerAutoSuccessFeeRefund")
+        throw missingField(reader, "sellerAutoSuccessFeeRefund")
       }
       return SellerAutoSuccessFeeRefundMutation.Data(
         sellerAutoSuccessFeeRefund = _sellerAutoSuccessFeeRefund
@@ -43,7 +44,7 @@ object SellerAutoSuccessFeeRefundMutation_ResponseAdapter {
       `value`: SellerAutoSuccessFeeRefundMutation.Data
     ) {
       writer.name("sellerAutoSuccessFeeRefund")
-      Adapters._obj(SellerAutoSuccessFeeRefund).toJson(writer, customScalarAdapters,
+      SellerAutoSuccessFeeRefund.obj().toJson(writer, customScalarAdapters,
           value.sellerAutoSuccessFeeRefund)
     }
   }
@@ -59,13 +60,13 @@ object SellerAutoSuccessFeeRefundMutation_ResponseAdapter {
       var _success: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A refund result lacking success throws rather than defaulting to false.
       if (_success == null) {
-        throw Assertions.missingField(reader, "success")
+        throw missingField(reader, "success")
       }
       return SellerAutoSuccessFeeRefundMutation.SellerAutoSuccessFeeRefund(
         success = _success
@@ -78,7 +79,7 @@ object SellerAutoSuccessFeeRefundMutation_ResponseAdapter {
       `value`: SellerAutoSuccessFeeRefundMutation.SellerAutoSuccessFeeRefund
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

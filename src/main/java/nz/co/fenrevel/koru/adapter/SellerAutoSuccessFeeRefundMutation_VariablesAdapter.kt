@@ -1,10 +1,10 @@
 package nz.co.fenrevel.koru.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.SellerAutoSuccessFeeRefundMutation
 import nz.co.fenrevel.koru.type.adapter.AutoSuccessFeeRefundInput_InputAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Writes the single variable, which is named input here rather than after the mutation.
@@ -18,7 +18,7 @@ public object SellerAutoSuccessFeeRefundMutation_VariablesAdapter {
   ) {
     writer.name("input")
     // The refund input is delegated to its own input adapter; withDefaultValues is not passed on.
-    Adapters._obj(AutoSuccessFeeRefundInput_InputAdapter).toJson(writer, customScalarAdapters,
+    AutoSuccessFeeRefundInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

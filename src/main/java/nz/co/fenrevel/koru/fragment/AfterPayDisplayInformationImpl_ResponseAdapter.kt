@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
@@ -10,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.missingField
 
 /**
  * Holds one adapter per generated type, pairing each JSON key list with the fields of the matching
@@ -53,13 +53,13 @@ public object AfterPayDisplayInformationImpl_ResponseAdapter {
       // any order; any still null here makes missingField throw instead of building a partial
       // object.
       if (installmentAmount == null)
-        Assertions.missingField(reader, "installmentAmount")
+        missingField(reader, "installmentAmount")
 
       if (numberOfInstallments == null)
-        Assertions.missingField(reader, "numberOfInstallments")
+        missingField(reader, "numberOfInstallments")
 
       if (helpLinkInformation == null)
-        Assertions.missingField(reader, "helpLinkInformation")
+        missingField(reader, "helpLinkInformation")
 
       return nz.co.fenrevel.koru.fragment.AfterPayDisplayInformation(
         installmentAmount = installmentAmount,
@@ -118,10 +118,10 @@ public object AfterPayDisplayInformationImpl_ResponseAdapter {
 
       // An empty string counts as present; only an absent key leaves the field null and fails.
       if (displayLink == null)
-        Assertions.missingField(reader, "displayLink")
+        missingField(reader, "displayLink")
 
       if (displayText == null)
-        Assertions.missingField(reader, "displayText")
+        missingField(reader, "displayText")
 
       return nz.co.fenrevel.koru.fragment.AfterPayDisplayInformation.HelpLinkInformation(
         displayLink = displayLink,
@@ -167,7 +167,7 @@ public object AfterPayDisplayInformationImpl_ResponseAdapter {
       }
 
       if (amount == null)
-        Assertions.missingField(reader, "amount")
+        missingField(reader, "amount")
 
       return nz.co.fenrevel.koru.fragment.AfterPayDisplayInformation.InstallmentAmount(
         amount = amount
@@ -211,10 +211,10 @@ public object AfterPayDisplayInformationImpl_ResponseAdapter {
       }
 
       if (text == null)
-        Assertions.missingField(reader, "text")
+        missingField(reader, "text")
 
       if (value == null)
-        Assertions.missingField(reader, "value")
+        missingField(reader, "value")
 
       return nz.co.fenrevel.koru.fragment.AfterPayDisplayInformation.NumberOfInstallments(
         text = text,

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,6 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.scalars.KoruTimeSpanAdapter
 import nz.co.fenrevel.koru.scalars.TimeSpan
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the free-shipping variant of AttributeValue as the fields of an already-open
@@ -59,19 +59,19 @@ object `AttributeValueImpl_ResponseAdapter$OnFreeShippingOption` : Adapter<Attri
         // is absent, missingField fails the parse instead of building a partial object.
         // handlingTime, minOrderItems, minOrderValue and restrictions stay null when absent.
         if (cost == null) {
-            Assertions.missingField(reader, "cost")
+            missingField(reader, "cost")
         }
         if (id == null) {
-            Assertions.missingField(reader, "id")
+            missingField(reader, "id")
         }
         if (localisedLocationNames == null) {
-            Assertions.missingField(reader, "localisedLocationNames")
+            missingField(reader, "localisedLocationNames")
         }
         if (name == null) {
-            Assertions.missingField(reader, "name")
+            missingField(reader, "name")
         }
         if (validForLocationNodeIds == null) {
-            Assertions.missingField(reader, "validForLocationNodeIds")
+            missingField(reader, "validForLocationNodeIds")
         }
         return AttributeValue.OnFreeShippingOption(
             cost = cost,

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -15,6 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.scalars.KoruTimeSpanAdapter
 import nz.co.fenrevel.koru.scalars.TimeSpan
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the multi-quantity-fee variant of AttributeValue as fields of an enclosing JSON
@@ -80,22 +80,22 @@ object `AttributeValueImpl_ResponseAdapter$OnMultiQuantityFeeOption` : Adapter<A
         // validForLocationNodeIds. A missing one aborts the parse through missingField. The other
         // eleven are left null when absent.
         if (cost == null) {
-            Assertions.missingField(reader, "cost")
+            missingField(reader, "cost")
         }
         if (extraItemCost == null) {
-            Assertions.missingField(reader, "extraItemCost")
+            missingField(reader, "extraItemCost")
         }
         if (id == null) {
-            Assertions.missingField(reader, "id")
+            missingField(reader, "id")
         }
         if (localisedLocationNames == null) {
-            Assertions.missingField(reader, "localisedLocationNames")
+            missingField(reader, "localisedLocationNames")
         }
         if (name == null) {
-            Assertions.missingField(reader, "name")
+            missingField(reader, "name")
         }
         if (validForLocationNodeIds == null) {
-            Assertions.missingField(reader, "validForLocationNodeIds")
+            missingField(reader, "validForLocationNodeIds")
         }
         return AttributeValue.OnMultiQuantityFeeOption(
             carrierName = carrierName,

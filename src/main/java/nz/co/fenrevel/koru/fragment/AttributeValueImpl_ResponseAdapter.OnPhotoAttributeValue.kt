@@ -1,12 +1,12 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.missingField
 
 /**
  * Handles the photo variant, which carries a single required nested photoValue object.
@@ -28,7 +28,7 @@ object `AttributeValueImpl_ResponseAdapter$OnPhotoAttributeValue` : Adapter<Attr
         // photoValue is mandatory: an absent key goes to missingField instead of returning an
         // instance without a photo.
         if (photoValue == null) {
-            Assertions.missingField(reader, "photoValue")
+            missingField(reader, "photoValue")
         }
         return AttributeValue.OnPhotoAttributeValue(photoValue = photoValue)
     }

@@ -1,13 +1,15 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Each object reads and writes one shape through the Apollo JsonReader and JsonWriter; the
@@ -44,9 +46,9 @@ object AttributeValueImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is the non-null adapter, so an explicit null here fails instead of
           // leaving __typename unset.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // key may be absent or null; either way it stays null and no error is raised.
-          1 -> key = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,9 +115,9 @@ object AttributeValueImpl_ResponseAdapter {
     ) {
       // __typename is written first and always, since the reader throws without it.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("key")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       // A null branch writes nothing, so the output only has the fields of the branches that
       // matched when it was read.
       if (value.onDeliveryOptionsAttributeValue != null) {
@@ -166,8 +168,8 @@ object AttributeValueImpl_ResponseAdapter {
       var currency: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,9 +189,9 @@ object AttributeValueImpl_ResponseAdapter {
       // Both names are always written, so a null currency comes out as an explicit null rather
       // than a missing key.
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -211,8 +213,8 @@ object AttributeValueImpl_ResponseAdapter {
       var currency: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -229,9 +231,9 @@ object AttributeValueImpl_ResponseAdapter {
       value: nz.co.fenrevel.koru.fragment.AttributeValue.CanCombineWithShippingAboveCost
     ) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -252,8 +254,8 @@ object AttributeValueImpl_ResponseAdapter {
       var currency: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,9 +271,9 @@ object AttributeValueImpl_ResponseAdapter {
       value: nz.co.fenrevel.koru.fragment.AttributeValue.Cost1
     ) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -292,8 +294,8 @@ object AttributeValueImpl_ResponseAdapter {
       var currency: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -309,9 +311,9 @@ object AttributeValueImpl_ResponseAdapter {
       value: nz.co.fenrevel.koru.fragment.AttributeValue.Cost2
     ) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -332,8 +334,8 @@ object AttributeValueImpl_ResponseAdapter {
       var currency: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,9 +351,9 @@ object AttributeValueImpl_ResponseAdapter {
       value: nz.co.fenrevel.koru.fragment.AttributeValue.Cost4
     ) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 }

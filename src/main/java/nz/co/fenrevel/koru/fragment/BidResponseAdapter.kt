@@ -2,13 +2,17 @@ package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.adapter.core.JavaInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.Instant
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object BidImpl_ResponseAdapter {
   @Instrumented
@@ -51,20 +55,20 @@ object BidImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Each field keeps the last value read, so a name repeated in the input overwrites the
           // earlier one.
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> authorisedByAutoBid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> bidder = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> authorisedByAutoBid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> bidder = StringAdapter.fromJson(reader, customScalarAdapters)
           // createdAt goes through JavaInstantAdapter, so the wire value must be a form that
           // adapter parses into an Instant.
           3 -> createdAt = JavaInstantAdapter.fromJson(reader, customScalarAdapters)
-          4 -> hiddenFromMyFenreVel = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> organizationId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> isAutoBid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isRemoved = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> removedBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> urn = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> hiddenFromMyFenreVel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> isAutoBid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isRemoved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> removedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> urn = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,29 +102,29 @@ object BidImpl_ResponseAdapter {
       // Each name call must directly precede its value; the caller opens and closes the
       // surrounding object.
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("authorisedByAutoBid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorisedByAutoBid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorisedByAutoBid)
       writer.name("bidder")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bidder)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bidder)
       writer.name("createdAt")
       JavaInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("hiddenFromMyFenreVel")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hiddenFromMyFenreVel)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hiddenFromMyFenreVel)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("organizationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
       writer.name("isAutoBid")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoBid)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoBid)
       writer.name("isRemoved")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
       writer.name("removedBy")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.removedBy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.removedBy)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("urn")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.urn)
+      StringAdapter.toJson(writer, customScalarAdapters, value.urn)
     }
   }
 }

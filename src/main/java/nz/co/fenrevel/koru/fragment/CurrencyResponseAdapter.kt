@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,6 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.type.CurrencyType
 import nz.co.fenrevel.koru.type.adapter.CurrencyType_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object CurrencyImpl_ResponseAdapter {
   @Instrumented
@@ -32,9 +32,9 @@ object CurrencyImpl_ResponseAdapter {
       while(true) {
         // Reading stops at the first result outside 0 to 3, which includes the end of the object.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> symbol = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
           // type goes through CurrencyType_ResponseAdapter rather than a string adapter, so the
           // enum mapping lives there.
           3 -> type = CurrencyType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -58,11 +58,11 @@ object CurrencyImpl_ResponseAdapter {
     ) {
       // Field order here mirrors RESPONSE_NAMES; the caller owns beginObject and endObject.
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("symbol")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
+      StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
       writer.name("type")
       CurrencyType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }

@@ -1,12 +1,13 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * This is the response adapter for the all-components fragment. It picks the concrete type from
@@ -52,7 +53,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       // conditions below decide which fragment adapters then read the full object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,9 +68,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       // by false variables or deferred fragment identifiers. When it is false, the matching field
       // stays null.
       var condition_OldCategorySelectorComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OldCategorySelectorComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("OldCategorySelectorComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_OldCategorySelectorComponent) {
         // Each fragment adapter reads the whole object from its start, so the reader must be
@@ -81,9 +80,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_PhotoSelectInputComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhotoSelectInputComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("PhotoSelectInputComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_PhotoSelectInputComponent) {
         reader.rewind()
@@ -92,9 +89,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_MethodTaxonomySelectionComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MethodTaxonomySelectionComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("MethodTaxonomySelectionComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_MethodTaxonomySelectionComponent) {
         reader.rewind()
@@ -103,9 +98,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_PaymentMethodSelectInputComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentMethodSelectInputComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("PaymentMethodSelectInputComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_PaymentMethodSelectInputComponent) {
         reader.rewind()
@@ -114,9 +107,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_ListingEndTimeSelectInputComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListingEndTimeSelectInputComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("ListingEndTimeSelectInputComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_ListingEndTimeSelectInputComponent) {
         reader.rewind()
@@ -125,9 +116,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_PackageSelectionComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PackageSelectionComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("PackageSelectionComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_PackageSelectionComponent) {
         reader.rewind()
@@ -136,9 +125,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_FeeSummaryComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FeeSummaryComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("FeeSummaryComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_FeeSummaryComponent) {
         reader.rewind()
@@ -147,9 +134,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_SingleSelectNavigationComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SingleSelectNavigationComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("SingleSelectNavigationComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_SingleSelectNavigationComponent) {
         reader.rewind()
@@ -158,9 +143,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_MultiSelectNavigationComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MultiSelectNavigationComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("MultiSelectNavigationComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_MultiSelectNavigationComponent) {
         reader.rewind()
@@ -169,9 +152,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_TreeNavigationComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TreeNavigationComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("TreeNavigationComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_TreeNavigationComponent) {
         reader.rewind()
@@ -186,9 +167,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
           KoruSDUIAttributeComponentsFragmentImpl_ResponseAdapter.KoruSDUIAttributeComponentsFragment.fromJson(reader, customScalarAdapters)
 
       var condition_BasicMarketplaceSearchCardComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BasicMarketplaceSearchCardComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("BasicMarketplaceSearchCardComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_BasicMarketplaceSearchCardComponent) {
         reader.rewind()
@@ -197,9 +176,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_FeaturedMarketplaceSearchCardComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FeaturedMarketplaceSearchCardComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("FeaturedMarketplaceSearchCardComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_FeaturedMarketplaceSearchCardComponent) {
         reader.rewind()
@@ -208,9 +185,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_FeatureComboMarketplaceSearchCardComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FeatureComboMarketplaceSearchCardComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("FeatureComboMarketplaceSearchCardComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       if (condition_FeatureComboMarketplaceSearchCardComponent) {
         reader.rewind()
@@ -219,9 +194,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       }
 
       var condition_InformationBoxComponent =
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InformationBoxComponent"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null
-      )
+          possibleTypes("InformationBoxComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       // Here the condition checks the type name "InformationBoxComponent", while the field and
       // adapter are named InfoBox. Keep the two names paired as they are.
@@ -263,7 +236,7 @@ object KoruSDUIAllComponentsFragmentImpl_ResponseAdapter {
       `value`: nz.co.fenrevel.koru.fragment.KoruSDUIAllComponentsFragment,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null fragment writes nothing. This mirrors fromJson, where a false condition leaves the
       // field null.

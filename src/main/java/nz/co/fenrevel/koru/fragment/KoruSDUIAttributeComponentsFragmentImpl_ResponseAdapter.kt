@@ -1,13 +1,13 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes KoruSDUIAttributeComponentsFragment from the JSON object of a component,
@@ -30,7 +30,7 @@ public object KoruSDUIAttributeComponentsFragmentImpl_ResponseAdapter {
             // end of the object, so the loop stops at the first key that is not __typename.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -144,7 +144,7 @@ public object KoruSDUIAttributeComponentsFragmentImpl_ResponseAdapter {
             `value`: nz.co.fenrevel.koru.fragment.KoruSDUIAttributeComponentsFragment,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null sub-fragments are skipped entirely, so nothing is written for types that did
             // not match.
             if (value.koruSDUINumberInputComponentFragment != null) {

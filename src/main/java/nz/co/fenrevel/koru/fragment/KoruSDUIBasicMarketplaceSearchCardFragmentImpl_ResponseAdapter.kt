@@ -1,12 +1,12 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes KoruSDUIBasicMarketplaceSearchCardFragment from a single JSON object.
@@ -24,7 +24,7 @@ public object KoruSDUIBasicMarketplaceSearchCardFragmentImpl_ResponseAdapter {
             // content adapter.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,7 +48,7 @@ public object KoruSDUIBasicMarketplaceSearchCardFragmentImpl_ResponseAdapter {
             `value`: nz.co.fenrevel.koru.fragment.KoruSDUIBasicMarketplaceSearchCardFragment,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The content writes its fields into the same object right after __typename, with no
             // nested key.
             MarketplaceListingSearchDataContentImpl_ResponseAdapter.MarketplaceListingSearchDataContent.toJson(writer,

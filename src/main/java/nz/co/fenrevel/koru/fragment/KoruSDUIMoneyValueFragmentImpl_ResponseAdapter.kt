@@ -1,10 +1,11 @@
 package nz.co.fenrevel.koru.fragment
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 @com.newrelic.agent.android.instrumentation.Instrumented
 public object KoruSDUIMoneyValueFragmentImpl_ResponseAdapter {
@@ -24,8 +25,8 @@ public object KoruSDUIMoneyValueFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // DoubleAdapter is not nullable, so a JSON null amount fails here instead of reaching
           // the missingField check.
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,9 +45,9 @@ public object KoruSDUIMoneyValueFragmentImpl_ResponseAdapter {
     ) {
       // Both names are always written, and a null currency goes out as JSON null.
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 }

@@ -1,12 +1,13 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
 
 object MoneyValueImpl_ResponseAdapter {
   @Instrumented
@@ -26,13 +27,13 @@ object MoneyValueImpl_ResponseAdapter {
         // selectName returns the index into RESPONSE_NAMES, so the branch numbers must follow that
         // list's order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Fails on an absent amount before construction, since MoneyValue needs a non-null Double.
-      if(amount == null) Assertions.missingField(reader, "amount")
+      if(amount == null) missingField(reader, "amount")
       return nz.co.fenrevel.koru.fragment.MoneyValue(
           amount = amount,
           currency = currency
@@ -46,9 +47,9 @@ object MoneyValueImpl_ResponseAdapter {
     ) {
       // Always writes both names; a null currency goes out as JSON null.
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 }

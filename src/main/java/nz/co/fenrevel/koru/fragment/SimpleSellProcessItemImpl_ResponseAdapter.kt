@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,6 +12,7 @@ import nz.co.fenrevel.koru.type.DisplayComponent
 import nz.co.fenrevel.koru.type.SellProcessItemType
 import nz.co.fenrevel.koru.type.adapter.DisplayComponent_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.SellProcessItemType_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 @Instrumented
 object SimpleSellProcessItemImpl_ResponseAdapter {
@@ -33,7 +33,7 @@ object SimpleSellProcessItemImpl_ResponseAdapter {
         // selectName returns the index of a known name; any other result ends the loop, so the
         // fields may arrive in any order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = SellProcessItemType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> displayComponent = DisplayComponent_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
@@ -65,7 +65,7 @@ object SimpleSellProcessItemImpl_ResponseAdapter {
       // Field order follows RESPONSE_NAMES, so output read back through fromJson matches indices
       // 0, 1, 2.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("type")
       SellProcessItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("displayComponent")
@@ -85,7 +85,7 @@ object SimpleSellProcessItemImpl_ResponseAdapter {
       var onSellProcessItemBase: nz.co.fenrevel.koru.fragment.SimpleSellProcessItem.OnSellProcessItemBase? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +116,7 @@ object SimpleSellProcessItemImpl_ResponseAdapter {
       value: nz.co.fenrevel.koru.fragment.SimpleSellProcessItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into the same object as __typename, with no nested name,
       // mirroring how fromJson reads them from one object.
       if (value.onSellProcessItemBase != null) {

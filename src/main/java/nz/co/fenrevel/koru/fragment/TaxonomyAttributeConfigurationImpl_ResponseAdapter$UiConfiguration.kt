@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -17,6 +16,8 @@ import nz.co.fenrevel.koru.type.adapter.DisplayComponent_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.UIConfigurationType_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.UIGrouping_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.UIPriority_ResponseAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 @Instrumented
 public object `TaxonomyAttributeConfigurationImpl_ResponseAdapter$UiConfiguration` :
@@ -57,7 +58,7 @@ public object `TaxonomyAttributeConfigurationImpl_ResponseAdapter$UiConfiguratio
     // takes the false variables and deferred fragment ids from customScalarAdapters into account.
     // Otherwise the field stays null.
     val onArrayUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ArrayUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("ArrayUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // rewind returns the reader to the start of this object so the nested adapter sees every
       // field, including those the first loop already passed over.
@@ -68,35 +69,35 @@ public object `TaxonomyAttributeConfigurationImpl_ResponseAdapter$UiConfiguratio
     // Each type check is independent. Each one that evaluates true rewinds and parses the object
     // again, and each one that evaluates false leaves its field null.
     val onDateTimeUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DateTimeUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("DateTimeUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       reader.rewind()
       `TaxonomyAttributeConfigurationImpl_ResponseAdapter$OnDateTimeUIConfiguration`.fromJson(reader, customScalarAdapters)
     } else null
 
     val onFreeTextUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FreeTextUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("FreeTextUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       reader.rewind()
       `TaxonomyAttributeConfigurationImpl_ResponseAdapter$OnFreeTextUIConfiguration`.fromJson(reader, customScalarAdapters)
     } else null
 
     val onNumberUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NumberUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("NumberUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       reader.rewind()
       `TaxonomyAttributeConfigurationImpl_ResponseAdapter$OnNumberUIConfiguration`.fromJson(reader, customScalarAdapters)
     } else null
 
     val onPaymentOptionsUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentOptionsUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("PaymentOptionsUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       reader.rewind()
       `TaxonomyAttributeConfigurationImpl_ResponseAdapter$OnPaymentOptionsUIConfiguration`.fromJson(reader, customScalarAdapters)
     } else null
 
     val onOneOfUIConfiguration = if (
-      BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OneOfUIConfiguration"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
+      possibleTypes("OneOfUIConfiguration").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       reader.rewind()
       `TaxonomyAttributeConfigurationImpl_ResponseAdapter$OnOneOfUIConfiguration`.fromJson(reader, customScalarAdapters)

@@ -3,8 +3,8 @@ package nz.co.fenrevel.koru.interceptors
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Executables
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.variables
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
@@ -18,8 +18,8 @@ class DebugApolloInterceptor : ApolloInterceptor {
     ): Flow<ApolloResponse<D>> {
         // Variables are read through pass-through adapters so custom scalars print as their raw
         // values; a null map becomes empty, giving "name()".
-        val variables = Executables
-            .variables(request.operation, CustomScalarAdapters.PassThrough)
+        val variables = request.operation
+            .variables(CustomScalarAdapters.PassThrough)
             ?.valueMap
             ?: emptyMap()
         // Only the first 8 characters of the UUID are kept, enough to pair a request line with its

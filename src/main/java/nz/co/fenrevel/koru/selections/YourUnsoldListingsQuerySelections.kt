@@ -3,7 +3,6 @@ package nz.co.fenrevel.koru.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -24,6 +23,8 @@ import nz.co.fenrevel.koru.type.Photo
 import nz.co.fenrevel.koru.type.PhotoUrlModel
 import nz.co.fenrevel.koru.type.Query
 import nz.co.fenrevel.koru.type.SellerFixedPriceOfferDetailModel
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for the unsold-listings query, read by Apollo to parse and normalise the
@@ -39,15 +40,15 @@ object YourUnsoldListingsQuerySelections {
   private val __urls = listOf(
     CompiledField.Builder(
       name = "fullSize",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "gallery",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "thumbnail",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -57,11 +58,11 @@ object YourUnsoldListingsQuerySelections {
   private val __mainPhoto = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(Long.type)
+      type = Long.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "urls",
-      type = CompiledGraphQL._notNull(PhotoUrlModel.type)
+      type = PhotoUrlModel.type.notNull()
     ).selections(__urls)
     .build()
   )
@@ -135,7 +136,7 @@ object YourUnsoldListingsQuerySelections {
   private val __details = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MarketplaceListingContentDetails",
@@ -158,17 +159,17 @@ object YourUnsoldListingsQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "details",
-      type = CompiledGraphQL._notNull(ListingCardDetails.type)
+      type = ListingCardDetails.type.notNull()
     )
     .selections(__details)
     .build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "listingId",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "endDateTime",
@@ -183,7 +184,7 @@ object YourUnsoldListingsQuerySelections {
   private val __sellerFixedPriceOfferDetail = listOf(
     CompiledField.Builder(
       name = "pendingOfferCount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -193,7 +194,7 @@ object YourUnsoldListingsQuerySelections {
   private val __contentViews = listOf(
     CompiledField.Builder(
       name = "myFenreVelListingContentCard",
-      type = CompiledGraphQL._notNull(MyFenreVelDetailedListingContentCard.type)
+      type = MyFenreVelDetailedListingContentCard.type.notNull()
     )
     .selections(__myFenreVelListingContentCard)
     .build(),
@@ -216,17 +217,17 @@ object YourUnsoldListingsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "contentViews",
-      type = CompiledGraphQL._notNull(ContentView.type)
+      type = ContentView.type.notNull()
     )
     .selections(__contentViews)
     .build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -237,11 +238,11 @@ object YourUnsoldListingsQuerySelections {
   private val __yourUnsoldListings = listOf(
     CompiledField.Builder(
       name = "count",
-      type = CompiledGraphQL._notNull(Long.type)
+      type = Long.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingModel.type)))
+      type = ListingModel.type.notNull().list().notNull()
     )
     .selections(__items)
     .build()
@@ -254,7 +255,7 @@ object YourUnsoldListingsQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "yourUnsoldListings",
-      type = CompiledGraphQL._notNull(PaginatedOutputOfListingModel.type)
+      type = PaginatedOutputOfListingModel.type.notNull()
     ).arguments(listOf(
         CompiledArgument.Builder(Query.__yourUnsoldListings_input)
         .value(CompiledVariable("input"))

@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -20,6 +19,8 @@ import nz.co.fenrevel.koru.type.InformationBoxComponent
 import nz.co.fenrevel.koru.type.KeyValuePairOfStringAndI18nIdentifier
 import nz.co.fenrevel.koru.type.MoneyValue
 import nz.co.fenrevel.koru.type.StringComponentState
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Field-by-field description of what this fragment selects, built once when the object is first
@@ -56,7 +57,7 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
     __errors = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ErrorMessageModel",
@@ -67,7 +68,7 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
     __state = listOf(
       CompiledField.Builder(
         name = "serverChangedState",
-        type = CompiledGraphQL._notNull(type1)
+        type = type1.notNull()
       ).build(),
       CompiledField.Builder(
         name = "strValue",
@@ -75,7 +76,7 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "errors",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ErrorMessageModel.type))
+        type = ErrorMessageModel.type.notNull().list()
       ).selections(__errors).build(),
       CompiledField.Builder(
         name = "isValid",
@@ -87,18 +88,18 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
     __cost = listOf(
       CompiledField.Builder(
         name = "amount",
-        type = CompiledGraphQL._notNull(Decimal.type)
+        type = Decimal.type.notNull()
       ).build()
     )
     val type2 = GraphQLString.type
     __dateOptionDisplayValues = listOf(
       CompiledField.Builder(
         name = "key",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build(),
       CompiledField.Builder(
         name = "value",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build()
     )
     // Content items are polymorphic InfoItem values; only entries whose __typename is TextInfoItem
@@ -106,13 +107,13 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
     __onTextInfoItem = listOf(
       CompiledField.Builder(
         name = "text",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build()
     )
     __content = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "TextInfoItem",
@@ -129,7 +130,7 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "content",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(type4))
+        type = type4.notNull().list()
       ).selections(__content).build(),
       CompiledField.Builder(
         name = "iconType",
@@ -153,11 +154,11 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
     __root = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "state",
-        type = CompiledGraphQL._notNull(StringComponentState.type)
+        type = StringComponentState.type.notNull()
       ).selections(__state).build(),
       CompiledField.Builder(
         name = "cost",
@@ -165,7 +166,7 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
       ).selections(__cost).build(),
       CompiledField.Builder(
         name = "dateOptionDisplayValues",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(KeyValuePairOfStringAndI18nIdentifier.type))
+        type = KeyValuePairOfStringAndI18nIdentifier.type.notNull().list()
       ).selections(__dateOptionDisplayValues).build(),
       CompiledField.Builder(
         name = "infoBoxComponent",
@@ -173,47 +174,47 @@ public object KoruSDUIListingEndTimeSelectInputComponentFragmentSelections {
       ).selections(__infoBoxComponent).build(),
       CompiledField.Builder(
         name = "defaultDaysInFuture",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "minDaysInFuture",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "maxDaysInFuture",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "freeMaxDaysInFuture",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "freeMinDaysInFuture",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "effectiveStartTime",
-        type = CompiledGraphQL._notNull(type6)
+        type = type6.notNull()
       ).build(),
       CompiledField.Builder(
         name = "minTimeStamp",
-        type = CompiledGraphQL._notNull(type6)
+        type = type6.notNull()
       ).build(),
       CompiledField.Builder(
         name = "maxTimeStamp",
-        type = CompiledGraphQL._notNull(type6)
+        type = type6.notNull()
       ).build(),
       CompiledField.Builder(
         name = "showTimeSelector",
-        type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+        type = GraphQLBoolean.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isEnabled",
-        type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+        type = GraphQLBoolean.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "label",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "iconType",

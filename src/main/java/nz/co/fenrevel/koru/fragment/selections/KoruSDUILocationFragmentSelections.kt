@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -9,6 +8,8 @@ import nz.co.fenrevel.koru.type.GraphQLBoolean
 import nz.co.fenrevel.koru.type.GraphQLString
 import nz.co.fenrevel.koru.type.Location
 import nz.co.fenrevel.koru.type.LocationType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for a location and one level of its children. Children are selected with the same
@@ -29,7 +30,7 @@ public object KoruSDUILocationFragmentSelections {
     __children = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "parentId",
@@ -37,15 +38,15 @@ public object KoruSDUILocationFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "type",
-        type = CompiledGraphQL._notNull(type1)
+        type = type1.notNull()
       ).build(),
       CompiledField.Builder(
         name = "shippingCode",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "rural",
@@ -59,7 +60,7 @@ public object KoruSDUILocationFragmentSelections {
     __root = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(type3)
+        type = type3.notNull()
       ).build(),
       CompiledField.Builder(
         name = "parentId",
@@ -67,15 +68,15 @@ public object KoruSDUILocationFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL._notNull(type3)
+        type = type3.notNull()
       ).build(),
       CompiledField.Builder(
         name = "type",
-        type = CompiledGraphQL._notNull(type4)
+        type = type4.notNull()
       ).build(),
       CompiledField.Builder(
         name = "shippingCode",
-        type = CompiledGraphQL._notNull(type3)
+        type = type3.notNull()
       ).build(),
       CompiledField.Builder(
         name = "rural",
@@ -83,7 +84,7 @@ public object KoruSDUILocationFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "children",
-        type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Location.type)))
+        type = Location.type.notNull().list().notNull()
       ).selections(__children).build()
     )
   }

@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -12,6 +11,8 @@ import nz.co.fenrevel.koru.type.GraphQLString
 import nz.co.fenrevel.koru.type.IconType
 import nz.co.fenrevel.koru.type.Location
 import nz.co.fenrevel.koru.type.StringComponentState
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for a location input component; the selected location reuses the shared location
@@ -36,7 +37,7 @@ public object KoruSDUILocationInputComponentFragmentSelections {
     __errors = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ErrorMessageModel",
@@ -47,7 +48,7 @@ public object KoruSDUILocationInputComponentFragmentSelections {
     __state = listOf(
       CompiledField.Builder(
         name = "serverChangedState",
-        type = CompiledGraphQL._notNull(type1)
+        type = type1.notNull()
       ).build(),
       CompiledField.Builder(
         name = "strValue",
@@ -55,7 +56,7 @@ public object KoruSDUILocationInputComponentFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "errors",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ErrorMessageModel.type))
+        type = ErrorMessageModel.type.notNull().list()
       ).selections(__errors).build(),
       CompiledField.Builder(
         name = "isValid",
@@ -67,7 +68,7 @@ public object KoruSDUILocationInputComponentFragmentSelections {
     __location = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "Location",
@@ -82,27 +83,27 @@ public object KoruSDUILocationInputComponentFragmentSelections {
     __root = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build(),
       CompiledField.Builder(
         name = "state",
-        type = CompiledGraphQL._notNull(type3)
+        type = type3.notNull()
       ).selections(__state).build(),
       CompiledField.Builder(
         name = "awaitStateChange",
-        type = CompiledGraphQL._notNull(type4)
+        type = type4.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isEnabled",
-        type = CompiledGraphQL._notNull(type4)
+        type = type4.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isRequired",
-        type = CompiledGraphQL._notNull(type4)
+        type = type4.notNull()
       ).build(),
       CompiledField.Builder(
         name = "label",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build(),
       CompiledField.Builder(
         name = "placeholder",

@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -14,6 +13,8 @@ import nz.co.fenrevel.koru.type.InformationLinkComponent
 import nz.co.fenrevel.koru.type.MethodSelectionOption
 import nz.co.fenrevel.koru.type.NumberInputComponent
 import nz.co.fenrevel.koru.type.StringArrayComponentState
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for a method taxonomy selection component whose state holds an array of strings
@@ -46,7 +47,7 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __errors = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(type)
+        type = type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "ErrorMessageModel",
@@ -59,15 +60,15 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __state = listOf(
       CompiledField.Builder(
         name = "serverChangedState",
-        type = CompiledGraphQL._notNull(type1)
+        type = type1.notNull()
       ).build(),
       CompiledField.Builder(
         name = "arrValue",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(type))
+        type = type.notNull().list()
       ).build(),
       CompiledField.Builder(
         name = "errors",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ErrorMessageModel.type))
+        type = ErrorMessageModel.type.notNull().list()
       ).selections(__errors).build(),
       CompiledField.Builder(
         name = "isValid",
@@ -81,22 +82,22 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __methodSelectionOptions = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isAvailable",
-        type = CompiledGraphQL._notNull(type3)
+        type = type3.notNull()
       ).build(),
       CompiledField.Builder(
         name = "label",
-        type = CompiledGraphQL._notNull(type2)
+        type = type2.notNull()
       ).build()
     )
     val type4 = GraphQLString.type
     __learnMoreLink = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(type4)
+        type = type4.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "InformationLinkComponent",
@@ -108,7 +109,7 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __buyNowPriceComponent = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NumberInputComponent",
@@ -118,7 +119,7 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __startPriceComponent = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NumberInputComponent",
@@ -128,7 +129,7 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __reservePriceComponent = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(GraphQLString.type)
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NumberInputComponent",
@@ -143,31 +144,31 @@ public object KoruSDUIMethodTaxonomySelectionComponentFragmentSelections {
     __root = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "state",
-        type = CompiledGraphQL._notNull(type6)
+        type = type6.notNull()
       ).selections(__state).build(),
       CompiledField.Builder(
         name = "methodSelectionOptions",
-        type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(MethodSelectionOption.type))
+        type = MethodSelectionOption.type.notNull().list()
       ).selections(__methodSelectionOptions).build(),
       CompiledField.Builder(
         name = "awaitStateChange",
-        type = CompiledGraphQL._notNull(type7)
+        type = type7.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isEnabled",
-        type = CompiledGraphQL._notNull(type7)
+        type = type7.notNull()
       ).build(),
       CompiledField.Builder(
         name = "isRequired",
-        type = CompiledGraphQL._notNull(type7)
+        type = type7.notNull()
       ).build(),
       CompiledField.Builder(
         name = "label",
-        type = CompiledGraphQL._notNull(type5)
+        type = type5.notNull()
       ).build(),
       CompiledField.Builder(
         name = "iconType",

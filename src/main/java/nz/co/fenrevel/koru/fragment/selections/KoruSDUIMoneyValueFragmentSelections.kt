@@ -1,12 +1,12 @@
 package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.koru.type.Decimal
 import nz.co.fenrevel.koru.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Shared money value selection: amount is required, while currency may be null, so callers need a
@@ -20,7 +20,7 @@ public object KoruSDUIMoneyValueFragmentSelections {
     __root = listOf(
       CompiledField.Builder(
         name = "amount",
-        type = CompiledGraphQL._notNull(Decimal.type)
+        type = Decimal.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "currency",

@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.type.FundsDestinationType
@@ -13,6 +12,8 @@ import nz.co.fenrevel.koru.type.GraphQLString
 import nz.co.fenrevel.koru.type.Money
 import nz.co.fenrevel.koru.type.PriceComponentChange
 import nz.co.fenrevel.koru.type.PriceComponentType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for the PriceComponent fragment, read by Apollo when normalising and parsing
@@ -26,7 +27,7 @@ object PriceComponentSelections {
    * spread's type condition can be checked per object.
    */
   private val __amount: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("Money", listOf(
             "Money"
           )).selections(MoneySelections.__root).build()
@@ -37,10 +38,10 @@ object PriceComponentSelections {
    * missing pricingCalculatorId or reason fails parsing.
    */
   private val __changes: List<CompiledSelection> = listOf(
-    CompiledField.Builder("amount", CompiledGraphQL._notNull(Money.type)).selections(__amount).build(),
+    CompiledField.Builder("amount", Money.type.notNull()).selections(__amount).build(),
           CompiledField.Builder("displayReason", GraphQLString.type).build(),
-          CompiledField.Builder("pricingCalculatorId", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("pricingCalculatorReason", CompiledGraphQL._notNull(GraphQLString.type)).build()
+          CompiledField.Builder("pricingCalculatorId", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("pricingCalculatorReason", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -48,21 +49,21 @@ object PriceComponentSelections {
    * differ without touching the others.
    */
   private val __originalAmount: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("Money", listOf(
             "Money"
           )).selections(MoneySelections.__root).build()
   )
 
   private val __originalUnitAmount: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("Money", listOf(
             "Money"
           )).selections(MoneySelections.__root).build()
   )
 
   private val __total: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("Money", listOf(
             "Money"
           )).selections(MoneySelections.__root).build()
@@ -73,17 +74,17 @@ object PriceComponentSelections {
    * valid, but a null list or null element is rejected.
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("changes", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PriceComponentChange.type)))).selections(__changes).build(),
-          CompiledField.Builder("fundsDestination", CompiledGraphQL._notNull(FundsDestinationType.type)).build(),
-          CompiledField.Builder("fundsSource", CompiledGraphQL._notNull(FundsSourceType.type)).build(),
-          CompiledField.Builder("fundsSourceId", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("isFromAmount", CompiledGraphQL._notNull(GraphQLBoolean.type)).build(),
-          CompiledField.Builder("originalAmount", CompiledGraphQL._notNull(Money.type)).selections(__originalAmount).build(),
-          CompiledField.Builder("originalUnitAmount", CompiledGraphQL._notNull(Money.type)).selections(__originalUnitAmount).build(),
-          CompiledField.Builder("pricingCalculatorId", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("pricingCalculatorReason", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("quantity", CompiledGraphQL._notNull(GraphQLInt.type)).build(),
-          CompiledField.Builder("total", CompiledGraphQL._notNull(Money.type)).selections(__total).build(),
-          CompiledField.Builder("type", CompiledGraphQL._notNull(PriceComponentType.type)).build()
+    CompiledField.Builder("changes", PriceComponentChange.type.notNull().list().notNull()).selections(__changes).build(),
+          CompiledField.Builder("fundsDestination", FundsDestinationType.type.notNull()).build(),
+          CompiledField.Builder("fundsSource", FundsSourceType.type.notNull()).build(),
+          CompiledField.Builder("fundsSourceId", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("isFromAmount", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("originalAmount", Money.type.notNull()).selections(__originalAmount).build(),
+          CompiledField.Builder("originalUnitAmount", Money.type.notNull()).selections(__originalUnitAmount).build(),
+          CompiledField.Builder("pricingCalculatorId", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("pricingCalculatorReason", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("quantity", GraphQLInt.type.notNull()).build(),
+          CompiledField.Builder("total", Money.type.notNull()).selections(__total).build(),
+          CompiledField.Builder("type", PriceComponentType.type.notNull()).build()
   )
 }

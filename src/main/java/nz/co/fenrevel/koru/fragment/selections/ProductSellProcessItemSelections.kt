@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.type.DisplayComponent
@@ -11,6 +10,8 @@ import nz.co.fenrevel.koru.type.KeyValuePairOfStringAndI18nIdentifier
 import nz.co.fenrevel.koru.type.ProductSellProcessItem
 import nz.co.fenrevel.koru.type.SellProcessItem
 import nz.co.fenrevel.koru.type.SellProcessItemType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for a fragment that only applies when __typename is ProductSellProcessItem. For
@@ -23,13 +24,13 @@ object ProductSellProcessItemSelections {
    * and the other serves claims nested inside extras.
    */
   private val __claims: List<CompiledSelection> = listOf(
-    CompiledField.Builder("key", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("value", CompiledGraphQL._notNull(GraphQLString.type)).build()
+    CompiledField.Builder("key", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build()
   )
 
   private val __claims1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("key", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("value", CompiledGraphQL._notNull(GraphQLString.type)).build()
+    CompiledField.Builder("key", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -37,10 +38,10 @@ object ProductSellProcessItemSelections {
    * SimpleSellProcessItemSelections. claims here is a nullable list of non-null pairs.
    */
   private val __extras: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("type", CompiledGraphQL._notNull(SellProcessItemType.type)).build(),
-          CompiledField.Builder("displayComponent", CompiledGraphQL._notNull(DisplayComponent.type)).build(),
-          CompiledField.Builder("claims", CompiledGraphQL._list_2(CompiledGraphQL._notNull(KeyValuePairOfStringAndI18nIdentifier.type))).selections(__claims1).build()
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("type", SellProcessItemType.type.notNull()).build(),
+          CompiledField.Builder("displayComponent", DisplayComponent.type.notNull()).build(),
+          CompiledField.Builder("claims", KeyValuePairOfStringAndI18nIdentifier.type.notNull().list()).selections(__claims1).build()
   )
 
   /**
@@ -48,7 +49,7 @@ object ProductSellProcessItemSelections {
    * __typename is outside this list keeps only __typename.
    */
   private val __attributes: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("SellProcessItem", listOf(
             "DisplayOnlySellProcessItem",
             "ProductSellProcessItem",
@@ -62,16 +63,16 @@ object ProductSellProcessItemSelections {
    * empty list is valid.
    */
   private val __onProductSellProcessItem: List<CompiledSelection> = listOf(
-    CompiledField.Builder("claims", CompiledGraphQL._list_2(CompiledGraphQL._notNull(KeyValuePairOfStringAndI18nIdentifier.type))).selections(__claims).build(),
-          CompiledField.Builder("extras", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ProductSellProcessItem.type)))).selections(__extras).build(),
-          CompiledField.Builder("attributes", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SellProcessItem.type)))).selections(__attributes).build()
+    CompiledField.Builder("claims", KeyValuePairOfStringAndI18nIdentifier.type.notNull().list()).selections(__claims).build(),
+          CompiledField.Builder("extras", ProductSellProcessItem.type.notNull().list().notNull()).selections(__extras).build(),
+          CompiledField.Builder("attributes", SellProcessItem.type.notNull().list().notNull()).selections(__attributes).build()
   )
 
   /**
    * The outer type condition gates all fields below.
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("ProductSellProcessItem", listOf(
             "ProductSellProcessItem"
           )).selections(__onProductSellProcessItem).build()

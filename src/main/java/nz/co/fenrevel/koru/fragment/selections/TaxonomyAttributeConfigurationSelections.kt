@@ -2,7 +2,6 @@ package nz.co.fenrevel.koru.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.type.AffixModel
@@ -21,6 +20,8 @@ import nz.co.fenrevel.koru.type.UIConfigurationType
 import nz.co.fenrevel.koru.type.UIGrouping
 import nz.co.fenrevel.koru.type.UIPriority
 import nz.co.fenrevel.koru.type.URL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for taxonomy attribute configuration. uiConfiguration is polymorphic and resolved
@@ -29,8 +30,8 @@ import nz.co.fenrevel.koru.type.URL
 @Instrumented
 object TaxonomyAttributeConfigurationSelections {
   private val __onArrayUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("arrayFormat", CompiledGraphQL._notNull(ArrayFormat.type)).build(),
-          CompiledField.Builder("childAttributeId", CompiledGraphQL._notNull(GraphQLString.type)).build()
+    CompiledField.Builder("arrayFormat", ArrayFormat.type.notNull()).build(),
+          CompiledField.Builder("childAttributeId", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -38,12 +39,12 @@ object TaxonomyAttributeConfigurationSelections {
    * relative-time threshold.
    */
   private val __onDateTimeUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("dateTimeFormat", CompiledGraphQL._notNull(DateTimeFormat.type)).build(),
+    CompiledField.Builder("dateTimeFormat", DateTimeFormat.type.notNull()).build(),
           CompiledField.Builder("showAsRelativeTimeForDuration", TimeSpan.type).build()
   )
 
   private val __onFreeTextUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("isMultiLine", CompiledGraphQL._notNull(GraphQLBoolean.type)).build()
+    CompiledField.Builder("isMultiLine", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -52,19 +53,19 @@ object TaxonomyAttributeConfigurationSelections {
    */
   private val __prefix: List<CompiledSelection> = listOf(
     CompiledField.Builder("singularValueOverride", GraphQLString.type).build(),
-          CompiledField.Builder("value", CompiledGraphQL._notNull(GraphQLString.type)).build()
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build()
   )
 
   private val __suffix: List<CompiledSelection> = listOf(
     CompiledField.Builder("singularValueOverride", GraphQLString.type).build(),
-          CompiledField.Builder("value", CompiledGraphQL._notNull(GraphQLString.type)).build()
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build()
   )
 
   /**
    * Both precision bounds are nullable Ints, so either may be absent independently.
    */
   private val __onNumberUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("excludeSeparators", CompiledGraphQL._notNull(GraphQLBoolean.type)).build(),
+    CompiledField.Builder("excludeSeparators", GraphQLBoolean.type.notNull()).build(),
           CompiledField.Builder("maxDisplayPrecision", GraphQLInt.type).build(),
           CompiledField.Builder("minDisplayPrecision", GraphQLInt.type).build(),
           CompiledField.Builder("prefix", AffixModel.type).selections(__prefix).build(),
@@ -76,20 +77,20 @@ object TaxonomyAttributeConfigurationSelections {
    * the same response key, so each yields one value.
    */
   private val __paymentOptions: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", CompiledGraphQL._notNull(GraphQLInt.type)).build(),
-          CompiledField.Builder("name", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("displayName", CompiledGraphQL._notNull(GraphQLString.type)).build(),
+    CompiledField.Builder("id", GraphQLInt.type.notNull()).build(),
+          CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("displayName", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("blurb", GraphQLString.type).build(),
-          CompiledField.Builder("defaultToOn", CompiledGraphQL._notNull(GraphQLBoolean.type)).build(),
+          CompiledField.Builder("defaultToOn", GraphQLBoolean.type.notNull()).build(),
           CompiledField.Builder("logoUrl", URL.type).build(),
           CompiledField.Builder("sellerPercentage", Decimal.type).build(),
           CompiledField.Builder("blurb", GraphQLString.type).build(),
-          CompiledField.Builder("defaultToOn", CompiledGraphQL._notNull(GraphQLBoolean.type)).build(),
+          CompiledField.Builder("defaultToOn", GraphQLBoolean.type.notNull()).build(),
           CompiledField.Builder("logoUrl", URL.type).build()
   )
 
   private val __onPaymentOptionsUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("paymentOptions", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PaymentOption.type)))).selections(__paymentOptions).build()
+    CompiledField.Builder("paymentOptions", PaymentOption.type.notNull().list().notNull()).selections(__paymentOptions).build()
   )
 
   /**
@@ -97,12 +98,12 @@ object TaxonomyAttributeConfigurationSelections {
    * empty.
    */
   private val __valueToDisplayMapping: List<CompiledSelection> = listOf(
-    CompiledField.Builder("key", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("value", CompiledGraphQL._notNull(GraphQLString.type)).build()
+    CompiledField.Builder("key", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build()
   )
 
   private val __onOneOfUIConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("valueToDisplayMapping", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(KeyValuePairOfStringAndI18nIdentifier.type)))).selections(__valueToDisplayMapping).build()
+    CompiledField.Builder("valueToDisplayMapping", KeyValuePairOfStringAndI18nIdentifier.type.notNull().list().notNull()).selections(__valueToDisplayMapping).build()
   )
 
   /**
@@ -110,12 +111,12 @@ object TaxonomyAttributeConfigurationSelections {
    * block matches a given __typename, and an unlisted type gets only the common fields.
    */
   private val __uiConfiguration: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type)).build(),
-          CompiledField.Builder("grouping", CompiledGraphQL._notNull(UIGrouping.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("grouping", UIGrouping.type.notNull()).build(),
           CompiledField.Builder("icon", GraphQLString.type).build(),
-          CompiledField.Builder("priority", CompiledGraphQL._notNull(UIPriority.type)).build(),
-          CompiledField.Builder("type", CompiledGraphQL._notNull(UIConfigurationType.type)).build(),
-          CompiledField.Builder("editableViewDisplayComponent", CompiledGraphQL._notNull(DisplayComponent.type)).build(),
+          CompiledField.Builder("priority", UIPriority.type.notNull()).build(),
+          CompiledField.Builder("type", UIConfigurationType.type.notNull()).build(),
+          CompiledField.Builder("editableViewDisplayComponent", DisplayComponent.type.notNull()).build(),
           CompiledFragment.Builder("ArrayUIConfiguration", listOf(
             "ArrayUIConfiguration"
           )).selections(__onArrayUIConfiguration).build(),

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.koru.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import nz.co.fenrevel.koru.type.CreateAggregateInput
 import nz.co.fenrevel.koru.type.KeyedAttributeValueInput
 import nz.co.fenrevel.koru.type.SelectedTaxonomyInput
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * The casts to Present are guarded by the is checks, so they cannot fail at runtime.
@@ -31,21 +35,19 @@ object CreateAggregateInput_InputAdapter : Adapter<CreateAggregateInput> {
     // writes an explicit JSON null.
     if (value.aggregateType is Optional.Present) {
       writer.name("aggregateType")
-      Adapters._present(Adapters._nullable(Adapters.StringAdapter))
+      StringAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.aggregateType as Optional.Present<String?>)
     }
     if (value.selectedTaxonomies is Optional.Present) {
       writer.name("selectedTaxonomies")
       // Each list element is written as a nested object by its own input adapter; the list itself
       // may be null.
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._obj(SelectedTaxonomyInput_InputAdapter,
-          false))))
+      SelectedTaxonomyInput_InputAdapter.obj(false).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.selectedTaxonomies as Optional.Present<List<SelectedTaxonomyInput>?>)
     }
     if (value.attributes is Optional.Present) {
       writer.name("attributes")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._obj(KeyedAttributeValueInput_InputAdapter,
-          false))))
+      KeyedAttributeValueInput_InputAdapter.obj(false).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.attributes as Optional.Present<List<KeyedAttributeValueInput>?>)
     }
   }

@@ -2,13 +2,19 @@ package nz.co.fenrevel.koru.type.adapter
 
 import com.apollographql.adapter.core.JavaInstantAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import nz.co.fenrevel.koru.scalars.KoruTimeSpanAdapter
 import nz.co.fenrevel.koru.type.KeyedAttributeValueInput
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 @com.newrelic.agent.android.instrumentation.Instrumented
 object KeyedAttributeValueInput_InputAdapter : Adapter<KeyedAttributeValueInput> {
@@ -21,61 +27,61 @@ object KeyedAttributeValueInput_InputAdapter : Adapter<KeyedAttributeValueInput>
     // write every field and change what the server receives.
     if (value.key is Optional.Present) {
       writer.name("key")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.key)
     }
     if (value.deliveryOptions is Optional.Present) {
       writer.name("deliveryOptions")
       // Each list element goes through the DeliveryOptionInput adapter as a nested JSON object; a
       // null list is written as null.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(DeliveryOptionInput_InputAdapter)))).toJson(writer, customScalarAdapters,
+      DeliveryOptionInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           value.deliveryOptions)
     }
     if (value.deliveryDetails is Optional.Present) {
       writer.name("deliveryDetails")
-      Adapters._present(Adapters._nullable(Adapters._obj(DeliveryDetailsInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      DeliveryDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.deliveryDetails)
     }
     if (value.boolValue is Optional.Present) {
       writer.name("boolValue")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.boolValue)
     }
     if (value.strValue is Optional.Present) {
       writer.name("strValue")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.strValue)
     }
     if (value.numValue is Optional.Present) {
       writer.name("numValue")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.numValue)
     }
     if (value.dateTimeValue is Optional.Present) {
       writer.name("dateTimeValue")
       // Timestamps are encoded by JavaInstantAdapter, not as plain strings, so the wire format
       // follows that adapter.
-      Adapters._present(Adapters._nullable(JavaInstantAdapter)).toJson(writer, customScalarAdapters,
+      JavaInstantAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.dateTimeValue)
     }
     if (value.spanValue is Optional.Present) {
       writer.name("spanValue")
-      Adapters._present(Adapters._nullable(KoruTimeSpanAdapter)).toJson(writer,
+      KoruTimeSpanAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.spanValue)
     }
     if (value.arrayValue is Optional.Present) {
       writer.name("arrayValue")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(AttrValueInput_InputAdapter)))).toJson(writer, customScalarAdapters,
+      AttrValueInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           value.arrayValue)
     }
     if (value.photoValue is Optional.Present) {
       writer.name("photoValue")
-      Adapters._present(Adapters._nullable(Adapters._obj(PhotoInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PhotoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.photoValue)
     }
     if (value.i18nStringValue is Optional.Present) {
       writer.name("i18nStringValue")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(I18nStringTranslationInput_InputAdapter)))).toJson(writer,
+      I18nStringTranslationInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.i18nStringValue)
     }
   }
