@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.koru.adapter.`RelistListingMutation_ResponseAdapter$Data`
+import nz.co.fenrevel.koru.adapter.RelistListingMutation_ResponseAdapter.Data
 import nz.co.fenrevel.koru.adapter.RelistListingMutation_VariablesAdapter
 import nz.co.fenrevel.koru.fragment.ListingModel
 import nz.co.fenrevel.koru.selections.RelistListingMutationSelections
@@ -51,7 +51,7 @@ data class RelistListingMutation(
    * obj() with no argument builds a non-buffered object adapter, so the response fields are read
    * in stream order.
    */
-  override fun adapter(): Adapter<Data> = `RelistListingMutation_ResponseAdapter$Data`.obj()
+  override fun adapter(): Adapter<Data> = RelistListingMutation_ResponseAdapter.Data.obj()
 
   /**
    * Describes the response tree rooted at "data" on the Mutation type, which the normalized cache

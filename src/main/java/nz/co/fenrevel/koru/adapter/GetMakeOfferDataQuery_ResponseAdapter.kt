@@ -26,6 +26,8 @@ import nz.co.fenrevel.koru.type.TransferMethod
 import nz.co.fenrevel.koru.type.adapter.MakeOfferButtonState_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.Severity_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.TransferMethod_ResponseAdapter
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.fragment.PurchasePriceSummary
 
 // @formatter:off
 @Suppress(
@@ -572,6 +574,542 @@ public object GetMakeOfferDataQuery_ResponseAdapter {
       AvailableDeliveryOption.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.availableDeliveryOptions)
       writer.name("availableTransferMethods")
       TransferMethod_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.availableTransferMethods)
+    }
+  }
+
+  @Instrumented
+  public object ActionMetadata :
+      Adapter<GetMakeOfferDataQuery.ActionMetadata> {
+    /**
+     * selectName returns the index of the matched key in this list, so the order here must match the
+     * branches in fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("makeOfferOnListing")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.ActionMetadata {
+      var makeOfferOnListing: GetMakeOfferDataQuery.MakeOfferOnListing? = null
+      while(true) {
+        // Keys are matched in any order; the loop ends on the first name not in the list or at the
+        // end of the object.
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // The nullable wrapper lets a JSON null stay null, and an absent key also leaves this null
+          // with no error.
+          0 -> makeOfferOnListing =
+              GetMakeOfferDataQuery_ResponseAdapter.MakeOfferOnListing.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetMakeOfferDataQuery.ActionMetadata(
+        makeOfferOnListing = makeOfferOnListing
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.ActionMetadata
+    ) {
+      writer.name("makeOfferOnListing")
+      GetMakeOfferDataQuery_ResponseAdapter.MakeOfferOnListing.obj().nullable().toJson(writer, customScalarAdapters, value.makeOfferOnListing)
+    }
+  }
+
+  @Instrumented
+  public object AggregateState :
+      Adapter<GetMakeOfferDataQuery.AggregateState> {
+    /**
+     * Index 0 is "key" and index 1 is "value"; reordering this list changes which branch each key
+     * reaches.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.AggregateState {
+      var key: String? = null
+      var value: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both fields are required, so a missing or null key fails the parse here instead of building
+      // a half-filled object.
+      if(key == null) {
+        missingField(reader, "key")
+      }
+      if(value == null) {
+        missingField(reader, "value")
+      }
+      return GetMakeOfferDataQuery.AggregateState(
+        key = key,
+        `value` = value
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.AggregateState
+    ) {
+      // Keys are written in list order, which the reader does not depend on since it matches by
+      // name.
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  @Instrumented
+  public object Attribute :
+      Adapter<GetMakeOfferDataQuery.Attribute> {
+    /**
+     * Only __typename is read in the first pass; every other key ends that pass.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.Attribute {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // read the same object again for the fragment's fields
+      reader.rewind()
+      val _tmp_attributes = AttributesImpl_ResponseAdapter.Attributes.fromJson(reader,
+          customScalarAdapters)
+      // The check runs after the fragment parse, so a fragment error is reported before a missing
+      // __typename.
+      if(__typename == null) {
+        missingField(reader, "__typename")
+      }
+      return GetMakeOfferDataQuery.Attribute(
+        __typename = __typename,
+        attributes = _tmp_attributes
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.Attribute
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment writes its fields into the same object as __typename, with no nested name.
+      AttributesImpl_ResponseAdapter.Attributes.toJson(writer, customScalarAdapters, value.attributes)
+    }
+  }
+
+  @Instrumented
+  public object AvailableDeliveryOption :
+      Adapter<GetMakeOfferDataQuery.AvailableDeliveryOption> {
+    /**
+     * Listing only __typename makes the first loop stop at the first other key, leaving the rest for
+     * the fragment.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.AvailableDeliveryOption {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // read the same object again for the fragment's fields
+      reader.rewind()
+      // The fragment is parsed from the whole object, not a sub-object, so its fields share one
+      // level with __typename.
+      val _tmp_deliveryOptionsAttributeValueFragment =
+          DeliveryOptionsAttributeValueFragmentImpl_ResponseAdapter.DeliveryOptionsAttributeValueFragment.fromJson(reader,
+          customScalarAdapters)
+      // __typename is required; a missing value fails only after the fragment has been read.
+      if(__typename == null) {
+        missingField(reader, "__typename")
+      }
+      return GetMakeOfferDataQuery.AvailableDeliveryOption(
+        __typename = __typename,
+        deliveryOptionsAttributeValueFragment = _tmp_deliveryOptionsAttributeValueFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.AvailableDeliveryOption
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields are written flat into the current object, after __typename.
+      DeliveryOptionsAttributeValueFragmentImpl_ResponseAdapter.DeliveryOptionsAttributeValueFragment.toJson(writer,
+          customScalarAdapters, value.deliveryOptionsAttributeValueFragment)
+    }
+  }
+
+  @Instrumented
+  public object BuyNowDetails :
+      Adapter<GetMakeOfferDataQuery.BuyNowDetails> {
+    private val RESPONSE_NAMES: List<String> = listOf("priceSummary")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.BuyNowDetails {
+      var priceSummary: GetMakeOfferDataQuery.PriceSummary? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // obj(true) marks this object as built from a buffered map, unlike the plain obj() used
+          // elsewhere.
+          0 -> priceSummary =
+              GetMakeOfferDataQuery_ResponseAdapter.PriceSummary.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // priceSummary is required, so a missing or null value fails the parse.
+      if(priceSummary == null) {
+        missingField(reader, "priceSummary")
+      }
+      return GetMakeOfferDataQuery.BuyNowDetails(
+        priceSummary = priceSummary
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.BuyNowDetails
+    ) {
+      writer.name("priceSummary")
+      // The same obj(true) wrapper as the reader keeps writing symmetric with reading.
+      GetMakeOfferDataQuery_ResponseAdapter.PriceSummary.obj(true).toJson(writer,
+          customScalarAdapters, value.priceSummary)
+    }
+  }
+
+  @Instrumented
+  public object BuyerProtectionDetails :
+      Adapter<GetMakeOfferDataQuery.BuyerProtectionDetails> {
+    /**
+     * __typename is the only key read directly; the fragment's keys end the first loop.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.BuyerProtectionDetails {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // read the same object again for the fragment's fields
+      reader.rewind()
+      // The fragment parses the same JSON object again, so both views come from one level of the
+      // response.
+      val _tmp_buyerProtectionDetailsFragment =
+          BuyerProtectionDetailsFragmentImpl_ResponseAdapter.BuyerProtectionDetailsFragment.fromJson(reader,
+          customScalarAdapters)
+      // Checked after the fragment is read, so the fragment's own errors surface first.
+      if(__typename == null) {
+        missingField(reader, "__typename")
+      }
+      return GetMakeOfferDataQuery.BuyerProtectionDetails(
+        __typename = __typename,
+        buyerProtectionDetailsFragment = _tmp_buyerProtectionDetailsFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.BuyerProtectionDetails
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment writes its keys into the same object right after __typename.
+      BuyerProtectionDetailsFragmentImpl_ResponseAdapter.BuyerProtectionDetailsFragment.toJson(writer,
+          customScalarAdapters, value.buyerProtectionDetailsFragment)
+    }
+  }
+
+  @Instrumented
+  public object ContentViews :
+      Adapter<GetMakeOfferDataQuery.ContentViews> {
+    /**
+     * Index 0 maps to the details-page card and index 1 to the purchase card; keep this order in
+     * step with the branches.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("listingDetailsPageContentCard",
+        "listingPurchaseContentCard")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        GetMakeOfferDataQuery.ContentViews {
+      var listingDetailsPageContentCard: GetMakeOfferDataQuery.ListingDetailsPageContentCard? = null
+      var listingPurchaseContentCard: GetMakeOfferDataQuery.ListingPurchaseContentCard? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // Plain obj() reads this card directly from the stream.
+          0 -> listingDetailsPageContentCard =
+              GetMakeOfferDataQuery_ResponseAdapter.ListingDetailsPageContentCard.obj().fromJson(reader, customScalarAdapters)
+          // This card uses obj(true), buffering it first, unlike the card above; the reader and
+          // writer must use the same form.
+          1 -> listingPurchaseContentCard =
+              GetMakeOfferDataQuery_ResponseAdapter.ListingPurchaseContentCard.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both cards are required; either one absent or null fails the whole ContentViews parse.
+      if(listingDetailsPageContentCard == null) {
+        missingField(reader, "listingDetailsPageContentCard")
+      }
+      if(listingPurchaseContentCard == null) {
+        missingField(reader, "listingPurchaseContentCard")
+      }
+      return GetMakeOfferDataQuery.ContentViews(
+        listingDetailsPageContentCard = listingDetailsPageContentCard,
+        listingPurchaseContentCard = listingPurchaseContentCard
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetMakeOfferDataQuery.ContentViews
+    ) {
+      writer.name("listingDetailsPageContentCard")
+      GetMakeOfferDataQuery_ResponseAdapter.ListingDetailsPageContentCard.obj().toJson(writer,
+          customScalarAdapters, value.listingDetailsPageContentCard)
+      writer.name("listingPurchaseContentCard")
+      // Written with obj(true) to match how this card is read.
+      GetMakeOfferDataQuery_ResponseAdapter.ListingPurchaseContentCard.obj(true).toJson(writer,
+          customScalarAdapters, value.listingPurchaseContentCard)
+    }
+  }
+
+  @Instrumented
+  object OnMarketplaceListingPurchaseContentDetails : Adapter<GetMakeOfferDataQuery.OnMarketplaceListingPurchaseContentDetails> {
+    /**
+     * The index of each name in this list is the branch number that selectName returns in fromJson,
+     * so reordering the list means reordering the when branches too.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "buyNowDetails",
+          "makeAnOfferDetails"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.OnMarketplaceListingPurchaseContentDetails {
+      var buyNowDetails: GetMakeOfferDataQuery.BuyNowDetails? = null
+      var makeAnOfferDetails: GetMakeOfferDataQuery.MakeAnOfferDetails? = null
+      // Fields may arrive in any order. A name not in the list ends the loop, and a field that never
+      // appears stays null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> buyNowDetails = GetMakeOfferDataQuery_ResponseAdapter.BuyNowDetails.obj().nullable().fromJson(reader, customScalarAdapters)
+          // Unlike buyNowDetails, this nested object is read with obj(true), and toJson uses the
+          // same setting so both directions handle the object alike.
+          1 -> makeAnOfferDetails = GetMakeOfferDataQuery_ResponseAdapter.MakeAnOfferDetails.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetMakeOfferDataQuery.OnMarketplaceListingPurchaseContentDetails(
+        buyNowDetails = buyNowDetails,
+        makeAnOfferDetails = makeAnOfferDetails
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.OnMarketplaceListingPurchaseContentDetails) {
+      writer.name("buyNowDetails")
+      GetMakeOfferDataQuery_ResponseAdapter.BuyNowDetails.obj().nullable().toJson(writer, customScalarAdapters, value.buyNowDetails)
+      writer.name("makeAnOfferDetails")
+      GetMakeOfferDataQuery_ResponseAdapter.MakeAnOfferDetails.obj(true).nullable().toJson(writer, customScalarAdapters, value.makeAnOfferDetails)
+    }
+  }
+
+  /**
+   * Photo needs a nested urls object. It is written back with the same Urls adapter that reads it.
+   */
+  @Instrumented
+  object Photo : Adapter<GetMakeOfferDataQuery.Photo> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "urls"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.Photo {
+      var urls: GetMakeOfferDataQuery.Urls? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> urls = GetMakeOfferDataQuery_ResponseAdapter.Urls.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If the urls key was absent or the loop ended before reaching it, missingField fails the
+      // parse, because Photo.urls cannot be null.
+      return GetMakeOfferDataQuery.Photo(
+        urls = urls ?: missingField(reader, "urls")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.Photo) {
+      writer.name("urls")
+      GetMakeOfferDataQuery_ResponseAdapter.Urls.obj().toJson(writer, customScalarAdapters, value.urls)
+    }
+  }
+
+  @Instrumented
+  object PriceSummary : Adapter<GetMakeOfferDataQuery.PriceSummary> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.PriceSummary {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // __typename must be present. Without it, the fragment check below cannot decide which shape
+      // the object has.
+      val __typename_ = __typename ?: throw IllegalStateException("__typename was not found")
+
+      var purchasePriceSummary: PurchasePriceSummary? = null
+      // The fragment is parsed only when the type is BuyerPurchasePriceSummary. For any other type,
+      // purchasePriceSummary stays null and only __typename is kept.
+      if (possibleTypes("BuyerPurchasePriceSummary").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // The loop above has already moved past the fields. Rewinding lets the fragment adapter read
+        // the same object again from its first field.
+        reader.rewind()
+        purchasePriceSummary = PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.fromJson(reader, customScalarAdapters)
+      }
+      return GetMakeOfferDataQuery.PriceSummary(__typename_, purchasePriceSummary)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.PriceSummary) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields are written into the same object after __typename, so a null fragment
+      // adds nothing.
+      if (value.purchasePriceSummary != null) {
+        PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.toJson(writer, customScalarAdapters, value.purchasePriceSummary)
+      }
+    }
+  }
+
+  @Instrumented
+  object PriceSummary1 : Adapter<GetMakeOfferDataQuery.PriceSummary1> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.PriceSummary1 {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // __typename must be present. Without it, the fragment check below cannot decide which shape
+      // the object has.
+      val __typename_ = __typename ?: throw IllegalStateException("__typename was not found")
+
+      var purchasePriceSummary: PurchasePriceSummary? = null
+      // The fragment is parsed only when the type is BuyerPurchasePriceSummary. For any other type,
+      // purchasePriceSummary stays null and only __typename is kept.
+      if (possibleTypes("BuyerPurchasePriceSummary").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // The loop above has already moved past the fields. Rewinding lets the fragment adapter read
+        // the same object again from its first field.
+        reader.rewind()
+        purchasePriceSummary = PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.fromJson(reader, customScalarAdapters)
+      }
+      return GetMakeOfferDataQuery.PriceSummary1(__typename_, purchasePriceSummary)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.PriceSummary1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields are written into the same object after __typename, so a null fragment
+      // adds nothing.
+      if (value.purchasePriceSummary != null) {
+        PurchasePriceSummaryImpl_ResponseAdapter.PurchasePriceSummary.toJson(writer, customScalarAdapters, value.purchasePriceSummary)
+      }
+    }
+  }
+
+  @Instrumented
+  object Taxonomy : Adapter<GetMakeOfferDataQuery.Taxonomy> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "key",
+          "value"
+    )
+
+    /**
+     * Key and value may come in either order. Both are required strings, and missingField fails the
+     * parse if either is absent.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.Taxonomy {
+      var key: String? = null
+      var value: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetMakeOfferDataQuery.Taxonomy(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    /**
+     * The key is always written before the value, whatever order the two were read in.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.Taxonomy) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  @Instrumented
+  object Urls : Adapter<GetMakeOfferDataQuery.Urls> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+          "fullSize"
+    )
+
+    /**
+     * fullSize is the only field read here. Any other name ends the loop.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMakeOfferDataQuery.Urls {
+      var fullSize: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fullSize = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing fullSize fails the parse through missingField instead of producing Urls with a
+      // null value.
+      return GetMakeOfferDataQuery.Urls(
+        fullSize = fullSize ?: missingField(reader, "fullSize")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMakeOfferDataQuery.Urls) {
+      writer.name("fullSize")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullSize)
     }
   }
 }
