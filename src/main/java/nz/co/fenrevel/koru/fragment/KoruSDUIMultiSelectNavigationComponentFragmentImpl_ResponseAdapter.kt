@@ -104,7 +104,7 @@ public object KoruSDUIMultiSelectNavigationComponentFragmentImpl_ResponseAdapter
 
   @Instrumented
   public object
-      nz.co.fenrevel.koru.fragment.KoruSDUIMultiSelectNavigationComponentFragment :
+      KoruSDUIMultiSelectNavigationComponentFragment :
       Adapter<nz.co.fenrevel.koru.fragment.KoruSDUIMultiSelectNavigationComponentFragment> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "label", "selectedComponents", "options",
         "baseDestination")
