@@ -12,6 +12,7 @@ import nz.co.fenrevel.koru.adapter.RelistListingMutation_VariablesAdapter
 import nz.co.fenrevel.koru.fragment.ListingModel
 import nz.co.fenrevel.koru.selections.RelistListingMutationSelections
 import nz.co.fenrevel.koru.type.RelistListingWithEditsInput
+import nz.co.fenrevel.koru.adapter.RelistListingMutation_ResponseAdapter
 
 /**
  * A mutation to relist a listing

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.CreateListingMetadataQuery
+import nz.co.fenrevel.koru.fragment.ListingMetadataImpl_ResponseAdapter
 
 public object CreateListingMetadataQuery_ResponseAdapter {
   /**

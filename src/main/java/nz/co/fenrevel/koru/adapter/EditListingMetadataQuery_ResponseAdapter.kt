@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.EditListingMetadataQuery
+import nz.co.fenrevel.koru.fragment.ListingMetadataImpl_ResponseAdapter
 
 public object EditListingMetadataQuery_ResponseAdapter {
   /**

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.EditListingMutation
+import nz.co.fenrevel.koru.fragment.ListingModelImpl_ResponseAdapter
 
 public object EditListingMutation_ResponseAdapter {
   @Instrumented

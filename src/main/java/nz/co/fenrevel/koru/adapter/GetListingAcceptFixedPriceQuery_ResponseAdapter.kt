@@ -43,6 +43,7 @@ import nz.co.fenrevel.koru.type.FixedPriceOfferStatusEnum
 import nz.co.fenrevel.koru.type.TransferMethod
 import nz.co.fenrevel.koru.type.adapter.FixedPriceOfferStatusEnum_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.TransferMethod_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.AfterPayHelpLinkInformationFragmentImpl_ResponseAdapter
 
 public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
   @Instrumented

@@ -36,6 +36,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
 import nz.co.fenrevel.koru.fragment.AfterPayHelpLinkInformationFragmentImpl_ResponseAdapter
 import nz.co.fenrevel.koru.fragment.BuyerProtectionDetailsFragment
+import nz.co.fenrevel.koru.fragment.BuyerProtectionDetailsFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.NoticeFragmentImpl_ResponseAdapter
 
 object GetListingBuyNowQuery_ResponseAdapter {
 

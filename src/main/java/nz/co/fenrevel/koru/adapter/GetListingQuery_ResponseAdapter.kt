@@ -75,6 +75,9 @@ import nz.co.fenrevel.koru.type.adapter.MakeOfferButtonState_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.PublicPurchasePaymentStatus_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.PurchaseActionsAvailable_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.Severity_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.BuyerProtectionDetailsFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.ListingActionMetadataImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.QuestionsAndAnswersImpl_ResponseAdapter
 
 /**
  * Each nested adapter converts one selection set of GetListingQuery between JSON and its model

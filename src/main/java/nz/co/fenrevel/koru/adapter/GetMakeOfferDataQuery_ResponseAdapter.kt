@@ -28,6 +28,10 @@ import nz.co.fenrevel.koru.type.adapter.Severity_ResponseAdapter
 import nz.co.fenrevel.koru.type.adapter.TransferMethod_ResponseAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.fragment.PurchasePriceSummary
+import nz.co.fenrevel.koru.fragment.AttributesImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.BuyerProtectionDetailsFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.DeliveryOptionsAttributeValueFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.PurchasePriceSummaryImpl_ResponseAdapter
 
 // @formatter:off
 @Suppress(

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.KoruSDUIGetNzLocationsQuery
 import nz.co.fenrevel.koru.fragment.KoruSDUILocationFragment
+import nz.co.fenrevel.koru.fragment.KoruSDUILocationFragmentImpl_ResponseAdapter
 
 public object KoruSDUIGetNzLocationsQuery_ResponseAdapter {
   @Instrumented

@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.KoruSDUISellTemplatedViewRequestQuery
 import nz.co.fenrevel.koru.fragment.KoruSDUISellProcessStepComponent
+import nz.co.fenrevel.koru.fragment.KoruSDUISellProcessStepComponentImpl_ResponseAdapter
 
 public object KoruSDUISellTemplatedViewRequestQuery_ResponseAdapter {
   @Instrumented

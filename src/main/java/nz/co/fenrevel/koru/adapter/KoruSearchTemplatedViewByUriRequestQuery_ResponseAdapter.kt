@@ -17,6 +17,10 @@ import nz.co.fenrevel.koru.KoruSearchTemplatedViewByUriRequestQuery
 import nz.co.fenrevel.koru.fragment.KoruSDUIAllComponentsFragment
 import nz.co.fenrevel.koru.type.TemplatedViewRequestStatusCode
 import nz.co.fenrevel.koru.type.adapter.TemplatedViewRequestStatusCode_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.KoruSDUIAllComponentsFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.KoruSDUIFullTVAFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.KoruSDUIKeywordComponentFragmentImpl_ResponseAdapter
+import nz.co.fenrevel.koru.fragment.KoruSDUISingleSelectNavigationComponentFragmentImpl_ResponseAdapter
 
 public object KoruSearchTemplatedViewByUriRequestQuery_ResponseAdapter {
   /**

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.AnswerQuestionMutation
+
+@Instrumented
+object AnswerQuestionMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: AnswerQuestionMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("listingId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+    writer.name("qAndAId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.qAndAId)
+    writer.name("comment")
+    StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+  }
+}

@@ -1,0 +1,20 @@
+package nz.co.fenrevel.koru.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.GetListingQuery
+
+@Instrumented
+object GetListingQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: GetListingQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

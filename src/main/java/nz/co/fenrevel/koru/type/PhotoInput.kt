@@ -1,0 +1,5 @@
+package nz.co.fenrevel.koru.type
+
+data class PhotoInput(
+  val id: Long,
+)

@@ -1,0 +1,11 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.InterfaceType
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class SellProcessItem {
+  companion object {
+    val type: InterfaceType = InterfaceType.Builder(name = "SellProcessItem").build()
+  }
+}

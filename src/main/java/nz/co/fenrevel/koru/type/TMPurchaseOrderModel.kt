@@ -1,0 +1,12 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class TMPurchaseOrderModel {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "TMPurchaseOrderModel")
+        .build()
+  }
+}

@@ -1,0 +1,22 @@
+package nz.co.fenrevel.koru.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.type.DisplayComponent
+
+@Instrumented
+object DisplayComponent_ResponseAdapter : Adapter<DisplayComponent> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DisplayComponent = DisplayComponent.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DisplayComponent,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

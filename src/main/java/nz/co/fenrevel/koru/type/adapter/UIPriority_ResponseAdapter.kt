@@ -1,0 +1,22 @@
+package nz.co.fenrevel.koru.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.koru.type.UIPriority
+
+@Instrumented
+object UIPriority_ResponseAdapter : Adapter<UIPriority> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UIPriority = UIPriority.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UIPriority,
+  ) {
+    writer.value(value.rawValue)
+  }
+}
