@@ -1,0 +1,13 @@
+package nz.co.fenrevel.koru.type
+
+import com.apollographql.apollo.api.ObjectType
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class FeeSummaryComponent {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "FeeSummaryComponent")
+        .interfaces(listOf(IUIComponent.type))
+        .build()
+  }
+}
