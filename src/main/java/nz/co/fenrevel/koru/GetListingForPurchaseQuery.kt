@@ -114,7 +114,7 @@ public data class GetListingForPurchaseQuery(
   public data class DeliveryOptions(
     public val __typename: String,
     public val key: String?,
-    public val listingDetailsDeliveryOptionsAttributeFragment: ListingDetailsDeliveryOptionsAttributeFragment?,
+    public val listingDetailsDeliveryOptionsAttributeFragment: ListingDetailsDeliveryOptionsAttributeFragment,
   )
 
   @Instrumented

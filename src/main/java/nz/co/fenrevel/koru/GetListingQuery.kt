@@ -363,7 +363,7 @@ public data class GetListingQuery(
   public data class DeliveryOptions(
     public val __typename: String,
     public val key: String?,
-    public val listingDetailsDeliveryOptionsAttributeFragment: ListingDetailsDeliveryOptionsAttributeFragment?,
+    public val listingDetailsDeliveryOptionsAttributeFragment: ListingDetailsDeliveryOptionsAttributeFragment,
   )
 
   @Instrumented
@@ -421,8 +421,8 @@ public data class GetListingQuery(
     public val aggregateStates: List<AggregateState>,
     public val auctionInformation: AuctionInformation?,
     public val products: List<Product>?,
-    public val questionsAndAnswers: QuestionsAndAnswers?,
-    public val listingActionMetadata: ListingActionMetadata?,
+    public val questionsAndAnswers: QuestionsAndAnswers,
+    public val listingActionMetadata: ListingActionMetadata,
   )
 
   @Instrumented

@@ -103,7 +103,7 @@ class KoruClient(
         .fetchPolicy(fetchPolicy.toApolloCachePolicy())
         .watch()
         .filter { it.exception == null }
-        .map { it.responseValidator() }
+        .map { responseValidator(it) }
 
     /**
      * Executes [Mutation] and validates its [ApolloResponse]
@@ -149,13 +149,13 @@ class KoruClient(
     private suspend fun <D : Query.Data> queryAndValidate(
         query: Query<D>,
         fetchPolicy: com.apollographql.apollo.cache.normalized.FetchPolicy,
-        validator: (ApolloResponse<D>.() -> D)? = { responseValidator() }
+        validator: (ApolloResponse<D>.() -> D)? = { responseValidator(this) }
     ): D =
-        execute(apolloClient, query, fetchPolicy).run {
+        apolloClient.execute(query, fetchPolicy).run {
             // Perform the deferred error validation
             validator?.invoke(this)
                 // Ensure that the data is non-null always by throwing if necessary
-                ?: nonNullQueryDataValidator()
+                ?: nonNullQueryDataValidator(this)
         }
 
     /**
@@ -168,13 +168,13 @@ class KoruClient(
      */
     private suspend fun <D : Mutation.Data> mutateAndValidate(
         mutation: Mutation<D>,
-        validator: (ApolloResponse<D>.() -> D)? = { responseValidator() }
+        validator: (ApolloResponse<D>.() -> D)? = { responseValidator(this) }
     ): D =
-        execute(apolloClient, mutation).run {
+        apolloClient.execute(mutation).run {
             // Perform the deferred error validation
             validator?.invoke(this)
                 // Ensure that the data is non-null always by throwing if necessary
-                ?: nonNullQueryDataValidator()
+                ?: nonNullQueryDataValidator(this)
         }
 }
 
@@ -203,9 +203,7 @@ internal fun <D : Operation.Data> responseValidator(
         // set.
         response.data as D
     } else {
-        throw toKoruErrors(
-            errors = response.errors,
-        )
+        throw response.errors.toKoruErrors()
     }
 
 /**
@@ -215,6 +213,4 @@ internal fun <D : Operation.Data> responseValidator(
 internal fun <D : Operation.Data> nonNullQueryDataValidator(
     response: ApolloResponse<D>,
 ): D =
-    response.data ?: throw toKoruErrors(
-        errors = response.errors,
-    )
+    response.data ?: throw response.errors.toKoruErrors()

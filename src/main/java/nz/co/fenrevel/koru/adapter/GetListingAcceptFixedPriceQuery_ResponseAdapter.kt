@@ -382,7 +382,7 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
       // evaluate checks whether __typename is among the listed possible types, taking skipped
       // variables and deferred fragments into account. Each check runs on its own, so any number of
       // fragments, including none, can be filled for one object.
-      if(evaluate(possibleTypes("ToBeArrangedOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("ToBeArrangedOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The reader has already moved past __typename. Rewinding lets each fragment adapter read
         // the whole object from its start, so every matching block must rewind before it parses.
         reader.rewind()
@@ -390,37 +390,37 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
             ListingDetailsToBeArrangedOptionImpl_ResponseAdapter.ListingDetailsToBeArrangedOption.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("SingleItemOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("SingleItemOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsSingleItemOptionFragment =
             ListingDetailsSingleItemOptionFragmentImpl_ResponseAdapter.ListingDetailsSingleItemOptionFragment.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("PickupOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("PickupOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsPickupOptionFragment =
             ListingDetailsPickupOptionFragmentImpl_ResponseAdapter.ListingDetailsPickupOptionFragment.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("MultiQuantityFeeOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("MultiQuantityFeeOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsMultiQuantityFeeOption =
             ListingDetailsMultiQuantityFeeOptionImpl_ResponseAdapter.ListingDetailsMultiQuantityFeeOption.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("FreeShippingOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("FreeShippingOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsFreeShippingOption =
             ListingDetailsFreeShippingOptionImpl_ResponseAdapter.ListingDetailsFreeShippingOption.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("CombinedShippingOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("CombinedShippingOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsCombinedShippingOption =
             ListingDetailsCombinedShippingOptionImpl_ResponseAdapter.ListingDetailsCombinedShippingOption.fromJson(reader,
             customScalarAdapters)
       }
-      if(evaluate(possibleTypes("FreeTextOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("FreeTextOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         listingDetailsFreeTextShippingOption =
             ListingDetailsFreeTextShippingOptionImpl_ResponseAdapter.ListingDetailsFreeTextShippingOption.fromJson(reader,
@@ -507,7 +507,7 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
       check(__typename != null) {
         "__typename was not found"
       }
-      if(evaluate(possibleTypes("MarketplaceListingContentDetails"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(possibleTypes("MarketplaceListingContentDetails").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewind so the fragment adapter sees the fields that this loop skipped.
         reader.rewind()
         onMarketplaceListingContentDetails =
@@ -630,7 +630,7 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
   }
 
   @Instrumented
-  internal object HelpLinkInformation1 : Adapter<GetListingAcceptFixedPriceQuery.HelpLinkInformation1> {
+  internal object HelpLinkInformation1 : Adapter<GetListingAcceptFixedPriceQuery.ShippingHelpLinkInformation> {
     /**
      * Only __typename is read here; the fragment's fields come from the second pass over the same
      * object.
@@ -639,7 +639,7 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetListingAcceptFixedPriceQuery.HelpLinkInformation1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetListingAcceptFixedPriceQuery.ShippingHelpLinkInformation {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -655,12 +655,12 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
       // also been parsed.
       if (__typename == null) missingField(reader, "__typename")
 
-      return GetListingAcceptFixedPriceQuery.HelpLinkInformation1(
+      return GetListingAcceptFixedPriceQuery.ShippingHelpLinkInformation(
         __typename = __typename, 
         afterPayHelpLinkInformationFragment = afterPayHelpLinkInformationFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetListingAcceptFixedPriceQuery.HelpLinkInformation1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetListingAcceptFixedPriceQuery.ShippingHelpLinkInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object, after __typename, with no name of its
@@ -1472,7 +1472,7 @@ public object GetListingAcceptFixedPriceQuery_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetListingAcceptFixedPriceQuery.ShippingExcludedAfterPayDisplayInformation {
           var _numberOfInstallments: GetListingAcceptFixedPriceQuery.NumberOfInstallments? = null
-          var _helpLinkInformation: GetListingAcceptFixedPriceQuery.HelpLinkInformation1? = null
+          var _helpLinkInformation: GetListingAcceptFixedPriceQuery.ShippingHelpLinkInformation? = null
 
           // Reads fields until selectName returns an index outside the list; each branch stores the
           // last value seen for its field.

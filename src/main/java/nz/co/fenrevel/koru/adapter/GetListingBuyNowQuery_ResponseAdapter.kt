@@ -114,13 +114,13 @@ object GetListingBuyNowQuery_ResponseAdapter {
             name("yourDeliveryOptions")
             GetListingBuyNowQuery_ResponseAdapter.YourDeliveryOptions.obj().toJson(writer, customScalarAdapters, value.yourDeliveryOptions)
             name("yourTransferMethods")
-            TransferMethod_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.yourTransferMethods)
+            TransferMethod_ResponseAdapter.nullable().list().toJson(writer, customScalarAdapters, value.yourTransferMethods)
             name("afterPayDetails")
             // A null afterPayDetails is written as an explicit JSON null, not left out, and reads
             // back as null.
             GetListingBuyNowQuery_ResponseAdapter.AfterPayDetails.obj().nullable().toJson(writer, customScalarAdapters, value.afterPayDetails)
             name("footnotes")
-            StringAdapter.list().toJson(writer, customScalarAdapters, value.footnotes)
+            StringAdapter.nullable().list().toJson(writer, customScalarAdapters, value.footnotes)
             name("buyNowDetails")
             GetListingBuyNowQuery_ResponseAdapter.BuyNowDetails.obj().nullable().toJson(writer, customScalarAdapters, value.buyNowDetails)
         }

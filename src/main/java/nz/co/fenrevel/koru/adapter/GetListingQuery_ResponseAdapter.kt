@@ -699,10 +699,9 @@ public object GetListingQuery_ResponseAdapter {
       var purchasePriceSummary: PurchasePriceSummary? = null
       // The fragment is parsed only if the typename matches the possible types and the skip,
       // include and defer conditions in customScalarAdapters allow it.
-      if(evaluate(expression =
-    possibleTypes("BuyerPurchasePriceSummary"), falseVariables =
-    customScalarAdapters.falseVariables, runtimeTypename = __typename, deferredFragmentIdentifiers
-    = customScalarAdapters.deferredFragmentIdentifiers, inlineFragmentIdentifier = null)) {
+      if(possibleTypes("BuyerPurchasePriceSummary").evaluate(
+    customScalarAdapters.falseVariables, __typename,
+    customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The rewind is needed only on the matching branch; otherwise the reader stays past the
         // object, which the caller expects.
         reader.rewind()

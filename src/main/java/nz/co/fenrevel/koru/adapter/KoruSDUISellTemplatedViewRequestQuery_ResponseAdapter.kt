@@ -42,7 +42,7 @@ public object KoruSDUISellTemplatedViewRequestQuery_ResponseAdapter {
       }
       // The fragment is read only when the type is SellProcessStepComponent and not excluded by a
       // false variable or a pending deferred fragment; otherwise the fragment field stays null.
-      if (evaluate(possibleTypes("SellProcessStepComponent"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("SellProcessStepComponent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding returns the reader to the start of this object so the fragment adapter sees
         // every field, including those skipped above.
         reader.rewind()
@@ -173,7 +173,7 @@ public object KoruSDUISellTemplatedViewRequestQuery_ResponseAdapter {
       }
       // The template fields are parsed only for MobileListingFlowTemplate; any other type gives a
       // TemplatedView with a null template.
-      if (evaluate(possibleTypes("MobileListingFlowTemplate"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("MobileListingFlowTemplate").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding lets the template adapter read this same object from its beginning.
         reader.rewind()
         _onMobileListingFlowTemplate = KoruSDUISellTemplatedViewRequestQuery_ResponseAdapter.OnMobileListingFlowTemplate.fromJson(reader, customScalarAdapters)

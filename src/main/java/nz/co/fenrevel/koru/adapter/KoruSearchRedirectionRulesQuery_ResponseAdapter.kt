@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -126,7 +127,7 @@ object KoruSearchRedirectionRulesQuery_ResponseAdapter {
       writer.name("supportsKeywordSearch")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.supportsKeywordSearch)
       writer.name("enabledChannels")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.enabledChannels)
+      StringAdapter.nullable().list().toJson(writer, customScalarAdapters, value.enabledChannels)
     }
   }
 }

@@ -121,7 +121,7 @@ public object AttributeMetadataModelImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
 
       writer.name("errors")
-      Error.obj(true).list().nullable().toJson(writer,
+      Error.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.errors)
 
       writer.name("id")
@@ -410,7 +410,7 @@ public object AttributeMetadataModelImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
 
       writer.name("mandatoryValues")
-      StringAdapter.list().nullable().toJson(writer,
+      StringAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.mandatoryValues)
     }
   }

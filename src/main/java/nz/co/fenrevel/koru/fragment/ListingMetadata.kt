@@ -80,8 +80,8 @@ public data class ListingMetadata(
     public val displayComponent: DisplayComponent,
     public val infoBox: InfoBox?,
     public val onSectionSellProcessItem: OnSectionSellProcessItem?,
-    public val displayOnlySellProcessItem: DisplayOnlySellProcessItem?,
-    public val productSellProcessItem: ProductSellProcessItem?,
+    public val displayOnlySellProcessItem: DisplayOnlySellProcessItem,
+    public val productSellProcessItem: ProductSellProcessItem,
   )
 
   @Instrumented

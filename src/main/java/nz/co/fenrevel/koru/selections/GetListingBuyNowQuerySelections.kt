@@ -62,7 +62,7 @@ public object GetListingBuyNowQuerySelections {
 
   private val __deliveryOptionsForPreferences: List<CompiledSelection>
 
-  private val __root: List<CompiledSelection>
+  val __root: List<CompiledSelection>
 
   private val __shippingExcludedAfterPayDisplayInformation: List<CompiledSelection>
 

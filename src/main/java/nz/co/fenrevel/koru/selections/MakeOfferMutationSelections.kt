@@ -28,7 +28,7 @@ object MakeOfferMutationSelections {
   /**
    * makeOffer itself is nullable here; the whole input object is bound from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "makeOffer",
       type = OfferModel.type

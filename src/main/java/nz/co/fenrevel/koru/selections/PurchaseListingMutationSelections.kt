@@ -36,7 +36,7 @@ object PurchaseListingMutationSelections {
    * purchaseListing is nullable; the single argument is filled from the "input" variable, not
    * built inline.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "purchaseListing",
       type = PurchaseModel.type

@@ -75,7 +75,7 @@ object PurchaseListingWithPingMutationSelections {
   /**
    * The root field is non-null, unlike purchaseListing; input comes from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "purchaseListingWithPing",
       type = PurchaseWithPingOutput.type.notNull()

@@ -44,7 +44,7 @@ object QuickRelistListingMutationSelections {
    * The argument is an inline object literal whose only key, listingId, is bound to the
    * "listingId" variable; extra input fields need new map entries.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "relistListingWithProductsWithoutEdits",
       type = ListingWithTMPurchaseOrderModel.type.notNull()

@@ -44,7 +44,7 @@ object RelistListingWithoutEditsMutationSelections {
    * Input is an inline object built from the "listingId" variable rather than one whole input
    * variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "relistListingWithProductsWithoutEdits",
       type = ListingWithTMPurchaseOrderModel.type.notNull()

@@ -34,7 +34,7 @@ object RemoveHighestBidMutationSelections {
    * removeHighestBid is nullable, and its argument is bound from "removeBidInput", not the usual
    * "input" variable name.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "removeHighestBid",
       type = RemoveBidActionOutputModel.type

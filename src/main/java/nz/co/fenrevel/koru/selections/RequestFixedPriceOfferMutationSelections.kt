@@ -26,7 +26,7 @@ object RequestFixedPriceOfferMutationSelections {
    * The argument is the listingURN field argument, fed from the "listingUrn" variable; the casing
    * differs, so rename neither without the other side.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "requestFixedPriceOffer",
       type = GenericOutput.type.notNull()

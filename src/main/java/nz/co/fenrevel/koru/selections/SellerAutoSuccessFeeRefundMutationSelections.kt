@@ -26,7 +26,7 @@ object SellerAutoSuccessFeeRefundMutationSelections {
    * The root is non-null GenericOutput, so a null result fails parsing instead of reading as
    * false; input comes from "input".
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sellerAutoSuccessFeeRefund",
       type = GenericOutput.type.notNull()

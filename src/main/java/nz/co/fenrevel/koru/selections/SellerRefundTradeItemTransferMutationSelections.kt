@@ -26,7 +26,7 @@ object SellerRefundTradeItemTransferMutationSelections {
   /**
    * Non-null GenericOutput root; the whole refund input is bound from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sellerRefundTradeItemTransfer",
       type = GenericOutput.type.notNull()

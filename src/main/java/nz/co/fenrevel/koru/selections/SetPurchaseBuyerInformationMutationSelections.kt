@@ -25,7 +25,7 @@ object SetPurchaseBuyerInformationMutationSelections {
   /**
    * Non-null root with its input taken from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setPurchaseBuyerInformation",
       type = GenericOutput.type.notNull()

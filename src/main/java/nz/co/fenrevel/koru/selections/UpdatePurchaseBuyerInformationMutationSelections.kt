@@ -27,7 +27,7 @@ object UpdatePurchaseBuyerInformationMutationSelections {
    * Same root field, argument and selection as the set variant, so both operations send identical
    * requests.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setPurchaseBuyerInformation",
       type = GenericOutput.type.notNull()

@@ -12,5 +12,5 @@ data class AcceptFixedPriceOfferInput(
   val offerURN: String,
   val buyerTransferMethod: BuyerTransferMethod,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput>
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?>
 )

@@ -11,6 +11,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class AcceptFixedPriceOfferWithPingInput(
   val offerURN: String,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput>,
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?>,
   val fundSources: List<PingFundSourceInput>
 )

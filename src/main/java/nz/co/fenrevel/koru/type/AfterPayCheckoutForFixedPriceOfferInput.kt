@@ -13,7 +13,7 @@ import java.net.URI
 data class AfterPayCheckoutForFixedPriceOfferInput(
   val offerUrn: String,
   val deliveryOption: String,
-  val buyerInformation: Optional<PurchaseBuyerInformationInput> = Optional.Absent,
-  val redirectConfirmUri: Optional<URI> = Optional.Absent,
-  val redirectCancelUri: Optional<URI> = Optional.Absent
+  val buyerInformation: Optional<PurchaseBuyerInformationInput?> = Optional.Absent,
+  val redirectConfirmUri: Optional<URI?> = Optional.Absent,
+  val redirectCancelUri: Optional<URI?> = Optional.Absent
 )

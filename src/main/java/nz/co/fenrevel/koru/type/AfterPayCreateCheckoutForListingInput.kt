@@ -12,7 +12,7 @@ data class AfterPayCreateCheckoutForListingInput(
   val variantSpecification: String,
   val quantity: Int,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput> = Optional.Absent,
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?> = Optional.Absent,
   val redirectConfirmUri: Optional<URI?> = Optional.Absent,
   val redirectCancelUri: Optional<URI?> = Optional.Absent,
 )

@@ -9,7 +9,7 @@ import java.net.URI
  */
 data class AfterPayCreateCheckoutForPurchaseInput(
   val targetPurchaseId: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput> = Optional.Absent,
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?> = Optional.Absent,
   val redirectConfirmUri: Optional<URI?> = Optional.Absent,
   val redirectCancelUri: Optional<URI?> = Optional.Absent,
 )

@@ -11,7 +11,7 @@ data class AttrValueInput(
   val numValue: Optional<Double?> = Optional.Absent,
   val dateTimeValue: Optional<Instant?> = Optional.Absent,
   val spanValue: Optional<nz.co.fenrevel.koru.scalars.TimeSpan?> = Optional.Absent,
-  val arrayValue: Optional<List<AttrValueInput?>?> = Optional.Absent,
+  val arrayValue: Optional<List<AttrValueInput>?> = Optional.Absent,
   val photoValue: Optional<PhotoInput?> = Optional.Absent,
-  val i18nStringValue: Optional<List<I18nStringTranslationInput?>?> = Optional.Absent
+  val i18nStringValue: Optional<List<I18nStringTranslationInput>?> = Optional.Absent
 )

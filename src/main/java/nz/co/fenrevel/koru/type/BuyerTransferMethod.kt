@@ -32,7 +32,7 @@ public enum class BuyerTransferMethod(
      */
     public val type: EnumType = EnumType(
       name = "BuyerTransferMethod",
-      enumValues = listOf(
+      values = listOf(
         "PING",
         "AFTER_PAY",
         "OFFSITE"

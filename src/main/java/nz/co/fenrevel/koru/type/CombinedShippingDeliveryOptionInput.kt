@@ -11,6 +11,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 public data class CombinedShippingDeliveryOptionInput(
   public val name: String,
   public val validForLocationNodeIds: List<String>,
-  public val restrictions: Optional<List<String>> = Optional.Absent,
+  public val restrictions: Optional<List<String>?> = Optional.Absent,
   public val cost: MoneyValueInput,
 )

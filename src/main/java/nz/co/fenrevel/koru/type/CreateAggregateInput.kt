@@ -1,6 +1,6 @@
 package nz.co.fenrevel.koru.type
 
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Absent fields are left out of the request, unlike Present(null), which sends null.

@@ -15,5 +15,5 @@ public data class CreateAutoBidInput(
   public val listingId: String,
   public val maxAmount: Double,
   public val deliveryOption: String,
-  public val emailIfOutbid: Optional<Boolean>,
+  public val emailIfOutbid: Optional<Boolean?>,
 )

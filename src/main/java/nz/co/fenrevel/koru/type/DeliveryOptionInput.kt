@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Optional
  * left out of the request.
  */
 data class DeliveryOptionInput(
-  val combinedShipping: Optional<CombinedShippingDeliveryOptionInput> = Optional.Absent,
-  val pickup: Optional<PickupDeliveryOptionInput> = Optional.Absent,
-  val toBeArranged: Optional<ToBeArrangedDeliveryOptionInput> = Optional.Absent,
-  val singleItem: Optional<SingleItemDeliveryOptionInput> = Optional.Absent,
-  val freeShipping: Optional<FreeShippingDeliveryOptionInput> = Optional.Absent,
-  val multiQuantityFee: Optional<MultiQuantityFeeDeliveryOptionInput> = Optional.Absent,
+  val combinedShipping: Optional<CombinedShippingDeliveryOptionInput?> = Optional.Absent,
+  val pickup: Optional<PickupDeliveryOptionInput?> = Optional.Absent,
+  val toBeArranged: Optional<ToBeArrangedDeliveryOptionInput?> = Optional.Absent,
+  val singleItem: Optional<SingleItemDeliveryOptionInput?> = Optional.Absent,
+  val freeShipping: Optional<FreeShippingDeliveryOptionInput?> = Optional.Absent,
+  val multiQuantityFee: Optional<MultiQuantityFeeDeliveryOptionInput?> = Optional.Absent,
 )

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Optional
  *
  */
 data class DeliveryPreferenceInput(
-  val desiredDeliveryOption: Optional<String> = Optional.Absent,
-  val buyerLocationId: Optional<String> = Optional.Absent,
-  val pickupPreferred: Optional<Boolean> = Optional.Absent,
-  val restrictions: Optional<List<String>> = Optional.Absent,
+  val desiredDeliveryOption: Optional<String?> = Optional.Absent,
+  val buyerLocationId: Optional<String?> = Optional.Absent,
+  val pickupPreferred: Optional<Boolean?> = Optional.Absent,
+  val restrictions: Optional<List<String>?> = Optional.Absent,
 )

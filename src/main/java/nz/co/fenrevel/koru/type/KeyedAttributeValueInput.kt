@@ -10,7 +10,7 @@ import java.time.Instant
  */
 @Instrumented
 data class KeyedAttributeValueInput(
-  val key: Optional<String> = Optional.Absent,
+  val key: Optional<String?> = Optional.Absent,
   val deliveryOptions: Optional<List<DeliveryOptionInput>?> = Optional.Absent,
   val deliveryDetails: Optional<DeliveryDetailsInput?> = Optional.Absent,
   val boolValue: Optional<Boolean?> = Optional.Absent,

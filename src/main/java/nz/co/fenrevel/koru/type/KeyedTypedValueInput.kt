@@ -10,9 +10,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class KeyedTypedValueInput(
         val key: String,
-        val value: Optional<BasicTypedValueInput> = Optional.Absent,
-        val deliveryOptionsValue: Optional<List<DeliveryOptionInput?>?> = Optional.Absent,
-        val courierParcelInputs: Optional<CourierParcelInputsInput> = Optional.Absent)
+        val value: Optional<BasicTypedValueInput?> = Optional.Absent,
+        val deliveryOptionsValue: Optional<List<DeliveryOptionInput>?> = Optional.Absent,
+        val courierParcelInputs: Optional<CourierParcelInputsInput?> = Optional.Absent)
 {
     /**
      * Absent and Present(null) compare unequal, so an omitted field never equals an explicit null.

@@ -17,5 +17,5 @@ data class ListingBuyNowPurchaseInput(
   val variantSpecification: String,
   val quantity: Int,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput>
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?>
 )

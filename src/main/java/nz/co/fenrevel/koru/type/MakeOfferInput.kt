@@ -11,9 +11,9 @@ class MakeOfferInput(
   val listingId: String,
   val offerPrice: Double,
   val transferMethod: TransferMethod,
-  val variantSpecification: Optional<String> = Optional.Absent,
+  val variantSpecification: Optional<String?> = Optional.Absent,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput> = Optional.Absent
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

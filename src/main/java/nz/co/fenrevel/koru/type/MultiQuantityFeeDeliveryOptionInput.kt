@@ -20,47 +20,47 @@ class MultiQuantityFeeDeliveryOptionInput(
   /**
    * An array of delivery restrictions that can be applied to this delivery service.
    */
-  val restrictions: Optional<List<String>>,
+  val restrictions: Optional<List<String>?>,
   /**
    * The id of the location node representing a location where the seller dispatches this delivery service from.
    */
-  val deliversFromLocationNodeId: Optional<String>,
+  val deliversFromLocationNodeId: Optional<String?>,
   /**
    * The seller specified handling time for this delivery service
    */
-  val handlingTime: Optional<TimeSpan>,
+  val handlingTime: Optional<TimeSpan?>,
   /**
    * The seller specified time cut off each day for orders to be dispatched the same day.
    */
-  val handlingTimeCutOff: Optional<String>,
+  val handlingTimeCutOff: Optional<String?>,
   /**
    * True if the delivery service is oversized, or false where it is not.
    */
-  val isOversized: Optional<Boolean>,
+  val isOversized: Optional<Boolean?>,
   /**
    * The carrier used for this delivery service.
    */
-  val carrierName: Optional<String>,
+  val carrierName: Optional<String?>,
   /**
    * The carrier (or more specifically the service).
    */
-  val carrierServiceName: Optional<String>,
+  val carrierServiceName: Optional<String?>,
   /**
    * The minimum delivery time projected from shipping origin for this delivery service.
    */
-  val minimumDeliveryTime: Optional<TimeSpan>,
+  val minimumDeliveryTime: Optional<TimeSpan?>,
   /**
    * The maximum delivery time projected from shipping origin for this delivery service.
    */
-  val maximumDeliveryTime: Optional<TimeSpan>,
+  val maximumDeliveryTime: Optional<TimeSpan?>,
   /**
    * The minimum quantity of the item that can be ordered to benefit from this delivery method.
    */
-  val minQuantity: Optional<Int>,
+  val minQuantity: Optional<Int?>,
   /**
    * The maximum quantity of the item that can be ordered to benefit from this delivery method.
    */
-  val maxQuantity: Optional<Int>,
+  val maxQuantity: Optional<Int?>,
   /**
    * The cost of shipping for the first item. For flat cost this is the cost of shipping no matter the quantity.
    */

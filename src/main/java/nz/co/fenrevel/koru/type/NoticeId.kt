@@ -13,7 +13,7 @@ enum class NoticeId(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "NoticeId",
-      enumValues = listOf(
+      values = listOf(
         "STANDARD",
         "BUYER_PROTECTION"
       )

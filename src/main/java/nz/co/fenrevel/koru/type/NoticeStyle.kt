@@ -17,7 +17,7 @@ enum class NoticeStyle(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "NoticeStyle",
-      enumValues = listOf(
+      values = listOf(
         "DEFAULT",
         "PRIMARY",
         "DANGER",

@@ -13,7 +13,7 @@ enum class OnSiteTransferRefundType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "OnSiteTransferRefundType",
-      enumValues = listOf(
+      values = listOf(
         "FULL",
         "PARTIAL"
       )

@@ -16,7 +16,7 @@ enum class PackagingOption(val rawValue: String) {
      */
     private val type: EnumType = EnumType(
       name = "PackagingOption",
-      enumValues = listOf(
+      values = listOf(
         "BOX",
         "DLE",
         "A4",

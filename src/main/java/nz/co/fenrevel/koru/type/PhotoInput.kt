@@ -1,5 +1,5 @@
 package nz.co.fenrevel.koru.type
 
 data class PhotoInput(
-  val id: Long,
+  val id: kotlin.Long,
 )

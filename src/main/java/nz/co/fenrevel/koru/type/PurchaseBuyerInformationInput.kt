@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class PurchaseBuyerInformationInput(
-  val tmDeliveryAddressId: Long,
-  val deliveryAddress: Optional<String> = Optional.Absent,
+  val tmDeliveryAddressId: kotlin.Long,
+  val deliveryAddress: Optional<String?> = Optional.Absent,
   val deliveryInstructions: String,
   val phoneNumber: String
 )

@@ -9,6 +9,6 @@ data class PurchaseListingWithPingInput(
   val variantSpecification: String,
   val quantity: Int,
   val deliveryOption: String,
-  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput>,
+  val purchaseBuyerInformation: Optional<PurchaseBuyerInformationInput?>,
   val fundSources: List<PingFundSourceInput>
 )

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class SetPurchaseBuyerInformationInput(
   val purchase: String,
-  val tmDeliveryAddressId: Long,
+  val tmDeliveryAddressId: kotlin.Long,
   val deliveryAddress: Optional<String?> = Optional.Absent,
   val deliveryInstructions: String,
   val phoneNumber: String

@@ -11,7 +11,7 @@ class TemplatedViewRequestByParametersInput(
   val viewName: String,
   val parameters: List<KeyedTypedValueInput>,
   val clientCapabilities: String,
-  val body: Optional<List<KeyedTypedValueInput>> = Optional.Absent
+  val body: Optional<List<KeyedTypedValueInput>?> = Optional.Absent
 ) {
   /**
    * Field-by-field value equality, so two inputs built separately with equal values compare equal.

@@ -11,7 +11,7 @@ import java.net.URI
 class TemplatedViewRequestByUriInput(
   val uri: URI,
   val clientCapabilities: String,
-  val body: Optional<List<KeyedTypedValueInput>> = Optional.Absent
+  val body: Optional<List<KeyedTypedValueInput>?> = Optional.Absent
 ) {
   /**
    * Value equality over all three fields, comparing the URI with URI equality rather than raw

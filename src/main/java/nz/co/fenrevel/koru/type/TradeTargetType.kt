@@ -22,7 +22,7 @@ enum class TradeTargetType(
      */
     val type: EnumType = EnumType(
       name = "TradeTargetType",
-      enumValues = listOf(
+      values = listOf(
           "LISTING"
       )
     )

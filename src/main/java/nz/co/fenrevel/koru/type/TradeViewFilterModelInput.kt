@@ -9,10 +9,10 @@ import nz.co.fenrevel.koru.scalars.TimeSpan
  * as null.
  */
 class TradeViewFilterModelInput(
-  val timeSoldWithin: Optional<TimeSpan> = Absent,
-  val needToPlaceFeedback: Optional<Boolean> = Absent,
-  val hasReceivedInstantPayments: Optional<Boolean> = Absent,
-  val noPaymentsReceived: Optional<Boolean> = Absent,
+  val timeSoldWithin: Optional<TimeSpan?> = Absent,
+  val needToPlaceFeedback: Optional<Boolean?> = Absent,
+  val hasReceivedInstantPayments: Optional<Boolean?> = Absent,
+  val noPaymentsReceived: Optional<Boolean?> = Absent,
 ) {
   /**
    * Equality compares all four Optional fields, so Absent and Present(null) count as different

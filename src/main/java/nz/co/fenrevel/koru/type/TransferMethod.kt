@@ -19,7 +19,7 @@ enum class TransferMethod(
   companion object {
     val type: EnumType = EnumType(
       name = "TransferMethod",
-      enumValues = listOf(
+      values = listOf(
           "PING",
           "AFTER_PAY",
           "CASH",

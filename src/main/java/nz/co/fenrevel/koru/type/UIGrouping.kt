@@ -24,7 +24,7 @@ enum class UIGrouping(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
         name = "UIGrouping",
-        enumValues = listOf("ARTICLE_INFORMATION", "SITE_BEHAVIOUR")
+        values = listOf("ARTICLE_INFORMATION", "SITE_BEHAVIOUR")
     )
 
     /**

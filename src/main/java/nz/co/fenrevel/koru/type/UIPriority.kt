@@ -48,7 +48,7 @@ enum class UIPriority(val rawValue: String) {
      */
     val type: EnumType = EnumType(
         name = "UIPriority",
-        enumValues = listOf("NORMAL", "HIGHEST", "HIGHER", "HIGH", "LOW", "LOWER", "LOWEST")
+        values = listOf("NORMAL", "HIGHEST", "HIGHER", "HIGH", "LOW", "LOWER", "LOWEST")
     )
 
     /**

@@ -8,8 +8,8 @@ import nz.co.fenrevel.koru.scalars.TimeSpan
  * Both filters default to Absent and are left out of the input unless set.
  */
 class UnsoldListingFilterModelInput(
-  val timeClosedFor: Optional<TimeSpan> = Absent,
-  val canBeRelisted: Optional<Boolean> = Absent,
+  val timeClosedFor: Optional<TimeSpan?> = Absent,
+  val canBeRelisted: Optional<Boolean?> = Absent,
 ) {
   /**
    * Two filters are equal only when both Optional fields match, presence included.

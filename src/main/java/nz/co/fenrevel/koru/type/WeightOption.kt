@@ -26,7 +26,7 @@ enum class WeightOption(
      */
     private val type: EnumType = EnumType(
       name = "WeightOption",
-      enumValues = listOf(
+      values = listOf(
           "KG0_TO3",
           "KG3_TO5",
           "KG5_TO10",

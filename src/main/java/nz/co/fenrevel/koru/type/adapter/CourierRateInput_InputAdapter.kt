@@ -29,21 +29,21 @@ object CourierRateInput_InputAdapter : Adapter<CourierRateInput> {
         // These keys are capitalised, unlike the camelCase keys of the other inputs; the names
         // must match the schema exactly.
         writer.name("CompanyName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.CompanyName)
         writer.name("RateLabel")
-        StringAdapter.toJson(writer, customScalarAdapters, value.rateLabel)
+        StringAdapter.toJson(writer, customScalarAdapters, value.RateLabel)
         writer.name("Price")
         // Price goes out as a JSON number through DoubleAdapter, so 12.5 is sent as 12.5, not as a
         // string.
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.Price)
         writer.name("CourierAddressType")
         // The address type is sent as a raw integer code, not as an enum name.
-        IntAdapter.toJson(writer, customScalarAdapters, value.courierAddressType)
+        IntAdapter.toJson(writer, customScalarAdapters, value.CourierAddressType)
         // Absent omits the key; Present(null) writes "SignatureOnDelivery": null.
-        if (value.signatureOnDelivery is Optional.Present) {
+        if (value.SignatureOnDelivery is Optional.Present) {
             writer.name("SignatureOnDelivery")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-                    value.signatureOnDelivery)
+                    value.SignatureOnDelivery)
         }
     }
 }

@@ -31,10 +31,11 @@ object DeliveryDetailsInput_InputAdapter : Adapter<DeliveryDetailsInput> {
     // [].
     DeliveryOptionInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.deliveryOptions)
     // Present(null) sends an explicit null for courierParcelInputs, while Absent omits the key.
-    if (value.courierParcelInputs is Optional.Present) {
+    val courierParcelInputs = value.getCourierParcelInputs()
+    if (courierParcelInputs is Optional.Present) {
       writer.name("courierParcelInputs")
-      CourierParcelInputsInput_InputAdapter.obj().nullable().present().toJson(writer,
-          customScalarAdapters, value.courierParcelInputs)
+      CourierParcelInputsInput_InputAdapter.obj().present().toJson(writer,
+          customScalarAdapters, courierParcelInputs)
     }
   }
 }
