@@ -1516,4 +1516,148 @@ public object AttributesImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayValue)
     }
   }
+
+  @Instrumented
+  public object Option : Adapter<nz.co.fenrevel.koru.fragment.Attributes.Option> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): nz.co.fenrevel.koru.fragment.Attributes.Option {
+      var __typename: String? = null
+      var onCombinedShippingOption: nz.co.fenrevel.koru.fragment.Attributes.OnCombinedShippingOption? = null
+      var onFreeShippingOption: nz.co.fenrevel.koru.fragment.Attributes.OnFreeShippingOption? = null
+      var onMultiQuantityFeeOption: nz.co.fenrevel.koru.fragment.Attributes.OnMultiQuantityFeeOption? = null
+      var onPickupOption: nz.co.fenrevel.koru.fragment.Attributes.OnPickupOption? = null
+      var onSingleItemOption: nz.co.fenrevel.koru.fragment.Attributes.OnSingleItemOption? = null
+      var onToBeArrangedOption: nz.co.fenrevel.koru.fragment.Attributes.OnToBeArrangedOption? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      if (possibleTypes("CombinedShippingOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onCombinedShippingOption = AttributesImpl_ResponseAdapter.OnCombinedShippingOption.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("FreeShippingOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onFreeShippingOption = AttributesImpl_ResponseAdapter.OnFreeShippingOption.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("MultiQuantityFeeOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onMultiQuantityFeeOption = AttributesImpl_ResponseAdapter.OnMultiQuantityFeeOption.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("PickupOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onPickupOption = AttributesImpl_ResponseAdapter.OnPickupOption.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("SingleItemOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onSingleItemOption = AttributesImpl_ResponseAdapter.OnSingleItemOption.fromJson(reader, customScalarAdapters)
+      }
+      if (possibleTypes("ToBeArrangedOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        onToBeArrangedOption = AttributesImpl_ResponseAdapter.OnToBeArrangedOption.fromJson(reader, customScalarAdapters)
+      }
+      return nz.co.fenrevel.koru.fragment.Attributes.Option(
+        __typename = __typename,
+        onCombinedShippingOption = onCombinedShippingOption,
+        onFreeShippingOption = onFreeShippingOption,
+        onMultiQuantityFeeOption = onMultiQuantityFeeOption,
+        onPickupOption = onPickupOption,
+        onSingleItemOption = onSingleItemOption,
+        onToBeArrangedOption = onToBeArrangedOption
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: nz.co.fenrevel.koru.fragment.Attributes.Option
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onCombinedShippingOption != null) {
+        AttributesImpl_ResponseAdapter.OnCombinedShippingOption.toJson(writer, customScalarAdapters, value.onCombinedShippingOption)
+      }
+      if (value.onFreeShippingOption != null) {
+        AttributesImpl_ResponseAdapter.OnFreeShippingOption.toJson(writer, customScalarAdapters, value.onFreeShippingOption)
+      }
+      if (value.onMultiQuantityFeeOption != null) {
+        AttributesImpl_ResponseAdapter.OnMultiQuantityFeeOption.toJson(writer, customScalarAdapters, value.onMultiQuantityFeeOption)
+      }
+      if (value.onPickupOption != null) {
+        AttributesImpl_ResponseAdapter.OnPickupOption.toJson(writer, customScalarAdapters, value.onPickupOption)
+      }
+      if (value.onSingleItemOption != null) {
+        AttributesImpl_ResponseAdapter.OnSingleItemOption.toJson(writer, customScalarAdapters, value.onSingleItemOption)
+      }
+      if (value.onToBeArrangedOption != null) {
+        AttributesImpl_ResponseAdapter.OnToBeArrangedOption.toJson(writer, customScalarAdapters, value.onToBeArrangedOption)
+      }
+    }
+  }
+
+  @Instrumented
+  public object OnToBeArrangedOption : Adapter<nz.co.fenrevel.koru.fragment.Attributes.OnToBeArrangedOption> {
+    private val RESPONSE_NAMES: List<String> = listOf("cost", "id", "localisedLocationNames", "name",
+        "restrictions", "validForLocationNodeIds")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        nz.co.fenrevel.koru.fragment.Attributes.OnToBeArrangedOption {
+      var cost: nz.co.fenrevel.koru.fragment.Attributes.Cost5? = null
+      var id: String? = null
+      var localisedLocationNames: List<String>? = null
+      var name: String? = null
+      var restrictions: List<String>? = null
+      var validForLocationNodeIds: List<String>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cost = AttributesImpl_ResponseAdapter.Cost5.obj().fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> localisedLocationNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> restrictions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> validForLocationNodeIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return nz.co.fenrevel.koru.fragment.Attributes.OnToBeArrangedOption(
+        cost = cost ?: missingField(reader, "cost"),
+        id = id ?: missingField(reader, "id"),
+        localisedLocationNames = localisedLocationNames ?: missingField(reader, "localisedLocationNames"),
+        name = name ?: missingField(reader, "name"),
+        restrictions = restrictions,
+        validForLocationNodeIds = validForLocationNodeIds ?: missingField(reader, "validForLocationNodeIds")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: nz.co.fenrevel.koru.fragment.Attributes.OnToBeArrangedOption
+    ) {
+      writer.name("cost")
+      AttributesImpl_ResponseAdapter.Cost5.obj().toJson(writer, customScalarAdapters, value.cost)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("localisedLocationNames")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.localisedLocationNames)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("restrictions")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.restrictions)
+      writer.name("validForLocationNodeIds")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.validForLocationNodeIds)
+    }
+  }
 }

@@ -48,8 +48,6 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
       check(__typename != null) {
         "__typename was not found"
       }
-      @Suppress("NAME_SHADOWING")
-      val __typename = __typename
       var onListInfoItem: nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnListInfoItem? = null
       var onTextInfoItem: nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnTextInfoItem? = null
 
@@ -72,7 +70,6 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment(
         __typename = __typename,
         onListInfoItem = onListInfoItem,
-        onTextInfoItem = onTextInfoItem
       )
     }
 
@@ -122,10 +119,8 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
         }
       }
 
-      @Suppress("NAME_SHADOWING")
-      val items = items ?: missingField(reader, "items")
+      items = items ?: missingField(reader, "items")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnListInfoItem(
-        items = items
       )
     }
 
@@ -159,10 +154,8 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
         }
       }
 
-      @Suppress("NAME_SHADOWING")
-      val text = text ?: missingField(reader, "text")
+      text = text ?: missingField(reader, "text")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnTextInfoItem(
-        text = text
       )
     }
 
@@ -205,11 +198,9 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
       val koruSDUIListEntryInfoItemFragment =
           KoruSDUIListEntryInfoItemFragmentImpl_ResponseAdapter.KoruSDUIListEntryInfoItemFragment.fromJson(reader, customScalarAdapters)
 
-      @Suppress("NAME_SHADOWING")
-      val __typename = __typename ?: missingField(reader, "__typename")
+      __typename = __typename ?: missingField(reader, "__typename")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.Item(
         __typename = __typename,
-        koruSDUIListEntryInfoItemFragment = koruSDUIListEntryInfoItemFragment
       )
     }
 

@@ -40,12 +40,10 @@ object KoruSDUIInformationLinkComponentFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val id = id ?: missingField(reader, "id")
+      id = id ?: missingField(reader, "id")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInformationLinkComponentFragment(
         id = id,
         text = text,
-        linkUrl = linkUrl
       )
     }
 

@@ -30,15 +30,12 @@ object KoruSDUIKeyValuePairOfStringAndI18nIdentifierFragmentImpl_ResponseAdapter
           else -> break
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val key = key ?: missingField(reader, "key")
+      key = key ?: missingField(reader, "key")
       // This local shadows the one above; a missing or null value key fails through missingField
       // just like key.
-      @Suppress("NAME_SHADOWING")
-      val value = value ?: missingField(reader, "value")
+      value = value ?: missingField(reader, "value")
       return nz.co.fenrevel.koru.fragment.KoruSDUIKeyValuePairOfStringAndI18nIdentifierFragment(
         key = key,
-        value = value
       )
     }
 

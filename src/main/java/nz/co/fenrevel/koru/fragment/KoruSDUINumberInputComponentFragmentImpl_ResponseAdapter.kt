@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.checkFieldNotMissing
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -94,14 +94,14 @@ public object KoruSDUINumberInputComponentFragmentImpl_ResponseAdapter {
       }
       // These checks throw when a required field was never present; each runs only after the whole
       // object has been consumed, so the first missing field named is the earliest in this list.
-      checkFieldNotMissing(id, "id")
-      checkFieldNotMissing(state, "state")
-      checkFieldNotMissing(awaitStateChange, "awaitStateChange")
-      checkFieldNotMissing(isEnabled, "isEnabled")
-      checkFieldNotMissing(isRequired, "isRequired")
-      checkFieldNotMissing(label, "label")
-      checkFieldNotMissing(isCurrency, "isCurrency")
-      checkFieldNotMissing(precision, "precision")
+      if (id == null) missingField(reader, "id")
+      if (state == null) missingField(reader, "state")
+      if (awaitStateChange == null) missingField(reader, "awaitStateChange")
+      if (isEnabled == null) missingField(reader, "isEnabled")
+      if (isRequired == null) missingField(reader, "isRequired")
+      if (label == null) missingField(reader, "label")
+      if (isCurrency == null) missingField(reader, "isCurrency")
+      if (precision == null) missingField(reader, "precision")
 
       return nz.co.fenrevel.koru.fragment.KoruSDUINumberInputComponentFragment(
         id = id,
@@ -204,7 +204,7 @@ public object KoruSDUINumberInputComponentFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      checkFieldNotMissing(serverChangedState, "serverChangedState")
+      if (serverChangedState == null) missingField(reader, "serverChangedState")
 
       return nz.co.fenrevel.koru.fragment.KoruSDUINumberInputComponentFragment.State(
         serverChangedState = serverChangedState,
@@ -260,7 +260,7 @@ public object KoruSDUINumberInputComponentFragmentImpl_ResponseAdapter {
       val koruSDUIErrorFragment = KoruSDUIErrorFragmentImpl_ResponseAdapter.KoruSDUIErrorFragment.fromJson(reader, customScalarAdapters)
       // Checked after the fragment read, so a missing __typename is reported only once the
       // fragment adapter has succeeded.
-      checkFieldNotMissing(__typename, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
 
       return nz.co.fenrevel.koru.fragment.KoruSDUINumberInputComponentFragment.Error(
         __typename = __typename,

@@ -23,7 +23,7 @@ import nz.co.fenrevel.koru.type.adapter.IconType_ResponseAdapter
 @Instrumented
 object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
   @Instrumented
-  object State : Adapter<KoruSDUIOldCategorySelectorComponentFragment.State> {
+  object State : Adapter<nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.State> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "serverChangedState",
         "strValue",
@@ -32,10 +32,10 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        KoruSDUIOldCategorySelectorComponentFragment.State {
+        nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.State {
       var _serverChangedState: Boolean? = null
       var _strValue: String? = null
-      var _errors: List<KoruSDUIOldCategorySelectorComponentFragment.Error?>? = null
+      var _errors: List<nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error?>? = null
       var _isValid: Boolean? = null
       while(true) {
         // selectName returns the index of a known key in RESPONSE_NAMES, so the order of that list
@@ -53,7 +53,7 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
       }
       // Only serverChangedState is required; a missing or null strValue, errors or isValid stays
       // null instead of failing.
-      return KoruSDUIOldCategorySelectorComponentFragment.State(
+      return nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.State(
           serverChangedState = _serverChangedState ?: missingField(reader, "serverChangedState"),
           strValue = _strValue,
           errors = _errors,
@@ -64,7 +64,7 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: KoruSDUIOldCategorySelectorComponentFragment.State
+      `value`: nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.State
     ) {
       writer.name("serverChangedState")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.serverChangedState)
@@ -78,13 +78,13 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
   }
 
   @Instrumented
-  object Error : Adapter<KoruSDUIOldCategorySelectorComponentFragment.Error> {
+  object Error : Adapter<nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        KoruSDUIOldCategorySelectorComponentFragment.Error {
+        nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -98,7 +98,7 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
       reader.rewind()
       val koruSDUIErrorFragment = KoruSDUIErrorFragmentImpl_ResponseAdapter.KoruSDUIErrorFragment.fromJson(reader, customScalarAdapters)
       // A missing __typename fails through missingField only after the fragment has been read.
-      return KoruSDUIOldCategorySelectorComponentFragment.Error(
+      return nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error(
         __typename = __typename ?: missingField(reader, "__typename"),
         koruSDUIErrorFragment = koruSDUIErrorFragment
       )
@@ -107,7 +107,7 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: KoruSDUIOldCategorySelectorComponentFragment.Error
+      `value`: nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

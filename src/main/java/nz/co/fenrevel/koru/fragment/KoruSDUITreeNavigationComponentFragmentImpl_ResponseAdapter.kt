@@ -96,7 +96,7 @@ object KoruSDUITreeNavigationComponentFragmentImpl_ResponseAdapter {
       val koruSDUIFullTVAFragment = KoruSDUIFullTVAFragmentImpl_ResponseAdapter.KoruSDUIFullTVAFragment.fromJson(reader, customScalarAdapters)
       return nz.co.fenrevel.koru.fragment.KoruSDUITreeNavigationComponentFragment.ReturnTo(
         __typename = __typename ?: missingField(reader, "__typename"),
-        KoruSDUIFullTVAFragment = koruSDUIFullTVAFragment
+        koruSDUIFullTVAFragment = koruSDUIFullTVAFragment
       )
     }
 
@@ -107,7 +107,7 @@ object KoruSDUITreeNavigationComponentFragmentImpl_ResponseAdapter {
       // The fragment's fields are written into the same JSON object as __typename, not nested
       // under a key.
       KoruSDUIFullTVAFragmentImpl_ResponseAdapter.KoruSDUIFullTVAFragment.toJson(writer, customScalarAdapters,
-          value.KoruSDUIFullTVAFragment)
+          value.koruSDUIFullTVAFragment)
     }
   }
 
@@ -185,7 +185,7 @@ object KoruSDUITreeNavigationComponentFragmentImpl_ResponseAdapter {
       val koruSDUIFullTVAFragment = KoruSDUIFullTVAFragmentImpl_ResponseAdapter.KoruSDUIFullTVAFragment.fromJson(reader, customScalarAdapters)
       return nz.co.fenrevel.koru.fragment.KoruSDUITreeNavigationComponentFragment.Destination(
         __typename = __typename ?: missingField(reader, "__typename"),
-        KoruSDUIFullTVAFragment = koruSDUIFullTVAFragment
+        koruSDUIFullTVAFragment = koruSDUIFullTVAFragment
       )
     }
 
@@ -194,7 +194,7 @@ object KoruSDUITreeNavigationComponentFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       KoruSDUIFullTVAFragmentImpl_ResponseAdapter.KoruSDUIFullTVAFragment.toJson(writer, customScalarAdapters,
-          value.KoruSDUIFullTVAFragment)
+          value.koruSDUIFullTVAFragment)
     }
   }
 }

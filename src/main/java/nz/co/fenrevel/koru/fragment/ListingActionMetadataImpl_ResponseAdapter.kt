@@ -314,7 +314,7 @@ object ListingActionMetadataImpl_ResponseAdapter {
       // Starts null so that a field absent from the JSON is caught by missingField below, not left
       // at a default.
       var listingActionMetadata:
-          nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActionMetadata_2? = null
+          nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActions? = null
       var id: String? = null
       var __typename: String? = null
       while (true) {
@@ -363,7 +363,7 @@ object ListingActionMetadataImpl_ResponseAdapter {
 
   @Instrumented
   object ListingActionMetadata1 :
-      Adapter<nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActionMetadata_2> {
+      Adapter<nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActions> {
     /**
      * The position of each name in this list is the number matched in fromJson below. For example,
      * "bid" is at index 11 and "createSellSimilarDraft" at 14. Reordering, inserting or removing a
@@ -376,7 +376,7 @@ object ListingActionMetadataImpl_ResponseAdapter {
         "createAutoBid", "listingBuyNowPurchase", "createSellSimilarDraft")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActionMetadata_2 {
+        nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActions {
       // Every action starts null and stays null unless its key is read with a non-null value.
       var addListerComment: nz.co.fenrevel.koru.fragment.ListingActionMetadata.AddListerComment? =
           null
@@ -449,7 +449,7 @@ object ListingActionMetadataImpl_ResponseAdapter {
       }
       // No missingField checks are made here, so an empty JSON object gives a
       // ListingActionMetadata_2 with all fifteen actions set to null.
-      return nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActionMetadata_2(
+      return nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActions(
         addListerComment = addListerComment,
         answerQuestion = answerQuestion,
         askQuestion = askQuestion,
@@ -475,7 +475,7 @@ object ListingActionMetadataImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActionMetadata_2,
+      `value`: nz.co.fenrevel.koru.fragment.ListingActionMetadata.ListingActions,
     ) {
       // The order here follows RESPONSE_NAMES, so each nested action is written in its index
       // order.

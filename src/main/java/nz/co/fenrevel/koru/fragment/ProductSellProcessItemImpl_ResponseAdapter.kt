@@ -26,7 +26,7 @@ public object ProductSellProcessItemImpl_ResponseAdapter {
       // The fragment's fields live in the same object, so read it again from the start
       reader.rewind()
       val simpleSellProcessItem =
-          ProductSellProcessItemImpl_ResponseAdapter_SimpleSellProcessItem.fromJson(reader,
+          SimpleSellProcessItemImpl_ResponseAdapter.SimpleSellProcessItem.fromJson(reader,
           customScalarAdapters)
 
       // __typename is required, so a response without it fails here and no half-built Attribute is
@@ -47,7 +47,7 @@ public object ProductSellProcessItemImpl_ResponseAdapter {
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename, not nested under a
       // separate key.
-      ProductSellProcessItemImpl_ResponseAdapter_SimpleSellProcessItem.toJson(
+      SimpleSellProcessItemImpl_ResponseAdapter.SimpleSellProcessItem.toJson(
           writer,
           customScalarAdapters,
           value.simpleSellProcessItem

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.fragment.selections.ListingModelSelections
 import nz.co.fenrevel.koru.type.GraphQLString

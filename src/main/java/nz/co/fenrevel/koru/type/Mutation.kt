@@ -35,7 +35,7 @@ class Mutation {
 
     private val __activateConfiguration_input = CompiledArgumentDefinition.Builder("input").build()
 
-    private val __createListingWithProducts_input = CompiledArgumentDefinition.Builder("input").build()
+    val __createListingWithProducts_input = CompiledArgumentDefinition.Builder("input").build()
 
     /**
      * This mutation takes two arguments, input and draftId, each needing its own definition.
@@ -48,7 +48,7 @@ class Mutation {
 
     private val __createListingMetadataSavingDraft_draftId = CompiledArgumentDefinition.Builder("draftId").build()
 
-    private val __editListingWithProducts_input = CompiledArgumentDefinition.Builder("input").build()
+    val __editListingWithProducts_input = CompiledArgumentDefinition.Builder("input").build()
 
     val __createListingFlowDraft_draftId = CompiledArgumentDefinition.Builder("draftId").build()
 
@@ -131,7 +131,7 @@ class Mutation {
 
     private val __removeQAndAByHelpCentre_input = CompiledArgumentDefinition.Builder("input").build()
 
-    private val __relistListingWithEdits_input = CompiledArgumentDefinition.Builder("input").build()
+    val __relistListingWithEdits_input = CompiledArgumentDefinition.Builder("input").build()
 
     val __relistListingWithProductsWithoutEdits_input =
         CompiledArgumentDefinition.Builder("input").build()

@@ -41,13 +41,13 @@ class Query {
     private val __mapFenreVelCategories_input: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
-    private val __createListingMetadata_input: CompiledArgumentDefinition =
+    val __createListingMetadata_input: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
     private val __createListingMetadataFromDraftId_draftId: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("draftId").build()
 
-    private val __editListingMetadata_input: CompiledArgumentDefinition =
+    val __editListingMetadata_input: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
     val __listingFlowDraftById_draftId: CompiledArgumentDefinition =
@@ -112,7 +112,7 @@ class Query {
     private val __purchase_input: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
-    private val __relistListingMetadata_input: CompiledArgumentDefinition =
+    val __relistListingMetadata_input: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
     val __templatedViewByUri_input: CompiledArgumentDefinition =
