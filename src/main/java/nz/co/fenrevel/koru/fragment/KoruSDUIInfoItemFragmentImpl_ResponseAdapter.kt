@@ -70,6 +70,7 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment(
         __typename = __typename,
         onListInfoItem = onListInfoItem,
+        onTextInfoItem = onTextInfoItem
       )
     }
 
@@ -121,6 +122,7 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
 
       items = items ?: missingField(reader, "items")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnListInfoItem(
+        items = items
       )
     }
 
@@ -156,6 +158,7 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
 
       text = text ?: missingField(reader, "text")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.OnTextInfoItem(
+        text = text
       )
     }
 
@@ -201,6 +204,7 @@ public object KoruSDUIInfoItemFragmentImpl_ResponseAdapter {
       __typename = __typename ?: missingField(reader, "__typename")
       return nz.co.fenrevel.koru.fragment.KoruSDUIInfoItemFragment.Item(
         __typename = __typename,
+        koruSDUIListEntryInfoItemFragment = koruSDUIListEntryInfoItemFragment
       )
     }
 

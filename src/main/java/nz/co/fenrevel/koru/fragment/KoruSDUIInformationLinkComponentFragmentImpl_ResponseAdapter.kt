@@ -44,6 +44,7 @@ object KoruSDUIInformationLinkComponentFragmentImpl_ResponseAdapter {
       return nz.co.fenrevel.koru.fragment.KoruSDUIInformationLinkComponentFragment(
         id = id,
         text = text,
+        linkUrl = linkUrl
       )
     }
 

@@ -36,6 +36,7 @@ object KoruSDUIKeyValuePairOfStringAndI18nIdentifierFragmentImpl_ResponseAdapter
       value = value ?: missingField(reader, "value")
       return nz.co.fenrevel.koru.fragment.KoruSDUIKeyValuePairOfStringAndI18nIdentifierFragment(
         key = key,
+        value = value
       )
     }
 

@@ -35,7 +35,7 @@ object KoruSDUIOldCategorySelectorComponentFragmentImpl_ResponseAdapter {
         nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.State {
       var _serverChangedState: Boolean? = null
       var _strValue: String? = null
-      var _errors: List<nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error?>? = null
+      var _errors: List<nz.co.fenrevel.koru.fragment.KoruSDUIOldCategorySelectorComponentFragment.Error>? = null
       var _isValid: Boolean? = null
       while(true) {
         // selectName returns the index of a known key in RESPONSE_NAMES, so the order of that list
