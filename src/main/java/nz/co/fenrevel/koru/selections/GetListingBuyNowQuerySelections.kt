@@ -93,12 +93,6 @@ public object GetListingBuyNowQuerySelections {
   private val __listingDetailsPageContentCard: List<CompiledSelection>
 
   /**
-   * Callers get the top-level selection set through this accessor. All the nested lists are built
-   * once, in the init block, when the object is first accessed.
-   */
-  public fun get__root(): List<CompiledSelection> = __root
-
-  /**
    * Each list is built only from lists assigned above it, because a selection captures the
    * referenced list when it is built; moving a child assignment below its parent would hand the
    * parent a field that has not been set yet.

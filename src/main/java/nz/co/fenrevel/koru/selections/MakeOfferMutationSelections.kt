@@ -43,9 +43,4 @@ object MakeOfferMutationSelections {
     .selections(__makeOffer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

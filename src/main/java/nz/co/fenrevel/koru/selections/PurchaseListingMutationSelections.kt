@@ -51,9 +51,4 @@ object PurchaseListingMutationSelections {
     .selections(__purchaseListing)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

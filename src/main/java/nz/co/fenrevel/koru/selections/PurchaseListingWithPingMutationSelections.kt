@@ -90,9 +90,4 @@ object PurchaseListingWithPingMutationSelections {
     .selections(__purchaseListingWithPing)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

@@ -60,9 +60,4 @@ object RelistListingWithoutEditsMutationSelections {
     .selections(__relistListingWithProductsWithoutEdits)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

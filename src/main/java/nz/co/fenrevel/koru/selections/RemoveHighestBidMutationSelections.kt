@@ -49,9 +49,4 @@ object RemoveHighestBidMutationSelections {
     .selections(__removeHighestBid)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

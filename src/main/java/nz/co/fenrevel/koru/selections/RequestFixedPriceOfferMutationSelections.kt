@@ -41,9 +41,4 @@ object RequestFixedPriceOfferMutationSelections {
     .selections(__requestFixedPriceOffer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

@@ -41,9 +41,4 @@ object SellerAutoSuccessFeeRefundMutationSelections {
     .selections(__sellerAutoSuccessFeeRefund)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

@@ -41,9 +41,4 @@ object SellerRefundTradeItemTransferMutationSelections {
     .selections(__sellerRefundTradeItemTransfer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

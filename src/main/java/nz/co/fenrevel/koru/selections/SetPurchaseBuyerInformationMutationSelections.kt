@@ -40,9 +40,4 @@ object SetPurchaseBuyerInformationMutationSelections {
     .selections(__setPurchaseBuyerInformation)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

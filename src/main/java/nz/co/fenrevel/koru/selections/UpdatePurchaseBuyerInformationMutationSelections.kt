@@ -42,9 +42,4 @@ object UpdatePurchaseBuyerInformationMutationSelections {
     .selections(__setPurchaseBuyerInformation)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }
