@@ -12,14 +12,14 @@ public interface KoruAPIs {
    * Returns null rather than throwing when no data comes back, so callers must handle a null
    * result.
    */
-  public suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D?
+  public suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D
 
   public suspend fun <D : Query.Data> query(
     query: Query<D>,
     fetchPolicy: FetchPolicy = FetchPolicy.NetworkOnly,
-  ): D?
+  ): D
 
-  public suspend fun <D : Query.Data> watch(query: Query<D>, fetchPolicy: FetchPolicy): Flow<D>?
+  public suspend fun <D : Query.Data> watch(query: Query<D>, fetchPolicy: FetchPolicy): Flow<D>
 
   public fun clearCache()
 
