@@ -36,7 +36,7 @@ object PurchaseListingMutationSelections {
    * purchaseListing is nullable; the single argument is filled from the "input" variable, not
    * built inline.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "purchaseListing",
       type = PurchaseModel.type
@@ -51,9 +51,4 @@ object PurchaseListingMutationSelections {
     .selections(__purchaseListing)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

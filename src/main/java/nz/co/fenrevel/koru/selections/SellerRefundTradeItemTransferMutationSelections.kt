@@ -26,7 +26,7 @@ object SellerRefundTradeItemTransferMutationSelections {
   /**
    * Non-null GenericOutput root; the whole refund input is bound from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sellerRefundTradeItemTransfer",
       type = GenericOutput.type.notNull()
@@ -41,9 +41,4 @@ object SellerRefundTradeItemTransferMutationSelections {
     .selections(__sellerRefundTradeItemTransfer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

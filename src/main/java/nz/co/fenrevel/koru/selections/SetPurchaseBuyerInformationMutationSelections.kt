@@ -25,7 +25,7 @@ object SetPurchaseBuyerInformationMutationSelections {
   /**
    * Non-null root with its input taken from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setPurchaseBuyerInformation",
       type = GenericOutput.type.notNull()
@@ -40,9 +40,4 @@ object SetPurchaseBuyerInformationMutationSelections {
     .selections(__setPurchaseBuyerInformation)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }
