@@ -9,12 +9,12 @@ import nz.co.fenrevel.common.analytics.api.TypeMapper
 internal suspend fun AnalyticsInternal.mapParameters(data: Map<String, Any?>): Map<String, Any?> =
         data
             .map { entry ->
-                val value = entry.value
+                val value = entry.value!!
                 // A null value throws here, so every value must be non-null.
                 val mapper = mappers.firstOrNull { it.type.isAssignableFrom(value!!.javaClass) }
                         ?: TypeMapper.default(entry.key)
                 return@map value to mapper
             }
-            .map { (value, mapper) -> mapper.toParameterMap(value) }
+            .mapNotNull { (value, mapper) -> mapper.toParameterMap(value) }
             .flatMap { it.entries }
             .associate { (key, value) -> key to value }

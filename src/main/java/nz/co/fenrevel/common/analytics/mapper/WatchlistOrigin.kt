@@ -25,5 +25,5 @@ sealed class WatchlistOrigin(val value: String) {
      * A null title yields "null_homescreen_stripe"; "Top Deals" yields
      * "top_deals_homescreen_stripe", lowercased in the device locale.
      */
-    class HomeScreenStripe(stripeTitle: String?) : WatchlistOrigin("${stripeTitle?.toLowerCase(Locale.getDefault())?.replace(' ', '_')}_homescreen_stripe")
+    class HomeScreenStripe(stripeTitle: String?) : WatchlistOrigin("${stripeTitle?.lowercase(Locale.getDefault())?.replace(' ', '_')}_homescreen_stripe")
 }

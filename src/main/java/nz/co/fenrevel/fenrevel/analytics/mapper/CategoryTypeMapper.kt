@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.analytics.mapper.util.MappingUtils
 internal class CategoryTypeMapper(
     private val categoryManager: CategoryManager
 ) : TypeMapper {
-    override fun getType(): Class<*> = Category::class.java
+    override val type: Class<*> = Category::class.java
 
     /**
      * Throws ClassCastException if value is not a Category. Only the parameter map from

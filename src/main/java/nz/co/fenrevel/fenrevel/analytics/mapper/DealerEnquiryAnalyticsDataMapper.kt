@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.analytics.constants.DealerEnquiryAnalyticsData
 
 @Instrumented
 class DealerEnquiryAnalyticsDataMapper(private val categoryManager: CategoryManager) : TypeMapper {
-    override fun getType(): Class<*> = DealerEnquiryAnalyticsData::class.java
+    override val type: Class<*> = DealerEnquiryAnalyticsData::class.java
 
     /**
      * Casts without checking, so a value whose class differs from getType() throws

@@ -18,7 +18,7 @@ class ECommercePurchaseMapper(
     private val database: Database
 ) : TypeMapper {
 
-    override fun getType(): Class<*> = Purchase::class.java
+    override val type: Class<*> = Purchase::class.java
 
     override suspend fun toParameterMap(value: Any) = with(value as Purchase) {
         // Copied into a HashMap so a null listing or null category result becomes an empty map.

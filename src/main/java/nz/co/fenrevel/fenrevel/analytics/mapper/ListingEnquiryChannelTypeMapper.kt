@@ -5,7 +5,7 @@ import nz.co.fenrevel.fenrevel.analytics.constants.ListingEnquiryChannel
 
 internal class ListingEnquiryChannelTypeMapper : TypeMapper {
 
-    override fun getType(): Class<*> = ListingEnquiryChannel::class.java
+    override val type: Class<*> = ListingEnquiryChannel::class.java
 
     /**
      * Throws ClassCastException for anything other than a ListingEnquiryChannel; returns a single

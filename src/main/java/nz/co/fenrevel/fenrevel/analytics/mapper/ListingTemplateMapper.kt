@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.activity.sell.AllowPickups
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 
 class ListingTemplateMapper(private val categoryManager: CategoryManager) : TypeMapper {
-    override fun getType(): Class<*> = ListingTemplate::class.java
+    override val type: Class<*> = ListingTemplate::class.java
 
     /**
      * The value must be a ListingTemplate; any other type throws ClassCastException at the cast.

@@ -12,7 +12,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 internal class ListingTypeMapper(
     private val categoryManager: CategoryManager
 ) : TypeMapper {
-    override fun getType(): Class<*> = Listing::class.java
+    override val type: Class<*> = Listing::class.java
 
     override suspend fun toParameterMap(value: Any): Map<String, Any> {
         val listing = value as Listing

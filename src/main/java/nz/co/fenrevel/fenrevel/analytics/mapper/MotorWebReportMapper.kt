@@ -7,7 +7,7 @@ import nz.co.fenrevel.wrapper.model.MotorWebBasicReport
 
 @Instrumented
 class MotorWebReportMapper : TypeMapper {
-    override fun getType(): Class<*> = MotorWebBasicReport::class.java
+    override val type: Class<*> = MotorWebBasicReport::class.java
 
     /**
      * Any value that is not a MotorWebBasicReport, not just null, is reported as "unavailable"

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 @Instrumented
 class SearchInfoMapper(private val categoryManager: CategoryManager) : TypeMapper {
-    override fun getType(): Class<*> = SearchInfo::class.java
+    override val type: Class<*> = SearchInfo::class.java
 
     override suspend fun toParameterMap(value: Any): Map<String, Any?> {
         // Unlike an as? cast, this throws if value is not a SearchInfo.

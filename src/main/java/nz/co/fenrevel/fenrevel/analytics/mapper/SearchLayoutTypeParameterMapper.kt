@@ -5,7 +5,7 @@ import nz.co.fenrevel.feature.search.ui.layout.SearchLayoutType
 import nz.co.fenrevel.feature.search.ui.layout.toAnalyticsValue
 
 class SearchLayoutTypeParameterMapper : TypeMapper {
-    override fun getType(): Class<*> = SearchLayoutType::class.java
+    override val type: Class<*> = SearchLayoutType::class.java
 
     /**
      * A value that is not a SearchLayoutType throws ClassCastException, so callers must pass the

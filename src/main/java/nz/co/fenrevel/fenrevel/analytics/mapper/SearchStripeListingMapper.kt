@@ -6,7 +6,7 @@ import nz.co.fenrevel.common.analytics.util.MappingUtils
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 
 class SearchStripeListingMapper(private val categoryManager: CategoryManager) : TypeMapper {
-    override fun getType(): Class<*> = SearchStripeContent.SearchStripeListing::class.java
+    override val type: Class<*> = SearchStripeContent.SearchStripeListing::class.java
 
     override suspend fun toParameterMap(value: Any): Map<String, Any>? {
         val normalizedSearchStripeListing = value as SearchStripeContent.SearchStripeListing

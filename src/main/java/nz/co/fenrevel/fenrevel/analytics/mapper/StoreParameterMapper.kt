@@ -4,7 +4,7 @@ import nz.co.fenrevel.common.analytics.api.TypeMapper
 import nz.co.fenrevel.wrapper.model.Store
 
 class StoreParameterMapper : TypeMapper {
-    override fun getType(): Class<*> = Store::class.java
+    override val type: Class<*> = Store::class.java
 
     override suspend fun toParameterMap(value: Any): Map<String, Any>? {
         val store = value as Store

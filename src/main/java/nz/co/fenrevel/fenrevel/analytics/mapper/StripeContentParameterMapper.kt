@@ -4,7 +4,7 @@ import nz.co.fenrevel.common.analytics.api.TypeMapper
 import nz.co.fenrevel.common.stripe.StripeContent
 
 class StripeContentParameterMapper : TypeMapper {
-    override fun getType(): Class<*> = StripeContent::class.java
+    override val type: Class<*> = StripeContent::class.java
 
     override suspend fun toParameterMap(value: Any) = (value as StripeContent).let {
         mapOf(
