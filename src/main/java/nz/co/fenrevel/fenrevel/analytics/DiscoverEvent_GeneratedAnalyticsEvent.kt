@@ -17,7 +17,7 @@ class DiscoverEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
     // Falls back to "discover" when the event supplies no key.
     val key = event.key ?: "discover"
     // Both properties are non-null strings, so the map always holds exactly two entries.
-    val properties = listOfNotNull<Pair<String, String>?>(
+    val properties = listOfNotNull<Pair<String, String>>(
       "action" to event.action.actionName,
       "stripe_name" to event.stripeName,
     ).toMap()

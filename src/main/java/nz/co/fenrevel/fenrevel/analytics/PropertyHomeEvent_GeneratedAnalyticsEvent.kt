@@ -16,7 +16,7 @@ class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
     // Falls back to "property_home" when the event supplies no key.
     val key = event.key ?: "property_home"
     // The map always holds the single "action" entry.
-    val properties = listOfNotNull<Pair<String, String>?>(
+    val properties = listOfNotNull<Pair<String, String>>(
       "action" to event.action.actionName,
     ).toMap()
     return LoggableEvent(key, properties, event)

@@ -28,7 +28,7 @@ internal class EngagementDao_Impl(private val __db: RoomDatabase) : EngagementDa
       } else {
         statement.bindLong(1, _tmpId)
       }
-      statement.bindLong(2, __engagementTypeConverter.fromEngagementType(entity.type))
+      statement.bindLong(2, __engagementTypeConverter.fromEngagementType(entity.type).toLong())
       statement.bindLong(3, entity.timeStamp)
     }
   }
@@ -48,7 +48,7 @@ internal class EngagementDao_Impl(private val __db: RoomDatabase) : EngagementDa
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, __engagementTypeConverter.fromEngagementType(type))
+        _stmt.bindLong(_argIndex, __engagementTypeConverter.fromEngagementType(type).toLong())
         val _result: Int
         // COUNT always yields one row; the zero fallback only covers a step that returns no row.
         if (_stmt.step()) {
