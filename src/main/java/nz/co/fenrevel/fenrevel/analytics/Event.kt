@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.analytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
+import nz.co.fenrevel.common.analytics.api.BrazeEvent
 import nz.co.fenrevel.common.analytics.api.GA4Action
 import nz.co.fenrevel.common.analytics.api.GA4Event
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
@@ -12,21 +13,26 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistAction
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common.analytics.middleware.feature.TrackedFlow
 import nz.co.fenrevel.common.stripe.StripeContent
+import nz.co.fenrevel.feature.categorytree.api.model.CategoryState
 import nz.co.fenrevel.fenrevel.analytics.constants.DealerEnquiryAnalyticsData
 import nz.co.fenrevel.fenrevel.analytics.constants.MotorsListingEnquiryChannel
-import nz.co.fenrevel.fenrevel.analytics.extensions.getDefaultBusinessLine
+import nz.co.fenrevel.fenrevel.analytics.ecommerce.ECommercePurchase
+import nz.co.fenrevel.fenrevel.analytics.extensions.defaultBusinessLine
+import nz.co.fenrevel.fenrevel.analytics.util.CategoryMapUtil
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.SellingMode
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.MotorWebBasicReport
+import nz.co.fenrevel.wrapper.model.NewCarShowRoomModel
 import nz.co.fenrevel.wrapper.model.Summary
+import nz.co.fenrevel.wrapper.model.listing.sell.SellingListing
 
 @Instrumented
 sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessLineProvider {
 
 
     override val lineOfBusiness: String
-        get() = getDefaultBusinessLine(this)
+        get() = defaultBusinessLine
 
     data class Watchlist(val listing: Listing, val action: WatchlistAction, val origin: WatchlistOrigin) : Event()
     data class RemoveFromWatchlist(val listing: Listing, val action: WatchlistAction, val origin: WatchlistOrigin) : Event()
@@ -343,8 +349,8 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
     @Instrumented
     data class CarSellComplete(
         val listingId: String,
-        val listingType: String,
         val itemValue: Double,
+        val listingType: String,
         val quickListSelectedPromoName: String,
         val quickListSelectedPromoCost: Double
     ) : Event()
@@ -352,8 +358,8 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
     @Instrumented
     data class CarQuickSellComplete(
         val listingId: String,
-        val listingType: String,
         val itemValue: Double,
+        val listingType: String,
         val quickListSelectedPromoName: String,
         val quickListSelectedPromoCost: Double
     ) : Event()
@@ -370,9 +376,9 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
 
         // Error, PasswordAbandon and BiometricError are deliberately not end events here, so the
         // flow stays open after them; only Complete or Abandon closes it.
-        override fun isEndEvent(): Boolean = this is Complete || this is Abandon
+        override val isEndEvent: Boolean get() = this is Complete || this is Abandon
 
-        override fun isStartEvent(): Boolean = this is BuyNowLdp || this is BuyNowOther
+        override val isStartEvent: Boolean get() = this is BuyNowLdp || this is BuyNowOther
 
         data class BuyNowLdp(val listing: Listing, val origin: String) : ConfirmPurchase() // Start Event
         data class BuyNowOther(val listing: Listing, val origin: String) : ConfirmPurchase() // Start Event
@@ -458,9 +464,9 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         override val identifier: String
             get() = FlowIdentifier.PlaceBid.id
 
-        override fun isEndEvent(): Boolean = this is Complete
+        override val isEndEvent: Boolean get() = this is Complete
 
-        override fun isStartEvent(): Boolean = this is Entry
+        override val isStartEvent: Boolean get() = this is Entry
 
         override val parametersToPersist: Set<String>
             get() = super.parametersToPersist
@@ -503,4 +509,547 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
 
     @Instrumented
     data class LocalSearchTappedOnboardingCard(val category: Category): Event()
+
+
+    object AddToCartModal {
+        data class Dismiss(val listing: Listing) : Event()
+        data class GoToCart(val listing: Listing) : Event()
+    }
+
+    /**
+     * The key is required, so each modal action is sent under the name its caller gives.
+     */
+    object AvailabilityModal {
+        data class CallTapped(override val key: String) : Event()
+        data class EmailTapped(override val key: String) : Event()
+    }
+
+    object BookTestDrive {
+        data class Start(val listingId: String) : Event()
+        data class Complete(val listingId: String) : Event()
+    }
+
+    object Cart {
+        data class Add(val listing: Listing, val origin: String?) : Event()
+        object ChooseShipping : Event()
+        object ChooseShippingComplete : Event()
+        object ProceedToCheckout : Event()
+        object ProceedToCheckoutError : Event()
+        data class RemoveItem(val listing: Listing) : Event()
+        object SeeMemberListings : Event()
+    }
+
+    object CertifiedPreOwnedModal {
+        data class CallTapped(override val key: String) : Event()
+        data class EmailTapped(override val key: String) : Event()
+    }
+
+    object Checkout {
+        object ConfirmPurchase : Event()
+        object ConfirmPurchaseComplete : Event()
+        object ConfirmPurchaseError : Event()
+        object ConfirmPurchasePassword : Event()
+        object EditAddress : Event()
+        object EditAddressComplete : Event()
+        object FundSource : Event()
+        object FundSourceComplete : Event()
+    }
+
+    object CleanCars {
+        object RightcarWebsiteTapped : Event()
+        data class SectionTapped(val listingId: String, val section: String) : Event()
+    }
+
+    object ConsumerFinance {
+        data class ApplicationTapped(val listingId: String) : Event()
+        data class ModalOpened(val listingId: String) : Event()
+        data class NewEstimateRequested(val listingId: String) : Event()
+        data class SectionVisible(val listingId: String) : Event()
+        data class TAndCTapped(val listingId: String) : Event()
+    }
+
+    object DealerFinance {
+        data class ApplyOnlineTapped(val listing: Listing, val motorsDealerId: String?, val motorsAutobaseVehicleId: String?) : Event()
+        data class EmailTapped(val motorsDealerId: String?, val motorsAutobaseVehicleId: String?) : Event()
+        data class ModalOpened(val listing: Listing, val motorsDealerId: String?, val motorsAutobaseVehicleId: String?) : Event()
+        data class NewEstimateRequested(val motorsDealerId: String?, val motorsAutobaseVehicleId: String?) : Event()
+        data class PhoneTapped(val motorsDealerId: String?, val motorsAutobaseVehicleId: String?) : Event()
+    }
+
+    object DedicatedApp {
+        data class CloseBanner(val listing: Listing, val appIdentifier: String, val isAppInstalled: String) : Event()
+        data class ViewBanner(val listing: Listing, val appIdentifier: String, val isAppInstalled: String) : Event()
+        data class ViewOption(val listing: Listing, val appIdentifier: String, val isAppInstalled: String) : Event()
+    }
+
+    /**
+     * Either id may be null, and equality and hashing compare both ids.
+     */
+    object DriveChat {
+        data class Closed(val listingId: String?, val dealerId: String?) : Event()
+        data class MessageReceived(val listingId: String?, val dealerId: String?) : Event()
+        data class MessageSent(val listingId: String?, val dealerId: String?) : Event()
+        data class Minimised(val listingId: String?, val dealerId: String?) : Event()
+        data class Started(val listingId: String?, val dealerId: String?) : Event()
+    }
+
+    object FakeDoorQuestionnaire {
+        data class Answered(val questionnaire: String, val question: String, val answer: String) : Event(null)
+        data class ClosedEarly(val questionnaire: String) : Event(null)
+        data class EntryShown(val test: String) : Event(null)
+        data class Finished(val questionnaire: String) : Event(null)
+        data class Opened(val questionnaire: String) : Event(null)
+    }
+
+    object HhSell {
+        data class Finish(
+            val listingTemplateId: String,
+            val sellingMode: String,
+            val sellingListing: SellingListing
+        ) : Event()
+
+        data class Redirect(
+            val listingTemplateId: String,
+            val sellingMode: String,
+            val category: String,
+            val businessLine: String
+        ) : Event()
+
+        data class Start(
+            val listingTemplateId: String,
+            val sellingMode: String
+        ) : Event()
+
+        data class Step(
+            val listingTemplateId: String,
+            val stepName: String
+        ) : Event()
+
+        data class StepCompleted(
+            val stepName: String,
+            val step: Int,
+            val categoryState: CategoryState?
+        ) : Event()
+
+        data class StepViewed(
+            val stepName: String,
+            val step: Int,
+            val categoryState: CategoryState?
+        ) : Event()
+    }
+
+    object Homescreen {
+        data class OpenVerticalLink(
+            val categoryLabel: String
+        ) : Event()
+    }
+
+    object Jobs {
+        data class AppliedJobCardAction(
+            val screenName: String,
+            val actionName: String,
+            val listingId: String
+        ) : Event()
+
+        data class ButtonClicked(
+            override val action: GA4Action,
+            val screenName: String,
+            val buttonName: String,
+            val stripeName: String? = null,
+            val cardType: String? = null,
+            val emailFrequency: String? = null,
+            val entryLocation: String? = null,
+            val location: String? = null
+        ) : Event(), GA4Event
+
+        data class CallToActionScroll(
+            val stripeTitle: String,
+            val offsetPercent: Int,
+            val stripePosition: Int
+        ) : Event()
+
+        data class CardAction(
+            val screenName: String,
+            val actionName: String,
+            val stripeName: String?,
+            val cardType: String?,
+            val emailFrequency: String?
+        ) : Event()
+
+        data class CompletedCTA(
+            val ctaType: String,
+        ) : Event()
+
+        data class DisplayedCTACard(val ctaType: String) : Event()
+
+        data class HomePromo(override val action: GA4Action) : Event(), GA4Event
+
+        data class Interactions(
+            val listingId: String,
+            val matchScore: Double,
+            val strongCandidate: Boolean,
+            val userInitiated: Boolean,
+            val category: Category,
+            override val action: GA4Action
+        ) : Event(), GA4Event
+
+        data class LdpAdvertiserotherlistings(
+            val listingId: String,
+            val tierName: String,
+            val companyName: String
+        ) : Event()
+
+        data class LdpCompanydetailsAboutadvertiser(
+            val listingId: String,
+            val tierName: String,
+            val companyName: String
+        ) : Event()
+
+        data class OlympicPromo(override val action: GA4Action) : Event(), GA4Event
+
+        data class Profile(
+            val screenName: String?,
+            val jobsProfileId: Int?,
+            override val action: GA4Action
+        ) : Event(), GA4Event
+
+        data class ProfileSaveSearch(
+            val screenName: String,
+            val jobsProfileId: Int?,
+            val duringApply: Boolean,
+            val saveSearchResult: Int,
+            override val action: GA4Action
+        ) : Event(), GA4Event
+
+        data class SelectedCTACard(val ctaType: String) : Event()
+
+        data class SimilarJob(
+            val listingId: String,
+            val location: String,
+            override val action: GA4Action
+        ) : Event(), GA4Event
+
+        data class SwipeRefreshed(
+            val screenName: String
+        ) : Event()
+
+        data class ViewClicked(
+            val screenName: String,
+            val viewName: String
+        ) : Event()
+    }
+
+    /**
+     * The string form prints the whole listing through its own toString.
+     */
+    object JobsApply {
+        data class DidNotApply(val listing: Listing) : Event()
+        data class Online(val listing: Listing) : Event()
+        data class Submitted(val listing: Listing) : Event()
+        data class ViaAdvertiser(val listing: Listing) : Event()
+    }
+
+    object JobsHome {
+        data class OnKeywordEntered(
+            val screenName: String,
+            val isSuggestion: Boolean,
+            val isCategorySuggestion: Boolean
+        ) : Event()
+
+        data class StripeAction(
+            override val action: GA4Action,
+            val screenName: String,
+            val stripeName: String?,
+            val actionName: String,
+            val cardType: String? = null,
+            val emailFrequency: String? = null
+        ) : Event(), GA4Event
+
+        data class StripeScroll(
+            val screenName: String,
+            val stripeName: String,
+            val actionName: String
+        ) : Event()
+
+        data class StripeVisible(
+            val screenName: String,
+            val stripeName: String,
+            val actionName: String
+        ) : Event()
+
+        data class ViewClicked(
+            val screenName: String,
+            val viewName: String
+        ) : Event()
+    }
+
+    object JobsPca {
+        object SearchSalariesCta : Event()
+    }
+
+    object MakeOffer {
+        object Accept : Event()
+        data class AllowCreate(val isAllowed: Boolean) : Event()
+        data class AllowEdit(val isAllowed: Boolean) : Event()
+        data class Click(
+            val category: Category,
+            val eventOrigin: String?
+        ) : Event()
+        object Decline : Event()
+    }
+
+    object MarketplaceListing {
+        data class Started(
+            val categoryState: CategoryState?,
+            val title: String?
+        ) : Event(), BrazeEvent {
+            override val brazeData: Map<String, Any>
+                get() = buildMap {
+                    CategoryMapUtil.getCategoryMap(categoryState).let(::putAll)
+                    // A null title adds no key at all, rather than a null value.
+                    title?.let {
+                        put(
+                            key = "title",
+                            value = it,
+                        )
+                    }
+                }
+        }
+    }
+
+    object MotorsDealer {
+        /**
+         * Carries only the listing id, not the whole listing.
+         */
+        data class DealerListingTapped(val listingId: String) : Event()
+        data class DealerServiceTapped(val service: String) : Event()
+        data class MapTapped(val listing: Listing) : Event()
+        data class ShowroomStripeTapped(val listing: Listing) : Event()
+        data class ShowroomTapped(val listing: Listing) : Event()
+        data class VideoTapped(val listing: Listing? = null) : Event()
+    }
+
+    object MotorsSpecialOffer {
+        data class LearnMoreButton(
+            val listing: Listing,
+            val action: String = "tapped"
+        ) : Event()
+
+        data class WebsiteButton(
+            val listing: Listing,
+            val action: String = "tapped"
+        ) : Event()
+    }
+
+    object MysteryBox {
+        object OpenBox : Event()
+        object StartSellFromBox : Event()
+    }
+
+    object NewCarShowRoom {
+        data class Dismissed(
+            val newCarShowRoom: NewCarShowRoomModel,
+            val listing: Listing
+        ) : Event()
+
+        data class EntryTapped(
+            val newCarShowRoom: NewCarShowRoomModel,
+            val listing: Listing
+        ) : Event()
+    }
+
+    object PushNotification {
+        data class Dismiss(
+            val type: String,
+            val listingId: String?
+        ) : Event()
+
+        data class DoNotDisturb(
+            val enabled: Boolean,
+            val from: String?,
+            val to: String?
+        ) : Event()
+
+        data class Mute(
+            val enabled: Boolean,
+            val duration: Int
+        ) : Event()
+
+        data class ReceiveAll(
+            val enabled: Boolean
+        ) : Event()
+
+        data class Tap(
+            /* Notification type: listing, auction, promo */
+            val type: String,
+            val listingId: String?,
+            /* Action: view, follow, mute, details, dismiss */
+            val action: String
+        ) : Event()
+
+        data class Toggle(
+            val type: String,
+            val enabled: Boolean
+        ) : Event()
+
+        data class View(
+            /* Notification type: listing, auction, promo */
+            val type: String,
+            val listingId: String?
+        ) : Event()
+    }
+
+    object Sell {
+        data class CategorySelected(val isSuggestedCategory: String) : Event()
+        data class CategoryTapped(
+            val categoryLabel: String
+        ) : Event()
+        data class DisallowedCategoryTapped(val categoryLabel: String) : Event()
+        data class ListAnItemEntry(
+            val entryType: String
+        ) : Event()
+    }
+
+    object ShippingOnBoardingCard {
+        object Dismissed : Event()
+        object Tapped : Event()
+    }
+
+    object Store {
+        data class CollectionScreenSeeAll(
+            // The store ID as which feature group and store belongs to
+            val storeId: String,
+            // The name of the collection
+            val storeCollectionType: String
+        ) : Event()
+
+        data class CollectionScreenTapItem(
+            // The store ID as which feature group and store belongs to
+            val storeId: String,
+            // The name of the collection which contains the tapped item
+            val storeCollectionType: String,
+            // The location of the tapped item inside the collection
+            val storeCollectionItemPosition: Int
+        ) : Event()
+
+        data class DetailOpened(
+            val store: nz.co.fenrevel.wrapper.model.Store
+        ) : Event()
+
+        data class DirectoryItemClicked(
+            val store: nz.co.fenrevel.wrapper.model.Store
+        ) : Event()
+
+        data class DirectoryKeywordSearch(
+            // The phrase in the textbox
+            val storeQuery: String
+        ) : Event()
+
+        data class SummaryClicked(
+            val store: nz.co.fenrevel.wrapper.model.Store
+        ) : Event()
+    }
+
+    object SuperFeature {
+        data class Impression(
+            val listingId: String
+        ) : Event()
+
+        data class Opened(val listingId: String) : Event()
+    }
+
+    object UrlReferral {
+        data class Resolved(val referralUrl: String) : Event()
+        data class Unresolved(val referralUrl: String) : Event()
+    }
+
+    data class EcommercePurchase(val eCommercePurchase: ECommercePurchase) : Event()
+    data class SaveMember(val screenName: String? = null) : Event()
+    data class Video(val listing: Listing, val videoId: String) : Event()
+    object ViewMortgageCalculator : Event()
+    data class ViewAgencyOfficeTapped(val listing: Listing) : Event()
+    data class ViewAgentProfileTapped(val listing: Listing) : Event()
+
+    object CarQuiz {
+        data class Finished(val motorsQuizAnswerLifestyle: String, val motorsQuizAnswerSize: String) : Event()
+    }
+
+    /**
+     * searchQueryId is sent to the search engagement API by SearchExperimentMiddleware.
+     */
+    object CategoryJump {
+        data class Jump(val abTestVariant: String?, val category: Category) : Event()
+        data class Backout(val abTestVariant: String?, val category: Category, val searchQueryId: String?) : Event()
+    }
+
+    object DidYouMean {
+        data class Impression(val abTestVariant: String?, val category: Category) : Event()
+        data class Tapped(val abTestVariant: String?, val category: Category, val searchQueryId: String?) : Event()
+    }
+
+    object Collections {
+        data class ContainerVisible(val position: Int, val itemCount: Int, val layoutType: Int) : Event()
+        data class ItemVisible(val position: Int, val destination: String, val title: String, val layoutType: Int) : Event()
+        data class ItemTapped(val position: Int, val destination: String, val title: String, val layoutType: Int) : Event()
+    }
+
+    object MakeOfferFilter {
+        object Tap : Event()
+        object BuyNowTap : Event()
+    }
+
+    object MarketplaceSellProcess {
+        data class Completed(
+            val isUsingQuickListFlow: String,
+            val quickListGroupOfMember: String,
+            val successFeeBannerGroup: String,
+            val listingId: String,
+            val category: Category,
+            val timeToCompleteMpListingProcess: Long,
+            val suggestedStartPricesAvailable: Boolean,
+            val usedSuggestedStartPrice: Boolean,
+            val quickListUserBalanceAtSelection: Double?,
+            val quickListSelectedPromoName: String?,
+            val quickListSelectedPromoCost: Double?,
+            val listingTemplateId: String?,
+        ) : Event()
+
+        data class StepTime(val stepTimeToComplete: Long, val stepName: String) : Event()
+    }
+
+    object MotorsHomeScreen {
+        data class ContinueDraft(val categoryLabel: String) : Event()
+        data class DraftShown(val categoryLabel: String) : Event()
+        object KeenOnInstantSell : Event()
+        data class SmallFeatureTapped(val motorsHomeScreenFeature: String) : Event()
+        data class TapRecentSearch(val action: String) : Event()
+    }
+
+    object OpenHome {
+        data class RequestAViewing(val listing: Listing) : Event()
+    }
+
+    object PropertyHome {
+        data class SelectedCategory(val categoryLabel: String) : Event()
+        data class TapRecentSearch(val actionType: String) : Event()
+    }
+
+    object SearchResults {
+        data class LayoutSelectedGallery(val category: Category?) : Event()
+        data class LayoutSelectedList(val category: Category?) : Event()
+    }
+
+    /**
+     * The listing is reported by its listing_id.
+     */
+    object ViewingTracker {
+        data class Enquiry(val listing: Listing) : Event()
+        data class Booking(val listing: Listing) : Event()
+        data class EnquirySuccess(val listing: Listing) : Event()
+        data class BookingSuccess(val listing: Listing) : Event()
+        data class EnquiryError(val listing: Listing) : Event()
+        data class BookingError(val listing: Listing) : Event()
+        data class BookingCancelled(val listing: Listing) : Event()
+        data class BookingChanged(val listing: Listing) : Event()
+    }
 }

@@ -1622,6 +1622,282 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )
+        is Event.CarQuiz.Finished -> LoggableEvent(
+        name = event.key ?: "car_quiz_finished",
+        properties = listOf<Pair<String, Any>?>(
+                    event.motorsQuizAnswerLifestyle.let { "motors_quiz_answer_lifestyle" to it },
+                    event.motorsQuizAnswerSize.let { "motors_quiz_answer_size" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.CategoryJump.Backout -> LoggableEvent(
+        name = event.key ?: "category_jump_backout",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category.let { "category" to it },
+                    event.abTestVariant?.let { "ab_test_variant" to it },
+                    event.searchQueryId?.let { "search_query_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.CategoryJump.Jump -> LoggableEvent(
+        name = event.key ?: "category_jump_jump",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category.let { "category" to it },
+                    event.abTestVariant?.let { "ab_test_variant" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.Collections.ContainerVisible -> LoggableEvent(
+        name = event.key ?: "collections_container_visible",
+        properties = listOf<Pair<String, Any>?>(
+                    event.position.let { "collection_position" to it },
+                    event.itemCount.let { "collection_item_count" to it },
+                    event.layoutType.let { "collection_type" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.Collections.ItemTapped -> LoggableEvent(
+        name = event.key ?: "collections_item_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.position.let { "collection_item_index" to it },
+                    event.destination.let { "collection_item_destination" to it },
+                    event.title.let { "collection_item_title" to it },
+                    event.layoutType.let { "collection_type" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.Collections.ItemVisible -> LoggableEvent(
+        name = event.key ?: "collections_item_visible",
+        properties = listOf<Pair<String, Any>?>(
+                    event.position.let { "collection_item_index" to it },
+                    event.destination.let { "collection_item_destination" to it },
+                    event.title.let { "collection_item_title" to it },
+                    event.layoutType.let { "collection_type" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.DidYouMean.Impression -> LoggableEvent(
+        name = event.key ?: "did_you_mean_impression",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category.let { "category" to it },
+                    event.abTestVariant?.let { "ab_test_variant" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.DidYouMean.Tapped -> LoggableEvent(
+        name = event.key ?: "did_you_mean_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category.let { "category" to it },
+                    event.abTestVariant?.let { "ab_test_variant" to it },
+                    event.searchQueryId?.let { "search_query_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.EcommercePurchase -> LoggableEvent(
+        name = event.key ?: "ecommerce_purchase",
+        properties = listOf<Pair<String, Any>?>(
+                    event.eCommercePurchase.let { "e_commerce_purchase" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MakeOfferFilter.BuyNowTap -> LoggableEvent(
+        name = event.key ?: "make_offer_filter_buy_now_tap",
+        properties = listOf<Pair<String, Any>?>(
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MakeOfferFilter.Tap -> LoggableEvent(
+        name = event.key ?: "make_offer_filter_tap",
+        properties = listOf<Pair<String, Any>?>(
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MarketplaceSellProcess.Completed -> LoggableEvent(
+        name = event.key ?: "marketplace_sell_process_completed",
+        properties = listOf<Pair<String, Any>?>(
+                    event.isUsingQuickListFlow.let { "is_using_quick_list_flow" to it },
+                    event.quickListGroupOfMember.let { "quick_list_group_of_member" to it },
+                    event.successFeeBannerGroup.let { "success_fee_banner_group" to it },
+                    event.listingId.let { "listing_id" to it },
+                    event.category.let { "category" to it },
+                    event.timeToCompleteMpListingProcess.let { "time_to_complete_mp_listing_process" to it },
+                    event.suggestedStartPricesAvailable.let { "suggested_start_prices_available" to it },
+                    event.usedSuggestedStartPrice.let { "used_suggested_start_price" to it },
+                    event.quickListUserBalanceAtSelection?.let { "quick_list_user_balance_at_selection" to it },
+                    event.quickListSelectedPromoName?.let { "quick_list_selected_promo_name" to it },
+                    event.quickListSelectedPromoCost?.let { "quick_list_selected_promo_cost" to it },
+                    event.listingTemplateId?.let { "listing_template_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MarketplaceSellProcess.StepTime -> LoggableEvent(
+        name = event.key ?: "marketplace_sell_process_step_time",
+        properties = listOf<Pair<String, Any>?>(
+                    event.stepTimeToComplete.let { "step_time_to_complete" to it },
+                    event.stepName.let { "step_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.ContinueDraft -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_continue_draft",
+        properties = listOf<Pair<String, Any>?>(
+                    event.categoryLabel.let { "category_label" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.DraftShown -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_draft_shown",
+        properties = listOf<Pair<String, Any>?>(
+                    event.categoryLabel.let { "category_label" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.KeenOnInstantSell -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_keen_on_instant_sell",
+        properties = listOf<Pair<String, Any>?>(
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.SmallFeatureTapped -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_small_feature_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.motorsHomeScreenFeature.let { "motors_home_screen_feature" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.TapRecentSearch -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_tap_recent_search",
+        properties = listOf<Pair<String, Any>?>(
+                    event.action.let { "action_type" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.OpenHome.RequestAViewing -> LoggableEvent(
+        name = event.key ?: "open_home_request_a_viewing",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.let { "listing" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.PropertyHome.SelectedCategory -> LoggableEvent(
+        name = event.key ?: "property_home_selected_category",
+        properties = listOf<Pair<String, Any>?>(
+                    event.categoryLabel.let { "category_label" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.PropertyHome.TapRecentSearch -> LoggableEvent(
+        name = event.key ?: "property_home_tap_recent_search",
+        properties = listOf<Pair<String, Any>?>(
+                    event.actionType.let { "action_type" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SaveMember -> LoggableEvent(
+        name = event.key ?: "save_member",
+        properties = listOf<Pair<String, Any>?>(
+                    event.screenName?.let { "screen_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SearchResults.LayoutSelectedGallery -> LoggableEvent(
+        name = event.key ?: "search_results_layout_selected_gallery",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SearchResults.LayoutSelectedList -> LoggableEvent(
+        name = event.key ?: "search_results_layout_selected_list",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.Video -> LoggableEvent(
+        name = event.key ?: "video",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.let { "listing" to it },
+                    event.videoId.let { "video_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewAgencyOfficeTapped -> LoggableEvent(
+        name = event.key ?: "view_agency_office_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.let { "listing" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewAgentProfileTapped -> LoggableEvent(
+        name = event.key ?: "view_agent_profile_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.let { "listing" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewMortgageCalculator -> LoggableEvent(
+        name = event.key ?: "view_mortgage_calculator",
+        properties = listOf<Pair<String, Any>?>(
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.Booking -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_booking",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.BookingCancelled -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_booking_cancelled",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.BookingChanged -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_booking_changed",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.BookingError -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_booking_error",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.BookingSuccess -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_booking_success",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.Enquiry -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_enquiry",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.EnquiryError -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_enquiry_error",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ViewingTracker.EnquirySuccess -> LoggableEvent(
+        name = event.key ?: "viewing_tracker_enquiry_success",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }
 }

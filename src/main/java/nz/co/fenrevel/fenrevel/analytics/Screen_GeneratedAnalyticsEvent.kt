@@ -507,6 +507,365 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                     mapOf(),
                     event,
                 )
+            is Screen.ScreenView.AboutTheApp ->
+                LoggableEvent(
+                    event.key ?: "screen_view_about_the_app",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.BookACourierDeliveryDetails ->
+                LoggableEvent(
+                    event.key ?: "screen_view_book_a_courier_delivery_details",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.BrowseCategories ->
+                LoggableEvent(
+                    event.key ?: "screen_view_browse_categories",
+                    mapOf(
+                        "search_info" to event.searchInfo,
+                        "layout_type" to event.layoutType,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellBundles ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_bundles",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellCarDetails ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_car_details",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellDescription ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_description",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellListingDetails ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_listing_details",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellListingType ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_listing_type",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellMain ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_main",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellPhotoPicker ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_photo_picker",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellPlateInput ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_plate_input",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarQuickSellSummary ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_quick_sell_summary",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellBundles ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_bundles",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellCarDetails ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_car_details",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellListingDetails ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_listing_details",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellListingSummary ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_listing_summary",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellListingType ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_listing_type",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellPhotoPicker ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_photo_picker",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CarSellPlateInput ->
+                LoggableEvent(
+                    event.key ?: "screen_view_car_sell_plate_input",
+                    mapOf(
+                        "listing_type" to event.listingType,
+                        "quick_list_selected_promo_name" to event.quickListSelectedPromoName,
+                        "item_value" to event.itemValue,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.CodeOfConduct ->
+                LoggableEvent(
+                    event.key ?: "screen_view_code_of_conduct",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.Feedback ->
+                LoggableEvent(
+                    event.key ?: "screen_view_feedback",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.GeneralPropertyEnquiry ->
+                LoggableEvent(
+                    event.key ?: "screen_view_general_property_enquiry",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.JobsHome ->
+                LoggableEvent(
+                    event.key ?: "screen_view_jobs_home",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MemberProfile ->
+                LoggableEvent(
+                    event.key ?: "screen_view_member_profile",
+                    mapOf(
+                        "member_type" to event.memberType,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.MotorsHomeScreen ->
+                LoggableEvent(
+                    event.key ?: "screen_view_motors_home_screen",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelLost ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_lost",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelOffers ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_offers",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelSelling ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_selling",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelSold ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_sold",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelUnsold ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_unsold",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelWatchlist ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_watchlist",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.MyFenreVelWon ->
+                LoggableEvent(
+                    event.key ?: "screen_view_my_trade_me_won",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.NewOnlySearchResults ->
+                LoggableEvent(
+                    event.key ?: "screen_view_new_only_search_results",
+                    mapOf(
+                        "search_info" to event.searchInfo,
+                        "layout_type" to event.layoutType,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.OpenSourceLicenses ->
+                LoggableEvent(
+                    event.key ?: "screen_view_open_source_licenses",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.PartnerCard ->
+                LoggableEvent(
+                    event.key ?: "screen_view_partner_card",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.PersonalRegistrationComplete ->
+                LoggableEvent(
+                    event.key ?: "screen_view_personal_registration_complete",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.PersonalRegistrationLocation ->
+                LoggableEvent(
+                    event.key ?: "screen_view_personal_registration_location",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.PersonalRegistrationUsername ->
+                LoggableEvent(
+                    event.key ?: "screen_view_personal_registration_username",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.PrivacyPolicy ->
+                LoggableEvent(
+                    event.key ?: "screen_view_privacy_policy",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.Search ->
+                LoggableEvent(
+                    event.key ?: "screen_view_search",
+                    mapOf(
+                        "search_info" to event.searchInfo,
+                        "layout_type" to event.layoutType,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.SeeAllJobSearches ->
+                LoggableEvent(
+                    event.key ?: "screen_view_see_all_job_searches",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.SeeAllRecentJobSearches ->
+                LoggableEvent(
+                    event.key ?: "screen_view_see_all_recent_job_searches",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.SeeAllSavedJobSearches ->
+                LoggableEvent(
+                    event.key ?: "screen_view_see_all_saved_job_searches",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.StorePage ->
+                LoggableEvent(
+                    event.key ?: "screen_view_store_page",
+                    mapOf(
+                        "page_title" to event.pageTitle,
+                    ),
+                    event,
+                )
+            is Screen.ScreenView.TermsAndConditions ->
+                LoggableEvent(
+                    event.key ?: "screen_view_terms_and_conditions",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.ViewingTrackerBooking ->
+                LoggableEvent(
+                    event.key ?: "screen_view_viewing_tracker_booking",
+                    mapOf(),
+                    event,
+                )
+            is Screen.ScreenView.ViewingTrackerEnquiry ->
+                LoggableEvent(
+                    event.key ?: "screen_view_viewing_tracker_enquiry",
+                    mapOf(),
+                    event,
+                )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }
     }

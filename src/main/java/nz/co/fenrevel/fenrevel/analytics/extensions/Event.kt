@@ -58,7 +58,13 @@ val Event.defaultBusinessLine: String
         is Event.TradeIn.SubmitTap,
         is Event.DealerServices.DealerServiceTapped,
         is Event.MotorsDealer.DealerServiceTapped,
-        is Event.DrivaFinanceSellerModal
+        is Event.DrivaFinanceSellerModal,
+        is Event.CarQuiz.Finished,
+        is Event.MotorsHomeScreen.ContinueDraft,
+        is Event.MotorsHomeScreen.DraftShown,
+        Event.MotorsHomeScreen.KeenOnInstantSell,
+        is Event.MotorsHomeScreen.SmallFeatureTapped,
+        is Event.MotorsHomeScreen.TapRecentSearch
         -> AreaOfBusiness.MOTORS.toString()
         is Event.Jobs.LdpCompanydetailsAboutadvertiser,
         is Event.Jobs.LdpAdvertiserotherlistings,
@@ -146,8 +152,35 @@ val Event.defaultBusinessLine: String
         is Event.StructuredFeedbackOpened,
         is Event.StructuredFeedbackPlaced,
         Event.WonSummaryEmail,
-        Event.SoldSummaryEmail
+        Event.SoldSummaryEmail,
+        is Event.CategoryJump.Jump,
+        is Event.CategoryJump.Backout,
+        is Event.DidYouMean.Impression,
+        is Event.DidYouMean.Tapped,
+        is Event.Collections.ContainerVisible,
+        is Event.Collections.ItemVisible,
+        is Event.Collections.ItemTapped,
+        Event.MakeOfferFilter.Tap,
+        Event.MakeOfferFilter.BuyNowTap,
+        is Event.MarketplaceSellProcess.Completed,
+        is Event.MarketplaceSellProcess.StepTime,
+        is Event.EcommercePurchase
         -> AreaOfBusiness.MARKETPLACE.toString()
+        is Event.OpenHome.RequestAViewing,
+        is Event.PropertyHome.SelectedCategory,
+        is Event.PropertyHome.TapRecentSearch,
+        is Event.ViewingTracker.Enquiry,
+        is Event.ViewingTracker.Booking,
+        is Event.ViewingTracker.EnquirySuccess,
+        is Event.ViewingTracker.BookingSuccess,
+        is Event.ViewingTracker.EnquiryError,
+        is Event.ViewingTracker.BookingError,
+        is Event.ViewingTracker.BookingCancelled,
+        is Event.ViewingTracker.BookingChanged,
+        is Event.ViewAgencyOfficeTapped,
+        is Event.ViewAgentProfileTapped,
+        Event.ViewMortgageCalculator
+        -> AreaOfBusiness.PROPERTY.toString()
         is Event.AppStart,
         is Event.AccessibilityStateChanged,
         is Event.DeclineOffer,
@@ -180,7 +213,11 @@ val Event.defaultBusinessLine: String
         is Event.FakeDoorQuestionnaire.ClosedEarly,
         is Event.FakeDoorQuestionnaire.EntryShown,
         is Event.NotificationPermission,
-        is Event.PhotoSelection
+        is Event.PhotoSelection,
+        is Event.SaveMember,
+        is Event.Video,
+        is Event.SearchResults.LayoutSelectedGallery,
+        is Event.SearchResults.LayoutSelectedList
         -> AreaOfBusiness.ALL.toString()
         is Event.Cart.Add,
         is Event.ConfirmPurchase.BuyNowLdp,

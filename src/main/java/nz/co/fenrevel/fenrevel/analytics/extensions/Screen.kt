@@ -73,6 +73,53 @@ import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.SubmitEnquiry
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.TopUp
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.FenreVelInsuranceWebsite
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.VariantSelectionDialog
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.AboutTheApp
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.BookACourierDeliveryDetails
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.BrowseCategories
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellBundles
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellCarDetails
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellDescription
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellListingDetails
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellListingType
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellMain
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellPhotoPicker
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellPlateInput
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellSummary
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellBundles
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellCarDetails
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellListingDetails
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellListingSummary
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellListingType
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellPhotoPicker
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarSellPlateInput
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CodeOfConduct
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.Feedback
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.GeneralPropertyEnquiry
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.JobsHome
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MemberProfile
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MotorsHomeScreen
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelLost
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelOffers
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelSelling
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelSold
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelUnsold
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelWatchlist
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelWon
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.NewOnlySearchResults
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.OpenSourceLicenses
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PartnerCard
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PersonalRegistrationComplete
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PersonalRegistrationLocation
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PersonalRegistrationUsername
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PrivacyPolicy
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.Search
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.SeeAllJobSearches
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.SeeAllRecentJobSearches
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.SeeAllSavedJobSearches
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.StorePage
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.TermsAndConditions
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.ViewingTrackerBooking
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.ViewingTrackerEnquiry
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 
 /**
@@ -120,7 +167,9 @@ val Screen.defaultBusinessLine: String
             BookACourierDimensions,
             BacDeliveryDetails,
             BookACourierService,
-            BookACourierConfirmation -> AreaOfBusiness.MARKETPLACE.toString()
+            BookACourierConfirmation,
+            BookACourierDeliveryDetails,
+            is StorePage -> AreaOfBusiness.MARKETPLACE.toString()
 
 
             // Motors
@@ -131,14 +180,39 @@ val Screen.defaultBusinessLine: String
             is EmailDealer,
             is DealerReviews,
             is BackgroundRecheckLoading,
-            is BackgroundRecheckSuccess -> AreaOfBusiness.MOTORS.toString()
+            is BackgroundRecheckSuccess,
+            is CarSellBundles,
+            is CarSellCarDetails,
+            is CarSellListingDetails,
+            is CarSellListingSummary,
+            is CarSellListingType,
+            is CarSellPhotoPicker,
+            is CarSellPlateInput,
+            is CarQuickSellBundles,
+            is CarQuickSellCarDetails,
+            is CarQuickSellDescription,
+            is CarQuickSellListingDetails,
+            is CarQuickSellListingType,
+            is CarQuickSellMain,
+            is CarQuickSellPhotoPicker,
+            is CarQuickSellPlateInput,
+            is CarQuickSellSummary,
+            MotorsHomeScreen -> AreaOfBusiness.MOTORS.toString()
 
             // Property
-            PropertyHomeScreen -> AreaOfBusiness.PROPERTY.toString()
+            PropertyHomeScreen,
+            GeneralPropertyEnquiry,
+            ViewingTrackerBooking,
+            ViewingTrackerEnquiry,
+            is PartnerCard -> AreaOfBusiness.PROPERTY.toString()
 
             // Jobs
             is JobsScreen,
-            is SeeAllAppliedJobs -> AreaOfBusiness.JOBS.toString()
+            is SeeAllAppliedJobs,
+            JobsHome,
+            SeeAllJobSearches,
+            SeeAllRecentJobSearches,
+            SeeAllSavedJobSearches -> AreaOfBusiness.JOBS.toString()
 
             // All
             is ListingDetail,
@@ -175,7 +249,27 @@ val Screen.defaultBusinessLine: String
             ContactUs,
             PingAccount,
             Discover,
-            InTradeStatus -> AreaOfBusiness.ALL.toString()
+            InTradeStatus,
+            AboutTheApp,
+            CodeOfConduct,
+            Feedback,
+            OpenSourceLicenses,
+            PrivacyPolicy,
+            TermsAndConditions,
+            PersonalRegistrationComplete,
+            PersonalRegistrationLocation,
+            PersonalRegistrationUsername,
+            is MemberProfile,
+            MyFenreVelLost,
+            MyFenreVelOffers,
+            MyFenreVelSelling,
+            MyFenreVelSold,
+            MyFenreVelUnsold,
+            MyFenreVelWatchlist,
+            MyFenreVelWon,
+            is Search,
+            is BrowseCategories,
+            is NewOnlySearchResults -> AreaOfBusiness.ALL.toString()
 
         }
     }

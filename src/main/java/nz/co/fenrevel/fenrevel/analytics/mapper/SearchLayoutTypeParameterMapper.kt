@@ -1,8 +1,8 @@
 package nz.co.fenrevel.fenrevel.analytics.mapper
 
 import nz.co.fenrevel.common.analytics.api.TypeMapper
-import nz.co.fenrevel.feature.search.ui.layout.SearchLayoutType
-import nz.co.fenrevel.feature.search.ui.layout.toAnalyticsValue
+import nz.co.fenrevel.fenrevel.analytics.constants.SearchLayoutType
+import nz.co.fenrevel.fenrevel.analytics.constants.toAnalyticsValue
 
 class SearchLayoutTypeParameterMapper : TypeMapper {
     override val type: Class<*> = SearchLayoutType::class.java

@@ -30,9 +30,10 @@ private fun parameterMiddleware(
 ): (EventLogger) -> EventLogger = { logger ->
     object : EventLogger {
         override suspend fun track(loggableEvent: LoggableEvent) {
-            val added = value(loggableEvent)
+            // An event that already has the parameter is passed on without asking for a value.
+            val added = if (loggableEvent.parameters.containsKey(key)) null else value(loggableEvent)
             logger.track(
-                if (added == null || loggableEvent.parameters.containsKey(key)) {
+                if (added == null) {
                     loggableEvent
                 } else {
                     loggableEvent.copy(parameters = loggableEvent.parameters + (key to added))
