@@ -21,14 +21,14 @@ class BrazeEventLogger(
         // first and re-read on every call.
         if (!isEventLoggerEnabled()) return
 
-        if (!brazeSdk.isBrazeRemoteFlagEnabled()) return
+        if (!brazeSdk.isBrazeRemoteFlagEnabled) return
 
         val loggedEvent = loggableEvent.originatingEvent
 
         if (loggedEvent is BrazeEvent) {
             brazeSdk.logCustomEvent(
                 eventName = loggableEvent.name,
-                brazeData = loggedEvent.brazeData
+                properties = loggedEvent.brazeData
             )
         }
     }

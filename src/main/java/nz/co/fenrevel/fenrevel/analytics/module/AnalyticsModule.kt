@@ -66,7 +66,7 @@ class AnalyticsModule {
     ): Analytics = Analytics(
         eventLogger = eventLogger.withMiddleware(*middleware.toTypedArray()),
         typeMappers = mappers.toList(),
-        scope = scope,
+        coroutineScope = scope,
     )
 
     /**
@@ -159,12 +159,12 @@ class AnalyticsModule {
         config: RemoteConfig,
         logger: Logger,
     ): FenreVelSegmentSdk = FenreVelSegmentSdk(
-        applicationContext = context,
+        context = context,
         environment = segmentAndBrazeConfig.environment,
         logger = logger,
-        appSessionManager = appSessionManager,
+        sessionManager = appSessionManager,
         appPreferences = yellowAppPreferences,
-        segmentFeatureEnabled = { config.getSubConfig<SegmentSubConfig>()?.segmentSdkEnabled ?: false },
+        segmentSdkEnabled = { config.getSubConfig<SegmentSubConfig>()?.segmentSdkEnabled ?: false },
         segmentIdentityTimestamp = { config.getSubConfig<SegmentSubConfig>()?.segmentIdentityTimestamp ?: 0L },
     )
 
@@ -180,13 +180,13 @@ class AnalyticsModule {
         appSessionManager: SessionManager,
         appConfig: RemoteConfig,
     ): BrazeSdk = BrazeSdk(
-        applicationContext = context,
-        apiKey = segmentAndBrazeConfig.environment.brazeApiKey,
-        senderId = segmentAndBrazeConfig.environment.brazeSenderId,
-        endPoint = "sdk.iad-05.braze.com",
+        context = context,
+        brazeApiKey = segmentAndBrazeConfig.environment.brazeApiKey,
+        brazeSenderId = segmentAndBrazeConfig.environment.brazeSenderId,
+        brazeSdkEndpoint = "sdk.iad-05.braze.com",
         isSessionInitialised = { appSessionManager.isSessionInitialised },
-        brazeSdkFeatureEnabled = { appConfig.getSubConfig<BrazeSubConfig>()?.brazeSdkEnabled ?: false },
-        optedOutToStart = false,
+        brazeSdkEnabled = { appConfig.getSubConfig<BrazeSubConfig>()?.brazeSdkEnabled ?: false },
+        isUATorDebugBuild = BuildConfig.DEBUG,
         redirectActivity = MarketingRedirectActivity(),
         segmentUserId = appSessionManager.summary?.segmentUserId,
     )

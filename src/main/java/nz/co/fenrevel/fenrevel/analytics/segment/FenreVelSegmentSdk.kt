@@ -33,16 +33,16 @@ class FenreVelSegmentSdk(
         maxEventsQueueSize = environment.maxEventsQueueSize,
         sessionManager = sessionManager,
         logger = logger,
-        advertisingId = appPreferences.adDataSharingAllowed,
-        segmentLastIdentifiedTime = runBlocking { appPreferences.getSegmentLastIdentifiedTime() },
+        adDataSharingAllowed = appPreferences.adDataSharingAllowed,
+        segmentLastIdentifiedTime = runBlocking { appPreferences.getSegmentLastIdentifiedTime() ?: 0L },
         segmentSdkEnabled = segmentSdkEnabled,
         segmentIdentityTimestamp = segmentIdentityTimestamp,
-        updateSegmentLastIdentityTimestamp = {
+        setSegmentLastIdentifiedTime = {
             runBlocking {
                 // Each new identify timestamp is written back synchronously, so the stored value
                 // is current once the callback returns.
                 appPreferences.setSegmentLastIdentifiedTime(
-                    segmentLastIdentifiedTime = it,
+                    timestamp = it,
                 )
             }
         },
@@ -112,12 +112,12 @@ class FenreVelSegmentSdk(
         // nothing is sent.
         if (shouldIdentify().not()) return
 
-        sessionManager.getSummary()?.let { identify(it) }
+        sessionManager.summary?.identify()
     }
 
     suspend fun trackEditProfile(summary: Summary) {
         // The traits returned by identify become the properties of the User Updated event.
-        val traits = identify(summary)
+        val traits = summary.identify().toMutableMap()
         track(
             "User Updated",
             traits,
@@ -281,8 +281,8 @@ class FenreVelSegmentSdk(
         properties["region"] = listing.location ?: ""
         // A missing start or end date is reported as the current time, so both fields are always
         // present.
-        properties["created_at"] = listing.startDate?.let { toIso8601String(it) } ?: toIso8601String(Date())
-        properties["closed_at"] = listing.endDate?.let { toIso8601String(it) } ?: toIso8601String(Date())
+        properties["created_at"] = listing.startDate?.toIso8601String() ?: Date().toIso8601String()
+        properties["closed_at"] = listing.endDate?.toIso8601String() ?: Date().toIso8601String()
         // A missing wasPrice is sent as 0.
         properties["price"] = listing.wasPrice ?: 0
         properties["image_url"] = listing.pictureHref ?: ""
