@@ -11,6 +11,8 @@ sealed class PropertyHomeEvent :
     BusinessLineProvider,
     GA4Event {
 
+    override val lineOfBusiness: String = "property"
+
     /**
      * Carries only the action; the business line comes from the BusinessLineProvider
      * implementation.

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.analytics.event
 
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.analytics.api.GA4Event
-import nz.co.fenrevel.common.analytics.middleware.parameter.BusinessLineProvider
+import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
 import nz.co.fenrevel.fenrevel.database.model.Category
 
 /**
