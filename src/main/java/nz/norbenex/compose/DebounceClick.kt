@@ -1,5 +1,3 @@
-@file:com.newrelic.agent.android.instrumentation.Instrumented
-
 package nz.norbenex.compose
 
 import androidx.compose.foundation.clickable

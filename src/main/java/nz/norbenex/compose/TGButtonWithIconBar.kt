@@ -1,5 +1,3 @@
-@file:com.newrelic.agent.android.instrumentation.Instrumented
-
 package nz.norbenex.compose
 
 import androidx.annotation.DrawableRes
@@ -15,9 +13,9 @@ fun TGButtonWithIconBar(
 ) {
     // Thin alias over TGButtonPrimaryWithIcon with the same arguments.
     TGButtonPrimaryWithIcon(
-        buttonText = buttonText,
-        iconRes = iconRes,
+        text = buttonText,
+        icon = iconRes,
         contentDescription = contentDescription,
-        actionClick = actionClick,
+        onClick = actionClick,
     )
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.window.layout.WindowMetricsCalculator
 import androidx.compose.ui.unit.dp
@@ -57,4 +58,20 @@ fun Activity.rememberWindowSizeClass(): WindowSizeClass {
         size.width,
         size.height
     )
+}
+
+/**
+ * The size class of the window in each direction, with the window size in dp it was taken from.
+ */
+data class WindowSizeClass(
+    val widthWindowSizeClass: WindowType,
+    val heightWindowSizeClass: WindowType,
+    val widthDp: Dp,
+    val heightDp: Dp,
+) {
+    sealed class WindowType {
+        object COMPACT : WindowType()
+        object MEDIUM : WindowType()
+        object EXPANDED : WindowType()
+    }
 }

@@ -15,7 +15,7 @@ import nz.norbenex.compose.TGFlexyTextStyle
  *
  * The default button in this case use the Default recipe.
  *
- * @param label the label to be displayed by your button
+ * @param text the label to be displayed by your button
  * @param modifier an optional modifier to apply to the button.
  * @param enabled if the button is currently enabled. (Default: true)
  * @param source the interaction source passed to the button.
@@ -24,7 +24,7 @@ import nz.norbenex.compose.TGFlexyTextStyle
 @Composable
 fun TGButtonDefault(
     modifier: Modifier = Modifier,
-    label: String,
+    text: String,
     enabled: Boolean = true,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit
@@ -51,6 +51,6 @@ fun TGButtonDefault(
     ) {
         // The label uses the text style of the same LocalButtonShape, so it matches the button's
         // padding and corners.
-        TGFlexyTextStyle(LocalButtonShape.current.textStyle(), label)
+        TGFlexyTextStyle(LocalButtonShape.current.textStyle(), text)
     }
 }

@@ -47,7 +47,7 @@ val fontFamily = FontFamily(
  * against the others.
  */
 val tangramTypography = Typography(
-    bodySmall = TextStyle(
+    caption = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         letterSpacing = 0.0.sp,
@@ -55,7 +55,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    labelSmall = TextStyle(
+    flagText = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 12.sp,
         letterSpacing = 0.03.sp,
@@ -63,7 +63,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    labelMedium = TextStyle(
+    captionBold = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
         letterSpacing = 0.0.sp,
@@ -71,7 +71,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    labelLarge = TextStyle(
+    microBold = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 11.sp,
         letterSpacing = 0.0.sp,
@@ -79,7 +79,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    bodyMedium = TextStyle(
+    bodyCompact = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         letterSpacing = 0.0.sp,
@@ -87,7 +87,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    titleSmall = TextStyle(
+    bodyCompactBold = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 14.sp,
         letterSpacing = 0.0.sp,
@@ -95,7 +95,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    bodyLarge = TextStyle(
+    body = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         letterSpacing = 0.0.sp,
@@ -103,7 +103,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    titleMedium = TextStyle(
+    bodyBold = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,
         letterSpacing = 0.0.sp,
@@ -111,7 +111,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    headlineSmall = TextStyle(
+    header1 = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 25.sp,
         letterSpacing = 0.0.sp,
@@ -119,7 +119,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    titleLarge = TextStyle(
+    header2 = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         letterSpacing = 0.0.sp,
@@ -127,7 +127,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    titleMediumBold = TextStyle(
+    header3 = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 17.sp,
         letterSpacing = 0.0.sp,
@@ -135,7 +135,7 @@ val tangramTypography = Typography(
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = true)
     ),
-    headlineLarge = TextStyle(
+    brandTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 32.sp,
         letterSpacing = 0.0.sp,
