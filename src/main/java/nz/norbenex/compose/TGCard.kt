@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ElevationOverlay
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalAbsoluteElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 
 import nz.norbenex.compose.theme.TangramTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TGCard(
     modifier: Modifier = Modifier,

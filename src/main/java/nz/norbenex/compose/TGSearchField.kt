@@ -64,8 +64,7 @@ fun TGSearchField(
         mutableStateOf(TextFieldValue(query, TextRange(query.length)))
     }
 
-    val backgroundColor = getCardColor(
-        elevationOverlay = LocalTangramElevationOverlay.current,
+    val backgroundColor = LocalTangramElevationOverlay.current.getCardColor(
         color = TangramTheme.colors.TGFill,
         elevation = 6.dp
     )
@@ -77,7 +76,7 @@ fun TGSearchField(
             .background(backgroundColor, shape),
         leadingIcon = {
             TGIcon(
-                iconRes = nz.norbenex.compose.R.drawable.ic_search,
+                id = nz.norbenex.compose.R.drawable.ic_search,
                 contentDescription = placeholder,
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.margin_standard))
@@ -109,7 +108,7 @@ fun TGSearchField(
                     onClick = onClearClick
                 ) {
                     TGIcon(
-                        iconRes = nz.norbenex.compose.R.drawable.icon_close,
+                        id = nz.norbenex.compose.R.drawable.icon_close,
                         contentDescription = clearContentDescription,
                         modifier = Modifier
                             .padding(end = dimensionResource(R.dimen.margin_element)),

@@ -22,10 +22,10 @@ internal object TGBottomSheetProperties {
     // Bottom sheet colors resolved from the current theme
     @Composable
     fun bottomSheetColor() = TGBottomSheetColor(
-        scrimColor = Color.Black.copy(alpha = 0.5f),
+        outSideBackgroundColor = Color.Black.copy(alpha = 0.5f),
         backgroundColor = TangramTheme.colors.TGBottomSheetBg,
         iconTint = TangramTheme.colors.TGBottomSheetIconTint,
-        selectedTabContentColor = TangramTheme.colors.TGSelectedIcon,
-        unSelectedTabContentColor = TangramTheme.colors.TGUnSelectedIcon
+        titleColor = TangramTheme.colors.TGtextPrimary,
+        captionColor = TangramTheme.colors.TGtextSecondary
     )
 }

@@ -40,9 +40,8 @@ internal fun TGBottomSheetTopBar(
     titleSubText: TGTitleSubText,
     trailingIcon: ImageVector? = null,
     onTrailingClick: (() -> Unit)? = null,
-    backgroundColor: Color = getCardColor(
-        elevationOverlay = LocalTangramElevationOverlay.current,
-        surfaceColor = TangramTheme.colors.TGSurface,
+    backgroundColor: Color = LocalTangramElevationOverlay.current.getCardColor(
+        color = TangramTheme.colors.TGSurface,
         elevation = 16.dp,
     )
 ) {

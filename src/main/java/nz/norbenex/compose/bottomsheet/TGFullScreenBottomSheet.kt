@@ -1,5 +1,6 @@
 package nz.norbenex.compose.bottomsheet
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
@@ -45,7 +46,7 @@ fun TGFullScreenBottomSheet(
 ) {
    BottomSheetFullScreenImpl(visibleState, fullWidth, dismissOnBackPress, onDismiss) {
        BottomSheetContent(
-           isFullWidth = fullWidth,
+           fillSheet = fullWidth,
            backgroundColor = containerColor,
            header = header,
            sheetContent = sheetContent,
@@ -54,6 +55,7 @@ fun TGFullScreenBottomSheet(
    }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun BottomSheetFullScreenImpl(
     visibleState: MutableState<Boolean>,

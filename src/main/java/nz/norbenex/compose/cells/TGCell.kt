@@ -27,7 +27,7 @@ fun TGCell(
     trailing: (@Composable () -> Unit)? = null,
     values: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartingIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerStartingIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
 ) {
     TGCellImpl(
         modifier = modifier,
@@ -93,7 +93,7 @@ fun TGCell(
     trailing: (@Composable () -> Unit)? = null,
     values: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartingIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerStartingIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
 ) {
     TGCellImpl(
         modifier = modifier,
@@ -121,7 +121,7 @@ fun TGCellWithRightClick(
     onRightClick: () -> Unit,
     values: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartingIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerStartingIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
 ) {
     TGCellImpl(
         modifier = modifier,
@@ -173,7 +173,7 @@ fun TGCellHeadingCaption(
     trailing: (@Composable () -> Unit)? = null,
     values: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartingIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerStartingIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
 ) {
     TGCellImpl(
         modifier = modifier,
@@ -214,7 +214,7 @@ fun TGCellCustom(
     trailing: (@Composable () -> Unit)? = null,
     values: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartingIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerStartingIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
     onClick: () -> Unit = {},
     onRightClick: () -> Unit = {},
     content: @Composable () -> Unit

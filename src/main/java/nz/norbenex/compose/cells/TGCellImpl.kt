@@ -22,12 +22,12 @@ import nz.norbenex.compose.debounceClickable
 @Composable
 fun TGCellImpl(
     modifier: Modifier = Modifier,
-    leadingComposable: (@Composable () -> Unit)? = null,
-    content: @Composable () -> Unit,
-    trailingComposable: (@Composable () -> Unit)? = null,
-    padding: TGCellPaddingValues,
+    leading: (@Composable () -> Unit)? = null,
+    mainComposable: @Composable () -> Unit,
+    trailing: (@Composable () -> Unit)? = null,
+    values: TGCellPaddingValues,
     showDivider: Boolean,
-    dividerWidth: Dp,
+    dividerStartingIndent: Dp,
 ) {
     Column(
         modifier = modifier,
@@ -37,25 +37,25 @@ fun TGCellImpl(
         // The minimum height keeps short content at the default cell height; taller content grows
         // the row, and each slot centres itself vertically.
         Row(
-            modifier = Modifier.heightIn(min = TGCellDefaultProperties.minHeight),
+            modifier = Modifier.heightIn(min = TGCellDefaultProperties.MinHeight),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            if (leadingComposable != null) {
+            if (leading != null) {
                 // Vertical padding applies only to the leading slot, so a tall leading item still
                 // keeps clear of the row's top and bottom edges.
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(
-                            start = padding.leadingComposableLeftPadding,
-                            top = padding.leadingComposableVerticalPadding,
-                            bottom = padding.leadingComposableVerticalPadding,
+                            start = values.leadingComposableLeftPadding,
+                            top = values.leadingComposableVerticalPadding,
+                            bottom = values.leadingComposableVerticalPadding,
 
                         ),
                     contentAlignment = Alignment.CenterStart,
                 ) {
-                    leadingComposable()
+                    leading()
                 }
             }
 
@@ -64,23 +64,23 @@ fun TGCellImpl(
                     .weight(1F)
                     .align(Alignment.CenterVertically)
                     .padding(
-                        padding.contentPadding,
+                        values.contentPadding,
                     ),
                 contentAlignment = Alignment.TopStart,
             ) {
-                content()
+                mainComposable()
             }
 
-            if (trailingComposable != null) {
+            if (trailing != null) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(
-                            end = padding.trailingComposableRightPadding
+                            end = values.trailingComposableRightPadding
                         ),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    trailingComposable()
+                    trailing()
                 }
             }
         }
@@ -89,7 +89,7 @@ fun TGCellImpl(
             // The divider is drawn below the row inside the Column, so it adds one dp to the
             // cell's total height.
             TGDivider(
-                dividerWidth = dividerWidth,
+                startIndent = dividerStartingIndent,
                 thickness = 1.dp
             )
         }
@@ -102,14 +102,14 @@ fun TGCellImpl(
 @Composable
 fun TGCellImpl(
     modifier: Modifier = Modifier,
-    leadingComposable: (@Composable () -> Unit)? = null,
-    content: @Composable () -> Unit,
-    trailingComposable: (@Composable () -> Unit)? = null,
-    padding: TGCellPaddingValues,
+    leading: (@Composable () -> Unit)? = null,
+    mainComposable: @Composable () -> Unit,
+    trailing: (@Composable () -> Unit)? = null,
+    values: TGCellPaddingValues,
     onClick: () -> Unit,
     onRightClick: () -> Unit,
     showDivider: Boolean,
-    dividerWidth: Dp,
+    dividerStartingIndent: Dp,
 ) {
     // The whole cell, divider included, is clickable and routes taps to onClick; the trailing slot
     // overrides this for its own area.
@@ -119,23 +119,23 @@ fun TGCellImpl(
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
-            modifier = Modifier.heightIn(min = TGCellDefaultProperties.minHeight),
+            modifier = Modifier.heightIn(min = TGCellDefaultProperties.MinHeight),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            if (leadingComposable != null) {
+            if (leading != null) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(
-                            start = padding.leadingComposableLeftPadding,
-                            top = padding.leadingComposableVerticalPadding,
-                            bottom = padding.leadingComposableVerticalPadding,
+                            start = values.leadingComposableLeftPadding,
+                            top = values.leadingComposableVerticalPadding,
+                            bottom = values.leadingComposableVerticalPadding,
 
                         ),
                     contentAlignment = Alignment.CenterStart,
                 ) {
-                    leadingComposable()
+                    leading()
                 }
             }
 
@@ -144,31 +144,31 @@ fun TGCellImpl(
                     .weight(1F)
                     .align(Alignment.CenterVertically)
                     .padding(
-                        padding.contentPadding,
+                        values.contentPadding,
                     ),
                 contentAlignment = Alignment.TopStart,
             ) {
-                content()
+                mainComposable()
             }
 
-            if (trailingComposable != null) {
+            if (trailing != null) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(
-                            end = padding.trailingComposableRightPadding
+                            end = values.trailingComposableRightPadding
                         )
                         .debounceClickable(onClick = onRightClick),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    trailingComposable()
+                    trailing()
                 }
             }
         }
 
         if (showDivider) {
             TGDivider(
-                dividerWidth = dividerWidth,
+                startIndent = dividerStartingIndent,
                 thickness = 1.dp
             )
         }

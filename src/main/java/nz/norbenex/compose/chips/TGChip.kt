@@ -47,7 +47,7 @@ fun TGRefineChip(
         selected = selected,
         active = active,
         showDropDown = showDropDown,
-        icon = TGIcons.refine,
+        icon = TGIcons.Refine,
         style = style,
         properties = properties,
         onRemoveClick = onRemoveClick,
@@ -77,7 +77,7 @@ fun TGChip(
         modifier
             .testTag("TGChip")
             .semantics { this[SemanticsProperties.Selected] = (selected || active) }
-    val shape = RoundedCornerShape(properties.cornerRadius)
+    val shape = RoundedCornerShape(properties.CornerRadius)
     val backgroundColor = if (selected) color.selected else color.unSelected
 
     val chipBuilder: Modifier =
@@ -94,8 +94,8 @@ fun TGChip(
     ) {
         Row(
             modifier = chipBuilder.padding(
-                horizontal = properties.horizontalRowPadding,
-                vertical = properties.verticalRowPadding
+                horizontal = properties.HorizontalRowPadding,
+                vertical = properties.VerticalRowPadding
             ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -105,10 +105,10 @@ fun TGChip(
             // colours without the tick.
             if (selected && active) {
                 Icon(
-                    painter = Res.getIcon(TGIcons.tick),
+                    painter = Res.getIcon(TGIcons.Tick),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(start = properties.iconPadding),
+                        .padding(start = properties.IconPadding),
                     tint = color.selectedIcon
                 )
             }
@@ -119,9 +119,9 @@ fun TGChip(
                     contentDescription = null,
                     modifier = Modifier
                         .modifyIf(
-                            properties.leftIconSize != null
-                        ) { size(properties.leftIconSize ?: DpSize(16.dp, 16.dp)) }
-                        .padding(start = properties.iconPadding),
+                            properties.LeftIconSize != null
+                        ) { size(properties.LeftIconSize ?: DpSize(16.dp, 16.dp)) }
+                        .padding(start = properties.IconPadding),
                     tint = if (selected) {
                         color.selectedIcon
                     } else {
@@ -134,7 +134,7 @@ fun TGChip(
                 Text(
                     text = text,
                     modifier = Modifier
-                        .padding(horizontal = properties.iconPadding),
+                        .padding(horizontal = properties.IconPadding),
                     color = if (selected) {
                         color.selectedText
                     } else {
@@ -146,11 +146,11 @@ fun TGChip(
 
             if (showDropDown) {
                 Icon(
-                    painter = Res.getIcon(TGIcons.dropDownCaret),
+                    painter = Res.getIcon(TGIcons.DropDownCaret),
                     contentDescription = "",
                     modifier = Modifier
-                        .height(properties.dropDownIconHeight)
-                        .padding(end = properties.iconPadding),
+                        .height(properties.DropDownIconHeight)
+                        .padding(end = properties.IconPadding),
                     tint = if (selected) {
                         color.selectedIcon
                     } else {
@@ -163,11 +163,11 @@ fun TGChip(
             // it.
             if (onRemoveClick != null) {
                 Icon(
-                    painter = Res.getIcon(TGIcons.remove),
+                    painter = Res.getIcon(TGIcons.Remove),
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(end = properties.iconPadding)
-                        .clip(RoundedCornerShape(properties.cornerRadius))
+                        .padding(end = properties.IconPadding)
+                        .clip(RoundedCornerShape(properties.CornerRadius))
                         .clickable { onRemoveClick.invoke() },
                     tint = if (selected) {
                         color.selectedIcon

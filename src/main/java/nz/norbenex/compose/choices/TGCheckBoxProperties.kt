@@ -41,7 +41,7 @@ public object TGCheckBoxProperties  {
       uncheckedColor = TangramTheme.colors.TGChoiceUnSelected,
       checkMark = TangramTheme.colors.TGSelectedIcon,
       disabledColor = TangramTheme.colors.TGChoiceDisabled,
-      disabledTypeColor = TangramTheme.colors.TGChoiceDisabledText)
+      disableTextColor = TangramTheme.colors.TGChoiceDisabledText)
   }
 
 }

@@ -62,7 +62,7 @@ fun TGRadioButton(
 
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.horizontalArrangement),
+        horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.HorizontalArrangement),
         verticalAlignment = Alignment.CenterVertically
 
     ) {
@@ -98,7 +98,7 @@ fun TGExpandableRadioButtonGroup(
     titleSubTexts: List<TGTitleSubText>,
     selectedIndex: Int = -1, // No selection by default
     enabled: Boolean = true,
-    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(TGRadioButtonProperties.listVerticalArrangement),
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(TGRadioButtonProperties.ListVerticalArrangement),
     // By default each item only shows its radio button row
     itemContent: @Composable ColumnScope.(index: Int, action: @Composable () -> Unit) -> Unit = { _, action -> action() },
     onSelected: ((selectedOption: Int) -> Unit)? = null,
@@ -115,7 +115,7 @@ fun TGExpandableRadioButtonGroup(
             AnimatedVisibility(selectedIndex == -1 || expanded == true || selectedIndex == index) {
                 itemContent(index) {
                     TGRadioButtonWithLabel(
-                        title = titleSubTexts[index],
+                        text = titleSubTexts[index],
                         modifier = Modifier.fillMaxWidth(),
                         selected = index == selectedIndex,
                         enabled = enabled,
@@ -140,7 +140,7 @@ fun TGRadioButtonGroup(
     titleSubTexts: List<TGTitleSubText>,
     selectedIndex: Int = -1, // No selection by default
     enabled: Boolean = true,
-    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(TGRadioButtonProperties.listVerticalArrangement),
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(TGRadioButtonProperties.ListVerticalArrangement),
     // By default each item only shows its radio button row
     itemContent: @Composable ColumnScope.(index: Int, action: @Composable () -> Unit) -> Unit = { _, action -> action() },
     onSelected: ((selectedOption: Int) -> Unit)? = null,
@@ -159,7 +159,7 @@ fun TGRadioButtonGroup(
                 // also reports the index, and accessibility treats the row as one radio option
                 // inside the selectableGroup.
                 TGRadioButtonWithLabel(
-                    title = titleSubTexts[index],
+                    text = titleSubTexts[index],
                     modifier = Modifier.fillMaxWidth()
                         .selectable(
                             selected = index == selectedIndex,
@@ -178,7 +178,7 @@ fun TGRadioButtonGroup(
 
 @Composable
 fun TGRadioButtonWithLabel(
-    title: TGTitleSubText,
+    text: TGTitleSubText,
     modifier: Modifier = Modifier,
     selected: Boolean = false,
     enabled: Boolean = true,
@@ -191,7 +191,7 @@ fun TGRadioButtonWithLabel(
 
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.horizontalArrangement),
+        horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.HorizontalArrangement),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TGRadioButton(
@@ -201,7 +201,7 @@ fun TGRadioButtonWithLabel(
         )
         Column(
             modifier = Modifier,
-            verticalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.verticalArrangement),
+            verticalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.VerticalArrangement),
             horizontalAlignment = Alignment.Start
         ) {
             val colorLabel = if(enabled) Color.Unspecified else cColors.disabledColor
@@ -210,13 +210,13 @@ fun TGRadioButtonWithLabel(
             }else {
                 if (selected) {
                     TGBodyBold(
-                        title.mainText,
+                        text.mainText,
                         modifier = Modifier.fillMaxWidth(),
                         color = colorLabel
                     )
                 } else {
                     TGBody(
-                        title.mainText,
+                        text.mainText,
                         modifier = Modifier.fillMaxWidth(),
                         color = colorLabel
                     )
@@ -225,7 +225,7 @@ fun TGRadioButtonWithLabel(
 
             // A null subText draws no caption. When it is present, the caption uses the same
             // disabled tint as the label.
-            title.subText?.let{
+            text.subText?.let{
                 TGCaption(it,
                     color = colorLabel)
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Represents the colors used by a [TGRadioButton]
  */
 @Stable
-data class TGRadioColors private constructor(
+data class TGRadioColors(
     val selectedColor: Color,
     val unSelectedColor: Color,
     val disabledColor: Color,

@@ -29,7 +29,7 @@ fun TGFlag2BodyCompact(
     modifier: Modifier = Modifier
 ) {
     // Zero elevation and a zero-dp value passed to the card keep the flag flat.
-    TGCard(modifier, cardColor, 0f, 0.dp) {
+    TGCard(modifier, cardColor, 0.dp, 0.dp) {
         // Eight dp of horizontal padding and two dp of vertical padding keep the 24 dp icon and
         // the text centred vertically in the card.
         Row(

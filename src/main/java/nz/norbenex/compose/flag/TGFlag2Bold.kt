@@ -28,7 +28,7 @@ fun TGFlag2Bold(
     @StringRes contentDescRes: Int? = null,
 ) {
     // Zero elevation and a zero-dp value passed to the card keep the flag flat.
-    TGCard(modifier, cardColor, 0f, 0.dp) {
+    TGCard(modifier, cardColor, 0.dp, 0.dp) {
         Row(
             modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import nz.norbenex.compose.customCardShape
 import nz.norbenex.compose.getCardColor
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -33,8 +34,7 @@ fun TGFoldableCard(
 ) {
     // Card color is derived from the theme's elevation overlay, the background and the elevation
     // rather than using backgroundColor directly.
-    val cardColor = getCardColor(
-        TangramTheme.cardProperties.elevationOverlay,
+    val cardColor = TangramTheme.cardProperties.elevationOverlay.getCardColor(
         backgroundColor,
         elevation
     )

@@ -21,6 +21,6 @@ fun TGWarning(size: Dp = 24.dp) {
         painter = painterResource(R.drawable.tg_warning),
         contentDescription = null,
         modifier = Modifier.size(size),
-        tint = if (TangramTheme.colors.isDark()) TangramTheme.colors.TGPrimary else Color.White
+        tint = if (TangramTheme.colors.isDark) TangramTheme.colors.TGPrimary else Color.White
     )
 }

@@ -142,13 +142,13 @@ internal fun TGInfoBoxImpl(
                             TGBodyCompact(
                                 modifier = Modifier.padding(top = 2.dp),
                                 text = actionText,
-                                textColor = TangramTheme.colors.tgPrimary
+                                color = TangramTheme.colors.TGPrimary
                             )
                         else
                             TGCaption(
                                 modifier = Modifier.padding(top = 2.dp, bottom = 8.dp),
                                 text = actionText,
-                                textColor = TangramTheme.colors.tgPrimary
+                                color = TangramTheme.colors.TGPrimary
                             )
 
                         // The icon is drawn only inside the action row, so it never shows when
@@ -160,7 +160,7 @@ internal fun TGInfoBoxImpl(
                                     .size(16.dp),
                                 id = icon,
                                 contentDescription = null,
-                                tint = TangramTheme.colors.tgPrimary,
+                                tint = TangramTheme.colors.TGPrimary,
                             )
                         }
                     }
@@ -172,9 +172,9 @@ internal fun TGInfoBoxImpl(
                     // in.
                     TGCheckBox(
                         modifier = Modifier.testTag("info checkbox"),
-                        state = checked,
-                        onValueChange = { primaryCheckActionListener(it) },
-                        checkBoxText = TGTitleSubText(checkboxText),
+                        checked = checked,
+                        onCheckedChange = { primaryCheckActionListener(it) },
+                        text = TGTitleSubText(checkboxText),
                         compact = compact
                     )
                 }

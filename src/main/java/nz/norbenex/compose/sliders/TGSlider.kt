@@ -1,9 +1,11 @@
 package nz.norbenex.compose.sliders
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RangeSlider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TGSlider(
     modifier: Modifier = Modifier,
@@ -18,7 +20,7 @@ fun TGSlider(
     // The values range must lie inside valueRange; steps counts the stops between the ends, so
     // zero means continuous.
     RangeSlider(
-        values = values,
+        value = values,
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,

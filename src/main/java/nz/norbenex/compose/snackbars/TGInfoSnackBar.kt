@@ -32,7 +32,7 @@ fun TGInfoSnackBar(
     // carries the meaning.
     TGInfoSnackBar(modifier, snackbarData,
         icon = {
-            TGIcon(iconRes = iconRes ?: R.drawable.circle_info, contentDescription = "", iconColor = iconColor ?: TangramTheme.colors.TGtextPrimary)
+            TGIcon(id = iconRes ?: R.drawable.circle_info, contentDescription = "", tint = iconColor ?: TangramTheme.colors.TGtextPrimary)
         },
         color = textColor ?: TangramTheme.colors.TGtextPrimary
     )
@@ -51,7 +51,7 @@ fun TGInfoSnackBar(
     Card(
         modifier = modifier.padding(12.dp),
         shape = shape,
-        backgroundColor = TGSnackBarProperties.snackBarBackgroundColor,
+        backgroundColor = TGSnackBarProperties.getSnackBarBackgroundColor(),
         elevation = 8.dp
     ) {
         Row(modifier = Modifier.padding(12.dp),

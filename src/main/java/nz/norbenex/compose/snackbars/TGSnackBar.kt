@@ -1,5 +1,6 @@
 package nz.norbenex.compose.snackbars
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -114,4 +115,27 @@ fun TGSnackBarImpl(
             TGCaption(data.message, color = TGSnackBarProperties.getTextColors(isError))
         }
     }
+}
+
+/**
+ * The clickable form of the row: the whole row takes the click, and [type] picks its width as in
+ * TGSnackBar, TYPE_FILL filling the available width and any other value wrapping the content.
+ */
+@Composable
+fun TGSnackBarImpl(
+    data: SnackbarData,
+    icon: (@Composable () -> Unit)? = null,
+    title: String? = null,
+    isError: Boolean = false,
+    onClick: () -> Unit,
+    type: SnackBarType? = SnackBarType.TYPE_NORMAL,
+) {
+    TGSnackBarImpl(
+        modifier = (if (type == SnackBarType.TYPE_FILL) Modifier.fillMaxWidth() else Modifier.wrapContentSize())
+            .clickable(onClick = onClick),
+        data = data,
+        icon = icon,
+        title = title,
+        isError = isError
+    )
 }

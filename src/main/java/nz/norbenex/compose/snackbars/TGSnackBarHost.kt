@@ -23,7 +23,7 @@ fun TGSnackBarHost(
     SnackbarHost(snackbarHostState,
         modifier = modifier
             .wrapContentWidth(Alignment.CenterHorizontally)
-            .widthIn(max = TGSnackBarProperties.maxSnackBarWidth),
+            .widthIn(max = TGSnackBarProperties.MaxSnackBarWidth),
         snackbar = snackbar
     )
 }

@@ -89,7 +89,7 @@ private fun TabIndicator(position: TabPosition) {
 
     TabRowDefaults.Indicator(
         modifier = indicatorModifier,
-        height = TGTabProperties.indicatorThickness,
+        height = TGTabProperties.IndicatorThickness,
         color = TGTabProperties.tabIndicatorColors()
     )
 }
@@ -97,7 +97,7 @@ private fun TabIndicator(position: TabPosition) {
 @Composable
 internal fun TabDivider() {
     TabRowDefaults.Divider(
-        thickness = TGTabProperties.dividerThickness,
+        thickness = TGTabProperties.DividerThickness,
         color = TGTabProperties.tabDividerColor()
     )
 }

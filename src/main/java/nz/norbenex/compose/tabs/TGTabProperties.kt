@@ -37,13 +37,13 @@ object TGTabProperties {
         return if (selected) {
             getTabIndicatorColor()
         } else {
-            TangramTheme.colors.tGtextSecondary
+            TangramTheme.colors.TGtextSecondary
         }
     }
 
     @Composable
     private fun getTabIndicatorColor(): Color {
-        return TangramTheme.colors.tGTabColour
+        return TangramTheme.colors.TGTabColour
     }
 
     @Composable

@@ -21,12 +21,12 @@ data class TGTagProperties(
         // Selected tags use the primary colour as background; unselected text uses the primary
         // text colour.
         return TGTagColor(
-            selected = TangramTheme.colors.tGPrimary,
-            unSelected = TangramTheme.colors.tGUnSelectedBg,
-            selectedIcon = TangramTheme.colors.tGSelectedIcon,
-            unSelectedIcon = TangramTheme.colors.tGUnSelectedIcon,
-            selectedText = TangramTheme.colors.tGSelectedText,
-            unSelectedText = TangramTheme.colors.tGtextPrimary
+            selected = TangramTheme.colors.TGPrimary,
+            unSelected = TangramTheme.colors.TGUnSelectedBg,
+            selectedIcon = TangramTheme.colors.TGSelectedIcon,
+            unSelectedIcon = TangramTheme.colors.TGUnSelectedIcon,
+            selectedText = TangramTheme.colors.TGSelectedText,
+            unSelectedText = TangramTheme.colors.TGtextPrimary
         )
     }
 }

@@ -40,9 +40,9 @@ object TGInputProperties {
         val defaultUnderline = BorderStroke(defaultUnderlineColor, defaultUnderlineColorSpec)
 
         return TGInputColor(
-            textFieldColor = defaultTextFieldColor,
-            textSelectionColor = defaultSelectionColor,
-            underline = defaultUnderline
+            textFieldColors = defaultTextFieldColor,
+            textSelectionColors = defaultSelectionColor,
+            borderStroke = defaultUnderline
         )
     }
 
@@ -83,9 +83,9 @@ object TGInputProperties {
             }
 
         return TGInputColor(
-            textFieldColor = defaultTextFieldColor,
-            textSelectionColor = defaultSelectionColor,
-            underline = defaultUnderline
+            textFieldColors = defaultTextFieldColor,
+            textSelectionColors = defaultSelectionColor,
+            borderStroke = defaultUnderline
         )
     }
 
