@@ -70,7 +70,7 @@ object `ComposableSingletons$TGRadioButtonKt` {
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            TGRadioButton(label = "Radio with label")
+            TGRadioButton(text = "Radio with label")
             TGRadioButtonWithLabel(
                 text = TGTitleSubText("Selected Radio button"),
                 selected = false
@@ -99,7 +99,7 @@ object `ComposableSingletons$TGRadioButtonKt` {
             // All three items share the same title, so only the index shown by
             // radioButtonGroupItem tells them apart.
             TGRadioButtonGroup(
-                titleSubTexts = listOf(
+                items = listOf(
                     TGTitleSubText("item"),
                     TGTitleSubText("item"),
                     TGTitleSubText("item")
