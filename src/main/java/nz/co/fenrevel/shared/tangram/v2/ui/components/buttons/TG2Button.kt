@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.shared.tangram.v2.ui.components.TG2Icon
 import nz.co.fenrevel.shared.tangram.v2.ui.theme.TG2IconRes
-import nz.co.fenrevel.shared.tangram.v2.ui.theme.getRadiusHalf
+import nz.co.fenrevel.shared.tangram.v2.ui.theme.radiusHalf
 
 /**
  * Minimum accessible touch target, larger than buttonMinimalSize.
@@ -42,7 +42,7 @@ val buttonMinimalSize = 32.dp
 @Composable
 fun ButtonShape.cornerRadius(variant: ButtonSize): Shape {
     return when (this) {
-        ButtonShape.Round -> getRadiusHalf(MaterialTheme.shapes)
+        ButtonShape.Round -> MaterialTheme.shapes.radiusHalf
         ButtonShape.Square -> when (variant) {
             ButtonSize.Small -> MaterialTheme.shapes.extraSmall
             ButtonSize.Medium, ButtonSize.Large -> MaterialTheme.shapes.small
