@@ -99,7 +99,7 @@ class InfoBoxView @JvmOverloads constructor(
         binding.handleView.setBackgroundColor(ContextCompat.getColor(context, iconAndHandleColors))
         // The Double in each pair is the alpha passed to ColorUtil.setAlpha, applied on top of the
         // resolved color.
-        binding.cardView.setCardBackgroundColor(ColorUtil.setAlpha(ContextCompat.getColor(context, cardColors.first), cardColors.second))
+        binding.cardView.setCardBackgroundColor(with(ColorUtil) { ContextCompat.getColor(context, cardColors.first).setAlpha(cardColors.second) })
         iconDrawable?.setTint(ContextCompat.getColor(context, iconAndHandleColors))
     }
 

@@ -424,7 +424,7 @@ class InputFieldView @JvmOverloads constructor(
      * fields show it through the box stroke colour instead.
      */
     private fun displayStyling(inputFieldStyling: InputFieldStyling) {
-        textInputLayout.startIconTintList = inputFieldStyling.colorStateListStartIcon
+        textInputLayout.setStartIconTintList(inputFieldStyling.colorStateListStartIcon)
         when (inputFieldType) {
             InputFieldType.TYPE_COMPACT -> {
                 textInputLayout.setDefaultHintTextColor(inputFieldStyling.colorStateListStartIcon)
@@ -432,7 +432,7 @@ class InputFieldView @JvmOverloads constructor(
             }
 
             InputFieldType.TYPE_DEFAULT -> {
-                textInputLayout.boxStrokeColorStateList = inputFieldStyling.boxStrokeColorStateList
+                textInputLayout.setBoxStrokeColorStateList(inputFieldStyling.boxStrokeColorStateList)
             }
         }
     }

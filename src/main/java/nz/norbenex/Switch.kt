@@ -12,6 +12,17 @@ import kotlin.math.roundToInt
 import android.graphics.Color
 
 /**
+ * The states of the tint lists, in the order their colours are filled: enabled checked, enabled
+ * unchecked, disabled checked, disabled unchecked.
+ */
+private val SWITCH_STATES = arrayOf(
+    intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked),
+    intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
+    intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_checked),
+    intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_checked),
+)
+
+/**
  * Material switch whose thumb and track tints come from four custom colour attributes, with
  * disabled variants derived from them.
  */

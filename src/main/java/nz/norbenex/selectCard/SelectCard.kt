@@ -77,9 +77,9 @@ class SelectCard @JvmOverloads constructor(
   fun forceFlagPadding(on: Boolean, dpCard: Float = 24F) {
     // Horizontal padding stays at 16dp; only top and bottom grow when forced, e.g. 24dp instead of
     // 16dp, rounded up to whole pixels.
-    val dp16 = ceil(convertDpToPixel(resources, 16F)).toInt()
+    val dp16 = ceil(resources.convertDpToPixel(16F)).toInt()
 
-    val padding = if (on) ceil(convertDpToPixel(resources, dpCard)).toInt() else dp16
+    val padding = if (on) ceil(resources.convertDpToPixel(dpCard)).toInt() else dp16
     binding.constraintLayout.setPadding(dp16, padding, dp16, padding)
   }
 
