@@ -62,7 +62,7 @@ public object GetListingBuyNowQuerySelections {
 
   private val __deliveryOptionsForPreferences: List<CompiledSelection>
 
-  private val __root: List<CompiledSelection>
+  val __root: List<CompiledSelection>
 
   private val __shippingExcludedAfterPayDisplayInformation: List<CompiledSelection>
 
@@ -91,12 +91,6 @@ public object GetListingBuyNowQuerySelections {
   private val __recommendedDeliveryOption: List<CompiledSelection>
 
   private val __listingDetailsPageContentCard: List<CompiledSelection>
-
-  /**
-   * Callers get the top-level selection set through this accessor. All the nested lists are built
-   * once, in the init block, when the object is first accessed.
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 
   /**
    * Each list is built only from lists assigned above it, because a selection captures the

@@ -27,7 +27,7 @@ object UpdatePurchaseBuyerInformationMutationSelections {
    * Same root field, argument and selection as the set variant, so both operations send identical
    * requests.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setPurchaseBuyerInformation",
       type = GenericOutput.type.notNull()
@@ -42,9 +42,4 @@ object UpdatePurchaseBuyerInformationMutationSelections {
     .selections(__setPurchaseBuyerInformation)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }
