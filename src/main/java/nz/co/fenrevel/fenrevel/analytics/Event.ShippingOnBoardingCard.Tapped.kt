@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.analytics
+
+/**
+ * Gets called when a card is tapped.
+ */
+object Tapped : Event()
