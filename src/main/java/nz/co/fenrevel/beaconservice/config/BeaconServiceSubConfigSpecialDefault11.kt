@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Bundles restart, display and experimental-feature metadata for one config item; every value
@@ -24,5 +24,5 @@ class BeaconServiceSubConfigSpecialDefault11(
      * Read once at construction; a registry with no qualified group gives an empty string rather
      * than null.
      */
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class DeeplinkAnalyticsSubConfigDefault3(
@@ -18,5 +18,5 @@ class DeeplinkAnalyticsSubConfigDefault3(
     registry: ConfigRegistry,
 ) :
     RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Carries display and restart metadata for one config entry. The group is resolved from the
@@ -21,5 +21,5 @@ class `ReviewPromptSubConfig$special$$inlined$config$default$3`(
     override val description: String,
     registry: ConfigRegistry
 ) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
-    override val group: String = registry.getQualifiedGroup().orEmpty()
+    override val group: String = registry.qualifiedGroup.orEmpty()
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class SegmentSubConfigSpecial1(
@@ -19,5 +19,5 @@ class SegmentSubConfigSpecial1(
      * An absent qualified group becomes an empty string, so group is never null even when the
      * registry supplies no qualifier.
      */
-    override val group: String = registry.getQualifiedGroup().orEmpty()
+    override val group: String = registry.qualifiedGroup.orEmpty()
 }

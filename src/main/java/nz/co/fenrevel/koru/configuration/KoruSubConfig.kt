@@ -99,7 +99,7 @@ public class KoruSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var koruSellInstrumentationEventsEnabled: Boolean by ConfigRegistrar(
         KORU_INSTRUMENTATION_ENABLED,
-        default = false,
+        defaultValue = false,
         ConfigDescription("Enable Koru Sell Instrumentation", "Send Koru Sell instrumentation events to New Relic"),
         Boolean::class
     )

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 // Restart, display and experiment metadata of a config entry; the group falls back to "".
 @Instrumented
@@ -24,5 +24,5 @@ public class KoruSubConfigSpecialInlinedConfigDefault25(
      * Computed once when the object is built, so it keeps the registry's group from that moment;
      * later changes in the registry never show up here.
      */
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.mapsearch.api.config.MapSearchSubConfigApi
 import nz.co.fenrevel.mapsearch.api.config.ShowMoreVariant
 
 class MapSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), MapSearchSubConfigApi {
-    override fun getGroup(): String = "Map Search"
+    override val group: String get() = "Map Search"
 
     /**
      * The default puts every bucket from 0 to 999 in "control", so without a remote value all

@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Restart and display metadata for a feature config, grouped under the registry's qualified group
@@ -21,5 +21,5 @@ class FeatureConfigMetadata(
      * Computed once when the object is built, so a later change to the registry's group is not
      * reflected; a null qualified group falls back to the fixed "Feature Config" label.
      */
-    override val group = registry.getQualifiedGroup() ?: "Feature Config"
+    override val group = registry.qualifiedGroup ?: "Feature Config"
 }

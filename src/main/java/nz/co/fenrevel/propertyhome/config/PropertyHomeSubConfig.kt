@@ -6,6 +6,7 @@ import co.nz.fenrevel.remoteconfig.model.MemberIdRange
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 @Instrumented
 class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
@@ -13,7 +14,7 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
 
     var propertyShowHomeownerOnboarding by config(
         key = "homeowner_onboarding",
-        defaultValue = true,
+        default = true,
         title = "Show Homeowner onboarding",
         description = "Show the Homeowner onboarding sheet"
     )
@@ -24,21 +25,21 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
      */
     val homeownerPopupOnboardingShowCount by config(
         key = "homeowner_popup_onboarding_show_count",
-        defaultValue = 0,
+        default = 0,
         title = "Homeowner popup onboarding show count",
         description = "How many times should we show the popup onboarding for my homes on Property home (yapp only)"
     )
 
     val poiTooltipMaxShowCount by config(
         key = "poi_popup_onboarding_show_count",
-        defaultValue = 0,
+        default = 0,
         title = "POI onboarding tooltip popup max show count",
         description ="Maximum times to show the POI onboarding tooltip"
     )
 
     val enableTrackedHomes by config(
         key = "property_home_enable_tracked_homes",
-        defaultValue = true,
+        default = true,
         title = "Enable tracked homes list",
         description = "Enable tracked homes list on property home."
     )
@@ -49,7 +50,7 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
      */
     private val enableSavedSearchV2 by config(
         key = "property_home_enable_new_saved_search_cards",
-        defaultValue = false,
+        default = false,
         requiresRestart = true,
         title = "Enable new saved search cards",
         description = "This will change the UI appearance of saved searches and is a kill switch for new saved search flow"
@@ -61,28 +62,28 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
      */
     private val newSavedSearchCardUserGroup by config(
         key = "property_home_enable_new_saved_search_cards_member_id_range",
-        defaultValue = "",
+        default = "",
         title = "Enable new saved search cards",
         description = "Group enabled for new saved search flow (member ID ending in range x-y)"
     )
 
     val enableMyHomesInTopBar by config(
         key = "my_homes_in_nav_enabled",
-        defaultValue = true,
+        default = true,
         title = "Show my homes in top bar (for YAPP only)",
         description = "Show my homes button in the top bar (this will only affect YAPP).",
     )
 
     val enableIAMInHomePage by config(
         key = "property_home_enable_in_app_message",
-        defaultValue = false,
+        default = false,
         title = "Enable In App Message in Property Home Page ",
         description = "Enable Braze In App Message in Property home page"
     )
 
     val enableContentCardsOnHomePage by config(
         key = "property_home_content_cards",
-        defaultValue = false,
+        default = false,
         title = "Enable Braze content cards on Property Home Page",
         description = "Enable Braze content cards in Property home page"
     )
@@ -92,7 +93,7 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
      */
     val contentCardMaxCardCount by config(
         key = "property_landing_page_braze_default_max_cards",
-        defaultValue = 5,
+        default = 5,
         title = "Property Landing Page: Max content card count",
         description = "Limits the amount of content cards we show on PLP",
     )
@@ -103,7 +104,7 @@ class PropertyHomeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
      */
     private val hideEmptySavedSearchesGroup by config(
         key = "property_home_hide_empty_saved_searches_group",
-        defaultValue = "",
+        default = "",
         title = "Hide empty saved searches",
         description = "For users in this group, the empty state for saved searches will not be displayed"
     )

@@ -1,8 +1,10 @@
 package nz.co.fenrevel.watchlist.configuration
 
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
+import co.nz.fenrevel.remoteconfig.api.featureConfig
 import co.nz.fenrevel.remoteconfig.api.featureFlag
 import co.nz.fenrevel.remoteconfig.api.metadata.ExpirableMetadata
+import co.nz.fenrevel.remoteconfig.api.rolloutMemberIdRangeConfig
 import co.nz.fenrevel.remoteconfig.model.MemberIdRange
 
 import java.time.Month

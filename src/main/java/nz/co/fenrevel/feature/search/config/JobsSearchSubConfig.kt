@@ -6,7 +6,7 @@ import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistrar
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Settings shown under the "Jobs Search" group; each property's key and default is registered
@@ -60,7 +60,7 @@ class JobsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         /**
          * Falls back to an empty group when the parent has no qualified group.
          */
-        override val group = config.getQualifiedGroup().orEmpty()
+        override val group = config.qualifiedGroup.orEmpty()
         override val description = "Determines if the app should show recommended jobs stripe on Jobs SRP"
         override val title = "Show recommended jobs stripe on SRP"
         override val requiresRestart = false
@@ -71,7 +71,7 @@ class JobsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         config: JobsSearchSubConfig
     ) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
 
-        override val group = config.getQualifiedGroup().orEmpty()
+        override val group = config.qualifiedGroup.orEmpty()
         override val description = "text used to set the title on the onboarding popup for favourite search"
         override val title = "Title for favourite search on Jobs onboarding"
         override val requiresRestart = false
@@ -82,7 +82,7 @@ class JobsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         config: JobsSearchSubConfig
     ) : RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
 
-        override val group = config.getQualifiedGroup().orEmpty()
+        override val group = config.qualifiedGroup.orEmpty()
         override val description = "text used to set the Body on the onboarding popup for favourite search"
         override val title = "Body for favourite search on Jobs onboarding"
         override val requiresRestart = false

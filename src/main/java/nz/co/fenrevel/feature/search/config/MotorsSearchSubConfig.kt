@@ -7,7 +7,7 @@ import nz.co.fenrevel.feature.search.extensions.toListOfIntSafely
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistrar
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 import kotlin.reflect.KProperty
 
 /**
@@ -95,7 +95,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
          * Built once when this metadata is constructed, so the group is read from the config at
          * that moment; orEmpty turns a missing qualified group into an empty string.
          */
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "New Car Showroom search results recommendations"
         override val description: String =
             "Whether to show New Car Showroom recommendations in the search results"
@@ -121,7 +121,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
     class SearchCardBadgesMetadata(config: MotorsSearchSubConfig) :
         RestartMetadata,
         DisplayMetadata, ExperimentalFeatureMetadata{
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "Search Card Motors Badges Enabled"
         override val description: String =
             "Indicates whether the search card motors badges are enabled."
@@ -132,7 +132,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
     class NewVehicleOnboardingMetadata(config: MotorsSearchSubConfig) :
         RestartMetadata,
         DisplayMetadata, ExperimentalFeatureMetadata{
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "Motors New Search Cards FY25 package onboarding"
         override val description: String = "This enables new search cards onboarding bottom sheet for motors."
         override val requiresRestart: Boolean = false
@@ -146,7 +146,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
         RestartMetadata,
         DisplayMetadata,
         ExperimentalFeatureMetadata {
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "Title for favourite search on Motors onboarding"
         override val description: String = "text used to set the title on the onboarding popup for favourite search"
         override val requiresRestart: Boolean = false
@@ -160,7 +160,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
         RestartMetadata,
         DisplayMetadata,
         ExperimentalFeatureMetadata {
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "Body for favourite search on Motors onboarding"
         override val description: String = "text used to set the Body on the onboarding popup for favourite search"
         override val requiresRestart: Boolean = false
@@ -178,7 +178,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
         RestartMetadata,
         DisplayMetadata,
         ExperimentalFeatureMetadata{
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "New Car Showroom search results carousel positions"
         override val description: String = "Where to show NCS recommendations in the search results. " +
                 "Comma separated list of positions."
@@ -193,7 +193,7 @@ class MotorsSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) 
         RestartMetadata,
         DisplayMetadata,
         ExperimentalFeatureMetadata {
-        override val group: String = config.getQualifiedGroup().orEmpty()
+        override val group: String = config.qualifiedGroup.orEmpty()
         override val title: String = "Whether the Special Offer feature is enabled"
         override val description: String =
             "If enabled, should display special offer section on ldp and special offer tags on srp and special offer option on email dealer bottom sheet"

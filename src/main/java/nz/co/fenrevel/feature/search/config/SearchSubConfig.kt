@@ -6,6 +6,7 @@ import co.nz.fenrevel.remoteconfig.model.jsonToMultiVariantMemberIdRange
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.search.info.SearchReturnParameterCount
 import nz.co.fenrevel.searchutil.api.model.ShippingParameterConfig
 
@@ -48,7 +49,7 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     override val group = "Search"
 
     val classifiedsSaveSearchCTA by config(
-        name = "classifieds_save_search_cta",
+        key = "classifieds_save_search_cta",
         default = false,
         metadata = ClassifiedsSaveSearchCtaMetadata(this)
     )
@@ -58,37 +59,37 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * filter.
      */
     val hideRefineSearchViewOptionsCount by config(
-        name = "hide_refine_search_view_options_count",
+        key = "hide_refine_search_view_options_count",
         default = 25,
         metadata = HideSingleRefineFilterSearchMetadata(this)
     )
 
     val useOldImageSearchVersion by config(
-        name = "use_previous_search_by_image",
+        key = "use_previous_search_by_image",
         default = false,
         metadata = UseOldImageSearchMetadata(this)
     )
 
     val autoCategoryJumpEnabled by config(
-        name = "AndroidAutoCategoryJump",
+        key = "AndroidAutoCategoryJump",
         default = false,
         metadata = AutoCategoryJumpMetadata(this)
     )
 
     val attributeSnappingEnabled by config(
-        name = "AndroidAutoAttributeSnap",
+        key = "AndroidAutoAttributeSnap",
         default = false,
         metadata = AttributeSnappingMetadata(this)
     )
 
     val autoDidYouMeanJumpEnabled by config(
-        name = "AndroidAutoDidYouMeanJump",
+        key = "AndroidAutoDidYouMeanJump",
         default = false,
         metadata = AutoDidYouMeanJumpMetadata(this)
     )
 
     val isMakeAnOfferFilterEnabled by config(
-        name = "SearchMakeAnOfferFilter",
+        key = "SearchMakeAnOfferFilter",
         default = false,
         metadata = MakeAnOfferFilterMetadata(this)
     )
@@ -97,25 +98,25 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * This is a Long in pixels, so the default must keep its L suffix to keep the stored type.
      */
     val imageResizeHeight by config(
-        name = "search_image_resize_height",
+        key = "search_image_resize_height",
         default = 500L,
         metadata = ImageResizeHeightMetadata(this)
     )
 
     val selectionFragmentLargeListThreshold by config(
-        name = "selection_fragment_large_list_threshold",
+        key = "selection_fragment_large_list_threshold",
         default = 25,
         metadata = SelectionFragmentThresholdMetadata(this)
     )
 
     val refineChipRowMaximumChips by config(
-        name = "refine_chip_row_max_chips",
+        key = "refine_chip_row_max_chips",
         default = 8,
         metadata = RefineChipRowMaxChipsMetadata(this)
     )
 
     private val _nonDynamicCustomSearchFilters by config(
-        name = "search_non_dynamic_custom_filters",
+        key = "search_non_dynamic_custom_filters",
         default = "deal_promotion_id,is_image_search,photo_vector,user_latitude,user_longitude,search_radius",
         metadata = NonDynamicCustomFiltersMetadata(this)
     )
@@ -127,13 +128,13 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     val nonDynamicCustomSearchFilters: Set<String> = _nonDynamicCustomSearchFilters.split(",").toSet()
 
     val showViewSwitcherHeader by config(
-        name = "display_view_switcher_header",
+        key = "display_view_switcher_header",
         default = true,
         metadata = ViewSwitcherHeaderMetadata(this)
     )
 
     val showViewSwitcherRefine by config(
-        name = "display_view_switcher_menu",
+        key = "display_view_switcher_menu",
         default = true,
         metadata = ViewSwitcherRefineMetadata(this)
     )
@@ -146,7 +147,7 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         get() = _excludedSearchParameters.split(",")
 
     private val _excludedSearchParameters: String by config(
-        name = "excluded_search_parameters",
+        key = "excluded_search_parameters",
         default = "",
         metadata = ExcludedSearchParametersMetadata(this)
     )
@@ -158,19 +159,19 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         get() = _passiveParameters.split(",")
 
     private val _passiveParameters: String by config(
-        name = "passive_parameters",
+        key = "passive_parameters",
         default = "",
         metadata = PassiveParametersMetadata(this)
     )
 
     val onboardingFavouriteSearchEnabled by config(
-        name = "onboardingFavouriteSearchEnabled",
+        key = "onboardingFavouriteSearchEnabled",
         default = false,
         metadata = OnboardingFavouriteSearchMetadata(this)
     )
 
     val isSearchResultsPickupInfoExperimentEnabled by config(
-        name = "searchResultsPickupInfoEnabled",
+        key = "searchResultsPickupInfoEnabled",
         default = false,
         metadata = SearchResultsPickupInfoMetadata(this)
     )
@@ -180,7 +181,7 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * without regard to case.
      */
     val enabledRefineCountType by config(
-        name = "refine_counts_enabled_type",
+        key = "refine_counts_enabled_type",
         default = "All",
         metadata = EnabledRefineCountTypeMetadata(this)
     )
@@ -199,7 +200,7 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     )
 
     private val marketplaceSaveSearchFloatingCTAGroup: String by config(
-        name = "key_show_marketplace_save_search_floating_cta_experiment_group",
+        key = "key_show_marketplace_save_search_floating_cta_experiment_group",
         default = "{}",
         metadata = MarketplaceSaveSearchFloatingCtaMetadata(this)
     )
@@ -212,30 +213,30 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         memberId?.let {
             // The JSON is parsed again on every call, so a remote change is seen without a
             // restart.
-            jsonToMultiVariantMemberIdRange(marketplaceSaveSearchFloatingCTAGroup)
+            marketplaceSaveSearchFloatingCTAGroup.jsonToMultiVariantMemberIdRange()
                 ?.getVariantForMember(it)
         } != null
 
     val isSponsoredListingUIEnabled by config(
-        name = "key_sponsored_listing_ui_enabled",
+        key = "key_sponsored_listing_ui_enabled",
         default = true,
         metadata = SponsoredListingUiMetadata(this)
     )
 
     val isWatchlistInSearchEnabled by config(
-        name = "enable_watchlist_from_search",
+        key = "enable_watchlist_from_search",
         default = true,
         metadata = WatchlistInSearchMetadata(this)
     )
 
     val classifiedsSaveSearchFloatingCTA by config(
-        name = "classifieds_save_search_floating_cta",
+        key = "classifieds_save_search_floating_cta",
         default = false,
         metadata = ClassifiedsSaveSearchFloatingCtaMetadata(this)
     )
 
     val ruralDisclaimer by config(
-        name = "shipping_location_rural_disclaimer",
+        key = "shipping_location_rural_disclaimer",
         default = "Shipping estimates do not currently apply to rural NZ and Australia",
         metadata = RuralDisclaimerMetadata(this)
     )
@@ -254,13 +255,13 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         }
 
     private val _shippingTransparencySearchParameter by config(
-        name = "shipping_transparency_search_parameter",
+        key = "shipping_transparency_search_parameter",
         default = "preferred_shipping_location",
         metadata = ShippingTransparencyParameterMetadata(this)
     )
 
     private val _shippingTransparencySearchParameterDisplayName by config(
-        name = "shipping_transparency_search_parameter_display_name",
+        key = "shipping_transparency_search_parameter_display_name",
         default = "Preferred Shipping Location",
         metadata = ShippingTransparencyDisplayNameMetadata(this)
     )

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.config.subconfig
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.model.MemberIdRange
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.search.api.model.domain.SearchAdType
 import org.json.JSONException
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 class AdsSubConfigSpecialConfigDefault21(
     override val requiresRestart: Boolean,
@@ -18,5 +18,5 @@ class AdsSubConfigSpecialConfigDefault21(
      * The group is read from the registry once, when the object is built. A null qualified group
      * becomes an empty string, so group is never null.
      */
-    public override val group: String = registry.getQualifiedGroup() ?: ""
+    public override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for one config entry, combining restart, display and experimental-feature flags.
@@ -20,5 +20,5 @@ class AdsSubConfigSpecialConfigMetadata53(
   /**
    * Read once at construction; a null qualified group becomes an empty string, never null.
    */
-  override val group: String = registry.getQualifiedGroup().orEmpty()
+  override val group: String = registry.qualifiedGroup.orEmpty()
 }

@@ -198,10 +198,10 @@ class DidYouKnowSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     val fenreVelOnSamsung: DidYouKnowConfig
         get() = DidYouKnowConfig(
-            enabled = fenreVelOnSamsungDidYouKnowEnabled,
+            isEnabled = fenreVelOnSamsungDidYouKnowEnabled,
             title = fenreVelOnSamsungTitle,
             description = fenreVelOnSamsungDescription,
-            url = fenreVelOnSamsungUrl
+            link = fenreVelOnSamsungUrl
         )
 
     /**
@@ -210,9 +210,9 @@ class DidYouKnowSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     val covidCard: DidYouKnowConfig
         get() = DidYouKnowConfig(
-            enabled = covidCardEnabled,
+            isEnabled = covidCardEnabled,
             title = covidCardTitle,
             description = covidCardDescription,
-            url = covidCardUrl
+            link = covidCardUrl
         )
 }

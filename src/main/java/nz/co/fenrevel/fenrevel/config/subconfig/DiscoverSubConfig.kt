@@ -18,7 +18,7 @@ class DiscoverSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * The trailing dot is kept so the group can prefix each key, giving for example
      * "Discover.properties_we_love_enabled".
      */
-    override fun getGroup(): String = "Discover."
+    override val group: String get() = "Discover."
 
     /**
      * Property that controls display of Home Screen PropertiesWeLove Carousel

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Carries restart, experimental-feature and display details for one config entry. All values are
@@ -21,5 +21,5 @@ class InsuranceKeywordsMetadata(
 ): RestartMetadata, DisplayMetadata, ExperimentalFeatureMetadata {
 
     // Falls back to an empty group when the registry has no qualified group
-    override val group = registry.getQualifiedGroup() ?: ""
+    override val group = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Holds restart, experimental and display values for one setting; none of them change after
@@ -23,5 +23,5 @@ class `JobsSubConfig$special$$inlined$config$default$11`(
      * Taken from the registry only at construction; a null qualified group is stored as an empty
      * string.
      */
-    override val group: String = registry.getQualifiedGroup().orEmpty()
+    override val group: String = registry.qualifiedGroup.orEmpty()
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Restart, experimental-feature and display metadata for one setting; values are supplied once and
@@ -23,5 +23,5 @@ class `JobsSubConfig$special$$inlined$config$default$15`(
      * Evaluated during construction only; orEmpty turns a missing qualified group into an empty
      * string, never null.
      */
-    override val group: String = registry.getQualifiedGroup().orEmpty()
+    override val group: String = registry.qualifiedGroup.orEmpty()
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Display, restart and experimental-feature metadata for one setting; nothing is reassigned after
@@ -23,5 +23,5 @@ class `JobsSubConfig$special$$inlined$config$default$25`(
      * Group is copied from the registry once; orEmpty keeps it non-null when no group is
      * qualified.
      */
-    override val group: String = registry.getQualifiedGroup().orEmpty()
+    override val group: String = registry.qualifiedGroup.orEmpty()
 }

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Holds one setting's restart, experimental and display values. The group is read from the
@@ -24,5 +24,5 @@ internal class JobsSubConfigItemMetadata59(
   /**
    * If the registry has no qualified group, the group is an empty string, so it is never null.
    */
-  override val group = registry.getQualifiedGroup() ?: ""
+  override val group = registry.qualifiedGroup ?: ""
 }

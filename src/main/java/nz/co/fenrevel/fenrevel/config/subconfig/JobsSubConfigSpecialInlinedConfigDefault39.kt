@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for a config item; the group falls back to an empty string when the registry has none.
@@ -20,5 +20,5 @@ class JobsSubConfigSpecialInlinedConfigDefault39(
 	 * Resolved once at construction, so later registry changes do not alter the group; a missing
 	 * group becomes an empty string, never null.
 	 */
-	override val group: String = registry.getQualifiedGroup() ?: ""
+	override val group: String = registry.qualifiedGroup ?: ""
 }

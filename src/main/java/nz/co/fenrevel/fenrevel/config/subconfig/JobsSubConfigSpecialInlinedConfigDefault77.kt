@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for one config entry. Restart, experimental and display values are fixed when the
@@ -25,5 +25,5 @@ public class JobsSubConfigSpecialInlinedConfigDefault77(
    * Read once, when the object is built. A null qualified group becomes an empty string, so group
    * is never null.
    */
-  override val group: String = registry.getQualifiedGroup() ?: ""
+  override val group: String = registry.qualifiedGroup ?: ""
 }

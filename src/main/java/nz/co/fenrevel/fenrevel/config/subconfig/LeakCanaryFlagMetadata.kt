@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Display, restart and experimental metadata for the Leak Canary flag.
@@ -22,5 +22,5 @@ class LeakCanaryFlagMetadata(
      * Read once at construction; when the registry yields no qualified group, the empty string is
      * used instead.
      */
-    override val group = registry.getQualifiedGroup() ?: ""
+    override val group = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class `MarketplaceSubConfig$special$$inlined$config$default$77`(
@@ -19,5 +19,5 @@ class `MarketplaceSubConfig$special$$inlined$config$default$77`(
      * Fixed at construction, so later registry group changes are not picked up; when no qualified
      * group exists, an empty string is used.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

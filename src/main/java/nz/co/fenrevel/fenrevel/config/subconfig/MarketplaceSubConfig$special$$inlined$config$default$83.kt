@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class `MarketplaceSubConfig$special$$inlined$config$default$83`(
@@ -19,5 +19,5 @@ class `MarketplaceSubConfig$special$$inlined$config$default$83`(
      * Set once during construction and not recomputed afterwards; when the registry reports no
      * qualified group, an empty string stands in.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

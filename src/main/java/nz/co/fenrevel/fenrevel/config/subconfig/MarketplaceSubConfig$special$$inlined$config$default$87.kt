@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class `MarketplaceSubConfig$special$$inlined$config$default$87`(
@@ -19,5 +19,5 @@ class `MarketplaceSubConfig$special$$inlined$config$default$87`(
      * Fixed when the object is built, not recomputed on later access; a missing qualified group
      * from the registry becomes an empty string.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -6,9 +6,9 @@ import co.nz.fenrevel.remoteconfig.model.jsonToMultiVariantMemberIdRange
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.fenrevel.analytics.constants.SuccessFeeBannerGroup
 
+import nz.co.fenrevel.konfigure.extensions.config
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -20,76 +20,76 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
 
     var repositionSimilarListingsOnLostSummary: Boolean by config(
         key = "related_listings_lost_item_summary_placement",
-        defaultValue = false,
+        default = false,
         title = "Similar listings on lost summary",
         description = "Should we move similar listings on top of lost summary"
     )
 
     var showSellerOtherListingsOnLdp: Boolean by config(
         key = "AndroidSellerOtherListingsOnLDP",
-        defaultValue = false,
+        default = false,
         title = "Seller's other listings stripe on LDP",
         description = "Should we show seller's other listings stripe on listing detail page"
     )
 
     var usePreferredCategorySellerOtherListingsOnLdp: Boolean by config(
         key = "AndroidSellerOtherListingsOnLDPUsePreferredCategory",
-        defaultValue = false,
+        default = false,
         title = "Use preferred category for seller's other listings on LDP",
         description = "Should we use the preferred category parameter for seller's other listings on LDP"
     )
 
     var enableBookACourierInAccount: Boolean by config(
         key = "account_screen_enable_book_a_courier",
-        defaultValue = true,
+        default = true,
         title = "Book a courier on Account",
         description = "Should we enable book a courier in account screen"
     )
 
     var bookACourierInAccountTitle: String by config(
         key = "account_screen_book_a_courier_title",
-        defaultValue = "Book a courier",
+        default = "Book a courier",
         title = "Book a courier on Account: title",
         description = "Text for book a courier title on account"
     )
 
     var bookACourierInAccountDescription: String by config(
         key = "account_screen_book_a_courier_description",
-        defaultValue = "Send any item via our 'Book a courier' service.",
+        default = "Send any item via our 'Book a courier' service.",
         title = "Book a courier on Account: description",
         description = "Text for book a courier description on account"
     )
     var bookACourierInAccountUrl: String by config(
         key = "account_screen_book_a_courier_url",
-        defaultValue = "https://www.marketplace.example/promos/book-a-courier",
+        default = "https://www.marketplace.example/promos/book-a-courier",
         title = "Book a courier on Account: url",
         description = "Url for book a courier on account"
     )
     
     var showAlertMessageLdp: Boolean by config(
         key = "ldp_show_courier_unavailable_message",
-        defaultValue = false,
+        default = false,
         title = "Alert message in LDP",
         description = "Should we show alert message in LDP screen"
     )
 
     val alertMessageTitleForClassified: String by config(
         key = "ldp_alert_message_title_classified",
-        defaultValue = "COVID-19 update",
+        default = "COVID-19 update",
         title = "Alert message title in LDP for classified listings",
         description = "Alert message title in LDP for classified listings"
     )
 
     val alertMessageBodyForClassified: String by config(
         key = "ldp_alert_message_body_classified",
-        defaultValue = "Important changes to listings.",
+        default = "Important changes to listings.",
         title = "Alert message body in LDP for classified listings",
         description = "Alert message body in LDP for classified listings"
     )
 
     val alertMessageLinkForClassified: String by config(
         key = "ldp_alert_message_link_classified",
-        defaultValue = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
+        default = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
         title = "Alert message link in LDP for classified listings",
         description = "Alert message link in LDP for classified listings"
     )
@@ -100,105 +100,105 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     val alertMessageTitleForEssentialItems: String by config(
         key = "ldp_alert_message_title_essential_items",
-        defaultValue = "",
+        default = "",
         title = "Alert message title in LDP for essential items",
         description = "Alert message title in LDP for essential items"
     )
 
     val alertMessageBodyForEssentialItems: String by config(
         key = "ldp_alert_message_body_essential_items",
-        defaultValue = "This essential item can be sent to you during alert level 4.",
+        default = "This essential item can be sent to you during alert level 4.",
         title = "Alert message body in LDP for essential items",
         description = "Alert message body in LDP for essential items"
     )
 
     val alertMessageLinkForEssentialItems: String by config(
         key = "ldp_alert_message_link_essential_items",
-        defaultValue = "",
+        default = "",
         title = "Alert message link in LDP for essential items",
         description = "Alert message link in LDP for essential items"
     )
 
     val alertMessageTitleForProSeller: String by config(
         key = "ldp_alert_message_title_pro_seller",
-        defaultValue = "COVID-19 update",
+        default = "COVID-19 update",
         title = "Alert message title in LDP for pro sellers",
         description = "Alert message title in LDP for pro sellers"
     )
 
     val alertMessageBodyForProSeller: String by config(
         key = "ldp_alert_message_body_pro_seller",
-        defaultValue = "Important changes to listings.",
+        default = "Important changes to listings.",
         title = "Alert message body in LDP for pro sellers",
         description = "Alert message body in LDP for pro sellers"
     )
 
     val alertMessageLinkForProSeller: String by config(
         key = "ldp_alert_message_link_pro_seller",
-        defaultValue = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
+        default = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
         title = "Alert message link in LDP for pro sellers",
         description = "Alert message link in LDP for pro sellers"
     )
 
     val alertMessageTitleForOthers: String by config(
         key = "ldp_alert_message_title_others",
-        defaultValue = "COVID-19 update",
+        default = "COVID-19 update",
         title = "Alert message title in LDP for other listings",
         description = "Alert message title in LDP for other listings"
     )
 
     val alertMessageBodyForOthers: String by config(
         key = "ldp_alert_message_body_others",
-        defaultValue = "Important changes to listings.",
+        default = "Important changes to listings.",
         title = "Alert message body in LDP for other listings",
         description = "Alert message body in LDP for other listings"
     )
 
     val alertMessageLinkForOthers: String by config(
         key = "ldp_alert_message_link_others",
-        defaultValue = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
+        default = "https://www.marketplace.example/community/announcements/post/1792/covid-19-update-changes-to-some-of-our-services",
         title = "Alert message link in LDP for other listings",
         description = "Alert message link in LDP for other listings"
     )
 
     var showAlertMessagePing: Boolean by config(
         key = "ping_transfer_show_alert_message",
-        defaultValue = true,
+        default = true,
         title = "Alert message in Ping screen",
         description = "Should we show the alert message in Ping screen"
     )
 
     var pingAlertMessageBody: String by config(
         key = "ping_transfer_alert_message_body",
-        defaultValue = "We’re making some changes due to COVID-19, which means Ping withdrawals may be unavailable for you at this time.",
+        default = "We’re making some changes due to COVID-19, which means Ping withdrawals may be unavailable for you at this time.",
         title = "Alert message body in Ping screen",
         description = "Alert message body in Ping screen"
     )
 
     var pingAlertMessageLink: String by config(
         key = "ping_transfer_alert_message_link",
-        defaultValue = "https://www.marketplace.example/community/announcements",
+        default = "https://www.marketplace.example/community/announcements",
         title = "Alert message link in Ping screen",
         description = "Alert message link in Ping screen"
     )
 
     var isInFavVisibilityExperiment: Boolean by config(
         key = "fav_visibility_experiment_group",
-        defaultValue = false,
+        default = false,
         title = "Is in FAV Experiment",
         description = "Is user a part of the marketplace flexible attribute-value experiment user groups"
     )
 
     var choiceLearnMoreUrl: String by config(
         key = "b2c_choice_learn_more_url",
-        defaultValue = "",
+        default = "",
         title = "Choice Learn More URL",
         description = "URL for Choice's learn more links."
     )
 
     var storeSaleBannerStyle: String by config(
         key = "b2c_store_sale_banner_style",
-        defaultValue = "none",
+        default = "none",
         title = "Store Sale Banner Style",
         description = "Style of sale label to show within the store detail."
     )
@@ -209,21 +209,21 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var successFeePromoBannerGroup: String by config(
         key = "c2c_success_fee_promo_banner",
-        defaultValue = SuccessFeeBannerGroup.NoBanner.groupLabel,
+        default = SuccessFeeBannerGroup.NoBanner.groupLabel,
         title = "Success fee promo banner group",
         description = "The cohort for the success fee banner - A, B, C, or D"
     )
 
     var importChargesUrl: String by config(
         key = "import_charges_url",
-        defaultValue = "https://www.customs.govt.nz/personal/duty-and-gst/whats-my-duty-estimator/",
+        default = "https://www.customs.govt.nz/personal/duty-and-gst/whats-my-duty-estimator/",
         title = "Import charges URL",
         description = "URL used to provide information about import charges which may apply to listings from international sellers."
     )
 
     var isFenreVelStoresCardVisible: Boolean by config(
         key = "b2c_trade_me_stores_card_visible",
-        defaultValue = false,
+        default = false,
         title = "Is the Acme Market Stores Card visible",
         description = "Whether the animated Acme Market Stores card is displayed in the Featured Stores stripe."
     )
@@ -234,7 +234,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var isWebBasedReportListingEnabled: Boolean by config(
         key = "is_web_based_report_listing_enabled_2",
-        defaultValue = true,
+        default = true,
         title = "Is web based report listing enabled",
         description = "Whether the to show the new web based report listing flow."
     )
@@ -245,7 +245,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var webBasedReportListingUrl: String by config(
         key = "web_based_report_listing_url",
-        defaultValue = "https://help.marketplace.example/hc/en-us/requests/new?ticket_form_id=360001612491&id=a11438dd-9c91-11eb-bdbe-d73b8cb474f5&listing_id=<LISTING_ID>",
+        default = "https://help.marketplace.example/hc/en-us/requests/new?ticket_form_id=360001612491&id=a11438dd-9c91-11eb-bdbe-d73b8cb474f5&listing_id=<LISTING_ID>",
         title = "Web based report listing url",
         description = "The url for the web based report listing flow"
     )
@@ -256,7 +256,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var ldpAchievementCardTypeJSON: String by config(
         key = "marketplace_ldp_achievement_card",
-        defaultValue = "",
+        default = "",
         title = "LDP achievement card Type JSON",
         description = "Controls the LDP achievement card type (ie, popular listings, instant payment or none) and specifies the exp group."
     )
@@ -267,7 +267,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var linkDescriptionAvailableSellers: String by config(
         key = "marketplace_available_sellers_link_description",
-        defaultValue = "2168715,2712327,3033964,3334283,3208493,4725787,2897127",
+        default = "2168715,2712327,3033964,3334283,3208493,4725787,2897127",
         title = "Allowed sellers to have links in the description",
         description = "The list of seller ids.xml that are enabled to have links in the description"
     )
@@ -278,21 +278,21 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var ldpShippingCostHighlightJSON: String by config(
         key = "marketplace_ldp_shipping_price_experiment",
-        defaultValue = "",
+        default = "",
         title = "LDP shipping cost highlight Experiment",
         description = "Used to enable Shipping cost experiments, highlighting the shipping cost and pick-up info in the Buy Now and Bidding sections on LDP screen"
     )
 
     var isVariantsInsideCommerceBox: Boolean by config(
         key = "show_variants_inside_ldp_commerce_box",
-        defaultValue = true,
+        default = true,
         title = "LDP commerce box contains variants for MVL",
         description = "MVL/MQL listings will display inside commerce box on LDP"
     )
 
     var isAlcoholPurchaseEnabled: Boolean by config(
         key = "allow_alcohol_purchase_enabled",
-        defaultValue = false,
+        default = false,
         title = "Enabled alcohol purchase ",
         description = "Whether to allow alcohol purchase in sell flow."
     )
@@ -304,7 +304,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var smartCategoryBoosterGroup: String by config(
         key = "smart_category_booster_group",
-        defaultValue = "{ \"variant\": [\"150-199\", \"250-299\", \"400-449\"], \"control\": [\"200-249\", \"650-699\", \"850-999\"] }",
+        default = "{ \"variant\": [\"150-199\", \"250-299\", \"400-449\"], \"control\": [\"200-249\", \"650-699\", \"850-999\"] }",
         title = "Smart Category Booster Group",
         description = "Group enabled to show smart categories during search"
     )
@@ -316,13 +316,13 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     fun isSmartCategoryBoosterEnabled(memberId: Long?): Boolean {
         return memberId?.let {
-            jsonToMultiVariantMemberIdRange(smartCategoryBoosterGroup)?.getVariantForMember(it)
+            smartCategoryBoosterGroup.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it)
         } != null
     }
 
     var enableConfirmPurchaseStickyHeader: Boolean by config(
         key = "sticky_purchase_header_enabled",
-        defaultValue = true,
+        default = true,
         title = "Confirm purchase sticky header",
         description = "Enable \"Almost Yours!\" sticky header in confirm purchase screen"
     )
@@ -332,7 +332,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var confirmPurchaseEasterEggRarity: Int by config(
         key = "sticky_purchase_header_easter_egg_rarity",
-        defaultValue = 100000,
+        default = 100000,
         title = "Confirm purchase header rarity",
         description = "Shh \uD83E\uDD2B"
     )
@@ -342,22 +342,21 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var confirmPurchaseForceEasterEgg: Boolean by config(
         key = "sticky_purchase_header_force_easter_egg",
-        defaultValue = false,
+        default = false,
         title = "Confirm purchase header",
-        description = "Shh \uD83E\uDD2B",
-        isExcludedFromReleaseBuild = true
+        description = "Shh \uD83E\uDD2B"
     )
 
     private var newMAOUIExperimentGroup: String by config(
         key = "key_new_mao_ui_experiment_group",
-        defaultValue = "{ \"variant\": [\"350-499\", \"550-799\"]}",
+        default = "{ \"variant\": [\"350-499\", \"550-799\"]}",
         title = "New Make An Offer UI Experiment Group",
         description = "Group enabled to access new Make An Offer UI"
     )
 
     private var marketplacePriceDropInQuickRelistGroup: String by config(
         key = "key_show_marketplace_price_drop_in_quick_relist_experiment_group",
-        defaultValue = "{}",
+        default = "{}",
         title = "Show Price Drop Options in Quick Relist",
         description = "Show Price Drop Options in Quick Relist"
     )
@@ -369,7 +368,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     fun isWithinMAOExperimentUIGroup(memberId: Long?): Boolean {
         return memberId?.let {
-            jsonToMultiVariantMemberIdRange(newMAOUIExperimentGroup)?.getVariantForMember(it)
+            newMAOUIExperimentGroup.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it)
         } != null
     }
 
@@ -379,7 +378,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     fun isWithinShowPriceDropInQuickRelistExperimentGroup(memberId: Long?): Boolean {
         return memberId?.let {
-            jsonToMultiVariantMemberIdRange(marketplacePriceDropInQuickRelistGroup)?.getVariantForMember(it)
+            marketplacePriceDropInQuickRelistGroup.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it)
         } != null
     }
 
@@ -389,7 +388,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     private var listingFeeCategoryList: String by config(
         key = "listing_fee_category_list",
-        defaultValue = "",
+        default = "",
         title = "List of categories with listing fees",
         description = "Contains a list of categories separated by commas that should show different UI for listings with no success fees"
     )
@@ -451,7 +450,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
 
     var isMarketplaceSellIAMEnabled: Boolean by config(
         key = "key_marketplace_sell_flow_iam_enabled",
-        defaultValue = true,
+        default = true,
         title = "Enable in app messages in Marketplace sell process",
         description = "Enable in app messages in Marketplace sell process"
     )
@@ -462,7 +461,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     var spoQuickRelistModalBodyCopy: String by config(
         key = "spo_quick_relist_modal_body_copy",
-        defaultValue = "Ping is now required for all Marketplace listings to ensure simple, secure transactions. " +
+        default = "Ping is now required for all Marketplace listings to ensure simple, secure transactions. " +
             "You can still use cash or Afterpay but bank transfers and custom payment methods are no longer supported." +
             "\n\nIf the Buyer chooses to pay with Ping, you'll now pay a lower, flat 2.19% " +
             "transaction fee (instead of the 7.9% success fee).",
@@ -472,7 +471,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
 
     var spoQuickRelistModalEnabled: Boolean by config(
         key = "spo_quick_relist_modal_enabled",
-        defaultValue = false,
+        default = false,
         title = "SPO Quick Relist Modal Enabled",
         description = "Decides if SPO Quick Relist Modal is enabled or not"
     )
@@ -483,7 +482,7 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     val buyerProtectionPriceValue: String by config(
         key = "ldp_buyer_protection_price",
-        defaultValue = "2,500",
+        default = "2,500",
         title = "Buyer Protection amount",
         description = "Amount of money that is covered by buyer protection"
     )

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Restart, display and experimental-feature metadata for one config entry, with the group taken
@@ -24,5 +24,5 @@ class MarketplaceSubConfigSpecialConfigDefault37(
      * Read once when the object is built, so later changes to the registry's group are not picked
      * up. A null group becomes an empty string.
      */
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for one setting: restart and experimental flags, display text, and a group taken from
@@ -21,5 +21,5 @@ class MiscSubConfigMetadata33(
      * Read once at construction; a registry with no qualified group gives an empty string, never
      * null.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class MiscSubConfigSpecialConfigDefault5(
@@ -23,5 +23,5 @@ class MiscSubConfigSpecialConfigDefault5(
      * Evaluated once when this object is built, so later changes in the registry are not seen; a
      * null qualified group is stored as an empty string.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Same shape as the other metadata classes; group is fixed when this object is built.
@@ -26,5 +26,5 @@ class MiscSubConfigSpecialMetadata77(
     /**
      * A null qualified group falls back to an empty string, so the non-null group contract holds.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Holds the restart, experimental, title and description settings for one entry, fixed at
@@ -23,5 +23,5 @@ class MotorsSpecialConfigMetadata15(
      * The group is read once, when the object is built, so later changes to the registry do not
      * reach it. With no qualified group it falls back to an empty string.
      */
-    override val group = registry.getQualifiedGroup() ?: ""
+    override val group = registry.qualifiedGroup ?: ""
 }

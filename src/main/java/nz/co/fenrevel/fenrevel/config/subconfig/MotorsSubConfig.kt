@@ -4,6 +4,7 @@ import android.util.Log
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.model.MemberIdRange
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.logging.api.LogUtil
 import org.json.JSONArray
 import org.json.JSONObject

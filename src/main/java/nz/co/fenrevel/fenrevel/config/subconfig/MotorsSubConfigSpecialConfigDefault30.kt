@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Holds the fixed restart, experimental, title and description flags for one config entry; the
@@ -22,5 +22,5 @@ public class MotorsSubConfigSpecialConfigDefault30(
   /**
    * A null qualified group becomes an empty string, so the non-null override always holds a value.
    */
-  public override val group: String = getQualifiedGroup(registry) ?: ""
+  public override val group: String = registry.qualifiedGroup ?: ""
 }

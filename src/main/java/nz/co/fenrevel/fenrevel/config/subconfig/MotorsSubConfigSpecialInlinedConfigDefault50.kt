@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata holder for one config entry, combining restart, display and experimental-feature flags;
@@ -21,5 +21,5 @@ class MotorsSubConfigSpecialInlinedConfigDefault50(
   /**
    * A null qualified group becomes an empty string, so group is never null.
    */
-  override val group: String = registry.getQualifiedGroup() ?: ""
+  override val group: String = registry.qualifiedGroup ?: ""
 }

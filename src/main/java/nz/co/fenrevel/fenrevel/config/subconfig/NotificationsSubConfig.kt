@@ -73,7 +73,7 @@ internal class NotificationsSubConfig(parent: ConfigRegistry) : FenreVelSubConfi
      */
     override fun isInMarketplaceDefaultPushOnGroup(memberId: String?): Boolean {
         val userGroup =
-            memberId?.let { jsonToMultiVariantMemberIdRange(marketplaceDefaultPushOnExperimentRange)?.getVariantForMember(it.toLong()) }
+            memberId?.let { marketplaceDefaultPushOnExperimentRange.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it.toLong()) }
         // Any variant counts; which variant the member falls in is not used.
         return userGroup != null
     }
@@ -82,7 +82,7 @@ internal class NotificationsSubConfig(parent: ConfigRegistry) : FenreVelSubConfi
         // The global switch wins, so no range lookup happens while it is on.
         if (instantPushEnabled) return true
         // Same rules as the marketplace check: a null id gives false and a non-numeric id throws.
-        val userGroup = memberId?.let { jsonToMultiVariantMemberIdRange(instantPushExperimentGroup)?.getVariantForMember(it.toLong()) }
+        val userGroup = memberId?.let { instantPushExperimentGroup.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it.toLong()) }
         return userGroup != null
     }
 

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for the strip title text; marked as needing no restart and not experimental, unlike the
@@ -26,5 +26,5 @@ class PropertiesWeLoveTitleMetadata(
      * An empty group is used when the registry reports no qualified group, which keeps this
      * non-null.
      */
-    override val group = registry.getQualifiedGroup() ?: ""
+    override val group = registry.qualifiedGroup ?: ""
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Display, restart and experimental-feature metadata for one setting, with its group read from the
@@ -21,6 +21,6 @@ class SearchSubConfigSetting9(override val requiresRestart: Boolean,
      * Falls back to an empty group when the registry has no qualified group, so group is never
      * null.
      */
-    override val group = registry.getQualifiedGroup() ?: ""
+    override val group = registry.qualifiedGroup ?: ""
 
 }

@@ -189,7 +189,7 @@ class SellSubConfig(
       val mapper = ObjectMapper()
       return try {
         val config = mapper.readValue(paymentOptionsChangedWarningBoxCopy, object : TypeReference<PaymentOptionsWarningBoxConfig>() {})
-        if (config.isValid) config else null
+        if (config.isValid()) config else null
       } catch (e: Exception) {
         // Invalid JSON, return null
         null
@@ -229,7 +229,7 @@ class SellSubConfig(
       val mapper = ObjectMapper()
       return try {
         val config = mapper.readValue(successFeeInfoBoxConfigJson, object : TypeReference<SuccessFeeInfoBoxConfig>() {})
-        if (config.isValid) config else null
+        if (config.isValid()) config else null
       } catch (e: Exception) {
         // Invalid JSON, return null
         null
@@ -239,5 +239,5 @@ class SellSubConfig(
   /**
    * The group name the metadata classes read through getQualifiedGroup on this registry.
    */
-  override fun getGroup(): String = "Selling"
+  override val group: String get() = "Selling"
 }

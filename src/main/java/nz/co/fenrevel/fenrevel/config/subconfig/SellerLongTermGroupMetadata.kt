@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Describes the seller long-term group setting for display, restart handling and
@@ -25,5 +25,5 @@ class SellerLongTermGroupMetadata(
      * The qualified group of the registry this metadata belongs to; falls back to an empty group
      * when the registry has none.
      */
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Metadata for one setting, combining restart, display and experimental-feature flags; the
@@ -23,5 +23,5 @@ class ShippingTransparencySubConfigSetting29(
      * Computed once at construction; a registry with no qualified group yields an empty string,
      * never null, and later registry changes are not seen.
      */
-    override val group = registry.getQualifiedGroup().orEmpty()
+    override val group = registry.qualifiedGroup.orEmpty()
 }

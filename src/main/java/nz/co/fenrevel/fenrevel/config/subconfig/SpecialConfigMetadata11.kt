@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class SpecialConfigMetadata11(
@@ -19,5 +19,5 @@ class SpecialConfigMetadata11(
      * Read once at construction and never refreshed; a registry with no qualified group yields an
      * empty string rather than null.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Describes the prompt interval setting, kept as a String such as "7", so readers must parse it
@@ -23,5 +23,5 @@ class TangerineCampaignPromptDisplayIntervalMetadata(
     /**
      * Falls back to an empty group when the registry reports no qualified group.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.config.subconfig
 import nz.co.fenrevel.konfigure.SubConfig
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.fenrevel.config.MemberIdRange
-import nz.co.fenrevel.fenrevel.config.config
+import nz.co.fenrevel.konfigure.extensions.config
 
 class WatchlistSubConfig(parent: ConfigRegistry) : SubConfig(parent) {
 
@@ -11,14 +11,14 @@ class WatchlistSubConfig(parent: ConfigRegistry) : SubConfig(parent) {
 
     private var watchlistCollectionGroup: String by config(
         key = "watchlist_collections_group",
-        defaultValue = "",
+        default = "",
         title = "Enable Watchlist Collections for user group",
         description = "Enables watchlist collection feature for user in this group"
     )
 
     private var watchlistCollectionsEnabled: Boolean by config(
         key = "watchlist_collections_enabled",
-        defaultValue = false,
+        default = false,
         title = "Whether watchlist collections feature is enabled ",
         description = "If enabled the collections feature should function in place of the watchlist functionality "
     )

@@ -11,6 +11,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 /**
  * Every feature check below first requires brazeSdkEnabled, so turning it off disables all stripes
@@ -179,7 +180,7 @@ class BrazeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         // A null or non-numeric member id yields null instead of throwing, unlike the three
         // isEnabled checks which call toLong().
         val id = memberId?.toLongOrNull() ?: return null
-        val variantRanges = jsonToMultiVariantMemberIdRange(discoverGeneralStripeTitleVariantRanges)
+        val variantRanges = discoverGeneralStripeTitleVariantRanges.jsonToMultiVariantMemberIdRange()
         val variant = variantRanges?.getVariantForMember(id) ?: return null
         // Decoded on every call rather than cached. An empty or malformed texts value makes
         // decodeFromString throw, unlike the earlier steps which return null.

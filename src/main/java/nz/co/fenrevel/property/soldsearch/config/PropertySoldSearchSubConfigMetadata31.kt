@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
  * Restart, display and experimental feature metadata for a config value.
@@ -22,5 +22,5 @@ class `PropertySoldSearchSubConfig$special$$inlined$config$default$31`(
      * later is not picked up here. An empty string stands in when there is none, keeping group
      * non-null.
      */
-    override val group: String = registry.getQualifiedGroup() ?: ""
+    override val group: String = registry.qualifiedGroup ?: ""
 }

@@ -8,13 +8,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+import nz.co.fenrevel.konfigure.extensions.config
+import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 @Instrumented
 class LocalSearchSubConfig(
     parent: ConfigRegistry
 ) : FenreVelSubConfig(parent) {
-    companion object
+    companion object {}
 
     // Set before the delegates, whose metadata reads the qualified group
     override val group: String = "Local"
@@ -25,7 +26,7 @@ class LocalSearchSubConfig(
      */
     private val _isEnabled by config(
         key = "search_local",
-        defaultValue = false,
+        default = false,
         metadata = EnabledMetadata(this)
     )
 
@@ -34,13 +35,13 @@ class LocalSearchSubConfig(
 
     val showSearchOnboardingCard by config(
         key = "local_search_show_onboarding_card",
-        defaultValue = false,
+        default = false,
         metadata = OnboardingCardMetadata(this)
     )
 
     val isDefaultLocationFilter by config(
         key = "search_local_is_default_location_filter",
-        defaultValue = false,
+        default = false,
         metadata = DefaultLocationFilterMetadata(this)
     )
 
@@ -49,7 +50,7 @@ class LocalSearchSubConfig(
      */
     val onboardingPromptLimit by config(
         key = "search_local_onboarding_prompt_limit",
-        defaultValue = 1,
+        default = 1,
         metadata = PromptLimitMetadata(this)
     )
 
@@ -58,13 +59,13 @@ class LocalSearchSubConfig(
      */
     val minimumSearchRadius by config(
         key = "search_local_min_radius",
-        defaultValue = 2,
+        default = 2,
         metadata = MinimumRadiusMetadata(this)
     )
 
     val maximumSearchRadius by config(
         key = "search_local_max_radius",
-        defaultValue = 70,
+        default = 70,
         metadata = MaximumRadiusMetadata(this)
     )
 
@@ -74,7 +75,7 @@ class LocalSearchSubConfig(
      */
     val defaultSearchRadius by config(
         key = "search_local_default_radius",
-        defaultValue = 40000,
+        default = 40000,
         metadata = DefaultRadiusMetadata(this)
     )
 
@@ -94,7 +95,7 @@ class LocalSearchSubConfig(
 
         // An empty group is used when the registry yields no qualified group, so construction
         // never fails on null.
-        override val group: String = config.getQualifiedGroup() ?: ""
+        override val group: String = config.qualifiedGroup ?: ""
 
         // Every entry in this config applies without an app restart and is not flagged
         // experimental.
@@ -113,7 +114,7 @@ class LocalSearchSubConfig(
         override val description: String = "Whether or not Local Search is enabled. (Note, " +
                 "this feature is unavailable on Android 5 devices)"
 
-        override val group: String = config.getQualifiedGroup() ?: ""
+        override val group: String = config.qualifiedGroup ?: ""
 
         override val requiresRestart: Boolean = false
 
@@ -130,7 +131,7 @@ class LocalSearchSubConfig(
         override val description: String = "Should we show local search onboarding card on top " +
                 "of search results"
 
-        override val group: String = config.getQualifiedGroup() ?: ""
+        override val group: String = config.qualifiedGroup ?: ""
 
         override val requiresRestart: Boolean = false
 
@@ -146,7 +147,7 @@ class LocalSearchSubConfig(
 
         override val description = "The minimum radius shown when refining by location"
 
-        override val group = config.getQualifiedGroup() ?: ""
+        override val group = config.qualifiedGroup ?: ""
 
         override val requiresRestart = false
 
@@ -162,7 +163,7 @@ class LocalSearchSubConfig(
 
         override val description = "The maximum radius shown when refining by location"
 
-        override val group = config.getQualifiedGroup() ?: ""
+        override val group = config.qualifiedGroup ?: ""
 
         override val requiresRestart = false
 
@@ -178,7 +179,7 @@ class LocalSearchSubConfig(
 
         override val description = "The default radius shown when refining by location"
 
-        override val group = config.getQualifiedGroup() ?: ""
+        override val group = config.qualifiedGroup ?: ""
 
         override val requiresRestart = false
 
@@ -195,7 +196,7 @@ class LocalSearchSubConfig(
         override val description: String = "Whether or not Local Search is the default location " +
                 "filter"
 
-        override val group: String = config.getQualifiedGroup() ?: ""
+        override val group: String = config.qualifiedGroup ?: ""
 
         override val requiresRestart: Boolean = false
 

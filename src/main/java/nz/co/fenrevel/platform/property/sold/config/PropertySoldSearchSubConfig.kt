@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 @Instrumented
 class PropertySoldSearchSubConfig(
@@ -20,8 +21,8 @@ class PropertySoldSearchSubConfig(
 
     val enableTrendsHistory: Boolean by config(
         key = "property_sold_enable_homes_trends_history",
-        defaultValue = false,
-        name = "Enable Home Trends",
+        default = false,
+        title = "Enable Home Trends",
         description = "Shows home trends graph within Insights section of sold LDP",
     )
 
@@ -31,29 +32,29 @@ class PropertySoldSearchSubConfig(
      */
     val enableSuburbTrends: Boolean by config(
         key = "property_sold_enable_homes_suburb_trends",
-        defaultValue = true,
-        name = "Enable Suburb Trends",
+        default = true,
+        title = "Enable Suburb Trends",
         description = "Shows suburb trends Insights section of sold LDP, only works when Trends graph is enabled",
     )
 
     val propertySoldRequestLimit: Int by config(
         key = "property_sold_request_limit",
-        defaultValue = 50,
-        name = "Property Sold Search Request Limit",
+        default = 50,
+        title = "Property Sold Search Request Limit",
         description = "Limits the results that are put on the sold search map view",
     )
 
     val propertyShowNearbySold: Boolean by config(
         "property_show_sold_nearby_sold_LDP",
-        defaultValue = true,
-        name = "Nearby sold on sold LDP",
+        default = true,
+        title = "Nearby sold on sold LDP",
         description = "Show nearby sold properties on sold / off market LDP",
     )
 
     val propertyShowNearbyForSale: Boolean by config(
         key = "property_show_sold_nearby_for_sale_LDP",
-        defaultValue = true,
-        name = "Nearby for sale on sold LDP",
+        default = true,
+        title = "Nearby for sale on sold LDP",
         description = "Show nearby for sale properties on sold / off market LDP",
     )
 
@@ -64,29 +65,29 @@ class PropertySoldSearchSubConfig(
      */
     val shareText: String? by config(
         key = "property_share_sold_ldp_text",
-        defaultValue = "I saw this property on HomeFinder you may be interested in: https://www.homefinder.example/a/property/insights/profile/%s",
+        default = "I saw this property on HomeFinder you may be interested in: https://www.homefinder.example/a/property/insights/profile/%s",
         description = "Share text for sold / off market LDP. A %s is expected in url (replaced by homes listing ID).",
-        name = "Share on sold LDP",
+        title = "Share on sold LDP",
     )
 
     val propertyShowSoldInsightsLdpTestimonials: Boolean by config(
         key = "property_show_sold_insights_LDP_testimonials",
-        defaultValue = true,
-        name = "Show testimonials on sold property LDP",
+        default = true,
+        title = "Show testimonials on sold property LDP",
         description = "Show testimonials on sold / off market LDP",
     )
 
     val propertyAppraisalBaseUrl: String by config(
         key = "property_sold_search_appraisal_application_url",
-        defaultValue = "https://www.homefinder.example/a/property/request-an-appraisal/",
-        name = "Base Url for Appraisal Application",
+        default = "https://www.homefinder.example/a/property/request-an-appraisal/",
+        title = "Base Url for Appraisal Application",
         description = "Base Url for Appraisal Application",
     )
 
     val propertyAgentProfileBaseUrl: String by config(
         key = "property_sold_search_agent_profile_url",
-        defaultValue = "https://www.homefinder.example/a/property/agent/",
-        name = "Base Url for Agent Profile",
+        default = "https://www.homefinder.example/a/property/agent/",
+        title = "Base Url for Agent Profile",
         description = "Base Url for Agent Profile",
     )
 
@@ -96,64 +97,64 @@ class PropertySoldSearchSubConfig(
      */
     private var reseneCampaignEnabled: Boolean by config(
         key = "property_sold_search_resene_campaign_enabled",
-        defaultValue = false,
-        name = "Brightcoat Campaign",
+        default = false,
+        title = "Brightcoat Campaign",
         description = "Show Brightcoat Campaign on Property Tracker",
     )
 
     private var reseneCampaignTitle: String by config(
         key = "property_sold_search_resene_campaign_title",
-        defaultValue = "Track a home for a chance to win $5K thanks to Brightcoat.",
-        name = "Brightcoat Campaign title",
+        default = "Track a home for a chance to win $5K thanks to Brightcoat.",
+        title = "Brightcoat Campaign title",
         description = "Title of Brightcoat Campaign on Property Tracker",
     )
 
     private var reseneCampaignText: String by config(
         key = "property_sold_search_resene_campaign_text",
-        defaultValue = "Receive updates on value estimates and be the first to know if it goes on sale.",
-        name = "Brightcoat Campaign text",
+        default = "Receive updates on value estimates and be the first to know if it goes on sale.",
+        title = "Brightcoat Campaign text",
         description = "Text of Brightcoat Campaign on Property Tracker",
     )
 
     var reseneOnMyHomes: Boolean by config(
         key = "property_my_homes_resene_promo_enabled",
-        defaultValue = true,
-        name = "Brightcoat campaign on My Homes",
+        default = true,
+        title = "Brightcoat campaign on My Homes",
         description = "Show large Brightcoat campaign overlay on My Homes empty state",
     )
 
     var platinumPartnerInfoURL: String by config(
         key = "property_sold_search_platinum_info_url",
-        defaultValue = "https://www.homefinder.example/c/promo/premium-agent",
-        name = "Platinum partner info URL",
+        default = "https://www.homefinder.example/c/promo/premium-agent",
+        title = "Platinum partner info URL",
         description = "URL to open for Platinum Partner info",
     )
 
     var soldLdpFeedbackEmail: String by config(
         key = "property_sold_ldp_feedback_email",
-        defaultValue = "feedback@homefinder.example",
-        name = "Sold LDP feedback email",
+        default = "feedback@homefinder.example",
+        title = "Sold LDP feedback email",
         description = "Email used for feedback on sold LDP",
     )
 
     var homeownerLdpHelpUrl: String by config(
         key = "property_homeowner_ldp_help_url",
-        defaultValue = "https://www.help.example/homeowner-help-page",
-        name = "Homeowner LDP Help URL",
+        default = "https://www.help.example/homeowner-help-page",
+        title = "Homeowner LDP Help URL",
         description = "Help URL used for feedback on Homeowner LDP",
     )
 
     val enableLiveLDPRedirect: Boolean by config(
         key = "property_sold_enable_live_ldp_redirect",
-        defaultValue = false,
-        name = "Live LDP redirect",
+        default = false,
+        title = "Live LDP redirect",
         description = "If address that has a listing Live on product are automatically redirected to the Live LDP",
     )
 
     val enabledAgentReviewsAndTestimonials: Boolean by config(
         key = "property_sold_ldp_enable_agent_reviews",
-        defaultValue = false,
-        name = "Enable Agent Reviews and Testimonials",
+        default = false,
+        title = "Enable Agent Reviews and Testimonials",
         description = "This will enable new agent reviews and testimonials views",
     )
 
@@ -162,15 +163,15 @@ class PropertySoldSearchSubConfig(
      */
     val disableMapForUITests: Boolean by config(
         key = "UI_TEST_ONLY_disable_sold_search_map",
-        defaultValue = false,
-        name = "Disable map on sold search",
+        default = false,
+        title = "Disable map on sold search",
         description = "Disables map control on sold search, this is not a state supported in prod, only use to remove the map control during automated tests",
     )
 
     val enableTrackSuggestions: Boolean by config(
         key = "property_enable_homes_track_suggestions",
-        defaultValue = false,
-        name = "My Homes track suggestions",
+        default = false,
+        title = "My Homes track suggestions",
         description = "Enable display of track suggestions",
     )
 
@@ -179,36 +180,36 @@ class PropertySoldSearchSubConfig(
      */
     val debugEnableMockedSuggestions: Boolean by config(
         key = "DEBUG_property_enable_homes_track_suggestions_mock",
-        defaultValue = false,
-        name = "My Homes track suggestions mock",
+        default = false,
+        title = "My Homes track suggestions mock",
         description = "Enable mock data for tracked homes suggestions, this replaces the API call with a hardcoded response",
     )
 
     private val homeownerReasons: String by config(
         key = "property_homeowner_tracking_keys",
-        defaultValue = "owner,landlord",
-        name = "Homeowner reasons",
+        default = "owner,landlord",
+        title = "Homeowner reasons",
         description = "tracking reasonKeys for properties considered as owned",
     )
 
     private val enableHomeTrackReasonSuggestions: Boolean by config(
         key = "property_enable_track_reasons_suggestion",
-        defaultValue = true,
-        name = "Enable tracking reason suggestions",
+        default = true,
+        title = "Enable tracking reason suggestions",
         description = "If enabled, home tracking suggest owner reasons first, and hide others behind a toggle",
     )
 
     val trackingReasonText: String by config(
         key = "property_tracking_reason_text",
-        defaultValue = "Help us understand your interest so we can send you relevant email updates.",
-        name = "Property tracking reason text",
+        default = "Help us understand your interest so we can send you relevant email updates.",
+        title = "Property tracking reason text",
         description = "text to show as reason for property tracking",
     )
 
     val homeOwnerDetailsDemandIndicatorEnabled: Boolean by config(
         key = "home_owner_details_demand_indicator_enabled",
-        defaultValue = true,
-        name = "Homeowner Details Demand Indicator",
+        default = true,
+        title = "Homeowner Details Demand Indicator",
         description = "Show demand indicator inside buyer metrics on homeowner LDP for sold and offmarket properties",
     )
 
@@ -218,36 +219,36 @@ class PropertySoldSearchSubConfig(
      */
     val demandIndicatorTitle by config(
         key = "demand_indicator_title",
-        defaultValue = "Current market demand",
-        name = "Demand Indicator Title",
+        default = "Current market demand",
+        title = "Demand Indicator Title",
         description = "The title which sits over the demand indicator",
     )
 
     val demandIndicatorTitleCold by config(
         key = "demand_indicator_cold_demand_title",
-        defaultValue = "Cool",
-        name = "Demand Indicator Title - COLD",
+        default = "Cool",
+        title = "Demand Indicator Title - COLD",
         description = "The title shown when demand for a property is cold/low",
     )
 
     val demandIndicatorTitleWarm by config(
         key = "demand_indicator_warm_demand_title",
-        defaultValue = "Warm",
-        name = "Demand Indicator Title - WARM",
+        default = "Warm",
+        title = "Demand Indicator Title - WARM",
         description = "The title shown when demand for a property is warm/medium",
     )
 
     val demandIndicatorTitleHot by config(
         key = "demand_indicator_hot_demand_title",
-        defaultValue = "Hot",
-        name = "Demand Indicator Title - HOT",
+        default = "Hot",
+        title = "Demand Indicator Title - HOT",
         description = "The title shown when demand for a property is hot/high",
     )
 
     private val marketplacePropertySuggestionEnabled: Boolean by config(
         key = "marketplace_property_suggestion_enabled",
-        defaultValue = false,
-        name = "Property suggestions on won summary",
+        default = false,
+        title = "Property suggestions on won summary",
         description = "Show property track suggestions on won summary. This also needs the user to be in experiment group",
     )
 
@@ -257,15 +258,15 @@ class PropertySoldSearchSubConfig(
      */
     private val marketplacePropertySuggestionGroup: String by config(
         key = "marketplace_property_suggestion_group",
-        defaultValue = "",
-        name = "Property suggestions on won summary - experiment group",
+        default = "",
+        title = "Property suggestions on won summary - experiment group",
         description = "Defines user group for property suggestions on won summary",
     )
 
     private val marketplacePropertySuggestionSubtitleGroup: String by config(
         key = "marketplace_property_suggestion_subtitle_group",
-        defaultValue = "",
-        name = "Property suggestions on won summary - subtitle group",
+        default = "",
+        title = "Property suggestions on won summary - subtitle group",
         description = "Defines user group for subtitle to show on property suggestions on won summary",
     )
 
@@ -275,8 +276,8 @@ class PropertySoldSearchSubConfig(
      */
     private val marketplacePropertySuggestionSubtitles: String by config(
         key = "marketplace_property_suggestion_subtitles",
-        defaultValue = "",
-        name = "Property suggestions on won summary - subtitle",
+        default = "",
+        title = "Property suggestions on won summary - subtitle",
         description = "Defines subtitles to show on property suggestions on won summary, for each group in marketplace_property_suggestion_subtitle_group (JSON {group:value})",
     )
 
@@ -316,7 +317,7 @@ class PropertySoldSearchSubConfig(
      */
     fun showMarketPlacePropertySuggestion(memberId: String?): Boolean =
         memberId?.toLongOrNull()?.let { currentId ->
-            jsonToMultiVariantMemberIdRange(marketplacePropertySuggestionGroup)
+            marketplacePropertySuggestionGroup.jsonToMultiVariantMemberIdRange()
                 ?.getVariantForMember(currentId)
         }?.let {
             // The enabled flag is only consulted once the member falls inside a variant of the
@@ -332,7 +333,7 @@ class PropertySoldSearchSubConfig(
      */
     fun getMarketplacePropertySuggestionSubtitleForUser(memberId: String?): String? =
         memberId?.toLongOrNull()?.let { currentId ->
-            jsonToMultiVariantMemberIdRange(marketplacePropertySuggestionSubtitleGroup)
+            marketplacePropertySuggestionSubtitleGroup.jsonToMultiVariantMemberIdRange()
                 ?.getVariantForMember(currentId)
                 ?.let {
                     // Decodes the whole subtitles map on every call, then looks up the member's

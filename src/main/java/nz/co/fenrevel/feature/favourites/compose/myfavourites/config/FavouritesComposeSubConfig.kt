@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 @Instrumented
 class FavouritesComposeSubConfig(
@@ -23,7 +24,7 @@ class FavouritesComposeSubConfig(
      */
     var isNewListingCountsEnabled: Boolean by config(
         key = "favourite_compose_new_listing_counts",
-        defaultValue = true,
+        default = true,
         requiresRestart = false,
         isExperimentalFeature = false,
         title = "Enable new listing counts in new favourite screen",

@@ -2,8 +2,8 @@ package nz.co.fenrevel.feature.koru.purchase.makeoffer.config
 
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.konfigure.android.ui.config
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 @Instrumented
 class MakeOfferSubConfig(
@@ -21,7 +21,7 @@ class MakeOfferSubConfig(
      */
     val koruMakeAnOfferUrl: String by config(
         key = "koru_make_an_offer_url",
-        defaultValue = "https://help.fenrevel.co.nz/hc/en-us/articles/360048790832-Make-an-offer",
+        default = "https://help.fenrevel.co.nz/hc/en-us/articles/360048790832-Make-an-offer",
         title = "URL for koru make an offer introduction",
         description = "URL for koru make an offer introduction",
     )

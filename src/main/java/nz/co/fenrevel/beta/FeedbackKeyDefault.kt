@@ -1,0 +1,11 @@
+package nz.co.fenrevel.beta
+
+import kotlin.reflect.KProperty
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the metadata it was built with, whatever property asks.
+ */
+class FeedbackKeyDefault(private val metadata: ConfigMetadata) : (KProperty<*>) -> ConfigMetadata {
+    override fun invoke(property: KProperty<*>): ConfigMetadata = metadata
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.config.experimentalfeatures
+
+/**
+ * Events that change the experimental features screen state.
+ */
+sealed class ExperimentalFeaturesEvent
