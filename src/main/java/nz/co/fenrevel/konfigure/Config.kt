@@ -79,6 +79,6 @@ open class Config(
     }
 
     /** Writes [value] in the form [parse] reads. */
-    fun <T : Any> ConfigItem<T>.format(value: T): String =
+    fun ConfigItem<*>.format(value: Any): String =
         if (value is Date) value.time.toString() else value.toString()
 }
