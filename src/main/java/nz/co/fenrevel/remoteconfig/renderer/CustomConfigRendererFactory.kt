@@ -38,10 +38,11 @@ class CustomConfigRendererFactory : ValueRendererFactory {
         return if (metadata is FeatureFlagMetadata) {
             // A feature flag value must already be a Boolean. Any other type throws
             // IllegalArgumentException rather than being converted.
+            @Suppress("UNCHECKED_CAST")
             FeatureFlagRenderer(
-                item = item,
+                item = item as ConfigItem<Boolean>,
                 metadata = metadata,
-                boolValue = value as? Boolean ?: throw IllegalArgumentException(
+                value = value as? Boolean ?: throw IllegalArgumentException(
                     "Feature flag value must be Boolean, got: ${value::class.simpleName}"
                 )
             )
