@@ -75,7 +75,7 @@ object PurchaseListingWithPingMutationSelections {
   /**
    * The root field is non-null, unlike purchaseListing; input comes from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "purchaseListingWithPing",
       type = PurchaseWithPingOutput.type.notNull()
@@ -90,9 +90,4 @@ object PurchaseListingWithPingMutationSelections {
     .selections(__purchaseListingWithPing)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

@@ -1,11 +1,11 @@
 package nz.co.fenrevel.fenrevel.analytics.mapper
 
 import nz.co.fenrevel.common.analytics.api.TypeMapper
-import nz.co.fenrevel.feature.search.ui.layout.SearchLayoutType
-import nz.co.fenrevel.feature.search.ui.layout.toAnalyticsValue
+import nz.co.fenrevel.fenrevel.analytics.constants.SearchLayoutType
+import nz.co.fenrevel.fenrevel.analytics.constants.toAnalyticsValue
 
 class SearchLayoutTypeParameterMapper : TypeMapper {
-    override fun getType(): Class<*> = SearchLayoutType::class.java
+    override val type: Class<*> = SearchLayoutType::class.java
 
     /**
      * A value that is not a SearchLayoutType throws ClassCastException, so callers must pass the
