@@ -35,7 +35,7 @@ abstract class ChassisViewModel<S : ChassisState>(initialState: S) : ViewModel()
             this,
             owner,
             property,
-            dumpTruck = dump,
+            debug = dump,
         ) { subscriber(it) }
     }
 
@@ -49,7 +49,7 @@ abstract class ChassisViewModel<S : ChassisState>(initialState: S) : ViewModel()
         subscribeToSingleProperty(
             this,
             owner,
-            property,
+            prop = property,
             transform,
             dump,
             subscriber,

@@ -15,7 +15,7 @@ import nz.co.fenrevel.common.dagger.fragment.DaggerDialogFragment;
 public abstract class MVPPresenterDialogFragment extends DaggerDialogFragment {
 
     @NonNull
-    MVPPresenterLifecycleDelegate<MVPPresenter<Object>, MVPView> delegate;
+    MVPPresenterLifecycleDelegate delegate;
 
     @Override
     public void onCreate(Bundle savedState) {
@@ -47,7 +47,7 @@ public abstract class MVPPresenterDialogFragment extends DaggerDialogFragment {
      * Must return the same presenter instance across calls so the delegate and subclass share one.
      */
     @NonNull
-    public abstract MVPPresenter<Object> getPresenter();
+    public abstract MVPPresenter getPresenter();
 
     @NonNull
     public abstract MVPView getMVPView();

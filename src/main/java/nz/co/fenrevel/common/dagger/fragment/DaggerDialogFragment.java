@@ -80,11 +80,11 @@ public abstract class DaggerDialogFragment extends DialogFragment implements Dag
 
     }
 
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

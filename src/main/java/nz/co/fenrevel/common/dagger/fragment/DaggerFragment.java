@@ -60,11 +60,11 @@ public abstract class DaggerFragment extends Fragment implements DaggerCallback,
 
     }
 
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }
