@@ -1,0 +1,14 @@
+package nz.co.fenrevel.navigation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Implemented by screens that handle the back button themselves.
+ */
+@Instrumented
+interface BackButtonListener {
+    /**
+     * Called when back is pressed; true when the screen handled it, so the host does nothing more.
+     */
+    fun onBackButtonClicked(): Boolean
+}
