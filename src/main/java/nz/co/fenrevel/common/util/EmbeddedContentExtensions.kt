@@ -90,7 +90,7 @@ fun DealerVideo.toVideoMedia(): VideoMedia? = when (videoType) {
 fun String.toYouTubeVideoMedia(): VideoMedia = VideoMedia(
     videoUrl = VideoUtil.YouTube.createVideoUrl(this),
     fullSizeImageUrl = VideoUtil.YouTube.createFullSizeUrl(this),
-    thumbnailUrl = VideoUtil.YouTube.createThumbnailUrl(this),
+    thumbnailImageUrl = VideoUtil.YouTube.createThumbnailUrl(this),
     videoPortal = VideoMedia.VideoPortal.YOUTUBE,
 )
 
@@ -104,6 +104,6 @@ private fun String.toVimeoVideoMedia(): VideoMedia = VideoMedia(
  */
 private fun String.toCloudFlareVideoMedia(): VideoMedia = VideoMedia(
     videoUrl = VideoUtil.CloudFlare.createVideoUrl(this),
-    thumbnailUrl = VideoUtil.CloudFlare.createThumbnailUrl(this),
+    thumbnailImageUrl = VideoUtil.CloudFlare.createThumbnailUrl(this),
     videoPortal = VideoMedia.VideoPortal.EMBEDDED,
 )

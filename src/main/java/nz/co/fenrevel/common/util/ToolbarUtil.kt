@@ -217,7 +217,7 @@ object ToolbarUtil {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinner.adapter = adapter
 
-        spinner.setOnItemSelectionChangeListener(object : AdapterView.OnItemSelectedListener {
+        spinner.onItemSelectionChangeListener = (object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 // NOOP
             }

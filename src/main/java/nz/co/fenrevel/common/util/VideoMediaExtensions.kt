@@ -15,6 +15,6 @@ fun VideoMedia.toVideoId(): String? = when (videoPortal) {
  * Returns a copy and leaves the receiver unchanged.
  */
 fun VideoMedia.withUseEmbeddedPlayer(useEmbeddedPlayer: Boolean, autoPlay: Boolean): VideoMedia = copy(
-    useEmbeddedPlayer = useEmbeddedPlayer,
-    autoPlay = autoPlay,
+    isUseEmbeddedPlayer = useEmbeddedPlayer,
+    isAutoPlay = autoPlay,
 )
