@@ -25,6 +25,7 @@ fun <T> bodyOrError(itemResponse: Response<T>, isLoggedIn: Boolean = false): T {
 /**
  * See [bodyOrError].
  */
+@JvmName("responseBodyOrError")
 fun <T> Response<T>.bodyOrError(isLoggedIn: Boolean = false): T = bodyOrError(this, isLoggedIn)
 
 /**
