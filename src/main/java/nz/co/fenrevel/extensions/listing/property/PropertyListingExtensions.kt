@@ -213,9 +213,9 @@ val Listing.propertyBranding: PremiumBranding?
             }.firstOrNull() ?: return null
 
         return PremiumBranding(
-            agencyBranding = agencyBranding,
-            agencyBackgroundColor = this.agency?.branding?.backgroundColor,
-            textColorId = R.color.branding_default,
+            image = agencyBranding,
+            backgroundColorHex = this.agency?.branding?.backgroundColor,
+            defaultBackgroundColor = R.color.branding_default,
         )
     }
 
