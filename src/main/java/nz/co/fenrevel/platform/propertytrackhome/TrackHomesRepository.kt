@@ -64,7 +64,7 @@ class TrackHomesRepository(
         return trackSuggestionsCache.getAndSet {
             // A missing title or subtitle throws, whereas a suggestion missing its id, address or
             // price is skipped rather than failing the set.
-            it ?: getAPIResult { trackHomesApi.getSuggestedAddresses() }.parse { response ->
+            it ?: getAPIResult { trackHomesApi.getTrackSuggestions() }.parse { response ->
                 TrackedHomeSuggestions(
                     title = requireNotNull(response.title),
                     subtitle = requireNotNull(response.subtitle),
