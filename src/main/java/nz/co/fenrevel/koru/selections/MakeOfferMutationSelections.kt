@@ -28,7 +28,7 @@ object MakeOfferMutationSelections {
   /**
    * makeOffer itself is nullable here; the whole input object is bound from the "input" variable.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "makeOffer",
       type = OfferModel.type
@@ -43,9 +43,4 @@ object MakeOfferMutationSelections {
     .selections(__makeOffer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

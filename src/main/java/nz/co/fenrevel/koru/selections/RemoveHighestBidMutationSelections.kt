@@ -34,7 +34,7 @@ object RemoveHighestBidMutationSelections {
    * removeHighestBid is nullable, and its argument is bound from "removeBidInput", not the usual
    * "input" variable name.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "removeHighestBid",
       type = RemoveBidActionOutputModel.type
@@ -49,9 +49,4 @@ object RemoveHighestBidMutationSelections {
     .selections(__removeHighestBid)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }
