@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class JobProfileTierDetails @JsonCreator constructor(
@@ -44,7 +45,7 @@ data class JobProfileTierDetails @JsonCreator constructor(
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 ArrayList<TierItem>(size).apply {
-                    repeat(size) { add(TierItem.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<TierItem>().createFromParcel(parcel)) }
                 }
             }
         )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class NewCarInformation @JsonCreator constructor(
@@ -37,7 +38,7 @@ data class NewCarInformation @JsonCreator constructor(
     class Creator : Parcelable.Creator<NewCarInformation> {
         override fun createFromParcel(parcel: Parcel) : NewCarInformation {
             return NewCarInformation(parcel.readInt(), parcel.readInt(),
-                if(parcel.readInt() == 0) null else CertifiedPreOwned.CREATOR.createFromParcel(parcel))
+                if(parcel.readInt() == 0) null else parcelableCreator<CertifiedPreOwned>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int) : Array<NewCarInformation?> {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response model deserialized by Jackson through this constructor and passed between Android
@@ -77,11 +78,11 @@ data class PropertyEstimates @JsonCreator constructor(
                 val tmSuburbUrlToHomes = source.readString()
                 var researchPropertyEstimates: ResearchPropertyEstimates? = null
                 if (source.readInt() != 0) {
-                    researchPropertyEstimates = ResearchPropertyEstimates.CREATOR.createFromParcel(source)
+                    researchPropertyEstimates = parcelableCreator<ResearchPropertyEstimates>().createFromParcel(source)
                 }
                 var rentEstimates: RentEstimates? = null
                 if (source.readInt() != 0) {
-                    rentEstimates = RentEstimates.CREATOR.createFromParcel(source)
+                    rentEstimates = parcelableCreator<RentEstimates>().createFromParcel(source)
                 }
                 var capitalValue: CapitalValue? = null
                 if (source.readInt() != 0) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class PropertyEvent @JsonCreator constructor(
         @param:JsonProperty("Type") val type: PropertyEventType,
@@ -61,11 +62,11 @@ data class PropertyEvent @JsonCreator constructor(
                 val date = source.readSerializable() as Date?
                 var propertySale : PropertySale? = null
                 if (source.readInt() != 0) {
-                    propertySale = PropertySale.CREATOR.createFromParcel(source)
+                    propertySale = parcelableCreator<PropertySale>().createFromParcel(source)
                 }
                 var valuation: PropertyValuation? = null
                 if (source.readInt() != 0) {
-                    valuation = PropertyValuation.CREATOR.createFromParcel(source)
+                    valuation = parcelableCreator<PropertyValuation>().createFromParcel(source)
                 }
                 var built: PropertyBuilt? = null
                 if (source.readInt() != 0) {

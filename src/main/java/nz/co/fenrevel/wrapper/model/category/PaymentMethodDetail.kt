@@ -45,7 +45,7 @@ data class PaymentMethodDetail @JsonCreator constructor(
         override fun createFromParcel(parcel: Parcel): PaymentMethodDetail {
             // Stored by enum constant name, so renaming a PaymentOption constant breaks reading of
             // already written parcels.
-            val id = parcel.readString().let { PaymentOption.valueOf(it) }
+            val id = parcel.readString()!!.let { PaymentOption.valueOf(it) }
             val name = parcel.readString()
             val defaultsToOn = parcel.readInt() != 0
             val logoUrl = parcel.readString()

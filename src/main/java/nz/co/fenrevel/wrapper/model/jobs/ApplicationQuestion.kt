@@ -32,10 +32,10 @@ data class ApplicationQuestion @JsonCreator constructor(
         override fun createFromParcel(parcel: Parcel): ApplicationQuestion {
             // The other fields are declared non-null, so a null read here fails when the
             // constructor is called.
-            val questionId = parcel.readString()
-            val questionText = parcel.readString()
+            val questionId = parcel.readString()!!
+            val questionText = parcel.readString()!!
             val subQuestionText = parcel.readString()
-            val answerType = parcel.readString()
+            val answerType = parcel.readString()!!
             return ApplicationQuestion(questionId, questionText, subQuestionText, answerType)
         }
 

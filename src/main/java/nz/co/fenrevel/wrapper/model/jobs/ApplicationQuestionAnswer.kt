@@ -25,7 +25,7 @@ data class ApplicationQuestionAnswer @JsonCreator constructor(
     @Instrumented
     class Creator : Parcelable.Creator<ApplicationQuestionAnswer> {
         override fun createFromParcel(parcel: Parcel): ApplicationQuestionAnswer {
-            val questionId = parcel.readString()
+            val questionId = parcel.readString()!!
             val selectedAnswerYn = parcel.readInt() != 0
             return ApplicationQuestionAnswer(
                     questionId,

@@ -34,7 +34,7 @@ data class GetRecommendedJobsResponse @JsonCreator constructor(
                                     GetRecommendedJobsResponse::class.java.classLoader)
                             // readParcelable can return null, and that result is added to the list
                             // unchecked.
-                            add(recommendedJob)
+                            add(recommendedJob!!)
                         }
                     }
             )

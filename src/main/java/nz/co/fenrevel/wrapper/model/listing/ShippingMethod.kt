@@ -76,7 +76,7 @@ data class ShippingMethod @JsonCreator constructor(
     class Creator : Parcelable.Creator<ShippingMethod> {
         override fun createFromParcel(parcel: Parcel): ShippingMethod {
             return ShippingMethod(
-                ShippingOption.valueOf(parcel.readString()),
+                ShippingOption.valueOf(parcel.readString()!!),
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readLong() else null,

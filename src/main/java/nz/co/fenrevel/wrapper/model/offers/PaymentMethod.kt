@@ -37,7 +37,7 @@ data class PaymentMethod @JsonCreator constructor(
         val CREATOR: Parcelable.Creator<PaymentMethod> = object : Parcelable.Creator<PaymentMethod> {
             override fun createFromParcel(parcel: Parcel): PaymentMethod = with(parcel) {
                 PaymentMethod(
-                    paymentOption = PaymentOption.valueOf(readString()),
+                    paymentOption = PaymentOption.valueOf(readString()!!),
                     name = readString(),
                     logoUrl = readString()
                 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import nz.co.fenrevel.wrapper.model.product.options.ProductOption
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductInformation @JsonCreator constructor(
         @JsonProperty("ProductId") private val productId: Long,
@@ -52,17 +53,17 @@ data class ProductInformation @JsonCreator constructor(
     class Creator : Parcelable.Creator<ProductInformation> {
         override fun createFromParcel(parcel: Parcel): ProductInformation {
             val productId = parcel.readLong()
-            val title = parcel.readString()
-            val description = parcel.readString()
+            val title = parcel.readString()!!
+            val description = parcel.readString()!!
             val primaryImage = parcel.readString()
-            val imageList: MutableList<String> = parcel.createStringArrayList()
+            val imageList: MutableList<String> = parcel.createStringArrayList()!!
             val productOptionsSize = parcel.readInt()
             // Preallocated to the written count; repeat then reads exactly that many options.
             val productOptions: ArrayList<ProductOption> = ArrayList(productOptionsSize)
             repeat(productOptionsSize) {
-                productOptions.add(ProductOption.CREATOR.createFromParcel(parcel))
+                productOptions.add(parcelableCreator<ProductOption>().createFromParcel(parcel))
             }
-            val descriptions: ArrayList<String> = parcel.createStringArrayList()
+            val descriptions: ArrayList<String> = parcel.createStringArrayList()!!
             return ProductInformation(productId, title, description, primaryImage, imageList, productOptions, descriptions)
         }
 

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import nz.co.fenrevel.wrapper.model.Member
 import nz.co.fenrevel.wrapper.model.ShippingDetails
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductInventoryItem @JsonCreator constructor(
         @JsonProperty("InventoryItemId") private val inventoryItemId: Long,
@@ -57,14 +58,14 @@ data class ProductInventoryItem @JsonCreator constructor(
             val price = parcel.readDouble()
             // The class loader of this class is used to resolve the Member class recorded by
             // writeParcelable.
-            val seller = parcel.readParcelable<Member>(ProductInventoryItem::class.java.classLoader)
+            val seller = parcel.readParcelable<Member>(ProductInventoryItem::class.java.classLoader)!!
             val hasAfterPay = parcel.readInt() != 0
 
             // With flag 0 nothing further was written, so no shipping details are read and the
             // value stays null.
             val isShippingDetailsNonNull = parcel.readInt() != 0
             val shippingDetails = if (!isShippingDetailsNonNull) null else {
-                ShippingDetails.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ShippingDetails>().createFromParcel(parcel)
             }
             return ProductInventoryItem(inventoryItemId, description, price, seller, hasAfterPay, shippingDetails)
         }

@@ -389,7 +389,7 @@ data class SellingListing @JsonCreator constructor(
                 val title: String
                 // readString returns a nullable platform value. Assigning it to the non-null title
                 // relies on the writer always having stored a string.
-                title = _in.readString()
+                title = _in.readString()!!
                 val subtitle: String?
                 subtitle = _in.readString()
                 val description: List<String>?
@@ -397,7 +397,7 @@ data class SellingListing @JsonCreator constructor(
                 val startDate: java.util.Date?
                 startDate = _in.readSerializable() as java.util.Date?
                 val category: String
-                category = _in.readString()
+                category = _in.readString()!!
                 val secondCategory: String?
                 secondCategory = _in.readString()
                 val startPrice: Double?
@@ -421,7 +421,7 @@ data class SellingListing @JsonCreator constructor(
                 val duration: Duration
                 // Duration is non-null and written with no presence marker, so a string is always
                 // expected here. valueOf throws if the name is not a current Duration constant.
-                duration = Duration.valueOf(_in.readString())
+                duration = Duration.valueOf(_in.readString()!!)
                 val endDateTime: java.util.Date?
                 endDateTime = _in.readSerializable() as java.util.Date?
                 val pickup: PickUp?
@@ -429,7 +429,7 @@ data class SellingListing @JsonCreator constructor(
                     pickup = null
                 } else {
                     // PickUp is read by name, so the same renaming rule as Duration applies.
-                    pickup = PickUp.valueOf(_in.readString())
+                    pickup = PickUp.valueOf(_in.readString()!!)
                 }
                 val pickupSuburbId: Int?
                 if (_in.readInt() === 0) {
@@ -567,7 +567,7 @@ data class SellingListing @JsonCreator constructor(
                     for (f in 0 until currentPaymentMethodsCount) {
                         // valueOf throws IllegalArgumentException if a stored name no longer
                         // matches a PaymentOption constant.
-                        paymentMethods.add(PaymentOption.valueOf(_in.readString()))
+                        paymentMethods.add(PaymentOption.valueOf(_in.readString()!!))
                     }
                 }
                 val attributes: List<ListingAttribute>?

@@ -32,13 +32,13 @@ data class DealerVideo @JsonCreator constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<DealerVideo> = object : Parcelable.Creator<DealerVideo> {
             override fun createFromParcel(parcel: Parcel): DealerVideo {
-                val videoKey = parcel.readString()
+                val videoKey = parcel.readString()!!
                 var videoType: EmbeddedContentType? = null
                 val hasContentType = parcel.readInt()
                 if (hasContentType != 0) {
                     // valueOf throws IllegalArgumentException if the parcelled name is no longer a
                     // constant.
-                    videoType = EmbeddedContentType.valueOf(parcel.readString())
+                    videoType = EmbeddedContentType.valueOf(parcel.readString()!!)
                 }
 
                 return DealerVideo(videoKey, videoType)

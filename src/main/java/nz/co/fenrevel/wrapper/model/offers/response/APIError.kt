@@ -40,7 +40,7 @@ data class APIError @JsonCreator constructor(
         val CREATOR: Parcelable.Creator<APIError> = object : Parcelable.Creator<APIError> {
             override fun createFromParcel(parcel: Parcel): APIError = with(parcel) {
                 APIError(
-                    MakeAnOfferErrorCode.valueOf(readString()),
+                    MakeAnOfferErrorCode.valueOf(readString()!!),
                     readString(),
                     if (readInt() == 0) null else (0 until readInt()).map { APIErrorDetails.CREATOR.createFromParcel(parcel) }
                 )

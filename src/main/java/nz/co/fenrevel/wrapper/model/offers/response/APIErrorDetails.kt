@@ -47,8 +47,8 @@ data class APIErrorDetails @JsonCreator constructor(
         val CREATOR: Parcelable.Creator<APIErrorDetails> = object : Parcelable.Creator<APIErrorDetails> {
             override fun createFromParcel(parcel: Parcel): APIErrorDetails = with(parcel) {
                 APIErrorDetails(
-                    if (readInt() == 0) null else ErrorDetailType.valueOf(readString()),
-                    if (readInt() == 0) null else ErrorSeverity.valueOf(readString()),
+                    if (readInt() == 0) null else ErrorDetailType.valueOf(readString()!!),
+                    if (readInt() == 0) null else ErrorSeverity.valueOf(readString()!!),
                     readString(),
                     readString()
                 )

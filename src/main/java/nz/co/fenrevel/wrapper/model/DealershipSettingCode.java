@@ -1,0 +1,9 @@
+package nz.co.fenrevel.wrapper.model;
+
+/**
+ * The settings a dealership can have.
+ */
+public enum DealershipSettingCode {
+    Unknown,
+    TradeInEnquiryStatus
+}
