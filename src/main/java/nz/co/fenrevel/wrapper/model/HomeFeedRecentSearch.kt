@@ -55,7 +55,7 @@ data class HomeFeedRecentSearch @JsonCreator constructor(
                         // The element count precedes the items. Each Breadcrumb is loaded with
                         // this class's classloader, since the default one may not find app
                         // classes.
-                        repeat(parcel.readInt()) { add(parcel.readParcelable(HomeFeedRecentSearch::class.java.classLoader)) }
+                        repeat(parcel.readInt()) { add(parcel.readParcelable<Breadcrumb>(HomeFeedRecentSearch::class.java.classLoader)!!) }
                     })
         }
 

@@ -74,7 +74,7 @@ data class LearnMore @JsonCreator constructor(
                         ArrayList<List<String>>(size).apply {
                             // Each row comes back through createStringArrayList, so rows keep the
                             // order they were written in.
-                            repeat(size) { add(parcel.createStringArrayList()) }
+                            repeat(size) { add(parcel.createStringArrayList()!!) }
                         }
                     }
             )

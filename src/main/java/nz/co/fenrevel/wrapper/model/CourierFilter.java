@@ -1,0 +1,59 @@
+package nz.co.fenrevel.wrapper.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * A courier service to filter rates by (e.g. with signature).
+ */
+@Instrumented
+public class CourierFilter implements Parcelable {
+
+    public static final Parcelable.Creator<CourierFilter> CREATOR = new Parcelable.Creator<CourierFilter>() {
+        @Override
+        public CourierFilter createFromParcel(Parcel in) {
+            return new CourierFilter(in);
+        }
+
+        @Override
+        public CourierFilter[] newArray(int size) {
+            return new CourierFilter[size];
+        }
+    };
+
+    int id;
+    String displayName;
+
+    public CourierFilter() {
+    }
+
+    protected CourierFilter(Parcel in) {
+        id = in.readInt();
+        displayName = in.readString();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Must match the read order of the Parcel constructor.
+        dest.writeInt(id);
+        dest.writeString(displayName);
+    }
+}

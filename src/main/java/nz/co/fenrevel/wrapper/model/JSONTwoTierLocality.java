@@ -1,0 +1,30 @@
+package nz.co.fenrevel.wrapper.model;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.List;
+
+/**
+ * A region and its districts, as the localities endpoint sends them.
+ */
+@Instrumented
+public class JSONTwoTierLocality {
+
+    int localityId;
+    String name;
+    List<JSONTwoTierDistrict> districts;
+
+    public JSONTwoTierLocality() {
+    }
+
+    public int getLocalityId() {
+        return localityId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<JSONTwoTierDistrict> getDistricts() {
+        return districts;
+    }
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.wrapper.model;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * The buyer service fee that applies to a listing.
+ */
+@Instrumented
+public class ServiceFeeInfoResponse {
+
+    double fee;
+    String description;
+
+    public ServiceFeeInfoResponse() {
+    }
+
+    public double getFee() {
+        return fee;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

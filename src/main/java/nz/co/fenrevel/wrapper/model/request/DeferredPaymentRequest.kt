@@ -1,0 +1,12 @@
+package nz.co.fenrevel.wrapper.model.request
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Asks for a pay-later checkout of a purchase.
+ */
+@Instrumented
+data class DeferredPaymentRequest(
+    var purchaseId: String? = null,
+    var listingId: String? = null
+)

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.wrapper.model.request
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.wrapper.model.Gender
+
+/**
+ * Changes the member's details; fields left null are not changed.
+ */
+@Instrumented
+data class EditMembershipRequest(
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var gender: Gender? = null,
+    var phoneNumbers: List<String>? = null,
+    var closestDistrict: String? = null,
+    var closestDistrictId: Int? = null,
+    var closestTownId: Int? = null
+)

@@ -1,0 +1,19 @@
+package nz.co.fenrevel.wrapper.model.response;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * The member id of a member name.
+ */
+@Instrumented
+public class MemberIdForNicknameResponse extends GenericResponse {
+
+    int memberId;
+
+    public MemberIdForNicknameResponse() {
+    }
+
+    public int getMemberId() {
+        return memberId;
+    }
+}

@@ -1,0 +1,38 @@
+package nz.co.fenrevel.wrapper.model.response;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.List;
+import nz.co.fenrevel.wrapper.model.Listing
+
+/**
+ * A page of the member's sold items.
+ */
+@Instrumented
+public class SoldItems {
+
+    int totalCount;
+    int page;
+    int pageSize;
+    @JsonProperty("List")
+    List<Listing> list;
+
+    public SoldItems() {
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public List<Listing> getList() {
+        return list;
+    }
+}
