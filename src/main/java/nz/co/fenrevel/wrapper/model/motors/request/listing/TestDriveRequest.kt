@@ -1,0 +1,19 @@
+package nz.co.fenrevel.wrapper.model.motors.request.listing
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Asks a dealer for a test drive of a listed vehicle.
+ */
+@Instrumented
+data class TestDriveRequest(
+    var memberId: Int? = null,
+    var name: String? = null,
+    var phone: String? = null,
+    var email: String? = null,
+    var type: String? = null,
+    var address: String? = null,
+    var time: String? = null,
+    var message: String? = null,
+    var emailMe: Boolean = false
+)
