@@ -10,6 +10,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class AttributeSuggestion extends AutocompleteSuggestion
 {
     /**
+     * Its own creator, since the parent's would read an AutocompleteSuggestion without the name.
+     */
+    public static final Creator<AttributeSuggestion> CREATOR = PaperParcelAttributeSuggestion.CREATOR;
+
+    /**
      * Name
      */
     @JsonProperty("Name")

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.wrapper.api
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Retrofit endpoints for the home feed. The app calls none yet; the wrapper creates it with the others.
+ */
+@Instrumented
+interface HomeFeedApi
