@@ -379,11 +379,11 @@ class FenreVelWrapper(
             // effect only for a wrapper built afterwards.
             val selectedEnvironment = EnvironmentPreferences(applicationContext).selectedEnvironment
             val baseAuthServiceConfig = AuthServiceConfig(
-                    clientId = configuration.authServiceClientId,
+                    client = configuration.authServiceClientId,
                     redirectUri = configuration.authServiceRedirectUri,
                     consumerKey = configuration.consumerKey,
                     consumerSecret = configuration.consumerSecret,
-                    debugModeEnabled = debug,
+                    debuggingEnabled = debug,
                     endSessionUrl = configuration.endSessionUrl,
                     scopes = configuration.scopes,
                     logLevel = configuration.logLevel
@@ -520,8 +520,8 @@ class FenreVelWrapper(
                     selectedEnvironment,
                     authServiceConfig,
                     legacyCredentialsProvider
-            ) { priority: Int, tag: String?, message: String, throwable: Throwable? ->
-                log(logger, tag, message, throwable, priority)
+            ) { priority: Int, tag: String?, message: String?, throwable: Throwable? ->
+                log(logger, tag, message.orEmpty(), throwable, priority)
             }
         }
     }

@@ -65,7 +65,7 @@ import retrofit2.http.QueryMap
  * Response, or suspend returning the body directly. Keep every variant of one path in step when a
  * path or parameter changes.
  */
-internal interface MyFenreVelApi {
+interface MyFenreVelApi {
 
     /**
      * A null filters map adds no query parameters, so the server's defaults apply.

@@ -9,13 +9,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class LegacyCredentialsProvider(
-    private val tokenKeyProvider: () -> String,
-    private val tokenSecretProvider: () -> String
+    val getTokenKey: () -> String,
+    val getTokenSecret: () -> String
 ) {
-    fun getTokenKey(): String = tokenKeyProvider()
-
-    fun getTokenSecret(): String = tokenSecretProvider()
-
     /** True when both the key and the secret are set. */
     fun areValid(): Boolean = getTokenKey().isNotBlank() && getTokenSecret().isNotBlank()
 }

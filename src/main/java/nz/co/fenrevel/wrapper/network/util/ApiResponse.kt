@@ -4,6 +4,18 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
+ * The outcome of an API call: its value, or the exception it failed with.
+ */
+sealed class ApiResponse<T> {
+
+    data class Success<T>(val value: T) : ApiResponse<T>() {
+        operator fun invoke(): T = value
+    }
+
+    data class Error<T>(val error: Exception) : ApiResponse<T>()
+}
+
+/**
  * Any exception, including a non-2xx response wrapped as HttpException, becomes an Error rather
  * than propagating.
  */
