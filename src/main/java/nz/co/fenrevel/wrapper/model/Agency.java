@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
-import java.util.List
 import java.util.List;
 
 /**

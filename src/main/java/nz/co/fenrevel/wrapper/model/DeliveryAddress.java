@@ -3,7 +3,7 @@ package nz.co.fenrevel.wrapper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import nz.co.fenrevel.wrapper.model.response.ShippingPersonalisation
+import nz.co.fenrevel.wrapper.model.response.ShippingPersonalisation;
 
 /**
  * A delivery address of the member; the membership address is flagged.

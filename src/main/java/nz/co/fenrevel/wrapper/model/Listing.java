@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import nz.co.fenrevel.feature.buyer.fee.api.BuyerFeeInfo;
+import nz.co.fenrevel.wrapper.model.jobs.JobApplicationDetails;
 import nz.co.fenrevel.wrapper.model.motors.instavid360.MotorsExternalMedia;
 import nz.co.fenrevel.wrapper.model.motors.instavid360.MotorsExternalMediaOverview;
 import nz.co.fenrevel.wrapper.model.offers.BackgroundRecheckEligibilityType;

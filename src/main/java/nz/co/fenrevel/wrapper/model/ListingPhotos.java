@@ -3,7 +3,7 @@ package nz.co.fenrevel.wrapper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import nz.co.fenrevel.wrapper.model.listing.PhotoUrl
+import nz.co.fenrevel.wrapper.model.listing.PhotoUrl;
 
 /**
  * A photo of a listing: its key and the urls of its sizes.

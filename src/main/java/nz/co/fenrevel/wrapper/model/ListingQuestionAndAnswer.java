@@ -23,7 +23,7 @@ public class ListingQuestionAndAnswer implements Parcelable {
         }
     };
 
-    int listingQuestionId;
+    Integer listingQuestionId;
     String comment;
     Date commentDate;
     String answer;
@@ -36,7 +36,7 @@ public class ListingQuestionAndAnswer implements Parcelable {
     }
 
     protected ListingQuestionAndAnswer(Parcel in) {
-        listingQuestionId = in.readInt();
+        listingQuestionId = (Integer) in.readValue(Integer.class.getClassLoader());
         comment = in.readString();
         commentDate = (Date) in.readValue(Date.class.getClassLoader());
         answer = in.readString();
@@ -46,7 +46,7 @@ public class ListingQuestionAndAnswer implements Parcelable {
         error = in.readString();
     }
 
-    public int getListingQuestionId() {
+    public Integer getListingQuestionId() {
         return listingQuestionId;
     }
 
@@ -86,7 +86,7 @@ public class ListingQuestionAndAnswer implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeInt(listingQuestionId);
+        dest.writeValue(listingQuestionId);
         dest.writeString(comment);
         dest.writeValue(commentDate);
         dest.writeString(answer);

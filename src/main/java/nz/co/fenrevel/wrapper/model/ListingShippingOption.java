@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.listing.ShippingOptionsExtendedData
+import nz.co.fenrevel.wrapper.model.listing.ShippingOptionsExtendedData;
 
 /**
  * A way a listing can be shipped or picked up. Type 1 is unknown, 2 "no shipping", 3 free, 4 pick

@@ -13,7 +13,7 @@ import paperparcel.internal.Utils;
  * keep the same order.
  */
 final class PaperParcelDocument {
-    static final TypeAdapter<Type> TYPE_ENUM_ADAPTER = new EnumAdapter<Type>(Type.class);
+    static final TypeAdapter<Document.Type> DOCUMENT_TYPE_ENUM_ADAPTER = new EnumAdapter<Document.Type>(Document.Type.class);
 
     @NonNull
     static final Parcelable.Creator<Document> CREATOR = new Parcelable.Creator<Document>() {
@@ -22,7 +22,7 @@ final class PaperParcelDocument {
             Document data = new Document();
             data.savedDocumentId = source.readInt();
             data.fileName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
-            data.type = Utils.readNullable(source, TYPE_ENUM_ADAPTER);
+            data.type = Utils.readNullable(source, DOCUMENT_TYPE_ENUM_ADAPTER);
             data.savedDocumentData = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             return data;
         }
@@ -39,7 +39,7 @@ final class PaperParcelDocument {
     static void writeToParcel(@NonNull Document value, @NonNull Parcel dest, int flags) {
         dest.writeInt(value.savedDocumentId);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.fileName, dest, flags);
-        Utils.writeNullable(value.type, dest, flags, TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.type, dest, flags, DOCUMENT_TYPE_ENUM_ADAPTER);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.savedDocumentData, dest, flags);
     }
 }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import java.util.Date;
 import paperparcel.TypeAdapter;
 import paperparcel.internal.EnumAdapter;
-import paperparcel.internal.ParcelableAdapter;
 import paperparcel.internal.SerializableAdapter;
 import paperparcel.internal.StaticAdapters;
 import paperparcel.internal.Utils;
@@ -16,9 +15,9 @@ import paperparcel.internal.Utils;
  * keep the same order.
  */
 final class PaperParcelFundSource {
-    static final TypeAdapter<Type> TYPE_ENUM_ADAPTER = new EnumAdapter<Type>(Type.class);
+    static final TypeAdapter<FundSource.Type> FUND_SOURCE_TYPE_ENUM_ADAPTER = new EnumAdapter<FundSource.Type>(FundSource.Type.class);
 
-    static final TypeAdapter<BankAccountStatus> BANK_ACCOUNT_STATUS_PARCELABLE_ADAPTER = new ParcelableAdapter<BankAccountStatus>(null);
+    static final TypeAdapter<BankAccountStatus> BANK_ACCOUNT_STATUS_ENUM_ADAPTER = new EnumAdapter<BankAccountStatus>(BankAccountStatus.class);
 
     static final TypeAdapter<Date> DATE_SERIALIZABLE_ADAPTER = new SerializableAdapter<Date>();
 
@@ -27,13 +26,13 @@ final class PaperParcelFundSource {
         @Override
         public FundSource createFromParcel(Parcel source) {
             FundSource data = new FundSource();
-            Utils.writeField(Utils.readNullable(source, TYPE_ENUM_ADAPTER), FundSource.class, data, "type");
+            Utils.writeField(Utils.readNullable(source, FUND_SOURCE_TYPE_ENUM_ADAPTER), FundSource.class, data, "type");
             data.setFundSourceId(source.readLong());
             Utils.writeField(StaticAdapters.STRING_ADAPTER.readFromParcel(source), FundSource.class, data, "label");
             data.setMaskedAccountNumber(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             Utils.writeField(StaticAdapters.STRING_ADAPTER.readFromParcel(source), FundSource.class, data, "logo");
             data.setAmount(source.readDouble());
-            data.setVerificationStatus(BANK_ACCOUNT_STATUS_PARCELABLE_ADAPTER.readFromParcel(source));
+            data.setVerificationStatus(Utils.readNullable(source, BANK_ACCOUNT_STATUS_ENUM_ADAPTER));
             data.setVerificationCodeCreationDate(Utils.readNullable(source, DATE_SERIALIZABLE_ADAPTER));
             return data;
         }
@@ -48,13 +47,13 @@ final class PaperParcelFundSource {
     }
 
     static void writeToParcel(@NonNull FundSource value, @NonNull Parcel dest, int flags) {
-        Utils.writeNullable(value.getType(), dest, flags, TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.getType(), dest, flags, FUND_SOURCE_TYPE_ENUM_ADAPTER);
         dest.writeLong(value.getFundSourceId());
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLabel(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMaskedAccountNumber(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLogo(), dest, flags);
         dest.writeDouble(value.getAmount());
-        BANK_ACCOUNT_STATUS_PARCELABLE_ADAPTER.writeToParcel(value.getVerificationStatus(), dest, flags);
+        Utils.writeNullable(value.getVerificationStatus(), dest, flags, BANK_ACCOUNT_STATUS_ENUM_ADAPTER);
         Utils.writeNullable(value.getVerificationCodeCreationDate(), dest, flags, DATE_SERIALIZABLE_ADAPTER);
     }
 }

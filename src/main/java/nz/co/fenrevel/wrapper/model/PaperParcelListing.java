@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 import nz.co.fenrevel.feature.buyer.fee.api.BuyerFeeInfo;
 import nz.co.fenrevel.wrapper.RequestError;
+import nz.co.fenrevel.wrapper.model.jobs.JobApplicationDetails;
 import nz.co.fenrevel.wrapper.model.motors.instavid360.MotorsExternalMedia;
 import nz.co.fenrevel.wrapper.model.motors.instavid360.MotorsExternalMediaOverview;
 import nz.co.fenrevel.wrapper.model.offers.BackgroundRecheckEligibilityType;
@@ -54,21 +55,21 @@ final class PaperParcelListing {
 
     static final TypeAdapter<Office> OFFICE_PARCELABLE_ADAPTER = new ParcelableAdapter<Office>(null);
 
-    static final TypeAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod> NZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_ENUM_ADAPTER = new EnumAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>(nz.co.fenrevel.wrapper.model.offers.PaymentMethod.class);
+    static final TypeAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod> NZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_PARCELABLE_ADAPTER = new ParcelableAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>(null);
 
-    static final TypeAdapter<List<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>> LIST_OFNZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_LIST_ADAPTER = new ListAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>(NZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_ENUM_ADAPTER);
+    static final TypeAdapter<List<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>> LIST_OFNZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_LIST_ADAPTER = new ListAdapter<nz.co.fenrevel.wrapper.model.offers.PaymentMethod>(NZCOFENREVELWRAPPERMODELOFFERS_PAYMENT_METHOD_PARCELABLE_ADAPTER);
 
     static final TypeAdapter<PickupDetails> PICKUP_DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<PickupDetails>(null);
 
     static final TypeAdapter<PickupLocality> PICKUP_LOCALITY_PARCELABLE_ADAPTER = new ParcelableAdapter<PickupLocality>(null);
 
-    static final TypeAdapter<PriceType> PRICE_TYPE_ENUM_ADAPTER = new EnumAdapter<PriceType>(PriceType.class);
+    static final TypeAdapter<Listing.PriceType> LISTING_PRICE_TYPE_ENUM_ADAPTER = new EnumAdapter<Listing.PriceType>(Listing.PriceType.class);
 
     static final TypeAdapter<ListingQuestionAndAnswerContainer> LISTING_QUESTION_AND_ANSWER_CONTAINER_PARCELABLE_ADAPTER = new ParcelableAdapter<ListingQuestionAndAnswerContainer>(null);
 
     static final TypeAdapter<MotorsCardTier> MOTORS_CARD_TIER_ENUM_ADAPTER = new EnumAdapter<MotorsCardTier>(MotorsCardTier.class);
 
-    static final TypeAdapter<SearchVisualProminence> SEARCH_VISUAL_PROMINENCE_PARCELABLE_ADAPTER = new ParcelableAdapter<SearchVisualProminence>(null);
+    static final TypeAdapter<SearchVisualProminence> SEARCH_VISUAL_PROMINENCE_ENUM_ADAPTER = new EnumAdapter<SearchVisualProminence>(SearchVisualProminence.class);
 
     static final TypeAdapter<ShippingDetails> SHIPPING_DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<ShippingDetails>(null);
 
@@ -112,7 +113,7 @@ final class PaperParcelListing {
 
     static final TypeAdapter<SimpleMemberProfile> SIMPLE_MEMBER_PROFILE_PARCELABLE_ADAPTER = new ParcelableAdapter<SimpleMemberProfile>(null);
 
-    static final TypeAdapter<BackgroundRecheckEligibilityType> BACKGROUND_RECHECK_ELIGIBILITY_TYPE_PARCELABLE_ADAPTER = new ParcelableAdapter<BackgroundRecheckEligibilityType>(null);
+    static final TypeAdapter<BackgroundRecheckEligibilityType> BACKGROUND_RECHECK_ELIGIBILITY_TYPE_ENUM_ADAPTER = new EnumAdapter<BackgroundRecheckEligibilityType>(BackgroundRecheckEligibilityType.class);
 
     static final TypeAdapter<EmbeddedContent> EMBEDDED_CONTENT_PARCELABLE_ADAPTER = new ParcelableAdapter<EmbeddedContent>(null);
 
@@ -120,7 +121,7 @@ final class PaperParcelListing {
 
     static final TypeAdapter<PropertyListingInfo> PROPERTY_LISTING_INFO_PARCELABLE_ADAPTER = new ParcelableAdapter<PropertyListingInfo>(null);
 
-    static final TypeAdapter<OfferStatus> OFFER_STATUS_ENUM_ADAPTER = new EnumAdapter<OfferStatus>(OfferStatus.class);
+    static final TypeAdapter<Listing.OfferStatus> LISTING_OFFER_STATUS_ENUM_ADAPTER = new EnumAdapter<Listing.OfferStatus>(Listing.OfferStatus.class);
 
     static final TypeAdapter<AreaOfBusiness> AREA_OF_BUSINESS_ENUM_ADAPTER = new EnumAdapter<AreaOfBusiness>(AreaOfBusiness.class);
 
@@ -174,7 +175,7 @@ final class PaperParcelListing {
 
     static final TypeAdapter<MotorsExternalMediaOverview> MOTORS_EXTERNAL_MEDIA_OVERVIEW_PARCELABLE_ADAPTER = new ParcelableAdapter<MotorsExternalMediaOverview>(null);
 
-    static final TypeAdapter<ListingPlatform> LISTING_PLATFORM_ENUM_ADAPTER = new EnumAdapter<ListingPlatform>(ListingPlatform.class);
+    static final TypeAdapter<Listing.ListingPlatform> LISTING_LISTING_PLATFORM_ENUM_ADAPTER = new EnumAdapter<Listing.ListingPlatform>(Listing.ListingPlatform.class);
 
     static final TypeAdapter<RequestError> REQUEST_ERROR_PARCELABLE_ADAPTER = new ParcelableAdapter<RequestError>(null);
 
@@ -253,7 +254,7 @@ final class PaperParcelListing {
             data.setPictureHref(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setPrice(source.readDouble());
             data.setPriceDisplay(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
-            data.setPriceType(Utils.readNullable(source, PRICE_TYPE_ENUM_ADAPTER));
+            data.setPriceType(Utils.readNullable(source, LISTING_PRICE_TYPE_ENUM_ADAPTER));
             data.setQuestions(LISTING_QUESTION_AND_ANSWER_CONTAINER_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setReferenceNumber(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setRegion(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
@@ -263,7 +264,7 @@ final class PaperParcelListing {
             data.setReservePrice(source.readDouble());
             data.setReserveState(source.readByte());
             data.setSearchCardTier(Utils.readNullable(source, MOTORS_CARD_TIER_ENUM_ADAPTER));
-            data.setSearchVisualProminence(SEARCH_VISUAL_PROMINENCE_PARCELABLE_ADAPTER.readFromParcel(source));
+            data.setSearchVisualProminence(Utils.readNullable(source, SEARCH_VISUAL_PROMINENCE_ENUM_ADAPTER));
             data.setSeller(MEMBER_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setShippingDetails(SHIPPING_DETAILS_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setShippingOptions(Utils.readNullable(source, LIST_OF_LISTING_SHIPPING_OPTION_LIST_ADAPTER));
@@ -359,7 +360,7 @@ final class PaperParcelListing {
             data.setUnansweredQuestionCount(source.readInt());
             data.setCanAddToCart(source.readInt() == 1);
             data.setMemberProfile(SIMPLE_MEMBER_PROFILE_PARCELABLE_ADAPTER.readFromParcel(source));
-            data.setBackgroundRecheckEligibilityType(BACKGROUND_RECHECK_ELIGIBILITY_TYPE_PARCELABLE_ADAPTER.readFromParcel(source));
+            data.setBackgroundRecheckEligibilityType(Utils.readNullable(source, BACKGROUND_RECHECK_ELIGIBILITY_TYPE_ENUM_ADAPTER));
             Utils.writeField(EMBEDDED_CONTENT_PARCELABLE_ADAPTER.readFromParcel(source), Listing.class, data, "embeddedContent");
             data.setJobAdvertiserPageURL(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setJobAdvertiserOtherListingsURL(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
@@ -367,7 +368,7 @@ final class PaperParcelListing {
             data.setRateableValue(source.readInt());
             data.setGeographicLocation(GEOGRAPHIC_LOCATION_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setPropertyListingInfo(PROPERTY_LISTING_INFO_PARCELABLE_ADAPTER.readFromParcel(source));
-            data.setOfferStatus(Utils.readNullable(source, OFFER_STATUS_ENUM_ADAPTER));
+            data.setOfferStatus(Utils.readNullable(source, LISTING_OFFER_STATUS_ENUM_ADAPTER));
             data.setFirearmsLicenseRequiredToBuy(source.readInt() == 1);
             data.setJobApplicationDate(Utils.readNullable(source, DATE_SERIALIZABLE_ADAPTER));
             data.setAreaOfBusiness(Utils.readNullable(source, AREA_OF_BUSINESS_ENUM_ADAPTER));
@@ -399,7 +400,7 @@ final class PaperParcelListing {
             data.setNewCarInformation(NEW_CAR_INFORMATION_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setMotorsExternalMedia(MOTORS_EXTERNAL_MEDIA_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setMotorsExternalMediaOverview(MOTORS_EXTERNAL_MEDIA_OVERVIEW_PARCELABLE_ADAPTER.readFromParcel(source));
-            data.setListingPlatform(Utils.readNullable(source, LISTING_PLATFORM_ENUM_ADAPTER));
+            data.setListingPlatform(Utils.readNullable(source, LISTING_LISTING_PLATFORM_ENUM_ADAPTER));
             data.setRequest(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setErrorDescription(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setError(REQUEST_ERROR_PARCELABLE_ADAPTER.readFromParcel(source));
@@ -486,7 +487,7 @@ final class PaperParcelListing {
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPictureHref(), dest, flags);
         dest.writeDouble(value.getPrice());
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPriceDisplay(), dest, flags);
-        Utils.writeNullable(value.getPriceType(), dest, flags, PRICE_TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.getPriceType(), dest, flags, LISTING_PRICE_TYPE_ENUM_ADAPTER);
         LISTING_QUESTION_AND_ANSWER_CONTAINER_PARCELABLE_ADAPTER.writeToParcel(value.getQuestions(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReferenceNumber(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRegion(), dest, flags);
@@ -496,7 +497,7 @@ final class PaperParcelListing {
         dest.writeDouble(value.getReservePrice());
         dest.writeByte(value.getReserveState());
         Utils.writeNullable(value.getSearchCardTier(), dest, flags, MOTORS_CARD_TIER_ENUM_ADAPTER);
-        SEARCH_VISUAL_PROMINENCE_PARCELABLE_ADAPTER.writeToParcel(value.getSearchVisualProminence(), dest, flags);
+        Utils.writeNullable(value.getSearchVisualProminence(), dest, flags, SEARCH_VISUAL_PROMINENCE_ENUM_ADAPTER);
         MEMBER_PARCELABLE_ADAPTER.writeToParcel(value.getSeller(), dest, flags);
         SHIPPING_DETAILS_PARCELABLE_ADAPTER.writeToParcel(value.getShippingDetails(), dest, flags);
         Utils.writeNullable(value.getShippingOptions(), dest, flags, LIST_OF_LISTING_SHIPPING_OPTION_LIST_ADAPTER);
@@ -592,7 +593,7 @@ final class PaperParcelListing {
         dest.writeInt(value.getUnansweredQuestionCount());
         dest.writeInt(value.canAddToCart() ? 1 : 0);
         SIMPLE_MEMBER_PROFILE_PARCELABLE_ADAPTER.writeToParcel(value.getMemberProfile(), dest, flags);
-        BACKGROUND_RECHECK_ELIGIBILITY_TYPE_PARCELABLE_ADAPTER.writeToParcel(value.getBackgroundRecheckEligibilityType(), dest, flags);
+        Utils.writeNullable(value.getBackgroundRecheckEligibilityType(), dest, flags, BACKGROUND_RECHECK_ELIGIBILITY_TYPE_ENUM_ADAPTER);
         EMBEDDED_CONTENT_PARCELABLE_ADAPTER.writeToParcel(value.getEmbeddedContent(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobAdvertiserPageURL(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobAdvertiserOtherListingsURL(), dest, flags);
@@ -600,7 +601,7 @@ final class PaperParcelListing {
         dest.writeInt(value.getRateableValue());
         GEOGRAPHIC_LOCATION_PARCELABLE_ADAPTER.writeToParcel(value.getGeographicLocation(), dest, flags);
         PROPERTY_LISTING_INFO_PARCELABLE_ADAPTER.writeToParcel(value.getPropertyListingInfo(), dest, flags);
-        Utils.writeNullable(value.getOfferStatus(), dest, flags, OFFER_STATUS_ENUM_ADAPTER);
+        Utils.writeNullable(value.getOfferStatus(), dest, flags, LISTING_OFFER_STATUS_ENUM_ADAPTER);
         dest.writeInt(value.isFirearmsLicenseRequiredToBuy() ? 1 : 0);
         Utils.writeNullable(value.getJobApplicationDate(), dest, flags, DATE_SERIALIZABLE_ADAPTER);
         Utils.writeNullable(value.getAreaOfBusiness(), dest, flags, AREA_OF_BUSINESS_ENUM_ADAPTER);
@@ -632,7 +633,7 @@ final class PaperParcelListing {
         NEW_CAR_INFORMATION_PARCELABLE_ADAPTER.writeToParcel(value.getNewCarInformation(), dest, flags);
         MOTORS_EXTERNAL_MEDIA_PARCELABLE_ADAPTER.writeToParcel(value.getMotorsExternalMedia(), dest, flags);
         MOTORS_EXTERNAL_MEDIA_OVERVIEW_PARCELABLE_ADAPTER.writeToParcel(value.getMotorsExternalMediaOverview(), dest, flags);
-        Utils.writeNullable(value.getListingPlatform(), dest, flags, LISTING_PLATFORM_ENUM_ADAPTER);
+        Utils.writeNullable(value.getListingPlatform(), dest, flags, LISTING_LISTING_PLATFORM_ENUM_ADAPTER);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRequest(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getErrorDescription(), dest, flags);
         REQUEST_ERROR_PARCELABLE_ADAPTER.writeToParcel(value.getError(), dest, flags);

@@ -23,7 +23,7 @@ final class PaperParcelListingAddComment {
             data.setComment(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setFirearmsLicence(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setFirearmsLicenceHolder(FULL_NAME_PARCELABLE_ADAPTER.readFromParcel(source));
-            data.setIsBuyerOlderThan18(source.readInt() == 1);
+            data.setBuyerOlderThan18(source.readInt() == 1);
             return data;
         }
 

@@ -22,15 +22,15 @@ final class PaperParcelSale {
 
     static final TypeAdapter<DeliveryAddress> DELIVERY_ADDRESS_PARCELABLE_ADAPTER = new ParcelableAdapter<DeliveryAddress>(null);
 
-    static final TypeAdapter<SalesMethod> SALES_METHOD_ENUM_ADAPTER = new EnumAdapter<SalesMethod>(SalesMethod.class);
+    static final TypeAdapter<Sale.SalesMethod> SALE_SALES_METHOD_ENUM_ADAPTER = new EnumAdapter<Sale.SalesMethod>(Sale.SalesMethod.class);
 
     static final TypeAdapter<Member> MEMBER_PARCELABLE_ADAPTER = new ParcelableAdapter<Member>(null);
 
     static final TypeAdapter<PingPaymentDetails> PING_PAYMENT_DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<PingPaymentDetails>(null);
 
-    static final TypeAdapter<BuyerFeeSaleStatusType> BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER = new EnumAdapter<BuyerFeeSaleStatusType>(BuyerFeeSaleStatusType.class);
+    static final TypeAdapter<Sale.BuyerFeeSaleStatusType> SALE_BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER = new EnumAdapter<Sale.BuyerFeeSaleStatusType>(Sale.BuyerFeeSaleStatusType.class);
 
-    static final TypeAdapter<SaleStatus> SALE_STATUS_ENUM_ADAPTER = new EnumAdapter<SaleStatus>(SaleStatus.class);
+    static final TypeAdapter<Sale.SaleStatus> SALE_SALE_STATUS_ENUM_ADAPTER = new EnumAdapter<Sale.SaleStatus>(Sale.SaleStatus.class);
 
     static final TypeAdapter<PaymentDetails> PAYMENT_DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<PaymentDetails>(null);
 
@@ -68,13 +68,13 @@ final class PaperParcelSale {
             data.setHasPaidByCreditCard(source.readInt() == 1);
             data.setCreditCardPaymentDate(Utils.readNullable(source, DATE_SERIALIZABLE_ADAPTER));
             data.setOrderId(source.readInt());
-            data.setMethod(Utils.readNullable(source, SALES_METHOD_ENUM_ADAPTER));
+            data.setMethod(Utils.readNullable(source, SALE_SALES_METHOD_ENUM_ADAPTER));
             data.setBuyer(MEMBER_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setPaymentDate(Utils.readNullable(source, DATE_SERIALIZABLE_ADAPTER));
             data.setPingPaymentDetails(PING_PAYMENT_DETAILS_PARCELABLE_ADAPTER.readFromParcel(source));
             data.setHasPaymentBeenReceived(source.readInt() == 1);
-            data.setBuyerFeeSaleStatusType(Utils.readNullable(source, BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER));
-            data.setStatus(Utils.readNullable(source, SALE_STATUS_ENUM_ADAPTER));
+            data.setBuyerFeeSaleStatusType(Utils.readNullable(source, SALE_BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER));
+            data.setStatus(Utils.readNullable(source, SALE_SALE_STATUS_ENUM_ADAPTER));
             data.setFenreVelShippingAvailable(source.readInt() == 1);
             data.setFenreVelShippingBookingId(source.readInt());
             data.setFenreVelShippingMessage(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
@@ -120,13 +120,13 @@ final class PaperParcelSale {
         dest.writeInt(value.hasPaidByCreditCard() ? 1 : 0);
         Utils.writeNullable(value.getCreditCardPaymentDate(), dest, flags, DATE_SERIALIZABLE_ADAPTER);
         dest.writeInt(value.getOrderId());
-        Utils.writeNullable(value.getMethod(), dest, flags, SALES_METHOD_ENUM_ADAPTER);
+        Utils.writeNullable(value.getMethod(), dest, flags, SALE_SALES_METHOD_ENUM_ADAPTER);
         MEMBER_PARCELABLE_ADAPTER.writeToParcel(value.getBuyer(), dest, flags);
         Utils.writeNullable(value.getPaymentDate(), dest, flags, DATE_SERIALIZABLE_ADAPTER);
         PING_PAYMENT_DETAILS_PARCELABLE_ADAPTER.writeToParcel(value.getPingPaymentDetails(), dest, flags);
         dest.writeInt(value.hasPaymentBeenReceived() ? 1 : 0);
-        Utils.writeNullable(value.getBuyerFeeSaleStatusType(), dest, flags, BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER);
-        Utils.writeNullable(value.getStatus(), dest, flags, SALE_STATUS_ENUM_ADAPTER);
+        Utils.writeNullable(value.getBuyerFeeSaleStatusType(), dest, flags, SALE_BUYER_FEE_SALE_STATUS_TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.getStatus(), dest, flags, SALE_SALE_STATUS_ENUM_ADAPTER);
         dest.writeInt(value.isFenreVelShippingAvailable() ? 1 : 0);
         dest.writeInt(value.getFenreVelShippingBookingId());
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFenreVelShippingMessage(), dest, flags);

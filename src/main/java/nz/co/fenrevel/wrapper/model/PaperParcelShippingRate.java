@@ -23,7 +23,7 @@ final class PaperParcelShippingRate {
             data.setCompanyName(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setPrice(source.readDouble());
             data.setRateLabel(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
-            data.setCourierAddressType(Utils.readNullable(source, SHIPPING_RATE_COURIER_ADDRESS_TYPE_ENUM_ADAPTER));
+            Utils.writeField(Utils.readNullable(source, SHIPPING_RATE_COURIER_ADDRESS_TYPE_ENUM_ADAPTER), ShippingRate.class, data, "courierAddressType");
             data.setSignatureOnDelivery(source.readInt() == 1);
             return data;
         }

@@ -8,6 +8,7 @@ import java.util.List;
 import nz.co.fenrevel.wrapper.RequestError;
 import nz.co.fenrevel.wrapper.model.response.MemberResponse;
 import paperparcel.TypeAdapter;
+import paperparcel.internal.EnumAdapter;
 import paperparcel.internal.ListAdapter;
 import paperparcel.internal.ParcelableAdapter;
 import paperparcel.internal.SerializableAdapter;
@@ -21,7 +22,7 @@ import paperparcel.internal.Utils;
 final class PaperParcelSummary {
     static final TypeAdapter<Date> DATE_SERIALIZABLE_ADAPTER = new SerializableAdapter<Date>();
 
-    static final TypeAdapter<Gender> GENDER_PARCELABLE_ADAPTER = new ParcelableAdapter<Gender>(null);
+    static final TypeAdapter<Gender> GENDER_ENUM_ADAPTER = new EnumAdapter<Gender>(Gender.class);
 
     static final TypeAdapter<DeliveryAddress> DELIVERY_ADDRESS_PARCELABLE_ADAPTER = new ParcelableAdapter<DeliveryAddress>(null);
 
@@ -67,7 +68,7 @@ final class PaperParcelSummary {
             data.lastName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             data.fixedPriceOffers = source.readInt();
             data.email = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
-            data.gender = GENDER_PARCELABLE_ADAPTER.readFromParcel(source);
+            data.gender = Utils.readNullable(source, GENDER_ENUM_ADAPTER);
             data.membershipAddress = DELIVERY_ADDRESS_PARCELABLE_ADAPTER.readFromParcel(source);
             data.closestLocality = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             data.closestDistrict = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
@@ -136,7 +137,7 @@ final class PaperParcelSummary {
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.lastName, dest, flags);
         dest.writeInt(value.fixedPriceOffers);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.email, dest, flags);
-        GENDER_PARCELABLE_ADAPTER.writeToParcel(value.gender, dest, flags);
+        Utils.writeNullable(value.gender, dest, flags, GENDER_ENUM_ADAPTER);
         DELIVERY_ADDRESS_PARCELABLE_ADAPTER.writeToParcel(value.membershipAddress, dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.closestLocality, dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.closestDistrict, dest, flags);

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.wrapper.model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ public class Parcel implements Parcelable {
 
     public static final Parcelable.Creator<Parcel> CREATOR = new Parcelable.Creator<Parcel>() {
         @Override
-        public Parcel createFromParcel(Parcel in) {
+        public Parcel createFromParcel(android.os.Parcel in) {
             return new Parcel(in);
         }
 
@@ -36,7 +35,7 @@ public class Parcel implements Parcelable {
     public Parcel() {
     }
 
-    protected Parcel(Parcel in) {
+    protected Parcel(android.os.Parcel in) {
         parcelDimensions = in.readParcelable(ParcelDimensions.class.getClassLoader());
         packaging = in.readParcelable(PackagingType.class.getClassLoader());
         weightOptionId = in.readInt();
@@ -119,7 +118,7 @@ public class Parcel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {
+    public void writeToParcel(android.os.Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
         dest.writeParcelable(parcelDimensions, flags);
         dest.writeParcelable(packaging, flags);

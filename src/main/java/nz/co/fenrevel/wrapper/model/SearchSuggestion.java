@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion
+import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion;
 
 /**
  * What to suggest while a member types a search: terms, categories, stores, the member's recent

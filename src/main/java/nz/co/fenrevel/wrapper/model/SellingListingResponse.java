@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.listing.sell.response.MemberLedgerItem
+import nz.co.fenrevel.wrapper.model.listing.sell.response.MemberLedgerItem;
 
 /**
  * The outcome of listing an item: its id, what it cost and whether the balance covered it.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.response.ShoppingCartItemResponse
+import nz.co.fenrevel.wrapper.model.response.ShoppingCartItemResponse;
 
 /**
  * The items in the cart from one seller.

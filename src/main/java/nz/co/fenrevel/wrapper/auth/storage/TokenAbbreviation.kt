@@ -11,4 +11,5 @@ fun abbreviateToken(token: String?): String? = when {
 }
 
 /** This token shortened for logs, as [abbreviateToken] does. */
+@JvmName("abbreviated")
 fun String?.abbreviateToken(): String? = abbreviateToken(this)

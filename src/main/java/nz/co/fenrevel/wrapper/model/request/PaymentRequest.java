@@ -1,7 +1,7 @@
 package nz.co.fenrevel.wrapper.model.request;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import nz.co.fenrevel.wrapper.model.FullName
+import nz.co.fenrevel.wrapper.model.FullName;
 
 /**
  * Pays for a listing: what is bought, how it is shipped, where to and how the member pays.

@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.KeyValuePairItem
+import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
 
 /**
  * The member's demographic key-values for ad targeting.

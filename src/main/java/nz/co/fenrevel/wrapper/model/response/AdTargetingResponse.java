@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.KeyValuePairItem
+import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
 
 /**
  * How ads for a page are targeted: the ad unit and its key-values.

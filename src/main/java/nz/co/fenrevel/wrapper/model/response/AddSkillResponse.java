@@ -1,7 +1,7 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import nz.co.fenrevel.wrapper.model.JobSkill
+import nz.co.fenrevel.wrapper.model.JobSkill;
 
 /**
  * The outcome of adding a skill to a job profile.

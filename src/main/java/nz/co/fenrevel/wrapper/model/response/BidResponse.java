@@ -1,7 +1,7 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
  * The outcome of a bid, with the listing as it now stands.

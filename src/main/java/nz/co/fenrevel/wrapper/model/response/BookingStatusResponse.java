@@ -2,10 +2,10 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.AcceptedQuote
-import nz.co.fenrevel.wrapper.model.DeliveryAddress
-import nz.co.fenrevel.wrapper.model.Parcel
-import nz.co.fenrevel.wrapper.model.PickupTime
+import nz.co.fenrevel.wrapper.model.AcceptedQuote;
+import nz.co.fenrevel.wrapper.model.DeliveryAddress;
+import nz.co.fenrevel.wrapper.model.Parcel;
+import nz.co.fenrevel.wrapper.model.PickupTime;
 
 /**
  * A shipping booking: from where, to where, which parcels, when and with which courier.

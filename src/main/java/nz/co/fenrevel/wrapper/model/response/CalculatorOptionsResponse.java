@@ -2,8 +2,8 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.CourierFilter
-import nz.co.fenrevel.wrapper.model.PickupRegion
+import nz.co.fenrevel.wrapper.model.CourierFilter;
+import nz.co.fenrevel.wrapper.model.PickupRegion;
 
 /**
  * The options of the shipping calculator: courier filters and pick up regions.

@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.DeliveryAddress
+import nz.co.fenrevel.wrapper.model.DeliveryAddress;
 
 /**
  * What the member needs to check out the cart: Ping payment details, the cart and addresses.

@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.Member
+import nz.co.fenrevel.wrapper.model.Member;
 
 /**
  * The members a fixed price offer can go to: bidders and watchers.

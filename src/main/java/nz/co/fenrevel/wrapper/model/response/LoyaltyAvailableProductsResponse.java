@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.LoyaltyBenefit
+import nz.co.fenrevel.wrapper.model.LoyaltyBenefit;
 
 /**
  * The loyalty benefits the member can have.

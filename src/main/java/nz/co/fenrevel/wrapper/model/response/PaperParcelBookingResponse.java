@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import nz.co.fenrevel.wrapper.RequestError;
 import nz.co.fenrevel.wrapper.model.DocumentType;
 import paperparcel.TypeAdapter;
+import paperparcel.internal.EnumAdapter;
 import paperparcel.internal.ParcelableAdapter;
 import paperparcel.internal.StaticAdapters;
 import paperparcel.internal.Utils;
@@ -15,7 +16,7 @@ import paperparcel.internal.Utils;
  * keep the same order.
  */
 final class PaperParcelBookingResponse {
-    static final TypeAdapter<DocumentType> DOCUMENT_TYPE_PARCELABLE_ADAPTER = new ParcelableAdapter<DocumentType>(null);
+    static final TypeAdapter<DocumentType> DOCUMENT_TYPE_ENUM_ADAPTER = new EnumAdapter<DocumentType>(DocumentType.class);
 
     static final TypeAdapter<RequestError> REQUEST_ERROR_PARCELABLE_ADAPTER = new ParcelableAdapter<RequestError>(null);
 
@@ -26,11 +27,11 @@ final class PaperParcelBookingResponse {
             BookingResponse data = new BookingResponse();
             data.setLabel(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setSuccess(source.readInt() == 1);
-            data.setLabelType(DOCUMENT_TYPE_PARCELABLE_ADAPTER.readFromParcel(source));
+            data.setLabelType(Utils.readNullable(source, DOCUMENT_TYPE_ENUM_ADAPTER));
             data.setFenreVelShippingId(source.readInt());
             data.setExternalReferenceId(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setConsignmentDocument(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
-            data.setConsignmentDocumentType(DOCUMENT_TYPE_PARCELABLE_ADAPTER.readFromParcel(source));
+            data.setConsignmentDocumentType(Utils.readNullable(source, DOCUMENT_TYPE_ENUM_ADAPTER));
             data.setMinimumTopUpRequired(source.readFloat());
             data.setBookingName(StaticAdapters.STRING_ADAPTER.readFromParcel(source));
             data.setSuccess(source.readInt() == 1);
@@ -53,11 +54,11 @@ final class PaperParcelBookingResponse {
     static void writeToParcel(@NonNull BookingResponse value, @NonNull Parcel dest, int flags) {
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLabel(), dest, flags);
         dest.writeInt(value.isSuccess() ? 1 : 0);
-        DOCUMENT_TYPE_PARCELABLE_ADAPTER.writeToParcel(value.getLabelType(), dest, flags);
+        Utils.writeNullable(value.getLabelType(), dest, flags, DOCUMENT_TYPE_ENUM_ADAPTER);
         dest.writeInt(value.getFenreVelShippingId());
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getExternalReferenceId(), dest, flags);
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getConsignmentDocument(), dest, flags);
-        DOCUMENT_TYPE_PARCELABLE_ADAPTER.writeToParcel(value.getConsignmentDocumentType(), dest, flags);
+        Utils.writeNullable(value.getConsignmentDocumentType(), dest, flags, DOCUMENT_TYPE_ENUM_ADAPTER);
         dest.writeFloat(value.getMinimumTopUpRequired());
         StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBookingName(), dest, flags);
         dest.writeInt(value.isSuccess() ? 1 : 0);

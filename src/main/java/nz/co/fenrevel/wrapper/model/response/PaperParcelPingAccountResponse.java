@@ -22,7 +22,7 @@ import paperparcel.internal.Utils;
 final class PaperParcelPingAccountResponse {
     static final TypeAdapter<FundSources> FUND_SOURCES_PARCELABLE_ADAPTER = new ParcelableAdapter<FundSources>(null);
 
-    static final TypeAdapter<AccountStatus> ACCOUNT_STATUS_ENUM_ADAPTER = new EnumAdapter<AccountStatus>(AccountStatus.class);
+    static final TypeAdapter<PingAccountResponse.AccountStatus> PING_ACCOUNT_RESPONSE_ACCOUNT_STATUS_ENUM_ADAPTER = new EnumAdapter<PingAccountResponse.AccountStatus>(PingAccountResponse.AccountStatus.class);
 
     static final TypeAdapter<Date> DATE_SERIALIZABLE_ADAPTER = new SerializableAdapter<Date>();
 
@@ -36,7 +36,7 @@ final class PaperParcelPingAccountResponse {
         public PingAccountResponse createFromParcel(Parcel source) {
             PingAccountResponse data = new PingAccountResponse();
             data.fundSources = FUND_SOURCES_PARCELABLE_ADAPTER.readFromParcel(source);
-            data.accountStatus = Utils.readNullable(source, ACCOUNT_STATUS_ENUM_ADAPTER);
+            data.accountStatus = Utils.readNullable(source, PING_ACCOUNT_RESPONSE_ACCOUNT_STATUS_ENUM_ADAPTER);
             data.createdDate = Utils.readNullable(source, DATE_SERIALIZABLE_ADAPTER);
             data.fundDestinations = Utils.readNullable(source, LIST_OF_FUND_DESTINATION_LIST_ADAPTER);
             return data;
@@ -53,7 +53,7 @@ final class PaperParcelPingAccountResponse {
 
     static void writeToParcel(@NonNull PingAccountResponse value, @NonNull Parcel dest, int flags) {
         FUND_SOURCES_PARCELABLE_ADAPTER.writeToParcel(value.fundSources, dest, flags);
-        Utils.writeNullable(value.accountStatus, dest, flags, ACCOUNT_STATUS_ENUM_ADAPTER);
+        Utils.writeNullable(value.accountStatus, dest, flags, PING_ACCOUNT_RESPONSE_ACCOUNT_STATUS_ENUM_ADAPTER);
         Utils.writeNullable(value.createdDate, dest, flags, DATE_SERIALIZABLE_ADAPTER);
         Utils.writeNullable(value.fundDestinations, dest, flags, LIST_OF_FUND_DESTINATION_LIST_ADAPTER);
     }

@@ -19,9 +19,9 @@ import paperparcel.internal.Utils;
  * keep the same order.
  */
 final class PaperParcelShoppingCartItemResponse {
-    static final TypeAdapter<ErrorLevel> ERROR_LEVEL_ENUM_ADAPTER = new EnumAdapter<ErrorLevel>(ErrorLevel.class);
+    static final TypeAdapter<ShoppingCartItemResponse.ErrorLevel> SHOPPING_CART_ITEM_RESPONSE_ERROR_LEVEL_ENUM_ADAPTER = new EnumAdapter<ShoppingCartItemResponse.ErrorLevel>(ShoppingCartItemResponse.ErrorLevel.class);
 
-    static final TypeAdapter<ErrorType> ERROR_TYPE_ENUM_ADAPTER = new EnumAdapter<ErrorType>(ErrorType.class);
+    static final TypeAdapter<ShoppingCartItemResponse.ErrorType> SHOPPING_CART_ITEM_RESPONSE_ERROR_TYPE_ENUM_ADAPTER = new EnumAdapter<ShoppingCartItemResponse.ErrorType>(ShoppingCartItemResponse.ErrorType.class);
 
     static final TypeAdapter<Listing> LISTING_PARCELABLE_ADAPTER = new ParcelableAdapter<Listing>(null);
 
@@ -37,8 +37,8 @@ final class PaperParcelShoppingCartItemResponse {
         public ShoppingCartItemResponse createFromParcel(Parcel source) {
             ShoppingCartItemResponse data = new ShoppingCartItemResponse();
             data.canPurchaseItem = source.readInt() == 1;
-            data.errorLevel = Utils.readNullable(source, ERROR_LEVEL_ENUM_ADAPTER);
-            data.errorType = Utils.readNullable(source, ERROR_TYPE_ENUM_ADAPTER);
+            data.errorLevel = Utils.readNullable(source, SHOPPING_CART_ITEM_RESPONSE_ERROR_LEVEL_ENUM_ADAPTER);
+            data.errorType = Utils.readNullable(source, SHOPPING_CART_ITEM_RESPONSE_ERROR_TYPE_ENUM_ADAPTER);
             data.cartItemId = source.readInt();
             data.purchaseId = source.readInt();
             data.quantitySelected = source.readInt();
@@ -64,8 +64,8 @@ final class PaperParcelShoppingCartItemResponse {
 
     static void writeToParcel(@NonNull ShoppingCartItemResponse value, @NonNull Parcel dest, int flags) {
         dest.writeInt(value.canPurchaseItem ? 1 : 0);
-        Utils.writeNullable(value.errorLevel, dest, flags, ERROR_LEVEL_ENUM_ADAPTER);
-        Utils.writeNullable(value.errorType, dest, flags, ERROR_TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.errorLevel, dest, flags, SHOPPING_CART_ITEM_RESPONSE_ERROR_LEVEL_ENUM_ADAPTER);
+        Utils.writeNullable(value.errorType, dest, flags, SHOPPING_CART_ITEM_RESPONSE_ERROR_TYPE_ENUM_ADAPTER);
         dest.writeInt(value.cartItemId);
         dest.writeInt(value.purchaseId);
         dest.writeInt(value.quantitySelected);

@@ -2,8 +2,8 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.DeliveryAddress
-import nz.co.fenrevel.wrapper.model.FundSource
+import nz.co.fenrevel.wrapper.model.DeliveryAddress;
+import nz.co.fenrevel.wrapper.model.FundSource;
 
 /**
  * The member's Ping balance, cards and accounts, and delivery addresses.

@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.response.propertydetails.PropertyDataDetails
+import nz.co.fenrevel.wrapper.model.response.propertydetails.PropertyDataDetails;
 
 /**
  * Property data found for an address.

@@ -2,11 +2,11 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.DeliveryAddress
-import nz.co.fenrevel.wrapper.model.PackagingType
-import nz.co.fenrevel.wrapper.model.Parcel
-import nz.co.fenrevel.wrapper.model.PickupDate
-import nz.co.fenrevel.wrapper.model.QuoteSoldItem
+import nz.co.fenrevel.wrapper.model.DeliveryAddress;
+import nz.co.fenrevel.wrapper.model.PackagingType;
+import nz.co.fenrevel.wrapper.model.Parcel;
+import nz.co.fenrevel.wrapper.model.PickupDate;
+import nz.co.fenrevel.wrapper.model.QuoteSoldItem;
 
 /**
  * What is needed to book shipping for a sale: parcels, packaging, pick up dates and addresses.

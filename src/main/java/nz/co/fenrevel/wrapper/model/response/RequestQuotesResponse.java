@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.Quote
+import nz.co.fenrevel.wrapper.model.Quote;
 
 /**
  * Courier quotes for shipping a sale, and the member's account balance to pay with.

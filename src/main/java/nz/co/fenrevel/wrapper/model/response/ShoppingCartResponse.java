@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.ShoppingCartItemGroup
+import nz.co.fenrevel.wrapper.model.ShoppingCartItemGroup;
 
 /**
  * The member's shopping cart: its items by seller and totals.

@@ -3,7 +3,7 @@ package nz.co.fenrevel.wrapper.model.response;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.Store
+import nz.co.fenrevel.wrapper.model.Store;
 
 /**
  * A page of stores.

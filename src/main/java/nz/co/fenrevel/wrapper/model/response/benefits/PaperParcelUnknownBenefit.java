@@ -2,22 +2,18 @@ package nz.co.fenrevel.wrapper.model.response.benefits;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
-import paperparcel.TypeAdapter;
-import paperparcel.internal.StaticAdapters;
-import paperparcel.internal.Utils;
 
 /**
- * Parcels UnknownBenefit: every field in declaration order. Reads and writes must
- * keep the same order.
+ * Parcels UnknownBenefit, which has no fields.
  */
 final class PaperParcelUnknownBenefit {
     @NonNull
     static final Parcelable.Creator<UnknownBenefit> CREATOR = new Parcelable.Creator<UnknownBenefit>() {
         @Override
         public UnknownBenefit createFromParcel(Parcel source) {
-            UnknownBenefit data = new UnknownBenefit();
-            return data;
+            return new UnknownBenefit();
         }
 
         @Override

@@ -7,12 +7,12 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-public data class CarStatistics @JsonCreator constructor(
+public data class CarStatistics @JvmOverloads @JsonCreator constructor(
     @JsonProperty("Safety") @field:JsonProperty("Safety") val safety: SafetyRating?,
     @JsonProperty("FuelEconomy") @field:JsonProperty("FuelEconomy") val fuelEconomy: FuelEconomy?,
     @JsonProperty("Review") @field:JsonProperty("Review") val review: Review?,
-    @JsonProperty("DriverSafety") @field:JsonProperty("DriverSafety") val driverSafety: DriverSafety?,
-    @JsonProperty("Co2Emissions") @field:JsonProperty("Co2Emissions") val co2Emissions: Co2Emissions?
+    @JsonProperty("DriverSafety") @field:JsonProperty("DriverSafety") val driverSafety: DriverSafety? = null,
+    @JsonProperty("Co2Emissions") @field:JsonProperty("Co2Emissions") val co2Emissions: Co2Emissions? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

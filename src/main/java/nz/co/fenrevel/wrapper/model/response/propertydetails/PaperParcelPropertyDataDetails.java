@@ -32,7 +32,7 @@ final class PaperParcelPropertyDataDetails {
 
     static final TypeAdapter<ViewScope> VIEW_SCOPE_PARCELABLE_ADAPTER = new ParcelableAdapter<ViewScope>(null);
 
-    static final TypeAdapter<ViewType> VIEW_TYPE_ENUM_ADAPTER = new EnumAdapter<ViewType>(ViewType.class);
+    static final TypeAdapter<ViewType> VIEW_TYPE_PARCELABLE_ADAPTER = new ParcelableAdapter<ViewType>(null);
 
     static final TypeAdapter<WallMaterial> WALL_MATERIAL_PARCELABLE_ADAPTER = new ParcelableAdapter<WallMaterial>(null);
 
@@ -79,7 +79,7 @@ final class PaperParcelPropertyDataDetails {
             Integer buildingSiteCover = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
             Contour contour = CONTOUR_PARCELABLE_ADAPTER.readFromParcel(source);
             ViewScope viewScope = VIEW_SCOPE_PARCELABLE_ADAPTER.readFromParcel(source);
-            ViewType viewType = Utils.readNullable(source, VIEW_TYPE_ENUM_ADAPTER);
+            ViewType viewType = Utils.readNullable(source, VIEW_TYPE_PARCELABLE_ADAPTER);
             WallMaterial wallMaterial = WALL_MATERIAL_PARCELABLE_ADAPTER.readFromParcel(source);
             WallCondition wallCondition = WALL_CONDITION_PARCELABLE_ADAPTER.readFromParcel(source);
             RoofMaterial roofMaterial = ROOF_MATERIAL_PARCELABLE_ADAPTER.readFromParcel(source);
@@ -130,7 +130,7 @@ final class PaperParcelPropertyDataDetails {
         Utils.writeNullable(value.getBuildingSiteCover(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
         CONTOUR_PARCELABLE_ADAPTER.writeToParcel(value.getContour(), dest, flags);
         VIEW_SCOPE_PARCELABLE_ADAPTER.writeToParcel(value.getViewScope(), dest, flags);
-        Utils.writeNullable(value.getViewType(), dest, flags, VIEW_TYPE_ENUM_ADAPTER);
+        Utils.writeNullable(value.getViewType(), dest, flags, VIEW_TYPE_PARCELABLE_ADAPTER);
         WALL_MATERIAL_PARCELABLE_ADAPTER.writeToParcel(value.getWallMaterial(), dest, flags);
         WALL_CONDITION_PARCELABLE_ADAPTER.writeToParcel(value.getWallCondition(), dest, flags);
         ROOF_MATERIAL_PARCELABLE_ADAPTER.writeToParcel(value.getRoofMaterial(), dest, flags);

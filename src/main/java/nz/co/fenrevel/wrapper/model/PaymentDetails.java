@@ -1,0 +1,56 @@
+package nz.co.fenrevel.wrapper.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.Date;
+
+/**
+ * How a sale was paid.
+ */
+@Instrumented
+public class PaymentDetails implements Parcelable {
+
+    public static final Parcelable.Creator<PaymentDetails> CREATOR = new Parcelable.Creator<PaymentDetails>() {
+        @Override
+        public PaymentDetails createFromParcel(Parcel in) {
+            return new PaymentDetails(in);
+        }
+
+        @Override
+        public PaymentDetails[] newArray(int size) {
+            return new PaymentDetails[size];
+        }
+    };
+
+    String paymentMethod;
+    Date paymentDate;
+
+    public PaymentDetails() {
+    }
+
+    protected PaymentDetails(Parcel in) {
+        paymentMethod = in.readString();
+        paymentDate = (Date) in.readValue(Date.class.getClassLoader());
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public Date getPaymentDate() {
+        return paymentDate;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Must match the read order of the Parcel constructor.
+        dest.writeString(paymentMethod);
+        dest.writeValue(paymentDate);
+    }
+}

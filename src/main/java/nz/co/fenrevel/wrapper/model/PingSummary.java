@@ -1,0 +1,55 @@
+package nz.co.fenrevel.wrapper.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * The member's Ping balance and pending amounts.
+ */
+@Instrumented
+public class PingSummary implements Parcelable {
+
+    public static final Parcelable.Creator<PingSummary> CREATOR = new Parcelable.Creator<PingSummary>() {
+        @Override
+        public PingSummary createFromParcel(Parcel in) {
+            return new PingSummary(in);
+        }
+
+        @Override
+        public PingSummary[] newArray(int size) {
+            return new PingSummary[size];
+        }
+    };
+
+    double balance;
+    double pendingBalance;
+
+    public PingSummary() {
+    }
+
+    protected PingSummary(Parcel in) {
+        balance = in.readDouble();
+        pendingBalance = in.readDouble();
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public double getPendingBalance() {
+        return pendingBalance;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Must match the read order of the Parcel constructor.
+        dest.writeDouble(balance);
+        dest.writeDouble(pendingBalance);
+    }
+}

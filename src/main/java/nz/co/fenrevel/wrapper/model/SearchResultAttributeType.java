@@ -1,0 +1,10 @@
+package nz.co.fenrevel.wrapper.model;
+
+/**
+ * What a search result attribute shows; the API sends the name.
+ */
+public enum SearchResultAttributeType {
+    UNKNOWN,
+    TEXT,
+    ICON
+}
