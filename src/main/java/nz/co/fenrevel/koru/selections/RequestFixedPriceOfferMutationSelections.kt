@@ -26,7 +26,7 @@ object RequestFixedPriceOfferMutationSelections {
    * The argument is the listingURN field argument, fed from the "listingUrn" variable; the casing
    * differs, so rename neither without the other side.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "requestFixedPriceOffer",
       type = GenericOutput.type.notNull()
@@ -41,9 +41,4 @@ object RequestFixedPriceOfferMutationSelections {
     .selections(__requestFixedPriceOffer)
     .build()
   )
-
-  /**
-   * The query or mutation or subscription root
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }
