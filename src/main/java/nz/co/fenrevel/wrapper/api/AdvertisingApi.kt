@@ -20,6 +20,7 @@ import retrofit2.http.QueryMap
  * agent trace these calls.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface AdvertisingApi {
 
     @GET("v1/Advertising/ListingTargetedAd/{listingId}.json")

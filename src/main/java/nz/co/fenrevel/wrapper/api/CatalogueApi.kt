@@ -27,6 +27,7 @@ import retrofit2.http.QueryMap
  * parameters.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface CatalogueApi {
 
     /**

@@ -29,6 +29,7 @@ import retrofit2.http.QueryMap
  * suspend variants on the same path.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface FavouriteApi {
 
     /**

@@ -69,6 +69,7 @@ import retrofit2.http.QueryMap
  * URL or parameter must be repeated in the others.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface FenreVelPrivateApi {
 
     /**

@@ -46,6 +46,7 @@ import retrofit2.http.QueryMap
  * async style. A change to a path or query name should be made in every variant.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface ListingApi {
 
     @POST("v1/Listings/{listingId}/EmailSeller.json")

@@ -19,6 +19,7 @@ import retrofit2.http.QueryMap
  * Endpoints here use customerId as a path segment for the dealer.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface MotorsDealerApi {
 
     /**

@@ -65,6 +65,7 @@ import retrofit2.http.QueryMap
  * Response, or suspend returning the body directly. Keep every variant of one path in step when a
  * path or parameter changes.
  */
+@JvmSuppressWildcards
 interface MyFenreVelApi {
 
     /**

@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
  * Marks the interface for the New Relic agent so calls made through it can be traced.
  */
 @Instrumented
+@JvmSuppressWildcards
 interface SearchApi {
 
     /**

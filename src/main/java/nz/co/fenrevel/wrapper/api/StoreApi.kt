@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
  * All Stores functions of the API
  */
 @Instrumented
+@JvmSuppressWildcards
 interface StoreApi {
 
     /**
