@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * A place of the member's address (e.g. their closest district).
+ * Where the member is: a named place (e.g. their closest district) and its coordinates.
  */
 @Instrumented
 public class Location implements Parcelable {
@@ -24,6 +24,8 @@ public class Location implements Parcelable {
 
     int id;
     String name;
+    double latitude;
+    double longitude;
 
     public Location() {
     }
@@ -31,6 +33,8 @@ public class Location implements Parcelable {
     protected Location(Parcel in) {
         id = in.readInt();
         name = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
     }
 
     public int getId() {
@@ -39,6 +43,14 @@ public class Location implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 
     @Override
@@ -51,5 +63,7 @@ public class Location implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeInt(id);
         dest.writeString(name);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 }
