@@ -1,6 +1,7 @@
 package nz.co.fenrevel.categorymanager.preferences
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -37,11 +38,11 @@ class CategoryManagerPreferences(private val appPreferences: AppPreferences) {
         /**
          * ETAG for the categories service should be stored with this key
          */
-        val KEY_CATEGORY_ETAG = PreferencesKeys.stringKey("CATEGORY_ETAG")
+        val KEY_CATEGORY_ETAG = stringPreferencesKey("CATEGORY_ETAG")
 
         /**
          * The last time the categories have been checked should be stored with this key
          */
-        val KEY_CATEGORY_LAST_CHECKED_TIME = PreferencesKeys.longKey("CATEGORY_LAST_CHECKED_TIME_LONG")
+        val KEY_CATEGORY_LAST_CHECKED_TIME = longPreferencesKey("CATEGORY_LAST_CHECKED_TIME_LONG")
     }
 }

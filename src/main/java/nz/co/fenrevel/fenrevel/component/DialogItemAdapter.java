@@ -34,6 +34,10 @@ public class DialogItemAdapter extends ArrayAdapter<GenericCheckableDialogItem>{
         this.items = objects;
     }
 
+    public GenericCheckableDialogItem[] getItems() {
+        return items;
+    }
+
     @NonNull
     @Override
     public View getView(final int position, View convertView, @NonNull ViewGroup parent) {

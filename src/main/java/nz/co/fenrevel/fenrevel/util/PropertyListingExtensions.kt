@@ -43,9 +43,9 @@ object PropertyListingExtensions {
     fun Listing.allowAppraisalRequest(): Boolean {
         // Only residential sale, residential section and lifestyle listings can qualify; all other
         // categories return false.
-        if (PropertyListingUtil.isPropertyResidentialForSale(this) ||
-            PropertyListingUtil.isPropertyResidentialSection(this) ||
-            PropertyListingUtil.isPropertyLifeStyle(this)
+        if (this.isPropertyResidentialForSale() ||
+            this.isPropertyResidentialSection() ||
+            this.isPropertyLifeStyle()
         ) {
             // A null agency or agent list gives no match, so the result is false. One tier 2 agent
             // anywhere in the agency is enough.

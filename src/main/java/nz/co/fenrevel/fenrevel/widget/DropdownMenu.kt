@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.widget
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -23,7 +24,7 @@ class DropdownMenu @JvmOverloads constructor(
      * Resolved once from the theme at construction; later theme changes are not picked up.
      */
     private val errorColour = ColourUtils.getColorFromAttribute(context, R.attr.colorError)
-    private val normalColour = ColourUtils.resolveColorStateList(context, android.R.attr.textColorPrimary)
+    private val normalColour = context.resolveColorStateList(android.R.attr.textColorPrimary)
 
     var label: String? = null
         set(value) {

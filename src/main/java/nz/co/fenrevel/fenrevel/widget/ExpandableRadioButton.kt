@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.widget
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.colorStateListDefaultColor
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import nz.co.fenrevel.common.util.TintUtil
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.ExpandableRadioButonBinding
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 
 /**
  * Radio-style row whose extra content is shown while checked and hidden otherwise. Checking only
@@ -157,10 +157,7 @@ class ExpandableRadioButton @JvmOverloads constructor(
     }
 
     private fun addDisabledIconTint() {
-        val iconTint = ColourUtils.colorStateListDefaultColor(
-            context,
-            android.R.attr.textColorPrimary
-        )
+        val iconTint = context.colorStateListDefaultColor(android.R.attr.textColorPrimary)
         TintUtil.tintImageViewArgb(binding.iconImageView, iconTint)
         // 0.54 alpha dims the icon while the row is not selected; removeDisabledIconTint brings it
         // back to 1.0.

@@ -1,12 +1,12 @@
 package nz.co.fenrevel.fenrevel.widget
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.graphics.Color
 import android.os.Parcelable
 import android.util.AttributeSet
 import com.google.android.material.color.MaterialColors
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.norbenex.floatingsearchview.FloatingSearchView
 
 /**
@@ -29,10 +29,7 @@ class FloatingSearchDayNight(context: Context, attrs: AttributeSet) : FloatingSe
     }
 
     private fun applyColors() {
-        val secondaryColor = ColourUtils.resolveColorStateList(
-            context,
-            android.R.attr.textColorSecondary
-        ).defaultColor
+        val secondaryColor = context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
         setLeftActionIconColor(secondaryColor)
         setMenuItemIconColor(secondaryColor)
         setHintTextColor(secondaryColor)
@@ -41,10 +38,7 @@ class FloatingSearchDayNight(context: Context, attrs: AttributeSet) : FloatingSe
             MaterialColors.getColor(context, R.attr.colorSurfaceContainerHighest, Color.BLACK)
         )
 
-        val primaryColor = ColourUtils.resolveColorStateList(
-            context,
-            android.R.attr.textColorPrimary
-        ).defaultColor
+        val primaryColor = context.resolveColorStateList(android.R.attr.textColorPrimary).defaultColor
         setSuggestionsTextColor(primaryColor)
         setViewTextColor(primaryColor)
     }

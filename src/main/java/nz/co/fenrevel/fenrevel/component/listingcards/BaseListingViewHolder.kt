@@ -1,6 +1,9 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
+import nz.co.fenrevel.fenrevel.util.isDarkMode
+import nz.co.fenrevel.fenrevel.util.getFloatValue
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -37,9 +40,7 @@ import nz.co.fenrevel.fenrevel.feature.searchwatchlist.SwipeToWatchlistViewHolde
 import nz.co.fenrevel.fenrevel.feature.searchwatchlist.WatchlistFromSearchDelegate
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.fenrevel.fragment.motors.ui.MotorsCarSearchBadgesComposeView
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.ListingUtil
-import nz.co.fenrevel.fenrevel.util.ResourcesUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
 import nz.co.fenrevel.fenrevel.util.glide.animation.sizeAdjustingCrossFade
 import nz.co.fenrevel.fenrevel.util.glide.errorForCategory
@@ -217,7 +218,7 @@ open class BaseListingViewHolder(
     protected val searchCardBackgroundColor: Int
         get() {
             return if (listing.isFeatured()
-                && ResourcesUtil.isDarkMode(searchCard.resources)
+                && searchCard.resources.isDarkMode()
                 && !isPropertyCategory(listing)
             ) {
                 // Featured cards in dark mode get a stronger elevation overlay
@@ -229,9 +230,7 @@ open class BaseListingViewHolder(
                 // featured background.
                 if (!listing.isFeatured() || isPropertyCategory(listing)) {
                     // Sponsored listing cards use the featured colour in light mode
-                    if (listing.sponsoredListingsDetails != null && !ResourcesUtil.isDarkMode(
-                            searchCard.resources
-                        )
+                    if (listing.sponsoredListingsDetails != null && !searchCard.resources.isDarkMode()
                     ) {
                         return ContextCompat.getColor(
                             searchCard.context,
@@ -240,7 +239,7 @@ open class BaseListingViewHolder(
                     }
                     // Dark mode uses the low 1dp overlay, against 12dp for featured cards, so
                     // featured cards stand out on the elevated surface.
-                    if (ResourcesUtil.isDarkMode(searchCard.resources)) {
+                    if (searchCard.resources.isDarkMode()) {
                         return ElevationOverlayProvider(searchCard.context).compositeOverlayWithThemeSurfaceColorIfNeeded(
                             1f
                         )
@@ -337,10 +336,10 @@ open class BaseListingViewHolder(
                     // to 10 and 10 to the end.
                     val span = SpannableString(percentage + count)
                     val colorPrimary =
-                        ColourUtils.resolveColorStateList(context, android.R.attr.textColorPrimary)
+                        context.resolveColorStateList(android.R.attr.textColorPrimary)
                             .getDefaultColor()
                     val colorDisabled =
-                        ColourUtils.resolveColorStateList(context, android.R.attr.textColorPrimary)
+                        context.resolveColorStateList(android.R.attr.textColorPrimary)
                             .getColorForState(
                                 intArrayOf(-android.R.attr.state_enabled),
                                 colorPrimary
@@ -486,19 +485,13 @@ open class BaseListingViewHolder(
         if (listing.isClassified()) {
             if (listing.isStartDateToday()) {
                 closingTime.setTextColor(
-                    ColourUtils.resolveColorStateList(
-                        closingTime.getContext(),
-                        android.R.attr.textColorSecondary
-                    )
+                    closingTime.getContext().resolveColorStateList(android.R.attr.textColorSecondary)
                 )
                 closingTime.setText(closingTime.getResources().getString(R.string.listing_listed_today))
                 closingTime.setVisibility(View.VISIBLE)
             } else if (listing.isStartDateYesterday()) {
                 closingTime.setTextColor(
-                    ColourUtils.resolveColorStateList(
-                        closingTime.getContext(),
-                        android.R.attr.textColorSecondary
-                    )
+                    closingTime.getContext().resolveColorStateList(android.R.attr.textColorSecondary)
                 )
                 closingTime.setText(closingTime.getResources().getString(R.string.listing_listed_yesterday))
                 closingTime.setVisibility(View.VISIBLE)
@@ -513,10 +506,7 @@ open class BaseListingViewHolder(
             closingTime.setTextColor(
                 ListingUtil.getClosingTimeTextViewColourStateless(
                     listing,
-                    ColourUtils.resolveColorStateList(
-                        closingTime.getContext(),
-                        android.R.attr.textColorSecondary
-                    ),
+                    closingTime.getContext().resolveColorStateList(android.R.attr.textColorSecondary),
                     ContextCompat.getColor(closingTime.getContext(), R.color.closing_timer)
                 )
             )
@@ -626,7 +616,7 @@ open class BaseListingViewHolder(
         // The aspect ratio is only applied in the large gallery layout. Otherwise it stays null,
         // and both the placeholder and the view target keep their own sizing.
         val photoAspectRatio =
-            if (useLargePlaceholders) ResourcesUtil.getFloatValue(itemView.resources, aspectRatioResId) else null
+            if (useLargePlaceholders) itemView.resources.getFloatValue(aspectRatioResId) else null
 
         // Placeholder and error drawables both depend on the listing's category, and the error
         // call also takes the URL it failed on. Centre cropping fills the card whatever shape the

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.PromotedListingBulletBinding
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.hasJobsLogo
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
@@ -128,19 +128,13 @@ open class JobsCardViewHolder(
                 }
                 listing.isStartDateYesterday -> {
                     setTextColor(
-                        ColourUtils.resolveColorStateList(
-                            context,
-                            android.R.attr.textColorSecondary
-                        )
+                        context.resolveColorStateList(android.R.attr.textColorSecondary)
                     )
                     setText(R.string.listing_listed_yesterday)
                 }
                 else -> {
                     setTextColor(
-                        ColourUtils.resolveColorStateList(
-                            context,
-                            android.R.attr.textColorSecondary
-                        )
+                        context.resolveColorStateList(android.R.attr.textColorSecondary)
                     )
                     text = context.getString(
                         R.string.listing_listed_days_ago,

@@ -1,6 +1,18 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
+import nz.co.fenrevel.fenrevel.util.isPropertyRural
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialLifestyle
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialForSale
+import nz.co.fenrevel.fenrevel.util.isDarkMode
+import nz.co.fenrevel.fenrevel.util.getFloatValue
+import nz.co.fenrevel.fenrevel.util.actualBedrooms
+import nz.co.fenrevel.fenrevel.util.actualBathrooms
+import nz.co.fenrevel.extensions.listing.property.usePropertyTrimmedTitle
+import nz.co.fenrevel.extensions.listing.property.showPropertyAvailable
+import nz.co.fenrevel.extensions.listing.property.isPropertyCommercial
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -33,7 +45,6 @@ import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.LogUtil
 import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
-import nz.co.fenrevel.fenrevel.util.ResourcesUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
 import nz.co.fenrevel.fenrevel.util.hasInsideView
 import nz.co.fenrevel.fenrevel.util.hasVideo
@@ -205,18 +216,12 @@ class PropertyCardViewHolder(
             }
 
             params.width = MetricUtil.convertDpToPixel(
-                ResourcesUtil.getFloatValue(
-                    context.resources,
-                    widthId
-                ),
+                context.resources.getFloatValue(widthId),
                 context
             ).toInt()
 
             params.height = MetricUtil.convertDpToPixel(
-                ResourcesUtil.getFloatValue(
-                    context.resources,
-                    heightId
-                ),
+                context.resources.getFloatValue(heightId),
                 context
             ).toInt()
 
@@ -312,7 +317,7 @@ class PropertyCardViewHolder(
 
     override fun configureTitle(title: TextView) {
         title.text =
-            if (PropertyListingUtil.usePropertyTrimmedTitle(listing)) listing.trimmedTitle else listing.title
+            if (listing.usePropertyTrimmedTitle()) listing.trimmedTitle else listing.title
     }
 
     override fun configureFeatured(searchCard: View) {
@@ -321,7 +326,7 @@ class PropertyCardViewHolder(
         if (isPlatinumCarousel) {
             val resources = searchCard.resources
 
-            if (ResourcesUtil.isDarkMode(resources)) {
+            if (resources.isDarkMode()) {
                 ElevationOverlayProvider(searchCard.context)
                     .compositeOverlayWithThemeSurfaceColorIfNeeded(1F)
             } else {
@@ -388,7 +393,7 @@ class PropertyCardViewHolder(
 
             val agencyLogoImageView = binding.agencyLogoImageView
 
-            val defaultBrandingBackgroundColor = ResourcesUtil.isDarkMode(context.resources)
+            val defaultBrandingBackgroundColor = context.resources.isDarkMode()
                 .let { isDarkMode ->
                     val backgroundColorResId = if (isDarkMode) R.color.property_premium_agents_background_dark else R.color.property_premium_agents_background
                     ContextCompat.getColor(context, backgroundColorResId)
@@ -458,18 +463,12 @@ class PropertyCardViewHolder(
         }
 
         val diameter = MetricUtil.convertDpToPixel(
-            ResourcesUtil.getFloatValue(
-                context.resources,
-                soloAgentDiameterId
-            ),
+            context.resources.getFloatValue(soloAgentDiameterId),
             context
         ).toInt()
 
         val duoDiameter = MetricUtil.convertDpToPixel(
-            ResourcesUtil.getFloatValue(
-                context.resources,
-                R.dimen.searchcard_wide_agent_photo_diameter_default
-            ),
+            context.resources.getFloatValue(R.dimen.searchcard_wide_agent_photo_diameter_default),
             context
         ).toInt()
 
@@ -548,10 +547,7 @@ class PropertyCardViewHolder(
         }
 
         layoutParams.height = MetricUtil.convertDpToPixel(
-            ResourcesUtil.getFloatValue(
-                context.resources,
-                heightId
-            ),
+            context.resources.getFloatValue(heightId),
             context
         ).toInt()
 
@@ -559,18 +555,18 @@ class PropertyCardViewHolder(
     }
 
     private fun configureBedrooms() {
-        val actualBedrooms = PropertyListingUtil.getActualBedrooms(listing)
+        val actualBedrooms = listing.actualBedrooms
         with(binding.searchCardCellBedroomsTextView) {
             val imageView = binding.searchCardCellBedroomsImageView
             // A zero bedroom count is shown as a studio only for residential sale or rent
             // listings. For other types zero hides the field.
-            if (actualBedrooms == 0 && (PropertyListingUtil.isPropertyResidentialForSale(listing) || PropertyListingUtil.isPropertyResidentialToRent(listing))) {
+            if (actualBedrooms == 0 && (listing.isPropertyResidentialForSale() || listing.isPropertyResidentialToRent())) {
                 text = itemView.context.getString(R.string.studio)
                 isVisible = true
                 imageView.isVisible = true
                 TintUtil.tintImageViewArgb(
                     imageView,
-                    ColourUtils.resolveColorStateList(imageView.context, android.R.attr.textColorSecondary).defaultColor
+                    imageView.context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
                 )
             } else if (actualBedrooms > 0) {
                 text = actualBedrooms.toString()
@@ -578,7 +574,7 @@ class PropertyCardViewHolder(
                 imageView.isVisible = true
                 TintUtil.tintImageViewArgb(
                     imageView,
-                    ColourUtils.resolveColorStateList(imageView.context, android.R.attr.textColorSecondary).defaultColor
+                    imageView.context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
                 )
             } else {
                 isVisible = false
@@ -588,14 +584,14 @@ class PropertyCardViewHolder(
     }
 
     private fun configureBathrooms(listing: Listing, bathrooms: TextView, bath: ImageView) {
-        val actualBathrooms = PropertyListingUtil.getActualBathrooms(listing)
+        val actualBathrooms = listing.actualBathrooms
         if (actualBathrooms > 0) {
             bathrooms.text = actualBathrooms.toString()
             bathrooms.isVisible = true
             bath.isVisible = true
             TintUtil.tintImageViewArgb(
                 bath,
-                ColourUtils.resolveColorStateList(bath.context, android.R.attr.textColorSecondary).defaultColor
+                bath.context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
             )
         } else {
             bathrooms.isVisible = false
@@ -606,7 +602,7 @@ class PropertyCardViewHolder(
     private fun configureParking() {
         val totalParking = listing.totalParking
         // Commercial listings never show parking. Lounges below follow the same rule.
-        if (PropertyListingUtil.isPropertyCommercial(listing) || totalParking == 0) {
+        if (listing.isPropertyCommercial || totalParking == 0) {
             binding.textViewSearchCardCellParking.isVisible = false
             binding.imageViewSearchCardCellParking.isVisible = false
         } else {
@@ -618,7 +614,7 @@ class PropertyCardViewHolder(
 
     private fun configureLounges() {
         val lounges = listing.lounges
-        if (PropertyListingUtil.isPropertyCommercial(listing) || lounges == 0) {
+        if (listing.isPropertyCommercial || lounges == 0) {
             binding.textViewSearchCardCellLounges.isVisible = false
             binding.imageViewSearchCardCellLounges.isVisible = false
         } else {
@@ -658,7 +654,7 @@ class PropertyCardViewHolder(
         // Rural and lifestyle listings, and any land of 10000 or more, are shown in hectares.
         // Below that, 1000 or more is divided by 1000, e.g. 2500 shows as 2.5 with the
         // square_kilometers string. Smaller values are shown as they are with square_meters.
-        if (PropertyListingUtil.isPropertyRural(listing) || PropertyListingUtil.isPropertyResidentialLifestyle(listing) || listing.landArea >= 10000) {
+        if (listing.isPropertyRural() || listing.isPropertyResidentialLifestyle() || listing.landArea >= 10000) {
             binding.textViewSearchCardCellLandArea.text = itemView.context.getString(R.string.hectares, listing.landAreaHa)
         } else if (listing.landArea >= 1000) {
             val landAreaAsKmSquared = listing.landArea / 1000.0
@@ -673,7 +669,7 @@ class PropertyCardViewHolder(
 
         // The label is hidden when the listing type shows no availability or the value is null or
         // empty, which also keeps toAvailableDateDisplay from receiving null.
-        if (!PropertyListingUtil.showPropertyAvailable(listing) || listing.availableFrom.isNullOrEmpty()) {
+        if (!listing.showPropertyAvailable() || listing.availableFrom.isNullOrEmpty()) {
             binding.textViewSearchCardCellAvailableFrom.isVisible = false
         } else {
             binding.textViewSearchCardCellAvailableFrom.text = toAvailableDateDisplay(listing.availableFrom)

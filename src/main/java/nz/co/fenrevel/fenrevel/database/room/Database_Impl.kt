@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -77,46 +77,46 @@ public class Database_Impl : Database() {
         // id is a nullable INTEGER PRIMARY KEY, so SQLite treats it as the rowid and fills it in
         // when null is inserted. parentId refers back to category itself. A root category has a
         // null parentId, and a parent row must exist before its children are inserted.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER, `mcat` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `restricted` INTEGER NOT NULL, `hasClassifieds` INTEGER NOT NULL, `canHaveSecondCategory` INTEGER NOT NULL, `canBeSecondCategory` INTEGER NOT NULL, `parentId` INTEGER, `orderId` INTEGER NOT NULL, `isLeaf` INTEGER NOT NULL, `areaOfBusiness` INTEGER NOT NULL, `rawPath` TEXT NOT NULL, `extendedName` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentId`) REFERENCES `category`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER, `mcat` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `restricted` INTEGER NOT NULL, `hasClassifieds` INTEGER NOT NULL, `canHaveSecondCategory` INTEGER NOT NULL, `canBeSecondCategory` INTEGER NOT NULL, `parentId` INTEGER, `orderId` INTEGER NOT NULL, `isLeaf` INTEGER NOT NULL, `areaOfBusiness` INTEGER NOT NULL, `rawPath` TEXT NOT NULL, `extendedName` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentId`) REFERENCES `category`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
         // A unique index on the primary key column is kept because validation at the category
         // check expects exactly this index by name.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_category_id` ON `category` (`id`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_category_id` ON `category` (`id`)")
         // mcat is unique, so inserting a second row with the same mcat fails under a plain insert.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_category_mcat` ON `category` (`mcat`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_category_parentId` ON `category` (`parentId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `biddetail` (`listingId` TEXT NOT NULL, `shippingOptionId` TEXT NOT NULL, `listingEndTimestamp` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_biddetail_listingId` ON `biddetail` (`listingId`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_category_mcat` ON `category` (`mcat`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_category_parentId` ON `category` (`parentId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `biddetail` (`listingId` TEXT NOT NULL, `shippingOptionId` TEXT NOT NULL, `listingEndTimestamp` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_biddetail_listingId` ON `biddetail` (`listingId`)")
         // AUTOINCREMENT without NOT NULL leaves id nullable in the declared schema. Validation
         // expects notNull = false for this id to match.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recentsearch` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category` TEXT, `memberId` TEXT, `parameterState` BLOB, `displayState` BLOB, `promotionName` TEXT, `title` TEXT NOT NULL, `categoryPath` TEXT, `imageFilePath` TEXT, `dateModified` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_recentsearch_id` ON `recentsearch` (`id`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `watchlistentry` (`listingId` TEXT NOT NULL, `isOnWatchlist` INTEGER NOT NULL, `asAt` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_watchlistentry_listingId` ON `watchlistentry` (`listingId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `recentsearch` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category` TEXT, `memberId` TEXT, `parameterState` BLOB, `displayState` BLOB, `promotionName` TEXT, `title` TEXT NOT NULL, `categoryPath` TEXT, `imageFilePath` TEXT, `dateModified` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_recentsearch_id` ON `recentsearch` (`id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `watchlistentry` (`listingId` TEXT NOT NULL, `isOnWatchlist` INTEGER NOT NULL, `asAt` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_watchlistentry_listingId` ON `watchlistentry` (`listingId`)")
         // engagementLog has no indices, and its name is mixed case. The same spelling is used for
         // drop, validation, tracking and clearing.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `engagementLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `viewed_listings` (`listingId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `engagementLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `viewed_listings` (`listingId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
         // Unlike recentsearch and engagementLog, this id is declared NOT NULL. The
         // poi_recent_address check expects notNull = true, so the two tables cannot share one
         // definition.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `poi_recent_address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fullAddress` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `poi_recent_address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fullAddress` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 keeps room_master_table to a single row. INSERT OR REPLACE overwrites it
         // on every run, so running createAllTables again leaves one current hash rather than
         // adding a duplicate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '745b417501ad1daa50c1481a4d5b5ca2')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '745b417501ad1daa50c1481a4d5b5ca2')")
       }
 
       // room_master_table is not dropped here. After a destructive rebuild, createAllTables uses
       // INSERT OR REPLACE to overwrite its single row with the current hash.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `biddetail`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recentsearch`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `watchlistentry`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `engagementLog`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `viewed_listings`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `poi_recent_address`")
+        connection.execSQL("DROP TABLE IF EXISTS `category`")
+        connection.execSQL("DROP TABLE IF EXISTS `biddetail`")
+        connection.execSQL("DROP TABLE IF EXISTS `recentsearch`")
+        connection.execSQL("DROP TABLE IF EXISTS `watchlistentry`")
+        connection.execSQL("DROP TABLE IF EXISTS `engagementLog`")
+        connection.execSQL("DROP TABLE IF EXISTS `viewed_listings`")
+        connection.execSQL("DROP TABLE IF EXISTS `poi_recent_address`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -126,7 +126,7 @@ public class Database_Impl : Database() {
         // SQLite turns foreign key enforcement off for each new connection, so this must run on
         // every open. Without it, the category parentId reference is never checked. With it and NO
         // ACTION, deleting a category that still has children fails at the end of the statement.
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
@@ -146,20 +146,20 @@ public class Database_Impl : Database() {
         val _columnsCategory: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // notNull = false mirrors the nullable id in the CREATE statement, even though the column
         // is the primary key.
-        _columnsCategory.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("mcat", TableInfo.Column(name = "mcat", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("name", TableInfo.Column(name = "name", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("path", TableInfo.Column(name = "path", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("restricted", TableInfo.Column(name = "restricted", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("hasClassifieds", TableInfo.Column(name = "hasClassifieds", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("canHaveSecondCategory", TableInfo.Column(name = "canHaveSecondCategory", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("canBeSecondCategory", TableInfo.Column(name = "canBeSecondCategory", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("parentId", TableInfo.Column(name = "parentId", type = "INTEGER", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("orderId", TableInfo.Column(name = "orderId", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("isLeaf", TableInfo.Column(name = "isLeaf", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("areaOfBusiness", TableInfo.Column(name = "areaOfBusiness", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("rawPath", TableInfo.Column(name = "rawPath", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsCategory.put("extendedName", TableInfo.Column(name = "extendedName", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsCategory.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("mcat", TableInfo.Column(name = "mcat", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("name", TableInfo.Column(name = "name", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("path", TableInfo.Column(name = "path", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("restricted", TableInfo.Column(name = "restricted", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("hasClassifieds", TableInfo.Column(name = "hasClassifieds", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("canHaveSecondCategory", TableInfo.Column(name = "canHaveSecondCategory", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("canBeSecondCategory", TableInfo.Column(name = "canBeSecondCategory", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("parentId", TableInfo.Column(name = "parentId", type = "INTEGER", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("orderId", TableInfo.Column(name = "orderId", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("isLeaf", TableInfo.Column(name = "isLeaf", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("areaOfBusiness", TableInfo.Column(name = "areaOfBusiness", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("rawPath", TableInfo.Column(name = "rawPath", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsCategory.put("extendedName", TableInfo.Column(name = "extendedName", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysCategory: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         // The self-reference is listed so the set matches what read() finds. Removing the FOREIGN
         // KEY clause from the CREATE statement without removing this entry breaks validation.
@@ -182,9 +182,9 @@ public class Database_Impl : Database() {
               """.trimMargin())
         }
         val _columnsBidDetail: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsBidDetail.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsBidDetail.put("shippingOptionId", TableInfo.Column(name = "shippingOptionId", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsBidDetail.put("listingEndTimestamp", TableInfo.Column(name = "listingEndTimestamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsBidDetail.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsBidDetail.put("shippingOptionId", TableInfo.Column(name = "shippingOptionId", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsBidDetail.put("listingEndTimestamp", TableInfo.Column(name = "listingEndTimestamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysBidDetail: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesBidDetail: MutableSet<TableInfo.Index> = mutableSetOf()
         _indicesBidDetail.add(Index(name = "index_biddetail_listingId", unique = false, columns = listOf("listingId"), orders = listOf("ASC")))
@@ -202,16 +202,16 @@ public class Database_Impl : Database() {
         val _columnsRecentSearch: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // recentsearch id is nullable, the same as engagementLog id and unlike poi_recent_address
         // id.
-        _columnsRecentSearch.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("category", TableInfo.Column(name = "category", type = "TEXT", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("memberId", TableInfo.Column(name = "memberId", type = "TEXT", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("parameterState", TableInfo.Column(name = "parameterState", type = "BLOB", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("displayState", TableInfo.Column(name = "displayState", type = "BLOB", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("promotionName", TableInfo.Column(name = "promotionName", type = "TEXT", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("title", TableInfo.Column(name = "title", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("categoryPath", TableInfo.Column(name = "categoryPath", type = "TEXT", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("imageFilePath", TableInfo.Column(name = "imageFilePath", type = "TEXT", notNull = false, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsRecentSearch.put("dateModified", TableInfo.Column(name = "dateModified", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsRecentSearch.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("category", TableInfo.Column(name = "category", type = "TEXT", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("memberId", TableInfo.Column(name = "memberId", type = "TEXT", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("parameterState", TableInfo.Column(name = "parameterState", type = "BLOB", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("displayState", TableInfo.Column(name = "displayState", type = "BLOB", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("promotionName", TableInfo.Column(name = "promotionName", type = "TEXT", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("title", TableInfo.Column(name = "title", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("categoryPath", TableInfo.Column(name = "categoryPath", type = "TEXT", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("imageFilePath", TableInfo.Column(name = "imageFilePath", type = "TEXT", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsRecentSearch.put("dateModified", TableInfo.Column(name = "dateModified", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysRecentSearch: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesRecentSearch: MutableSet<TableInfo.Index> = mutableSetOf()
         _indicesRecentSearch.add(Index(name = "index_recentsearch_id", unique = false, columns = listOf("id"), orders = listOf("ASC")))
@@ -227,9 +227,9 @@ public class Database_Impl : Database() {
               """.trimMargin())
         }
         val _columnsWatchlistEntry: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsWatchlistEntry.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsWatchlistEntry.put("isOnWatchlist", TableInfo.Column(name = "isOnWatchlist", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsWatchlistEntry.put("asAt", TableInfo.Column(name = "asAt", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsWatchlistEntry.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsWatchlistEntry.put("isOnWatchlist", TableInfo.Column(name = "isOnWatchlist", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsWatchlistEntry.put("asAt", TableInfo.Column(name = "asAt", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysWatchlistEntry: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesWatchlistEntry: MutableSet<TableInfo.Index> = mutableSetOf()
         _indicesWatchlistEntry.add(Index(name = "index_watchlistentry_listingId", unique = false, columns = listOf("listingId"), orders = listOf("ASC")))
@@ -245,9 +245,9 @@ public class Database_Impl : Database() {
               """.trimMargin())
         }
         val _columnsEngagementLog: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsEngagementLog.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsEngagementLog.put("type", TableInfo.Column(name = "type", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsEngagementLog.put("timeStamp", TableInfo.Column(name = "timeStamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsEngagementLog.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = false, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsEngagementLog.put("type", TableInfo.Column(name = "type", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsEngagementLog.put("timeStamp", TableInfo.Column(name = "timeStamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysEngagementLog: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesEngagementLog: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoEngagementLog: TableInfo = TableInfo(name = "engagementLog", columns = _columnsEngagementLog, foreignKeys = _foreignKeysEngagementLog, indices = _indicesEngagementLog)
@@ -262,8 +262,8 @@ public class Database_Impl : Database() {
               """.trimMargin())
         }
         val _columnsViewedListings: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsViewedListings.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsViewedListings.put("timestamp", TableInfo.Column(name = "timestamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsViewedListings.put("listingId", TableInfo.Column(name = "listingId", type = "TEXT", notNull = true, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsViewedListings.put("timestamp", TableInfo.Column(name = "timestamp", type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysViewedListings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesViewedListings: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoViewedListings: TableInfo = TableInfo(name = "viewed_listings", columns = _columnsViewedListings, foreignKeys = _foreignKeysViewedListings, indices = _indicesViewedListings)
@@ -280,10 +280,10 @@ public class Database_Impl : Database() {
         val _columnsPoiRecentAddress: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The NOT NULL here mirrors the column definition in createAllTables. Changing only one
         // side fails validation.
-        _columnsPoiRecentAddress.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = true, primaryKeyPosition = 1, columnDefault = null, createdFrom = 1))
-        _columnsPoiRecentAddress.put("fullAddress", TableInfo.Column(name = "fullAddress", type = "TEXT", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsPoiRecentAddress.put("latitude", TableInfo.Column(name = "latitude", type = "REAL", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
-        _columnsPoiRecentAddress.put("longitude", TableInfo.Column(name = "longitude", type = "REAL", notNull = true, primaryKeyPosition = 0, columnDefault = null, createdFrom = 1))
+        _columnsPoiRecentAddress.put("id", TableInfo.Column(name = "id", type = "INTEGER", notNull = true, primaryKeyPosition = 1, defaultValue = null, createdFrom = 1))
+        _columnsPoiRecentAddress.put("fullAddress", TableInfo.Column(name = "fullAddress", type = "TEXT", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsPoiRecentAddress.put("latitude", TableInfo.Column(name = "latitude", type = "REAL", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
+        _columnsPoiRecentAddress.put("longitude", TableInfo.Column(name = "longitude", type = "REAL", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = 1))
         val _foreignKeysPoiRecentAddress: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPoiRecentAddress: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPoiRecentAddress: TableInfo = TableInfo(name = "poi_recent_address", columns = _columnsPoiRecentAddress, foreignKeys = _foreignKeysPoiRecentAddress, indices = _indicesPoiRecentAddress)

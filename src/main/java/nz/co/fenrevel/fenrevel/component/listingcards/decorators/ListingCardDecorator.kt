@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.decorators
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.View
@@ -9,7 +10,6 @@ import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -61,7 +61,7 @@ abstract class ListingCardDecorator constructor(
                     )
             )
             setTextColor(
-                ColourUtils.resolveColorStateList(context, android.R.attr.textColorSecondary)
+                context.resolveColorStateList(android.R.attr.textColorSecondary)
             )
         }
     }

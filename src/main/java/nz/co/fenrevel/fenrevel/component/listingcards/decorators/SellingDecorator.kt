@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.decorators
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.view.View
 import android.widget.TextView
 import nz.co.fenrevel.common.util.ColourAttributeUtil
@@ -8,7 +9,6 @@ import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat.ShortClosingTime
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 
 class SellingDecorator constructor(
@@ -45,7 +45,7 @@ class SellingDecorator constructor(
             setTextColor(
                 ListingUtil.getClosingTimeTextViewColourStateless(
                     listing,
-                    ColourUtils.resolveColorStateList(context, android.R.attr.textColorSecondary),
+                    context.resolveColorStateList(android.R.attr.textColorSecondary),
                     ColourAttributeUtil.getColorFromAttribute(context, R.attr.colorError)
                 )
             )

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.jobs
 
 import android.view.LayoutInflater
+import nz.co.fenrevel.fenrevel.util.isDarkMode
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -12,7 +13,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.elevation.ElevationOverlayProvider
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.PhotoSizeUtil
-import nz.co.fenrevel.common.util.ResourcesUtil
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
@@ -204,7 +204,7 @@ open class JobsCardBaseViewHolder(
     fun configureBackgroundColor() {
         with(binding.layoutSearchCardCell) {
             setBackgroundColor(
-                if (ResourcesUtil.isDarkMode(resources)) {
+                if (resources.isDarkMode()) {
                     // In dark mode the surface colour gets an elevation overlay for 12dp, so cards
                     // stand out from the background; light mode uses plain white.
                     ElevationOverlayProvider(context).compositeOverlayWithThemeSurfaceColorIfNeeded(

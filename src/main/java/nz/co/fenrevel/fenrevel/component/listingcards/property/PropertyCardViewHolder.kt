@@ -1,6 +1,10 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.property
 
 import android.content.Context
+import nz.co.fenrevel.fenrevel.util.isDarkMode
+import nz.co.fenrevel.fenrevel.util.hasVideo
+import nz.co.fenrevel.fenrevel.util.hasInsideView
+import nz.co.fenrevel.extensions.listing.property.propertyTier
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +15,6 @@ import com.google.android.material.elevation.ElevationOverlayProvider
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common.util.ColourAttributeUtil
-import nz.co.fenrevel.common.util.ResourcesUtil
 import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.isPremium
 import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
@@ -28,7 +31,6 @@ import nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails.CardDe
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideBinding
 import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
 
@@ -132,7 +134,7 @@ class PropertyCardViewHolder(
             // listing has.
             listingTier = if (isPlatinumCarousel)
                 PropertyListingTierType.PlatinumRecommendation
-            else PropertyListingUtil.propertyTier(listing)
+            else listing.propertyTier()
             // Taps are passed to the item view, so the card's own click handling also runs for
             // taps on the branding area.
             onAreaClick = {
@@ -158,12 +160,12 @@ class PropertyCardViewHolder(
                     )
                 }
             }
-            showVideoOverlay = ListingExtensions.getHasVideo(listing)
-            show3DOverlay = ListingExtensions.getHasInsideView(listing)
+            showVideoOverlay = listing.hasVideo
+            show3DOverlay = listing.hasInsideView
 
             platinumOverlays = PlatinumOverlayUtil(
-                ListingExtensions.getHasVideo(listing),
-                ListingExtensions.getHasInsideView(listing)
+                listing.hasVideo,
+                listing.hasInsideView
             ).platinumOverlays()
 
             // Keeps the composition while the holder is recycled. It is disposed only when the
@@ -190,7 +192,7 @@ class PropertyCardViewHolder(
         // Only carousel cards change their background. Other featured cards keep what the base
         // class set.
         if (isPlatinumCarousel) {
-            when (ResourcesUtil.isDarkMode(searchCard.resources)) {
+            when (searchCard.resources.isDarkMode()) {
                 true -> {
                     // In dark mode the surface colour is lifted by the elevation overlay.
                     searchCard.setBackgroundColor(

@@ -1,6 +1,17 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails
 
 import java.time.Instant
+import nz.co.fenrevel.fenrevel.util.isPropertyRural
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialLifestyle
+import nz.co.fenrevel.extensions.listing.property.usePropertyTrimmedTitle
+import nz.co.fenrevel.extensions.listing.property.showPropertyAvailable
+import nz.co.fenrevel.extensions.listing.property.propertyTier
+import nz.co.fenrevel.extensions.listing.property.isPropertyRetirementVillages
+import nz.co.fenrevel.extensions.listing.property.isPropertyFlatmatesWanted
+import nz.co.fenrevel.extensions.listing.property.isPropertyCommercial
+import nz.co.fenrevel.extensions.listing.property.getFullAddress
+import nz.co.fenrevel.extensions.listing.property.getAddressAndSuburb
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
@@ -9,7 +20,6 @@ import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.getPropertyCategory
 import nz.co.fenrevel.propertylistingdetails.data.availabledate.AvailableDateFormatter
 import nz.co.fenrevel.shared.date.DateUtil
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.PropertySalesType
 
@@ -26,8 +36,8 @@ class CardDetailsUiDataSRPMapper(
     ): CardDetailsUiData {
 
         val category = listing.getPropertyCategory()
-        val addressTitle = PropertyListingUtil.getAddressAndSuburb(listing)
-        val fenreVelTrimmedTitle = if (PropertyListingUtil.usePropertyTrimmedTitle(listing)) {
+        val addressTitle = listing.getAddressAndSuburb()
+        val fenreVelTrimmedTitle = if (listing.usePropertyTrimmedTitle()) {
             listing.trimmedTitle
         } else {
             listing.title
@@ -42,10 +52,10 @@ class CardDetailsUiDataSRPMapper(
         // This takes the same title choice as the main title, so a residential-for-sale card shows
         // the trimmed title as its subtitle.
         val subtitle = generateSubtitle(
-            PropertyListingUtil.propertyTier(listing),
+            listing.propertyTier(),
             category,
-            PropertyListingUtil.getFullAddress(listing),
-            (if (PropertyListingUtil.usePropertyTrimmedTitle(listing)) {
+            listing.getFullAddress(),
+            (if (listing.usePropertyTrimmedTitle()) {
                 listing.trimmedTitle
             } else {
                 listing.title
@@ -57,7 +67,7 @@ class CardDetailsUiDataSRPMapper(
 
         val availableFrom = listing.availableFrom
         val existingFlatmates = listing.flatmates
-        val showPropertyAvailable = PropertyListingUtil.showPropertyAvailable(listing)
+        val showPropertyAvailable = listing.showPropertyAvailable()
 
         // Only the first open home in the list is used. The count runs from the current time to
         // its start.
@@ -82,8 +92,8 @@ class CardDetailsUiDataSRPMapper(
         // Availability days are computed only for rentals and flatmates-wanted listings. All other
         // categories get null.
         val availableDays =
-            if (PropertyListingUtil.isPropertyResidentialToRent(listing) ||
-                PropertyListingUtil.isPropertyFlatmatesWanted(listing)
+            if (listing.isPropertyResidentialToRent() ||
+                listing.isPropertyFlatmatesWanted
             ) {
                 val formatter = AvailableDateFormatter()
                 formatter.daysUntilAvailable(listing.availableFrom, currentDate)
@@ -161,8 +171,8 @@ class CardDetailsUiDataSRPMapper(
 
         // Retirement villages always get a floor area, even when area is 0. Commercial listings
         // get one only when area is positive.
-        if ((listing.area > 0 && PropertyListingUtil.isPropertyCommercial(listing)) ||
-            PropertyListingUtil.isPropertyRetirementVillages(listing)
+        if ((listing.area > 0 && listing.isPropertyCommercial) ||
+            listing.isPropertyRetirementVillages
         ) {
             propertySRPDetailsAttributes.add(
                 PropertySRPDetailsAttribute(
@@ -173,8 +183,8 @@ class CardDetailsUiDataSRPMapper(
         }
 
         // Rural, lifestyle and large sections show their land area in hectares
-        if (PropertyListingUtil.isPropertyRural(listing) ||
-            PropertyListingUtil.isPropertyResidentialLifestyle(listing) ||
+        if (listing.isPropertyRural() ||
+            listing.isPropertyResidentialLifestyle() ||
             listing.landArea >= 10_000
         ) {
             // A listing gets either a hectare entry or a plain land area, never both. This entry

@@ -1,6 +1,14 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails
 
 import java.time.Instant
+import nz.co.fenrevel.fenrevel.util.isPropertyRural
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialLifestyle
+import nz.co.fenrevel.extensions.listing.property.usePropertyTrimmedTitle
+import nz.co.fenrevel.extensions.listing.property.showPropertyAvailable
+import nz.co.fenrevel.extensions.listing.property.isPropertyRetirementVillages
+import nz.co.fenrevel.extensions.listing.property.isPropertyFlatmatesWanted
+import nz.co.fenrevel.extensions.listing.property.isPropertyCommercial
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
@@ -11,7 +19,6 @@ import nz.co.fenrevel.propertylistingdetails.data.availabledate.AvailableDateFor
 import nz.co.fenrevel.shared.date.DateUtil
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.propertyShortLocation
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.propertyShortLocationSuburbRegion
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingAttribute
 
@@ -41,13 +48,13 @@ class CardDetailsUiDataWatchlistMapper(
                 null
             }
 
-        val title = if (PropertyListingUtil.usePropertyTrimmedTitle(listing)) {
+        val title = if (listing.usePropertyTrimmedTitle()) {
             listing.trimmedTitle
         } else {
             listing.title
         }
 
-        val subtitle = if (PropertyListingUtil.isPropertyFlatmatesWanted(listing)) {
+        val subtitle = if (listing.isPropertyFlatmatesWanted) {
             listing.propertyShortLocationSuburbRegion()
         } else {
             listing.propertyShortLocation()
@@ -57,13 +64,13 @@ class CardDetailsUiDataWatchlistMapper(
 
         val propertyType = listing.getPropertyCategory()
 
-        val currentFlatmates = if (PropertyListingUtil.isPropertyFlatmatesWanted(listing)) {
+        val currentFlatmates = if (listing.isPropertyFlatmatesWanted) {
             extractNumber(listing.attributeValueFromName("current_flatmates"))?.toInt()
         } else {
             null
         }
 
-        val showAvailableNowBadge = PropertyListingUtil.showPropertyAvailable(listing)
+        val showAvailableNowBadge = listing.showPropertyAvailable()
 
         // Only the first open home in the list is used, and null when there are none.
         val nextOpenHomeDaysFromNow = listing?.openHomes?.firstOrNull()?.start?.let { start ->
@@ -74,8 +81,8 @@ class CardDetailsUiDataWatchlistMapper(
 
         // Days until available are computed only for rentals and flatmates-wanted listings; other
         // types get null even when a date was parsed.
-        val daysUntilAvailable = if (PropertyListingUtil.isPropertyResidentialToRent(listing) ||
-                                     PropertyListingUtil.isPropertyFlatmatesWanted(listing)
+        val daysUntilAvailable = if (listing.isPropertyResidentialToRent() ||
+                                     listing.isPropertyFlatmatesWanted
         ) {
             AvailableDateFormatter().daysUntilAvailable(availableDateRaw, currentDate)
         } else {
@@ -151,7 +158,7 @@ class CardDetailsUiDataWatchlistMapper(
     ) {
         // Floor area is shown only for commercial and retirement-village listings; for others the
         // attribute is dropped.
-        if (PropertyListingUtil.isPropertyCommercial(listing) || PropertyListingUtil.isPropertyRetirementVillages(listing)) {
+        if (listing.isPropertyCommercial || listing.isPropertyRetirementVillages) {
             attributes.add(
                 PropertySRPDetailsAttribute(
                     attribute = SRPPropertyAttribute.FLOOR_AREA,
@@ -167,7 +174,7 @@ class CardDetailsUiDataWatchlistMapper(
     ) {
         // Hectare values are kept only for rural or lifestyle listings; any other land area,
         // including hectares elsewhere, falls to the plain land-area entry.
-        if ((PropertyListingUtil.isPropertyRural(listing) || PropertyListingUtil.isPropertyResidentialLifestyle(listing)) && attributeValue.contains(
+        if ((listing.isPropertyRural() || listing.isPropertyResidentialLifestyle()) && attributeValue.contains(
                 "hec"
             )
         ) {
