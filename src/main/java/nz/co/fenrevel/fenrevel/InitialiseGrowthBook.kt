@@ -17,7 +17,7 @@ internal suspend fun initialiseGrowthBook(
             app.appPreferences.getUniqueClientId(),
             memberToken.element,
             "266.0",
-            app.sessionManager.isSessionInitialised()
+            app.sessionManager.isSessionInitialised
         )
 
         // The provider is resolved lazily inside the try, so failures while creating it are caught

@@ -48,7 +48,7 @@ object SessionUtil {
         // or cleanup step never changes the reported outcome.
         val isLogoutSuccessful = unregisterFromNotifications()
 
-        val appComponent = FenreVelApp.getInstance().component
+        val appComponent = FenreVelApp.instance.component
         val userSession = appComponent.getSessionManager()
         // The local session is cleared before any server logout, so the user is logged out locally
         // even if that request is skipped.
@@ -58,7 +58,7 @@ object SessionUtil {
             // A WebView can only be created and driven on the main thread.
             withContext(Dispatchers.Main) {
                 val logoutFlow = DefaultLogoutFlow(appComponent.getWrapper().getAuthService())
-                logoutFlow.logout(WebView(FenreVelApp.getInstance()).also { webView ->
+                logoutFlow.logout(WebView(FenreVelApp.instance).also { webView ->
                     webView.settings.javaScriptEnabled = true
                 })
             }
@@ -90,9 +90,9 @@ object SessionUtil {
 
         val analytics = appComponent.getAnalytics()
         // An empty user id detaches later analytics events from the logged-out user.
-        analytics.setUserId(FenreVelApp.getInstance(), "")
+        analytics.setUserId(FenreVelApp.instance, "")
 
-        SearchExperimentsWorker.reload(FenreVelApp.getInstance())
+        SearchExperimentsWorker.reload(FenreVelApp.instance)
 
         return isLogoutSuccessful
     }
@@ -117,7 +117,7 @@ object SessionUtil {
         // Suspends until the handler calls completed. If it never calls back, endSession never
         // returns.
         return suspendCoroutine { cont ->
-            FenreVelApp.getInstance().component.getNotificationHandler()
+            FenreVelApp.instance.component.getNotificationHandler()
                 .unregister(object : RegistrationListener {
                     override fun completed(success: Boolean) {
                         cont.resume(success)

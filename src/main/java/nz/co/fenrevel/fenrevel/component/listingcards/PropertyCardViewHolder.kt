@@ -669,7 +669,7 @@ class PropertyCardViewHolder(
     }
 
     private fun configureAvailabilityAndListingDate() {
-        chipGroup(binding).listedDateChip.text = toListedDateDisplay(FenreVelApp.getInstance(), listing.startDate)
+        chipGroup(binding).listedDateChip.text = toListedDateDisplay(FenreVelApp.instance, listing.startDate)
 
         // The label is hidden when the listing type shows no availability or the value is null or
         // empty, which also keeps toAvailableDateDisplay from receiving null.

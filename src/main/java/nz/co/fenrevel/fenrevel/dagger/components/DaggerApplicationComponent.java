@@ -726,6 +726,7 @@ import nz.co.fenrevel.fenrevel.config.experimentalfeatures.ExperimentalFeaturesV
 import nz.co.fenrevel.fenrevel.config.experimentalfeatures.ExperimentalFeaturesViewModel_Factory;
 import nz.co.fenrevel.fenrevel.config.search.DefaultAppSearchConfig;
 import nz.co.fenrevel.fenrevel.dagger.factory.YellowWorkerFactory;
+import nz.co.fenrevel.fenrevel.dagger.factory.YellowWorkerFactory_Factory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AboutFeatureModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.AboutFeatureModule_ProvideFenreVelAboutConfigFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AboutFeatureModule_ProvideFenreVelAboutListenerFactory;
@@ -746,6 +747,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributePickupAct
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAbTestFeatureDataSourceFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppPreferencesFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppUpdateManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppVersionNameFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideApplicationContextFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideDefaultDeliveryAddressManagerFactory;
@@ -768,15 +770,18 @@ import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideNotificationsConf
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideObservableCacheFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvidePhotoManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvidePhotoRepositoryFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideProcessLifecycleFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvidePushNotificationManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRecaptchaClientHandlerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRecaptchaHandlerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRegistrationCompletionHandlerFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRegistrationEncryptionHelperFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRegistrationErrorHandlerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRegistrationProgressCallbackFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRemoteConfigFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRemoteConfigUpdateSubjectFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideResourcesFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideReviewPromptSubConfigFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRoomDatabaseFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideRunningInTestLabStatusFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideSearchExperimentsConfigSourceFactory;
@@ -786,6 +791,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideSystemPhotoPicker
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideTrimMemoryCallbackFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideWatchlistHandlerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideWebViewProviderFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideWorkManagerConfigurationFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideWrapperErrorManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.BetaRepositoryModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.BetaRepositoryModule_ProvideBetaRepositoryFactory;
@@ -853,6 +859,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.LoginFeatureModule_ProvideLoginNav
 import nz.co.fenrevel.fenrevel.dagger.modules.LoginFeatureModule_ProvideRegistrationNavigationFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule_ProvideAlertablesFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule_ProvideAnonymousWrapperFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule_ProvideApiEnvironmentFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule_ProvideAuthServiceAnalyticsFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.NetworkModule_ProvideClientConfigurationFactory;
@@ -918,9 +925,11 @@ import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideStandardSearch
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideSuggestedSearchManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideTitleManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SellerPreferencesMigrationModule;
+import nz.co.fenrevel.fenrevel.dagger.modules.SellerPreferencesMigrationModule_ProvideSellerPreferencesMigrationFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.ServiceModule_Companion_ProvideApplicationCoroutineScopeFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.ServiceModule_Companion_ProvideBeaconServiceFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.ServiceModule_ContributePushListenerService$PushListenerServiceSubcomponent;
+import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvideActivityFeedManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvideSessionLogoutHandlerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvideSessionManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvidedSessionManagerPreferencesFactory;
@@ -930,6 +939,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvideRelistBottomS
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvideSellingRepositoryFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvideSummarySectionPresenterFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.TorviNexModule;
+import nz.co.fenrevel.fenrevel.dagger.modules.TorviNexModule_ProvideTorviNexConfigFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory;
 import nz.co.fenrevel.fenrevel.dagger.util.ApplicationMode;
 import nz.co.fenrevel.fenrevel.database.room.Database;
@@ -1209,13 +1219,16 @@ import nz.co.fenrevel.fenrevel.feature.listing.ListingVideoView_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.listing.ListingViewModel;
 import nz.co.fenrevel.fenrevel.feature.listing.ListingViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.listing.MotorsListingDataSource;
+import nz.co.fenrevel.fenrevel.feature.listing.MotorsListingDataSource_Factory;
 import nz.co.fenrevel.fenrevel.feature.listing.RelatedListingsCache;
+import nz.co.fenrevel.fenrevel.feature.listing.RelatedListingsCache_Factory;
 import nz.co.fenrevel.fenrevel.feature.listing.variants.VariantSelectionFragment;
 import nz.co.fenrevel.fenrevel.feature.listing.variants.VariantSelectionFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.listing.variants.VariantSelectionViewModel;
 import nz.co.fenrevel.fenrevel.feature.listing.variants.VariantSelectionViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.local.home.presentation.LocalSearchViewModel;
 import nz.co.fenrevel.fenrevel.feature.loyalty.LoyaltyAvailableProductsModel;
+import nz.co.fenrevel.fenrevel.feature.loyalty.LoyaltyAvailableProductsModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity;
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.memberfeedback.MemberFeedbackModule;
@@ -1339,6 +1352,7 @@ import nz.co.fenrevel.fenrevel.feature.ping.payment.PingPaymentFragment_MembersI
 import nz.co.fenrevel.fenrevel.feature.ping.payment.PingPaymentViewModel;
 import nz.co.fenrevel.fenrevel.feature.ping.payment.PingPaymentViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.playcore.PlayCoreManager;
+import nz.co.fenrevel.fenrevel.feature.playcore.PlayCoreManager_Factory;
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.PrivateSellerEnquiryActivity;
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.PrivateSellerEnquiryActivity_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.data.PrivateSellerEnquiryDataSource;
@@ -1846,10 +1860,13 @@ import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts_PhotoM
 import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts_PhotoSingleSelectionActivityResultContract_MembersInjector;
 import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts_ProfilePhotoSingleSelectionActivityResultContract_MembersInjector;
 import nz.co.fenrevel.fenrevel.util.SdkSetupManager;
+import nz.co.fenrevel.fenrevel.util.SdkSetupManager_Factory;
 import nz.co.fenrevel.fenrevel.util.StrictModeManager;
+import nz.co.fenrevel.fenrevel.util.StrictModeManager_Factory;
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher;
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher_Factory;
 import nz.co.fenrevel.fenrevel.util.accessibility.AccessibilityServiceLogger;
+import nz.co.fenrevel.fenrevel.util.accessibility.AccessibilityServiceLogger_Factory;
 import nz.co.fenrevel.fenrevel.util.clock.SystemClock;
 import nz.co.fenrevel.fenrevel.util.clock.SystemClock_Factory;
 import nz.co.fenrevel.fenrevel.util.glide.FenreVelAppGlideModule;
@@ -2303,7 +2320,6 @@ import nz.co.fenrevel.koru.sdui.search.KoruSearchNavigator;
 import nz.co.fenrevel.koru.sdui.search.data.KoruCategoryRedirectRepository;
 import nz.co.fenrevel.koru.sdui.search.data.KoruCategoryRedirectRepository_Factory;
 import nz.co.fenrevel.koru.sdui.search.di.KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent;
-import nz.co.fenrevel.koru.sdui.search.di.KoruSearchModule_ContributeKoruSearchFragment;
 import nz.co.fenrevel.koru.sdui.search.preferences.KoruSearchAppPreferences;
 import nz.co.fenrevel.koru.sdui.search.preferences.KoruSearchAppPreferences_Factory;
 import nz.co.fenrevel.koru.sdui.search.presentation.KoruSearchSDUIViewModel;
@@ -3295,15 +3311,6 @@ public final class DaggerApplicationComponent {
           instance, wizardComponentImpl.viewModelFactoryOfUpdateWorkPreferenceViewModel());
       return instance;
     }
-  }
-
-  /**
-   * Builds nothing itself: both view-model factories used here come from elsewhere, one from this
-   * class's own method and one from wizardComponentImpl.
-   */
-  @Instrumented
-  private static final class UpdateWorkPreferenceComponentImpl3 implements UpdateWorkPreferenceComponent {
-    private final WizardComponentImpl wizardComponentImpl;
 
     private NextRoleManagerDialogFragment injectNextRoleManagerDialogFragment(
         NextRoleManagerDialogFragment instance) {
@@ -3320,7 +3327,6 @@ public final class DaggerApplicationComponent {
       UpdateNextRolePreferenceDialogFragment_MembersInjector.injectViewModelFactory(instance, wizardComponentImpl.viewModelFactoryOfUpdateWorkPreferenceViewModel());
       return instance;
     }
-
   }
 
   /**
@@ -3705,6 +3711,25 @@ public final class DaggerApplicationComponent {
       initialize(updateEducationModuleParam);
 
     }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UpdateEducationModule updateEducationModuleParam) {
+      this.provideUpdateEducationPresenterProvider = DoubleCheck.provider(UpdateEducationModule_ProvideUpdateEducationPresenterFactory.create(jobsProfileComponentImpl.provideProfileManagerProvider));
+    }
+
+    @Override
+    public void inject(UpdateEducationAutoSizeMVPDialogFragment fragment) {
+      injectUpdateEducationAutoSizeMVPDialogFragment(fragment);
+    }
+
+    private UpdateEducationAutoSizeMVPDialogFragment injectUpdateEducationAutoSizeMVPDialogFragment(
+        UpdateEducationAutoSizeMVPDialogFragment instance) {
+      UpdateEducationAutoSizeMVPDialogFragment_MembersInjector.injectErrorManager(instance, jobsProfileComponentImpl.errorManager);
+      UpdateEducationAutoSizeMVPDialogFragment_MembersInjector.injectProfileManager(instance, jobsProfileComponentImpl.provideProfileManagerProvider.get());
+      UpdateEducationAutoSizeMVPDialogFragment_MembersInjector.injectPresenter(instance, provideUpdateEducationPresenterProvider.get());
+      UpdateEducationAutoSizeMVPDialogFragment_MembersInjector.injectAnalyticsLogger(instance, jobsProfileComponentImpl.analyticsLogger);
+      return instance;
+    }
   }
 
     /**
@@ -4086,23 +4111,6 @@ public final class DaggerApplicationComponent {
             this.profileDetailsComponentImpl = profileDetailsComponentImpl;
             initialize(module);
         }
-    }
-
-  @Instrumented
-  private static final class ProfileDetailsUpdateCertificateComponentImpl implements UpdateCertificateComponent {
-    Provider<DocumentViewModel> documentViewModelProvider;
-
-    Provider<UpdateCertificatePresenter> provideUpdateCertificatePresenterProvider;
-
-    private final JobsProfileComponentImpl jobsProfileComponentImpl;
-
-    ProfileDetailsUpdateCertificateComponentImpl(JobsProfileComponentImpl jobsProfileComponentImpl,
-        UpdateCertificateModule updateCertificateModuleParam) {
-      this.jobsProfileComponentImpl = jobsProfileComponentImpl;
-      // Providers are built once here, after the parent reference is set, because initialize reads
-      // providers from jobsProfileComponentImpl.
-      initialize(updateCertificateModuleParam);
-    }
 
     private void initialize(final UpdateCertificateModule updateCertificateModuleParam) {
       // Wrapped in DoubleCheck, so every injection through this subcomponent instance gets the
@@ -4130,7 +4138,7 @@ public final class DaggerApplicationComponent {
       UpdateCertificateAutoSizeMVPDialogFragment_MembersInjector.injectAnalyticsLogger(instance, jobsProfileComponentImpl.analyticsLogger);
       return instance;
     }
-  }
+    }
 
   @Instrumented
   private static final class JobsProfilePaySelectorComponentImpl implements PaySelectorComponent {
@@ -4366,7 +4374,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public UpdateExperienceComponent plus() {
-      return new WizardUpdateExperienceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl);
+      return new UpdateExperienceComponentImpl3(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl);
     }
 
     @Override
@@ -4374,19 +4382,19 @@ public final class DaggerApplicationComponent {
       // Rejects a null module up front with a NullPointerException, before the nested component is
       // built.
       Preconditions.checkNotNull(module);
-      return new WizardUpdateEducationComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
+      return new UpdateEducationComponentImpl3(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
     }
 
     @Override
     public UpdateCertificateComponent plus(UpdateCertificateModule module) {
       Preconditions.checkNotNull(module);
-      return new WizardUpdateCertificateComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
+      return new UpdateCertificateWizardComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
     }
 
     @Override
     public UpdatePersonalDetailsComponent plus(UpdatePersonalDetailsModule module) {
       Preconditions.checkNotNull(module);
-      return new WizardUpdatePersonalDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
+      return new UpdatePersonalDetailsWizardComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, wizardComponentImpl, module);
     }
 
     @Override
@@ -5062,6 +5070,427 @@ public final class DaggerApplicationComponent {
       QuickRelistPriceDropFragment_MembersInjector.injectViewModelFactory(
           instance, factoryProvider.get());
       return instance;
+    }
+
+    // The injections it shares with the application graph, as the application graph makes them.
+    @Override
+    public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+      applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+      applicationComponentImpl.inject(shippingOptionsFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+      applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+    }
+
+    @Override
+    public void inject(TopUpAccountFragment topUpAccountFragment) {
+      applicationComponentImpl.inject(topUpAccountFragment);
+    }
+
+    @Override
+    public void inject(ActivityFeedFragment activityFeedFragment) {
+      applicationComponentImpl.inject(activityFeedFragment);
+    }
+
+    @Override
+    public void inject(EnquiryFragment enquiryFragment) {
+      applicationComponentImpl.inject(enquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+      applicationComponentImpl.inject(privacyOptionsFragment);
+    }
+
+    @Override
+    public void inject(CartItemsFragment cartItemsFragment) {
+      applicationComponentImpl.inject(cartItemsFragment);
+    }
+
+    @Override
+    public void inject(RefundCartFragment refundCartFragment) {
+      applicationComponentImpl.inject(refundCartFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment addBankAccountFragment) {
+      applicationComponentImpl.inject(addBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+      applicationComponentImpl.inject(addBankAccountIntroFragment);
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment paymentMethodFragment) {
+      applicationComponentImpl.inject(paymentMethodFragment);
+    }
+
+    @Override
+    public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+      applicationComponentImpl.inject(verifyBankAccountFragment);
+    }
+
+    @Override
+    public void inject(LedgerFragment ledgerFragment) {
+      applicationComponentImpl.inject(ledgerFragment);
+    }
+
+    @Override
+    public void inject(PingAccountFragment pingAccountFragment) {
+      applicationComponentImpl.inject(pingAccountFragment);
+    }
+
+    @Override
+    public void inject(RefundTransactionFragment refundTransactionFragment) {
+      applicationComponentImpl.inject(refundTransactionFragment);
+    }
+
+    @Override
+    public void inject(PingTopUpFragment pingTopUpFragment) {
+      applicationComponentImpl.inject(pingTopUpFragment);
+    }
+
+    @Override
+    public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+      applicationComponentImpl.inject(ledgerCartDetailsFragment);
+    }
+
+    @Override
+    public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+      applicationComponentImpl.inject(favouriteListBaseFragment);
+    }
+
+    @Override
+    public void inject(DeliverySelectFragment deliverySelectFragment) {
+      applicationComponentImpl.inject(deliverySelectFragment);
+    }
+
+    @Override
+    public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+      applicationComponentImpl.inject(deliveryAddressAddFragment);
+    }
+
+    @Override
+    public void inject(BlacklistFragment blacklistFragment) {
+      applicationComponentImpl.inject(blacklistFragment);
+    }
+
+    @Override
+    public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+      applicationComponentImpl.inject(pagedShoppingCartFragment);
+    }
+
+    @Override
+    public void inject(CartReceiptFragment cartReceiptFragment) {
+      applicationComponentImpl.inject(cartReceiptFragment);
+    }
+
+    @Override
+    public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+      applicationComponentImpl.inject(cartPingPaymentFragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      applicationComponentImpl.inject(settingsFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      applicationComponentImpl.inject(notificationsFragment);
+    }
+
+    @Override
+    public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+      applicationComponentImpl.inject(baseNotificationsFragment);
+    }
+
+    @Override
+    public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+      applicationComponentImpl.inject(doNotDisturbFragment);
+    }
+
+    @Override
+    public void inject(NotificationTypesFragment notificationTypesFragment) {
+      applicationComponentImpl.inject(notificationTypesFragment);
+    }
+
+    @Override
+    public void inject(ManageAddressesFragment manageAddressesFragment) {
+      applicationComponentImpl.inject(manageAddressesFragment);
+    }
+
+    @Override
+    public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+      applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+    }
+
+    @Override
+    public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+      applicationComponentImpl.inject(emailPreferencesFragment);
+    }
+
+    @Override
+    public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+      applicationComponentImpl.inject(shippingDateAddressFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingFragment pagedShippingFragment) {
+      applicationComponentImpl.inject(pagedShippingFragment);
+    }
+
+    @Override
+    public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+      applicationComponentImpl.inject(paymentInstructionsFragment);
+    }
+
+    @Override
+    public void inject(CourierReceiptFragment courierReceiptFragment) {
+      applicationComponentImpl.inject(courierReceiptFragment);
+    }
+
+    @Override
+    public void inject(CourierDetailsFragment courierDetailsFragment) {
+      applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+      applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+    }
+
+    @Override
+    public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+      applicationComponentImpl.inject(toolbarWrapperFragment);
+    }
+
+    @Override
+    public void inject(ThemePreferencesFragment themePreferencesFragment) {
+      applicationComponentImpl.inject(themePreferencesFragment);
+    }
+
+    @Override
+    public void inject(PingPaymentFragment pingPaymentFragment) {
+      applicationComponentImpl.inject(pingPaymentFragment);
+    }
+
+    @Override
+    public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+      applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+      applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+    }
+
+    @Override
+    public void inject(RequiresLoginFragment requiresLoginFragment) {
+      applicationComponentImpl.inject(requiresLoginFragment);
+    }
+
+    @Override
+    public void inject(GringottsFragment gringottsFragment) {
+      applicationComponentImpl.inject(gringottsFragment);
+    }
+
+    @Override
+    public void inject(BottomNavigationActivity bottomNavigationActivity) {
+      applicationComponentImpl.inject(bottomNavigationActivity);
+    }
+
+    @Override
+    public void inject(IntentFilterActivity intentFilterActivity) {
+      applicationComponentImpl.inject(intentFilterActivity);
+    }
+
+    @Override
+    public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+      applicationComponentImpl.inject(simpleFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+      applicationComponentImpl.inject(fenreVelToolbarActivity);
+    }
+
+    @Override
+    public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+      applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelApp fenreVelApp) {
+      applicationComponentImpl.inject(fenreVelApp);
+    }
+
+    @Override
+    public void inject(RelatedSection relatedSection) {
+      applicationComponentImpl.inject(relatedSection);
+    }
+
+    @Override
+    public void inject(RatingsSection ratingsSection) {
+      applicationComponentImpl.inject(ratingsSection);
+    }
+
+    @Override
+    public void inject(AppraisalRequestSection appraisalRequestSection) {
+      applicationComponentImpl.inject(appraisalRequestSection);
+    }
+
+    @Override
+    public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+      applicationComponentImpl.inject(questionsAndAnswersSection);
+    }
+
+    @Override
+    public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+      applicationComponentImpl.inject(dealersOtherListingsSection);
+    }
+
+    @Override
+    public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+      applicationComponentImpl.inject(fenreVelAppGlideModule);
+    }
+
+    @Override
+    public void inject(ForYouContentCardStripeViewHolder forYouContentCardStripeViewHolder) {
+      applicationComponentImpl.inject(forYouContentCardStripeViewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverGeneralStripeViewHolder discoverGeneralStripeViewHolder) {
+      applicationComponentImpl.inject(discoverGeneralStripeViewHolder);
+    }
+
+    @Override
+    public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+      applicationComponentImpl.inject(searchStripeListingLayout);
+    }
+
+    @Override
+    public void inject(DirectReplyReceiver directReplyReceiver) {
+      applicationComponentImpl.inject(directReplyReceiver);
+    }
+
+    @Override
+    public void inject(ChannelStateChangeReceiver channelStateChangeReceiver) {
+      applicationComponentImpl.inject(channelStateChangeReceiver);
+    }
+
+    @Override
+    public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+      applicationComponentImpl.inject(yellowAuthSessionProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+      applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+      applicationComponentImpl.inject(baseIntentFilterElement);
+    }
+
+    @Override
+    public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+      applicationComponentImpl.inject(notificationDismissReceiver);
+    }
+
+    @Override
+    public void inject(CleanCarsInfoFragment cleanCarsInfoFragment) {
+      applicationComponentImpl.inject(cleanCarsInfoFragment);
+    }
+
+    @Override
+    public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+      applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+    }
+
+    @Override
+    public void inject(SpecialOfferFragment specialOfferFragment) {
+      applicationComponentImpl.inject(specialOfferFragment);
+    }
+
+    @Override
+    public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+      applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+      applicationComponentImpl.inject(privateSellerEnquiryActivity);
+    }
+
+    @Override
+    public void inject(AppsflyerActivity appsflyerActivity) {
+      applicationComponentImpl.inject(appsflyerActivity);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+      applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+      applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(NotificationPermissionManager notificationPermissionManager) {
+      applicationComponentImpl.inject(notificationPermissionManager);
+    }
+
+    @Override
+    public void inject(BidHistoryFragment bidHistoryFragment) {
+      applicationComponentImpl.inject(bidHistoryFragment);
+    }
+
+    @Override
+    public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+      applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      applicationComponentImpl.inject(favouritesFragment);
+    }
+
+    @Override
+    public void inject(JobApplicationSection jobApplicationSection) {
+      applicationComponentImpl.inject(jobApplicationSection);
+    }
+
+    @Override
+    public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+      applicationComponentImpl.inject(dealerRatingOverviewSection);
     }
   }
 
@@ -6745,7 +7174,7 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public UpdateExperienceComponent plus() {
-      return new LegacyUpdateExperienceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl);
+      return new UpdateExperienceComponentImpl2(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl);
     }
 
     /**
@@ -6755,36 +7184,36 @@ public final class DaggerApplicationComponent {
     @Override
     public UpdateEducationComponent plus(UpdateEducationModule updateEducationModuleParam) {
       Preconditions.checkNotNull(updateEducationModuleParam);
-      return new LegacyUpdateEducationComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateEducationModuleParam);
+      return new UpdateEducationComponentImpl2(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateEducationModuleParam);
     }
 
     @Override
     public UpdateCertificateComponent plus(UpdateCertificateModule updateCertificateModuleParam) {
       Preconditions.checkNotNull(updateCertificateModuleParam);
-      return new LegacyUpdateCertificateComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateCertificateModuleParam);
+      return new UpdateCertificateProfileDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateCertificateModuleParam);
     }
 
     @Override
     public UpdatePersonalDetailsComponent plus(UpdatePersonalDetailsModule updatePersonalDetailsModuleParam) {
       Preconditions.checkNotNull(updatePersonalDetailsModuleParam);
-      return new LegacyUpdatePersonalDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updatePersonalDetailsModuleParam);
+      return new UpdatePersonalDetailsProfileDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updatePersonalDetailsModuleParam);
     }
 
     @Override
     public PaySelectorComponent plus(PaySelectorModule paySelectorModuleParam) {
       Preconditions.checkNotNull(paySelectorModuleParam);
-      return new LegacyPaySelectorComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, paySelectorModuleParam);
+      return new ProfileDetailsPaySelectorComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, paySelectorModuleParam);
     }
 
     @Override
     public UpdateSkillsComponent plus(UpdateSkillsModule updateSkillsModuleParam) {
       Preconditions.checkNotNull(updateSkillsModuleParam);
-      return new LegacyUpdateSkillsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateSkillsModuleParam);
+      return new ProfileDetailsUpdateSkillsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl, updateSkillsModuleParam);
     }
 
     @Override
     public UpdateWorkPreferenceComponent plusWorkPreference() {
-      return new LegacyUpdateWorkPreferenceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl);
+      return new UpdateWorkPreferenceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, profileDetailsComponentImpl);
     }
 
     /**
@@ -9828,6 +10257,421 @@ public final class DaggerApplicationComponent {
             return variantSelectionFragment;
         }
 
+    // The injections it shares with the application graph, as the application graph makes them.
+    @Override
+    public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+      applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+      applicationComponentImpl.inject(shippingOptionsFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+      applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+    }
+
+    @Override
+    public void inject(TopUpAccountFragment topUpAccountFragment) {
+      applicationComponentImpl.inject(topUpAccountFragment);
+    }
+
+    @Override
+    public void inject(ActivityFeedFragment activityFeedFragment) {
+      applicationComponentImpl.inject(activityFeedFragment);
+    }
+
+    @Override
+    public void inject(EnquiryFragment enquiryFragment) {
+      applicationComponentImpl.inject(enquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+      applicationComponentImpl.inject(privacyOptionsFragment);
+    }
+
+    @Override
+    public void inject(CartItemsFragment cartItemsFragment) {
+      applicationComponentImpl.inject(cartItemsFragment);
+    }
+
+    @Override
+    public void inject(RefundCartFragment refundCartFragment) {
+      applicationComponentImpl.inject(refundCartFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment addBankAccountFragment) {
+      applicationComponentImpl.inject(addBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+      applicationComponentImpl.inject(addBankAccountIntroFragment);
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment paymentMethodFragment) {
+      applicationComponentImpl.inject(paymentMethodFragment);
+    }
+
+    @Override
+    public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+      applicationComponentImpl.inject(verifyBankAccountFragment);
+    }
+
+    @Override
+    public void inject(LedgerFragment ledgerFragment) {
+      applicationComponentImpl.inject(ledgerFragment);
+    }
+
+    @Override
+    public void inject(PingAccountFragment pingAccountFragment) {
+      applicationComponentImpl.inject(pingAccountFragment);
+    }
+
+    @Override
+    public void inject(RefundTransactionFragment refundTransactionFragment) {
+      applicationComponentImpl.inject(refundTransactionFragment);
+    }
+
+    @Override
+    public void inject(PingTopUpFragment pingTopUpFragment) {
+      applicationComponentImpl.inject(pingTopUpFragment);
+    }
+
+    @Override
+    public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+      applicationComponentImpl.inject(ledgerCartDetailsFragment);
+    }
+
+    @Override
+    public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+      applicationComponentImpl.inject(favouriteListBaseFragment);
+    }
+
+    @Override
+    public void inject(DeliverySelectFragment deliverySelectFragment) {
+      applicationComponentImpl.inject(deliverySelectFragment);
+    }
+
+    @Override
+    public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+      applicationComponentImpl.inject(deliveryAddressAddFragment);
+    }
+
+    @Override
+    public void inject(BlacklistFragment blacklistFragment) {
+      applicationComponentImpl.inject(blacklistFragment);
+    }
+
+    @Override
+    public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+      applicationComponentImpl.inject(pagedShoppingCartFragment);
+    }
+
+    @Override
+    public void inject(CartReceiptFragment cartReceiptFragment) {
+      applicationComponentImpl.inject(cartReceiptFragment);
+    }
+
+    @Override
+    public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+      applicationComponentImpl.inject(cartPingPaymentFragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      applicationComponentImpl.inject(settingsFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      applicationComponentImpl.inject(notificationsFragment);
+    }
+
+    @Override
+    public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+      applicationComponentImpl.inject(baseNotificationsFragment);
+    }
+
+    @Override
+    public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+      applicationComponentImpl.inject(doNotDisturbFragment);
+    }
+
+    @Override
+    public void inject(NotificationTypesFragment notificationTypesFragment) {
+      applicationComponentImpl.inject(notificationTypesFragment);
+    }
+
+    @Override
+    public void inject(ManageAddressesFragment manageAddressesFragment) {
+      applicationComponentImpl.inject(manageAddressesFragment);
+    }
+
+    @Override
+    public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+      applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+    }
+
+    @Override
+    public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+      applicationComponentImpl.inject(emailPreferencesFragment);
+    }
+
+    @Override
+    public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+      applicationComponentImpl.inject(shippingDateAddressFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingFragment pagedShippingFragment) {
+      applicationComponentImpl.inject(pagedShippingFragment);
+    }
+
+    @Override
+    public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+      applicationComponentImpl.inject(paymentInstructionsFragment);
+    }
+
+    @Override
+    public void inject(CourierReceiptFragment courierReceiptFragment) {
+      applicationComponentImpl.inject(courierReceiptFragment);
+    }
+
+    @Override
+    public void inject(CourierDetailsFragment courierDetailsFragment) {
+      applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+      applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+    }
+
+    @Override
+    public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+      applicationComponentImpl.inject(toolbarWrapperFragment);
+    }
+
+    @Override
+    public void inject(ThemePreferencesFragment themePreferencesFragment) {
+      applicationComponentImpl.inject(themePreferencesFragment);
+    }
+
+    @Override
+    public void inject(PingPaymentFragment pingPaymentFragment) {
+      applicationComponentImpl.inject(pingPaymentFragment);
+    }
+
+    @Override
+    public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+      applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+      applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+    }
+
+    @Override
+    public void inject(RequiresLoginFragment requiresLoginFragment) {
+      applicationComponentImpl.inject(requiresLoginFragment);
+    }
+
+    @Override
+    public void inject(GringottsFragment gringottsFragment) {
+      applicationComponentImpl.inject(gringottsFragment);
+    }
+
+    @Override
+    public void inject(BottomNavigationActivity bottomNavigationActivity) {
+      applicationComponentImpl.inject(bottomNavigationActivity);
+    }
+
+    @Override
+    public void inject(IntentFilterActivity intentFilterActivity) {
+      applicationComponentImpl.inject(intentFilterActivity);
+    }
+
+    @Override
+    public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+      applicationComponentImpl.inject(simpleFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+      applicationComponentImpl.inject(fenreVelToolbarActivity);
+    }
+
+    @Override
+    public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+      applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelApp fenreVelApp) {
+      applicationComponentImpl.inject(fenreVelApp);
+    }
+
+    @Override
+    public void inject(RelatedSection relatedSection) {
+      applicationComponentImpl.inject(relatedSection);
+    }
+
+    @Override
+    public void inject(RatingsSection ratingsSection) {
+      applicationComponentImpl.inject(ratingsSection);
+    }
+
+    @Override
+    public void inject(AppraisalRequestSection appraisalRequestSection) {
+      applicationComponentImpl.inject(appraisalRequestSection);
+    }
+
+    @Override
+    public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+      applicationComponentImpl.inject(questionsAndAnswersSection);
+    }
+
+    @Override
+    public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+      applicationComponentImpl.inject(dealersOtherListingsSection);
+    }
+
+    @Override
+    public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+      applicationComponentImpl.inject(fenreVelAppGlideModule);
+    }
+
+    @Override
+    public void inject(ForYouContentCardStripeViewHolder forYouContentCardStripeViewHolder) {
+      applicationComponentImpl.inject(forYouContentCardStripeViewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverGeneralStripeViewHolder discoverGeneralStripeViewHolder) {
+      applicationComponentImpl.inject(discoverGeneralStripeViewHolder);
+    }
+
+    @Override
+    public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+      applicationComponentImpl.inject(searchStripeListingLayout);
+    }
+
+    @Override
+    public void inject(DirectReplyReceiver directReplyReceiver) {
+      applicationComponentImpl.inject(directReplyReceiver);
+    }
+
+    @Override
+    public void inject(ChannelStateChangeReceiver channelStateChangeReceiver) {
+      applicationComponentImpl.inject(channelStateChangeReceiver);
+    }
+
+    @Override
+    public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+      applicationComponentImpl.inject(yellowAuthSessionProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+      applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+      applicationComponentImpl.inject(baseIntentFilterElement);
+    }
+
+    @Override
+    public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+      applicationComponentImpl.inject(notificationDismissReceiver);
+    }
+
+    @Override
+    public void inject(CleanCarsInfoFragment cleanCarsInfoFragment) {
+      applicationComponentImpl.inject(cleanCarsInfoFragment);
+    }
+
+    @Override
+    public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+      applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+    }
+
+    @Override
+    public void inject(SpecialOfferFragment specialOfferFragment) {
+      applicationComponentImpl.inject(specialOfferFragment);
+    }
+
+    @Override
+    public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+      applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(AppsflyerActivity appsflyerActivity) {
+      applicationComponentImpl.inject(appsflyerActivity);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+      applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+      applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(NotificationPermissionManager notificationPermissionManager) {
+      applicationComponentImpl.inject(notificationPermissionManager);
+    }
+
+    @Override
+    public void inject(BidHistoryFragment bidHistoryFragment) {
+      applicationComponentImpl.inject(bidHistoryFragment);
+    }
+
+    @Override
+    public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+      applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      applicationComponentImpl.inject(favouritesFragment);
+    }
+
+    @Override
+    public void inject(JobApplicationSection jobApplicationSection) {
+      applicationComponentImpl.inject(jobApplicationSection);
+    }
+
+    @Override
+    public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+      applicationComponentImpl.inject(dealerRatingOverviewSection);
+    }
   }
 
     /**
@@ -9853,7 +10697,7 @@ public final class DaggerApplicationComponent {
     }
 
   @Instrumented
-  private static final class KoruSearchFragmentSubcomponentFactory implements KoruSearchModule_ContributeKoruSearchFragment.KoruSearchFragmentSubcomponent.Factory {
+  private static final class KoruSearchFragmentSubcomponentFactory implements KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponentImpl;
 
     private KoruSearchFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl) {
@@ -9861,7 +10705,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public KoruSearchModule_ContributeKoruSearchFragment.KoruSearchFragmentSubcomponent create(
+    public KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent create(
         KoruSearchFragment instance) {
       // Rejects a null fragment at creation time, so injection never runs against a missing
       // instance.
@@ -9871,7 +10715,7 @@ public final class DaggerApplicationComponent {
   }
 
   @Instrumented
-  private static final class KoruSearchFragmentSubcomponentImpl implements KoruSearchModule_ContributeKoruSearchFragment.KoruSearchFragmentSubcomponent {
+  private static final class KoruSearchFragmentSubcomponentImpl implements KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent {
     /**
      * Self-reference kept for the same shape as the other generated components; nothing in the
      * shown code reads it.
@@ -10831,7 +11675,7 @@ public final class DaggerApplicationComponent {
     public UpdateExperienceComponent plus() {
       // Subcomponents get this component itself, not copies. Their scoped providers therefore
       // resolve to the same ProfileManager, PayValueManager and use cases as the parent.
-      return new JobsProfileUpdateExperienceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl);
+      return new UpdateExperienceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl);
     }
 
     @Override
@@ -10839,19 +11683,19 @@ public final class DaggerApplicationComponent {
       // A null module fails fast here with a NullPointerException, before any subcomponent state
       // is created. The no-argument plus methods need no such check.
       Preconditions.checkNotNull(updateEducationModule);
-      return new JobsProfileUpdateEducationComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateEducationModule);
+      return new UpdateEducationComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateEducationModule);
     }
 
     @Override
     public UpdateCertificateComponent plus(UpdateCertificateModule updateCertificateModule) {
       Preconditions.checkNotNull(updateCertificateModule);
-      return new JobsProfileUpdateCertificateComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateCertificateModule);
+      return new UpdateCertificateComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateCertificateModule);
     }
 
     @Override
     public UpdatePersonalDetailsComponent plus(UpdatePersonalDetailsModule updatePersonalDetailsModule) {
       Preconditions.checkNotNull(updatePersonalDetailsModule);
-      return new JobsProfileUpdatePersonalDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updatePersonalDetailsModule);
+      return new UpdatePersonalDetailsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updatePersonalDetailsModule);
     }
 
     @Override
@@ -10863,7 +11707,7 @@ public final class DaggerApplicationComponent {
     @Override
     public UpdateSkillsComponent plus(UpdateSkillsModule updateSkillsModule) {
       Preconditions.checkNotNull(updateSkillsModule);
-      return new JobsProfileUpdateSkillsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateSkillsModule);
+      return new UpdateSkillsComponentImpl(applicationComponentImpl, jobsProfileComponentImpl, updateSkillsModule);
     }
 
     @Override
@@ -10874,7 +11718,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public UpdateWorkPreferenceComponent plusWorkPreference() {
-      return new JobsProfileUpdateWorkPreferenceComponentImpl(applicationComponentImpl, jobsProfileComponentImpl);
+      return new UpdateWorkPreferenceComponentImpl2(applicationComponentImpl, jobsProfileComponentImpl);
     }
 
     @Override
@@ -12774,6 +13618,427 @@ public final class DaggerApplicationComponent {
       // A fresh ViewModelFactory is built for each injected fragment.
       DiscoverFragment_MembersInjector.injectDiscoverModelFactory(instance, viewModelFactoryOfDiscoverViewModel());
       return instance;
+    }
+
+    // The injections it shares with the application graph, as the application graph makes them.
+    @Override
+    public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+      applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+      applicationComponentImpl.inject(shippingOptionsFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+      applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+    }
+
+    @Override
+    public void inject(TopUpAccountFragment topUpAccountFragment) {
+      applicationComponentImpl.inject(topUpAccountFragment);
+    }
+
+    @Override
+    public void inject(ActivityFeedFragment activityFeedFragment) {
+      applicationComponentImpl.inject(activityFeedFragment);
+    }
+
+    @Override
+    public void inject(EnquiryFragment enquiryFragment) {
+      applicationComponentImpl.inject(enquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+      applicationComponentImpl.inject(privacyOptionsFragment);
+    }
+
+    @Override
+    public void inject(CartItemsFragment cartItemsFragment) {
+      applicationComponentImpl.inject(cartItemsFragment);
+    }
+
+    @Override
+    public void inject(RefundCartFragment refundCartFragment) {
+      applicationComponentImpl.inject(refundCartFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment addBankAccountFragment) {
+      applicationComponentImpl.inject(addBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+      applicationComponentImpl.inject(addBankAccountIntroFragment);
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment paymentMethodFragment) {
+      applicationComponentImpl.inject(paymentMethodFragment);
+    }
+
+    @Override
+    public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+      applicationComponentImpl.inject(verifyBankAccountFragment);
+    }
+
+    @Override
+    public void inject(LedgerFragment ledgerFragment) {
+      applicationComponentImpl.inject(ledgerFragment);
+    }
+
+    @Override
+    public void inject(PingAccountFragment pingAccountFragment) {
+      applicationComponentImpl.inject(pingAccountFragment);
+    }
+
+    @Override
+    public void inject(RefundTransactionFragment refundTransactionFragment) {
+      applicationComponentImpl.inject(refundTransactionFragment);
+    }
+
+    @Override
+    public void inject(PingTopUpFragment pingTopUpFragment) {
+      applicationComponentImpl.inject(pingTopUpFragment);
+    }
+
+    @Override
+    public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+      applicationComponentImpl.inject(ledgerCartDetailsFragment);
+    }
+
+    @Override
+    public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+      applicationComponentImpl.inject(favouriteListBaseFragment);
+    }
+
+    @Override
+    public void inject(DeliverySelectFragment deliverySelectFragment) {
+      applicationComponentImpl.inject(deliverySelectFragment);
+    }
+
+    @Override
+    public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+      applicationComponentImpl.inject(deliveryAddressAddFragment);
+    }
+
+    @Override
+    public void inject(BlacklistFragment blacklistFragment) {
+      applicationComponentImpl.inject(blacklistFragment);
+    }
+
+    @Override
+    public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+      applicationComponentImpl.inject(pagedShoppingCartFragment);
+    }
+
+    @Override
+    public void inject(CartReceiptFragment cartReceiptFragment) {
+      applicationComponentImpl.inject(cartReceiptFragment);
+    }
+
+    @Override
+    public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+      applicationComponentImpl.inject(cartPingPaymentFragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      applicationComponentImpl.inject(settingsFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      applicationComponentImpl.inject(notificationsFragment);
+    }
+
+    @Override
+    public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+      applicationComponentImpl.inject(baseNotificationsFragment);
+    }
+
+    @Override
+    public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+      applicationComponentImpl.inject(doNotDisturbFragment);
+    }
+
+    @Override
+    public void inject(NotificationTypesFragment notificationTypesFragment) {
+      applicationComponentImpl.inject(notificationTypesFragment);
+    }
+
+    @Override
+    public void inject(ManageAddressesFragment manageAddressesFragment) {
+      applicationComponentImpl.inject(manageAddressesFragment);
+    }
+
+    @Override
+    public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+      applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+    }
+
+    @Override
+    public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+      applicationComponentImpl.inject(emailPreferencesFragment);
+    }
+
+    @Override
+    public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+      applicationComponentImpl.inject(shippingDateAddressFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingFragment pagedShippingFragment) {
+      applicationComponentImpl.inject(pagedShippingFragment);
+    }
+
+    @Override
+    public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+      applicationComponentImpl.inject(paymentInstructionsFragment);
+    }
+
+    @Override
+    public void inject(CourierReceiptFragment courierReceiptFragment) {
+      applicationComponentImpl.inject(courierReceiptFragment);
+    }
+
+    @Override
+    public void inject(CourierDetailsFragment courierDetailsFragment) {
+      applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+      applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+    }
+
+    @Override
+    public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+      applicationComponentImpl.inject(toolbarWrapperFragment);
+    }
+
+    @Override
+    public void inject(ThemePreferencesFragment themePreferencesFragment) {
+      applicationComponentImpl.inject(themePreferencesFragment);
+    }
+
+    @Override
+    public void inject(PingPaymentFragment pingPaymentFragment) {
+      applicationComponentImpl.inject(pingPaymentFragment);
+    }
+
+    @Override
+    public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+      applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+      applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+    }
+
+    @Override
+    public void inject(RequiresLoginFragment requiresLoginFragment) {
+      applicationComponentImpl.inject(requiresLoginFragment);
+    }
+
+    @Override
+    public void inject(GringottsFragment gringottsFragment) {
+      applicationComponentImpl.inject(gringottsFragment);
+    }
+
+    @Override
+    public void inject(BottomNavigationActivity bottomNavigationActivity) {
+      applicationComponentImpl.inject(bottomNavigationActivity);
+    }
+
+    @Override
+    public void inject(IntentFilterActivity intentFilterActivity) {
+      applicationComponentImpl.inject(intentFilterActivity);
+    }
+
+    @Override
+    public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+      applicationComponentImpl.inject(simpleFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+      applicationComponentImpl.inject(fenreVelToolbarActivity);
+    }
+
+    @Override
+    public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+      applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelApp fenreVelApp) {
+      applicationComponentImpl.inject(fenreVelApp);
+    }
+
+    @Override
+    public void inject(RelatedSection relatedSection) {
+      applicationComponentImpl.inject(relatedSection);
+    }
+
+    @Override
+    public void inject(RatingsSection ratingsSection) {
+      applicationComponentImpl.inject(ratingsSection);
+    }
+
+    @Override
+    public void inject(AppraisalRequestSection appraisalRequestSection) {
+      applicationComponentImpl.inject(appraisalRequestSection);
+    }
+
+    @Override
+    public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+      applicationComponentImpl.inject(questionsAndAnswersSection);
+    }
+
+    @Override
+    public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+      applicationComponentImpl.inject(dealersOtherListingsSection);
+    }
+
+    @Override
+    public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+      applicationComponentImpl.inject(fenreVelAppGlideModule);
+    }
+
+    @Override
+    public void inject(ForYouContentCardStripeViewHolder forYouContentCardStripeViewHolder) {
+      applicationComponentImpl.inject(forYouContentCardStripeViewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverGeneralStripeViewHolder discoverGeneralStripeViewHolder) {
+      applicationComponentImpl.inject(discoverGeneralStripeViewHolder);
+    }
+
+    @Override
+    public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+      applicationComponentImpl.inject(searchStripeListingLayout);
+    }
+
+    @Override
+    public void inject(DirectReplyReceiver directReplyReceiver) {
+      applicationComponentImpl.inject(directReplyReceiver);
+    }
+
+    @Override
+    public void inject(ChannelStateChangeReceiver channelStateChangeReceiver) {
+      applicationComponentImpl.inject(channelStateChangeReceiver);
+    }
+
+    @Override
+    public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+      applicationComponentImpl.inject(yellowAuthSessionProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+      applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+      applicationComponentImpl.inject(baseIntentFilterElement);
+    }
+
+    @Override
+    public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+      applicationComponentImpl.inject(notificationDismissReceiver);
+    }
+
+    @Override
+    public void inject(CleanCarsInfoFragment cleanCarsInfoFragment) {
+      applicationComponentImpl.inject(cleanCarsInfoFragment);
+    }
+
+    @Override
+    public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+      applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+    }
+
+    @Override
+    public void inject(SpecialOfferFragment specialOfferFragment) {
+      applicationComponentImpl.inject(specialOfferFragment);
+    }
+
+    @Override
+    public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+      applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+      applicationComponentImpl.inject(privateSellerEnquiryActivity);
+    }
+
+    @Override
+    public void inject(AppsflyerActivity appsflyerActivity) {
+      applicationComponentImpl.inject(appsflyerActivity);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+      applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+      applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(NotificationPermissionManager notificationPermissionManager) {
+      applicationComponentImpl.inject(notificationPermissionManager);
+    }
+
+    @Override
+    public void inject(BidHistoryFragment bidHistoryFragment) {
+      applicationComponentImpl.inject(bidHistoryFragment);
+    }
+
+    @Override
+    public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+      applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      applicationComponentImpl.inject(favouritesFragment);
+    }
+
+    @Override
+    public void inject(JobApplicationSection jobApplicationSection) {
+      applicationComponentImpl.inject(jobApplicationSection);
+    }
+
+    @Override
+    public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+      applicationComponentImpl.inject(dealerRatingOverviewSection);
     }
   }
 
@@ -14792,6 +16057,20 @@ public final class DaggerApplicationComponent {
    * application component.
    */
   @Instrumented
+  private static final class BidHistoryComponentBuilder implements BidHistoryComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private BidHistoryComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public BidHistoryComponent build() {
+      return new BidHistoryComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  @Instrumented
   private static final class BidHistoryComponentImpl implements BidHistoryComponent {
     private final BidHistoryComponentImpl bidHistoryComponentImpl = this;
 
@@ -14839,6 +16118,13 @@ public final class DaggerApplicationComponent {
     public void inject(
         nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment bidHistoryFragment) {
       injectBidHistoryFragment(bidHistoryFragment);
+    }
+
+    private nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment injectBidHistoryFragment(
+        nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment instance) {
+      nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment_MembersInjector.injectViewModeFactory(instance, factoryProvider.get());
+      nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment_MembersInjector.injectListener(instance, applicationComponentImpl.bindBidHistoryListenerProvider.get());
+      return instance;
     }
   }
 
@@ -18015,6 +19301,66 @@ public final class DaggerApplicationComponent {
 
     Provider<PrivateSellerEnquiryRepository> privateSellerEnquiryRepositoryProvider;
 
+    /**
+     * Wires the providers that the rest of the graph reads but that no other initialize method
+     * assigns: the anonymous wrapper, the app update and process lifecycle bindings, the start-up
+     * managers the application is injected with, and the fragment subcomponent factories with the
+     * dispatching injector built from them. The subcomponent factory providers are assigned before
+     * the injector map, which captures them.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize10(final NetworkModule networkModuleParam, final AppModule appModuleParam, final AnalyticsModule analyticsModuleParam, final InstrumentationModule instrumentationModuleParam, final BuildTypeModule buildTypeModuleParam, final AudienceModule audienceModuleParam, final BetaModule betaModuleParam, final LeaksModule leaksModuleParam, final CategoriesSheetModule categoriesSheetModuleParam, final PCAModule pCAModuleParam, final WatchlistCollectionModule watchlistCollectionModuleParam, final DomainModelMapperModule domainModelMapperModuleParam, final ExternalDataProviderModule externalDataProviderModuleParam, final PropertyListingDetailsModule propertyListingDetailsModuleParam, final ListingDetailsModule listingDetailsModuleParam, final ListingNotesFeatureModule listingNotesFeatureModuleParam, final ListingNotesModule listingNotesModuleParam, final PropertyHomeownerModule propertyHomeownerModuleParam, final PropertyListingDetailsNavigationModule propertyListingDetailsNavigationModuleParam, final PropertySoldSearchModule propertySoldSearchModuleParam, final AccountFeatureModule accountFeatureModuleParam, final RecentSearchModule recentSearchModuleParam, final InternalRecentSearchesModule internalRecentSearchesModuleParam, final RecentSearchMapperModule recentSearchMapperModuleParam, final SignUpModule signUpModuleParam, final MotorsHomeAppModule motorsHomeAppModuleParam, final LoginFeatureModule loginFeatureModuleParam, final SavedSearchModule savedSearchModuleParam, final InternalSavedSearchModule internalSavedSearchModuleParam, final SavedSearchMapperModule savedSearchMapperModuleParam, final SearchSupportModule searchSupportModuleParam, final PropertySoldModule propertySoldModuleParam, final PropertyHomeFeatureModule propertyHomeFeatureModuleParam, final TopSortModule topSortModuleParam, final InternalTopSortAnalyticsModule internalTopSortAnalyticsModuleParam, final MakeOfferModule makeOfferModuleParam, final PropertyListingsDetailsFeatureModule propertyListingsDetailsFeatureModuleParam, final PropertyListingDetailsFeatureModule propertyListingDetailsFeatureModuleParam, final MemberFeedbackModule memberFeedbackModuleParam, final BetaRepositoryModule betaRepositoryModuleParam, final TorviNexModule torviNexModuleParam, final SegmentModule segmentModuleParam, final AboutFeatureModule aboutFeatureModuleParam, final AboutModule aboutModuleParam, final MotorsHomePageIntegrationModule motorsHomePageIntegrationModuleParam, final CategoryTreeIntegrationModule categoryTreeIntegrationModuleParam, final BeaconServiceModule beaconServiceModuleParam, final SimilarJobsModule similarJobsModuleParam, final RecommendedJobsModule recommendedJobsModuleParam, final StrongCandidateModule strongCandidateModuleParam, final JobsProfileIntegrationModule jobsProfileIntegrationModuleParam, final JobsSeeAllAppModule jobsSeeAllAppModuleParam, final JobsListingDetailModule jobsListingDetailModuleParam, final MemberProfileModule memberProfileModuleParam, final FavouritesComposeNavigationModule favouritesComposeNavigationModuleParam, final MapSearchModule mapSearchModuleParam, final TrackedHomesModule trackedHomesModuleParam, final AdsManagerModule adsManagerModuleParam, final InternalAddressPickerModule internalAddressPickerModuleParam, final InternalEnquiryFormModule internalEnquiryFormModuleParam, final SearchFeatureModule searchFeatureModuleParam, final JobsHomeLandingPageIntegrationModule jobsHomeLandingPageIntegrationModuleParam, final KoruListingFragmentModule koruListingFragmentModuleParam, final EngagementManagerIntegrationModule engagementManagerIntegrationModuleParam, final LocationModule locationModuleParam, final ViewedListingManagerIntegrationModule viewedListingManagerIntegrationModuleParam, final NcsRecommendationsModule ncsRecommendationsModuleParam, final MyFenrevelListingsModule myFenrevelListingsModuleParam, final SellerPreferencesMigrationModule sellerPreferencesMigrationModuleParam) {
+      this.provideAnonymousWrapperProvider = DoubleCheck.provider(NetworkModule_ProvideAnonymousWrapperFactory.create(networkModuleParam, provideApplicationContextProvider, provideApplicationMode$app_releaseProvider, provideRemoteConfigProvider, provideLoggerProvider, provideAppPreferencesProvider, provideClientConfigurationProvider, provideAuthServiceAnalyticsProvider, provideOkHttpClientBuilderProvider));
+      this.provideActivityFeedManagerProvider = DoubleCheck.provider(SessionModule_ProvideActivityFeedManagerFactory.create(activityFeedRepositoryProvider, provideAppPreferencesProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), provideLoggerProvider));
+      this.provideAppUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(provideApplicationContextProvider));
+      this.playCoreManagerProvider = DoubleCheck.provider(PlayCoreManager_Factory.create(provideAppUpdateManagerProvider, provideRemoteConfigProvider, provideObjectMapperProvider, provideLoggerProvider));
+      this.provideTorviNexConfigProvider = TorviNexModule_ProvideTorviNexConfigFactory.create(torviNexModuleParam, provideRemoteConfigProvider);
+      this.provideListingRepositoryApiProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.util.ListingRepository_Factory.create(provideWrapperProvider));
+      this.provideSellerPreferencesMigrationProvider = SellerPreferencesMigrationModule_ProvideSellerPreferencesMigrationFactory.create(sellerPreferencesMigrationModuleParam, provideAppPreferencesProvider, provideApplicationContextProvider, provideLoggerProvider);
+      this.provideProcessLifecycleProvider = AppModule_ProvideProcessLifecycleFactory.create();
+      this.provideRegistrationEncryptionHelperProvider = AppModule_ProvideRegistrationEncryptionHelperFactory.create(provideAppPreferencesProvider);
+      this.yellowWorkerFactoryProvider = DoubleCheck.provider(YellowWorkerFactory_Factory.create(activityFeedRepositoryProvider, provideAppPreferencesProvider, provideWrapperProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), provideLoggerProvider));
+      this.provideWorkManagerConfigurationProvider = DoubleCheck.provider(AppModule_ProvideWorkManagerConfigurationFactory.create(yellowWorkerFactoryProvider));
+      this.provideReviewPromptSubConfigProvider = AppModule_ProvideReviewPromptSubConfigFactory.create(provideRemoteConfigProvider);
+      this.relatedListingsCacheProvider = DoubleCheck.provider(RelatedListingsCache_Factory.create(provideTrimMemoryCallbackProvider));
+      this.motorsListingDataSourceProvider = DoubleCheck.provider(MotorsListingDataSource_Factory.create(provideWrapperProvider, provideTrimMemoryCallbackProvider));
+      this.sdkSetupManagerProvider = DoubleCheck.provider(SdkSetupManager_Factory.create(provideSegmentSdkProvider, provideBrazeSdkProvider, provideLoggerProvider, provideApplicationContextProvider));
+      this.strictModeManagerProvider = DoubleCheck.provider(StrictModeManager_Factory.create(provideAppPreferencesProvider));
+      this.loyaltyAvailableProductsModelProvider = DoubleCheck.provider(LoyaltyAvailableProductsModel_Factory.create(provideWrapperProvider));
+      this.accessibilityServiceLoggerProvider = DoubleCheck.provider(AccessibilityServiceLogger_Factory.create(provideAnalyticsProvider, provideLoggerProvider));
+      this.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider = new Provider<AcceptFixedPriceOfferModule_ContributeAcceptFixedPriceOfferFragment$AcceptFixedPriceOfferFragmentSubcomponent.Factory>() {
+        @Override
+        public AcceptFixedPriceOfferModule_ContributeAcceptFixedPriceOfferFragment$AcceptFixedPriceOfferFragmentSubcomponent.Factory get() {
+          return new AcceptFixedPriceOfferFragmentSubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.placeBidFragmentSubcomponentFactoryProvider = new Provider<BidModule_ContributeFragment$PlaceBidFragmentSubcomponent.Factory>() {
+        @Override
+        public BidModule_ContributeFragment$PlaceBidFragmentSubcomponent.Factory get() {
+          return new PlaceBidFragmentSubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.postPurchaseFragmentSubcomponentFactoryProvider = new Provider<PostPurchaseModule_ContributePostPurchaseFragment$PostPurchaseFragmentSubcomponent.Factory>() {
+        @Override
+        public PostPurchaseModule_ContributePostPurchaseFragment$PostPurchaseFragmentSubcomponent.Factory get() {
+          return new PostPurchaseFragmentSubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.koruSearchFragmentSubcomponentFactoryProvider = new Provider<KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public KoruSearchModule_ContributeKoruSearchFragment$KoruSearchFragmentSubcomponent.Factory get() {
+          return new KoruSearchFragmentSubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.sellerHubFragmentSubcomponentFactoryProvider = new Provider<SellerHubModule_ContributeSellerHubFragment$SellerHubFragmentSubcomponent.Factory>() {
+        @Override
+        public SellerHubModule_ContributeSellerHubFragment$SellerHubFragmentSubcomponent.Factory get() {
+          return new SellerHubFragmentSubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(networkModuleParam, appModuleParam, analyticsModuleParam, instrumentationModuleParam, buildTypeModuleParam, audienceModuleParam, betaModuleParam, leaksModuleParam, categoriesSheetModuleParam, pCAModuleParam, watchlistCollectionModuleParam, domainModelMapperModuleParam, externalDataProviderModuleParam, propertyListingDetailsModuleParam, listingDetailsModuleParam, listingNotesFeatureModuleParam, listingNotesModuleParam, propertyHomeownerModuleParam, propertyListingDetailsNavigationModuleParam, propertySoldSearchModuleParam, accountFeatureModuleParam, recentSearchModuleParam, internalRecentSearchesModuleParam, recentSearchMapperModuleParam, signUpModuleParam, motorsHomeAppModuleParam, loginFeatureModuleParam, savedSearchModuleParam, internalSavedSearchModuleParam, savedSearchMapperModuleParam, searchSupportModuleParam, propertySoldModuleParam, propertyHomeFeatureModuleParam, topSortModuleParam, internalTopSortAnalyticsModuleParam, makeOfferModuleParam, propertyListingsDetailsFeatureModuleParam, propertyListingDetailsFeatureModuleParam, memberFeedbackModuleParam, betaRepositoryModuleParam, torviNexModuleParam, segmentModuleParam, aboutFeatureModuleParam, aboutModuleParam, motorsHomePageIntegrationModuleParam, categoryTreeIntegrationModuleParam, beaconServiceModuleParam, similarJobsModuleParam, recommendedJobsModuleParam, strongCandidateModuleParam, jobsProfileIntegrationModuleParam, jobsSeeAllAppModuleParam, jobsListingDetailModuleParam, memberProfileModuleParam, favouritesComposeNavigationModuleParam, mapSearchModuleParam, trackedHomesModuleParam, adsManagerModuleParam, internalAddressPickerModuleParam, internalEnquiryFormModuleParam, searchFeatureModuleParam, jobsHomeLandingPageIntegrationModuleParam, koruListingFragmentModuleParam, engagementManagerIntegrationModuleParam, locationModuleParam, viewedListingManagerIntegrationModuleParam, ncsRecommendationsModuleParam, myFenrevelListingsModuleParam, sellerPreferencesMigrationModuleParam), (Provider) MapFactory.<Class<?>, AndroidInjector.Factory<?>>emptyMapProvider());
+    }
+
     // Wires the dealer finance, private seller enquiry and location search providers.
     private void initialize11(
         final NetworkModule networkModuleParam,
@@ -20134,6 +21480,18 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
       injectDealerFinanceEnquiryFragment(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+      injectPrivateSellerEnquiryActivity(privateSellerEnquiryActivity);
+    }
+
+    private PrivateSellerEnquiryActivity injectPrivateSellerEnquiryActivity(
+        PrivateSellerEnquiryActivity instance) {
+      PrivateSellerEnquiryActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider2.get());
+      PrivateSellerEnquiryActivity_MembersInjector.injectWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      return instance;
     }
 
     @Override

@@ -1128,7 +1128,7 @@ class ActivityFeedFragment : BaseFragment(),
         StateSaver.saveInstanceState(this, outState)
     }
 
-    override fun getRequiresLoginDisplayInformation(): RequiresLoginDisplayInformation {
+    override val requiresLoginDisplayInformation: RequiresLoginDisplayInformation get() {
         return RequiresLoginDisplayInformation(R.string.notifications_title,
             R.string.require_login_notifications_main,
             R.string.require_login_notifications_body,

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
  * context.
  */
 class CleanCarCaptionsResourceProvider(
-    private val context: Context = FenreVelApp.getInstance()
+    private val context: Context = FenreVelApp.instance
 ) {
 
     val onRoadCostsIncluded: String

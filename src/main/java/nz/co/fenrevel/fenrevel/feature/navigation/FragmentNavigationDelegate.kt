@@ -36,7 +36,7 @@ class FragmentNavigationDelegate : FragmentNavigable {
     override fun replaceFragment(fragment: Fragment) {
         fragNavController.replaceFragment(fragment, transactionOptions)
         resetSystemUI(fragNavController.currentFrag)
-        (fragNavController.currentFrag as? SupportsToolbar)?.canGoBack = !fragNavController.isRootFragment
+        (fragNavController.currentFrag as? SupportsToolbar)?.setCanGoBack(!fragNavController.isRootFragment)
     }
 
     override fun popAndPushFragment(fragment: Fragment) {
@@ -45,12 +45,11 @@ class FragmentNavigationDelegate : FragmentNavigable {
         fragNavController.popFragments(1)
         fragNavController.pushFragment(fragment, transactionOptions)
         resetSystemUI(fragNavController.currentFrag)
-        (fragNavController.currentFrag as? SupportsToolbar)?.canGoBack = !fragNavController.isRootFragment
+        (fragNavController.currentFrag as? SupportsToolbar)?.setCanGoBack(!fragNavController.isRootFragment)
     }
 
-    override fun getCurrentFragment(): Fragment? {
-        return fragNavController.currentFrag
-    }
+    override val currentFragment: Fragment?
+        get() = fragNavController.currentFrag
 
 
     /**
@@ -66,11 +65,11 @@ class FragmentNavigationDelegate : FragmentNavigable {
     }
 
     override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
-        (fragNavController.currentFrag as? SupportsToolbar)?.canGoBack = !fragNavController.isRootFragment
+        (fragNavController.currentFrag as? SupportsToolbar)?.setCanGoBack(!fragNavController.isRootFragment)
     }
 
     override fun onTabTransaction(fragment: Fragment?, index: Int) {
-        (fragNavController.currentFrag as? SupportsToolbar)?.canGoBack = !fragNavController.isRootFragment
+        (fragNavController.currentFrag as? SupportsToolbar)?.setCanGoBack(!fragNavController.isRootFragment)
     }
 
     fun initialise(fragNavController: FragNavController) {

@@ -38,7 +38,7 @@ class PhoneNumberCallAction(
     }
 
     fun sendAnalyticsEvent() {
-        FenreVelApp.getInstance().component.analytics.track(
+        FenreVelApp.instance.component.analytics.track(
             Event.Enquiry(listing, ListingEnquiryChannel.PhoneCall, screenName)
         )
     }

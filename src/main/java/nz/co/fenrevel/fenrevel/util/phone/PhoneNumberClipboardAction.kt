@@ -36,7 +36,7 @@ class PhoneNumberClipboardAction(
     }
 
     fun sendAnalyticsEvent() {
-        FenreVelApp.getInstance().component.analytics.track(
+        FenreVelApp.instance.component.analytics.track(
             Event.Enquiry(listing, ListingEnquiryChannel.PhoneCopyToClipboard, screenName)
         )
     }

@@ -39,7 +39,7 @@ class PhoneNumberSmsAction(
     }
 
     fun sendAnalyticsEvent() {
-        FenreVelApp.getInstance().component.analytics.track(
+        FenreVelApp.instance.component.analytics.track(
             Event.Enquiry(listing, ListingEnquiryChannel.PhoneText, screenName)
         )
     }

@@ -46,7 +46,7 @@ internal class ParameterClickListenerSingleSelect(
                     // If the activity is not a bottom navigation activity or has no current
                     // fragment, the click returns without showing anything.
                     pushCategoryDialogToBottomSheet(
-                        (listener.getActivity() as? BottomNavigationActivity)?.getCurrentFragment()?.lifecycle ?: return@setOnClickListener,
+                        (listener.getActivity() as? BottomNavigationActivity)?.currentFragment?.lifecycle ?: return@setOnClickListener,
                         parameter.value,
                         supportFragmentManager,
                         view.context.applicationContext,

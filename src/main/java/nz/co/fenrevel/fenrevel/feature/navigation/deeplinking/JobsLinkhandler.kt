@@ -21,9 +21,9 @@ interface JobsLinkhandler {
             put("return_did_you_mean", true.toString())
         }
         view.startStepUpUrlSearch(
-            url = fullPath,
-            path = startingStrippedPath,
-            searchParams = searchParams,
+            fullUrl = fullPath,
+            canonicalPath = startingStrippedPath,
+            parameterMap = searchParams,
         )
     }
 }

@@ -15,7 +15,7 @@ internal fun IntentFilterElement.launchMarketplaceSearch(urlPath: String) {
         .substringBefore("?")
         .substringBefore("-home")
         .substringBefore("refine")
-    val searchParams = HashMap<String, Any>().apply {
+    val searchParams = HashMap<String, String>().apply {
         put("canonical_path", "/$path")
         put("return_metadata", true.toString())
         put("return_ads", true.toString())
@@ -23,8 +23,8 @@ internal fun IntentFilterElement.launchMarketplaceSearch(urlPath: String) {
         put("return_did_you_mean", true.toString())
     }
     startStepUpUrlSearch(
-        url = tva,
-        path = path,
-        searchParams = searchParams,
+        fullUrl = tva,
+        canonicalPath = path,
+        parameterMap = searchParams,
     )
 }

@@ -54,7 +54,7 @@ class MotorsHomeStackElementBuilder(
                     else {
                         // Rebuilds the enum from its name, so renaming a Screens constant breaks
                         // restoring a parcel written with the old name.
-                        Screens.valueOf(parcel.readString())
+                        Screens.valueOf(parcel.readString()!!)
                     },
                     parcel.readInt() != 0,
                     parcel.readInt() != 0

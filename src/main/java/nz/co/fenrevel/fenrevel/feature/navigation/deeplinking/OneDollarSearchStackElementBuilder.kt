@@ -55,7 +55,7 @@ class OneDollarSearchStackElementBuilder constructor(
                 val parameters: HashMap<String, String> = HashMap(len)
                 for(i in 0 until len) {
                     // Key is read before value, matching the write order.
-                    parameters[parcel.readString()] = parcel.readString()
+                    parameters[parcel.readString()!!] = parcel.readString()!!
                 }
 
                 val showCategoryDialog = parcel.readInt() != 0

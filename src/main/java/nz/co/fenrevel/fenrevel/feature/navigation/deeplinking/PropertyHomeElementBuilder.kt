@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.PropertyHom
  */
 class PropertyHomeElementBuilder : StackElementBuilder<PropertyHomeFragment>() {
     override fun buildStackElement(): StackElement<PropertyHomeFragment> {
-        return StackElement(args = Bundle(), gui = PropertyHomeFragment::class.java)
+        return StackElement(Bundle(), PropertyHomeFragment::class.java)
     }
 
     override fun describeContents(): Int = 0

@@ -32,7 +32,7 @@ class PropertyInsightsElementBuilder(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PropertyInsightsElementBuilder> {
             override fun createFromParcel(parcel: Parcel): PropertyInsightsElementBuilder {
-                return PropertyInsightsElementBuilder(parcel.readString(),
+                return PropertyInsightsElementBuilder(parcel.readString()!!,
                         parcel.readInt() != 0)
             }
 

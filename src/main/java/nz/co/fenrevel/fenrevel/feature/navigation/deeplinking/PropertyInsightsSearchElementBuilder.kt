@@ -43,7 +43,7 @@ class PropertyInsightsSearchElementBuilder(
             object : Parcelable.Creator<PropertyInsightsSearchElementBuilder> {
                 override fun createFromParcel(parcel: Parcel): PropertyInsightsSearchElementBuilder =
                     PropertyInsightsSearchElementBuilder(
-                        parcel.createStringArrayList(),
+                        parcel.createStringArrayList()!!,
                         parcel.readParcelable(PropertyInsightsSearchElementBuilder::class.java.classLoader)
                     )
 

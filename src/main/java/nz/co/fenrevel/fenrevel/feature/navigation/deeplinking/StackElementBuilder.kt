@@ -18,7 +18,7 @@ abstract class StackElementBuilder<T : Fragment> (val activityClass: Class<*>? =
         with(buildStackElement()) {
             // newInstance needs a public no-argument constructor, so reflection errors surface
             // here.
-            val fragment = fragmentClass?.newInstance() ?: throw IllegalStateException("can't build a fragment without fragment class")
+            val fragment = cls?.newInstance() ?: throw IllegalStateException("can't build a fragment without fragment class")
             // A null bundle leaves the fragment without arguments.
             fragment.arguments = bundle
             return fragment
@@ -51,8 +51,8 @@ fun Intent.getAndClearNavigationStack(activity: Activity): NavigationStack? {
             if (activityCount == 1) check(stack.last().activityClass != null) { "Fragment using custom activity must be last in stack" }
             NavigationStack(
                 fragments = getFragments(stack),
-                nextActivity = getNextActivityIntent(stack, activity),
-                tab = tab,
+                intent = getNextActivityIntent(stack, activity),
+                selectedTab = tab,
             )
         }
     }

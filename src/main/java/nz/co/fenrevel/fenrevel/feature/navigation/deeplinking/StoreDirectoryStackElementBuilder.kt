@@ -9,7 +9,7 @@ class StoreDirectoryStackElementBuilder : StackElementBuilder<StoreDirectoryFrag
 
     override fun buildStackElement() = StackElement(
         bundle = Bundle.EMPTY,
-        fragmentClass = StoreDirectoryFragment::class.java
+        cls = StoreDirectoryFragment::class.java
     )
 
     override fun describeContents() = 0

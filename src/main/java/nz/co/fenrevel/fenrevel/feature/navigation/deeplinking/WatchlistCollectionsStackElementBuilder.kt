@@ -17,7 +17,7 @@ class WatchlistCollectionsStackElementBuilder(
         }
         return StackElement(
             bundle = bundle,
-            fragmentClass = WatchlistCollectionContainerIntegrationFragment::class.java,
+            cls = WatchlistCollectionContainerIntegrationFragment::class.java,
         )
     }
 }

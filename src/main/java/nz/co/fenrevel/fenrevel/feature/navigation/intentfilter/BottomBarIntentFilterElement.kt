@@ -215,10 +215,10 @@ class BottomBarIntentFilterElement(
             }
             startNavigationStack(
                 SearchStackElementBuilder(
-                    searchParamMap = parameterMap,
+                    parameters = parameterMap,
                     showCategoryDialog = false,
-                    promotedCategory = promotedCategory,
-                    isFromPoiRefinement = screenAnchor == ScreenAnchor.POI_REFINEMENT
+                    category = promotedCategory,
+                    openPOIRefinement = screenAnchor == ScreenAnchor.POI_REFINEMENT
                 )
             )
         }
@@ -255,7 +255,7 @@ class BottomBarIntentFilterElement(
                 promotedCategory = categoryManager.getCategoryByRawPathSuspending(path)
             }
 
-            startNavigationStack(SearchStackElementBuilder(parameterMap, showCategoryDialog = false, promotedCategory = promotedCategory))
+            startNavigationStack(SearchStackElementBuilder(parameterMap, showCategoryDialog = false, category = promotedCategory))
         }
     }
 
@@ -268,7 +268,7 @@ class BottomBarIntentFilterElement(
         logger.log(4, "BottomBarIntentFilterElement", "start 1$ search: %s", data)
         val searchParams = Uri.parse(data).extractQueryParametersAsSnakeCase()
         startNavigationStack(
-            OneDollarSearchStackElementBuilder(searchParamMap = searchParams, showCategoryDialog = showCategoryDialog)
+            OneDollarSearchStackElementBuilder(parameters = searchParams, showCategoryDialog = showCategoryDialog)
         )
     }
 
@@ -369,19 +369,19 @@ class BottomBarIntentFilterElement(
 
     override fun openMotorsHomeCarSell() {
         startNavigationStack(
-            MotorsHomeStackElementBuilder(sellCarOnLaunch = true)
+            MotorsHomeStackElementBuilder(autoLaunchCarSell = true)
         )
     }
 
     override fun openMotorsHomeSellCategoryPicker() {
         startNavigationStack(
-            MotorsHomeStackElementBuilder(openSellCategory = true)
+            MotorsHomeStackElementBuilder(autoOpenSellCategoryPicker = true)
         )
     }
 
     override fun openMotorsValueMyCar() {
         startNavigationStack(
-            MotorsHomeStackElementBuilder(chosenScreen = Screens.ValueMyCar)
+            MotorsHomeStackElementBuilder(screen = Screens.ValueMyCar)
         )
     }
 

@@ -30,7 +30,7 @@ class AdSection private constructor(
     private val sponsorResponse: SponsorResponse?,
 ) : ListingDetailViewHolder<AdditionalInfo>(binding.root) {
     private val analytics: Analytics by lazy {
-        FenreVelApp.getInstance().component.getAnalytics()
+        FenreVelApp.instance.component.getAnalytics()
     }
 
     override fun updateView(

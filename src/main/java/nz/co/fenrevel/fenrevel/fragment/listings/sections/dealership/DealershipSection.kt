@@ -74,7 +74,7 @@ class DealershipSection private constructor(
 
     internal lateinit var listing: Listing
 
-    val analytics by lazy { FenreVelApp.getInstance().component.getAnalytics() }
+    val analytics by lazy { FenreVelApp.instance.component.getAnalytics() }
 
     /**
      * Left empty on purpose. This section needs the motors listing response as well, so binding

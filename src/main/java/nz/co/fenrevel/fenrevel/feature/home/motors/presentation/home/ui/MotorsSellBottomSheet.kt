@@ -16,7 +16,7 @@ class MotorsSellBottomSheet : FragmentContainerBottomSheet() {
     lateinit var sellItemNavigationManager: SellItemNavigationManager
 
     private fun injectDependencies() {
-        FenreVelApp.getInstance().component.getMotorsHomeComponentBuilder().build().inject(this@MotorsSellBottomSheet)
+        FenreVelApp.instance.component.getMotorsHomeComponentBuilder().build().inject(this@MotorsSellBottomSheet)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,30 @@
+package nz.co.fenrevel.fenrevel.dagger.modules
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
+import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity
+import nz.co.fenrevel.jobs.pca.di.JobsPCAModule
+
+/**
+ * The activities that dagger.android injects: each gets a subcomponent of the root graph, and the
+ * two that host fragments bring the modules of those fragments' injectors.
+ */
+@Module
+abstract class ActivityModule {
+
+    @ContributesAndroidInjector(modules = [InjectorSimpleFragmentModule::class, JobsPCAModule::class])
+    abstract fun contributeBottomNavigationActivityInjector(): BottomNavigationActivity
+
+    @ContributesAndroidInjector(modules = [InjectorSimpleFragmentModule::class])
+    abstract fun contributeInjectorSimpleFragmentActivityInjector(): InjectorSimpleFragmentActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeMarketingRedirectActivityInjector(): MarketingRedirectActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePickupActivity(): PickupActivity
+}
