@@ -10,11 +10,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class AttributeSuggestion extends AutocompleteSuggestion
 {
     /**
-     * Its own creator, since the parent's would read an AutocompleteSuggestion without the name.
-     */
-    public static final Creator<AttributeSuggestion> CREATOR = PaperParcelAttributeSuggestion.CREATOR;
-
-    /**
      * Name
      */
     @JsonProperty("Name")

@@ -7,21 +7,22 @@ import java.time.format.DateTimeFormatter
 
 @Instrumented
 interface ExpirableMetadata {
-    val expiryDate: ExpiryDate
-    val isExpired: Boolean
+    fun getExpiryDate(): ExpiryDate
+    fun isExpired(): Boolean
     /**
      * Formats as day, abbreviated month, year, e.g. 05 Mar 2025.
      */
-    val formattedExpiryDate: String
-        get() = expiryDate.date.format(DATE_FORMATTER)
+    fun getFormattedExpiryDate(): String {
+        return getExpiryDate().date.format(DATE_FORMATTER)
+    }
 
     companion object {
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern("dd MMM yyyy")
         /**
          * LocalDate.of throws DateTimeException for an invalid day such as 30 February.
          */
-        fun createDate(year: Int, month: Month, dayOfMonth: Int): ExpiryDate {
-            val date = LocalDate.of(year, month, dayOfMonth)
+        fun createDate(year: Int, month: Month, day: Int): ExpiryDate {
+            val date = LocalDate.of(year, month, day)
             return ExpiryDate.create(date)
         }
     }

@@ -12,8 +12,9 @@ value class ExpiryDate private constructor(val date: LocalDate) {
     /**
      * Uses the Pacific/Auckland calendar date; the expiry day itself still counts as not expired.
      */
-    val isExpired: Boolean
-        get() = LocalDate.now(ZoneId.of("Pacific/Auckland")).isAfter(date)
+    fun isExpired(): Boolean  {
+        return LocalDate.now(ZoneId.of("Pacific/Auckland")).isAfter(date)
+    }
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.parcelize.Parcelize
 
 /**
- * Both fields may be null; buildFragment fails when cls is null.
+ * Both fields may be null; buildFragment fails when fragmentClass is null.
  */
 @Parcelize
-class StackElement<T : Fragment>(val bundle: Bundle?, val cls: Class<T>?) : Parcelable
+class StackElement<T : Fragment>(val bundle: Bundle?, val fragmentClass: Class<T>?) : Parcelable
