@@ -23,8 +23,7 @@ class SearchInfoCaravan(
     resources: Resources
 ) : AbstractSearchInfo(categoryManager, resources), SearchInfoType {
 
-    override val id: Int
-        get() = 15
+    override fun getId(): Int = 15
 
     override fun createParameters() {
         // Searching for users
@@ -70,11 +69,10 @@ class SearchInfoCaravan(
             .setClearable(false)
 
         // Gives this search the general favourite-search validator.
-        parameters.searchDefinition = FavouriteSearchValidatorGeneral()
+        parameters.setSearchDefinition(FavouriteSearchValidatorGeneral())
     }
 
-    override val type: String
-        get() = "Caravans"
+    override fun getType(): String = "Caravans"
 
     override fun getSearchObservable(fromHomeScreen: Boolean): Observable<Response<SearchResponse>> {
         var searchParameters: Map<String, Any> = queryMap
@@ -86,18 +84,15 @@ class SearchInfoCaravan(
         return searchApi.searchGeneralRx(searchParameters)
     }
 
-    override val category: String
-        get() = "0001-0028-2902-"
+    override fun getCategory(): String = "0001-0028-2902-"
 
-    override val parameters: ParameterList
-        get() = super.parameters
+    override fun getParameters(): ParameterList = super.parameters
 
     /**
      * Splits the query string into a map on "&" and the first "=", so values may contain "=";
      * pairs without "=" are dropped and a repeated key keeps its last value.
      */
-    override val queryMap: HashMap<String, Any>
-        get() {
+    override fun getQueryMap(): HashMap<String, Any> {
             val params = HashMap<String, Any>()
 
             val arr = queryString.split("&".toRegex()).dropLastWhile { it.isEmpty() }
@@ -112,10 +107,9 @@ class SearchInfoCaravan(
             params["category"] = category
 
             return params
-        }
+    }
 
-    override val queryString: String
-        get() {
+    override fun getQueryString(): String {
             return parameters.queryString
-        }
+    }
 }

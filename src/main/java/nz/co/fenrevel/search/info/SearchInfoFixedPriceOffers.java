@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.search.info.analytics.Screen;
-import nz.co.fenrevel.search.info.analytics.Screen$ScreenView$MyFenreVelOffers;
+import nz.co.fenrevel.search.info.analytics.Screen.ScreenView.MyFenreVelOffers;
 import nz.co.fenrevel.search.info.api.SearchEmptyStateConfigurer;
 import nz.co.fenrevel.search.info.decorator.FixedPriceOfferDecorator;
 import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder;
@@ -122,6 +122,6 @@ public class SearchInfoFixedPriceOffers extends AbstractMyFenreVelSearchInfo imp
     @NonNull
     @Override
     public Screen getScreen() {
-        return Screen$ScreenView$MyFenreVelOffers.INSTANCE;
+        return Screen.ScreenView.MyFenreVelOffers.INSTANCE;
     }
 }

@@ -28,8 +28,7 @@ open class SearchInfoJobs(
 ) :
     AbstractSearchInfo(categoryManager, resources), SearchInfoType, Observer {
 
-    override val id: Int
-        get() = 13
+    override fun getId(): Int = 13
 
     /**
      * The category parameter starts at "5000-", and this class watches its value so that update()
@@ -84,8 +83,7 @@ open class SearchInfoJobs(
             .setClearable(false)
     }
 
-    override val type: String
-        get() = "Job"
+    override fun getType(): String = "Job"
 
     override fun getSearchObservable(fromHomeScreen: Boolean): io.reactivex.Observable<Response<SearchResponse>> {
         var searchParameters: Map<String, Any> = queryMap
@@ -115,8 +113,7 @@ open class SearchInfoJobs(
      * Unlike Caravan and Motorhomes, the category is not added here; it comes through queryString,
      * which rewrites it.
      */
-    override val queryMap: HashMap<String, Any>
-        get() {
+    override fun getQueryMap(): HashMap<String, Any> {
             val queryMap: HashMap<String, Any> = HashMap()
             val arr: Array<String> = queryString.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             for (value in arr) {
@@ -126,10 +123,9 @@ open class SearchInfoJobs(
                 }
             }
             return queryMap
-        }
+    }
 
-    override val queryString: String
-        get() {
+    override fun getQueryString(): String {
             val queryString: String = parameters.queryString
             // Throws if the parameter list has no category; createParameters sets a default of
             // "5000-".
@@ -178,14 +174,14 @@ open class SearchInfoJobs(
             }
             // A category with no "-" is sent as it is.
             return queryString
-        }
+    }
 
     /**
      * Called when an observed parameter changes. A region change clears district and suburb, which
      * could otherwise belong to the old region, and skips the category handling below.
      */
     override fun update(observable: Observable, data: Any?) {
-        val info: InformerWithParameter = observable as InformerWithParameter
+        val info: InformerWithParameter<*> = observable as InformerWithParameter<*>
         // Check if changed
         if ("region".equals(info.parameter.name, ignoreCase = true)) {
             LogUtil.log(Log.DEBUG,TAG, "Region changed from '${info.previousValue}' to '${info.value}'")

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.search.info.analytics.Screen;
-import nz.co.fenrevel.search.info.analytics.Screen$ScreenView$MyFenreVelLost;
+import nz.co.fenrevel.search.info.analytics.Screen.ScreenView.MyFenreVelLost;
 import nz.co.fenrevel.search.info.api.SearchEmptyStateConfigurer;
 import nz.co.fenrevel.search.info.api.parameter.Parameter;
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem;
@@ -135,6 +135,6 @@ public class SearchInfoLostItems extends AbstractMyFenreVelSearchInfo implements
     @NonNull
     @Override
     public Screen getScreen() {
-        return Screen$ScreenView$MyFenreVelLost.INSTANCE;
+        return Screen.ScreenView.MyFenreVelLost.INSTANCE;
     }
 }

@@ -23,8 +23,7 @@ class SearchInfoMotorhomes(
     resources: Resources
 ) : AbstractSearchInfo(categoryManager, resources), SearchInfoType {
 
-    override val id: Int
-        get() = 16
+    override fun getId(): Int = 16
 
     override fun createParameters() {
         // Searching for users
@@ -54,11 +53,10 @@ class SearchInfoMotorhomes(
             .setClearable(false)
 
         // Gives this search the general favourite-search validator.
-        parameters.searchDefinition = FavouriteSearchValidatorGeneral()
+        parameters.setSearchDefinition(FavouriteSearchValidatorGeneral())
     }
 
-    override val type: String
-        get() = "Motorhomes"
+    override fun getType(): String = "Motorhomes"
 
     override fun getSearchObservable(fromHomeScreen: Boolean): Observable<Response<SearchResponse>> {
         var searchParameters: Map<String, Any> = queryMap
@@ -70,18 +68,15 @@ class SearchInfoMotorhomes(
         return searchApi.searchGeneralRx(searchParameters)
     }
 
-    override val category: String
-        get() = "0001-0028-2983-"
+    override fun getCategory(): String = "0001-0028-2983-"
 
-    override val parameters: ParameterList
-        get() = super.parameters
+    override fun getParameters(): ParameterList = super.parameters
 
     /**
      * Splits the query string into a map on "&" and the first "=", so values may contain "=";
      * pairs without "=" are dropped.
      */
-    override val queryMap: HashMap<String, Any>
-        get() {
+    override fun getQueryMap(): HashMap<String, Any> {
             val params = HashMap<String, Any>()
 
             val arr = queryString.split("&".toRegex()).dropLastWhile { it.isEmpty() }
@@ -96,10 +91,9 @@ class SearchInfoMotorhomes(
             params["category"] = category
 
             return params
-        }
+    }
 
-    override val queryString: String
-        get() {
+    override fun getQueryString(): String {
             return parameters.queryString
-        }
+    }
 }

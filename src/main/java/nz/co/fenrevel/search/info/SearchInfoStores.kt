@@ -26,7 +26,9 @@ class SearchInfoStores(private val wrapper: FenreVelWrapper, private val categor
      * Parameter order follows the add calls in init, which may decide the order in the query
      * string.
      */
-    override val parameters: ParameterList = ParameterList()
+    private val parameters: ParameterList = ParameterList()
+
+    override fun getParameters(): ParameterList = parameters
 
     init {
         parameters.add("rows", ParameterType.INT, "50")
@@ -50,7 +52,7 @@ class SearchInfoStores(private val wrapper: FenreVelWrapper, private val categor
      * would fail the cast.
      */
     override fun update(observable: Observable, data: Any?) {
-        val parameter: Parameter = (observable as InformerWithParameter).parameter
+        val parameter: Parameter = (observable as InformerWithParameter<*>).parameter
         // Matches the name case-insensitively, and reloads only dynamic category parameters.
         if (parameter.name.equals("category", true)) {
             if (parameter is ParameterDynamicCategory) {

@@ -102,7 +102,7 @@ public class SearchInfoWatchlist extends AbstractMyFenreVelSearchInfo implements
         String dateSelection = parameters.get("Filter").getValue();
         // Only the home screen variant passes the query map through prepareHomeScreenSearch; other
         // screens send the map as built.
-        Map<String, String> queryMap = isHomeScreen ?
+        Map<String, Object> queryMap = isHomeScreen ?
                 SearchManager.prepareHomeScreenSearch(getQueryMap()) : getQueryMap();
         return myFenreVelApi.retrieveWatchlistRx(dateSelection, queryMap);
     }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * A category the search suggests for the keywords, and how many listings it has.
  */
 @Instrumented
-public class SuggestedCategory implements Parcelable {
+public class SuggestedCategory implements Parcelable, SuggestedCategoryInterface {
 
     public static final Parcelable.Creator<SuggestedCategory> CREATOR = new Parcelable.Creator<SuggestedCategory>() {
         @Override
@@ -43,6 +43,12 @@ public class SuggestedCategory implements Parcelable {
         return number;
     }
 
+    @Override
+    public String getMcat() {
+        return number;
+    }
+
+    @Override
     public String getName() {
         return name;
     }
@@ -51,6 +57,7 @@ public class SuggestedCategory implements Parcelable {
         return path;
     }
 
+    @Override
     public int getCount() {
         return count;
     }

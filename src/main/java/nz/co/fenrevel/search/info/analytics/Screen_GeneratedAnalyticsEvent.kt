@@ -23,49 +23,49 @@ public class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is MyFenreVelDrafts -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_drafts",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelLost -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_lost",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelOffers -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_offers",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelSelling -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_selling",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelSold -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_sold",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelUnsold -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_unsold",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelWatchlist -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_watchlist",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )
         is MyFenreVelWon -> LoggableEvent(
             name = event.key ?: "screen_view_my_trade_me_won",
-            params = listOfNotNull(
+            params = listOfNotNull<Pair<String, Any?>>(
             ).toMap(),
             analyticsEvent = event
         )

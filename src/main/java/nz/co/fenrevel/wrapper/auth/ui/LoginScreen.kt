@@ -63,7 +63,7 @@ fun LoginScreen(
                 LoginScreenState.Login -> LoginWebView(webView)
                 LoginScreenState.Loading -> Loading()
                 is LoginScreenState.SharedLogin -> SharedLoginContent(
-                    logoRes = logoRes,
+                    logoResId = logoRes,
                     memberName = state.memberName,
                     appName = state.appName,
                     appIcon = state.appIcon,

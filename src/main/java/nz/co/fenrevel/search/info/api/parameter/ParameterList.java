@@ -244,7 +244,7 @@ public class ParameterList extends ArrayList<Parameter> {
 
     @NonNull
     public Parameter add(String name, ParameterType valueListType,
-                         ParameterItem[] valueList) {
+                         ParameterItem... valueList) {
         Parameter parameter = new Parameter(name, valueListType, valueList);
         add(parameter);
         return parameter;

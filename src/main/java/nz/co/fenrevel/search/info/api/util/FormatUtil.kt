@@ -93,7 +93,7 @@ object FormatUtil {
                 return value
             }
 
-            return try {
+            try {
                 "$formatted litre"
             } catch (e: NumberFormatException) {
                 formatted

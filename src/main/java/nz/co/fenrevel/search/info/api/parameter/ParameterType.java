@@ -1,0 +1,30 @@
+package nz.co.fenrevel.search.info.api.parameter;
+
+/**
+ * Kinds of search parameter; COMPOSITE and EXCLUSIVE_MIN_MAX hold child parameters.
+ */
+public enum ParameterType {
+	STRING,
+	LIST_SINGLE_SELECT,
+	INT,
+	DATE,
+	BOOLEAN,
+	PAIR,
+	CURRENCY,
+	COMPOSITE,
+	EXCLUSIVE_MIN_MAX,
+	EXCLUSIVE_BOOLEAN,
+	ENGINE_SIZE,
+	BOAT_LENGTH,
+	HECTARES,
+	SQUARE_METRES,
+	KILOMETRES,
+	LIST_MULTI_SELECT,
+	ENGINE_SIZE_CC,
+	YEAR,
+	ROOM,
+	SEARCH_STRING,
+	CATEGORY,
+	COMMUTE,
+	MULTI_LOCATION
+}
