@@ -59,6 +59,8 @@ public class BidDetailDao_Impl(
     }
   }
 
+  // Room's Maybe completes empty when no row matches, so the null case never reaches subscribers.
+  @Suppress("UNCHECKED_CAST")
   public override fun getBidDetailByListingId(listingId: String): Maybe<BidDetailEntity?> {
     val _sql: String = "Select * from biddetail where listingId = ?"
     return RxRoom.createMaybe(__db, true, false) { _connection ->
@@ -85,7 +87,7 @@ public class BidDetailDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as Maybe<BidDetailEntity?>
   }
 
   public override fun deleteBeforeTimeStamp(timeStamp: Long): Int {
