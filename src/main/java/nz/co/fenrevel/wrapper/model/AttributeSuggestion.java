@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -9,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 public class AttributeSuggestion extends AutocompleteSuggestion
 {
+    public static final Parcelable.Creator<AttributeSuggestion> CREATOR = PaperParcelAttributeSuggestion.CREATOR;
+
     /**
      * Name
      */
@@ -21,6 +24,14 @@ public class AttributeSuggestion extends AutocompleteSuggestion
     public String getName()
     {
         return name;
+    }
+
+    /**
+     * @param name Name
+     */
+    public void setName(String name)
+    {
+        this.name = name;
     }
 
     //region Parcelable
