@@ -31,9 +31,9 @@ import retrofit2.Response
 @Instrumented
 class FenreVelSessionManager(
     private val wrapper: FenreVelWrapper,
-    private val isAuthorized: () -> Boolean,
+    private val authChecker: () -> Boolean,
     private val appPreferences: SessionManagerPreferences,
-    private val mergeAnonymousSearches: (memberId: Long) -> Unit,
+    private val onLoginSynced: (memberId: Long) -> Unit,
     private val logger: Logger,
     private val viewedListingManager: ViewedListingManager?
 ) : SessionManager {
@@ -100,33 +100,34 @@ class FenreVelSessionManager(
         return loginStateObservable.hide()
     }
 
-    override fun getMemberId(): String? {
-        return summary?.memberId?.toString()
-    }
+    override val memberId: String?
+        get() = summary?.memberId?.toString()
 
-    override fun getMember(): Member? {
+    override val member: Member?
+        get() {
         val summary = summary ?: return null
         with (summary) {
             return Member().apply {
                 memberId = this@with.memberId.toString()
                 nickname = this@with.nickname
-                dateAddressVerified = this@with.dateAddressVerified
+                setDateAddressVerified(this@with.dateAddressVerified)
                 dateJoined = this@with.dateJoined
                 uniquePositive = this@with.positiveFeedback
                 uniqueNegative = this@with.negativeFeedback
                 feedbackCount = this@with.totalFeedback
-                isTopSeller = this@with.isTopSeller
-                isAddressVerified = this@with.isAddressVerified
-                isAuthenticated = this@with.isAuthenticated
+                setIsTopSeller(this@with.isTopSeller)
+                setIsAddressVerified(this@with.isAddressVerified)
+                setIsAuthenticated(this@with.isAuthenticated)
                 region = this@with.closestLocality
                 suburb = this@with.closestDistrict
                 email = this@with.email
-                isInTrade = this@with.isInTrade
+                setIsInTrade(this@with.isInTrade)
             }
         }
     }
 
-    override fun getMemberProfile(): MemberResponse? {
+    override val memberProfile: MemberResponse?
+        get() {
         // The firstName from the summary is written into the profile object it holds, so this
         // changes that object and does not return a copy.
         summary?.let { summary ->
@@ -138,7 +139,8 @@ class FenreVelSessionManager(
         return null
     }
 
-    override fun getUserLocation(): LatLng? {
+    override val userLocation: LatLng?
+        get() {
         val location = summary?.location
         if (location != null) {
             return LatLng(location.latitude, location.longitude, false)
@@ -146,23 +148,21 @@ class FenreVelSessionManager(
         return null
     }
 
-    override fun isSessionInitialised(): Boolean {
-        return summary != null
-    }
+    override val isSessionInitialised: Boolean
+        get() = summary != null
 
-    override fun isInternational(): Boolean {
+    override val isInternational: Boolean
         // Both conditions must hold, so a null summary counts as not international.
-        return summary?.taxLiabilities != null && summary?.isBasic == false
-    }
+        get() = summary?.taxLiabilities != null && summary?.isBasic == false
 
     override fun init(listener: SessionInitialisationListener) {
-        wrapper.myFenreVelApi.retrieveProfile(initialisingSession = true).enqueue(object : Retrofit1Callback<Summary>() {
+        wrapper.myFenreVelApi.retrieveProfile(returnMemberPublicProfile = true).enqueue(object : Retrofit1Callback<Summary>() {
             override fun success(summary: Summary, response: Response<*>) {
                 // setSummary with isUpToDate=true saves the summary too, so this save happens
                 // twice.
                 appPreferences.setUserSummary(summary)
                 setSummary(summary, true)
-                mergeAnonymousSearches(summary.memberId)
+                onLoginSynced(summary.memberId)
                 updateLoginState(true)
                 listener.success(summary)
                 logger.log(Log.INFO, TAG, "Home Refresh Initialized")
@@ -187,7 +187,7 @@ class FenreVelSessionManager(
     override fun initialise(savedInstanceState: Bundle?) {
         // A summary already loaded, for example by restoreSummary in init, wins over the saved
         // instance state.
-        if (!isSessionInitialised() && savedInstanceState != null) {
+        if (!isSessionInitialised && savedInstanceState != null) {
             val userSummary = savedInstanceState.getParcelable<Summary>(PARCEL_KEY_SUMMARY)
 
             userSummary?.let {
@@ -246,12 +246,11 @@ class FenreVelSessionManager(
         }
     }
 
-    override fun getFullName(): String? {
+    override val fullName: String?
         // A null firstName or lastName prints as "null" inside the string.
-        return summary?.let {
+        get() = summary?.let {
             "${it.firstName} ${it.lastName}"
         }
-    }
 
     override fun reloadSummary(delayBeforeReloadMillis: Long, onSuccessCallback: ((Summary) -> Unit)?, onFailureCallback: ((response: Response<*>?, error: Throwable?) -> Unit)?) {
         if (delayBeforeReloadMillis > 0) {
@@ -269,13 +268,13 @@ class FenreVelSessionManager(
         // Skips when a load is already in flight, or when nobody is authorised and no failure
         // callback is passed. Kotlin groups the && first, so an in-flight load blocks even callers
         // that pass a failure callback.
-        if (onFailureCallback == null && !isAuthorized() || summaryIsLoading) {
+        if (onFailureCallback == null && !authChecker() || summaryIsLoading) {
             return
         }
 
         summaryIsLoading = true
 
-        wrapper.myFenreVelApi.retrieveProfile(initialisingSession = true).enqueue(object : Retrofit1Callback<Summary>() {
+        wrapper.myFenreVelApi.retrieveProfile(returnMemberPublicProfile = true).enqueue(object : Retrofit1Callback<Summary>() {
             override fun success(summary: Summary, response: Response<*>) {
                 setSummary(summary, isUpToDate = true)
                 onSuccessCallback?.invoke(summary)
@@ -296,14 +295,14 @@ class FenreVelSessionManager(
     }
 
     override suspend fun reloadSummary(): Summary? {
-        if (!isAuthorized()) {
+        if (!authChecker()) {
             return null
         }
         summaryIsLoading = true
         // The flag is cleared only when a summary comes back. A null result or a thrown exception
         // leaves summaryIsLoading true, and the callback-based reload then returns early until
         // something resets it.
-        return wrapper.myFenreVelApi.retrieveProfileSuspending(initialisingSession = true)?.also { summary ->
+        return wrapper.myFenreVelApi.retrieveProfileSuspending(returnMemberPublicProfile = true)?.also { summary ->
             setSummary(summary, isUpToDate = true)
             summaryIsLoading = false
         }

@@ -29,7 +29,7 @@ interface SessionManager {
      * Gets the user's summary data
      * Will update the latest (cached) summary and then return it.
      */
-    suspend fun reloadSummary(): Summary
+    suspend fun reloadSummary(): Summary?
 
     /**
      * Callback variant of reloadSummary; either callback may be null, and the failure callback may

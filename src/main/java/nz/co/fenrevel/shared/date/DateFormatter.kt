@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.common.util.LocaleUtil
 
 @Instrumented
 class DateFormatter {

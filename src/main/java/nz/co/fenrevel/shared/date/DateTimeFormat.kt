@@ -15,6 +15,19 @@ object DateTimeFormat {
         val formatMinutesMessage: (Int) -> String
     )
 
+    /**
+     * Texts for the closing time of a listing card: closed, under a minute, under an hour, under
+     * four hours (hours and minutes) and under a day.
+     */
+    @Instrumented
+    data class ShortClosingTime(
+        val closedMessage: String,
+        val formatSecondsMessage: (Int) -> String,
+        val formatMinutesMessage: (Int) -> String,
+        val formatHoursMinutesMessage: (Int, Int) -> String,
+        val formatHoursMessage: (Int) -> String
+    )
+
     @Instrumented
     data class Friendly(
         val todayMessage: String,

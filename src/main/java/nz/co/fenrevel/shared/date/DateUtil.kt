@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.common.util.LocaleUtil
 
 object DateUtil {
 

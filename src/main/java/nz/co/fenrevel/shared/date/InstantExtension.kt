@@ -2,6 +2,7 @@ package nz.co.fenrevel.shared.date
 
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import nz.co.fenrevel.common.extension.TimeReference
 
 /**
  * The other time is moved into this receiver's zone before truncating. Days are therefore compared

@@ -26,8 +26,7 @@ internal abstract class ListingCardDecorator(
         component.configure(context)
     }
 
-    override val listing: Listing
-        get() = component.listing
+    override fun getListing(): Listing = component.listing
 
     override fun setListing(listing: Listing, searchQueryId: String?) {
         component.setListing(listing, searchQueryId)
@@ -41,8 +40,7 @@ internal abstract class ListingCardDecorator(
         component.setSelectionMode(selectionMode)
     }
 
-    override val viewHolder: ListingViewHolder
-        get() = component.viewHolder
+    override fun getViewHolder(): ListingViewHolder = component.viewHolder
 
     open fun configureClosingTime(
         context: Context,

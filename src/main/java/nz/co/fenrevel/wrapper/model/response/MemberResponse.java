@@ -55,6 +55,10 @@ public class MemberResponse extends GenericResponse implements Parcelable {
         return firstName;
     }
 
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
     public String getPhoto() {
         return photo;
     }

@@ -44,11 +44,11 @@ internal class TokenSwapFlow(
         TokenSwapWrapper(
             consumerKey = authService.config.consumerKey,
             consumerSecret = authService.config.consumerSecret,
-            legacyOAuth1A = requireToken(authService.legacyCredentials.getTokenKey.invoke()),
-            legacyOAuth1Secret = requireToken(authService.legacyCredentials.getTokenSecret.invoke()),
+            tokenKey = requireToken(authService.legacyCredentials.getTokenKey.invoke()),
+            tokenSecret = requireToken(authService.legacyCredentials.getTokenSecret.invoke()),
             baseUrl = authService.apiEnvironment.url,
             debuggingEnabled = authService.config.debuggingEnabled,
-            logLevel = authService.config.logLevel,
+            networkLogLevel = authService.config.logLevel,
             log = authService.log
         ).api
     }
@@ -64,17 +64,17 @@ internal class TokenSwapFlow(
     suspend fun performTokenSwap(webView: WebView) = coroutineScope {
         val swapTokenResponse = swapTokenApi.swapToken(
             TokenSwapRequest(
-                consumerKey = authService.config.consumerKey,
-                consumerSecret = authService.config.consumerSecret,
-                tokenType = TokenType.TEMPORARY_JWT
+                targetConsumerKey = authService.config.consumerKey,
+                targetConsumerSecret = authService.config.consumerSecret,
+                targetTokenType = TokenType.TEMPORARY_JWT
             )
         )
 
-        val authRequest = authService.getAuthorizationRequest(swap = true)
+        val authRequest = authService.getAuthorizationRequest(promptNone = true)
         val encodedReturnUrl = authRequest.toEncodedAuthUrlPath()
         val swapUrl = "${authService.authEnvironment.serverDomain}/swap-token"
         // Form body for postUrl; returnurl is already encoded by toEncodedAuthUrlPath.
-        val body = "token=${swapTokenResponse.token}&returnurl=$encodedReturnUrl"
+        val body = "token=${swapTokenResponse!!.token}&returnurl=$encodedReturnUrl"
 
         // WebView calls must run on the main thread, so posting and waiting for the redirect use
         // Dispatchers.Main.
