@@ -40,6 +40,7 @@ public class Store implements Parcelable {
     String website;
     Member member;
     SimpleMemberProfile memberProfile;
+    List<StorePage> pages;
 
     public Store() {
     }
@@ -64,6 +65,7 @@ public class Store implements Parcelable {
         website = in.readString();
         member = in.readParcelable(Member.class.getClassLoader());
         memberProfile = in.readParcelable(SimpleMemberProfile.class.getClassLoader());
+        pages = in.createTypedArrayList(StorePage.CREATOR);
     }
 
     public int getMemberId() {
@@ -134,6 +136,10 @@ public class Store implements Parcelable {
         return memberProfile;
     }
 
+    public List<StorePage> getPages() {
+        return pages;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -161,5 +167,6 @@ public class Store implements Parcelable {
         dest.writeString(website);
         dest.writeParcelable(member, flags);
         dest.writeParcelable(memberProfile, flags);
+        dest.writeTypedList(pages);
     }
 }
