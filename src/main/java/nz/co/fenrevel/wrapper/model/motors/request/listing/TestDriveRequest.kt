@@ -11,7 +11,7 @@ data class TestDriveRequest(
     var name: String? = null,
     var phone: String? = null,
     var email: String? = null,
-    var type: String? = null,
+    var type: TestDriveLocation? = null,
     var address: String? = null,
     var time: String? = null,
     var message: String? = null,
