@@ -45,7 +45,7 @@ internal class SearchSupportAPIIntegration(
             // The SearchInfo may already carry values from an earlier search, so they are cleared
             // before the new state is applied.
             parameters.clearValues()
-            parameters.setState(paramState, clearExisting = true, config = parameterListConfig)
+            parameters.setState(paramState, parameterListConfig)
         }
     }
 
@@ -89,7 +89,7 @@ internal class SearchSupportAPIIntegration(
         // setState so clearExisting cannot drop it.
         val searchInfo = searchInfoManager.getInfoBySearchApi(searchApi).apply {
             parameters.clearValues()
-            parameterState?.let { parameters.setState(it, clearExisting = true, config = parameterListConfig) }
+            parameterState?.let { parameters.setState(it, parameterListConfig) }
             parameters.put("rows", rowCount.toString())
         }
         // flowOn moves only the upstream observable onto the dispatcher; the body() mapping runs
