@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package nz.co.fenrevel.koru.questionsandanswers.view
 
 import androidx.annotation.StringRes

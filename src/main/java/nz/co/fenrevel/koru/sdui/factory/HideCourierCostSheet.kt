@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package nz.co.fenrevel.koru.sdui.factory
 
 import androidx.compose.material3.SheetState

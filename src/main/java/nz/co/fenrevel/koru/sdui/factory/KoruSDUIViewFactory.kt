@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package nz.co.fenrevel.koru.sdui.factory
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester

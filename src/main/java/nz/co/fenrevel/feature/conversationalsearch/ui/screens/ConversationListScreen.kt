@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package nz.co.fenrevel.feature.conversationalsearch.ui.screens
 
 import androidx.compose.animation.AnimatedContent

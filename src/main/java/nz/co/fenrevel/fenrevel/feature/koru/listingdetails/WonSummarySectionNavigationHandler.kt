@@ -53,7 +53,7 @@ class WonSummarySectionNavigationHandler(
             is Feedback -> PlaceFeedbackFragment.start(
                 activity,
                 event.purchaseId?.toString(),
-                event.koruTradeItemId,
+                event.tradeItemModelId,
                 false,
                 event.sellerUserName
             )
@@ -69,9 +69,9 @@ class WonSummarySectionNavigationHandler(
                 val intent = PaymentReceiptFragment.startingIntent(
                     activity,
                     event.endDate,
-                    event.priceSummary,
+                    event.auctionPriceSummary,
                     event.imageUrl,
-                    event.title,
+                    event.winningListingTitle,
                     SimpleToolbarFragmentActivity::class.java
                 )
                 // The receipt intent goes through BottomNavigationActivity with the session
@@ -103,21 +103,21 @@ class WonSummarySectionNavigationHandler(
                 // This writes the koru reference onto the first sale of the returned listing
                 // object before the model is built. If the listing has no sales, nothing is
                 // changed.
-                updateSaleReferenceWithKoruReference(listing, event.koruReference)
+                updateSaleReferenceWithKoruReference(listing, event.reference)
 
                 val model =
                     PaymentInstructionModel(
                         null,
                         event.sellerEmail,
                         listing.title,
-                        event.purchaseId,
+                        event.tradeItemModelId,
                         1,
                         event.basePrice,
                         null,
                         event.shippingPrice,
                         event.totalPrice,
                         event.paymentOptions,
-                        event.koruReference
+                        event.reference
                     )
                 PaymentInstructionsFragment.start(activity, model)
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package nz.co.fenrevel.koru.listingdetails.view.layout
 
 import androidx.compose.foundation.layout.BoxWithConstraints

@@ -33,7 +33,7 @@ public class FeeSummaryComponentModel(
     public val total: FeeSummaryItem,
     public val feeDiscountInfo: InfoBoxData?
 ) : UIComponent {
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(
         KoruSDUIDisplayContext.List
     )
 

@@ -47,7 +47,7 @@ data class ListingEndTimeSelectInputModel(
     // A custom time is used when the current value matches none of the date option keys.
     val useCustomTime: Boolean = !(dateOptions?.any { it.key == value } ?: false)
 
-    override val supportedContexts: List<KoruSDUIDisplayContext> =
+    val supportedContexts: List<KoruSDUIDisplayContext> =
         listOf(KoruSDUIDisplayContext.List)
 
     /**

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package nz.co.fenrevel.koru.sdui.components.locationInput
 
 import androidx.compose.foundation.background

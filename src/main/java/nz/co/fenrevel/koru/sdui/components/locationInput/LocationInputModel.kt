@@ -44,7 +44,7 @@ class LocationInputModel(
     /**
      * This input declares support only for the List display context.
      */
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     /**
      * This returns a new map and never changes the input map. A null value removes this id's

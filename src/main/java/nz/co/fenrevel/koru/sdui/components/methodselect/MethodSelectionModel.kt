@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package nz.co.fenrevel.koru.sdui.components.methodselect
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -63,7 +64,7 @@ data class MethodSelectionModel(
      * Only the list context is supported, so this component is not offered for other display
      * contexts.
      */
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.MethodSelection>
 

@@ -43,7 +43,7 @@ data class NumberInputModel(
     override val isValid: Boolean?,
 ) : MutableUIComponent<KoruSDUIComponentState.Number>, ValidatableUIComponent {
 
-    override val supportedContexts: List<KoruSDUIDisplayContext> =
+    val supportedContexts: List<KoruSDUIDisplayContext> =
         listOf(KoruSDUIDisplayContext.List)
 
     override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Number>

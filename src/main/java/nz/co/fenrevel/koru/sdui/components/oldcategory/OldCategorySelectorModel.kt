@@ -28,7 +28,7 @@ internal data class OldCategorySelectorModel(
     /**
      * Only the List display context is declared as supported.
      */
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     // Stores the selected value under this component's id, or removes the entry when nothing is selected.
     override fun updateState(componentStates: Map<String, KoruSDUIComponentState>): Map<String, KoruSDUIComponentState> {

@@ -47,7 +47,7 @@ data class PackageSelectionModel(
     }
 
 
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     /**
      * Set by the factory right after construction; reading it before then throws

@@ -34,7 +34,7 @@ data class PaymentMethodSelectModel(
     /**
      * This component declares support for the List display context only.
      */
-    override val supportedContexts: List<KoruSDUIDisplayContext> =
+    val supportedContexts: List<KoruSDUIDisplayContext> =
         listOf(KoruSDUIDisplayContext.List)
 
     /**

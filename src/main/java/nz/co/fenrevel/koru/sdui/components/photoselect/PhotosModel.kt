@@ -39,7 +39,7 @@ data class PhotosModel (
 
     ): MutableUIComponent<KoruSDUIComponentState.Photos> {
     override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Photos>
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     /**
      * Returns a copy of the state map with this component's entry replaced or removed; the input

@@ -39,7 +39,7 @@ class ShippingOptionsInputModel(
      */
     lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.DeliveryOptionsValue>
 
-    override val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     override fun updateState(componentStates: Map<String, KoruSDUIComponentState>): Map<String, KoruSDUIComponentState> {
         // The incoming map is copied, so the caller's map is left unchanged and a fresh read-only

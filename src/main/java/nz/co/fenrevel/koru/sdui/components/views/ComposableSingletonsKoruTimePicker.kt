@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package nz.co.fenrevel.koru.sdui.components.views
 
 import androidx.compose.foundation.layout.RowScope

@@ -99,7 +99,7 @@ fun WeightOption.toUi(): nz.co.fenrevel.koru.sdui.viewmodel.contracts.WeightOpti
     )
 
 fun PickupRegion.toUi(): PickupRegionUi = PickupRegionUi(
-    id = id,
+    id = id.toLong(),
     name = displayName ?: ""
 )
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package nz.co.fenrevel.feature.koru.purchase.makeoffer.view
 
 import androidx.compose.animation.AnimatedContent

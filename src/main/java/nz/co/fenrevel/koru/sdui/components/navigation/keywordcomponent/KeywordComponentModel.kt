@@ -24,7 +24,7 @@ data class KeywordComponentModel(
     /**
      * This component only declares support for list display.
      */
-    override val supportedContexts = listOf(KoruSDUIDisplayContext.List)
+    val supportedContexts = listOf(KoruSDUIDisplayContext.List)
     override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.StringInput>
 
     override fun hasError() = super.hasError()

@@ -1,0 +1,5 @@
+package nz.co.fenrevel.koru.listingdetails.events
+
+sealed interface SupportingInfoNavigationEvent : NavigationEvent {
+    data class OpenUrl(val url: String) : SupportingInfoNavigationEvent
+}
