@@ -57,7 +57,7 @@ fun InstavidSpinView(
  * Content slot for a Coil SubcomposeAsyncImage. Each recomposition reads painter.state and shows
  * the error image, a spinner, or the loaded image with the spin overlay.
  */
-internal val instavidSpinViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+internal val instavidSpinViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit = imageScope@{
     when (painter.state) {
         is AsyncImagePainter.State.Error -> {
             Image(
@@ -86,7 +86,7 @@ internal val instavidSpinViewLambda: @Composable SubcomposeAsyncImageScope.() ->
         else -> {
             Box(contentAlignment = Alignment.Center) {
                 // FillHeight scales the image to the available height and keeps its aspect ratio.
-                SubcomposeAsyncImageContent(
+                this@imageScope.SubcomposeAsyncImageContent(
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight,
                 )

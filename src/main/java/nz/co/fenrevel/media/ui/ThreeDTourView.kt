@@ -25,7 +25,7 @@ import nz.co.fenrevel.media.data.ThreeDTour
  * Slot for a 3D tour thumbnail. It is the photo slot plus a centred 3D badge once the image has
  * loaded.
  */
-internal val threeDTourViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+internal val threeDTourViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit = imageScope@{
     when (painter.state) {
         is AsyncImagePainter.State.Error -> {
             Image(
@@ -52,7 +52,7 @@ internal val threeDTourViewLambda: @Composable SubcomposeAsyncImageScope.() -> U
         else -> {
             Box(contentAlignment = Alignment.Center) {
                 // FillHeight scales to the available height and keeps the aspect ratio.
-                SubcomposeAsyncImageContent(
+                this@imageScope.SubcomposeAsyncImageContent(
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight,
                 )

@@ -26,7 +26,7 @@ import nz.co.fenrevel.media.data.Video
  * it. Error and waiting states match the photo slot.
  */
 internal val videoViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit =
-    {
+    imageScope@{
         when (painter.state) {
             is AsyncImagePainter.State.Error -> {
                 Image(
@@ -53,7 +53,7 @@ internal val videoViewLambda: @Composable SubcomposeAsyncImageScope.() -> Unit =
             else -> {
                 Box(contentAlignment = Alignment.Center) {
                     // FillHeight scales to the available height and keeps the aspect ratio.
-                    SubcomposeAsyncImageContent(
+                    this@imageScope.SubcomposeAsyncImageContent(
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.FillHeight,
                     )

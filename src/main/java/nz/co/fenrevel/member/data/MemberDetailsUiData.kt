@@ -1,6 +1,5 @@
 package nz.co.fenrevel.member.data
 
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
 
 data class MemberDetailsUiData(
   val photoUrl: String?,

@@ -245,7 +245,7 @@ class ConversationalSearchViewModel(
                     copy(
                         currentScreen = Screen.Conversation(item.id),
                         title = item.title,
-                        messages = Async.Loading(),
+                        messages = Async.Loading(null),
                     )
                 }
                 try {

@@ -39,7 +39,7 @@ class AutoSuccessFeeRefundViewModel @AssistedInject constructor(
                     mapper.toAutoSuccessFeeRefundState(it)
                 } ?: oldState
                 is Async.Loading -> oldState.copy(
-                    isRefundSuccess = Async.Loading()
+                    isRefundSuccess = Async.Loading(null)
                 )
                 is Async.Error -> oldState.copy(
                     isRefundSuccess = Async.Error(result.error)

@@ -14,7 +14,7 @@ import java.util.Date
 @Instrumented
 data class ListingState(
     val title: String = "",
-    val sections: Async<List<Section>> = Async.Loading(),
+    val sections: Async<List<Section>> = Async.Loading(null),
     val sectionStates: Map<Section, ChassisState> = emptyMap(),
     val watchlistState: WatchlistState = WatchlistState.NotApplicable,
     private val listingId: String = "",

@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.listingdetails.viewmodel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisState
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * Both results start Uninitialized, meaning no request has been made yet, distinct from Loading.

@@ -30,7 +30,7 @@ class RemoveHighestBidViewModel(
         ) {
             when (it) {
                 is Async.Error -> copy(highestBid = Async.Error(it.error))
-                is Async.Loading -> copy(highestBid = Async.Loading())
+                is Async.Loading -> copy(highestBid = Async.Loading(null))
                 is Async.Success -> copy(highestBid = Async.Success(requireNotNull(it().firstOrNull()).toBid()))
                 is Async.Uninitialized -> this
             }
@@ -44,7 +44,7 @@ class RemoveHighestBidViewModel(
         ) {
             when (it) {
                 is Async.Error -> copy(highestBid = Async.Error(it.error))
-                is Async.Loading -> copy(highestBid = Async.Loading())
+                is Async.Loading -> copy(highestBid = Async.Loading(null))
                 is Async.Success -> copy(removeState = Async.Success(it()))
                 else -> this
             }

@@ -4,7 +4,7 @@ import java.util.Date
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.koru.GetBidHistoryForHighestBidQuery
 import nz.co.fenrevel.shared.date.DateFormatter
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 internal fun GetBidHistoryForHighestBidQuery.ActiveBid.toBid() = RemoveHighestBidState.Bid(
     this.id,

@@ -69,9 +69,9 @@ abstract class SectionDelegate<T : ChassisState> {
     }
 
     fun getSectionState(sections: Map<Section, ChassisState>): T? =
-        sections[sectionType]?.let { getSectionStateClass().cast(it) }
+        sections[sectionType]?.let { sectionStateClass.cast(it) }
 
-    abstract fun getSectionStateClass(): Class<T>
+    abstract val sectionStateClass: Class<T>
 
     abstract val sectionType: Section
 

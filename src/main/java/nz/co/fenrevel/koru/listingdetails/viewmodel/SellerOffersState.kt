@@ -4,7 +4,7 @@ import java.time.Instant
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisState
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * Each Async field starts Uninitialized so the screen can tell "not yet requested" apart from

@@ -47,7 +47,7 @@ class SellerOffersViewModel constructor (
             reducer = {
                 when (it) {
                     is Async.Error -> copy(offerSummary = Async.Error(it.error))
-                    is Async.Loading -> copy(offerSummary = Async.Loading())
+                    is Async.Loading -> copy(offerSummary = Async.Loading(null))
                     is Async.Success -> it.invoke().listing?.let {
                             // A success without a listing keeps the current state, so isReloading
                             // stays true until the active offers load succeeds.
@@ -65,7 +65,7 @@ class SellerOffersViewModel constructor (
             reducer = {
                 when (it) {
                     is Async.Error -> copy(activeOffers = Async.Error(it.error))
-                    is Async.Loading -> copy(activeOffers = Async.Loading())
+                    is Async.Loading -> copy(activeOffers = Async.Loading(null))
                     is Async.Success -> copy(
                         activeOffers = Async.Success(activeOffersMapper.toActiveOffersUi(it.invoke().activeOffersForListing)),
                         isReloading = false
@@ -86,7 +86,7 @@ class SellerOffersViewModel constructor (
                     )
                     is Async.Error -> copy(acceptOfferState = Async.Error(it.error))
                     is Async.Loading -> copy(
-                        acceptOfferState = Async.Loading()
+                        acceptOfferState = Async.Loading(null)
                     )
                     is Async.Uninitialized -> copy(
                         acceptOfferState = Async.Uninitialized
@@ -115,7 +115,7 @@ class SellerOffersViewModel constructor (
                     is Async.Error -> copy(
                         declineOfferState = Async.Error(it.error))
                     is Async.Loading -> copy(
-                        declineOfferState = Async.Loading()
+                        declineOfferState = Async.Loading(null)
                     )
                     is Async.Uninitialized -> copy(
                         declineOfferState = Async.Uninitialized)

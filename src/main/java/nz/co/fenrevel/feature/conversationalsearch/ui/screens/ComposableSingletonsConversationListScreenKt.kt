@@ -67,7 +67,7 @@ internal object ComposableSingletonsConversationListScreenKt {
      */
     private val loadingListPreview: @Composable () -> Unit = {
         ConversationListScreen(
-            conversations = Async.Loading(),
+            conversations = Async.Loading(null),
             onConversationClick = {},
             onNewConversationClick = {},
             onCloseClick = {}

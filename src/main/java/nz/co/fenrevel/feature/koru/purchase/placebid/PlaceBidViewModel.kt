@@ -190,7 +190,7 @@ class PlaceBidViewModel(
             is Async.Loading -> {
                 // While the mutation runs the state stays Loading; the UI can use this to prevent
                 // a second submission.
-                uiData.copy(bidMutationState = Async.Loading())
+                uiData.copy(bidMutationState = Async.Loading(null))
             }
 
             is Async.Success -> {
@@ -213,7 +213,7 @@ class PlaceBidViewModel(
             }
 
             is Async.Loading -> {
-                uiData.copy(bidMutationState = Async.Loading())
+                uiData.copy(bidMutationState = Async.Loading(null))
             }
 
             is Async.Success -> {

@@ -2,6 +2,7 @@ package nz.co.fenrevel.koru.common.models.price
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.common.models.Icon
 
@@ -20,9 +21,9 @@ data class PriceComponent(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else LearnMoreComponent.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Subtitle.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Subtitle>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

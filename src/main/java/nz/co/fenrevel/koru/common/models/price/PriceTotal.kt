@@ -2,6 +2,7 @@ package nz.co.fenrevel.koru.common.models.price
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -16,7 +17,7 @@ data class PriceTotal(
      * The amount comes first, as a double. currency, label and display follow as nullable strings,
      * then the subtitle flag and the subtitle.
      */
-    constructor(parcel: Parcel) : this(parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else Subtitle.CREATOR.createFromParcel(parcel))
+    constructor(parcel: Parcel) : this(parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcelableCreator<Subtitle>().createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(amount)

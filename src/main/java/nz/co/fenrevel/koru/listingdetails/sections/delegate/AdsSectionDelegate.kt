@@ -39,7 +39,7 @@ class AdsSectionDelegate(
         koruListing: GetListingQuery.Listing
     ): AdvertisementSectionState {
         loadAdvertisement(listingId)
-        return AdvertisementSectionState(Async.Loading())
+        return AdvertisementSectionState(Async.Loading(null))
     }
 
     /**

@@ -145,7 +145,7 @@ internal class SoldSummarySectionDelegate(
 
             viewModelScope.launch(ioDispatcher + exceptionHandler) {
                 setSectionState {
-                    it.copy(async = Async.Loading())
+                    it.copy(async = Async.Loading(null))
                 }
                 // Loading is set before these early returns, so with no data or no tradeId the
                 // state stays Loading and no request is sent.

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.koru.listingdetails.sections.mapper
 
 import nz.co.fenrevel.koru.FetchOfferQuery
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.wrapper.util.NumberExtensions
 
 class FeedbackDataMapper {

@@ -61,7 +61,7 @@ class AdsSectionView: SectionRenderer() {
     internal fun RenderPreview() {
         TangramTheme {
             TGSurface {
-                Render(Modifier, Async.Loading())
+                Render(Modifier, Async.Loading(null))
             }
         }
     }

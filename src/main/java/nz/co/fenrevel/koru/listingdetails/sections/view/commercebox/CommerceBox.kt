@@ -111,6 +111,6 @@ fun CommerceBox(
 /**
  * A null neighbour is false here and in sectionOutside.
  */
-private fun sectionInside(section: Section?) = section != null && section.isInCommerceBox()
+private fun sectionInside(section: Section?) = section != null && section.isInCommerceBox
 
-private fun sectionOutside(section: Section?) = section != null && !section.isInCommerceBox()
+private fun sectionOutside(section: Section?) = section != null && !section.isInCommerceBox
