@@ -33,8 +33,8 @@ import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.media.data.ThreeDTour
 import nz.co.fenrevel.media.data.Video
 import nz.co.fenrevel.theme.FenreVelTheme
-import nz.co.fenrevel.theme.colors.localCommonColors
-import nz.norbenex.compose.theme.color.localTangramColors
+import nz.co.fenrevel.theme.colors.LocalCommonColors
+import nz.norbenex.compose.theme.color.LocalTangramColors
 
 /**
  * A horizontal pager for media items like photos, videos, and 3D tours.
@@ -103,7 +103,7 @@ public fun MediaPager(
                     modifier =
                     Modifier
                         .fillMaxSize()
-                        .background(localCommonColors.current.imageBackground)
+                        .background(LocalCommonColors.current.imageBackground)
                         .pointerInput("TapGestures", tapGestures),
                     state = pagerState,
                 ) { page ->
@@ -143,7 +143,7 @@ public fun MediaPager(
                         .semantics { testTag = "leftTapZone" }
                         .indication(
                             interactionSource = leftInteractionSource,
-                            indication = ripple(color = localTangramColors.current.TGPrimary),
+                            indication = ripple(color = LocalTangramColors.current.TGPrimary),
                         ),
                 )
 
@@ -157,7 +157,7 @@ public fun MediaPager(
                         .semantics { testTag = "rightTapZone" }
                         .indication(
                             interactionSource = rightInteractionSource,
-                            indication = ripple(color = localTangramColors.current.TGPrimary),
+                            indication = ripple(color = LocalTangramColors.current.TGPrimary),
                         ),
                 )
             }

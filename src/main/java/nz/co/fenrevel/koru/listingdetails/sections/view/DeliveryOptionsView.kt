@@ -28,7 +28,7 @@ import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme
-import nz.norbenex.compose.theme.color.localTangramColors
+import nz.norbenex.compose.theme.color.LocalTangramColors
 
 @Instrumented
 class DeliveryOptionsView : SectionRenderer() {
@@ -74,7 +74,7 @@ class DeliveryOptionsView : SectionRenderer() {
                 text = stringResource(R.string.pick_ups),
                 modifier = modifier
                     .padding(bottom = 8.dp),
-                color = localTangramColors.current.tGtextSecondary
+                color = LocalTangramColors.current.TGtextSecondary
 
             )
             // An explicit pick-up location wins; otherwise the wording depends on shipping: with
@@ -96,7 +96,7 @@ class DeliveryOptionsView : SectionRenderer() {
                     modifier = modifier
                         .fillMaxWidth()
                         .padding(top = 32.dp, bottom = 8.dp),
-                    color = localTangramColors.current.tGtextSecondary
+                    color = LocalTangramColors.current.TGtextSecondary
                 )
                 // Items are drawn in list order, each as its own row; a ToBeArranged entry spans
                 // the full width with no price column.

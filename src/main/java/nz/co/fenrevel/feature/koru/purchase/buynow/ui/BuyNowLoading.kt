@@ -6,7 +6,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import nz.norbenex.compose.theme.color.localTangramColors
+import nz.norbenex.compose.theme.color.LocalTangramColors
 
 @Composable
 internal fun BuyNowLoading(
@@ -19,6 +19,6 @@ internal fun BuyNowLoading(
     // the full-size box.
     CircularProgressIndicator(
         modifier = Modifier.align(Alignment.Center),
-        color = localTangramColors.current.TGPrimary,
+        color = LocalTangramColors.current.TGPrimary,
     )
 }

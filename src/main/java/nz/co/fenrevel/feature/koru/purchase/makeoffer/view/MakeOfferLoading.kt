@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import nz.norbenex.compose.theme.color.localTangramColors
+import nz.norbenex.compose.theme.color.LocalTangramColors
 
 /**
  * Full screen circular loading indicator that is centred on screen.
@@ -26,7 +26,7 @@ fun MakeOfferLoading(modifier: Modifier = Modifier) {
         // Colour comes from the Tangram theme, so a theme must be provided above this composable.
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = localTangramColors.current.TGPrimary,
+            color = LocalTangramColors.current.TGPrimary,
         )
     }
 }
