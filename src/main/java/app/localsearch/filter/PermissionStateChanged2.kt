@@ -1,6 +1,6 @@
 package app.localsearch.filter
 
-import nz.co.fenrevel.feature.search.local.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 
 /**
  * Propagates location permission changes.

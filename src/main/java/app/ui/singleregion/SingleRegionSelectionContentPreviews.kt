@@ -64,7 +64,7 @@ private fun districtPreviewContent() {
                 id = it,
                 name = "District $it",
                 suburbs = emptyList(),
-                constraints = null
+                region = null
             )
         }
     )

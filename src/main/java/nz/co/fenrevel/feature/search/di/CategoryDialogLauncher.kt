@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragmentFactory
 import nz.co.fenrevel.search.api.navigation.CategoryDialogNavigator
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 

@@ -12,10 +12,11 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
-import nz.co.fenrevel.feature.search.local.PermissionState.Granted
-import nz.co.fenrevel.feature.search.local.PermissionState.NotGranted
-import nz.co.fenrevel.feature.search.local.PermissionState.PermanentlyDenied
-import nz.co.fenrevel.feature.search.local.PermissionState.Unknown
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState.Granted
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState.NotGranted
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState.PermanentlyDenied
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState.Unknown
 import nz.co.fenrevel.preferences.api.AppPreferences
 
 @Instrumented

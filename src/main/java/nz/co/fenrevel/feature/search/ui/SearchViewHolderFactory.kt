@@ -82,7 +82,7 @@ import nz.co.fenrevel.search.api.provider.BuyerFeeDisplayInfoProvider
 import nz.co.fenrevel.search.api.ui.CreateAppLinkIntent
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.search.info.SearchInfoWatchlist
-import nz.co.fenrevel.searchutil.api.model.LayoutType
+import nz.co.fenrevel.search.api.LayoutType
 import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager
 import nz.co.fenrevel.watchlist.api.watchlistcollection.MotorsPromoToastManager
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager

@@ -72,7 +72,7 @@ fun WhatsNewBanner(
         ) {
             // Color.Unspecified keeps the illustration's own colours instead of tinting it.
             TGIcon(
-                res = R.drawable.whatsnew_banner_illustration,
+                id = R.drawable.whatsnew_banner_illustration,
                 contentDescription = stringResource(id = R.string.whats_new_icon_description),
                 modifier = Modifier.size(80.dp),
                 tint = Color.Unspecified
@@ -113,7 +113,7 @@ fun WhatsNewBanner(
             contentAlignment = Alignment.Center
         ) {
             TGIcon(
-                res = R.drawable.ic_close,
+                id = R.drawable.ic_close,
                 contentDescription = stringResource(id = R.string.whats_new_close_description),
                 tint = Color.White,
                 modifier = Modifier.size(16.dp)

@@ -2,7 +2,7 @@ package nz.co.fenrevel.search.api.navigation
 
 import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.search.api.ui
 
 import nz.co.fenrevel.categorymanager.api.model.Category
-import nz.co.fenrevel.searchutil.api.model.LayoutType
+import nz.co.fenrevel.search.api.LayoutType
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**

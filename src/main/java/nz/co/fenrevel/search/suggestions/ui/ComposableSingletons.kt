@@ -26,7 +26,7 @@ internal object ComposableSingletons {
         public val arrowIcon: @Composable () -> Unit = {
             TGIcon(
                 modifier = Modifier.size(24.dp),
-                icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = "",
                 tint = TangramTheme.colors.TGtextPrimary
             )

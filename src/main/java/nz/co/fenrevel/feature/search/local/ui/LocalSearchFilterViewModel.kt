@@ -24,7 +24,7 @@ import app.localsearch.filter.SearchCenterChanged
 import app.localsearch.filter.SearchInitialised
 import app.localsearch.filter.SearchRadiusChanged
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
-import nz.co.fenrevel.feature.search.local.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 import nz.co.fenrevel.feature.search.local.config.LocalSearchSubConfig
 import nz.co.fenrevel.feature.search.local.data.LocalSearchRepository
 import nz.co.fenrevel.location.api.LocationManager

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.api.util.GenericSearchFilterDialog
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.norbenex.FragmentContainerBottomSheet

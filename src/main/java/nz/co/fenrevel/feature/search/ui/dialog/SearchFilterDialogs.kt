@@ -15,7 +15,7 @@ import nz.co.fenrevel.common.component.DataContainer
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.shared.accessibility.isAccessibilitySettingEnabled
 import nz.norbenex.FragmentContainerBottomSheet

@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.search.extensions.toIntList
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

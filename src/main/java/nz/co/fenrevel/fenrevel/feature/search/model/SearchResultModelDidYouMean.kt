@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.search.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nz.co.fenrevel.search.api.model.IsFullSpan
+import nz.co.fenrevel.fenrevel.feature.search.model.IsFullSpan
 import nz.co.fenrevel.search.api.model.SearchResultModel
 
 class SearchResultModelDidYouMean(

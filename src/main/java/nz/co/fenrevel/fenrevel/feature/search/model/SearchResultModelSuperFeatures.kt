@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.search.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import nz.co.fenrevel.search.api.model.IsFullSpan
+import nz.co.fenrevel.fenrevel.feature.search.model.IsFullSpan
 import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.wrapper.model.Listing
 

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.search.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import nz.co.fenrevel.search.api.model.IsFullSpan
+import nz.co.fenrevel.fenrevel.feature.search.model.IsFullSpan
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.BaseSearchContainerFragment
 

@@ -171,7 +171,7 @@ fun NoSavedSearchTabletView(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .padding(bottom = 24.dp),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
 
             if (!isLoggedIn) {

@@ -71,8 +71,8 @@ public fun SavedSearchInfo(
             TextWithDotTag(
                 modifier = Modifier
                     .padding(top = 4.dp),
-                text = data.subTitle,
-                tags = data.subTitleTags,
+                mainTag = data.subTitle,
+                subTags = data.subTitleTags,
             )
         }
 

@@ -35,7 +35,7 @@ fun CollectionListErrorState(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TGIcon(
-            imageVector = R.drawable.ic_info,
+            id = R.drawable.ic_info,
             contentDescription = null,
             modifier = Modifier.size(32.dp),
             tint = TangramTheme.colors.TGDanger

@@ -31,7 +31,7 @@ fun CollectionRowErrorState(
         // icon stays centred vertically against the whole row rather than the text's first line.
         Box(contentAlignment = Alignment.TopStart) {
             TGIcon(
-                iconResId = R.drawable.ic_info, contentDescription = null, tint = TangramTheme.colors.TGDanger)
+                id = R.drawable.ic_info, contentDescription = null, tint = TangramTheme.colors.TGDanger)
         }
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             // Both refs are created together so the retry caption can link to errorText, even

@@ -63,13 +63,13 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.model.APIResponseState
 import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLauncher
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
 import nz.co.fenrevel.search.info.api.util.SearchInfoUtil
-import nz.co.fenrevel.searchutil.api.model.LayoutType
+import nz.co.fenrevel.search.api.LayoutType
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.api.CatalogueApi

@@ -70,7 +70,7 @@ fun ClassifiedsSaveSearchCTA(
             // Drawn after the Row inside the Box, so the close icon sits on top of the content at
             // the top end and takes its own taps instead of the card click.
             TGIcon(
-                drawable = R.drawable.ic_close,
+                id = R.drawable.ic_close,
                 modifier = Modifier
                     .padding(top = 8.dp, end = 8.dp)
                     .width(16.dp)

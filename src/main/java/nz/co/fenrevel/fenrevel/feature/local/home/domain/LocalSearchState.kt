@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.domain
 
-import nz.co.fenrevel.feature.search.local.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 import nz.co.fenrevel.location.model.Position
 import nz.co.fenrevel.scaffold.Reducible
 

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.domain
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.feature.search.local.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 
 @Instrumented
 class PermissionStateChanged(val permissionState: PermissionState) : LocalSearchEvent() {

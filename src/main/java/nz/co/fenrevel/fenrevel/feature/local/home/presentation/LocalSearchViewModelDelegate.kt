@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.common.alertables.bodyOrError
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
-import nz.co.fenrevel.feature.search.local.PermissionState
+import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 import nz.co.fenrevel.feature.search.local.config.LocalSearchSubConfig
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.location.api.LocationManager

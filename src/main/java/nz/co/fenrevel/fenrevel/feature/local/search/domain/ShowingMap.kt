@@ -11,7 +11,7 @@ internal class ShowingMap(
      * Unknown is checked first so the cast to LatLng only runs when the position is known; any
      * other Position subtype would fail the cast.
      */
-    val hasGpsLocation = userLocation !is Position.Unknown && (userLocation as Position.LatLng).isFromGPS()
+    val hasGpsLocation = userLocation !is Position.Unknown && (userLocation as Position.LatLng).isFromGPS
 
     /**
      * Equality covers the four constructor values only; hasGpsLocation is derived from

@@ -10,15 +10,14 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer adapter wrapping an equal function, whatever the wrapper instance.
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
@@ -26,5 +25,5 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
     /**
      * Hashes the same delegate equals compares, keeping the two consistent.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

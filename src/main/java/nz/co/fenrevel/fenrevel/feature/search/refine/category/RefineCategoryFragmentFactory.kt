@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.SearchFilterDialog

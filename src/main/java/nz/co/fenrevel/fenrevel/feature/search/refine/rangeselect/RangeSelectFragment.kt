@@ -8,7 +8,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.enableFooter
 import nz.co.fenrevel.feature.search.ui.dialog.hideClearButton
 import nz.co.fenrevel.feature.search.ui.dialog.showClearButton
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.fenrevel.R

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.search.refine.singleselect
 
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
-import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.domain.MultiSelectEvent

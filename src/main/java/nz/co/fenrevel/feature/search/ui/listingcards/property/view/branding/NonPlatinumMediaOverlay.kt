@@ -44,7 +44,7 @@ private fun GalleryMediaOverlay(
         TGIcon(
             icon,
             contentDescription = stringResource(R.string.video_title),
-            tintColor = Color.White,
+            tint = Color.White,
         )
 
         // Keeps a fixed 2dp gap between the icon and the caption.

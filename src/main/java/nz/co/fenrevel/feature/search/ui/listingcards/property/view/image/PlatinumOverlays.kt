@@ -43,7 +43,7 @@ fun PlatinumMediaOverlay(
                 .size(24.dp),
             painter = painterResource(icon),
             contentDescription = stringResource(description),
-            tintColor = Color.White,
+            tint = Color.White,
         )
     }
 }
