@@ -13,7 +13,7 @@ import java.util.HashSet;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.logging.api.LogUtil;
-import nz.co.fenrevel.search.api.model.config.ShippingParameterConfig;
+import nz.co.fenrevel.searchutil.api.model.ShippingParameterConfig;
 import nz.co.fenrevel.search.api.util.RecentSearchUtil;
 import nz.co.fenrevel.search.api.util.title.Title;
 import nz.co.fenrevel.search.info.api.SearchInfo;
