@@ -20,7 +20,7 @@ class ChipRowSingleMultiViewHolder(
             // The listener holds the selection state from this bind, which is why the adapter
             // rebinds all rows after each change.
             setOnClickListener { onClick(parameterItem, isSelected) }
-            type = Chip.ChipType.TYPE_FILTER
+            setType(Chip.ChipType.TYPE_FILTER)
             selectChip(this, isSelected)
             return this
         }
@@ -31,7 +31,7 @@ class ChipRowSingleMultiViewHolder(
      */
     private fun selectChip(chip: Chip, select: Boolean) {
         chip.apply {
-            isCheckedStyle = select
+            setCheckedStyle(select)
             isCheckable = select
             isChecked = select
         }

@@ -19,7 +19,7 @@ class ChipRowSingleSelectViewHolder(
             setOnClickListener {
                 onClick(parameterItem)
             }
-            type = Chip.ChipType.TYPE_CHOICE
+            setType(Chip.ChipType.TYPE_CHOICE)
             setCheckedStyle(isSelected)
             this
         }

@@ -21,7 +21,7 @@ internal class SelectedChipsViewHolder(
             // tapping it cannot toggle state.
             isClickable = false
             isCheckable = false
-            type = Chip.ChipType.TYPE_REMOVABLE
+            setType(Chip.ChipType.TYPE_REMOVABLE)
             // Drawn in the checked style because every chip here stands for an item already
             // selected.
             setCheckedStyle(true)
