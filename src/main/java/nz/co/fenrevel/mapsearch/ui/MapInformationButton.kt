@@ -100,7 +100,7 @@ private fun Cell(text: String, color: Color) {
     TGCellCustom(
         modifier = Modifier
             .height(IntrinsicSize.Min),
-        icon = {
+        leading = {
             Box(
                 modifier = Modifier
                     .size(32.dp)
@@ -108,7 +108,7 @@ private fun Cell(text: String, color: Color) {
                     .background(color)
             )
         },
-        title = {
+        content = {
             TGBody(text)
         }
     )

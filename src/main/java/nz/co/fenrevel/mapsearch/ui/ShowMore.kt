@@ -39,8 +39,8 @@ fun ShowMore(
     )
     TGCard(
         modifier = modifier,
-        backgroundColor = backgroundColor,
-        borderRadius = 20.dp,
+        color = backgroundColor,
+        radius = 20.dp,
         border = border
     ) {
         Row(

@@ -114,7 +114,7 @@ private fun Cell(
 ) {
     TGCellCustom(
         modifier = Modifier.height(IntrinsicSize.Min),
-        leadingContent = {
+        leading = {
             Box(
                 modifier = Modifier
                     .size(32.dp)
@@ -123,7 +123,7 @@ private fun Cell(
             )
         },
         showDivider = false,
-        bodyContent = {
+        content = {
             TGBody(
                 text = text
             )

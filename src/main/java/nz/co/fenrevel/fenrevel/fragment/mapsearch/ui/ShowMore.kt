@@ -38,9 +38,9 @@ fun ShowMore(
 ) {
     TGCard(
         modifier,
-        backgroundColour = FenreVelTheme.propertyColors.floatingBackgroundColor,
-        cornerRadius = 20.dp,
-        borderStroke = BorderStroke(0.5.dp, FenreVelTheme.propertyColors.buttonBorderColor)
+        color = FenreVelTheme.propertyColors.floatingBackgroundColor,
+        radius = 20.dp,
+        border = BorderStroke(0.5.dp, FenreVelTheme.propertyColors.buttonBorderColor)
     ) {
         Row(
             Modifier

@@ -30,8 +30,8 @@ class ShowMoreComposeView @JvmOverloads constructor(
     override fun Content() {
         FenreVelTheme {
             ShowMore(
-                showMoreUIData = showMoreUIData,
-                onClick = showMoreClickListener
+                data = showMoreUIData,
+                showMoreClickListener = showMoreClickListener
             )
         }
     }
