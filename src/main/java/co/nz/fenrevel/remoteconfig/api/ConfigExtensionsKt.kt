@@ -44,7 +44,7 @@ fun ConfigRegistry.featureFlag(
 
         // Read once at registration, so this value does not change later in the same process even
         // if the date passes.
-        override val isExpired: Boolean = expiryDate.isExpired
+        override val isExpired: Boolean = expiryDate.isExpired()
 
         override val formattedExpiryDate: String
             get() = super.formattedExpiryDate
@@ -144,7 +144,7 @@ fun ConfigRegistry.rolloutMemberIdRangeConfig(
 
         override val expiryDate: ExpiryDate = expiryDate
 
-        override val isExpired: Boolean = expiryDate.isExpired
+        override val isExpired: Boolean = expiryDate.isExpired()
     }
     return ConfigRegistrar(
         key = key,

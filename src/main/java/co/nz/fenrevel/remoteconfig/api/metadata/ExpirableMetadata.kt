@@ -7,14 +7,13 @@ import java.time.format.DateTimeFormatter
 
 @Instrumented
 interface ExpirableMetadata {
-    fun getExpiryDate(): ExpiryDate
-    fun isExpired(): Boolean
+    val expiryDate: ExpiryDate
+    val isExpired: Boolean
     /**
      * Formats as day, abbreviated month, year, e.g. 05 Mar 2025.
      */
-    fun getFormattedExpiryDate(): String {
-        return getExpiryDate().date.format(DATE_FORMATTER)
-    }
+    val formattedExpiryDate: String
+        get() = expiryDate.date.format(DATE_FORMATTER)
 
     companion object {
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern("dd MMM yyyy")
