@@ -17,7 +17,7 @@ import nz.co.fenrevel.categorymanager.api.database.CategoryEntity
 import nz.co.fenrevel.categorymanager.api.database.dao.CategoryDao
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
-import nz.co.fenrevel.fenrevel.database.room.blockingGetMainThread
+import nz.co.fenrevel.categorymanager.api.util.blockingGetMainThread
 import nz.co.fenrevel.categorymanager.refresher.CategoryRefresher
 import nz.co.fenrevel.logging.api.Logger
 

@@ -14,7 +14,7 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.database.CategoryEntity;
 import nz.co.fenrevel.categorymanager.api.database.dao.CategoryDao;
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil;
-import nz.co.fenrevel.fenrevel.database.room.DatabaseUtilKt;
+import nz.co.fenrevel.categorymanager.api.util.DatabaseUtilKt;
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness;
 import nz.co.fenrevel.wrapper.model.SuggestedCategoryInterface;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
-import nz.co.fenrevel.fenrevel.database.room.DatabaseUtilKt;
+import nz.co.fenrevel.categorymanager.api.util.DatabaseUtilKt;
 
 /**
  * Category parameter whose item list follows the currently selected category instead of a fixed
