@@ -47,7 +47,7 @@ import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialForSale
 import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialToRent
 import nz.co.fenrevel.extensions.listing.property.propertyLocation
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.AsyncState
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIContainerVisibility
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback

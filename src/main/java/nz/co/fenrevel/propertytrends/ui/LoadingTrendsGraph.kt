@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import nz.co.fenrevel.propertytrackhome.ui.components.shimmer
 import nz.norbenex.compose.TGCaption
 
 /**

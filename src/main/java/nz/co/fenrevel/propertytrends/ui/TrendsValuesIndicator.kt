@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import java.time.LocalDate
+import nz.co.fenrevel.propertytrackhome.ui.components.shimmer
 import nz.co.fenrevel.propertytrends.R
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrendsHistory

@@ -91,20 +91,20 @@ fun PropertyEventsSection(
                     .width(250.dp)
 
                 TimeLineItem(
-                    date = event.date,
-                    state = event.type,
+                    title = event.date,
+                    type = event.type,
                     modifier = horizontalPaddingModifier,
-                    title = event.title,
-                    subtitle = event.subtitle,
-                    salesAgents = event.agents,
-                    agencyName = event.agency,
+                    header = event.title,
+                    description = event.subtitle,
+                    agents = event.agents,
+                    agency = event.agency,
                     // Shows the dialog with the given text
-                    agentClick = { content ->
+                    readMoreInteraction = { content ->
                         textContent.value = content
                         showAlert.value = true
                     },
-                    onAgentClick = onAgentClick,
-                    cardModifier = cardModifier,
+                    agentInteraction = onAgentClick,
+                    backgroundOverride = cardModifier,
                 )
             }
         }

@@ -65,7 +65,7 @@ internal fun ReadMoreText(
                     text = AnnotatedString(showMoreText),
                     style = TangramTheme.typography.body,
                     color = linkColor,
-                    clickable = remember(text, readMoreInteraction) {
+                    onClick = remember(text, readMoreInteraction) {
                         // The clicked index is ignored; the callback always receives the full
                         // text, not the truncated display.
                         return@remember { clickableIndex: Int ->

@@ -75,7 +75,7 @@ fun PrimaryInfo(
     Column(modifier = modifier) {
         // The chip carries top padding itself because the Column has none, and the 8dp spacer
         // below separates it from whatever text comes next.
-        TypeChip(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), type = type)
+        TypeChip(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), salesHistoryType = type)
 
         Spacer(modifier = Modifier.size(8.dp))
 
@@ -102,9 +102,9 @@ fun PrimaryInfo(
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
                 maxLines = 3,
-                color = TangramTheme.colors.TGPrimary,
-                readMoreText = "Read more",
-                interactionMethod = readMoreInteraction,
+                linkColor = TangramTheme.colors.TGPrimary,
+                showMoreText = "Read more",
+                readMoreInteraction = readMoreInteraction,
             )
         }
         agency?.let {
@@ -113,7 +113,7 @@ fun PrimaryInfo(
         // With an empty agents list nothing is drawn, so an agency can appear without an agents
         // row.
         if (agents.isNotEmpty()) {
-            Agents(agents = agents, agentInteraction = agentInteraction)
+            Agents(agents = agents, onAgentClick = agentInteraction)
         }
     }
 }

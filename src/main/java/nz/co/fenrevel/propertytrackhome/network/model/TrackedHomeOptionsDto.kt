@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys default to null, so objects lacking either still decode.
  */
 @Serializable
-internal data class TrackedHomeOptionsDto(
+data class TrackedHomeOptionsDto(
     @SerialName("ReasonKey") val reasonKey: String? = null,
     @SerialName("DisplayDescription") val displayDescription: String? = null
 )

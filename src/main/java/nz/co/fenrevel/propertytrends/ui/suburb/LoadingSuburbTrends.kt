@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.propertytrends.R
-import nz.co.fenrevel.propertytrends.ui.shimmer
+import nz.co.fenrevel.propertytrackhome.ui.components.shimmer
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGCaption

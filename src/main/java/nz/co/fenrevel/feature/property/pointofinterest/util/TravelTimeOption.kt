@@ -25,6 +25,6 @@ enum class TravelTimeOption(
     fun toPOIOption(resourceProvider: POIResourceProvider): POIOption =
         POIOption(
             value = value,
-            label = resourceProvider.getString(R.string.poi_travel_time_minutes, value),
+            displayValueForTravelTime = resourceProvider.getString(R.string.poi_travel_time_minutes, value),
         )
 }

@@ -120,8 +120,8 @@ class PropertyInsights(
                                     format(it)
                                 }
                             },
-                            value = propertyEvent.propertySale?.salesPriceDisplay(),
-                            description = if (propertyEvent.propertySale?.saleType.equals(
+                            title = propertyEvent.propertySale?.salesPriceDisplay(),
+                            subtitle = if (propertyEvent.propertySale?.saleType.equals(
                                     "ASR",
                                     true
                                 )
@@ -138,7 +138,7 @@ class PropertyInsights(
                                     format(it)
                                 }
                             },
-                            value = propertyEvent.valuation?.capitalValue?.let {
+                            title = propertyEvent.valuation?.capitalValue?.let {
                                 // The value is formatted only when a capital value exists;
                                 // otherwise the event carries a null value.
                                 CurrencyFormatter.format(it)
@@ -155,7 +155,7 @@ class PropertyInsights(
                                     format(it)
                                 }
                             },
-                            value = propertyEvent.built?.decadeBuilt
+                            title = propertyEvent.built?.decadeBuilt
                         )
                     }
 
@@ -170,8 +170,8 @@ class PropertyInsights(
                                     format(it)
                                 }
                             },
-                            value = null,
-                            description = propertyEvent.consent?.contentText
+                            title = null,
+                            subtitle = propertyEvent.consent?.contentText
                         )
                     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.R
 import nz.norbenex.compose.extensions.nonScaledSp
 import nz.norbenex.compose.theme.pohutukawa400

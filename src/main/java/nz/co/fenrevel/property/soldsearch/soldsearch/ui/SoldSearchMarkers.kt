@@ -11,11 +11,11 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.Cluster
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapDot
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapDot
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.clustering.ClusterManager
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.model.SelectedMarkerUIData
 

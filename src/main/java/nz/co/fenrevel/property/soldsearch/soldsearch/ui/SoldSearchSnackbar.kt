@@ -44,7 +44,7 @@ fun SoldSearchSnackbar(
     Card(
         modifier = Modifier.padding(16.dp),
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = TGSnackBarProperties.snackBarBackgroundColor,
+        backgroundColor = TGSnackBarProperties.getSnackBarBackgroundColor(),
         elevation = 8.dp,
     ) {
         Row(

@@ -24,7 +24,7 @@ import nz.co.fenrevel.platform.property.sold.analytics.SoldTrackActions
 import nz.co.fenrevel.platform.property.sold.analytics.reasonIdFromName
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
-import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
 import nz.co.fenrevel.platform.propertytrackhome.network.model.TrackHomesLimitReachedException
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.LoadByAddressResultQuality
@@ -32,7 +32,7 @@ import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldSearchUseCa
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapcards.SoldPropertyCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.Cluster
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapDot
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapDot
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchFilter
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchParameters
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.setValue

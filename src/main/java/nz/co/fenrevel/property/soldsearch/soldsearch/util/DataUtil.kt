@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.util
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 
 /**
  * Maps an ordinal back to its enum entry, so reordering PropertySaleType entries changes the

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both URLs default to null; callers must handle either size being absent from the response.
  */
 @Serializable
-internal data class HomesPhotoUrlDto(
+data class HomesPhotoUrlDto(
     @SerialName("List")
     val list: String? = null,
     @SerialName("Large")

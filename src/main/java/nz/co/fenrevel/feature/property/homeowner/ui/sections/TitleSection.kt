@@ -53,7 +53,7 @@ fun TitleSection(
             TGChip(
                 modifier = Modifier.padding(bottom = 8.dp),
                 text = chipText,
-                textStyle = TangramTheme.typography.captionBold,
+                style = TangramTheme.typography.captionBold,
             )
         }
 

@@ -51,7 +51,7 @@ internal fun POISnackbar(
         modifier = modifier
             .padding(16.dp)
             .defaultMinSize(minHeight = 56.dp),
-        TGSnackBarProperties.snackBarBackgroundColor,
+        TGSnackBarProperties.getSnackBarBackgroundColor(),
         16.dp,
         8.dp,
     ) {

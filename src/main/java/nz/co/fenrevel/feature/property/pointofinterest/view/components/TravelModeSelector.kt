@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
 import nz.co.fenrevel.feature.property.pointofinterest.view.containers.RoundedContentContainer
 import nz.co.fenrevel.feature.property.pointofinterest.view.theme.localPOIProperties

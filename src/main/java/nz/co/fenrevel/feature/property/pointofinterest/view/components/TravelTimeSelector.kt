@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import nz.co.fenrevel.feature.property.pointofinterest.R
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
 import nz.co.fenrevel.feature.property.pointofinterest.view.theme.localPOIProperties
 import nz.norbenex.R as TangramR
 import nz.norbenex.compose.TGBodyBold

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.Triple
 import kotlin.collections.emptyList
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.AsyncState
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.LocationItemLoading
 

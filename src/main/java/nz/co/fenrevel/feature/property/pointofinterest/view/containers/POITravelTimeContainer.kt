@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.property.pointofinterest.R
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.AsyncState
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback.AddNewSavedTapped
@@ -33,7 +33,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetai
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback.RefreshActionTapped
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback.SavedPlaceMenuActionTapped
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetailsCallback.SeeAllSavedTapped
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.LocationItem
 import nz.co.fenrevel.feature.property.pointofinterest.view.dialogs.ConfirmDeleteDialog

@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.LocationItem
 import nz.norbenex.R
 import nz.norbenex.compose.TGDivider

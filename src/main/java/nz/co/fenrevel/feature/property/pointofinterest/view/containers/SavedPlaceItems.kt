@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.property.pointofinterest.R
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.LocationItem
 import nz.norbenex.compose.TGDivider

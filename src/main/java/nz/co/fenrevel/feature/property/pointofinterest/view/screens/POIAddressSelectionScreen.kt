@@ -34,10 +34,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.feature.property.pointofinterest.R
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIAddressInputType
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.AddressSearchBar
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.AddressSuggestionsList

@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.property.pointofinterest.analytics.POIAction
 import nz.co.fenrevel.feature.property.pointofinterest.analytics.POIEventOrigin
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.FakeAddressBar
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.SelectedAddress
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.TravelModeSelector

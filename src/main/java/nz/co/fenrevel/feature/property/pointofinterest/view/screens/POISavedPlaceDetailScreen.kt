@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.property.pointofinterest.R
 import nz.co.fenrevel.feature.property.pointofinterest.analytics.POIAction
 import nz.co.fenrevel.feature.property.pointofinterest.analytics.POIEventOrigin
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POILabelType
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.SelectedAddress
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.TravelModeSelector

@@ -11,9 +11,9 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 import nz.co.fenrevel.feature.property.pointofinterest.extensions.toPOIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.Loading

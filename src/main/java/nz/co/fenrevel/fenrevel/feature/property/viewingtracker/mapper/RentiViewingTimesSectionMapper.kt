@@ -43,8 +43,8 @@ object RentiViewingTimesSectionMapper {
         return ViewingTimeUIData(
             null, day, monthShort, dayLong,
             formattedTime,
-            messageToRenter = relativeDayText,
-            startTime = startTime, endTime = endTime
+            timeReference = relativeDayText,
+            date = startTime, endTime = endTime
         )
     }
 }

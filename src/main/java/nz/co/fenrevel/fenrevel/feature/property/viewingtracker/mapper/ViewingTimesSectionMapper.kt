@@ -52,8 +52,8 @@ object ViewingTimesSectionMapper {
         return ViewingTimeUIData(
             viewingId, day, monthShort, dayLong,
             formattedTime,
-            messageToRenter = relativeDayText,
-            startTime = viewingTime, endTime = null
+            timeReference = relativeDayText,
+            date = viewingTime, endTime = null
         )
     }
 }

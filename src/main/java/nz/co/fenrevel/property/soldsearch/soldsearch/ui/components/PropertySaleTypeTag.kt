@@ -2,7 +2,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.ListingType
 import nz.co.fenrevel.propertycarousel.ui.tags.PropertySaleTypeTag
 import nz.co.fenrevel.propertycarousel.ui.tags.PropertySaleTypeTagType

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
-import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldSearchViewModel
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.filterselection.FilterSelectAction

@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.property.homeowner.ui.layout.scope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Tab
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TabRowDefaults
@@ -27,6 +28,7 @@ import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.theme.TangramTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeownerTabLayout(
     modifier: Modifier = Modifier,

@@ -35,7 +35,7 @@ import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.feature.property.pointofinterest.R
-import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.extensions.hasLocationPermission
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIAddressInputType
 import nz.co.fenrevel.feature.property.pointofinterest.util.getNewZealandBounds

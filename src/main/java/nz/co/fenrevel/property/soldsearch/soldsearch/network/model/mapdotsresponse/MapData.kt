@@ -1,6 +1,6 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse
 
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapcards.SoldPropertyCard
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
 
 /**
  * Cards is nullable, so map items can exist without any loaded cards.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response missing any of these keys still decodes.
  */
 @Serializable
-internal data class BranchDto(
+data class BranchDto(
     @SerialName("OfficeMemberId")
     val officeMemberId: Int? = null,
     @SerialName("BranchName")

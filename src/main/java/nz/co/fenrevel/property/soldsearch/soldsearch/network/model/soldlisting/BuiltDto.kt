@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing DecadeBuilt key decodes to null; the decade stays as raw text.
  */
 @Serializable
-internal data class BuiltDto(
+data class BuiltDto(
     @SerialName("DecadeBuilt")
     val decadeBuilt: String? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps the PascalCase ContentText key; an absent key decodes to null.
  */
 @Serializable
-internal data class ConsentIssuedDto(
+data class ConsentIssuedDto(
     @SerialName("ContentText")
     val contentText: String? = null
 )

@@ -10,7 +10,7 @@ import nz.co.fenrevel.property.listingdetails.network.serializer.DateSerializer
  * private, so callers see only the per-kind payload fields.
  */
 @Serializable
-internal data class PropertyEventDto(
+data class PropertyEventDto(
     @SerialName("Type")
     private val type: String? = null,
 

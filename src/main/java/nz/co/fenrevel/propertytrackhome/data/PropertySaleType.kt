@@ -1,0 +1,8 @@
+package nz.co.fenrevel.propertytrackhome.data
+
+enum class PropertySaleType {
+    FOR_SALE,
+    SOLD,
+    FOR_RENT,
+    ESTIMATE
+}
