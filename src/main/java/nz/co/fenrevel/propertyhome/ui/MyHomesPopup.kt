@@ -242,7 +242,7 @@ private fun MyHomesPopupContent(
 
             // Shares onClick with the bubble, so closing also reports a confirmed dismissal.
             TGIconButton(
-                icon = drawable.icon_close,
+                drawable = drawable.icon_close,
                 modifier = Modifier.align(Alignment.TopEnd),
                 tint = TangramTheme.colors.TGtextSecondary,
                 onClick = onClick

@@ -36,7 +36,7 @@ fun AdvertiserPhoneNumberRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        TGIcon(icon = icon, contentDescription = stringResource(R.string.call_agent_action))
+        TGIcon(id = icon, contentDescription = stringResource(R.string.call_agent_action))
         Spacer(modifier = Modifier.width(32.dp))
         // labelRes must be a format string taking one argument; phoneNumber fills it.
         val string = stringResource(labelRes, phoneNumber)

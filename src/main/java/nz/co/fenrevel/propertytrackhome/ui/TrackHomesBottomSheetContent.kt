@@ -62,7 +62,7 @@ internal fun TrackHomesBottomSheetContent(
             contentAlignment = Alignment.TopStart,
         ) {
             TGIcon(
-                icon = nz.norbenex.R.drawable.tg_close,
+                id = nz.norbenex.R.drawable.tg_close,
                 contentDescription = stringResource(R.string.content_description_close),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)

@@ -117,7 +117,7 @@ fun TrackingReasonsList(
                             .size(16.dp)
                             .rotate(0f)
                             .align(Alignment.CenterVertically),
-                        tint = TangramTheme.colors.tGtextPrimary,
+                        tint = TangramTheme.colors.TGtextPrimary,
                     )
                     TGBodyBold(stringResource(R.string.show_more_tracking_options))
                 }

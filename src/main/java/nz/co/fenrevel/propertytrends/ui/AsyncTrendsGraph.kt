@@ -46,15 +46,15 @@ fun AsyncTrendsGraph(
                             }
                         TrendsValuesIndicator(
                             modifier = Modifier.padding(bottom = 16.dp),
-                            propertyTrends = trendsData,
-                            drawItem = drawItem,
-                            onIndicatorClick = onIndicatorClick,
+                            trends = trendsData,
+                            selectedDate = drawItem,
+                            onSuburbClick = onIndicatorClick,
                         )
                         // onDraw writes the touched date into the shared state, which recomposes
                         // TrendsValuesIndicator with that point.
                         TrendsGraph(
-                            propertyTrends = trendsData,
-                            onDraw = { point ->
+                            trends = trendsData,
+                            onDateSelected = { point ->
                                 drawItem.value = point
                             },
                             localeProvider = localeProvider,

@@ -43,16 +43,16 @@ fun PropertyEventsSection(
     // The dialog is only composed while the flag is set. Close clears the flag, which removes it.
     if (showAlert.value) {
         TGDialogBox(
-            title = title.value,
-            buttons = {
+            heading = title.value,
+            footer = {
                 TGDialogAction(
                     null,
                     {},
-                    label = "Close",
-                    onClick = { showAlert.value = false },
+                    negativeText = "Close",
+                    onNegativeClick = { showAlert.value = false },
                 )
             },
-            backgroundColor = if (TangramTheme.colors.isDark) {
+            color = if (TangramTheme.colors.isDark) {
                 TangramTheme.colors.TGFill
             } else {
                 TangramTheme.colors.TGSurface

@@ -114,8 +114,8 @@ internal fun OpenHomeBottomSheetCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            icon = R.drawable.calendar_plus_24,
-            description = stringResource(id = R.string.property_add_to_calendar)
+            id = R.drawable.calendar_plus_24,
+            contentDescription = stringResource(id = R.string.property_add_to_calendar)
         )
         Spacer(Modifier.width(16.dp))
         Column(

@@ -2,15 +2,15 @@ package nz.co.fenrevel.property.soldsearch.analytics
 
 interface CommonSoldListingAnalytics {
     /**
-     * Every setter accepts null, so callers can pass fields that may be absent.
+     * Every field accepts null, so callers can pass fields that may be absent.
      */
-    fun setPremiumAgent(agent: Int?)
+    var isPremiumAgent: Int?
 
-    fun setListingId(id: String?)
+    var listingId: String?
 
-    fun setHomesPropertyId(id: String?)
+    var homesPropertyId: String?
 
-    fun setHomesPropertyStatus(status: String?)
+    var homesPropertyStatus: String?
 
-    fun setListingOrigin(origin: String?)
+    var listingOrigin: String?
 }

@@ -94,9 +94,9 @@ fun BlappOnboarding(
         }
     }
     TGBottomSheet(
-        sheetState = sheetState,
-        headerContents = {},
-        content = {
+        state = sheetState,
+        header = {},
+        sheetContent = {
             Column(modifier = Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 // Every other page is kept composed offscreen, so each one is measured and
                 // pageHeightPx reaches the tallest height before the user swipes to it. With three
@@ -105,7 +105,7 @@ fun BlappOnboarding(
                     state = pagerState,
                     beyondViewportPageCount = items.size - 1,
                 ) { page ->
-                    OnboardingPage(title = items[page].first, iconRaw = items[page].second, Modifier.modifyIf(pageHeightPx != 0) { height(density.toDp(pageHeightPx)) }
+                    OnboardingPage(title = items[page].first, iconRaw = items[page].second, Modifier.modifyIf(pageHeightPx != 0) { height(with(density) { pageHeightPx.toDp() }) }
                         .onGloballyPositioned {
                                 // The height only ever grows. Once it is set, each page is forced
                                 // to it, so a shorter page never shrinks the shared height back
@@ -155,7 +155,7 @@ fun BlappOnboarding(
                 }
             }
         },
-    )
+    ) { }
 }
 
 @Composable

@@ -83,7 +83,7 @@ fun HomeownerOnboarding(
     }
 
     TGBottomSheet(
-        sheetState = state,
+        state = state,
         sheetContent = {
             Column(
                 modifier = Modifier

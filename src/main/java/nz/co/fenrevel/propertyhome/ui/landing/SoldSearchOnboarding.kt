@@ -64,8 +64,8 @@ internal fun SoldSearchOnboarding(manager: SoldSearchOnboardingManager? = null) 
 
   if (showOnboarding.value) {
     TGBottomSheet(
-      sheetState = sheetState,
-      content = {
+      state = sheetState,
+      sheetContent = {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
           LottieAnimation(
             composition = composition,

@@ -45,7 +45,7 @@ public fun AgentUpdatesBottomSheet(
       // Both this button and its box have a minimum interactive size, which keeps the touch target
       // usable even though the header row has no fixed height.
       TGIconButton(
-        iconResId = nz.norbenex.R.drawable.tg_close,
+        drawable = nz.norbenex.R.drawable.tg_close,
         contentDescription = stringResource(id = R.string.close_button_content_description),
         modifier = Modifier.align(Alignment.CenterEnd).minimumInteractiveComponentSize(),
         tint = TangramTheme.colors.TGPrimary,

@@ -64,7 +64,7 @@ fun GalleryAppraisalBottomCell(
             )
         }
         TGIcon(
-            icon = MediaViewerR.drawable.basic_arrow_right,
+            id = MediaViewerR.drawable.basic_arrow_right,
             contentDescription = stringResource(id = R.string.thinking_of_selling),
             modifier = Modifier.size(24.dp),
             tint = FenreVelTheme.propertyColors.bottomCellArrow,

@@ -11,7 +11,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Holds a [Retrofit] instance for the given [ApiEnvironment] and [OkHttpClient],
@@ -54,7 +54,7 @@ class RetrofitService(private val apiEnvironment: ApiEnvironment, private val ok
      */
     var retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(apiEnvironment.url.toHttpUrl())
-        .addConverterFactory(KotlinSerializationConverterFactory.create(jsonConfig, contentType))
+        .addConverterFactory(jsonConfig.asConverterFactory(contentType))
         .client(okHttpClient)
         .build()
 }

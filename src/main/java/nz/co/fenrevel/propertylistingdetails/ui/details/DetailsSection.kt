@@ -58,7 +58,7 @@ fun DetailsSection(
       )
       if (hasInfoSources) {
         TGIconButton(
-          icon = R.drawable.circle_question_16,
+          drawable = R.drawable.circle_question_16,
           contentDescription = stringResource(id = R.string.content_description_data_sources),
           modifier = Modifier.size(20.dp),
           onClickCallback = { showInfoSources() }

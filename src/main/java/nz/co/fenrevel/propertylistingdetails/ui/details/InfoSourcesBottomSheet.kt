@@ -82,7 +82,7 @@ fun InfoSourcesBottomSheet(
                 // Same double count argument as the body text; changing the resource's placeholder
                 // count without updating this call breaks formatting at runtime.
                 AttributeInfoBottomSheetButton(
-                    text = stringResource(
+                    label = stringResource(
                         R.string.info_source_bottom_sheet_button,
                         count,
                         count

@@ -106,8 +106,8 @@ fun BoxScope.WatchlistFloatingActionButton(
             backgroundColor = colorResource(id = nz.co.fenrevel.propertylistingdetails.R.color.floating_action_button),
         ) {
             TGIcon(
-                iconResId = if (isInWatchlist) R.drawable.ic_binoculars_tick else R.drawable.ic_binoculars_plus,
-                description = stringResource(
+                id = if (isInWatchlist) R.drawable.ic_binoculars_tick else R.drawable.ic_binoculars_plus,
+                contentDescription = stringResource(
                     if (isInWatchlist)
                         R.string.listing_remove_from_watchlist
                     else

@@ -237,7 +237,7 @@ fun MapSectionCTA(
             horizontalAlignment = Alignment.Start,
         ) {
             TGIcon(
-                icon = icon,
+                id = icon,
                 contentDescription = null,
                 modifier = Modifier.padding(top = 8.dp).padding(horizontal = 8.dp),
                 tint = TangramTheme.colors.TGtextPrimary,

@@ -28,13 +28,13 @@ import nz.norbenex.compose.theme.TangramTheme
 @Composable
 internal fun StickyButtonIconDefault(modifier: Modifier = Modifier) {
     TGIcon(
-        icon = R.drawable.vd_phone,
+        id = R.drawable.vd_phone,
         modifier = modifier
             .size(52.dp)
             .clip(shape = RoundedCornerShape(8.dp))
             .background(color = TangramTheme.colors.TGDefaultButtonBg)
             .padding(14.dp),
-        positiveDescription = "",
+        contentDescription = "",
         tint = TangramTheme.colors.TGPrimary,
     )
 }
@@ -46,13 +46,13 @@ internal fun StickyButtonIconDefault(modifier: Modifier = Modifier) {
 @Composable
 internal fun StickyButtonIconPrimary(modifier: Modifier = Modifier) {
     TGIcon(
-        icon = R.drawable.vd_email,
+        id = R.drawable.vd_email,
         modifier = modifier
             .size(52.dp)
             .clip(shape = RoundedCornerShape(8.dp))
             .background(color = TangramTheme.colors.TGPrimary)
             .padding(14.dp),
-        positiveDescription = "",
+        contentDescription = "",
         tint = Color.White,
     )
 }

@@ -39,7 +39,7 @@ fun ToolbarButton(
         contentAlignment = Alignment.Center
     ) {
         TGIcon(
-            icon = icon,
+            id = icon,
             contentDescription = contentDescription,
             tint = colorResource(id = R.color.toolbar_navigation_icon_tint)
         )

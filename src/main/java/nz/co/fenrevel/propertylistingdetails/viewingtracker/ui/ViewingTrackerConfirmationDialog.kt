@@ -32,7 +32,7 @@ fun ViewingTrackerConfirmationDialog(
     Column(
         modifier = modifier
             .padding(32.dp)
-            .verticalScroll(scrollState = rememberScrollState()),
+            .verticalScroll(state = rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Logo is decorative, so it has an empty content description; pinned to the end edge while

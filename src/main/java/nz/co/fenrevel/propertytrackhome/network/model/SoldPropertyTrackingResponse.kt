@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * No default, so a response missing "IsHomeTracked" or holding null fails to decode.
  */
 @Serializable
-internal data class SoldPropertyTrackingResponse(
+data class SoldPropertyTrackingResponse(
     @SerialName("IsHomeTracked") val isHomeTracked : Boolean
 )

@@ -8,6 +8,6 @@ import nz.co.fenrevel.propertytrackhome.network.model.dto.GroupedTrackedHomeDto
  * A missing "Data" key yields null, not an empty list.
  */
 @Serializable
-internal data class TrackedHomesResponse(
+data class TrackedHomesResponse(
     @SerialName("Data") val data: List<GroupedTrackedHomeDto>? = null
 )

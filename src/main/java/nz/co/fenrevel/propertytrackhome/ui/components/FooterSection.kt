@@ -3,6 +3,7 @@ package nz.co.fenrevel.propertytrackhome.ui.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -31,6 +32,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * split between the two ends: the caption takes the start, the link takes the end, and both take
  * top and bottom.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FooterSection(
     modifier: Modifier = Modifier,

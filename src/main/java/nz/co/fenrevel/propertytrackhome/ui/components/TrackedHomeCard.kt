@@ -116,7 +116,7 @@ fun TrackedHomeCard(
             ) {
                 TGIcon(
                     modifier = Modifier.size(24.dp),
-                    icon = painterResource(nz.norbenex.R.drawable.bin),
+                    id = painterResource(nz.norbenex.R.drawable.bin),
                     tint = Color.White,
                 )
                 TGBodyCompact(

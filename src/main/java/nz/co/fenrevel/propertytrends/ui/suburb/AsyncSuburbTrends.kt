@@ -46,15 +46,15 @@ fun AsyncSuburbTrends(
     ) {
         // Aligned to the end, so the centred title stays centred regardless of the button's width.
         TGIconButton(
-            tgIcon = nz.norbenex.R.drawable.tg_close,
+            drawable = nz.norbenex.R.drawable.tg_close,
             contentDescription = stringResource(id = R.string.close_button_content_description),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .minimumInteractiveComponentSize(),
-            tgColor = TangramTheme.colors.TGPrimary
+            tint = TangramTheme.colors.TGPrimary
         ) { hideBottomSheet.invoke() }
         TGHeader3(
-            title = stringResource(id = R.string.suburb_insights),
+            text = stringResource(id = R.string.suburb_insights),
             modifier = Modifier.align(Alignment.Center)
         )
         // Drawn inside the header box at its bottom edge, so the divider overlays the row rather
@@ -71,11 +71,11 @@ fun AsyncSuburbTrends(
         // only the close button.
         when (suburbTrends) {
             is Async.Loading, is Async.Uninitialized ->
-                LoadingSuburbTrends(city = displayCity, suburb = displaySuburb)
+                LoadingSuburbTrends(displayCity = displayCity, displaySuburb = displaySuburb)
             is Async.Success -> SuburbTrends(
-                displayObjects = suburbTrends.invoke(),
-                city = displayCity,
-                suburb = displaySuburb
+                data = suburbTrends.invoke(),
+                displayCity = displayCity,
+                displaySuburb = displaySuburb
             )
             is Async.Error -> Unit
         }

@@ -42,8 +42,8 @@ fun SuburbTrends(
         horizontalAlignment = Alignment.Start,
     ) {
         SuburbTrendsHeader(
-            city = displayCity,
-            suburb = displaySuburb
+            displayCity = displayCity,
+            displaySuburb = displaySuburb
         )
 
         // The first padding sits outside the border as a margin, and the second sits inside it

@@ -50,7 +50,7 @@ fun HeaderAppraisalCTA(
         // The icon carries the button description, so screen readers announce the CTA action even
         // though the text beside it is body copy.
         TGIcon(
-            iconRes = R.drawable.basic_arrow_right_16,
+            id = R.drawable.basic_arrow_right_16,
             contentDescription = stringResource(R.string.appraisal_request_cta_button),
             tint = TangramTheme.colors.TGPrimary
         )

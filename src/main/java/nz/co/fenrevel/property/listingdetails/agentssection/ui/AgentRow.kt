@@ -81,7 +81,7 @@ fun AgentRow(agent: AgentRowData, onAgentTapped: (String) -> Unit, onAgentPhoneT
                 contentAlignment = Alignment.Center,
             ) {
                 TGIcon(
-                    iconResId = R.drawable.phone_24,
+                    id = R.drawable.phone_24,
                     tint = TangramTheme.colors.TGPrimary,
                     contentDescription = stringResource(R.string.phone_agent),
                 )

@@ -181,8 +181,8 @@ private fun AttributeIcon(
         ) {
             TGIcon(
                 iconTint = TangramTheme.colors.TGtextPrimary,
-                icon = icon,
-                description = "",
+                id = icon,
+                contentDescription = "",
                 modifier = Modifier.size(12.dp)
             )
             TGCaption(

@@ -93,7 +93,7 @@ fun PrivateAdvertiserSection(
                             // The content description comes from a shared phone_agent string, so
                             // screen readers hear the same wording as on agent listings.
                             TGIcon(
-                                iconRes = R.drawable.phone_24,
+                                id = R.drawable.phone_24,
                                 contentDescription = stringResource(id = R.string.phone_agent)
                             )
                         }

@@ -153,7 +153,7 @@ fun SoldPropertyCard(
                         // number.
                         soldCard.propertyDetails.bedrooms?.let {
                             TGIcon(
-                                iconResId = nz.norbenex.compose.R.drawable.bedroom_16,
+                                id = nz.norbenex.compose.R.drawable.bedroom_16,
                                 contentDescription = "bedrooms",
                                 modifier = Modifier.height(16.dp).width(16.dp),
                                 tint = TangramTheme.colors.TGtextSecondary
@@ -173,7 +173,7 @@ fun SoldPropertyCard(
                         // indented slightly in that case.
                         soldCard.propertyDetails.bathrooms?.let {
                             TGIcon(
-                                iconResId = nz.norbenex.compose.R.drawable.bathroom_16,
+                                id = nz.norbenex.compose.R.drawable.bathroom_16,
                                 contentDescription = "bathrooms",
                                 modifier = Modifier
                                     .padding(start = 8.dp)

@@ -88,7 +88,7 @@ internal object ComposableSingletonsViewMoreCard {
      */
     private val viewMoreCardPreviewContent: @Composable () -> Unit = {
         TGSurface {
-            ViewMoreCard(onClick = {})
+            ViewMoreCard(onSeeAll = {})
         }
     }
 }

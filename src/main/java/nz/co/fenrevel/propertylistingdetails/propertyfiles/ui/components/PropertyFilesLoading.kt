@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import nz.co.fenrevel.propertytrackhome.ui.components.shimmer
 
 /**
  * Loading placeholder for property files: a circle, a title bar and a subtitle bar, then count

@@ -57,7 +57,7 @@ fun UnlockButton(
             // The icon reuses the button text as its content description, so a screen reader reads
             // that text for both the icon and the label.
             TGIcon(
-                drawableRes = ApiR.drawable.ic_unlock,
+                id = ApiR.drawable.ic_unlock,
                 contentDescription = stringResource(text),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * instead of failing.
  */
 @Serializable
-internal data class GroupedTrackedHomeDto(
+data class GroupedTrackedHomeDto(
     @SerialName("Reason")
     val reason: TrackingReasonDto? = null,
     @SerialName("List")

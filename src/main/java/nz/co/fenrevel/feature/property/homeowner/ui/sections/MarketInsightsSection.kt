@@ -65,7 +65,7 @@ internal fun MarketInsightsSection(modifier: Modifier, marketInsights: MarketIns
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     TGIcon(
-                        iconRes = R.drawable.info_framed_24,
+                        id = R.drawable.info_framed_24,
                         null,
                         tint = TangramTheme.colors.TGtextPrimary,
                     )

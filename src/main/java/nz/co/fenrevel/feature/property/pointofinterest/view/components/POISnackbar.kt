@@ -65,7 +65,7 @@ internal fun POISnackbar(
                 // With no icon, the Row's 12dp spacing before the text column is not applied.
                 icon?.let {
                     TGIcon(
-                        res = it,
+                        id = it,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),
                         tint = color,

@@ -80,7 +80,7 @@ fun TravelTimeSelector(
                             indication = ripple(bounded = false),
                             onClick = onInfoIconTapped,
                         ),
-                    icon = Icons.Outlined.Info,
+                    id = Icons.Outlined.Info,
                     contentDescription = stringResource(R.string.poi_info_max_time_content_description),
                 )
             }

@@ -36,7 +36,7 @@ fun nz.co.fenrevel.wrapper.model.School.toUiObject(): School {
                 word.lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
             },
         address = listOf(streetAddress, suburb).filterNot { it.isNullOrBlank() }.joinToString(),
-        distance = formatDistance(distanceFromProperty),
+        distance = distanceFromProperty.formatDistance(),
         inZone = zones.toUiObject(),
     )
 }

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.AgentDto
 import nz.co.fenrevel.property.listingdetails.network.serializer.DateSerializer
 
 /**

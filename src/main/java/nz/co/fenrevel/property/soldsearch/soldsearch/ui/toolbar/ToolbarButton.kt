@@ -47,9 +47,9 @@ fun ToolbarButton(
         }
         // Declared after the canvas, so it draws above the circle; the box centres both.
         TGIcon(
-            icon = icon,
+            id = icon,
             contentDescription = "back button",
-            tintColor = iconColor
+            tint = iconColor
         )
     }
 }

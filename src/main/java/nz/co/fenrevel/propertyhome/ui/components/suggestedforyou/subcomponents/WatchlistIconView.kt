@@ -29,7 +29,7 @@ internal fun WatchlistIconView(
         // Only the drawable follows isOnWatchlist. The content description stays the same in both
         // states.
         TGIconButton(
-            icon = if (isOnWatchlist) R.drawable.ic_watchlist_added else R.drawable.ic_watchlist_empty,
+            drawable = if (isOnWatchlist) R.drawable.ic_watchlist_added else R.drawable.ic_watchlist_empty,
             contentDescription = "Add or remove from watchlist",
             modifier = Modifier.testTag("suggested_for_you_watchlist_button"),
             tint = Color.Black,

@@ -168,7 +168,7 @@ private fun AppBarButton(
 
         // The icon is drawn after the Canvas, so it sits on top of the circle.
         TGIcon(
-            icon = iconRes,
+            id = iconRes,
             contentDescription = contentDescription,
             tint = TangramTheme.colors.TGPrimary
         )

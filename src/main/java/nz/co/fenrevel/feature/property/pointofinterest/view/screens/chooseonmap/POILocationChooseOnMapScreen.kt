@@ -230,7 +230,7 @@ private fun MapCenterMarker(modifier: Modifier = Modifier) {
     ) {
         TGIcon(
             modifier = Modifier.height(48.dp),
-            icon = R.drawable.ic_map_pin_black_with_back,
+            id = R.drawable.ic_map_pin_black_with_back,
             contentDescription = stringResource(R.string.poi_content_description_pin),
             tint = Color.Unspecified,
             isMonochrome = true
@@ -239,7 +239,7 @@ private fun MapCenterMarker(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.BottomCenter),
-            icon = Icons.Default.Clear,
+            id = Icons.Default.Clear,
             contentDescription = null,
             tint = if (isSystemInDarkTheme()) Color.White else Color.Black
         )
