@@ -53,9 +53,9 @@ fun OpenHomeSection(
                 ViewingRow(
                     day = openHome.day,
                     month = openHome.month,
-                    weekDay = openHome.weekDay,
-                    timeReference = openHome.timeReference,
-                    timeLabel = openHome.openHomeLDPCardHeader,
+                    weekday = openHome.weekDay,
+                    label = openHome.timeReference,
+                    additionalLabel = openHome.openHomeLDPCardHeader,
                     modifier = Modifier
                         .clickable {
                             // Tapping a row passes that open home to the calendar callback; the
@@ -76,7 +76,7 @@ fun OpenHomeSection(
         }
 
         RequestViewingRow(
-            onClick = onRequestAViewingClicked,
+            onRequestClick = onRequestAViewingClicked,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }
