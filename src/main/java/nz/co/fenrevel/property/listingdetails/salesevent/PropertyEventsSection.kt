@@ -43,16 +43,16 @@ fun PropertyEventsSection(
     // The dialog is only composed while the flag is set. Close clears the flag, which removes it.
     if (showAlert.value) {
         TGDialogBox(
-            title = title.value,
-            buttons = {
+            heading = title.value,
+            footer = {
                 TGDialogAction(
                     null,
                     {},
-                    label = "Close",
-                    onClick = { showAlert.value = false },
+                    negativeText = "Close",
+                    onNegativeClick = { showAlert.value = false },
                 )
             },
-            backgroundColor = if (TangramTheme.colors.isDark) {
+            color = if (TangramTheme.colors.isDark) {
                 TangramTheme.colors.TGFill
             } else {
                 TangramTheme.colors.TGSurface
@@ -91,20 +91,20 @@ fun PropertyEventsSection(
                     .width(250.dp)
 
                 TimeLineItem(
-                    date = event.date,
-                    state = event.type,
+                    title = event.date,
+                    type = event.type,
                     modifier = horizontalPaddingModifier,
-                    title = event.title,
-                    subtitle = event.subtitle,
-                    salesAgents = event.agents,
-                    agencyName = event.agency,
+                    header = event.title,
+                    description = event.subtitle,
+                    agents = event.agents,
+                    agency = event.agency,
                     // Shows the dialog with the given text
-                    agentClick = { content ->
+                    readMoreInteraction = { content ->
                         textContent.value = content
                         showAlert.value = true
                     },
-                    onAgentClick = onAgentClick,
-                    cardModifier = cardModifier,
+                    agentInteraction = onAgentClick,
+                    backgroundOverride = cardModifier,
                 )
             }
         }

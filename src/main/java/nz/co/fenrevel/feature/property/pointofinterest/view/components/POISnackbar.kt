@@ -51,7 +51,7 @@ internal fun POISnackbar(
         modifier = modifier
             .padding(16.dp)
             .defaultMinSize(minHeight = 56.dp),
-        TGSnackBarProperties.snackBarBackgroundColor,
+        TGSnackBarProperties.getSnackBarBackgroundColor(),
         16.dp,
         8.dp,
     ) {
@@ -65,7 +65,7 @@ internal fun POISnackbar(
                 // With no icon, the Row's 12dp spacing before the text column is not applied.
                 icon?.let {
                     TGIcon(
-                        res = it,
+                        id = it,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),
                         tint = color,
