@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import nz.co.fenrevel.jobs.carousel.data.JobCarouselEntry
-import nz.co.fenrevel.jobs.carousel.util.getCarouselCardWidth
+import nz.co.fenrevel.jobs.feature.whatsnewcarousel.ui.getCarouselCardWidth
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGHeader3
 import unnamed.TGButtonFlat

@@ -64,7 +64,7 @@ class JobsDocumentsActivity : DaggerActivity(), BaseFenreVelActivity {
      * JobsDocumentsComponent.
      */
     override fun inject(component: DaggerComponent) {
-        val documentsComponent = (component) as JobsDocumentsComponent
+        val documentsComponent = (component) as JobsDocumentsComponent?
         inject(documentsComponent)
     }
 

@@ -10,7 +10,7 @@ import nz.co.fenrevel.common.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.mvp.MVPPresenterActivity
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent
-import nz.co.fenrevel.jobs.apply.dagger.getJobApplicationComponent
+import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.jobs.profile.feature.wizard.compose.WizardActivityCompose
@@ -110,7 +110,7 @@ class JobApplicationRouterActivity :
             ?.dismiss()
     }
 
-    override fun createComponent(): JobApplicationComponent = getJobApplicationComponent(this)
+    override fun createComponent(): JobApplicationComponent = jobApplicationComponent
 
     override fun inject(component: JobApplicationComponent?) {
         component?.inject(this)

@@ -123,7 +123,7 @@ class JobsDocumentViewModel(
                             documents = it.items,
                             selectedDocument = selectedDocument,
                             coverLetterMessage = this.coverLetterMessage,
-                            coverLetterMessageSelected = isCoverLetterMessageSelected
+                            isCoverLetterMessageSelected = isCoverLetterMessageSelected
                         )
                     )
                 },

@@ -51,7 +51,7 @@ abstract class JobsWhatsNewCarouselEpoxyModel : EpoxyModelWithView<ComposeView>(
                 callback = callback,
                 display = display,
                 olympicPromoState = olympicPromoState,
-                promoState = promoState
+                promoTileState = promoState
             )
         }
     }

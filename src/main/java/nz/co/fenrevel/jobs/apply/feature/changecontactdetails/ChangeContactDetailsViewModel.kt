@@ -38,9 +38,9 @@ class ChangeContactDetailsViewModel(
      */
     private fun validateName(name: String?): Boolean = !name.isNullOrBlank()
 
-    private fun validateEmail(email: String?): Boolean = InputFieldValidationUtil.isValidEmail(email)
+    private fun validateEmail(email: String?): Boolean = with(InputFieldValidationUtil) { email.isValidEmail() }
 
     // An empty mobile number is allowed
     private fun validateMobileNumber(mobile: String?): Boolean = mobile.isNullOrBlank()
-            || InputFieldValidationUtil.isValidMobileNumber(mobile)
+            || with(InputFieldValidationUtil) { mobile.isValidMobileNumber() }
 }

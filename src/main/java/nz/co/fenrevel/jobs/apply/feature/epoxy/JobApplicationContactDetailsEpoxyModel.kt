@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.apply.databinding.RecyclerViewItemJobApplicationContactDetailsBinding
 import nz.co.fenrevel.jobs.apply.feature.model.ContactDetails
-import nz.co.fenrevel.jobs.apply.feature.model.getFullName
+import nz.co.fenrevel.jobs.apply.feature.model.fullName
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 
 /**
@@ -22,7 +22,7 @@ abstract class JobApplicationContactDetailsEpoxyModel : EpoxyModelWithHolder<Job
     override fun bind(holder: Holder) {
         super.bind(holder)
         val binding = holder.binding
-        binding.nameTextView.text = contactDetails.getFullName()
+        binding.nameTextView.text = contactDetails.fullName
         binding.emailTextView.text = contactDetails.email
 
         // A null or whitespace-only number shows as empty text rather than the raw blank value.

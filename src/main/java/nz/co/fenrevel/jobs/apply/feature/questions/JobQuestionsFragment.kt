@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.jobs.apply.dagger.getJobApplicationComponent
+import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.feature.questions.compose.QuestionScreen
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.PageType
 import nz.co.fenrevel.jobs.profile.legacy.ui.QuestionApplicationHandler
@@ -45,7 +45,7 @@ class JobQuestionsFragment : WizardPageHostFragment() {
 
         // Injection must finish before viewModel is first read, because the viewModels delegate
         // reads viewModelFactory lazily on first access.
-        getJobApplicationComponent(requireActivity()).inject(this)
+        requireActivity().jobApplicationComponent.inject(this)
     }
 
     override fun onCreateView(

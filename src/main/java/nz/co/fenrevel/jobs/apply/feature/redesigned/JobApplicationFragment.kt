@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import nz.co.fenrevel.common.dialog.MessageDialogFragment
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.jobs.apply.R
-import nz.co.fenrevel.jobs.apply.dagger.getJobApplicationComponent
+import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.databinding.FragmentJobApplicationRedesignedBinding
 import nz.co.fenrevel.jobs.apply.feature.changecontactdetails.ChangeContactDetailsFragment
 import nz.co.fenrevel.jobs.apply.feature.epoxy.JobApplicationCallback
@@ -78,7 +78,7 @@ class JobApplicationFragment : WizardPageHostFragment(),
         super.onCreate(savedInstanceState)
         // Injection must come first because viewModelFactory and logger are lateinit. Reading them
         // before inject would throw.
-        requireActivity().getJobApplicationComponent().inject(this)
+        requireActivity().jobApplicationComponent.inject(this)
 
         // A target fragment is preferred over the host activity. If neither implements the
         // listener, the sent notice is simply not delivered.

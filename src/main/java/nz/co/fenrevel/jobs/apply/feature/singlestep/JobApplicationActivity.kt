@@ -14,7 +14,7 @@ import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.dagger.activity.DaggerActivity
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent
-import nz.co.fenrevel.jobs.apply.dagger.getJobApplicationComponent
+import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.databinding.ActivityJobApplicationBinding
 import nz.co.fenrevel.jobs.apply.feature.redesigned.JobApplicationFragment
 import nz.co.fenrevel.jobs.common.data.JobListing
@@ -31,7 +31,7 @@ class JobApplicationActivity : DaggerActivity(), OnJobApplicationUpdateListener,
     private lateinit var binding: ActivityJobApplicationBinding
 
     override fun inject(component: DaggerComponent) {
-        inject(component as JobApplicationComponent)
+        inject(component as JobApplicationComponent?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class JobApplicationActivity : DaggerActivity(), OnJobApplicationUpdateListener,
     }
 
     override fun createComponent(): JobApplicationComponent {
-        return getJobApplicationComponent(this)
+        return jobApplicationComponent
     }
 
     fun inject(component: JobApplicationComponent?) {

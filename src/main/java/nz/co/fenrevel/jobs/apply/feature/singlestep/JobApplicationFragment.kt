@@ -25,7 +25,7 @@ import nz.co.fenrevel.common.util.NetworkUtil
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.apply.animateViewFadeIn
 import nz.co.fenrevel.jobs.apply.animateViewFadeOut
-import nz.co.fenrevel.jobs.apply.dagger.getJobApplicationComponent
+import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.databinding.FragmentJobApplicationBinding
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationAnalyticsLogger
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationErrorManager
@@ -85,7 +85,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter.JobA
         get() = cvDocument
 
     override fun createComponent(): JobApplicationComponent {
-        return requireActivity().getJobApplicationComponent()
+        return requireActivity().jobApplicationComponent
     }
 
     override fun inject(component: JobApplicationComponent?) {

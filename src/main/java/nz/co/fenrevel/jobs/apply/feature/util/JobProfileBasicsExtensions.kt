@@ -12,8 +12,8 @@ object JobProfileBasicsExtensions {
     fun JobProfileBasics.getContactDetails(): ContactDetails = ContactDetails(
         firstName = this.firstName,
         lastName = this.lastName,
-        emailAddress = this.email,
-        phoneNumber = this.phone?.prefix?.let { prefix ->
+        email = this.email,
+        contactNumber = this.phone?.prefix?.let { prefix ->
             this.phone?.number?.let { number ->
                 prefix + number
             }

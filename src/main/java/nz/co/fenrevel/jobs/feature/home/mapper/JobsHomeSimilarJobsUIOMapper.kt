@@ -12,7 +12,7 @@ object JobsHomeSimilarJobsUIOMapper {
         // Listings missing an id, title or watchlist flag are dropped instead of failing, so the
         // list may be shorter than the source.
         return JobsHomeSimilarJobs(
-            listings = domainObject.listings
+            similarListings = domainObject.listings
                 .filter { it.id != null && it.isWatchListed != null && it.title != null }
                 .map {
                     // The non-null assertions rely on the filter above; change both together.

@@ -8,7 +8,7 @@ fun TiersBreakDownScreenContent(
 ) {
     // Dismissing only closes the dialog; upgrade closes it through finishWithResult instead.
     TiersBreakDownScreen(
-        onDismissRequest = { fragment.dismiss() },
-        onUpgradeClick = { fragment.finishWithResult() }
+        onBackPress = { fragment.dismiss() },
+        openProfile = { fragment.finishWithResult() }
     )
 }

@@ -22,7 +22,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dagger.getProfileDetailsComponent
 import nz.co.fenrevel.jobs.profile.legacy.databinding.ItemProfileCvBinding
 import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager
-import nz.co.fenrevel.jobs.profile.legacy.util.getCvJobResource
+import nz.co.fenrevel.jobs.profile.legacy.util.cvJobResource
 import nz.co.fenrevel.wrapper.model.JobProfile
 
 import timber.log.Timber
@@ -54,7 +54,7 @@ class ProfileCvViewHolder(
     }
 
     override fun updateViewHolder(profile: JobProfile) {
-        val cvJobResource = profile.getCvJobResource()
+        val cvJobResource = profile.cvJobResource
         val resourceId = cvJobResource?.resourceId
         // toInt throws NumberFormatException on a resource key that is not numeric; a missing key
         // gives null and leads to the empty state.

@@ -18,7 +18,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dagger.getProfileDetailsComponent
 import nz.co.fenrevel.jobs.profile.legacy.databinding.ItemProfileDetailsBinding
 import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.ProfilePrivacyArrayAdapter
-import nz.co.fenrevel.jobs.profile.legacy.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.legacy.util.countryDisplayName
 import nz.co.fenrevel.jobs.profile.legacy.util.getShortDisplayLocation
 import nz.co.fenrevel.wrapper.model.JobProfile
 import nz.co.fenrevel.wrapper.model.JobProfileVisibilitySettings
@@ -64,7 +64,7 @@ class ProfileDetailsViewHolder(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ localityDisplayName ->
-          val countryDisplayName = if (!localityDisplayName.isPresent) profile.basics.location.getCountryDisplayName() else localityDisplayName.get()
+          val countryDisplayName = if (!localityDisplayName.isPresent) profile.basics.location.countryDisplayName else localityDisplayName.get()
           val label = profile.basics.label
 
           // Label and location are combined only when both are non-blank. Otherwise whichever one

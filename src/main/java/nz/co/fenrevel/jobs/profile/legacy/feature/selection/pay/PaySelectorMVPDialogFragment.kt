@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.mvp.MVPPresenterDialogFragment
-import nz.co.fenrevel.jobs.profile.legacy.dagger.profilePaySelectorComponent
+import nz.co.fenrevel.jobs.profile.legacy.dagger.getProfilePaySelectorComponent
 import nz.co.fenrevel.jobs.profile.legacy.databinding.DialogPaySelectorBinding
 import nz.co.fenrevel.jobs.profile.legacy.feature.selection.pay.di.PaySelectorComponent
 import nz.co.fenrevel.wrapper.model.PayType
@@ -31,7 +31,7 @@ class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment(), PaySelectorPr
     override fun getPresenter(): PaySelectorPresenter = presenter
     override fun getMVPView(): PaySelectorMVPDialogFragment = this
 
-    override fun createComponent(): PaySelectorComponent = profilePaySelectorComponent
+    override fun createComponent(): PaySelectorComponent = getProfilePaySelectorComponent()
 
     override fun inject(component: DaggerComponent?) = inject(component as PaySelectorComponent?)
 

@@ -493,7 +493,7 @@ private fun WizardPageForIndex(
         PageType.QuestionsPage -> questionPage?.let {
             WizardPageCompose(
                 modifier = Modifier.fillMaxSize(),
-                fragment = it.questionFragment,
+                page = it.questionFragment,
                 fragmentManager = fragmentManager,
                 tag = "QuestionPage",
             )
@@ -502,7 +502,7 @@ private fun WizardPageForIndex(
         PageType.DefaultApplicationPage -> applicationPage?.let {
             WizardPageCompose(
                 modifier = Modifier.fillMaxSize(),
-                fragment = it.applicationFragment,
+                page = it.applicationFragment,
                 fragmentManager = fragmentManager,
                 tag = "ApplicationPage",
             )

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome
 
-import nz.co.fenrevel.jobs.profile.legacy.util.getCvJobResource
+import nz.co.fenrevel.jobs.profile.legacy.util.cvJobResource
 import nz.co.fenrevel.wrapper.model.JobProfile
 
 /**
@@ -15,7 +15,7 @@ internal class CvNameLoader(
      * resource's name.
      */
     suspend operator fun invoke() {
-        val cvResource = profile.getCvJobResource()
+        val cvResource = profile.cvJobResource
         viewModel.getCVName(cvResource)
     }
 }

@@ -26,7 +26,7 @@ import nz.co.fenrevel.jobs.document.R
 import nz.co.fenrevel.jobs.document.getViewIntent
 import nz.co.fenrevel.jobs.profile.legacy.R as LegacyR
 import nz.co.fenrevel.jobs.profile.legacy.dagger.JobsProfileComponent
-import nz.co.fenrevel.jobs.profile.legacy.dagger.profileComponent
+import nz.co.fenrevel.jobs.profile.legacy.dagger.getProfileComponent
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierBronze
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierSilver
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.RefreshDetailsListener
@@ -40,7 +40,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.UpdateNextRo
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.UpdateWorkPreferenceDialogFragment
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.AddSkillsFragment
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityCompose
-import nz.co.fenrevel.jobs.profile.legacy.util.getTier
+import nz.co.fenrevel.jobs.profile.legacy.util.tier
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.registration.api.RegistrationNavigator
 import nz.co.fenrevel.wrapper.model.Certificate
@@ -135,7 +135,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
         component?.inject(this)
     }
 
-    override fun createComponent(): JobsProfileComponent = profileComponent
+    override fun createComponent(): JobsProfileComponent = getProfileComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -303,7 +303,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
      * with no branch, and tiers other than bronze or silver, do nothing.
      */
     private fun onCTAClick(profile: JobProfile) {
-        val curTier = profile.getTier()
+        val curTier = profile.tier
         val id = profile.profileId
         when (curTier) {
             is JobProfileTierBronze -> when (curTier.nextStep) {

@@ -21,7 +21,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileRemoteConfigMana
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.experience.UpdateExperiencePreferenceChildHandler
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage
 import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager
-import nz.co.fenrevel.jobs.profile.legacy.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.legacy.util.countryDisplayName
 import nz.co.fenrevel.wrapper.model.CompanySuggestion
 import nz.co.fenrevel.wrapper.model.CountrySuggestion
 import nz.co.fenrevel.wrapper.model.JobLocation
@@ -236,7 +236,7 @@ class UpdateExperienceViewModel(
                         copy(
                             selectedCountry = CountrySuggestion(
                                 countryId = countryId,
-                                name = getCountryDisplayName(jobLocation),
+                                name = jobLocation.countryDisplayName,
                                 code = countryCode
                             )
                         )
