@@ -21,6 +21,10 @@ public class SearchMetadata implements Serializable, Parcelable {
 
     }
 
+    public List<SearchParameter> getSearchParameters() {
+        return searchParameters;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor: parameters first,

@@ -32,7 +32,7 @@ abstract class SalaryCTAEpoxyModel : EpoxyModelWithView<ComposeView>() {
     override fun bind(view: ComposeView) {
         view.setContent {
             // Content is reset on each bind so a reused view picks up the current callback.
-            SalaryCTA(onCardClick = salaryCTACallback.onCardClick)
+            SalaryCTA(launchCTA = salaryCTACallback.onCardClick)
         }
     }
 }
