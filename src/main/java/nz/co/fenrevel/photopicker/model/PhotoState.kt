@@ -39,13 +39,13 @@ data class PhotoState(
 
         return PhotoViewState(
             imagePath = imagePath,
-            tempPhotoId = tempPhotoId,
+            position = tempPhotoId,
             canDelete = canDelete,
-            isSelectedForDelete = isSelectedForDelete,
-            canShowSelectedOverlay = canShowSelectedOverlay,
-            canShowErrorUploadOverlay = canShowErrorOverlay,
+            isSelectedForDeletion = isSelectedForDelete,
+            shouldShowOverlay = canShowSelectedOverlay,
+            isUploadFailed = canShowErrorOverlay,
             isUploadInProgress = isUploadInProgress,
-            uploadProgressWeight = uploadProgressWeight
+            progressWeight = uploadProgressWeight
         )
     }
 
@@ -66,13 +66,13 @@ data class PhotoState(
 
         return PhotoViewState(
             imagePath = imagePath,
-            tempPhotoId = index,
+            position = index,
             canDelete = canDelete,
-            isSelectedForDelete = isSelectedForDelete,
-            canShowSelectedOverlay = canShowSelectedOverlay,
-            canShowErrorUploadOverlay = canShowErrorOverlay,
+            isSelectedForDeletion = isSelectedForDelete,
+            shouldShowOverlay = canShowSelectedOverlay,
+            isUploadFailed = canShowErrorOverlay,
             isUploadInProgress = isUploadInProgress,
-            uploadProgressWeight = uploadProgressWeight
+            progressWeight = uploadProgressWeight
         )
     }
 

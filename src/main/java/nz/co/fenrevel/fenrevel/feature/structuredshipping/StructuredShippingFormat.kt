@@ -41,7 +41,7 @@ import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.sell.api.model.AllowPickups
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import nz.co.fenrevel.fenrevel.util.setDrawableLeftAlignTop
 import nz.co.fenrevel.wrapper.model.DeliveryTime
 import nz.co.fenrevel.wrapper.model.PickupDetails
@@ -251,10 +251,7 @@ class StructuredShippingFormat(
         val shippingPriceTextViewColor: Int = if (freeShipping) {
             ContextCompat.getColor(context, R.color.free_shipping)
         } else {
-            ColourUtils.resolveColorStateList(
-                context,
-                android.R.attr.textColorSecondary
-            ).defaultColor
+            context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
         }
         val shippingPriceTextViewDrawableTint = if (freeShipping) {
             ContextCompat.getColor(context, R.color.free_shipping_icon)
@@ -348,10 +345,7 @@ class StructuredShippingFormat(
         if (feeAmount != null) {
             infoSpan.setSpan(
                 ForegroundColorSpan(
-                    ColourUtils.resolveColorStateList(
-                        context,
-                        android.R.attr.textColorSecondary,
-                    ).defaultColor,
+                    context.resolveColorStateList(android.R.attr.textColorSecondary,).defaultColor,
                 ),
                 0,
                 feeAmount.length,
@@ -413,10 +407,7 @@ class StructuredShippingFormat(
             ) {
                 shippingPriceInfo.shippingPriceTextViewDrawableTint
             } else {
-                ColourUtils.resolveColorStateList(
-                    context,
-                    android.R.attr.textColorSecondary,
-                ).defaultColor
+                context.resolveColorStateList(android.R.attr.textColorSecondary,).defaultColor
             }
 
         textView.setDrawableLeftAlignTop(

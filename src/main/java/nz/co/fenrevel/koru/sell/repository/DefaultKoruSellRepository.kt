@@ -64,7 +64,7 @@ class DefaultKoruSellRepository(
         )
 
         return CreateListingMetadataResponse(
-            listingMetadata = response.createListingMetadata.listingMetadata
+            metadata = response.createListingMetadata.listingMetadata
         )
     }
 

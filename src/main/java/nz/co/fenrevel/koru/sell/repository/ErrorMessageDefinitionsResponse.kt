@@ -4,6 +4,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.ErrorMessageDefinitionsQuery
 
 @Instrumented
-internal data class ErrorMessageDefinitionsResponse(
+data class ErrorMessageDefinitionsResponse(
     val definitions: List<ErrorMessageDefinitionsQuery.ErrorMessageDefinition>,
 )

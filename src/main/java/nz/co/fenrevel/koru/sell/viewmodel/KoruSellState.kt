@@ -20,7 +20,7 @@ import nz.co.fenrevel.koru.type.SelectedTaxonomyInput
  * made yet. The default fee summary is a zero total with an empty currency string, so it holds
  * before any fee data arrives. draftVersion starts at 0 and uiEvent starts as None.
  */
-internal data class KoruSellState(
+data class KoruSellState(
     val selectedTaxonomies: List<SelectedTaxonomyInput> = emptyList(),
     val attributesInput: List<KoruAttributeValueInput> = emptyList(),
     val productsInput: List<ListingProductInput> = emptyList(),

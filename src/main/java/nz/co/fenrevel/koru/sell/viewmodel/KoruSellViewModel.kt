@@ -47,7 +47,7 @@ import nz.co.fenrevel.koru.sell.view.attributeInput.KoruDeliveryOptionsValueInpu
 import nz.co.fenrevel.koru.type.AttrValueInput
 import nz.co.fenrevel.koru.type.KeyedAttributeValueInput
 
-internal class KoruSellViewModel(
+class KoruSellViewModel(
     mode: SellMode,
     koruSellDataSourceFactory: KoruSellRepositoryFactory,
     private val koruRolloutCategoryRepository: KoruRolloutCategoryRepository,

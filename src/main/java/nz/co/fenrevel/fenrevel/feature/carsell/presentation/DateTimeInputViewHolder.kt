@@ -10,7 +10,8 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.carsell.domain.ErrorType
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingtype.domain.DateTimeSelection
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.colorStateListDefaultColor
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 class DateTimeInputViewHolder(override val containerView: View) : ViewHolder<DateTimeInputViewProps> {
 
@@ -60,8 +61,8 @@ class DateTimeInputViewHolder(override val containerView: View) : ViewHolder<Dat
      */
     private fun getSecondaryTextColour(props: DateTimeInputViewProps, context: Context) =
         if (props.error != null && props.error == ErrorType.INVALID_END_TIME) {
-            ColourUtils.getColorFromAttribute(context, R.attr.colorError)
+            context.theme.getColorFromAttribute(R.attr.colorError)
         } else {
-            ColourUtils.colorStateListDefaultColor(context, android.R.attr.textColorSecondary)
+            context.colorStateListDefaultColor(android.R.attr.textColorSecondary)
         }
 }

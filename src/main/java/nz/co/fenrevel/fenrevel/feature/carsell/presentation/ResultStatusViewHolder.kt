@@ -9,7 +9,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import kotlinx.android.extensions.LayoutContainer
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 class ResultStatusViewHolder(override val containerView: View) : ViewHolder<ResultStatusViewProps>, LayoutContainer {
 
@@ -40,7 +40,7 @@ class ResultStatusViewHolder(override val containerView: View) : ViewHolder<Resu
                 containerView.visibility = View.VISIBLE
                 // Failure colour comes from the theme's colorError attribute, while success uses a
                 // fixed colour resource.
-                val color = ColourUtils.getColorFromAttribute(containerView.context, R.attr.colorError)
+                val color = containerView.context.theme.getColorFromAttribute(R.attr.colorError)
                 containerView.findViewById<TextView>(R.id.resultStatusText).run {
                     text = containerView.context.getString(R.string.car_sell_vehicle_not_found, data.message)
                     setTextColor(color)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import java.util.Locale
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 /**
  * Shows a title and value row. Its secondary text falls back to a "required" label, then to the
@@ -49,7 +49,7 @@ internal class TitleValueViewHolder(override val containerView: View) : ViewHold
         if (data.error == null) {
             containerView.findViewById<TextView>(R.id.secondaryTextView).setTextColor(ContextCompat.getColor(containerView.context, R.color.text_primary_dark))
         } else {
-            containerView.findViewById<TextView>(R.id.secondaryTextView).setTextColor(ColourUtils.getColorFromAttribute(containerView.context, R.attr.colorError))
+            containerView.findViewById<TextView>(R.id.secondaryTextView).setTextColor(containerView.context.theme.getColorFromAttribute(R.attr.colorError))
             containerView.findViewById<TextView>(R.id.secondaryTextView).text = containerView.context.getString(R.string.required)
         }
         // Set again on every bind, so a recycled row calls the current onClick.

@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.carsell.screens
 /**
  * Only Loading and Loaded drive view flags; Error shows neither.
  */
-internal enum class MetadataState { Loading, Loaded, Error }
+enum class MetadataState { Loading, Loaded, Error }

@@ -26,7 +26,8 @@ import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.SellActivityProgressCallback
 import nz.co.fenrevel.fenrevel.component.stepper.Stepper
 import nz.co.fenrevel.fenrevel.manager.CategoryManager
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.colorStateListDefaultColor
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MVPView, HasAndroidInjector {
 
@@ -69,7 +70,7 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
 
     @SuppressLint("NewApi")
     override fun initialiseToolbar(toolBarTitle: String) {
-        toolbar.setTitleTextColor(ColourUtils.resolveColorStateList(this, android.R.attr.textColorPrimary))
+        toolbar.setTitleTextColor(this.resolveColorStateList(android.R.attr.textColorPrimary))
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         // Removing the state list animator along with the elevation keeps the transparent app bar
         // from showing a shadow.
@@ -80,7 +81,7 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        val tint = ColourUtils.colorStateListDefaultColor(this, android.R.attr.textColorSecondary)
+        val tint = this.colorStateListDefaultColor(android.R.attr.textColorSecondary)
         val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_close_black_transparent_24dp)
         // Throws if the close icon drawable cannot be loaded. It is tinted in place before being
         // set as the up indicator.

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Apollo HTTP or network failure, carrying the exception message and class name.
  */
 @Instrumented
-data class ApolloNetworkErrorFocus(
+internal data class ApolloNetworkErrorFocus(
     private val message: String,
     private val type: String
-) : ValidationErrorFocus(message = message)
+) : ValidationErrorFocus(errorMessage = message)

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Apollo failure other than HTTP or network, with its message and class name.
  */
 @Instrumented
-data class ApolloNonNetworkErrorFocus(
+internal data class ApolloNonNetworkErrorFocus(
     private val message: String,
     private val type: String
-) : ValidationErrorFocus(message = message)
+) : ValidationErrorFocus(errorMessage = message)

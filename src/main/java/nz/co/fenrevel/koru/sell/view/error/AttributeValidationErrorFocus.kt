@@ -7,8 +7,8 @@ import nz.co.fenrevel.koru.sell.error.ValidationError
  * Validation error tied to a listing attribute, identified by attributeId.
  */
 @Instrumented
-data class AttributeValidationErrorFocus(
+internal data class AttributeValidationErrorFocus(
     private val error: ValidationError,
     val attributeId: String,
     val message: String
-) : ValidationErrorFocus(error = error, message = message)
+) : ValidationErrorFocus(errorMessage = message, validationError = error)

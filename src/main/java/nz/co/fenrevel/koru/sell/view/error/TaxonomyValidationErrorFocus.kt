@@ -7,8 +7,8 @@ import nz.co.fenrevel.koru.sell.error.ValidationError
  * Validation error tied to a taxonomy, identified by taxonomyId.
  */
 @Instrumented
-data class TaxonomyValidationErrorFocus(
+internal data class TaxonomyValidationErrorFocus(
     private val error: ValidationError,
     val taxonomyId: String,
     private val message: String
-) : ValidationErrorFocus(error = error, message = message)
+) : ValidationErrorFocus(errorMessage = message, validationError = error)

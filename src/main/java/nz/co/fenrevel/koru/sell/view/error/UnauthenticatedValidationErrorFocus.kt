@@ -7,7 +7,7 @@ import nz.co.fenrevel.koru.sell.error.ValidationError
  * Validation error for an unauthenticated request, carrying its error and message.
  */
 @Instrumented
-data class UnauthenticatedValidationErrorFocus(
+internal data class UnauthenticatedValidationErrorFocus(
     private val error: ValidationError,
     private val message: String
-) : ValidationErrorFocus(error = error, message = message)
+) : ValidationErrorFocus(errorMessage = message, validationError = error)

@@ -7,7 +7,7 @@ import nz.co.fenrevel.koru.sell.error.ValidationError
  * Sealed, so the display mapping must list every subclass; validation error may be null.
  */
 @Instrumented
-internal sealed class ValidationErrorFocus constructor(
+sealed class ValidationErrorFocus constructor(
         val errorMessage: String,
         val validationError: ValidationError? = null
 )

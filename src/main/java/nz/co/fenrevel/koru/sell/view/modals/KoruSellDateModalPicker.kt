@@ -6,7 +6,7 @@ import java.time.ZoneId
 /**
  * This data type is used to pass information to the datepicker
  */
-internal data class KoruSellDateModalPicker(
+data class KoruSellDateModalPicker(
     /**
      * The currently selected date & time
      */

@@ -3,4 +3,4 @@ package nz.co.fenrevel.koru.sell.view.modals
 /**
  * This data type is used to pass information to the specific type of bottomsheet view.
  */
-internal sealed class KoruSellModalBottomSheet
+sealed class KoruSellModalBottomSheet

@@ -41,7 +41,7 @@ class KoruDraftsDelegate(
                 )
                 // Stores the server-built metadata rather than the raw state, so only a successful
                 // query is persisted.
-                draftRepository.saveDraft(listingMetadata = response.metadata)
+                draftRepository.saveDraft(response = response.metadata)
                 analytics.onKoruSellDraftSave()
             } catch (throwable: Throwable) {
                 // Failures are caught and only reported, so saving a draft never throws to the

@@ -5,7 +5,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails
 /**
  * Pairs the lookup key with its result; null details mean a 400 reply.
  */
-internal data class CarDetailsResponse(
+data class CarDetailsResponse(
     val plateOrVin: String,
     val carDetails: CarDetails?
 )

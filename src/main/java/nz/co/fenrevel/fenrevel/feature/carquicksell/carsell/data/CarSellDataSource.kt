@@ -15,7 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
-internal class CarSellDataSource(private val wrapper: FenreVelWrapper) {
+class CarSellDataSource(private val wrapper: FenreVelWrapper) {
 
     private var cachedCarDetailsResponse: CarDetailsResponse? = null
 

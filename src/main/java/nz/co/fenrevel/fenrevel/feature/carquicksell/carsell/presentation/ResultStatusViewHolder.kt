@@ -10,7 +10,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import kotlinx.android.extensions.LayoutContainer
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 class ResultStatusViewHolder(
     override val containerView: View
@@ -40,7 +40,7 @@ class ResultStatusViewHolder(
                 containerView.isVisible = true
                 // The error colour comes from the theme attribute, so it follows the current
                 // theme, unlike the fixed green resource.
-                var errorColour = ColourUtils.getColorFromAttribute(containerView.context, R.attr.colorError)
+                var errorColour = containerView.context.theme.getColorFromAttribute(R.attr.colorError)
                 containerView.findViewById<TextView>(R.id.resultStatusText).text = containerView.context.getString(R.string.car_sell_vehicle_not_found, data.message)
                 containerView.findViewById<TextView>(R.id.resultStatusText).setTextColor(errorColour)
                 val checkDrawable = VectorDrawableCompat.create(containerView.context.resources, R.drawable.circle_cross, null)?.apply {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import java.util.Locale
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 class TitleValueViewHolder(
   override val containerView: View
@@ -57,10 +57,7 @@ class TitleValueViewHolder(
     } else {
       containerView.findViewById<TextView>(R.id.secondaryTextView)
         .setTextColor(
-          ColourUtils.getColorFromAttribute(
-            containerView.context,
-            R.attr.colorError
-          )
+          containerView.context.theme.getColorFromAttribute(R.attr.colorError)
         )
       // An error overrides any value text set above with "required", so this must run after the
       // value assignment.

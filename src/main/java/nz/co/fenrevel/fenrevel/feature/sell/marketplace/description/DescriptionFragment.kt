@@ -27,7 +27,7 @@ import nz.co.fenrevel.fenrevel.activity.sell2.SellEvent
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.BaseMarketplaceSellFragment
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellActivity
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 /**
  * Fragment for the description step of the marketplace sell flow; it shows text from the listing
@@ -44,7 +44,7 @@ class DescriptionFragment : BaseMarketplaceSellFragment(), DescriptionPresenter.
     @Inject
     lateinit var analytics: Analytics
 
-    private val errorColour by lazy { ColourUtils.getColorFromAttribute(requireContext(), R.attr.colorError) }
+    private val errorColour by lazy { requireContext().theme.getColorFromAttribute(R.attr.colorError) }
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so the injected fields are set before any

@@ -14,7 +14,8 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.formatCost
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.formatPhotoCountError
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.formatTitle
 import nz.co.fenrevel.fenrevel.feature.sell.successfees.toDisclaimerText
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * Renders the premiums screen from a PremiumsState: a title, then either an empty placeholder or
@@ -92,8 +93,8 @@ class PremiumsEpoxyController(
 		// The fee summary and action are added in both branches, so they always close the list.
 		val premiumFees = data.premiumFees
 
-		val errorColor = ColourUtils.getColorFromAttribute(theme, R.attr.colorError)
-		val defaultColor = ColourUtils.colorStateListDefaultColor(theme, android.R.attr.textColorPrimary)
+		val errorColor = theme.getColorFromAttribute(R.attr.colorError)
+		val defaultColor = theme.resolveColorStateList(android.R.attr.textColorPrimary).defaultColor
 
 		val balanceText = formatBalance(premiumFees.balance)
 

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.category.presentation
 import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryState
 import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryTreeState
 
-internal class CategoryTreeStateMapper :
+class CategoryTreeStateMapper :
     (CategoryTreeState) -> CategoryTreeViewState {
     /**
      * With a current category, only its children are listed under its name and search is off;

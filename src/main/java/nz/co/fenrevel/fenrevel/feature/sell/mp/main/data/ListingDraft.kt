@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.main.data
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -63,10 +65,10 @@ public data class ListingDraft(
             return ListingDraft(
                 draftId = parcel.readString(),
                 basicDetails = if (parcel.readInt() == 0) null else BasicSellState.CREATOR.createFromParcel(parcel),
-                photoGrid = if (parcel.readInt() == 0) null else PhotoGridState.CREATOR.createFromParcel(parcel),
+                photoGrid = if (parcel.readInt() == 0) null else parcelableCreator<PhotoGridState>().createFromParcel(parcel),
                 category = parcel.readParcelable(ListingDraft::class.java.classLoader),
                 payment = if (parcel.readInt() == 0) null else PaymentSelectionState.CREATOR.createFromParcel(parcel),
-                shippingDraft = if (parcel.readInt() == 0) null else ShippingDraft.CREATOR.createFromParcel(parcel),
+                shippingDraft = if (parcel.readInt() == 0) null else parcelableCreator<ShippingDraft>().createFromParcel(parcel),
                 pricingDetails = if (parcel.readInt() == 0) null else PricingState.CREATOR.createFromParcel(parcel),
                 depthProductDetails = if (parcel.readInt() == 0) null else DepthProductsState.CREATOR.createFromParcel(parcel),
                 serializedKoruDraft = parcel.readString(),

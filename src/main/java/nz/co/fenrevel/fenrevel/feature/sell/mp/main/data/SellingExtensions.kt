@@ -99,7 +99,7 @@ fun SellingListing.toMarketplaceSellState(
                     },
                     endDateTime = endDateTime,
                     duration = duration,
-                    isLocked = immutableFields?.contains(ListingField.DURATION.fieldCode) == true ||
+                    isDurationImmutable = immutableFields?.contains(ListingField.DURATION.fieldCode) == true ||
                         immutableFields?.contains(ListingField.END_DATE_TIME.fieldCode) == true
                 ),
                 availablePromotionIds = availablePromotions?.map { it.id } ?: emptyList(),
@@ -455,13 +455,13 @@ private fun SellingListing.toShippingCostsState(): ShippingCostsState {
             ShippingCostOption(
                 cost = methodDto.price.toString(),
                 description = methodDto.method,
-                isEnabled = true
+                isSaved = true
             )
         }
 
     return ShippingCostsState(
         options = customCosts,
-        isLocked = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false
+        isImmutable = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false
     )
 }
 
@@ -525,8 +525,8 @@ private fun SellingListing.toShippingSelectionState(): ShippingSelectionState {
         shippingChoice = shippingChoice,
         packageDetails = pkgDetails,
         courierCosts = courierCosts,
-        isShippingOptionsLocked = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false,
-        isPickupLocked = immutableFields?.contains(ListingField.PICKUP.fieldCode) ?: false
+        isShippingImmutable = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false,
+        isPickupImmutable = immutableFields?.contains(ListingField.PICKUP.fieldCode) ?: false
     )
 }
 

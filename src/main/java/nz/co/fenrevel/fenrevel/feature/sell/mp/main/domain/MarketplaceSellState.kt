@@ -384,7 +384,7 @@ data class MarketplaceSellState(
                 val state = depthProductsState.reduce(event)
                 copy(
                     depthProductsState = state,
-                    sellMetaState = if (event.isDraftStale()) {
+                    sellMetaState = if (event.isDraftStale) {
                         SellMetaState.SAVE
                     } else {
                         SellMetaState.REST

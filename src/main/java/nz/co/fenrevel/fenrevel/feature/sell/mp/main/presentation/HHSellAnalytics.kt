@@ -13,7 +13,7 @@ import nz.co.fenrevel.wrapper.model.listing.sell.SellingListing
 /**
  * Sends sell-flow events to analytics. Listing failures are also sent to instrumentation.
  */
-internal class HHSellAnalytics(
+class HHSellAnalytics(
     private val analytics: Analytics,
     private val instrumentationProvider: InstrumentationProvider
 ) {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.HokoErrorType
 
-internal class HokoErrorMapper(private val resources: Resources) {
+class HokoErrorMapper(private val resources: Resources) {
 
     /**
      * An empty list throws. A single error gets its own message. Two or more errors collapse into

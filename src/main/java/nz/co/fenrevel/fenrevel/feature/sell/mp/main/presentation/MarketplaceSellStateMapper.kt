@@ -27,7 +27,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
 /**
  * Maps [MarketplaceSellState] to [MarketplaceSellViewState].
  */
-internal class MarketplaceSellStateMapper(
+class MarketplaceSellStateMapper(
     private val resourceProvider: SellViewResourceProvider,
     private val appConfig: RemoteConfig,
     sessionManager: SessionManager,

@@ -85,7 +85,7 @@ import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
  * tracks analytics and forwards the user's input to the store.
  */
 @Instrumented
-internal class MarketplaceSellViewModel constructor(
+class MarketplaceSellViewModel constructor(
     private val photoSize: PhotoSize,
     photoApiRepository: PhotoApiRepository,
     private val sellingRepository: SellingRepository,

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.payment.domain
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -14,7 +16,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.model.PaymentMethodState
  * decoded, but they are still written to the Parcel, so parceling keeps them.
  */
 @Serializable
-internal data class PaymentSelectionState(
+data class PaymentSelectionState(
     val sellingMode: SellingMode = SellingMode.LIST,
     val paymentMethods: List<PaymentMethodState> = emptyList(),
     val otherPaymentDetails: String = "",
@@ -153,7 +155,7 @@ internal data class PaymentSelectionState(
             // The list length is read first, so exactly that many PaymentMethodState entries are
             // consumed; a size of 0 reads nothing and gives an empty list.
             val paymentMethods = List(paymentMethodsSize) {
-                PaymentMethodState.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PaymentMethodState>().createFromParcel(parcel)
             }
             val otherPaymentDetails = parcel.readString()!!
             val isPaymentImmutable = parcel.readInt() != 0
@@ -164,9 +166,9 @@ internal data class PaymentSelectionState(
             val isPaymentMethodsOnlyAfterpayAndCashAllowed = parcel.readInt() != 0
             val availablePaymentMethodsForEditSize = parcel.readInt()
             val availablePaymentMethodsForEdit = List(availablePaymentMethodsForEditSize) {
-                PaymentMethodState.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PaymentMethodState>().createFromParcel(parcel)
             }
-            val paymentInfoBoxConfig = if (parcel.readInt() == 0) null else PaymentInfoBoxConfig.CREATOR.createFromParcel(parcel)
+            val paymentInfoBoxConfig = if (parcel.readInt() == 0) null else parcelableCreator<PaymentInfoBoxConfig>().createFromParcel(parcel)
             val pricingState = if (parcel.readInt() == 0) null else PricingState.CREATOR.createFromParcel(parcel)
             // The limit is read only when its flag is non-zero, which keeps null distinct from a
             // real value of 0.

@@ -30,11 +30,11 @@ data class ShippingSelectionState(
             is PickUpSelected -> {
                 // Deselecting pickup forces shipping on, so at least one of pickup or shipping
                 // stays selected; selecting pickup leaves shipping as it was.
-                val pickupState = shippingChoice.pickUpState.copy(isSelected = event.isSelected)
+                val pickupState = shippingChoice.pickUpState.copy(isEnabled = event.isSelected)
                 val shippingState  = when {
                     event.isSelected -> shippingChoice.shippingState.copy()
                     else -> shippingChoice.shippingState.copy(
-                        isSelected = true
+                        isEnabled = true
                     )
                 }
                 copy(
@@ -45,14 +45,14 @@ data class ShippingSelectionState(
                 )
             }
             is ShippingSelected -> {
-                val shippingChecked = shippingChoice.shippingState.copy(isSelected = event.isSelected)
+                val shippingChecked = shippingChoice.shippingState.copy(isEnabled = event.isSelected)
                 // Mirrors the pickup rule: turning shipping off forces pickup on, so the two can
                 // never both be unselected through these events.
                 val pickupState = if (event.isSelected) {
                     shippingChoice.pickUpState.copy()
                 } else {
                     shippingChoice.pickUpState.copy(
-                        isSelected = true
+                        isEnabled = true
                     )
                 }
                 copy(
@@ -68,8 +68,8 @@ data class ShippingSelectionState(
                 copy(
                     shippingChoice = shippingChoice.copy(
                         shippingState = shippingChoice.shippingState.copy(
-                            isSelected = true,
-                            shippingOptionType = event.shippingOptionType
+                            isEnabled = true,
+                            selectedOptionType = event.shippingOptionType
                         )
                     )
                 )
@@ -90,7 +90,7 @@ data class ShippingSelectionState(
                 copy(
                     shippingChoice = shippingChoice.copy(
                         pickUpState = shippingChoice.pickUpState.copy(
-                            isSelected = true,
+                            isEnabled = true,
                             isUndecided = false,
                             location = event.pickupResult.toPickUpLocation()
                         )
@@ -103,7 +103,7 @@ data class ShippingSelectionState(
                 copy(
                     shippingChoice = shippingChoice.copy(
                         pickUpState = shippingChoice.pickUpState.copy(
-                            isSelected = true,
+                            isEnabled = true,
                             isUndecided = true,
                             location = null
                         )
@@ -137,8 +137,8 @@ data class ShippingSelectionState(
                 copy(
                     shippingChoice = shippingChoice.copy(
                         shippingState = shippingChoice.shippingState.copy(
-                            isSelected = true,
-                            shippingOptionType = ShippingOptionType.TRADE_ME_COURIER
+                            isEnabled = true,
+                            selectedOptionType = ShippingOptionType.TRADE_ME_COURIER
                         ),
                     ),
                     packageDetails = event.packagingDetails,

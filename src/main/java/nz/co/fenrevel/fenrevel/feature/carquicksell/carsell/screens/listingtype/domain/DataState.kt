@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Parcelable so it can be saved and restored.
  */
-internal sealed class DataState : Parcelable
+sealed class DataState : Parcelable

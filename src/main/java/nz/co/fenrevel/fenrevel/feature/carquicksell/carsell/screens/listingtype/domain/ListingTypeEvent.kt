@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype
 /**
  * Sealed, so when checks can cover every event.
  */
-internal sealed class ListingTypeEvent
+sealed class ListingTypeEvent

@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledeta
 /**
  * One-off actions for the vehicle details screen, kept apart from the state that is rendered.
  */
-internal sealed class VehicleDetailsViewEvent
+sealed class VehicleDetailsViewEvent

@@ -50,7 +50,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.CarDetai
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.enums.CarBodyStyle
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase
 
-internal open class VehicleDetailsViewModel(
+open class VehicleDetailsViewModel(
     initialState: VehicleDetailsState,
     wrapper: FenreVelWrapper,
     protected val carSellRepository: CarSellRepository,

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +40,7 @@ data class CustomShippingOption(
                 readInt(),
                 readString(),
                 readString(),
-                if (readInt() != 0) CustomCostValidationState.CREATOR.createFromParcel(this) else null
+                if (readInt() != 0) parcelableCreator<CustomCostValidationState>().createFromParcel(this) else null
             )
         }
 

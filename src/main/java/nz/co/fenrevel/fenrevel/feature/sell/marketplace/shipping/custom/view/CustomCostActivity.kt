@@ -15,7 +15,7 @@ import nz.co.fenrevel.common.util.TintUtil
 import nz.co.fenrevel.scaffoldx.retain.retained
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.colorStateListDefaultColor
 
 class CustomCostActivity : SimpleFragmentActivity(), HasAndroidInjector {
 
@@ -39,7 +39,7 @@ class CustomCostActivity : SimpleFragmentActivity(), HasAndroidInjector {
         // The non-null assertion makes a missing drawable crash here rather than later.
         val closeIcon = AppCompatResources.getDrawable(this, R.drawable.ic_close_black_transparent_24dp)!!
         // Tinting uses the theme's primary text colour so the close icon matches the toolbar text.
-        TintUtil.tintDrawable(closeIcon, ColourUtils.colorStateListDefaultColor(this, android.R.attr.textColorPrimary))
+        TintUtil.tintDrawable(closeIcon, this.colorStateListDefaultColor(android.R.attr.textColorPrimary))
 
         supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)

@@ -27,7 +27,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.domain.P
  * Shipping options page state holder that loads the listing template, turns user actions into
  * store events and, through TemplateUpdater, writes store changes back into that template.
  */
-internal class ShippingViewModel(
+class ShippingViewModel(
     initialState: ShippingState,
     private val listingTemplateManager: ListingTemplateManager,
     subconfig: MarketplaceSubConfig

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model
 /**
  * Result of checking the shipping page state: VALIDATED or INVALID.
  */
-internal enum class ValidationState {
+enum class ValidationState {
     VALIDATED,
     INVALID
 }

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * Middle level of the place tree: a Locality holds Districts, each holding Suburbs.
  */
 @Parcelize
-internal data class District(
+data class District(
     override val id: Int,
     override val name: String,
     val suburbs: List<Suburb>,

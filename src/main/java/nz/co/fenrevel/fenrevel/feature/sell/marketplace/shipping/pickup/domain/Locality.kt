@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * Top level of the place tree; its Districts carry their own Suburbs.
  */
 @Parcelize
-internal data class Locality(
+data class Locality(
     override val id: Int,
     override val name: String,
     val districts: List<District>,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class PickupResult(
+data class PickupResult(
     private val locality: String,
     private val district: String,
     val suburb: String,

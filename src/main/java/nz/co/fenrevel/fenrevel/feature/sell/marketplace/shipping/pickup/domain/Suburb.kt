@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * adjacentSuburbs holds ids, not Suburb objects; match them against Suburb.id.
  */
 @Parcelize
-internal data class Suburb(
+data class Suburb(
     override val id: Int,
     override val name: String,
     val adjacentSuburbs: List<Int>,

@@ -24,6 +24,7 @@ abstract class PickupItemEpoxyModel : EpoxyModelWithHolder<PickupItemEpoxyModel.
     @EpoxyAttribute
     lateinit var title: String
     @EpoxyAttribute
+    @JvmField
     var isRadioButtonShown: Boolean = false
 
     override fun bind(holder: Holder) {

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -233,7 +235,7 @@ data class CourierCostState(
                 },
                 selectedPackage = parcel.readLong(),
                 isPendingSave = parcel.readInt() != 0,
-                boxEntryState = BoxEntryState.CREATOR.createFromParcel(parcel),
+                boxEntryState = parcelableCreator<BoxEntryState>().createFromParcel(parcel),
                 bagEntryState = PackageEntryState.CREATOR.createFromParcel(parcel),
                 isBoxSelected = parcel.readInt() != 0,
                 isResultClicked = parcel.readInt() != 0

@@ -13,7 +13,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.domain.PackageState
 import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.view.CourierCostResourceProvider
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.CourierPickupRegion
 
-internal class CourierCostStateMapper(
+class CourierCostStateMapper(
     private val resourceProvider: CourierCostResourceProvider,
 ) : (CourierCostState) -> CourierCostViewState {
 

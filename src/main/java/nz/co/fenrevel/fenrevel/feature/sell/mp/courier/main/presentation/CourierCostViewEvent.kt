@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation
 /**
  * Events sent from the courier cost presentation layer to the view.
  */
-internal sealed class CourierCostViewEvent
+sealed class CourierCostViewEvent

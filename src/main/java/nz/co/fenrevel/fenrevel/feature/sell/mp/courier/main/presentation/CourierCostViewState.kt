@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation
 /**
  * selectedPage is the page index last passed through OnPageOpened.
  */
-internal class CourierCostViewState(
+class CourierCostViewState(
     val packageViewStates: List<PackageViewState>,
     val isLoading: Boolean,
     val selectedPage: Int

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation
 /**
  * Dimension texts are nullable, separate from their error flags.
  */
-internal data class DimensionInputViewState(
+data class DimensionInputViewState(
     val width: String?,
     val length: String?,
     val height: String?,

@@ -39,7 +39,7 @@ data class CourierQuotesState(
 
 
             is OnSignatureSelected -> copy(
-                packagingDetails = packagingDetails.copy(signatureRequired = event.isSelect),
+                packagingDetails = packagingDetails.copy(isSignatureRequired = event.isSelect),
                 isStale = true,
             )
         }

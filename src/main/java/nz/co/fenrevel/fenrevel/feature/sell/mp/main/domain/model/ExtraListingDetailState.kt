@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -43,7 +45,7 @@ data class ExtraListingDetailState(
             maxTitleLength = parcel.readInt(),
             subtitleFee = parcel.readDouble(),
             secondaryCategoryFee = parcel.readDouble(),
-            paymentMethods = List(parcel.readInt()) { PaymentMethodState.CREATOR.createFromParcel(parcel) },
+            paymentMethods = List(parcel.readInt()) { parcelableCreator<PaymentMethodState>().createFromParcel(parcel) },
             promotionOptions = List(parcel.readInt()) { PromotionOption.CREATOR.createFromParcel(parcel) },
             sellingAttributes = if (parcel.readInt() == 0) {
                 null

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -148,9 +150,9 @@ data class PricingState(
             return PricingState(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                PriceState.CREATOR.createFromParcel(parcel),
-                PriceState.CREATOR.createFromParcel(parcel),
-                PriceState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceState>().createFromParcel(parcel),
+                parcelableCreator<PriceState>().createFromParcel(parcel),
+                parcelableCreator<PriceState>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readDouble(),
                 parcel.readInt() != 0,

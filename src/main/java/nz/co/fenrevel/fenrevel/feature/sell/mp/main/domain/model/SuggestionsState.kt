@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,11 +22,11 @@ data class SuggestionsState(
                     return SuggestionsState(
                         priceSuggestions =
                             (0 until source.readInt()).map {
-                                PriceSuggestion.CREATOR.createFromParcel(source)
+                                parcelableCreator<PriceSuggestion>().createFromParcel(source)
                             },
                         categorySuggestions =
                             (0 until source.readInt()).map {
-                                CategorySuggestion.CREATOR.createFromParcel(source)
+                                parcelableCreator<CategorySuggestion>().createFromParcel(source)
                             },
                     )
                 }

@@ -29,30 +29,39 @@ abstract class PickupEpoxyModel : EpoxyModelWithHolder<PickupEpoxyModel.Holder>(
     lateinit var subtitle: String
 
     @EpoxyAttribute
+    @JvmField
     var isSwitchToggled: Boolean = false
 
     @EpoxyAttribute
+    @JvmField
     var isLocationShown: Boolean = true
 
     @EpoxyAttribute
+    @JvmField
     var extraInfo: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var extraInfoInBold: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var borderColour: Int = -1
 
     @EpoxyAttribute
+    @JvmField
     var borderStrokeWidth: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var isSwitchVisible: Boolean = true
 
     @EpoxyAttribute
+    @JvmField
     var titleTextColor: Int = -1
 
     @EpoxyAttribute
+    @JvmField
     var subtitleTextColor: Int = -1
 
     @EpoxyAttribute

@@ -7,7 +7,8 @@ import com.airbnb.epoxy.TypedEpoxyController
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.view.ShippingViewState
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.view.epoxy.optionsgroup.RadioOptionsEpoxyController
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * Builds the shipping screen rows from ShippingViewState. It shows only the title unless the state
@@ -41,10 +42,7 @@ class ShippingEpoxyController(
                 .titleTextColor(colourFromSwitchState(state.pickupSwitch.isChecked))
                 .subtitle(state.pickupSwitch.subtitle)
                 .subtitleTextColor(
-                    ColourUtils.colorStateListDefaultColor(
-                        theme,
-                        android.R.attr.textColorSecondary
-                    )
+                    theme.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
                 )
                 .isLocationShown(state.pickupSwitch.locationText != null)
                 .apply {
@@ -86,7 +84,7 @@ class ShippingEpoxyController(
      */
     private fun PickupEpoxyModelBuilder.border(isError: Boolean) {
         if (isError) {
-            borderColour(ColourUtils.getColorFromAttribute(theme, R.attr.colorError))
+            borderColour(theme.getColorFromAttribute(R.attr.colorError))
             // The stroke width is 2 raw pixels, because the value goes straight to strokeWidth
             // without a dp conversion.
             borderStrokeWidth(2)
@@ -97,7 +95,7 @@ class ShippingEpoxyController(
 
     private fun ShippingOptionsEpoxyModelBuilder.border(isError: Boolean) {
         if (isError) {
-            borderColour(ColourUtils.getColorFromAttribute(theme, R.attr.colorError))
+            borderColour(theme.getColorFromAttribute(R.attr.colorError))
             strokeWidth(2)
         } else {
             strokeWidth(0)
@@ -109,8 +107,8 @@ class ShippingEpoxyController(
      * titles look muted.
      */
     private fun colourFromSwitchState(isChecked: Boolean) = if (isChecked) {
-        ColourUtils.colorStateListDefaultColor(theme, android.R.attr.textColorPrimary)
+        theme.resolveColorStateList(android.R.attr.textColorPrimary).defaultColor
     } else {
-        ColourUtils.colorStateListDefaultColor(theme, android.R.attr.textColorSecondary)
+        theme.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
     }
 }

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain
+
+/**
+ * The price as typed; it is parsed when the state is reduced.
+ */
+data class ReservePriceChanged(val value: String) : PricingSellStateEvent()
