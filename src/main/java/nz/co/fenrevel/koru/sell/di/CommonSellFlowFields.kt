@@ -2,6 +2,7 @@ package nz.co.fenrevel.koru.sell.di
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import nz.co.fenrevel.photopicker.model.PhotoState
 

@@ -34,7 +34,7 @@ class DefaultKoruSellRepository(
         selectedTaxonomies: List<SelectedTaxonomyInput>,
         attributes: List<KoruAttributeValueInput>,
         products: List<ListingProductInput>
-    ): CreateListingMetadataResponse? {
+    ): CreateListingMetadataResponse {
         // A saved draft takes priority; fresh metadata is only requested when no draft is found.
         val metadataResponse = getDraft()
         return if (metadataResponse != null) {
@@ -110,7 +110,7 @@ class DefaultKoruSellRepository(
         // never omitted from the request.
         return CreateListingInput(
             products = actualProducts,
-            selectedTaxonomy = Optional.present(selectedTaxonomies),
+            selectedTaxonomies = Optional.present(selectedTaxonomies),
             attributes = createAttributesInput(attributesInput, attributesOptions)
         )
     }

@@ -37,7 +37,7 @@ internal fun PhotoReadyCard(
 ) {
     TGCard(
         modifier = modifier.aspectRatio(1f),
-        color = LocalTangramColors.current.tGCardFill,
+        color = LocalTangramColors.current.TGCardFill,
         border = null,
         elevation = 0.dp
     ) {
@@ -53,7 +53,7 @@ internal fun PhotoReadyCard(
                 contentDescription = null,
                 loading = {
                     CircularProgressIndicator(
-                        color = LocalTangramColors.current.tGPrimary,
+                        color = LocalTangramColors.current.TGPrimary,
                     )
                 },
                 contentScale = ContentScale.FillWidth,
@@ -86,7 +86,7 @@ internal fun PhotoAddCard(
             .aspectRatio(1f)
             .testTag("PhotoAddCard")
             .clickable(onClick = onClick),
-        color = LocalTangramColors.current.tGCardFill,
+        color = LocalTangramColors.current.TGCardFill,
         border = null,
         elevation = 0.dp
     ) {
@@ -101,7 +101,7 @@ internal fun PhotoInProgressCard(
 ) {
     TGCard(
         modifier = modifier.aspectRatio(1f),
-        color = LocalTangramColors.current.tGCardFill,
+        color = LocalTangramColors.current.TGCardFill,
         border = null,
         elevation = 0.dp
     ) {
@@ -122,7 +122,7 @@ internal fun PhotoInProgressCard(
             // constraints down to every child.
             CircularProgressIndicator(
                 modifier = Modifier.requiredSize(40.dp),
-                color = LocalTangramColors.current.tGPrimary,
+                color = LocalTangramColors.current.TGPrimary,
             )
         }
     }

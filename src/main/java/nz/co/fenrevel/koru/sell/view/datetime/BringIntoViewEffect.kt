@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.sell.view.datetime
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Instrumented
+@OptIn(ExperimentalFoundationApi::class)
 class BringIntoViewEffect(
     private val coroutineScope: CoroutineScope,
     private val bringIntoViewRequester: BringIntoViewRequester

@@ -17,7 +17,7 @@ object `ComposableSingletons$SellPaymentOptionsViewKt` {
         Icon(
             painter = painterResource(R.drawable.credit_card_csv),
             contentDescription = "Credit Card Icon",
-            tint = TangramTheme.colors.tGPrimary
+            tint = TangramTheme.colors.TGPrimary
         )
     }
 }

@@ -27,7 +27,7 @@ object `ComposableSingletons$SellPaymentSelectionViewKt` {
             // Small spinner while the image is loading or could not be loaded
             CircularProgressIndicator(
                 modifier = Modifier.size(16.dp),
-                color = TangramTheme.colors.tGPrimary
+                color = TangramTheme.colors.TGPrimary
             )
         }
     }

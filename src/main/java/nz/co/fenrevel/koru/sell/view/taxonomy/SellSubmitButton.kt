@@ -51,7 +51,7 @@ fun SellSubmitButton(
             } else {
                 scrollToNextPage
             },
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         isLoading = isLoading,
     )
 }

@@ -60,11 +60,11 @@ object PaymentUtil {
                 if (state.paymentId == 32) {
                     // Strictly above the limit unchecks Ping; a price equal to the limit keeps it.
                     if (priceToUse > limit) {
-                        state.copy(isChecked = false)
+                        state.copy(isSelected = false)
                     } else if (state.isMandatory) {
                         // Within the limit a mandatory Ping is forced on; an optional one keeps
                         // the user's choice.
-                        state.copy(isChecked = true)
+                        state.copy(isSelected = true)
                     } else {
                         state
                     }

@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.view.Pag
 private object PickupLoadingOnly : (Page) -> ObservableSource<Long> {
     override fun invoke(page: Page): ObservableSource<Long> {
         // A 250ms delay means a load that finishes quickly never shows a loading indicator.
-        return if (page.isLoading) {
+        return if (page.isLoading()) {
             Observable.timer(250, TimeUnit.MILLISECONDS)
         } else {
             Observable.empty()

@@ -272,7 +272,7 @@ private fun ShippingSelectionState.toShippingMethods(): List<ShippingMethod> {
         ShippingOptionType.CUSTOM_COSTS -> shippingChoice.shippingState.shippingCostsState.options.map { option ->
             ShippingMethod(
                 type = ShippingOption.CUSTOM,
-                price = SellProcessHelper.currencyToDouble(option.cost),
+                price = with(SellProcessHelper) { option.cost.currencyToDouble() },
                 method = option.description,
             )
         }
@@ -415,15 +415,15 @@ private fun List<Photo>.toPhotoGridState(photoSize: PhotoSize): PhotoGridState =
  */
 private fun SellingListing.toPricingState(): PricingState =
     PricingState(
-        isRunAction = SellProcessHelper.isGreaterThan(startPrice, 0.0),
-        isBuyNowEnabled = SellProcessHelper.isGreaterThan(buyNowPrice, 0.0),
+        isRunAction = with(SellProcessHelper) { startPrice.isGreaterThan(0.0) },
+        isBuyNowEnabled = with(SellProcessHelper) { buyNowPrice.isGreaterThan(0.0) },
         startPrice = PriceState.init(startPrice),
         reservedPrice = PriceState.init(reservePrice),
         buyNowPrice = PriceState.init(buyNowPrice),
         isMakeOfferEnabled = isCounterOffersAllowed ?: false,
-        isForceShowMakeOffer = SellProcessHelper.isGreaterThan(buyNowPrice, 0.0) &&
-            SellProcessHelper.isLessThanOrEqualTo(startPrice, 0.0) &&
-            SellProcessHelper.isLessThanOrEqualTo(reservePrice, 0.0)
+        isForceShowMakeOffer = with(SellProcessHelper) { buyNowPrice.isGreaterThan(0.0) } &&
+            with(SellProcessHelper) { startPrice.isLessThanOrEqualTo(0.0) } &&
+            with(SellProcessHelper) { reservePrice.isLessThanOrEqualTo(0.0) }
     )
 
 /**

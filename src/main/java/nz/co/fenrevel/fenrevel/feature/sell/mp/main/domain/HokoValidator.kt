@@ -96,7 +96,7 @@ object HokoValidator {
                     options.isNullOrEmpty() -> HokoErrorType.CUSTOM_SHIPPING
 
                     // A cost that cannot be parsed counts as negative
-                    options.any { (SellProcessHelper.currencyToDoubleOrNull(it.cost) ?: -1.0) < 0 } -> {
+                    options.any { (with(SellProcessHelper) { it.cost.currencyToDoubleOrNull() } ?: -1.0) < 0 } -> {
                         HokoErrorType.CUSTOM_SHIPPING
                     }
 

@@ -5,5 +5,5 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain
  */
 object OnRemoveSecondCategory :
     DepthProductEvent(
-        isSecondCategoryEvent = true
+        isDraftStale = true
     )

@@ -33,11 +33,11 @@ class DefaultShippingResourceProvider(private val resources: Resources) : Shippi
      */
     private fun getCostsSubtitle(minCost: Double, maxCost: Double, extraDetails: String?): String {
         return when {
-            minCost == maxCost -> SellProcessHelper.formatCost(minCost)
+            minCost == maxCost -> with(SellProcessHelper) { minCost.formatCost() }
             !extraDetails.isNullOrEmpty() -> {
-                "$extraDetails ${SellProcessHelper.formatCost(minCost)} - ${SellProcessHelper.formatCost(maxCost)}"
+                "$extraDetails ${with(SellProcessHelper) { minCost.formatCost() }} - ${with(SellProcessHelper) { maxCost.formatCost() }}"
             }
-            else -> "from ${SellProcessHelper.formatCost(minCost)} - ${SellProcessHelper.formatCost(maxCost)}"
+            else -> "from ${with(SellProcessHelper) { minCost.formatCost() }} - ${with(SellProcessHelper) { maxCost.formatCost() }}"
         }
     }
 
@@ -68,13 +68,13 @@ class DefaultShippingResourceProvider(private val resources: Resources) : Shippi
     override fun getCustomCostText(options: List<ShippingCostOption>): String? {
         if (options.isEmpty()) return null
         // A cost that can't be parsed counts as negative
-        if (options.find { (SellProcessHelper.currencyToDoubleOrNull(it.cost) ?: -1.0) < 0.0 } != null)
+        if (options.find { (with(SellProcessHelper) { it.cost.currencyToDoubleOrNull() } ?: -1.0) < 0.0 } != null)
             return resources.getString(R.string.sell_shipping_display_custom_error)
         if (options.find { it.description.isNullOrEmpty() } != null)
             return resources.getString(R.string.shipping_specify_cost__desc_error)
 
         // Every cost parsed to a non-negative value in the check above, so it parses here as well.
-        return options.map { SellProcessHelper.currencyToDouble(it.cost) }.let { costs ->
+        return options.map { with(SellProcessHelper) { it.cost.currencyToDouble() } }.let { costs ->
             getCostsSubtitle(costs, null)
         }
     }

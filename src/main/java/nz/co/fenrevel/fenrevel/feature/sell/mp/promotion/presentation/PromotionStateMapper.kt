@@ -51,12 +51,12 @@ class PromotionStateMapper(
         val feeSummaryHeader = resourceProvider.getFeeSummaryHeader()
         val totalViewState = TotalFeeViewState(
             resourceProvider.getTotalTitle(),
-            SellProcessHelper.formatCost(state.totalCost),
+            with(SellProcessHelper) { state.totalCost.formatCost() },
             resourceProvider.getBalanceTitle(state.memberBalanceAmount)
         )
 
         val feeItemViewStates = state.feeItems.map {
-            FeeItemViewState(it.description, SellProcessHelper.formatCost(it.fees))
+            FeeItemViewState(it.description, with(SellProcessHelper) { it.fees.formatCost() })
         }
 
         val durationViewState = toDurationViewState(

@@ -16,13 +16,13 @@ class DefaultPromotionResourceProvider(private val context: Context) : Promotion
     private val resources: Resources = context.resources
 
     override fun getGoodFor2RelistsFee(goodFor2RelistsFee: Double): String =
-        resources.getString(R.string.relist_price_format, SellProcessHelper.formatCostAsCents(goodFor2RelistsFee))
+        resources.getString(R.string.relist_price_format, with(SellProcessHelper) { goodFor2RelistsFee.formatCostAsCents() })
 
     override fun getFormattedPrice(price: Double): String {
         return when {
             // Zero or negative prices show the no-cost string in place of a formatted amount.
             price <= 0.0 -> resources.getString(R.string.marketplace_sell_no_cost)
-            else -> SellProcessHelper.formatCostAsCents(price)
+            else -> with(SellProcessHelper) { price.formatCostAsCents() }
         }
     }
 
@@ -64,11 +64,11 @@ class DefaultPromotionResourceProvider(private val context: Context) : Promotion
     override fun getBalanceTitle(amount: Double): String {
         // The balance uses formatCost, not formatCostAsCents as the fee methods do, so its number
         // format can differ from theirs.
-        return resources.getString(R.string.fenrevel_balance, SellProcessHelper.formatCost(amount))
+        return resources.getString(R.string.fenrevel_balance, with(SellProcessHelper) { amount.formatCost() })
     }
 
     override fun getClosingFee(fee: Double): String {
-        return resources.getString(R.string.fee_applies, SellProcessHelper.formatCostAsCents(fee))
+        return resources.getString(R.string.fee_applies, with(SellProcessHelper) { fee.formatCostAsCents() })
     }
 
     override fun formattedClosingDate(closingDate: LocalDateTime): String {

@@ -32,7 +32,7 @@ internal class CourierQuotesStateMapper(
             ShippingRateViewState(
                 Random.nextLong(),
                 resourceProvider.getShippingRateTitle(rateState.company, rateState.isRural),
-                SellProcessHelper.formatCost(rateState.amount),
+                with(SellProcessHelper) { rateState.amount.formatCost() },
                 if (rateState.isSignatureRequired) {
                     resourceProvider.getShippingRateSubTitle()
                 } else null

@@ -36,7 +36,7 @@ data class PriceState(
      */
     @Transient
     val formattedAmount: String = if (price > 0) {
-        SellProcessHelper.formatCost(price)
+        with(SellProcessHelper) { price.formatCost() }
     } else {
         "$"
     }

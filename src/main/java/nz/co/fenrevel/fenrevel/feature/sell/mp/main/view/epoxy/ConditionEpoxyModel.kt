@@ -42,7 +42,7 @@ abstract class ConditionEpoxyModel : EpoxyModelWithHolder<ConditionEpoxyModel.Ho
 
             // When not editable, no listeners are attached below, so taps do nothing even if the
             // chips still look enabled.
-            SellProcessHelper.setChipEnabled(choiceGroup, isEditableField)
+            with(SellProcessHelper) { choiceGroup.setChipEnabled(isEditableField) }
 
             if (isEditableField) {
                 choiceNew.setOnClickListener { onSelected(false) }

@@ -63,7 +63,7 @@ abstract class AfterpayPaymentEpoxyModel : EpoxyModelWithHolder<AfterpayPaymentE
 
             // Applied to each child rather than the root, so only these three views fade when the
             // option is not selectable.
-            val alpha = SellProcessHelper.getAlpha(methodViewState.isSelectable)
+            val alpha = with(SellProcessHelper) { methodViewState.isSelectable.getAlpha() }
 
             afterpayDescTextView.alpha = alpha
             afterpayLearnMoreLink.alpha = alpha

@@ -56,7 +56,7 @@ abstract class PaymentMethodEpoxyModel : EpoxyModelWithHolder<PaymentMethodEpoxy
 
             // The same alpha is applied to the name and the checkbox so the whole row fades
             // together when it is not selectable.
-            val alpha = SellProcessHelper.getAlpha(methodViewState.isSelectable)
+            val alpha = with(SellProcessHelper) { methodViewState.isSelectable.getAlpha() }
 
             nameTextView.alpha = alpha
             methodCheckBox.alpha = alpha

@@ -61,7 +61,7 @@ abstract class PingPaymentEpoxyModel : EpoxyModelWithHolder<PingPaymentEpoxyMode
             }
             // The alpha comes from the same isSelectable flag, so a disabled checkbox also looks
             // dimmed.
-            pingCheckBox.alpha = SellProcessHelper.getAlpha(methodViewState.isSelectable)
+            pingCheckBox.alpha = with(SellProcessHelper) { methodViewState.isSelectable.getAlpha() }
         }
     }
 

@@ -77,7 +77,7 @@ abstract class PromotionOptionEpoxyModel :
                 ResourcesCompat.getColor(binding.root.resources, R.color.divider, null)
             }
             // disabled state for radiobutton, etc
-            val alpha = SellProcessHelper.getAlpha(isSelectable)
+            val alpha = with(SellProcessHelper) { isSelectable.getAlpha() }
             // Only selectable rows get a click listener; none is cleared here, so a recycled view
             // may keep one set by an earlier bind.
             if (isSelectable) {

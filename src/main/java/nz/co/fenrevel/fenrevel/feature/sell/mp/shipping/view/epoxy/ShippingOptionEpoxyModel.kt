@@ -57,7 +57,7 @@ abstract class ShippingOptionEpoxyModel : EpoxyModelWithHolder<ShippingOptionEpo
         binding.optionRadioButton.isEnabled = optionViewState.isSelectable
         // One alpha is shared by title, subtitle and arrow, so the whole row fades together when
         // not selectable; the radio button is disabled instead.
-        val alpha = SellProcessHelper.getAlpha(optionViewState.isSelectable)
+        val alpha = with(SellProcessHelper) { optionViewState.isSelectable.getAlpha() }
         binding.titleTextView.alpha = alpha
         binding.subTextView.alpha = alpha
         binding.arrowRightImage.alpha = alpha
