@@ -70,7 +70,7 @@ class CharityModalBottomSheetFragment(
                             charities.forEach { charity ->
                                 item {
                                     CharityItem(
-                                        charity = charity,
+                                        charityOption = charity,
                                         onCharitySelected = onCharitySelected
                                     )
                                 }

@@ -35,7 +35,7 @@ abstract class DefaultButtonEpoxyModel : EpoxyModelWithHolder<DefaultButtonEpoxy
             // replaces the old one on each bind, so recycled holders never call a previous model's
             // callback.
             defaultButton.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View) {
+                override fun onDebouncedClick(v: View?) {
                     onButtonClicked()
                 }
             })

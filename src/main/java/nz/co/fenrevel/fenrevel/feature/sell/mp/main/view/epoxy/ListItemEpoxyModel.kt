@@ -99,7 +99,7 @@ abstract class ListItemEpoxyModel : EpoxyModelWithHolder<ListItemEpoxyModel.List
                     // Rows without a toggle use a debounced click so onClick runs once per quick
                     // double tap.
                     setOnClickListener(object : DebouncedOnClickListener() {
-                        override fun onDebouncedClick(v: View) {
+                        override fun onDebouncedClick(v: View?) {
                             onClick()
                         }
                     })

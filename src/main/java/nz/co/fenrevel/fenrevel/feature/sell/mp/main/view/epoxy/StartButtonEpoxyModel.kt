@@ -25,7 +25,7 @@ abstract class StartButtonEpoxyModel : EpoxyModelWithHolder<StartButtonEpoxyMode
             // A new listener is set on every bind, so a recycled view always calls this model's
             // callback and never a previous model's.
             binding.marketplaceStartListingButton.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(view: View) {
+                override fun onDebouncedClick(view: View?) {
                     onStartListingClicked()
                 }
             })
