@@ -34,7 +34,7 @@ class DefaultKoruSellRepository(
         selectedTaxonomies: List<SelectedTaxonomyInput>,
         attributes: List<KoruAttributeValueInput>,
         products: List<ListingProductInput>
-    ): CreateListingMetadataResponse? {
+    ): CreateListingMetadataResponse {
         // A saved draft takes priority; fresh metadata is only requested when no draft is found.
         val metadataResponse = getDraft()
         return if (metadataResponse != null) {
@@ -64,7 +64,7 @@ class DefaultKoruSellRepository(
         )
 
         return CreateListingMetadataResponse(
-            listingMetadata = response.createListingMetadata.listingMetadata
+            metadata = response.createListingMetadata.listingMetadata
         )
     }
 
@@ -110,7 +110,7 @@ class DefaultKoruSellRepository(
         // never omitted from the request.
         return CreateListingInput(
             products = actualProducts,
-            selectedTaxonomy = Optional.present(selectedTaxonomies),
+            selectedTaxonomies = Optional.present(selectedTaxonomies),
             attributes = createAttributesInput(attributesInput, attributesOptions)
         )
     }

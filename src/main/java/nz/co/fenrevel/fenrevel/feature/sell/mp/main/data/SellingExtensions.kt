@@ -99,7 +99,7 @@ fun SellingListing.toMarketplaceSellState(
                     },
                     endDateTime = endDateTime,
                     duration = duration,
-                    isLocked = immutableFields?.contains(ListingField.DURATION.fieldCode) == true ||
+                    isDurationImmutable = immutableFields?.contains(ListingField.DURATION.fieldCode) == true ||
                         immutableFields?.contains(ListingField.END_DATE_TIME.fieldCode) == true
                 ),
                 availablePromotionIds = availablePromotions?.map { it.id } ?: emptyList(),
@@ -272,7 +272,7 @@ private fun ShippingSelectionState.toShippingMethods(): List<ShippingMethod> {
         ShippingOptionType.CUSTOM_COSTS -> shippingChoice.shippingState.shippingCostsState.options.map { option ->
             ShippingMethod(
                 type = ShippingOption.CUSTOM,
-                price = SellProcessHelper.currencyToDouble(option.cost),
+                price = with(SellProcessHelper) { option.cost.currencyToDouble() },
                 method = option.description,
             )
         }
@@ -415,15 +415,15 @@ private fun List<Photo>.toPhotoGridState(photoSize: PhotoSize): PhotoGridState =
  */
 private fun SellingListing.toPricingState(): PricingState =
     PricingState(
-        isRunAction = SellProcessHelper.isGreaterThan(startPrice, 0.0),
-        isBuyNowEnabled = SellProcessHelper.isGreaterThan(buyNowPrice, 0.0),
+        isRunAction = with(SellProcessHelper) { startPrice.isGreaterThan(0.0) },
+        isBuyNowEnabled = with(SellProcessHelper) { buyNowPrice.isGreaterThan(0.0) },
         startPrice = PriceState.init(startPrice),
         reservedPrice = PriceState.init(reservePrice),
         buyNowPrice = PriceState.init(buyNowPrice),
         isMakeOfferEnabled = isCounterOffersAllowed ?: false,
-        isForceShowMakeOffer = SellProcessHelper.isGreaterThan(buyNowPrice, 0.0) &&
-            SellProcessHelper.isLessThanOrEqualTo(startPrice, 0.0) &&
-            SellProcessHelper.isLessThanOrEqualTo(reservePrice, 0.0)
+        isForceShowMakeOffer = with(SellProcessHelper) { buyNowPrice.isGreaterThan(0.0) } &&
+            with(SellProcessHelper) { startPrice.isLessThanOrEqualTo(0.0) } &&
+            with(SellProcessHelper) { reservePrice.isLessThanOrEqualTo(0.0) }
     )
 
 /**
@@ -455,13 +455,13 @@ private fun SellingListing.toShippingCostsState(): ShippingCostsState {
             ShippingCostOption(
                 cost = methodDto.price.toString(),
                 description = methodDto.method,
-                isEnabled = true
+                isSaved = true
             )
         }
 
     return ShippingCostsState(
         options = customCosts,
-        isLocked = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false
+        isImmutable = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false
     )
 }
 
@@ -525,8 +525,8 @@ private fun SellingListing.toShippingSelectionState(): ShippingSelectionState {
         shippingChoice = shippingChoice,
         packageDetails = pkgDetails,
         courierCosts = courierCosts,
-        isShippingOptionsLocked = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false,
-        isPickupLocked = immutableFields?.contains(ListingField.PICKUP.fieldCode) ?: false
+        isShippingImmutable = immutableFields?.contains(ListingField.SHIPPING_OPTIONS.fieldCode) ?: false,
+        isPickupImmutable = immutableFields?.contains(ListingField.PICKUP.fieldCode) ?: false
     )
 }
 
