@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 import nz.co.fenrevel.common.util.hasInsideViewKey
 import nz.co.fenrevel.common.util.insideViewUrl
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing

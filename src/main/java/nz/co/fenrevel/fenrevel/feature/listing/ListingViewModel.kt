@@ -54,7 +54,6 @@ import nz.co.fenrevel.fenrevel.feature.offers.listing.ListingOfferViewState
 import nz.co.fenrevel.fenrevel.feature.offers.listing.ListingOffersViewModel
 import nz.co.fenrevel.fenrevel.fragment.listings.SectionDelegate
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.achievement.AchievementSectionDelegate
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
 import nz.co.fenrevel.wrapper.model.AgentInformation
 import nz.co.fenrevel.wrapper.model.Listing
@@ -64,6 +63,7 @@ import nz.co.fenrevel.wrapper.model.response.DealerServiceResponse
 import nz.co.fenrevel.wrapper.model.response.ShoppingCartResponse
 
 import timber.log.Timber
+import nz.co.fenrevel.fenrevel.util.positionLDPAdAboveSection
 
 @Instrumented
 class ListingViewModel(
@@ -251,7 +251,7 @@ class ListingViewModel(
         // The ad is skipped when accessibility settings are on, or when the configured ad position
         // is 0, which the code treats as "no ad slot" for this listing.
         val loadLdpWithoutAd = accessibilitySettingsEnabled ||
-            ListingExtensions.positionLDPAdAboveSection(listing, appConfig) == 0
+            listing.positionLDPAdAboveSection(appConfig) == 0
         // The ad store is only told about a listing when its id differs from the one already in ad
         // state. A reload of the same listing therefore neither disables nor re-requests the ad.
         // Refreshes go through onRefresh instead.

@@ -26,12 +26,15 @@ import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.ActivityRe
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.LoginResult
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.util.AdditionalInfo
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.ListingRepository
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.fenrevel.util.webview.WebFlow
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
+import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness
+import nz.co.fenrevel.extensions.listing.motors.isMotorsListing
+import nz.co.fenrevel.extensions.listing.property.isPropertyListing
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
 
 class SharedListingViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -288,29 +291,23 @@ class SharedListingViewModel(
                     FragmentNavigation.RedirectToKoru(listingId = listing.listingId)
                 )
             }
-            PropertyListingUtil.isPropertyResidentialToRent(listing) -> {
+            listing.isPropertyResidentialToRent() -> {
                 this._uiEvent.value = UIEvent.PropertyListingFragmentEvent
             }
             // Residential rentals are caught by the branch above, so this branch covers all other
             // property listings and emits the same event.
-            !PropertyListingUtil.isPropertyResidentialToRent(listing) && ListingExtensions.isPropertyListing(
-                listing
-            ) -> {
+            !listing.isPropertyResidentialToRent() && listing.isPropertyListing -> {
                 this._uiEvent.value = UIEvent.PropertyListingFragmentEvent
             }
-            ListingExtensions.isJobsListing(listing) && jobsSubConfig(config).useJobsSpecificLdp -> {
+            listing.isJobsListing && jobsSubConfig(config).useJobsSpecificLdp -> {
                 this._uiEvent.value = UIEvent.JobsListingFragmentEvent
             }
-            (ListingExtensions.isMotorsListing(listing) || ListingExtensions.inMotorsAreaOfBusiness(
-                listing
-            )) && motorsSubConfig(config).useMotorsSpecificLdp -> {
+            (listing.isMotorsListing || listing.inMotorsAreaOfBusiness) && motorsSubConfig(config).useMotorsSpecificLdp -> {
                 this._uiEvent.value = UIEvent.MotorsListingFragmentEvent
             }
             // Motors listings only reach this point when the motors-specific screen is disabled;
             // they skip the R18 check and fall through to the generic screen.
-            !ListingExtensions.isMotorsListing(listing) && !ListingExtensions.inMotorsAreaOfBusiness(
-                listing
-            ) -> {
+            !listing.isMotorsListing && !listing.inMotorsAreaOfBusiness -> {
                 // The R18 check runs only until the user has opted in, and it emits its event
                 // asynchronously.
                 if (!appPreferences.wantsToSeeR18Categories) {

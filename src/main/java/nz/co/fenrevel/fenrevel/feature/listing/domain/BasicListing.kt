@@ -8,7 +8,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date
 
 import nz.co.fenrevel.feature.buyer.fee.api.BuyerFeeInfo
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.getBuyerFee
 import nz.co.fenrevel.fenrevel.util.hasBidding
@@ -18,6 +17,7 @@ import nz.co.fenrevel.wrapper.model.TaxInfo
 import nz.co.fenrevel.wrapper.model.TaxType
 import nz.co.fenrevel.wrapper.model.VariantDefinition
 import nz.co.fenrevel.wrapper.model.VariantOption
+import nz.co.fenrevel.fenrevel.util.isMarketplaceListing
 
 /**
  * A basic representation of a Listing
@@ -102,7 +102,7 @@ data class BasicListing constructor(
                     shippingOption = defaultShippingOption(shippingOptions),
                     isOnWatchList = isOnWatchList,
                     isAuctionAvailable = hasBidding(this),
-                    isMarketplaceListing = ListingExtensions.isMarketplaceListing(this),
+                    isMarketplaceListing = this.isMarketplaceListing,
                     buyerFeeName = buyerFeeInfo?.buyerFeeName,
                     buyerFeeAmount = getBuyerFee(this),
                     buyerFeeInfo = buyerFeeInfo

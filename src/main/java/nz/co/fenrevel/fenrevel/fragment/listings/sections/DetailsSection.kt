@@ -45,11 +45,14 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.data.JobsAttribu
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.certifiedpreowned.CertifiedPreOwnedButtonClickListener
 import nz.co.fenrevel.fenrevel.fragment.motors.ui.CertifiedPreOwnedComposeView
 import nz.co.fenrevel.fenrevel.util.LinkifyUtil
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.model.Condition
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.hasInsideView
+import nz.co.fenrevel.fenrevel.util.hasVideo
+import nz.co.fenrevel.fenrevel.util.insideViewUrl
+import nz.co.fenrevel.fenrevel.util.shouldShowInlineVideo
+import nz.co.fenrevel.fenrevel.util.isResi4SaleCategoryGroup
 
 /**
  * In native there are 3 sections for details, description, details and additional media
@@ -188,7 +191,7 @@ class DetailsSection private constructor(
     }
 
     override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?) {
-        if (PropertyListingUtil.isResi4SaleCategoryGroup(listing)) {
+        if (listing.isResi4SaleCategoryGroup()) {
             // With resi 4 sale listings there is no description header but a property title
             binding.descriptionHeaderTextView.visibility = View.GONE
             binding.propertyTitleHeaderTextView.visibility = View.VISIBLE
@@ -296,9 +299,7 @@ class DetailsSection private constructor(
             }
 
             // Inline Video
-            if (ListingExtensions.getHasVideo(listing) && ListingExtensions.getShouldShowInlineVideo(
-                    listing
-                ) && !jobsListing
+            if (listing.hasVideo && listing.shouldShowInlineVideo && !jobsListing
             ) {
                 val videoMedia = listing.embeddedContent.toVideoMedia()
                 // toVideoMedia may yield null, in which case no row is added.
@@ -321,16 +322,14 @@ class DetailsSection private constructor(
             bindingMedia.additionalMediaContent.apply {
                 // The additional media area appears when there is a video or an inside view, even
                 // if the video is already shown inline.
-                if (!ListingExtensions.getHasVideo(listing) && !ListingExtensions.getHasInsideView(listing)) {
+                if (!listing.hasVideo && !listing.hasInsideView) {
                     visibility = GONE
                 } else {
                     visibility = VISIBLE
 
                     // The play button covers exactly the case the inline row does not: a video
                     // without inline display, outside jobs.
-                    if (ListingExtensions.getHasVideo(listing) && !ListingExtensions.getShouldShowInlineVideo(
-                            listing
-                        ) && !jobsListing
+                    if (listing.hasVideo && !listing.shouldShowInlineVideo && !jobsListing
                     ) {
                         bindingMedia.playVideo.visibility = VISIBLE
                         bindingMedia.playVideo.setOnClickListener {
@@ -343,12 +342,12 @@ class DetailsSection private constructor(
                         bindingMedia.playVideo.visibility = GONE
                     }
 
-                    if (ListingExtensions.getHasInsideView(listing)) {
+                    if (listing.hasInsideView) {
                         bindingMedia.play3DTour.visibility = VISIBLE
                         bindingMedia.play3DTour.setOnClickListener {
                             TMWebViewUtil.launchCustomTab(
                                 context as Activity,
-                                ListingExtensions.insideViewUrl(listing),
+                                listing.insideViewUrl(),
                                 true
                             )
                         }

@@ -46,13 +46,13 @@ import nz.co.fenrevel.fenrevel.fragment.listings.sections.util.SectionUpdateable
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil
 import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.ListingUtil
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.fenrevel.util.hasVideo
 import nz.co.fenrevel.fenrevel.util.isDealerListing
 import nz.co.fenrevel.fenrevel.util.shouldShowJobsBranding
 import nz.co.fenrevel.fenrevel.util.showMotorBadgeLDP
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.flag.TGFlag2BodyCompact
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
 
 /**
  * This call will get the view pushed back up by applying a negative top margin.
@@ -147,7 +147,7 @@ class TitleSection(
         binding.subtitleTextview.text = subtitle
         binding.watchlistTextview.isVisible = isHotListing
         // Residential rentals never show the watcher padding, even when the listing is hot.
-        binding.watchlistPadding?.isVisible = !PropertyListingUtil.isPropertyResidentialToRent(listing) && isHotListing
+        binding.watchlistPadding?.isVisible = !listing.isPropertyResidentialToRent() && isHotListing
         binding.watchlistTextview.text = context.getString(R.string.listing_x_people_watchlist, listing.bidderAndWatchers)
 
         updateCarBadges(listing, isHotListing)
@@ -251,7 +251,7 @@ class TitleSection(
         // it keeps its earlier content.
         if (!showListedDate) {
             binding!!.listedDateTextview.visibility = VISIBLE
-        } else if (PropertyListingUtil.isPropertyResidentialToRent(listing) || listing.dealership != null) {
+        } else if (listing.isPropertyResidentialToRent() || listing.dealership != null) {
             binding!!.listedDateTextview.text = getInfo(context, listing, false)
             binding!!.listedDateTextview.visibility = VISIBLE
         } else {

@@ -21,10 +21,11 @@ import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsAlertMessageMotorsSectionBinding
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.fenrevel.util.ColourUtils
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.clickable
 import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.isMotorsCompliantDealerListing
+import nz.co.fenrevel.fenrevel.util.isMotorsNonCompliantDealerListing
 
 /**
  * Motors version of the alert card, which also sets the icon, handle colour and card colour by
@@ -49,7 +50,7 @@ class MotorsAlertMessagingSection(
             when {
                 // Compliant dealers are checked before non-compliant ones; a listing matching both
                 // gets the positive banner.
-                ListingExtensions.isMotorsCompliantDealerListing(listing, appConfig) -> {
+                listing.isMotorsCompliantDealerListing(appConfig) -> {
                     // The drawable is wrapped before tinting so the tint applies to the wrapped
                     // copy used by this banner.
                     val positiveIcon = ContextCompat.getDrawable(context, R.drawable.circle_tick)!!
@@ -69,7 +70,7 @@ class MotorsAlertMessagingSection(
                     )
                 }
 
-                ListingExtensions.isMotorsNonCompliantDealerListing(listing, appConfig) -> {
+                listing.isMotorsNonCompliantDealerListing(appConfig) -> {
                     val warningIcon = ContextCompat.getDrawable(context, R.drawable.ic_warning_16dp)!!
                         .let(DrawableCompat::wrap)
                     TintUtil.tintDrawable(warningIcon, ContextCompat.getColor(context, R.color.hokey_pokey_600))

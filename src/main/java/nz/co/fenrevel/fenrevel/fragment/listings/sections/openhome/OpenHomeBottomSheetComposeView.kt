@@ -27,9 +27,9 @@ import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.getUrl
+import nz.co.fenrevel.extensions.listing.property.generateOpenHomeLocation
 
 class OpenHomeBottomSheetComposeView : BaseFragment() {
 
@@ -119,10 +119,10 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
                     openHome.start.time,
                     openHome.end.time,
                     false,
-                    (PropertyListingUtil.generateOpenHomeLocation(listing)?.second
+                    (listing.generateOpenHomeLocation()?.second
                         ?: "Unknown Location") + " (Open home)",
-                    ListingExtensions.getUrl(listing),
-                    PropertyListingUtil.generateOpenHomeLocation(listing)?.first
+                    listing.getUrl(),
+                    listing.generateOpenHomeLocation()?.first
                 )
             )
         } catch (ex: ActivityNotFoundException) {

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.ui.data
 
 import nz.co.fenrevel.branding.property.BrandingSectionUIData
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.property.propertyBranding
+import nz.co.fenrevel.extensions.listing.property.shouldShowPropertyBranding
 
 object PropertyBrandingSectionDataMapper {
 
@@ -12,8 +12,8 @@ object PropertyBrandingSectionDataMapper {
      * callers omit the section entirely.
      */
     fun map(listing: Listing): BrandingSectionUIData? {
-        if (!PropertyListingUtil.shouldShowPropertyBranding(listing)) return null
-        val brandingData = ListingExtensions.getPropertyBranding(listing) ?: return null
+        if (!listing.shouldShowPropertyBranding()) return null
+        val brandingData = listing.propertyBranding ?: return null
 
         return BrandingSectionUIData(
             brandingImage = brandingData.image,

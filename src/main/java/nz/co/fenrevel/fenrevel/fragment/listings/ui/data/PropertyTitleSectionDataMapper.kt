@@ -9,8 +9,9 @@ import nz.co.fenrevel.shared.date.timeReference
 import nz.co.fenrevel.title.property.data.ListedDateReference
 import nz.co.fenrevel.title.property.data.TitleSectionUiData
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.propertyShortLocation
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.property.priceFromAttribute
+import nz.co.fenrevel.fenrevel.util.isResi4SaleCategoryGroup
 
 object PropertyTitleSectionDataMapper {
 
@@ -20,7 +21,7 @@ object PropertyTitleSectionDataMapper {
         val timeReference = ZonedDateTime.ofInstant(listing.startDate.toInstant(), ZoneId.systemDefault()).timeReference(ZonedDateTime.now(ZoneId.systemDefault()))
         // Gives e.g. "Mon, 3 Mar", using the default locale for day and month names.
         val formattedDate = listing.startDate.toInstant().atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("EEE, d MMM"))
-        val isResi4SaleCategoryGroup = PropertyListingUtil.isResi4SaleCategoryGroup(listing)
+        val isResi4SaleCategoryGroup = listing.isResi4SaleCategoryGroup()
 
         // Residential for-sale listings prefer the short location as title, falling back to the
         // listing title when it is null.
@@ -32,7 +33,7 @@ object PropertyTitleSectionDataMapper {
 
         return TitleSectionUiData(
             title = title,
-            priceText = PropertyListingUtil.getPriceFromAttribute(listing),
+            priceText = listing.priceFromAttribute,
             listedDate = formattedDate,
             listedDateReference = timeReference.toReference()
         )

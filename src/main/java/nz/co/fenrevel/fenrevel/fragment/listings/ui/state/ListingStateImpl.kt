@@ -4,8 +4,8 @@ import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.AdDetails
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.property.urlPath
 
 data class ListingStateImpl(
     val listingResponse: Async<Listing> = Uninitialized,
@@ -36,5 +36,5 @@ data class ListingStateImpl(
     /**
      * Null until the listing response holds a value.
      */
-    val sharingUrlPath: String? = listingResponse()?.let(ListingExtensions::getUrlPath)
+    val sharingUrlPath: String? = listingResponse()?.urlPath
 }

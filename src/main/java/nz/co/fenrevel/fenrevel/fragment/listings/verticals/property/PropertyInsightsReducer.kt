@@ -3,8 +3,9 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.property
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.shouldShowPropertyHomesEstimates
+import nz.co.fenrevel.fenrevel.util.shouldShowPropertySalesEvents
 
 internal class PropertyInsightsReducer(
     private val listing: Listing,
@@ -20,11 +21,11 @@ internal class PropertyInsightsReducer(
 
         return state.copy(
             propertyInsights = propertyInsight
-                ?.takeIf { PropertyListingUtil.shouldShowPropertyHomesEstimates(listing) && viewModel.appConfig.propertySubConfig().propertyInsightsEnabled }
+                ?.takeIf { listing.shouldShowPropertyHomesEstimates() && viewModel.appConfig.propertySubConfig().propertyInsightsEnabled }
                 ?.let { Async.Success(it) }
                 ?: Async.Uninitialized,
             propertySalesEvents = propertyInsight
-                ?.takeIf { PropertyListingUtil.shouldShowPropertySalesEvents(listing) && viewModel.appConfig.propertySubConfig().propertySalesEventsEnabled }
+                ?.takeIf { listing.shouldShowPropertySalesEvents() && viewModel.appConfig.propertySubConfig().propertySalesEventsEnabled }
                 ?.takeIf { it.propertySalesEvents.isNotEmpty() }
                 ?.propertySalesEvents
                 ?.let { Async.Success(it) }

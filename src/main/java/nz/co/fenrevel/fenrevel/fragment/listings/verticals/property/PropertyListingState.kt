@@ -24,10 +24,11 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.AttributeGroups
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.DetailsSectionUiData
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.AdDetails
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SchoolsResponse
+import nz.co.fenrevel.extensions.listing.property.isPremium
+import nz.co.fenrevel.extensions.listing.property.isPropertyListing
+import nz.co.fenrevel.fenrevel.util.isResi4SaleCategoryGroup
 
 /**
  * Commons state to display the Property Listing page
@@ -71,7 +72,7 @@ data class PropertyListingState(
         // recomputes. Null while no listing has loaded.
         listingResponse()?.let {
             DetailsSectionUiData(
-                headline = if (PropertyListingUtil.isResi4SaleCategoryGroup(it)) it.title else null,
+                headline = if (it.isResi4SaleCategoryGroup()) it.title else null,
                 body = it.body
             )
         }
@@ -86,7 +87,7 @@ data class PropertyListingState(
         listingResponse()?.let {
             // Both checks must pass: a non-property listing or a non-premium one yields null even
             // when embedded content exists.
-            if (ListingExtensions.isPropertyListing(it) && ListingExtensions.isPremium(it)) {
+            if (it.isPropertyListing && it.isPremium) {
                 // Null when the listing has no embedded content, so callers must handle a missing
                 // video even for premium property listings.
                 it.embeddedContent?.toVideoMedia()

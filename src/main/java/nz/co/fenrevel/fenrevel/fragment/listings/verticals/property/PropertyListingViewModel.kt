@@ -72,6 +72,10 @@ import nz.co.fenrevel.fenrevel.util.propertyLocation
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
+import nz.co.fenrevel.extensions.listing.property.generateOpenHomeLocation
+import nz.co.fenrevel.extensions.listing.property.hasOpenHomesSupport
+import nz.co.fenrevel.extensions.listing.property.showSchoolsData
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
 
 class PropertyListingViewModel(
     val appConfig: RemoteConfig,
@@ -153,7 +157,7 @@ class PropertyListingViewModel(
                 } else {
                     null
                 },
-                openHomeSection = if (PropertyListingUtil.getHasOpenHomesSupport(listing)) {
+                openHomeSection = if (listing.hasOpenHomesSupport) {
                     listing.openHomes.orEmpty().let(sectionsMapper::mapOpenHome)
                 } else {
                     null
@@ -175,7 +179,7 @@ class PropertyListingViewModel(
         // The type is stored for every listing, so later bookings know which flow to use. Times
         // are only fetched here for residential rentals.
         viewingTimesType = viewingTimesType(listing).also { timesType ->
-            if (PropertyListingUtil.isPropertyResidentialToRent(listing)) {
+            if (listing.isPropertyResidentialToRent()) {
                 if (timesType == ViewingTimeType.VIEWING_TIMES) {
                     getViewingTimes(listing.listingId)
                 }
@@ -568,7 +572,7 @@ class PropertyListingViewModel(
         withState {
             if (it.listingResponse is Async.Success &&
                 propertySubConfig(appConfig).propertySchoolsDataEnabled &&
-                PropertyListingUtil.showSchoolsData((it.listingResponse as Async.Success<Listing>).invoke())
+                ((it.listingResponse as Async.Success<Listing>).invoke()).showSchoolsData()
             ) {
                 schoolsLoader(this).execute(
                     ioDispatcher,
@@ -804,9 +808,9 @@ class PropertyListingViewModel(
                     startTime,
                     endTime,
                     false,
-                    PropertyListingUtil.generateOpenHomeLocation(listing)?.second ?: "Unknown Location",
+                    listing.generateOpenHomeLocation()?.second ?: "Unknown Location",
                     wrapper.environment.websiteUrl + listing.getUrlPath(),
-                    PropertyListingUtil.generateOpenHomeLocation(listing)?.first,
+                    listing.generateOpenHomeLocation()?.first,
                 )
                 setState { calendarState(event) }
             }

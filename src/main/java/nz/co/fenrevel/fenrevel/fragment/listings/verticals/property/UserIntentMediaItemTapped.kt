@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.PropertyUIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIErrorEventType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyMediaMapper
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.extensions.listing.property.isPropertyListing
 
 /**
  * Reducer for a tapped media item; it returns nothing and pushes its result through model.setState
@@ -54,7 +54,7 @@ internal class UserIntentMediaItemTapped(
                             selectedPosition = index,
                             fullName = model.sessionManager.fullName,
                             isGridView =
-                            ListingExtensions.isPropertyListing(listing) && model.appConfig.miscSubConfig()
+                            listing.isPropertyListing && model.appConfig.miscSubConfig()
                                 .fullScreenGalleryGridView
                         )
                     )

@@ -2,9 +2,9 @@ package nz.co.fenrevel.fenrevel.fragment.listings.sections.buy.shippinghighlight
 
 import nz.co.fenrevel.fenrevel.activity.sell.AllowPickups
 import nz.co.fenrevel.fenrevel.analytics.constants.LdpShippingCostHighlightGroup
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.isClosed
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.isMarketplaceListing
 
 object ShippingHighlightHelper {
 
@@ -36,7 +36,7 @@ object ShippingHighlightHelper {
      */
     private fun isListingStatusMet(listing: Listing): Boolean {
         // All three conditions must hold.
-        return !listing.isClassified && !listing.isClosed() && ListingExtensions.isMarketplaceListing(listing)
+        return !listing.isClassified && !listing.isClosed() && listing.isMarketplaceListing
     }
     
     /**

@@ -1,10 +1,10 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.data
 
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.api.ListingEngagementApi
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.request.PurchaseLogRequest
+import nz.co.fenrevel.fenrevel.util.buildEngagementRequest
 
 /**
  * Helper repository to handle engagement logging
@@ -42,6 +42,6 @@ internal class EngagementRepository(
     }
 
     suspend fun logListingEngagement(listing: Listing, referringSearchQueryId: String?) {
-        engagementApi.logListingEngagementEventSuspend(ListingExtensions.buildEngagementRequest(listing, referringSearchQueryId))
+        engagementApi.logListingEngagementEventSuspend(listing.buildEngagementRequest(referringSearchQueryId))
     }
 }

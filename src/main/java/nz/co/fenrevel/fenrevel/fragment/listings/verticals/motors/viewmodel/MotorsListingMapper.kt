@@ -10,7 +10,6 @@ import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.feature.buy.local.fullPickupLocation
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.buy.MakeOfferConfigHelper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.shipping.filterForDisplay
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil
 import nz.co.fenrevel.wrapper.model.Availability
@@ -19,6 +18,7 @@ import nz.co.fenrevel.wrapper.model.DealershipRenderOptions
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.hasTradeInOption
 import nz.co.fenrevel.wrapper.model.offers.BackgroundRecheckEligibilityType
+import nz.co.fenrevel.fenrevel.util.isMyListing
 
 /**
  * Maps a [Listing] to [MotorsListing]
@@ -113,7 +113,7 @@ class MotorsListingMapper(
             isCarBrandNew = MotorsListingUtil.isCarBrandNew(this.newCarInformation),
             isBackgroundRecheckEligible = motorsConfig.backgroundRecheckEnabled && this.backgroundRecheckEligibilityType == BackgroundRecheckEligibilityType.SUBJECT_TO_MONEY_OWING_AND_STOLEN
                 && makeOfferConfigHelper.isMakeOfferPossible(this)
-                && !ListingExtensions.isMyListing(this, sessionManager.member)
+                && !this.isMyListing(sessionManager.member)
                 && !ListingUtil.hasClosed(this)
         )
     }

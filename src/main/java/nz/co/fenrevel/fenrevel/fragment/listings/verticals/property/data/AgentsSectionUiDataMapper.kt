@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Color
 import nz.co.fenrevel.property.listingdetails.agentssection.data.AgentRowData
 import nz.co.fenrevel.property.listingdetails.agentssection.data.AgentsSectionUiData
 import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.fenrevel.util.toColorIntOrNull
 import nz.co.fenrevel.wrapper.model.Agent
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.property.propertyTier
 
 object AgentsSectionUiDataMapper {
 
@@ -19,7 +19,7 @@ object AgentsSectionUiDataMapper {
         val agency = listing.agency ?: return null
         val agents = agency.agents ?: return null
 
-        val tierType = PropertyListingUtil.propertyTier(listing)
+        val tierType = listing.propertyTier()
         val isBasicTier = (tierType == PropertyListingTierType.Basic)
         val isPartnerAccredited = listing.office?.isPartnerAccreditationEnabled ?: false
 

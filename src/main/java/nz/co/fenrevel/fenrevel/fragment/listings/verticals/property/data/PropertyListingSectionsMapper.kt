@@ -10,9 +10,9 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyBrandingSection
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyFooterSectionDataMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyPrivateAdvertiserSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyTitleSectionDataMapper
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingOpenHome
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
 
 /**
  * Gathers the per-section mappers of a property listing behind one object, so callers hold a
@@ -60,7 +60,7 @@ class PropertyListingSectionsMapper(
      * listing gets the general one.
      */
     fun stickyContactType(listing: Listing) =
-        if (PropertyListingUtil.isPropertyResidentialToRent(listing)) ListingType.RENTAL else ListingType.GENERAL
+        if (listing.isPropertyResidentialToRent()) ListingType.RENTAL else ListingType.GENERAL
 
 
     /**

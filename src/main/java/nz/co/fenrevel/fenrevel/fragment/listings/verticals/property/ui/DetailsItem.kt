@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.AttributeGroups
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.DetailsSectionUiData
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.ui.section.DetailsSection
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
 
 internal class DetailsItem(
     private val attributeGroups: AttributeGroups?,
@@ -38,7 +38,7 @@ internal class DetailsItem(
         )
 
         // Residential rentals get an extra 8dp below the section.
-        if (PropertyListingUtil.isPropertyResidentialToRent(listing)) {
+        if (listing.isPropertyResidentialToRent()) {
             Spacer(modifier = Modifier.height(8.dp))
         }
     }

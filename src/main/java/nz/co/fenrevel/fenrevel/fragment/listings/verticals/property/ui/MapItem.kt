@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.compose.MapSection
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.GeographicLocation
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.extensions.listing.property.propertyLocation
+import nz.co.fenrevel.fenrevel.util.isResi4SaleCategoryGroup
 
 internal class MapItem(
     private val listing: Listing,
@@ -27,8 +27,8 @@ internal class MapItem(
             // The address comes from the listing, while the pin comes from raw latitude and
             // longitude.
             MapSection(
-                address = ListingExtensions.propertyLocation(listing),
-                isCommercial = !PropertyListingUtil.isResi4SaleCategoryGroup(listing),
+                address = listing.propertyLocation(),
+                isCommercial = !listing.isResi4SaleCategoryGroup(),
                 isPrecise = geographicLocation.accuracy == GeographicLocation.Accuracy.ADDRESS,
                 position = LatLng(geographicLocation.latitude, geographicLocation.longitude),
                 modifier = modifier,

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.sections.propertyapply.stickyadvertiserbuttonbar.data
 
 import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.hasPhoneNumber
+import nz.co.fenrevel.extensions.listing.property.propertyTier
 
 object StickyBarUiDataMapper {
     /**
@@ -21,7 +21,7 @@ object StickyBarUiDataMapper {
 
                 agent?.let {
                     StickyBarUiData(
-                        photo = if (PropertyListingUtil.propertyTier(listing).isTopTierListing()) {
+                        photo = if (listing.propertyTier().isTopTierListing()) {
                             agent.photo
                         } else {
                             null

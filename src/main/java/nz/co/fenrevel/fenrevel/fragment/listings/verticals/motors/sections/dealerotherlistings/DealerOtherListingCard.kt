@@ -34,13 +34,13 @@ import nz.co.fenrevel.common.util.AppConfiguration
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.ui.WatchlistFold
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGCaptionBold
 import nz.norbenex.compose.foldablecard.TGFoldableCard
 import nz.norbenex.compose.theme.TangramTheme
+import nz.co.fenrevel.fenrevel.util.formatClosingTime
 
 @Composable
 fun DealerOtherListingCard(
@@ -202,7 +202,7 @@ fun Listing.closingText(): String {
     // Empty result when endDate is null or closing is not within 4 of the units
     // isClosingTimeWithin uses; callers treat blank as "show nothing".
     return if (endDate != null && ListingUtil.isClosingTimeWithin(this, 4)) {
-        ListingExtensions.formatClosingTime(this)
+        this.formatClosingTime()
     } else ""
 }
 

@@ -5,9 +5,9 @@ import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsEvents
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.WatchlistManager
 import nz.co.fenrevel.fenrevel.manager.SessionManager
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.formatClosingTime
 
 class DealerOtherListingsComponentImpl(
     private val analytics: Analytics,
@@ -36,7 +36,7 @@ class DealerOtherListingsComponentImpl(
             // The threshold is passed as 4 without a unit here, and its meaning comes from
             // ListingUtil.isClosingTimeWithin.
             if (ListingUtil.isClosingTimeWithin(listing, CLOSING_SOON_THRESHOLD)) {
-                ListingExtensions.formatClosingTime(listing)
+                listing.formatClosingTime()
             } else ""
         } ?: ""
     }

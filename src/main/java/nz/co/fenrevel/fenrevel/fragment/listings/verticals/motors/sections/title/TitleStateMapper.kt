@@ -14,9 +14,9 @@ import nz.co.fenrevel.shared.date.DateTimeFormat
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.buy.MakeOfferConfigHelper
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.fenrevel.util.nullIfBlank
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.showMotorBadgeLDP
 
 @Instrumented
 class TitleStateMapper(
@@ -103,8 +103,7 @@ class TitleStateMapper(
     }
 
     private fun Listing.showNewCarBadge(): Boolean {
-        return ListingExtensions.showMotorBadgeLDP(
-            this,
+        return this.showMotorBadgeLDP(
             motorsConfig.isBrandNewCarBadgeEnabled,
             motorsConfig.isExDemoCarBadgeEnabled
         )
