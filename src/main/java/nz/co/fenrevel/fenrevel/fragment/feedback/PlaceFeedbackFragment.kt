@@ -21,7 +21,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import javax.inject.Inject
 
-import nz.co.fenrevel.common.alertables.AlertableExtensions
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.common.util.ColourAttributeUtil
@@ -45,6 +44,7 @@ import nz.co.fenrevel.wrapper.model.PurchaseFeedback
 import nz.co.fenrevel.wrapper.model.response.FeedbackResponse
 
 import retrofit2.Response
+import nz.co.fenrevel.common.alertables.showAsDialog
 
 @Instrumented
 class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, PlaceFeedbackPresenter.PlaceFeedbackView, SummaryComponent>(), PlaceFeedbackPresenter.PlaceFeedbackView {
@@ -426,7 +426,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         val alertable = alertables.fromError(error, response)
         // Dismissing the dialog restores the content that showLoading hid and sets the activity
         // result.
-        AlertableExtensions.showAsDialog(alertable, requireActivity(), requireFragmentManager(), "") { _, _ ->
+        alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
             requireActivity().setResult(1418)
         }
@@ -438,7 +438,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
 
     override fun handleRetrieveFeedbackError(response: Response<PurchaseFeedback>, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
-        AlertableExtensions.showAsDialog(alertable, requireActivity(), requireFragmentManager(), "") { _, _ ->
+        alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
             requireActivity().setResult(1418)
         }
@@ -446,7 +446,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
 
     override fun handleUpdateFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
-        AlertableExtensions.showAsDialog(alertable, requireActivity(), requireFragmentManager(), "") { _, _ ->
+        alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
             // The update error additionally re-shows the update button so the user can retry the
             // edit.
@@ -457,7 +457,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
 
     override fun handleRespondToFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
-        AlertableExtensions.showAsDialog(alertable, requireActivity(), requireFragmentManager(), "") { _, _ ->
+        alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
             requireActivity().setResult(1418)
         }

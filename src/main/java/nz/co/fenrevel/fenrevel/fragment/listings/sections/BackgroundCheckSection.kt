@@ -18,7 +18,6 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.databinding.BackgroundCheckCellGenericBinding
 import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsBackgroundCheckSectionBinding
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.wrapper.model.Condition
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.motorslisting.backgroundcheck.BackgroundCheck
@@ -26,6 +25,7 @@ import nz.co.fenrevel.wrapper.model.response.motorslisting.backgroundcheck.FullC
 import nz.co.fenrevel.wrapper.model.response.motorslisting.backgroundcheck.ImportStatus
 import nz.co.fenrevel.wrapper.model.response.motorslisting.backgroundcheck.NoCheck
 import nz.co.fenrevel.wrapper.model.response.motorslisting.backgroundcheck.PartialCheck
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 @Instrumented
 class BackgroundCheckSection(
@@ -216,9 +216,9 @@ class BackgroundCheckSection(
     private fun getResultColor(checkState: CheckState): Int = when (checkState) {
         CheckState.NZ_NEW -> ContextCompat.getColor(context, R.color.success_green)
         CheckState.PASSED -> ContextCompat.getColor(context, R.color.success_green)
-        CheckState.FAILED -> ColourUtils.resolveColorStateList(context, android.R.attr.textColorSecondary).defaultColor
+        CheckState.FAILED -> context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
         CheckState.PURCHASABLE -> ContextCompat.getColor(context, R.color.text_clickable)
-        CheckState.UNAVAILABLE -> ColourUtils.resolveColorStateList(context, android.R.attr.textColorSecondary).defaultColor
+        CheckState.UNAVAILABLE -> context.resolveColorStateList(android.R.attr.textColorSecondary).defaultColor
     }
 
     /**

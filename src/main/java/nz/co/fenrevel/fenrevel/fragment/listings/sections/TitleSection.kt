@@ -44,7 +44,6 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsTitleBinding
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.util.SectionUpdateable
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.hasVideo
 import nz.co.fenrevel.fenrevel.util.isDealerListing
@@ -53,6 +52,7 @@ import nz.co.fenrevel.fenrevel.util.showMotorBadgeLDP
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.flag.TGFlag2BodyCompact
 import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * This call will get the view pushed back up by applying a negative top margin.
@@ -430,8 +430,7 @@ class TitleSection(
                     )
                 )
             } else {
-                val defaultClosingTimeColour = ColourUtils.resolveColorStateList(
-                    context,
+                val defaultClosingTimeColour = context.resolveColorStateList(
                     if (showLightText) android.R.attr.textColorPrimary else android.R.attr.textColorSecondary
                 ).defaultColor
                 val closingTimeTextColour = ListingUtil.getClosingTimeTextViewColor(

@@ -60,7 +60,6 @@ import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.utils.PaymentRequestB
 import nz.co.fenrevel.fenrevel.feature.ping.fundsource.domain.PaymentMethod
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.manager.apppreferences.EncryptedAppPreferences
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.fenrevel.util.ChoiceUtil
 import nz.co.fenrevel.fenrevel.util.calculateBuyerFee
 import nz.co.fenrevel.fenrevel.util.getBuyerFee
@@ -68,6 +67,8 @@ import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.ListingShippingOption
 import nz.co.fenrevel.wrapper.model.Sale
 import nz.co.fenrevel.wrapper.model.response.PaymentStatusResponse
+import nz.co.fenrevel.fenrevel.util.isAlcoholCategory
+import nz.co.fenrevel.fenrevel.util.isRestrictedCategoryForPurchase
 
 /**
  * Needs loaded data because the password threshold comes from it. A password is asked only for
@@ -251,7 +252,7 @@ public class ConfirmPurchaseViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ confirmPurchaseData: ConfirmPurchaseData ->
-                if (CategoryUtil.isRestrictedCategoryForPurchase(confirmPurchaseData.listing.category) ||
+                if (isRestrictedCategoryForPurchase(confirmPurchaseData.listing.category) ||
                     isPurchaseNotAllowedAlcoholCategory(confirmPurchaseData.listing.category)
                 ) {
                     val alertable = Alertable(R.string.error_buy_cant_buy_category, Action.None)
@@ -302,7 +303,7 @@ public class ConfirmPurchaseViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ confirmPurchaseData: ConfirmPurchaseData ->
-                if (CategoryUtil.isRestrictedCategoryForPurchase(confirmPurchaseData.listing.category) ||
+                if (isRestrictedCategoryForPurchase(confirmPurchaseData.listing.category) ||
                     isPurchaseNotAllowedAlcoholCategory(confirmPurchaseData.listing.category)
                 ) {
                     val alertable = Alertable(R.string.error_buy_cant_buy_category, Action.None)
@@ -320,7 +321,7 @@ public class ConfirmPurchaseViewModel(
     }
 
     private fun isPurchaseNotAllowedAlcoholCategory(category: String): Boolean =
-        CategoryUtil.isAlcoholCategory(category) && !marketplaceSubConfig(appConfig).isAlcoholPurchaseEnabled()
+        isAlcoholCategory(category) && !marketplaceSubConfig(appConfig).isAlcoholPurchaseEnabled()
 
     /**
      * To be called when the Afterpay WebFlow reports success.

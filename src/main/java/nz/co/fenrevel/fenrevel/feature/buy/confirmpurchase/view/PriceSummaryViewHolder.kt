@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellLdpPurchaseSummaryBinding
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.presentation.PriceSummaryViewState
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 @Instrumented
 class PriceSummaryViewHolder(
@@ -49,7 +49,7 @@ class PriceSummaryViewHolder(
         // Unit?.
         return data.pingBalance?.let {
             binding.pingBreakdownTextview.text = SpannableStringBuilder().apply {
-                val color = ColourUtils.getColorFromAttribute(theme, R.attr.colorError)
+                val color = theme.getColorFromAttribute(R.attr.colorError)
                 val colorSpan = ForegroundColorSpan(color)
 
                 // The builder is new, so startIndex is 0 and the span covers the whole balance;

@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.model.DealerContactType
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.LogUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
 import nz.co.fenrevel.wrapper.model.Dealership
+import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 @EpoxyModelClass(layout = R.layout.item_motors_dealer_header)
 abstract class DealerHeaderEpoxyModel : EpoxyModelWithHolder<DealerHeaderEpoxyModel.Holder>() {
@@ -76,7 +76,7 @@ abstract class DealerHeaderEpoxyModel : EpoxyModelWithHolder<DealerHeaderEpoxyMo
                 "Failed to parse motors dealer color: $backgroundColour for dealer ID: $dealerId",
                 e
             )
-            ColourUtils.getColorFromAttribute(context, android.R.attr.colorBackground)
+            context.theme.getColorFromAttribute(android.R.attr.colorBackground)
         }
 
     class Holder : BaseEpoxyHolder()

@@ -17,10 +17,10 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.marketplaceSubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsAlertMessageSectionBinding
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.clickable
 import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * View holder for the listing detail alert card, which shows one remote-config message chosen by
@@ -110,7 +110,7 @@ class AlertMessagingSection(
 
         with(binding.alertCardBodyTextView) {
             // With a blank title, the body uses the primary text colour
-            if (title.isBlank()) setTextColor(ColourUtils.resolveColorStateList(context, android.R.attr.textColorPrimary))
+            if (title.isBlank()) setTextColor(context.resolveColorStateList(android.R.attr.textColorPrimary))
             // Body and link are built into one spanned text, so the link follows the body on the
             // same line.
             text = buildSpannedString {

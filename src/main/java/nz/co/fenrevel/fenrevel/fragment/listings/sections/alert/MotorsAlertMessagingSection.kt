@@ -20,12 +20,12 @@ import nz.co.fenrevel.fenrevel.config.marketplaceSubConfig
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsAlertMessageMotorsSectionBinding
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
-import nz.co.fenrevel.fenrevel.util.ColourUtils
 import nz.co.fenrevel.fenrevel.util.clickable
 import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.fenrevel.util.isMotorsCompliantDealerListing
 import nz.co.fenrevel.fenrevel.util.isMotorsNonCompliantDealerListing
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * Motors version of the alert card, which also sets the icon, handle colour and card colour by
@@ -134,7 +134,7 @@ class MotorsAlertMessagingSection(
 
         with(binding.bodyTextView) {
             // With a blank title, the body uses the primary text colour
-            if (title.isBlank()) setTextColor(ColourUtils.resolveColorStateList(context, android.R.attr.textColorPrimary))
+            if (title.isBlank()) setTextColor(context.resolveColorStateList(android.R.attr.textColorPrimary))
             text = buildSpannedString {
                 append(formattedBody)
 

@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import nz.co.fenrevel.common.alertables.AlertableExtensions
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.dialog.GenericDialog
 import nz.co.fenrevel.common.dialog.MessageDialogFragment
@@ -35,6 +34,7 @@ import nz.co.fenrevel.fenrevel.util.exceedPingLimit
 import nz.co.fenrevel.fenrevel.util.MarketplaceListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import retrofit2.Response
+import nz.co.fenrevel.common.alertables.showAsDialog
 
 /**
  * Bottom sheet offering relist choices; the presenter drives it through RelistView and it hears
@@ -229,8 +229,7 @@ class RelistModalBottomSheetFragment :
         // Cast throws if the host context is not an AppCompatActivity or is null.
         val activity = context as AppCompatActivity
         if (alertable != null) {
-            AlertableExtensions.showAsDialog(
-                alertable,
+            alertable.showAsDialog(
                 requireActivity(),
                 activity.supportFragmentManager,
                 "",

@@ -14,7 +14,7 @@ import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.scaffold.view.Deliver
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.scaffold.view.PriceViewState
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.scaffold.view.ProgressViewState
 import nz.co.fenrevel.fenrevel.feature.ping.fundsource.domain.PaymentMethod
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
+import nz.co.fenrevel.fenrevel.util.isAlcoholCategory
 
 @Instrumented
 internal class ConfirmPurchaseStateMapper(
@@ -38,7 +38,7 @@ internal class ConfirmPurchaseStateMapper(
             paymentMethod = pingPaymentMapper.invoke(state),
             isAlcoholPurchaseEnabled =
             if (appConfig.marketplaceSubConfig().isAlcoholPurchaseEnabled &&
-                    CategoryUtil.isAlcoholCategory(state.confirmPurchaseData?.listing?.category)
+                    isAlcoholCategory(state.confirmPurchaseData?.listing?.category)
             ) {
                 true
             } else {

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 /**
  * A null price leaves only the description to show for the shipping choice.
@@ -37,7 +37,7 @@ data class ShippingSelection(
              * Uses the theme's primary text colour so normal text matches the surrounding content.
              */
             override fun getColor(resources: Resources, theme: Resources.Theme): Int =
-                ColourUtils.resolveColorStateList(theme, android.R.attr.textColorPrimary).defaultColor
+                theme.resolveColorStateList(android.R.attr.textColorPrimary).defaultColor
         }
 
         @Instrumented

@@ -3,11 +3,12 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.buya
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.fenrevel.feature.whypay.WhyPayViewProps
 import nz.co.fenrevel.fenrevel.util.isEligibleForBuyNowAfterpay
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.DealInfo
 import nz.co.fenrevel.wrapper.model.DeferredPaymentDetails
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.isAlcoholCategory
+import nz.co.fenrevel.fenrevel.util.isRestrictedCategoryForPurchase
 
 /**
  * Display state for the buy-now section, derived from a Listing by generateState.
@@ -45,9 +46,9 @@ data class BuyNowSectionState(
             highestPrice = listing.highestPrice,
             isGift = listing.isGift,
             showAddToCartButton = listing.canAddToCart() && (listing.quantityRemaining > 0 || !listing.isBuyNowOnly),
-            isRestrictedCategory = CategoryUtil.isRestrictedCategoryForPurchase(
+            isRestrictedCategory = isRestrictedCategoryForPurchase(
                 listing.category
-            ) || (CategoryUtil.isAlcoholCategory(
+            ) || (isAlcoholCategory(
                 listing.category
             ) && !isAlcoholPurchaseEnabled),
             isListingClosed = ListingUtil.hasClosed(listing)

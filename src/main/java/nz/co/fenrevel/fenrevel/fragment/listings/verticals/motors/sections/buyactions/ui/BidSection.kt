@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.buyactions.BuyActionsClickListener
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.isEligibleForBiddingAfterpay
 import nz.co.fenrevel.wrapper.model.Listing
@@ -46,6 +45,8 @@ import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.pohutukawa600
 import nz.norbenex.compose.theme.waitomo500
 import unnamed.TGButtonDefault
+import nz.co.fenrevel.fenrevel.util.isAlcoholCategory
+import nz.co.fenrevel.fenrevel.util.isRestrictedCategoryForPurchase
 
 @Composable
 internal fun PlaceBidButton(
@@ -66,8 +67,8 @@ internal fun PlaceBidButton(
                 .padding(bottom = 4.dp),
             text = stringResource(R.string.place_bid),
             onClick = {
-                if (CategoryUtil.isRestrictedCategoryForPurchase(listing.category) ||
-                    (CategoryUtil.isAlcoholCategory(listing.category) && !isAlcoholPurchaseEnabled)
+                if (isRestrictedCategoryForPurchase(listing.category) ||
+                    (isAlcoholCategory(listing.category) && !isAlcoholPurchaseEnabled)
                 ) {
                     showDialog(true)
                 } else {
@@ -93,8 +94,8 @@ internal fun PlaceBidButton(
             modifier = modifier.fillMaxWidth(),
             text = stringResource(R.string.place_bid),
             onClick = {
-                if (CategoryUtil.isRestrictedCategoryForPurchase(listing.category) ||
-                    (CategoryUtil.isAlcoholCategory(listing.category) && !isAlcoholPurchaseEnabled)
+                if (isRestrictedCategoryForPurchase(listing.category) ||
+                    (isAlcoholCategory(listing.category) && !isAlcoholPurchaseEnabled)
                 ) {
                     showDialog(true)
                 } else {

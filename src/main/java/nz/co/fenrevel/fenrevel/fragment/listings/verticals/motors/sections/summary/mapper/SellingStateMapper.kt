@@ -11,10 +11,10 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.BidUiState
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.SellingState
 import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.fenrevel.util.ChoiceUtil
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.canBeListed
 
 /**
  * Builds the selling summary card. The map(cat) overload stores canBeListed before mapping, so
@@ -182,7 +182,7 @@ open class SellingStateMapper(
      * classified, and the category manager.
      */
     open fun canBeListed(listingCategory: Category, listing: Listing): Boolean =
-        CategoryUtil.canBeListed(listingCategory, listing.isClassified, categoryManager)
+        listingCategory.canBeListed(listing.isClassified, categoryManager)
 
     companion object {
         private const val DATE_FORMAT = "EEE d MMMM, h:mma"

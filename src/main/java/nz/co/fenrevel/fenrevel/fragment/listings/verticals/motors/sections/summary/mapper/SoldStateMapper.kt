@@ -13,10 +13,10 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.SoldState
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.getPaymentMethod
 import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.Sale
 import nz.co.fenrevel.wrapper.model.TaxType
+import nz.co.fenrevel.fenrevel.util.canBeListed
 
 /**
  * Builds the sold summary card from the first sale only. As in the selling mapper, map(cat) must
@@ -165,7 +165,7 @@ open class SoldStateMapper(
     }
 
     open fun canBeListed(listingCategory: Category, listing: Listing): Boolean =
-        CategoryUtil.canBeListed(listingCategory, listing.isClassified, categoryManager)
+        listingCategory.canBeListed(listing.isClassified, categoryManager)
 
     companion object {
         private const val DATE_FORMAT = "EEE d MMMM, h:mma"

@@ -9,9 +9,9 @@ import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.UnSoldState
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.fenrevel.util.canBeListed
 
 open class UnSoldStateMapper(private val appContext: Context,
                              private val categoryManager: CategoryManager,
@@ -167,6 +167,6 @@ open class UnSoldStateMapper(private val appContext: Context,
      * Open so the category check can be replaced, e.g. in tests.
      */
     open fun canBeListed(listingCategory: Category, listing: Listing): Boolean {
-        return CategoryUtil.canBeListed(listingCategory, listing.isClassified, categoryManager)
+        return listingCategory.canBeListed(listing.isClassified, categoryManager)
     }
 }
