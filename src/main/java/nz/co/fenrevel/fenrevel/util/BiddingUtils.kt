@@ -96,14 +96,14 @@ fun configureClosedItemSection(
 
 fun setReserveStatusLabel(context: Context, listing: Listing, textView: TextView) {
     // State 1 means reserve met and 0 means no reserve; any other value is treated as not met.
-    textView.text = when (listing.reserveState) {
+    textView.text = when (listing.reserveState.toInt()) {
         1 -> context.getString(R.string.reserve_met)
         0 -> context.getString(R.string.listing_no_reserve)
         else -> context.getString(R.string.listing_reserve_not_met)
     }
 
     // Only the met state recolours; other states leave whatever colour the view already had.
-    if (listing.reserveState == 1) {
+    if (listing.reserveState.toInt() == 1) {
         textView.setTextColor(
             ContextCompat.getColor(
                 context,

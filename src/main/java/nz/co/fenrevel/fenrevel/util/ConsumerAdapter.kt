@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Wraps a Kotlin lambda as an RxJava Consumer; T is non-null, matching RxJava's ban on null items.
  */
-internal class ConsumerAdapter<in T: Any>(
+internal class ConsumerAdapter<T: Any>(
         private val function: (T) -> Unit
 ) : Consumer<T> {
 

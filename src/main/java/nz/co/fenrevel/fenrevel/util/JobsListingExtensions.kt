@@ -19,7 +19,7 @@ fun Listing.shouldShowJobsBanner(): Boolean {
  * null prominence hides it.
  */
 fun Listing.showCompanyPage(): Boolean {
-    return isJobsListing(this)
+    return isJobsListing
             && searchVisualProminence != null
             && searchVisualProminence != SearchVisualProminence.BRONZE
             && agency != null
@@ -27,13 +27,13 @@ fun Listing.showCompanyPage(): Boolean {
 }
 
 fun Listing.isGoldJobsListing(): Boolean {
-    return isJobsListing(this)
+    return isJobsListing
             && searchVisualProminence != null
             && searchVisualProminence == SearchVisualProminence.GOLD
 }
 
 fun Listing.isBronzeJobsListing(): Boolean {
-    return isJobsListing(this)
+    return isJobsListing
             && searchVisualProminence != null
             && searchVisualProminence == SearchVisualProminence.BRONZE
 }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * such observer when both wrap the same function.
  */
 @Instrumented
-internal class CartPingPaymentObserver<in T>(private val function: (T) -> Unit) : Observer<T> {
+internal class CartPingPaymentObserver<T>(private val function: (T) -> Unit) : Observer<T> {
 
     override fun onChanged(value: T) {
         function(value)

@@ -31,7 +31,7 @@ import nz.co.fenrevel.fenrevel.util.webview.WebFlow
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
-import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness
+import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness()
 import nz.co.fenrevel.extensions.listing.motors.isMotorsListing
 import nz.co.fenrevel.extensions.listing.property.isPropertyListing
 import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
@@ -302,12 +302,12 @@ class SharedListingViewModel(
             listing.isJobsListing && jobsSubConfig(config).useJobsSpecificLdp -> {
                 this._uiEvent.value = UIEvent.JobsListingFragmentEvent
             }
-            (listing.isMotorsListing || listing.inMotorsAreaOfBusiness) && motorsSubConfig(config).useMotorsSpecificLdp -> {
+            (listing.isMotorsListing || listing.inMotorsAreaOfBusiness()) && motorsSubConfig(config).useMotorsSpecificLdp -> {
                 this._uiEvent.value = UIEvent.MotorsListingFragmentEvent
             }
             // Motors listings only reach this point when the motors-specific screen is disabled;
             // they skip the R18 check and fall through to the generic screen.
-            !listing.isMotorsListing && !listing.inMotorsAreaOfBusiness -> {
+            !listing.isMotorsListing && !listing.inMotorsAreaOfBusiness() -> {
                 // The R18 check runs only until the user has opted in, and it emits its event
                 // asynchronously.
                 if (!appPreferences.wantsToSeeR18Categories) {

@@ -18,6 +18,7 @@ class StoreAlertEventObserver(private val view: StoreAlertView) : Observer<Store
             is StoreAlertEvent.UnrecoverableApiError -> view.showUnrecoverableError(value.response)
             is StoreAlertEvent.RecoverableNetworkError -> view.showRecoverableError(value.error)
             is StoreAlertEvent.UnrecoverableNetworkError -> view.showUnrecoverableError(value.error)
+            else -> Unit
         }
     }
 }

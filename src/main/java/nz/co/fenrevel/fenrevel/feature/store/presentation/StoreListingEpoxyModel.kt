@@ -33,7 +33,7 @@ abstract class StoreListingEpoxyModel : EpoxyModelWithHolder<StoreListingEpoxyMo
 
         lateinit var binding: StoreListingItemBinding
 
-        lateinit var storeListingViewHolder: StoreListingViewHolder
+        internal lateinit var storeListingViewHolder: StoreListingViewHolder
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)

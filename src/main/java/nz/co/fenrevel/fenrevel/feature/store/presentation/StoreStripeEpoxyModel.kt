@@ -52,7 +52,7 @@ abstract class StoreStripeEpoxyModel : EpoxyModelWithHolder<StoreStripeEpoxyMode
 
         lateinit var binding: StoreStripeItemBinding
 
-        lateinit var storeStripeViewHolder: StoreStripeViewHolder
+        internal lateinit var storeStripeViewHolder: StoreStripeViewHolder
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)

@@ -15,7 +15,7 @@ import nz.norbenex.compose.TGHeader1
 internal class ProductDetailsTitleItem(
     val innerPaddingValues: PaddingValues,
     val viewState: ProductDetailsViewState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {

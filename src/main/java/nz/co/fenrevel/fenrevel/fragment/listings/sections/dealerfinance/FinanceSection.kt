@@ -81,7 +81,7 @@ class FinanceSection private constructor(
             val binding = CellListingFinanceSectionBinding.inflate(LayoutInflater.from(context), parent, false)
             // Not recyclable: the bound data lives in this instance, so reusing it for another
             // listing would show stale content.
-            return FinanceSection(binding, estimate, error, sectionClickListener).also { it.isRecyclable = false }
+            return FinanceSection(binding, estimate, error, sectionClickListener).also { it.setIsRecyclable(false) }
         }
     }
 }
