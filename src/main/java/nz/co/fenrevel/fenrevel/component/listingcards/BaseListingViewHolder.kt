@@ -34,7 +34,7 @@ import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.feature.leakdetection.Leaks
+import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.fenrevel.feature.searchwatchlist.SwipeToWatchlistViewHolder
 import nz.co.fenrevel.fenrevel.feature.searchwatchlist.WatchlistFromSearchDelegate

@@ -24,7 +24,7 @@ import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
 import nz.co.fenrevel.fenrevel.databinding.WatchlistCornerButtonViewBinding
 import nz.co.fenrevel.fenrevel.databinding.WatchlistCornerFlagViewBinding
-import nz.co.fenrevel.fenrevel.feature.leakdetection.Leaks
+import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.watchlist.api.model.WatchlistState

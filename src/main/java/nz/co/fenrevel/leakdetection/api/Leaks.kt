@@ -1,4 +1,4 @@
-package nz.co.fenrevel.fenrevel.feature.leakdetection
+package nz.co.fenrevel.leakdetection.api
 
 /**
  * API to set up leak detection.
