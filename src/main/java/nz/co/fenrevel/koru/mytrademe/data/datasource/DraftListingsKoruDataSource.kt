@@ -30,9 +30,9 @@ class DraftListingsKoruDataSource(
         // The page number is echoed back unchanged, and the total equals the size of the one
         // mapped list, so a caller sees all drafts as a single page.
         return ResponsePage(
-            currentPageNumber = pageNumber,
-            totalListingCount = yourDraftListingsDataMapped.size,
-            listingsFlow = flow { emit(yourDraftListingsDataMapped) }
+            page = pageNumber,
+            totalCount = yourDraftListingsDataMapped.size,
+            items = flow { emit(yourDraftListingsDataMapped) }
         )
     }
 

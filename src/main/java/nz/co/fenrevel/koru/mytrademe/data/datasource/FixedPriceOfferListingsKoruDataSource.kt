@@ -38,9 +38,9 @@ class FixedPriceOfferListingsKoruDataSource(
         // totalListingCount comes from the server count across all pages, not from the items on
         // this page, so paging can use it to decide whether more pages exist.
         return ResponsePage(
-            currentPageNumber = pageNumber,
-            totalListingCount = yourFixedPriceOffer.count.toInt(),
-            listingsFlow = flow {
+            page = pageNumber,
+            totalCount = yourFixedPriceOffer.count.toInt(),
+            items = flow {
                 // Each offer item can map to several listings (or none), so the per-item lists are
                 // flattened into one list for this page.
                 emit(

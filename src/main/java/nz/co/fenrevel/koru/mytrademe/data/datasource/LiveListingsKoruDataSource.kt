@@ -64,9 +64,9 @@ internal class LiveListingsKoruDataSource(
         // totalCount is the server's count across all pages, not the size of this page.
         val listingItemsPage = live.yourLiveListings
         return ResponsePage(
-            currentPage = pageNumber,
+            page = pageNumber,
             totalCount = listingItemsPage.count.toInt(),
-            data = flow {
+            items = flow {
                 val items = listingItemsPage.items
                 // Each item may map to several entries or none, so the per-item lists are
                 // flattened into one list.

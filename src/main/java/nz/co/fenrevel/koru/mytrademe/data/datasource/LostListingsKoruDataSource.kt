@@ -53,9 +53,9 @@ internal class LostListingsKoruDataSource(
         // count is the server's total across pages and is narrowed to Int for ResponsePage.
         val listingItemsPage = response.yourLostBids
         return ResponsePage(
-            currentPage = pageNumber,
+            page = pageNumber,
             totalCount = listingItemsPage.count.toInt(),
-            data = flow {
+            items = flow {
                 val items = listingItemsPage.items
                 // Mapping runs only when the flow is collected, and each item's list is flattened
                 // into a single page.

@@ -53,7 +53,7 @@ class WonListingsKoruDataSource constructor(
 
         // totalCount is the server's overall count across all pages, not the size of this page.
         return ResponsePage(
-            pageNumber = pageNumber,
+            page = pageNumber,
             totalCount = result.yourPurchases.count.toInt(),
             items = flow {
                 // Each item may map to several listings or none; flatten joins them into one list,
