@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.GA4Action
 
 @Instrumented
-internal enum class MotorsHomeExploreAction : GA4Action {
+enum class MotorsHomeExploreAction : GA4Action {
     /**
      * actionName is the value sent as the "action" parameter, not the enum constant name.
      */

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.GA4Action
 
 @Instrumented
-internal enum class RecentSearchAction : GA4Action {
+enum class RecentSearchAction : GA4Action {
     /**
      * ResumeSearch logs as "view", the same string SavedSearchAction.View uses.
      */

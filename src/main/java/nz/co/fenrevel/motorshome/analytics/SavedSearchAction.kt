@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.GA4Action
 
 @Instrumented
-internal enum class SavedSearchAction : GA4Action {
+enum class SavedSearchAction : GA4Action {
     /**
      * Each actionName is logged as "action" on the saved_search event.
      */

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.GA4Action
 
 @Instrumented
-internal enum class ValueMyCarAction : GA4Action {
+enum class ValueMyCarAction : GA4Action {
     /**
      * Shares "tapped" with MotorsHomeExploreAction.ValueMyCarCardTapped; only the event name
      * differs.

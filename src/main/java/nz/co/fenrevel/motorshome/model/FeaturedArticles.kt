@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Instrumented
-internal data class FeaturedArticles(
+data class FeaturedArticles(
     @SerialName("Title")
     val title: String,
     @SerialName("Articles")

@@ -4,7 +4,7 @@ package nz.co.fenrevel.motorshome.presentation
  * Display state for one valuation. Number plate, odometer and displacement are required; prices
  * default to zero and other details to null when absent.
  */
-internal data class CarValueState(
+data class CarValueState(
     val bodyType: String? = null,
     val doors: Int? = null,
     val engineDisplacement: String,

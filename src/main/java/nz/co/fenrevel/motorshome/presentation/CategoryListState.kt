@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Row with a result count, keyed by its mCat string.
  */
 @Instrumented
-internal data class CategoryListState(val mCat: String, val title: String, val count: Int)
+data class CategoryListState(val mCat: String, val title: String, val count: Int)

@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Like CategoryListState but without a count.
  */
 @Instrumented
-internal data class CategoryRowState(val mCat: String, val title: String)
+data class CategoryRowState(val mCat: String, val title: String)

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Tells favourite handling whether a recent or a saved search triggered it.
  */
 @Instrumented
-internal enum class MotorsFavoriteOrigin {
+enum class MotorsFavoriteOrigin {
     RECENT_SEARCH,
     SAVED_SEARCH
 }

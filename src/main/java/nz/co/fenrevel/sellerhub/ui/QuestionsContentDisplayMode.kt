@@ -3,7 +3,7 @@ package nz.co.fenrevel.sellerhub.ui
 /**
  * Only Compact and Full are defined, so any switch over this enum must handle both.
  */
-internal enum class QuestionsContentDisplayMode {
+enum class QuestionsContentDisplayMode {
 	Compact,
 	Full,
 }

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Values are the tabs of the seller hub screen.
  */
 @Instrumented
-internal enum class SellerHubTab {
+enum class SellerHubTab {
     /**
      * Declaration order gives ordinal 0 to Overview and 1 to Questions.
      */

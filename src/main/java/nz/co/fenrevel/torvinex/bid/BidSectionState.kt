@@ -3,7 +3,7 @@ package nz.co.fenrevel.torvinex.bid
 /**
  * Prices are held as Double; the auto-bid and next-bid values read 0.0 when not supplied.
  */
-internal data class BidSectionState(
+data class BidSectionState(
     val currentPrice: Double,
     val reserveState: ReserveState,
     val bidStatus: BidStatus,

@@ -14,7 +14,7 @@ import nz.co.fenrevel.wrapper.model.ListingPhotos
 import nz.co.fenrevel.wrapper.model.Member
 
 @Instrumented
-internal sealed class FragmentNavigation {
+sealed class FragmentNavigation {
     class ListingEvent(val listingId: String) : FragmentNavigation()
     class StoreEvent(val storePath: String) : FragmentNavigation()
     /**

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.torvinex.state.UIEvent
-import nz.co.fenrevel.watchlist.analytics.WatchlistStatusAction
 import nz.co.fenrevel.wrapper.model.Listing
 
 interface WatchlistUseCase {
