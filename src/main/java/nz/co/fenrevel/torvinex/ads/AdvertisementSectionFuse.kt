@@ -83,7 +83,7 @@ fun AdvertisementSectionFuse(
             // successful result and later changes are not applied.
             AndroidView(
                 factory = { context ->
-                    wrapper.createFuseAdView(context = context, adTargeting = adRequest().adTargeting)
+                    wrapper.createFuseAdView(context = context, targetingInfo = adRequest().adTargeting)
                 },
                 modifier = Modifier.fillMaxSize(),
                 update = {

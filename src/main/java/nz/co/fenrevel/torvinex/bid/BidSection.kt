@@ -91,7 +91,7 @@ fun BidSection(
             }
             Price(
                 modifier = Modifier.fillMaxWidth(),
-                formattedPrice = CurrencyFormatter.format(state.currentPrice)
+                price = CurrencyFormatter.format(state.currentPrice)
             )
             // A null serviceFees adds no caption and leaves no empty gap.
             state.serviceFees?.let { serviceFees ->

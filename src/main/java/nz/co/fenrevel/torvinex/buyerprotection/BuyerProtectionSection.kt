@@ -92,7 +92,7 @@ fun BuyerProtectionSection(
             // null content description leaves the icon out of accessibility, since the title text
             // sits beside it.
             TGBodyBold(
-                annotatedString = annotatedString,
+                text = annotatedString,
                 inlineContent =
                     mapOf(
                         "buyerProtectionShield" to

@@ -93,7 +93,7 @@ fun BuyNowSection (
 
                 // After Pay informations
                 buyNowSectionState.afterPay?.let {
-                    AfterPay(afterPay = it)
+                    AfterPay(state = it)
                 }
             }
 

@@ -119,7 +119,7 @@ private fun PaymentOptionWithButton(
                 .wrapContentSize(
                     unbounded = true // Allows the button to exceed the height constraints without affecting layout.
                 ),
-            text = buttonTitle,
+            label = buttonTitle,
             onClick = onButtonClick
         )
     }

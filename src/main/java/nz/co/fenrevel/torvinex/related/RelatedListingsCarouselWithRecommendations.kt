@@ -27,7 +27,7 @@ internal fun RelatedListingsCarouselWithRecommendations(
                     onWatchlistClick = { isWatchlisted ->
                         onWatchlistClick(listing.id, isWatchlisted)
                     },
-                    onListingClick = { onListingClick(listing.id) },
+                    onClick = { onListingClick(listing.id) },
                 )
             }
         },
