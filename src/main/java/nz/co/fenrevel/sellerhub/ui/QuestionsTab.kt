@@ -124,7 +124,7 @@ private fun QuestionsToggle(
         QuestionsFilter.Unanswered  to stringResource(R.string.seller_hub_questions_unanswered),
         QuestionsFilter.Answered    to stringResource(R.string.seller_hub_questions_answered),
     )
-    val isDark = TangramTheme.colors.isDark()
+    val isDark = TangramTheme.colors.isDark
 
     SingleChoiceSegmentedButtonRow(
         modifier = Modifier

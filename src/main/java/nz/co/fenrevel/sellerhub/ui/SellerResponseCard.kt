@@ -22,7 +22,7 @@ fun SellerResponseCard(dateTime: String, text: String, modifier: Modifier = Modi
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(if (TangramTheme.colors.isDark()) Bluffoyster900 else Glacier10)
+            .background(if (TangramTheme.colors.isDark) Bluffoyster900 else Glacier10)
             .padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start

@@ -31,7 +31,7 @@ fun UnansweredQuestionCard(
         // In dark theme the card uses the fixed silverfern1000 shade instead of the theme surface
         // colour.
         val backgroundColor =
-            if (TangramTheme.colors.isDark()) {
+            if (TangramTheme.colors.isDark) {
                 silverfern1000
             }
             else {

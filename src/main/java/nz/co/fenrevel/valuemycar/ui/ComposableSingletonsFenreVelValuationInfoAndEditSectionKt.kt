@@ -39,7 +39,7 @@ private fun howWeValueCarDescription() {
     TGBodyCompact(
         modifier = Modifier.Companion.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
         text = previewDesc,
-        textColor = TangramTheme.colors.TGtextSecondary
+        color = TangramTheme.colors.TGtextSecondary
     )
 }
 
