@@ -2,7 +2,7 @@ package nz.co.fenrevel.torvinex.state
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisState
-import nz.co.fenrevel.extensions.listing.property.getUrlPath
+import nz.co.fenrevel.extensions.listing.property.urlPath
 import nz.co.fenrevel.torvinex.ads.AdDetails
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -40,6 +40,6 @@ data class ListingStateImpl(
     /**
      * Null while the listing is not loaded, so a share action has no path to use until then.
      */
-    val sharingUrlPath: String? = listingResponse.invoke()?.getUrlPath()
+    val sharingUrlPath: String? = listingResponse.invoke()?.urlPath
 
 }
