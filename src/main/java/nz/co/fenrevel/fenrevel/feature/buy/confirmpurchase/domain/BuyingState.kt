@@ -82,9 +82,7 @@ data class BuyingState(
                             deliveryAddresses,
                             savedAddress,
                             FundSources().apply {
-                                // Inside apply the right-hand fundSources resolves to the new
-                                // FundSources' own property, not the response's.
-                                fundSources = fundSources
+                                fundSources = this@with.fundSources
                                 availableBalance = this@with.balance
                             },
                             creditCards,
