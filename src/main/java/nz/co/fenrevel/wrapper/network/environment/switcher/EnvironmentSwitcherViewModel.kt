@@ -27,7 +27,7 @@ class EnvironmentSwitcherViewModel(
 ) : AndroidViewModel(application),
     ScaffoldStoreViewModel<EnvironmentSwitcherState, EnvironmentSwitcherEvent, EnvironmentSwitcherViewState, EnvironmentSwitcherViewEvent> by ScaffoldStoreViewModelDelegate(
         store = Store(EnvironmentSwitcherState()),
-        mapState = ::mapState
+        stateMapper = ::mapState
     ) {
 
     private val preferences = EnvironmentPreferences(application.applicationContext)
