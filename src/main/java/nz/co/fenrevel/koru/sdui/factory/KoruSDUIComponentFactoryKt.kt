@@ -22,7 +22,7 @@ fun KoruSDUIErrorFragment?.createErrorModel(
         messageParameters = messageParameters.associate { it.key to it.value },
         userMessageTemplate = userMessageTemplate,
         userMessage = userMessage,
-        touched = viewModel.withState {
+        canBeDisplayed = withState(viewModel) {
             // Touched is read from the current view model state when the model is built. It stays
             // fixed and does not update if the component is touched later.
             it.touchedComponents.contains(componentId)

@@ -34,6 +34,6 @@ private fun KoruSDUIBooleanInputComponentFragment.toModel(
         iconType = iconType,
         serverChangedValue = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        error = createErrorModel(state.errors?.firstOrNull()?.koruSDUIErrorFragment, viewModel, id),
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
         isValid = state.isValid
     )

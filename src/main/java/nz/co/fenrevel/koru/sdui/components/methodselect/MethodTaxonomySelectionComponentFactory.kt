@@ -70,8 +70,7 @@ private fun KoruSDUIMethodTaxonomySelectionComponentFragment.toModel(
         iconType = iconType,
         serverChangedValue = serverChangedState,
         awaitStateChange = awaitStateChange,
-        error = createErrorModel(
-            state.errors?.firstOrNull()?.koruSDUIErrorFragment,
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
             viewModel,
             id,
         ),

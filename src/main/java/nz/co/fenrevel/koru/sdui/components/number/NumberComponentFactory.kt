@@ -33,7 +33,7 @@ private fun KoruSDUINumberInputComponentFragment.toModel(viewModel: KoruSDUIView
         iconType = iconType,
         serverChangedValue = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        error = createErrorModel(state.errors?.firstOrNull()?.koruSDUIErrorFragment, viewModel, id),
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
         isValid = state.isValid
 
     )

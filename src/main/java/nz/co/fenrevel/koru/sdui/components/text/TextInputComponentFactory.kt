@@ -22,7 +22,7 @@ private fun KoruSDUITextInputComponentFragment.toModel(viewModel: KoruSDUIViewMo
         maxLength = maxLength,
         serverChangedValue = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        error = createErrorModel(state.errors?.firstOrNull()?.koruSDUIErrorFragment, viewModel, id),
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
         isValid = state.isValid,
         tooltip = tooltip,
         iconType = iconType
