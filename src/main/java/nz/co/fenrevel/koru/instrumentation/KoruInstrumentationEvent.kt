@@ -8,7 +8,7 @@ import nz.co.fenrevel.instrumentation.api.events.InstrumentationEvent
  * and details.
  */
 @Instrumented
-sealed class KoruInstrumentationEvent : InstrumentationEvent(name = "KoruRequest") {
+sealed class KoruInstrumentationEvent : InstrumentationEvent(eventType = "KoruRequest") {
   @Instrumented
   data class KoruRequestSuccess(val operation: String) : KoruInstrumentationEvent()
 

@@ -23,5 +23,5 @@ private fun KoruError.instrumentationErrorEvent(operation: String) = KoruInstrum
  * Converts an Apollo error to a KoruError first, so the event reads the same fields as other Koru
  * error handling.
  */
-fun Error.toInstrumentationEvent(operation: String): KoruInstrumentationEvent = toKoruError(this)
+fun Error.toInstrumentationEvent(operation: String): KoruInstrumentationEvent = toKoruError()
   .instrumentationErrorEvent(operation)

@@ -8,5 +8,5 @@ interface TemplatedView {
      * Returns the component sets this template is split into.
      */
     fun componentSets(): List<ComponentSet>
-    fun getViewName(): String
+    val viewName: String
 }

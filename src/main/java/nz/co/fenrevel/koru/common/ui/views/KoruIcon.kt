@@ -25,7 +25,7 @@ fun KoruIcon(
     TGIcon(
         modifier = modifier,
         painter = painterResource(id = IconTypeMapper.mapToDrawable(iconType)),
-        color = color,
+        tint = color,
         contentDescription = contentDescription,
     )
 }

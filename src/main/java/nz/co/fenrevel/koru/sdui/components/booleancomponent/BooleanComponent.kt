@@ -26,7 +26,7 @@ public fun KoruSDUIBooleanView(
                 onStateChanged = onStateChanged,
                 checked = checked,
                 enabled = enabled,
-                description = description,
+                subLabel = description,
             )
         }
 
@@ -42,7 +42,7 @@ public fun KoruSDUIBooleanView(
                 onStateChanged = onStateChanged,
                 checked = checked,
                 enabled = enabled,
-                description = description,
+                subLabel = description,
             )
         }
     }

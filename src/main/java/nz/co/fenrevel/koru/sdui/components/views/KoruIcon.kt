@@ -24,7 +24,7 @@ fun KoruIcon(modifier: Modifier = Modifier, iconType: IconType) {
     // Passes a null description, so screen readers skip the icon.
     TGIcon(
         modifier = modifier,
-        icon = painterResource(icon),
+        painter = painterResource(icon),
         contentDescription = null,
     )
 }

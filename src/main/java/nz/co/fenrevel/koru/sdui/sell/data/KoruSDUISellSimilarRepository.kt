@@ -56,7 +56,7 @@ internal class KoruSDUISellSimilarRepository(
         return koru.query(
             KoruListingFlowDraftByIdQuery(
                 draftId = draftId,
-                capabilities = KoruSDUI.CLIENT_CAPABILITIES,
+                clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES,
             ),
         ).listingFlowDraftById.templatedViewResponse.templatedView?.onMobileListingFlowTemplate?.let { mobileListingFlowTemplate ->
             listingId = null

@@ -67,7 +67,7 @@ fun KoruSDUISellView(
           else -> stringResource(R.string.start_listing_button)
         },
       onClick = { onNextPress() },
-      isEnabled = enabled
+      enabled = enabled
     )
   }
 }

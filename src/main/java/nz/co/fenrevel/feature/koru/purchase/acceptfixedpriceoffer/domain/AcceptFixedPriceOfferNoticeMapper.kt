@@ -28,7 +28,7 @@ class AcceptFixedPriceOfferNoticeMapper {
                         // An icon is built only when the fragment has one, otherwise the notice's
                         // icon is null.
                         Icon(
-                            iconUri = it.iconUri?.toString(),
+                            iconUrl = it.iconUri?.toString(),
                             iconType = it.iconType
                         )
                     },

@@ -19,7 +19,7 @@ class PostPurchaseBuyerProtectionDetailsMapper {
                 // A present fragment with a null iconUri still yields an Icon whose iconUri is
                 // null.
                 val icon = buyerProtectionDetailsCompactFragment.icon?.let { fragment ->
-                    Icon(iconUri = fragment.iconUri?.toString(), iconType = fragment.iconType)
+                    Icon(iconUrl = fragment.iconUri?.toString(), iconType = fragment.iconType)
                 }
                 // Each linkUrl is converted with toString only when present, so a null URL stays
                 // null rather than becoming the text "null".

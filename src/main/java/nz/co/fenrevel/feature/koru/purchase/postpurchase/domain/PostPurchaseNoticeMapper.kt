@@ -25,7 +25,7 @@ internal class PostPurchaseNoticeMapper {
                 linkUrl = it.noticeFragment.linkUrl?.toString(),
                 icon = it.noticeFragment.icon?.let { icon ->
                     Icon(
-                        iconUri = icon.iconUri?.toString(),
+                        iconUrl = icon.iconUri?.toString(),
                         iconType = icon.iconType,
                     )
                 },

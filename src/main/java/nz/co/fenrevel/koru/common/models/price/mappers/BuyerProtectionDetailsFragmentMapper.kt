@@ -16,7 +16,7 @@ class BuyerProtectionDetailsFragmentMapper {
     fun BuyerProtectionDetailsFragment.toBuyerProtectionDetails(): BuyerProtectionDetails? {
         buyerProtectionDetailsCompactFragment?.let {
             return BuyerProtectionDetails.Compact(
-                icon = it.icon?.let { icon -> Icon(iconUri = icon.iconUri?.toString(), iconType = icon.iconType) },
+                icon = it.icon?.let { icon -> Icon(iconUrl = icon.iconUri?.toString(), iconType = icon.iconType) },
                 linkText = it.linkText,
                 linkTextPrefix = it.linkTextPrefix,
                 linkUrl = it.linkUrl?.toString()

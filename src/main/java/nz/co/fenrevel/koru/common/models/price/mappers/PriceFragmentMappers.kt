@@ -34,7 +34,7 @@ fun ServiceFeeLearnMoreFragment.toLearnMoreComponent() = LearnMoreComponent(
  */
 fun ListingDetailsPriceComponentFragment.toPriceComponent() = PriceComponent(
     label = label ?: "",
-    totalDisplayed = totalDisplay ?: "",
+    value = totalDisplay ?: "",
     icon = icon.toIcon(),
     learnMoreComponent = learnMoreComponent?.toLearnMoreComponent(),
     subtitle = subtitle?.toSubtitle()
@@ -42,7 +42,7 @@ fun ListingDetailsPriceComponentFragment.toPriceComponent() = PriceComponent(
 
 fun ListingDetailsPriceComponentFragment.Icon?.toIcon(): Icon? = this?.let {
     Icon(
-        iconUri = it.iconUri?.toString(),
+        iconUrl = it.iconUri?.toString(),
         iconType = it.iconType
     )
 }
@@ -57,7 +57,7 @@ fun ListingDetailsPriceComponentFragment.Subtitle.toSubtitle() = Subtitle(
     text = text,
     learnMoreIcon = learnMoreIcon?.let {
         Icon(
-            iconUri = it.iconUri?.toString(),
+            iconUrl = it.iconUri?.toString(),
             iconType = it.iconType
         )
     },
@@ -69,10 +69,10 @@ fun ListingDetailsPriceComponentFragment.Subtitle.toSubtitle() = Subtitle(
  * smart-cast to non-null, so currency needs no null check.
  */
 fun ListingDetailsTotalPriceFragment.toPriceTotal() = PriceTotal(
-    total = total?.amount?.toDouble() ?: error("Required value was null."),
+    amount = total?.amount?.toDouble() ?: error("Required value was null."),
     currency = total.currency,
     label = label,
-    totalDisplay = totalDisplay ?: "",
+    display = totalDisplay ?: "",
     subtitle = subtitle?.let {
         // Built inline, mirroring toSubtitle, because the total fragment has its own subtitle
         // type.
@@ -80,7 +80,7 @@ fun ListingDetailsTotalPriceFragment.toPriceTotal() = PriceTotal(
             text = it.text,
             learnMoreIcon = it.learnMoreIcon?.let { icon ->
                 Icon(
-                    iconUri = icon.iconUri?.toString(),
+                    iconUrl = icon.iconUri?.toString(),
                     iconType = icon.iconType
                 )
             },

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.fenrevel.ui.R
 import nz.norbenex.compose.TGBodyCompactBold
@@ -50,7 +51,7 @@ fun AmICoveredInfoBox(
 
     // The positional 8.dp and 0.dp follow the named colors argument, so their meaning depends on
     // TGCard's parameter order.
-    TGCard(modifier = modifier.fillMaxWidth(), colors = buyerProtectionContainerTint, 8.dp, 0.dp) {
+    TGCard(modifier = modifier.fillMaxWidth(), color = buyerProtectionContainerTint, 8.dp, 0.dp) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -55,10 +55,10 @@ fun ListingNoticeInfoBox(
     // tapping the link.
     TGCard(
         modifier = modifier,
-        backgroundColor = backgroundColor,
-        cornerRadius = cornerRadius,
+        color = backgroundColor,
+        radius = cornerRadius,
         elevation = elevation,
-        stroke = stroke,
+        border = stroke,
         onClick = onLinkClick,
     ) {
         Column(
@@ -87,6 +87,7 @@ fun ListingNoticeInfoBox(
                                                 color = TangramTheme.colors.TGPrimary,
                                             ),
                                 ),
+                                null,
                             ),
                         ) {
                             if (type != null) {

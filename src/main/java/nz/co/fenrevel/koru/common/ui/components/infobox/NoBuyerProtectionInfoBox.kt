@@ -49,7 +49,7 @@ fun BuyerProtectionInfoBoxBase(
 ) {
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = if (isSystemInDarkTheme()) {
+        color = if (isSystemInDarkTheme()) {
             TangramTheme.colors.TGCardFill
         } else {
             tiptop5
