@@ -14,8 +14,8 @@ class KoruFixedPriceOfferRepository constructor(private val koruAPIs: KoruAPIs) 
     suspend fun submitFixedPriceOffer(listingId: String, price: Double, durationDays: Int): SubmitFixedPriceOfferResult {
         val input = CreateFixedPriceOfferInput(
             listingId = listingId,
-            price = price,
-            durationDays = Optional.present(durationDays)
+            offerPrice = price,
+            durationInDays = Optional.present(durationDays)
         )
         // An unsuccessful response throws a plain Exception, which is not a KoruErrors, so it
         // leaves this method instead of being mapped to a result.

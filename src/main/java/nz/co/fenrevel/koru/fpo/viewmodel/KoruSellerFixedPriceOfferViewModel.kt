@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.chassis.extensions.valueOrNull
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.koru.fpo.repository.KoruFixedPriceOfferRepository
 import nz.co.fenrevel.koru.fpo.viewmodel.state.KoruSellerFixedPriceOfferState
 
@@ -22,17 +23,17 @@ class KoruSellerFixedPriceOfferViewModel(
         // previous price.
         val parsed = priceInput.toDoubleOrNull() ?: 0.0
         // Editing the price clears its previous submit error.
-        setState { copy(reservePrice = parsed, submissionPriceError = null) }
+        setState { copy(reservePrice = parsed, priceErrorMessage = null) }
     }
 
     fun onDurationDaysChanged(durationInDays: Int) {
-        setState { copy(durationDays = durationInDays, submissionDurationError = null) }
+        setState { copy(durationDays = durationInDays, durationErrorMessage = null) }
     }
 
     fun onErrorDialogDismissed() {
         setState {
             copy(
-                submissionGenericError = null
+                genericErrorMessage = null
             )
         }
     }
@@ -45,7 +46,7 @@ class KoruSellerFixedPriceOfferViewModel(
         return suspend {
             var currentReservePrice = 0.0
             var currentDurationDays = 1
-            withState { state ->
+            withState(this@KoruSellerFixedPriceOfferViewModel) { state ->
                 currentReservePrice = state.reservePrice
                 currentDurationDays = state.durationDays
             }
@@ -57,7 +58,7 @@ class KoruSellerFixedPriceOfferViewModel(
         }.execute { asyncResult ->
             when (asyncResult) {
                 is Async.Loading -> copy(
-                    isSubmitting = true
+                    isLoading = true
                 )
                 else -> {
                     // On failure there is no value, so the exception message becomes the price
@@ -66,11 +67,11 @@ class KoruSellerFixedPriceOfferViewModel(
                     val priceErrorMessage = result?.priceError
                         ?: (asyncResult as? Async.Error)?.error?.message
                     copy(
-                        isSubmitting = false,
-                        submissionPriceError = priceErrorMessage,
+                        isLoading = false,
+                        priceErrorMessage = priceErrorMessage,
                         submissionSucceeded = result?.isSuccessful == true,
-                        submissionDurationError = result?.durationError,
-                        submissionGenericError = result?.otherError
+                        durationErrorMessage = result?.durationError,
+                        genericErrorMessage = result?.otherError
                     )
                 }
             }

@@ -38,7 +38,7 @@ class QuestionsAndAnswersRepository private constructor(
     val temporaryCommentId = "$TEMPORARY_COMMENT_ID${UUID.randomUUID()}"
     // Without a signed-in member id and nickname, nothing is cached or sent and the call returns
     // silently.
-    val memberId = sessionManager.getMemberId() ?: return
+    val memberId = sessionManager.memberId ?: return
     val memberName = sessionManager.requireSummary().nickname ?: return
 
     withCachedQueryData { cachedData ->
@@ -89,7 +89,7 @@ class QuestionsAndAnswersRepository private constructor(
                                       askerSummary =
                                           QuestionsAndAnswers.AskerSummary(
                                               id = askerMemberId,
-                                              nickname = askerName,
+                                              username = askerName,
                                           )),
                           unansweredQAndAsCount = questionsAndAnswers.unansweredQAndAsCount + 1,
                       )

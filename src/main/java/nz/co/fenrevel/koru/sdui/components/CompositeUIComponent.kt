@@ -6,5 +6,5 @@ interface CompositeUIComponent : UIComponent {
     /**
      * Defaults to false, so implementers must opt in to being a parent.
      */
-    fun isParentUIComponent(): Boolean = false
+    val isParentUIComponent: Boolean get() = false
 }

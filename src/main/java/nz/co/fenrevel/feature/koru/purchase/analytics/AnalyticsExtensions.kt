@@ -16,7 +16,7 @@ fun Analytics.trackPaymentTypeSelection(
         MarketplacePurchaseEvent.PaymentTypeSelection(
             action = MarketplacePurchaseAction.SELECT_PAYMENT_TYPE,
             paymentType = newPaymentOption.analyticsName,
-            paymentScreen = screenName,
+            eventOrigin = screenName,
             listingId = listingId
         )
     )

@@ -165,7 +165,7 @@ fun SelectedStateAppBar(
         contentColor = LocalTangramColors.current.TGSurface,
         actions = {
             IconButton(onClick = {
-                if (hideItemsState.isNotEmpty()) {
+                if (hideItemsState.isNotEmpty) {
                     onShowDeleteDialog()
                 }
             }) {

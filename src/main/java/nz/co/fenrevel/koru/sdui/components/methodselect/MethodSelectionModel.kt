@@ -104,9 +104,10 @@ data class MethodSelectionModel(
     /**
      * Always true, since this component owns the price inputs in the components list.
      */
-    override fun isParentUIComponent(): Boolean {
-        return true
-    }
+    override val isParentUIComponent: Boolean
+        get() {
+            return true
+        }
 
     /**
      * Models an option in the method taxonomy.

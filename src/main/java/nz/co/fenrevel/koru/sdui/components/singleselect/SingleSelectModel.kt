@@ -62,11 +62,12 @@ data class SingleSelectModel(
     override val isParentUIComponent: Boolean
         get() = options.isNotEmpty()
 
-    override fun getComponents(): List<KoruSDUIComponent> {
-        // Child components from all options, flattened in option order, then in each option's own
-        // order.
-        return options.fold(listOf()) { components, option ->
-            components.plus(option.components.toList())
+    override val components: List<KoruSDUIComponent>
+        get() {
+            // Child components from all options, flattened in option order, then in each option's own
+            // order.
+            return options.fold(listOf()) { components, option ->
+                components.plus(option.components.toList())
+            }
         }
-    }
 }

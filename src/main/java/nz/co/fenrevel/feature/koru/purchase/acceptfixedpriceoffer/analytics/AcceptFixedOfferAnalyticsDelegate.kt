@@ -23,7 +23,7 @@ class AcceptFixedOfferAnalyticsDelegate(
         analytics.track(
             event = MarketplacePurchaseEvent.PaymentTypeSelection(
                 action = MarketplacePurchaseAction.SELECT_PAYMENT_TYPE,
-                selection = paymentType,
+                paymentType = paymentType,
                 listingId = listingId,
             )
         )

@@ -20,8 +20,8 @@ class AcceptFixedPriceOfferPriceComponentsMapper {
                 ?: throw IllegalStateException("Required value was null.")
 
         return PriceSummary(
-            priceItems = priceComponents.toPriceItems(),
-            priceTotal = listingDetailsTotalPriceFragment.toPriceTotal(),
+            components = priceComponents.toPriceItems(),
+            total = listingDetailsTotalPriceFragment.toPriceTotal(),
         )
     }
 

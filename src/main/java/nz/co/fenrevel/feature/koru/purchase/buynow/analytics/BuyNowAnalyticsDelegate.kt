@@ -23,7 +23,7 @@ class BuyNowAnalyticsDelegate(private val analytics: Analytics) {
     analytics.track(
       MarketplacePurchaseEvent.PaymentTypeSelection(
         action = MarketplacePurchaseAction.SELECT_PAYMENT_TYPE,
-        paymentMethodClicked = paymentType,
+        paymentType = paymentType,
         listingId = listingId,
       ),
     )

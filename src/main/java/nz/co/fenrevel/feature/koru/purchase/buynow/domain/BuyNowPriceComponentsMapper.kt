@@ -16,7 +16,7 @@ internal class BuyNowPriceComponentsMapper {
      * non-null, so its calls need no safe access.
      */
     fun GetListingBuyNowQuery.Listing1.toPriceSummary(): PriceSummary = PriceSummary(
-        priceItems = checkNotNull(
+        components = checkNotNull(
             contentViews
                 .listingPurchaseContentCard
                 .onMarketplaceListingPurchaseContentDetails
@@ -25,7 +25,7 @@ internal class BuyNowPriceComponentsMapper {
                 ?.purchasePriceSummary
                 ?.priceComponents,
         ).toPriceItems(),
-        priceTotal = checkNotNull(
+        total = checkNotNull(
             contentViews
                 .listingPurchaseContentCard
                 .onMarketplaceListingPurchaseContentDetails

@@ -19,7 +19,7 @@ internal class PostPurchaseNoticeMapper {
         }?.map {
             Notice(
                 title = it.noticeFragment.title,
-                subtitle = it.noticeFragment.subTitle,
+                subTitle = it.noticeFragment.subTitle,
                 message = it.noticeFragment.message,
                 linkText = it.noticeFragment.linkText,
                 linkUrl = it.noticeFragment.linkUrl?.toString(),

@@ -22,7 +22,7 @@ class PostPurchasePriceComponentMapper {
         checkNotNull(priceSummary.purchasePriceSummary)
             .let{ summary ->
                 PriceSummary(
-                    priceItems = summary.priceComponents.toPriceItems(),
+                    components = summary.priceComponents.toPriceItems(),
                     total = summary.buyerPriceTotal.listingDetailsTotalPriceFragment.toPriceTotal()
                 )
             }

@@ -17,8 +17,8 @@ import nz.norbenex.compose.cells.TGCellDefaultProperties
 fun ReportThisListingSection(modifier: Modifier = Modifier) {
     TGCell(
         modifier = modifier
-            .height(TGCellDefaultProperties.minHeight),
+            .height(TGCellDefaultProperties.MinHeight),
         primaryText = stringResource(id = R.string.other_options_section_message),
-        leadingContent = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+        leading = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
     )
 }

@@ -1,12 +1,9 @@
-@file:Instrumented
-
 package nz.co.fenrevel.koru.mytrademe.view.ui.layouts
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.offset
-import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Measures the content with [value] less width on each side, then reports the full width
