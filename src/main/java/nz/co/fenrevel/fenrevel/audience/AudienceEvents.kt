@@ -5,7 +5,7 @@ package nz.co.fenrevel.fenrevel.audience
 import nz.co.fenrevel.fenrevel.audience.mapper.dto.ListingPageViewData
 import nz.co.fenrevel.fenrevel.audience.mapper.dto.SearchActionData
 import nz.co.fenrevel.fenrevel.audience.mapper.dto.WatchlistActionData
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.co.fenrevel.wrapper.model.response.motorslisting.MotorsListingResponse

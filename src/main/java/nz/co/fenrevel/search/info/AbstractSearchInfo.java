@@ -85,4 +85,8 @@ public abstract class AbstractSearchInfo implements SearchInfo<SearchResponse> {
     public ParameterList getParameters() {
         return parameters;
     }
+
+    void addKeywordFilter() {
+        parameters.add("search_string", resources.getString(R.string.search_results_filter_keyword), ParameterType.SEARCH_STRING);
+    }
 }

@@ -4,12 +4,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import io.reactivex.Observable;
-
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Observable;
 import java.util.Observer;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
@@ -20,173 +17,154 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterList;
 import nz.co.fenrevel.search.info.api.parameter.ParameterType;
 import nz.co.fenrevel.search.info.api.parameter.validators.FavouriteSearchValidatorGeneral;
 import nz.co.fenrevel.search.info.api.util.SearchInfoType;
+import nz.co.fenrevel.fenrevel.manager.SearchManager;
 import nz.co.fenrevel.wrapper.api.SearchApi;
 import nz.co.fenrevel.wrapper.model.response.SearchResponse;
 
 import retrofit2.Response;
 
 /**
- *
- * Search Info for general (old school) search
- *
+ * General search; watches the category so category-dependent parameters can be turned on or off.
  */
-@Instrumented
-public class SearchInfoGeneral extends AbstractSearchInfo implements SearchInfoType,
-        Observer, nz.co.fenrevel.search.info.api.SearchInfoGeneral {
-
+public class SearchInfoGeneral extends AbstractSearchInfo implements SearchInfoType, Observer, nz.co.fenrevel.search.info.api.SearchInfoGeneral
+{
     @NonNull
     private final SearchApi searchApi;
+
     /**
-     * Tracks whether super feature activation has run at least once through getParameters.
+     * Set after the first getParameters call so activation from the stored category runs only
+     * once.
      */
     private boolean parametersLoaded = false;
 
-    public SearchInfoGeneral(@NonNull CategoryManager categoryManager,
-                             @NonNull SearchApi searchApi,
-                             @NonNull Resources resources) {
+    public SearchInfoGeneral(@NonNull CategoryManager categoryManager, @NonNull SearchApi searchApi,
+                             @NonNull Resources resources)
+    {
         super(categoryManager, resources);
         this.searchApi = searchApi;
     }
 
     @Override
-    public final void createParameters() {
-        // Observing category lets update() refresh the categories and super feature activation
-        // when the category changes.
-        this.parameters.addCategory(true, categoryManager).getValueObservable().addObserver(this);
-        this.parameters.add("search_string",
-                resources.getString(R.string.search_results_filter_keyword),
-                ParameterType.SEARCH_STRING);
-        this.parameters.add("member_listing",
-                ParameterType.STRING).setDefaultValue("");
-        this.parameters.add("return_metadata",
-                "Return metadata",
-                ParameterType.BOOLEAN,
-                Boolean.TRUE.toString()).setClearable(false);
-        // The validator is set before the remaining parameters are added.
-        this.parameters.setSearchDefinition(new FavouriteSearchValidatorGeneral());
-        this.parameters.add("deal_promotion_id",
-                "Promotion",
-                ParameterType.STRING);
-        this.parameters.add("return_variants",
-                "Return variants",
-                ParameterType.BOOLEAN,
-                Boolean.TRUE.toString()).setClearable(false);
-        this.parameters.add("return_collections",
-                "Return collections",
-                ParameterType.BOOLEAN,
-                Boolean.FALSE.toString()).setClearable(false);
-        // Must be added last: activateParameters looks up "return_super_features" and relies on it
-        // existing.
+    public void createParameters()
+    {
+        // Observes the category value so update() can reload categories and reactivate parameters.
+        parameters.addCategory(true, categoryManager).getValueObservable().addObserver(this);
+        addKeywordFilter();
+        parameters.add("member_listing", ParameterType.STRING).setDefaultValue("");
+        parameters.add("return_metadata", "Return metadata", ParameterType.BOOLEAN, "true").setClearable(false);
+        // The search definition is set before the remaining parameters are added.
+        parameters.setSearchDefinition(new FavouriteSearchValidatorGeneral());
+        parameters.add("deal_promotion_id", "Promotion", ParameterType.STRING);
+        parameters.add("return_variants", "Return variants", ParameterType.BOOLEAN, "true").setClearable(false);
+        parameters.add("return_collections", "Return collections", ParameterType.BOOLEAN, "false").setClearable(false);
+
         addSuperFeatureFilter();
     }
 
+    private void addSuperFeatureFilter()
+    {
+        Parameter parameter = parameters.add("return_super_features", "Return super features", ParameterType.BOOLEAN, "true");
+        // Activated later depending on the selected category
+        parameter.setActive(false);
+        parameter.setClearable(false);
+    }
+
+    private void activateParameters()
+    {
+        // Active changes are batched while ignoring actives and applied when ignoring stops.
+        parameters.ignoreActives();
+
+        String category = parameters.getCategory();
+        // With no category selected, return_super_features keeps its current active state.
+        if (category != null)
+        {
+            // Super features are requested only for categories under the 0001- path.
+            boolean superFeaturesActive = category.startsWith("0001-");
+            parameters.get("return_super_features").setActive(superFeaturesActive);
+        }
+
+        parameters.stopIgnoringActives();
+    }
+
     @Override
     @NonNull
-    public final ParameterList getParameters() {
-        // Lazily applies the category-based activation on first access; after that, update() keeps
-        // it in step.
-        if (!parametersLoaded) {
+    public ParameterList getParameters()
+    {
+        // Lazy first-time activation, so a category restored before this call is taken into
+        // account.
+        if (!parametersLoaded)
+        {
             activateParameters();
             parametersLoaded = true;
         }
-        return this.parameters;
+        return parameters;
     }
 
     @Override
     @NonNull
-    public final HashMap<String, Object> getQueryMap() {
-        return this.parameters.getQueryMap();
+    public String getQueryString()
+    {
+        return parameters.getQueryString();
+    }
+
+    @NonNull
+    @Override
+    public HashMap<String, Object> getQueryMap()
+    {
+        return parameters.getQueryMap();
     }
 
     @Override
     @NonNull
-    public final String getQueryString() {
-        return this.parameters.getQueryString();
-    }
-
-    @Override
-    @NonNull
-    public final String getType() {
+    public String getType()
+    {
         return "General";
     }
 
     @Override
-    public int getId() {
+    public int getId()
+    {
         return 0;
+    }
+
+
+    @Override
+    public void update(@NonNull Observable o, Object arg)
+    {
+        InformerWithParameter informer = (InformerWithParameter) o;
+        Parameter parameter = informer.getParameter();
+        // Only category changes matter here: the dynamic category list is reloaded, then the
+        // category-dependent parameters are recomputed.
+        if (parameter.getName().equalsIgnoreCase("category"))
+        {
+            if (parameter instanceof ParameterDynamicCategory)
+            {
+                ParameterDynamicCategory c = (ParameterDynamicCategory) parameter;
+                c.reloadCategories();
+            }
+            activateParameters();
+        }
     }
 
     @NonNull
     @Override
-    public final Observable<Response<SearchResponse>> getSearchObservable(
-            boolean includeNonPaidFields) {
+    public io.reactivex.Observable<Response<SearchResponse>> getSearchObservable(boolean isHomeScreenSearch)
+    {
+        Map<String, Object> queryMap = isHomeScreenSearch ? SearchManager.prepareHomeScreenSearch(getQueryMap()) : getQueryMap();
 
-        Map<String, Object> queryMap = includeNonPaidFields
-                ? SearchManager.prepareHomeScreenSearch(this.parameters.getQueryMap())
-                : this.parameters.getQueryMap();
-
-        // return_parameter_counts is forwarded only when it is active and equals All, ignoring
-        // case; any other value is left as the map built it.
-        for (Parameter parameter : this.parameters) {
-            if (parameter.isActive()
-                    && "return_parameter_counts"
-                    .equals(parameter.getName())) {
-                //Check if all parameter counts have been requested
-                if (SearchReturnParameterCount.All.toString()
-                        .equalsIgnoreCase(parameter.getValue())) {
-                    // Puts the value into the map returned above, so that map must be mutable.
-                    queryMap.put(parameter.getName(), parameter.getValue());
+        // return_parameter_counts is added only when it is active and its value matches All,
+        // ignoring case; any other value is left out of the map.
+        for (Parameter aParam : parameters)
+        {
+            if (aParam.isActive() && "return_parameter_counts".equals(aParam.getName()))
+            {
+                if (SearchReturnParameterCount.All.toString().equalsIgnoreCase(aParam.getValue()))
+                {
+                    queryMap.put(aParam.getName(), aParam.getValue());
                 }
             }
         }
 
         return searchApi.searchGeneralRx(queryMap);
     }
-
-    /**
-     * Activates and sets non-ignored parameters
-     */
-    private void activateParameters() {
-        // Activation changes happen while ignoreActives is on, and stopIgnoringActives runs at the
-        // end.
-        this.parameters.ignoreActives();
-        //Super features are only returned for categories under 0001-
-        String category = this.parameters.getCategory();
-
-        // With no category the super features flag keeps its previous state; for example,
-        // "0001-0268-" turns it on and "0350-" turns it off.
-        if (category != null) {
-            this.parameters.get("return_super_features").setActive(category.startsWith("0001-"));
-        }
-        this.parameters.stopIgnoringActives();
-    }
-
-    /**
-     * Reacts to changes of observed parameters; only a category change is handled.
-     * @param observable the informer of the changed parameter.
-     * @param object value passed along with the notification.
-     */
-    @Override
-    public final void update(@NonNull java.util.Observable observable, Object object) {
-        InformerWithParameter inf = (InformerWithParameter) observable;
-        Parameter parameter = inf.getParameter();
-        if (parameter.getName().equalsIgnoreCase("category")) {
-            // Dynamic category parameters reload their category list before activation is
-            // recomputed.
-            if (parameter instanceof ParameterDynamicCategory) {
-                ((ParameterDynamicCategory)parameter).reloadCategories();
-            }
-            activateParameters();
-        }
-    }
-
-    private void addSuperFeatureFilter() {
-        Parameter param = parameters.add("return_super_features",
-                "Return super features",
-                ParameterType.BOOLEAN,
-                Boolean.TRUE.toString());
-        // Starts inactive; activateParameters turns it on only for categories under "0001-".
-        param.setActive(false);
-        param.setClearable(false);
-    }
-
 }

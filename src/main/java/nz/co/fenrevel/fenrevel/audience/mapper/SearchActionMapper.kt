@@ -8,8 +8,8 @@ import java.net.URLDecoder
 import nz.co.fenrevel.common.analytics.api.TypeMapper
 import nz.co.fenrevel.fenrevel.audience.mapper.dto.SearchActionData
 import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoMotorBike
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoMotorBoat
+import nz.co.fenrevel.search.info.SearchInfoMotorBike
+import nz.co.fenrevel.search.info.SearchInfoMotorBoat
 import nz.co.fenrevel.fenrevel.util.search.SearchInfoRental
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 

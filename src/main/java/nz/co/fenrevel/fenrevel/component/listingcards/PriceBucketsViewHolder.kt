@@ -11,8 +11,8 @@ import kotlinx.android.extensions.LayoutContainer
 
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.listingcards.itemdecorators.BaseItemDecorator
-import nz.co.fenrevel.fenrevel.util.search.ParameterMinMax
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 class PriceBucketsViewHolder(override val containerView: View) :

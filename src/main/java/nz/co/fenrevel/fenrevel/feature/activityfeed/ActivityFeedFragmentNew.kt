@@ -83,7 +83,7 @@ import nz.co.fenrevel.fenrevel.util.IntentUtil
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
 import nz.co.fenrevel.fenrevel.util.collapseToolBar
 import nz.co.fenrevel.fenrevel.util.disableScrollingAnimation
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.fenrevel.util.viewLifecycleLazy
 import nz.co.fenrevel.fenrevel.widget.GenericDialog
 import nz.co.fenrevel.wrapper.model.Action

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.ncsrecommendations
 import kotlinx.parcelize.Parcelize
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.business.NcsRecommendation
-import nz.co.fenrevel.fenrevel.util.search.ParameterList
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
 
 sealed interface NcsRecommendationsState : ParcelableState<NcsRecommendationsStateEvent, NcsRecommendationsState> {
     @Parcelize

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.ncsrecommendations
 
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.business.NcsRecommendation
-import nz.co.fenrevel.fenrevel.util.search.ParameterList
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
 
 sealed interface NcsRecommendationsStateEvent {
 

@@ -5,7 +5,7 @@ import nz.co.fenrevel.common.analytics.api.LoggableEvent
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.BrowseCategories
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.ListingDetail
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.Search
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 
 /**

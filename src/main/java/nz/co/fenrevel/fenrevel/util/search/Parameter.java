@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import nz.co.fenrevel.fenrevel.feature.search.RecentSearchUtil;
-import nz.co.fenrevel.fenrevel.util.search.format.ParameterFormat;
-import nz.co.fenrevel.fenrevel.util.search.format.ParameterFormatManager;
+import nz.co.fenrevel.search.info.api.parameter.format.ParameterFormat;
+import nz.co.fenrevel.search.info.api.parameter.format.ParameterFormatManager;
 import nz.co.fenrevel.wrapper.model.AttributeOption;
 
 /**

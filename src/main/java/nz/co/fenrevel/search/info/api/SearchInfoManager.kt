@@ -1,5 +1,6 @@
 package nz.co.fenrevel.search.info.api
 
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 abstract class SearchInfoManager {

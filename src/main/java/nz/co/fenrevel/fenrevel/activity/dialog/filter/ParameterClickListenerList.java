@@ -17,9 +17,9 @@ import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener;
 import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchUtil;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
-import nz.co.fenrevel.fenrevel.util.search.Parameter;
-import nz.co.fenrevel.fenrevel.util.search.ParameterItem;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo;
+import nz.co.fenrevel.search.info.api.parameter.Parameter;
+import nz.co.fenrevel.search.info.api.parameter.ParameterItem;
+import nz.co.fenrevel.search.info.api.SearchInfo;
 
 /**
  * Filter row showing a parameter's items in a single spinner; a changed selection writes the item

@@ -18,12 +18,12 @@ import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
-import nz.co.fenrevel.fenrevel.util.search.Parameter;
-import nz.co.fenrevel.fenrevel.util.search.ParameterExclusiveMinMax;
-import nz.co.fenrevel.fenrevel.util.search.ParameterItem;
-import nz.co.fenrevel.fenrevel.util.search.ParameterMinMax;
-import nz.co.fenrevel.fenrevel.util.search.ParameterType;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo;
+import nz.co.fenrevel.search.info.api.parameter.Parameter;
+import nz.co.fenrevel.search.info.api.parameter.ParameterExclusiveMinMax;
+import nz.co.fenrevel.search.info.api.parameter.ParameterItem;
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax;
+import nz.co.fenrevel.search.info.api.parameter.ParameterType;
+import nz.co.fenrevel.search.info.api.SearchInfo;
 
 /**
  * Filter row with separate min and max spinners for a range parameter. EXCLUSIVE_MIN_MAX

@@ -8,11 +8,11 @@ import com.google.android.material.slider.RangeSlider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.histogram.CurrencyFormatter
-import nz.co.fenrevel.fenrevel.util.search.Parameter
-import nz.co.fenrevel.fenrevel.util.search.ParameterExclusiveMinMax
-import nz.co.fenrevel.fenrevel.util.search.ParameterMinMax
-import nz.co.fenrevel.fenrevel.util.search.ParameterType
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterExclusiveMinMax
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
+import nz.co.fenrevel.search.info.api.parameter.ParameterType
+import nz.co.fenrevel.search.info.api.SearchInfo
 
 class ParameterClickListenerMinMaxSlider(
     val listener: DialogUpdateListener,

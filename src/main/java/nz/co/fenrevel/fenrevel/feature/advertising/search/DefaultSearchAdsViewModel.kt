@@ -34,7 +34,7 @@ import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.fenrevel.feature.store.data.repository.CategoryRepository
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.util.isLastPage
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 import nz.co.fenrevel.wrapper.model.response.SearchResponse

@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.data.NcsRecommendationsRepository
 import nz.co.fenrevel.fenrevel.util.nullIfBlank
-import nz.co.fenrevel.fenrevel.util.search.Parameter
-import nz.co.fenrevel.fenrevel.util.search.ParameterList
-import nz.co.fenrevel.fenrevel.util.search.ParameterMinMax
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
 import nz.co.fenrevel.wrapper.model.CollectionContainer
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.enums.CarBodyStyle
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.enums.FuelType

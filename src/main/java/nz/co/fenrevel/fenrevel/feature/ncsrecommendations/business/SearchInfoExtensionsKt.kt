@@ -3,7 +3,7 @@
 package nz.co.fenrevel.fenrevel.feature.ncsrecommendations.business
 
 import android.text.TextUtils
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 private const val CARS_CATEGORY = "0268"

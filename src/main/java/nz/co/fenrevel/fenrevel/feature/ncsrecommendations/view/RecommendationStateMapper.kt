@@ -5,8 +5,8 @@ import java.net.URISyntaxException
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.NcsRecommendationsState
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewState
 import nz.co.fenrevel.fenrevel.feature.ncsrecommendations.business.NcsRecommendation as BusinessRecommendation
-import nz.co.fenrevel.fenrevel.util.search.Parameter
-import nz.co.fenrevel.fenrevel.util.search.ParameterList
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
 
 internal class RecommendationStateMapper(
     private val resourceProvider: NcsResourceProvider

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.model
 
 import nz.co.fenrevel.scaffold.Reducible
-import nz.co.fenrevel.fenrevel.util.search.Parameter
+import nz.co.fenrevel.search.info.api.parameter.Parameter
 
 /**
  * State for all search refinement chips

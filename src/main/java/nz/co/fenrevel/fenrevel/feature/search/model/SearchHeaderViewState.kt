@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.search.model
 
-import nz.co.fenrevel.fenrevel.util.search.Parameter
+import nz.co.fenrevel.search.info.api.parameter.Parameter
 
 /**
  * A view state object for the search header

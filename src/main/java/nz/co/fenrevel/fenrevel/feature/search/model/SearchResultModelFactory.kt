@@ -27,9 +27,9 @@ import nz.co.fenrevel.fenrevel.util.getAutoJumpCategory
 import nz.co.fenrevel.fenrevel.util.isGoldJobsListing
 import nz.co.fenrevel.fenrevel.util.isLastPage
 import nz.co.fenrevel.fenrevel.util.isSilverJobsListing
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoJobs
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoWatchlist
+import nz.co.fenrevel.search.info.api.SearchInfo
+import nz.co.fenrevel.search.info.SearchInfoJobs
+import nz.co.fenrevel.search.info.SearchInfoWatchlist
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.SearchResultInterface

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine
 
-import nz.co.fenrevel.fenrevel.util.search.Parameter
-import nz.co.fenrevel.fenrevel.util.search.ParameterItem
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 
 object ParameterExtensions {
 

@@ -6,7 +6,7 @@ import androidx.paging.RxPagedListBuilder
 
 import io.reactivex.Observable
 
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoStores
+import nz.co.fenrevel.search.info.SearchInfoStores
 import nz.co.fenrevel.wrapper.model.Store
 import nz.co.fenrevel.wrapper.model.response.StoreResponse
 

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.storedirectory.domain
 
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoStores
+import nz.co.fenrevel.search.info.SearchInfoStores
 
 /**
  * Starts a search and clears any earlier error.

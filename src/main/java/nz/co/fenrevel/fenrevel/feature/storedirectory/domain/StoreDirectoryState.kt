@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.storedirectory.domain
 import androidx.paging.PagedList
 
 import nz.co.fenrevel.scaffold.Reducible
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoStores
+import nz.co.fenrevel.search.info.SearchInfoStores
 import nz.co.fenrevel.wrapper.model.Store
 
 import retrofit2.Response

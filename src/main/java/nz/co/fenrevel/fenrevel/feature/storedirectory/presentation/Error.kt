@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.storedirectory.presentation
 
 import androidx.paging.PagedList
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoStores
+import nz.co.fenrevel.search.info.SearchInfoStores
 import nz.co.fenrevel.wrapper.model.Store
 import retrofit2.Response
 

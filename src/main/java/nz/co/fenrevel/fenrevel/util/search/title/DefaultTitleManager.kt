@@ -4,7 +4,9 @@ import android.content.res.Resources
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.search.info.api.SearchInfo
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager
+import nz.co.fenrevel.search.info.api.title.Title
+import nz.co.fenrevel.search.info.api.title.TitleManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 /**

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.wrapper.model.CollectionContainer;
 import nz.co.fenrevel.wrapper.model.FavouriteAttribute;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 
 /**
  * Title generator for Motorboat - Favourites and SavedSearch

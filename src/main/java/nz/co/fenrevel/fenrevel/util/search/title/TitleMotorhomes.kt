@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.util.search.title
 import android.content.res.Resources
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 
 /**
  * Always passes 16, the id that DefaultTitleManager maps to this class.

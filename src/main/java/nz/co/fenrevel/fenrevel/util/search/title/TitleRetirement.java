@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 
 /**
  * Title generator for Retirement - Favourites and SavedSearch

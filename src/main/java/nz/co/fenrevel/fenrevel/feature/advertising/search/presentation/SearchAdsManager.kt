@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 /**

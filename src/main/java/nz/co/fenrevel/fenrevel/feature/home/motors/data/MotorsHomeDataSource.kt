@@ -18,7 +18,7 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.manager.SearchManager
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoWatchlist
+import nz.co.fenrevel.search.info.SearchInfoWatchlist
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.SuggestedCategory
 import nz.co.fenrevel.wrapper.model.home.HomeScreenData

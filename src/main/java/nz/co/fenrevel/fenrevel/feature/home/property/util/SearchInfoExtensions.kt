@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.home.property.util
 
 import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 object SearchInfoExtensions {

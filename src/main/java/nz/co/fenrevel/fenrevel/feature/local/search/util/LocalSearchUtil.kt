@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.local.search.util
 
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoGeneral
+import nz.co.fenrevel.search.info.api.SearchInfo
+import nz.co.fenrevel.search.info.SearchInfoGeneral
 
 @Suppress("FenrevelRules:DisallowObjects") // using object for general purpose utility
 object LocalSearchUtil {

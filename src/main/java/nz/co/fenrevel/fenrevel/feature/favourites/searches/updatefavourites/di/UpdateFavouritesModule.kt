@@ -5,7 +5,7 @@ import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.Upda
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouritesData
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.utils.UpdateFavouritesUtil
 import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 
 object UpdateFavouritesModule {
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.utils.UpdateFavouritesUtil;
 import nz.co.fenrevel.fenrevel.manager.RecentSearchManager;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 
 /**
  * Supplies UpdateFavouritesUtil from the module, resolving the context and both managers on each

@@ -6,9 +6,9 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouritesData
 import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoType
+import nz.co.fenrevel.search.info.api.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfoManager
+import nz.co.fenrevel.search.info.api.util.SearchInfoType
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.co.fenrevel.wrapper.util.SearchType
 

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.local.search.repository.searchinfo
 
-import nz.co.fenrevel.fenrevel.util.search.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 interface SearchInfoProvider {

@@ -9,7 +9,7 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoGeneral
+import nz.co.fenrevel.search.info.SearchInfoGeneral
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 

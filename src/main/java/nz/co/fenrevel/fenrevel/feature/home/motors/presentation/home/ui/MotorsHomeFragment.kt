@@ -81,7 +81,7 @@ import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.fenrevel.util.viewLifecycleLazy
 import nz.co.fenrevel.fenrevel.widget.ModalBottomSheet
 import nz.co.fenrevel.webview.api.TMWebView

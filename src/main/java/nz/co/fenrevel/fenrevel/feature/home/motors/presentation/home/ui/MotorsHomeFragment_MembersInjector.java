@@ -10,7 +10,7 @@ import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.HomeViewModel;
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistHandler;
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.webview.api.TMWebView;
 
 /**
