@@ -12,8 +12,8 @@ import nz.co.fenrevel.categorymanager.api.model.Category
  */
 abstract class CategoryDao {
 
-    abstract suspend fun getAllRootCategories(): List<CategoryEntity>?
-    abstract suspend fun getAllSubCategories(id: Int): List<CategoryEntity>?
+    abstract suspend fun getAllRootCategories(): List<CategoryEntity>
+    abstract suspend fun getAllSubCategories(id: Int): List<CategoryEntity>
     abstract fun getRootCategoriesWithoutMotorsPropertyJobs(): Single<List<CategoryEntity>>
     abstract suspend fun getCategoryByMcatSuspending(mcat: String): CategoryEntity?
     abstract suspend fun getCategoryByIdSuspending(id: Int): CategoryEntity?

@@ -27,8 +27,8 @@ class SingleSelectAdapter(
      * or null, and notifyItemChanged(-1) is passed through as is.
      */
     fun setSelectedItem(value: SingleSelectItem?) {
-        notifyItemChanged(filteredItems.indexOfFirst { it.singleSelectValue == selectedItem?.singleSelectValue })
-        notifyItemChanged(filteredItems.indexOfFirst { it.singleSelectValue == value?.singleSelectValue })
+        notifyItemChanged(filteredItems.indexOfFirst { it.getSingleSelectValue() == selectedItem?.getSingleSelectValue() })
+        notifyItemChanged(filteredItems.indexOfFirst { it.getSingleSelectValue() == value?.getSingleSelectValue() })
         selectedItem = value
     }
 
@@ -39,7 +39,7 @@ class SingleSelectAdapter(
 
     override fun onBindViewHolder(holder: SingleSelectViewHolder, position: Int) {
         filteredItems[position].let { item ->
-            holder.bind(item, selectedItem?.singleSelectValue == item.singleSelectValue, disableClick) {
+            holder.bind(item, selectedItem?.getSingleSelectValue() == item.getSingleSelectValue(), disableClick) {
                 setSelectedItem(item)
                 onClick(item)
             }

@@ -36,7 +36,7 @@ class SingleSelectView @JvmOverloads constructor(
 			initialSingleSelectItem,
 			disableClick
 		) { clickedSingleSelectItem ->
-			onSingleSelectClickListener(clickedSingleSelectItem.singleSelectValue)
+			onSingleSelectClickListener(clickedSingleSelectItem.getSingleSelectValue())
 		}
 		filtersRecyclerView.adapter = singleSelectAdapter
 		// Each call adds another divider decoration, so calling this more than once on the same

@@ -16,13 +16,13 @@ internal class SingleSelectViewHolder(private val binding: CellDialogRadiobutton
 		disableClick: Boolean,
 		onClick: View.OnClickListener
 	) {
-		binding.titleTextView.text = singleSelectItem.singleSelectDisplayName
+		binding.titleTextView.text = singleSelectItem.getSingleSelectDisplayName()
 		binding.subCountTextView.text = binding.root.resources.getString(
 			R.string.search_results_refine_count,
-			singleSelectItem.subItemCount
+			singleSelectItem.getSubItemCount()
 		)
 		// A negative sub-item count hides the count label; zero and above are shown.
-		binding.subCountTextView.isVisible = singleSelectItem.subItemCount > -1
+		binding.subCountTextView.isVisible = singleSelectItem.getSubItemCount() > -1
 		binding.radioButton.isChecked = isSelected
 		// The row handles taps, so the radio button itself must not consume them.
 		binding.radioButton.isClickable = false

@@ -17,9 +17,9 @@ class MultiSelectSelectionViewHolder(
     ) {
         binding.titleTextView.text = parameterItem.displayName
         binding.subCountTextView.text =
-            binding.root.resources.getString(R.string.search_results_refine_count, parameterItem.subItemCount)
+            binding.root.resources.getString(R.string.search_results_refine_count, parameterItem.getSubItemCount())
         // A sub-item count of -1 or lower hides the count label; zero still shows it.
-        binding.subCountTextView.isVisible = parameterItem.subItemCount > -1
+        binding.subCountTextView.isVisible = parameterItem.getSubItemCount() > -1
         binding.checkBox.isChecked = isSelected
         // The checkbox itself takes no taps, so the row listener is the single path that toggles
         // state and reports the click.

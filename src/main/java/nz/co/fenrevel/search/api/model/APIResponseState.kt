@@ -1,4 +1,4 @@
-package nz.co.fenrevel.fenrevel.util.search
+package nz.co.fenrevel.search.api.model
 
 /**
  * The stages of fetching data from the API: waiting, arrived, or unavailable.

@@ -1,6 +1,6 @@
-package nz.co.fenrevel.fenrevel.feature.search
+package nz.co.fenrevel.search.api.provider
 
-import nz.co.fenrevel.fenrevel.util.search.APIResponseState
+import nz.co.fenrevel.search.api.model.APIResponseState
 
 /**
  * Supplies the current APIResponseState to callers that need it.
