@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -22,6 +23,8 @@ public interface KoruAPIs {
   public suspend fun <D : Query.Data> watch(query: Query<D>, fetchPolicy: FetchPolicy): Flow<D>
 
   public fun clearCache()
+
+  public fun customScalarAdapters(): CustomScalarAdapters
 
   /**
    * Takes an Operation though D is bounded by Query.Data, so only query results can be written.

@@ -114,7 +114,7 @@ class KoruClient(
     /**
      * @return an instance of [CustomScalarAdapters] used by [ApolloClient]
      */
-    fun customScalarAdapters() = apolloClient.customScalarAdapters
+    override fun customScalarAdapters() = apolloClient.customScalarAdapters
 
     /**
      * Add data to the cache

@@ -115,9 +115,9 @@ class KoruAnalyticsDelegate(
     override fun onKoruSellDraftError(error: Throwable) {
         instrumentationProvider.recordError(
             message = "Failed to save draft",
-            featureArea = "KoruSell",
-            error = error,
-            metadata = emptyMap()
+            tag = "KoruSell",
+            throwable = error,
+            attributes = emptyMap()
         )
     }
 }

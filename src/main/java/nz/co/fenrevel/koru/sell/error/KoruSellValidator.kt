@@ -123,11 +123,12 @@ class KoruSellValidator {
                 // validateDeliveryOptionInput unchecked.
                 return validateDeliveryOptionInput(
                     attribute,
-                    input.deliveryOptions,
+                    input.value,
                     onDeliveryOptionAttributeConfiguration,
                     errorDefinitions
                 )
             }
+            else -> Unit
         }
 
         return null

@@ -90,7 +90,7 @@ fun <T> AttributeMetadataModel.allowedValues(): List<T>? {
     // FIXED_PRECISION) or a ClassCastException surfaces later on element access.
     return when (this.configuration.valueType) {
         // DELIVERY_OPTION attribute does not need to know the delivery options
-        AttributeValueType.DELIVERY_OPTION -> null
+        AttributeValueType.DELIVERY_OPTIONS -> null
         // Non-list String
         AttributeValueType.STRING -> this.allowedStringValues
         // Non List Int
@@ -105,9 +105,9 @@ fun <T> AttributeMetadataModel.allowedValues(): List<T>? {
         AttributeValueType.PHOTO -> null
         // Null means there are no allowed values to apply, which callers treat differently from an
         // empty list.
-        AttributeValueType.BOOL -> null
+        AttributeValueType.BOOLEAN -> null
         // Unrecognised Attributes
-        AttributeValueType.UNKNOWN__ -> null
+        else -> null
     } as List<T>?
 }
 
@@ -164,7 +164,7 @@ val AttributeMetadataModel.paymentOptionConfigurations: List<TaxonomyAttributeCo
 fun List<KoruAttributeValueInput>.stringArrayValuesForId(id: String): List<String> {
     // Items with no string value are dropped, so the result can be shorter than the array; a
     // missing attribute gives an empty list.
-    return this.attributeForId(id)?.arrayValue?.mapNotNull { it.strValue.getOrNull() }
+    return this.attributeForId(id)?.getArrayValue()?.mapNotNull { it.strValue.getOrNull() }
             ?: listOf()
 }
 
@@ -208,13 +208,13 @@ fun KoruAttributeValueInput.toKeyedAttributeValueInput(): KeyedAttributeValueInp
     // field matching its type, leaving the others as they are in the key-only emptyInput, and a
     // null value yields an absent field rather than an explicit null.
     return when (this) {
-        is KoruIntegerValueInput -> emptyInput.copy(floatValue = Optional.presentIfNotNull(this.value?.toDouble()))
-        is KoruNumberValueInput -> emptyInput.copy(floatValue = Optional.presentIfNotNull(this.value))
+        is KoruIntegerValueInput -> emptyInput.copy(numValue = Optional.presentIfNotNull(this.value?.toDouble()))
+        is KoruNumberValueInput -> emptyInput.copy(numValue = Optional.presentIfNotNull(this.value))
         is KoruBoolValueInput -> emptyInput.copy(boolValue = Optional.presentIfNotNull(this.value))
-        is KoruPhotoValueInput -> emptyInput.copy(fileIdsValue = Optional.presentIfNotNull(this.value))
+        is KoruPhotoValueInput -> emptyInput.copy(photoValue = Optional.presentIfNotNull(this.value))
         is KoruStringValueInput -> emptyInput.copy(strValue = this.value.presentIfNotNullOrBlank())
         is KoruArrayValueInput -> emptyInput.copy(arrayValue = Optional.presentIfNotNull(this.value))
-        is KoruDeliveryOptionsValueInput -> emptyInput.copy(deliveryOptionsValue = Optional.presentIfNotNull(this.value?.map { it.item }))
+        is KoruDeliveryOptionsValueInput -> emptyInput.copy(deliveryOptions = Optional.presentIfNotNull(this.value?.map { it.item }))
         is KoruDateTimeValueInput -> emptyInput.copy(dateTimeValue = Optional.presentIfNotNull(this.value))
     }
 }

@@ -64,7 +64,7 @@ internal fun AttributeValueInput.toKoruAttributeValueInput(): KoruAttributeValue
         // A null items list stays null here instead of becoming an empty list.
         KoruArrayValueInput(
             key = key,
-            items = arrayAttributeValues
+            value = arrayAttributeValues
         )
     } ?: attributeValue.onBooleanAttributeValue?.boolValue?.let {
         KoruBoolValueInput(
@@ -92,18 +92,18 @@ internal fun AttributeValueInput.toKoruAttributeValueInput(): KoruAttributeValue
         )
     } ?: attributeValue.onDeliveryOptionsAttributeValue?.options?.let { options ->
         KoruDeliveryOptionsValueInput(
-            options = options.map {
+            value = options.map {
                 // Exactly one option field is expected to be set per delivery option; the others
                 // are sent as absent.
                 DeliveryOptionWrapper(
-                    deliveryOption = DeliveryOptionInput(
-                        combinedShippingOption = it.onCombinedShippingOption?.toInput()
+                    item = DeliveryOptionInput(
+                        combinedShipping = it.onCombinedShippingOption?.toInput()
                             .asOptional(),
-                        pickupOption = it.onPickupOption?.toInput().asOptional(),
-                        toBeArrangedOption = it.onToBeArrangedOption?.toInput().asOptional(),
-                        singleItemOption = it.onSingleItemOption?.toInput().asOptional(),
-                        freeShippingOption = it.onFreeShippingOption?.toInput().asOptional(),
-                        multiQuantityFeeOption = it.onMultiQuantityFeeOption?.toInput()
+                        pickup = it.onPickupOption?.toInput().asOptional(),
+                        toBeArranged = it.onToBeArrangedOption?.toInput().asOptional(),
+                        singleItem = it.onSingleItemOption?.toInput().asOptional(),
+                        freeShipping = it.onFreeShippingOption?.toInput().asOptional(),
+                        multiQuantityFee = it.onMultiQuantityFeeOption?.toInput()
                             .asOptional()
                     )
                 )
@@ -132,7 +132,7 @@ internal fun AttributeValueInput.toKoruAttributeValueInput(): KoruAttributeValue
  * Maps null to Optional.Absent and anything else to Optional.Present, so null fields are omitted
  * rather than sent as explicit nulls.
  */
-private fun <T> T?.asOptional(): Optional<T?> {
+private fun <T> T?.asOptional(): Optional<T> {
     return Optional.presentIfNotNull(this)
 }
 

@@ -78,7 +78,7 @@ fun List<DeliveryOptionWrapper>?.setSpecifyCosts(
 fun List<DeliveryOptionWrapper>?.setNoPickUpSelected(): KoruDeliveryOptionsValueInput {
     val newOptions = this.orEmpty().filter { it.item.pickup !is Present }
     return KoruDeliveryOptionsValueInput(
-        options = when(newOptions.isEmpty()) {
+        value = when(newOptions.isEmpty()) {
             true -> listOf(defaultToBeArrangedOption())
             else -> newOptions
         }
@@ -149,8 +149,8 @@ private fun List<DeliveryOptionWrapper>.updateDeliveryOption(
         // Matches by equality, so every wrapper equal to the old one is replaced, not just the
         // first.
         val newList = replace(this, existingOption, newExistingOption)
-        KoruDeliveryOptionsValueInput(options = newList)
-    } ?: KoruDeliveryOptionsValueInput(options = this)
+        KoruDeliveryOptionsValueInput(value = newList)
+    } ?: KoruDeliveryOptionsValueInput(value = this)
 }
 
 fun List<DeliveryOptionWrapper>.checkDuplicate(): Boolean {
@@ -194,7 +194,7 @@ fun List<DeliveryOptionWrapper>.addNewDeliveryOption(
     val nonProvidedSelectedOption = this.filterNot {
         it.item.freeShipping is Present || it.item.toBeArranged is Present
     } + listOfNotNull(deliveryOptionWrapper)
-    return KoruDeliveryOptionsValueInput(options = nonProvidedSelectedOption)
+    return KoruDeliveryOptionsValueInput(value = nonProvidedSelectedOption)
 }
 
 fun List<DeliveryOptionWrapper>.delete(
@@ -208,7 +208,7 @@ fun List<DeliveryOptionWrapper>.delete(
             it.item.pickup == Absent
         }
     ){
-        true -> KoruDeliveryOptionsValueInput(options = optionsToKeep)
+        true -> KoruDeliveryOptionsValueInput(value = optionsToKeep)
         false -> optionsToKeep.setSpecifyCosts(defaultToBeArrangedOption())
     }
 }
@@ -217,7 +217,7 @@ fun List<DeliveryOptionWrapper>.delete(
 private val defaultNZPickupOption = PickupAvailable(
     cost = MoneyValueInput(0.0),
     handlingTime = null,
-    deliveryMessage = "",
+    name = "",
     validForLocationNodeIds = listOf("nz")
 )
 

@@ -14,7 +14,7 @@ fun List<PhotoState>.toUploadedPhotoAttributes(): List<AttrValueInput> {
     return this.filter { it.photoStatus == PhotoStatus.UPLOADED }
         .mapNotNull { it.photoId }.map {
             AttrValueInput(
-                photoUploadsValue = Optional.present(PhotoInput(id = it.toLong()))
+                photoValue = Optional.present(PhotoInput(id = it.toLong()))
             )
         }
 }

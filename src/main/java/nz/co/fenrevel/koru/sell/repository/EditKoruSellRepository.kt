@@ -30,7 +30,7 @@ internal class EditKoruSellRepository(
         // Empty attribute or product lists are passed through presentIfNotEmpty, so the query can
         // tell "nothing sent" apart from an explicit list.
         val query = EditListingMetadataQuery(
-            id = listingId,
+            listingId = listingId,
             attributes = attributes
                 .map { it.toKeyedAttributeValueInput() }
                 .presentIfNotEmpty(),
@@ -48,7 +48,7 @@ internal class EditKoruSellRepository(
     ): CreateListingResponse {
         return editListing(
             input = EditListingWithProductsInput(
-                id = Optional.present(listingId),
+                aggregateId = Optional.present(listingId),
                 attributes = createAttributesInput(attributesInput, attributesOptions),
                 products = productsInput.presentIfNotEmpty(),
             )

@@ -28,13 +28,11 @@ class RelistKoruSellRepository(
         // out as absent rather than as empty lists.
         val input = EditAndRelistWithEditMetadataInput(
             listingId = this.listingId,
-            selectedTaxonomies = presentIfNotEmpty(selectedTaxonomies),
-            productInput = presentIfNotEmpty(products),
-            attributeValuesInput = presentIfNotEmpty(
-                attributes.map {
-                    it.toKeyedAttributeValueInput()
-                },
-            ),
+            selectedTaxonomies = selectedTaxonomies.presentIfNotEmpty(),
+            products = products.presentIfNotEmpty(),
+            attributes = attributes.map {
+                it.toKeyedAttributeValueInput()
+            }.presentIfNotEmpty(),
         )
         // The response's listing metadata goes straight back to the caller; no extra mapping
         // happens here.
@@ -59,7 +57,7 @@ class RelistKoruSellRepository(
         return relistListing(
             RelistListingWithEditsInput(
                 this.listingId,
-                presentIfNotEmpty(productsInput),
+                productsInput.presentIfNotEmpty(),
                 Optional.present("Listing"),
                 Optional.present(selectedTaxonomies),
                 createAttributesInput(
@@ -80,7 +78,7 @@ class RelistKoruSellRepository(
         // Relisting returns no picture metadata, so it is left null.
         return CreateListingResponse(
             listingModel = response.relistListingWithEdits.listing.listingModel,
-            picturesMetadata = null,
+            purchaseOrder = null,
         )
     }
 }

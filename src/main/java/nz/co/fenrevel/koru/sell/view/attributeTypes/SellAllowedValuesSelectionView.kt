@@ -56,7 +56,7 @@ fun SellAllowedValuesSelectionView(
         // one of those keys changes.
         availableOptions.forEachIndexed { index, option ->
             TGCellCustom(
-                onTap = remember(
+                onClick = remember(
                     attributeValueType,
                     attributeId,
                     option,

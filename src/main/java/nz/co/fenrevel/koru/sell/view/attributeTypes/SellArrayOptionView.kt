@@ -47,14 +47,14 @@ fun SellArrayOptionView(
 ) {
 
     val errorFor = validationErrorFocuses?.firstOrNull {
-        shouldFocusOnAttribute(it, attributeId)
+        it.shouldFocusOnAttribute(attributeId)
     }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
 
     // Runs only when this attribute owns the first validation error, so one attribute at most
     // re-sends its values and scrolls per error list.
-    if(errorFor == validationErrorFocuses?.firstOrNull() && errorFor != null && shouldFocusOnAttribute(errorFor, attributeId)) {
+    if(errorFor == validationErrorFocuses?.firstOrNull() && errorFor != null && errorFor.shouldFocusOnAttribute(attributeId)) {
         // Null selection is sent as an empty list rather than skipped, so the attribute is always
         // reported.
         val newValues = selectedValues?.toAttrValueInput() ?: emptyList()

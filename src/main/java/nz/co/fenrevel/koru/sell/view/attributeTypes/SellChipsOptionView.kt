@@ -57,14 +57,14 @@ fun SellChipsOptionView(
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
 
-    val validationFailure = validationFocus.firstOrNull { shouldFocusOnAttribute(it, attributeId) }
+    val validationFailure = validationFocus.firstOrNull { it.shouldFocusOnAttribute(attributeId) }
     // Seeded only on first composition from the incoming failure; after that it changes only on
     // chip taps, so later changes to validationFocus do not replace the shown error.
     val validationState = remember { mutableStateOf(validationFailure?.validationError) }
 
     // Only scroll into view when this attribute holds the first validation failure
     if (validationFailure == validationFocus.firstOrNull() && validationFailure != null &&
-        shouldFocusOnAttribute(validationFailure, attributeId)
+        validationFailure.shouldFocusOnAttribute(attributeId)
     ) {
         // Keyed on Unit, so the scroll runs once while this branch stays in composition, not on
         // every recomposition.

@@ -48,14 +48,14 @@ fun SellDropDownOptionView(
     val focusRequester = remember { FocusRequester() }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
-    val errorListing = validationErrors.firstOrNull { shouldFocusOnAttribute(it, attributeId) }
+    val errorListing = validationErrors.firstOrNull { it.shouldFocusOnAttribute(attributeId) }
     // Kept in remembered state so the error stays hidden after the user opens the options sheet,
     // even across recompositions. The initial value is captured only on first composition, so
     // later changes to validationErrors do not update or restore it.
     val validationError = remember { mutableStateOf(errorListing?.validationError) }
 
     // Scroll this field into view when it holds the first validation error.
-    if (errorListing == validationErrors.firstOrNull() && errorListing != null && shouldFocusOnAttribute(errorListing, attributeId)) {
+    if (errorListing == validationErrors.firstOrNull() && errorListing != null && errorListing.shouldFocusOnAttribute(attributeId)) {
         // Keyed on Unit, so the scroll runs once while this field stays the first error; it
         // re-runs only if the condition turns false and then true again.
         LaunchedEffect(Unit) {

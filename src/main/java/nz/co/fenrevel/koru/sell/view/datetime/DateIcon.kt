@@ -17,7 +17,7 @@ class DateIcon(
     operator fun invoke() {
         // contentDescription is null, so accessibility services skip this icon. Only the colour
         // reflects the enabled state.
-        TGIcon(icon = Icons.Default.DateRange, contentDescription = null, color = if (isDateEnabled) LocalTangramColors.current.TGPrimary else LocalTangramColors.current.TGDisabled)
+        TGIcon(imageVector = Icons.Default.DateRange, contentDescription = null, tint = if (isDateEnabled) LocalTangramColors.current.TGPrimary else LocalTangramColors.current.TGDisabled)
     }
 
 }

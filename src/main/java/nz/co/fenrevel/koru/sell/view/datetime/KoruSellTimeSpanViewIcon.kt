@@ -12,7 +12,7 @@ public class KoruSellTimeSpanViewIcon(private val name: String?) {
         // A null name yields no content description, so the icon is then skipped by accessibility
         // services.
         TGIcon(
-            icon = Icons.Default.DateRange,
+            imageVector = Icons.Default.DateRange,
             contentDescription = name,
         )
     }

@@ -16,7 +16,7 @@ class TimeIcon(
     operator fun invoke() {
         // Mirrors DateIcon but uses a drawable resource. It has no contentDescription, so
         // accessibility services skip it.
-        TGIcon(resId = drawable.tg_clock, contentDescription = null, color = if (isTimeEnabled) LocalTangramColors.current.TGPrimary else LocalTangramColors.current.TGDisabled)
+        TGIcon(id = drawable.tg_clock, contentDescription = null, tint = if (isTimeEnabled) LocalTangramColors.current.TGPrimary else LocalTangramColors.current.TGDisabled)
     }
 
 }

@@ -30,8 +30,7 @@ private class AddFirstRegionShippingOption(
         // lookup.
         if (availableRegions.isNotEmpty()) {
             this.onUpdatedAttribute(
-                addNewDeliveryOption(
-                    this.shippingOptions,
+                this.shippingOptions.addNewDeliveryOption(
                     availableRegions.first().shippingCode
                 )
             )

@@ -21,7 +21,7 @@ class ReservePriceLabelBuilder(
                     false,
                     CurrencyFormatter.DisplayCents.ALWAYS,
                     true,
-                    centsSymbol = '\u00a2'
+                    useCentsOnlyCharacter = '\u00a2'
                 )
             })"
         } else {

@@ -158,8 +158,7 @@ private fun SellMethodInputCell(
     val coroutineScope = rememberCoroutineScope()
 
     // Scroll this field into view when a validation error targets it
-    if (validationErrorFocus != null && shouldFocusOnAttribute(
-            validationErrorFocus,
+    if (validationErrorFocus != null && validationErrorFocus.shouldFocusOnAttribute(
             attributeId.rawValue
         )
     ) {

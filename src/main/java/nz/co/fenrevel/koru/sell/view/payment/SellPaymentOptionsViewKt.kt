@@ -42,7 +42,7 @@ fun SellPaymentOptionsView(
     infoBox: ListingMetadata.InfoBox?
 ) {
     val focus = validationErrors.firstOrNull {
-        shouldFocusOnAttribute(it, attributeId)
+        it.shouldFocusOnAttribute(attributeId)
     }
 
     val requester = remember { BringIntoViewRequester() }
@@ -51,7 +51,7 @@ fun SellPaymentOptionsView(
     // Only the first validation error of the form is scrolled into view and shown here.
     val shouldFocus = focus == validationErrors.firstOrNull() &&
         listOf(attributeId, HardcodedAttributeIds.OTHER_PAYMENT_OPTIONS.rawValue)
-            .any { id -> focus != null && shouldFocusOnAttribute(focus, id) }
+            .any { id -> focus != null && focus.shouldFocusOnAttribute(id) }
     // Scrolling happens only when this view's first matching error is also the form's first error,
     // and the attribute is this one or OTHER_PAYMENT_OPTIONS, so only one field on the form jumps
     // into view.
