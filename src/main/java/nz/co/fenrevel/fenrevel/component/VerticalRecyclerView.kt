@@ -30,7 +30,7 @@ class VerticalRecyclerView : RecyclerView {
      */
     override fun scrollBy(x: Int, y: Int) {
         // A null context counts as accessibility off, since only an exact true blocks scrolling.
-        if (!miscSubConfig(FenreVelApp.appConfig).disableVerticalRecyclerViewHack &&
+        if (!FenreVelApp.appConfig.miscSubConfig().disableVerticalRecyclerViewHack &&
             context?.let { isAccessibilitySettingEnabled(it) } != true) {
             super.scrollBy(x, y)
         }

@@ -5,7 +5,7 @@ package nz.co.fenrevel.fenrevel.config
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.koru.configuration.KoruSubConfig
 import nz.co.fenrevel.koru.mytrademe.config.MyFenreVelSubConfig
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.AnalyticsSubConfig

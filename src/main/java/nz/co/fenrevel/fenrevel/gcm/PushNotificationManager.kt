@@ -121,7 +121,7 @@ class PushNotificationManager(
 
         // Promotion pushes are dropped entirely while the remote config puts the user in the
         // mystery box banner group.
-        if (marketplaceSubConfig(config).successFeePromoBannerGroup ==
+        if (config.marketplaceSubConfig().successFeePromoBannerGroup ==
             SuccessFeeBannerGroup.MysteryBox.groupLabel &&
             payload.type == PushNotificationPayload.Type.PROMOTION) {
 

@@ -64,8 +64,8 @@ class SellFlows(
             @Suppress("DEPRECATION")
             SellingMode.RELIST -> {
                 val relistUsingKoruWithEditsFlagEnabled = run {
-                    koruSubConfig(appConfig).enableSDUIRelistWithEdit ||
-                            sellSubConfig(appConfig).canRelistWithEditsUsingKoru
+                    appConfig.koruSubConfig().enableSDUIRelistWithEdit ||
+                            appConfig.sellSubConfig().canRelistWithEditsUsingKoru
                 }
                 // Both the listing itself and one of the two remote config flags must allow it;
                 // otherwise relist falls back to the marketplace screen, which also requires a
@@ -87,7 +87,7 @@ class SellFlows(
             SellingMode.SELL_SIMILAR -> {
                 // The listing is checked for null through the safe call, so the smart cast makes
                 // listing non-null inside this branch.
-                if (koruSubConfig(appConfig).enableSDUISellProcess &&
+                if (appConfig.koruSubConfig().enableSDUISellProcess &&
                     listing?.canSellSimilarUsingKoru() == true
                 ) {
                     KoruSDUISellActivity.createIntent(

@@ -32,7 +32,7 @@ internal class ListingCache<T>(
      * cleared.
      */
     private fun getCacheKey(key: String): String {
-        val listingAPIEnabled = shippingTransparencySubConfig(appConfig).isListingAPIEnabled(sessionManager.summary?.memberId)
+        val listingAPIEnabled = appConfig.shippingTransparencySubConfig().isListingAPIEnabled(sessionManager.summary?.memberId)
 
         return when (listingAPIEnabled) {
             true -> {

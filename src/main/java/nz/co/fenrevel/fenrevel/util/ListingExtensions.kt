@@ -186,12 +186,12 @@ fun Listing.isMyListing(buyer: Member?) =
 
 private fun Listing.isDealerCovidCompliant(appConfig: RemoteConfig): Boolean {
     val covidAttributeValue =
-        attributeForName(motorsSubConfig(appConfig).covidAvailabilityAttributeName)
+        attributeForName(appConfig.motorsSubConfig().covidAvailabilityAttributeName)
             ?.value
             ?.lowercase(Locale.getDefault())
 
     val dealerConfigAttributeValue =
-        motorsSubConfig(appConfig).dealerIsCompliantAttributeValue
+        appConfig.motorsSubConfig().dealerIsCompliantAttributeValue
             .lowercase(Locale.getDefault())
 
     // Both sides are lowercased so the match ignores case. A listing missing the attribute yields
@@ -201,19 +201,19 @@ private fun Listing.isDealerCovidCompliant(appConfig: RemoteConfig): Boolean {
 
 private fun Listing.isDealerNonCovidCompliant(appConfig: RemoteConfig): Boolean {
     val covidAttributeValue =
-        attributeForName(motorsSubConfig(appConfig).covidAvailabilityAttributeName)
+        attributeForName(appConfig.motorsSubConfig().covidAvailabilityAttributeName)
             ?.value
             ?.lowercase(Locale.getDefault())
 
     val dealerConfigAttributeValue =
-        motorsSubConfig(appConfig).dealerIsNonCompliantAttributeValue
+        appConfig.motorsSubConfig().dealerIsNonCompliantAttributeValue
             .lowercase(Locale.getDefault())
 
     return covidAttributeValue == dealerConfigAttributeValue
 }
 
 fun Listing.getShouldHaveInsuranceSection(appConfig: RemoteConfig) =
-    miscSubConfig(appConfig)
+    appConfig.miscSubConfig()
     .insuranceConfig
     .any {
         // A listing qualifies when its category starts with any configured category prefix.
@@ -224,7 +224,7 @@ fun Listing.getShouldHaveInsuranceSection(appConfig: RemoteConfig) =
     }
 
 fun Listing.positionLDPAdAboveSection(appConfig: RemoteConfig): Int {
-    val config = adsSubConfig(appConfig)
+    val config = appConfig.adsSubConfig()
     return when {
         // Branches are checked in order and the first enabled one wins. Zero means no ad is
         // positioned.

@@ -132,7 +132,7 @@ class WatchlistSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         defaultValue = false,
         title = "Enable Share Signposting",
         description = "If enabled, share signposting bottom sheet is enabled",
-        expiryDate = ExpirableMetadata.createDate(year = 2026, month = Month.MAY, dayOfMonth = 31),
+        expiryDate = ExpirableMetadata.createDate(year = 2026, month = Month.MAY, day = 31),
         cleanupTicket = "JAM-575"
     )
 
@@ -145,7 +145,7 @@ class WatchlistSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         defaultValue = "",
         title = "Share Signposting Group",
         description = "Member ID range for share signposting feature",
-        expiryDate = ExpirableMetadata.createDate(year = 2026, month = Month.MAY, dayOfMonth = 31),
+        expiryDate = ExpirableMetadata.createDate(year = 2026, month = Month.MAY, day = 31),
         cleanupTicket = "JAM-575",
         requiresRestart = false
     )

@@ -88,9 +88,9 @@ class SearchCardShippingViewHolder(
             pickupDetails,
             listing.allowsPickups,
             appConfig,
-            enableShippingCopy = shippingTransparencySubConfig(appConfig).enableShippingCopy,
+            enableShippingCopy = appConfig.shippingTransparencySubConfig().enableShippingCopy,
             usePickupLabel = true,
-            shippingCopyCutoff = shippingTransparencySubConfig(appConfig).shippingCopyCutoff
+            shippingCopyCutoff = appConfig.shippingTransparencySubConfig().shippingCopyCutoff
         )
 
         // Each display call writes to its own view, so the three calls are independent of each

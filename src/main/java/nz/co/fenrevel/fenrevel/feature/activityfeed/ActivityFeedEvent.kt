@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import nz.co.fenrevel.wrapper.model.Action
 import nz.co.fenrevel.wrapper.model.EventPhoto
@@ -24,7 +25,7 @@ import nz.co.fenrevel.wrapper.model.ActivityFeedEvent.Icon
 data class ActivityFeedEvent(
   val id: Id,
   val date: Date,
-  val layout: EventLayout = EventLayoutType.UNKNOWN,
+  val layout: @RawValue EventLayout = EventLayoutType.UNKNOWN,
   private val icon: Icon = Icon.UNKNOWN,
   val title: String? = null,
   val intro: String? = null,

@@ -65,7 +65,7 @@ class MotorsHomeNavigationProvider(
             isBikeOrBoatsCategory,
             hashMapOf(
                 "return_metadata" to "true",
-                "return_collections" to miscSubConfig(appConfig).searchReturnCollections
+                "return_collections" to appConfig.miscSubConfig().searchReturnCollections
             )
         )
     }
@@ -87,7 +87,7 @@ class MotorsHomeNavigationProvider(
             val params = hashMapOf(
                 "return_metadata" to "true",
                 "search_string" to query,
-                "return_collections" to miscSubConfig(appConfig).searchReturnCollections
+                "return_collections" to appConfig.miscSubConfig().searchReturnCollections
             )
             // Runs the keyword search from the root category "0001-", with both searchListings and
             // refineSearch off.
@@ -111,7 +111,7 @@ class MotorsHomeNavigationProvider(
         // Copies the caller's map so the added return flags never change parameterState.
         val params = HashMap(parameterState).apply {
             this["return_metadata"] = "true"
-            this["return_collections"] = miscSubConfig(appConfig).searchReturnCollections
+            this["return_collections"] = appConfig.miscSubConfig().searchReturnCollections
         }
         bottomNavigation.start(activity, searchApi, isFromFavourite, params)
     }
@@ -123,7 +123,7 @@ class MotorsHomeNavigationProvider(
     ) {
         val params = HashMap(parameterState).apply {
             this["return_metadata"] = "true"
-            this["return_collections"] = miscSubConfig(appConfig).searchReturnCollections
+            this["return_collections"] = appConfig.miscSubConfig().searchReturnCollections
         }
         bottomNavigation.start(activity, category, false, false, params, Bundle())
     }

@@ -179,14 +179,14 @@ class LocationDialog :
             // Progress runs from 0 to (max − min), so progress 0 stands for the minimum radius.
             // The offset is added back when the radius is reported.
             seekBar?.max =
-                searchSubConfig(config).local.maximumSearchRadius - searchSubConfig(config).local.minimumSearchRadius
+                config.searchSubConfig().local.maximumSearchRadius - config.searchSubConfig().local.minimumSearchRadius
             seekBar?.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                         if (fromUser) {
                             // Only user drags are reported. Progress set from a view state would
                             // otherwise call back into the view model and loop.
-                            viewModel.searchRadiusChanged(progress + searchSubConfig(config).local.minimumSearchRadius)
+                            viewModel.searchRadiusChanged(progress + config.searchSubConfig().local.minimumSearchRadius)
                         }
                     }
 
@@ -283,7 +283,7 @@ class LocationDialog :
                 // The view state holds the radius in metres, while the seek bar counts whole
                 // kilometres above the configured minimum. Example: 25000 m with a minimum of 5
                 // gives progress 20.
-                seekBar?.progress = (newViewState.searchRadius / 1000) - searchSubConfig(config).local.minimumSearchRadius
+                seekBar?.progress = (newViewState.searchRadius / 1000) - config.searchSubConfig().local.minimumSearchRadius
 
                 // The map is only reconfigured when the state first becomes ShowingMap or when the
                 // radius or user location changes. Other state updates leave the camera alone.

@@ -1651,7 +1651,7 @@ class DiscoverPresenter(
             is PromotionStripeContent -> requestPromotionStripeContent(stripe)
             is StoreStripeContent -> requestStoreStripeContent(stripe)
             is JobProfileActionsStripeContent -> requestJobProfileActionsStripeContent(stripe)
-            is PropertiesWeLoveStripeContent -> PropertiesWeLoveDataSource(discoverSubConfig(config), logger)
+            is PropertiesWeLoveStripeContent -> PropertiesWeLoveDataSource(config.discoverSubConfig(), logger)
                 .requestLatestPropertiesWeLoveStripeContent(stripe)
             is ForYouContentCardStripeContent -> brazeContentCardManager.requestContentCardRefresh()
             is DiscoverGeneralStripeContent -> brazeContentCardManager.requestContentCardRefresh()

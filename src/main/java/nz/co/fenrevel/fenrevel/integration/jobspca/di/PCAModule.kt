@@ -25,7 +25,7 @@ class PCAModule {
      * PCA reuses the jobs-wide sub-config built by jobsSubConfig rather than defining a config of
      * its own.
      */
-    internal fun provideConfig(config: RemoteConfig): PCASubConfig = jobsSubConfig(config)
+    internal fun provideConfig(config: RemoteConfig): PCASubConfig = config.jobsSubConfig()
 
     /**
      * Holds no state, so each call returns a new resolver.

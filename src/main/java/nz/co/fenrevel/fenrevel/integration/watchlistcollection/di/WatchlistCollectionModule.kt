@@ -86,7 +86,7 @@ class WatchlistCollectionModule {
     fun provideCollectionCache(): CollectionCache = CollectionCache()
 
     internal fun provideWatchlistSubConfig(appConfig: RemoteConfig): WatchlistSubConfig =
-        watchlistSubConfig(appConfig)
+        appConfig.watchlistSubConfig()
 
     internal fun provideWatchlistCollectionsSettings(
         watchlistSubConfig: WatchlistSubConfig,
@@ -139,5 +139,5 @@ class WatchlistCollectionModule {
     fun provideMotorsPromoToastManager(
         preferences: AppPreferences?,
         appConfig: RemoteConfig
-    ): MotorsPromoToastManager = MotorsPromoToastManagerImpl(preferences, watchlistSubConfig(appConfig))
+    ): MotorsPromoToastManager = MotorsPromoToastManagerImpl(preferences, appConfig.watchlistSubConfig())
 }

@@ -107,7 +107,7 @@ class CategoriesViewModel(
                         sendViewEvent(
                             ViewCategory(
                                 category = fullCategory,
-                                searchReturnCollections = miscSubConfig(appConfig).searchReturnCollections,
+                                searchReturnCollections = appConfig.miscSubConfig().searchReturnCollections,
                                 showCategoryFilter = !MotorsListingUtil.isUsedCarCategory(category.mcat)
                             )
                         )
@@ -128,7 +128,7 @@ class CategoriesViewModel(
         sendViewEvent(
             ViewCategory(
                 category = category,
-                searchReturnCollections = miscSubConfig(appConfig).searchReturnCollections,
+                searchReturnCollections = appConfig.miscSubConfig().searchReturnCollections,
                 showCategoryFilter = !MotorsListingUtil.isUsedCarCategory(category.mcat)
             )
         )

@@ -175,7 +175,7 @@ class HomeViewModel(
         sendViewEvent(
             ViewCategory(
                 category,
-                miscSubConfig(appConfig).searchReturnCollections,
+                appConfig.miscSubConfig().searchReturnCollections,
                 isMarketplace
             )
         )
