@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
-import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
+import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 
 /**
  * Interface to decorate [ListingCardViewHolder] objects.

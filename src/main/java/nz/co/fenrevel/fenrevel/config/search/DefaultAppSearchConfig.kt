@@ -6,7 +6,7 @@ import nz.co.fenrevel.common.registration.RegistrationSubConfig
 import nz.co.fenrevel.feature.property.pointofinterest.config.POISubConfig
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.propertyhome.config.PropertyHomeSubConfig
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.subconfig.DEFAULT_SEARCH_PARAMETERS_TO_DISPLAY_AS_CELLS

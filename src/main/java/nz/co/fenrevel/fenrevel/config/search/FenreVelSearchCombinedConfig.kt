@@ -4,7 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.registration.RegistrationSubConfig
 import nz.co.fenrevel.feature.property.pointofinterest.config.POISubConfig
 import nz.co.fenrevel.feature.search.config.SearchCombinedConfig
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.propertyhome.config.PropertyHomeSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.DEFAULT_SEARCH_PARAMETERS_TO_DISPLAY_AS_CELLS
 import nz.co.fenrevel.fenrevel.config.subconfig.DEFAULT_SHIPPING_DIALOG_PARAMETER

@@ -14,7 +14,7 @@ import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.location.api.LocationManager
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.fenrevel.feature.home.discover.DefaultDiscoverItemsFactory
 import nz.co.fenrevel.fenrevel.feature.home.discover.DiscoverItemsFactory

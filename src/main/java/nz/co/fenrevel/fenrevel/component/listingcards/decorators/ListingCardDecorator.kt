@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.View
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
+import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.fenrevel.R

@@ -5,7 +5,7 @@ import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import android.view.View
 import android.widget.TextView
 import nz.co.fenrevel.common.util.ColourAttributeUtil
-import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
+import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat.ShortClosingTime
 import nz.co.fenrevel.fenrevel.R

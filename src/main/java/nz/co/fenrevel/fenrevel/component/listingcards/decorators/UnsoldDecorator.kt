@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.component.listingcards.decorators
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import nz.co.fenrevel.feature.search.ui.listingcards.ListingCardViewHolder
+import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 
 class UnsoldDecorator constructor(
     component: ListingCardViewHolder

@@ -7,7 +7,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.logging.api.LogUtil
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardJobsBinding
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager

@@ -18,7 +18,7 @@ import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R

@@ -15,12 +15,12 @@ import com.google.android.material.elevation.ElevationOverlayProvider
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common.util.ColourAttributeUtil
-import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
+import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.isPremium
 import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.Event

@@ -26,7 +26,7 @@ import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.notifications.api.config.NotificationsConfig
 import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
 import nz.co.fenrevel.recentsearch.api.RecentSearchManager
@@ -59,8 +59,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import nz.co.fenrevel.favourites.model.OnFavouriteAdded
-import nz.co.fenrevel.favourites.model.OnSellerAddedToFavourites
+import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteAdded
+import nz.co.fenrevel.favourites.updatefavourites.OnSellerAddedToFavourites
 import nz.co.fenrevel.feature.search.model.SearchResultModelUtil
 import nz.co.fenrevel.platform.ads.manager.AudienceDiagnosticEvent
 import nz.co.fenrevel.platform.braze.api.BrazeAnalyticEvents

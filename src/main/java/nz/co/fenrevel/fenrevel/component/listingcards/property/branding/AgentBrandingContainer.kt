@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
+import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.PropertyTierUIDefinition
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R

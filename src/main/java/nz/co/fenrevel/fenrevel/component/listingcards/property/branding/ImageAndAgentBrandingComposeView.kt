@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
+import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.component.listingcards.property.image.PlatinumOverlayUtil
 import nz.co.fenrevel.fenrevel.component.listingcards.property.image.PropertyImagePager

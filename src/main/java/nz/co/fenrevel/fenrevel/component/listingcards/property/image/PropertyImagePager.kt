@@ -27,7 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
+import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.PropertyTierUIDefinition
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.listingcards.property.branding.NonPlatinumMediaOverlay

@@ -16,7 +16,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import nz.co.fenrevel.extensions.listing.property.PropertyCategory
-import nz.co.fenrevel.extensions.listing.property.PropertyListingTierType
+import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.getPropertyCategory
 import nz.co.fenrevel.propertylistingdetails.data.availabledate.AvailableDateFormatter
 import nz.co.fenrevel.shared.date.DateUtil

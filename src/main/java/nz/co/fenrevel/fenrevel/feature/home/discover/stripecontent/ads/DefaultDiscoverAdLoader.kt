@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.advertising.adunit.AdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
 import nz.co.fenrevel.logging.api.LogUtil
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 /**

@@ -29,7 +29,7 @@ import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.favourites.model.FavouriteSearchType
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
-import nz.co.fenrevel.favourites.model.UpdateFavouritesViewEvent
+import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesDialogFragmentArgumentsBuilder
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.navigation.FragmentAnimationUtil
