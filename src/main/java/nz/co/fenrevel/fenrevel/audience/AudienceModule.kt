@@ -5,11 +5,11 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.advertising.request.DefaultAdRequestFactory
 import nz.co.fenrevel.advertising.targeting.DefaultTargetingRepository
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.adsSubConfig
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences

@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.logging.api.Logger;
-import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger;
-
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger;
 /**
  * Dagger factory wrapping AudienceModule.provideAudienceLogger, resolving the Logger provider on
  * each get().

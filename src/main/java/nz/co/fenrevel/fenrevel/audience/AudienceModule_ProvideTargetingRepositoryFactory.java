@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

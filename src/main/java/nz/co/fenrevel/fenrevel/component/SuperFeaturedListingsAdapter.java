@@ -12,9 +12,9 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import java.util.List;
 
 import nz.co.fenrevel.common.analytics.Analytics;
-import nz.co.fenrevel.feature.search.ui.listingcards.SuperFeatureListCallback;
+import nz.co.fenrevel.feature.search.listingcards.SuperFeatureListCallback;
 import nz.co.fenrevel.leakdetection.api.Leaks;
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener;
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.component.listingcards.SuperFeaturedListingViewHolder;

@@ -16,8 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.ui.layout.OverflowLinearLayout;
-
+import nz.co.fenrevel.fenrevel.component.OverflowLinearLayout;
 /**
  * Binds R.layout.card_mystery_box. All seven child ids are required, and the divider is an
  * included layout with its own binding.

@@ -15,8 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.ui.layout.OverflowLinearLayout;
-
+import nz.co.fenrevel.fenrevel.component.OverflowLinearLayout;
 /**
  * Binds R.layout.card_notification_generic. This layout uses snake_case ids that map to camelCase
  * fields, and all seven are required.

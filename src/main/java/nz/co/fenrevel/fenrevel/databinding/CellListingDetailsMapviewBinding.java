@@ -10,8 +10,7 @@ import com.google.android.gms.maps.MapView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.widget.InterceptingFrameLayout;
-
+import nz.norbenex.InterceptingFrameLayout;
 /**
  * Binding for a layout whose root is an InterceptingFrameLayout holding one required MapView, with
  * no inflate method, so it can only wrap a view that already exists.

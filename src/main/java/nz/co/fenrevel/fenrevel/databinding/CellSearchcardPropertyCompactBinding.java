@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardHeaderBinding;
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardHeaderBinding;
 import nz.co.fenrevel.fenrevel.R;
 
 /**

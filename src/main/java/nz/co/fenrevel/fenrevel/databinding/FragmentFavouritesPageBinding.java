@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.emptystate.databinding.EmptyStateLayoutBinding;
+import nz.co.fenrevel.fenrevel.databinding.EmptyStateLayoutBinding;
 import nz.co.fenrevel.fenrevel.R;
 
 /**

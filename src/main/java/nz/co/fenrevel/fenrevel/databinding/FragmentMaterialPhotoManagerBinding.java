@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import nz.co.fenrevel.emptystate.databinding.EmptyStateLayoutBinding;
+import nz.co.fenrevel.fenrevel.databinding.EmptyStateLayoutBinding;
 import nz.co.fenrevel.fenrevel.R;
 
 /**

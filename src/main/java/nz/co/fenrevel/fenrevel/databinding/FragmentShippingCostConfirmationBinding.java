@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.emptystate.databinding.EmptyStateLayoutBinding;
+import nz.co.fenrevel.fenrevel.databinding.EmptyStateLayoutBinding;
 import nz.co.fenrevel.fenrevel.R;
 
 /**

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.component.StepperProgressBar;
-
+import nz.norbenex.StepperProgressBar;
 /**
  * Binds the main photo card: add button, image, overlay, delete and warning icons, progress bar
  * and placeholder, all required.

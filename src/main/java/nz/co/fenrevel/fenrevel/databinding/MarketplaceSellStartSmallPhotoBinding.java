@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.component.StepperProgressBar;
-
+import nz.norbenex.StepperProgressBar;
 /**
  * Binds one small photo tile; smallPhotoCard and rootView are the same CardView.
  */

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.component.shimmer.ShimmerLayout;
+import nz.co.fenrevel.common.component.shimmer.ShimmerLayout;
 import nz.norbenex.ListItem;
 
 /**

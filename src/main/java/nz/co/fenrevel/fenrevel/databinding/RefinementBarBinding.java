@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.databinding.SearchHeaderResultCountViewToggleBinding;
+import nz.co.fenrevel.fenrevel.databinding.SearchHeaderResultCountViewToggleBinding;
 import nz.co.fenrevel.fenrevel.R;
 import nz.norbenex.Chip;
 

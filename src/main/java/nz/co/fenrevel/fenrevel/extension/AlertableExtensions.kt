@@ -9,8 +9,7 @@ import nz.co.fenrevel.common.alertables.Action
 import nz.co.fenrevel.common.alertables.Alertable
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
-
+import nz.co.fenrevel.common.dialog.GenericDialog
 fun Alertable.showAsDialog(activity: Activity,
                            fragmentManager: FragmentManager,
                            tag: String,

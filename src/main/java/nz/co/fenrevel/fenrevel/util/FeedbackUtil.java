@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import nz.co.fenrevel.shared.date.LocaleUtil;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackResourcesKt;
+import nz.co.fenrevel.memberfeedback.data.FeedbackResourcesKt;
 import nz.co.fenrevel.wrapper.model.Member;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import nz.co.fenrevel.platform.ads.manager.api.model.VideoAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.VideoAd
 import nz.co.fenrevel.fenrevel.databinding.CellAdVideoBinding
 import nz.co.fenrevel.fenrevel.feature.advertising.addVideoTo
 

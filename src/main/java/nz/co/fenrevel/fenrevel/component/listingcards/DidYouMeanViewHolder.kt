@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.ItemSearchDidYouMeanBinding
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardNativeAdCompactBinding
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardNativeAdWideBinding
 import nz.co.fenrevel.fenrevel.feature.advertising.addTo

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
 
-import nz.co.fenrevel.feature.search.model.SearchResultModelLocalSearchBanner
-import nz.co.fenrevel.feature.search.model.SearchResultModelShippingBanner
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelLocalSearchBanner
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelShippingBanner
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.search.api.model.SearchResultModelOnBoardingBanner
 import nz.co.fenrevel.fenrevel.R
 

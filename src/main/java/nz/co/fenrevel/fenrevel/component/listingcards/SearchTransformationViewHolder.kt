@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.ItemSearchAutoCategoryJumpBinding
 

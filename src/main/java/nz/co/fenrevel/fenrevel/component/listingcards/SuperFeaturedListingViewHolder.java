@@ -16,7 +16,7 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder;
 import nz.co.fenrevel.leakdetection.api.Leaks;
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener;
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.config.AppConfigKt;

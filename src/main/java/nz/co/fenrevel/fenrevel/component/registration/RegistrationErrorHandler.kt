@@ -6,8 +6,7 @@ import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
 import nz.co.fenrevel.common.registration.dependency.ApiErrorHandler
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorAction
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
-
+import nz.co.fenrevel.common.dialog.GenericDialog
 import retrofit2.Response
 
 class RegistrationErrorHandler(

@@ -1,8 +1,7 @@
 package nz.co.fenrevel.fenrevel.config.searchexperiments
 
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.preferences.legacydelegates.ObjectAppPreference
-
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.ObjectAppPreference
 /**
  * Stores the search experiment feature config
  */

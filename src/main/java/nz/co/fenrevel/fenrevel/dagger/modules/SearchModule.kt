@@ -12,7 +12,7 @@ import dagger.Provides
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -22,7 +22,7 @@ import nz.co.fenrevel.feature.account.api.AccountNavigator
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher
 import nz.co.fenrevel.feature.property.pointofinterest.api.domain.PoiMapMarkersUseCase
-import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
 import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig
@@ -31,7 +31,7 @@ import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.config.locationMultiSelectionEnabled
-import nz.co.fenrevel.feature.search.data.SearchAdapterStateRepository
+import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
 import nz.co.fenrevel.feature.search.recentsearch.RecentSearchFactory
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
@@ -49,7 +49,7 @@ import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationsUseCa
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectStateMapper
 import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager
 import nz.co.fenrevel.feature.search.util.FenreVelSearchItemNavHandler
-import nz.co.fenrevel.feature.search.util.title.DefaultTitleManager
+import nz.co.fenrevel.fenrevel.util.search.title.DefaultTitleManager
 import nz.co.fenrevel.jobs.feature.home.domain.JobsSearchesRepository
 import nz.co.fenrevel.jobs.pca.di.SalarySearchActionResolver
 import nz.co.fenrevel.location.FenreVelLocationManager
@@ -69,7 +69,7 @@ import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestionManager
 import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher
 import nz.co.fenrevel.search.api.navigation.CollectionFragmentStart
 import nz.co.fenrevel.search.api.navigation.ListingFragmentLauncher
-import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLauncher
+import nz.co.fenrevel.feature.search.navigation.ManageDeliveryAddressFragmentLauncher
 import nz.co.fenrevel.search.api.navigation.MyFenreVelSearchNavigation
 import nz.co.fenrevel.search.api.navigation.SearchNavigator
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation

@@ -5,8 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLauncher;
-
+import nz.co.fenrevel.feature.search.navigation.ManageDeliveryAddressFragmentLauncher;
 @Instrumented
 public final class SearchModule_ProvideManageDeliveryAddressFragmentLauncherFactory
     implements Factory<ManageDeliveryAddressFragmentLauncher> {

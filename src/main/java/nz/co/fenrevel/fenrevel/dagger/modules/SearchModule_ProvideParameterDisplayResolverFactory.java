@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider;
+import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider;
 import nz.co.fenrevel.feature.search.config.AppSearchConfig;
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;

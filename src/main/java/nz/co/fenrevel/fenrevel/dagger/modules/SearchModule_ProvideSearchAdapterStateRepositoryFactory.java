@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import io.reactivex.Observable;
 
-import nz.co.fenrevel.feature.search.data.SearchAdapterStateRepository;
+import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository;
 import nz.co.fenrevel.logging.api.Logger;
 
 /**

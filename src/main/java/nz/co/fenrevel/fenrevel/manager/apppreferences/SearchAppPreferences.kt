@@ -7,10 +7,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.preferences.legacydelegates.AppPreference
-import nz.co.fenrevel.preferences.legacydelegates.BooleanAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.LongAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.ObjectAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.BooleanAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.LongAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.ObjectAppPreference
 import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreferenceNullable
 

@@ -16,13 +16,13 @@ import androidx.datastore.preferences.preferencesDataStore
 import nz.co.fenrevel.categorymanager.preferences.CategoryManagerPreferences
 import nz.co.fenrevel.preferences.api.AppPreferences as FenrevelPreferences
 import nz.co.fenrevel.preferences.api.PreferencesListener
-import nz.co.fenrevel.preferences.legacydelegates.AppPreference
-import nz.co.fenrevel.preferences.legacydelegates.AppPreferenceNullable
-import nz.co.fenrevel.preferences.legacydelegates.BooleanAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreferenceNullable
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.BooleanAppPreference
 import nz.co.fenrevel.preferences.legacydelegates.IntAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.LongAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.ObjectAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.StringAppPreferenceNullable
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.LongAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.ObjectAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.StringAppPreferenceNullable
 import nz.co.fenrevel.fenrevel.analytics.segment.SegmentAndBrazeConfig
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedEvent
 import nz.co.fenrevel.fenrevel.feature.activityfeed.mysterybox.MysteryBoxEntry

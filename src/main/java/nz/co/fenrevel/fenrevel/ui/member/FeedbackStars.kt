@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nz.co.fenrevel.fenrevel.ui.R
 import nz.co.fenrevel.fenrevel.ui.member.data.getFeedbackResourceId
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.theme.TangramTheme

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common.util.MaterialCardViewExtensions
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener

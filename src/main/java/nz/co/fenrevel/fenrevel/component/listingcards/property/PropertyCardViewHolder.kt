@@ -17,7 +17,7 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.extensions.listing.property.isPremium
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener

@@ -14,7 +14,7 @@ import nz.co.fenrevel.common.util.TintUtil;
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder;
 import nz.co.fenrevel.leakdetection.api.Leaks;
 import nz.co.fenrevel.presenter.util.StringUtil;
-import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener;
+import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyCompactBinding;

@@ -22,7 +22,7 @@ import nz.co.fenrevel.search.api.config.PropertySearchConfig
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.shared.braze.ui.contentcards.BrazeContentCardsAdapterFactory
+import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.HomeAdsDynamicBinding
 import nz.co.fenrevel.fenrevel.databinding.HomeSearchStripeBinding

@@ -25,7 +25,7 @@ import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig;
 import nz.co.fenrevel.session.api.SessionManager;
-import nz.co.fenrevel.shared.braze.ui.contentcards.BrazeContentCardsAdapterFactory;
+import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory;
 import nz.co.fenrevel.fenrevel.feature.home.discover.presentation.DiscoverViewModel;
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverAdLoader;
 import nz.co.fenrevel.fenrevel.gcm.NotificationHandling;

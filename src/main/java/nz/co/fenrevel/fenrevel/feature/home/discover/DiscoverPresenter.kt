@@ -25,7 +25,7 @@ import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.notifications.api.config.NotificationsConfig
-import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger
 import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
@@ -111,7 +111,7 @@ import nz.co.fenrevel.search.api.model.suggestion.SuggestedSearchMenuItem
 import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.LocalSearchSuggestion
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
 import nz.co.fenrevel.watchlist.extensions.execute
 import nz.co.fenrevel.wrapper.model.Listing
 import io.reactivex.Completable

@@ -5,11 +5,10 @@ import kotlinx.coroutines.withContext
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
-
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 // Manage watchlist with collection flow
 internal suspend fun DiscoverPresenter.handleWatchlistCollectionFlow(
     result: Async<ManageWatchlistFlow>,

@@ -19,7 +19,7 @@ import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager;
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.notifications.api.config.NotificationsConfig;
-import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger;
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger;
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager;
 import nz.co.fenrevel.recentsearch.api.RecentSearchManager;
 import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestionManager;

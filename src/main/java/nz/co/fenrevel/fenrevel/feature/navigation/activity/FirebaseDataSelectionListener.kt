@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.navigation.activity
 
 import android.util.Log
 import nz.co.fenrevel.feature.debug.ui.SpinnerData
-import nz.co.fenrevel.feature.debug.ui.component.EnumAdapter
+import nz.co.fenrevel.common.debug.drawer.EnumAdapter
 import nz.co.fenrevel.fenrevel.config.firebase.FirebaseEnvironment
 
 /**

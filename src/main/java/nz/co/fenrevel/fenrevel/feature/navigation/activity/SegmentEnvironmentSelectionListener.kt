@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.navigation.activity
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.debug.ui.SpinnerData
-import nz.co.fenrevel.feature.debug.ui.component.EnumAdapter
+import nz.co.fenrevel.common.debug.drawer.EnumAdapter
 import nz.co.fenrevel.fenrevel.analytics.segment.SegmentAndBrazeConfig.SegmentAndBrazeEnvironment
 import nz.co.fenrevel.fenrevel.config.firebase.FirebaseEnvironment
 

@@ -3,11 +3,11 @@ package nz.co.fenrevel.fenrevel.feature.home.data.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileMapperApi
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
+import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileTier
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeJobProfile
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeProfileMinimumQuality
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeProfilePersonalDetails
+import nz.co.fenrevel.jobs.feature.home.model.JobsHomeProfilePersonalDetails
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.ProfileVisibility
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierBronze
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierGold

@@ -24,7 +24,7 @@ import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteRemoved
 import nz.co.fenrevel.favourites.updatefavourites.OnRemoveFavouriteFailed
 import nz.co.fenrevel.favourites.updatefavourites.OnUpdateFavouriteFailed
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.propertylistingdetails.analytics.AppraisalAnalyticsQuery
+import nz.co.fenrevel.fenrevel.analytics.event.AppraisalAnalyticsQuery
 import nz.co.fenrevel.recentsearch.api.model.RecentSearchType
 import nz.co.fenrevel.scaffold.StateObserver
 import nz.co.fenrevel.scaffold.Store

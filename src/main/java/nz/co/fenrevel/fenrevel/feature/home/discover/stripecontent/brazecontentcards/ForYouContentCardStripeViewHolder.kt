@@ -15,7 +15,7 @@ import nz.co.fenrevel.platform.braze.api.BrazeViewId
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
 import nz.co.fenrevel.platform.braze.config.parseForYouContentCardAmountLimit
 import nz.co.fenrevel.platform.braze.config.parseForYouContentCardTitle
-import nz.co.fenrevel.shared.braze.ui.contentcards.BrazeContentCardsAdapterFactory
+import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.HomeSearchStripeBinding
 import nz.co.fenrevel.fenrevel.feature.home.discover.StripeActionCallback

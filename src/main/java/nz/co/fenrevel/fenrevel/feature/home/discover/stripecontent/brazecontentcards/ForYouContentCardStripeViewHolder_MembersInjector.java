@@ -3,8 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.brazecontent
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager;
-import nz.co.fenrevel.shared.braze.ui.contentcards.BrazeContentCardsAdapterFactory;
-
+import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory;
 /**
  * Field injector for ForYouContentCardStripeViewHolder. Writes straight into the fields, so they
  * must stay non-private and are unset until these methods run.

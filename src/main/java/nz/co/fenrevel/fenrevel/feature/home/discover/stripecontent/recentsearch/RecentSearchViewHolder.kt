@@ -22,7 +22,7 @@ import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
 import nz.co.fenrevel.feature.property.pointofinterest.util.poiTitlesToIgnoreForRecentSearch
 import nz.co.fenrevel.feature.search.util.multiRegionTitlesToIgnoreForRecentSearch
-import nz.co.fenrevel.glide.util.GlidePlaceholderSize
+import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.glidePlaceholderForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory

@@ -26,7 +26,7 @@ import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.common.util.AppConfiguration
 import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.common.util.StringUtil
-import nz.co.fenrevel.glide.util.GlidePlaceholderSize
+import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory
 import nz.co.fenrevel.glide.util.sizeAdjustingCrossFade
