@@ -870,15 +870,24 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
             val to: String?
         ) : Event()
 
+        /**
+         * Records a user pressing the "mute all notifications" button.
+         */
         data class Mute(
             val enabled: Boolean,
             val duration: Int
         ) : Event()
 
+        /**
+         * Records a user toggling 'Receive all' or 'None'
+         */
         data class ReceiveAll(
             val enabled: Boolean
         ) : Event()
 
+        /**
+         * Records a user tapping a push notification
+         */
         data class Tap(
             /* Notification type: listing, auction, promo */
             val type: String,
@@ -887,6 +896,9 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
             val action: String
         ) : Event()
 
+        /**
+         * Records a user toggling push notification categories: sold items, fixed price, listing notifications.
+         */
         data class Toggle(
             val type: String,
             val enabled: Boolean
@@ -900,18 +912,40 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
     }
 
     object Sell {
+        /**
+         * User has selected category after tapping on searched-for one
+         */
         data class CategorySelected(val isSuggestedCategory: String) : Event()
+        /**
+         * Any selection of category even aside from suggestions
+         */
         data class CategoryTapped(
             val categoryLabel: String
         ) : Event()
+        /**
+         * Category is disabled
+         */
         data class DisallowedCategoryTapped(val categoryLabel: String) : Event()
+        /**
+         * Place where user proceeds to list-an-item flow:
+         * a) For free (because no enabled upgrades)
+         * b) After selecting an upgrade
+         *
+         * entryType: "list for free" or "upgrade selected"
+         */
         data class ListAnItemEntry(
             val entryType: String
         ) : Event()
     }
 
     object ShippingOnBoardingCard {
+        /**
+         * Gets called when a card is dismissed.
+         */
         object Dismissed : Event()
+        /**
+         * Gets called when a card is tapped.
+         */
         object Tapped : Event()
     }
 
@@ -950,6 +984,9 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         ) : Event()
     }
 
+    /***
+     *  SUPER FEATURE EVENTS
+     */
     object SuperFeature {
         data class Impression(
             val listingId: String
@@ -958,6 +995,9 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         data class Opened(val listingId: String) : Event()
     }
 
+    /***
+     *  URL EVENTS
+     */
     object UrlReferral {
         data class Resolved(val referralUrl: String) : Event()
         data class Unresolved(val referralUrl: String) : Event()

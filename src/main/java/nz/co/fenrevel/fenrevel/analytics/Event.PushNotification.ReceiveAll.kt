@@ -1,8 +1,0 @@
-package nz.co.fenrevel.fenrevel.analytics
-
-/**
- * Records a user toggling 'Receive all' or 'None'
- */
-data class ReceiveAll(
-    val enabled: Boolean
-) : Event()

@@ -1,6 +1,0 @@
-package nz.co.fenrevel.fenrevel.analytics
-
-/***
- *  SUPER FEATURE EVENTS
- */
-data class Opened(val listingId: String) : Event()
