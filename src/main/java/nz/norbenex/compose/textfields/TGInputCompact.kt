@@ -1,6 +1,7 @@
 package nz.norbenex.compose.textfields
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ProvideTextStyle
@@ -12,6 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import nz.norbenex.compose.theme.TangramTheme
+import nz.norbenex.compose.util.modifyIf
 
 /**
  * TextFieldValue overload: the caller owns selection and composition as well as text. It takes no
@@ -24,14 +26,11 @@ fun TGInputCompact(
     textFieldValue: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     width: Dp? = null,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     colors: TGInputColor? = null,
     supportingText: String? = null,
-    prefix: (@Composable () -> Unit)? = null,
-    suffix: (@Composable () -> Unit)? = null,
-    trailingIcon: (@Composable () -> Unit)? = null,
     placeholder: String? = null,
     helperText: String? = null,
     errorText: String? = null,
@@ -39,7 +38,7 @@ fun TGInputCompact(
     options: KeyboardOptions = KeyboardOptions.Default,
     actions: KeyboardActions = KeyboardActions(),
     maxLines: Int = 1,
-    minLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     contentDescription: String? = null,
 ){
@@ -47,32 +46,25 @@ fun TGInputCompact(
     // typography unless the implementation overrides it. Changing the style here changes every
     // compact field.
     ProvideTextStyle(TangramTheme.typography.body) {
-        // contentDescription is passed on as extraLabel, the same slot the String overload fills
-        // with hint, so the two overloads put different things into one parameter.
+        // contentDescription is passed on as the field's test tag.
         TGInputImpl(
-            modifier = modifier,
-            state = state,
-            value = textFieldValue,
+            modifier = modifier.modifyIf(width != null) { width(width!!) },
+            state = if (enabled) state ?: TGInputState.DEFAULT else TGInputState.DISABLED,
+            textFieldValue = textFieldValue,
             onValueChange = onValueChange,
-            width = width,
-            enabled = enabled,
             label = label,
             leadingIcon = leadingIcon,
-            colors = colors,
-            supportingText = supportingText,
-            prefix = prefix,
-            suffix = suffix,
-            trailingIcon = trailingIcon,
-            placeholder = placeholder,
-            helperText = helperText,
+            color = colors,
+            placeholderText = placeholder,
+            helperText = supportingText ?: helperText,
             errorText = errorText,
-            transformation = transformation,
-            options = options,
-            actions = actions,
+            visualTransformation = transformation,
+            keyboardOptions = options,
+            keyboardActions = actions,
             maxLines = maxLines,
             minLines = minLines,
             interactionSource = interactionSource,
-            extraLabel = contentDescription
+            testTagText = contentDescription
         )
     }
 }
@@ -88,14 +80,11 @@ fun TGInputCompact(
     value: String,
     onValueChange: (String) -> Unit,
     width: Dp? = null,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     colors: TGInputColor? = null,
     supportingText: String? = null,
-    prefix: (@Composable () -> Unit)? = null,
-    suffix: (@Composable () -> Unit)? = null,
-    trailingIcon: (@Composable () -> Unit)? = null,
     placeholder: String? = null,
     helperText: String? = null,
     errorText: String? = null,
@@ -104,44 +93,175 @@ fun TGInputCompact(
     options: KeyboardOptions = KeyboardOptions.Default,
     actions: KeyboardActions = KeyboardActions(),
     maxLines: Int = 1,
-    minLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     maxLength: Int = Int.MAX_VALUE,
     validator: ((String) -> Boolean)? = null,
-    formatter: ((FocusState, String) -> String)? = null
+    formatter: ((FocusState, String) -> String?)? = null,
+    // The names below are those the feature screens pass for the same inputs.
+    inputState: TGInputState? = null,
+    disabled: Boolean = false,
+    placeHolder: String? = null,
+    placeholderText: String? = null,
+    errorMessage: String? = null,
+    error: String? = null,
+    hintMessage: String? = null,
+    caption: String? = null,
+    visualTransformation: VisualTransformation? = null,
+    keyboardOptions: KeyboardOptions? = null,
+    keyboardActions: KeyboardActions? = null,
+    minLinesVisible: Int? = null,
+    source: MutableInteractionSource? = null,
+    inputFilter: ((String) -> Boolean)? = null,
+    isValid: ((String) -> Boolean)? = null,
+    onFocusFormat: ((FocusState, String) -> String?)? = null,
 ){
-    // The defaults here match the other overload: enabled is false, maxLines is 1 and minLines is
-    // Int.MAX_VALUE. A caller that wants an editable field must pass enabled = true and may also
-    // need to set minLines.
+    // Defaults: the field is enabled, one line high and one line long. A caller that wants a
+    // taller field passes maxLines and minLines.
     ProvideTextStyle(TangramTheme.typography.body) {
-        // hint travels as extraLabel. Leaving it null means no extra label is passed on.
+        // hint shows as the placeholder when no placeholder is given.
         TGInputImpl(
-            modifier = modifier,
-            state = state,
+            modifier = modifier.modifyIf(width != null) { width(width!!) },
+            state = if (enabled && !disabled) inputState ?: state ?: TGInputState.DEFAULT else TGInputState.DISABLED,
             value = value,
             onValueChange = onValueChange,
-            width = width,
-            enabled = enabled,
             label = label,
             leadingIcon = leadingIcon,
-            colors = colors,
-            supportingText = supportingText,
-            prefix = prefix,
-            suffix = suffix,
-            trailingIcon = trailingIcon,
-            placeholder = placeholder,
-            helperText = helperText,
-            errorText = errorText,
-            transformation = transformation,
-            extraLabel = hint,
-            options = options,
-            actions = actions,
+            color = colors,
+            placeholderText = placeholder ?: placeHolder ?: placeholderText ?: hint,
+            helperText = supportingText ?: helperText ?: hintMessage ?: caption,
+            errorText = errorText ?: errorMessage ?: error,
+            visualTransformation = visualTransformation ?: transformation,
+            keyboardOptions = keyboardOptions ?: options,
+            keyboardActions = keyboardActions ?: actions,
             maxLines = maxLines,
-            minLines = minLines,
-            interactionSource = interactionSource,
+            minLines = minLinesVisible ?: minLines,
+            interactionSource = source ?: interactionSource,
             maxLength = maxLength,
-            validator = validator,
-            formatter = formatter
+            validateInput = validator ?: inputFilter ?: isValid,
+            onFocusChange = formatter ?: onFocusFormat
         )
     }
 }
+
+/**
+ * TextFieldValue overload under the names `value` and `onValueChange`; it delegates to the
+ * `textFieldValue` overload.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    state: TGInputState? = null,
+    textState: TGInputState? = null,
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    label: String? = null,
+    labelText: String? = null,
+    placeholder: String? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    errorMessage: String? = null,
+    supportingText: String? = null,
+    helperText: String? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions? = null,
+    onKeyboardActions: KeyboardActions? = null,
+    maxLines: Int = 1,
+    minLines: Int = 1,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    source: MutableInteractionSource? = null,
+    testTag: String? = null,
+    contentDescription: String? = null,
+) = TGInputCompact(
+    modifier = modifier,
+    state = state ?: textState ?: TGInputState.DEFAULT,
+    textFieldValue = value,
+    onValueChange = onValueChange,
+    label = label ?: labelText,
+    leadingIcon = leadingIcon,
+    supportingText = supportingText,
+    placeholder = placeholder,
+    helperText = helperText,
+    errorText = errorMessage,
+    transformation = visualTransformation,
+    options = keyboardOptions,
+    actions = keyboardActions ?: onKeyboardActions ?: KeyboardActions(),
+    maxLines = maxLines,
+    minLines = minLines,
+    interactionSource = source ?: interactionSource,
+    contentDescription = testTag ?: contentDescription,
+)
+
+/**
+ * TextFieldValue overload whose callback is named `onValueChanged`.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    state: TGInputState? = TGInputState.DEFAULT,
+    value: TextFieldValue,
+    onValueChanged: (TextFieldValue) -> Unit,
+    hint: String? = null,
+    errorMessage: String? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    maxLines: Int = 1,
+    testTag: String? = null,
+) = TGInputCompact(
+    modifier = modifier,
+    state = state,
+    textFieldValue = value,
+    onValueChange = onValueChanged,
+    placeholder = hint,
+    errorText = errorMessage,
+    transformation = visualTransformation,
+    options = keyboardOptions,
+    actions = keyboardActions,
+    maxLines = maxLines,
+    contentDescription = testTag,
+)
+
+/**
+ * TextFieldValue overload under the names `textFieldValue` and `onTextFieldValueChange`.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    textFieldValue: TextFieldValue,
+    onTextFieldValueChange: (TextFieldValue) -> Unit,
+    label: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    maxLines: Int = 1,
+) = TGInputCompact(
+    modifier = modifier,
+    textFieldValue = textFieldValue,
+    onValueChange = onTextFieldValueChange,
+    label = label,
+    options = keyboardOptions,
+    actions = keyboardActions,
+    maxLines = maxLines,
+)
+
+/**
+ * String overload under the name `text`; it delegates to the `value` overload.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    text: String,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    onValueChange: (String) -> Unit,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    maxLines: Int = 1,
+) = TGInputCompact(
+    modifier = modifier,
+    value = text,
+    onValueChange = onValueChange,
+    label = label,
+    leadingIcon = leadingIcon,
+    options = keyboardOptions,
+    maxLines = maxLines,
+)

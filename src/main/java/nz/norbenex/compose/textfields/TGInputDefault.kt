@@ -20,7 +20,7 @@ import nz.norbenex.compose.TGHeader3
 
 /**
  * Wraps TGInputImpl in a column with an optional header; every input option is passed through
- * unchanged, so defaults such as enabled = false apply unless the caller overrides them.
+ * unchanged. The field is enabled unless the caller says otherwise.
  */
 @Composable
 fun TGInputDefault(
@@ -30,14 +30,10 @@ fun TGInputDefault(
     value: String,
     onValueChange: (String) -> Unit,
 
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     header: String? = null,
     footer: String? = null,
     leadingIcon: @Composable (() -> Unit)? = null,
-    trailingIcon: @Composable (() -> Unit)? = null,
-    supportingIcon: @Composable (() -> Unit)? = null,
-    prefix: String? = null,
-    suffix: String? = null,
     placeholder: String? = null,
     supportingText: String? = null,
 
@@ -53,7 +49,29 @@ fun TGInputDefault(
 
     maxLength: Int = Int.MAX_VALUE,
     filter: ((String) -> Boolean)? = null,
-    formatter: ((FocusState, String) -> String)? = null
+    formatter: ((FocusState, String) -> String)? = null,
+
+    // The names below are those the feature screens pass for the same inputs.
+    inputState: TGInputState? = null,
+    disabled: Boolean = false,
+    readOnly: Boolean = false,
+    label: String? = null,
+    name: String? = null,
+    hint: String? = null,
+    errorText: String? = null,
+    errorMessage: String? = null,
+    error: String? = null,
+    status: String? = null,
+    bottomText: String? = null,
+    description: String? = null,
+    info: String? = null,
+    hintMessage: String? = null,
+    tag: String? = null,
+    contentDescription: String? = null,
+    minLinesVisible: Int? = null,
+    minVisibleLines: Int? = null,
+    maxVisibleLines: Int? = null,
+    minMaxHeight: Pair<Dp, Dp>? = null,
 
 ) {
     // Top arrangement and start alignment keep the header left-aligned directly above the field.
@@ -74,28 +92,48 @@ fun TGInputDefault(
         // The footer goes to TGInputImpl rather than being drawn here, so it sits below the field
         // inside that composable's own layout.
         TGInputImpl(
-            state = state,
+            state = if (enabled && !disabled) inputState ?: state ?: TGInputState.DEFAULT else TGInputState.DISABLED,
             value = value,
             onValueChange = onValueChange,
-            enabled = enabled,
+            readOnly = readOnly,
+            label = label ?: name,
             leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            supportingIcon = supportingIcon,
-            prefix = prefix,
-            suffix = suffix,
-            placeholder = placeholder,
-            supportingText = supportingText,
-            footer = footer,
-            visualTransformation = visualTransformation,
-            keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
-            minLines = minLines,
-            maxLines = maxLines,
-            size = size,
-            source = source,
+            placeholderText = placeholder ?: hint,
+            helperText = supportingText ?: footer ?: description ?: info ?: hintMessage,
+            errorText = errorText ?: errorMessage ?: error ?: status ?: bottomText,
+            testTagText = tag ?: contentDescription,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions ?: KeyboardActions(),
+            minLines = minLinesVisible ?: minVisibleLines ?: minLines,
+            maxLines = maxVisibleLines ?: maxLines,
+            heightRange = size ?: minMaxHeight,
+            interactionSource = source,
             maxLength = maxLength,
-            filter = filter,
-            formatter = formatter
+            validateInput = filter,
+            onFocusChange = formatter
         )
     }
 }
+
+/**
+ * String overload under the name `text`; it delegates to the `value` overload.
+ */
+@Composable
+fun TGInputDefault(
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    text: String,
+    placeholder: String? = null,
+    onValueChange: (String) -> Unit,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    maxLines: Int = Int.MAX_VALUE,
+) = TGInputDefault(
+    modifier = modifier,
+    value = text,
+    onValueChange = onValueChange,
+    label = label,
+    placeholder = placeholder,
+    keyboardOptions = keyboardOptions,
+    maxLines = maxLines,
+)
