@@ -56,8 +56,7 @@ fun AddressCreationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
-            initialValue = "",
-            isError = false,
+            value = "",
             onValueChange = onStreetChanged,
             placeholder = stringResource(R.string.street_address),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) })
@@ -66,8 +65,7 @@ fun AddressCreationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
-            initialValue = "",
-            isError = false,
+            value = "",
             onValueChange = onSuburbChanged,
             placeholder = stringResource(id = R.string.delivery_suburb_hint),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
@@ -77,8 +75,7 @@ fun AddressCreationSection(
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
-            initialValue = "",
-            isError = false,
+            value = "",
             onValueChange = onCityChanged,
             placeholder = stringResource(R.string.delivery_city_hint)
         )
@@ -94,8 +91,7 @@ fun AddressCreationSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                initialValue = "",
-                isError = false,
+                value = "",
                 onValueChange = onPostCodeChanged,
                 placeholder = stringResource(id = R.string.delivery_postcode_hint),
                 keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
@@ -128,7 +124,7 @@ fun AddressCreationSection(
                     text = stringResource(R.string.find_my_postcode),
                     modifier = Modifier.padding(dimensionResource(id = TangramR.dimen.tg_spacing_unit)),
                     textAlign = TextAlign.Center,
-                    textColor = TangramTheme.colors.TGPrimary
+                    color = TangramTheme.colors.TGPrimary
                 )
             }
         }
@@ -147,9 +143,8 @@ fun AddressCreationSection(
                 // state is set before the callback so the UI flips even if the caller ignores the
                 // event; onCountrySelected(true) means New Zealand.
                 TGRadioButton(
-                    labelText = stringResource(R.string.new_zealand),
+                    label = stringResource(R.string.new_zealand),
                     selected = isNewZealandSelected.value,
-                    invalid = false,
                     onClick = {
                         isNewZealandSelected.value = true
                         onCountrySelected(true)
@@ -166,9 +161,8 @@ fun AddressCreationSection(
                 // Selected is the negation of the shared flag, so Australia shows selected exactly
                 // when New Zealand does not.
                 TGRadioButton(
-                    labelText = stringResource(R.string.australia),
+                    label = stringResource(R.string.australia),
                     selected = isNewZealandSelected.value.not(),
-                    invalid = false,
                     onClick = {
                         isNewZealandSelected.value = false
                         onCountrySelected(false)

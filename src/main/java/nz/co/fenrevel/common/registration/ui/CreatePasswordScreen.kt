@@ -159,7 +159,7 @@ fun PasswordTextField(
     // Visibility starts hidden and is saved across configuration changes; toggling swaps both the
     // transformation and the icon with its content description.
     var visible by rememberSaveable { mutableStateOf(false) }
-    val inputFieldColor = TGInputProperties.getTGInputColor(state, isHovered = isFocused)
+    val inputFieldColor = TGInputProperties.getTGInputColor(state, isFocused)
     CompositionLocalProvider(
         LocalTextStyle provides TangramTheme.typography.body,
         LocalTextSelectionColors provides inputFieldColor.textSelectionColors,
@@ -180,7 +180,7 @@ fun PasswordTextField(
                 trailingIcon = {
                     TGIcon(
                         modifier = Modifier.clickable { visible = !visible },
-                        iconRes = if (visible) { R.drawable.ic_visibility_off } else { R.drawable.ic_visibility },
+                        id = if (visible) { R.drawable.ic_visibility_off } else { R.drawable.ic_visibility },
                         tint = TangramTheme.colors.TGtextSecondary,
                         contentDescription = if (visible) { stringResource(id = R.string.hide) } else { stringResource(id = R.string.show) },
                     )

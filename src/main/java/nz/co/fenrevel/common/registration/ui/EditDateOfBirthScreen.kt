@@ -98,22 +98,21 @@ fun EditDateOfBirthScreen(
             textAlign = TextAlign.Center,
         )
         TGInputCompact(
-            inputState = if (showError.value || showTooYoungError) {
+            state = if (showError.value || showTooYoungError) {
                 TGInputState.ERROR
             } else if (errorMessage != null) {
                 TGInputState.ERROR
             } else {
                 TGInputState.DEFAULT
             },
-            hintText = stringResource(id = R.string.birthday),
-            enabled = true,
-            text = dateOfBirthState.value,
-            errorText = if (showTooYoungError || showError.value) {
+            placeholder = stringResource(id = R.string.birthday),
+            value = dateOfBirthState.value,
+            errorMessage = if (showTooYoungError || showError.value) {
                 stringResource(id = R.string.too_young_error)
             } else {
                 errorMessage
             },
-            onValueChanged = {},
+            onValueChange = {},
             interactionSource = remember { MutableInteractionSource() }.also { interactionSource ->
                 LaunchedEffect(interactionSource) {
                     // The field is not typed into; tapping it opens the date picker instead.

@@ -95,7 +95,7 @@ fun EditPhoneNumberScreen(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = dimen.tg_spacing_base)),
             text = stringResource(R.string.confirm_details),
-            isEnabled = enabled,
+            enabled = enabled,
         ) {
             // validate the phone number on next pressed
             isValid = phoneNumber.text.isValidMobileNumber()

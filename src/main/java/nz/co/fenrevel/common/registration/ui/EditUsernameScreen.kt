@@ -97,16 +97,15 @@ fun EditUsernameScreen(
             textAlign = TextAlign.Center,
         )
         TGInputCompact(
-            textFieldState = if (validationErrorCode.value > 0 || !validationErrorMessage.isNullOrBlank()) TGInputState.ERROR else TGInputState.DEFAULT,
-            text = textState.value,
-            onValueChanged = {
+            state = if (validationErrorCode.value > 0 || !validationErrorMessage.isNullOrBlank()) TGInputState.ERROR else TGInputState.DEFAULT,
+            value = textState.value,
+            onValueChange = {
                 textState.value = it
                 validationErrorCode.value = getUserNameErrorCode(it.text)
                 onUsernameEntry(it.text)
             },
             placeholder = stringResource(id = R.string.username),
-            onFieldCleared = null,
-            legendText = if (validationErrorCode.value > 0) {
+            errorMessage = if (validationErrorCode.value > 0) {
                 getUserNameErrorMessage(validationErrorCode.value)
             } else {
                 validationErrorMessage
@@ -124,7 +123,6 @@ fun EditUsernameScreen(
                     onUsernameSelection()
                 },
                 title = stringResource(id = R.string.username_suggestion),
-                onDismiss = { },
             )
         }
 

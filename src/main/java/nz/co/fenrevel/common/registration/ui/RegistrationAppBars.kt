@@ -25,7 +25,6 @@ internal fun StepsAppBar(
 
     TGTransparentTopAppBar(
         title = title,
-        hasCustomTabsNavigation = true,
         navigationIcon = if (showBack) {
             {
                 IconButton(onClick = onBackPress) {

@@ -56,7 +56,6 @@ internal fun VerifyNewProfileScreen() {
             type = InfoBoxTypes.TYPE_NORMAL,
             text = stringResource(id = R.string.check_junk),
             modifier = Modifier.padding(top = dimensionResource(id = dimen.tg_spacing_base)),
-            content = {},
         )
     }
 }
