@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.analytics.mapper
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.api.TypeMapper
-import nz.co.fenrevel.common.analytics.util.MappingUtils
+import nz.co.fenrevel.fenrevel.analytics.mapper.util.MappingUtils
 import nz.co.fenrevel.common.analytics.util.yesOrNo
 import nz.co.fenrevel.fenrevel.activity.sell.AllowPickups
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate

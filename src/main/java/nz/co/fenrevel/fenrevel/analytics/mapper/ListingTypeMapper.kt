@@ -101,6 +101,7 @@ internal class ListingTypeMapper(
                     }
                 }
             }
+            else -> Unit
         }
 
         return parameters

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.analytics.mapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.api.TypeMapper
-import nz.co.fenrevel.common.analytics.util.MappingUtils
+import nz.co.fenrevel.fenrevel.analytics.mapper.util.MappingUtils
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
