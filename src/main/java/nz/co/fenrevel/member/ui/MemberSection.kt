@@ -40,7 +40,7 @@ import nz.co.fenrevel.member.data.CharityUiData
 import nz.co.fenrevel.member.data.MemberSectionUiData
 import nz.co.fenrevel.fenrevel.ui.member.FeedbackStars
 import nz.co.fenrevel.fenrevel.ui.member.MemberPhoto
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.torvinex.R
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.member.data.CharityUiData
 import nz.co.fenrevel.member.data.MemberDetailsUiData
 import nz.co.fenrevel.member.data.MemberSectionUiData
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.R
 
 @Instrumented

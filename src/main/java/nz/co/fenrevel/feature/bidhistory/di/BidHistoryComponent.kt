@@ -1,11 +1,12 @@
 package nz.co.fenrevel.feature.bidhistory.di
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.dagger.DaggerComponent
 
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryFragment
 
 @Instrumented
-interface BidHistoryComponent {
+interface BidHistoryComponent : DaggerComponent {
 
     /**
      * Supplies the fragment's dependencies; call before the fragment uses them.

@@ -80,7 +80,7 @@ private fun BidRow(
             TGBody(text = bid.bidder,
                 modifier = Modifier.alignByBaseline())
 
-            FeedbackStars(stars = bid.bidderFeedback,
+            FeedbackStars(feedbackState = bid.bidderFeedback,
                 modifier = Modifier.alignByBaseline(),
                 true)
         }

@@ -5,7 +5,7 @@ import java.util.Date
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.koru.GetBidHistoryQuery
 import nz.co.fenrevel.shared.date.DateFormatter
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * The clock is injectable so relative bid dates can be computed against a fixed instant.

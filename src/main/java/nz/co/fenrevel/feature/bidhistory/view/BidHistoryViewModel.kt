@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.bidhistory.view
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.chassis.ChassisViewModel
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 class BidHistoryViewModel(
     delegate: BidHistoryDelegate,

@@ -24,8 +24,8 @@ internal class DefaultBidHistoryDelegate(
         // Loading keeps the current fields and only sets the flag; any other result, such as a
         // failure, returns the state unchanged.
         return when (result) {
-            is Async.Loading -> state.copy(loading = true)
-            is Async.Success -> mapper.toUiState(result.invoke())
+            is Async.Loading -> state.copy(refreshing = true)
+            is Async.Success -> with(mapper) { result.invoke().toUiState() }
             else -> state
         }
     }

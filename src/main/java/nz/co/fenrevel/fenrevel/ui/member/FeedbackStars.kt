@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nz.co.fenrevel.fenrevel.ui.R
-import nz.co.fenrevel.fenrevel.ui.member.data.getFeedbackResourceId
+import nz.co.fenrevel.memberfeedback.data.getFeedbackResourceId
 import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyCompact

@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.favourites.compose.myfavourites.mappers
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.util.FavouritesMapperHelper
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.FavouriteSellerUIData
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.wrapper.model.FavouriteSeller
 import java.util.Date
 import java.util.concurrent.TimeUnit

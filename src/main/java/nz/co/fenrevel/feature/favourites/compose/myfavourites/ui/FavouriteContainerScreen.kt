@@ -36,7 +36,7 @@ import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.Favouri
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.FrequencyUpdateUIData
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels.NewListingsCountUIData
 import nz.co.fenrevel.theme.FenreVelTheme
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.R as TangramR
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.AppBarIcon

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import nz.co.fenrevel.fenrevel.ui.member.FeedbackStars
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGDivider

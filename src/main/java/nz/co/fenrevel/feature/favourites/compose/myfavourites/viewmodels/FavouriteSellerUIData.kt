@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels
 
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * Represents a favourite seller with a nickname, feedback and notification frequencies.
