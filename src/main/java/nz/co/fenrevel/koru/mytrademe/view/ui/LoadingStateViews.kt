@@ -48,7 +48,7 @@ fun PagingErrorRetry(
     ) {
         TGBody(stringResource(id = R.string.retry_message))
         TGButtonDefault(
-            buttonText = stringResource(id = R.string.retry_button),
+            text = stringResource(id = R.string.retry_button),
             onClick = onClickRetry
         )
     }

@@ -34,7 +34,7 @@ fun DraftItemCard(
     ) {
         CardContent(
             listing = listing,
-            mode = cardViewMode,
+            cardViewMode = cardViewMode,
         )
     }
 }
