@@ -16,6 +16,6 @@ class QuestionsAndAnswersSectionNavigationHandler(
     ) {
         // Every member opened from this section is treated as an ordinary member, never another
         // member type.
-        memberProfileNavigation.start(activity = activity, userId = memberId, memberType = MemberType.MEMBER)
+        memberProfileNavigation.start(context = activity, memberId = memberId, memberType = MemberType.MEMBER)
     }
 }

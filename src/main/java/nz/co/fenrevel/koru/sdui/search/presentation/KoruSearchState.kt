@@ -1,5 +1,7 @@
 package nz.co.fenrevel.koru.sdui.search.presentation
 
+import nz.co.fenrevel.koru.sdui.search.ui.SearchResultsLayout
+
 /**
  * Both fields have defaults, so an empty constructor gives no query id and the list layout.
  */
