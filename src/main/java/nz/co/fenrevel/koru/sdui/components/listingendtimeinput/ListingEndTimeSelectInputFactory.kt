@@ -15,7 +15,7 @@ fun KoruSDUIListingEndTimeSelectInputComponentFragment.createModel(
         id = this.id,
         strValue = this.state.strValue,
         dataChanged = this.state.serverChangedState,
-        error = createErrorModel(koruSDUIErrorFragment, viewModel, this.id),
+        error = koruSDUIErrorFragment.createErrorModel(viewModel, this.id),
         label = this.label,
         costFee = this.cost?.amount,
         defaultOption = this.defaultDaysInFuture,

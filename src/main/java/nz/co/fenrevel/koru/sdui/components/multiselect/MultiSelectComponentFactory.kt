@@ -33,6 +33,6 @@ private fun KoruSDUIMultiSelectInputComponentFragment.toModel(viewModel: KoruSDU
                 iconType = iconType,
                 serverChangedState = state.serverChangedState,
                 awaitStateChange = awaitStateChange,
-                errors = createErrorModel(state.errors?.firstOrNull()?.koruSDUIErrorFragment, viewModel, id),
+                errors = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
                 isValid = state.isValid,
         )

@@ -29,10 +29,9 @@ private fun KoruSDUIOldCategorySelectorComponentFragment.toModel(
         iconType = iconType,
         serverChangedState = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        errorModel = createErrorModel(
-            errorFragment = state.errors?.firstOrNull()?.koruSDUIErrorFragment,
+        errorModel = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
             viewModel = viewModel,
-            containingComponentId = id,
+            componentId = id,
         )
     )
 }

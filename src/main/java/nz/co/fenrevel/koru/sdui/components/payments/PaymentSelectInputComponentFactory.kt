@@ -77,8 +77,7 @@ private fun KoruSDUIPaymentMethodSelectInputComponentFragment.toModel(
     serverChangedState = this.state.serverChangedState,
     awaitStateChange = this.awaitStateChange,
     customInfoBox = this.informationBoxComponent?.koruSDUIInfoBoxComponentFragment?.createInfoBoxModel(),
-    error = createErrorModel(
-        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment,
+    error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
         viewModel = viewModel,
         componentId = id,
     )

@@ -34,8 +34,7 @@ fun KoruSDUIPhotoSelectInputComponentFragment.toModel(viewModel: KoruSDUIViewMod
         iconType = iconType,
         serverChangedValue = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        error = createErrorModel(
-            error = state.errors?.firstOrNull()?.koruSDUIErrorFragment,
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
             viewModel = viewModel,
             componentId = id,
         )

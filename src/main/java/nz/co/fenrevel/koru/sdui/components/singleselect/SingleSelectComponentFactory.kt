@@ -76,6 +76,6 @@ private fun toModel(
         iconType = component.iconType,
         serverChangedState = component.state.serverChangedState,
         awaitStateChange = component.awaitStateChange,
-        errorModel = createErrorModel(component.state.errors?.firstOrNull()?.koruSDUIErrorFragment, viewModel, component.id),
+        errorModel = component.state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, component.id),
     )
 }

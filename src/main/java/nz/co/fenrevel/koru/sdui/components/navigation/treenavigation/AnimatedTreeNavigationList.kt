@@ -104,7 +104,7 @@ internal fun AnimatedTreeNavigationList(
         TreeNavigationList(
             enabled = enabled,
             options = items,
-            onSelectedOptionChange = onSelect,
+            onSelectedValueChange = onSelect,
             navigateUp = onNavigateUp,
             tva = tva,
         )

@@ -28,7 +28,7 @@ fun TreeNavigationBackOption(
             modifier
                 .clickable(onClick = onClick),
         primaryText = "Back",
-        navIcon = {
+        leading = {
             TGIcon(
                 modifier = Modifier.size(32.dp),
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,

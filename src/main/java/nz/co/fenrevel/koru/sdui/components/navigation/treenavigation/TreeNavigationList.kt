@@ -47,7 +47,7 @@ fun TreeNavigationList(
             val onClick = remember(onSelectedValueChange, item) { { onSelectedValueChange(item.id, item.tva) } }
             TreeNavigationOption(
                 option = item,
-                showBulletPoint = showBack,
+                indented = showBack,
                 onClick = onClick,
             )
         }
