@@ -19,7 +19,7 @@ fun KoruSDUIOldCategorySelectorView(
     // taps but nothing happens.
     Box(
         modifier = modifier
-            .height(TGCellDefaultProperties.minHeight)
+            .height(TGCellDefaultProperties.MinHeight)
             .clickable(
                 onClick = { onClick?.invoke() }
             )

@@ -25,7 +25,7 @@ public fun KoruSDUIOldCategorySelectorView(
     onClick: (() -> Unit)? = null,
 ) {
     // Reuses the cell's minimum height so the box is as tall as a single TGCell row.
-    val iconSize: Dp = TGCellDefaultProperties.minHeight
+    val iconSize: Dp = TGCellDefaultProperties.MinHeight
     Box(
         modifier =
             modifier

@@ -79,7 +79,7 @@ private fun Text(
         TGBodyCompact(
             text = count,
             modifier = Modifier.alignByBaseline(),
-            color = TangramTheme.colors.tGtextSecondary,
+            color = TangramTheme.colors.TGtextSecondary,
         )
     }
 }
@@ -97,7 +97,7 @@ private fun Button(
         // Expandable options show a drill-in arrow; leaf options show a radio reflecting
         // isSelected.
         if (option.expandable) {
-            val tint = TangramTheme.colors.tGtextSecondary
+            val tint = TangramTheme.colors.TGtextSecondary
             TGIcon(
                 icon = Icons.AutoMirrored.Default.KeyboardArrowRight,
                 contentDescription = null,
