@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.audience.mapper.dto.SearchActionData
 import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.search.info.SearchInfoMotorBike
 import nz.co.fenrevel.search.info.SearchInfoMotorBoat
-import nz.co.fenrevel.search.info.SearchInfoRental
+import nz.co.fenrevel.fenrevel.util.search.SearchInfoRental
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 
 import org.json.JSONObject

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.search.info;
+package nz.co.fenrevel.fenrevel.util.search;
 
 import android.content.res.Resources;
 import android.util.Log;
@@ -16,7 +16,6 @@ import nz.co.fenrevel.search.info.api.parameter.InformerWithParameter;
 import nz.co.fenrevel.search.info.api.parameter.Parameter;
 import nz.co.fenrevel.search.info.api.parameter.ParameterList;
 import nz.co.fenrevel.search.info.api.parameter.ParameterType;
-import nz.co.fenrevel.search.info.api.LocationSearchable;
 
 /**
  * Informer for Commercial related searches and listings

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.search.info;
+package nz.co.fenrevel.fenrevel.util.search;
 
 import android.content.res.Resources;
 
@@ -19,8 +19,6 @@ import nz.co.fenrevel.wrapper.api.SearchApi;
 import nz.co.fenrevel.wrapper.model.response.SearchResponse;
 
 import retrofit2.Response;
-import nz.co.fenrevel.search.info.api.LocationSearchable;
-import nz.co.fenrevel.search.info.api.util.SearchInfoType;
 
 /**
  * Residential property search. A region change clears district and suburb, and map bounds replace

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.search.info;
+package nz.co.fenrevel.fenrevel.util.search;
 
 import android.content.res.Resources;
 
@@ -15,7 +15,6 @@ import nz.co.fenrevel.wrapper.api.SearchApi;
 import nz.co.fenrevel.wrapper.model.response.SearchResponse;
 
 import retrofit2.Response;
-import nz.co.fenrevel.search.info.api.util.SearchInfoType;
 
 /**
  * Informer for Commercial for lease related searches and listings

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.search.info
+package nz.co.fenrevel.fenrevel.util.search
 
 import android.content.res.Resources
 
@@ -10,5 +10,6 @@ class SearchInfoCarPark(categoryManager: CategoryManager, searchApi: SearchApi, 
      * This only overrides the category, so all other rental search behaviour is inherited
      * unchanged.
      */
-    override fun getCategory(): String = "0350-5748-8945-"
+    override val category: String
+        get() = "0350-5748-8945-"
 }
