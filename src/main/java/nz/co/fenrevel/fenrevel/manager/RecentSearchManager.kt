@@ -17,7 +17,7 @@ import java.util.Date
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
-import nz.co.fenrevel.feature.search.util.LocationSearchable
+import nz.co.fenrevel.search.info.api.LocationSearchable
 import nz.co.fenrevel.feature.search.util.title.TitleGeneral
 import nz.co.fenrevel.feature.search.util.title.TitleManager
 import nz.co.fenrevel.logging.api.LogUtil

@@ -14,7 +14,7 @@ import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.feature.search.config.SearchSubConfig;
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil;
-import nz.co.fenrevel.feature.search.util.LocationSearchable;
+import nz.co.fenrevel.search.info.api.LocationSearchable;
 import nz.co.fenrevel.feature.search.util.title.Title;
 import nz.co.fenrevel.feature.search.util.title.TitleGeneral;
 import nz.co.fenrevel.feature.search.util.title.TitleManager;

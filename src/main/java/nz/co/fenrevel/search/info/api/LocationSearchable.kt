@@ -3,13 +3,8 @@ package nz.co.fenrevel.search.info.api
 import nz.co.fenrevel.search.info.api.SearchBounds
 
 /**
- * Some Searches allow for adding a search area.
- * Implementing this interface in a SearchInfo* class wraps the creation of the appropriate
- * parameters
+ * Implemented by searches that can be narrowed to a map area.
  */
 interface LocationSearchable {
-    /**
-     * Implementers turn the given bounds into their own search parameters.
-     */
-    fun addLocationParameters(bounds: SearchBounds)
+    fun addLocationParameters(bounds: SearchBounds, clearLocationParams: Boolean)
 }
