@@ -14,7 +14,7 @@ import java.util.Map;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
-import nz.co.fenrevel.feature.search.extensions.ListingExtensionsKt;
+import nz.co.fenrevel.search.info.ext.ListingExtensionsKt;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.search.info.AbstractSearchInfo;
 import nz.co.fenrevel.search.info.SearchManager;
