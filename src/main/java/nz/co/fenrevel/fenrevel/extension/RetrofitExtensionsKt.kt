@@ -18,7 +18,7 @@ suspend fun <T : Any> getAPIResult(
         val response = call()
         if (response.isSuccessful) {
             // A successful response can still have a null body.
-            Async.Success(response.body())
+            Async.Success(response.body() as T)
         } else if (retryCount > 0) {
             getAPIResult(retryCount - 1, call)
         } else {

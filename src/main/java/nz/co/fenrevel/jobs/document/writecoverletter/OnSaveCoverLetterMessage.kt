@@ -3,4 +3,4 @@ package nz.co.fenrevel.jobs.document.writecoverletter
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class OnSaveCoverLetterMessage(val message: String?) : JobsWriteCoverLetterViewEvent()
+internal data class OnSaveCoverLetterMessage(val message: String?) : JobsWriteCoverLetterViewEvent()

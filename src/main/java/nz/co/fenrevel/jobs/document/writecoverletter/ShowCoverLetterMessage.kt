@@ -3,7 +3,7 @@ package nz.co.fenrevel.jobs.document.writecoverletter
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class ShowCoverLetterMessage(
+internal data class ShowCoverLetterMessage(
     val coverLetterMessage: String?,
     val maxCharactersAllowed: Int,
     val characterLimitLabel: String

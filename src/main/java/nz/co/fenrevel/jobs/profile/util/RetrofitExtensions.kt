@@ -13,7 +13,7 @@ suspend fun <T> getAPIResult(retryCount: Int, call: suspend () -> Response<T>): 
         val response = call()
         if (response.isSuccessful) {
             // A successful response can still carry a null body, which is passed through as is.
-            Async.Success(response.body())
+            Async.Success(response.body() as T)
         } else {
             if (retryCount > 0) {
                 getAPIResult(retryCount - 1, call)

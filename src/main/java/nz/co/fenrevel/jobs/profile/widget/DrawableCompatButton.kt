@@ -15,7 +15,7 @@ class DrawableCompatButton @JvmOverloads constructor(
      * Handles the vector drawable attributes from XML when the view is created.
      */
     init {
-        processVectorDrawableAttributes(this, attrs)
+        processVectorDrawableAttributes(attrs)
     }
 
 }

@@ -5,4 +5,4 @@ import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
 /**
  * [MySearchesViewEvent] for [Search] being added to favourites.
  */
-data class AddToFavourites(val search: Search) : MySearchesViewEvent()
+internal data class AddToFavourites(val search: Search) : MySearchesViewEvent()

@@ -3,4 +3,4 @@ package nz.co.fenrevel.jobs.feature.mysearches.presentation
 /**
  * [MySearchesViewState] for loading.
  */
-object Loading : MySearchesViewState()
+internal object Loading : MySearchesViewState()

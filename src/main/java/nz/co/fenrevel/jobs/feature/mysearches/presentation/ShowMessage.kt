@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * called.
  */
 @Instrumented
-data class ShowMessage(
+internal data class ShowMessage(
     val message: Int,
     val actionTitle: Int? = null,
     val actionListener: () -> Unit = {},

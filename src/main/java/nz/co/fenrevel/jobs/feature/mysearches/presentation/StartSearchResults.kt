@@ -7,4 +7,4 @@ import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
  * Event to open search results for the given saved search.
  */
 @Instrumented
-data class StartSearchResults(val search: Search) : MySearchesViewEvent()
+internal data class StartSearchResults(val search: Search) : MySearchesViewEvent()

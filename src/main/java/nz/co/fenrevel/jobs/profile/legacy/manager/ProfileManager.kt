@@ -53,7 +53,7 @@ class ProfileManager(
     fun lookupCertificateTypes(filter: String): Call<CollectionContainer<CertificateTypeSuggestion>> =
         wrapper.jobProfileApi.lookupCertificateTypes(filter)
 
-    fun lookupCountries(filter: String): Call<CollectionContainer<CountrySuggestion>> =
+    fun lookupCountries(filter: String): Call<CollectionContainer<CountrySuggestion?>> =
         wrapper.catalogueApi.lookupCountries(filter)
 
     /**
@@ -136,7 +136,7 @@ class ProfileManager(
         wrapper.jobProfileApiRx.flatMap {
             it.retrieveProfileCallToActionsRx(
                 profileId = profileId,
-                callToActionType = includeAll
+                includeAll = includeAll
             )
         }
             .retry(defaultRetryCount)

@@ -28,7 +28,7 @@ internal class ProfileLocationDataSource(
             // fallback. A well-formed but empty object "{}" decodes to an empty map without any
             // error. In that case the bundled mapping is not used, and callers get no locations at
             // all.
-            val locationMappingJson = remoteConfigManager.getLocationMappingData()
+            val locationMappingJson = remoteConfigManager.locationMappingData
             // The target type Map<String, MappedLocation> comes from the function's return type,
             // which picks the serializer. The default Json instance is strict. Unknown keys inside
             // an entry, a missing field with no default, or a value of the wrong type, such as a

@@ -15,7 +15,7 @@ suspend fun <T : Any> getAPIResult(
     try {
         val response = call()
         if (response.isSuccessful) {
-            return Async.Success(response.body())
+            return Async.Success(response.body() as T)
         }
         // At most retryCount + 1 calls are made. For example, 2 allows three attempts. Only the
         // last failed response is wrapped.

@@ -19,6 +19,6 @@ class DrawableCompatButton @JvmOverloads constructor(
      * drawable attributes from XML are applied; attrs may be null when created from code.
      */
     init {
-        processVectorDrawableAttributes(this, attrs)
+        processVectorDrawableAttributes(attrs)
     }
 }

@@ -9,5 +9,5 @@ interface JobProfileRepositoryApi {
     /**
      * Failures arrive inside the Result rather than being thrown to the caller.
      */
-    suspend fun getJobsProfileResult() : Result<JobProfile>
+    suspend fun getJobsProfileResult() : Result<JobProfile?>
 }

@@ -22,7 +22,7 @@ import retrofit2.HttpException
 class FileDataSource(
     private val wrapper: FenreVelWrapper
 ) {
-    suspend fun addResourceSuspend(profileId: Int, resource: JobResource): AddJobResourceResponse {
+    suspend fun addResourceSuspend(profileId: Int, resource: JobResource): AddJobResourceResponse? {
         return getRetriedResult {
             wrapper.jobProfileApi.addResource(profileId, resource)
         }
@@ -61,7 +61,7 @@ class FileDataSource(
         return file to document
     }
 
-    suspend fun deleteResourceSuspend(profileId: Int, resourceId: Int): GenericResponse {
+    suspend fun deleteResourceSuspend(profileId: Int, resourceId: Int): GenericResponse? {
         return getRetriedResult {
             wrapper.jobProfileApi.deleteResource(profileId, resourceId)
         }

@@ -14,7 +14,7 @@ class NextRoleTitlesDataSource(
      * Suggestions are capped at 10 per call; the retry count is left to getRetriedResult's
      * default.
      */
-    suspend fun getRoleTitleSuggestions(filter: String): JobProfileNextRoleSuggestions {
+    suspend fun getRoleTitleSuggestions(filter: String): JobProfileNextRoleSuggestions? {
         return getRetriedResult {
             wrapper.jobProfileApi.getNextRoleSuggestions(filter, 10)
         }

@@ -46,9 +46,8 @@ class ProfileExperienceUseCase(
                     countryCode = countryCode
                 )
 
-                mutableMap[id] = getDisplayLocationSuspend(
-                    jobLocation = jobLocation,
-                    stringSeparator = stringSeparator,
+                mutableMap[id] = jobLocation.getDisplayLocationSuspend(
+                    districtRegionSeparator = stringSeparator,
                     localitiesManager = localitiesManager
                 )
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Calendar
 import nz.co.fenrevel.jobs.profile.legacy.R
@@ -136,6 +137,8 @@ class DatePickerDialogFragment: DialogFragment(), TraceFieldInterface {
 
         return builder.create()
     }
+
+    override fun _nr_setTrace(p0: Trace?) = Unit
 
     override fun onStart() {
         super.onStart()

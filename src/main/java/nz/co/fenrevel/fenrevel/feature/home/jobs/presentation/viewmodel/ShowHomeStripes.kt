@@ -7,7 +7,7 @@ import nz.co.fenrevel.jobs.feature.home.model.HomeData
  * A view state, not an event. It bundles the data, a login/register flag and a scroll target.
  */
 @Instrumented
-data class ShowHomeStripes(
+internal data class ShowHomeStripes(
     val showLoginAndRegisterCta: Boolean,
     val data: HomeData,
     val scrollTo: Int,

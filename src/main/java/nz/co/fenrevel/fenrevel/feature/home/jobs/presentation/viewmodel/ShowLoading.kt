@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * View state with no data. Every loading state is the same instance.
  */
 @Instrumented
-object ShowLoading : JobsHomeViewState()
+internal object ShowLoading : JobsHomeViewState()

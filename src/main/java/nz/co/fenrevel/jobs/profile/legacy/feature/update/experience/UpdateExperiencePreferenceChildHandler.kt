@@ -44,7 +44,7 @@ class UpdateExperiencePreferenceChildHandler(
         // Null month or year is passed straight through, leaving the picker to choose its starting
         // value.
         DatePickerDialogFragment.show(fragmentManager, lifecycleOwner, tag = SELECT_START_DATE_TAG, this,
-            monthOfYear = startDateMonth, year = startDateYear)
+            month = startDateMonth, year = startDateYear)
     }
 
     fun showEndDateDialog(
@@ -52,7 +52,7 @@ class UpdateExperiencePreferenceChildHandler(
         endDateYear: Int?
     ) {
         DatePickerDialogFragment.show(fragmentManager, lifecycleOwner, tag = SELECT_END_DATE_TAG, this,
-            monthOfYear = endDateMonth, year = endDateYear)
+            month = endDateMonth, year = endDateYear)
     }
 
     override fun onLocationSelected(item: MultiLevelItem) {

@@ -35,7 +35,7 @@ class SkillsAutoCompleteAdapter(
             val skillSuggestionList = response.body()?.items
             // Drop suggestions for skills that are already excluded by the caller
             callback.getExcludeList()?.forEach { skillForExclusion ->
-                val index = skillSuggestionList?.indexOfFirst { skillForExclusion.masterSkillId == it.skillSuggestionId } ?: -1
+                val index = skillSuggestionList?.indexOfFirst { skillForExclusion.masterSkillId == it.SkillSuggestionId } ?: -1
                 if (index >= 0) skillSuggestionList?.removeAt(index)
             }
             // Returns the same list that was just trimmed, since items is read from the same body.

@@ -130,7 +130,7 @@ class UpdateSkillsPresenter(private val profileManager: ProfileManager) : MVPPre
 
     fun addSkill(jobSkillSuggestion: SkillSuggestion) {
         // A new skill has a null skillId until the server assigns one in the add response.
-        addSkill(JobSkill(null, jobSkillSuggestion.skillSuggestionId, jobSkillSuggestion.name, JobSkillStatus.CURRENT))
+        addSkill(JobSkill(null, jobSkillSuggestion.SkillSuggestionId, jobSkillSuggestion.name, JobSkillStatus.CURRENT))
     }
 
     fun tryAddSkillMatchingUserInput(userInput: String, firstFiveSkillSuggestions: List<SkillSuggestion>?) {

@@ -43,7 +43,7 @@ import nz.co.fenrevel.wrapper.model.WorkLocation
  * strings for locations, industries, pay and CV are resolved separately into their own state
  * fields.
  */
-class JobProfileHomeViewModel(
+internal class JobProfileHomeViewModel(
     private val jobsProfileRepository: JobProfileRepository,
     private val session: JobsProfileSessionManager,
     private val payValueManager: PayValueManager,
