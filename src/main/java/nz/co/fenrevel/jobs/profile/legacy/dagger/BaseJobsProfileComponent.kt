@@ -40,7 +40,7 @@ interface BaseJobsProfileComponent : DaggerComponent {
      * The experience subcomponent takes no module, so it is reached through a bare plus() rather
      * than a module argument.
      */
-    operator fun plus(): UpdateExperienceComponent
+    fun plus(): UpdateExperienceComponent
 
     /**
      * A named method is used here because a second no-argument plus() would clash with the

@@ -53,7 +53,7 @@ suspend fun WorkLocation.getDisplayLocationSuspend(
     districtRegionSeparator: String,
     localitiesManager: JobsProfileLocalitiesManagerApi
 ): String? {
-    val regionId = regionId
+    val regionId = regionId ?: return null
     val regionName = localitiesManager.getRegionNameByIdSuspend(regionId)
 
     // Without a district, only the region name is returned, and it may be null.
@@ -71,7 +71,7 @@ suspend fun WorkLocation.getDisplayLocationSuspend(
 suspend fun WorkLocation.getLocationPairSuspend(
     localitiesManager: JobsProfileLocalitiesManagerApi
 ): Pair<String, String?>? {
-    val regionId = regionId
+    val regionId = regionId ?: return null
     val regionName = localitiesManager.getRegionNameByIdSuspend(regionId) ?: return null
 
     // A result needs both a known region name and a district ID. Otherwise it is null.

@@ -15,13 +15,13 @@ import nz.co.fenrevel.wrapper.model.response.JobProfileCreateResponse
 
 @Instrumented
 class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
-    suspend fun retrieveMemberProfiles(): List<JobProfileSummary> {
+    suspend fun retrieveMemberProfiles(): List<JobProfileSummary>? {
         return getRetriedResult(2) {
             wrapper.jobProfileApi.retrieveMemberProfilesSuspend()
         }
     }
 
-    suspend fun retrieveMemberFullProfile(profileId: Int): JobProfile {
+    suspend fun retrieveMemberFullProfile(profileId: Int): JobProfile? {
         return getRetriedResult(2) {
             wrapper.jobProfileApi.retrieveMemberProfileFullSuspend(profileId)
         }
@@ -31,7 +31,7 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
      * The request is built inside the retry block, so each attempt sends a freshly constructed
      * JobProfileCreateRequest.
      */
-    suspend fun createJobsProfile(): JobProfileCreateResponse {
+    suspend fun createJobsProfile(): JobProfileCreateResponse? {
         return getRetriedResult(2) {
             val request = JobProfileCreateRequest()
             wrapper.jobProfileApi.createProfileSuspend(request)
@@ -45,7 +45,7 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
     suspend fun activateProfile(
         profileId: Int,
         request: JobProfileProperties,
-    ): GenericResponse {
+    ): GenericResponse? {
         return getRetriedResult(2) {
             wrapper.jobProfileApi.updateProfilePropertiesSuspend(
                 profileId,
@@ -56,7 +56,7 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
 
     suspend fun updateProfileBasicDetailsSuspend(
         profileId: Int, updatedBasicProfile: JobProfileBasics
-    ): GenericResponse {
+    ): GenericResponse? {
         return getRetriedResult(2) {
             wrapper.jobProfileApi.updateProfileBasics(profileId, updatedBasicProfile)
         }
@@ -68,7 +68,7 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
      */
     suspend fun updateProfileVisibility(
         profileId: Int, profileVisibility: JobProfileVisibilitySettings
-    ): GenericResponse {
+    ): GenericResponse? {
         return getRetriedResult(2) {
             // Built inside the retry block, so every attempt wraps the visibility anew.
             val settings = JobProfileSettings(profileVisibility)

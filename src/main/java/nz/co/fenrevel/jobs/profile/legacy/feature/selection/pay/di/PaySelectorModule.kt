@@ -3,7 +3,7 @@ package nz.co.fenrevel.jobs.profile.legacy.feature.selection.pay.di
 import nz.co.fenrevel.jobs.profile.legacy.feature.selection.pay.PaySelectorPresenter
 import nz.co.fenrevel.jobs.profile.legacy.manager.PayValueManager
 
-internal object PaySelectorModule {
+object PaySelectorModule {
     @JvmStatic
     fun provideUpdatePersonalDetailsPresenter(
         payValueManager: PayValueManager
