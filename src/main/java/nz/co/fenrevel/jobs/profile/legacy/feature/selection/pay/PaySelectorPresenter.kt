@@ -85,7 +85,7 @@ class PaySelectorPresenter(private var payValueManager: PayValueManager) : MVPPr
         disposable.clear()
         disposable.add(payValuesForPayTypeObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ payValues: Optional<List<PayValue>> ->
+                .subscribe({ payValues ->
                     val loadedPayValues = payValues.orNull() ?: emptyList()
                     // A missing result is cached as an empty list, so later calls for this type do
                     // not refetch.

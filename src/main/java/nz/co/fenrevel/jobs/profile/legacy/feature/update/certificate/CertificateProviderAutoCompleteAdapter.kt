@@ -19,7 +19,7 @@ class CertificateProviderAutoCompleteAdapter(
      * with plain text.
      */
     override fun getItem(index: Int): String {
-        return suggestions[index].name
+        return getSuggestions()[index].name
     }
 
     /**

@@ -244,7 +244,7 @@ class UpdateEducationPresenter(private val profileManager: ProfileManager) : MVP
                     val education = it.second!!
                     // With an ID the education is updated, falling back to add if the update call
                     // yields null; without an ID it can only be added.
-                    val apiCall: Observable<Response<out Any>> = education.educationId?.let { educationId ->
+                    val apiCall: Observable<out Response<out Any>> = education.educationId?.let { educationId ->
                         profileManager.updateEducation(it.first!!, educationId, education)
                             ?: profileManager.addEducation(it.first!!, education) // attempt to add the education if we can't edit for some reason
                     } ?: profileManager.addEducation(it.first!!, education) // add the education, we don't have an ID for it yet so an edit won't work anyway
