@@ -33,7 +33,7 @@ import nz.co.fenrevel.search.suggestions.data.SuggestionType
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 @Instrumented
-internal class JobsSearchFilterCellViewModel constructor(
+class JobsSearchFilterCellViewModel constructor(
     private val categoryManager: CategoryManager,
     private val wrapper: FenreVelWrapper,
     private val resources: Resources,

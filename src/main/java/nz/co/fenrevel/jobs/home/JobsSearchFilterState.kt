@@ -15,7 +15,7 @@ import nz.co.fenrevel.search.suggestions.data.SuggestionType
  * Async list of screen items that can be loading or failed, and the plain list of API items.
  */
 @Instrumented
-internal data class JobsSearchFilterState(
+data class JobsSearchFilterState(
         private val snackMessage: String? = null,
         val searchInfoAsync: Async<SearchInfoJobs> = Async.Uninitialized,
         val searchCount: Int? = null,

@@ -1,4 +1,4 @@
 package nz.co.fenrevel.jobs.feature.mysearches.presentation
 
 @com.newrelic.agent.android.instrumentation.Instrumented
-internal sealed class MySearchesViewState
+sealed class MySearchesViewState

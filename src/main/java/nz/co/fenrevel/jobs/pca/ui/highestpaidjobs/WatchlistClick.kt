@@ -19,6 +19,6 @@ internal class WatchlistClick(
         // The callback still sees the previous listing.isOnWatchList value, which is only updated
         // afterwards.
         onWatchListClick(listing)
-        listing.isOnWatchList = isWatchlistState.value
+        listing.setIsOnWatchList(isWatchlistState.value)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import nz.co.fenrevel.shared.date.serializer.InstantSerializer
 
 @Serializable
-internal data class RecommendedJobListingSummaryDTO(
+data class RecommendedJobListingSummaryDTO(
     @SerialName("Id")
     val id: String? = null,
 

@@ -7,7 +7,7 @@ import nz.co.fenrevel.wrapper.model.JobProfileStatus
 
 class JobProfileRepository(private val dataSource: JobsProfileDataSource) {
 
-    suspend fun getJobsProfile(): Async<JobProfile> {
+    suspend fun getJobsProfile(): Async<JobProfile?> {
         // Only the first profile in the member's list is used; an empty list or missing id gives a
         // success holding null, not an error.
         return when (val result = dataSource.retrieveMemberProfiles()) {

@@ -31,14 +31,14 @@ object CorrelatedListingExtensions {
                 this.regionId = this@toListing.regionId.toString()
                 this.district = districtName
                 this.region = regionName
-                this.isOnWatchList = this@toListing.isWatchlisted
+                this.setIsOnWatchList(this@toListing.isWatchlisted)
                 this.pictureHref = this@toListing.imageHref
                 this.branding = branding
                 this.endDate = Date()
                 this.startDate = this@toListing.startDate
                 this.asAt = Date()
                 this.company = this@toListing.company
-                this.isFeatured = this@toListing.isFeatured
+                this.setIsFeatured(this@toListing.isFeatured)
             }
         }
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * so callers must check the status and body themselves.
  */
 @Instrumented
-internal class ProfileAttributeDatasource(private val wrapper: FenreVelWrapper) {
+class ProfileAttributeDatasource(private val wrapper: FenreVelWrapper) {
     suspend fun updateAttributes(
         profileId: Int,
         attributes: JobProfileAttributes

@@ -327,9 +327,9 @@ class ProfileDetailsPresenter(
 
         val oldProfile = profile ?: return
         // An unchanged visibility sends no request.
-        if (oldProfile.settings.visibility == newVisibility) return
+        if (oldProfile.settings.visibilitySettings == newVisibility) return
 
-        val newProfile = oldProfile.copy(settings = oldProfile.settings.copy(visibility = newVisibility))
+        val newProfile = oldProfile.copy(settings = oldProfile.settings.copy(visibilitySettings = newVisibility))
         // Applied before the request returns; onError restores oldProfile.
         profile = newProfile
 

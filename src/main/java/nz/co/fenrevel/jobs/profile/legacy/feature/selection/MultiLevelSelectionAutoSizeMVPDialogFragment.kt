@@ -30,7 +30,7 @@ import nz.co.fenrevel.jobs.profile.legacy.ui.AutoSizeMVPDialogFragment
  * pushed onto the child back stack, and picking a leaf reports it and closes the dialog.
  */
 @Instrumented
-internal abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelectionPresenter>
+abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelectionPresenter>
     : AutoSizeMVPDialogFragment(), MultiLevelSelectionPresenter.MultiLevelSelectionView,
         SelectionAdapter.OnItemClickListener {
 
@@ -118,7 +118,7 @@ internal abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLe
         binding?.progressBar?.visibility = View.GONE
     }
 
-    override fun showContent(items: MutableList<MultiLevelItem>) {
+    override fun showContent(items: List<MultiLevelItem>) {
         // Clears every level, including the first, so reloaded items always start from a single
         // root level.
         childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

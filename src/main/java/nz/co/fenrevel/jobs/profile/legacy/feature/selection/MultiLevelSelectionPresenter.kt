@@ -7,9 +7,9 @@ import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.MultiLevelItem
 
 @Instrumented
-internal abstract class MultiLevelSelectionPresenter : MVPPresenter<MultiLevelSelectionPresenter.MultiLevelSelectionView>() {
+abstract class MultiLevelSelectionPresenter : MVPPresenter<MultiLevelSelectionPresenter.MultiLevelSelectionView>() {
 
-    protected var items: MutableList<MultiLevelItem>? = null
+    protected var items: List<MultiLevelItem>? = null
     protected var disposable: Disposable? = null
     protected var isFetching: Boolean = false
 
@@ -40,7 +40,7 @@ internal abstract class MultiLevelSelectionPresenter : MVPPresenter<MultiLevelSe
     @Instrumented
     interface MultiLevelSelectionView : MVPView {
         fun hideLoadingView()
-        fun showContent(items: MutableList<MultiLevelItem>)
+        fun showContent(items: List<MultiLevelItem>)
         fun showError(throwable: Throwable)
     }
 }

@@ -85,8 +85,6 @@ fun JobTierProgressionCell(
         // CTA Button
         ProfileTierAction(
             tier = tier,
-            isTgds = true,
-            isTangramV2 = true,
             onCtaClick = onCtaClick,
             onTierClick = onTierClick,
         )

@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.viewmodel
 /**
  * Sealed, so view code matching on it can list every subclass exhaustively.
  */
-internal sealed class JobsHomeViewState
+sealed class JobsHomeViewState

@@ -20,7 +20,7 @@ class ProfileCallToActionsStripeContent(
     /**
      * One stripe item per call to action, so an empty list gives a stripe with no items.
      */
-    override fun getItemCount(): Int = callToActions.size
+    override val itemCount: Int get() = callToActions.size
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Parceling goes through the generated PaperParcel class, so both constructor properties

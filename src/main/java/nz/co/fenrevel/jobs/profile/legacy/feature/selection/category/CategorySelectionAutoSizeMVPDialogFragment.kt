@@ -21,7 +21,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.legacy.feature.selection.MultiLevelSelectionAutoSizeMVPDialogFragment
 
 @Instrumented
-internal class CategorySelectionAutoSizeMVPDialogFragment :
+class CategorySelectionAutoSizeMVPDialogFragment :
     MultiLevelSelectionAutoSizeMVPDialogFragment<CategorySelectionPresenter>() {
     @Inject
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger

@@ -20,7 +20,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.legacy.feature.selection.MultiLevelSelectionAutoSizeMVPDialogFragment
 
 @Instrumented
-internal class LocationSelectionAutoSizeMVPDialogFragment :
+class LocationSelectionAutoSizeMVPDialogFragment :
     MultiLevelSelectionAutoSizeMVPDialogFragment<LocationSelectionPresenter>() {
     @Inject
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger

@@ -11,7 +11,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.selection.MultiLevelSelectionP
 import timber.log.Timber
 
 @Instrumented
-internal class LocationSelectionPresenter(
+class LocationSelectionPresenter(
     private val localitiesManager: JobsProfileLocalitiesManagerApi
 ) : MultiLevelSelectionPresenter() {
 

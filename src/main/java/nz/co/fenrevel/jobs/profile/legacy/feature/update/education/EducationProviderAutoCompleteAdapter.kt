@@ -14,7 +14,7 @@ class EducationProviderAutoCompleteAdapter(
     private val profileManager: ProfileManager
 ) : BaseAutoCompleteAdapter<EducationProviderSuggestion>(context) {
 
-    override fun getItem(index: Int): String = suggestions[index].name
+    override fun getItem(index: Int): String = getSuggestions()[index].name
 
     /**
      * Runs the lookup synchronously with execute(), so it blocks the calling thread. A failed

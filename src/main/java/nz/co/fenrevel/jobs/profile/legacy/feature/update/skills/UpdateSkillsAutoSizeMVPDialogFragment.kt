@@ -33,7 +33,7 @@ import nz.co.fenrevel.wrapper.model.JobSkill
 import nz.co.fenrevel.wrapper.model.SkillSuggestion
 
 @Instrumented
-internal class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
+class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
     UpdateSkillsPresenter.UpdateSkillsView,
     MessageDialogFragment.OnDialogButtonClickListener,
     SkillsAutoCompleteAdapter.Callback {
