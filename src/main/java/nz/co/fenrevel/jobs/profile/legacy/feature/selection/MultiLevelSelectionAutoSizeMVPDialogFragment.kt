@@ -44,7 +44,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
     private val binding: MergeMultiLevelSelectionBinding?
         get() = _binding
 
-    override fun getMergeLayoutRes() = R.layout.merge_multi_level_selection
+    override val mergeLayoutRes: Int get() = R.layout.merge_multi_level_selection
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -129,7 +129,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError((activity as BaseFenreVelActivity), throwable)
+        errorManager.handleError<Any>((activity as BaseFenreVelActivity), throwable)
     }
 
     private fun onBackPressed() {
@@ -165,7 +165,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
         fragmentTransaction.commit()
     }
 
-    override fun createComponent(): BaseJobsProfileComponent = getBaseJobsProfileComponent(this)
+    override fun createComponent(): BaseJobsProfileComponent = getBaseJobsProfileComponent()
 
     public override fun onDestroyView() {
         super.onDestroyView()

@@ -47,7 +47,7 @@ class ProfileExperiencesViewHolder(
     init {
         // Injection runs in init, so both lateinit fields are set before updateViewHolder can be
         // called.
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     override fun onRecycled() {

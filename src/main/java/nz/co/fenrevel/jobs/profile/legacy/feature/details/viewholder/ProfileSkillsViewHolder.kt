@@ -37,7 +37,7 @@ internal class ProfileSkillsViewHolder(
     init {
         // Injection runs in init, so the lateinit fields are ready before the first bind. Touching
         // them earlier would throw.
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     /**

@@ -24,7 +24,7 @@ internal class ProfileSummaryViewHolder(
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger
 
     init {
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     override fun updateViewHolder(profile: JobProfile) {

@@ -31,7 +31,7 @@ internal class ProfileTierViewHolder(
     init {
         // Injection runs here even though this class declares no injected fields. Keep it if
         // @Inject members are added.
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.selection.category
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -41,9 +42,9 @@ class CategorySelectionAutoSizeMVPDialogFragment :
     /**
      * With a null component nothing is injected and the lateinit fields stay unset until accessed.
      */
-    override fun inject(component: BaseJobsProfileComponent?) {
+    override fun inject(component: DaggerComponent?) {
         if (component != null) {
-            component.inject(this)
+            (component as BaseJobsProfileComponent).inject(this)
         }
     }
 

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.selection.location
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -36,9 +37,9 @@ class LocationSelectionAutoSizeMVPDialogFragment :
         return presenter
     }
 
-    override fun inject(component: BaseJobsProfileComponent?) {
+    override fun inject(component: DaggerComponent?) {
         if (component != null) {
-            component.inject(this)
+            (component as BaseJobsProfileComponent).inject(this)
         }
     }
 

@@ -53,7 +53,9 @@ class UpdateCertificateAutoSizeMVPDialogFragment :
     private val binding get() = _binding
 
     @Inject
-    override lateinit var presenter: UpdateCertificatePresenter
+    internal lateinit var presenter: UpdateCertificatePresenter
+
+    override fun getPresenter(): UpdateCertificatePresenter = presenter
 
     @Inject
     internal lateinit var profileManager: ProfileManager
@@ -67,8 +69,7 @@ class UpdateCertificateAutoSizeMVPDialogFragment :
     override val mergeLayoutRes: Int
         get() = R.layout.merge_profile_update_certificate
 
-    override val MVPView: UpdateCertificateAutoSizeMVPDialogFragment
-        get() = this
+    override fun getMVPView(): UpdateCertificateAutoSizeMVPDialogFragment = this
 
     override fun onViewCreated(
         view: View,
@@ -238,7 +239,7 @@ class UpdateCertificateAutoSizeMVPDialogFragment :
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showGenericError() {

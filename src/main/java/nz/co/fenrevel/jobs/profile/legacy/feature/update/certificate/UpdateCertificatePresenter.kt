@@ -171,8 +171,8 @@ class UpdateCertificatePresenter(
             val jobResource =
                 JobResource(
                     resourceKey = document.savedDocumentId.toString(),
-                    resourceType = JobResourceType.OTHER,
-                    resourceLocation = JobResourceLocation.INTERNAL
+                    type = JobResourceType.OTHER,
+                    location = JobResourceLocation.INTERNAL
                 )
 
             profileManager.addResource(profileId!!, jobResource)

@@ -126,7 +126,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), Upda
         return binding?.summaryEditText?.text?.trim()?.toString()
     }
 
-    override fun getMergeLayoutRes(): Int {
+    override val mergeLayoutRes: Int get() {
         return R.layout.merge_profile_update_summary
     }
 
@@ -186,7 +186,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), Upda
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showGenericError() {
@@ -227,7 +227,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), Upda
     }
 
     override fun createComponent(): UpdatePersonalDetailsComponent {
-        return getProfileUpdatePersonalDetailsComponent(this)
+        return getProfileUpdatePersonalDetailsComponent()
     }
 
     override fun getPresenter(): UpdateSummaryPresenter {

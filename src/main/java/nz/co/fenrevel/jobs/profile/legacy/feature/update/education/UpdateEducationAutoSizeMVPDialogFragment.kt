@@ -44,7 +44,9 @@ class UpdateEducationAutoSizeMVPDialogFragment :
     private val binding get() = _binding
 
     @Inject
-    override lateinit var presenter: UpdateEducationPresenter
+    internal lateinit var presenter: UpdateEducationPresenter
+
+    override fun getPresenter(): UpdateEducationPresenter = presenter
 
     @Inject
     internal lateinit var profileManager: ProfileManager
@@ -55,10 +57,9 @@ class UpdateEducationAutoSizeMVPDialogFragment :
     @Inject
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger
 
-    override fun getMergeLayoutRes(): Int = R.layout.merge_profile_update_education
+    override val mergeLayoutRes: Int get() = R.layout.merge_profile_update_education
 
-    override val MVPView: UpdateEducationAutoSizeMVPDialogFragment
-        get() = this
+    override fun getMVPView(): UpdateEducationAutoSizeMVPDialogFragment = this
 
     override fun onViewCreated(
         view: View,
@@ -291,7 +292,7 @@ class UpdateEducationAutoSizeMVPDialogFragment :
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showQualificationLengthError() {
@@ -359,7 +360,7 @@ class UpdateEducationAutoSizeMVPDialogFragment :
     }
 
     override fun createComponent(): UpdateEducationComponent {
-        return getUpdateEducationComponent(this)
+        return getUpdateEducationComponent()
     }
 
     fun inject(component: UpdateEducationComponent?) {

@@ -45,7 +45,7 @@ class AddSkillsFragment : DaggerDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory<AddSkillsViewModel>
     private val viewModel by viewModels<AddSkillsViewModel> { viewModelFactory }
 
-    override fun createComponent(): UpdateSkillsComponent = getUpdateSkillsComponent(this)
+    override fun createComponent(): UpdateSkillsComponent = getUpdateSkillsComponent()
 
     /**
      * Narrows the generic component so the typed overload below performs injection; a null

@@ -61,7 +61,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
 
     override fun getExcludeList(): MutableList<JobSkill>? = presenter.skillList
 
-    override fun getMergeLayoutRes(): Int = R.layout.merge_profile_update_skills
+    override val mergeLayoutRes: Int get() = R.layout.merge_profile_update_skills
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,7 +209,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun onSkillAdded(jobSkill: JobSkill) {

@@ -81,7 +81,7 @@ class WizardActivityCompose :
 
     private var isJobApplied = false
 
-    override fun createComponent(): WizardComponent = getWizardComponent(this)
+    override fun createComponent(): WizardComponent = getWizardComponent()
     override val isPaused: Boolean
         get() = paused
 

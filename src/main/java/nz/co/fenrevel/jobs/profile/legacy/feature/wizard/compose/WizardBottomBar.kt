@@ -44,7 +44,7 @@ fun WizardBottomBar(
             //Previous Button
             if (currentPage > 0) {
                 TGButtonFlatText(modifier = Modifier.align(Alignment.CenterStart),
-                    text = stringResource(id = R.string.button_previous),
+                    label = stringResource(id = R.string.button_previous),
                     onClick = { onPreviousClick() })
             }
 
@@ -70,7 +70,7 @@ fun WizardBottomBar(
             if (!(currentPage >= lastPageIndex && wizardPageListManager.isPositionApplication(currentPage))) {
                 TGButtonFlatText(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    text = stringResource(id = if (currentPage < lastPageIndex) {
+                    label = stringResource(id = if (currentPage < lastPageIndex) {
                         nz.co.fenrevel.common.registration.R.string.button_next
                     } else {
                         R.string.button_finish

@@ -287,8 +287,8 @@ internal class JobProfileHomeViewModel(
     fun addCV(document: Document) = withState {
         val resource = JobResource(
             resourceId = document.savedDocumentId.toString(),
-            resourceType = JobResourceType.CV,
-            resourceLocation = JobResourceLocation.INTERNAL
+            type = JobResourceType.CV,
+            location = JobResourceLocation.INTERNAL
         )
         viewModelScope.launch(ioDispatcher) {
             val result = fileRepository.addResource(resource)
