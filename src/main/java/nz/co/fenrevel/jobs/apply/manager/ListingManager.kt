@@ -17,7 +17,7 @@ class ListingManager(private val wrapper: FenreVelWrapper) {
         // The application request is sent only after the listing API emits. The result is the raw
         // Retrofit response, so non-success HTTP codes reach the subscriber as values rather than
         // errors.
-        return wrapper.getListingApiRx()
+        return wrapper.listingApiRx
             .flatMap { listingApi ->
                 listingApi.applyForAJobRx(
                     listingId,

@@ -15,7 +15,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 @Parcelize
 @Instrumented
 @SuppressLint("ParcelCreator")
-data class JobsWriteCoverLetterState(
+internal data class JobsWriteCoverLetterState(
     val isLoading: Boolean = true,
     val coverLetterMessage: String? = null,
     val maxCharactersAllowed: Int,

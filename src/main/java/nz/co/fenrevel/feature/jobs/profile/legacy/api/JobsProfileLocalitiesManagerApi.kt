@@ -27,5 +27,5 @@ interface JobsProfileLocalitiesManagerApi {
      */
     suspend fun getDistrictNameByIdSuspend(regionId: Int, districtId: Int): String?
 
-    suspend fun getRegionOrDistrictNameSuspend(regionId: Int?, districtId: Int?): String
+    suspend fun getRegionOrDistrictNameSuspend(regionId: Int?, districtId: Int?): String?
 }

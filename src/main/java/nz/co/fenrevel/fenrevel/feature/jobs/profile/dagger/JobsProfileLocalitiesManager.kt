@@ -69,7 +69,7 @@ class JobsProfileLocalitiesManager(
         // The mutex makes concurrent suspend callers wait, so they share one fetch. A null body
         // becomes an empty list, and that empty list is cached too.
         cachedLocalities ?: run {
-            val localities = wrapper.getCatalogueApi().retrieveLocalities(null).body() ?: emptyList()
+            val localities = wrapper.catalogueApi.retrieveLocalities(null).body() ?: emptyList()
             val allRegions = localities.toMultiLevelItems()
             cachedLocalities = allRegions
             allRegions

@@ -15,10 +15,10 @@ import nz.co.fenrevel.jobs.feature.home.model.HomeEmptyStateCallback
  */
 abstract class HomeEmptyStateEpoxyModel : EpoxyModelWithHolder<HomeEmptyStateEpoxyModel.Holder>() {
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var showLoginCta: Boolean = false
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var callback: HomeEmptyStateCallback
 
     override fun getDefaultLayout() = R.layout.recycler_view_item_home_empty_state

@@ -14,13 +14,13 @@ import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.StripeSearch
  */
 abstract class SearchesStripeEpoxyModel : EpoxyModelWithHolder<SearchesStripeEpoxyModel.Holder>() {
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var scrollTo: Int = 0
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var searches: List<Search>
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var stripeSearchesCallback: StripeSearchesCallback
 
     override fun getDefaultLayout(): Int = R.layout.recycler_view_searches_stripe
