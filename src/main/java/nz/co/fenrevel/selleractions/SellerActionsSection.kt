@@ -70,7 +70,7 @@ fun ActionRow(
     Row(
         modifier = modifier
             .clickable { onClick() }
-            .heightIn(min = TGCellDefaultProperties.minHeight)
+            .heightIn(min = TGCellDefaultProperties.MinHeight)
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -23,8 +23,8 @@ fun AnsweredQuestionCard(
 ) {
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = if (TangramTheme.colors.isDark) silverfern1000 else TangramTheme.colors.TGSurface,
-        cornerRadius = 12.dp,
+        color = if (TangramTheme.colors.isDark) silverfern1000 else TangramTheme.colors.TGSurface,
+        radius = 12.dp,
         elevation = 1.dp,
     ) {
         Column(
@@ -42,8 +42,8 @@ fun AnsweredQuestionCard(
             // The title puts answeredDateTime into the string resource as given, so any formatting
             // has to happen before it reaches the question state.
             SellerResponseCard(
-                title = stringResource(R.string.seller_hub_questions_you_answered, question.answeredDateTime),
-                comment = question.answer,
+                dateTime = stringResource(R.string.seller_hub_questions_you_answered, question.answeredDateTime),
+                text = question.answer,
                 modifier =
                     Modifier
                         .padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 12.dp)

@@ -34,7 +34,7 @@ object ComposableSingletonsListingActions {
                 SellerHubScreenState.State.ListingAction.Edit,
                 SellerHubScreenState.State.ListingAction.Withdraw
             ),
-            onActionClick = {}
+            onClick = {}
         )
     }
 }

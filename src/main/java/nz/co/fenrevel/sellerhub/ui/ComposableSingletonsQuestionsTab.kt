@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 object ComposableSingletonsQuestionsTab {
 

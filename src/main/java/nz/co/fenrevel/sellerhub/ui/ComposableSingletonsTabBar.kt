@@ -17,6 +17,6 @@ object ComposableSingletonsTabBar {
      * Two tabs with the first one selected. Tab changes are ignored.
      */
     private val `lambda$1083428605`: @Composable () -> Unit = {
-        TabBar(listOf("Overview", "Questions"), selectedIndex = 0, onTabSelected = {})
+        TabBar(listOf("Overview", "Questions"), selectedTabIndex = 0, onTabSelected = {})
     }
 }

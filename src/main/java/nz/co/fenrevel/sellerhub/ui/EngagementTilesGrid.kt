@@ -78,7 +78,7 @@ internal fun EngagementCard(
 ) {
     TGCard(
         modifier = modifier,
-        backgroundColor = contentBackgroundColor(),
+        color = contentBackgroundColor(),
         16.dp,
         elevation = 4.dp,
         onClick = onClick,

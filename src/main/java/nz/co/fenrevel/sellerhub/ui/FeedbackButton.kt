@@ -18,11 +18,11 @@ fun FeedbackButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         text = stringResource(R.string.seller_hub_feedback_button),
         modifier = modifier,
         false,
-        leftIcon = drawable.speech_bubble,
+        icon = drawable.speech_bubble,
         style = TangramTheme.typography.bodyCompactBold,
-        chipProperties = TGChipProperties(
-            horizontalPadding = 10.dp,
-            verticalPadding = 6.dp
+        properties = TGChipProperties(
+            HorizontalRowPadding = 10.dp,
+            VerticalRowPadding = 6.dp
         ),
         onClick = onClick
     )

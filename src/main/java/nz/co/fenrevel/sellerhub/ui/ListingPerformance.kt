@@ -45,23 +45,23 @@ fun ListingPerformance(
 val listingPerformanceEngagementTilesSampleData = listOf(
     SellerHubScreenState.State.EngagementTile(
         type = SellerHubScreenState.State.EngagementTileType.Offers,
-        count = "2",
-        label = "Offers",
+        value = "2",
+        caption = "Offers",
     ),
     SellerHubScreenState.State.EngagementTile(
         type = SellerHubScreenState.State.EngagementTileType.Questions,
-        count = "1",
-        label = "Questions",
+        value = "1",
+        caption = "Questions",
     ),
 )
 
 val listingPerformanceStatsSampleData = listOf(
     SellerHubScreenState.State.PerformanceStat(
-        label = "Views",
+        caption = "Views",
         value = "12",
     ),
     SellerHubScreenState.State.PerformanceStat(
-        label = "Watchlisters",
+        caption = "Watchlisters",
         value = "5",
     ),
 )

@@ -35,13 +35,13 @@ internal fun OverviewTab(
 		// actions span the full width.
 		ListingPerformance(
 			modifier = Modifier.padding(horizontal = 16.dp),
-			engagementItems = state.engagementTiles,
+			engagementTiles = state.engagementTiles,
 			performanceStats = state.performanceStats,
 			onEngagementTileClick = onEngagementTileClick,
 		)
 		ListingActions(
-			listingActions = state.listingActions,
-			onActionClick = onActionClick,
+			actions = state.listingActions,
+			onClick = onActionClick,
 		)
 		// Pushes the feedback button to the bottom of the tab
 		Spacer(Modifier.weight(1f))

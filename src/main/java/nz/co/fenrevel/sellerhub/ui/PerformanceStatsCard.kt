@@ -24,8 +24,8 @@ internal fun PerformanceStatsCard(
 ) {
 	TGCard(
 		modifier = modifier,
-		backgroundColor = contentBackgroundColor(),
-		cornerRadius = 16.dp,
+		color = contentBackgroundColor(),
+		radius = 16.dp,
 		elevation = 0.dp,
 	) {
 		Column(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nz.co.fenrevel.fenrevel.ui.member.FeedbackStars
 import nz.co.fenrevel.fenrevel.ui.member.MemberPhoto
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.theme.TangramTheme
@@ -61,7 +61,7 @@ fun QuestionsContent(
             ) {
                 TGBodyCompact(
                     text = memberNickname,
-                    color = TangramTheme.colors.tGtextSecondary,
+                    color = TangramTheme.colors.TGtextSecondary,
                 )
                 // Stars are display only here; with isClickable false, tapping the row does not
                 // open feedback.
@@ -75,7 +75,7 @@ fun QuestionsContent(
             }
             TGBody(
                 text = questionText,
-                color = TangramTheme.colors.tGtextPrimary,
+                color = TangramTheme.colors.TGtextPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = if (mode == QuestionsContentDisplayMode.Compact) 1 else Int.MAX_VALUE,
             )

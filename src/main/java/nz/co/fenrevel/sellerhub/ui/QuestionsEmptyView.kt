@@ -48,7 +48,7 @@ fun QuestionsEmptyView(
         TGHeader2(
             text = message,
             textAlign = TextAlign.Center,
-            color = TangramTheme.colors.tGtextPrimarySolid,
+            color = TangramTheme.colors.TGtextPrimarySolid,
         )
     }
 }

@@ -37,10 +37,10 @@ import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGBodyCompactBold
 import nz.norbenex.compose.theme.TangramTheme
-import nz.norbenex.compose.theme.getSilverfern600
-import nz.norbenex.compose.theme.getSilverfern700
-import nz.norbenex.compose.theme.getBluffoyster20
-import nz.norbenex.compose.theme.getBluffoyster30
+import nz.norbenex.compose.theme.silverfern600
+import nz.norbenex.compose.theme.silverfern700
+import nz.norbenex.compose.theme.bluffoyster20
+import nz.norbenex.compose.theme.bluffoyster30
 import nz.norbenex.compose.theme.tempcolors.backgroundColor
 
 @Composable
@@ -146,16 +146,16 @@ private fun QuestionsToggle(
 
             // In dark mode the selected segment takes the outline colour as its fill, so the
             // bright chosen tab stands out against the darker silverfern unselected tabs.
-            val activeBg = if (isDark) TangramTheme.colors.tGoutline else TangramTheme.colors.tGSurface
-            val inactiveBg = if (isDark) getSilverfern700() else getBluffoyster20()
-            val inactiveBorder = if (isDark) getSilverfern600() else getBluffoyster30()
+            val activeBg = if (isDark) TangramTheme.colors.TGoutline else TangramTheme.colors.TGSurface
+            val inactiveBg = if (isDark) silverfern700 else bluffoyster20
+            val inactiveBorder = if (isDark) silverfern600 else bluffoyster30
             SegmentedButton(
                 selected = isSelected,
                 onClick = { onSelect(state) },
                 shape = shape,
                 colors = SegmentedButtonDefaults.colors(
                     activeContainerColor = activeBg,
-                    activeBorderColor = TangramTheme.colors.tGtextPrimary,
+                    activeBorderColor = TangramTheme.colors.TGtextPrimary,
                     inactiveContainerColor = inactiveBg,
                     inactiveBorderColor = inactiveBorder,
                 ),
@@ -165,9 +165,9 @@ private fun QuestionsToggle(
                     if(state == filter){
                         // The selected label is bold and uses the primary colour, matching the
                         // active border colour.
-                        TGBodyCompactBold(text = label, textAlign = TextAlign.Center, color = TangramTheme.colors.tGtextPrimary)
+                        TGBodyCompactBold(text = label, textAlign = TextAlign.Center, color = TangramTheme.colors.TGtextPrimary)
                     } else {
-                        TGBodyCompact(text = label, textAlign = TextAlign.Center, color = TangramTheme.colors.tGtextSecondary)
+                        TGBodyCompact(text = label, textAlign = TextAlign.Center, color = TangramTheme.colors.TGtextSecondary)
                     }
                 }
             )

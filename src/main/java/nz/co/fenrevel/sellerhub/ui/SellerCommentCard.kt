@@ -25,12 +25,12 @@ internal fun SellerCommentCard(
 ) {
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = if (TangramTheme.colors.isDark) {
+        color = if (TangramTheme.colors.isDark) {
             silverfern1000
         } else {
             TangramTheme.colors.TGSurface
         },
-        cornerRadius = 12.dp,
+        radius = 12.dp,
         borderWidth = 1.dp
     ) {
         // The inner card is padded 12dp inside the outer card and clipped to 8dp, so its corners

@@ -32,7 +32,7 @@ class SellerHubFragment : DaggerFragment(), BackButtonListener {
      * Created lazily, so getListingId() must read arguments only after they are attached.
      */
     private val viewModel: SellerHubViewModel by viewModels {
-        SellerHubViewModel.factory(viewModelFactory, listingId = getListingId())
+        SellerHubViewModel.factory(viewModelFactory, listingId = listingId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class SellerHubFragment : DaggerFragment(), BackButtonListener {
                 TangramTheme {
                     SellerHubScreen(
                         viewModel = viewModel,
-                        onBack = remember<() -> Unit>(this@SellerHubFragment) {
+                        onBackPressed = remember<() -> Unit>(this@SellerHubFragment) {
                             { activity?.onBackPressed() }
                         }
                     )

@@ -57,7 +57,7 @@ fun SellerHubLayout(
             // The tab index follows the declaration order of SellerHubTab, matching both the
             // titles list and the lookup in onItemSelected.
             val selected = SellerHubTab.entries.indexOf(selectedTab)
-            TabBar(items = tabTitles, selectedIndex = selected, onItemSelected = { index ->
+            TabBar(tabs = tabTitles, selectedTabIndex = selected, onTabSelected = { index ->
                 onTabSelected(SellerHubTab.entries[index])
             })
         }

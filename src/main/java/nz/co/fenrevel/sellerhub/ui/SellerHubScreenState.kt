@@ -3,7 +3,7 @@ package nz.co.fenrevel.sellerhub.ui
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.sellerhub.navigation.SellerHubNavigationHandler
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * Whole screen state as one immutable value, so each change produces a new copy rather than

@@ -9,7 +9,7 @@ import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.sellerhub.data.SellerHubRepository
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 @Instrumented
 internal class SellerHubStateMapper(private val logger: Logger) {

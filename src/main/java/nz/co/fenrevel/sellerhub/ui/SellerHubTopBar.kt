@@ -30,7 +30,7 @@ fun SellerHubTopBar(
     TGTopAppBar(
         "",
         modifier = modifier,
-        leadingContent = {
+        navigationIcon = {
             Button(
                 vector = Icons.AutoMirrored.Default.ArrowBack,
                 contentDescription = "Go back",
@@ -38,7 +38,7 @@ fun SellerHubTopBar(
             )
         },
         backgroundColor = Color.Transparent,
-        trailingContent = {
+        actions = {
             Button(
                 vector = Icons.Default.Share,
                 contentDescription = "Share this listing",

@@ -41,7 +41,7 @@ fun UnansweredQuestionCard(
         // expects after backgroundColor.
         TGCard(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             12.dp,
             elevation = 1.dp,
             onClick = onClick

@@ -71,10 +71,10 @@ import nz.norbenex.compose.cells.TGCellPaddingValues
 private val cellPaddingValues: TGCellPaddingValues = TGCellPaddingValues()
     .copy(
         contentPadding = PaddingValues(
-            start = TGCellDefaultProperties.contentLeftPadding,
-            top = TGCellDefaultProperties.leadingComposableVerticalPadding,
-            end = TGCellDefaultProperties.contentRightPadding,
-            bottom = TGCellDefaultProperties.leadingComposableVerticalPadding,
+            start = TGCellDefaultProperties.ContentLeftPadding,
+            top = TGCellDefaultProperties.LeadingComposableVerticalPadding,
+            end = TGCellDefaultProperties.ContentRightPadding,
+            bottom = TGCellDefaultProperties.LeadingComposableVerticalPadding,
         ),
     )
 
@@ -127,7 +127,7 @@ fun RenderSectionItem(
                     )
                 },
                 cellPaddingValues = cellPaddingValues,
-                dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost,
+                dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost,
             )
         }
 
@@ -185,7 +185,7 @@ fun RenderSectionItem(
                 onUpdatedAttribute = onUpdatedAttribute,
                 errorValidationFocus = errorValidationFocus,
                 cellPaddingValues = cellPaddingValues,
-                dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost,
+                dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost,
             )
         }
 

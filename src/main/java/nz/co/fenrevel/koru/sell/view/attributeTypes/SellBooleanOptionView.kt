@@ -35,7 +35,7 @@ internal fun SellBooleanOptionView(
     errorValidationFocus: ValidationErrorFocus? = null,
     paddingValues: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerStartIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull
+    dividerStartIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull
 ) {
     // Seeded from isChecked only on first composition; later isChecked changes are not picked up
     // while this stays remembered.

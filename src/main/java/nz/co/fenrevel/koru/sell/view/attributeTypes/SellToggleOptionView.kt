@@ -65,7 +65,7 @@ fun SellToggleOptionView(
     validationErrors: List<ValidationErrorFocus> = emptyList(),
     cellPadding: TGCellPaddingValues = TGCellPaddingValues(),
     showDivider: Boolean = true,
-    dividerIndent: Dp = TGCellDefaultProperties.dividerStartingIndentFull,
+    dividerIndent: Dp = TGCellDefaultProperties.DividerStartingIndentFull,
 ) {
     // Picks the first error aimed at this attribute. It is null when none match, including when
     // the list is empty.

@@ -192,7 +192,7 @@ fun SellPaymentSelectionView(
             TGInfoBox(
                 modifier = modifier,
                 title = it.header.orEmpty(),
-                body = it.content.orEmpty(),
+                text = it.content.orEmpty(),
                 learnMoreLinkDisplayText = it.learnMoreLinkDisplayText.orEmpty(),
                 learnMoreClick = remember(it, onOpenUrl) {
                     {

@@ -154,7 +154,7 @@ private fun ProductCard(
             .fillMaxWidth()
             .testTag("Card ${product.productTypeId}")
             .animateContentSize(),
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 0.dp,
         border = BorderStroke(1.dp, borderColor)
     ) {
@@ -315,7 +315,7 @@ fun RenderExtras(children: List<KoruSellProcessSection.SectionItemType>,
                                 onUpdatedProducts(listOf(ListingProductInput(it.attributeKey,
                                     if (it.boolValue == true) Optional.present(listOf()) else Optional.absent())))
                             },
-                            errorValidationFocus = errorValidationFocus, isESIM = false, startingActiveIconPadding = TGCellDefaultProperties.dividerStartingIndentAlmost)
+                            errorValidationFocus = errorValidationFocus, isESIM = false, startingActiveIconPadding = TGCellDefaultProperties.DividerStartingIndentAlmost)
                     }
                     else -> {
                     }

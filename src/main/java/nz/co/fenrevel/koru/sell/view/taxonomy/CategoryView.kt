@@ -57,7 +57,7 @@ fun CategoryView(
     // category names cannot grow the cell.
     TGCell(
         modifier = Modifier
-            .height(TGCellDefaultProperties.minHeight)
+            .height(TGCellDefaultProperties.MinHeight)
             .bringIntoViewRequester(bringCategoryIntoView)
             .clickable(
                 enabled = enabled,
@@ -75,6 +75,6 @@ fun CategoryView(
         },
         cellPadding = TGCellPaddingValues(leadingContentPadding = PaddingValues(start = 24.dp)),
         showDivider = true,
-        dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
     )
 }

@@ -114,7 +114,7 @@ fun DisabledCategory(
                 .clickable {
                     onClick()
                 }
-                .heightIn(min = TGCellDefaultProperties.minHeight)
+                .heightIn(min = TGCellDefaultProperties.MinHeight)
                 .padding(TGCellPaddingValues().contentPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -134,7 +134,7 @@ fun DisabledCategory(
 
             TGIcon(
                 modifier = Modifier.padding(
-                    start = TGCellDefaultProperties.contentLeftPadding
+                    start = TGCellDefaultProperties.ContentLeftPadding
                 ),
 
                 painter = painterResource(R.drawable.circle_info),

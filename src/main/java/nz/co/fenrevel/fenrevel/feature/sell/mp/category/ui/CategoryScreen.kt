@@ -239,12 +239,12 @@ fun CategoryScreenContent(
                                     ),
                                     headline = stringResource(R.string.sell_list_from_website_hint),
                                     infoType = InfoBoxTypes.TYPE_ACTION,
-                                    body = stringResource(
+                                    text = stringResource(
                                         R.string.sell_excluded_category,
                                         it.path ?: it.name
                                     ),
                                     action = stringResource(R.string.sell_visit_tm_in_browser),
-                                    onActionClick = {
+                                    onClick = {
                                         try {
                                             uriHandler.openUri(
                                                 "http://www.marketplace.example/a/login"

@@ -23,7 +23,7 @@ internal class DefaultListingDraftRepository(
         // The write is atomic in DataStore, replacing the stored draft with the given one whole.
         datastore.updateData {
             if (withUpdatedTimestamp) {
-                pref.copy(updatedAt = Instant.now().toString())
+                pref.copy(lastUpdatedTimestamp = Instant.now().toString())
             } else {
                 pref
             }

@@ -48,7 +48,7 @@ fun ChooseCategorySection(
             startPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
-        dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
     )
 }
 
@@ -77,7 +77,7 @@ fun PrimaryCategorySection(
             startPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
-        dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
     )
 }
 
@@ -92,7 +92,7 @@ fun CategorySectionToSelect(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(TGCellDefaultProperties.minHeight),
+                .height(TGCellDefaultProperties.MinHeight),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -155,6 +155,6 @@ fun SecondaryCategorySection(
             startPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
-        dividerStartingIndent = TGCellDefaultProperties.dividerStartingIndentAlmost
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
     )
 }

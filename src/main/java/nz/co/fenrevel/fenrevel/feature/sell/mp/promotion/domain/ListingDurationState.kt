@@ -31,25 +31,25 @@ data class ListingDurationState(
         when (event) {
             is OnClosingDateChanged -> copy(
                 listingClosingDate = listingClosingDate.copy(
-                    closingDate = listingClosingDate.getSelectedClosingDate(event.selectedTimeInMillis)
+                    selectedClosingDate = listingClosingDate.getSelectedClosingDate(event.selectedTimeInMillis)
                 ),
                 isDurationChanged = true
             )
             is OnClosingTimeChanged -> copy(
                 listingClosingDate = listingClosingDate.copy(
-                    closingDate = listingClosingDate.getClosingTime(event.hour, event.min)
+                    selectedClosingDate = listingClosingDate.getClosingTime(event.hour, event.min)
                 ),
                 isDurationChanged = true
             )
             is OnAutomaticClosingTimeSelected -> copy(
                 listingClosingDate = listingClosingDate.copy(
-                    closingDate = listingClosingDate.getSuggestedClosingDate(automaticClosingDate)
+                    selectedClosingDate = listingClosingDate.getSuggestedClosingDate(automaticClosingDate)
                 ),
                 isDurationChanged = true
             )
             is OnResetClosingTime -> copy(
                 listingClosingDate = listingClosingDate.copy(
-                    closingDate = listingClosingDate.getResetClosingDate()
+                    selectedClosingDate = listingClosingDate.resetClosingDate
                 ),
                 isDurationChanged = true
             )

@@ -43,7 +43,7 @@ data class DepthProductsState(
                     promotionState = promotionState.copy(
                         listingDurationState = promotionState
                             .listingDurationState
-                            .copy(closingDate = event.suggestedClosingDate.time)
+                            .copy(automaticClosingDate = event.suggestedClosingDate.time)
                     )
                 )
             is PromotionsUpdated -> this.copy(promotionState = event.state)
@@ -54,7 +54,7 @@ data class DepthProductsState(
      * Updates only the photo count inside the promotion state; every other field is kept.
      */
     fun copy(numPhotos: Int): DepthProductsState {
-        return this.copy(promotionState = promotionState.copy(numPhotos = numPhotos))
+        return this.copy(promotionState = promotionState.copy(numPhotosAdded = numPhotos))
     }
 
     /**
@@ -76,12 +76,12 @@ data class DepthProductsState(
                     promotionOptions = extraListingDetailState
                         .promotionOptions
                         .sortedByDescending { promotionOption -> promotionOption.price },
-                    numPhotos = numPhotos,
+                    numPhotosAdded = numPhotos,
                     categoryFeeDetails = extraListingDetailState.categoryFeeDetails,
                     listingDurationState = listingDurationState.copy(
                         customisedClosingTimeFee = extraListingDetailState.customisedClosingTimeFee,
                         listingClosingDate = listingDurationState.listingClosingDate.copy(
-                            closingTime = promotionState
+                            selectedClosingDate = promotionState
                                 .listingDurationState
                                 .listingClosingDate
                                 .listingStartDate
@@ -92,7 +92,7 @@ data class DepthProductsState(
                     ),
                     charities = extraListingDetailState.charities,
                     successFeeRemoteConfig = successFeeRemoteConfig,
-                    casualSeller = isCasualSeller
+                    isCasualSeller = isCasualSeller
                 )
         )
     }

@@ -41,7 +41,7 @@ abstract class BuyNowEpoxyModel : EpoxyModelWithHolder<BuyNowEpoxyModel.Holder>(
 
         // A null error clears any message left from a previous bind.
         if (pricesViewState?.buyNowError == null) {
-            buyNowInputText.setErrorText(null)
+            buyNowInputText.errorText = null
         } else {
             pricesViewState?.buyNowError?.let { buyNowError ->
                 with(InputFieldExtensions) { buyNowInputText.setPriceError(buyNowError) }

@@ -29,9 +29,9 @@ abstract class CategorySuggestionEpoxyModel : EpoxyModelWithHolder<CategorySugge
             FenreVelTheme {
                 CategorySectionToSelect(
                     rootCategoryName = categoryViewState.rootCategoryName.orEmpty(),
-                    extendedCategoryName = categoryViewState.extendedCategoryName.orEmpty(),
+                    subtitle = categoryViewState.extendedCategoryName.orEmpty(),
                     selected = isCategorySelected,
-                    onSelected = remember(this@CategorySuggestionEpoxyModel) { { onCategorySelected() } }
+                    onRadioClick = remember(this@CategorySuggestionEpoxyModel) { { onCategorySelected() } }
                 )
             }
         }

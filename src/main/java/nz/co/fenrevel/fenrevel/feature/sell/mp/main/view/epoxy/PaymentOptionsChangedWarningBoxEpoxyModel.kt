@@ -55,11 +55,11 @@ abstract class PaymentOptionsChangedWarningBoxEpoxyModel : EpoxyModelWithHolder<
                 FenreVelTheme {
                     TGInfoBox(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                        onInfoBoxClick = onLinkClicked,
-                        infoBoxType = InfoBoxTypes.TYPE_WARNING,
+                        onClick = onLinkClicked,
+                        type = InfoBoxTypes.TYPE_WARNING,
                         title = title,
-                        message = message,
-                        link = linkText
+                        text = message,
+                        actionText = linkText
                     )
                 }
             }

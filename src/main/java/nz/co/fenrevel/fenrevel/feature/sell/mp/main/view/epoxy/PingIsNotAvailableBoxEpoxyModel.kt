@@ -48,10 +48,10 @@ abstract class PingIsNotAvailableBoxEpoxyModel : EpoxyModelWithHolder<PingIsNotA
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    onActionClick = onLinkClicked,
+                    onClick = onLinkClicked,
                     type = InfoBoxTypes.TYPE_WARNING,
                     title = stringResource(id = R.string.ping_is_not_available_header),
-                    message = stringResource(id = R.string.ping_is_not_available_body),
+                    text = stringResource(id = R.string.ping_is_not_available_body),
                     actionText = stringResource(id = R.string.ping_is_not_available_cta),
                 )
             }

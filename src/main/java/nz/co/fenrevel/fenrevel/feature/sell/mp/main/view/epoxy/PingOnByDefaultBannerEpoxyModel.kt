@@ -41,9 +41,9 @@ abstract class PingOnByDefaultBannerEpoxyModel : EpoxyModelWithHolder<PingOnByDe
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    onActionClick = onDismissClicked,
+                    onClick = onDismissClicked,
                     type = InfoBoxTypes.TYPE_ACTION,
-                    message = stringResource(R.string.sell_ping_on_by_default_banner),
+                    text = stringResource(R.string.sell_ping_on_by_default_banner),
                     actionText = stringResource(R.string.sell_ping_on_by_default_banner_dismiss)
                 )
             }

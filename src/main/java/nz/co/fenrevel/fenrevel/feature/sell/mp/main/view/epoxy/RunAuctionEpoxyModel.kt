@@ -56,7 +56,7 @@ abstract class RunAuctionEpoxyModel : EpoxyModelWithHolder<RunAuctionEpoxyModel.
         // The error is cleared explicitly because a recycled view would otherwise keep the error
         // from the last model it showed.
         if (pricesViewState?.startError == null) {
-            binding.startPriceInputText.setErrorText(null)
+            binding.startPriceInputText.errorText = null
         } else {
             pricesViewState?.startError?.let { error ->
                 binding.startPriceInputText.setPriceError(error)
@@ -72,7 +72,7 @@ abstract class RunAuctionEpoxyModel : EpoxyModelWithHolder<RunAuctionEpoxyModel.
         }
 
         if (pricesViewState?.reservedError == null) {
-            binding.reservedPriceInputText.setErrorText(null)
+            binding.reservedPriceInputText.errorText = null
         } else {
             pricesViewState?.reservedError?.let { error ->
                 binding.reservedPriceInputText.setPriceError(error)

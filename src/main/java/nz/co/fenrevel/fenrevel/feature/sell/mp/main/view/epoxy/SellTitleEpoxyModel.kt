@@ -33,9 +33,9 @@ abstract class SellTitleEpoxyModel : EpoxyModelWithHolder<SellTitleEpoxyModel.Ho
         super.bind(holder)
 
         holder.binding.apply {
-            sellTitleInputView.setLabelText(labelTitle.orEmpty())
+            sellTitleInputView.labelText = labelTitle.orEmpty()
             if (sellTitleInputView.text.isNullOrBlank()) {
-                sellTitleInputView.setText(savedTitle.orEmpty())
+                sellTitleInputView.text = savedTitle.orEmpty()
             }
             sellTitleInputView.isEnabled = isEditableField
         }

@@ -44,11 +44,11 @@ abstract class PaymentInfoBoxEpoxyModel : EpoxyModelWithHolder<PaymentInfoBoxEpo
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-                    onLinkClick = onLinkClicked,
+                    onClick = onLinkClicked,
                     type = InfoBoxTypes.TYPE_ACTION,
                     title = title,
-                    body = message,
-                    linkText = linkText
+                    text = message,
+                    actionText = linkText
                 )
             }
         }

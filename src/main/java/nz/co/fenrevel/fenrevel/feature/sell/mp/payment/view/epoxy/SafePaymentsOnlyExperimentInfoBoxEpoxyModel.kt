@@ -43,7 +43,7 @@ abstract class SafePaymentsOnlyExperimentInfoBoxEpoxyModel :
                     onClick = onClick,
                     type = InfoBoxTypes.TYPE_ACTION,
                     title = stringResource(R.string.sell_safe_payments_only_experiment_info_box_title),
-                    subtext = stringResource(R.string.sell_safe_payments_only_experiment_info_box_body),
+                    text = stringResource(R.string.sell_safe_payments_only_experiment_info_box_body),
                     actionText = stringResource(R.string.sell_safe_payments_only_experiment_info_box_action_text),
                 )
             }

@@ -45,9 +45,9 @@ abstract class ListingPeriodInfoBoxEpoxyModel : EpoxyModelWithHolder<ListingPeri
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     title = stringResource(R.string.thirty_day_listing_period),
-                    body = stringResource(R.string.thirty_day_listing_description),
-                    linkText = stringResource(R.string.learn_more),
-                    onLinkClick = onLearnMoreClicked
+                    text = stringResource(R.string.thirty_day_listing_description),
+                    actionText = stringResource(R.string.learn_more),
+                    onClick = onLearnMoreClicked
                 )
             }
         }

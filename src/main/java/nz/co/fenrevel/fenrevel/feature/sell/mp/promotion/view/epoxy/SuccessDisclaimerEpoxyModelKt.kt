@@ -46,11 +46,11 @@ fun DisclaimerMessage(
     }
 
     TGInfoBox(
-        infoBoxType = type,
+        type = type,
         headingText = heading,
         messageText = disclaimerText,
-        linkText = linkText ?: "",
-        onLinkClick = onLinkClick ?: {},
+        actionText = linkText ?: "",
+        onClick = onLinkClick ?: {},
         icon = {
             if (discountMessage != null && headingTitle.isNullOrEmpty()) {
                 TGIcon(icon = R.drawable.trophy_tick, contentDescription = "discount")

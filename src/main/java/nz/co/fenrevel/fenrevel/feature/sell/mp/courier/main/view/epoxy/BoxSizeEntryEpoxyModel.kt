@@ -42,9 +42,9 @@ abstract class BoxSizeEntryEpoxyModel : EpoxyModelWithHolder<BoxSizeEntryEpoxyMo
                 lengthTextView.showError(inputState.hasLengthError)
             }
 
-            widthTextView.setLabelText(packageSizeState?.widthPlaceholder)
-            heightTextView.setLabelText(packageSizeState?.heightPlaceholder)
-            lengthTextView.setLabelText(packageSizeState?.lengthPlaceholder)
+            widthTextView.labelText = packageSizeState?.widthPlaceholder
+            heightTextView.labelText = packageSizeState?.heightPlaceholder
+            lengthTextView.labelText = packageSizeState?.lengthPlaceholder
         }
     }
 

@@ -34,7 +34,7 @@ internal abstract class PickUpRegionEpoxyModel : EpoxyModelWithHolder<PickUpRegi
             hideError()
             // An error takes precedence, so text is not updated here while errorTextValue is set.
             errorTextValue?.let {
-                setErrorText(it)
+                errorText = it
                 showError()
             } ?: region?.let {
                 text = it
