@@ -40,7 +40,7 @@ abstract class PremiumSubtitleEpoxyModel : EpoxyModelWithHolder<PremiumSubtitleE
             // Each bind adds textWatcher again without removing the previous one. Rebinding the
             // same view can therefore leave several watchers attached.
             marketplaceSubtitleToggleableTextInput.addTextChangedListener(textWatcher)
-            marketplaceSubtitleToggleableTextInput.setError(errorMessage)
+            marketplaceSubtitleToggleableTextInput.error = errorMessage
 
             // The text is set before the toggle, and the toggle's listener is detached while it is
             // set, so restoring state does not echo back through onCheckChangedListener.
@@ -52,7 +52,7 @@ abstract class PremiumSubtitleEpoxyModel : EpoxyModelWithHolder<PremiumSubtitleE
     private fun setCheckedInternal(view: View, isChecked: Boolean) {
         // make sure to turn off the listener while we programmatically manipulate the toggle
         view.marketplaceSubtitleToggleableTextInput.setOnCheckedChangedListener(null)
-        view.marketplaceSubtitleToggleableTextInput.isChecked = isChecked
+        view.marketplaceSubtitleToggleableTextInput.checked = isChecked
         view.marketplaceSubtitleToggleableTextInput
             .setOnCheckedChangedListener(onCheckChangedListener)
     }
@@ -70,7 +70,7 @@ abstract class PremiumSubtitleEpoxyModel : EpoxyModelWithHolder<PremiumSubtitleE
         } else {
             // A null savedSubtitle with non-null visible text reaches this branch and is passed to
             // setText. The cursor is then moved to the end so further typing appends.
-            view.marketplaceSubtitleToggleableTextInput.setText(savedSubtitle)
+            view.marketplaceSubtitleToggleableTextInput.text = savedSubtitle
             view.marketplaceSubtitleToggleableTextInput.moveCursorToEnd()
         }
     }

@@ -29,9 +29,9 @@ class PhotoApiRepository(
         // state, for upload.
         photoManager.saveToFile(bitmap = jpegImageBitmap, fileName = fileName)?.let { file ->
             PhotoState(
-                photoFileName = file.path,
-                position = position,
-                photoBitmap = it,
+                imagePath = file.path,
+                tempPhotoId = position,
+                bitmap = it,
                 compressedJpgImage = Base64.encodeToString(jpegImageBitmap, Base64.DEFAULT),
                 compressedPngImage = Base64.encodeToString(pngImageBitmap, Base64.DEFAULT),
                 fileName = fileName,
@@ -55,9 +55,9 @@ class PhotoApiRepository(
     private fun PhotoState.toPhotoUploadRequest(): PhotoUploadRequest? =
         compressedPngImage?.let {
             PhotoUploadRequest.Builder()
-            .setPhotoData(photoData = it)
-            .setFileName(fileName = fileName!!)
-            .setFileType(fileType = "PNG")
+            .setPhotoData(it)
+            .setFileName(fileName!!)
+            .setFileType("PNG")
             .build()
     }
 

@@ -33,9 +33,9 @@ class PhotoRepository(
             // The JPEG is stored locally; the PNG is kept for upload
             photoManager.saveToFile(jpegImage, fileName)?.let {
                 PhotoState(
-                    localFileUrl = it.path,
-                    orderNumber = orderNumber,
-                    compressedJPegImage = Base64.encodeToString(jpegImage, Base64.DEFAULT),
+                    imagePath = it.path,
+                    tempPhotoId = orderNumber,
+                    compressedJpgImage = Base64.encodeToString(jpegImage, Base64.DEFAULT),
                     compressedPngImage = Base64.encodeToString(pngImage, Base64.DEFAULT),
                     bitmap = bitmap,
                     photoStatus = PhotoStatus.SAVED_LOCALLY,

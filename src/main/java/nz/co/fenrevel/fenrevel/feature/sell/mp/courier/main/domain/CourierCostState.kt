@@ -84,7 +84,7 @@ data class CourierCostState(
         is OnRegionSelectedEvent -> copy(
             isPendingSave = true,
             boxEntryState = boxEntryState.copy(
-                regionId = event.regionId
+                selectedRegion = event.regionId
             ),
             isBoxSelected = true
         )
@@ -157,10 +157,10 @@ data class CourierCostState(
             weightOptionId = event.weightOptionId
         )
         is OnRuralSelected -> copy(
-            isRuralSelected = event.isSelected
+            isRuralApproved = event.isSelected
         )
         is OnTermsSelected -> copy(
-            isTermsSelected = event.isSelected
+            isTermsApproved = event.isSelected
         )
         is OnPackageOptionSelected -> copy(
             packagingOptionId = event.packageSizeId,

@@ -38,7 +38,7 @@ abstract class OtherDetailsEpoxyModel :
             // the user is typing or resets the cursor. Setting it also fires the text watcher,
             // which reports the text back through onEditDescription.
             if (description != null && text.isNullOrBlank()) {
-                setText(description)
+                text = description
             }
             setEnabled(canEdit)
             if (showError) {
@@ -71,7 +71,7 @@ abstract class OtherDetailsEpoxyModel :
                 filters = arrayOf(DescriptionFilter(maxLength = MAX_DESCRIPTION_LENGTH))
                 // Added once per holder in bindView rather than in bind, so rebinding never stacks
                 // extra watchers.
-                addTextWatcher(onAfterTextChanged = onEditText)
+                addTextWatcher(onEditText = onEditText)
             }
         }
     }
