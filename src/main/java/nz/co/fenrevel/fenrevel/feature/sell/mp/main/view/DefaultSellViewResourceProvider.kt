@@ -19,12 +19,12 @@ class DefaultSellViewResourceProvider(
     private val shippingResourceProvider: ShippingResourceProvider,
     private val hokoErrorMapper: HokoErrorMapper
 ) : SellViewResourceProvider, ShippingResourceProvider by shippingResourceProvider {
-    override fun getHeaderSellingType(): String = resources.getString(R.string.sell_listing_sell_type_prompt)
-    override fun getHeaderShippingPickUp(): String = resources.getString(R.string.shipping_pickup)
-    override fun getHeaderPaymentOptions(): String = resources.getString(R.string.payment_options_title)
-    override fun getPaymentInstructionsTitle(): String = resources.getString(R.string.payment_instructions_title)
-    override fun getPaymentInstructionsSubtitle(): String = resources.getString(R.string.payment_instructions_subtitle)
-    override fun getAllowMakeOffer(): String = resources.getString(R.string.offer_allow_offers_title)
+    override val headerSellingType: String get() = resources.getString(R.string.sell_listing_sell_type_prompt)
+    override val headerShippingPickUp: String get() = resources.getString(R.string.shipping_pickup)
+    override val headerPaymentOptions: String get() = resources.getString(R.string.payment_options_title)
+    override val paymentInstructionsTitle: String get() = resources.getString(R.string.payment_instructions_title)
+    override val paymentInstructionsSubtitle: String get() = resources.getString(R.string.payment_instructions_subtitle)
+    override val allowMakeOffer: String get() = resources.getString(R.string.offer_allow_offers_title)
     /**
      * A count of zero or less gives an empty title rather than a formatted string.
      */
@@ -33,8 +33,8 @@ class DefaultSellViewResourceProvider(
             resources.getString(R.string.photo_delete_title, itemCount)
         } else ""
     }
-    override fun getCategoryErrorText(): String = resources.getString(R.string.title_choose_a_category)
-    override fun getDifferentCategoryText(): String = resources.getString(R.string.title_choose_different_category)
+    override val categoryErrorText: String get() = resources.getString(R.string.title_choose_a_category)
+    override val differentCategoryText: String get() = resources.getString(R.string.title_choose_different_category)
     /**
      * The checks run in order, so a start price of 0 or below reports the missing-price error, not
      * the too-low one. For example 0.3 is too low, while 0.5 and above pass; reservePrice is not
@@ -70,13 +70,13 @@ class DefaultSellViewResourceProvider(
     override val startButtonText: String
         get() = resources.getString(R.string.button_continue)
 
-    override fun getErrorPayment(): String = hokoErrorMapper.getMessage(HokoErrorType.SPECIFY_PAYMENT)
-    override fun getDeclarationHeader(): String = resources.getString(R.string.marketplace_sell_declaration_dialog_title)
+    override val errorPayment: String get() = hokoErrorMapper.getMessage(HokoErrorType.SPECIFY_PAYMENT)
+    override val declarationHeader: String get() = resources.getString(R.string.marketplace_sell_declaration_dialog_title)
     override fun getAddSubTitle(fee: String): String = resources.getString(R.string.add_subtitle, fee)
     override fun getSecondCategoryFeeDisclaimer(fee: String): String {
         return resources.getString(R.string.fee_applies, fee)
     }
-    override fun getAddSecondCategoryTitle(): String = resources.getString(R.string.sell_add_second_category)
+    override val addSecondCategoryTitle: String get() = resources.getString(R.string.sell_add_second_category)
     override fun getSelectAttributeRowText(name: String): String = resources.getString(R.string.select_the_attribute, name)
-    override fun getSuggesstionHeader(): String = resources.getString(R.string.sell_suggested_categories)
+    override val suggesstionHeader: String get() = resources.getString(R.string.sell_suggested_categories)
 }

@@ -79,9 +79,9 @@ class DefaultShippingResourceProvider(private val resources: Resources) : Shippi
         }
     }
 
-    override fun getShippingNotAvailableError(): String = resources.getString(R.string.sell_shipping_not_available)
-    override fun getBuyerCanPickUp(): String = resources.getString(R.string.marketplace_sell_pickup_available)
-    override fun getBuyerMustPickUp(): String = resources.getString(R.string.marketplace_sell_pickup_demand)
+    override val shippingNotAvailableError: String get() = resources.getString(R.string.sell_shipping_not_available)
+    override val buyerCanPickUp: String get() = resources.getString(R.string.marketplace_sell_pickup_available)
+    override val buyerMustPickUp: String get() = resources.getString(R.string.marketplace_sell_pickup_demand)
     override fun getPickUpLocationLabel(location: String): String {
         return resources.getString(R.string.marketplace_sell_pickup_suburb, location)
     }
