@@ -30,7 +30,7 @@ class SellerPreferencesRepository(
         // Only paymentPreferences is reset; other fields keep their stored values.
         datastore.updateData { current ->
             return@updateData current.copy(
-                paymentPreferences = null
+                paymentSelectionState = null
             )
         }
     }

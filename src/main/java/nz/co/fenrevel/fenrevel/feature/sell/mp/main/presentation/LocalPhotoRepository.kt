@@ -45,7 +45,7 @@ class LocalPhotoRepository(
     /**
      * position is the photo's tempPhotoId and keys the progress callbacks.
      */
-    private fun save(uri: Uri?, position: Int) {
+    private fun save(uri: Uri, position: Int) {
         onProgressChanged(position, PhotoStatus.SAVING)
         photoRepository.saveAsBitmap(uri) { bitmap ->
             viewModelScope.launch {
