@@ -31,7 +31,7 @@ import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.BaseFullscreenDialogFragmentActivity;
 import nz.co.fenrevel.fenrevel.activity.FullscreenDialogFragmentActivity;
-import nz.co.fenrevel.fenrevel.activity.dialog.ProgressDialogFragment;
+import nz.co.fenrevel.common.dialog.ProgressDialogFragment;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.authentication.fingerprint.FingerprintDialogFragment;
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;

@@ -30,7 +30,7 @@ import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.activity.dialog.ProgressDialogFragment;
+import nz.co.fenrevel.common.dialog.ProgressDialogFragment;
 import nz.co.fenrevel.fenrevel.component.CurrencyFilter;
 import nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher;
 import nz.co.fenrevel.fenrevel.component.DecimalDigitsInputFilter;

@@ -64,7 +64,7 @@ class BuyingModule(private val viewType: ViewType) {
         return Store(
             BuyingState(
                 viewType = viewType,
-                buyerSelectedData = buyerSelectedData
+                selectedData = buyerSelectedData
             )
         )
     }

@@ -104,7 +104,7 @@ data class BasicListing constructor(
                     isAuctionAvailable = hasBidding(this),
                     isMarketplaceListing = this.isMarketplaceListing,
                     buyerFeeName = buyerFeeInfo?.buyerFeeName,
-                    buyerFeeAmount = getBuyerFee(this),
+                    buyerFeeAmount = this.getBuyerFee(),
                     buyerFeeInfo = buyerFeeInfo
                 )
             }

@@ -34,7 +34,7 @@ class ListingCardsComposeView @JvmOverloads constructor(
     override fun Content() {
         // Without an activity the window size can't be measured, so the layout falls back to
         // COMPACT.
-        val wsc = rootActivity?.let { rememberWindowSizeClass(it) }
+        val wsc = rootActivity?.let { it.rememberWindowSizeClass() }
         val windowType = wsc?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT
 
         FenreVelTheme {

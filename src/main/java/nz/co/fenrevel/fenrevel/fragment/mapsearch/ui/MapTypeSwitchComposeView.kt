@@ -40,7 +40,7 @@ class MapTypeSwitchComposeView @JvmOverloads constructor(
                 mapTypeOptions = mapTypeOptions,
                 mapType = mapType,
                 onMapTypeClick = onMapTypeClickListener,
-                onUserLocationClick = onUserLocationClick,
+                onNearMeClick = onUserLocationClick,
             )
         }
     }

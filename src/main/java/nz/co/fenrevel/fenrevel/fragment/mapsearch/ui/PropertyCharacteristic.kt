@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.fragment.mapsearch.ui
 
-internal class PropertyCharacteristic(
+class PropertyCharacteristic(
     val type: PropertyCharacterType,
     val value: Number,
 ) {

@@ -43,7 +43,7 @@ data class BuyerSelectedData(
         val shipping = shippingOption
         // Unpaid shipping types cost nothing, so no tax is added either.
         return if (shipping == null || !shipping.isPaid) 0.0
-        else plusMoney(shipping.price, calculateShippingTax())
+        else shipping.price.plusMoney(calculateShippingTax())
     }
 
     private fun calculateShippingTax(): Double {
@@ -51,7 +51,7 @@ data class BuyerSelectedData(
         val taxCountry = deliveryAddress?.country?.let { taxCountryProvider.getType(it) } ?: return 0.0
 
         val shipping = shippingOption
-        val shippingOption = shipping?.let { calculateShippingTax(it, taxCountry) }
+        val shippingOption = shipping?.let { it.calculateShippingTax(taxCountry) }
 
         // Only the first element of the pair is the tax amount used here.
         return shippingOption?.first ?: 0.0
@@ -65,7 +65,7 @@ data class BuyerSelectedData(
     fun calculateTotalShippingPrice(isFlatShippingCharge: Boolean): Double {
         val shipping = shippingOption
         if (shipping == null || !shipping.isPaid) return 0.0
-        val singlePrice = plusMoney(shipping.price, calculateShippingTax())
+        val singlePrice = shipping.price.plusMoney(calculateShippingTax())
         // Flat charges apply once per purchase; otherwise the per-item price is multiplied, e.g.
         // 5.0 shipping with 1.5 tax and quantity 2 gives 13.0.
         return if (isFlatShippingCharge) singlePrice else singlePrice * quantity

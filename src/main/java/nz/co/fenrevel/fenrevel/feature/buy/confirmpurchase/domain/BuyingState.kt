@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 import nz.co.fenrevel.fenrevel.feature.listing.domain.BasicListing
@@ -36,7 +37,7 @@ data class BuyingState(
         return when (event) {
             is ListingRetrieved -> copy(
                 listing = event.listing,
-                selectedData = selectedData.copy(shippingMethod = event.listing.shippingOption),
+                selectedData = selectedData.copy(shippingOption = event.listing.shippingOption),
                 searchQueryId = event.searchQueryId
             )
             is PaymentDataRetrieved -> copy(listing = listing, paymentData = event.paymentData)
@@ -46,11 +47,11 @@ data class BuyingState(
             )
             is ShippingOptionSelected -> copy(
                 listing = listing,
-                selectedData = selectedData.copy(shippingMethod = event.listingShippingOption)
+                selectedData = selectedData.copy(shippingOption = event.listingShippingOption)
             )
             is StoreFieldData -> copy(
                 listing = listing, selectedData = selectedData.copy(
-                    fieldData = FieldDataState(event.instructions, event.phoneNumber)
+                    fieldDataState = FieldDataState(event.instructions, event.phoneNumber)
                 )
             )
             is PaymentMethodSelected -> {
@@ -127,12 +128,12 @@ data class BuyingState(
 
             // the buyer fee applies to buyer-protected payments other than Afterpay, or when no payment method is chosen yet
             if (buyerFeeInfo != null && (
-                        (selectedData.selectedPaymentDetails?.isBuyerProtected() == true
+                        (selectedData.selectedPaymentDetails?.isBuyerProtected == true
                                 && selectedData.selectedPaymentDetails?.paymentOption !=
                                 PaymentOption.AFTERPAY) || selectedData.selectedPaymentDetails == null)
             ) {
                 // The buyer fee is worked out from the offer amount alone, not from the total.
-                totalPrice = totalPrice.plusMoney(calculateBuyerFee(buyerFeeInfo, offerAmount))
+                totalPrice = totalPrice.plusMoney(buyerFeeInfo.calculateBuyerFee(offerAmount))
             }
 
             totalPrice
@@ -174,7 +175,7 @@ data class BuyingState(
             viewType = ViewType.valueOf(parcel.readString()!!),
             listing = if (parcel.readInt() == 0) null else BasicListing.CREATOR.createFromParcel(parcel),
             paymentData = if (parcel.readInt() == 0) null else PaymentData.CREATOR.createFromParcel(parcel),
-            selectedData = BuyerSelectedData.CREATOR.createFromParcel(parcel),
+            selectedData = parcelableCreator<BuyerSelectedData>().createFromParcel(parcel),
             searchQueryId = parcel.readString(),
             offerAmount = parcel.readDouble()
         )

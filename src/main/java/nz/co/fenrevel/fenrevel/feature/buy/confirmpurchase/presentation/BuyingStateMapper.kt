@@ -81,7 +81,7 @@ class BuyingStateMapper(
                 modelState.listing?.buyerFeeInfo?.let {
                     // Dedicated fee UI is used only when the fee on the current offer amount is
                     // positive; no fee info means false.
-                    calculateBuyerFee(it, modelState.offerAmount) > 0.0
+                    it.calculateBuyerFee(modelState.offerAmount) > 0.0
                 }
                     ?: false,
             requiresCustomPayment = modelState.selectedData.selectedPaymentDetails == null,

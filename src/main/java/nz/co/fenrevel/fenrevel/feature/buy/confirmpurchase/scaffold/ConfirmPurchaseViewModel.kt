@@ -380,14 +380,13 @@ public class ConfirmPurchaseViewModel(
             // For more than one item the fee is worked out on the combined price, e.g. 3 at 20.0
             // gives a base of 60.0.
             if (quantity > 1) {
-                calculateBuyerFee(
-                    buyerFeeInfo,
+                buyerFeeInfo.calculateBuyerFee(
                     (listing.buyNowPrice * quantity),
                 )
             } else {
                 // For a single item the listing's stated fee is used when positive, otherwise it
                 // is worked out from the price.
-                with(getBuyerFee(listing)) { if (this > 0) this else calculateBuyerFee(buyerFeeInfo, (listing.buyNowPrice * quantity)) }
+                with(listing.getBuyerFee()) { if (this > 0) this else buyerFeeInfo.calculateBuyerFee((listing.buyNowPrice * quantity)) }
             }
         }
     }

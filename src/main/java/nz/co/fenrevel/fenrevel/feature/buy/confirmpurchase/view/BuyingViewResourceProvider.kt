@@ -55,7 +55,7 @@ class BuyingViewResourceProvider(private val context: Context) {
             // check - offered amount is greater than 0
             if (offeredAmount > 0.0) {
                 // create buyer fee string and format to standard currency string
-                val buyerFee = calculateBuyerFee(listing.buyerFeeInfo, offeredAmount)
+                val buyerFee = listing.buyerFeeInfo.calculateBuyerFee(offeredAmount)
                 var buyerFeeString = CurrencyFormatter.format(
                     buyerFee,
                     withDollarSign = true,

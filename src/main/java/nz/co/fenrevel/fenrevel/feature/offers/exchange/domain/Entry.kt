@@ -270,15 +270,15 @@ sealed class Entry(val entryData: Data, val member: LimitedMember) : Parcelable 
  */
 internal fun Offer.toEntryData() = Entry.Data(
     offerId = offerId,
-    lastModifiedDate = lastModifiedDate,
-    offerPrice = offerPrice,
-    paymentOption = paymentOption,
-    shippingOption = shippingOption,
+    date = lastModifiedDate,
+    price = offerPrice,
+    payment = paymentOption,
+    shipping = shippingOption,
     shippingPrice = shippingPrice,
     shippingMethod = shippingMethod,
     isCounterOffer = isCounterOffer,
     expireDate = expireDate,
-    backgroundRecheckEligibility = backgroundRecheckEligibility,
+    backgroundRecheckEligibilityType = backgroundRecheckEligibility,
     offerBuyerFeeLine = offerBuyerFeeLine
 )
 

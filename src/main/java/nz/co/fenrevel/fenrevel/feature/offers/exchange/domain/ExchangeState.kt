@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.offers.exchange.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 import nz.co.fenrevel.wrapper.model.offers.LimitedMember
 
@@ -78,7 +79,7 @@ data class ExchangeState(
             val entryGroupsSize = parcel.readInt()
             val entryGroups = ArrayList<EntryGroup>(entryGroupsSize)
             for (i in 0 until entryGroupsSize) {
-                entryGroups.add(EntryGroup.CREATOR.createFromParcel(parcel))
+                entryGroups.add(parcelableCreator<EntryGroup>().createFromParcel(parcel))
             }
             // Arguments are evaluated in written order, so each read here must match the order
             // writeToParcel writes; reordering either side silently shifts every later field.

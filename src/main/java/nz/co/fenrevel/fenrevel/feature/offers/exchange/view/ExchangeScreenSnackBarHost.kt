@@ -72,7 +72,7 @@ fun DismissibleSnackBarOverlay(
             contentAlignment = Alignment.BottomCenter
         ) {
             TGSnackBarHost(
-                hostState = snackBarHostState
+                snackbarHostState = snackBarHostState
             )
         }
     }

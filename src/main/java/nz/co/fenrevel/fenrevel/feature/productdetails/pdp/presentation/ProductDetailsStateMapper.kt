@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.domain.ProductState
 /**
  * Convert [ProductDetailsState] to [ProductDetailsViewState]
  */
-internal class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsResourceProvider) :
+class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsResourceProvider) :
     (ProductDetailsState) -> ProductDetailsViewState {
 
     override fun invoke(modelState: ProductDetailsState): ProductDetailsViewState {

@@ -25,7 +25,7 @@ object ComposableSingletonsProductDetailsScreen {
      */
     val lambda2: @Composable (snackbarData: SnackbarData) -> Unit = { snackbarData ->
         TGSnackBar(
-            snackBarData = snackbarData,
+            data = snackbarData,
             icon = lambda1,
             type = SnackBarType.TYPE_FILL
         )
@@ -35,7 +35,7 @@ object ComposableSingletonsProductDetailsScreen {
      * Wires the snackbar host to a given state; messages shown on that state render with lambda2.
      */
     val lambda3: @Composable (SnackbarHostState) -> Unit = {
-        TGSnackBarHost(snackbarContent = lambda2, snackBarHostState = it)
+        TGSnackBarHost(snackbar = lambda2, snackbarHostState = it)
     }
 
     val lambda4: @Composable () -> Unit = {

@@ -11,7 +11,7 @@ import nz.co.fenrevel.wrapper.model.Listing
  */
 class QuickRelistPriceDropViewModelFactory {
     companion object {
-        fun factory(factory: QuickRelistPriceDropViewModel.Factory, listing: Listing?):
+        fun factory(factory: Factory, listing: Listing?):
             ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The unchecked cast assumes the requested class matches what the injected factory

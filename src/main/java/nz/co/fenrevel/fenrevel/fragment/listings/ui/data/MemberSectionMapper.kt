@@ -7,7 +7,7 @@ import nz.co.fenrevel.member.data.CharityUiData
 import nz.co.fenrevel.member.data.MemberDetailsUiData
 import nz.co.fenrevel.member.data.MemberSectionUiData
 import nz.co.fenrevel.shared.date.DateFormatter
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.fenrevel.util.nullIfBlank
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.Member

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 import nz.co.fenrevel.property.listingdetails.seller.data.PrivateAdvertiserDetailsUiData
 import nz.co.fenrevel.property.listingdetails.seller.data.PrivateAdvertiserSectionUiData
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.fenrevel.util.nullIfBlank
 import nz.co.fenrevel.wrapper.model.hasPhoneNumber
 import nz.co.fenrevel.wrapper.model.Listing

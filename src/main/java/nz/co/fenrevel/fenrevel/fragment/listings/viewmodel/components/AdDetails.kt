@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 /**
  * Pairs an ad request with the ad unit path it is to be loaded into.
  */
-internal data class AdDetails(
+data class AdDetails(
     val adRequest: AdManagerAdRequest,
     val adUnitPath: String,
 )

@@ -21,7 +21,7 @@ import retrofit2.Response
 class NonDeferredPaymentHandler(private val fenreVelPrivateApi: FenreVelPrivateApi) {
 
     fun pay(paymentRequest: PaymentRequest): Observable<Response<PurchaseContext>> {
-        return fenreVelPrivateApi.payRx(paymentRequest = paymentRequest)
+        return fenreVelPrivateApi.payRx(request = paymentRequest)
             .mapResponseBody {
                 PurchaseContext(
                     PurchaseState.NON_DEFERRED,

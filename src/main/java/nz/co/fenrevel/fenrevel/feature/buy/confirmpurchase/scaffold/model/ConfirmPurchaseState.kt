@@ -94,12 +94,12 @@ data class ConfirmPurchaseState(
             listing.buyerFeeInfo?.let {
                 if (selection.quantity > 1) {
                     val itemPrice = listing.buyNowPrice * selection.quantity
-                    calculateBuyerFee(it, itemPrice)
+                    it.calculateBuyerFee(itemPrice)
                 } else {
-                    val buyerFee = getBuyerFee(listing)
+                    val buyerFee = listing.getBuyerFee()
                     if (buyerFee == null || buyerFee <= 0) {
                         val itemPrice = listing.buyNowPrice * selection.quantity
-                        calculateBuyerFee(it, itemPrice)
+                        it.calculateBuyerFee(itemPrice)
                     } else {
                         buyerFee
                     }
@@ -162,12 +162,12 @@ data class ConfirmPurchaseState(
             listing.buyerFeeInfo?.let {
                 if (selection.quantity > 1) {
                     val itemPrice = listing.buyNowPrice * selection.quantity
-                    calculateBuyerFee(it, itemPrice)
+                    it.calculateBuyerFee(itemPrice)
                 } else {
-                    val buyerFee = getBuyerFee(listing)
+                    val buyerFee = listing.getBuyerFee()
                     if (buyerFee == null || buyerFee <= 0) {
                         val itemPrice = listing.buyNowPrice * selection.quantity
-                        calculateBuyerFee(it, itemPrice)
+                        it.calculateBuyerFee(itemPrice)
                     } else {
                         buyerFee
                     }

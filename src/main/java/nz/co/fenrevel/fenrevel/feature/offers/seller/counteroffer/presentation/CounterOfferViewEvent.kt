@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.offers.seller.counteroffer.presentation
 /**
  * One-shot instructions to the view, delivered through Event-wrapped LiveData.
  */
-internal sealed class CounterOfferViewEvent
+sealed class CounterOfferViewEvent

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.productdetails.pdp.domain.optiontree
 import android.os.Parcel
 import android.os.Parcelable
 
-class RootNode<T : Parcelable>(data: T) : Node<T>(data, null), Parcelable {
+class RootNode<T : Parcelable>(data: T) : Node<T>(data), Parcelable {
 
     override val data: T = super.data
 

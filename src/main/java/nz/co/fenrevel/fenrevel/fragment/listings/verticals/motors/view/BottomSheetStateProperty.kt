@@ -6,6 +6,6 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.Moto
 /**
  * Selects only the bottom sheet state, so observers can react to that field alone.
  */
-private object BottomSheetStateProperty : (MotorsListingState) -> BottomSheetState {
-    override fun invoke(state: MotorsListingState): BottomSheetState = state.bottomSheetState
+private object BottomSheetStateProperty : (MotorsListingState) -> BottomSheetState? {
+    override fun invoke(state: MotorsListingState): BottomSheetState? = state.bottomSheetState
 }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * The bid amount is a String. The bidder name and feedback may be null.

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.wrapper.model.Sale
 
 /**

@@ -11,7 +11,7 @@ import nz.co.fenrevel.wrapper.model.Sale
  * exhaustive, so adding a subclass forces every handler to cover it.
  */
 @Instrumented
-internal sealed class SummaryEvents {
+sealed class SummaryEvents {
     @Instrumented data class SendEmail(val emailAddress: String, val saleReferenceNum: String, val listingTitle: String) : SummaryEvents()
     @Instrumented data class ViewProfile(val member: Member, val memberType: MemberType) : SummaryEvents()
     @Instrumented data class EditListing(val listing: Listing) : SummaryEvents()

@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Sealed with no subclasses here, so no state value can yet be created.
  */
 @Instrumented
-internal sealed class SummaryState
+sealed class SummaryState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 
 /**
  * Only header, subTitle, paymentMethod and isBuyerFeedbackPlaced need values; other flags default

@@ -5,7 +5,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.deale
 /**
  * Click callbacks from the dealership section.
  */
-internal interface OnDealershipClickListener {
+interface OnDealershipClickListener {
     /**
      * Latitude and longitude may be null, so the label and query must be enough to locate the
      * dealership on their own.

@@ -85,7 +85,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
           false,
           @Composable { data: SnackbarData ->
               TGSnackBar(
-                  snackbarData = data,
+                  data = data,
                   type = SnackBarType.TYPE_FILL,
                   icon = `lambda$2137617057`
               )

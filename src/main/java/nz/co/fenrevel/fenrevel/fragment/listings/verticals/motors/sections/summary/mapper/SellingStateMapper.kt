@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.BidUiState
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.SellingState
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.fenrevel.util.ChoiceUtil
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing

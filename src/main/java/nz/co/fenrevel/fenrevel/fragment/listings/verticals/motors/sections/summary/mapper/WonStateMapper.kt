@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.getPaymentMethod
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.WonState
 import nz.co.fenrevel.fenrevel.manager.ListingManager
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 

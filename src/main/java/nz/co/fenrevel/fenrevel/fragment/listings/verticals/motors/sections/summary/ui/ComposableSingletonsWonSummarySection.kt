@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.WonState
-import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
+import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.icons.TGIcon
 
