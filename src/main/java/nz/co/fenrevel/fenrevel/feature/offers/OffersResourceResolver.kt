@@ -27,7 +27,7 @@ object OffersResourceResolver {
         // Declined offers have no deadline, so they get an empty string rather than a countdown.
         DECLINED, DECLINED_DUE_TO_FAILED_BACKGROUND_CHECK -> ""
         else -> with(DateUtil) {
-            val hoursUntilDeadline = date.toHoursLeft()
+            val hoursUntilDeadline = toHoursLeft(date)
             // Strictly more than one hour uses the hour form, so exactly one hour falls through to
             // minutes.
             if (hoursUntilDeadline > 1) {
@@ -36,7 +36,7 @@ object OffersResourceResolver {
                     hoursUntilDeadline
                 )
             } else {
-                val minutesUntilDeadline = date.toMinutesLeft()
+                val minutesUntilDeadline = toMinutesLeft(date)
                 // Two or more minutes shows a count; one, zero or a passed deadline all show the
                 // single-minute text.
                 if (minutesUntilDeadline > 1) context.resources.getString(

@@ -11,8 +11,8 @@ import nz.co.fenrevel.wrapper.model.TaxInfo
  */
 internal fun toViewProps(taxInfo: TaxInfo, url: String, isAdded: Boolean) =
     TaxInfoViewProps(
-        type = taxInfo.type,
-        country = taxInfo.country,
+        taxType = taxInfo.type,
+        countryShort = taxInfo.country,
         name = taxInfo.name,
         isAdded = isAdded,
         url = url

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.sections.headerappraisalcta
 
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.config.jsonToMultiVariantMemberIdRange
+import co.nz.fenrevel.remoteconfig.model.jsonToMultiVariantMemberIdRange
 
 /**
  * Each variant pairs the name matched against experiment ranges with the string resource shown as
@@ -34,7 +34,7 @@ sealed class HeaderAppraisalCTAVariant {
             // A memberId that is not a whole number makes toLong throw, while a null memberId
             // skips the lookup and falls back to VariantA.
             val memberVariant = memberId?.toLong()?.let { id ->
-                val memberIdRange = jsonToMultiVariantMemberIdRange(experimentRanges)
+                val memberIdRange = experimentRanges.jsonToMultiVariantMemberIdRange()
                 memberIdRange?.getVariantForMember(id)
             }
             // Any name other than "variantB" or "variantC", including a missing range or member,

@@ -97,7 +97,7 @@ fun LDPRatingsSection(
                             modifier = Modifier
                                 .padding(top = 4.dp)
                                 .testTag("noStars"),
-                            size = 16.dp
+                            starSize = 16.dp
                         )
                     } else {
                         // fillColor is required whenever rating is non-null; with a rating but no
@@ -108,8 +108,8 @@ fun LDPRatingsSection(
                                 .padding(top = 4.dp)
                                 .testTag("stars"),
                             rating = rating,
-                            fillColor = colorResource(id = fillColor!!),
-                            size = 16.dp
+                            tint = colorResource(id = fillColor!!),
+                            starSize = 16.dp
                         )
                     }
                 }

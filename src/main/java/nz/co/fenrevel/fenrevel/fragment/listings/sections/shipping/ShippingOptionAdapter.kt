@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.databinding.ShippingOptionBinding
 
 @Instrumented
-internal class ShippingOptionAdapter(
+class ShippingOptionAdapter(
     options: List<ShippingOption>,
     showSuggestedOnly: Boolean
 ) : RecyclerView.Adapter<ListingShippingOptionViewHolder>() {

@@ -65,7 +65,7 @@ class LiveListingSuccessHandler(
                 referringSearchQueryId = this@toPayNowInstantRequest.referringSearchQueryId
                 // purchaseId is always cleared for this request.
                 purchaseId = null
-                returnListingDetails = true
+                isReturnListingDetails = true
             }
         }
 }

@@ -16,7 +16,7 @@ import nz.co.fenrevel.wrapper.model.request.PaymentRequest
 import retrofit2.Response
 
 @Instrumented
-internal class WonListingSuccessHandler(private val fenreVelPrivateApi: FenreVelPrivateApi) : DeferredWebflowSuccessHandler {
+class WonListingSuccessHandler(private val fenreVelPrivateApi: FenreVelPrivateApi) : DeferredWebflowSuccessHandler {
 
     override fun completePurchase(purchaseContext: PurchaseContext): Observable<Response<PurchaseContext>> {
         // Only a context that has come back from the Afterpay webflow for a won listing can be
@@ -59,7 +59,7 @@ internal class WonListingSuccessHandler(private val fenreVelPrivateApi: FenreVel
                 this.purchaseId = this@toPayNowRequest.purchaseId
                 // Always asks for listing details back, which the success mapping reads from the
                 // response body.
-                this.returnListingDetails = true
+                this.isReturnListingDetails = true
             }
 
 }

@@ -49,7 +49,7 @@ object `ComposableSingletons$DealersFloatingActionButtonKt` {
         // The empty chatUrl is what onLiveChatClick would receive; every listener method here does
         // nothing, so tapping an action has no effect.
         DealerFloatingActionButton(
-            chatUrl = "",
+            liveChatUrl = "",
             dealerFabActionListener = object : DealerFabActionListener {
                 override fun onCallClick(dealerFab: DealerFab) {
 
@@ -71,7 +71,7 @@ object `ComposableSingletons$DealersFloatingActionButtonKt` {
     internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(-1922715260, false, @Composable {
         // Same button and do-nothing listener as lambda_2, kept as its own instance for lambda_5.
         DealerFloatingActionButton(
-            chatUrl = "",
+            liveChatUrl = "",
             dealerFabActionListener = object : DealerFabActionListener {
                 override fun onCallClick(dealerFab: DealerFab) {
 

@@ -73,7 +73,7 @@ fun MyAutoShopCard(
             // Both button variants call the same onMyAutoShopClicked, so the listener cannot tell
             // which text was shown.
             TGButtonFlatText(
-                text = when {
+                label = when {
                     // Only the 8-point flag changes the button text; the dealer flag has no effect
                     // here.
                     is8PointCheck -> stringResource(R.string.mas_8_point_check_button_text)

@@ -43,7 +43,7 @@ fun BookTestDriveCellSection(
                     .background(TangramTheme.colors.TGDefaultButtonBg)
                     .fillMaxWidth()
                     .testTag("BookTestDriveCell"),
-                text = stringResource(R.string.book_test_drive_icon_section_title),
+                label = stringResource(R.string.book_test_drive_icon_section_title),
                 onClick = onClick,
             )
         }

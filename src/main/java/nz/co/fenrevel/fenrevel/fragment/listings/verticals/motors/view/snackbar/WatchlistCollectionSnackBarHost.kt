@@ -21,7 +21,7 @@ fun WatchlistCollectionSnackBarHost(snackBarHostState: SnackbarHostState, onActi
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .widthIn(max = if (isTablet()) 320.dp else Dp.Unspecified),
-            hostState = snackBarHostState,
+            snackbarHostState = snackBarHostState,
             snackbar = { snackBarData -> WatchlistCollectionSnackBar(snackBarData, onActionClick) }
         )
     }
