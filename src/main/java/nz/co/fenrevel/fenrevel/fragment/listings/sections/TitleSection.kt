@@ -33,7 +33,7 @@ import nz.co.fenrevel.common.util.AppConfiguration
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.extensions.listing.motors.isClassifiedsMotorsUsed
 import nz.co.fenrevel.extensions.listing.property.isPropertyListing
-import nz.co.fenrevel.feature.search.model.getCarBadgeDataCondition
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.getCarBadgeDataCondition
 import nz.co.fenrevel.feature.search.ui.view.toUiState
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.shared.date.DateFormatter
@@ -172,7 +172,7 @@ class TitleSection(
                         // yet carBadges is still made visible.
                         with(listing.newCarInformation?.toUiState()?.conditionBadge) {
                             if (this != null) {
-                                getCarBadgeDataCondition().let {
+                                getCarBadgeDataCondition(this).let {
                                     TGFlag2BodyCompact(
                                         text = it.text,
                                         iconType = it.icon,

@@ -7,7 +7,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.extensions.listing.motors.isClassifiedsMotorsUsed
-import nz.co.fenrevel.feature.search.model.getCarBadgeDataCondition
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.getCarBadgeDataCondition
 import nz.co.fenrevel.feature.search.ui.view.toUiState
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat
@@ -43,7 +43,7 @@ class TitleStateMapper(
             ?.newCarInformation
             ?.toUiState()
             ?.conditionBadge
-            ?.getCarBadgeDataCondition()
+            ?.let { getCarBadgeDataCondition(it) }
 
         // Counts of 5 or fewer become null, so only 6 and above are passed on.
         val watcherCount = bidderAndWatchers.takeIf { it > 5 }

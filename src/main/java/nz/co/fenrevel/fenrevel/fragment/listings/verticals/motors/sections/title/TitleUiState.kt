@@ -6,7 +6,7 @@ import java.util.Date
 
 import kotlin.math.floor
 
-import nz.co.fenrevel.feature.search.model.CarBadgeData
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.CarBadgeData
 
 /**
  * isClosingSoon is derived from timeLeft, so both must come from the same mapping.
