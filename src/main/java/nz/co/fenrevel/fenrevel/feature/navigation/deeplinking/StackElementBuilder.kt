@@ -18,7 +18,7 @@ abstract class StackElementBuilder<T : Fragment> (val activityClass: Class<*>? =
         with(buildStackElement()) {
             // newInstance needs a public no-argument constructor, so reflection errors surface
             // here.
-            val fragment = cls?.newInstance() ?: throw IllegalStateException("can't build a fragment without fragment class")
+            val fragment = fragmentClass?.newInstance() ?: throw IllegalStateException("can't build a fragment without fragment class")
             // A null bundle leaves the fragment without arguments.
             fragment.arguments = bundle
             return fragment
