@@ -44,7 +44,7 @@ fun ExpandableText(
         )
         if (!showFullText.value) {
             val density = LocalDensity.current
-            val seeMoreColor = TangramTheme.colors.tgPrimary
+            val seeMoreColor = TangramTheme.colors.TGPrimary
             // With no overflow offset, the see-more label is still laid out but is invisible and
             // not clickable.
             val postModifier = result.first?.let { offset ->

@@ -27,6 +27,6 @@ internal class ExchangeStackElementBuilder(
             // A null buyerId is stored as an explicit null under this key, not left out.
             putString("INTENT_BUYER_ID", buyerId)
         },
-        cls = ExchangeFragment::class.java,
+        fragmentClass = ExchangeFragment::class.java,
     )
 }

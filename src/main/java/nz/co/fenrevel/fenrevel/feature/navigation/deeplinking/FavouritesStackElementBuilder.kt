@@ -22,6 +22,6 @@ internal class FavouritesStackElementBuilder(
         bundle = Bundle().apply {
             putInt("ARG_TAB_INDEX", tabIndex)
         },
-        cls = FavouritesFragmentCompose::class.java,
+        fragmentClass = FavouritesFragmentCompose::class.java,
     )
 }

@@ -27,6 +27,6 @@ internal class FixedPriceOfferRecipientSummaryStackElementBuilder(
             putString("id", listingId)
             putSerializable("fragment_class_to_attach", FixedPriceOfferRecipientSummaryFragment::class.java)
         },
-        cls = FixedPriceOfferRecipientSummaryFragment::class.java,
+        fragmentClass = FixedPriceOfferRecipientSummaryFragment::class.java,
     )
 }

@@ -24,6 +24,6 @@ internal class JobsHomeStackElementBuilder(
                 putBoolean("open_recommendations", true)
             }
         },
-        cls = JobsHomeFragment::class.java,
+        fragmentClass = JobsHomeFragment::class.java,
     )
 }

@@ -19,7 +19,7 @@ internal class JobsProfileStackElementBuilder : StackElementBuilder<ProfileDetai
      */
     override fun buildStackElement() = StackElement<ProfileDetailsFragment>(
         bundle = null,
-        cls = null,
+        fragmentClass = null,
     )
 
     override fun describeContents() = 0

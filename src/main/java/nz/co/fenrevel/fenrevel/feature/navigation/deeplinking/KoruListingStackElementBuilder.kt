@@ -19,6 +19,6 @@ internal class KoruListingStackElementBuilder(
     override fun buildStackElement() = StackElement(
         bundle = ListingFragmentArgumentsBuilder(listingId)
             .buildArguments(),
-        cls = ListingFragment::class.java,
+        fragmentClass = ListingFragment::class.java,
     )
 }

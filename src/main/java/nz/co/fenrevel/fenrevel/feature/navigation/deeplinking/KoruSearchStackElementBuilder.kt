@@ -20,6 +20,6 @@ internal class KoruSearchStackElementBuilder(
         bundle = KoruSearchFragmentArgumentsBuilder()
             .setSearchUri(searchUri)
             .buildArguments(),
-        cls = KoruSearchFragment::class.java,
+        fragmentClass = KoruSearchFragment::class.java,
     )
 }

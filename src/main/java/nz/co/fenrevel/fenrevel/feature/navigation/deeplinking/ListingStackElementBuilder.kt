@@ -38,7 +38,7 @@ internal class ListingStackElementBuilder(
                     putBoolean(openActivityParam, true)
                 }
             },
-            cls = ListingFragment::class.java,
+            fragmentClass = ListingFragment::class.java,
         )
     }
 }

@@ -9,7 +9,7 @@ class StoreDirectoryStackElementBuilder : StackElementBuilder<StoreDirectoryFrag
 
     override fun buildStackElement() = StackElement(
         bundle = Bundle.EMPTY,
-        cls = StoreDirectoryFragment::class.java
+        fragmentClass = StoreDirectoryFragment::class.java
     )
 
     override fun describeContents() = 0

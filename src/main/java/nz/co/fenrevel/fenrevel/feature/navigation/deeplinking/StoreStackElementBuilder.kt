@@ -28,6 +28,6 @@ class StoreStackElementBuilder(private val data: String) : StackElementBuilder<S
 
     override fun buildStackElement() = StackElement(
         bundle = createBundle(),
-        cls = StoreFragment::class.java,
+        fragmentClass = StoreFragment::class.java,
     )
 }

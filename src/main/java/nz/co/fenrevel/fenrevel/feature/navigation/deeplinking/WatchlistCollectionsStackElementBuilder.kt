@@ -17,7 +17,7 @@ class WatchlistCollectionsStackElementBuilder(
         }
         return StackElement(
             bundle = bundle,
-            cls = WatchlistCollectionContainerIntegrationFragment::class.java,
+            fragmentClass = WatchlistCollectionContainerIntegrationFragment::class.java,
         )
     }
 }
