@@ -6,12 +6,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import nz.co.fenrevel.categorymanager.preferences.CategoryManagerPreferences
 import nz.co.fenrevel.preferences.api.AppPreferences as FenrevelPreferences
@@ -93,7 +93,7 @@ class StoredAppPreferences(
     override fun removeWantsToSeeR18Categories() {
         // Removal goes through a string key, so the stored entry must have been a string under
         // this name for it to match.
-        preferences.removeValue(stringKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"))
+        preferences.removeValue(stringPreferencesKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"))
     }
 
     private val useWideLayoutPropertyPref = AppPreference(
@@ -350,43 +350,43 @@ class StoredAppPreferences(
      * The key is built inline here and in the setter, so both spellings must stay identical.
      */
     override suspend fun getExperimentalFeaturesViewCount(): Int {
-        return preferences.getValueFlow(intKey("EXPERIMENTAL_FEATURES_view_count"), 0).first() ?: 0
+        return preferences.getValueFlow(intPreferencesKey("EXPERIMENTAL_FEATURES_view_count"), 0).first() ?: 0
     }
 
     override suspend fun setExperimentalFeaturesViewCount(count: Int) {
-        preferences.setValue(intKey("EXPERIMENTAL_FEATURES_view_count"), count)
+        preferences.setValue(intPreferencesKey("EXPERIMENTAL_FEATURES_view_count"), count)
     }
 
     override suspend fun getExperimentalFeaturesFeedbackLeft(): Boolean {
-        return preferences.getValueFlow(booleanKey("EXPERIMENTAL_FEATURES_feedback_seen"), false).first() ?: false
+        return preferences.getValueFlow(booleanPreferencesKey("EXPERIMENTAL_FEATURES_feedback_seen"), false).first() ?: false
     }
 
     override suspend fun setExperimentalFeaturesFeedbackLeft(value: Boolean) {
-        preferences.setValue(booleanKey("EXPERIMENTAL_FEATURES_feedback_seen"), value)
+        preferences.setValue(booleanPreferencesKey("EXPERIMENTAL_FEATURES_feedback_seen"), value)
     }
 
     override suspend fun getExperimentalFeaturesLastModifiedKey(): String? {
-        return preferences.getValueFlow(stringKey("EXPERIMENTAL_FEATURES_last_modified_key"), null).first()
+        return preferences.getValueFlow(stringPreferencesKey("EXPERIMENTAL_FEATURES_last_modified_key"), null).first()
     }
 
     override suspend fun setExperimentalFeaturesLastModifiedKey(value: String) {
-        preferences.setValue(stringKey("EXPERIMENTAL_FEATURES_last_modified_key"), value)
+        preferences.setValue(stringPreferencesKey("EXPERIMENTAL_FEATURES_last_modified_key"), value)
     }
 
     override suspend fun getSegmentLastIdentifiedTime(): Long {
-        return preferences.getValueFlow(longKey("segment_last_identified_timestamp"), 0L).first() ?: 0L
+        return preferences.getValueFlow(longPreferencesKey("segment_last_identified_timestamp"), 0L).first() ?: 0L
     }
 
     override suspend fun setSegmentLastIdentifiedTime(timestamp: Long) {
-        preferences.setValue(longKey("segment_last_identified_timestamp"), timestamp)
+        preferences.setValue(longPreferencesKey("segment_last_identified_timestamp"), timestamp)
     }
 
     override suspend fun getIsPingOnByDefaultInfoBoxDisplayedOnce(): Boolean {
-        return preferences.getValueFlow(booleanKey("ping_on_by_default_infobox_displayed_once"), false).first() ?: false
+        return preferences.getValueFlow(booleanPreferencesKey("ping_on_by_default_infobox_displayed_once"), false).first() ?: false
     }
 
     override suspend fun setIsPingOnByDefaultInfoBoxDisplayedOnce(enabled: Boolean) {
-        preferences.setValue(booleanKey("ping_on_by_default_infobox_displayed_once"), enabled)
+        preferences.setValue(booleanPreferencesKey("ping_on_by_default_infobox_displayed_once"), enabled)
     }
 
     override var savedRegistrationId: String?
@@ -409,13 +409,13 @@ class StoredAppPreferences(
      */
     override suspend fun getLastReadActivityFeedId(): ActivityFeedEvent.Id? {
         return preferences.getObject(
-            stringKey("NEW_ACTIVITY_FEED_LAST_READ_ID"),
+            stringPreferencesKey("NEW_ACTIVITY_FEED_LAST_READ_ID"),
             ActivityFeedEvent.Id::class.java
         )
     }
 
     override suspend fun setLastReadActivityFeedId(id: ActivityFeedEvent.Id) {
-        preferences.setObject(stringKey("NEW_ACTIVITY_FEED_LAST_READ_ID"), id)
+        preferences.setObject(stringPreferencesKey("NEW_ACTIVITY_FEED_LAST_READ_ID"), id)
     }
 
     override suspend fun getPaymentPreferencesMigrationVersion(): Int {

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -21,7 +21,7 @@ class AppPreferenceBooleanString(
     private val defaultValue: Boolean = false) : ReadWriteProperty<Any, Boolean> {
 
     constructor(appPreferences: AppPreferences, keyValue: String, defaultValue: Boolean)
-            : this(appPreferences, stringKey(keyValue), defaultValue)
+            : this(appPreferences, stringPreferencesKey(keyValue), defaultValue)
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
         // Blocks the calling thread until the first value arrives. Any stored text other than

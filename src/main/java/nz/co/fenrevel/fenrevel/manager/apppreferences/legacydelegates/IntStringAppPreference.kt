@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates
 
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
 @Instrumented
 class IntStringAppPreference(private val appPreferences: AppPreferences, keyValue: String) :
     ReadWriteProperty<Any, Int> {
-    private val key = stringKey(keyValue)
+    private val key = stringPreferencesKey(keyValue)
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Int {
         // Blocks the caller until the first value arrives; a stored value that is not a whole
