@@ -9,14 +9,14 @@ class GcmRegistrationIdSaver(appPreferences: AppPreferences) {
     private val appPreferences: AppPreferences = appPreferences
 
     fun getSavedRegistrationId(): String {
-        val savedRegistrationId: String? = appPreferences.getSavedRegistrationId()
+        val savedRegistrationId: String? = appPreferences.savedRegistrationId
         // Callers get an empty string, never null, when no ID has been saved.
         return if (savedRegistrationId == null) "" else savedRegistrationId
     }
 
     fun setSavedRegistrationId(registrationId: String?) {
         // Null is passed straight through to preferences.
-        appPreferences.setSavedRegistrationId(registrationId)
+        appPreferences.savedRegistrationId = registrationId
     }
 
 }

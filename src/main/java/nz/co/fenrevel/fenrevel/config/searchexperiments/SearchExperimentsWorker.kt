@@ -96,7 +96,7 @@ class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameter
         }.flatMap { shouldUpdate ->
             if (shouldUpdate) {
                 // Retry later while other network calls are still queued
-                if (wrapper.get().okHttpClient.dispatcher().queuedCallsCount() > 0) {
+                if (wrapper.get().okHttpClient.dispatcher.queuedCallsCount() > 0) {
                     logger.log(Log.DEBUG, "SearchExperimentsWorker", "Delaying config retrieval")
                     Single.just(Result.retry())
                 } else {

@@ -10,7 +10,7 @@ internal class SearchExperimentsWorkerFunction(private val function: (Any?) -> A
      * Delegates straight to the wrapped Kotlin function, so its result, including null, is
      * returned unchanged.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return function(o)
     }
 }
