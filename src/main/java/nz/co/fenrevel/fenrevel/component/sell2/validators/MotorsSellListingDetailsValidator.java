@@ -7,7 +7,7 @@ import nz.co.fenrevel.common.util.PhoneFormattingUtils;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.sell.AllowPickups;
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ValidationState;
+import nz.co.fenrevel.fenrevel.component.sell2.ValidationState;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.util.Formatter;
 

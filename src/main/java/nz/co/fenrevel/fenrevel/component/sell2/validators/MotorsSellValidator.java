@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import nz.co.fenrevel.common.mvp.util.ResourceResolver;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ValidationState;
+import nz.co.fenrevel.fenrevel.component.sell2.ValidationState;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Attribute;
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import nz.co.fenrevel.common.mvp.util.ResourceResolver;
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ValidationState;
+import nz.co.fenrevel.fenrevel.component.sell2.ValidationState;
 /**
  * Base for field validators keyed by id type I; subclasses fill fieldValidationStates from
  * validateField.
