@@ -87,4 +87,12 @@ class AddressVerificationSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(p
         ),
         Boolean::class
     )
+
+    companion object {
+        const val GROUP_ADDRESS_VERIFICATION = "Address Verification"
+        const val KEY_ADDRESS_VERIFICATION_DESCRIPTION = "address_verification_description"
+        const val KEY_ADDRESS_VERIFICATION_LEARN_MORE_URL = "address_verification_learn_more_url"
+        const val KEY_ADDRESS_VERIFICATION_REQUEST_VERIFICATION_ENABLED = "address_verification_request_verification_enabled"
+        const val KEY_ADDRESS_VERIFICATION_ENTER_CODE_ENABLED = "address_verification_enter_code_enabled"
+    }
 }
