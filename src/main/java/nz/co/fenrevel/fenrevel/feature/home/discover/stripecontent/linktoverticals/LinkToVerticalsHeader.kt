@@ -37,25 +37,25 @@ fun LinkToVerticalsHeader(onVerticalClick: (Vertical) -> Unit = {}) {
             HomescreenLinkToVerticalButton(
                 modifier = Modifier.weight(weight = 1f).fillMaxHeight(),
                 text = stringResource(R.string.homescreen_link_to_vertical_button_marketplace),
-                drawable = R.drawable.home_vertical_marketplace,
+                iconResId = R.drawable.home_vertical_marketplace,
                 onClick = { invoke(Vertical.MARKETPLACE) },
             )
             HomescreenLinkToVerticalButton(
                 modifier = Modifier.weight(weight = 1f).fillMaxHeight(),
                 text = stringResource(R.string.homescreen_link_to_vertical_button_property),
-                drawable = R.drawable.home_vertical_property,
+                iconResId = R.drawable.home_vertical_property,
                 onClick = { invoke(Vertical.PROPERTY) },
             )
             HomescreenLinkToVerticalButton(
                 modifier = Modifier.weight(weight = 1f).fillMaxHeight(),
                 text = stringResource(R.string.homescreen_link_to_vertical_button_motors),
-                drawable = R.drawable.home_vertical_motors,
+                iconResId = R.drawable.home_vertical_motors,
                 onClick = { invoke(Vertical.MOTORS) },
             )
             HomescreenLinkToVerticalButton(
                 modifier = Modifier.weight(weight = 1f).fillMaxHeight(),
                 text = stringResource(R.string.homescreen_link_to_vertical_button_jobs),
-                drawable = R.drawable.home_vertical_jobs,
+                iconResId = R.drawable.home_vertical_jobs,
                 onClick = { invoke(Vertical.JOBS) },
             )
         }
