@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.view.View
 
 import com.bumptech.glide.request.transition.Transition
 
@@ -21,6 +22,8 @@ class PaddingViewAdapter(private val realAdapter: Transition.ViewAdapter,
      * Width over height of the new image, for example 200 / 100 = 2.0.
      */
     private val targetRatio: Double = targetWidth.toDouble() / targetHeight
+
+    override fun getView(): View = realAdapter.view
 
     /**
      * The old drawable is padded to the new ratio before the cross-fade reads it, so both images

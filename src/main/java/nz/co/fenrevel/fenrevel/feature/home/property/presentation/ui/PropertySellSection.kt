@@ -49,7 +49,7 @@ fun PropertySellSection(
                         // list-property entry below is a plain button that ignores subtitle.
                         PropertySellingCTA(
                             title = data.title,
-                            message = data.subtitle,
+                            subtitle = data.subtitle,
                             icon = painterResource(id = R.drawable.appraisal_icon),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onClickEvent(data.type) }

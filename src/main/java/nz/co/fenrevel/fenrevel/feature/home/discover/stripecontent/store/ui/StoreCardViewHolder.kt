@@ -81,7 +81,7 @@ class StoreCardViewHolder(
 
             descriptionTextView.text = store.shortDescription
 
-            setMaxLinesToEllipsize(descriptionTextView, descriptionTextView.maxLines)
+            descriptionTextView.setMaxLinesToEllipsize(descriptionTextView.maxLines)
 
             favouriteButton.visibility = View.VISIBLE
 
