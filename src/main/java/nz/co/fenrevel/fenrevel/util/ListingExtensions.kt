@@ -24,7 +24,7 @@ import nz.co.fenrevel.fenrevel.config.miscSubConfig
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.manager.DedicatedAppLinkingManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
-import nz.co.fenrevel.fenrevel.feature.tradeins.state.Condition
+import nz.co.fenrevel.wrapper.model.Condition
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingEngagementEvent
 import nz.co.fenrevel.wrapper.model.ListingEngagementEventData

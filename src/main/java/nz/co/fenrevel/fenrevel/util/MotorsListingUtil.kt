@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.util
 
 import nz.co.fenrevel.shared.date.DateUtil
-import nz.co.fenrevel.fenrevel.feature.tradeins.state.Condition
+import nz.co.fenrevel.wrapper.model.Condition
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.NewCarInformation
 

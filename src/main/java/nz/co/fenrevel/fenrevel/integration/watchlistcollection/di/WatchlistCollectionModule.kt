@@ -13,7 +13,7 @@ import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.watchlistSubConfig
 import nz.co.fenrevel.fenrevel.database.room.Database
-import nz.co.fenrevel.fenrevel.integration.jobshomepage.AnalyticsLogger
+import nz.co.fenrevel.fenrevel.integration.watchlistcollection.analytics.AnalyticsLogger
 import nz.co.fenrevel.fenrevel.integration.watchlistcollection.cache.WatchlistCache
 import nz.co.fenrevel.fenrevel.integration.watchlistcollection.navigation.AnimationProvider
 import nz.co.fenrevel.fenrevel.integration.watchlistcollection.navigation.NavigationProvider
@@ -32,9 +32,9 @@ import nz.co.fenrevel.watchlist.configuration.WatchlistSubConfig
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache
 import nz.co.fenrevel.watchlist.data.network.model.WatchlistAPIEnvironment
 import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository
-import nz.co.fenrevel.motorshome.presentation.ExternalNavigationProvider
+import nz.co.fenrevel.watchlist.navigation.ExternalNavigationProvider
 import nz.co.fenrevel.watchlist.navigation.NavigationAnimationProvider
-import nz.co.fenrevel.fenrevel.feature.home.discover.Vertical
+import nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel.Vertical
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistCacheable
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
 import nz.co.fenrevel.wrapper.FenreVelWrapper

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.session.api.SessionManager;
-import nz.co.fenrevel.motorshome.presentation.ExternalNavigationProvider;
+import nz.co.fenrevel.watchlist.navigation.ExternalNavigationProvider;
 /**
  * Dagger factory for the watchlist's external navigation provider, built from the session manager.
  */

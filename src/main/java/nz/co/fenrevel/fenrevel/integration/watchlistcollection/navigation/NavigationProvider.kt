@@ -13,7 +13,7 @@ import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.fragment.MyFenreVelSearchContainerFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
 import nz.co.fenrevel.fenrevel.integration.watchlist.WatchlistContainerIntegrationFragment
-import nz.co.fenrevel.motorshome.presentation.ExternalNavigationProvider
+import nz.co.fenrevel.watchlist.navigation.ExternalNavigationProvider
 import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionDetailFragment
 
 @Instrumented

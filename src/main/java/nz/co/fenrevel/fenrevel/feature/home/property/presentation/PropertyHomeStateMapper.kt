@@ -14,7 +14,7 @@ import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.epoxy.model
 import nz.co.fenrevel.fenrevel.feature.home.recentsearch.util.mapWithSearchesToSection
 import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
 import nz.co.fenrevel.wrapper.model.home.section.ContinueSearch
-import nz.co.fenrevel.motorshome.model.FeaturedArticles
+import nz.co.fenrevel.wrapper.model.home.section.FeaturedArticles
 import nz.co.fenrevel.wrapper.model.home.section.Insights
 import nz.co.fenrevel.wrapper.model.home.section.PlatinumRecommendations
 import nz.co.fenrevel.wrapper.model.home.section.PropertyInsightsLocation

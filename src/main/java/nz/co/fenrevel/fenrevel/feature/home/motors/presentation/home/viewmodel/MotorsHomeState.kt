@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.home.data.model.ListingCountInfo
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent.SearchStripeListing
 import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
 import nz.co.fenrevel.wrapper.model.home.HomeScreenData
-import nz.co.fenrevel.wrapper.model.Ad
+import nz.co.fenrevel.wrapper.model.home.section.Ad
 data class MotorsHomeState(
     val motorsHome: HomeScreenData,
     val recommendedListingsLoading: Boolean = false,

@@ -12,10 +12,10 @@ import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.d
 import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.data.Section
 import nz.co.fenrevel.fenrevel.feature.home.recentsearch.util.mapWithSearchesToSection
 import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
-import nz.co.fenrevel.wrapper.model.Ad
+import nz.co.fenrevel.wrapper.model.home.section.Ad
 import nz.co.fenrevel.wrapper.model.home.section.ContinueSearch
 import nz.co.fenrevel.wrapper.model.home.section.DraftCallToAction
-import nz.co.fenrevel.motorshome.model.FeaturedArticles
+import nz.co.fenrevel.wrapper.model.home.section.FeaturedArticles
 import nz.co.fenrevel.wrapper.model.home.section.ListingCarousel
 import nz.co.fenrevel.wrapper.model.home.section.ListingSource
 import nz.co.fenrevel.wrapper.model.home.section.MyAutoShopServices
