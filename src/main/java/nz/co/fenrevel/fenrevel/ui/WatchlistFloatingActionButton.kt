@@ -68,7 +68,7 @@ fun BoxScope.WatchlistFloatingActionButton(
             backgroundColor = TangramTheme.colors.TGAccentAlias,
             content = {
                 TGIcon(
-                    iconRes = when {
+                    id = when {
                         // The tick icon marks an item already on the watchlist; the plus icon
                         // offers to add it.
                         isWatchlisted -> R.drawable.ic_binoculars_tick

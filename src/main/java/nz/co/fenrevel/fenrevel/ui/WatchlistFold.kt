@@ -48,7 +48,7 @@ fun WatchlistFold(
             )
         } else {
             TGIcon(
-                iconRes = R.drawable.watchlist_add,
+                id = R.drawable.watchlist_add,
                 contentDescription = stringResource(id = R.string.watchlist),
                 modifier = Modifier
                     .clickable {

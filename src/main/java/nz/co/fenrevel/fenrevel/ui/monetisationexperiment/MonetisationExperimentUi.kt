@@ -57,7 +57,7 @@ internal fun MonetisationBuyerProtectionFeeCommerceSection(
         ) {
             TGIcon(
                 modifier = Modifier.size(24.dp),
-                icon = painterResource(id = R.drawable.buyer_protection_logo),
+                painter = painterResource(id = R.drawable.buyer_protection_logo),
                 contentDescription = "Buyer protection logo",
                 tint = TangramTheme.colors.TGPrimary,
             )

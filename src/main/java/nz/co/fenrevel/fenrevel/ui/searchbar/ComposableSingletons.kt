@@ -18,7 +18,7 @@ object ComposableSingletons {
     // Icon content for the search bar's clear button
     internal val clearSearchIcon: @Composable () -> Unit = {
         TGIcon(
-            icon = Icons.Default.Clear,
+            imageVector = Icons.Default.Clear,
             contentDescription = "Clear search",
             tint = TangramTheme.colors.TGtextPrimarySolid,
         )
