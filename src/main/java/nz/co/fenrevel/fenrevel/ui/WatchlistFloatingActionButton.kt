@@ -83,7 +83,7 @@ fun BoxScope.WatchlistFloatingActionButton(
                         }
                     ),
                     modifier = Modifier.wrapContentSize(),
-                    color = Color.White
+                    tint = Color.White
                 )
             }
         )
