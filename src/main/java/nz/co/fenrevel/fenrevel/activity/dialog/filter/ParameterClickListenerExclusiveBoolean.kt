@@ -20,8 +20,7 @@ class ParameterClickListenerExclusiveBoolean(
     private val dividerItemDecoration: DividerItemDecoration
 ) : ParameterClickListenerView(listener.activity, searchInfo, parameter) {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_dialog_exclusive_text_checkboxes
+    override fun getLayoutRes(): Int = R.layout.cell_dialog_exclusive_text_checkboxes
 
     override fun bindView(view: View) {
         val epoxyRecyclerView = view.findViewById<EpoxyRecyclerView>(R.id.list)

@@ -18,8 +18,7 @@ class ParameterClickListenerHistogram(
     parameter: Parameter
 ) : ParameterClickListenerView(listener.activity, searchInfo, parameter) {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_refine_push
+    override fun getLayoutRes(): Int = R.layout.cell_refine_push
 
     override fun bindView(view: View) {
         val title = view.resources.getString(R.string.price)

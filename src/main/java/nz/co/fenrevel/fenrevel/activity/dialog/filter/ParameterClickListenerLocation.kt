@@ -20,8 +20,7 @@ class ParameterClickListenerLocation(
     parameter: Parameter
 ) : ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_refine_push
+    override fun getLayoutRes(): Int = R.layout.cell_refine_push
 
     override fun bindView(view: View) {
         val title = view.resources.getText(R.string.location)

@@ -20,7 +20,7 @@ class DiscoverAdViewProps() : ViewProps, Parcelable {
   /**
    * Constant id, so there is one ad item per list as far as item identity goes.
    */
-  override fun getItemId(): String = DiscoverType.AD.intValue.toString()
+  override val itemId: String get() = DiscoverType.AD.intValue.toString()
 
   override fun describeContents(): Int {
     return 0

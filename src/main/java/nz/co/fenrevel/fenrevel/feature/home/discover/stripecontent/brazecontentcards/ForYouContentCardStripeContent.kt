@@ -12,7 +12,7 @@ class ForYouContentCardStripeContent(private val header: String) :
     /**
      * The stripe reports no items of its own; the cards come from the view holder's adapter.
      */
-    override fun getItemCount(): Int = 0
+    override val itemCount: Int get() = 0
 
     override fun describeContents(): Int = 0
 

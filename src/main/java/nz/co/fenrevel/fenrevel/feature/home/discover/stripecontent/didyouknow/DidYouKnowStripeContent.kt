@@ -177,9 +177,8 @@ class DidYouKnowStripeContent(
      * This rebuilds and filters the whole list on each call, so it stays consistent with
      * getContent when removedDidYouKnowContent is reassigned.
      */
-    override fun getItemCount(): Int {
-        return getContent().size
-    }
+    override val itemCount: Int
+        get() = getContent().size
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         PaperParcelDidYouKnowStripeContent.writeToParcel(this, dest, flags)

@@ -16,7 +16,7 @@ class DiscoverGeneralStripeContent(private val header: String) :
     /**
      * The stripe reports no items of its own; the cards shown come from the view holder's adapter.
      */
-    override fun getItemCount() = 0
+    override val itemCount: Int get() = 0
 
     override fun describeContents() = 0
 

@@ -25,7 +25,7 @@ class JobProfileActionsStripeContent(title: String) :
     /**
      * Null and empty lists both count as zero items.
      */
-    override fun getItemCount() = callToActions?.size ?: 0
+    override val itemCount: Int get() = callToActions?.size ?: 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         PaperParcelJobProfileActionsStripeContent.writeToParcel(this, dest, flags)

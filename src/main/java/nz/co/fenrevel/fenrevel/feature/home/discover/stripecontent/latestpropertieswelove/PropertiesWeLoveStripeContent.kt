@@ -13,7 +13,7 @@ internal class PropertiesWeLoveStripeContent(
     var propertiesWeLove: List<PropertyWeLove> = emptyList()
 ) : StripeContent(DiscoverType.LATEST_PROPERTIES_WE_LOVE.intValue, header) {
 
-    override fun getItemCount() = propertiesWeLove.size
+    override val itemCount: Int get() = propertiesWeLove.size
 
     override fun describeContents() = 0
 

@@ -21,7 +21,7 @@ class PromotionStripeContent(
      */
     var promotions: List<HomeFeedPromotion>? = null
 
-    override fun getItemCount() = promotions?.size ?: 0
+    override val itemCount: Int get() = promotions?.size ?: 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         PaperParcelPromotionStripeContent.writeToParcel(this, dest, flags)

@@ -23,7 +23,7 @@ import nz.co.fenrevel.wrapper.model.response.SearchResponse
     val recentSearches: MutableList<RecentSearch<*>> = mutableListOf()
 ) : StripeContent(DiscoverType.RECENT_SEARCHES.intValue), Parcelable {
 
-    override fun getItemCount(): Int = recentSearches.size
+    override val itemCount: Int get() = recentSearches.size
 
     // Keyed by recent search id
     @IgnoredOnParcel @Transient
