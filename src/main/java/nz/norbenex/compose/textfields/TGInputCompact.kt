@@ -265,3 +265,49 @@ fun TGInputCompact(
     options = keyboardOptions,
     maxLines = maxLines,
 )
+
+/**
+ * TextFieldValue overload under the name `text`; it delegates to the `textFieldValue` overload.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    state: TGInputState? = TGInputState.DEFAULT,
+    label: String? = null,
+    text: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    options: KeyboardOptions = KeyboardOptions.Default,
+    actions: KeyboardActions = KeyboardActions(),
+    maxLines: Int = 1,
+    minLines: Int = 1,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) = TGInputCompact(
+    modifier = modifier,
+    state = state,
+    textFieldValue = text,
+    onValueChange = onValueChange,
+    label = label,
+    options = options,
+    actions = actions,
+    maxLines = maxLines,
+    minLines = minLines,
+    interactionSource = interactionSource,
+)
+
+/**
+ * String overload under the names `text` and `onTextChange`; it delegates to the `value` overload.
+ */
+@Composable
+fun TGInputCompact(
+    modifier: Modifier = Modifier,
+    text: String,
+    onTextChange: (String) -> Unit,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+) = TGInputCompact(
+    modifier = modifier,
+    value = text,
+    onValueChange = onTextChange,
+    transformation = visualTransformation,
+    options = keyboardOptions,
+)

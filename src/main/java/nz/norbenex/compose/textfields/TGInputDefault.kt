@@ -137,3 +137,53 @@ fun TGInputDefault(
     keyboardOptions = keyboardOptions,
     maxLines = maxLines,
 )
+
+/**
+ * Overload whose callback is named `onValueChanged`; it delegates to the `onValueChange` overload.
+ */
+@Composable
+fun TGInputDefault(
+    modifier: Modifier = Modifier,
+    state: TGInputState? = TGInputState.DEFAULT,
+    value: String,
+    onValueChanged: (String) -> Unit,
+    enabled: Boolean = true,
+    hint: String? = null,
+    errorMessage: String? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) = TGInputDefault(
+    modifier = modifier,
+    state = state,
+    value = value,
+    onValueChange = onValueChanged,
+    enabled = enabled,
+    hint = hint,
+    errorMessage = errorMessage,
+    maxLines = maxLines,
+)
+
+/**
+ * Overload under the names `text` and `onTextChange`; it delegates to the `value` overload.
+ */
+@Composable
+fun TGInputDefault(
+    modifier: Modifier = Modifier,
+    inputState: TGInputState? = TGInputState.DEFAULT,
+    text: String,
+    onTextChange: (String) -> Unit,
+    error: String? = null,
+    hint: String? = null,
+    helperText: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+) = TGInputDefault(
+    modifier = modifier,
+    inputState = inputState,
+    value = text,
+    onValueChange = onTextChange,
+    error = error,
+    hint = hint,
+    supportingText = helperText,
+    keyboardOptions = keyboardOptions,
+    keyboardActions = keyboardActions,
+)
