@@ -6,7 +6,7 @@ import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
 import nz.co.fenrevel.fenrevel.analytics.constants.SearchLayoutType
 import nz.co.fenrevel.fenrevel.analytics.extensions.defaultBusinessLine
-import nz.co.fenrevel.fenrevel.feature.memberprofile.MemberProfileFragment
+import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -318,7 +318,7 @@ sealed class Screen(override val key: String? = null) : AnalyticsEvent, Business
         data class MarketplaceSellShipping(val uniqueSellProcessId: String) : ScreenView()
 
         @Instrumented
-        data class MemberProfile(val memberType: MemberProfileFragment.MemberType) : ScreenView()
+        data class MemberProfile(val memberType: MemberType) : ScreenView()
 
         @Instrumented
         object MotorsHomeScreen : ScreenView()
