@@ -70,7 +70,7 @@ data class ECommercePurchase(
             // A null cart item list gives an empty product list, not a failure.
             val products = response.cartItemDetails?.flatMap { listing ->
                     val cartSales = listing.sales.filter { sale ->
-                        sale.orderId == response.cartId
+                        sale.orderId.toLong() == response.cartId
                     }
                     cartSales.map { sale ->
                         ECommerceProduct(

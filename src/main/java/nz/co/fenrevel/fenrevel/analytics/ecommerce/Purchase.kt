@@ -44,7 +44,7 @@ data class Purchase(val products: List<ECommerceProduct>,
             // Only the sales belonging to this cart's order are reported
             val products = response.cartItemDetails?.flatMap { listing ->
                 listing.sales
-                        .filter { sale: Sale -> sale.orderId == response.cartId }
+                        .filter { sale: Sale -> sale.orderId.toLong() == response.cartId }
                         .map { ECommerceProduct(listing.listingId, listing.title, "shopping cart", listing.category, it.price, it.quantitySold, listOf(listing)) }
             }
 

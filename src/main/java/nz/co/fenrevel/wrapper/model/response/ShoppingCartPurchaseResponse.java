@@ -3,6 +3,7 @@ package nz.co.fenrevel.wrapper.model.response;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 import java.util.List;
+import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
  * The outcome of buying the cart: what was bought and what it cost.
@@ -11,7 +12,7 @@ import java.util.List;
 public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse {
 
     long cartId;
-    List<ShoppingCartItemResponse> cartItemDetails;
+    List<Listing> cartItemDetails;
     double cartTotal;
     double cartShippingSubtotal;
     Date datePurchased;
@@ -24,7 +25,7 @@ public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse {
         return cartId;
     }
 
-    public List<ShoppingCartItemResponse> getCartItemDetails() {
+    public List<Listing> getCartItemDetails() {
         return cartItemDetails;
     }
 
