@@ -49,6 +49,14 @@ public class ListingAttribute implements Parcelable {
         return value;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public String getUnit() {
         return unit;
     }

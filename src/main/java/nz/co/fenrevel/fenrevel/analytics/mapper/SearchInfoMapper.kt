@@ -28,7 +28,7 @@ class SearchInfoMapper(private val categoryManager: CategoryManager) : TypeMappe
     override suspend fun toParameterMap(value: Any): Map<String, Any?> {
         // Unlike an as? cast, this throws if value is not a SearchInfo.
         val searchInfo = value as SearchInfo<*>
-        val parameterList: ParameterList = cloneList(searchInfo.parameters)
+        val parameterList: ParameterList = searchInfo.parameters.cloneList()
         val changedParameters = HashMap<String, Any?>()
 
         var hasCustomisedParameters = false
@@ -82,7 +82,7 @@ class SearchInfoMapper(private val categoryManager: CategoryManager) : TypeMappe
         parameterName: String
     ): String {
         // Returns "" when the list has no parameter with this name.
-        val parameter: Parameter<Any> = parameters[parameterName] ?: return ""
+        val parameter: Parameter = parameters[parameterName] ?: return ""
         return parameter.valueFormatted
     }
 }
