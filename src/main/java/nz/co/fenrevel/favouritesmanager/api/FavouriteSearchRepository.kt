@@ -24,7 +24,7 @@ interface FavouriteSearchRepository {
         rows: Int
     ): FavouriteSearchesContainer?
 
-    suspend fun favouriteSellers(): Flow<FavouriteSellersContainer>?
+    suspend fun favouriteSellers(): Flow<FavouriteSellersContainer?>
 
-    suspend fun favouriteCategories(): Flow<FavouriteCategoriesContainer>?
+    suspend fun favouriteCategories(): Flow<FavouriteCategoriesContainer?>
 }
