@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import nz.co.fenrevel.common.component.DataContainer
 import nz.co.fenrevel.logging.api.LogUtil
-import nz.co.fenrevel.fenrevel.feature.search.APIResponseStateProvider
+import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import nz.co.fenrevel.fenrevel.feature.search.APIResponseStateProvider
+import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.norbenex.FragmentContainerBottomSheet

@@ -31,7 +31,7 @@ import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.scaffoldx.livedata.observeEvent
-import nz.co.fenrevel.fenrevel.feature.search.APIResponseStateProvider
+import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
