@@ -64,7 +64,7 @@ class SearchesViewHolder(
      */
     fun bind(searches: List<Search>?) {
         if (searches != null) {
-            searchesStripeController.setSearchActionsCallback(stripeSearchesCallback.searchActionsCallback)
+            searchesStripeController.searchActionsCallback = stripeSearchesCallback.searchActionsCallback
             searchesStripeController.setData(searches)
             val recycler = binding.searchesRecyclerView
             // Scrolling waits for the next layout so the new items are measured; the listener
