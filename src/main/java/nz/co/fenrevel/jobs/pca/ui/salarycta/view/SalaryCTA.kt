@@ -107,7 +107,7 @@ fun SalaryCTACard() {
                             color = tasman600,
                         )
                         TGIcon(
-                            drawableRes = R.drawable.basic_arrow_right_16,
+                            id = R.drawable.basic_arrow_right_16,
                             contentDescription = "view now arrow",
                             modifier = Modifier,
                             tint = tasman600,

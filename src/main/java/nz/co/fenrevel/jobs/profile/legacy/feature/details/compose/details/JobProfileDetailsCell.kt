@@ -77,7 +77,7 @@ fun JobProfileDetailsCell(
         ) {
             TGHeader2(text = basics.name)
             TGIcon(
-                resourceId = nz.norbenex.R.drawable.edit,
+                id = nz.norbenex.R.drawable.edit,
                 contentDescription = "Edit Personal Details",
                 tint = TangramTheme.colors.TGIcon
             )
@@ -122,7 +122,7 @@ fun JobProfileDetailsCell(
                     color = TangramTheme.colors.TGPrimary
                 )
                 TGIcon(
-                    resourceId = nz.norbenex.compose.R.drawable.arrow_down_16,
+                    id = nz.norbenex.compose.R.drawable.arrow_down_16,
                     contentDescription = null,
                     tint = TangramTheme.colors.TGIcon
                 )

@@ -48,7 +48,7 @@ fun JobProfileProviderEntry(
             TGBodyBold(text = title, modifier = Modifier.fillMaxWidth(0.9f))
             Spacer(modifier = Modifier.weight(.9f))
             TGIcon(
-                icon = R.drawable.vd_edit,
+                id = R.drawable.vd_edit,
                 contentDescription = "Edit Entry",
                 modifier = Modifier.clickable {
                     // A null editId makes the edit icon a no-op click rather than passing an

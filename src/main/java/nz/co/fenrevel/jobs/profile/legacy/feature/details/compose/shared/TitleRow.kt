@@ -24,7 +24,7 @@ fun TitleRow(title: String, showIcon: Boolean, @DrawableRes icon: Int, contentDe
         // When the icon is hidden, nothing in the row is clickable and onCLick is never called.
         if (showIcon) {
             TGIcon(
-                res = icon,
+                id = icon,
                 contentDescription = contentDescription,
                 modifier = Modifier.clickable(onClick = { onCLick() })
             )
