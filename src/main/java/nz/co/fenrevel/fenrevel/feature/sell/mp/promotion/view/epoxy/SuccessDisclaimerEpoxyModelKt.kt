@@ -47,13 +47,13 @@ fun DisclaimerMessage(
 
     TGInfoBox(
         type = type,
-        headingText = heading,
-        messageText = disclaimerText,
+        title = heading,
+        text = disclaimerText,
         actionText = linkText ?: "",
         onClick = onLinkClick ?: {},
         icon = {
             if (discountMessage != null && headingTitle.isNullOrEmpty()) {
-                TGIcon(icon = R.drawable.trophy_tick, contentDescription = "discount")
+                TGIcon(id = R.drawable.trophy_tick, contentDescription = "discount")
             }
         }
     )
