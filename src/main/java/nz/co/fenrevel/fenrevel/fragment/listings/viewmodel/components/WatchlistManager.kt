@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 /**
  * Component to manage the viewmodels actions for watchlist changes
  */
-internal interface WatchlistManager {
+interface WatchlistManager {
 
     /**
      * Pushes the listing's watchlist state to setState as it changes, for the lifetime of scope.

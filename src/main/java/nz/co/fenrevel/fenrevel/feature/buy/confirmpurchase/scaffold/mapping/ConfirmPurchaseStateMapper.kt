@@ -17,7 +17,7 @@ import nz.co.fenrevel.fenrevel.feature.ping.fundsource.domain.PaymentMethod
 import nz.co.fenrevel.fenrevel.util.isAlcoholCategory
 
 @Instrumented
-internal class ConfirmPurchaseStateMapper(
+class ConfirmPurchaseStateMapper(
         private val priceMapper: (ConfirmPurchaseState) -> PriceViewState,
         private val payButtonMapper: PayButtonMapper,
         private val afterpayMapper: AfterpayMapper,
