@@ -32,7 +32,7 @@ class SuccessFeeRefundLinkViewHolder(private val cell: View) {
                 spannable.setSpan(ImageSpan(it), spannable.length - 1, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
-            cell.setPrimaryActionText(spannable)
+            cell.primaryActionText = spannable
         }
     }
 
