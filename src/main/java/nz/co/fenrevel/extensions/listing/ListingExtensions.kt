@@ -31,6 +31,15 @@ fun Listing.getClosingTimeTextViewColour(@ColorInt defaultColour: Int, @ColorInt
 }
 
 /**
+ * Whether the listing closes within the next [hours] hours (from the time the listing was fetched).
+ */
+fun Listing.isClosingTimeWithin(hours: Int): Boolean {
+    val end = endDate ?: return false
+    val now = asAt ?: Date()
+    return end.time - now.time in 0 until TimeUnit.HOURS.toMillis(hours.toLong())
+}
+
+/**
  * As [getClosingTimeTextViewColour], with the default colour taken from a colour state list.
  */
 @ColorInt

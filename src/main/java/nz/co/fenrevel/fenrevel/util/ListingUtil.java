@@ -33,7 +33,7 @@ public final class ListingUtil {
     }
 
     public static boolean isClosingTimeWithin(@NonNull Listing listing, int hours) {
-        return nz.co.fenrevel.feature.search.extensions.ListingExtensionsKt.isClosingTimeWithin(listing, hours);
+        return ListingExtensionsKt.isClosingTimeWithin(listing, hours);
     }
 
     public static boolean hasBranding(@NonNull Listing listing) {

@@ -50,7 +50,7 @@ data class DealerEnquiryAnalyticsData(
                 wasPrice = listing.wasPrice,
                 isFeatured = listing.isFeatured,
                 isSuperFeatured = listing.isSuperFeatured,
-                isPremium = listing.isPremium(),
+                isPremium = listing.isPremium,
                 dealership = listing.dealership
             )
 

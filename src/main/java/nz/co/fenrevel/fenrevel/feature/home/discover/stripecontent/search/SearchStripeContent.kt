@@ -27,7 +27,8 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.home.discover.DiscoverType
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.NearYouStripeState
 import nz.co.fenrevel.fenrevel.util.ListingUtil
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
+import nz.co.fenrevel.fenrevel.util.actualBathrooms
+import nz.co.fenrevel.fenrevel.util.actualBedrooms
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 import nz.co.fenrevel.wrapper.model.HomeFeedEventType
@@ -70,7 +71,7 @@ class SearchStripeContent : StripeContent {
         title: String,
         autoRefresh: Boolean,
         isLocalSearch: Boolean
-    ) : super(type = DiscoverType.SEARCH.intValue, title = title) {
+    ) : super(intValue = DiscoverType.SEARCH.intValue, title = title) {
         this.homeFeedItem = homeFeedItem
         this.autoRefresh = autoRefresh
         this.isLocalSearch = isLocalSearch
@@ -339,8 +340,8 @@ class SearchStripeContent : StripeContent {
                 location = listing.region
                 isEssentialListing = listing.isEssentialListing
                 isOnWatchList = listing.isOnWatchList
-                bathrooms = PropertyListingUtil.getActualBathrooms(listing)
-                bedrooms = PropertyListingUtil.getActualBedrooms(listing)
+                bathrooms = listing.actualBathrooms
+                bedrooms = listing.actualBedrooms
                 asAt = listing.asAt
                 startDate = listing.startDate
                 endDate = listing.endDate
@@ -348,7 +349,7 @@ class SearchStripeContent : StripeContent {
                 priceType = listing.priceType
                 areaOfBusiness = listing.areaOfBusiness
                 // A missing external media overview is treated as having no spinner.
-                hasInstavid360Spinner = listing.motorsExternalMediaOverview?.hasInstavid360Spinner ?: false
+                hasInstavid360Spinner = listing.motorsExternalMediaOverview?.hasInstavid360Spinner() ?: false
             }
         }
 
@@ -459,11 +460,11 @@ class SearchStripeContent : StripeContent {
                             listing.asAt,
                             listing.endDate!!,
                             ShortClosingTime(
-                                closed = resources.getString(R.string.listing_closing_time_closed),
-                                seconds = { resources.getQuantityString(R.plurals.listing_closing_time_seconds, it, it) },
-                                minutes = { resources.getQuantityString(R.plurals.listing_closing_time_minutes, it, it) },
-                                hoursMinutes = { hours, minutes -> resources.getString(R.string.listing_closing_time_hours_minutes, hours, minutes) },
-                                hours = { resources.getString(R.string.listing_closing_time_hours, it) }
+                                closedMessage = resources.getString(R.string.listing_closing_time_closed),
+                                formatSecondsMessage = { resources.getQuantityString(R.plurals.listing_closing_time_seconds, it, it) },
+                                formatMinutesMessage = { resources.getQuantityString(R.plurals.listing_closing_time_minutes, it, it) },
+                                formatHoursMinutesMessage = { hours, minutes -> resources.getString(R.string.listing_closing_time_hours_minutes, hours, minutes) },
+                                formatHoursMessage = { resources.getString(R.string.listing_closing_time_hours, it) }
                             )
                         )
                     )
