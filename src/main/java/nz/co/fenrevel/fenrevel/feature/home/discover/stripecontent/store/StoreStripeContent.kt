@@ -15,7 +15,7 @@ import paperparcel.PaperParcel
 class StoreStripeContent(
     title: String
 ) : StripeContent(
-    type = DiscoverType.STORES.intValue,
+    intValue = DiscoverType.STORES.intValue,
     title = title
 ) {
     var stores: List<Store>? = null
@@ -40,8 +40,8 @@ class StoreStripeContent(
                 this,
                 stores?.indexOf(store) ?: -1,
                 emailFrequency,
-                store_member_id = store.memberId.toString(),
-                store_name = store.name
+                storeId = store.memberId.toString(),
+                storeName = store.name
             )
         )
     }
