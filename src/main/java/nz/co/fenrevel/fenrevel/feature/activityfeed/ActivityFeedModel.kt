@@ -6,5 +6,5 @@ import java.util.Date
  * Placeholder event with id 0 from the API source and the epoch as its date.
  */
 fun activityFeedEmptyEvent(): ActivityFeedEvent {
-        return ActivityFeedEvent(ActivityFeedEvent.Id(model = 0, source = ActivityFeedEvent.Source.API), Date(0))
+        return ActivityFeedEvent(ActivityFeedEvent.Id(value = 0, source = ActivityFeedEvent.Source.API), Date(0))
 }

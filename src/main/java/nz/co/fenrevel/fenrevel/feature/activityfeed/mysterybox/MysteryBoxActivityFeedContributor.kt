@@ -21,7 +21,7 @@ class MysteryBoxActivityFeedContributor(
         val mysteryBoxActivityFeedEvent = entry.toActivityFeedEvent() ?: return LocalActivityFeedEvents.empty()
         return LocalActivityFeedEvents(
             listOf(mysteryBoxActivityFeedEvent),
-            unreadCount = if (isUnreadEvent(mysteryBoxActivityFeedEvent)) 1 else 0
+            newEventCount = if (isUnreadEvent(mysteryBoxActivityFeedEvent)) 1 else 0
         )
     }
 

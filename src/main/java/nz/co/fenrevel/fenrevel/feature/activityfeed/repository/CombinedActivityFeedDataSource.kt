@@ -53,7 +53,7 @@ class CombinedActivityFeedDataSource(
                 val lastReadId = activityFeedLastReadIds.lastReadId
                 // An empty list yields no maximum and falls back to the last read source; likewise
                 // when the newest event has a null id.
-                response.copy(source = response.list.maxWithOrNull(ActivityFeedComparator)?.let {
+                response.copy(lastReadEventSource = response.list.maxWithOrNull(ActivityFeedComparator)?.let {
                     it.id?.compareTo(lastReadId)?.let { comparison ->
                         when {
                             // For example, if the newest event's id compares above lastReadId, the

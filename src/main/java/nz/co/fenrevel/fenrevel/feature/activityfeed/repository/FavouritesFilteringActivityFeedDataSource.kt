@@ -23,7 +23,7 @@ class FavouritesFilteringActivityFeedDataSource(
      * rebuilding this source.
      */
     private fun preferredFilter(): ActivityFeedQuery.Filter =
-        if (favouritesFilterPreference.isFavouritesFiltered) ActivityFeedQuery.Filter.Task
+        if (favouritesFilterPreference.isFavouritesFiltered()) ActivityFeedQuery.Filter.Task
         else ActivityFeedQuery.Filter.All
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.Response
  * how to treat errors.
  */
 class SponsorDataSource(private val wrapper: FenreVelWrapper) {
-    companion object
+    companion object {}
 
     suspend fun retrieveSponsor(): Response<SponsorResponse> {
         return wrapper.advertisingApi.retrieveSponsor()
