@@ -11,7 +11,7 @@ class RentiDataSource(
     /**
      * Returns the raw Retrofit Response, so callers must check success and body themselves.
      */
-    suspend fun retrieveRenti(listingId: String): Response<RentiResponse> {
-        return wrapper.getListingApi().retrieveRentiViewingTimes(listingId)
+    suspend fun retrieveRenti(listingId: String): Response<RentiResponse?> {
+        return wrapper.listingApi.retrieveRentiViewingTimes(listingId)
     }
 }
