@@ -12,12 +12,12 @@ public class BrazeContentCardManager(private val context: Context) :
 
     public override fun getContentCards(viewId: String, cardLimit: Int): List<Card> {
         // A null cache gives an empty list rather than null.
-        return Braze.getInstance(context).cachedContentCards?.toMutableList()
+        return Braze.getInstance(context).getCachedContentCards()?.toMutableList()
             ?.filterContentCards(viewId, cardLimit) ?: mutableListOf()
     }
 
     public override fun isBrazeContentCardCacheEmpty(): Boolean {
         // A null cache counts as empty.
-        return Braze.getInstance(context).cachedContentCards?.isEmpty() ?: true
+        return Braze.getInstance(context).getCachedContentCards()?.isEmpty() ?: true
     }
 }

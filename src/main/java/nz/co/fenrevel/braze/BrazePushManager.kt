@@ -11,7 +11,7 @@ object BrazePushManager {
     @JvmStatic
     fun setRegisteredPush(context: Context, result: String) {
         // Registers the given push token with the Braze instance for this context.
-        Braze.getInstance(context).setRegisteredPushToken(result)
+        Braze.getInstance(context).registeredPushToken = result
     }
 
     @JvmStatic

@@ -71,7 +71,7 @@ class BrazeSdk(
 
     fun disableSdk() {
         // Skips the call when Braze is already disabled.
-        if (!Braze.isDisabled()) {
+        if (!Braze.isDisabled) {
             Braze.disableSdk(context)
         }
     }

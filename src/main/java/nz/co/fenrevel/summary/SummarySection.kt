@@ -81,7 +81,7 @@ fun SummarySection(
         state.summaryActions.forEach {
             // An action is drawn only when it is both valid and allowed; other actions are dropped
             // without leaving a gap.
-            if (it.isValid() && it.isAllowed()) {
+            if (it.isValid && it.isAllowed) {
                 ActionRow(getActionIcon(it.actionType), getActionTitle(it.actionType), it.onClick)
             }
         }

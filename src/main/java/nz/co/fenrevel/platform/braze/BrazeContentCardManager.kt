@@ -16,7 +16,7 @@ class BrazeContentCardManager(
     override fun getContentCards(viewId: BrazeViewId, cardLimit: Int): List<Card> {
         // A null cache (nothing fetched yet) gives an empty list, and the copy lets
         // filterContentCards work on a mutable list.
-        val cards = Braze.getInstance(context).cachedContentCards?.toMutableList()
+        val cards = Braze.getInstance(context).getCachedContentCards()?.toMutableList()
         return cards?.let { filterContentCards(it, viewId.value, cardLimit) } ?: ArrayList()
     }
 
@@ -24,5 +24,5 @@ class BrazeContentCardManager(
      * A null cache counts as empty.
      */
     override fun isBrazeContentCardCacheEmpty(): Boolean =
-        Braze.getInstance(context).cachedContentCards?.isEmpty() ?: true
+        Braze.getInstance(context).getCachedContentCards()?.isEmpty() ?: true
 }

@@ -10,7 +10,7 @@ object BrazePushManager {
     @JvmStatic
     fun setRegisteredPush(context: Context, result: String) {
         // Hands the push token to Braze so it can target this device.
-        Braze.getInstance(context).setRegisteredPushToken(result)
+        Braze.getInstance(context).registeredPushToken = result
     }
 
     @JvmStatic

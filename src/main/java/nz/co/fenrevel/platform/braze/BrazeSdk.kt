@@ -68,7 +68,7 @@ class BrazeSdk(
 
     fun disableSdk() {
         // Skips the call when Braze already reports itself disabled, so repeated calls do nothing.
-        if (!Braze.isDisabled()) {
+        if (!Braze.isDisabled) {
             Braze.disableSdk(context)
         }
     }

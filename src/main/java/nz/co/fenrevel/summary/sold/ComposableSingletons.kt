@@ -42,8 +42,8 @@ internal object `ComposableSingletons$SoldSummarySectionKt` {
 
   // Preview content: the refund info box in both of its states
   private val refundInfoBoxPreviewContent: @Composable () -> Unit = {
-    RefundInfoBox(isAutoRefund = false, onLearnMoreClick = {})
-    RefundInfoBox(isAutoRefund = true, onLearnMoreClick = {})
+    RefundInfoBox(autoRefundAvailable = false, onClick = {})
+    RefundInfoBox(autoRefundAvailable = true, onClick = {})
   }
 
   /**
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$SoldSummarySectionKt` {
   // Preview content: the sold summary with test data and a no-op listener
   private val soldSummarySectionPreviewContent: @Composable () -> Unit = {
     SoldSummarySection(
-      uiData = SoldSummarySectionUiData.test,
+      state = SoldSummarySectionUiData.Test,
       eventListener = object : SoldSummaryEventListener {
         override fun onAutoSuccessFeeRefundClick() {
           TODO("Not yet implemented")

@@ -82,7 +82,7 @@ data class SoldSummarySectionUiData(
             refunds = listOf(
                 Refund(
                     amount = 3.5,
-                    refundedAt = Instant.now(),
+                    date = Instant.now(),
                     refundType = RefundType.PARTIAL,
                 ),
             ),

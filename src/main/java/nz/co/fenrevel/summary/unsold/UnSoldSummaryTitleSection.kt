@@ -28,8 +28,8 @@ fun UnSoldSummaryTitleSection(
     ) {
         SectionHeader(
             modifier,
-            title = stringResource(R.string.title_unsold_summary),
-            subTitle = getSubTitleText(state.date)
+            header = stringResource(R.string.title_unsold_summary),
+            subheader = getSubTitleText(state.date)
         )
     }
 }

@@ -129,13 +129,13 @@ internal fun NotificationPermissionDialog(
                         // spacer equally, whatever their label lengths.
                         TGButtonDefault(
                             modifier = Modifier.weight(1f),
-                            buttonText = stringResource(R.string.ask_me_later),
+                            text = stringResource(R.string.ask_me_later),
                             onClick = onAskMeLater,
                         )
                         Spacer(Modifier.width(8.dp))
                         TGButtonPrimary(
                             modifier = Modifier.weight(1f),
-                            buttonText = stringResource(R.string.allow),
+                            text = stringResource(R.string.allow),
                             onClick = onAllow,
                         )
                     }

@@ -16,7 +16,7 @@ class DefaultWatchlistHandler(private val sessionManager: SessionManager,
      * instead of changing the watchlist.
      */
     override fun onWatchlistEvent(activity: Activity, entry: WatchlistEntry) {
-        if(sessionManager.isSessionInitialised()) {
+        if(sessionManager.isSessionInitialised) {
             watchlistRepository.toggleWatchlist(entry)
         } else {
             // Ask the user to log in first, passing the entry along so it can be watchlisted afterwards

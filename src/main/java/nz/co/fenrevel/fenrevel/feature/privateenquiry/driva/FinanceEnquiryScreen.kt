@@ -226,7 +226,7 @@ fun FinanceEnquiryScreen(
 
 				// The about section is composed only while expanded, and it animates in and out.
 				AnimatedVisibility(visible = expanded) {
-					financeEstimate.AboutEstimate(onClickDrivaFeeLink)
+					AboutEstimate(financeEstimate, onClickDrivaFeeLink)
 				}
 			}
 
@@ -243,7 +243,7 @@ fun FinanceEnquiryScreen(
 			Modifier
 				.fillMaxWidth()
 				.testTag("get rate button"),
-			buttonText = stringResource(R.string.get_your_rate),
+			text = stringResource(R.string.get_your_rate),
 			isLoading = drivaDetails.drivaLeadUrlResponse is Async.Loading && getRate,
 			onClick = {
 				getRate = true

@@ -42,7 +42,7 @@ fun ColumnScope.GetFinanceQuotes(
     // The cast throws if this is composed under a context that is not an Activity, such as a
     // dialog or a preview wrapper.
     val context = LocalContext.current as Activity
-    val windowState = rememberWindowSizeClass(context)
+    val windowState = context.rememberWindowSizeClass()
     // Medium and expanded widths get the larger logos; only compact width gets the small ones.
     val isMediumOrExpandedWidth =
         (windowState.widthWindowSizeClass == WindowSizeClass.WindowType.EXPANDED ||

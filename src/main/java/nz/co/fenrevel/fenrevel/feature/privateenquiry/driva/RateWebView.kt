@@ -44,7 +44,7 @@ fun RateWebView(
                     settings.loadWithOverviewMode = true
                     settings.useWideViewPort = true
                     settings.domStorageEnabled = true
-                    settings.supportZoom = true
+                    settings.setSupportZoom(true)
                     settings.allowContentAccess = true
                 }
             }
