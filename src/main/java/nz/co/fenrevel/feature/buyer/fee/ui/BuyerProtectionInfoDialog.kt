@@ -43,7 +43,7 @@ fun BuyerProtectionInfoDialog(
     learnMoreInfo?.let { learnMore ->
         TGDialogBox(
             onDismissRequest = onDismissRequest,
-            buttonContent = {
+            footer = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -52,6 +52,6 @@ internal class StoreDirectoryDataSource(
         // Another page exists while the rows seen so far are fewer than the total, e.g. page 2 of
         // 25 rows is 50, below 60, so page 3 is requested.
         val nextPage = if (page * ROWS_PER_PAGE < totalCount) page + 1 else null
-        return LoadResult.Page(stores, null, nextPage)
+        return LoadResult.Page(list, null, nextPage)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * unchanged.
  */
 @Serializable
-data class CandidateMatchingScoresResponse(
+internal data class CandidateMatchingScoresResponse(
     @SerialName("Success")
     val success: Boolean,
     @SerialName("Data")
