@@ -44,7 +44,7 @@ fun ActiveOfferCard(
         modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 2.dp,
     ) {
         Column {

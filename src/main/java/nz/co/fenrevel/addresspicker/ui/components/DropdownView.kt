@@ -85,7 +85,7 @@ internal fun DropdownView(
                     overflow = TextOverflow.Ellipsis,
                 )
                 TGIcon(
-                    icon = Icons.Default.ArrowDropDown,
+                    imageVector = Icons.Default.ArrowDropDown,
                     contentDescription = null,
                     tint = when {
                         error -> TangramTheme.colors.TGvalidationFail

@@ -58,7 +58,7 @@ fun ChipsRow(
                     .padding(1.dp)
                     .weight(if (contact.length > 5) 2f else 1f)
                     .clipToBounds(),
-                cornerRadius = 8.dp,
+                radius = 8.dp,
                 elevation = 0.dp,
                 borderStroke = BorderStroke(
                     width = 1.dp,

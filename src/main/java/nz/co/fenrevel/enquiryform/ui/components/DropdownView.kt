@@ -80,7 +80,7 @@ fun DropdownView(
             ) {
                 if (isError) {
                     TGIcon(
-                        icon = Icons.Outlined.Info,
+                        imageVector = Icons.Outlined.Info,
                         contentDescription = "Error",
                         tint = TangramTheme.colors.TGvalidationFail,
                         modifier = Modifier.padding(end = 14.dp)
@@ -103,7 +103,7 @@ fun DropdownView(
                 )
             }
             TGIcon(
-                icon = Icons.Filled.ArrowDropDown,
+                imageVector = Icons.Filled.ArrowDropDown,
                 contentDescription = null,
                 tint =  if (isError) {
                     TangramTheme.colors.TGvalidationFail

@@ -48,7 +48,7 @@ fun ToolbarButton(
             )
         }
         TGIcon(
-            iconRes = iconRes,
+            id = iconRes,
             contentDescription = "back button",
             tint = iconColor
         )
