@@ -60,7 +60,7 @@ fun ChipsRow(
                     .clipToBounds(),
                 radius = 8.dp,
                 elevation = 0.dp,
-                borderStroke = BorderStroke(
+                border = BorderStroke(
                     width = 1.dp,
                     color = if (selected == index) tasman600 else TangramTheme.colors.TGoutline,
                 ),
