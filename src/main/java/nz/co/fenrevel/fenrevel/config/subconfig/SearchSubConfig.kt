@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.config.subconfig
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.model.jsonToMultiVariantMemberIdRange
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 
 class SearchSubConfig(parent: ConfigRegistry) :
     FenreVelSubConfig(parent) {
@@ -16,10 +17,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
      * Default 25 options. Below this count the search bar in single-filter refinement is hidden.
      */
     val hideRefineSearchViewOptionsCount: Int
-            by config("hide_refine_search_view_options_count", default = 25, SpecialConfig(
-                title = "Hide single refine filter search",
-                description = "Hide search bar in single filter refinement if less than n options"
-            ))
+            by config("hide_refine_search_view_options_count", default = 25, title = "Hide single refine filter search",
+            description = "Hide search bar in single filter refinement if less than n options")
 
     /**
      * Debug-mode entry that needs a restart to take effect.
@@ -27,12 +26,10 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val searchByImageEnabled: Boolean by config(
         "image_search_enabled",
         default = false,
-        SpecialConfig(
-            debugMode = true,
-            requiresRestart = true,
-            title = "Search by Image",
-            description = "Whether or not Search by Image is enabled"
-        )
+        isExperimentalFeature = true,
+        requiresRestart = true,
+        title = "Search by Image",
+        description = "Whether or not Search by Image is enabled"
     )
 
     /**
@@ -41,44 +38,36 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val useOldImageSearchVersion: Boolean by config(
         "use_previous_search_by_image",
         default = false,
-        SpecialConfig(
-            title = "Use Previous Image Search Version",
-            description = "Whether or not to use the previous version of image search"
-        )
+        title = "Use Previous Image Search Version",
+        description = "Whether or not to use the previous version of image search"
     )
 
     val autoCategoryJumpEnabled: Boolean by config(
         "AndroidAutoCategoryJump",
         default = false,
-        SpecialConfig(title = "Auto category jump", description = "Enable auto category jump in search results")
+        title = "Auto category jump", description = "Enable auto category jump in search results"
 
     )
 
     val attributeSnappingEnabled: Boolean by config(
         "AndroidAutoAttributeSnap",
         default = false,
-        SpecialConfig(
-            title = "Attribute snapping",
-            description = "Enable attribute snapping in search results"
-        )
+        title = "Attribute snapping",
+        description = "Enable attribute snapping in search results"
     )
 
     val autoDidYouMeanJumpEnabled: Boolean by config(
         "AndroidAutoDidYouMeanJump",
         default = false,
-        SpecialConfig(
-            title = "Auto did you mean jump",
-            description = "Enable automatic did you mean jump in search results"
-        )
+        title = "Auto did you mean jump",
+        description = "Enable automatic did you mean jump in search results"
     )
 
     val isMakeAnOfferFilterEnabled: Boolean by config(
         "SearchMakeAnOfferFilter",
         default = false,
-        SpecialConfig(
-            title = "Make an Offer filter",
-            description = "Enable the Make an Offer filter in the refine dialog"
-        )
+        title = "Make an Offer filter",
+        description = "Enable the Make an Offer filter in the refine dialog"
     )
 
     /**
@@ -88,19 +77,15 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val imageResizeHeight: Long by config(
         "search_image_resize_height",
         default = 500L,
-        SpecialConfig(
-            title = "Image Resize Height (Px)",
-            description = "The height that the image used in Search by Image is resized to before submitting"
-        )
+        title = "Image Resize Height (Px)",
+        description = "The height that the image used in Search by Image is resized to before submitting"
     )
 
     val rerunImageSearchFromRecents: Boolean by config(
         "search_by_image_rerun_from_recents",
         default = false,
-        SpecialConfig(
-            title = "Rerun Image Search",
-            description = "Whether or not clicking on a Recent Image Search will rerun the search"
-        )
+        title = "Rerun Image Search",
+        description = "Whether or not clicking on a Recent Image Search will rerun the search"
     )
 
     /**
@@ -109,10 +94,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val searchByImageBannerMaxShowCount: Long by config(
         "search_by_image_banner_max_show_count",
         default = 1L,
-        SpecialConfig(
-            title = "Search by Image Banner Max Show Count",
-            description = "The maximum number of times to show the search by image banner per logged in user"
-        )
+        title = "Search by Image Banner Max Show Count",
+        description = "The maximum number of times to show the search by image banner per logged in user"
     )
 
     /**
@@ -121,10 +104,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val fenreVelInsuranceKeywords: String by config(
         "search_trade_me_insurance_keywords",
         default = "insurance,Trade Me Insurance",
-        SpecialConfig(
-            title = "Trade Me Insurance Keywords",
-            description = "Comma-separated list of keywords that trigger the Trade Me Insurance search suggestion"
-        )
+        title = "Trade Me Insurance Keywords",
+        description = "Comma-separated list of keywords that trigger the Trade Me Insurance search suggestion"
     )
 
     /**
@@ -133,10 +114,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val selectionFragmentLargeListThreshold: Int by config(
         "selection_fragment_large_list_threshold",
         default = 25,
-        SpecialConfig(
-            title = "The item threshold to show search bar / selection screens in selection fragments",
-            description = "Number of parameter items needed to display search bar / selection screen in a selection fragment"
-        )
+        title = "The item threshold to show search bar / selection screens in selection fragments",
+        description = "Number of parameter items needed to display search bar / selection screen in a selection fragment"
     )
 
     /**
@@ -145,10 +124,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val refineChipRowMaximumChips: Int by config(
         "refine_chip_row_max_chips",
         default= 8,
-        SpecialConfig(
-            title = "Maximum number of chips for the refine menu chip row",
-            description = "If number is greater than this, the chips are displayed in a separate selection screen instead"
-        )
+        title = "Maximum number of chips for the refine menu chip row",
+        description = "If number is greater than this, the chips are displayed in a separate selection screen instead"
     )
 
     /**
@@ -158,10 +135,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
         by config(
             "search_non_dynamic_custom_filters",
             default = "deal_promotion_id,is_image_search,photo_vector,user_latitude,user_longitude,search_radius",
-            SpecialConfig(
-                title = "Non-Dynamic custom search filters",
-                description = "Custom search filters which the application shouldn't treat as dynamic"
-            )
+            title = "Non-Dynamic custom search filters",
+            description = "Custom search filters which the application shouldn't treat as dynamic"
         )
 
     /**
@@ -175,17 +150,15 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val showViewSwitcherHeader: Boolean by config(
         "display_view_switcher_header",
         default = true,
-        SpecialConfig(
-            title = "Display list/gallery view switch in search header",
-            description = "Display switch for list view and gallery view in search header")
+        title = "Display list/gallery view switch in search header",
+        description = "Display switch for list view and gallery view in search header"
     )
 
     val showViewSwitcherRefine: Boolean by config(
         "display_view_switcher_menu",
         default = true,
-        SpecialConfig(
-            title = "Display list/gallery view switch in refine menu",
-            description = "Display switch for list view and gallery view in refine menu")
+        title = "Display list/gallery view switch in refine menu",
+        description = "Display switch for list view and gallery view in refine menu"
     )
 
     /**
@@ -194,9 +167,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val maxSavedSearchCountOnHome:Long by config(
         "maxSavedSearchCountOnHome",
         default = 50L,
-        SpecialConfig(
-            title = "Max count label of saved searches on classifieds home",
-            description = "Maximum  count to which the label is truncated on saved search cards on Home of Property,Motors and Jobs")
+        title = "Max count label of saved searches on classifieds home",
+        description = "Maximum  count to which the label is truncated on saved search cards on Home of Property,Motors and Jobs"
     )
 
     /**
@@ -205,14 +177,13 @@ class SearchSubConfig(parent: ConfigRegistry) :
     private val _excludedSearchParameters: String by config(
         "excluded_search_parameters",
         default = "",
-            SpecialConfig(title = "Parameters/refinements to exclude from search", description = "To exclude a parameter, use the parameter name (from API) and separate by space"))
+            title = "Parameters/refinements to exclude from search", description = "To exclude a parameter, use the parameter name (from API) and separate by space")
 
     val savedSearchCountEnabled: Boolean by config(
         "savedSearchCountEnabled",
         default = false,
-        SpecialConfig(
-            title = "Show count of listings on classifieds home",
-            description = "Show count of listings for saved search cards on Home features of Property,Motors and Jobs")
+        title = "Show count of listings on classifieds home",
+        description = "Show count of listings for saved search cards on Home features of Property,Motors and Jobs"
     )
 
     /**
@@ -221,19 +192,16 @@ class SearchSubConfig(parent: ConfigRegistry) :
     private val _passiveParameters: String by config(
         "passive_parameters",
         default = "",
-        SpecialConfig(
-            title = "Passive parameters",
-            description = "A passive parameter can not change the colour of a refinement chip or be cleared by hitting the clear button. To add a parameter, use the parameter name (from API) and separate by a comma.",
-            debugMode = true,
-        )
+        title = "Passive parameters",
+        description = "A passive parameter can not change the colour of a refinement chip or be cleared by hitting the clear button. To add a parameter, use the parameter name (from API) and separate by a comma.",
+        isExperimentalFeature = true,
     )
 
     val onboardingFavouriteSearchEnabled: Boolean by config(
         "onboardingFavouriteSearchEnabled",
         default = false,
-        SpecialConfig(
-            title = "favourite search onboarding",
-            description = "Show onboarding popup for favourite search")
+        title = "favourite search onboarding",
+        description = "Show onboarding popup for favourite search"
     )
 
     /**
@@ -243,44 +211,38 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val onboardingFavouriteSearchJobsTitle: String by config(
         "onboardingFavouriteSearchJobsTitle",
         default = "Waiting for your dream job to be listed?",
-        SpecialConfig(
-            title = "Title for favourite search on Jobs onboarding",
-            description = "text used to set the title on the onboarding popup for favourite search")
+        title = "Title for favourite search on Jobs onboarding",
+        description = "text used to set the title on the onboarding popup for favourite search"
     )
     val onboardingFavouriteSearchJobsBody: String by config(
         "onboardingFavouriteSearchJobsBody",
         default = "Tap the heart icon to save this search and get new jobs by email.",
-        SpecialConfig(
-            title = "Body for favourite search on Jobs onboarding",
-            description = "text used to set the Body on the onboarding popup for favourite search")
+        title = "Body for favourite search on Jobs onboarding",
+        description = "text used to set the Body on the onboarding popup for favourite search"
     )
     val onboardingFavouriteSearchMotorsTitle: String by config(
         "onboardingFavouriteSearchMotorsTitle",
         default = "Waiting for your dream listing?",
-        SpecialConfig(
-            title = "Title for favourite search on Motors onboarding",
-            description = "text used to set the title on the onboarding popup for favourite search")
+        title = "Title for favourite search on Motors onboarding",
+        description = "text used to set the title on the onboarding popup for favourite search"
     )
     val onboardingFavouriteSearchMotorsBody: String by config(
         "onboardingFavouriteSearchMotorsBody",
         default = "Tap the heart icon to save this search and get new listings by email.",
-        SpecialConfig(
-            title = "Body for favourite search on Motors onboarding",
-            description = "text used to set the Body on the onboarding popup for favourite search")
+        title = "Body for favourite search on Motors onboarding",
+        description = "text used to set the Body on the onboarding popup for favourite search"
     )
     val onboardingFavouriteSearchPropertyTitle: String by config(
         "onboardingFavouriteSearchPropertyTitle",
         default = "Waiting for your dream listing?",
-        SpecialConfig(
-            title = "Title for favourite search on Property onboarding",
-            description = "text used to set the title on the onboarding popup for favourite search")
+        title = "Title for favourite search on Property onboarding",
+        description = "text used to set the title on the onboarding popup for favourite search"
     )
     val onboardingFavouriteSearchPropertyBody: String by config(
         "onboardingFavouriteSearchPropertyBody",
         default = "Tap the heart icon to save this search and get new listings by email.",
-        SpecialConfig(
-            title = "Body for favourite search on Property onboarding",
-            description = "text used to set the Body on the onboarding popup for favourite search")
+        title = "Body for favourite search on Property onboarding",
+        description = "text used to set the Body on the onboarding popup for favourite search"
     )
 
     /**
@@ -289,9 +251,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val isSearchResultsPickupInfoExperimentEnabled: Boolean by config(
         "searchResultsPickupInfoEnabled",
         default = false,
-        SpecialConfig(
-            title = "Search Results Pick Up Info Enabled",
-            description = "Group enabled to show pick up info in Search Result Page and hide delivery and shipping info")
+        title = "Search Results Pick Up Info Enabled",
+        description = "Group enabled to show pick up info in Search Result Page and hide delivery and shipping info"
     )
 
     /**
@@ -300,9 +261,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     private val instantPushExperimentGroup: String by config(
         "showFavouritePushOptionExperimentGroup",
         default = "",
-        SpecialConfig(
-            title = "Favourites Instant Push Option Experiment Group",
-            description = "Group enabled to access Instant push option for favourites")
+        title = "Favourites Instant Push Option Experiment Group",
+        description = "Group enabled to access Instant push option for favourites"
     )
 
     /**
@@ -311,9 +271,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     private val instantPushEnabled: Boolean by config(
         "showFavouritePushNotificationOption",
         default = false,
-        SpecialConfig(
-            title = "Instant Push Option for Favourites",
-            description = "Show push notification option")
+        title = "Instant Push Option for Favourites",
+        description = "Show push notification option"
     )
 
     /**
@@ -334,9 +293,8 @@ class SearchSubConfig(parent: ConfigRegistry) :
     val marketplaceDefaultPushOnExperimentRange: String by config(
         "marketplaceDefaultPushOnExperimentRange",
         default = "",
-        SpecialConfig(
-            title = "Marketplace search experiment to enable push by default",
-            description = "Group that have their marketplace search push option set to ON by default")
+        title = "Marketplace search experiment to enable push by default",
+        description = "Group that have their marketplace search push option set to ON by default"
     )
 
     /**
