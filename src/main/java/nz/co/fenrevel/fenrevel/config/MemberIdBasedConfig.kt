@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.config
 
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 object MemberIdBasedConfig {
 

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.config
 
 import kotlin.ranges.IntRange
 
-internal data class MemberIdRange(private val range: String) {
+data class MemberIdRange(private val range: String) {
 
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import nz.co.fenrevel.fenrevel.util.LogUtil
+import nz.co.fenrevel.logging.api.LogUtil
 
 fun String.jsonToMultiVariantMemberIdRange(): MultiVariantMemberIdRange? {
     return try {

@@ -54,7 +54,7 @@ by ScaffoldStoreViewModelDelegate(
             // checks use the count from before this view.
             showFeedbackPromptIfApplicable()
 
-            val currentCount = appPreferences.getExperimentalFeaturesViewCount()
+            val currentCount = appPreferences.getExperimentalFeaturesViewCount() ?: 0
             appPreferences.setExperimentalFeaturesViewCount(currentCount + 1)
         }
     }
@@ -64,7 +64,7 @@ by ScaffoldStoreViewModelDelegate(
      * without persisting anything.
      */
     fun onFeedbackDismissed() {
-        store.send(FeedbackPromptShown(shown = true))
+        store.send(FeedbackPromptShown(feedbackPromptShown = true))
     }
 
     fun onFeedbackLeft() {
@@ -72,7 +72,7 @@ by ScaffoldStoreViewModelDelegate(
         // prompt.
         viewModelScope.launch {
             appPreferences.setExperimentalFeaturesFeedbackLeft(true)
-            store.send(FeedbackPromptShown(shown = true))
+            store.send(FeedbackPromptShown(feedbackPromptShown = true))
         }
     }
 
@@ -82,11 +82,11 @@ by ScaffoldStoreViewModelDelegate(
      * has been left.
      */
     private suspend fun showFeedbackPromptIfApplicable() {
-        val expCount = appPreferences.getExperimentalFeaturesViewCount()
+        val expCount = appPreferences.getExperimentalFeaturesViewCount() ?: 0
         val expFeatFeedbackThreshold = expCount > 3
-        val expFeedbackLeft = appPreferences.getExperimentalFeaturesFeedbackLeft()
+        val expFeedbackLeft = appPreferences.getExperimentalFeaturesFeedbackLeft() ?: false
         // Only prompt on every other view
-        val expFeedbackPromptNotShown = appPreferences.getExperimentalFeaturesViewCount() % 2 == 0
+        val expFeedbackPromptNotShown = (appPreferences.getExperimentalFeaturesViewCount() ?: 0) % 2 == 0
 
         if (expFeatFeedbackThreshold && !expFeedbackLeft && expFeedbackPromptNotShown) {
             store.send(FeedbackApplicabilityChanged(true))
@@ -95,7 +95,7 @@ by ScaffoldStoreViewModelDelegate(
 
     @VisibleForTesting
     internal fun onRestartStateChanged(required: Boolean) {
-        store.send(RestartStateChanged(requiresRestart = required))
+        store.send(RestartStateChanged(required = required))
     }
 
     @VisibleForTesting
@@ -120,9 +120,9 @@ by ScaffoldStoreViewModelDelegate(
          */
         fun stateMapper(modelState: ExperimentalFeaturesState): ExperimentalFeaturesViewState =
             ExperimentalFeaturesViewState(
-                requiresRestart = modelState.restartRequired,
-                hasExperimentalFeatures = modelState.isEmpty(),
-                showFeedbackCta = modelState.feedbackApplicable && !modelState.feedbackPromptShown,
+                showRestartRequiredIndicator = modelState.restartRequired,
+                showSettingsEmptyState = modelState.isEmpty,
+                showFeedbackPrompt = modelState.feedbackApplicable && !modelState.feedbackPromptShown,
             )
     }
 
