@@ -29,15 +29,15 @@ class DefaultAppSearchConfig(
      * A null memberId is passed through to the sub-config; only a missing sub-config forces false.
      */
     override fun isWatchlistAdEnabledForUser(memberId: Long?): Boolean =
-        config.getSubConfig<AdsSubConfig>()?.isWatchlistAdEnabledForUser(memberId)
+        config.getSubConfig(AdsSubConfig::class)?.isWatchlistAdEnabledForUser(memberId)
             ?: false
 
     override val searchParametersToDisplayAsCells: List<String>
-        get() = config.getSubConfig<ShippingTransparencySubConfig>()?.searchParametersToDisplayAsCells
+        get() = config.getSubConfig(ShippingTransparencySubConfig::class)?.searchParametersToDisplayAsCells
             ?: DEFAULT_SEARCH_PARAMETERS_TO_DISPLAY_AS_CELLS
 
     override val shippingDialogParameters: List<String>
-        get() = config.getSubConfig<ShippingTransparencySubConfig>()?.shippingDialogParameters
+        get() = config.getSubConfig(ShippingTransparencySubConfig::class)?.shippingDialogParameters
             ?: DEFAULT_SHIPPING_DIALOG_PARAMETER
 
     /**
@@ -45,7 +45,7 @@ class DefaultAppSearchConfig(
      * missing.
      */
     override fun isShippingPersonalisationEnabled(memberId: Long?): Boolean {
-        return config.getSubConfig<ShippingTransparencySubConfig>()
+        return config.getSubConfig(ShippingTransparencySubConfig::class)
             ?.isShippingPersonalisationEnabled(memberId)
             ?: true
     }
@@ -54,44 +54,44 @@ class DefaultAppSearchConfig(
      * Also defaults to on without a sub-config, so shipping transparency stays visible if remote
      * config fails to load.
      */
-    override fun isShippingTransparencyEnabled(): Boolean {
-        return config.getSubConfig<ShippingTransparencySubConfig>()
+    override val isShippingTransparencyEnabled: Boolean get() {
+        return config.getSubConfig(ShippingTransparencySubConfig::class)
             ?.enableShippingTransparency
             ?: true
     }
 
     override val isShowSearchOnboardingCard: Boolean
-        get() = config.getSubConfig<ShippingTransparencySubConfig>()?.showSearchOnboardingCard
+        get() = config.getSubConfig(ShippingTransparencySubConfig::class)?.showSearchOnboardingCard
             ?: false
 
     override val isEnabledShippingCopy: Boolean
-        get() = config.getSubConfig<ShippingTransparencySubConfig>()?.enableShippingCopy
+        get() = config.getSubConfig(ShippingTransparencySubConfig::class)?.enableShippingCopy
             ?: false
 
     /**
      * Falls back to 17 when the sub-config is absent.
      */
     override val shippingCopyCutoff: Int
-        get() = config.getSubConfig<ShippingTransparencySubConfig>()?.shippingCopyCutoff ?: 17
+        get() = config.getSubConfig(ShippingTransparencySubConfig::class)?.shippingCopyCutoff ?: 17
 
     /**
      * Falls back to 7 days when the jobs sub-config is absent.
      */
-    override fun getFomoFlagClosingSoonDays(): Int =
-        config.getSubConfig<JobsSubConfig>()?.fomoFlagClosingSoonDays ?: 7
+    override val fomoFlagClosingSoonDays: Int get() =
+        config.getSubConfig(JobsSubConfig::class)?.fomoFlagClosingSoonDays ?: 7
 
     /**
      * Falls back to 5 days when the jobs sub-config is absent.
      */
-    override fun getFomoFlagEarlyApplicantDays(): Int =
-        config.getSubConfig<JobsSubConfig>()?.fomoFlagEarlyApplicantDays ?: 5
+    override val fomoFlagEarlyApplicantDays: Int get() =
+        config.getSubConfig(JobsSubConfig::class)?.fomoFlagEarlyApplicantDays ?: 5
 
     override fun enableNewSavedSearchCards(memberId: Long?): Boolean =
-        config.getSubConfig<PropertyHomeSubConfig>()?.enableNewSavedSearchCards(memberId) ?: false
+        config.getSubConfig(PropertyHomeSubConfig::class)?.enableNewSavedSearchCards(memberId) ?: false
 
-    override fun isBasicAccountEnabledForJobs(): Boolean =
-        config.getSubConfig<RegistrationSubConfig>()?.isBasicAccountEnabledForJobs() ?: false
+    override val isBasicAccountEnabledForJobs: Boolean get() =
+        config.getSubConfig(RegistrationSubConfig::class)?.isBasicAccountEnabledForJobs ?: false
 
     override fun isPOISavedPlacesEnabled(memberId: Long?): Boolean =
-        config.getSubConfig<POISubConfig>()?.isSavedPlacesEnabled(memberId) ?: false
+        config.getSubConfig(POISubConfig::class)?.isSavedPlacesEnabled(memberId) ?: false
 }

@@ -27,7 +27,7 @@ class FenreVelSearchCombinedConfig(
         return config.getSubConfig(AdsSubConfig::class)?.isWatchlistAdEnabledForUser(memberId) ?: false
     }
 
-    override fun getSearchParametersToDisplayAsCells(): List<String> {
+    override val searchParametersToDisplayAsCells: List<String> get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)?.searchParametersToDisplayAsCells
             ?: DEFAULT_SEARCH_PARAMETERS_TO_DISPLAY_AS_CELLS
     }
@@ -41,22 +41,22 @@ class FenreVelSearchCombinedConfig(
             ?: true
     }
 
-    override fun isShippingTransparencyEnabled(): Boolean {
+    override val isShippingTransparencyEnabled: Boolean get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)?.enableShippingTransparency
             ?: true
     }
 
-    override fun getShippingDialogParameters(): List<String> {
+    override val shippingDialogParameters: List<String> get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)?.shippingDialogParameters
             ?: DEFAULT_SHIPPING_DIALOG_PARAMETER
     }
 
-    override fun isShowSearchOnboardingCard(): Boolean {
+    override val isShowSearchOnboardingCard: Boolean get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)?.showSearchOnboardingCard
             ?: false
     }
 
-    override fun isEnabledShippingCopy(): Boolean {
+    override val isEnabledShippingCopy: Boolean get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)
             ?.enableShippingCopy
             ?: false
@@ -66,7 +66,7 @@ class FenreVelSearchCombinedConfig(
      * Falls back to 17 when the shipping sub config is missing; the unit of the cutoff comes from
      * the sub config, not this class.
      */
-    override fun getShippingCopyCutoff(): Int {
+    override val shippingCopyCutoff: Int get() {
         return config.getSubConfig(ShippingTransparencySubConfig::class)
             ?.shippingCopyCutoff
             ?: 17
@@ -76,12 +76,12 @@ class FenreVelSearchCombinedConfig(
      * The jobs closing soon window defaults to 7 days and the early applicant window to 5 days
      * without a jobs sub config.
      */
-    override fun getFomoFlagClosingSoonDays(): Int {
+    override val fomoFlagClosingSoonDays: Int get() {
         return config.getSubConfig(JobsSubConfig::class)?.fomoFlagClosingSoonDays
             ?: 7
     }
 
-    override fun getFomoFlagEarlyApplicantDays(): Int {
+    override val fomoFlagEarlyApplicantDays: Int get() {
         return config.getSubConfig(JobsSubConfig::class)?.fomoFlagEarlyApplicantDays
             ?: 5
     }
@@ -91,7 +91,7 @@ class FenreVelSearchCombinedConfig(
             ?: false
     }
 
-    override fun isBasicAccountEnabledForJobs(): Boolean {
+    override val isBasicAccountEnabledForJobs: Boolean get() {
         return config.getSubConfig(RegistrationSubConfig::class)
             ?.isBasicAccountEnabledForJobs
             ?: false
