@@ -20,9 +20,11 @@ import nz.co.fenrevel.fenrevel.config.subconfig.MiscSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.NewRelicSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.SellSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.ShippingTransparencySubConfig
 import nz.co.fenrevel.watchlist.configuration.WatchlistSubConfig
+import nz.co.fenrevel.engagement.config.ReviewPromptSubConfig
 
 /**
  * Each accessor below asserts that the sub-config is registered, so a missing registration throws
@@ -82,6 +84,12 @@ fun RemoteConfig.propertyListingDetails(): PropertyListingDetailsSubConfig =
 
 fun RemoteConfig.propertySubConfig(): PropertySubConfig =
     getSubConfig(PropertySubConfig::class)!!
+
+fun RemoteConfig.reviewPromptSubConfig(): ReviewPromptSubConfig =
+    getSubConfig(ReviewPromptSubConfig::class)!!
+
+fun RemoteConfig.searchSubConfig(): SearchSubConfig =
+    getSubConfig(SearchSubConfig::class)!!
 
 fun RemoteConfig.sellSubConfig(): SellSubConfig =
     getSubConfig(SellSubConfig::class)!!
