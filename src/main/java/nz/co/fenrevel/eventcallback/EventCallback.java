@@ -3,6 +3,7 @@ package nz.co.fenrevel.eventcallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.eventcallback.retrofit.Retrofit1Callback;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,13 +34,13 @@ public class EventCallback<T> extends Retrofit1Callback<T> {
   }
 
   @Override
-  public void success(T data, Response response) {
+  public void success(T data, Response<?> response) {
     // Success posts an Event whose object is the response body.
     EventBus.getDefault().post(new Event(data, tag, extraData));
   }
 
   @Override
-  protected void failure(Response response, Throwable error) {
+  protected void failure(Response<?> response, Throwable error) {
     // Failure posts an ErrorEvent instead, so subscribers must listen for both types under the
     // same tag.
     EventBus.getDefault().post(new ErrorEvent(response, error, tag, extraData));

@@ -22,7 +22,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity;
 import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.common.util.ToolbarUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.navigation.FragmentAnimationUtil;

@@ -35,7 +35,7 @@ import nz.co.fenrevel.common.registration.upgrade.VerifyDetailsDialogKt;
 import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.TintUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.eventcallback.EventCallback;
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.KeyboardUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.eventcallback.EventCallback;
 import nz.co.fenrevel.presenter.enquiry.EnquiryPresenter;

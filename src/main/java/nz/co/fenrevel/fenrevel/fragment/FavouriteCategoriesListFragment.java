@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.search.info.api.SearchInfo;
 import nz.co.fenrevel.search.info.api.title.Title;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.search.info.api.SearchInfo;
 import nz.co.fenrevel.fenrevel.R;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.navigation.SupportsToolbar;

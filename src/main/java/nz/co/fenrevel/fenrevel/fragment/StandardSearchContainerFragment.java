@@ -70,7 +70,7 @@ import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.common.util.TintUtil;
 import nz.co.fenrevel.common.util.ToolbarUtil;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.favourites.model.OnEmailFrequencyUpdated;
 import nz.co.fenrevel.favourites.model.OnFavouriteAdded;
 import nz.co.fenrevel.favourites.model.OnFavouritePushAdded;

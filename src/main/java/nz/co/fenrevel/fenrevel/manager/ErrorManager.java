@@ -21,7 +21,7 @@ import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.common.interfaces.callback.OnErrorCallback;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.StringUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

@@ -31,14 +31,14 @@ public class EventCallback<T> extends Retrofit1Callback<T> {
     }
 
     @Override
-    public void success(T object, Response response) {
+    public void success(T object, Response<?> response) {
         // Posted on the default EventBus, so any registered subscriber may receive it, not just
         // the caller.
         EventBus.getDefault().post(new Event(object, tag, extraData));
     }
 
     @Override
-    protected void failure(Response response, Throwable error) {
+    protected void failure(Response<?> response, Throwable error) {
         EventBus.getDefault().post(new ErrorEvent(response, error, tag, extraData));
     }
 }

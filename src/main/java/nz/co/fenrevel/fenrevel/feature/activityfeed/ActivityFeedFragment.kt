@@ -42,7 +42,7 @@ import nz.co.fenrevel.common.util.SnackbarUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.emptystate.util.EmptyStateUtil
-import nz.co.fenrevel.eventcallback.ErrorEvent
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.logging.api.Logger

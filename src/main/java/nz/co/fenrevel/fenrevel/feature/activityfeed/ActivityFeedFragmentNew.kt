@@ -34,7 +34,7 @@ import nz.co.fenrevel.common.util.BrowserUtil
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.eventcallback.ErrorEvent
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.presenter.util.StringUtil

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import java.util.UUID
 
-import nz.co.fenrevel.eventcallback.ErrorEvent
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.favouritesmanager.api.FavouritesManager
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity;
 import nz.co.fenrevel.common.analytics.Analytics;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.account.DoNotDisturbPresenter;
 import nz.co.fenrevel.session.api.SessionManager;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;

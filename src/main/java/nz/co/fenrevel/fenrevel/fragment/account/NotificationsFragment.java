@@ -21,7 +21,7 @@ import java.util.List;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.SnackbarUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.presenter.account.AppSettingsPresenter;

@@ -15,7 +15,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.extension.viewBinding
 import nz.co.fenrevel.currencyformat.Formatter
-import nz.co.fenrevel.eventcallback.ErrorEvent
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.feature.about.config.AboutSubConfig
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.KeyboardUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.shared.observable.cache.ObservableCache;

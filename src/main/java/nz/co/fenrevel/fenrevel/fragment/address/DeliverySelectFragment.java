@@ -32,7 +32,7 @@ import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.SnackbarUtil;
 import nz.co.fenrevel.common.util.TintUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi;
 import nz.co.fenrevel.logging.api.Logger;

@@ -41,7 +41,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.registration.upgrade.UpgradeProfileActivity;
 import nz.co.fenrevel.common.registration.upgrade.VerifyDetailsDialogKt;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;

@@ -33,7 +33,7 @@ import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.TintUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.fixedpriceoffer.FixedPriceOfferMakePresenter;
 import nz.co.fenrevel.fenrevel.R;

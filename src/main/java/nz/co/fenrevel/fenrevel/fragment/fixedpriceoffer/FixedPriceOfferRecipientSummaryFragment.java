@@ -27,7 +27,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.extensions.listing.ListingExtensionsKt;
 import nz.co.fenrevel.memberprofile.api.model.MemberType;

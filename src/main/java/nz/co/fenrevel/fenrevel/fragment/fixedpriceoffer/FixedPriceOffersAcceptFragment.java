@@ -41,7 +41,7 @@ import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.eventcallback.EventCallback;
 import nz.co.fenrevel.feature.buyer.fee.api.LearnMore;

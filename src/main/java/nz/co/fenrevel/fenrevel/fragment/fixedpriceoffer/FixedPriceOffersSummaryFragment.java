@@ -19,7 +19,7 @@ import com.evernote.android.state.State;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.fixedpriceoffer.FixedPriceOfferSummaryPresenter;
 import nz.co.fenrevel.fenrevel.R;

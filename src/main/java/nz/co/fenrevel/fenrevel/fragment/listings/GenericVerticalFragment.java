@@ -98,7 +98,7 @@ import nz.co.fenrevel.common.util.VideoMediaExtensionsKt;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.engagement.EngagementManager;
 import nz.co.fenrevel.engagement.ReviewPromptDialog;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.extensions.listing.jobs.JobsListingExtensionsKt;
 import nz.co.fenrevel.extensions.listing.motors.MotorsListingExtensionsKt;
 import nz.co.fenrevel.extensions.listing.property.PropertyListingExtensionsKt;

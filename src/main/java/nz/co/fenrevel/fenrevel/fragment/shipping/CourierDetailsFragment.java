@@ -31,7 +31,7 @@ import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.common.util.IntentUtil;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.common.util.TintUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.presenter.shipping.CourierDetailsPresenter;

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.PhoneFormattingUtils;
 import nz.co.fenrevel.common.util.ResourcesUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.shipping.ShippingBookingConfirmationPresenter;
 import nz.co.fenrevel.session.api.SessionManager;

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Date;
 
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.shipping.ShippingChooseCourierPresenter;
 import nz.co.fenrevel.fenrevel.R;

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.StringUtil;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.presenter.shipping.ShippingDateAddressPresenter;
 import nz.co.fenrevel.presenter.shipping.ShippingOptionType;

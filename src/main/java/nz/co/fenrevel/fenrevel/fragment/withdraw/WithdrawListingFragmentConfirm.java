@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.util.CurrencyFormatter;
-import nz.co.fenrevel.eventcallback.ErrorEvent;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.glide.util.CrossFadeAnimationExtensionKt;
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize;

@@ -27,7 +27,7 @@ import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.common.util.SnackbarUtil
 import nz.co.fenrevel.common.util.TintUtil
-import nz.co.fenrevel.eventcallback.ErrorEvent
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.navigation.BackButtonListener
 import nz.co.fenrevel.session.api.SessionManager
