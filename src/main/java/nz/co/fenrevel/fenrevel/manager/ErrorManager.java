@@ -335,7 +335,6 @@ public enum ErrorManager {
                 listener,
                 null,
                 defaultMessage,
-                debugMsg,
                 tag,
                 false);
         errorDialog.setBackButtonDismisses();
