@@ -24,7 +24,7 @@ import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.feature.buyer.fee.api.LearnMore;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.presenter.dialog.VariantManager;
-import nz.co.fenrevel.shared.date.LocaleUtil;
+import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.component.CustomMergeAdapter;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;

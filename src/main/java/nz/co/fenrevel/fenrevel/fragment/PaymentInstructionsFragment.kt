@@ -14,7 +14,7 @@ import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.common.util.StringUtil
 import nz.co.fenrevel.common.util.TintUtil
 import nz.co.fenrevel.feature.buyer.fee.ui.BuyerProtectionComposeDialogFragment
-import nz.co.fenrevel.shared.date.LocaleUtil
+import nz.co.fenrevel.common.util.LocaleUtil
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PaymentInstructions

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import nz.co.fenrevel.shared.date.LocaleUtil;
+import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.memberfeedback.data.FeedbackResourcesKt;
 import nz.co.fenrevel.wrapper.model.Member;

@@ -13,7 +13,7 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import nz.co.fenrevel.logging.api.LogUtil
-import nz.co.fenrevel.shared.date.LocaleUtil
+import nz.co.fenrevel.common.util.LocaleUtil
 
 class PhotoSelection {
 
@@ -101,7 +101,7 @@ class PhotoSelection {
 
         private fun generateImageSearchFileName(): String {
             //Current timestamp as part of filename
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", LocaleUtil.safeDefault).format(
+            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", LocaleUtil.getSafeDefault()).format(
                 Date()
             )
             // Second-resolution stamp; createTempFile adds a random part, so names from the same

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.shared.date.DateUtil;
-import nz.co.fenrevel.shared.date.LocaleUtil;
+import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo;
 import nz.co.fenrevel.fenrevel.util.PhotoSelection;
 import nz.co.fenrevel.wrapper.model.request.PhotoUploadRequest;

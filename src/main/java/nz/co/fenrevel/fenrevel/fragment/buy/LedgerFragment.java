@@ -45,7 +45,7 @@ import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.navigation.SupportsToolbar;
 import nz.co.fenrevel.session.api.SessionManager;
-import nz.co.fenrevel.shared.date.LocaleUtil;
+import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
 import nz.co.fenrevel.fenrevel.component.EndlessRecyclerViewScrollListener;

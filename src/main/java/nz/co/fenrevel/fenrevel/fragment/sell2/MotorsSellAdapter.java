@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import nz.co.fenrevel.presenter.sell2.MotorsSellPresenter;
 import nz.co.fenrevel.presenter.util.StringUtil;
-import nz.co.fenrevel.shared.date.LocaleUtil;
+import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.component.sell2.BreadcrumbViewHolder;

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import nz.co.fenrevel.extensions.listing.property.PropertyCategory
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.shared.date.DateUtil
-import nz.co.fenrevel.shared.date.LocaleUtil
+import nz.co.fenrevel.common.util.LocaleUtil
 
 data class CardDetailsUiData(
     val title: String? = null,
