@@ -38,6 +38,17 @@ object LogUtil : Logger {
         logOrDefault(logger) { it.logException(priority, tag, message, t) }
     }
 
+    fun v(tag: String?, message: String) = log(Log.VERBOSE, tag, message)
+
+    fun d(tag: String?, message: String) = log(Log.DEBUG, tag, message)
+
+    fun i(tag: String?, message: String) = log(Log.INFO, tag, message)
+
+    fun w(tag: String?, message: String) = log(Log.WARN, tag, message)
+
+    fun e(tag: String?, message: String, t: Throwable? = null) =
+        if (t == null) log(Log.ERROR, tag, message) else logException(Log.ERROR, tag, message, t)
+
     private fun logOrDefault(logger: Logger?, log: (Logger) -> Unit) {
         if (logger == null)
             log(defaultLogger) else log(logger)

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.nielsen.app.sdk.AppSdk
 
-import nz.co.fenrevel.fenrevel.util.LogUtil
+import nz.co.fenrevel.logging.api.LogUtil
 
 class NielsenSdk(
     private val context: Context,
