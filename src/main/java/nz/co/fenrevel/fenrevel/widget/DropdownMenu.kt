@@ -12,7 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.common.util.ColourAttributeUtil
 
 class DropdownMenu @JvmOverloads constructor(
         context: Context,
@@ -23,7 +23,7 @@ class DropdownMenu @JvmOverloads constructor(
     /**
      * Resolved once from the theme at construction; later theme changes are not picked up.
      */
-    private val errorColour = ColourUtils.getColorFromAttribute(context, R.attr.colorError)
+    private val errorColour = ColourAttributeUtil.getColorFromAttribute(context, R.attr.colorError)
     private val normalColour = context.resolveColorStateList(android.R.attr.textColorPrimary)
 
     var label: String? = null

@@ -42,7 +42,8 @@ import nz.co.fenrevel.fenrevel.config.AppConfig
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideBinding
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideListedChipGroupBinding
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.common.util.ColourAttributeUtil
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 import nz.co.fenrevel.fenrevel.util.LogUtil
 import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
@@ -331,7 +332,7 @@ class PropertyCardViewHolder(
                     .compositeOverlayWithThemeSurfaceColorIfNeeded(1F)
             } else {
                 searchCard.setBackgroundColor(
-                    ColourUtils.getColorFromAttribute(
+                    ColourAttributeUtil.getColorFromAttribute(
                         searchCard.context,
                         R.attr.searchCardBackground
                     )

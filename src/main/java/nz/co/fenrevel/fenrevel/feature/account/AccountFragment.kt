@@ -52,7 +52,8 @@ import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment
 import nz.co.fenrevel.fenrevel.manager.SessionManager
 import nz.co.fenrevel.fenrevel.manager.SessionUtil
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
+import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.fenrevel.util.Formatter
 import nz.co.fenrevel.fenrevel.util.FeedbackUtil
 import nz.co.fenrevel.fenrevel.util.HelpUtil
@@ -221,10 +222,7 @@ class AccountFragment : BaseFragment() {
         } else {
             binding.bookACourierTitleTextView.isEnabled = false
             binding.bookACourierTitleTextView.setTextColor(
-                ColourUtils.resolveColorStateList(
-                    requireContext(),
-                    android.R.attr.textColorSecondary,
-                ),
+                requireContext().resolveColorStateList(android.R.attr.textColorSecondary),
             )
         }
         // An empty configured title keeps whatever text the layout defines.
@@ -324,7 +322,7 @@ class AccountFragment : BaseFragment() {
     private fun formatBalance(balance: Double): CharSequence =
         CurrencyFormatter.formatWithCents(balance).let { formatted ->
             if (balance < 0) {
-                SpannableStringBuilder().color(ColourUtils.getColorFromAttribute(requireContext(), R.attr.colorError)) {
+                SpannableStringBuilder().color(ColourAttributeUtil.getColorFromAttribute(requireContext(), R.attr.colorError)) {
                     append(formatted)
                 }
             } else {

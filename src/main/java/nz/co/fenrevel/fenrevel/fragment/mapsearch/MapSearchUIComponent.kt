@@ -44,7 +44,7 @@ import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.LoadMoreUIData
 import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.MapTypeSwitchComposeView
 import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.ShowMoreComposeView
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.watchlist.WatchlistCollectionManager
 import nz.co.fenrevel.watchlist.WatchlistState
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
@@ -240,7 +240,7 @@ class MapSearchUIComponent(
                             startSettingsIntent()
                         }
                     snackbar.setActionTextColor(
-                        ColourUtils.getColorFromAttribute(
+                        ColourAttributeUtil.getColorFromAttribute(
                             fragment.requireContext(),
                             R.attr.colorPrimary
                         )

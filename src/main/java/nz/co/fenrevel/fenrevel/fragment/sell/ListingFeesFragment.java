@@ -42,6 +42,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.presentation.ListingFees
 import nz.co.fenrevel.fenrevel.feature.sell.successfees.SuccessFeesKt;
 import nz.co.fenrevel.fenrevel.manager.SessionManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.fenrevel.util.ResourcesUtil;
@@ -360,7 +361,7 @@ public class ListingFeesFragment extends BaseSellFragment {
         viewHolder.topDivider.setVisibility(View.GONE);
         viewHolder.title.setText(R.string.sell_charity_list_default_title);
         viewHolder.checkbox.setImageResource(R.drawable.radio_on);
-        viewHolder.checkbox.setColorFilter(ColourUtils.getColorFromAttribute(requireContext(),
+        viewHolder.checkbox.setColorFilter(ColourAttributeUtil.getColorFromAttribute(requireContext(),
                 R.attr.colorPrimary));
         cell.setEnabled(true);
         cell.setTag(0);
@@ -387,7 +388,7 @@ public class ListingFeesFragment extends BaseSellFragment {
             ImageView checkbox = view.findViewById(R.id.sell_charity_checkbox);
             if (checkbox != null) {
                 checkbox.setImageResource(R.drawable.radio_on);
-                checkbox.setColorFilter(ColourUtils.getColorFromAttribute(requireContext(),
+                checkbox.setColorFilter(ColourAttributeUtil.getColorFromAttribute(requireContext(),
                         R.attr.colorPrimary));
                 //Set the donation recipient on the listing template.
                 final ListingTemplate listingTemplate = ListingTemplateManager.getInstance().getListingTemplate();

@@ -43,6 +43,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplat
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.PaymentMethod;
 import nz.co.fenrevel.fenrevel.fragment.BaseDialogFragment;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 
 /**
  * Dialog of checkboxes, one per payment method of a listing template; OK writes the choices back
@@ -130,7 +131,7 @@ public class PaymentOptionsFragment extends BaseDialogFragment {
                 SpannableString spannableString = new SpannableString(info);
                 // The colour span runs from the learn more text to the end of the string, so it
                 // relies on that text coming last in the formatted string.
-                spannableString.setSpan(new ForegroundColorSpan(ColourUtils.getColorFromAttribute(requireContext(), R.attr.colorPrimary)), info.indexOf(learnMoreText), info.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColourAttributeUtil.getColorFromAttribute(requireContext(), R.attr.colorPrimary)), info.indexOf(learnMoreText), info.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 cellView = createPaymentOptionWithInfoView(
                         inflater,
@@ -150,7 +151,7 @@ public class PaymentOptionsFragment extends BaseDialogFragment {
                 String learnMoreText = " " + getString(R.string.sell_payment_method_learn_more);
                 String info = getString(R.string.sell_payment_method_afterpay_info, afterpayFeeText + learnMoreText);
                 SpannableString spannableString = new SpannableString(info);
-                spannableString.setSpan(new ForegroundColorSpan(ColourUtils.getColorFromAttribute(requireContext(), R.attr.colorPrimary)), info.indexOf(learnMoreText), info.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColourAttributeUtil.getColorFromAttribute(requireContext(), R.attr.colorPrimary)), info.indexOf(learnMoreText), info.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 // Only this branch passes true, so only this cell shows the image.
                 cellView = createPaymentOptionWithInfoView(

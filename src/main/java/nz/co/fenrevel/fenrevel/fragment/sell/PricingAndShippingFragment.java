@@ -23,6 +23,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManag
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.manager.SessionManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.PreconditionsKt;
 import nz.co.fenrevel.wrapper.model.Member;
 
@@ -145,7 +146,7 @@ public class PricingAndShippingFragment extends BaseSellFragment
             ShippingPaymentSection shippingPaymentSection = new ShippingPaymentSection(this, listingTemplateManager);
             shippingPaymentSection.addViews(contentView);
 
-            nonFocusingScrollView.setBackgroundColor(ColourUtils.getColorFromAttribute(requireContext(), android.R.attr.colorBackground));
+            nonFocusingScrollView.setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(requireContext(), android.R.attr.colorBackground));
             // Error tags are refreshed after both sections have added their views so the tags
             // reach the new fields.
             refreshErrorTags();

@@ -34,6 +34,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplat
 import nz.co.fenrevel.fenrevel.manager.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.EventCallback;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
 import nz.co.fenrevel.wrapper.model.response.PhotoResponse;
@@ -199,7 +200,7 @@ public class SellFragment extends BaseSellFragment implements GenericRadioDialog
             contentView.removeAllViews();
             clearFormElements();
 
-            scrollViewListView.setBackgroundColor(ColourUtils.getColorFromAttribute(requireContext(), android.R.attr.colorBackground));
+            scrollViewListView.setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(requireContext(), android.R.attr.colorBackground));
 
             photoSection = new PhotoSection(this, listingTemplate);
             photoSection.addViews(contentView);

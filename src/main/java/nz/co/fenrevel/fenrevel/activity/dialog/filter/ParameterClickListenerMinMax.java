@@ -17,6 +17,7 @@ import android.widget.TextView;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.search.info.api.parameter.Parameter;
 import nz.co.fenrevel.search.info.api.parameter.ParameterExclusiveMinMax;
@@ -119,7 +120,7 @@ class ParameterClickListenerMinMax extends ParameterClickListenerView {
         public View getDropDownView(int i, View convertView, ViewGroup parent) {
             View v = inflater.inflate(R.layout.cell_dialog_spinner_dropdown, parent, false);
             View cardView = v.findViewById(R.id.spinner_drop_down_card_view);
-            cardView.setBackgroundTintList(ColorStateList.valueOf(ColourUtils.getColorFromAttribute(
+            cardView.setBackgroundTintList(ColorStateList.valueOf(ColourAttributeUtil.getColorFromAttribute(
                     parent.getContext(), R.attr.colorSurface)));
             if (getItem(i) != null) {
                 ParameterItem item = (ParameterItem) getItem(i);

@@ -40,6 +40,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplat
 import nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment;
 import nz.co.fenrevel.fenrevel.manager.SessionManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.fenrevel.util.ViewUtil;
@@ -213,7 +214,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         this.buyNowSubtitleTextView = (TextView) addEditTextAttributes.findViewById(R.id.subtitle);
         customListViewContentLayout.addView(addEditTextAttributes, CustomListViewContentLayout.DividerType.NONE);
         View divider = ListViewItemHelper.getDivider(from, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
-        divider.findViewById(R.id.divider).setBackgroundColor(ColourUtils.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
+        divider.findViewById(R.id.divider).setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
         customListViewContentLayout.addView(divider);
         if (!this.isInTrade) {
             View genericCellTextWithCheckboxAndValue = ListViewItemHelper.getGenericCellTextWithCheckboxAndValue(from, this.fragment.getString(R.string.offer_allow_offers_title), this.fragment.getString(R.string.offer_allow_offers_subtitle), this.listingTemplate.isCounterOffersAllowed(), "allow_offers", customListViewContentLayout);

@@ -33,6 +33,7 @@ import nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment;
 import nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment;
 import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingCalculatorFragment;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
 
 public class ShippingPaymentSection extends SellSection<PricingAndShippingFragment> implements GenericRadioDialogListener {
@@ -133,7 +134,7 @@ public class ShippingPaymentSection extends SellSection<PricingAndShippingFragme
         view.setTag("shipping");
 
         TextView value = (TextView) view.findViewById(R.id.tvValue);
-        int valueColor = ColourUtils.getColorFromAttribute(layout.getContext(),R.attr.colorPrimary);
+        int valueColor = ColourAttributeUtil.getColorFromAttribute(layout.getContext(),R.attr.colorPrimary);
         if (TextUtils.isEmpty(shippingOptionType)) {
             value.setText(R.string.choose_shipping);
         } else {
@@ -145,7 +146,7 @@ public class ShippingPaymentSection extends SellSection<PricingAndShippingFragme
                 // prompt, so it reads as still needing a choice.
                 if (listingTemplate.getShippingOptions() == null ||
                     listingTemplate.getShippingOptions().isEmpty()){
-                    valueColor=ColourUtils.getColorFromAttribute(layout.getContext(),R.attr.colorPrimary);
+                    valueColor=ColourAttributeUtil.getColorFromAttribute(layout.getContext(),R.attr.colorPrimary);
                 }
             }
             else if ("FenreVel".equalsIgnoreCase(shippingOptionType) ||

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.AccountStatementTransactionItemBinding
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.resolveColorStateList
 
 class TransactionViewHolder(private val binding: AccountStatementTransactionItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -30,7 +30,7 @@ class TransactionViewHolder(private val binding: AccountStatementTransactionItem
             if (item.displayInGreen) {
                 amountTextView.setTextColor(ContextCompat.getColor(root.context, R.color.ledger_positive_value))
             } else {
-                amountTextView.setTextColor(ColourUtils.resolveColorStateList(root.context, android.R.attr.textColorPrimary))
+                amountTextView.setTextColor(root.context.resolveColorStateList(android.R.attr.textColorPrimary))
             }
         }
     }

@@ -35,6 +35,7 @@ import nz.co.fenrevel.fenrevel.util.AfterpayUtilsKt;
 import nz.co.fenrevel.fenrevel.util.BiddingUtilsKt;
 import nz.co.fenrevel.fenrevel.util.ChoiceUtil;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
+import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListingDisplayUtil;
 import nz.co.fenrevel.fenrevel.util.PreconditionsKt;
 import nz.co.fenrevel.wrapper.model.DealInfo;
@@ -215,7 +216,7 @@ public final class BuySection extends ListingDetailViewHolder {
                 // label red and leaves the button visible but disabled, showing the out-of-stock
                 // text.
                 if (listing.getQuantityRemaining() == 0) {
-                    binding.buyNowQuantityAvailableLabelTextView.setTextColor(ColourUtils.getColorFromAttribute(context, R.attr.colorError));
+                    binding.buyNowQuantityAvailableLabelTextView.setTextColor(ColourAttributeUtil.getColorFromAttribute(context, R.attr.colorError));
                     binding.buyNowButton.setVisibility(View.VISIBLE);
                     binding.buyNowButton.setText(context.getString(R.string.out_of_stock));
                     binding.buyNowButton.setEnabled(false);

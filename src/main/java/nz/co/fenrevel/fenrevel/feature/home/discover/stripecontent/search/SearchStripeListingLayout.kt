@@ -37,7 +37,7 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
 import nz.co.fenrevel.fenrevel.databinding.HomeSearchStripeListingBinding
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
-import nz.co.fenrevel.fenrevel.util.ColourUtils
+import nz.co.fenrevel.fenrevel.util.colorStateListDefaultColor
 import nz.co.fenrevel.fenrevel.util.appendVectorDrawable
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.network.util.isDataSaverEnabled
@@ -234,10 +234,7 @@ open class SearchStripeListingLayout(
         val bedroomsDisplayText = getDisplayedRoomCount(bedrooms)
         val bathroomsDisplayText = getDisplayedRoomCount(bathrooms)
 
-        val color = ColourUtils.colorStateListDefaultColor(
-            context,
-            android.R.attr.textColorPrimary
-        )
+        val color = context.colorStateListDefaultColor(android.R.attr.textColorPrimary)
 
         val builder = SpannableStringBuilder().apply {
             if (bedroomsDisplayText != null) {
