@@ -56,10 +56,9 @@ fun buildAfterpayPriceInformation(
  * 25.00.
  */
 fun getFormattedPrice(numPayments: Int, price: Double) = CurrencyFormatter.format(
-    price = price / numPayments,
-    prependCurrencySymbol = true,
+    inputValue = price / numPayments,
+    useGrouping = true,
     displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
-    omitThousandCommas = false,
     roundingMode = RoundingMode.HALF_UP
 )
 
@@ -69,7 +68,7 @@ fun getFormattedPrice(numPayments: Int, price: Double) = CurrencyFormatter.forma
  */
 private fun isEligible(listing: Listing, totalPrice: Double): Boolean = listing.deferredPaymentDetails?.let {
     it.paymentProvider == PaymentProvider.AFTERPAY &&
-        it.eligibility.isEligible(totalPrice + listing.getCheapestShippingOptionPrice())
+        it.eligibility.isEligible(totalPrice + ListingUtil.getCheapestShippingOptionPrice(listing))
 } ?: false
 
 private const val LOGO_SIZE_FACTOR = 0.7f

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.util
 
 import android.util.Log
-import nz.co.fenrevel.instrumentation.InstrumentationProvider
+import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import timber.log.Timber
 
 class InstrumentationReportingTree(private val instrumentationProvider: InstrumentationProvider) : Timber.Tree() {

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.util
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import nz.co.fenrevel.instrumentation.InstrumentationProvider
+import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.fenrevel.config.AppConfig
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
