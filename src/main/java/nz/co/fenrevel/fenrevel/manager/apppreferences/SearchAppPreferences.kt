@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.manager.apppreferences
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -58,7 +58,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
     fun getUniqueClientId(): String = runBlocking {
         // runBlocking blocks the calling thread until the first emitted value arrives, so calling
         // this on the main thread waits on disk I/O.
-        preferences.getValueFlow<String?>(
+        preferences.getValueFlow<String>(
             SearchAppPreferencesKeys.KEY_UNIQUE_CLIENT_ID,
             null
         ).firstOrNull()
@@ -98,7 +98,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
         // A missing key reads as null, so the stripe counts as never hidden and the function
         // returns null.
         val dateLong =
-            preferences.getValueFlow<Long?>(
+            preferences.getValueFlow<Long>(
                 SearchAppPreferencesKeys.KEY_LOCAL_SEARCH_DISCOVER_STRIPE_HIDDEN,
                 null
             ).first()
@@ -135,7 +135,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
     fun getUseWideLayout(defaultValue: Boolean): Boolean = runBlocking {
         // The default is passed both to the flow and to the elvis fallback, so an absent key or an
         // empty flow both yield the caller's value.
-        preferences.getValueFlow<Boolean?>(
+        preferences.getValueFlow<Boolean>(
             SearchAppPreferencesKeys.KEY_USE_WIDE_LAYOUT,
             defaultValue
         ).firstOrNull()
@@ -151,7 +151,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
     fun getUseWideLayoutMyFenreVel(defaultValue: Boolean): Boolean = runBlocking {
         // Same fallback rule as the general wide layout flag, but kept under its own key so the
         // two settings stay independent.
-        preferences.getValueFlow<Boolean?>(
+        preferences.getValueFlow<Boolean>(
             SearchAppPreferencesKeys.KEY_USE_WIDE_LAYOUT_MY_TRADE_ME,
             defaultValue
         ).firstOrNull()
@@ -165,7 +165,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
 
     // wants to see r18 categories, stored as a string
     suspend fun wantsToSeeR18Categories(): Boolean =
-        preferences.getValueFlow(PreferencesKeys.stringKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"), false.toString())
+        preferences.getValueFlow(stringPreferencesKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"), false.toString())
             .firstOrNull()?.toBoolean() ?: false
 
     /**
@@ -173,7 +173,7 @@ class SearchAppPreferences(@PublishedApi internal val preferences: AppPreference
      * string reads back as false.
      */
     suspend fun wantsToSeeR18Categories(value: Boolean) =
-        preferences.setValue(PreferencesKeys.stringKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"), value.toString())
+        preferences.setValue(stringPreferencesKey("WANTS_TO_SEE_R18_CATEGORIES_KEY"), value.toString())
 
     /**
      * Empty companion kept as an extension target.
