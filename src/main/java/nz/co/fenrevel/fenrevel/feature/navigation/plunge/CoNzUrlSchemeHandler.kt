@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.navigation.plunge
 
-import nz.co.fenrevel.deeplink.matcher.PrefixMatcher
+import nz.co.fenrevel.fenrevel.feature.navigation.plunge.PrefixMatcher
 import nz.co.fenrevel.plunge.UrlMatchResult
 import nz.co.fenrevel.plunge.UrlMatcher
 import nz.co.fenrevel.plunge.UrlSchemeHandler
