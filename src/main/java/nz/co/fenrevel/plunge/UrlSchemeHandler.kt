@@ -48,7 +48,33 @@ abstract class UrlSchemeHandler {
         private val requiredQueryParams: List<String>,
         private val accept: (UrlMatchResult) -> Unit,
     ) : UrlMatcher {
-        private val segments = pattern.split('/').filter { it.isNotEmpty() }
+        private val names = mutableListOf<String>()
+
+        // Each segment becomes a regex: literal text is quoted, a placeholder becomes a group.
+        private val segments = pattern.split('/').filter { it.isNotEmpty() }.map { segment ->
+            val regex = StringBuilder()
+            var rest = segment
+            while (rest.isNotEmpty()) {
+                val open = rest.indexOf('{')
+                val close = rest.indexOf('}', open)
+                if (open < 0 || close < 0) {
+                    regex.append(Regex.escape(rest))
+                    break
+                }
+                if (open > 0) regex.append(Regex.escape(rest.substring(0, open)))
+                val spec = rest.substring(open + 1, close)
+                names.add(spec.substringAfter('|'))
+                regex.append(
+                    when (spec.substringBefore('|', "")) {
+                        "d" -> "(\\d+)"
+                        "s" -> "([^/]*\\D[^/]*)"
+                        else -> "([^/]+)"
+                    }
+                )
+                rest = rest.substring(close + 1)
+            }
+            Regex(regex.toString(), RegexOption.IGNORE_CASE)
+        }
 
         override fun onMatch(matchResult: UrlMatchResult) {
             accept(matchResult)
@@ -59,20 +85,12 @@ abstract class UrlSchemeHandler {
             val path = uri.pathSegments
             if (path.size != segments.size) return null
             val params = mutableMapOf<String, String>()
-            segments.zip(path).forEach { (expected, actual) ->
-                if (expected.startsWith("{") && expected.endsWith("}")) {
-                    val spec = expected.substring(1, expected.length - 1)
-                    val type = spec.substringBefore('|', "")
-                    val name = spec.substringAfter('|')
-                    val accepted = when (type) {
-                        "d" -> actual.isNotEmpty() && actual.all { it.isDigit() }
-                        "s" -> actual.isNotEmpty() && !actual.all { it.isDigit() }
-                        else -> true
-                    }
-                    if (!accepted) return null
-                    if (name != "_") params[name] = actual
-                } else if (!expected.equals(actual, ignoreCase = true)) {
-                    return null
+            var index = 0
+            segments.zip(path).forEach { (regex, actual) ->
+                val match = regex.matchEntire(actual) ?: return null
+                match.groupValues.drop(1).forEach { value ->
+                    val name = names[index++]
+                    if (name != "_") params[name] = value
                 }
             }
             uri.queryParameterNames.forEach { key ->
