@@ -31,10 +31,10 @@ class CarSellAnalytics(private val analytics: Analytics) {
         analytics.track(
             Event.CarQuickSellComplete(
                 listingId = listingId,
-                category = approximatePrice, // it looks like the category field is actually a price here
-                selectedTab = listingType.name,
-                selectedOption = bundleId.toString(),
-                value = price
+                itemValue = approximatePrice, // it looks like the category field is actually a price here
+                listingType = listingType.name,
+                quickListSelectedPromoName = bundleId.toString(),
+                quickListSelectedPromoCost = price
             )
         )
     }

@@ -38,7 +38,7 @@ class JobApplicationAnalyticsLogger(private val analytics: Analytics) :
     override fun sendQuestionsEvent() {
         analytics.track(
             ButtonClicked(
-                ApplicationQuestionsAction, "jobs_profile", "screening-questions", section = "apply",
+                ApplicationQuestionsAction, "jobs_profile", "screening-questions", entryLocation = "apply",
             ),
         )
     }

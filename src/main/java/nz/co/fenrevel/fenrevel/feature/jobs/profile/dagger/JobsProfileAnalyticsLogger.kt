@@ -42,7 +42,7 @@ class JobsProfileAnalyticsLogger(
 
     override fun sendButtonClickEvent(screenName: String, buttonName: String, action: GA4Action, applyOrProfile: String?)
     {
-        analytics.track(ButtonClicked(action = action, screenName = screenName, buttonName = buttonName, applyOrProfile = applyOrProfile))
+        analytics.track(ButtonClicked(action = action, screenName = screenName, buttonName = buttonName, entryLocation = applyOrProfile))
     }
 
     override fun sendClickEvent(screenName: String, viewName: String)
@@ -63,8 +63,8 @@ class JobsProfileAnalyticsLogger(
                 action = ProfileCancelledAction,
                 screenName = screenName,
                 buttonName = "profile-cancel-create",
-                applyOrProfile = applyOrProfile,
-                profileTab = profileTab
+                entryLocation = applyOrProfile,
+                location = profileTab
             )
         )
     }
@@ -78,7 +78,7 @@ class JobsProfileAnalyticsLogger(
                 action = ProfileStartAction(),
                 screenName = screenName,
                 buttonName = "profile-start-create",
-                applyOrProfile = "profile"
+                entryLocation = "profile"
             )
         )
     }
@@ -91,7 +91,7 @@ class JobsProfileAnalyticsLogger(
                 action = ProfileCreatedAction,
                 screenName = screenName,
                 buttonName = "profile-submit-create",
-                applyOrProfile = entryLocation
+                entryLocation = entryLocation
             )
         )
     }
@@ -103,7 +103,7 @@ class JobsProfileAnalyticsLogger(
                 action = ProfileCreatedAction,
                 screenName = screenName,
                 buttonName = "profile-submit-create-no-experience",
-                applyOrProfile = entryLocation
+                entryLocation = entryLocation
             )
         )
     }
@@ -111,7 +111,7 @@ class JobsProfileAnalyticsLogger(
     // The two position arguments are forwarded under the field names written here.
     override fun logCallToActionsStripeScrollEvent(title: String, adapterPosition: Int, position: Int)
     {
-        analytics.track(CallToActionScroll(title = title, adapterPosition = position, position = adapterPosition))
+        analytics.track(CallToActionScroll(stripeTitle = title, offsetPercent = position, stripePosition = adapterPosition))
     }
 
     override fun sendCompletedCallToActionEvent(screenName: String, ctaType: String)
@@ -150,7 +150,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileAddSilverPreferenceAction
             )
         )
@@ -161,7 +161,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileAddWorkExperienceAction
             )
         )
@@ -172,7 +172,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileAddSkillsAction
             )
         )
@@ -183,7 +183,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileAddGoldPreferenceAction
             )
         )
@@ -194,7 +194,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileAddSummaryAction
             )
         )
@@ -205,7 +205,7 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             Profile(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
+                jobsProfileId = jobProfileId,
                 action = ProfileTierExplanationAction
             )
         )
@@ -217,8 +217,8 @@ class JobsProfileAnalyticsLogger(
         analytics.track(
             ProfileSaveSearch(
                 screenName = "jobs_profile",
-                jobProfileId = jobProfileId,
-                isOnApply = isOnApply,
+                jobsProfileId = jobProfileId,
+                duringApply = isOnApply,
                 saveSearchResult = saveSearchResult.value,
                 action = SaveSearchProfileAction
             )
