@@ -104,7 +104,7 @@ import nz.co.fenrevel.feature.search.ads.ui.BannerAdViewHolder;
 import nz.co.fenrevel.feature.search.ads.ui.DynamicAdViewHolder;
 import nz.co.fenrevel.feature.search.ads.ui.NativeAdViewHolder;
 import nz.co.fenrevel.feature.search.ads.ui.VideoAdViewHolder;
-import nz.co.fenrevel.feature.search.analytics.Event$Collections$ItemTapped;
+import nz.co.fenrevel.feature.search.analytics.Event.Collections.ItemTapped;
 import nz.co.fenrevel.feature.search.config.SearchCombinedConfig;
 import nz.co.fenrevel.feature.search.config.SearchSubConfig;
 import nz.co.fenrevel.feature.search.config.TangerineCampaignSubConfig;
@@ -235,11 +235,11 @@ import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 import nz.co.fenrevel.topsort.analytics.api.TopSortAnalytics;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Event;
-import nz.co.fenrevel.fenrevel.analytics.Event$Sell$ListAnItemEntry;
-import nz.co.fenrevel.fenrevel.analytics.Event$ShippingOnBoardingCard$Dismissed;
-import nz.co.fenrevel.fenrevel.analytics.Event$ShippingOnBoardingCard$Tapped;
-import nz.co.fenrevel.fenrevel.analytics.Event$SuperFeature$Impression;
-import nz.co.fenrevel.fenrevel.analytics.Event$SuperFeature$Opened;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.analytics.NewOnlySearchResultsAction;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.extension.IntentKt;
@@ -841,7 +841,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             return;
         }
 
-        analytics.get().track(new Event$Sell$ListAnItemEntry(analyticsName));
+        analytics.get().track(new Event.Sell.ListAnItemEntry(analyticsName));
         sellItemNavigationManager.get().launchNewItemSell(requireActivity());
     }
 
@@ -2053,7 +2053,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     @Override
     public void onSuperFeaturedListingClicked(@NonNull Listing listing) {
         listingClicked(listing, null);
-        analytics.get().track(new Event$SuperFeature$Opened(listing.getListingId()));
+        analytics.get().track(new Event.SuperFeature.Opened(listing.getListingId()));
     }
 
     //Super Features change callback
@@ -2067,7 +2067,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         // pos indexes the super feature list, not the adapter.
         if (adapter != null && adapter.getSuperFeaturedListings() != null) {
             Listing listing = adapter.getSuperFeaturedListings().getListings().get(pos);
-            analytics.get().track(new Event$SuperFeature$Impression(listing.getListingId()));
+            analytics.get().track(new Event.SuperFeature.Impression(listing.getListingId()));
         }
     }
 
@@ -2975,7 +2975,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         private void onBannerClicked(SearchResultModelOnBoardingBanner cardType, int position) {
             if (cardType instanceof SearchResultModelShippingBanner) {
 
-                analytics.get().track(Event$ShippingOnBoardingCard$Tapped.INSTANCE);
+                analytics.get().track(Event.ShippingOnBoardingCard.Tapped.INSTANCE);
                 showShippingLocationDialog();
 
             } else if (cardType instanceof SearchResultModelLocalSearchBanner) {
@@ -2990,7 +2990,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         private void onBannerDismissed(SearchResultModelOnBoardingBanner cardType, int position) {
             if (cardType instanceof SearchResultModelShippingBanner) {
 
-                analytics.get().track(Event$ShippingOnBoardingCard$Dismissed.INSTANCE);
+                analytics.get().track(Event.ShippingOnBoardingCard.Dismissed.INSTANCE);
                 appPreferences.setShippingOnboardingDontShowAgain(true);
 
             } else if (cardType instanceof SearchResultModelLocalSearchBanner) {
@@ -3047,7 +3047,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         private void onCollectionItemClicked(final int position,
                                              @NonNull final CollectionItem item,
                                              int layoutType) {
-            analytics.get().track(new Event$Collections$ItemTapped(position, item.getDestination(), item.getTitle(), layoutType));
+            analytics.get().track(new Event.Collections.ItemTapped(position, item.getDestination(), item.getTitle(), layoutType));
             context.startActivity(IntentKt.createAppLinkIntent(context, Uri.parse(item.getDestination())));
         }
 

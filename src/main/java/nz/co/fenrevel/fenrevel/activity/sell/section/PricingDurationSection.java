@@ -28,7 +28,7 @@ import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericRadioDialogListener;
 import nz.co.fenrevel.fenrevel.activity.sell.SellSection;
-import nz.co.fenrevel.fenrevel.analytics.Event$MakeOffer$AllowEdit;
+import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.component.CurrencyFilter;
 import nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher;
 import nz.co.fenrevel.fenrevel.component.CustomListViewContentLayout;
@@ -357,7 +357,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             // is the only source of truth.
             boolean z = !this.listingTemplate.isCounterOffersAllowed();
             this.listingTemplate.setIsCounterOffersAllowed(z);
-            this.analytics.track(new Event$MakeOffer$AllowEdit(z));
+            this.analytics.track(new Event.MakeOffer.AllowEdit(z));
             imageView.setImageResource(z ? R.drawable.checkbox_on : R.drawable.checkbox_off);
         }
     }

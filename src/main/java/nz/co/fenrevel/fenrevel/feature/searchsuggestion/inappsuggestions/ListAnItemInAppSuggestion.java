@@ -7,7 +7,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager;
 import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.analytics.Event$Sell$ListAnItemEntry;
+import nz.co.fenrevel.fenrevel.analytics.Event;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public class ListAnItemInAppSuggestion extends InAppSuggestion {
 	public void start(@NonNull FragmentActivity fragmentActivity) {
 		// Tracking happens before navigation, so the entry is recorded even if the launch is
 		// skipped later. The value "url_route" is fixed for this entry point.
-		analytics.track(new Event$Sell$ListAnItemEntry("url_route"));
+		analytics.track(new Event.Sell.ListAnItemEntry("url_route"));
 		sellItemNavigationManager.launchNewItemSell(fragmentActivity, false);
 	}
 }

@@ -47,9 +47,9 @@ import nz.co.fenrevel.shared.date.DateTimeFormat$ShortClosingTime;
 import nz.co.fenrevel.shared.date.DateUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
-import nz.co.fenrevel.fenrevel.analytics.Event$Cart$ChooseShipping;
-import nz.co.fenrevel.fenrevel.analytics.Event$Cart$RemoveItem;
-import nz.co.fenrevel.fenrevel.analytics.Event$Cart$SeeMemberListings;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
+import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.databinding.CellShoppingCartItemBinding;
 import nz.co.fenrevel.fenrevel.databinding.CellShoppingCartItemGroupBinding;
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity;
@@ -152,7 +152,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
         Member seller = (Member) view.getTag();
         // Does nothing when no seller has been tagged on the view.
         if (seller != null) {
-            analytics.track(Event$Cart$SeeMemberListings.INSTANCE);
+            analytics.track(Event.Cart.SeeMemberListings.INSTANCE);
 
             // Starts from search API 0's general search, with the category filter removed and
             // restricted to Buy Now, then narrowed to this seller through the member extras.
@@ -349,7 +349,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
 
         cartItemHolder.imageButtonDelete.setEnabled(true);
         cartItemHolder.imageButtonDelete.setOnClickListener(view -> {
-            analytics.track(new Event$Cart$RemoveItem(cartItem.getListing()));
+            analytics.track(new Event.Cart.RemoveItem(cartItem.getListing()));
             // The row collapses only once the listener reports that removal has finished.
             actionsListener.removeItem(cartItem, () -> {
                 collapseItem(context, cartItemHolder, itemGroup);
@@ -620,7 +620,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
         cartItemHolder.linearLayoutShippingDetails.setVisibility(View.VISIBLE);
         cartItemHolder.linearLayoutShippingDetails.setEnabled(true);
         cartItemHolder.linearLayoutShippingDetails.setOnClickListener(v -> {
-            analytics.track(Event$Cart$ChooseShipping.INSTANCE);
+            analytics.track(Event.Cart.ChooseShipping.INSTANCE);
 
             // Disabled so repeated taps cannot open the options screen twice; the next bind turns
             // it back on.
