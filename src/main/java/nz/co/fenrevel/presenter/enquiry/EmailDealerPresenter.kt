@@ -58,7 +58,7 @@ class EmailDealerPresenter(
         fun showInvalidPhoneError()
         fun showEnterPhoneOrEmailError()
         fun hidePhoneError()
-        fun displayErrorMessage(response: Response<GenericResponse?>?, error: Throwable?)
+        fun displayErrorMessage(response: Response<GenericResponse>?, error: Throwable?)
     }
 
     fun onCreate(listingId: String, message: String, subject: EnquiryType, dealerEnquiryAnalyticsData: DealerEnquiryAnalyticsData, sourceScreenName: String, savedInstanceState: Bundle?, hasSpecialOffer: Boolean) {
@@ -113,10 +113,10 @@ class EmailDealerPresenter(
     }
 
     private fun checkLoginStatus(subjectType: EnquiryType?) {
-        if ((!sessionManager.isSessionInitialised())) {
+        if ((!sessionManager.isSessionInitialised)) {
             view?.showLoginScreen(subjectType)
         } else {
-            sessionManager.getSummary()?.let {
+            sessionManager.summary?.let {
                 // A basic-summary user with a null subject gets no upgrade prompt; a missing
                 // summary prompts nothing either.
                 if (it.isBasic() && (subjectType != null)) {
@@ -132,9 +132,9 @@ class EmailDealerPresenter(
         view?.apply {
             populateSubjectPicker(options)
             selectSubject(subjectPosition)
-            populateName(sessionManager.getSummary()?.getFirstName())
-            populateEmail(sessionManager.getSummary()?.getEmail())
-            populatePhone(sessionManager.getSummary()?.getMobilePhoneNumber())
+            populateName(sessionManager.summary?.getFirstName())
+            populateEmail(sessionManager.summary?.getEmail())
+            populatePhone(sessionManager.summary?.getMobilePhoneNumber())
             populateMessage(message)
         }
     }
@@ -269,7 +269,7 @@ class EmailDealerPresenter(
             // The !! cannot fail because the null check is on the line above.
             requestBuilder.setPhoneNumber(phoneNumber!!)
         }
-        wrapper.getListingApi()
+        wrapper.listingApi
             .emailSellerRx(listingId, requestBuilder.build())
             .compose(APICallTransformer())
             .subscribeWith(APICallSubscriber2(
@@ -277,7 +277,7 @@ class EmailDealerPresenter(
                     emailSent()
                     // Analytics is recorded only on success, after the view has been told the
                     // email was sent.
-                    dealerEnquiryAnalyticsData.setSendMeCopy(sendMeACopy)
+                    dealerEnquiryAnalyticsData.sendMeCopy = sendMeACopy
                     analytics.track(Event.DealerEnquiry(
                         dealerEnquiryAnalyticsData,
                         subject.getAsListingEnquiryChannel(),
