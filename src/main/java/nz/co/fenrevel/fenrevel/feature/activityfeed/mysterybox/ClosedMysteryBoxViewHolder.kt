@@ -55,7 +55,7 @@ class ClosedMysteryBoxViewHolder(
         // One debounced listener is shared by the button and the top layout, so taps on either one
         // in quick succession fire a single tracked open and callback.
         val onClickListener = object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(view: View) {
+            override fun onDebouncedClick(view: View?) {
                 analytics.track(Event.MysteryBox.OpenBox)
                 // Only the first action is ever forwarded. Any other actions on the event are
                 // ignored.
