@@ -35,9 +35,9 @@ internal class DidYouKnowViewHolder(
             binding.deleteButton.setOnClickListener {
                 analytics.track(
                     Event.Home.ItemDeleted(
-                        type = stripe,
-                        position = cards.indexOf(didYouKnow),
-                        item = didYouKnow.id.stringValue
+                        stripeContent = stripe,
+                        cardDisplayIndex = cards.indexOf(didYouKnow),
+                        itemName = didYouKnow.id.stringValue
                     )
                 )
                 callback.onDidYouKnowDeleteClicked(didYouKnow)
@@ -47,9 +47,9 @@ internal class DidYouKnowViewHolder(
             binding.root.setOnClickListener {
                 analytics.track(
                     Event.Home.OpenItem(
-                        type = stripe,
-                        position = cards.indexOf(didYouKnow),
-                        name = didYouKnow.id.stringValue
+                        stripeContent = stripe,
+                        cardDisplayIndex = cards.indexOf(didYouKnow),
+                        itemName = didYouKnow.id.stringValue
                     )
                 )
                 callback.onDidYouKnowClicked(didYouKnow)

@@ -58,9 +58,9 @@ class JobProfileActionsViewHolder(private val containerView: View) :
         containerView.setOnClickListener {
             analytics.track(
                 Event.Home.OpenItem(
-                    contextName = stripe,
-                    index = position,
-                    templateId = callToActionDetails.callToActionType.stringValue.orEmpty()
+                    stripeContent = stripe,
+                    cardDisplayIndex = position,
+                    itemName = callToActionDetails.callToActionType.stringValue.orEmpty()
                 )
             )
             // Analytics is tracked before the callback, so the event is recorded even if the

@@ -21,7 +21,7 @@ class PromotionStripeViewHolder(
     appContext: Context,
 ) : StripeViewHolder<PromotionStripeContent>(
     stripeRecyclerView = binding.stripeLayout.stripeRecyclerView,
-    stripeLayout = binding.root,
+    containerView = binding.root,
     callback = callback,
 ) {
     /**
@@ -34,7 +34,7 @@ class PromotionStripeViewHolder(
         initializeRecyclerView()
     }
 
-    override fun getAdapter(): PromotionAdapter = promotionAdapter
+    override val adapter: PromotionAdapter get() = promotionAdapter
 
     override fun update(content: PromotionStripeContent) {
         binding.stripeLayout.cardTypeTitleTextview.setText(content.title)

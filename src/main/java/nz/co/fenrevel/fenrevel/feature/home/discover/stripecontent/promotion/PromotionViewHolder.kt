@@ -39,9 +39,9 @@ class PromotionViewHolder(
         binding.root.setOnClickListener {
             analytics.track(
                 Event.Home.OpenItem(
-                    stripe = stripe,
-                    cardIndex = cardIndex,
-                    customUrl = promotion.title,
+                    stripeContent = stripe,
+                    cardDisplayIndex = cardIndex,
+                    promotionName = promotion.title,
                 ),
             )
             onPromotionClicked(promotion)

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.recentsearch.api.model
+
+import android.os.Parcelable
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A search the member ran, kept so it can be shown and run again; T is the type of the response
+ * the search returns. Subclasses say how a search is favourited.
+ */
+@Instrumented
+abstract class RecentSearch<T>(
+    open var id: Int? = null,
+    open val category: String? = null,
+    open val memberId: String? = null,
+    open var parameterState: HashMap<String, String>,
+    open var displayState: HashMap<String, String>,
+    open val title: String = "",
+    open val categoryPath: String? = null,
+    open var dateModified: Long = 0L
+) : Parcelable {
+
+    abstract var favouriteId: String?
+
+    abstract val isFavourite: Boolean
+}
