@@ -52,100 +52,100 @@ class DidYouKnowStripeContent(
     @Transient private val defaultContent = listOf(
         DidYouKnowContent(
             DidYouKnowContent.Type.COVID,
-            getTitle = { covidCardConfig.title },
-            getSubtitle = { covidCardConfig.description },
-            getImage = R.drawable.ic_dyk_covid,
+            title = { covidCardConfig.title },
+            subtitle = { covidCardConfig.description },
+            image = R.drawable.ic_dyk_covid,
             forceShow = forceShowCovidCard
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.BETA_FEEDBACK,
-            getTitle = { getString(R.string.home_did_you_know_beta_feedback_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_beta_feedback_subtitle) },
-            getImage = R.drawable.did_you_know_feedback
+            title = { it.getString(R.string.home_did_you_know_beta_feedback_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_beta_feedback_subtitle) },
+            image = R.drawable.did_you_know_feedback
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.SELLER_OPTIONS,
-            getTitle = { getString(R.string.home_did_you_know_seller_options_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_seller_options_subtitle) },
-            getImage = R.drawable.did_you_know_seller_options
+            title = { it.getString(R.string.home_did_you_know_seller_options_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_seller_options_subtitle) },
+            image = R.drawable.did_you_know_seller_options
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.PING,
-            getTitle = { getString(R.string.home_did_you_know_ping_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_ping_subtitle) },
-            getImage = R.drawable.ping_logo_large
+            title = { it.getString(R.string.home_did_you_know_ping_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_ping_subtitle) },
+            image = R.drawable.ping_logo_large
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.BOOK_A_COURIER,
-            getTitle = { getString(R.string.home_did_you_know_book_a_courier_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_book_a_courier_subtitle) },
-            getImage = R.drawable.did_you_know_book_a_courier
+            title = { it.getString(R.string.home_did_you_know_book_a_courier_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_book_a_courier_subtitle) },
+            image = R.drawable.did_you_know_book_a_courier
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.IMAGE_SEARCH,
-            getTitle = { getString(R.string.home_did_you_know_image_search_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_image_search_subtitle) },
-            getImage = R.drawable.did_you_know_image_search
+            title = { it.getString(R.string.home_did_you_know_image_search_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_image_search_subtitle) },
+            image = R.drawable.did_you_know_image_search
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.TRADE_ME_ON_SAMSUNG,
-            getTitle = { fenreVelOnSamsungConfig.title },
-            getSubtitle = { fenreVelOnSamsungConfig.description },
-            getImage = R.drawable.did_you_know_trade_me_on_samsung
+            title = { fenreVelOnSamsungConfig.title },
+            subtitle = { fenreVelOnSamsungConfig.description },
+            image = R.drawable.did_you_know_trade_me_on_samsung
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.BUYER_PROTECTION,
-            getTitle = { getString(R.string.home_did_you_know_buyer_protection_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_buyer_protection_subtitle) },
-            getImage = R.drawable.did_you_know_buyer_protection
+            title = { it.getString(R.string.home_did_you_know_buyer_protection_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_buyer_protection_subtitle) },
+            image = R.drawable.did_you_know_buyer_protection
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.CONTACT_DETAILS,
-            getTitle = { getString(R.string.home_did_you_know_contact_details_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_contact_details_subtitle) },
-            getImage = R.drawable.did_you_know_contact_details
+            title = { it.getString(R.string.home_did_you_know_contact_details_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_contact_details_subtitle) },
+            image = R.drawable.did_you_know_contact_details
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.AFTERPAY,
-            getTitle = { getString(R.string.home_did_you_know_afterpay_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_afterpay_subtitle) },
-            getImage = R.drawable.did_you_know_afterpay
+            title = { it.getString(R.string.home_did_you_know_afterpay_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_afterpay_subtitle) },
+            image = R.drawable.did_you_know_afterpay
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.BLACKLIST,
-            getTitle = { getString(R.string.home_did_you_know_blacklist_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_blacklist_subtitle) },
-            getImage = R.drawable.did_you_know_blacklist
+            title = { it.getString(R.string.home_did_you_know_blacklist_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_blacklist_subtitle) },
+            image = R.drawable.did_you_know_blacklist
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.ACCOUNT_STATEMENT,
-            getTitle = { getString(R.string.home_did_you_know_account_statement_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_account_statement_subtitle) },
-            getImage = R.drawable.did_you_know_account_statement
+            title = { it.getString(R.string.home_did_you_know_account_statement_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_account_statement_subtitle) },
+            image = R.drawable.did_you_know_account_statement
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.PUSH_NOTIFICATIONS,
-            getTitle = { getString(R.string.home_did_you_know_notifications_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_notifications_subtitle) },
-            getImage = R.drawable.did_you_know_notifications
+            title = { it.getString(R.string.home_did_you_know_notifications_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_notifications_subtitle) },
+            image = R.drawable.did_you_know_notifications
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.JOBS_PROFILE,
-            getTitle = { getString(R.string.home_did_you_know_jobs_profile_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_jobs_profile_subtitle) },
-            getImage = R.drawable.did_you_know_jobs_profile
+            title = { it.getString(R.string.home_did_you_know_jobs_profile_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_jobs_profile_subtitle) },
+            image = R.drawable.did_you_know_jobs_profile
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.FINGERPRINT,
-            getTitle = { getString(R.string.home_did_you_know_fingerprint_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_fingerprint_subtitle) },
-            getImage = R.drawable.did_you_know_fingerprint_id
+            title = { it.getString(R.string.home_did_you_know_fingerprint_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_fingerprint_subtitle) },
+            image = R.drawable.did_you_know_fingerprint_id
         ),
         DidYouKnowContent(
             DidYouKnowContent.Type.MOTORS_SELL,
-            getTitle = { getString(R.string.home_did_you_know_motors_sell_title) },
-            getSubtitle = { getString(R.string.home_did_you_know_motors_sell_subtitle) },
-            getImage = R.drawable.did_you_know_sell_cars_bikes
+            title = { it.getString(R.string.home_did_you_know_motors_sell_title) },
+            subtitle = { it.getString(R.string.home_did_you_know_motors_sell_subtitle) },
+            image = R.drawable.did_you_know_sell_cars_bikes
         )
     )
 

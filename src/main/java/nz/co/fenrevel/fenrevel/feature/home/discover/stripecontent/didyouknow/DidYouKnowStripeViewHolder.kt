@@ -21,8 +21,8 @@ internal class DidYouKnowStripeViewHolder(
     callback: StripeActionCallback,
     analytics: Analytics
 ) : StripeViewHolder<DidYouKnowStripeContent>(
-    recyclerView = binding.stripeRecyclerView,
-    view = binding.root,
+    stripeRecyclerView = binding.stripeRecyclerView,
+    containerView = binding.root,
     callback = callback
 ) {
     /**
@@ -41,7 +41,7 @@ internal class DidYouKnowStripeViewHolder(
             cardTypeTitleTextview.text = content.title
             // Empty content hides title, button and list, but nothing here makes them visible
             // again, so a later non-empty update leaves them hidden on a reused holder.
-            if (content.content.isEmpty()) {
+            if (content.getContent().isEmpty()) {
                 cardTypeTitleTextview.visibility = View.GONE
                 viewAllButton.visibility = View.GONE
                 stripeRecyclerView.visibility = View.GONE
@@ -62,7 +62,7 @@ internal class DidYouKnowStripeViewHolder(
             // dispatches a single insert of every new card.
             val oldDidYouKnow: List<DidYouKnowContent> = if (::cards.isInitialized) cards else emptyList()
             this.stripe = stripe
-            val didYouKnow: List<DidYouKnowContent> = stripe.content
+            val didYouKnow: List<DidYouKnowContent> = stripe.getContent()
             // Cards must be replaced before dispatchUpdatesTo, since the adapter then reads
             // getItemCount and binds from the new list.
             cards = didYouKnow
