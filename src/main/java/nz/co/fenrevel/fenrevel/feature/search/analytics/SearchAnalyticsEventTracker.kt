@@ -53,8 +53,8 @@ class SearchAnalyticsEventTracker(
         analytics.track(
             Event.Watchlist(
                 listing = listing,
-                watchlistAction = WatchlistAction.Tap,
-                watchlistOrigin = WatchlistOrigin.SearchResults,
+                action = WatchlistAction.Tap,
+                origin = WatchlistOrigin.SearchResults,
             ),
         )
     }
@@ -63,8 +63,8 @@ class SearchAnalyticsEventTracker(
         analytics.track(
             Event.RemoveFromWatchlist(
                 listing = listing,
-                watchlistAction = WatchlistAction.Tap,
-                watchlistOrigin = WatchlistOrigin.SearchResults,
+                action = WatchlistAction.Tap,
+                origin = WatchlistOrigin.SearchResults,
             ),
         )
     }
