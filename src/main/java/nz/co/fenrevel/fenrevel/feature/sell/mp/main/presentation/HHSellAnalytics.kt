@@ -75,11 +75,11 @@ class HHSellAnalytics(
         }
     }
 
-    fun listingScreenViewed(screen: ListingScreen, categoryState: CategoryState? = null) {
+    internal fun listingScreenViewed(screen: ListingScreen, categoryState: CategoryState? = null) {
         analytics.track(Event.HhSell.StepViewed(screen.stepName, screen.step, categoryState))
     }
 
-    fun listingScreenCompleted(screen: ListingScreen, categoryState: CategoryState?) {
+    internal fun listingScreenCompleted(screen: ListingScreen, categoryState: CategoryState?) {
         analytics.track(Event.HhSell.StepCompleted(screen.stepName, screen.step, categoryState))
     }
 
