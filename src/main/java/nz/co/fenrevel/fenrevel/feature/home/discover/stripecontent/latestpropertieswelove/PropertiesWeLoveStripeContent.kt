@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.latestproper
 import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 import nz.co.fenrevel.common.stripe.StripeContent
 import nz.co.fenrevel.fenrevel.feature.home.discover.DiscoverType
 import nz.co.fenrevel.fenrevel.feature.home.discover.propertieswelove.PropertyWeLove
@@ -39,7 +40,7 @@ internal class PropertiesWeLoveStripeContent(
             // Items are read in the same order they were written; a count of zero yields an empty
             // list.
             repeat(listSize) {
-                propertiesWeLove.add(PropertyWeLove.CREATOR.createFromParcel(parcel))
+                propertiesWeLove.add(parcelableCreator<PropertyWeLove>().createFromParcel(parcel))
             }
             return PropertiesWeLoveStripeContent(
                 header = header,

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.feature.home.discover.StripeActionCallback
 import nz.co.fenrevel.fenrevel.feature.home.discover.StripeViewHolder
 
 @Instrumented
-class PropertiesWeLoveStripeViewHolder(
+internal class PropertiesWeLoveStripeViewHolder(
     private val binding: HomeSearchStripeBinding,
     callback: StripeActionCallback,
 ) : StripeViewHolder<PropertiesWeLoveStripeContent>(
@@ -26,7 +26,7 @@ class PropertiesWeLoveStripeViewHolder(
         initializeRecyclerView()
     }
 
-    override fun getAdapter(): PropertiesWeLoveAdapter = propertiesWeLoveAdapter
+    override val adapter: PropertiesWeLoveAdapter get() = propertiesWeLoveAdapter
 
     /**
      * An empty list asks the callback to load data, but the content is still bound so the title
@@ -36,7 +36,7 @@ class PropertiesWeLoveStripeViewHolder(
         if (content.propertiesWeLove.isEmpty()) {
             callback.requestStripeData(content)
         }
-        propertiesWeLoveAdapter.stripeContent = content
+        propertiesWeLoveAdapter.setStripeContent(content)
         binding.cardTypeTitleTextview.text = content.title
         // This stripe never offers a view-all link.
         binding.viewAllButton.visibility = View.GONE

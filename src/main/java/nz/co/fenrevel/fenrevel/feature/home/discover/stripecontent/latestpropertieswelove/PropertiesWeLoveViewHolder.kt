@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.databinding.HomePropertiesWeLoveStripeContentBinding
 
 @Instrumented
-class PropertiesWeLoveViewHolder(
+internal class PropertiesWeLoveViewHolder(
     private val binding: HomePropertiesWeLoveStripeContentBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun update(
