@@ -28,7 +28,7 @@ class DealerEnquiryAnalyticsDataMapper(private val categoryManager: CategoryMana
                 "listing_region" to listingRegion.orEmpty(),
                 "is_featured" to isFeatured.yesOrNo(),
                 "is_super_featured" to isSuperFeatured.yesOrNo(),
-                "dealer_id" to dealership?.id.orEmpty()
+                "dealer_id" to dealership?.id?.toString().orEmpty()
             )
     }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 
 /**
- * Dagger factory that builds a new SegmentConfig on each get, reading AppPreferences from the
+ * Dagger factory that builds a new SegmentAndBrazeConfig on each get, reading AppPreferences from the
  * provider at that time.
  */
-public final class SegmentConfig_Factory implements Factory<SegmentConfig> {
+public final class SegmentConfig_Factory implements Factory<SegmentAndBrazeConfig> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
   public SegmentConfig_Factory(Provider<AppPreferences> appPreferencesProvider) {
@@ -18,7 +18,7 @@ public final class SegmentConfig_Factory implements Factory<SegmentConfig> {
   }
 
   @Override
-  public SegmentConfig get() {
+  public SegmentAndBrazeConfig get() {
     return newInstance(appPreferencesProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class SegmentConfig_Factory implements Factory<SegmentConfig> {
     return new SegmentConfig_Factory(appPreferencesProvider);
   }
 
-  public static SegmentConfig newInstance(AppPreferences appPreferences) {
-    return new SegmentConfig(appPreferences);
+  public static SegmentAndBrazeConfig newInstance(AppPreferences appPreferences) {
+    return new SegmentAndBrazeConfig(appPreferences);
   }
 }
