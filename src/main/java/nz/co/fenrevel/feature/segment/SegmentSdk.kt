@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import nz.co.fenrevel.extensions.listing.property.isPremium
+import nz.co.fenrevel.fenrevel.audience.mapper.getValue
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
@@ -24,7 +25,7 @@ import java.util.Locale
 private const val TAG = "SegmentSdk"
 
 @Instrumented
-class SegmentSdk(
+open class SegmentSdk(
     context: Context,
     segmentApiKey: String,
     maxEventsQueueSize: Int,
@@ -249,7 +250,7 @@ class SegmentSdk(
             "external_tracking_token" to externalTrackingToken,
             "first_name" to firstName,
             "full_name" to "$firstName $lastName",
-            "gender" to getGenderCode(gender.value),
+            "gender" to getGenderCode(gender.ordinal),
             "id" to segmentUserId.toString(),
             "in_trade" to isInTrade,
             "last_name" to lastName,
@@ -451,17 +452,17 @@ class SegmentSdk(
             when (it) {
                 AreaOfBusiness.MOTORS -> {
                     properties["is_auction"] = isClassified
-                    properties["body_type"] = getValue(attributes, "body_style", "")
+                    properties["body_type"] = attributes.getValue("body_style", "")
                     properties["engine_size"] =
-                        getIntValue(getValue(attributes, "engine_size", "0"))
-                    properties["fuel_type"] = getValue(attributes, "fuel_type", "")
+                        getIntValue(attributes.getValue("engine_size", "0"))
+                    properties["fuel_type"] = attributes.getValue("fuel_type", "")
                     properties["odometer"] =
-                        getIntValue(getValue(attributes, "kilometres", "0"))
-                    properties["transmission_type"] = getValue(attributes, "transmission", "")
+                        getIntValue(attributes.getValue("kilometres", "0"))
+                    properties["transmission_type"] = attributes.getValue("transmission", "")
                     properties["vehicle_model_year"] =
-                        getValue(attributes, "year", "0").toInt()
+                        attributes.getValue("year", "0").toInt()
                     properties["vehicle_age"] =
-                        getVehicleAge(getValue(attributes, "year", "0").toInt())
+                        getVehicleAge(attributes.getValue("year", "0").toInt())
                     properties["vehicle_make"] = make ?: ""
                     properties["vehicle_model"] = model ?: ""
                     properties["bids_made"] = bidCount
@@ -472,13 +473,13 @@ class SegmentSdk(
 
                 AreaOfBusiness.JOBS -> {
                     properties["apply_via"] =
-                        getValue(attributes, "application_instructions", "")
+                        attributes.getValue("application_instructions", "")
                     properties["employment_duration"] =
-                        getValue(attributes, "duration", "").lowercase()
+                        attributes.getValue("duration", "").lowercase()
                     properties["employment_type"] =
-                        getValue(attributes, "type", "").lowercase()
-                    properties["is_agent"] = getValue(attributes, "contact_name", "").isNotEmpty()
-                    properties["job_apply_type"] = getValue(attributes, "contact_type", "")
+                        attributes.getValue("type", "").lowercase()
+                    properties["is_agent"] = attributes.getValue("contact_name", "").isNotEmpty()
+                    properties["job_apply_type"] = attributes.getValue("contact_type", "")
                 }
 
                 AreaOfBusiness.MARKETPLACE -> {
@@ -512,11 +513,11 @@ class SegmentSdk(
                 }
 
                 AreaOfBusiness.SERVICES -> {
-                    properties["offered_services"] = getValue(attributes, "services_offered", "")
-                    properties["serviced_areas"] = getValue(attributes, "areas_serviced", "")
+                    properties["offered_services"] = attributes.getValue("services_offered", "")
+                    properties["serviced_areas"] = attributes.getValue("areas_serviced", "")
                     properties["availability"] = mapOf(
                         "service_on_weekends" to isServiceOnWeekends(
-                            getValue(attributes, "availability", "")
+                            attributes.getValue("availability", "")
                         )
                     )
                 }

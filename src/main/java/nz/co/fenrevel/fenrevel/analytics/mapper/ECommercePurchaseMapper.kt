@@ -29,7 +29,7 @@ class ECommercePurchaseMapper(
         val products = products.associate {
             // Products whose names differ only by spaces versus underscores collide, and the later
             // one wins.
-            it.name.replace(" ", "_") to toBundle(it, categoryManager, database)
+            it.name.replace(" ", "_") to it.toBundle(categoryManager, database)
         }
 
         // Fixed keys are added last, so they override any same-named category key.

@@ -202,7 +202,7 @@ class FenreVelSegmentSdk(
     }
 
     fun trackValueMyCarScreenViewed(loggableEventParameters: Map<String, Any?>) {
-        screen(eventProperties = loggableEventParameters)
+        screen(properties = loggableEventParameters)
     }
 
     fun trackCreateListingStepViewed(
