@@ -1077,6 +1077,7 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
     object SearchResults {
         data class LayoutSelectedGallery(val category: Category?) : Event()
         data class LayoutSelectedList(val category: Category?) : Event()
+        data class LayoutSelectedMap(val category: Category?) : Event()
     }
 
     /**

@@ -1814,6 +1814,13 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )
+        is Event.SearchResults.LayoutSelectedMap -> LoggableEvent(
+        name = event.key ?: "search_results_layout_selected_map",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
         is Event.Video -> LoggableEvent(
         name = event.key ?: "video",
         properties = listOf<Pair<String, Any>?>(

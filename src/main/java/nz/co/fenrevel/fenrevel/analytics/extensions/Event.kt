@@ -217,7 +217,8 @@ val Event.defaultBusinessLine: String
         is Event.SaveMember,
         is Event.Video,
         is Event.SearchResults.LayoutSelectedGallery,
-        is Event.SearchResults.LayoutSelectedList
+        is Event.SearchResults.LayoutSelectedList,
+        is Event.SearchResults.LayoutSelectedMap
         -> AreaOfBusiness.ALL.toString()
         is Event.Cart.Add,
         is Event.ConfirmPurchase.BuyNowLdp,
