@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.model.home.section
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class OpenCarQuiz : SmallFeatureAction()

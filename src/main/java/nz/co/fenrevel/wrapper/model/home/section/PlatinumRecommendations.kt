@@ -1,0 +1,12 @@
+package nz.co.fenrevel.wrapper.model.home.section
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.Parcelize
+import nz.co.fenrevel.wrapper.model.motors.home.HomeScreenSection
+
+@Parcelize
+data class PlatinumRecommendations @JsonCreator constructor(
+    @JsonProperty("Title")
+    val title: String
+) : HomeScreenSection(HomeScreenSection.Type.PLATINUM_RECOMMENDATIONS)

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.wrapper.model.home.section
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.Parcelize
+import nz.co.fenrevel.wrapper.model.motors.home.HomeScreenSection
+
+@Parcelize
+data class SmallFeatureCard @JsonCreator constructor(
+    @JsonProperty("Title")
+    val title: String,
+    @JsonProperty("Description")
+    val description: String,
+    @JsonProperty("ImageUrl")
+    val imageUrl: String,
+    @JsonProperty("Action")
+    val action: SmallFeatureAction
+) : HomeScreenSection(HomeScreenSection.Type.SMALL_FEATURE_CARD)
