@@ -22,4 +22,25 @@ abstract class RecentSearch<T>(
     abstract var favouriteId: String?
 
     abstract val isFavourite: Boolean
+
+    /**
+     * The response last fetched for this search (a T, typed loosely as callers set it through
+     * RecentSearch<*>); null until fetched, and set back to null to have
+     * it fetched again.
+     */
+    var searchResponse: Any? = null
+
+    /**
+     * The file of the image an image search was made from; null for other searches.
+     */
+    var imageFilePath: String? = null
+
+    /**
+     * A Koru search carries the "Koru" key in its parameter state (see KoruRecentSearch and how
+     * FenreVelRecentSearchManager rebuilds stored searches).
+     */
+    val isKoruSearch: Boolean
+        get() = parameterState.containsKey("Koru")
+
+    fun hasResponseData(): Boolean = searchResponse != null
 }
