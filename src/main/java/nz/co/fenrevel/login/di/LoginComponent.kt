@@ -1,0 +1,14 @@
+package nz.co.fenrevel.login.di
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.login.LoginActivity
+
+@Instrumented
+interface LoginComponent {
+    fun inject(view: LoginActivity)
+
+    @Instrumented
+    interface Builder {
+        fun build(): LoginComponent
+    }
+}

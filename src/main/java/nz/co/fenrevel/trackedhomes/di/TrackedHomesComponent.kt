@@ -1,0 +1,14 @@
+package nz.co.fenrevel.trackedhomes.di
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.trackedhomes.ui.TrackedHomesFragment
+
+@Instrumented
+interface TrackedHomesComponent {
+    fun inject(trackedHomesFragment: TrackedHomesFragment)
+
+    @Instrumented
+    interface Builder {
+        fun build(): TrackedHomesComponent
+    }
+}
