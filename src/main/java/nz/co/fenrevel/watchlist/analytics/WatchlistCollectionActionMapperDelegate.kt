@@ -11,7 +11,7 @@ class WatchlistCollectionActionMapperDelegate : TypeMapper {
    * Tells the caller which source class this mapper handles, so toParameterMap should only receive
    * that type.
    */
-  override fun getType(): Class<*> = WatchlistCollectionAction::class.java
+  override val type: Class<*> = WatchlistCollectionAction::class.java
 
   override suspend fun toParameterMap(source: Any): Map<String, Any> {
     // Unchecked cast: a source of any other type throws ClassCastException here.

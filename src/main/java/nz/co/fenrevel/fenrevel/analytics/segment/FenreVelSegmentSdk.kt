@@ -225,7 +225,7 @@ class FenreVelSegmentSdk(
             "Listing Step Viewed",
             loggableEventParameters,
             mapOf("ga4_parameters" to generateGA4Parameters(loggableEventParameters)),
-            useUserTraits = true,
+            modifyLabel = true,
         )
     }
 
@@ -245,7 +245,7 @@ class FenreVelSegmentSdk(
             "Listing Step Completed",
             loggableEventParameters,
             mapOf("ga4_parameters" to generateGA4Parameters(loggableEventParameters)),
-            useUserTraits = true,
+            modifyLabel = true,
         )
     }
 
