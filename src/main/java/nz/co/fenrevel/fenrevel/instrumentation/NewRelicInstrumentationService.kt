@@ -52,10 +52,10 @@ class NewRelicInstrumentationService(
 
             NewRelic.withApplicationToken(newRelicConfig.newRelicApiKey).start(appContext)
 
-            val id = appPreferences.getUniqueClientId()
+            val id = appPreferences.uniqueClientId
 
             // Tags every New Relic event with the unique client id under its preference key.
-            NewRelic.setAttribute(appPreferences.getUniqueClientIdKey(), id)
+            NewRelic.setAttribute(appPreferences.uniqueClientIdKey, id)
             NewRelic.setMaxEventBufferTime(
                 appConfig.newRelicSubConfig().maxEventBufferTime
             )
@@ -74,10 +74,10 @@ class NewRelicInstrumentationService(
         // Checked separately from shouldSendNewRelicData, so the config event is recorded even
         // when New Relic is disabled.
         if (newRelicConfig.isNewRelicConfigTrackingEnabled) {
-            with(appConfig.getAppConfig() as AppConfig) {
+            with(appConfig.appConfig as AppConfig) {
                 NewRelic.recordCustomEvent(
                     "Android:AppConfig",
-                    itemsAndValues
+                    getItemsAndValues()
                 )
             }
         }
@@ -149,7 +149,7 @@ class NewRelicInstrumentationService(
                     if (time > -1) {
                         NewRelic.setAttribute(
                             "start_up_time",
-                            TimeUnit.MILLISECONDS.toSeconds(time)
+                            TimeUnit.MILLISECONDS.toSeconds(time).toDouble()
                         )
                     }
 
