@@ -27,7 +27,7 @@ import nz.co.fenrevel.topsort.analytics.network.data.TopSortRepository
  * provider.
  */
 @Instrumented
-class TopSortAnalyticsImpl(
+internal class TopSortAnalyticsImpl(
     private val topSortRepository: TopSortRepository,
     internal val instrumentationProvider: InstrumentationProvider,
     private val dispatcher: CoroutineDispatcher,
@@ -39,7 +39,7 @@ class TopSortAnalyticsImpl(
         categoryPath: String,
         listingId: String?,
     ) {
-        val placement = Placement(categoryId = categoryPath)
+        val placement = Placement(path = categoryPath)
         // The request ID is derived from both the bid ID and the client ID, so one bid seen by two
         // clients gives two request IDs.
         val requestId = getTopSortRequestId(topSortResolveBidId, uniqueClientId)
@@ -52,9 +52,9 @@ class TopSortAnalyticsImpl(
                 Click(
                     placement = placement,
                     resolvedBidId = topSortResolveBidId,
-                    uniqueClientId = uniqueClientId,
-                    requestId = requestId,
-                    time = now,
+                    opaqueUserId = uniqueClientId,
+                    id = requestId,
+                    occurredAt = now,
                 ),
             ),
         )
@@ -77,7 +77,7 @@ class TopSortAnalyticsImpl(
             instrumentationProvider.track(
                 TopSortInstrumentationEvent.TopsortClick(
                     listingId = listingId,
-                    eventBody = clickEvent.encodeToString(),
+                    payload = clickEvent.encodeToString(),
                 ),
             )
         }
@@ -89,7 +89,7 @@ class TopSortAnalyticsImpl(
         categoryPath: String,
         listingId: String?,
     ) {
-        val placement = Placement(categoryId = categoryPath)
+        val placement = Placement(path = categoryPath)
         val requestId = getTopSortRequestId(topSortResolveBidId, uniqueClientId)
         val now = Instant
             .now()
@@ -100,9 +100,9 @@ class TopSortAnalyticsImpl(
                 Impression(
                     placement = placement,
                     resolvedBidId = topSortResolveBidId,
-                    uniqueClientId = uniqueClientId,
-                    requestId = requestId,
-                    time = now,
+                    opaqueUserId = uniqueClientId,
+                    id = requestId,
+                    occurredAt = now,
                 ),
             ),
         )
@@ -122,7 +122,7 @@ class TopSortAnalyticsImpl(
             instrumentationProvider.track(
                 TopSortInstrumentationEvent.TopsortImpression(
                     listingId = listingId,
-                    eventBody = impressionEvent.encodeToString(),
+                    payload = impressionEvent.encodeToString(),
                 ),
             )
         }
@@ -151,20 +151,20 @@ class TopSortAnalyticsImpl(
         selfGeneratedId: String,
     ) {
         val item = Item(
-            id = topSortProductId,
+            productId = topSortProductId,
             quantity = quantity,
             unitPrice = unitPrice,
         )
         // Falls back to selfGeneratedId when fenreVelPurchaseId is null or the parse yields null.
-        val parsedFenreVelPurchaseId = fenreVelPurchaseId?.getIdFromFenreVelPurchaseId() ?: selfGeneratedId
+        val parsedFenreVelPurchaseId = fenreVelPurchaseId?.let { getIdFromFenreVelPurchaseId(it) } ?: selfGeneratedId
 
         val purchaseEvent = PurchaseEvent(
             purchases = listOf(
                 Purchase(
-                    uniqueClientId = uniqueClientId,
-                    purchaseId = parsedFenreVelPurchaseId,
+                    opaqueUserId = uniqueClientId,
+                    id = parsedFenreVelPurchaseId,
                     items = listOf(item),
-                    time = Instant.now().toString(),
+                    occurredAt = Instant.now().toString(),
                 ),
             ),
         )
@@ -174,8 +174,8 @@ class TopSortAnalyticsImpl(
         if (parsedFenreVelPurchaseId == selfGeneratedId) {
             instrumentationProvider.track(
                 TopSortInstrumentationEvent.TmPurchaseIdUnavailable(
-                    errorMessage = "Topsort event fired without Acme purchase ID. Event ID: $selfGeneratedId",
-                    topsortEventBody = purchaseEvent.encodeToString(),
+                    message = "Topsort event fired without Acme purchase ID. Event ID: $selfGeneratedId",
+                    payload = purchaseEvent.encodeToString(),
                 ),
             )
         }
@@ -197,7 +197,7 @@ class TopSortAnalyticsImpl(
             instrumentationProvider.track(
                 TopSortInstrumentationEvent.TopsortPurchase(
                     listingId = listingId,
-                    eventBody = purchaseEvent.encodeToString(),
+                    payload = purchaseEvent.encodeToString(),
                 ),
             )
         }

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * failed payload can be reported alongside the error.
  */
 @Instrumented
-class TopSortClickErrorHandler(
+internal class TopSortClickErrorHandler(
     private val impl: TopSortAnalyticsImpl,
     private val clickEvent: ClickEvent,
     private val listingId: String?,
@@ -27,9 +27,9 @@ class TopSortClickErrorHandler(
         impl.instrumentationProvider.track(
             TopSortInstrumentationEvent.TopsortClickError(
                 listingId = listingId,
-                errorMessage = exception.message,
-                errorCode = (exception as? HttpException)?.code(),
-                topsortEventBody = clickEvent.encodeToString(),
+                message = exception.message,
+                statusCode = (exception as? HttpException)?.code(),
+                payload = clickEvent.encodeToString(),
             ),
         )
     }

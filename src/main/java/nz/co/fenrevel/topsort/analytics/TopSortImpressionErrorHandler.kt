@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * failed payload can be reported.
  */
 @Instrumented
-class TopSortImpressionErrorHandler(
+internal class TopSortImpressionErrorHandler(
     private val impl: TopSortAnalyticsImpl,
     private val impressionEvent: ImpressionEvent,
     private val listingId: String?,
@@ -28,9 +28,9 @@ class TopSortImpressionErrorHandler(
         impl.instrumentationProvider.track(
             TopSortInstrumentationEvent.TopsortImpressionError(
                 listingId = listingId,
-                topsortEventBody = impressionEvent.encodeToString(),
-                errorMessage = exception.message,
-                errorCode = (exception as? HttpException)?.code(),
+                payload = impressionEvent.encodeToString(),
+                message = exception.message,
+                statusCode = (exception as? HttpException)?.code(),
             ),
         )
     }

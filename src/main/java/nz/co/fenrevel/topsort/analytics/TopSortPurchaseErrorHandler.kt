@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * failure would reach the default uncaught-exception handling.
  */
 @Instrumented
-class TopSortPurchaseErrorHandler(
+internal class TopSortPurchaseErrorHandler(
     private val impl: TopSortAnalyticsImpl,
     private val purchaseEvent: PurchaseEvent,
     private val listingId: String?,
@@ -31,9 +31,9 @@ class TopSortPurchaseErrorHandler(
         impl.instrumentationProvider.track(
             TopSortInstrumentationEvent.TopsortPurchaseError(
                 listingId = listingId,
-                errorMessage = exception.message,
-                errorCode = (exception as? HttpException)?.code(),
-                topsortEventBody = purchaseEvent
+                message = exception.message,
+                statusCode = (exception as? HttpException)?.code(),
+                payload = purchaseEvent
                     .encodeToString(),
             ),
         )

@@ -12,7 +12,7 @@ import nz.co.fenrevel.topsort.analytics.network.data.TopSortRepository
  * Module that provides the internal dependencies for the Topsort library.
  */
 @Instrumented
-class InternalTopSortAnalyticsModule {
+internal class InternalTopSortAnalyticsModule {
 
     /**
      * Provides a [TopSortRepository] instance.

@@ -20,7 +20,7 @@ internal interface TopSortAnalyticsApi {
      * @return an empty response
      */
     @POST("events")
-    suspend fun reportClick(@Body clicks: ClickEvent): Response<Unit>
+    suspend fun reportClick(@Body clicks: ClickEvent): Response<Unit?>
 
     /**
      * Send the impression event to the topsort server
@@ -29,7 +29,7 @@ internal interface TopSortAnalyticsApi {
      * @return an empty response
      */
     @POST("events")
-    suspend fun reportImpression(@Body impressions: ImpressionEvent): Response<Unit>
+    suspend fun reportImpression(@Body impressions: ImpressionEvent): Response<Unit?>
 
     /**
      * Send the purchase event to the topsort server
@@ -38,5 +38,5 @@ internal interface TopSortAnalyticsApi {
      * @return an empty response
      */
     @POST("events")
-    suspend fun reportPurchase(@Body purchaseEvent: PurchaseEvent): Response<Unit>
+    suspend fun reportPurchase(@Body purchaseEvent: PurchaseEvent): Response<Unit?>
 }
