@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.plus
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -164,8 +165,8 @@ class AnalyticsModule {
         logger = logger,
         sessionManager = appSessionManager,
         appPreferences = yellowAppPreferences,
-        segmentSdkEnabled = { config.getSubConfig<SegmentSubConfig>()?.segmentSdkEnabled ?: false },
-        segmentIdentityTimestamp = { config.getSubConfig<SegmentSubConfig>()?.segmentIdentityTimestamp ?: 0L },
+        segmentSdkEnabled = { config.getSubConfig(SegmentSubConfig::class)?.segmentSdkEnabled ?: false },
+        segmentIdentityTimestamp = { config.getSubConfig(SegmentSubConfig::class)?.segmentIdentityTimestamp ?: 0L },
     )
 
     /**
@@ -185,7 +186,7 @@ class AnalyticsModule {
         brazeSenderId = segmentAndBrazeConfig.environment.brazeSenderId,
         brazeSdkEndpoint = "sdk.iad-05.braze.com",
         isSessionInitialised = { appSessionManager.isSessionInitialised },
-        brazeSdkEnabled = { appConfig.getSubConfig<BrazeSubConfig>()?.brazeSdkEnabled ?: false },
+        brazeSdkEnabled = { appConfig.getSubConfig(BrazeSubConfig::class)?.brazeSdkEnabled ?: false },
         isUATorDebugBuild = BuildConfig.DEBUG,
         redirectActivity = MarketingRedirectActivity(),
         segmentUserId = appSessionManager.summary?.segmentUserId,
