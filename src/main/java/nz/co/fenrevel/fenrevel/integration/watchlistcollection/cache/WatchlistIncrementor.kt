@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.integration.watchlistcollection.cache
 
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistIncrementable
 
 /**

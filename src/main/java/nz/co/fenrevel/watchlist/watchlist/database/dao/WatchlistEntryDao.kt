@@ -32,7 +32,7 @@ interface WatchlistEntryDao {
     fun getWatchlistEntryForListingId(listingId: String): LiveData<WatchlistEntryEntity?>
 
     @Query("SELECT * FROM watchlistentry WHERE listingId = :listingId LIMIT 1")
-    fun getWatchlistEntryMaybeForListingId(listingId: String): Maybe<WatchlistEntryEntity?>
+    fun getWatchlistEntryMaybeForListingId(listingId: String): Maybe<WatchlistEntryEntity>
 
     @Query("SELECT * FROM watchlistentry WHERE listingId = :listingId LIMIT 1")
     fun getWatchlistEntryForListingIdAsFlow(listingId: String): Flow<WatchlistEntryEntity?>

@@ -200,7 +200,7 @@ public class WatchlistEntryDao_Impl(
     })
   }
 
-  public override fun getWatchlistEntryMaybeForListingId(listingId: String): Maybe<WatchlistEntryEntity?> {
+  public override fun getWatchlistEntryMaybeForListingId(listingId: String): Maybe<WatchlistEntryEntity> {
     val _sql: String = "SELECT * FROM watchlistentry WHERE listingId = ? LIMIT 1"
     // Reads once, without observing changes; the second argument wraps the read in a transaction.
     return RxRoom.createMaybe(__db, true, false, { _connection ->
