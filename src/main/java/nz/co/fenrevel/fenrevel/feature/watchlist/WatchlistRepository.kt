@@ -10,6 +10,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
@@ -172,6 +175,15 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
             else -> listingSnapshot.isOnWatchlist
         }
     }.distinctUntilChanged()
+
+    fun isListingOnWatchlistFlow(listingSnapshot: WatchlistEntry): Flow<Boolean> =
+        watchlistDataSource.getWatchlistEntryForListingFlow(listingSnapshot).map {
+            when {
+                it == null -> listingSnapshot.isOnWatchlist
+                it.date > listingSnapshot.date -> it.isOnWatchlist
+                else -> listingSnapshot.isOnWatchlist
+            }
+        }.distinctUntilChanged()
 
     fun isListingOnWatchlistRx(listingSnapshot: WatchlistEntry) = watchlistDataSource.isListingOnWatchlist(listingSnapshot)
 

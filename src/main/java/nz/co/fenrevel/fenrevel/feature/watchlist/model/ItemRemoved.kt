@@ -1,0 +1,6 @@
+package nz.co.fenrevel.fenrevel.feature.watchlist.model
+
+/**
+ * The listing went off the watchlist.
+ */
+class ItemRemoved(listingId: String) : WatchlistEvent(listingId)
