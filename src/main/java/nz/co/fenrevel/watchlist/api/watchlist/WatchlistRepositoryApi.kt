@@ -1,8 +1,8 @@
 package nz.co.fenrevel.watchlist.api.watchlist
 
 import kotlinx.coroutines.flow.Flow
+import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
-import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
 /**
  * The watchlist as the app outside the watchlist module sees it.

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache
 import nz.co.fenrevel.watchlist.data.cache.CollectionChangeType
-import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
 /**
  * The member's watchlist: the local cache is updated first (optimistically), then the API is

@@ -1,0 +1,3 @@
+package nz.co.fenrevel.watchlist.api.watchlistcollection
+
+object ManageBottomSheetUIAction : WatchlistUIAction()
