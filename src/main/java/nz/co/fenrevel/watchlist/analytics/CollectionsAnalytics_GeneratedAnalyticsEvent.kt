@@ -20,10 +20,10 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
             // Routing key is the event's own key when non-null, otherwise the fixed snake_case
             // name; this event carries no parameters, so the map is empty.
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.CreateACollectionEntryPointClicked)?.key ?: "create_a_collection_entry_point_clicked",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.CreateACollectionEntryPointClicked)?.key ?: "create_a_collection_entry_point_clicked",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
         // Same shape as the entry point branch: key fallback "create_tapped" and an empty
@@ -31,19 +31,19 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
         event is CollectionsAnalytics.CreateTapped -> {
 
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.CreateTapped)?.key ?: "create_tapped",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.CreateTapped)?.key ?: "create_tapped",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
         event is CollectionsAnalytics.DeleteCollectionTapped -> {
 
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.DeleteCollectionTapped)?.key ?: "delete_collection_tapped",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.DeleteCollectionTapped)?.key ?: "delete_collection_tapped",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
         // These pairs are never dropped by listOfNotNull because each is a non-null Pair, so a
@@ -51,15 +51,15 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
         event is CollectionsAnalytics.Watchlist -> {
 
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.Watchlist)?.key ?: "watchlist",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.Watchlist)?.key ?: "watchlist",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     "action" to (event as CollectionsAnalytics.Watchlist)?.action,
                     "event_origin" to (event as CollectionsAnalytics.Watchlist)?.eventOrigin,
                     "is_user_initiated" to (event as CollectionsAnalytics.Watchlist)?.isUserInitiated,
                     "is_trade_me_created" to (event as CollectionsAnalytics.Watchlist)?.isFenreVelCreated,
                     "business_line" to (event as CollectionsAnalytics.Watchlist)?.businessLine
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
         // Only listing_id and collection_id are left out when null, because their let blocks
@@ -67,8 +67,8 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
         event is CollectionsAnalytics.WatchlistCollection -> {
 
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.WatchlistCollection)?.key ?: "watchlist_collection",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.WatchlistCollection)?.key ?: "watchlist_collection",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     "action" to (event as CollectionsAnalytics.WatchlistCollection)?.action,
                     "event_origin" to (event as CollectionsAnalytics.WatchlistCollection)?.eventOrigin,
                     "screen_name" to (event as CollectionsAnalytics.WatchlistCollection)?.screenName,
@@ -78,18 +78,18 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
                     (event as CollectionsAnalytics.WatchlistCollection)?.listingId?.let {"listing_id" to it},
                     (event as CollectionsAnalytics.WatchlistCollection)?.collectionId?.let {"collection_id" to it}
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
         // Carries just the action; any other field on this event is not sent.
         event is CollectionsAnalytics.WatchlistCollections -> {
 
             LoggableEvent(
-                routingKey = (event as CollectionsAnalytics.WatchlistCollections)?.key ?: "watchlist_collections",
-                parameterMap = listOfNotNull(
+                name = (event as CollectionsAnalytics.WatchlistCollections)?.key ?: "watchlist_collections",
+                parameters = listOfNotNull<Pair<String, Any?>>(
                     "action" to (event as CollectionsAnalytics.WatchlistCollections)?.action
                     ).toMap(),
-                sourceEvent = event
+                originatingEvent = event
             )
         }
     else -> {
