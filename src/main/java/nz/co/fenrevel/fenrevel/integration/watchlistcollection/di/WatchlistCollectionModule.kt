@@ -93,7 +93,7 @@ class WatchlistCollectionModule {
         sessionManager: SessionManager
     ): WatchlistCollectionsFeatureSettings =
         WatchlistCollectionsConfig(
-            subConfig = watchlistSubConfig,
+            config = watchlistSubConfig,
             sessionManager = sessionManager
         )
 
