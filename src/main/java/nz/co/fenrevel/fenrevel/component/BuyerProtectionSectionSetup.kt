@@ -17,8 +17,8 @@ fun setupBuyerProtectionSection(
         // The section is wrapped in TangramTheme so it picks up the design system theme.
         TangramTheme {
             BuyerProtectionSection(
-                price = price,
-                onLearnMoreClick = onLearnMoreClick
+                amount = price,
+                onClick = onLearnMoreClick
             )
         }
     }

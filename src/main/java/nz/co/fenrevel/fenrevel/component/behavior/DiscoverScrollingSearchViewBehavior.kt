@@ -89,9 +89,8 @@ class DiscoverScrollingSearchViewBehavior<T : View>(
 
         // appbarLayout.y goes negative as the bar collapses, lifting the card, e.g. margin 48 at y
         // -100 gives -52, clamped to minMarginTop.
-        searchView.setSearchCardMarginTop(
+        searchView.searchCardMarginTop =
             (searchBarCardMarginTop + appbarLayout.y).toInt().coerceAtLeast(minMarginTop)
-        )
 
         return false
     }
