@@ -77,7 +77,7 @@ fun ClassifiedsSaveSearchCTA(
             // Its own clickable sits over the card's, so a tap on the icon goes to onCloseClick
             // and not to onCardClicked.
             TGIcon(
-                drawableId = R.drawable.ic_close,
+                id = R.drawable.ic_close,
                 contentDescription = "close",
                 modifier = Modifier
                     .padding(top = 8.dp, end = 8.dp)

@@ -24,7 +24,7 @@ fun MotorsVehicleCardAttribute(
     ) {
         // The icon carries the description for accessibility, while the value text is read as is.
         TGIcon(
-            icon = data.icon,
+            id = data.icon,
             contentDescription = data.description,
             modifier = Modifier.size(16.dp),
             tint = TangramTheme.colors.TGtextSecondary
