@@ -41,7 +41,7 @@ class Favourites(
     val favouriteCategoriesError = MutableLiveData<Event<Alertable>>()
 
     fun refreshSearches() {
-        wrapper.getFavouriteApiRx()
+        wrapper.favouriteApiRx
             .flatMap {
                 it.retrieveSearchesRx("All", emptyMap())
             }
@@ -60,7 +60,7 @@ class Favourites(
     }
 
     fun refreshSellers() {
-        wrapper.getFavouriteApiRx()
+        wrapper.favouriteApiRx
             .flatMap {
                 it.retrieveSellersRx()
             }
@@ -79,7 +79,7 @@ class Favourites(
     }
 
     fun refreshCategories() {
-        wrapper.getFavouriteApiRx()
+        wrapper.favouriteApiRx
             .flatMap {
                 it.retrieveCategoriesRx()
             }
