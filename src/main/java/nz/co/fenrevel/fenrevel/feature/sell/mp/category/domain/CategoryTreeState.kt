@@ -216,6 +216,6 @@ fun Map<Int, CategoryState>.setSubCategoriesToParent(
     // search of the whole map.
     val category = currentCategory?.findSubCategory(categoryId) ?: this[categoryId]
     val subCategory = category ?: findSubCategory(categoryId)
-    subCategory?.setSubCategories(subCategories)
+    subCategory?.subCategories = subCategories
     return subCategory
 }

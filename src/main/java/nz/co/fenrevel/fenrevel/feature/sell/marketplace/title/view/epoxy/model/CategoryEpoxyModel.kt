@@ -30,8 +30,8 @@ abstract class CategoryEpoxyModel : EpoxyModelWithHolder<CategoryEpoxyModel.Hold
         // The cast assumes item_category's root view is a ListItem. Any other root type throws a
         // ClassCastException on bind.
         with(holder.itemView as ListItem) {
-            setText(name)
-            setAboveText(path)
+            text = name
+            aboveText = path
             // The listener is set again on each bind, so a recycled view calls this model's
             // callback and not a stale one.
             setOnClickListener{ onClick() }

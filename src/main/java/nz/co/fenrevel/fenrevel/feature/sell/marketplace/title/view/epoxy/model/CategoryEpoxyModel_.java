@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.epoxy.model;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -37,19 +39,22 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
 
   @Override
   public CategoryEpoxyModelBuilder name(String p0) {
-    setName(p0);
+    onMutation();
+    super.setName(p0);
     return this;
   }
 
   @Override
   public CategoryEpoxyModelBuilder path(String p0) {
-    setPath(p0);
+    onMutation();
+    super.setPath(p0);
     return this;
   }
 
   @Override
   public CategoryEpoxyModelBuilder onClick(Function0<Unit> p0) {
-    setOnClick(p0);
+    onMutation();
+    super.setOnClick(p0);
     return this;
   }
 
@@ -88,26 +93,6 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
     }
   }
 
-  public CategoryEpoxyModel_ setName(String name) {
-    // Every setter calls onMutation first so that changes made after the model was added are
-    // caught.
-    onMutation();
-    this.name = name;
-    return this;
-  }
-
-  public CategoryEpoxyModel_ setPath(String path) {
-    onMutation();
-    this.path = path;
-    return this;
-  }
-
-  public CategoryEpoxyModel_ setOnClick(Function0<Unit> onClick) {
-    onMutation();
-    this.onClick = onClick;
-    return this;
-  }
-
   @Override
   public CategoryEpoxyModel_ id(long id) {
     super.id(id);
@@ -120,7 +105,7 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
   }
 
   @Override
-  protected CategoryEpoxyModel.Holder createNewHolder() {
+  protected CategoryEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new CategoryEpoxyModel.Holder();
   }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.epoxy.model;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -74,7 +76,7 @@ public class SelectCategoryEpoxyModel_ extends SelectCategoryEpoxyModel
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 
