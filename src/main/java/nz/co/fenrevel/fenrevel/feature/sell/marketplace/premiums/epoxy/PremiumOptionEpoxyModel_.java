@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.epoxy;
 
 import android.text.Spannable;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -145,13 +147,6 @@ public class PremiumOptionEpoxyModel_ extends PremiumOptionEpoxyModel
     return this;
   }
 
-  /**
-   * Overridden only to keep the getter public next to the builder setter of the same name.
-   */
-  @Override
-  public boolean isChecked() {
-    return super.isChecked();
-  }
 
   @Override
   public PremiumOptionEpoxyModel_ isSelectable(boolean isSelectable) {
@@ -160,10 +155,6 @@ public class PremiumOptionEpoxyModel_ extends PremiumOptionEpoxyModel
     return this;
   }
 
-  @Override
-  public boolean isSelectable() {
-    return super.isSelectable();
-  }
 
   @Override
   public PremiumOptionEpoxyModel_ originalPrice(String originalPrice) {
@@ -217,7 +208,7 @@ public class PremiumOptionEpoxyModel_ extends PremiumOptionEpoxyModel
   }
 
   @Override
-  protected PremiumOptionEpoxyModel.Holder createNewHolder() {
+  protected PremiumOptionEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new PremiumOptionEpoxyModel.Holder();
   }
 

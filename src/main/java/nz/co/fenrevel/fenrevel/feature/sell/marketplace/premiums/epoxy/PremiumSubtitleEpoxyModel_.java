@@ -3,6 +3,8 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.epoxy;
 import android.text.TextWatcher;
 import android.widget.CompoundButton;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -76,10 +78,6 @@ public class PremiumSubtitleEpoxyModel_ extends PremiumSubtitleEpoxyModel
     return this;
   }
 
-  @Override
-  public boolean isChecked() {
-    return super.isChecked();
-  }
 
   @Override
   public PremiumSubtitleEpoxyModel_ errorMessage(String errorMessage) {
@@ -119,7 +117,7 @@ public class PremiumSubtitleEpoxyModel_ extends PremiumSubtitleEpoxyModel
   }
 
   @Override
-  protected PremiumSubtitleEpoxyModel.Holder createNewHolder() {
+  protected PremiumSubtitleEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new PremiumSubtitleEpoxyModel.Holder();
   }
 

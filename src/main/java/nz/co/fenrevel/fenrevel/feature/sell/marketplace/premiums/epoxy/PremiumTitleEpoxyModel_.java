@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -21,13 +23,15 @@ public class PremiumTitleEpoxyModel_ extends PremiumTitleEpoxyModel implements G
 
   @Override
   public PremiumTitleEpoxyModelBuilder description(String description) {
-    setDescription(description);
+    onMutation();
+    super.setDescription(description);
     return this;
   }
 
   @Override
   public PremiumTitleEpoxyModelBuilder title(String title) {
-    setTitle(title);
+    onMutation();
+    super.setTitle(title);
     return this;
   }
 
@@ -70,18 +74,7 @@ public class PremiumTitleEpoxyModel_ extends PremiumTitleEpoxyModel implements G
     }
   }
 
-  public PremiumTitleEpoxyModel_ setTitle(String title) {
-    // Must come before the write so a model already added to a controller is caught being mutated.
-    onMutation();
-    this.title = title;
-    return this;
-  }
 
-  public PremiumTitleEpoxyModel_ setDescription(String description) {
-    onMutation();
-    this.description = description;
-    return this;
-  }
 
   @Override
   public PremiumTitleEpoxyModel_ id(long id) {
@@ -96,7 +89,7 @@ public class PremiumTitleEpoxyModel_ extends PremiumTitleEpoxyModel implements G
   }
 
   @Override
-  protected PremiumTitleEpoxyModel.Holder createNewHolder() {
+  protected PremiumTitleEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new PremiumTitleEpoxyModel.Holder();
   }
 

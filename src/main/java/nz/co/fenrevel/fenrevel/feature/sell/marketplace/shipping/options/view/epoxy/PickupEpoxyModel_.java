@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.view.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -144,7 +146,7 @@ public class PickupEpoxyModel_ extends PickupEpoxyModel implements GeneratedMode
   }
 
   @Override
-  protected PickupEpoxyModel.Holder createNewHolder() {
+  protected PickupEpoxyModel.Holder createNewHolder(ViewParent parent) {
     // A new holder per view; views are bound into it by the superclass.
     return new PickupEpoxyModel.Holder();
   }
