@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import nz.co.fenrevel.wrapper.model.FeeTier;
+import nz.co.fenrevel.wrapper.model.category.FeeTier;
 
 public class ListingFeeTier implements Parcelable {
     private double fixedFee;
