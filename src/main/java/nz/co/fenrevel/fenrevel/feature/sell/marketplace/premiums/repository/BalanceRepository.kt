@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository
 
 import io.reactivex.Single
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 class BalanceRepository(
 	private val sessionManager: SessionManager
