@@ -66,10 +66,6 @@ public class HeaderToggleEpoxyModel_ extends HeaderToggleEpoxyModel implements G
     return this;
   }
 
-  @Override
-  public boolean isToggleOn() {
-    return super.isToggleOn();
-  }
 
   @Override
   public HeaderToggleEpoxyModel_ canToggle(boolean canToggle) {
