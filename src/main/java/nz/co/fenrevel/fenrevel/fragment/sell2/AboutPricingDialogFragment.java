@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingFeeTier
 
 @Instrumented
 public class AboutPricingDialogFragment extends DialogFragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
     private AboutPricingDialogBinding binding;
 
     /**
@@ -124,13 +127,19 @@ public class AboutPricingDialogFragment extends DialogFragment implements TraceF
         binding = null;
     }
 
+    // New Relic trace hook
     @Override
-    protected void onStart() {
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
+    @Override
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }
