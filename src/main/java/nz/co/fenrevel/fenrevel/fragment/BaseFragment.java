@@ -25,10 +25,10 @@ import nz.co.fenrevel.common.util.ToolbarUtil;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.logging.api.LogUtil;
+import nz.co.fenrevel.navigation.BottomNavigationActivity;
 import nz.co.fenrevel.navigation.FragmentAnimationUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.common.dialog.ProgressDialogFragment;
-import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.fenrevel.util.EventBusUtil;
 

@@ -133,7 +133,7 @@ class MyFenreVelContainerFragment :
                 .replace(R.id.navigationFragmentContainer, createSidebarFragment(), null)
                 .commit()
         } else if (isInSplitMode && navigationFragment != null) {
-            (navigationFragment as? SupportsToolbar)?.canGoBack = childFragmentManager.backStackEntryCount > 1
+            (navigationFragment as? SupportsToolbar)?.setCanGoBack(childFragmentManager.backStackEntryCount > 1)
             if (navigationFragment is MyFenreVelActivitiesFragment) {
                 (
                     childFragmentManager.findFragmentById(R.id.sideBarFragmentContainer) as
@@ -142,7 +142,7 @@ class MyFenreVelContainerFragment :
                 showMtmScreenInPortrait = true
             }
         } else if (!isInSplitMode && navigationFragment != null) {
-            (navigationFragment as? SupportsToolbar)?.canGoBack = childFragmentManager.backStackEntryCount > 0
+            (navigationFragment as? SupportsToolbar)?.setCanGoBack(childFragmentManager.backStackEntryCount > 0)
             // If no detail screen was opened since the last reset, portrait drops back to the
             // activities list.
             if (navigationFragment !is MyFenreVelActivitiesFragment && showMtmScreenInPortrait) {
@@ -185,7 +185,7 @@ class MyFenreVelContainerFragment :
         if (isInSplitMode && inClickContext) {
             // In split mode we destroy all fragments and replace the main container
             childFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
-            (fragment as? SupportsToolbar)?.canGoBack = false
+            (fragment as? SupportsToolbar)?.setCanGoBack(false)
         } else {
             FragmentAnimationUtil.startTransaction(R.id.navigationFragmentContainer, false)
         }
@@ -241,7 +241,7 @@ class MyFenreVelContainerFragment :
     ) : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
             (f as? SupportsToolbar)?.let {
-                it.canGoBack = canGoBack
+                it.setCanGoBack(canGoBack)
             }
             // Unregisters after the first view creation so it only applies to this one pop.
             fm.unregisterFragmentLifecycleCallbacks(this)

@@ -306,7 +306,7 @@ class WatchlistContainerFragment :
         return true
     }
 
-    override fun setTitle(title: CharSequence?) {
+    override fun setTitle(title: CharSequence) {
         (currentFragment as? TitleListener)?.setTitle(title)
     }
 

@@ -73,7 +73,8 @@ import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher
 @Instrumented
 class BottomNavigationActivity private constructor(
     private val navigationDelegate: FragmentNavigationDelegate
-) : AppCompatActivity(), HasAndroidInjector, FragmentNavigable by navigationDelegate {
+) : AppCompatActivity(), HasAndroidInjector, FragmentNavigable by navigationDelegate,
+    nz.co.fenrevel.navigation.BottomNavigationActivity {
 
     constructor() : this(FragmentNavigationDelegate())
 
