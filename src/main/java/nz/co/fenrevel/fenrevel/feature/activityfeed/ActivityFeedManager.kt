@@ -40,13 +40,13 @@ class ActivityFeedManager(private val activityFeedRepository: ActivityFeedReposi
                             logger.log(4, TAG, "%d new events", it.newEventCount)
                             // Runs on the main thread because of observeOn, so the count is stored
                             // before the last-read id is.
-                            appPreferences.setActivityFeedNotificationCount(it.newEventCount)
+                            appPreferences.activityFeedNotificationCount = it.newEventCount
 
                             // Moves the last-read id write off the main thread; this scope is not
                             // tied to any lifecycle, so the launch outlives the caller.
                             CoroutineScope(ioDispatcher).launch {
                                 appPreferences.setLastReadActivityFeedId(
-                                        ActivityFeedEvent.Id(model = it.lastReadEventId, source = it.lastReadEventSource)
+                                        ActivityFeedEvent.Id(value = it.lastReadEventId, source = it.lastReadEventSource)
                                 )
                             }
                         },

@@ -7,5 +7,5 @@ class MysteryBoxIdSource(activityFeedLastReadIds: ActivityFeedLastReadIds) {
     /**
      * Read once at construction, so later changes to the last read id are not picked up.
      */
-    val id = activityFeedLastReadIds.getLastReadId().value
+    val id = activityFeedLastReadIds.lastReadId.value
 }

@@ -77,7 +77,7 @@ class RefreshActivityFeedCountsWorker(
                             .retrieve(query)
                             .toDeferred(this)
                             .await()
-                    appPreferences.setActivityFeedNotificationCount(activityFeedEventRefreshResult.newEventCount)
+                    appPreferences.activityFeedNotificationCount = activityFeedEventRefreshResult.newEventCount
                     withContext(Dispatchers.Main) {
                         EventBus.getDefault().post(Event(activityFeedEventRefreshResult, "event_refresh_activity_feed_counts"))
                         logger.log(Log.DEBUG, TAG, "doWork: finishing request for ActivityFeed, with newEventCount = ${activityFeedEventRefreshResult.newEventCount}")

@@ -17,7 +17,9 @@ class BasicSellingItemsSearchInfo(
     private val fenreVelWrapper: FenreVelWrapper
 ) : SearchInfo<SearchResponse> {
 
-    override val parameters: ParameterList = ParameterList()
+    private val parameters: ParameterList = ParameterList()
+
+    override fun getParameters(): ParameterList = parameters
     private val queryParameters = ParameterList()
     private val searchParameter = Parameter(
         "Filter",
@@ -38,7 +40,7 @@ class BasicSellingItemsSearchInfo(
         parameters.add("rows", ParameterType.INT, "25")
         parameters.setNonClearable("page", ParameterType.INT, "1")
 
-        parameters.add("rsqid", ParameterType.STRING, null)
+        parameters.add("rsqid", ParameterType.STRING, null as String?)
 
         parameters.setNonClearable("return_canonical", ParameterType.BOOLEAN, "true")
         parameters.setNonClearable("return_did_you_mean", ParameterType.BOOLEAN, "true")

@@ -18,7 +18,7 @@ class MyFenrevelTmAPIDataSource(
     private val listingDraftRepository: ListingDraftRepository,
     private val draftListingMapper: DraftListingsMapper
 ) : MyFenrevelListingsDataSource {
-    companion object
+    companion object {}
 
     override suspend fun retrieveListings(
         listingsType: ListingsType,

@@ -28,10 +28,10 @@ class SearchInfoMyFenrevelListings(
     /**
      * Empty query, category and zero id, since no search is run from this info.
      */
-    override val queryString: String = ""
-    override val queryMap: HashMap<String, Any>
-        get() = HashMap()
-    override val parameters = ParameterList()
+    override fun getQueryString(): String = ""
+    override fun getQueryMap(): HashMap<String, Any> = HashMap()
+    private val parameters = ParameterList()
+    override fun getParameters(): ParameterList = parameters
     /**
      * Calling this throws NotImplementedError, so nothing may ask this info for a search
      * observable.
@@ -39,8 +39,8 @@ class SearchInfoMyFenrevelListings(
     override fun getSearchObservable(fromHomeScreen: Boolean): Observable<Response<SearchResponse>> =
         TODO("Not yet implemented")
 
-    override val category: String = ""
-    override val id: Int = 0
+    override fun getCategory(): String = ""
+    override fun getId(): Int = 0
 
     init {
         // Item values are enum names, so the dialog hands back names that FilterType.findFilter
@@ -49,7 +49,7 @@ class SearchInfoMyFenrevelListings(
             .add(
                 "Filter",
                 ParameterType.LIST_SINGLE_SELECT,
-                filters.map { filter -> ParameterItem(filter.name, filter.displayName) }.toTypedArray()
+                *filters.map { filter -> ParameterItem(filter.name, filter.displayName) }.toTypedArray()
             )
             .setDefaultValue(defaultFilter.name)
             .setValue(currentFilter.name)
