@@ -22,8 +22,7 @@ class RecyclableViewHolder<VP: ViewProps>(viewHolder: ViewHolder<VP>): RecyclerV
         delegate.unbind()
     }
 
-    override fun getContainerView(): View {
-        return delegate.containerView
-    }
+    override val containerView: View
+        get() = delegate.containerView
 
 }
