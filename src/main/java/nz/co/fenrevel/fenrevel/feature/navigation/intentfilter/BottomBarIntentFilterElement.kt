@@ -430,7 +430,7 @@ class BottomBarIntentFilterElement(
         // back returns into the app rather than exiting.
         val intent = TaskStackBuilder.create(activity)
             .addNextIntent(getNavigationIntent())
-            .addNextIntent(activity.createWebIntent(url))
+            .addNextIntent(createWebIntent(activity, url))
 
         intent.startActivities()
     }

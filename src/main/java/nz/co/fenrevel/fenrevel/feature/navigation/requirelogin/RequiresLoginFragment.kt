@@ -42,6 +42,7 @@ class RequiresLoginFragment : Fragment() {
     /**
      * The screen this prompt stands for, built from the arguments with its own arguments.
      */
+    @get:JvmName("getRequiresLoginTargetFragment")
     val targetFragment: Fragment by lazy {
         val arguments = requireArguments()
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
