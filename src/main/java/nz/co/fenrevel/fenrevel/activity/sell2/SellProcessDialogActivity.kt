@@ -59,7 +59,7 @@ class SellProcessDialogActivity : BaseFullscreenDialogFragmentActivity(),
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        ToolbarUtil.enableActionBar(this, activityToolbar)
+        ToolbarUtil.enableActionBar(this, toolbar = activityToolbar)
         activityToolbar.setNavigationIcon(R.drawable.ic_vd_close_24dp)
     }
 
