@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import android.widget.ImageView
 import nz.co.fenrevel.common.viewholder.ViewHolder
-import nz.co.fenrevel.feature.search.ads.extensions.addTo
+import nz.co.fenrevel.fenrevel.feature.advertising.addTo
 import nz.co.fenrevel.fenrevel.databinding.HomeAdsDynamicBinding
 import nz.co.fenrevel.fenrevel.feature.home.discover.configureStripe
 
@@ -28,7 +28,7 @@ class DiscoverAdViewHolder(
    */
   init {
     binding.stripeLayout.stripeRecyclerView.run {
-      configureStripe(this, stripeAdapter)
+      configureStripe(stripeAdapter)
     }
   }
 
@@ -108,7 +108,7 @@ class DiscoverAdViewHolder(
 
     // The whole stripe is replaced, so the full data set is refreshed rather than individual
     // items.
-    stripeAdapter.setViewProps(customStripe.toStripeViewProps())
+    stripeAdapter.viewProps = customStripe.toStripeViewProps()
     stripeAdapter.notifyDataSetChanged()
   }
 }
