@@ -3,8 +3,8 @@ package nz.co.fenrevel.fenrevel.feature.search;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
 
 /**
  * Each get() builds a new SearchHeaderViewModel; nothing here caches or scopes the instance.

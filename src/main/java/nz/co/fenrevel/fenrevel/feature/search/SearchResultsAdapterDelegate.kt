@@ -2,8 +2,8 @@ package nz.co.fenrevel.fenrevel.feature.search
 
 import kotlin.properties.Delegates
 
-import nz.co.fenrevel.feature.search.model.SearchResultModelCollection
-import nz.co.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelCollection
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
 import nz.co.fenrevel.search.api.model.SearchResultModel
 
 class SearchResultsAdapterDelegate {

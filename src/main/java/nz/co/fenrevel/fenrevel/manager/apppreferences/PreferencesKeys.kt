@@ -102,6 +102,8 @@ object PreferencesKeys {
         longPreferencesKey("NOTIFICATION_PERMISSION_LAST_CHECKED_TIME_HOME_SCREEN")
     val KEY_NOTIFICATION_PERMISSION_PROMPT_DENIED =
         booleanPreferencesKey("notification_permission_prompt_denied")
+    val KEY_LOCATION_PERMISSION_PERMANENTLY_DENIED =
+        booleanPreferencesKey("location_permission_permanently_denied")
 
     val KEY_PAYMENT_PREFERENCES_MIGRATION_VERSION = intPreferencesKey("payment_preferences_migration_version")
 

@@ -13,5 +13,5 @@ interface FingerprintListener {
     fun onPasswordShown()
     fun onAbandon()
     fun onReauthenticationShown()
-    fun setEnabled(enabled: Boolean)
+    var isEnabled: Boolean
 }

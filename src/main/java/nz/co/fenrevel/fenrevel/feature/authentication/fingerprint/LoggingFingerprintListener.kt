@@ -1,7 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.authentication.fingerprint
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.feature.account.api.FingerprintListener
 import nz.co.fenrevel.logging.api.Logger
 
 @Instrumented

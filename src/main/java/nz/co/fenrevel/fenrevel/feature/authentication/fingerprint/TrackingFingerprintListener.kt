@@ -2,7 +2,6 @@ package nz.co.fenrevel.fenrevel.feature.authentication.fingerprint
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.feature.account.api.FingerprintListener
 import nz.co.fenrevel.fenrevel.analytics.Event
 
 /**

@@ -8,10 +8,10 @@ import nz.co.fenrevel.feature.search.config.SearchCombinedConfig
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState
 import nz.co.fenrevel.feature.search.local.config.LocalSearchSubConfig
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
-import nz.co.fenrevel.feature.search.model.SearchResultModelDidYouMean
-import nz.co.fenrevel.feature.search.model.SearchResultModelSearchTransformation
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelDidYouMean
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelSearchTransformation
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.search.api.model.presentation.experiments.TransformationDisplayState
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig

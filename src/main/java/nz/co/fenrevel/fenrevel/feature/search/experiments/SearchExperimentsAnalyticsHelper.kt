@@ -4,8 +4,8 @@ import dagger.Lazy
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState
-import nz.co.fenrevel.feature.search.model.SearchResultModelDidYouMean
-import nz.co.fenrevel.feature.search.model.SearchResultModelSearchTransformation
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelDidYouMean
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelSearchTransformation
 import nz.co.fenrevel.presenter.util.StringUtil
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences

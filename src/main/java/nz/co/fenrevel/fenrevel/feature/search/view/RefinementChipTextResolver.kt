@@ -1,8 +1,8 @@
 package nz.co.fenrevel.fenrevel.feature.search.view
 
 import android.content.res.Resources
-import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
-import nz.co.fenrevel.feature.search.model.isCategoryRoot
+import nz.co.fenrevel.fenrevel.feature.search.model.DefaultRefinementParameter
+import nz.co.fenrevel.fenrevel.feature.search.model.isCategoryRoot
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
 import nz.co.fenrevel.fenrevel.R

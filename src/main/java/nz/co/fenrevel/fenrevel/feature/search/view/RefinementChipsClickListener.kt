@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.search.view
 
-import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
+import nz.co.fenrevel.fenrevel.feature.search.model.DefaultRefinementParameter
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 
 /**

@@ -1,10 +1,10 @@
 package nz.co.fenrevel.fenrevel.feature.search.view
 
 import com.airbnb.epoxy.TypedEpoxyController
-import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
-import nz.co.fenrevel.feature.search.model.SearchHeaderViewState
-import nz.co.fenrevel.feature.search.model.isCategoryRoot
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
+import nz.co.fenrevel.fenrevel.feature.search.model.DefaultRefinementParameter
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchHeaderViewState
+import nz.co.fenrevel.fenrevel.feature.search.model.isCategoryRoot
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
 

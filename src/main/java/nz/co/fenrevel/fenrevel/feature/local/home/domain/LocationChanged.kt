@@ -1,0 +1,8 @@
+package nz.co.fenrevel.fenrevel.feature.local.home.domain
+
+import nz.co.fenrevel.location.model.Position
+
+/**
+ * The location manager reported a new current location.
+ */
+data class LocationChanged(val location: Position) : LocalSearchEvent()
