@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.store.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -162,7 +162,7 @@ internal class StoreViewModel(
      * is built on every call.
      */
     fun getAlertEventsLiveData(): LiveData<StoreAlertEvent> {
-        return LiveDataReactiveStreams.fromPublisher(storeAlertModel.eventObservable.toFlowable(BackpressureStrategy.LATEST))
+        return storeAlertModel.eventObservable.toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
     /**
@@ -170,11 +170,10 @@ internal class StoreViewModel(
      * only one screen.
      */
     fun getNavigationEventsLiveData(): LiveData<StoreNavigationEvent> {
-        return LiveDataReactiveStreams.fromPublisher(
-            storeNavigationModel.eventObservable
+        return storeNavigationModel.eventObservable
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+                .toLiveData()
     }
 
     /**

@@ -26,7 +26,7 @@ private val contributions = setOf(
 class AcknowledgementsViewModel :
     ViewModel(),
     ScaffoldStoreViewModel<AcknowledgementsState, AcknowledgementEvent, AcknowledgementViewState, AcknowledgementViewEvent> by
-    ScaffoldStoreViewModelDelegate(store = Store(modelState = AcknowledgementsState(contributions)),
+    ScaffoldStoreViewModelDelegate(store = Store(initialState = AcknowledgementsState(contributions)),
         stateMapper = Companion::stateMapper) {
     companion object {
 

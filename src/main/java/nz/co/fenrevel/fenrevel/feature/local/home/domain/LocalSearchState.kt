@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.domain
 
 import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
-import nz.co.fenrevel.location.model.Position
+import nz.co.fenrevel.fenrevel.feature.local.search.domain.Position
 import nz.co.fenrevel.scaffold.Reducible
 
 data class LocalSearchState(
@@ -34,7 +34,7 @@ data class LocalSearchState(
         }
         is SearchFocused -> {
             // Onboarding shows only if the focused event allows it; unfocus always clears it.
-            copy(displayOnboarding = event.isOnboardingEnabled())
+            copy(displayOnboarding = event.isOnboardingEnabled)
         }
         SearchUnfocused -> {
             copy(displayOnboarding = false)

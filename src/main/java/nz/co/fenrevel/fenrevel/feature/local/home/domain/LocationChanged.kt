@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.domain
 
-import nz.co.fenrevel.location.model.Position
+import nz.co.fenrevel.fenrevel.feature.local.search.domain.Position
 
 /**
  * The location manager reported a new current location.

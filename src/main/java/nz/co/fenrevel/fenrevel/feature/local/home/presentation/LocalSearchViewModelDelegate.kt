@@ -19,7 +19,7 @@ import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 import nz.co.fenrevel.feature.search.local.config.LocalSearchSubConfig
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.location.api.LocationManager
-import nz.co.fenrevel.location.model.Position
+import nz.co.fenrevel.fenrevel.feature.local.search.domain.Position
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.scaffold.Reducible
 import nz.co.fenrevel.scaffold.StateObserver
