@@ -59,7 +59,7 @@ class TransactionViewModel(ledgerItem: MemberLedgerItem) : ViewModel() {
 
             // The year is left out for transactions in the current calendar year.
             val format: String = if (cal.get(Calendar.YEAR) == currentYear) "d MMMM" else "d MMMM yyyy"
-            return java.text.SimpleDateFormat(format, LocaleUtil.safeDefault).format(date)
+            return java.text.SimpleDateFormat(format, LocaleUtil.getSafeDefault()).format(date)
         }
 
     val formattedTime: String

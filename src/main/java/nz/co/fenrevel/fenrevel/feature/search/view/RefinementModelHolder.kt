@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.view
 
 import android.view.View
-import nz.co.fenrevel.feature.search.databinding.RefinementChipBinding
+import nz.co.fenrevel.fenrevel.databinding.RefinementChipBinding
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 
 class RefinementModelHolder : BaseEpoxyHolder() {
