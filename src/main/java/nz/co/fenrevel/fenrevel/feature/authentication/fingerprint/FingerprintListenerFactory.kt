@@ -6,7 +6,7 @@ import javax.inject.Provider
  * Each call asks the provider anew, so whether instances are shared depends on how the providers
  * are bound.
  */
-class FingerprintListenerFactory(
+internal class FingerprintListenerFactory(
     private val loggingFactory: Provider<LoggingFingerprintListener>,
     private val trackingFactory: Provider<TrackingFingerprintListener>
 ) {

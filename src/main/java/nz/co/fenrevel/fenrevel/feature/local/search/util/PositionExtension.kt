@@ -15,12 +15,12 @@ fun LatLng?.toPositionOrDefault(
         Position.LatLng.create(
             it.latitude,
             it.longitude,
-            predefined = false
+            isFromGPS = false
         )
     }
     return userLocation ?: Position.LatLng.create(
         latitude = appConfig.searchSubConfig().local.defaultSearchLatitude,
         longitude = appConfig.searchSubConfig().local.defaultSearchLongitude,
-        predefined = false
+        isFromGPS = false
     )
 }

@@ -76,9 +76,9 @@ class BuyActionsSection(
             return ((listing.hasBuyNow() || listing.canAddToCart()) && ListingUtil.hasVariants(listing) ||
                 (
                     ListingUtil.hasMQL(listing) &&
-                        appConfig.findabilityExperimentSubConfig().isMQLSupportInLdpEnabled()
+                        appConfig.findabilityExperimentSubConfig().isMQLSupportInLdpEnabled
                     )) &&
-                appConfig.marketplaceSubConfig().isVariantsInsideCommerceBox()
+                appConfig.marketplaceSubConfig().isVariantsInsideCommerceBox
         }
 
         @JvmStatic
@@ -87,7 +87,7 @@ class BuyActionsSection(
             // quantity selection can apply without the section check passing.
             return (listing.hasBuyNow() || listing.canAddToCart()) &&
                 ListingUtil.hasMQL(listing) &&
-                appConfig.findabilityExperimentSubConfig().isMQLSupportInLdpEnabled()
+                appConfig.findabilityExperimentSubConfig().isMQLSupportInLdpEnabled
         }
     }
 }
