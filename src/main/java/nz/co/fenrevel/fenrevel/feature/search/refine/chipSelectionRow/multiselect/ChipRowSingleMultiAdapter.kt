@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.fenrevel.databinding.RefinementChipBinding
+import nz.co.fenrevel.fenrevel.feature.search.refine.ParameterExtensions.isAny
 
 class ChipRowSingleMultiAdapter(
         private val allItems: List<ParameterItem>,
