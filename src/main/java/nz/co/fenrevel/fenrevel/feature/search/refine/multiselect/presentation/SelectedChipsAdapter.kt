@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.databinding.RefinementChipBinding
  * The list is a var with no notify on assignment; the owner must refresh the adapter after
  * replacing it.
  */
-class SelectedChipsAdapter(
+internal class SelectedChipsAdapter(
     var selectedItems: List<ParameterItem>,
     private val onChipCloseIconClicked: (clickedItem: ParameterItem) -> Unit
 ) : RecyclerView.Adapter<SelectedChipsViewHolder>() {
