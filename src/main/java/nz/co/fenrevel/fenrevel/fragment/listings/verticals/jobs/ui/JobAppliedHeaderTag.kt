@@ -34,7 +34,7 @@ fun JobAppliedHeaderTag(daysSinceApplied: Int, modifier: Modifier = Modifier, te
             horizontalArrangement = Arrangement.Start
         ) {
             TGIcon(
-                icon = R.drawable.tg_tick,
+                id = R.drawable.tg_tick,
                 contentDescription = "tick",
                 tint = TangramTheme.colors.TGvalidationSuccess
             )
