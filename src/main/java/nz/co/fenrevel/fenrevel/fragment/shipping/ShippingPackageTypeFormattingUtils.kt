@@ -16,7 +16,7 @@ internal object ShippingPackageTypeFormattingUtils {
             .append(forMoreInfoString)
             .append(", ")
             .clickable(onClickListener::onClick) {
-                append(readFaqString)
+                it.append(readFaqString)
             }
     }
 }
