@@ -2,6 +2,7 @@ package nz.co.fenrevel.feature.ncsrecommendations
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import nz.co.fenrevel.feature.ncsrecommendations.business.NcsRecommendation
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
@@ -11,7 +12,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterList
  * States form a reducer: every event maps to a new state, so the state can be rebuilt from events
  * and also restored from a Parcel.
  */
-interface NcsRecommendationsState : ParcelableState<NcsRecommendationsStateEvent, NcsRecommendationsState> {
+sealed interface NcsRecommendationsState : ParcelableState<NcsRecommendationsStateEvent, NcsRecommendationsState> {
     object Loading : NcsRecommendationsState {
         override fun reduce(event: NcsRecommendationsStateEvent): NcsRecommendationsState {
             // Repeated Loading events keep the same object; Loaded replaces the state with the
@@ -68,7 +69,7 @@ interface NcsRecommendationsState : ParcelableState<NcsRecommendationsStateEvent
                     val results = ArrayList<NcsRecommendation>(resultsSize)
 
                     repeat(resultsSize) {
-                        results.add(NcsRecommendation.CREATOR.createFromParcel(parcel))
+                        results.add(parcelableCreator<NcsRecommendation>().createFromParcel(parcel))
                     }
 
                     val total = parcel.readInt()

@@ -32,8 +32,8 @@ class GetNcsRecommendationsUseCase(
         try {
             val recommendations = getRecommendations(parameters)
             Results(
-                results = recommendations.items.map { it.toBusinessObject() },
-                total = recommendations.totalCount
+                results = recommendations?.items.orEmpty().map { it.toBusinessObject() },
+                total = recommendations?.totalCount ?: 0
             )
         } catch (throwable: Throwable) {
             // Any failure, including mapping errors, is logged at INFO level and turned into an
@@ -48,25 +48,25 @@ class GetNcsRecommendationsUseCase(
     /**
      * Always requests only the first page of five rows; total still reports the full match count.
      */
-    private suspend fun getRecommendations(parameters: ParameterList?): CollectionContainer<NewCarShowroomModelAggregate> {
+    private suspend fun getRecommendations(parameters: ParameterList?): CollectionContainer<NewCarShowroomModelAggregate>? {
         // A null parameter list, or a missing key, leaves every filter null.
         return repository.searchModels(
             bodyStyle = parameters?.get("body_style")?.value?.toEnum<CarBodyStyle>(),
-            minDoors = parameters?.get("doors").toMinMax().first,
-            maxDoors = parameters?.get("doors").toMinMax().second,
-            minEngineBhp = parameters?.get("engine_size").toMinMax().first,
-            maxEngineBhp = parameters?.get("engine_size").toMinMax().second,
+            doorsMin = parameters?.get("doors").toMinMax().first,
+            doorsMax = parameters?.get("doors").toMinMax().second,
+            engineSizeMin = parameters?.get("engine_size").toMinMax().first,
+            engineSizeMax = parameters?.get("engine_size").toMinMax().second,
             fuelType = parameters?.get("fuel_type")?.value?.toEnum<FuelType>(),
-            makeName = parameters?.get("make").toStringValue(),
-            modelName = parameters?.get("model").toStringValue(),
-            allWheelDrive = parameters?.get("4wd").toNullableBoolean(),
-            minPriceInclusive = parameters?.get("price").toMinMax().first,
-            maxPriceInclusive = parameters?.get("price").toMinMax().second,
-            minANCAPStars = parameters?.get("safety_rating").toInt(),
-            minSeats = parameters?.get("seats").toMinMax().first,
-            maxSeats = parameters?.get("seats").toMinMax().second,
+            make = parameters?.get("make").toStringValue(),
+            model = parameters?.get("model").toStringValue(),
+            only4wd = parameters?.get("4wd").toNullableBoolean(),
+            priceMin = parameters?.get("price").toMinMax().first,
+            priceMax = parameters?.get("price").toMinMax().second,
+            safetyRating = parameters?.get("safety_rating").toInt(),
+            seatsMin = parameters?.get("seats").toMinMax().first,
+            seatsMax = parameters?.get("seats").toMinMax().second,
             page = 1,
-            rowsPerPage = 5
+            rows = 5
         )
     }
 

@@ -43,9 +43,9 @@ class RecommendationStateMapper(
 
     private fun toViewObject(it: NcsRecommendation) =
         Car(
-            title = "${it.year} ${it.make} ${it.name}",
+            name = "${it.year} ${it.make} ${it.name}",
             price = String.format(resourceProvider.getFromPriceTemplate(), it.minPrice),
-            specs = resourceProvider.getViewModelSpec(),
+            actionName = resourceProvider.getViewModelSpec(),
             actionUrl = String.format(resourceProvider.getBaseUrl(), it.relativeUrl),
             photoUrl = it.photoUrl
         )
@@ -53,8 +53,8 @@ class RecommendationStateMapper(
     /**
      * The "mobile=1" pair is always appended last, after every search parameter.
      */
-    private fun exploreMoreUrl(parameters: ParameterList) =
-        resourceProvider.getExploreUrl().add(parameters).add("mobile" to "1")
+    private fun exploreMoreUrl(parameters: ParameterList?) =
+        resourceProvider.getExploreUrl().add(parameters.orEmpty()).add("mobile" to "1")
 
 }
 

@@ -22,7 +22,7 @@ fun Recommendations(
                 }
                 is NcsRecommendationsViewState.Loaded -> {
                     RecommendationsCarousel(
-                        recommendationsLoadedViewState = it,
+                        data = it,
                         onCardClick = onCardClick,
                         onExploreClick = onExploreClick
                     )

@@ -81,14 +81,14 @@ fun RecommendationsCarousel(
                         Modifier
                             .width(208.dp)
                             .fillMaxHeight(),
-                        recommendation, background, onClick = { onCardClick(it, index) }
+                        recommendation, background, onCardClick = { onCardClick(it, index) }
                     )
                     is NcsRecommendation.ExploreMore ->
                         MoreCard(
                             Modifier
                                 .width(208.dp)
                                 .fillMaxHeight(),
-                            recommendation, background, onClick = onExploreClick
+                            recommendation, background, onCardClick = onExploreClick
                         )
                 }
             }

@@ -17,8 +17,8 @@ fun RecommendationsLoadingIndicator(modifier: Modifier = Modifier) {
     AndroidViewBinding(
         factory = CellSearchcardNcsRecommendationsSkeletonBinding::inflate,
         modifier = modifier.testTag("loadingShimmer"),
-        update = { skeleton ->
-            skeleton.skeletonShimmerLayout.setShimmerGroup(shimmerGroup)
+        update = {
+            skeletonShimmerLayout.shimmerGroup = shimmerGroup
         }
     )
 }

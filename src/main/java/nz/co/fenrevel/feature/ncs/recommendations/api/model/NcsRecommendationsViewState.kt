@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.ncs.recommendations.api.model
 
 import kotlinx.parcelize.Parcelize
+import nz.co.fenrevel.search.api.model.presentation.ViewState
 
 /**
  * Sealed: a when over the state must handle Loading, Empty and Loaded.
