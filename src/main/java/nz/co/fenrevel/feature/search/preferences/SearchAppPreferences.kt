@@ -7,9 +7,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.preferences.legacydelegates.AppPreference
-import nz.co.fenrevel.preferences.legacydelegates.AppPreferenceNullable
-import nz.co.fenrevel.preferences.legacydelegates.BooleanAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreferenceNullable
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.BooleanAppPreference
 
 /**
  * Wraps AppPreferences for search settings. The delegated properties read and write through the

@@ -12,7 +12,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.analytics.Event
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
-import nz.co.fenrevel.feature.search.extensions.nullIfBlank
+import nz.co.fenrevel.extensions.string.nullIfBlank
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.search.info.api.SearchInfo
