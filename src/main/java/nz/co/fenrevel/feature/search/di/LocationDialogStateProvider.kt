@@ -9,6 +9,5 @@ import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
  */
 @Instrumented
 class LocationDialogStateProvider : APIResponseStateProvider {
-    override val apiResponseState: APIResponseState
-        get() = APIResponseState.DATA_RECEIVED
+    override fun getApiResponseState(): APIResponseState = APIResponseState.DATA_RECEIVED
 }

@@ -64,7 +64,7 @@ class StandardRecentSearchManager(
                         isLocationSearchable = searchInfo is LocationSearchable,
                         imagePath = imageFileName
                     )
-                    recentSearchManager.saveRecentSearch(recentSearch)
+                    recentSearchManager.saveRecentSearch(recentSearch) == true
                 }
             )
     }
@@ -80,7 +80,7 @@ class StandardRecentSearchManager(
                         isLocationSearchable = searchInfo is LocationSearchable
 
                     )
-                    recentSearchManager.saveRecentSearch(recentSearch)
+                    recentSearchManager.saveRecentSearch(recentSearch) == true
                 }
             )
             .subscribeOn(Schedulers.io())

@@ -27,7 +27,7 @@ object RecentSearchUtil {
     fun RecentSearch.isEquivalentTo(recentSearch: RecentSearch): Boolean {
         // Categories are compared after mCatToInt, so two different category strings that map to
         // the same value still match; both null also matches.
-        if (category?.let { CategoryUtil.mCatToInt(it) } != recentSearch.category?.let { CategoryUtil.mCatToInt(it) }) {
+        if (category?.let { with(CategoryUtil) { it.mCatToInt() } } != recentSearch.category?.let { with(CategoryUtil) { it.mCatToInt() } }) {
             return false
         }
 
