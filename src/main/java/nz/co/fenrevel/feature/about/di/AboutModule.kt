@@ -6,13 +6,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.feature.about.FenreVelAboutNavigator
 import nz.co.fenrevel.feature.about.api.AboutNavigator
+import nz.co.fenrevel.feature.about.config.AboutSubConfig
 
 @Instrumented
 class AboutModule {
 
     fun provideAboutSubConfigFactory(): SubConfigFactory {
         // Each call of the factory builds a new AboutSubConfig.
-        return SubConfigFactory { AboutSubConfig() }
+        return SubConfigFactory { AboutSubConfig(it) }
     }
 
     /**
