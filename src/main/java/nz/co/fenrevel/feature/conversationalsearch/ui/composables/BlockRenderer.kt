@@ -83,7 +83,7 @@ fun RenderBlock(
         is Block.Blockquote -> {
             BlockquoteBlock(
                 block = block,
-                onSduiAction = onSduiAction,
+                onAction = onSduiAction,
                 modifier = paddedModifier,
             )
         }
@@ -99,7 +99,7 @@ fun RenderBlock(
         is Block.ListItem -> {
             // List items get no modifier at all, so neither the caller's modifier nor the
             // horizontal padding reaches them.
-            ListItemBlock(block = block, onSduiAction = onSduiAction)
+            ListItemBlock(item = block, onSduiAction = onSduiAction)
         }
 
         is Block.Divider -> {
@@ -109,7 +109,7 @@ fun RenderBlock(
         is Block.Choices -> {
             ChoicesBlock(
                 block = block,
-                onSduiAction = onSduiAction,
+                onAction = onSduiAction,
                 modifier = paddedModifier,
             )
         }
@@ -129,7 +129,7 @@ fun RenderBlock(
                 block = block,
                 onSduiAction = onSduiAction,
                 modifier = modifier,
-                horizontalPadding = horizontalPadding,
+                padding = horizontalPadding,
             )
         }
 

@@ -36,7 +36,7 @@ internal fun ListBlock(
 @Composable
 internal fun ListItemBlock(
     modifier: Modifier = Modifier,
-    text: String? = "•",
+    text: String = "•",
     item: Block.ListItem,
     onSduiAction: (SduiAction) -> Unit,
 ) {

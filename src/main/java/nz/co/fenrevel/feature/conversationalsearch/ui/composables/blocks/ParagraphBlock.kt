@@ -19,7 +19,7 @@ fun ParagraphBlock(
     onSduiAction: (SduiAction) -> Unit = {},
 ) {
     TG2BodyLarge(
-        block.inline.inlineNodesToAnnotatedString(onSduiAction),
+        inlineNodesToAnnotatedString(block.inline, onSduiAction),
         modifier = modifier,
     )
 }

@@ -62,7 +62,7 @@ fun SearchResultsBlock(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.size16),
         ) {
             items(items = block.items) { item ->
-                ListingSummaryBlock(
+                ListingCardBlock(
                     block = item,
                     onSduiAction = onSduiAction,
                 )
@@ -93,7 +93,7 @@ fun SearchResultsBlock(
                     TG2BodyLargeStrong(
                         query.label,
                         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.size12),
-                        textFill = TextFill.Solid(MaterialTheme.colorScheme.onPrimary),
+                        fill = TextFill.Solid(MaterialTheme.colorScheme.onPrimary),
                     )
                 }
             }
