@@ -1,5 +1,3 @@
-@file:Instrumented
-
 package nz.co.fenrevel.feature.conversationalsearch.ui
 
 import androidx.compose.foundation.layout.Box

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.conversationalsearch.R
 import nz.co.fenrevel.shared.tangram.v2.ui.theme.TG2IconRes
-import nz.co.fenrevel.shared.tangram.v2.ui.theme.getSpacing
+import nz.co.fenrevel.shared.tangram.v2.ui.theme.spacing
 
 @Composable
 fun MessageInput(
@@ -36,7 +36,7 @@ fun MessageInput(
     onSendMessage: () -> Unit,
 ) {
     Row(
-        modifier = modifier.padding(MaterialTheme.getSpacing().size16),
+        modifier = modifier.padding(MaterialTheme.spacing.size16),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -59,7 +59,7 @@ fun MessageInput(
                 ),
             shape = RoundedCornerShape(48.dp),
         )
-        Spacer(modifier = Modifier.width(MaterialTheme.getSpacing().size8))
+        Spacer(modifier = Modifier.width(MaterialTheme.spacing.size8))
         val sendButtonEnabled = inputText.isNotBlank()
         OutlinedButton(
             onClick = onSendMessage,
