@@ -21,7 +21,7 @@ import coil.compose.AsyncImage
 import nz.co.fenrevel.feature.search.R
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGHeader3
-import unnamed.TGButtonDefault
+import nz.norbenex.compose.buttons.TGButtonDefault
 import unnamed.TGButtonFlatText
 
 /**
@@ -87,7 +87,7 @@ internal fun TangerineCampaignComposeDialog(
         // Has no top padding, so it sits directly under the primary button; the caller decides
         // what this click does.
         TGButtonFlatText(
-            text = data.tacButtonText,
+            label = data.tacButtonText,
             modifier = Modifier.fillMaxWidth(),
             onClick = { onSecondaryButtonClick() }
         )
