@@ -12,12 +12,12 @@ import java.util.HashSet;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.common.util.StringUtil;
-import nz.co.fenrevel.feature.search.config.SearchSubConfig;
+import nz.co.fenrevel.searchutil.api.model.ShippingParameterConfig;
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil;
 import nz.co.fenrevel.search.info.api.LocationSearchable;
-import nz.co.fenrevel.feature.search.util.title.Title;
-import nz.co.fenrevel.feature.search.util.title.TitleGeneral;
-import nz.co.fenrevel.feature.search.util.title.TitleManager;
+import nz.co.fenrevel.search.info.api.title.Title;
+import nz.co.fenrevel.fenrevel.util.search.title.TitleGeneral;
+import nz.co.fenrevel.search.info.api.title.TitleManager;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.search.info.api.SearchInfo;
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig;
@@ -77,7 +77,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable
      * be filled before setTitle reads it, and filters are stripped only after the title and
      * category path are derived.
      */
-    public RecentSearch(@NonNull final SearchInfo searchInfo, String promotionName, @NonNull TitleManager titleManager, @NonNull SearchSubConfig.ShippingParameterConfig shipping, @NonNull SessionManager sessionManager, @NonNull CategoryManager categoryManager, @NonNull ParameterListConfig parameterListConfig)
+    public RecentSearch(@NonNull final SearchInfo searchInfo, String promotionName, @NonNull TitleManager titleManager, @NonNull ShippingParameterConfig shipping, @NonNull SessionManager sessionManager, @NonNull CategoryManager categoryManager, @NonNull ParameterListConfig parameterListConfig)
     {
         this.category = searchInfo.getCategory();
         this.promotionName = promotionName;
@@ -139,7 +139,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable
      * used it. Region and District are dropped only for categories whose mcat starts with "0350-"
      * or "2975-".
      */
-    private void removeUnnecessaryFilters(Category category, @NonNull SearchSubConfig.ShippingParameterConfig shipping)
+    private void removeUnnecessaryFilters(Category category, @NonNull ShippingParameterConfig shipping)
     {
         parameterState.remove("return_super_features");
         parameterState.remove("return_did_you_mean");
