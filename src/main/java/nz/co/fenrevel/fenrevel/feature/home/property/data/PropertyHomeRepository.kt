@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.home.property.data
 
-import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
+import nz.co.fenrevel.categorymanager.api.util.CategoryUtil.mCatToInt
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -22,7 +22,7 @@ class PropertyHomeRepository(
         val recentSearchParameters = recentSearch.parameterState.toMutableMap()
         // Replaces the category with its numeric form; with no category this would become the text
         // "null", though mayHaveRecommendations already returns early in that case.
-        recentSearchParameters["category"] = recentSearch.category?.let { CategoryUtil.mCatToInt(it) }.toString()
+        recentSearchParameters["category"] = recentSearch.category?.let { it.mCatToInt() }.toString()
         // A response with null listings is treated the same as no results.
         return dataSource.getHomePagePlatinumRecommendations(recentSearchParameters).listings ?: emptyList()
     }

@@ -62,7 +62,7 @@ fun List<RecentSearch>.mapWithSearchesToSection(
                 )
                 it.copy(
                     favouriteOptions = favouriteOptions,
-                    listings = listings
+                    listingsCount = listings
                 )
             } else {
                 it
@@ -70,6 +70,6 @@ fun List<RecentSearch>.mapWithSearchesToSection(
         }
     return Section.RecentSearches(
         title = continueSearch.title,
-        searches = data
+        recentSearches = data
     )
 }
