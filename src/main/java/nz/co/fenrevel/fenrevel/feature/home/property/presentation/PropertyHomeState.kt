@@ -25,6 +25,7 @@ data class PropertyHomeState(
     override fun reduce(event: PropertyHomeEvent) = when (event) {
         is RecentSearchesUpdated -> copy(recentSearches = event.recentSearches)
         is ListingsCountUpdated -> copy(listingsCountMap = event.listingsCountMap)
+        is FavouriteSearchesUpdated -> copy(favouriteSearches = event.favouriteSearches)
         is RecommendedListingsLoading -> copy(recommendedListingsLoading = true)
         is RecommendedListingsLoaded -> copy(
                 recommendedListingsLoading = false,

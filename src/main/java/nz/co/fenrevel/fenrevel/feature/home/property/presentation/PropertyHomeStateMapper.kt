@@ -83,7 +83,7 @@ class PropertyHomeStateMapper() : (PropertyHomeState) -> PropertyHomeViewState {
         return Section.Insights.PropertyInsightsLocation(
             title = title,
             imageUrl = imageUrl,
-            regionUrl = url
+            url = url
         )
     }
 
@@ -93,10 +93,10 @@ class PropertyHomeStateMapper() : (PropertyHomeState) -> PropertyHomeViewState {
     private fun mapContinueSearch(
         continueSearch: ContinueSearch,
         recentSearches: List<RecentSearch>,
-        favouriteSearchesContainer: FavouriteSearchesContainer,
-        listingsCountMap: Map<Int, ListingCountInfo?>
-    ): Section = mapWithSearchesToSection(
-        recentSearches, continueSearch,
+        favouriteSearchesContainer: FavouriteSearchesContainer?,
+        listingsCountMap: Map<Int, ListingCountInfo>
+    ): Section? = recentSearches.mapWithSearchesToSection(
+        continueSearch,
         favouriteSearchesContainer,
         listingsCountMap
     )
@@ -104,10 +104,10 @@ class PropertyHomeStateMapper() : (PropertyHomeState) -> PropertyHomeViewState {
     private fun mapFeaturedArticles(featuredArticles: FeaturedArticles): Section {
         val listOfFeatures = featuredArticles.articles.map {
             Feature(
-                title = it.title,
+                name = it.title,
                 description = it.description,
                 imageUrl = it.imageUrl,
-                articleUrl = it.url
+                url = it.url
             )
         }
         return Section.FeaturedArticles(featuredArticles.title, listOfFeatures)
@@ -124,7 +124,7 @@ class PropertyHomeStateMapper() : (PropertyHomeState) -> PropertyHomeViewState {
         return if (state.recommendedListingsLoading || state.recommendedListings.isNotEmpty()) {
             Section.PlatinumRecommendations(
                 title = platinumRecommendations.title,
-                items = state.recommendedListings
+                listings = state.recommendedListings
             )
         } else {
             null

@@ -47,7 +47,7 @@ fun RecentSearch.toViewData(): RecentSearchViewData {
 fun List<RecentSearch>.mapWithSearchesToSection(
     continueSearch: ContinueSearch,
     favouriteSearchesContainer: FavouriteSearchesContainer?,
-    listingsCountMap: Map<Int?, ListingCountInfo>
+    listingsCountMap: Map<Int, ListingCountInfo>
 ): Section? {
     if (this.isEmpty()) return null
 

@@ -37,7 +37,7 @@ class FavouriteSearchCache {
     }
 
     private suspend fun collectFlow(apiCall: suspend () -> Flow<FavouriteSearchesContainer>) {
-        _asyncStateFlow.value = Async.Loading()
+        _asyncStateFlow.value = Async.Loading(null)
         val container = apiCall()
         // Collection suspends until the flow completes, and each emission replaces both state and
         // items. An empty flow leaves the state at Loading with items null, so later buildCache

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.favourite
 
 import kotlin.collections.emptyMap
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.fenrevel.extension.getAPIResult
+import nz.co.fenrevel.favouritesmanager.data.getAPIResult
 import nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.search.RecentSearchType
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.FavouriteCategoriesContainer

@@ -43,6 +43,7 @@ data class MotorsHomeState(
         )
         is RecentSearchesUpdated -> copy(recentSearches = event.recentSearches)
         is ListingsCountUpdated -> copy(listingsCountMap = event.listingsCountMap)
+        is FavouriteSearchesUpdated -> copy(favouriteSearches = event.favouriteSearches)
     }
 
     override fun describeContents(): Int = 0

@@ -55,8 +55,7 @@ class MotorsHomeStateMapper(private val adRequestFactory: AdRequestFactory) :
         recentSearches: List<RecentSearch>,
         favouriteSearchesContainer: FavouriteSearchesContainer?,
         listingsCountMap: Map<Int, ListingCountInfo>
-    ): Section = mapWithSearchesToSection(
-        recentSearches = recentSearches,
+    ): Section? = recentSearches.mapWithSearchesToSection(
         continueSearch = continueSearch,
         favouriteSearchesContainer = favouriteSearchesContainer,
         listingsCountMap = listingsCountMap
