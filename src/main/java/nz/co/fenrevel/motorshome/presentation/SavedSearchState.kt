@@ -12,5 +12,5 @@ data class SavedSearchState(
     val startIndex: Int = 0,
     val endIndex: Int = 2,
     val offset: Int = 0,
-    val savedSearches: Async<List<SavedSearchUIData>> = Async.Loading()
+    val savedSearches: Async<List<SavedSearchUIData>> = Async.Loading(null)
 )

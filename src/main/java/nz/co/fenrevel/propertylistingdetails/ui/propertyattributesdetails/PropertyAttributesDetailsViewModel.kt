@@ -46,7 +46,7 @@ class PropertyAttributesDetailsViewModel(
     fun reloadListingWithCache(listingId: String) {
         // Loading is set before the request so the UI shows progress; a later Success or Error
         // replaces it.
-        setState { copy(listingResponse = Async.Loading()) }
+        setState { copy(listingResponse = Async.Loading(null)) }
         listingRepository
             .retrieveListingWithCache(listingId, false)
             .observeOn(AndroidSchedulers.mainThread())
