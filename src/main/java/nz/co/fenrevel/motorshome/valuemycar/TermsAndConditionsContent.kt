@@ -188,7 +188,7 @@ fun TermsAndConditionsPoint(
                     bottom.linkTo(mainText.bottom)
                     start.linkTo(parent.start)
                 },
-            icon = image,
+            painter = image,
             contentDescription = null,
             tint = tint,
         )
@@ -248,7 +248,7 @@ fun ExpandableContent(
                 modifier = Modifier.clickable {
                     expanded = expanded.not()
                 },
-                icon = if (expanded) MinusIcon else Icons.Filled.Add,
+                imageVector = if (expanded) MinusIcon else Icons.Filled.Add,
                 contentDescription = "",
             )
         }

@@ -136,7 +136,7 @@ private fun PartnerCardContent(
                 modifier =
                     Modifier
                         .size(16.dp),
-                vector = painterResource(id = R.drawable.basic_arrow_right_16),
+                imageVector = painterResource(id = R.drawable.basic_arrow_right_16),
                 contentDescription = "",
                 tint = iconTintOnContentCardBackground(),
             )

@@ -104,9 +104,9 @@ fun TrackCard(
         modifier = modifier
             .fillMaxWidth()
             .padding(vertical = 16.dp),
-        backgroundColor = colourPalette.cardBackground,
+        color = colourPalette.cardBackground,
         elevation = 16.dp,
-        cornerRadius = 0.dp,
+        radius = 0.dp,
         border = getBorder(reseneEnabled)
     ) {
         Row(

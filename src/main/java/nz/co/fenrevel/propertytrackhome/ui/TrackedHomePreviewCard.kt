@@ -71,7 +71,7 @@ fun TrackedHomePreviewCard(
 ) {
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        roundedCornerRadius = 16.dp,
+        radius = 16.dp,
         color = color,
         elevation = 0.dp
     ) {
@@ -253,7 +253,7 @@ fun TrackedHomePreviewLoadingCard(
     val shimmerModifier = Modifier.background(shimmer(), RoundedCornerShape(8.dp))
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        roundedCornerRadius = 16.dp,
+        radius = 16.dp,
         color = if (isSystemInDarkTheme()) Color(0XFF2A2A2A) else Color(0XFFF4F2FE),
         elevation = 0.dp
     ) {

@@ -72,7 +72,7 @@ public fun CategoryView(
     cardRadius: Dp = 8.dp,
     onCategoryClicked: (Category) -> Unit = {}
 ): Unit {
-  TGCard(modifier = modifier, cornerRadius =
+  TGCard(modifier = modifier, radius =
           cardRadius, border =
           BorderStroke(width =
         1.dp,color =

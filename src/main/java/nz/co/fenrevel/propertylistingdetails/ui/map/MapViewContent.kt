@@ -323,7 +323,7 @@ fun CollapsibleMenu(
                             TGIcon(
                                 id = nz.norbenex.R.drawable.link_external,
                                 contentDescription = stringResource(R.string.directions),
-                                tintColor = TangramTheme.colors.TGtextSecondary,
+                                tint = TangramTheme.colors.TGtextSecondary,
                             )
                         }
                     }
@@ -366,7 +366,7 @@ fun LayersButton(
                 id = R.drawable.ic_map_layers,
                 contentDescription = null,
                 iconModifier = Modifier.padding(end = 8.dp),
-                tintColor = contentColor,
+                tint = contentColor,
             )
             TGBodyBold(
                 text = label.ifEmpty { stringResource(R.string.layers) },

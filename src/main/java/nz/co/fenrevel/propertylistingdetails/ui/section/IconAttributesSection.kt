@@ -129,7 +129,7 @@ public fun IconAttributesSection(
             // The arrow reuses the plural text as its accessibility label even when count is zero,
             // so it can differ from the visible label.
             TGIcon(
-                drawableResourceId = ListingR.drawable.basic_arrow_right_16,
+                id = ListingR.drawable.basic_arrow_right_16,
                 contentDescription = pluralStringResource(id = R.plurals.see_all_property_details, count, count),
                 tint = iconTintOnContentCardBackground()
             )

@@ -57,12 +57,12 @@ public class GenericMessageDialogFragment extends DialogFragment implements Trac
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

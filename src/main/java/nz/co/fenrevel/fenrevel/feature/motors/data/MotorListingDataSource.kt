@@ -86,14 +86,14 @@ class MotorListingDataSource(
     suspend fun getDealersLatestListings(customerId: String, maxListings: Int): Response<SearchResponse> {
         return wrapper.motorsDealerApi.retrieveDealersListings(
             customerId,
-            options = mapOf(
+            filters = mapOf(
                 "rows" to maxListings,
                 "sort_order" to "MotorsLatestListings"
             )
         )
     }
 
-    suspend fun getVehicleFeatures(curationId: String): VehicleFeatureResponse {
+    suspend fun getVehicleFeatures(curationId: String): VehicleFeatureResponse? {
         return vehicleFeatureApi.retrieveVehicleFeatures(curationId)
     }
 }

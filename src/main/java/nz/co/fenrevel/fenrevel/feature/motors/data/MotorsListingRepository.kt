@@ -53,7 +53,7 @@ class MotorsListingRepository(
     }
 
 
-    suspend fun getVehicleFeatures(curationId: String): VehicleFeatureResponse {
+    suspend fun getVehicleFeatures(curationId: String): VehicleFeatureResponse? {
         return dataSource.getVehicleFeatures(curationId)
     }
 }

@@ -309,7 +309,7 @@ private fun TextField(
         leadingIcon = icon?.let {
             {
                 TGIcon(
-                    icon = it,
+                    id = it,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                     tint = TangramTheme.colors.TGtextPrimary

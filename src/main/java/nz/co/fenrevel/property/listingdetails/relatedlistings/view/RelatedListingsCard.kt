@@ -180,7 +180,7 @@ private fun AttributeIcon(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TGIcon(
-                iconTint = TangramTheme.colors.TGtextPrimary,
+                tint = TangramTheme.colors.TGtextPrimary,
                 id = icon,
                 contentDescription = "",
                 modifier = Modifier.size(12.dp)

@@ -112,7 +112,7 @@ fun AddressSuggestionsPage(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     TGIcon(
-                        resId = R.drawable.icon_nav_arrow,
+                        id = R.drawable.icon_nav_arrow,
                         contentDescription = "navigation icon",
                         modifier = Modifier.padding(start = 4.dp),
                         tint = SoldSearchTheme.colors.iconTint

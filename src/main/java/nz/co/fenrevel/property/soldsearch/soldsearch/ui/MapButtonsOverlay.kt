@@ -39,7 +39,7 @@ fun MapButtonsOverlay(
         TGCard(
             modifier = modifier,
             background = TangramTheme.colors.TGBackgroundColor.copy(alpha = 0.55f),
-            cornerRadius = 18.dp,
+            radius = 18.dp,
             padding = 0.dp,
         ) {
             // The 36dp column is narrower than the 48dp minimum touch size, so each button's touch

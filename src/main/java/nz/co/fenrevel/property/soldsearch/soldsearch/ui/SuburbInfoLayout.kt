@@ -33,7 +33,7 @@ import nz.norbenex.compose.theme.blurple400
 internal fun SuburbInfoLayout(modifier: Modifier = Modifier, suburbInfo: SuburbInfo) {
     TGCard(
         modifier = modifier,
-        cornerRadius = 16.dp,
+        radius = 16.dp,
         elevation = 2.dp,
     ) {
         Column(

@@ -68,10 +68,10 @@ fun WatchlistConnect(
 
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = backgroundColor,
-        cornerRadius = 8.dp,
+        color = backgroundColor,
+        radius = 8.dp,
         elevation = 0.dp,
-        borderStroke = BorderStroke(1.dp, brush),
+        border = BorderStroke(1.dp, brush),
     ) {
         when (size) {
             WatchlistConnectUISize.FULL -> {

@@ -165,7 +165,7 @@ fun FileItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            resId = R.drawable.ic_property_file,
+            id = R.drawable.ic_property_file,
             modifier = Modifier.size(width = 20.dp, height = 24.dp),
             tint = contentColor
         )
@@ -187,7 +187,7 @@ fun FileItem(
             val color =
                 if (TangramTheme.colors.isDark) glacier500 else bluffoyster50
             TGIcon(
-                resId = nz.co.fenrevel.propertylistingdetails.api.R.drawable.ic_lock,
+                id = nz.co.fenrevel.propertylistingdetails.api.R.drawable.ic_lock,
                 modifier = Modifier.size(16.dp),
                 tint = color
             )

@@ -59,7 +59,7 @@ fun FloodLayersTabContent(
         )
         TGCard(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = contentBackgroundColor()
+            color = contentBackgroundColor()
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth()

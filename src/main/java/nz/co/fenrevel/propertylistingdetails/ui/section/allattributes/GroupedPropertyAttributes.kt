@@ -63,7 +63,7 @@ internal fun GroupCard(
         )
         TGCard(
             modifier = Modifier.padding(horizontal = DEFAULT_PADDING),
-            backgroundColor = contentBackgroundColor(),
+            color = contentBackgroundColor(),
         ) {
             val attributes = group.groupAttributes
             val lastIndex = attributes.lastIndex

@@ -45,7 +45,7 @@ fun PropertyDetailsAttributeRow(
                 TGIcon(
                     painter = painterResource(id = R.drawable.ic_info),
                     contentDescription = null,
-                    tintColor = TangramTheme.colors.TGtextSecondary
+                    tint = TangramTheme.colors.TGtextSecondary
                 )
             }
         },

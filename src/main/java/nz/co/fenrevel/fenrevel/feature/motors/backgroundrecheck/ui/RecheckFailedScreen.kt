@@ -255,7 +255,7 @@ fun AdvisoryRow(
                 // An empty content description keeps the icon decorative to screen readers; the
                 // adjacent text already says "advisory".
                 TGIcon(
-                    icon = R.drawable.circle_info,
+                    id = R.drawable.circle_info,
                     contentDescription = "",
                     tint = TangramTheme.colors.TGvalidationWarningActive,
                     modifier = Modifier

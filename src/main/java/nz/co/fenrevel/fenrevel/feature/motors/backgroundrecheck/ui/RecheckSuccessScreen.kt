@@ -211,7 +211,7 @@ fun NextStepsSection(
                 modifier = Modifier
                     .layoutId("icon")
                     .padding(end = 16.dp),
-                resId = R.drawable.basic_arrow_right_16,
+                id = R.drawable.basic_arrow_right_16,
                 contentDescription = "",
                 tint = if (isSystemInDarkTheme()) Color(0x5AFFFFFF) else Color(0x5A2F2C28),
             )

@@ -57,7 +57,7 @@ fun MapSection(
     val markerState = rememberUpdatedMarkerState(position = latLng)
     TGCard(
         modifier = modifier.height(220.dp),
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         onClick = { onMapTap() }
     ) {
         Column(

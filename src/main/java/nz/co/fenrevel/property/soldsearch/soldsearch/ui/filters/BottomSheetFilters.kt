@@ -141,7 +141,7 @@ fun BottomSheetFilters(
             // the handle through the 8dp spacer.
             val (handle, spacer, title, caption, close) = createRefs()
             TGIcon(
-                resId = nz.norbenex.R.drawable.tg_close,
+                id = nz.norbenex.R.drawable.tg_close,
                 contentDescription = stringResource(id = R.string.content_description_close),
                 modifier = Modifier
                     .constrainAs(close) {

@@ -53,7 +53,7 @@ fun AgentCard(
                 // skips here; it just satisfies the nullable type.
                 clickable { onClick?.invoke(agent) }
             },
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         16.dp,
         elevation = 2.dp
     ) {

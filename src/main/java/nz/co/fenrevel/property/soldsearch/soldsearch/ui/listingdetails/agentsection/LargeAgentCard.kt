@@ -55,7 +55,7 @@ fun LargeAgentCard(
                 onClick?.invoke(agent)
             }
         },
-    backgroundColor = backgroundColor,
+    color = backgroundColor,
     16.dp,
     2.dp
 ) {

@@ -61,7 +61,7 @@ fun ViewMoreCard(modifier: Modifier = Modifier, backgroundId: Int, iconId: Int, 
         modifier = modifier
             .width(302.dp)
             .height(IntrinsicSize.Min),
-        cornerRadius = 16.dp,
+        radius = 16.dp,
         onClick = onSeeAll
     ) {
         Box(

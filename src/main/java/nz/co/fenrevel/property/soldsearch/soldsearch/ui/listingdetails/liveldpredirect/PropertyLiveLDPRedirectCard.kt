@@ -115,7 +115,7 @@ fun PropertyLiveLDPRedirectCard(
             TGIcon(
                 id = R.drawable.basic_arrow_right_16,
                 modifier = Modifier.size(16.dp),
-                tintColor = if (isSystemInDarkTheme()) bluffoyster20 else bluffoyster500,
+                tint = if (isSystemInDarkTheme()) bluffoyster20 else bluffoyster500,
             )
         }
     }

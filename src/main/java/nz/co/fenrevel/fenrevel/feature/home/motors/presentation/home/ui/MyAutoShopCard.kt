@@ -32,7 +32,7 @@ fun MyAutoShopCard(
         modifier = modifier
             .width(144.dp)
             .aspectRatio(2.43f),
-        backgroundColor = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
+        color = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
         elevation = 2.dp,
         onClick = remember(service, onClick) { { onClick(service) } },
     ) {

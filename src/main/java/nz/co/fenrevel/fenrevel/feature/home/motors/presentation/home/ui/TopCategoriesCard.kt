@@ -93,7 +93,7 @@ internal fun SeeAllCard(
     TGCard(
         modifier = modifier.testTag("SeeAllCard"),
         onClick = onCardCLick,
-        backgroundColor = Color.Transparent,
+        color = Color.Transparent,
         elevation = 0.dp,
         border = 0.dp,
         content = {

@@ -42,7 +42,7 @@ fun PlatinumPartnerInfoCard(modifier: Modifier = Modifier, openInsightsBrowserUr
 
     TGCard(
         modifier = modifier,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 0.dp,
         border = BorderStroke(1.dp, bluffoyster50),
     ) {
