@@ -39,7 +39,7 @@ fun MapToListToggle(
 ) {
     TGRoundCard(
         modifier = modifier,
-        backgroundColor = TangramTheme.colors.TGSurface,
+        color = TangramTheme.colors.TGSurface,
         50,
         elevation = elevation,
     ) {
