@@ -1,8 +1,10 @@
 package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.data
 
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent.SearchStripeListing
 import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeContent
 import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.epoxy.model.PropertySellCTAData
 import nz.co.fenrevel.fenrevel.feature.home.ui.epoxy.RecentSearchViewData
+import nz.co.fenrevel.wrapper.model.home.section.SmallFeatureAction
 
 /**
  * Sealed, so an exhaustive when over Section must handle every subtype declared here; adding a
@@ -48,5 +50,28 @@ sealed class Section {
     data class SellPropertyCta(
         val title: String,
         val ctas: List<PropertySellCTAData>
+    ) : Section()
+
+    data class SmallFeature(
+        val title: String,
+        val description: String,
+        val imageUrl: String,
+        val action: SmallFeatureAction
+    ) : Section()
+
+    data class DraftCta(
+        val title: String,
+        val description: String,
+        val text: String
+    ) : Section()
+
+    data class SellVehicleCta(
+        val title: String,
+        val text: String
+    ) : Section()
+
+    data class Listings(
+        val title: String,
+        val listings: List<SearchStripeListing>
     ) : Section()
 }

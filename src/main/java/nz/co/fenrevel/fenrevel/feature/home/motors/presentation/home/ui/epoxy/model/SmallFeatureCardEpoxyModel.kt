@@ -65,7 +65,7 @@ abstract class SmallFeatureCardEpoxyModel :
                 .load(smallFeatureSection.imageUrl)
                 .placeholderForCategory(
                     category = "0001",
-                    size = GlidePlaceholderSize.SMALL,
+                    glidePlaceholderSize = GlidePlaceholderSize.SMALL,
                     resources = binding.root.resources
                 )
                 .transition(
