@@ -34,8 +34,8 @@ abstract class SellPropertyEpoxyModel : EpoxyModelWithView<ComposeView>() {
             FenreVelTheme {
                 PropertySellSection(
                     title = viewState.title,
-                    ctas = viewState.ctas,
-                    onClick = onSellPropertyClick
+                    ctaData = viewState.ctas,
+                    onClickEvent = onSellPropertyClick
                 )
             }
         }
