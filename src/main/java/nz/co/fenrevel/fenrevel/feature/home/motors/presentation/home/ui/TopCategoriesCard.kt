@@ -95,7 +95,7 @@ internal fun SeeAllCard(
         onClick = onCardCLick,
         color = Color.Transparent,
         elevation = 0.dp,
-        border = 0.dp,
+        border = null,
         content = {
             TGCaption(text = "See All")
         }

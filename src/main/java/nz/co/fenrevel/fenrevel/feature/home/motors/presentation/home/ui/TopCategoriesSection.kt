@@ -92,7 +92,7 @@ fun TopCategoriesCarousel(
                                 .heightIn(min = 80.dp)
                                 .fillMaxHeight(),
                             category = it,
-                            onClick = { onCardClick(it) }
+                            onCardClick = { onCardClick(it) }
                         )
                     }
                     CategoryType.AGENT -> {
@@ -105,7 +105,7 @@ fun TopCategoriesCarousel(
                                     .heightIn(min = 80.dp)
                                     .fillMaxHeight(),
                                 category = it,
-                                onClick = { onClick(it) }
+                                onCardClick = { onClick(it) }
                             )
                         }
                     }
@@ -118,7 +118,7 @@ fun TopCategoriesCarousel(
                                     .widthIn(min = 90.dp, max = 130.dp)
                                     .heightIn(min = 80.dp)
                                     .fillMaxHeight(),
-                                onClick = onClick
+                                onCardCLick = onClick
                             )
                         }
                     }
@@ -132,7 +132,7 @@ fun TopCategoriesCarousel(
                                     .heightIn(min = 80.dp)
                                     .fillMaxHeight(),
                                 category = it,
-                                onClick = { onClick() }
+                                onCardClick = { onClick() }
                             )
                         }
                     }
@@ -168,7 +168,7 @@ fun SeeAllButton(
         // The arrow only decorates the "see all" text beside it, so it is hidden from
         // accessibility services.
         TGIcon(
-            imageVector = painterResource(R.drawable.ic_basic_arrow_right_16),
+            painter = painterResource(R.drawable.ic_basic_arrow_right_16),
             contentDescription = null,
             tint = TangramTheme.colors.TGPrimary
         )

@@ -36,11 +36,11 @@ abstract class CategoriesEpoxyModel :
         view.setContent {
             TangramTheme {
                 TopCategoriesCarousel(
-                    categories = topCategories,
-                    onClickCategory = onCategoryClick,
+                    data = topCategories,
+                    onCardClick = onCategoryClick,
                     onSeeAllClick = onSeeAllClick,
-                    onFindAnAgentClick = onFindAnAgentClick,
-                    onSoldPropertiesClick = onSoldPropertiesClick
+                    onAgentClick = onFindAnAgentClick,
+                    onSoldSearchClick = onSoldPropertiesClick
                 )
             }
         }
