@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import nz.co.fenrevel.common.stripe.enableHorizontalSnapping
 import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
-import nz.co.fenrevel.glide.util.placeholderForCategory
+import nz.co.fenrevel.fenrevel.util.glide.placeholderForCategory
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellMotorsHomeFeatureBinding
 import nz.co.fenrevel.fenrevel.databinding.CellMotorsHomeFeaturesBinding
