@@ -35,7 +35,7 @@ abstract class CategoryEpoxyModel : EpoxyModelWithHolder<CategoryEpoxyModel.Hold
          * category.
          */
         public fun bindData(category: Category, onCategoryClick: (Category) -> Unit) {
-            val mView = this.getItemView()
+            val mView = this.itemView
             mView.findViewById<FrameLayout>(R.id.layout).setOnClickListener {
                 onCategoryClick.invoke(category)
             }
