@@ -21,7 +21,7 @@ public class EmailMeCopyEpoxyModel_ extends EmailMeCopyEpoxyModel
   private OnModelBoundListener<EmailMeCopyEpoxyModel_, EmailMeCopyEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public EmailMeCopyEpoxyModelBuilder idWithKey(CharSequence key) {
+  public EmailMeCopyEpoxyModelBuilder id_2(CharSequence key) {
     return id(key);
   }
 

@@ -24,11 +24,11 @@ abstract class IconCellEpoxyModel : EpoxyModelWithHolder<IconCellEpoxyModel.Hold
 
     override fun bind(holder: Holder) = with(holder.binding) {
         super.bind(holder)
-        iconCell.setText(text)
+        iconCell.text = text
         // getText throws Resources.NotFoundException when aboveTextResId is still 0.
-        iconCell.setAboveText(root.resources.getText(aboveTextResId))
-        iconCell.setBottomDivider(bottomDividerType)
-        iconCell.setImageResId(iconResId)
+        iconCell.aboveText = root.resources.getText(aboveTextResId)
+        iconCell.bottomDivider = bottomDividerType
+        iconCell.imageResId = iconResId
         iconCell.setOnClickListener { onClick() }
     }
 
