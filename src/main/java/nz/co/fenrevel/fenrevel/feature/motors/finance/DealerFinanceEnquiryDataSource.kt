@@ -36,7 +36,7 @@ class DealerFinanceEnquiryDataSource(private val wrapper: FenreVelWrapper) {
             throw Exception(error.errorDescription)
         }
 
-        if (response.isSuccessful && data != null && !data.isSuccess) {
+        if (response.isSuccessful && data != null && !data.success) {
             throw Exception(data.description)
         }
 
