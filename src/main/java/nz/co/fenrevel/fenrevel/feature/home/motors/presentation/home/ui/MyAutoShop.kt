@@ -50,7 +50,7 @@ fun MyAutoShop(viewState: Section.MyAutoShop, onCardClick: (Section.MyAutoShop.S
                     // A chunk holds one or two services; with an odd count, e.g. five services,
                     // the last column has a single card.
                     for (service in services) {
-                        MyAutoShopCard(service = service, onClicked = onCardClick)
+                        MyAutoShopCard(service = service, onClick = onCardClick)
                     }
                 }
             }

@@ -155,12 +155,12 @@ class MotorsHomeStateMapper(private val adRequestFactory: AdRequestFactory) :
         Section.MyAutoShop(
             title = section.title,
             services = section.services.map(::toViewState),
-            logoDrawable = R.drawable.ic_mas_logo
+            bottomIcon = R.drawable.ic_mas_logo
         )
 
     private fun toViewState(service: Service) = Section.MyAutoShop.Service(
         icon = service.icon.masIconDrawable(),
-        name = service.title,
+        title = service.title,
         url = service.url,
         eventName = service.eventName
     )

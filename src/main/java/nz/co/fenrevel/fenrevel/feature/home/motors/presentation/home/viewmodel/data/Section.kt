@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.data
 
+import androidx.annotation.DrawableRes
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent.SearchStripeListing
 import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeContent
 import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.epoxy.model.PropertySellCTAData
@@ -74,4 +75,17 @@ sealed class Section {
         val title: String,
         val listings: List<SearchStripeListing>
     ) : Section()
+
+    data class MyAutoShop(
+        val title: String,
+        val services: List<Service>,
+        @DrawableRes val bottomIcon: Int
+    ) : Section() {
+        data class Service(
+            @DrawableRes val icon: Int,
+            val title: String,
+            val url: String,
+            val eventName: String
+        )
+    }
 }
