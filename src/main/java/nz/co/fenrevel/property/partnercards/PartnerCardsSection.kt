@@ -136,7 +136,7 @@ private fun PartnerCardContent(
                 modifier =
                     Modifier
                         .size(16.dp),
-                imageVector = painterResource(id = R.drawable.basic_arrow_right_16),
+                painter = painterResource(id = R.drawable.basic_arrow_right_16),
                 contentDescription = "",
                 tint = iconTintOnContentCardBackground(),
             )
