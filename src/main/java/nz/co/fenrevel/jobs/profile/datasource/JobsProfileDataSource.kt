@@ -28,7 +28,7 @@ class JobsProfileDataSource(
     // Throws HttpException when the call fails or the success check rejects the body.
     private suspend fun <T> executeApiCall(
         successCheck: ((T?) -> Boolean)? = null,
-        call: suspend () -> Response<T>
+        call: suspend () -> Response<out T>
     ): T {
         // Non-2xx responses are thrown before the body is read, so the success check only ever
         // sees bodies from successful responses.

@@ -36,7 +36,7 @@ class JobsProfileRepository(
         val displayInfo = profile.basics
         val displayId = profile.profileId
         val displayName = displayInfo.name
-        val location = getShortDisplayLocationSuspend(displayInfo.location, localitiesManagerApi)
+        val location = displayInfo.location.getShortDisplayLocationSuspend(localitiesManagerApi)
         // A profile without a phone gets an empty string, so the display never carries a null
         // phone.
         val phoneNo = displayInfo.phone?.toDisplay() ?: ""

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Every field is nullable, so a missing JSON key yields null rather than failing to parse.
  */
 @Instrumented
-internal data class Certificate(
+data class Certificate(
     private val certificateId: Int?,
     private val certificateTypeName: String?,
     private val certificateTypeId: Int?,

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Month and year come as separate nullable ints, so a partial date is possible.
  */
 @Instrumented
-internal data class Education(
+data class Education(
     private val educationId: Int?,
     private val educationProviderName: String?,
     private val educationProviderId: Int?,

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Region and district may be null while the country code is always required.
  */
 @Instrumented
-internal data class JobLocation(
+data class JobLocation(
     val regionId: Int?,
     val districtId: Int?,
     val countryCode: String,

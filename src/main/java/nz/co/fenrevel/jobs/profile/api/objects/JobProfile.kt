@@ -9,7 +9,7 @@ import java.time.Instant
  * differs from an empty list.
  */
 @Instrumented
-internal data class JobProfile(
+data class JobProfile(
     val profileId: Int,
     private val memberId: Int,
     private val lastModified: Instant?,

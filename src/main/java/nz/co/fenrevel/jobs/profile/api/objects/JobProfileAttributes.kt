@@ -6,6 +6,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * A null value means not answered, distinct from false.
  */
 @Instrumented
-internal data class JobProfileAttributes(
+data class JobProfileAttributes(
     private val isNewToWorkforce: Boolean?,
 )

@@ -7,7 +7,7 @@ interface ProfileGamificationRepository {
      * Both calls may throw any Exception, so callers need to catch broadly.
      */
     @Throws(Exception::class)
-    suspend fun createProfileAndUnlock(): JobsHomeProfileCTADisplay
+    suspend fun createProfileAndUnlock(): JobsHomeProfileCTADisplay?
     @Throws(Exception::class)
-    suspend fun getJobsGamification(): JobsHomeProfileCTADisplay
+    suspend fun getJobsGamification(): JobsHomeProfileCTADisplay?
 }
