@@ -23,9 +23,9 @@ class PCAWatchlistActionResolverImpl(
     override fun toggleWatchlist(activity: Activity, listing: Listing) {
         watchlistHandler.onWatchlistEvent(
             activity = activity,
-            watchlistEntry = WatchlistEntry(
+            entry = WatchlistEntry(
                 listingId = listing.listingId,
-                isWatchList = listing.isOnWatchList,
+                isOnWatchlist = listing.isOnWatchList,
                 asAt = listing.asAt ?: Date()
             )
         )

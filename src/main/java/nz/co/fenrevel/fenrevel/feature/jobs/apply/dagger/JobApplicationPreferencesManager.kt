@@ -11,8 +11,14 @@ class JobApplicationPreferencesManager(
     private var appPreferences: AppPreferences,
 ) : nz.co.fenrevel.jobs.common.dependency.JobApplicationPreferencesManager {
 
-    override val lastSentCoverLetterMessage: String?
+    /**
+     * Null is passed straight to AppPreferences, so callers may clear the stored message.
+     */
+    override var lastSentCoverLetterMessage: String?
         get() = appPreferences.lastSentCoverLetterMessage
+        set(message) {
+            appPreferences.lastSentCoverLetterMessage = message
+        }
 
     /**
      * Read from remote config on every access, so a config refresh applies without rebuilding this
@@ -30,18 +36,12 @@ class JobApplicationPreferencesManager(
     override val sectionsOnProfileFromApply: String?
         get() = appConfig.jobsSubConfig().sectionsOnProfileFromApply
 
-    override fun getUploadDisclaimerDate(): Long = appPreferences.uploadDisclaimerDate
+    override var uploadDisclaimerDate: Long
+        get() = appPreferences.uploadDisclaimerDate
+        set(date) {
+            appPreferences.uploadDisclaimerDate = date
+        }
 
-    override fun getUseComposeProfileScreen(): Boolean = appConfig.jobsSubConfig().composeJobProfileScreen
-
-    /**
-     * Null is passed straight to AppPreferences, so callers may clear the stored message.
-     */
-    override fun setLastSentCoverLetterMessage(message: String?) {
-        appPreferences.lastSentCoverLetterMessage = message
-    }
-
-    override fun setUploadDisclaimerDate(date: Long) {
-        appPreferences.uploadDisclaimerDate = date
-    }
+    override val useComposeProfileScreen: Boolean
+        get() = appConfig.jobsSubConfig().composeJobProfileScreen
 }

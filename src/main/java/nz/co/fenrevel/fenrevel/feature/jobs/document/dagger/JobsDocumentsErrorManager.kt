@@ -16,20 +16,20 @@ class JobsDocumentsErrorManager(private val wrapper: FenreVelWrapper) :
      */
     override fun <T> handleError(activity: BaseFenreVelActivity, throwable: Throwable, response: Response<T>?) {
         if (response == null && throwable is HttpException) {
-            ErrorManager.handleWrapperApiError(
-                wrapper = wrapper,
-                response = throwable.response(),
-                throwable = throwable,
-                activity = activity
+            ErrorManager.INSTANCE.handleWrapperApiError(
+                wrapper,
+                throwable.response(),
+                throwable,
+                activity
             )
         } else {
             // Any other case forwards the given response as is, which may be null for non-HTTP
             // failures.
-            ErrorManager.handleWrapperApiError(
-                wrapper = wrapper,
-                response = response,
-                throwable = throwable,
-                activity = activity
+            ErrorManager.INSTANCE.handleWrapperApiError(
+                wrapper,
+                response,
+                throwable,
+                activity
             )
         }
     }

@@ -28,10 +28,10 @@ class JobsProfileErrorManager(
         // an HttpException.
         if (response == null && throwable is HttpException)
         {
-            ErrorManager.handleWrapperApiError(wrapper, throwable.response(), throwable, activity)
+            ErrorManager.INSTANCE.handleWrapperApiError(wrapper, throwable.response(), throwable, activity)
         } else
         {
-            ErrorManager.handleWrapperApiError(wrapper, response, throwable, activity)
+            ErrorManager.INSTANCE.handleWrapperApiError(wrapper, response, throwable, activity)
         }
     }
 }

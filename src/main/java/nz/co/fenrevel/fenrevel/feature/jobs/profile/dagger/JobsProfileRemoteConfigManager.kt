@@ -11,28 +11,27 @@ class JobsProfileRemoteConfigManager(
     private val appConfig: RemoteConfig
 ) : nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileRemoteConfigManager {
 
-    override fun getApplicationAfterProfile(): Boolean {
-        return appConfig.jobsSubConfig().isApplicationSubmittedAfterProfileIsFilled
-    }
+    override val applicationAfterProfile: Boolean
+        get() = appConfig.jobsSubConfig().isApplicationSubmittedAfterProfileIsFilled
 
-    override fun getUseCloseTheLoopJobProfileFlow(): Boolean {
-        return appConfig.jobsSubConfig().useCloseTheLoopJobProfileFlow
-    }
+    override val useCloseTheLoopJobProfileFlow: Boolean
+        get() = appConfig.jobsSubConfig().useCloseTheLoopJobProfileFlow
 
-    override fun getShouldShowSkillsPage(): Boolean {
-        return appConfig.jobsSubConfig().showSkillsPageOnJobProfileFlow
-    }
+    override val shouldShowSkillsPage: Boolean
+        get() = appConfig.jobsSubConfig().showSkillsPageOnJobProfileFlow
 
-    override fun getVisibilityLearnMoreURL(): String {
-        return appConfig.jobsSubConfig().visibilityLearnMoreUrl
-    }
+    override val visibilityLearnMoreURL: String
+        get() = appConfig.jobsSubConfig().visibilityLearnMoreUrl
 
-    override fun getShowQuestionsPage(): Boolean = appConfig.jobsSubConfig().showApplicationQuestions
+    override val showQuestionsPage: Boolean
+        get() = appConfig.jobsSubConfig().showApplicationQuestions
 
     /**
      * The raw config string is returned unparsed.
      */
-    override fun getLocationMappingData(): String = appConfig.jobsSubConfig().locationMappingData
+    override val locationMappingData: String
+        get() = appConfig.jobsSubConfig().locationMappingData
 
-    override fun getUseSuggestions(): Boolean = appConfig.jobsSubConfig().nextRoleSuggestions
+    override val useSuggestions: Boolean
+        get() = appConfig.jobsSubConfig().nextRoleSuggestions
 }
