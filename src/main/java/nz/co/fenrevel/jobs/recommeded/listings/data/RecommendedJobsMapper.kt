@@ -15,18 +15,16 @@ object RecommendedJobsMapper {
         dtoList: RecommendedJobsListingsDTO?,
     ): JobMatchingListings? =
         dtoList?.let {
-            // Field names differ between the two models: correlation becomes correlationId and
-            // imageHref becomes imageUrl.
             JobMatchingListings(
-                jobListings = it.recommendedListings.map { result ->
+                listings = it.recommendedListings.map { result ->
                     JobMatchingListingSummary(
                         id = result.id,
                         title = result.title,
-                        correlationId = result.correlation,
+                        correlation = result.correlation,
                         isWatchListed = result.isWatchListed,
                         location = result.location,
                         startDate = result.startDate,
-                        imageUrl = result.imageHref,
+                        imageHref = result.imageHref,
                         categoryId = result.categoryId,
                         description = result.description,
                         company = result.company,
@@ -38,8 +36,8 @@ object RecommendedJobsMapper {
                         additionalData = JobMatchingListingAdditionalData(
                             bulletPoints = result.additionalData?.bulletPoints
                         ),
-                        type = result.type,
-                        duration = result.duration,
+                        jobType = result.type,
+                        jobDuration = result.duration,
                     )
                 },
                 requestId = it.requestId,

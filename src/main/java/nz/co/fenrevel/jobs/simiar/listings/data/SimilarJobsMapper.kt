@@ -37,8 +37,8 @@ internal object SimilarJobsMapper {
                     district = dto.district,
                     jobApplicationDate = dto.jobApplicationDate,
                     additionalData = JobMatchingListingAdditionalData(dto.additionalData?.bulletPoints),
-                    type = dto.type,
-                    duration = dto.duration,
+                    jobType = dto.type,
+                    jobDuration = dto.duration,
                 )
             },
             requestId = dtoList.requestId

@@ -6,7 +6,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class RetrofitService(
     environment: ApiEnvironment,
@@ -32,7 +32,7 @@ class RetrofitService(
      */
     var retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(environment.url.toHttpUrl())
-        .addConverterFactory(KotlinSerializationConverterFactory.create(jsonConfig, contentType))
+        .addConverterFactory(jsonConfig.asConverterFactory(contentType))
         .client(okHttpClient)
         .build()
 }
