@@ -15,5 +15,5 @@ interface RecommendedJobsRepository {
     suspend fun getRecommendedJobs(
         context: MatchingContext,
         includeDescription: Boolean
-    ): JobMatchingListings
+    ): JobMatchingListings?
 }

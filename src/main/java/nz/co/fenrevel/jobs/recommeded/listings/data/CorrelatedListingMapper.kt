@@ -10,17 +10,17 @@ import nz.co.fenrevel.wrapper.model.CorrelatedListing
  * changes from day to day.
  */
 fun CorrelatedListing.toRecommendedJob(): RecommendedJob {
-    // startDate holds the day count as text rather than a date.
+    // listedDateDescription holds the day count as text rather than a date.
     return RecommendedJob(
-        jobId = this.id,
+        id = this.id,
         title = this.title,
-        jobDescription = this.description,
+        description = this.description,
         categoryId = this.categoryId,
-        watchlisted = this.isWatchlisted,
-        advertisementJobLocation = this.location,
-        advertisementJobCompany = this.company,
-        imageHref = this.imageHref,
-        startDate = DateUtil.calculateDaysBetweenDates(this.startDate, Date()).toString(),
-        daysSincePosted = DateUtil.calculateDaysBetweenDates(this.startDate, Date()).toLong(),
+        isWatchlisted = this.isWatchlisted,
+        location = this.location.orEmpty(),
+        company = this.company,
+        logoUrl = this.imageHref,
+        listedDateDescription = DateUtil.calculateDaysBetweenDates(this.startDate, Date()).toString(),
+        daysSinceListed = DateUtil.calculateDaysBetweenDates(this.startDate, Date()).toLong(),
     )
 }

@@ -48,11 +48,11 @@ internal class RecommendedJobsRepositoryImpl (
 
     override suspend fun getRecommendedJobs(): RecommendedJobs {
         val response = wrapper.listingApi.retrieveJobsRecommendations(
-            excludeUnapplicableListings = true,
+            includeDescription = true,
             minItems = 1,
             maxItems = 50,
-            listingContext = MatchingContext.RECOMMENDED_SRP.value,
-            null
+            context = MatchingContext.RECOMMENDED_SRP.value,
+            eTag = null
         )
 
         // A null response yields an empty list and a null request id instead of failing.
