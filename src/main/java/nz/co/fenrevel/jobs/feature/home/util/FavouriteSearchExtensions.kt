@@ -100,21 +100,21 @@ private fun FavouriteSearch.toSearch(isMultiCatEnabled: Boolean): Search {
     }
 
     return Search(
-        keywords = keywords ?: "",
-        categoryId = category,
-        categoryName = categoryName,
-        region = region,
-        district = district,
-        location = location,
-        minPrice = minPrice,
-        maxPrice = maxPrice,
+        keyword = keywords ?: "",
+        categoriesIdString = category,
+        categoriesToDisplay = categoryName,
+        regionId = region,
+        districtId = district,
+        locationToDisplay = location,
+        salaryMin = minPrice,
+        salaryMax = maxPrice,
         payFrequency = payFrequency,
         searchType = SearchType.FAVOURITE_SEARCH,
         jobType = jobType,
         emailFrequency = getEmailFrequency(emailOptions?.toInt() ?: -1),
         favouriteId = favouriteId,
-        sortOrder = sortOption,
-        lastAccessed = lastAccessed ?: Date()
+        sortOption = sortOption,
+        dateModified = lastAccessed ?: Date()
     )
 }
 

@@ -12,10 +12,10 @@ import nz.co.fenrevel.wrapper.util.EmailFrequency
 @Instrumented
 data class Search(
     val keyword: String = "",
-    private val categoriesIdString: String = "",
+    val categoriesIdString: String = "",
     val categoriesToDisplay: String? = "",
-    private val regionId: String = "",
-    private val districtId: String = "",
+    val regionId: String = "",
+    val districtId: String = "",
     val locationToDisplay: String? = "",
     private val salaryMin: String = "",
     private val salaryMax: String = "",
@@ -25,10 +25,10 @@ data class Search(
     private val memberId: String = "",
     val jobType: String = "",
     val emailFrequency: EmailFrequency? = EmailFrequency.UNKNOWN,
-    private val favouriteId: String? = "",
+    val favouriteId: String? = "",
     private val sortOption: SortOption? = SortOption.DEFAULT,
     private val dateModified: Date = Date(),
-    private val totalCount: Int = 0
+    val totalCount: Int = 0
 ) : Parcelable, Comparable<Search> {
     /**
      * Reads must follow writeToParcel's order exactly; fields read with !! fail if a null was
