@@ -91,7 +91,7 @@ abstract class MySearchesContainerBaseFragment<C : DaggerComponent> :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupView(this, savedInstanceState) {
+        setupView(savedInstanceState) {
             setupToolbar()
 
             // Setup adapter
@@ -132,7 +132,7 @@ abstract class MySearchesContainerBaseFragment<C : DaggerComponent> :
     override fun onSaveInstanceState(outState: Bundle) {
         // Saved before super so view model state is in the bundle together with the framework's
         // state.
-        saveState(this, outState)
+        saveState(outState)
         super.onSaveInstanceState(outState)
     }
 

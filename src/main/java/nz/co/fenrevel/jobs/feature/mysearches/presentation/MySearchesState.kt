@@ -6,7 +6,7 @@ import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 
 @com.newrelic.agent.android.instrumentation.Instrumented
-internal data class MySearchesState(
+data class MySearchesState(
     val isLoading: Boolean,
     val isLoggedIn: Boolean,
     val searches: List<Search>?,

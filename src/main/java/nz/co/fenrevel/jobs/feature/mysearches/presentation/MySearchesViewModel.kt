@@ -18,7 +18,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.wrapper.util.EmailFrequency
 
 @com.newrelic.agent.android.instrumentation.Instrumented
-internal class MySearchesViewModel(
+class MySearchesViewModel(
     initialState: MySearchesState,
     private val mySearchesRepository: JobsMySearchesRepository,
     private val mySearchesAnalyticsLogger: JobsMySearchesAnalyticsLogger,

@@ -33,7 +33,7 @@ class YellowJobsMySearchesRepository(
     /**
      * Login is judged by whether the session is initialised, not by the observable above.
      */
-    override fun isLoggedIn(): Boolean = sessionManager.isSessionInitialised()
+    override fun isLoggedIn(): Boolean = sessionManager.isSessionInitialised
 
     override fun getAllSearches(): Observable<List<Search>> {
         return jobsSearchesStoreRepository.getAllSearches()
