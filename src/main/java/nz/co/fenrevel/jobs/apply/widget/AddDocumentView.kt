@@ -94,8 +94,8 @@ class AddDocumentView @JvmOverloads constructor(
         selectedDocument = document
         if (document != null) {
             if (isAnimate) {
-                animateViewFadeOut(binding.addDocumentButton)
-                animateViewFadeIn(binding.selectedDocumentLayoutContainer)
+                binding.addDocumentButton.animateViewFadeOut()
+                binding.selectedDocumentLayoutContainer.animateViewFadeIn()
             } else {
                 binding.apply {
                     addDocumentButton.visibility = View.GONE
@@ -116,8 +116,8 @@ class AddDocumentView @JvmOverloads constructor(
         selectedDocument = null
         onDocumentRemoved?.invoke()
         if (isAnimate) {
-            animateViewFadeOut(binding.selectedDocumentLayoutContainer)
-            animateViewFadeIn(binding.addDocumentButton)
+            binding.selectedDocumentLayoutContainer.animateViewFadeOut()
+            binding.addDocumentButton.animateViewFadeIn()
         } else {
             binding.apply {
                 selectedDocumentLayoutContainer.visibility = View.GONE
