@@ -31,5 +31,5 @@ private fun warningIconLambda(): @Composable () -> Unit = { TGWarning() }
  */
 @Composable
 internal fun snackBarLambda(): @Composable (SnackbarData) -> Unit = { data ->
-    TGSnackBar(data, leadingIcon = warningIconLambda(), type = SnackBarType.TYPE_FILL)
+    TGSnackBar(data, icon = warningIconLambda(), type = SnackBarType.TYPE_FILL)
 }

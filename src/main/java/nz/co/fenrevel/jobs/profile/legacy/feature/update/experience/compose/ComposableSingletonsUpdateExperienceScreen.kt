@@ -47,7 +47,7 @@ internal object ComposableSingletonsUpdateExperienceScreen {
     val lambda_2074062491: @Composable (SnackbarData) -> Unit = {
         TGSnackBar(
             data = it,
-            snackBarType = SnackBarType.TYPE_FILL,
+            type = SnackBarType.TYPE_FILL,
             icon = { TGWarning() },
         )
     }

@@ -46,7 +46,7 @@ fun SaveSearchRow(
             TGCaption(stringResource(R.string.save_search_info), Modifier)
         }
         Spacer(modifier = Modifier.width(8.dp))
-        TGSwitch(on = checked, onCheckedChange = changeSaveSearch)
+        TGSwitch(checked = checked, onCheckedChange = changeSaveSearch)
     }
     // The divider reuses the caller's modifier, so anything passed in applies to both the row and
     // the divider.
