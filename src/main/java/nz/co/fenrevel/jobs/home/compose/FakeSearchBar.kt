@@ -50,7 +50,7 @@ fun FakeSearchBarButtonPrimary(
                 // content description, so searchPlaceHolder must be a valid string id.
                 TGIcon(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    icon = Icons.Default.Search,
+                    imageVector = Icons.Default.Search,
                     contentDescription = stringResource(searchPlaceHolder),
                     tint = TangramTheme.colors.TGPrimaryBottonText
                 )
@@ -88,7 +88,7 @@ fun FakeSearchBarButton(
         ) {
             TGIcon(
                 modifier = Modifier.padding(horizontal = 8.dp),
-                icon = Icons.Default.Search,
+                imageVector = Icons.Default.Search,
                 contentDescription = stringResource(searchPlaceHolder),
                 tint = TangramTheme.colors.TGtextPrimarySolid
             )

@@ -33,7 +33,7 @@ internal fun LoginPromptCard(jobsHomeScreenLoginCTA: () -> Unit) {
         // Zero elevation keeps the card flat, so it stands out only by its background colour.
         TGCard(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = contentBackgroundColor(),
+            color = contentBackgroundColor(),
             elevation = 0.dp,
         ) {
             Column(

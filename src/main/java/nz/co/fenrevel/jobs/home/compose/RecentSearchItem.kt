@@ -61,7 +61,7 @@ fun RecentSearchItem(
         val secondaryInfo = listOf(secondaryInfoLocation, secondaryInfoPay, secondaryInfoJobTypes).joinToString(seperator)
         TGBody(
             secondaryInfo,
-            textColor = TangramTheme.colors.TGtextSecondary,
+            color = TangramTheme.colors.TGtextSecondary,
         )
         TGDivider(modifier = Modifier.padding(8.dp))
     }

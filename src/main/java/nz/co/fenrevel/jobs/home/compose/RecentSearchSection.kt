@@ -100,7 +100,7 @@ private fun RecentSearchContent(
                 title = title,
                 location = location,
                 pay = pay,
-                categories = categories,
+                jobTypes = categories,
                 onClick = { onRecentSearchClicked(item.id) },
             )
         }

@@ -57,7 +57,8 @@ internal fun SearchBarStyleRow(
     ) {
         TGIcon(
             modifier = Modifier.size(20.dp),
-            imageVector = icon,
+            painter = icon,
+            contentDescription = null,
             tint = TangramTheme.colors.TGtextPrimarySolid
         )
         Spacer(Modifier.width(8.dp))
@@ -73,7 +74,8 @@ internal fun SearchBarStyleRow(
         Spacer(Modifier.width(8.dp))
         TGIcon(
             modifier = Modifier.size(16.dp),
-            imageVector = painterResource(R.drawable.basic_arrow_right_24),
+            painter = painterResource(R.drawable.basic_arrow_right_24),
+            contentDescription = null,
             tint = TangramTheme.colors.TGtextPrimarySolid,
         )
         // Trailing 8dp plus the 10dp padding gives 18dp between the arrow and the right edge.
