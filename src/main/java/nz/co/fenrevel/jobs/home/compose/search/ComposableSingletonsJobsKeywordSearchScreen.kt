@@ -46,6 +46,6 @@ internal object ComposableSingletonsJobsKeywordSearchScreen {
      * SnackbarData.
      */
     val snackBar: @Composable (SnackbarData) -> Unit = {
-        TGSnackBar(snackbarData = it, leadingIcon = warning, type = SnackBarType.TYPE_FILL)
+        TGSnackBar(data = it, icon = warning, type = SnackBarType.TYPE_FILL)
     }
 }

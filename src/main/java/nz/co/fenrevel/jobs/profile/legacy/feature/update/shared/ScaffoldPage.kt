@@ -69,7 +69,7 @@ internal fun ScaffoldPage(
         snackbarHost = {
             TGSnackBarHost(
                 snackbar = { Snackbar(snackbarData = it) },
-                hostState = state,
+                snackbarHostState = state,
             )
         },
         backgroundColor = TangramTheme.colors.TGSurface,

@@ -87,7 +87,7 @@ fun JobsSeeAllScreen(
                     )
                 },
                 snackbarHost = {
-                    TGSnackBarHost(hostState = snackBarHostState)
+                    TGSnackBarHost(snackbarHostState = snackBarHostState)
                 },
                 backgroundColor = TangramTheme.colors.TGSurface
             ) { scaffoldPadding ->
