@@ -132,7 +132,7 @@ private fun InfoRow(@DrawableRes resId: Int, text: String, grayed: Boolean) {
     ) {
         val contentDescription = stringResource(id = R.string.add_work_experience)
         TGIcon(
-            imageResId = resId,
+            id = resId,
             contentDescription = contentDescription,
             modifier = Modifier,
             tint = TangramTheme.colors.TGIconTint
@@ -141,7 +141,7 @@ private fun InfoRow(@DrawableRes resId: Int, text: String, grayed: Boolean) {
         TGBody(
             text = text,
             modifier = Modifier,
-            textColor = if (grayed) TangramTheme.colors.TGtextDisabled else TangramTheme.colors.TGtextPrimary
+            color = if (grayed) TangramTheme.colors.TGtextDisabled else TangramTheme.colors.TGtextPrimary
         )
     }
 }
@@ -162,7 +162,7 @@ private fun TitleRow(editNextRole: () -> Unit) {
         Spacer(modifier = Modifier.weight(1f))
         TGIcon(
             modifier = Modifier.clickable { editNextRole() },
-            imageResId = R.drawable.vd_edit,
+            id = R.drawable.vd_edit,
             contentDescription = stringResource(id = R.string.add_next_role_preference)
         )
     }

@@ -42,13 +42,13 @@ fun EmptyProfileDisplay(
         // text carries the meaning.
         Image(painter = painterResource(id = imageRes), contentDescription = null)
         TGBody(
-            tgText = body,
-            tgTextAlign = TextAlign.Center,
+            text = body,
+            textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
         // The 16.dp gap sits only between the body text and the button; the image and text are not
         // spaced apart.
         Spacer(modifier = Modifier.height(16.dp))
-        TGButtonDefault(tgText = buttonText, onClick = { onAddClick() })
+        TGButtonDefault(text = buttonText, onClick = { onAddClick() })
     }
 }
