@@ -20,11 +20,11 @@ class RecentSearchToUIMapper : Mapper<RecentSearchItem, JobFilterRecentSearchIte
             id = input.id,
             title = input.title,
             location = extractLocationFromRefinements(input.refinements),
-            jobType = extractJobTypeFromRefinements(input.refinements),
+            categories = extractJobTypeFromRefinements(input.refinements),
             salaryMin = payValues.salaryMin,
             salaryMax = payValues.salaryMax,
-            hourlyRateMin = payValues.hourlyMin,
-            hourlyRateMax = payValues.hourlyMax
+            hourlyMin = payValues.hourlyMin,
+            hourlyMax = payValues.hourlyMax
         )
     }
 

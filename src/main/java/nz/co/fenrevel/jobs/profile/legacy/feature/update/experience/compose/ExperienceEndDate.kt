@@ -80,9 +80,9 @@ fun ExperienceEndDate(
         ImageTextRow(
             modifier = Modifier
                 .clickable { launchEndDatePicker(month, year) },
-            image = nz.norbenex.R.drawable.calendar,
-            title = stringResource(id = R.string.end_date),
-            value = dateAsString,
+            icon = nz.norbenex.R.drawable.calendar,
+            text = stringResource(id = R.string.end_date),
+            valueText = dateAsString,
             contentDescription = null
         )
     }

@@ -55,9 +55,9 @@ fun ExperienceRegionDistrictRow(
         ImageTextRow(
             modifier = Modifier
                 .clickable { launchRegionPicker() },
-            image = nz.norbenex.R.drawable.location_1,
-            title = stringResource(id = R.string.region),
-            value = displayRegionText,
+            icon = nz.norbenex.R.drawable.location_1,
+            text = stringResource(id = R.string.region),
+            valueText = displayRegionText,
             contentDescription = "location icon"
         )
     }
