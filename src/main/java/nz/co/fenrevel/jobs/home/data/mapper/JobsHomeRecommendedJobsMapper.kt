@@ -20,16 +20,16 @@ object JobsHomeRecommendedJobsMapper {
      */
     fun map(domainObject: JobMatchingListings?): JobsHomeRecommendedJobs? = domainObject?.let {
         JobsHomeRecommendedJobs(
-            jobs = domainObject.listings
+            listings = domainObject.listings
             .filter { job -> job.id != null && job.isWatchListed != null && job.title != null}
             .map { item ->
                 JobCarouselEntry(
                     listingId = requireNotNull(item.id),
-                    isWatchListed = requireNotNull(item.isWatchListed),
-                    imageUrl = item.imageHref,
+                    isOnWatchList = requireNotNull(item.isWatchListed),
+                    logoUrl = item.imageHref,
                     location = item.location ?: "",
-                    expiryDate = item.startDate,
-                    daysLive = item.startDate?.let { ChronoUnit.DAYS.between(it, Instant.now()) },
+                    dateListed = item.startDate,
+                    daysSinceListed = item.startDate?.let { ChronoUnit.DAYS.between(it, Instant.now()) },
                     title = requireNotNull(item.title),
                     company = item.company,
                     description = item.description,
