@@ -20,9 +20,9 @@ object SuggestionsMapper: Mapper<JobsSearchSuggestions?, Map<SuggestionType, Lis
             data[SuggestionType.Category] = it.map { suggestion ->
                 SuggestionState(
                     SuggestionType.Category,
-                    title = suggestion.name,
-                    subtitle = suggestion.parents?.joinToString(" > "),
-                    suggestionId = suggestion.id
+                    name = suggestion.name,
+                    subTitle = suggestion.parents?.joinToString(" > "),
+                    categoryId = suggestion.id
                 )
             }
         }
@@ -32,9 +32,9 @@ object SuggestionsMapper: Mapper<JobsSearchSuggestions?, Map<SuggestionType, Lis
             data[SuggestionType.Store] = it.map { suggestion ->
                 SuggestionState(
                     SuggestionType.Store,
-                    title = suggestion.storeName.orEmpty(),
-                    imageUrl = suggestion.logoImage,
-                    imageTextPlaceHolder = suggestion.storePath,
+                    name = suggestion.storeName.orEmpty(),
+                    logo = suggestion.logoImage,
+                    storePath = suggestion.storePath,
                 )
             }
         }
@@ -43,7 +43,7 @@ object SuggestionsMapper: Mapper<JobsSearchSuggestions?, Map<SuggestionType, Lis
             data[SuggestionType.SearchTerm] = autoSuggestions.map {
                 SuggestionState(
                     SuggestionType.SearchTerm,
-                    title = it.searchTerm.orEmpty(),
+                    name = it.searchTerm.orEmpty(),
                 )
             }
         }
