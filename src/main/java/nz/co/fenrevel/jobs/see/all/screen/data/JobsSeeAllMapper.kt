@@ -17,13 +17,13 @@ internal object JobsSeeAllMapper {
                     // The non-null assertions below are safe only because the filter above checked
                     // exactly these three fields; keep the two in step.
                     JobsSeeAllListingSummary(
-                        listingId = it.id!!,
+                        id = it.id!!,
                         title = it.title!!,
-                        correlationId = it.correlation,
+                        correlation = it.correlation,
                         isWatchListed = it.isWatchListed!!,
                         location = it.location,
                         startDate = it.startDate,
-                        logoUrl = it.imageHref,
+                        imageHref = it.imageHref,
                         categoryId = it.categoryId,
                         description = it.description,
                         company = it.company,
@@ -31,7 +31,7 @@ internal object JobsSeeAllMapper {
                         regionId = it.regionId,
                         districtId = it.districtId,
                         district = it.district,
-                        dateFirstApplied = it.jobApplicationDate,
+                        jobApplicationDate = it.jobApplicationDate,
                         bulletPoints = it.additionalData?.bulletPoints,
                         jobType = JobType.fromShortRepresentaion(it.jobType),
                         jobDuration = JobDuration.fromShortRepresentaion(it.jobDuration)
