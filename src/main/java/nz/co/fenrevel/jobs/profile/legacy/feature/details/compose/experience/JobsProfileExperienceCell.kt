@@ -45,8 +45,8 @@ fun JobsProfileExperienceCell(
     ) {
         TitleRow(
             title = stringResource(R.string.experience),
-            displayIcon = (newToTheWorkForce != NewToTheWorkForce.ISNEW),
-            vectorId = R.drawable.vd_add,
+            showIcon = (newToTheWorkForce != NewToTheWorkForce.ISNEW),
+            icon = R.drawable.vd_add,
             contentDescription = stringResource(R.string.add_work_experience),
         ) { addExperienceClick(newToTheWorkForce != NewToTheWorkForce.ISNOTPROVIDED) }
 
@@ -83,9 +83,9 @@ fun JobsProfileExperienceCell(
             Spacer(Modifier.height(8.dp))
 
             JobsProfileExperienceEntry(
-                experience = experience,
+                workExperience = experience,
                 location = locationMap[experience.workExperienceId],
-                onClick = editExperienceClick,
+                editExperience = editExperienceClick,
             )
 
             // A divider goes only between entries, so three entries get two dividers and a single

@@ -44,7 +44,7 @@ fun JobsProfileExperienceEntry(
             // one, so it takes whatever width the title and icon leave.
             Spacer(modifier = Modifier.weight(0.9f))
             TGIcon(
-                iconRes = R.drawable.vd_edit,
+                id = R.drawable.vd_edit,
                 contentDescription = stringResource(id = R.string.edit_work_experience),
                 modifier = Modifier.clickable { editExperience(workExperience) }
             )
@@ -52,10 +52,10 @@ fun JobsProfileExperienceEntry(
         Spacer(modifier = Modifier.height(4.dp))
         CompanyAndLocationDisplay(workExperience.companyName, location)
         DateDisplay(
-            fromMonth = workExperience.startDateMonth,
-            fromYear = workExperience.startDateYear,
-            toMonth = workExperience.endDateMonth,
-            toYear = workExperience.endDateYear
+            month = workExperience.startDateMonth,
+            year = workExperience.startDateYear,
+            endMonth = workExperience.endDateMonth,
+            endYear = workExperience.endDateYear
         )
         Spacer(modifier = Modifier.height(4.dp))
         // No description means no text at all; a long one is cut to two lines.
