@@ -48,7 +48,7 @@ class UpdateSkillsPresenter(private val profileManager: ProfileManager) : MVPPre
                             // Any HTTP failure, missing body or unsuccessful flag is rethrown so
                             // the error consumer below handles it and hides the blocking loader.
                             if (!it.isSuccessful || response == null || !response.isSuccess) throw HttpException(it)
-                            val newSkill = jobSkill.copy(skillId = response.skillId)
+                            val newSkill = jobSkill.copy(skillId = response.skill.skillId)
                             // Prepends to a copy so views holding the old list see no change;
                             // stays null when no list was ever loaded.
                             skillList = skillList?.toMutableList()?.apply { add(0, newSkill) }?.toList()
