@@ -56,7 +56,7 @@ fun JobProfileEducationCell(
             if (educationList.isNotEmpty()) {
                 TGIcon(
                     modifier = Modifier.clickable { onEditClick(null) },
-                    iconResId = R.drawable.vd_add,
+                    id = R.drawable.vd_add,
                     contentDescription = stringResource(id = R.string.add_work_experience)
                 )
             }
@@ -64,24 +64,24 @@ fun JobProfileEducationCell(
         Spacer(modifier = Modifier.height(16.dp))
         if (educationList.isEmpty()) {
             EmptyProfileDisplay(
-                iconResId = R.drawable.vd_empty_state_education,
-                bodyText = stringResource(id = R.string.profile_details_empty_state_education_description),
+                imageRes = R.drawable.vd_empty_state_education,
+                body = stringResource(id = R.string.profile_details_empty_state_education_description),
                 buttonText = stringResource(id = R.string.profile_details_add_education),
-                onClick = { onEditClick(null) }
+                onAddClick = { onEditClick(null) }
             )
         } else {
             // Each entry passes its own Education to onEditClick for editing, while null from the
             // add icon or empty-state button means a new entry.
             educationList.forEach { education ->
                 JobProfileProviderEntry(
-                    id = education.educationId,
-                    providerName = education.educationProviderName.orEmpty(),
-                    description = education.qualification.orEmpty(),
-                    startMonth = education.startDateMonth,
-                    startYear = education.startDateYear,
+                    editId = education.educationId,
+                    title = education.educationProviderName.orEmpty(),
+                    body = education.qualification.orEmpty(),
+                    month = education.startDateMonth,
+                    year = education.startDateYear,
                     endMonth = education.endDateMonth,
                     endYear = education.endDateYear,
-                    onClick = { onEditClick(education) }
+                    editEntry = { onEditClick(education) }
                 )
                 // Spacing follows every entry, including the last.
                 Spacer(modifier = Modifier.height(8.dp))
