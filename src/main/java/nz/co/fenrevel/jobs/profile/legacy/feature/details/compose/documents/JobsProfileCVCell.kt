@@ -56,9 +56,9 @@ fun JobsProfileCVCell(
         // state's onAdd instead.
         TitleRow(
             stringResource(id = R.string.profile_details_cv),
-            addButtonEnabled = false,
-            iconResId = R.drawable.vd_add,
-            addDescription = stringResource(id = DocumentR.string.title_add_cv_document)
+            showIcon = false,
+            icon = R.drawable.vd_add,
+            contentDescription = stringResource(id = DocumentR.string.title_add_cv_document)
         ) {
 
         }
@@ -67,10 +67,10 @@ fun JobsProfileCVCell(
 
         if (resource == null) {
             EmptyProfileDisplay(
-                iconRes = R.drawable.vd_empty_state_cv,
-                description = stringResource(R.string.profile_details_empty_state_cv_description),
-                callToAction = stringResource(R.string.profile_details_empty_state_cv_call_to_action),
-                onAdd = onAdd
+                imageRes = R.drawable.vd_empty_state_cv,
+                body = stringResource(R.string.profile_details_empty_state_cv_description),
+                buttonText = stringResource(R.string.profile_details_empty_state_cv_call_to_action),
+                onAddClick = onAdd
             )
         } else {
             // A resource with no file name yet is taken as still loading, so a progress indicator
@@ -90,8 +90,8 @@ fun JobsProfileCVCell(
                 // A missing resourceId falls back to 0, which is then passed to openFile and
                 // onRemove.
                 ResourceRow(
-                    resourceId = resource.resourceId ?: 0,
-                    filename = fileName,
+                    index = resource.resourceId ?: 0,
+                    resourceName = fileName,
                     openFile = openFile,
                     onRemove = onRemove
                 )

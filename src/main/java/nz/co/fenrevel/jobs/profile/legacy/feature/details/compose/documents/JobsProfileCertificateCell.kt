@@ -42,19 +42,19 @@ fun JobsProfileCertificateCell(
         // The plus icon shows only when the list is non-empty, since the empty state below carries
         // its own add action.
         TitleRow(
-            text = stringResource(id = R.string.profile_details_certificate),
-            isPlus = certificates.isNotEmpty(),
-            addIcon = R.drawable.vd_add,
+            title = stringResource(id = R.string.profile_details_certificate),
+            showIcon = certificates.isNotEmpty(),
+            icon = R.drawable.vd_add,
             contentDescription = stringResource(id = R.string.add_certificate_document),
-            possibleOnClick = { onEdit(null) },
+            onCLick = { onEdit(null) },
         )
         Spacer(modifier = Modifier.height(16.dp))
         if (certificates.isEmpty()) {
             EmptyProfileDisplay(
-                imageId = R.drawable.vd_empty_state_certificate,
-                text = stringResource(id = R.string.profile_details_empty_state_certificate_description),
-                actionText = stringResource(id = R.string.profile_details_empty_state_certificate_call_to_action),
-                onAction = { onEdit(null) },
+                imageRes = R.drawable.vd_empty_state_certificate,
+                body = stringResource(id = R.string.profile_details_empty_state_certificate_description),
+                buttonText = stringResource(id = R.string.profile_details_empty_state_certificate_call_to_action),
+                onAddClick = { onEdit(null) },
             )
         } else {
             certificates.forEach {
@@ -62,13 +62,13 @@ fun JobsProfileCertificateCell(
                 // the entry, so every certificate stays tappable for editing. The entry's own
                 // callback argument is ignored; the whole Certificate is passed on.
                 JobProfileProviderEntry(
-                    id = it.certificateId,
+                    editId = it.certificateId,
                     title = it.certificateTypeName ?: "Missing",
-                    description = it.issuer ?: "Missing",
-                    issueMonth = it.issueMonth,
-                    issueYear = it.issueYear,
-                    expiryMonth = it.expiryMonth,
-                    expiryYear = it.expiryYear,
+                    body = it.issuer ?: "Missing",
+                    month = it.issueMonth,
+                    year = it.issueYear,
+                    endMonth = it.expiryMonth,
+                    endYear = it.expiryYear,
                 ) { _ -> onEdit(it) }
                 // The file row appears only when a certificate has a resourceId. Certificates
                 // without one show just the entry and the trailing spacer.
@@ -77,9 +77,9 @@ fun JobsProfileCertificateCell(
                     // Files are read-only here (isEditable false, onRemove no-op); changing the
                     // attachment goes through onEdit instead.
                     ResourceRow(
-                        id = resourceId,
-                        fileName = it.resourceFileName ?: "Missing",
-                        isEditable = false,
+                        index = resourceId,
+                        resourceName = it.resourceFileName ?: "Missing",
+                        showRemove = false,
                         openFile = openFile,
                         onRemove = {},
                     )
