@@ -95,17 +95,17 @@ fun NewToTheWorkForceRow(
             if (fillThisOutLater) {
                 Spacer(modifier = Modifier.height(8.dp))
                 TGInfoBox(
-                    infoBoxType = InfoBoxTypes.TYPE_WARNING,
-                    titleText = stringResource(R.string.are_you_sure),
-                    bodyText = stringResource(R.string.you_are_more_likely_to_be_noticed_by_potential_employers_with_experiences)
+                    type = InfoBoxTypes.TYPE_WARNING,
+                    title = stringResource(R.string.are_you_sure),
+                    text = stringResource(R.string.you_are_more_likely_to_be_noticed_by_potential_employers_with_experiences)
                 )
             }
         } else {
             Spacer(Modifier.height(8.dp))
             TGInfoBox(
-                infoBoxType = InfoBoxTypes.TYPE_ACTION,
-                titleText = stringResource(R.string.don_t_worry_if_you_are_new_to_the_workforce),
-                bodyText = stringResource(R.string.some_employers_are_specifically_looking_for_entry_level_workers)
+                type = InfoBoxTypes.TYPE_ACTION,
+                title = stringResource(R.string.don_t_worry_if_you_are_new_to_the_workforce),
+                text = stringResource(R.string.some_employers_are_specifically_looking_for_entry_level_workers)
             )
         }
     }
