@@ -53,14 +53,14 @@ fun NextRoleRow(modifier: Modifier = Modifier,
     TGHeader3(
         text = nextRoleMessage,
         modifier = modifier,
-        textColor = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
+        color = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
     )
     TGCaption(text = stringResource(R.string.next_role_explanation), modifier = modifier)
     if (showValidationError) {
         TGBodyCompact(
             text = stringResource(id = R.string.please_provide_a_next_role),
             modifier = modifier,
-            textColor = TangramTheme.colors.TGvalidationFail
+            color = TangramTheme.colors.TGvalidationFail
         )
     }
     Spacer(modifier = modifier.height(8.dp))
@@ -86,14 +86,14 @@ fun NextRoleRow(modifier: Modifier = Modifier,
             TGBody(
                 text = stringResource(id = R.string.preferred_role_titles),
                 modifier = Modifier.weight(1f),
-                textColor = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
+                color = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
             )
 
             TGBody(
                 text = optionsLabel,
                 modifier = Modifier.fillMaxWidth(.45f),
                 textAlign = TextAlign.End,
-                textColor = when {
+                color = when {
                     showValidationError -> TangramTheme.colors.TGvalidationFail
                     existingTitles.isEmpty() -> TangramTheme.colors.TGtextSecondary
                     else -> TangramTheme.colors.TGtextPrimary
@@ -132,12 +132,12 @@ fun NextRoleRow(modifier: Modifier = Modifier,
         TGBody(
             text = stringResource(id = R.string.open_to_anything),
             modifier = Modifier.weight(1f),
-            textColor = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
+            color = if (showValidationError) TangramTheme.colors.TGvalidationFail else TangramTheme.colors.TGtextPrimary
         )
         Spacer(modifier = Modifier.width(8.dp))
 
         TGSwitch(
-            isSelected = openToAnything,
+            checked = openToAnything,
             onCheckedChange = changeOpenToAnything
         )
     }
