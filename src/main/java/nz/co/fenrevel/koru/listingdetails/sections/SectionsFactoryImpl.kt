@@ -36,7 +36,7 @@ class SectionsFactoryImpl(
         val monetisationExperimentEnabled = appConfig.getSubConfig(KoruSubConfig::class)?.enableMonetisationBuyerExperiment == true
 
         // Summary and action sections appear only for a logged-in user.
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             if (isSellerVersion) {
                 when {
                     listing.isLive() -> sections.add(Section.SellingSummarySection)
@@ -102,7 +102,7 @@ class SectionsFactoryImpl(
             BuyNowSectionDelegate.shouldShowBuyNowSection(
                 listing = listing,
                 actionMetadata = actions,
-                isUserLoggedIn = sessionManager.isSessionInitialised(),
+                isUserLoggedIn = sessionManager.isSessionInitialised,
                 isBasicMember = sessionManager.getSummary()?.isBasic,
                 isSellerVersion = isSellerVersion,
             )
@@ -123,7 +123,7 @@ class SectionsFactoryImpl(
                 availableActions = converted,
                 action = BuyActions.MAKE_AN_OFFER,
                 makeOfferMetaData = actions.listing.makeOfferOnListing,
-                sessionManager.isSessionInitialised(),
+                sessionManager.isSessionInitialised,
             ) ||
             listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails
                 ?.makeAnOfferDetails
@@ -134,7 +134,7 @@ class SectionsFactoryImpl(
         }
 
         // Placed after the buy and bid sections so the closed box follows them.
-        if (sessionManager.isSessionInitialised() && isSellerVersion) {
+        if (sessionManager.isSessionInitialised && isSellerVersion) {
             when {
                 listing.contentViews.listingDetailsPageContentCard
                     .onMarketplaceLdpListingContentCardV1

@@ -60,7 +60,6 @@ public fun QuestionView(
                     .clickable { onAvatarClick(userId) },
                 member = AvatarMember(userId, userName),
                 size = 32.dp,
-                48f,
             )
             Box(
                 modifier = Modifier
@@ -91,6 +90,6 @@ public fun QuestionView(
             }
         }
         // The footer sits below the whole row and is not dimmed.
-        CommentFooter(instant = instant, userName = userName)
+        CommentFooter(instant = instant, author = userName)
     }
 }

@@ -105,13 +105,12 @@ fun QuestionsAndAnswersView(
                 else -> ""
             }
             ReplyView(
-                hostView = null,
-                text = commentInput,
-                setText = onPostCommentInputUpdate,
-                sendMessage = postComment,
-                isSending = isLoading,
-                bottomBarCTA = bottomBarCTA,
-                replyContent = replyContent,
+                postCommentInput = commentInput,
+                onPostCommentInputUpdate = onPostCommentInputUpdate,
+                postComment = postComment,
+                isLoading = isLoading,
+                placeholder = bottomBarCTA,
+                leadingIcon = replyContent,
                 focusRequester = requester,
                 isLoggedIn = isLoggedIn,
                 onLoginClick = onLoginClick
@@ -221,13 +220,13 @@ fun QuestionsAndAnswersViewContent(
                 it.question?.let { q ->
                     QuestionView(
                         message = q.message,
-                        dateString = q.date,
-                        canAnswer = canAnswer && it.answer?.message.isNullOrEmpty() && !it.isQuestionLoading,
-                        isLoading = it.isQuestionLoading,
-                        poster = q.poster,
-                        posterId = q.posterID,
-                        replyTo = { replyTo(q) },
-                        onMemberClick = onMemberClick
+                        instant = q.date,
+                        showAnswerButton = canAnswer && it.answer?.message.isNullOrEmpty() && !it.isQuestionLoading,
+                        isDimmed = it.isQuestionLoading,
+                        userName = q.poster,
+                        userId = q.posterID,
+                        onAnswerClick = { replyTo(q) },
+                        onAvatarClick = onMemberClick
                     )
                 }
 
@@ -237,9 +236,9 @@ fun QuestionsAndAnswersViewContent(
                             padding(top = 4.dp)
                         },
                         message = a.message,
-                        dateString = a.date,
-                        isLoading = it.isAnswerLoading,
-                        poster = a.poster
+                        instant = a.date,
+                        dimmed = it.isAnswerLoading,
+                        author = a.poster
                     )
                 }
             }

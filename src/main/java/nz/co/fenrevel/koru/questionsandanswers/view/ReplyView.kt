@@ -121,7 +121,7 @@ fun ReplyView(
  */
 @Composable
 fun ReplyTo(message: Message, onCloseClick: () -> Unit = {}) {
-    val textStyle = TGInputProperties.defaultOutlinedTextFieldColors(enabled = true)
+    val textStyle = TGInputProperties.defaultOutlinedTextFieldColors(singleLine = true)
     // Dark theme uses a fixed grey; otherwise it reuses the enabled text field background so the
     // banner matches the input below it.
     val replyToTextBackground =
@@ -151,9 +151,12 @@ fun ReplyTo(message: Message, onCloseClick: () -> Unit = {}) {
             )
             TGCaption(text = "replying to:", modifier = Modifier.padding(8.dp))
             QuestionView(
-                text = message.message,
-                name = message.poster,
-                userID = message.posterID,
+                message = message.message,
+                instant = message.date,
+                showAnswerButton = false,
+                isDimmed = false,
+                userName = message.poster,
+                userId = message.posterID,
                 modifier = Modifier.padding(start = 8.dp),
             )
             Box(

@@ -45,21 +45,21 @@ class QuestionsAndAnswersViewModel(
                 val isActive = isListingActive(result.listing)
                 val isSeller = isUserSeller(result.listing)
                 copy(
-                    questions = Async.Success(
-                        mapper.mapQuestionsAndAnswers(queryResult = result),
+                    qAndAs = Async.Success(
+                        mapper.mapQuestionsAndAnswers(data = result),
                     ),
-                    isAskQuestionAllowed = result.listing?.listingActionMetadata
+                    canAsk = result.listing?.listingActionMetadata
                         ?.listingActionMetadata?.askQuestion?.isAllowed == true &&
                         isActive,
-                    isAnswerQuestionAllowed = result.listing?.listingActionMetadata
+                    canAnswer = result.listing?.listingActionMetadata
                         ?.listingActionMetadata?.answerQuestion?.isAllowed == true &&
                         isActive,
-                    noQuestionsString = if (isActive) {
+                    emptyTitleResId = if (isActive) {
                         R.string.no_questions_yet
                     } else {
                         R.string.no_questions
                     },
-                    noQuestionsSubtitle = if (isActive) {
+                    emptyBodyResId = if (isActive) {
                         if (isSeller) {
                             R.string.leave_a_comment
                         } else {
@@ -77,13 +77,13 @@ class QuestionsAndAnswersViewModel(
         val handler = CoroutineExceptionHandler { _, exception ->
             _errorEvents.value = PostCommentError(
                 exception = exception,
-                attemptedComment = comment,
+                originalComment = comment,
             )
             // Restore the comment and reply target that failed to post
             setState {
                 copy(
                     replyingTo = replyingTo,
-                    commentToPost = comment,
+                    comment = comment,
                 )
             }
         }
@@ -96,7 +96,7 @@ class QuestionsAndAnswersViewModel(
             // posting fails the handler restores it.
             setState {
                 copy(
-                    commentToPost = "",
+                    comment = "",
                     replyingTo = null,
                 )
             }
@@ -107,7 +107,7 @@ class QuestionsAndAnswersViewModel(
                 // handler, which restores the draft and reports the error.
                 val messageId = replyingTo.messageId ?: throw Exception()
                 repository.answerQuestion(
-                    messageId = messageId,
+                    questionId = messageId,
                     comment = comment,
                 )
             } else if (isSeller) {
@@ -135,13 +135,13 @@ class QuestionsAndAnswersViewModel(
     suspend fun refresh() {
         setState {
             copy(
-                isLoading = true,
+                isReloading = true,
             )
         }
         repository.refresh()
         setState {
             copy(
-                isLoading = false,
+                isReloading = false,
             )
         }
     }
@@ -157,7 +157,7 @@ class QuestionsAndAnswersViewModel(
     fun updateComment(comment: String) {
         setState {
             copy(
-                commentToPost = comment,
+                comment = comment,
             )
         }
     }

@@ -47,7 +47,7 @@ class BidSectionDelegate(
     fun onPlaceBidClick() = withSectionState {
         viewModelScope.launch(ioDispatcher) {
             // Users without an initialised session are sent to login, not to bidding.
-            if (sessionManager.isSessionInitialised()) {
+            if (sessionManager.isSessionInitialised) {
                 navigationEventStore.emit(
                     BidNavigationEvent.PlaceBid(listingId, it.data.minimumNextBid)
                 )

@@ -51,7 +51,7 @@ class BuyNowSectionDelegate(
                     else -> {
                         // Without an initialised session, the user is sent to log in with request
                         // code 304 instead of going to the purchase flow.
-                        if (sessionManager.isSessionInitialised()) {
+                        if (sessionManager.isSessionInitialised) {
                             navigationEventStore.emit(BuyNowNavigationEvent.BuyNow(listingId))
                         } else {
                             navigationEventStore.emit(Login(304))

@@ -49,7 +49,7 @@ class MakeAnOfferSectionDelegate(
             viewModelScope.launch(ioDispatcher) {
                 // Checked on the IO dispatcher at click time, so a sign-in since the section was
                 // built is honoured.
-                val session =sessionManager.isSessionInitialised()
+                val session =sessionManager.isSessionInitialised
                 if(session) {
                     // The suggested price is passed as null when the mapper produced no offer
                     // data, so the offer screen opens without a pre-filled amount.

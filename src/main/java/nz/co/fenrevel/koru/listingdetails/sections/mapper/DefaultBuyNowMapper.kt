@@ -45,7 +45,7 @@ internal class DefaultBuyNowMapper(
     fun GetListingQuery.ActionMetadata.toActionState(koruListing: GetListingQuery.Listing?): Action = getActionState(
         listing.listingBuyNowPurchase?.commonMetadata,
         koruListing != null && koruListing.isLive() && koruListing.hasBuyNowOption(),
-        sessionManager.isSessionInitialised(),
+        sessionManager.isSessionInitialised,
         sessionManager.getSummary()?.isBasic == true
     )
 

@@ -33,7 +33,7 @@ internal class DefaultRelatedListingsMapper(
         // Watchlist state is only meaningful with an initialised session; null tells the UI not to
         // show it.
         val isOnWatchlist =
-            if (sessionManager.isSessionInitialised()) this.isOnWatchlist else null
+            if (sessionManager.isSessionInitialised) this.isOnWatchlist else null
 
         // Branch order matters: a discounted classified shows its start price even if a buy-now
         // price exists, and the asking-price prefix is stripped only when neither price field

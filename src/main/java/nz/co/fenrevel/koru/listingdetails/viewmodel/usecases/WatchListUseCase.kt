@@ -51,7 +51,7 @@ class WatchListUseCase(
 
             // Watchlist changes only go ahead with an initialised session; otherwise the user is
             // sent to log in.
-            sessionManager.isSessionInitialised() -> updateWatchListState(
+            sessionManager.isSessionInitialised -> updateWatchListState(
                 watchlistState,
                 requestSearchQuery,
                 action,
