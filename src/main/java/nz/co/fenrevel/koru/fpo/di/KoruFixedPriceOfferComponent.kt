@@ -1,8 +1,9 @@
 package nz.co.fenrevel.koru.fpo.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.koru.fpo.view.KoruSellerFixedPriceOfferFragment
 
-internal interface KoruFixedPriceOfferComponent {
+internal interface KoruFixedPriceOfferComponent : DaggerComponent {
     interface Builder {
         fun build(): KoruFixedPriceOfferComponent
     }

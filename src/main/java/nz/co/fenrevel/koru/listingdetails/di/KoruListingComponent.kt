@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.listingdetails.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import dagger.Subcomponent
 import nz.co.fenrevel.koru.listingdetails.view.AutoSuccessFeeRefundDialogFragment
 import nz.co.fenrevel.koru.listingdetails.view.ListingFragment
@@ -18,7 +19,7 @@ import nz.co.fenrevel.koru.listingdetails.view.webview.KoruListingDetailsWebView
  * Subcomponent shared by the listing screens below; each target needs its own inject overload so
  * Dagger can generate member injection for it.
  */
-interface KoruListingComponent {
+interface KoruListingComponent : DaggerComponent {
 
     fun inject(fragment: ListingFragment)
 

@@ -114,11 +114,11 @@ class ListingViewModel(
                         setState {
                             // Create sections using the sectionsFactory provided listing response
                             val sections = sectionsFactory.createSections(
-                                koruListing = listingResponse.listing ?: throw IllegalArgumentException("Required value was null."),
-                                actionsMetadata = listingResponse.actionMetadata ?: throw IllegalArgumentException("Required value was null."),
+                                listing = listingResponse.listing ?: throw IllegalArgumentException("Required value was null."),
+                                actions = listingResponse.actionMetadata ?: throw IllegalArgumentException("Required value was null."),
                             )
 
-                            val isListingLive = isLive(listingResponse.listing)
+                            val isListingLive = listingResponse.listing.isLive()
                             // Watchlist status only matters for live listings. Anything not live
                             // is NotApplicable whatever the tmtm response says.
                             val watchListState = when {
@@ -158,16 +158,16 @@ class ListingViewModel(
                                     }
                                     .mapNotNull { delegate ->
                                         delegate.onNewListingData(
-                                            currentSectionState = sectionStates,
+                                            sections = sectionStates,
                                             koruListing = listingResponse.listing,
                                             tmtmListing = listingApiResponse.data,
-                                            actionMetadata = listingResponse.actionMetadata
+                                            actions = listingResponse.actionMetadata
                                         )?.let { delegate.sectionType to it }
                                     }.associate { it },
                                 watchlistState = watchListState,
                                 listingId = listingApiResponse.data.listingId,
-                                isLeadingBidder = isLeadingBidder,
-                                isOutbidder = isOutbidder,
+                                isLeading = isLeadingBidder,
+                                isOutBid = isOutbidder,
                                 isRefreshing = false,
                             )
                         }
@@ -263,7 +263,7 @@ class ListingViewModel(
 
     fun onInfoBoxIconClicked(){
         setState {
-            copy(scrollToSection = Section.NoticeSection)
+            copy(sectionToFocus = Section.NoticeSection)
         }
     }
 
@@ -272,7 +272,7 @@ class ListingViewModel(
      */
     fun onScrollCompleted(){
         setState {
-            copy(scrollToSection = null)
+            copy(sectionToFocus = null)
         }
     }
 
@@ -318,9 +318,9 @@ class ListingViewModel(
     internal fun changeWatchListStatus() {
         // The current watchlistState is captured before the block runs, so the use case toggles
         // relative to what the screen showed.
-        withState { state ->
-            execute(
-                block = {
+        withState {
+            val state = this
+            suspend {
                     repository.tmtmListing.firstOrNull()?.let { result ->
                         val tmtmListing = (result as? ResultState.Success)?.data
                             ?: throw IllegalArgumentException("Required value was null.")
@@ -330,12 +330,12 @@ class ListingViewModel(
                             watchListUseCase.userIntentChangeWatchlistStatus(
                                 listing = getLegacyListing(tmtmListing, koruListing),
                                 isOnWatchlist = state.watchlistState == ListingState.WatchlistState.OnWatchlist,
-                                searchQueryId = searchQueryId,
-                                watchlistOrigin = WatchlistOrigin.ListingDetails,
+                                requestSearchQuery = searchQueryId,
+                                source = WatchlistOrigin.ListingDetails,
                             )
                         }
                     }
-                },
+                }.execute(
                 dispatcher = ioDispatcher,
                 reducer = { result: Async<UIEvent?> ->
                     if (result is Async.Success) {

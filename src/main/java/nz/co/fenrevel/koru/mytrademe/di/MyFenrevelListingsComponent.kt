@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.mytrademe.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import dagger.Subcomponent
 import nz.co.fenrevel.koru.mytrademe.view.MyFenrevelListingsFragment
 
@@ -8,7 +9,7 @@ import nz.co.fenrevel.koru.mytrademe.view.MyFenrevelListingsFragment
  * source.
  */
 @Subcomponent(modules = [MyFenrevelListingsModule::class, ExternalDataProviderModule::class])
-interface MyFenrevelListingsComponent {
+interface MyFenrevelListingsComponent : DaggerComponent {
 
 	@Subcomponent.Builder
 	interface Builder {

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.koru.makeoffer.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import dagger.Subcomponent
 import nz.co.fenrevel.feature.koru.makeoffer.KoruMakeAnOfferActivity
 
@@ -7,7 +8,7 @@ import nz.co.fenrevel.feature.koru.makeoffer.KoruMakeAnOfferActivity
  * Dependency injector for the offers feature.
  */
 @Subcomponent(modules = [])
-interface MakeOfferComponent {
+interface MakeOfferComponent : DaggerComponent {
 
     /**
      * Injection target for the make an offer activity.

@@ -66,7 +66,7 @@ class BidSectionDelegate(
          * card. A live listing without auctionDetails gets no bid section.
          */
         fun shouldShowBidSection(listing: GetListingQuery.Listing): Boolean =
-            isLive(listing) && listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails
+            listing.isLive() && listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails
                 ?.auctionDetails != null
     }
 }

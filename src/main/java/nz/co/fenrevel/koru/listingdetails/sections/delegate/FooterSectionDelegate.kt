@@ -14,7 +14,7 @@ class FooterSectionDelegate : SectionDelegate<FooterSectionState>() {
      */
     override fun onNewTmtmData(state: FooterSectionState?, tmtmListing: TmtmListing) =
         FooterSectionState(
-            listingId = getListingId(),
+            listingId = listingId,
             viewCount = tmtmListing.viewCount
         )
 

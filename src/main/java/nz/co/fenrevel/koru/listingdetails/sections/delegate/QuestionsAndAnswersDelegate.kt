@@ -30,8 +30,8 @@ class QuestionsAndAnswersDelegate(
         // earlier load survives a refresh.
         return QuestionsAndAnswersSectionState(
             QuestionsAndAnswersSectionState.UiState(
-                questions = mapper.questions(koruListing),
-                callToAction = mapper.askAQuestion(koruListing )
+                questions = with(mapper) { koruListing.questions() },
+                callToAction = with(mapper) { koruListing.askAQuestion() }
             )
         )
     }
@@ -40,7 +40,7 @@ class QuestionsAndAnswersDelegate(
         // Emission runs on the IO dispatcher within viewModelScope, so it is cancelled with the
         // view model; the event carries only the listing id.
         viewModelScope.launch(ioDispatcher) {
-            navigationEventStore.emit(QuestionsAndAnswers(getListingId()))
+            navigationEventStore.emit(QuestionsAndAnswers(listingId))
         }
     }
 }

@@ -30,8 +30,8 @@ class AdsSectionView: SectionRenderer() {
         val viewModel: ListingViewModel = viewModel()
 
         val adsSectionState = viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.AdsSection,
-            selector = AdvertisementSectionState::adRequest
+            sectionType = Section.AdsSection,
+            prop1 = AdvertisementSectionState::adRequest
         ).value
 
         // Nothing is shown until the ad request state is available

@@ -38,7 +38,7 @@ internal class BuyNowSectionView : SectionRenderer() {
         // Collected separately from the data so a change to the error flag alone triggers
         // recomposition of this view.
         val showErrorMessage by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.BuyNowSection,
+            sectionType = Section.BuyNowSection,
             BuyNowDelegateState::showActionErrorMessage
         )
 

@@ -36,7 +36,7 @@ class BuyerActionsView : SectionRenderer() {
         // Collection follows the lifecycle, so updates stop while the screen is below the started
         // state and data recomposes the view when the section state changes.
         val data by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.BuyerActionsSection,
+            sectionType = Section.BuyerActionsSection,
             state = BuyerActionState::data
         )
 

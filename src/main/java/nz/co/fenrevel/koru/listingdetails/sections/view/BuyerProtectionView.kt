@@ -31,7 +31,7 @@ class BuyerProtectionView : SectionRenderer() {
             section = Section.BuyerProtection
         ) as BuyerProtectionDelegate
         val details by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.BuyerProtection,
+            sectionType = Section.BuyerProtection,
             state = BuyerProtectionState::buyerProtectionDetails
         )
 

@@ -31,8 +31,8 @@ internal class DescriptionSectionView : SectionRenderer() {
         val viewModel: ListingViewModel = viewModel()
 
         viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.DescriptionSection,
-            selector = DescriptionSectionState::description,
+            sectionType = Section.DescriptionSection,
+            prop1 = DescriptionSectionState::description,
         ).value?.let {
             RenderDescription(modifier = modifier, it)
         }

@@ -33,11 +33,11 @@ internal class FooterSectionView : SectionRenderer() {
         // Each property is collected as its own state, so a change to one field recomposes only
         // the readers of that field, not the whole footer section.
         val listingId by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.FooterSection,
+            sectionType = Section.FooterSection,
             property = FooterSectionState::listingId,
         )
         val viewCount by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.FooterSection,
+            sectionType = Section.FooterSection,
             property = FooterSectionState::viewCount,
         )
 

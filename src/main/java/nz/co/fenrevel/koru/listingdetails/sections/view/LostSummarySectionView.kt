@@ -31,7 +31,7 @@ class LostSummarySectionView : SectionRenderer() {
         // Collection is tied to the lifecycle, so updates stop while the screen is below the
         // started state and resume without re-rendering stale data.
         val uiData = viewModel.collectSectionAsStateWithLifecycle(
-            section = section,
+            sectionType = section,
             delegateToState = LostSummarySectionState::data,
         )
         // The cast assumes the view model registers a LostSummarySectionDelegate for this section;

@@ -38,7 +38,7 @@ class MakeAnOfferSectionView : SectionRenderer() {
         // throws during composition.
         val delegate = viewModel.getSectionDelegate(Section.MakeAnOfferSection) as MakeAnOfferSectionDelegate
         val data = viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.MakeAnOfferSection,
+            sectionType = Section.MakeAnOfferSection,
             delegateToState = MakeAnOfferSectionState::data,
         ).value
 

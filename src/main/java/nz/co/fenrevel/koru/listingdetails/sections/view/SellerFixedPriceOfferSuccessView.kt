@@ -66,7 +66,7 @@ class SellerFixedPriceOfferSuccessView : SectionRenderer() {
         // Only the section's data is mapped out of its state, and collection follows the
         // lifecycle, so updates stop while the screen is not started.
         val uiData = viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.SellerFixedPriceOfferSuccessSection
+            sectionType = Section.SellerFixedPriceOfferSuccessSection
         ) { state ->
             state.data
         }.value

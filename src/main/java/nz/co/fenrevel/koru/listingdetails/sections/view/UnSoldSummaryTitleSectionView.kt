@@ -29,7 +29,7 @@ class UnSoldSummaryTitleSectionView : SectionRenderer() {
         // Collection follows the lifecycle, so updates stop while the screen is not at least
         // started and resume afterwards.
         val uiData by viewModel.collectSectionAsStateWithLifecycle(
-            section = Section.UnSoldSummaryTitleSection,
+            sectionType = Section.UnSoldSummaryTitleSection,
         ) { it.data }
 
         // Nothing is drawn until the section has data; a null value leaves this section empty

@@ -26,13 +26,15 @@ data class BooleanModel(
     private val serverChangedValue: Boolean,
     override val awaitStateChange: Boolean,
     override val error: ErrorModel?,
-    override val isValid: Boolean?,
+    private val isValid: Boolean?,
 ): MutableUIComponent<KoruSDUIComponentState.Bool>, ValidatableUIComponent {
     /**
      * Lateinit: reading this before createModel assigns it throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Bool>
+    override fun isValid(): Boolean? = isValid
+
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Bool>
 
     /**
      * Only the List display context is listed here.

@@ -41,7 +41,7 @@ data class ListingEndTimeSelectInputModel(
     /**
      * Reading this before it is assigned throws.
      */
-    override lateinit var binding:
+    lateinit var binding:
         KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
 
     // A custom time is used when the current value matches none of the date option keys.

@@ -33,14 +33,16 @@ class LocationInputModel(
     private val serverChangedValue: Boolean,
     override val error: ErrorModel?,
     private val singleSelectNavigationModel: SingleSelectNavigationModel? = null,
-    override val isValid: Boolean? = null
+    private val isValid: Boolean? = null
 ) : MutableUIComponent<KoruSDUIComponentState.ComputedString>,
     ValidatableUIComponent {
     /**
      * This is assigned by createModel right after construction. A model built any other way must
      * set it before use, or reading it throws.
      */
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
+    override fun isValid(): Boolean? = isValid
+
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
     /**
      * This input declares support only for the List display context.
      */

@@ -31,7 +31,7 @@ class MarketplaceSearchCardModel(
      * UninitializedPropertyAccessException. toString never reads it, so an unbound card can still
      * be logged.
      */
-    override lateinit var tvaBinding: KoruSDUIViewModel.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

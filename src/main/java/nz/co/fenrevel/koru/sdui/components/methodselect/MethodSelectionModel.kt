@@ -58,13 +58,16 @@ data class MethodSelectionModel(
     val serverChangedValue: Boolean,
     override val awaitStateChange: Boolean,
     override var error: ErrorModel?,
-    override val isValid: Boolean?,
+    private val isValid: Boolean?,
 ) : MutableUIComponent<KoruSDUIComponentState.MethodSelection>, CompositeUIComponent, ValidatableUIComponent {
     /**
      * Only the list context is supported, so this component is not offered for other display
      * contexts.
      */
     val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
+
+    override fun isValid(): Boolean? = isValid
+
 
     lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.MethodSelection>
 

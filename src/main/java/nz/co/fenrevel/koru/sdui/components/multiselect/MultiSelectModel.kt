@@ -32,7 +32,7 @@ data class MultiSelectModel(
     val serverChangedValue: Boolean,
     override val awaitStateChange: Boolean,
     override val error: ErrorModel?,
-    override val isValid: Boolean?,
+    private val isValid: Boolean?,
 ) : MutableUIComponent<KoruSDUIComponentState.MultiSelect>, ValidatableUIComponent {
     @Instrumented
     data class Option(
@@ -44,7 +44,9 @@ data class MultiSelectModel(
      * Assigned after construction; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.MultiSelect>
+    override fun isValid(): Boolean? = isValid
+
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.MultiSelect>
 
     private val supportedContexts = listOf(KoruSDUIDisplayContext.List)
     /**

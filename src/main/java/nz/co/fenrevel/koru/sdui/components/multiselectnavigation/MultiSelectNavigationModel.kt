@@ -28,5 +28,5 @@ data class MultiSelectNavigationModel(
          * Must be assigned before first read, or Kotlin throws
          * UninitializedPropertyAccessException.
          */
-        override lateinit var tvaBinding: KoruSDUIViewModel.TVABinding
+        lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 }

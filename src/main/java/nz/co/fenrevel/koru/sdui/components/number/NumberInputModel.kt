@@ -40,13 +40,16 @@ data class NumberInputModel(
     val serverChangedValue: Boolean,
     override val awaitStateChange: Boolean,
     override val error: ErrorModel?,
-    override val isValid: Boolean?,
+    private val isValid: Boolean?,
 ) : MutableUIComponent<KoruSDUIComponentState.Number>, ValidatableUIComponent {
 
     val supportedContexts: List<KoruSDUIDisplayContext> =
         listOf(KoruSDUIDisplayContext.List)
 
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Number>
+    override fun isValid(): Boolean? = isValid
+
+
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Number>
 
     /**
      * A null value removes this id's entry so no stale number stays in the shared state map.

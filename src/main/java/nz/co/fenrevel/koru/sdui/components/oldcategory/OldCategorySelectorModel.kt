@@ -23,7 +23,7 @@ internal data class OldCategorySelectorModel(
     override val awaitStateChange: Boolean,
     override val error: ErrorModel?
 ) : MutableUIComponent<KoruSDUIComponentState.ComputedString> {
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
 
     /**
      * Only the List display context is declared as supported.

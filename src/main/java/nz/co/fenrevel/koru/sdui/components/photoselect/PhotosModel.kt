@@ -38,7 +38,7 @@ data class PhotosModel (
     override val error: ErrorModel?,
 
     ): MutableUIComponent<KoruSDUIComponentState.Photos> {
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Photos>
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.Photos>
     val supportedContexts: List<KoruSDUIDisplayContext> = listOf(KoruSDUIDisplayContext.List)
 
     /**

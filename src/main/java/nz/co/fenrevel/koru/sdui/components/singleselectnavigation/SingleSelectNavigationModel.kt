@@ -28,7 +28,7 @@ class SingleSelectNavigationModel(
      * This must be assigned before it is read. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var tvaBinding: KoruSDUIViewModel.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 
     /**
      * Value type. Two options are equal only when id, label, count and destinationTVA all match.

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.sdui.sell.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.Subcomponent
 import nz.co.fenrevel.koru.sdui.sell.KoruSDUISellActivity
@@ -9,7 +10,7 @@ import nz.co.fenrevel.koru.sdui.sell.KoruSDUISellActivity
  */
 @Subcomponent(modules = [KoruSDUISellModule::class])
 @Instrumented
-interface KoruSDUISellComponent {
+interface KoruSDUISellComponent : DaggerComponent {
 	@Subcomponent.Builder
 	interface Builder {
 		fun build(): KoruSDUISellComponent

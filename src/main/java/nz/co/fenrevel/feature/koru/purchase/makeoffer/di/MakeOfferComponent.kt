@@ -1,11 +1,12 @@
 package nz.co.fenrevel.feature.koru.purchase.makeoffer.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.feature.koru.purchase.makeoffer.KoruMakeAnOfferActivity
 
 /**
  * Subcomponent exposing injection for the make-offer screen.
  */
-interface MakeOfferComponent {
+interface MakeOfferComponent : DaggerComponent {
     interface Builder {
         fun build(): MakeOfferComponent
     }

@@ -25,7 +25,7 @@ data class KeywordComponentModel(
      * This component only declares support for list display.
      */
     val supportedContexts = listOf(KoruSDUIDisplayContext.List)
-    override lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.StringInput>
+    lateinit var binding: KoruSDUIViewModel<KoruSDUIState>.ComponentStateDelegate<KoruSDUIComponentState.StringInput>
 
     override fun hasError() = super.hasError()
 

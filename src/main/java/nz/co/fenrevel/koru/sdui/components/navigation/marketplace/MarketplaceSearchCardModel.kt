@@ -33,7 +33,7 @@ data class MarketplaceSearchCardModel(
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit override var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 
     @Instrumented
     data class ClosingTime(val label: String, val colour: String)

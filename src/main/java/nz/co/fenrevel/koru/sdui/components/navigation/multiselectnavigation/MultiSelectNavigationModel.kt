@@ -34,5 +34,5 @@ public data class MultiSelectNavigationModel(
     /**
      * Must be assigned before first use; createModel always sets it.
      */
-    override lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 }

@@ -28,7 +28,7 @@ data class SingleSelectNavigationModel(
     /**
      * Must be assigned before use; createModel sets it right after construction.
      */
-    override lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 
     /**
      * Counts are hidden only for the component whose id is exactly "SortOrder"; any other id shows

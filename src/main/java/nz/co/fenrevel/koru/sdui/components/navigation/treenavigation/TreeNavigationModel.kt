@@ -50,7 +50,7 @@ data class TreeNavigationModel(
     /**
      * Must be assigned before first use, as with binding.
      */
-    override lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel<KoruSDUIState>.TVABinding
 }
 
 /**
