@@ -8,7 +8,7 @@ import nz.co.fenrevel.koru.listingdetails.events.BuyNowNavigationEvent
 internal suspend fun buyNowNavigation(fragment: ListingFragment) {
     fragment.listingNavigationHandler.handleNavigationEvent(
         fragment.requireActivity(),
-        BuyNowNavigationEvent.BuyNow(fragment.getListingId()),
+        BuyNowNavigationEvent.BuyNow(fragment.listingId),
         fragment.activityResultLauncher
     )
 }

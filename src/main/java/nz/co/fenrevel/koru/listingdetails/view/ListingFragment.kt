@@ -15,6 +15,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.lifecycleScope
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import javax.inject.Inject
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
@@ -38,13 +39,13 @@ import nz.norbenex.compose.theme.TangramTheme
 import kotlinx.coroutines.launch
 
 @Instrumented
-internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModelProviderFactory, BackButtonListener, TraceFieldInterface {
+class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModelProviderFactory, BackButtonListener, TraceFieldInterface {
 
     /**
      * Bound to the view lifecycle rather than the fragment, so each recreated view gets a fresh
      * binding and the old one is not held after the view is destroyed.
      */
-    private val binding: FragmentListingBinding by viewLifecycleLazy { FragmentListingBinding.bind(requireView()) }
+    private val binding: FragmentListingBinding? by viewLifecycleLazy { FragmentListingBinding.bind(requireView()) }
 
     @Inject
     lateinit var viewModelFactory: ListingViewModel.Factory
@@ -55,14 +56,14 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
     @Inject
     lateinit var listingNavigationHandler: ListingNavigationHandler
 
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * The factory is read lazily on first access, which can only happen after onAttach has
      * injected viewModelFactory.
      */
-    private val viewModel: ListingViewModel by viewModels {
-        ListingViewModel.factory(viewModelFactory, getListingId(), getSearchQueryId())
+    internal val viewModel: ListingViewModel by viewModels {
+        ListingViewModel.factory(viewModelFactory, listingId, searchQueryId)
     }
 
     override fun onAttach(context: Context) {
@@ -156,7 +157,7 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
         }
 
         // The safe call means nothing is rendered when the inflated layout has no compose view.
-        binding.composeView?.setContent {
+        binding?.composeView?.setContent {
             TangramTheme {
                 // Each field is collected separately, so a change to one field recomposes with
                 // that new value alone.
@@ -170,7 +171,7 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
                     isRefreshing = isRefreshing,
                     title = title,
                     watchlistState = watchlistState,
-                    retry = viewModel::onRefreshAction,
+                    retry = viewModel::refresh,
                     sectionFocus = sectionGetFocused,
                 )
             }
@@ -182,7 +183,7 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
             listingNavigationHandler.handleNavigationEvent(
                 activity = activity,
                 event = event,
-                launcher = this.activityResultLauncher,
+                activityResultLauncher = this.activityResultLauncher,
                 fragmentManager =  parentFragmentManager
             )
         }
@@ -194,8 +195,8 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
         // state is collected again.
         viewModel.subscribeToState(
             ListingState::uiEvent,
-            lifecycleOwner = viewLifecycleOwner,
-            onEvent = { uiEvent ->
+            owner = viewLifecycleOwner,
+            subscriber = { uiEvent ->
                 when (uiEvent) {
                     is UIEvent.ErrorEvent -> {
                         when (val type = uiEvent.type) {
@@ -233,12 +234,12 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
                             is FragmentNavigation.WatchlistCollectionBottomSheetEvent -> {
                                 watchlistCollectionManagerUI.showManageCollectionBottomSheet(
                                     fragmentManager = childFragmentManager,
-                                    watchlistClicked = navigation.watchlistState,
+                                    watchlistState = navigation.watchlistState,
                                 )
                             }
                             is FragmentNavigation.WatchlistCollectionSnackbarEvent -> {
                                 watchlistCollectionManagerUI.showSnackbar(
-                                    view = binding?.root,
+                                    parentView = binding?.root,
                                     fragmentManager = childFragmentManager,
                                     listingId = navigation.watchlistState.listingId,
                                 )
@@ -247,6 +248,8 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
                             is FragmentNavigation.LoginEvent -> {
                                 viewLifecycleOwner.lifecycleScope.launch { viewModel.refresh() }
                             }
+
+                            else -> Unit
                         }
                     }
                 }
@@ -259,7 +262,7 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
         viewLifecycleOwner.lifecycleScope.launch {
             // Read inside the coroutine, so it reflects the fragment's arguments when the
             // coroutine starts.
-            val listingId = getListingId()
+            val listingId = listingId
             viewModel.watchListing(listingId)
         }
     }
@@ -278,16 +281,16 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
         sectionFocus: Section?,
     ) {
         ListingDetails(
-            onBack = back,
+            onBackPressed = back,
             title = title,
             sections = async,
-            watchListState = watchlistState,
-            onItemClick = viewModel::onRefresh,
-            onSectionViewAllClick = viewModel::onSectionClick,
-            onWatchListClick = retry,
+            watchlistState = watchlistState,
+            onShareListingPressed = { viewModel.shareListing() },
+            onWatchlistPressed = viewModel::changeWatchListStatus,
+            onScrollCompleted = viewModel::onScrollCompleted,
             isRefreshing = isRefreshing,
-            retry = viewModel::onRetry,
-            sectionToFocus = sectionFocus,
+            onRefresh = retry,
+            section = sectionFocus,
         )
     }
 
@@ -304,6 +307,8 @@ internal class ListingFragment : Fragment(R.layout.fragment_listing), HasDefault
      * Returning false leaves back handling to the caller.
      */
     override fun onBackButtonClicked() = false
+
+    override fun _nr_setTrace(p0: Trace?) = Unit
 
     override fun onStart() {
         super.onStart()

@@ -8,7 +8,7 @@ import nz.co.fenrevel.koru.listingdetails.events.MakeAnOfferNavigationEvent.Make
 internal suspend fun makeAnOfferNavigation(fragment: ListingFragment) {
     fragment.listingNavigationHandler.handleNavigationEvent(
         fragment.requireActivity(),
-        MakeAnOffer(fragment.getListingId(), null),
+        MakeAnOffer(fragment.listingId, null),
         fragment.activityResultLauncher
     )
 }

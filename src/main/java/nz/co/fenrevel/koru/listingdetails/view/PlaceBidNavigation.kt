@@ -9,7 +9,7 @@ internal suspend fun placeBidNavigation(fragment: ListingFragment) {
     fragment.listingNavigationHandler.handleNavigationEvent(
         fragment.requireActivity(),
         BidNavigationEvent.PlaceBid(
-            fragment.getListingId(),
+            fragment.listingId,
             0.0
         ),
         fragment.activityResultLauncher

@@ -468,7 +468,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.Bool -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -505,7 +505,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
                     this.model.buyNowPriceComponent
                 },
                 error = this.model.error?.copy(
-                    focus = !hasErrorsInChildren && shouldFocus,
+                    needFocus = !hasErrorsInChildren && shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error?.canBeDisplayed == true,
                 ),
             )
@@ -515,7 +515,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.MultiSelect -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -525,7 +525,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.Number -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -535,7 +535,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.PaymentMethodSelect -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -545,7 +545,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.Text -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -555,7 +555,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.SingleSelect -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -565,7 +565,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
         is KoruSDUIComponent.OldCategorySelect -> {
             val updatedModel = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             )
@@ -577,11 +577,12 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
             // Unlike the input models above, no binding is reassigned on this copy.
             this.copy(model = this.model.copy(
                 error = this.model.error?.copy(
-                    focus = shouldFocus,
+                    needFocus = shouldFocus,
                     canBeDisplayed = shouldFocus || this.model.error!!.canBeDisplayed,
                 ),
             ))
         }
+        is KoruSDUIComponent.Photos,
         is KoruSDUIComponent.PackageSelectionComponent,
         is KoruSDUIComponent.BasicMarketplaceSearchCard,
         is KoruSDUIComponent.SingleSelectNavigation,
@@ -608,7 +609,7 @@ fun KoruSDUIComponent.scrollToView(shouldFocus: Boolean): KoruSDUIComponent {
 private fun NumberInputModel.copyWithUpdatingErrorState(shouldFocus: Boolean): NumberInputModel =
     this.copy(
         error = this.error?.copy(
-            focus = shouldFocus,
+            needFocus = shouldFocus,
             canBeDisplayed = shouldFocus || this.error!!.canBeDisplayed,
         ),
     ).apply { binding = this@copyWithUpdatingErrorState.binding }

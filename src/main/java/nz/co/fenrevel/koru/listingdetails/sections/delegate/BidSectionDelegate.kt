@@ -35,7 +35,7 @@ class BidSectionDelegate(
     }
 
     fun GetListingQuery.Listing.toBidSectionUiState(actions: GetListingQuery.ActionMetadata): BidSectionUiState =
-        mapper.toBidSectionUiState(this, actions)
+        with(mapper) { this@toBidSectionUiState.toBidSectionUiState(actions) }
 
     fun onBidHistoryClick() = viewModelScope.launch(ioDispatcher) {
         navigationEventStore.emit(BidNavigationEvent.BidHistory(listingId))

@@ -104,7 +104,7 @@ internal class BuyerActionsDelegate(
         data = BuyerActionsUiData(
             summaryActions = buildActionList(koruListing)
         ),
-        koruListing = koruListing
+        listing = koruListing
     )
 
     private fun buildActionList(koruListing: GetListingQuery.Listing): List<BuyerActionMetaData> {
@@ -116,7 +116,7 @@ internal class BuyerActionsDelegate(
                 actionType = BuyerActionType.REQUEST_FIXED_PRICE_OFFER,
                 isValid = item.isValid ?: false,
                 isAllowed = item.isAllowed,
-                onActionClick = ::onRequestFixedPriceOffer
+                onClick = ::onRequestFixedPriceOffer
             ))
         }
 

@@ -40,7 +40,7 @@ class BuyerProtectionDelegate(
             .onMarketplaceLdpListingContentCardV1
             ?.buyerProtectionDetails
             ?.buyerProtectionDetailsFragment?.let {
-                mapper.toBuyerProtectionDetails(it)
+                with(mapper) { it.toBuyerProtectionDetails() }
         }
         val buyerProtectionState = BuyerProtectionState(buyerProtectionDetails)
 

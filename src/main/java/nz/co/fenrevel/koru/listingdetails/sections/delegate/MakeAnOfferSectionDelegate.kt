@@ -53,7 +53,7 @@ class MakeAnOfferSectionDelegate(
                 if(session) {
                     // The suggested price is passed as null when the mapper produced no offer
                     // data, so the offer screen opens without a pre-filled amount.
-                    val makeAnOfferAction: MakeAnOfferNavigationEvent =
+                    val makeAnOfferAction =
                         MakeAnOfferNavigationEvent.MakeAnOffer(
                             listingId,
                             makeAnOffer.data?.offerSuggestedPrice
@@ -72,7 +72,7 @@ class MakeAnOfferSectionDelegate(
         actionMetadata: GetListingQuery.ActionMetadata
     ): MakeAnOfferSectionState {
         val data =
-            mapper.toOfferUIState(koruListing)
+            with(mapper) { koruListing.toOfferUIState() }
 
         return MakeAnOfferSectionState(
             data = data

@@ -45,7 +45,7 @@ class NoticeSectionDelegate(
             .listingDetailsPageContentCard
             .onMarketplaceLdpListingContentCardV1
             ?.notices
-            ?.let { mapper.toNoticesUiData(it) }
+            ?.let { with(mapper) { it.toNoticesUiData() } }
             .orEmpty()
 
         return NoticeSectionState(notices)

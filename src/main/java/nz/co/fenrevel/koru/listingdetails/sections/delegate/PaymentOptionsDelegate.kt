@@ -38,7 +38,7 @@ class PaymentOptionsDelegate(
         actions: GetListingQuery.ActionMetadata
     ): SectionState {
         return SectionState(
-            mapper.paymentOptions(koruListing),
+            with(mapper) { koruListing.paymentOptions() },
         )
     }
 

@@ -97,5 +97,5 @@ class RelatedListingsDelegate(
         get() = mapper.loadingUiState
 
     fun List<RelatedListingsRepository.RelatedListing>.toUiState(): RelatedListingsSectionState =
-        mapper.toUiState(this)
+        with(mapper) { this@toUiState.toUiState() }
 }

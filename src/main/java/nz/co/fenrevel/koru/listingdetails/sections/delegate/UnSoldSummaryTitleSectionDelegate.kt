@@ -39,7 +39,7 @@ internal class UnSoldSummaryTitleSectionDelegate : SectionDelegate<UnSoldSummary
     internal fun sectionState(koruListing: GetListingQuery.Listing): UnSoldSummaryTitleSectionState {
         return UnSoldSummaryTitleSectionState(
             UnSoldSummaryTitleSectionUiData(
-                endDateTime = koruListing.contentViews.listingDetailsPageContentCard.endDateTime
+                date = koruListing.contentViews.listingDetailsPageContentCard.endDateTime
             )
         )
     }

@@ -19,7 +19,7 @@ class AfterpayInstallmentsMapper {
         } else {
             // HALF_UP rounding means an amount of 12.345 formats as 12.35.
             AfterPayState(
-                installmentsText = installments,
+                numberOfInstallments = installments,
                 installmentAmount = CurrencyFormatter.format(installmentAmount, roundingMode = RoundingMode.HALF_UP)
             )
         }

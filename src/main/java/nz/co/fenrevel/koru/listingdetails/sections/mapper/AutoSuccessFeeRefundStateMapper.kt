@@ -21,12 +21,12 @@ class AutoSuccessFeeRefundStateMapper {
         val autoSuccessFeeRefundUiData = AutoSuccessFeeRefundUiData(
             imageUrl = imageUrl,
             title = title,
-            soldDate = soldDate,
+            endDate = soldDate,
             tradeId = tradeId,
             reference = reference
         )
         return AutoSuccessFeeRefundState(
-            autoSuccessFeeRefundUiData = autoSuccessFeeRefundUiData
+            data = autoSuccessFeeRefundUiData
         )
     }
 }

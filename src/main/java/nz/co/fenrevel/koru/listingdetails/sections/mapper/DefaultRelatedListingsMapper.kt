@@ -11,7 +11,7 @@ import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat.ShortClosingTime
 
-internal class DefaultRelatedListingsMapper(
+class DefaultRelatedListingsMapper(
     private val resourceProvider: RelatedListingsResourceProvider,
     private val sessionManager: SessionManager
 ) {

@@ -17,11 +17,11 @@ public class NoticeSectionStateMapper {
                     add(
                         element = NoticeUiData(
                             title = title,
-                            subtitle = subTitle,
+                            subTitle = subTitle,
                             message = message,
                             linkText = linkText,
                             linkUrl = linkUrl.toString(),
-                            icon = icon?.iconType ?: IconType.BUYER_PROTECTION,
+                            iconType = icon?.iconType ?: IconType.BUYER_PROTECTION,
                         )
                     )
                 }

@@ -35,12 +35,12 @@ public class OfferSummaryMapper {
         val outstandingOffersCount = listing.contentViews.listingManagementContentCard?.openOfferCount?.toInt() ?: 0
 
         return SellerOffersState.OfferSummary(
-            endDateTime = endDateTime,
+            endDate = endDateTime,
             title = title,
-            photoUrl = photoUrl,
-            outstandingOffersCount = outstandingOffersCount,
-            listingStartingPrice = startingPrice,
-            listingBuyNowPrice = buyNowPrice,
+            imageUrl = photoUrl,
+            offerCount = outstandingOffersCount,
+            startingPrice = startingPrice,
+            buyNowPrice = buyNowPrice,
         )
     }
 }

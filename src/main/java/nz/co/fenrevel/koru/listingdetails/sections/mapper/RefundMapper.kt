@@ -10,8 +10,8 @@ import nz.co.fenrevel.summary.sold.RefundType
 public class RefundMapper {
     public fun GetListingQuery.Refund.parse(): Refund =
         Refund(
-            refundAmount = refundedAmount.amount,
-            refundDate = refundedAt,
+            amount = refundedAmount.amount,
+            date = refundedAt,
             refundType = when (refundType) {
                 OnSiteTransferRefundType.FULL -> RefundType.FULL
                 OnSiteTransferRefundType.PARTIAL -> RefundType.PARTIAL

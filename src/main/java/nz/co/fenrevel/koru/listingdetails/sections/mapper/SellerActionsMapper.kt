@@ -13,8 +13,8 @@ public class SellerActionsMapper {
         return SafePaymentOnlyData(
             title = data.title,
             description = data.description,
-            editTitle = data.editAndRelistButtonLabel,
-            continueTitle = data.continueButtonLabel
+            editAndRelistButtonLabel = data.editAndRelistButtonLabel,
+            continueButtonLabel = data.continueButtonLabel
         )
     }
 

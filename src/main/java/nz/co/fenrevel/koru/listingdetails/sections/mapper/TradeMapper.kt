@@ -19,7 +19,7 @@ class TradeMapper {
     fun toDomain(trade: GetListingQuery.Trade) = Trade(
         id = trade.id,
         hasSuccessFee = trade.hasSuccessFee,
-        tradeAction = toDomain(trade.tradeAction)
+        actionMetadata = toDomain(trade.tradeAction)
     )
 
     /**
@@ -27,7 +27,7 @@ class TradeMapper {
      * becoming a default.
      */
     fun toDomain(tradeAction: GetListingQuery.TradeAction) = TradeActionMetadata(
-        sellerRefundTradeItemTransfer = tradeAction.sellerRefundTradeItemTransfer?.let { toDomain(it) },
+        sellerRefundTrade = tradeAction.sellerRefundTradeItemTransfer?.let { toDomain(it) },
         sellerAutoSuccessFeeRefund = tradeAction.sellerAutoSuccessFeeRefund?.let { toDomain(it) }
     )
 
@@ -48,7 +48,7 @@ class TradeMapper {
     fun toDomain(transfer: GetListingQuery.SellerRefundTradeItemTransfer) = RefundTradeMetadata(
         isAllowed = transfer.isAllowed,
         isValid = transfer.isValid ?: false,
-        tradeItems = transfer.tradeItemRefundDetails?.map { toDomain(it) }
+        tradeItemRefundDetails = transfer.tradeItemRefundDetails?.map { toDomain(it) }
     )
 
     fun toDomain(detail: GetListingQuery.TradeItemRefundDetail) = TradeItemRefundDetails(

@@ -21,7 +21,7 @@ import nz.co.fenrevel.koru.listingdetails.sections.delegate.PhotoSectionDelegate
 import nz.co.fenrevel.koru.listingdetails.sections.delegate.PhotoSectionState
 import nz.co.fenrevel.koru.listingdetails.view.layout.ListingDetailsCompositionLocal
 import nz.co.fenrevel.koru.listingdetails.view.layout.ListingLayoutType
-import nz.co.fenrevel.koru.listingdetails.view.layout.localListingDetailsComposition
+import nz.co.fenrevel.koru.listingdetails.view.layout.LocalListingDetailsComposition
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
 import nz.co.fenrevel.media.data.Media
 import nz.co.fenrevel.media.data.Photo
@@ -62,9 +62,9 @@ internal open class PhotoSectionView : SectionRenderer() {
         photos: List<Photo>,
         onMediaClicked: (Int, Media) -> Unit,
     ) {
-        // Requires localListingDetailsComposition to be provided above this call, which is why
+        // Requires LocalListingDetailsComposition to be provided above this call, which is why
         // each preview wraps it in a CompositionLocalProvider.
-        val isTablet = localListingDetailsComposition.current.layoutType == ListingLayoutType.Tablet
+        val isTablet = LocalListingDetailsComposition.current.layoutType == ListingLayoutType.Tablet
         // Tablets fill the available height; other layouts use a fixed-height pager.
         val pagerModifier = modifier
             .fillMaxWidth()
@@ -84,7 +84,7 @@ internal open class PhotoSectionView : SectionRenderer() {
     @Composable
     internal fun PreviewSection() {
         CompositionLocalProvider(
-            localListingDetailsComposition provides ListingDetailsCompositionLocal(
+            LocalListingDetailsComposition provides ListingDetailsCompositionLocal(
                 layoutType = ListingLayoutType.Default,
             )
         ) {
@@ -105,7 +105,7 @@ internal open class PhotoSectionView : SectionRenderer() {
     @Composable
     internal fun PreviewTabletSection() {
         CompositionLocalProvider(
-            localListingDetailsComposition provides ListingDetailsCompositionLocal(
+            LocalListingDetailsComposition provides ListingDetailsCompositionLocal(
                 layoutType = ListingLayoutType.Tablet,
             )
         ) {

@@ -91,6 +91,7 @@ fun AutoSuccessFeeRefundDialogContent(
                         )
                     }
                 }
+                else -> Unit
             }
         }
     }

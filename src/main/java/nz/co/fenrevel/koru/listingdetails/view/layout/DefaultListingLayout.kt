@@ -28,8 +28,8 @@ fun DefaultListingLayout(
     section: Section?,
 ) {
     CompositionLocalProvider(
-        localListingDetailsComposition provides ListingDetailsCompositionLocal(
-            listingLayoutType = ListingLayoutType.Default,
+        LocalListingDetailsComposition provides ListingDetailsCompositionLocal(
+            layoutType = ListingLayoutType.Default,
         ),
     ) {
         val state = rememberLazyListState()
@@ -82,16 +82,16 @@ fun DefaultListingLayout(
             contentAlignment = Alignment.TopStart
         ) {
             RenderSectionColumn(
-                listState = state,
+                state = state,
                 sections = sections
             )
 
             // The FAB is shown only for these two states; any other watchlist state hides it.
             if (watchlistState in setOf(ListingState.WatchlistState.OnWatchlist, ListingState.WatchlistState.NotOnWatchlist)) {
                 this.WatchlistFloatingActionButton(
-                    fabOffset = fabOffset,
-                    watchListIcon = getWatchlistIcon(watchlistState == ListingState.WatchlistState.OnWatchlist),
-                    onWatchListClick = onWatchListClick
+                    watchlistFabSectionOffset = fabOffset,
+                    icon = getWatchlistIcon(watchlistState == ListingState.WatchlistState.OnWatchlist),
+                    onClick = onWatchListClick
                 )
             }
         }

@@ -135,7 +135,7 @@ internal fun ListingDetails(
                         section = section
                     ).invoke(sectionList)
                 }
-                is Async.Error -> UnrecoverableErrorAlert(onBackPressed = onBackPressed)
+                is Async.Error -> UnrecoverableErrorAlert(onDismiss = onBackPressed)
                 is Async.Loading, is Async.Uninitialized -> CircularProgressIndicator(
                     modifier = Modifier
                         .size(64.dp)
@@ -153,16 +153,16 @@ internal fun ListingDetails(
             TopAppBar(
                 title = title,
                 state = topAppBarState,
-                showIcon = sections is Async.Success,
+                showShare = sections is Async.Success,
                 showWatchlist = watchlistState != ListingState.WatchlistState.NotApplicable && watchlistVisible,
                 isOnWatchlist = watchlistState == ListingState.WatchlistState.OnWatchlist,
-                padding = PaddingValues(
+                contentPadding = PaddingValues(
                     start = navigationPadding.calculateStartPadding(layoutDirection),
                     top = statusBarPadding.calculateTopPadding(),
                     end = navigationPadding.calculateRightPadding(layoutDirection)
                 ),
-                onShareListingPressed = onShareListingPressed,
-                onWatchlistPressed = onWatchlistPressed,
+                onShare = onShareListingPressed,
+                onWatchlist = onWatchlistPressed,
                 onBackPressed = onBackPressed
             )
 
@@ -202,10 +202,10 @@ private fun getListingDetailsLayout(
             DefaultListingLayout(
                 modifier = modifier,
                 sections = sections,
-                state = state,
-                onWatchlistPressed = onWatchlistPressed,
-                onTopAppBarChanged = onTopAppBarChanged,
-                onWatchlistVisibilityChanged = onWatchlistVisibilityChanged,
+                watchlistState = state,
+                onWatchListClick = onWatchlistPressed,
+                onPhotoSectionVisibilityChanged = onTopAppBarChanged,
+                onWatchlistFabVisibilityChanged = onWatchlistVisibilityChanged,
                 onScrollCompleted = onScrollCompleted,
                 section = section
             )
@@ -216,7 +216,7 @@ private fun getListingDetailsLayout(
                 modifier = modifier,
                 sections =  sections,
                 onScrollCompleted = onScrollCompleted,
-                section = section
+                initialSection = section
             )
             // The tablet layout reports no scroll, so the callback is called here with false on
             // each composition. This keeps the app bar's watchlist button visible.

@@ -59,11 +59,11 @@ fun TabletListingLayout(
                 left = {},
                 right = {
                     val otherSections = sections.filter { it != Section.PhotoSection }
-                    RenderSectionColumn(sections = otherSections, listState = listState)
+                    RenderSectionColumn(sections = otherSections, state = listState)
                 }
             )
         } else {
-            RenderSectionColumn(sections = sections, modifier = modifier, listState = listState)
+            RenderSectionColumn(sections = sections, modifier = modifier, state = listState)
         }
     }
 }

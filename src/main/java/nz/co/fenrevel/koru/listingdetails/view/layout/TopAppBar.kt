@@ -65,7 +65,7 @@ fun TopAppBar(
             .background(TangramTheme.colors.TGSurface.copy(alpha = transparency))
             .padding(contentPadding),
         title = title,
-        backArrow = {
+        navigationIcon = {
             ActionButton(
                 icon = TangramR.drawable.tg_arrow_back,
                 contentDescription = stringResource(id = R.string.back_action),
@@ -95,7 +95,6 @@ fun TopAppBar(
                 }
             }
         },
-        animateTitle = state == TopAppBarState.Solid,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
@@ -111,7 +110,7 @@ private fun ActionButton(
     // fully transparent.
     IconButton(onClick = onClick) {
         TGIcon(
-            drawableId = icon, contentDescription = contentDescription,
+            id = icon, contentDescription = contentDescription,
             modifier = Modifier
                 .background(
                     color = TangramTheme.colors.TGSurface.copy(alpha = .85f),

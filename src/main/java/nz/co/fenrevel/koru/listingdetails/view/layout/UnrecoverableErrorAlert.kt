@@ -41,7 +41,7 @@ internal fun UnrecoverableErrorAlert(
             }
         },
         title = {
-            TGIcon(drawableId = TangramR.drawable.triangle_exclamation, color = TangramTheme.colors.TGError)
+            TGIcon(id = TangramR.drawable.triangle_exclamation, contentDescription = null, tint = TangramTheme.colors.TGDanger)
         },
         text = {
             Column(
@@ -60,7 +60,7 @@ internal fun UnrecoverableErrorAlert(
                 Text(
                     text = stringResource(R.string.generic_error_loading_listing_2),
                     style = TangramTheme.typography.caption,
-                    color = TangramTheme.colors.TGtextMedium,
+                    color = TangramTheme.colors.TGtextSecondary,
                 )
             }
         },

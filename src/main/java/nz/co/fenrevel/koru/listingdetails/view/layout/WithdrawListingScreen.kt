@@ -65,7 +65,7 @@ fun WithdrawListingScreen(
                 when (isWithdrawListingSuccess) {
                     is Async.Error -> {
                         // Any error shows the alert, whose close action calls onError.
-                        UnrecoverableErrorAlert (onCloseWithError = onError)
+                        UnrecoverableErrorAlert (onDismiss = onError)
                     }
 
                     is Async.Loading -> {

@@ -11,7 +11,7 @@ import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIViewModel
 import nz.co.fenrevel.koru.type.IconType
 
 @Instrumented
-internal data class OldCategorySelectorModel(
+data class OldCategorySelectorModel(
     override val id: String,
     val value: String?,
     val isEnabled: Boolean,
