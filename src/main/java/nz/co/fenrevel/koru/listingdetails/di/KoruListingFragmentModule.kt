@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.listingdetails.di
 
+import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.koru.listingdetails.view.ListingFragmentArgumentsBuilder
@@ -15,8 +16,9 @@ class KoruListingFragmentModule {
 
     @Provides
     fun provideListingFragmentBuilder(): ListingFragmentBuilder {
-        return ListingFragmentBuilder { listingId ->
-            ListingFragmentArgumentsBuilder(listingId).buildFragment()
+        return object : ListingFragmentBuilder {
+            override fun build(listingId: String): Fragment =
+                ListingFragmentArgumentsBuilder(listingId).buildFragment()
         }
     }
 }

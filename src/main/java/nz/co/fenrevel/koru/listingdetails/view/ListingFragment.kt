@@ -252,6 +252,8 @@ class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModel
                             else -> Unit
                         }
                     }
+
+                    else -> Unit
                 }
                 viewModel.resetUiEvent()
             },

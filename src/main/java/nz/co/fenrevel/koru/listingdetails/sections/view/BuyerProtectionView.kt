@@ -32,7 +32,7 @@ class BuyerProtectionView : SectionRenderer() {
         ) as BuyerProtectionDelegate
         val details by viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.BuyerProtection,
-            state = BuyerProtectionState::buyerProtectionDetails
+            prop1 = BuyerProtectionState::buyerProtectionDetails
         )
 
         // Without details a generic section is shown whose click goes to the delegate; with
@@ -79,6 +79,6 @@ private fun BuyerProtectionSectionPreview() {
     // Padding is given here, so the section is previewed with a 16dp inset.
     BuyerProtectionSection(
         modifier = Modifier.padding(16.dp),
-        onLearnMoreClick = {}
+        onClick = {}
     )
 }

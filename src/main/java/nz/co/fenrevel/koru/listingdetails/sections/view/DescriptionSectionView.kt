@@ -53,9 +53,8 @@ internal class DescriptionSectionView : SectionRenderer() {
             // see-less label.
             TGExpandableBodyCompact(
                 text = description,
-                readMoreLabel = stringResource(R.string.read_more),
-                seeLessLabel = stringResource(R.string.see_less),
-                collapsible = true,
+                showMoreText = stringResource(R.string.read_more),
+                showLessText = stringResource(R.string.see_less),
             )
         }
     }

@@ -26,8 +26,8 @@ fun PaymentOptionsSectionPreview() {
     // Three options are passed so the preview shows how a list of several options lays out.
     PaymentOptionsSection(
         modifier = Modifier.padding(16.dp),
-        options = listOf(PaymentOptions.Ping, PaymentOptions.Cash, PaymentOptions.BankTransfer),
-        onLearnMoreClicked = {}
+        paymentOptions = listOf(PaymentOptions.Ping, PaymentOptions.Cash, PaymentOptions.BankTransfer),
+        onAfterPayClick = {}
     )
 }
 
