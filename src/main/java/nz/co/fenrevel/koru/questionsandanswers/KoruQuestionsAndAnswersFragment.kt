@@ -89,8 +89,8 @@ class KoruQuestionsAndAnswersFragment : Fragment() {
          * The host activity attaches the fragment named by "fragment_class_to_attach" and hands it
          * the "listingId" extra as its arguments.
          */
-        fun startingIntent(activity: Activity, listingId: String, hostActivityClass: Class<*>): Intent =
-            Intent(activity, hostActivityClass)
+        fun startingIntent(activity: Activity, listingId: String, activityClass: Class<*>): Intent =
+            Intent(activity, activityClass)
                 .putExtras(KoruQuestionsAndAnswersActivityArgumentsBuilder(listingId).buildArguments())
                 .putExtra("fragment_class_to_attach", KoruQuestionsAndAnswersFragment::class.java)
     }

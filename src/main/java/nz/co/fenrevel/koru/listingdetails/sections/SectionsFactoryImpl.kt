@@ -101,10 +101,10 @@ class SectionsFactoryImpl(
         if (
             BuyNowSectionDelegate.shouldShowBuyNowSection(
                 listing = listing,
-                actionMetadata = actions,
-                isUserLoggedIn = sessionManager.isSessionInitialised,
-                isBasicMember = sessionManager.getSummary()?.isBasic,
-                isSellerVersion = isSellerVersion,
+                actions = actions,
+                isLoggedIn = sessionManager.isSessionInitialised,
+                isBasicUser = sessionManager.summary?.isBasic,
+                isMyListing = isSellerVersion,
             )
         ) {
             sections.add(Section.BuyNowSection)

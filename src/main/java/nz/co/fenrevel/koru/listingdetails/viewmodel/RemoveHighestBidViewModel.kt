@@ -24,8 +24,7 @@ class RemoveHighestBidViewModel(
     }
 
     fun loadBidHistory() {
-        execute(
-            block = { repository.loadBidHistory(listingId) },
+        suspend { repository.loadBidHistory(listingId) }.execute(
             dispatcher = ioDispatcher
         ) {
             when (it) {
@@ -39,13 +38,11 @@ class RemoveHighestBidViewModel(
 
     fun remove(bidId: String) {
         // No dispatcher is passed here, unlike loadBidHistory, so this runs on execute's default.
-        execute(
-            block = { repository.removeHighestBid(listingId, bidId) }
-        ) {
+        suspend { repository.removeHighestBid(listingId, bidId) }.execute {
             when (it) {
                 is Async.Error -> copy(highestBid = Async.Error(it.error))
                 is Async.Loading -> copy(highestBid = Async.Loading(null))
-                is Async.Success -> copy(removeState = Async.Success(it()))
+                is Async.Success -> copy(isRemoveHighestBidSuccess = Async.Success(it()))
                 else -> this
             }
         }

@@ -35,23 +35,22 @@ class SellerOffersViewModel constructor (
     fun reload() {
         // Cleared by whichever of the two loads succeeds first, so the flag may drop before the
         // other load finishes.
-        setState { copy(isReloading = true) }
+        setState { copy(isRefreshing = true) }
         loadAllData()
     }
 
     fun loadOfferSummary() {
         // Only this load passes ioDispatcher; the others run on execute's default dispatcher.
-        execute(
-            source = { repository.loadSellerOffers(listingId) },
+        suspend { repository.loadSellerOffers(listingId) }.execute(
             dispatcher = ioDispatcher,
             reducer = {
                 when (it) {
                     is Async.Error -> copy(offerSummary = Async.Error(it.error))
                     is Async.Loading -> copy(offerSummary = Async.Loading(null))
                     is Async.Success -> it.invoke().listing?.let {
-                            // A success without a listing keeps the current state, so isReloading
+                            // A success without a listing keeps the current state, so isRefreshing
                             // stays true until the active offers load succeeds.
-                            copy(offerSummary = Async.Success(offerSummaryMapper.toOfferSummary(it)), isReloading = false)
+                            copy(offerSummary = Async.Success(offerSummaryMapper.toOfferSummary(it)), isRefreshing = false)
                         } ?: this
                     is Async.Uninitialized -> this
                 }
@@ -60,15 +59,14 @@ class SellerOffersViewModel constructor (
     }
 
     fun loadActiveOffers() {
-        execute(
-            source = { repository.loadActiveOffers(listingId) },
+        suspend { repository.loadActiveOffers(listingId) }.execute(
             reducer = {
                 when (it) {
-                    is Async.Error -> copy(activeOffers = Async.Error(it.error))
-                    is Async.Loading -> copy(activeOffers = Async.Loading(null))
+                    is Async.Error -> copy(offers = Async.Error(it.error))
+                    is Async.Loading -> copy(offers = Async.Loading(null))
                     is Async.Success -> copy(
-                        activeOffers = Async.Success(activeOffersMapper.toActiveOffersUi(it.invoke().activeOffersForListing)),
-                        isReloading = false
+                        offers = Async.Success(with(activeOffersMapper) { it.invoke().activeOffersForListing.toActiveOffersUi() }),
+                        isRefreshing = false
                     )
                     is Async.Uninitialized -> this
                 }
@@ -77,19 +75,18 @@ class SellerOffersViewModel constructor (
     }
 
     fun onOfferAccepted(id: String) {
-        execute(
-            source = { repository.acceptOffer(id) },
+        suspend { repository.acceptOffer(id) }.execute(
             reducer = {
                 when (it) {
                     is Async.Success -> copy(
-                        acceptOfferState = Async.Success(it.invoke().acceptOffer.success)
+                        offerAcceptState = Async.Success(it.invoke().acceptOffer.success)
                     )
-                    is Async.Error -> copy(acceptOfferState = Async.Error(it.error))
+                    is Async.Error -> copy(offerAcceptState = Async.Error(it.error))
                     is Async.Loading -> copy(
-                        acceptOfferState = Async.Loading(null)
+                        offerAcceptState = Async.Loading(null)
                     )
                     is Async.Uninitialized -> copy(
-                        acceptOfferState = Async.Uninitialized
+                        offerAcceptState = Async.Uninitialized
                     )
                 }
             }
@@ -97,8 +94,7 @@ class SellerOffersViewModel constructor (
     }
 
     fun onOfferDeclined(id: String) {
-        execute(
-            source = { repository.declineOffer(id) },
+        suspend { repository.declineOffer(id) }.execute(
             reducer = {
                 when (it) {
                     is Async.Success -> {
@@ -107,18 +103,18 @@ class SellerOffersViewModel constructor (
                             // a failed one leaves them as they are.
                             reload()
                         }
-                        // Runs after reload(), so declineOfferState is set from this reducer's
-                        // state, while reload() changes isReloading in its own setState.
+                        // Runs after reload(), so offerDeclineState is set from this reducer's
+                        // state, while reload() changes isRefreshing in its own setState.
                         copy(
-                            declineOfferState = Async.Success(it.invoke().declineOffer.success))
+                            offerDeclineState = Async.Success(it.invoke().declineOffer.success))
                     }
                     is Async.Error -> copy(
-                        declineOfferState = Async.Error(it.error))
+                        offerDeclineState = Async.Error(it.error))
                     is Async.Loading -> copy(
-                        declineOfferState = Async.Loading(null)
+                        offerDeclineState = Async.Loading(null)
                     )
                     is Async.Uninitialized -> copy(
-                        declineOfferState = Async.Uninitialized)
+                        offerDeclineState = Async.Uninitialized)
                 }
             }
         )
@@ -130,8 +126,8 @@ class SellerOffersViewModel constructor (
     fun clearAcceptDeclineError() {
         setState {
             copy(
-                acceptOfferState = Async.Uninitialized,
-                declineOfferState = Async.Uninitialized
+                offerAcceptState = Async.Uninitialized,
+                offerDeclineState = Async.Uninitialized
             )
         }
     }

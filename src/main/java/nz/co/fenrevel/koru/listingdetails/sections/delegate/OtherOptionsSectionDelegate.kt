@@ -142,7 +142,7 @@ internal class OtherOptionsSectionDelegate(
         val listing = Listing()
         listing.listingId = tmtmListing.listingId
         listing.asAt = tmtmListing.asAt
-        listing.isOnWatchList = tmtmListing.isOnWatchlist
+        listing.setIsOnWatchList(tmtmListing.isOnWatchlist)
         return listing
     }
 }

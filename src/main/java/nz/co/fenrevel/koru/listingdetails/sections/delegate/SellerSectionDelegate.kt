@@ -36,21 +36,21 @@ class SellerSectionDelegate(
     fun onMemberSummaryClick() {
         emitNavigationEvent(
             getDataFromState = { it.memberSectionUiData?.memberDetails?.memberId },
-            createEventFromData = { builder, memberId -> builder.buildSummaryEvent(memberId) }
+            createEventFromData = { memberId -> buildSummaryEvent(memberId) }
         )
     }
 
     fun onMemberFeedbackClick() {
         emitNavigationEvent(
             getDataFromState = { it.memberSectionUiData?.memberDetails?.memberId },
-            createEventFromData = { builder, memberId -> builder.buildFeedbackEvent(memberId) }
+            createEventFromData = { memberId -> buildFeedbackEvent(memberId) }
         )
     }
 
     fun onMemberOtherListingsClick() {
         emitNavigationEvent(
             getDataFromState = { it.memberSectionUiData?.memberDetails?.memberId },
-            createEventFromData = { builder, memberId -> builder.buildOtherListingsEvent(memberId) }
+            createEventFromData = { memberId -> buildOtherListingsEvent(memberId) }
         )
     }
 
@@ -97,7 +97,7 @@ class SellerSectionDelegate(
             // The state is read after the builder is created, inside the same coroutine, so it
             // reflects the state at that moment rather than at click time.
             withSectionState {
-                getDataFromState(this)?.let { data ->
+                getDataFromState(it)?.let { data ->
                     createEventFromData(builder, data)?.let { event ->
                         emitNavigationEvent(event)
                     }

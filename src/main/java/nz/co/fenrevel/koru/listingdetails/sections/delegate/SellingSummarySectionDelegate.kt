@@ -101,7 +101,7 @@ internal class SellingSummarySectionDelegate(
 
         val data = SellingSummarySectionUiData(
             endDateTime = koruListing.endDate,
-            listingState = listingStatusMapper.listingState(koruListing),
+            listingState = with(listingStatusMapper) { koruListing.listingState() },
             summaryType = SummaryType.SELLING,
             unansweredQuestions = koruListing.questionsAndAnswers.unansweredQAndAsCount.toInt(),
             questionsAnswers = koruListing.questionsAndAnswers.qAndAs?.size ?: 0,

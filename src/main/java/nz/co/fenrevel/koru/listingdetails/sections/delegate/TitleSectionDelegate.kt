@@ -40,7 +40,7 @@ internal class TitleSectionDelegate(
         // and toInt truncates values outside the Int range.
         val secondsRemaining = Duration.between(Instant.now(), koruListing.endDate).seconds.toInt()
         val closingMessage = cardBranch?.listingEndStatusMessage
-        val isClosing = listingStatusMapper.listingState(koruListing) == ListingState.CLOSING
+        val isClosing = with(listingStatusMapper) { koruListing.listingState() } == ListingState.CLOSING
         val koruConfig = appConfig.getSubConfig(KoruSubConfig::class)
         // A missing Koru sub config counts as disabled.
         val isKoruIndicatorEnabled = koruConfig?.enableKoruIndicator == true
@@ -49,11 +49,11 @@ internal class TitleSectionDelegate(
             TitleSectionUiData(
                 title = title,
                 subtitle = subtitle,
-                secondsLeft = secondsRemaining,
-                expiry = expiry,
+                countdownSeconds = secondsRemaining,
+                endDate = expiry,
                 isClosing = isClosing,
-                closingMessage = closingMessage,
-                isKoruEnabled = isKoruIndicatorEnabled,
+                listingEndStatusMessage = closingMessage,
+                isKoru = isKoruIndicatorEnabled,
             ),
         )
     }
@@ -97,10 +97,11 @@ internal class TitleSectionDelegate(
             timeLeft = Duration.between(Instant.now(), endDate)
         }
     }.onEach { secondsLeft ->
-        setSectionState { state: TitleSectionState ->
+        setSectionState {
+            val state: TitleSectionState = this
             state.copy(
                 data = state.data.copy(
-                    secondsLeft = secondsLeft,
+                    countdownSeconds = secondsLeft,
                 ),
             )
         }

@@ -50,7 +50,7 @@ internal class UnSoldSummarySectionDelegate(
     }
 
     internal fun sectionState(koruListing: GetListingQuery.Listing): UnSoldSummarySectionState {
-        val itemState = listingStatusMapper.listingState(koruListing)
+        val itemState = with(listingStatusMapper) { koruListing.listingState() }
         // The starting price is found by matching the attribute key text exactly, so a renamed key
         // or a non-number value leaves it null.
         val startingPrice = koruListing.contentViews.listingManagementContentCard

@@ -46,7 +46,7 @@ internal class DefaultBuyNowMapper(
         listing.listingBuyNowPurchase?.commonMetadata,
         koruListing != null && koruListing.isLive() && koruListing.hasBuyNowOption(),
         sessionManager.isSessionInitialised,
-        sessionManager.getSummary()?.isBasic == true
+        sessionManager.summary?.isBasic == true
     )
 
     /**

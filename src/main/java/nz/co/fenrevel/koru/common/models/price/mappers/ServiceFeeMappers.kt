@@ -9,10 +9,10 @@ import nz.co.fenrevel.koru.fragment.ServiceFeeSupportingInfoFragment
  */
 fun ServiceFeeSupportingInfoFragment.toServiceFeeInfo(): ServiceFeeInfo {
     return ServiceFeeInfo(
-        htmlText = this.text,
+        text = this.text,
         learnMoreLink = this.learnMoreLink,
         learnMoreComponent = this.learnMoreComponent?.serviceFeeLearnMoreFragment?.toLearnMoreComponent(),
         iconType = this.icon.iconType,
-        iconAsSvgString = this.icon.iconUri?.toString()
+        iconUri = this.icon.iconUri?.toString()
     )
 }

@@ -21,7 +21,7 @@ fun BuyerProtectionInfoBox(
     // onClick, which the base must handle.
     BuyerProtectionInfoBoxBase(
         modifier = modifier,
-        iconResId = iconResId,
+        iconRes = iconResId,
         iconWidth = 40.dp,
         iconHeight = 40.dp,
         title = title,
@@ -30,6 +30,6 @@ fun BuyerProtectionInfoBox(
         text = text,
         contentDescription = contentDescription,
         linkLabel = linkLabel,
-        onClick = onClick,
+        onClick = onClick ?: {},
     )
 }

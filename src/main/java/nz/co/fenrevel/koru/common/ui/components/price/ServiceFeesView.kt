@@ -55,7 +55,7 @@ fun ServiceFeesView(
                 .size(16.dp)
                 .align(Alignment.CenterVertically),
             iconType = serviceFeeInfo.iconType,
-            colour = if (serviceFeeInfo.text.isEmpty()) {
+            color = if (serviceFeeInfo.text.isEmpty()) {
                 // When no service fee text is shown, use the primary colour for the icon
                 TangramTheme.colors.TGPrimary
             } else {
@@ -110,8 +110,8 @@ fun ServiceFeesView(
         serviceFeeInfo.learnMoreComponent?.let { component ->
             ServiceFeesDialog(
                 learnMoreComponent = component,
-                onDismissRequest = onLearnMoreDialogDismissed,
-                onLearnMoreUrlClicked = onLearnMoreUrlClicked
+                onDismissDialog = onLearnMoreDialogDismissed,
+                onLearnMoreClicked = onLearnMoreUrlClicked
             )
         }
     }

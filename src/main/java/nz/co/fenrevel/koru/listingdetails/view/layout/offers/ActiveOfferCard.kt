@@ -55,7 +55,7 @@ fun ActiveOfferCard(
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
         elevation = 2.dp,
-        cornerRadius = 8.dp
+        radius = 8.dp
     ) {
         Column {
             Row(
@@ -99,7 +99,7 @@ fun ActiveOfferCard(
                         .align(Alignment.CenterVertically)
                         .size(18.dp),
                     tint = TangramTheme.colors.TGIconTint,
-                    drawableResId = R.drawable.profile_framed,
+                    id = R.drawable.profile_framed,
                     contentDescription = "ProfileIcon"
                 )
 
@@ -117,11 +117,10 @@ fun ActiveOfferCard(
 
                     TGBody(text = "(", color = TangramTheme.colors.TGtextSecondary)
                     FeedbackStars(
-                        stars = it,
+                        feedbackState = it,
                         modifier = Modifier
                             .testTag("FeedbackStars"),
-                        hideVendorIcon = false,
-                        emptyStarColor = TangramTheme.colors.TGPrimary
+                        color = TangramTheme.colors.TGPrimary
                     )
                     TGBody(text = ")", color = TangramTheme.colors.TGtextSecondary)
                 }
@@ -141,7 +140,7 @@ fun ActiveOfferCard(
                         .align(Alignment.CenterVertically)
                         .size(18.dp),
                     tint = TangramTheme.colors.TGIconTint,
-                    drawableResId = R.drawable.ic_shop_wallet_16,
+                    id = R.drawable.ic_shop_wallet_16,
                     contentDescription = "PaymentIcon"
                 )
 
@@ -181,7 +180,7 @@ fun ActiveOfferCard(
                             .padding(end = 8.dp)
                             .size(18.dp),
                         tint = TangramTheme.colors.TGIconTint,
-                        drawableResId = R.drawable.ic_truck_delivery_16,
+                        id = R.drawable.ic_truck_delivery_16,
                         contentDescription = "ShippingIcon"
                     )
 

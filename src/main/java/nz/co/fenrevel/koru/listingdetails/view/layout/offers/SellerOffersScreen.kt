@@ -193,11 +193,11 @@ private fun YourOffersBody(
                     it.offerId
                 },
             ) { offer ->
-                ActiveSellerOfferCard(
+                ActiveOfferCard(
                     modifier = Modifier.padding(horizontal = 16.dp).testTag("ActiveOfferCard").animateItem(),
                     offer = offer,
-                    onDecline = { onOfferDeclined(offer.offerId) },
-                    onAccept = { onOfferAccepted(offer.offerId) },
+                    onOfferDeclined = onOfferDeclined,
+                    onOfferAccepted = onOfferAccepted,
                 )
             }
         }
