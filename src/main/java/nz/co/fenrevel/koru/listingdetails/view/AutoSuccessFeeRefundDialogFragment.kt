@@ -17,6 +17,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 
 import javax.inject.Inject
 
+import com.newrelic.agent.android.tracing.Trace
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.koru.listingdetails.di.getKoruListingComponent
 import nz.co.fenrevel.koru.listingdetails.view.layout.AutoSuccessFeeRefundDialogContent
@@ -46,6 +47,8 @@ class AutoSuccessFeeRefundDialogFragment : DialogFragment(), HasDefaultViewModel
         super.onAttach(context)
     }
 
+    override fun _nr_setTrace(p0: Trace?) = Unit
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val composeView = ComposeView(requireContext())
 
@@ -53,10 +56,10 @@ class AutoSuccessFeeRefundDialogFragment : DialogFragment(), HasDefaultViewModel
             val isRefundSuccess = viewModel.collectAsStateWithLifecycle(AutoSuccessFeeRefundState::isRefundSuccess)
             val refundUiData = viewModel.collectAsStateWithLifecycle(AutoSuccessFeeRefundState::data)
             AutoSuccessFeeRefundDialogContent(
-                refundState = isRefundSuccess.value,
-                refundUiData = refundUiData.value,
-                refundListing = viewModel::refundListing,
-                onRefundSuccess = remember(this) {
+                isRefundSuccess = isRefundSuccess.value,
+                uiData = refundUiData.value,
+                onConfirm = viewModel::refundListing,
+                onSuccess = remember(this) {
                     {
                         // The result goes to the manager that showed the dialog, where start
                         // registered the listener. It is sent before dismissing.
@@ -67,7 +70,7 @@ class AutoSuccessFeeRefundDialogFragment : DialogFragment(), HasDefaultViewModel
                         dismiss()
                     }
                 },
-                onDismiss = remember(this) {
+                onError = remember(this) {
                     {
                         dismiss()
                     }
@@ -77,7 +80,7 @@ class AutoSuccessFeeRefundDialogFragment : DialogFragment(), HasDefaultViewModel
                         dismiss()
                     }
                 },
-                onMessage = remember(this) {
+                showToast = remember(this) {
                     { message: String ->
                         Toast.makeText(
                             requireContext(),

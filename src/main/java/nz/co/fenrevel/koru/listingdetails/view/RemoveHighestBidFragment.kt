@@ -50,8 +50,8 @@ class RemoveHighestBidFragment : Fragment() {
                 isRemoveHighestSuccess = isRemoveHighestSuccess,
                 highestBid = highestBid,
                 onRemoveClick = viewModel::remove,
-                onError = RemoveHighestBidBackPressed(requireActivity()),
-                onCancel = RemoveHighestBidBackPressed(requireActivity()),
+                onError = requireActivity()::onBackPressed,
+                onCancel = requireActivity()::onBackPressed,
                 onUserClick = { memberId -> viewLifecycleOwner.lifecycleScope.launch { navigateToMember(memberId) } },
             )
         }

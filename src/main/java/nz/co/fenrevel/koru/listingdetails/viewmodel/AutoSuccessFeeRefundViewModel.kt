@@ -33,10 +33,11 @@ class AutoSuccessFeeRefundViewModel @AssistedInject constructor(
     private fun loadData() {
         // A successful load replaces the whole state with the mapped one, including
         // isRefundSuccess; a null listing keeps the old state.
-        execute({ repository.getListingDetailsForSuccessFeeRefund(listingId) }) { oldState, result ->
+        suspend { repository.getListingDetailsForSuccessFeeRefund(listingId) }.execute { result ->
+            val oldState = this
             when (result) {
                 is Async.Success -> result().listing?.let {
-                    mapper.toAutoSuccessFeeRefundState(it)
+                    with(mapper) { it.toAutoSuccessFeeRefundState() }
                 } ?: oldState
                 is Async.Loading -> oldState.copy(
                     isRefundSuccess = Async.Loading(null)
@@ -51,7 +52,8 @@ class AutoSuccessFeeRefundViewModel @AssistedInject constructor(
 
     fun refundListing() {
         // With no tradeId the refund is silently skipped and the state is left unchanged.
-        withState { state ->
+        withState {
+            val state = this
             state.data.tradeId?.let { tradeId ->
                 val input = AutoSuccessFeeRefundInput(
                     tradeId = tradeId,
@@ -59,11 +61,10 @@ class AutoSuccessFeeRefundViewModel @AssistedInject constructor(
                 )
                 // Every emission of the refund call, including Loading, is written straight into
                 // isRefundSuccess.
-                execute(
-                    block = { repository.sellerAutoSuccessFeeRefund(input) },
+                suspend { repository.sellerAutoSuccessFeeRefund(input) }.execute(
                     dispatcher = ioDispatcher
-                ) { oldState, fetchResult ->
-                    oldState.copy(isRefundSuccess = fetchResult)
+                ) { fetchResult ->
+                    copy(isRefundSuccess = fetchResult)
                 }
             }
         }

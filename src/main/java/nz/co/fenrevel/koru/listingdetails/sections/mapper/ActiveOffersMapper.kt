@@ -12,18 +12,18 @@ class ActiveOffersMapper(private val feedbackDataMapper: FeedbackDataMapper) {
      */
     fun FetchOfferQuery.ActiveOffersForListing.toActiveOffersUi() = items.map {
         SellerOffersState.Offer(
-            offerPriceWithCurrencyDisplayValue = it.offerContentView.offerRecipientCard.offerPrice?.onNumberAttributeValue?.displayValue.orEmpty(),
-            expirationDateTimeDisplayValue = it.offerContentView.offerRecipientCard.expirationDateDisplayValue,
-            listingId = it.id.orEmpty(),
-            proposedByMemberSummary = it.offerContentView.offerRecipientCard.proposedByMemberSummary?.let { memberSummary ->
+            amount = it.offerContentView.offerRecipientCard.offerPrice?.onNumberAttributeValue?.displayValue.orEmpty(),
+            expirationDateInDisplay = it.offerContentView.offerRecipientCard.expirationDateDisplayValue,
+            offerId = it.id.orEmpty(),
+            proposedMemberSummary = it.offerContentView.offerRecipientCard.proposedByMemberSummary?.let { memberSummary ->
                 SellerOffersState.ProposedByMemberSummary(
                     memberSummary.username,
-                    feedbackDataMapper.toFeedbackUiData(it),
+                    with(feedbackDataMapper) { it.toFeedbackUiData() },
                     memberSummary.id
                 )
             },
-            paymentMethod = it.offerContentView.offerRecipientCard.paymentOption,
-            deliveryMethodWithCost = it.offerContentView.offerRecipientCard.deliveryOption?.name + it.offerContentView.offerRecipientCard.deliveryOption?.cost?.amount?.let { cost -> if (cost > 0) " ${CurrencyFormatter.format(cost)}" else "" }
+            paymentOptionName = it.offerContentView.offerRecipientCard.paymentOption,
+            deliveryOptionName = it.offerContentView.offerRecipientCard.deliveryOption?.name + it.offerContentView.offerRecipientCard.deliveryOption?.cost?.amount?.let { cost -> if (cost > 0) " ${CurrencyFormatter.format(cost)}" else "" }
         )
     }
 }

@@ -17,14 +17,14 @@ class FeedbackDataMapper {
                 uniquePositiveFeedback,
                 uniqueNegativeFeedback
             ),
-            hasFeedback = proposedByMemberSummary?.run {
+            isExistingUser = proposedByMemberSummary?.run {
                 // New members never show feedback, whatever their rating; otherwise feedback
                 // exists only for a positive rating.
                 if (isNewMember) false else feedback?.feedbackRating ?: 0 > 0
             } ?: ((proposedByMemberSummary?.feedback?.feedbackRating ?: 0) > 0),
-            showProvider2WayFeedbackDisplay = proposedByMemberSummary?.isNewMember != true,
-            memberFeedbackNumber = proposedByMemberSummary?.feedback?.feedbackRating ?: 0,
-            isNewMember = (proposedByMemberSummary?.isNewMember == true),
+            isAuthenticated = proposedByMemberSummary?.isNewMember != true,
+            totalFeedback = proposedByMemberSummary?.feedback?.feedbackRating ?: 0,
+            isNewUser = (proposedByMemberSummary?.isNewMember == true),
         )
     }
 
