@@ -37,7 +37,7 @@ class BuyerActionsView : SectionRenderer() {
         // state and data recomposes the view when the section state changes.
         val data by viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.BuyerActionsSection,
-            state = BuyerActionState::data
+            prop1 = BuyerActionState::data
         )
 
         // Nothing is drawn until the section has data; a null value leaves this section empty

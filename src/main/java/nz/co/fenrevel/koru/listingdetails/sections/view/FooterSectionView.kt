@@ -34,11 +34,11 @@ internal class FooterSectionView : SectionRenderer() {
         // the readers of that field, not the whole footer section.
         val listingId by viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.FooterSection,
-            property = FooterSectionState::listingId,
+            prop1 = FooterSectionState::listingId,
         )
         val viewCount by viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.FooterSection,
-            property = FooterSectionState::viewCount,
+            prop1 = FooterSectionState::viewCount,
         )
 
         // Nothing is shown until both the listing id and the view count are known

@@ -32,7 +32,7 @@ class LostSummarySectionView : SectionRenderer() {
         // started state and resume without re-rendering stale data.
         val uiData = viewModel.collectSectionAsStateWithLifecycle(
             sectionType = section,
-            delegateToState = LostSummarySectionState::data,
+            prop1 = LostSummarySectionState::data,
         )
         // The cast assumes the view model registers a LostSummarySectionDelegate for this section;
         // any other delegate type throws ClassCastException during composition.

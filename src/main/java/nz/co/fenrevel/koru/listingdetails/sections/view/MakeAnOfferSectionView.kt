@@ -39,7 +39,7 @@ class MakeAnOfferSectionView : SectionRenderer() {
         val delegate = viewModel.getSectionDelegate(Section.MakeAnOfferSection) as MakeAnOfferSectionDelegate
         val data = viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.MakeAnOfferSection,
-            delegateToState = MakeAnOfferSectionState::data,
+            prop1 = MakeAnOfferSectionState::data,
         ).value
 
         // A null state renders nothing, so the offer button only appears once the delegate has

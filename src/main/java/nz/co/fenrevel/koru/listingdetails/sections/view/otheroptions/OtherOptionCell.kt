@@ -37,13 +37,13 @@ internal fun OtherOptionCell(
             // isOnWatchlist picks both the title and the icon, so the two always agree about
             // whether the action adds or removes.
             val title =
-                if (section.isOnWatchlist()) {
+                if (section.isOnWatchlist) {
                     stringResource(tangramR.string.listing_remove_from_watchlist)
                 } else {
                     stringResource(tangramR.string.listing_add_to_watchlist)
                 }
             val icon =
-                if (section.isOnWatchlist()) tangramR.drawable.ic_binoculars_tick else tangramR.drawable.ic_binoculars_plus
+                if (section.isOnWatchlist) tangramR.drawable.ic_binoculars_tick else tangramR.drawable.ic_binoculars_plus
             CellData(title, null, icon, "Add_To_Watchlist")
         } else {
             // Any section type without a branch here fails at render time, so a new section type
@@ -53,10 +53,10 @@ internal fun OtherOptionCell(
     // The icon has no content description because the cell title already states the action. Its
     // test tag lets UI tests find it per option.
     TGCell(
-        modifier = modifier.height(TGCellDefaultProperties.minHeight),
-        title = title,
-        subtitle = subTitle,
-        leadingIcon = {
+        modifier = modifier.height(TGCellDefaultProperties.MinHeight),
+        primaryText = title,
+        secondaryText = subTitle,
+        leading = {
             Icon(
                 modifier = Modifier.requiredSize(24.dp).testTag(testTag),
                 painter = painterResource(id = icon),
