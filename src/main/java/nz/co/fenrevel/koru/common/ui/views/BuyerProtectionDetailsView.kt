@@ -21,13 +21,13 @@ fun BuyerProtectionDetailsView(
         is BuyerProtectionDetails.CardCovered ->
             BuyerProtectionInfoBox(
                 modifier = modifier,
-                buyerProtectionLogo = R.drawable.buyer_protection_logo,
+                iconResId = R.drawable.buyer_protection_logo,
                 title = buyerProtectionDetails.title,
-                body = buyerProtectionDetails.body,
+                subtitle = buyerProtectionDetails.body,
                 linkText = buyerProtectionDetails.linkText ?: "Learn more",
-                linkTextPrefix = buyerProtectionDetails.linkTextPrefix,
-                contentDescriptionForLink = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
-                onLinkClick =
+                text = buyerProtectionDetails.linkTextPrefix,
+                contentDescription = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
+                onClick =
                     {
                         buyerProtectionDetails.linkUrl?.let { onLearnMoreClicked(it) }
                     },
@@ -36,13 +36,13 @@ fun BuyerProtectionDetailsView(
         is BuyerProtectionDetails.CardNotCovered ->
             NoBuyerProtectionInfoBox(
                 modifier = modifier,
-                buyerProtectionLogo = nz.co.fenrevel.shared.koru.common.ui.R.drawable.no_buyer_protection,
+                icon = nz.co.fenrevel.shared.koru.common.ui.R.drawable.no_buyer_protection,
                 title = buyerProtectionDetails.title,
-                body = buyerProtectionDetails.body,
+                subtitle = buyerProtectionDetails.body,
                 linkText = buyerProtectionDetails.linkText ?: "Learn more",
-                linkTextPrefix = buyerProtectionDetails.linkTextPrefix,
-                contentDescriptionForLink = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
-                onLinkClick =
+                text = buyerProtectionDetails.linkTextPrefix,
+                contentDescription = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
+                onClick =
                     {
                         buyerProtectionDetails.linkUrl?.let { onLearnMoreClicked(it) }
                     },
@@ -52,22 +52,22 @@ fun BuyerProtectionDetailsView(
             AmICoveredInfoBox(
                 modifier = modifier,
                 title = buyerProtectionDetails.title,
-                body = buyerProtectionDetails.body,
+                subtitle = buyerProtectionDetails.body,
                 linkText = buyerProtectionDetails.linkText ?: "Learn more",
-                linkTextPrefix = buyerProtectionDetails.linkTextPrefix,
-                contentDescriptionForLink = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
-                onLinkClick = { buyerProtectionDetails.linkUrl?.let { onLearnMoreClicked(it) } },
+                text = buyerProtectionDetails.linkTextPrefix,
+                contentDescription = buyerProtectionDetails.title ?: buyerProtectionDetails.body ?: "",
+                onClick = { buyerProtectionDetails.linkUrl?.let { onLearnMoreClicked(it) } },
             )
 
         is BuyerProtectionDetails.Compact ->
             CompactInfoBox(
                 modifier = modifier,
-                linkTextPrefix = buyerProtectionDetails.linkTextPrefix,
+                prefixText = buyerProtectionDetails.linkTextPrefix,
                 linkText = buyerProtectionDetails.linkText ?: "Learn more",
-                onLinkClicked = {
+                onLinkClick = {
                     buyerProtectionDetails.linkUrl?.let { onLearnMoreClicked(it) }
                 },
-                iconSlot = {
+                koruIcon = {
                     buyerProtectionDetails.icon?.iconType?.let {
                         // The icon slot stays empty when the icon or its type is null, leaving the
                         // compact box without an icon.
