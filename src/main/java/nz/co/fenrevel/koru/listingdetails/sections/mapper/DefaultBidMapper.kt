@@ -48,12 +48,12 @@ class DefaultBidMapper(private val sessionManager: SessionManager) {
             reserveState = reserveState,
             bidStatus = bidStatus,
             bidCount = bidCount,
-            allowedToBuyNow = allowedToBuyNow,
-            hasAutoBid = hasAutoBid,
-            yourMaxBid = yourMaxBid,
-            nextMinimumBid = nextMinBid,
-            canPlaceBid = canPlaceBid,
-            serviceFeeText = serviceFeeText
+            hasBuyNow = allowedToBuyNow,
+            hasValidAutoBid = hasAutoBid,
+            autoBidPrice = yourMaxBid,
+            minimumNextBid = nextMinBid,
+            shouldShowBidButton = canPlaceBid,
+            serviceFees = serviceFeeText
         )
     }
 

@@ -36,8 +36,8 @@ internal class BidSectionView : SectionRenderer() {
             BidSection(
                 modifier = modifier,
                 state = bidSectionState,
-                onBidHistoryClicked = remember(bidSectionDelegate) { bidSectionDelegate::onBidHistoryClick },
-                onPlaceBidClicked = remember(bidSectionDelegate) { bidSectionDelegate::onPlaceBidClick }
+                onBidHistoryClick = remember<() -> Unit>(bidSectionDelegate) { { bidSectionDelegate.onBidHistoryClick() } },
+                onPlaceBidClick = remember<() -> Unit>(bidSectionDelegate) { { bidSectionDelegate.onPlaceBidClick() } }
             )
         }
     }
@@ -46,7 +46,7 @@ internal class BidSectionView : SectionRenderer() {
     @Composable
     fun PreviewRenderSection() {
         TangramTheme {
-            RenderSection(Modifier)
+            RenderSection(Modifier, Section.BidSection)
         }
     }
 }
@@ -60,17 +60,18 @@ internal class BidSectionView : SectionRenderer() {
 fun BidSectionPreview() {
     // Reserve not met with three bids and no auto-bid shows one combination of bid states.
     val state = BidSectionState(
-        startPrice = 10.0,
+        currentPrice = 10.0,
         reserveState = ReserveState.NOT_MET,
         bidStatus = BidStatus.NONE,
         bidCount = 3,
-        willAutoBid = false,
-        serviceFeeText = "+0.99 service fees",
+        hasBuyNow = false,
+        hasValidAutoBid = false,
+        serviceFees = "+0.99 service fees",
     )
 
     BidSection(
         state = state,
-        onBidClick = {},
-        onBidInfoClick = {}
+        onPlaceBidClick = {},
+        onBidHistoryClick = {}
     )
 }
