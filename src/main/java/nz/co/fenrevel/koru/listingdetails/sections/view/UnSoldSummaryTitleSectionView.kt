@@ -14,6 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.Instant
 
 import nz.co.fenrevel.koru.listingdetails.sections.Section
+import nz.co.fenrevel.koru.listingdetails.sections.delegate.UnSoldSummaryTitleSectionState
 import nz.co.fenrevel.koru.listingdetails.sections.SectionRenderer
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
 import nz.co.fenrevel.summary.unsold.UnSoldSummaryTitleSection
@@ -30,7 +31,8 @@ class UnSoldSummaryTitleSectionView : SectionRenderer() {
         // started and resume afterwards.
         val uiData by viewModel.collectSectionAsStateWithLifecycle(
             sectionType = Section.UnSoldSummaryTitleSection,
-        ) { it.data }
+            prop1 = UnSoldSummaryTitleSectionState::data,
+        )
 
         // Nothing is drawn until the section has data; a null value leaves this section empty
         // rather than showing a placeholder.
@@ -47,7 +49,7 @@ class UnSoldSummaryTitleSectionView : SectionRenderer() {
             horizontalAlignment = Alignment.Start,
         ) {
 
-            UnSoldSummaryTitleSection(data = data)
+            UnSoldSummaryTitleSection(state = data)
         }
     }
 
