@@ -28,12 +28,12 @@ fun NoticeSectionPreview() {
         // inset.
         ListingNoticeInfoBox(
             modifier = Modifier.padding(16.dp),
-            iconType = IconType.BUYER_PROTECTION,
+            type = IconType.BUYER_PROTECTION,
             title = "Buyer protection fee",
-            primaryText = "allows you to sell for free while keeping your purchases secure. ",
-            secondaryText = "Buyer Protection is included with this purchase, covering you up to $2,500 if you item doesn't arrive or isn't as described.",
-            learnMoreText = "Learn more",
-            onClick = {}
+            boldText = "allows you to sell for free while keeping your purchases secure. ",
+            body = "Buyer Protection is included with this purchase, covering you up to $2,500 if you item doesn't arrive or isn't as described.",
+            linkText = "Learn more",
+            onLinkClick = {}
         )
     }
 }
@@ -61,11 +61,11 @@ class NoticeSectionView : SectionRenderer() {
             ListingNoticeInfoBox(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 title = it.title,
-                subTitle = it.subTitle,
-                message = it.message,
+                boldText = it.subTitle,
+                body = it.message,
                 linkText = it.linkText,
-                iconType = it.iconType,
-                onClick = remember(delegate, it) { { delegate.onBuyerProtectionClick(it.linkUrl) } },
+                type = it.iconType,
+                onLinkClick = remember(delegate, it) { { delegate.onBuyerProtectionClick(it.linkUrl) } },
             )
         }
     }
