@@ -19,7 +19,7 @@ fun closedListingSectionState(
     val purchaseContentCard = koruListing.contentViews.listingPurchaseContentCard
     val auctionDetails = purchaseContentCard.onMarketplaceListingPurchaseContentDetails?.auctionDetails
     val buyNowDetails = purchaseContentCard.onMarketplaceListingPurchaseContentDetails?.buyNowDetails
-    val buyNowPrice = buyNowDetails?.let { basePrice(it) }
+    val buyNowPrice = buyNowDetails?.basePrice()
 
     // Without a price there is no closed listing data
     return ClosedListingSectionState(
@@ -27,8 +27,8 @@ fun closedListingSectionState(
             // noBids is true only when there are no auction details, so an auction with zero bids
             // still reports false.
             nz.co.fenrevel.torvinex.closed.ClosedListingSectionState(
-                buyNowPriceDisplay = CurrencyFormatter.format(it.toDouble()),
-                noBids = auctionDetails == null,
+                price = CurrencyFormatter.format(it.toDouble()),
+                buyNowOnly = auctionDetails == null,
                 reserveState = when (auctionDetails?.reserveStatus) {
                     AuctionReserveStatus.MET -> ReserveState.MET
                     AuctionReserveStatus.NOT_MET -> ReserveState.NOT_MET
