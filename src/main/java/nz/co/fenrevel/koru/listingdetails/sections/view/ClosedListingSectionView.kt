@@ -39,14 +39,14 @@ public class ClosedListingSectionView : SectionRenderer() {
         // The cast assumes the delegate registered for ClosedListingSection is a
         // ClosedListingSectionDelegate; any other type throws ClassCastException here.
         val delegate = viewModel.getSectionDelegate(section) as ClosedListingSectionDelegate
-        val sectionState = viewModel.collectSectionAsStateWithLifecycle(section) { it.data }.value
+        val sectionState = viewModel.collectSectionAsStateWithLifecycle(section, nz.co.fenrevel.koru.listingdetails.sections.delegate.ClosedListingSectionState::data).value
         // Nothing is drawn until the section has data, so a null state renders an empty slot
         // rather than placeholder content.
         sectionState?.let { state ->
             ClosedListingSection(
                 modifier = modifier,
                 state = state,
-                onBidClick = delegate::onBidHistoryClick,
+                onBidHistoryClick = delegate::onBidHistoryClick,
             )
         }
     }
@@ -60,11 +60,11 @@ public class ClosedListingSectionView : SectionRenderer() {
         TangramTheme {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                color = TangramTheme.colors.backgroundPrimary,
+                color = TangramTheme.colors.TGBackgroundColor,
             ) {
                 // Passing null state exercises the no-data path, so the preview shows only the
                 // themed surface.
-                RenderSection(modifier = Modifier.fillMaxWidth(), sectionState = null)
+                RenderSection(modifier = Modifier.fillMaxWidth(), section = Section.ClosedListingSection)
             }
         }
     }
@@ -80,11 +80,11 @@ fun ClosedListingSectionPreview() {
     // preview.
     ClosedListingSection(
         state = ClosedListingSectionState(
-            formattedStartPrice = "$5.99",
-            willAutoBid = false,
+            price = "$5.99",
+            buyNowOnly = false,
             reserveState = ReserveState.MET,
             bidCount = 5
         ),
-        onClick = {}
+        onBidHistoryClick = {}
     )
 }
