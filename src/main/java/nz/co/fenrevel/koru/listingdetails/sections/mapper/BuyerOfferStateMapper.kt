@@ -22,26 +22,26 @@ class BuyerOfferStateMapper(
         contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.makeAnOfferDetails
             ?.onMakeAnOfferDetails?.let { makeAnOfferDetails ->
                 ListingOfferViewState.BuyerOfferViewState(
-                    offerDetails = makeAnOfferDetails.activeOffer?.let { activeOffer ->
+                    offerCardViewState = makeAnOfferDetails.activeOffer?.let { activeOffer ->
                         OfferCardViewState(
-                            offerPrice = resourceProvider.offeredPriceText(activeOffer.offerPrice),
-                            paymentMethod = activeOffer.transferMethodName?.let { resourceProvider.paymentText(it) }.orEmpty(),
-                            shippingMethod = resourceProvider.shippingText(
+                            priceText = resourceProvider.offeredPriceText(activeOffer.offerPrice),
+                            paymentText = activeOffer.transferMethodName?.let { resourceProvider.paymentText(it) }.orEmpty(),
+                            shippingText = resourceProvider.shippingText(
                                 activeOffer.deliveryOptionName,
                                 activeOffer.deliveryOptionPrice.amount
                             ),
-                            serviceFee = activeOffer.serviceFeePrice?.let { resourceProvider.serviceFeesText(it) },
-                            expires = activeOffer.expirationDate?.let { resourceProvider.expiresText(Date.from(it)) },
-                            isAccepted = false,
-                            isEditDeclineEnabled = false,
-                            isWithdrawEnabled = false,
-                            isBuyNowButtonVisible = false,
+                            serviceFeesText = activeOffer.serviceFeePrice?.let { resourceProvider.serviceFeesText(it) },
+                            expiresText = activeOffer.expirationDate?.let { resourceProvider.expiresText(Date.from(it)) },
+                            isExpiringSoon = false,
+                            hasBuyerActions = false,
+                            hasSellerActions = false,
+                            isCounterOffer = false,
                         )
                     },
-                    inlineMessage = makeAnOfferDetails.newOffer?.offerStatusMessage?.messageString,
-                    suggestedOfferPrice = makeAnOfferDetails.newOffer?.suggestedOfferPrice,
-                    makeOfferButtonEnabled = makeAnOfferDetails.newOffer?.makeOfferButtonState == MakeOfferButtonState.ENABLED,
-                    inlineMessageIsError = makeAnOfferDetails.newOffer?.offerStatusMessage?.severity == Severity.ERROR,
+                    offerStatusMessage = makeAnOfferDetails.newOffer?.offerStatusMessage?.messageString,
+                    offerSuggestedPrice = makeAnOfferDetails.newOffer?.suggestedOfferPrice,
+                    isMakeOfferButtonEnabled = makeAnOfferDetails.newOffer?.makeOfferButtonState == MakeOfferButtonState.ENABLED,
+                    isOfferStatusMessageInError = makeAnOfferDetails.newOffer?.offerStatusMessage?.severity == Severity.ERROR,
                 )
             }
 }
