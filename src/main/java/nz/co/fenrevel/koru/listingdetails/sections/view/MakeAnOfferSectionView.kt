@@ -2,6 +2,7 @@ package nz.co.fenrevel.koru.listingdetails.sections.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import nz.co.fenrevel.torvinex.makeoffer.ListingOfferViewState
 import nz.co.fenrevel.torvinex.makeoffer.MakeAnOffer
 import nz.norbenex.compose.TGSurface
 import androidx.compose.ui.Modifier
@@ -21,8 +22,8 @@ fun MakeAnOfferSectionPreview() {
     TGSurface {
         // A null offerDetails previews the case with no existing offer.
         MakeAnOffer(
-            onMakeOfferClick = {},
-            offerDetails = null
+            makeOfferClicked = {},
+            state = null
         )
     }
 }
@@ -47,8 +48,8 @@ class MakeAnOfferSectionView : SectionRenderer() {
         data?.let {
             MakeAnOffer(
                 modifier = modifier,
-                data = it,
-                action = delegate::onMakeAnOfferClicked,
+                state = it,
+                makeOfferClicked = delegate::onMakeAnOfferClicked,
             )
         }
     }
@@ -59,8 +60,14 @@ class MakeAnOfferSectionView : SectionRenderer() {
         TangramTheme {
             MakeAnOffer(
                 modifier = Modifier,
-                data = MakeAnOfferSectionUiData.Displayed("\$750"),
-                action = {},
+                state = ListingOfferViewState.BuyerOfferViewState(
+                    offerCardViewState = null,
+                    offerStatusMessage = null,
+                    offerSuggestedPrice = 750.0,
+                    isMakeOfferButtonEnabled = true,
+                    isOfferStatusMessageInError = false,
+                ),
+                makeOfferClicked = {},
             )
         }
     }
