@@ -105,9 +105,9 @@ class BuyNowSectionDelegate(
                     action.errorMessages?.firstOrNull()?.run {
                         ErrorDialogData(
                             message = userMessage,
-                            customActionListener = listener,
-                            customActionLabel = label,
-                            dismissListener = { onDismissErrorMessageDialog() },
+                            positiveOnClick = listener,
+                            positiveLabelResId = label,
+                            negativeOnClick = { onDismissErrorMessageDialog() },
                         )
                     }
                 }
@@ -132,8 +132,7 @@ class BuyNowSectionDelegate(
             if (hasBuyNowPricing && isMyListing) return true
 
             val actionState =
-                getActionState(
-                    actions.listing.listingBuyNowPurchase?.commonMetadata,
+                actions.listing.listingBuyNowPurchase?.commonMetadata.getActionState(
                     hasBuyNowPricing,
                     isLoggedIn,
                     isBasicUser == true,

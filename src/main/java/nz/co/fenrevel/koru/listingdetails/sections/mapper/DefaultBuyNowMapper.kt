@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.listingdetails.model.isLive
 import nz.co.fenrevel.torvinex.buynow.BuyNowSectionState
 import nz.co.fenrevel.session.api.SessionManager
 
-internal class DefaultBuyNowMapper(
+class DefaultBuyNowMapper(
     private val afterpayMapper: AfterpayInstallmentsMapper,
     private val sessionManager: SessionManager
 ) {
@@ -23,16 +23,16 @@ internal class DefaultBuyNowMapper(
         contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.let { marketplaceDetails ->
             marketplaceDetails.buyNowDetails?.basePrice()?.let { total ->
                 BuyNowSectionState(
-                    price = CurrencyFormatter.format(total.amount),
+                    buyNowPrice = CurrencyFormatter.format(total.amount),
                     null,
                     null,
                     null,
                     false,
-                    afterPay = marketplaceDetails.afterPayDetails?.let(afterpayMapper::toUiState),
+                    afterPay = marketplaceDetails.afterPayDetails?.let { with(afterpayMapper) { it.toUiState() } },
                     false,
                     false,
-                    canEdit = contentViews.listingManagementContentCard == null,
-                    serviceFee = contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.buyNowDetails?.serviceFeeText.orEmpty()
+                    showActions = contentViews.listingManagementContentCard == null,
+                    serviceFees = contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.buyNowDetails?.serviceFeeText.orEmpty()
                 )
             }
 
@@ -42,8 +42,7 @@ internal class DefaultBuyNowMapper(
      * Buy-now is treated as available only when the listing is present, live and offers buy-now; a
      * missing listing counts as unavailable.
      */
-    fun GetListingQuery.ActionMetadata.toActionState(koruListing: GetListingQuery.Listing?): Action = getActionState(
-        listing.listingBuyNowPurchase?.commonMetadata,
+    fun GetListingQuery.ActionMetadata.toActionState(koruListing: GetListingQuery.Listing?): Action = listing.listingBuyNowPurchase?.commonMetadata.getActionState(
         koruListing != null && koruListing.isLive() && koruListing.hasBuyNowOption(),
         sessionManager.isSessionInitialised,
         sessionManager.summary?.isBasic == true
