@@ -47,7 +47,7 @@ internal class BuyNowSectionView : SectionRenderer() {
         if (sectionState != null) {
             BuyNowSection(
                 modifier = modifier,
-                state = sectionState,
+                buyNowSectionState = sectionState,
                 onBuyNowClicked = remember(delegate) { delegate::onBuyNowClicked },
                 onAddToCartClicked = remember(delegate) { delegate::onAddToCartClicked }
             )
@@ -56,15 +56,15 @@ internal class BuyNowSectionView : SectionRenderer() {
             if (showErrorMessage == true) {
                 delegate.errorDialogData()?.let { errorData ->
                     TGDialogBox(
-                        dialogActions = {
+                        footer = {
                             TGDialogAction(
-                                positiveLabel = errorData.positiveLabelResId?.let { stringResource(id = it) },
-                                onPositiveAction = errorData.positiveOnClick,
-                                negativeLabel = stringResource(id = R.string.generic_error_loading_listing_confirm),
-                                onNegativeAction = errorData.negativeOnClick
+                                positiveText = errorData.positiveLabelResId?.let { stringResource(id = it) },
+                                onPositiveClick = errorData.positiveOnClick,
+                                negativeText = stringResource(id = R.string.generic_error_loading_listing_confirm),
+                                onNegativeClick = errorData.negativeOnClick
                             )
                         },
-                        dialogMessage = {
+                        content = {
                             TGBody(
                                 text = errorData.message,
                                 modifier = Modifier.padding(16.dp)
@@ -80,7 +80,7 @@ internal class BuyNowSectionView : SectionRenderer() {
     @Composable
     fun PreviewRenderSection() {
         TangramTheme {
-            RenderSection(Modifier)
+            RenderSection(Modifier, Section.BuyNowSection)
         }
     }
 }
@@ -93,20 +93,20 @@ internal class BuyNowSectionView : SectionRenderer() {
 fun BuyNowSectionPreview() {
     // Prices are passed as preformatted strings, so the preview shows them exactly as written.
     val state = BuyNowSectionState(
-        price = "$2,500",
-        originalPrice = "$2,600",
-        saveBadgeText = "SAVE 4%",
-        maxQuantity = 2,
-        bestOfferAccepted = false,
-        fixedPriceOfferSoldDetails = null,
-        isClassifiedV2Context = false,
-        isShowingProgressBar = true,
-        serviceFeeText = "+0.99 service fees",
+        buyNowPrice = "$2,500",
+        wasPrice = "$2,600",
+        discountTag = "SAVE 4%",
+        quantity = 2,
+        outOfStock = false,
+        afterPay = null,
+        isGift = false,
+        showAddToCartButton = true,
+        serviceFees = "+0.99 service fees",
     )
 
     BuyNowSection(
-        state = state,
-        onBuyNowClick = {},
-        onInfoClick = {}
+        buyNowSectionState = state,
+        onBuyNowClicked = {},
+        onAddToCartClicked = {}
     )
 }
