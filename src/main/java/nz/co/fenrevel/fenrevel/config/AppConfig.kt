@@ -4,12 +4,19 @@ import android.content.Context
 import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.api.ConfigSource
+import nz.co.fenrevel.fenrevel.config.subconfig.AuthSubConfig
 
 @Instrumented
 class AppConfig(
     appContext: Context,
     private val configSources: List<ConfigSource>
 ) : RemoteAppConfig(appContext, configSources) {
+
+    /**
+     * The auth settings of this configuration; the items share their keys, so the values are those
+     * of the registered AuthSubConfig.
+     */
+    val auth: AuthSubConfig by lazy { AuthSubConfig(this) }
 
     /**
      * Returns only known config keys whose value is non-empty and under 50 characters. When

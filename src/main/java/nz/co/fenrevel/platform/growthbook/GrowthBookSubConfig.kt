@@ -6,4 +6,7 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 /**
  * The remote config group of GrowthBook, under which its feature configs are registered.
  */
-class GrowthBookSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent)
+class GrowthBookSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
+
+    override val group = "GrowthBook"
+}

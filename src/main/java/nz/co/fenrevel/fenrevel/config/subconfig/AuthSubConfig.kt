@@ -33,4 +33,58 @@ class AuthSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         { authFlowTimeoutDurationMetadata },
         Long::class,
     )
+
+    /**
+     * Forces the legacy credentials instead of the Auth Service tokens.
+     */
+    var shouldForceUsingLegacyCredentials by ConfigRegistrar(
+        "legacy_credentials_override",
+        false,
+        {
+            AuthFlowTimeoutMetadata(
+                requiresRestart = true,
+                isExperimentalFeature = false,
+                title = "Legacy credentials override",
+                description = "Use the legacy credentials instead of Auth Service tokens",
+                registry = this,
+            )
+        },
+        Boolean::class,
+    )
+
+    /**
+     * Swaps the legacy credentials for Auth Service tokens.
+     */
+    var tokenSwapEnabled by ConfigRegistrar(
+        "token_swap_enabled",
+        false,
+        {
+            AuthFlowTimeoutMetadata(
+                requiresRestart = true,
+                isExperimentalFeature = false,
+                title = "Token swap",
+                description = "Swap the legacy credentials for Auth Service tokens",
+                registry = this,
+            )
+        },
+        Boolean::class,
+    )
+
+    /**
+     * Logs the member out when the token migration fails.
+     */
+    var forceLogoutIfTokenMigrationFails by ConfigRegistrar(
+        "force_logout_if_token_migration_fails",
+        false,
+        {
+            AuthFlowTimeoutMetadata(
+                requiresRestart = true,
+                isExperimentalFeature = false,
+                title = "Force logout if token migration fails",
+                description = "Log the member out when the token migration fails",
+                registry = this,
+            )
+        },
+        Boolean::class,
+    )
 }
