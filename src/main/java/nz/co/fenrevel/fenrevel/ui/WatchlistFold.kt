@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.platform.testTag
@@ -57,9 +58,9 @@ fun WatchlistFold(
                         onWatchlistClick(true)
                     }
                     .align(Alignment.TopEnd)
-                    .padding(all = 8.dp),
-                color = Color.White,
-                flipped = true
+                    .padding(all = 8.dp)
+                    .scale(scaleX = -1f, scaleY = 1f),
+                tint = Color.White
             )
         }
     }

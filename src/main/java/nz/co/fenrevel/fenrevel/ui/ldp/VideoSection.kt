@@ -35,8 +35,8 @@ fun VideoSection(
     // loaded. A tap on any part of the card passes this videoMedia to onVideoClick.
     TGCard(
         modifier = modifier.aspectRatio(1.85f),
-        fill = TangramTheme.colors.TGCardFill,
-        cornerRadius = 10.dp,
+        color = TangramTheme.colors.TGCardFill,
+        radius = 10.dp,
         elevation = 0.dp,
         onClick = { onVideoClick(videoMedia) }
     ) {

@@ -31,7 +31,7 @@ fun ListingCollapsedTopBar(
         navigationIcon = {
             IconButton(onClick = onNavigateUp) {
                 TGIcon(
-                    icon = R.drawable.ic_arrow_back,
+                    id = R.drawable.ic_arrow_back,
                     contentDescription = stringResource(id = R.string.navigate_up)
                 )
             }
@@ -47,7 +47,7 @@ fun ListingCollapsedTopBar(
                         modifier = Modifier.testTag("top bar share")
                     ) {
                         TGIcon(
-                            icon = R.drawable.ic_share,
+                            id = R.drawable.ic_share,
                             contentDescription = stringResource(id = R.string.share)
                         )
                     }
@@ -76,8 +76,8 @@ fun ListingCollapsedTopBar(
 
                         TGIcon(
                             modifier = Modifier.size(24.dp),
-                            icon = imageResId,
-                            tintColor = TangramTheme.colors.TGPrimary,
+                            id = imageResId,
+                            tint = TangramTheme.colors.TGPrimary,
                             contentDescription = stringResource(id = descriptionResId)
                         )
                     }
