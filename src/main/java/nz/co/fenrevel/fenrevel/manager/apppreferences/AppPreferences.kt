@@ -88,10 +88,10 @@ interface AppPreferences {
 
     var notificationPermissionLastCheckedTime: Long
     var notificationPermissionLastCheckedTimeHomeScreen: Long
-    fun setNotificationPermissionPromptDenied(denied: Boolean)
+    var notificationPermissionPromptDenied: Boolean
 
-    fun setUserEmailId(emailId: String?)
-    fun setUserDeliveryPointId(deliveryPointId: String?)
+    var userEmailId: String?
+    var userDeliveryPointId: String?
 
     /**
      * A listener registered here stays registered until passed to
@@ -125,7 +125,14 @@ interface AppPreferences {
     var savedRegistrationId: String?
 
 
-    fun setUseWideLayoutProperty(useWideLayout: Boolean)
+    var useWideLayoutProperty: Boolean
 
     var lastSentCoverLetterMessage: String?
+
+    var userId: String?
+    var registrationPassword: String?
+    var registrationSecretKey: String?
+    var seenOnboardingMessages: Boolean
+    var isConfigStale: Boolean
+    var hasJobsProfile: Boolean
 }

@@ -19,7 +19,7 @@ import nz.co.fenrevel.preferences.api.PreferencesListener
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreference
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreferenceNullable
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.BooleanAppPreference
-import nz.co.fenrevel.preferences.legacydelegates.IntAppPreference
+import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.IntAppPreference
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.LongAppPreference
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.ObjectAppPreference
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.StringAppPreferenceNullable
