@@ -26,11 +26,11 @@ class HelpUtil(
     fun openHelp(activity: FragmentActivity) {
         // Both entry points reuse WebFlow.HELP and differ only in the configured URL and the
         // toolbar title.
-        webView.launchWebFlowDependsOnUserLogin(activity, buildURL(activity.resources, config.miscSubConfig().helpUrl), WebFlow.HELP, isJump = true, activity.getString(R.string.help), R.id.toolbar)
+        webView.launchWebFlowDependsOnUserLogin(activity, buildURL(activity.resources, config.miscSubConfig().helpUrl), WebFlow.HELP, showTitle = true, activity.getString(R.string.help), R.id.toolbar)
     }
 
     fun openCloseAccount(activity: FragmentActivity) {
-        webView.launchWebFlowDependsOnUserLogin(activity, buildURL(activity.resources, config.miscSubConfig().closeAccountUrl), WebFlow.HELP, isJump = true, activity.getString(R.string.close_account), R.id.toolbar)
+        webView.launchWebFlowDependsOnUserLogin(activity, buildURL(activity.resources, config.miscSubConfig().closeAccountUrl), WebFlow.HELP, showTitle = true, activity.getString(R.string.close_account), R.id.toolbar)
     }
 
     /**

@@ -53,8 +53,8 @@ internal fun sendPhoneAnalyticsEvent(
             analytics.track(
                 Event.Enquiry(
                     listing = listing,
-                    channel = ListingEnquiryChannel.PhoneCall,
-                    screen = eventScreenName
+                    enquiryChannel = ListingEnquiryChannel.PhoneCall,
+                    screenName = eventScreenName
                 )
             )
         }
@@ -62,8 +62,8 @@ internal fun sendPhoneAnalyticsEvent(
             analytics.track(
                 Event.Enquiry(
                     listing = listing,
-                    channel = ListingEnquiryChannel.PhoneText,
-                    screen = eventScreenName
+                    enquiryChannel = ListingEnquiryChannel.PhoneText,
+                    screenName = eventScreenName
                 )
             )
         }
@@ -71,8 +71,8 @@ internal fun sendPhoneAnalyticsEvent(
             analytics.track(
                 Event.Enquiry(
                     listing = listing,
-                    channel = ListingEnquiryChannel.PhoneCopyToClipboard,
-                    screen = eventScreenName
+                    enquiryChannel = ListingEnquiryChannel.PhoneCopyToClipboard,
+                    screenName = eventScreenName
                 )
             )
         }
