@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.extension
 
 import android.app.Activity
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentManager
 
@@ -25,6 +26,10 @@ fun Alertable.showAsDialog(activity: Activity,
 fun Alertable.showAsSnackbar(activity: Activity,
                              snackBarParentView: View) = afterAction {
     SnackbarUtil.showSnackbar(snackBarParentView, message(activity.resources))
+}
+
+fun Alertable.showAsToast(activity: Activity, duration: Int) = afterAction {
+    Toast.makeText(activity, message(activity.resources), duration).show()
 }
 
 /**
