@@ -131,7 +131,7 @@ class PushNotificationManager(
 
         // The image size follows the data saver setting; a failed or missing download falls back
         // to a placeholder bitmap, so a notification is still shown.
-        val size = AppConfiguration.getAppropriateSearchCardSize(context, context.isDataSaverEnabled())
+        val size = AppConfiguration.getAppropriateSearchCardSize(context, isDataSaverEnabled(context))
         downloadPhoto(context, payload.getPhotoUrl(size))
             .subscribeOn(Schedulers.io())
             .subscribe({ bitmap ->
@@ -709,7 +709,7 @@ class PushNotificationManager(
         notifyServerAboutEnabledChannels(isCommsDomainUpdateRequired = true)
     }
 
-    private fun isAuthorized() = wrapper.authService.isAuthorized
+    private fun isAuthorized() = wrapper.authService.isAuthorized()
 
     /**
      * Null unless the user is authorised and a token has been saved; every server call is skipped

@@ -8,11 +8,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public class NotificationType {
 
+    String id;
     String name;
     String displayName;
+    String description;
+    String group;
+    PushNotificationPriority priority;
     boolean isEnabled;
 
     public NotificationType() {
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {
@@ -21,6 +29,18 @@ public class NotificationType {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public PushNotificationPriority getPriority() {
+        return priority;
     }
 
     public boolean isEnabled() {
