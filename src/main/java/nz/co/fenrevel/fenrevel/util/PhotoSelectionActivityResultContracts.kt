@@ -372,9 +372,9 @@ class PhotoSelectionActivityResultContracts {
                 analytics.track(
                     Event.PhotoSelection(
                         isCamera = isCamera,
-                        selections = numberSelections,
-                        isFromPhotoPicker = isFromPhotoPicker,
-                        isFromRemoteStorage = isFromRemoteStorage
+                        selectionCount = numberSelections,
+                        photoPicker = isFromPhotoPicker,
+                        remoteSource = isFromRemoteStorage
                     )
                 )
             }

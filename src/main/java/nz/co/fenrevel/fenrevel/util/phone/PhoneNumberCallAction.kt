@@ -4,7 +4,7 @@ import android.content.Context
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.analytics.Event
-import nz.co.fenrevel.fenrevel.analytics.constants.ListingEnquiryChannel
+import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**

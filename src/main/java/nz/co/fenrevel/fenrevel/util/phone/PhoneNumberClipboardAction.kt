@@ -7,7 +7,7 @@ import android.widget.Toast
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.analytics.Event
-import nz.co.fenrevel.fenrevel.analytics.constants.ListingEnquiryChannel
+import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
