@@ -64,9 +64,9 @@ object SessionUtil {
             }
         }
 
-        BookingTemplateManager.deleteBookAnythingTemplate()
+        BookingTemplateManager.deleteBookAnythingTemplate(FenreVelApp.instance)
 
-        val pushManager = PushNotificationManager()
+        val pushManager = PushNotificationManager(FenreVelApp.instance)
         pushManager.removeAllNotifications()
         pushManager.removeAllChannels()
 
