@@ -52,7 +52,7 @@ class AdOptionsManager(
                     response: Response<*>?
                 ) {
                     if (adDataSharingPreferencesResponse != null) {
-                        val currentPreference = adDataSharingPreferencesResponse.allowDataSharing()
+                        val currentPreference = adDataSharingPreferencesResponse.isAllowDataSharing
                         // The value is stored only when it differs, so the refresh time and user
                         // match attributes stay as they are when nothing changed.
                         if (currentPreference != appPreferences.adDataSharingAllowed) {
@@ -83,11 +83,11 @@ class AdOptionsManager(
                         response: Response<*>?
                     ) {
                         if (adDataSharingPreferencesResponse != null) {
-                            var currentPreference = adDataSharingPreferencesResponse.allowDataSharing()
+                            var currentPreference = adDataSharingPreferencesResponse.isAllowDataSharing
 
                             // A user not yet opted in by default is opted in on the server and
                             // stored as sharing, whatever allowDataSharing returned.
-                            if (!adDataSharingPreferencesResponse.optedInByDefault()) {
+                            if (!adDataSharingPreferencesResponse.isOptedInByDefault) {
                                 // set the user's ad data sharing opt in preference to default to true
                                 ensureOptedInByDefault()
                                 currentPreference = true
@@ -125,7 +125,7 @@ class AdOptionsManager(
     }
 
     private fun retrieveUserMatchAttributes() {
-        wrapper.advertisingApi.adUserMatch.enqueue(object : Retrofit1Callback<List<KeyValuePairItem>>() {
+        wrapper.advertisingApi.getAdUserMatch().enqueue(object : Retrofit1Callback<List<KeyValuePairItem>>() {
             override fun success(
                 userMatchResponse: List<KeyValuePairItem>?,
                 response: Response<*>?
@@ -136,7 +136,7 @@ class AdOptionsManager(
                 userMatchResponse?.let {
                     it
                         .forEach { keyValuePairItem ->
-                            val value = keyValuePairItem.value?.firstOrNull()
+                            val value = keyValuePairItem.value
                             if ("emid".equals(keyValuePairItem.key, true)) {
                                 appPreferences.userEmailId = value
                             } else if ("dpid".equals(keyValuePairItem.key, true)) {

@@ -35,7 +35,7 @@ class SdkSetupManager(
         Handler(Looper.getMainLooper()).post {
             logger.log(Log.DEBUG, TAG, "Initializing SDKs")
             fenreVelSegmentSdk.opt()
-            if (brazeSdk.isBrazeRemoteFlagEnabled()) {
+            if (brazeSdk.isBrazeRemoteFlagEnabled) {
                 // The cast throws unless the context passed in is the Application itself.
                 brazeSdk.initialize(appContext as Application)
                 brazeSdk.subscribeToInAppMessages()
