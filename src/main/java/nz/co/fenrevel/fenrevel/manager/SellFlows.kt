@@ -178,12 +178,12 @@ class SellFlows(
         val route = "https://www.fenrevel.co.nz/${webFlow.processPath}?plate=$plateNumber&"
 
         webView.launchWebFlowDependsOnUserLogin(
-            context = activity,
-            route = route,
+            activity = activity,
+            url = route,
             webFlow = webFlow,
-            loginRequired = true,
+            showTitle = true,
             title = activity.getString(R.string.motors_sell_title, webFlow.name.lowercase(Locale.getDefault())),
-            toolbarId = R.id.toolbar
+            toolbarIdRes = R.id.toolbar
         )
     }
 
@@ -204,12 +204,12 @@ class SellFlows(
         val route = "https://www.fenrevel.co.nz/${webFlow.processPath}$detailsPath"
 
         webView.launchWebFlowDependsOnUserLogin(
-            context = activity,
-            route = route,
+            activity = activity,
+            url = route,
             webFlow = webFlow,
-            loginRequired = true,
+            showTitle = true,
             title = activity.getString(R.string.motors_sell_title, webFlow.name.lowercase(Locale.getDefault())),
-            toolbarId = R.id.toolbar
+            toolbarIdRes = R.id.toolbar
         )
     }
 
@@ -237,12 +237,12 @@ class SellFlows(
         val route = "https://www.fenrevel.co.nz/${webFlow.processPath}$detailsPath"
 
         webView.launchWebFlowDependsOnUserLogin(
-            context = activity,
-            route = route,
+            activity = activity,
+            url = route,
             webFlow = webFlow,
-            loginRequired = true,
+            showTitle = true,
             title = activity.getString(R.string.motors_sell_title, webFlow.name.lowercase(Locale.getDefault())),
-            toolbarId = R.id.toolbar
+            toolbarIdRes = R.id.toolbar
         )
     }
 
@@ -256,12 +256,12 @@ class SellFlows(
         val route = "https://www.fenrevel.co.nz/${webFlow.processPath}$detailsPath"
 
         webView.launchWebFlowDependsOnUserLogin(
-            context = activity,
-            route = route,
+            activity = activity,
+            url = route,
             webFlow = webFlow,
-            loginRequired = true,
+            showTitle = true,
             title = webFlow.title,
-            toolbarId = R.id.toolbar
+            toolbarIdRes = R.id.toolbar
         )
     }
 }
