@@ -41,7 +41,7 @@ class SellItemNavigationManager(
             MarketplaceListingUtil.showPaymentsChangedWarningBox(
                 config = appConfig,
                 isAdd = true,
-                isInTrade = sessionManager.getMember()?.isInTrade == true,
+                isInTrade = sessionManager.member?.isInTrade == true,
                 listing = null
             ),
             isNewStart
