@@ -24,7 +24,7 @@ sealed class Async<out T>(
     }
 
     @Instrumented
-    data class Loading<out T>(val value: T?) : Async<T>(false, false, value), Incomplete
+    data class Loading<out T>(val value: T? = null) : Async<T>(false, false, value), Incomplete
 
     /**
      * Counts as complete, yet shouldLoad is true so a load can be retried.
