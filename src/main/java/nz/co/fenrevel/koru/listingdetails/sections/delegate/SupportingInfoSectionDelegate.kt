@@ -45,7 +45,7 @@ class SupportingInfoSectionDelegate(
                 ?.supportingInformation
         // A missing details branch or missing supporting information becomes an empty list rather
         // than null.
-        val supportingInfoList = listingSupportingInfos?.let { mapper.toSupportInfoUiState(it) }.orEmpty()
+        val supportingInfoList = listingSupportingInfos?.let { with(mapper) { it.toSupportInfoUiState() } }.orEmpty()
 
         return SupportingInfoSectionState(supportingInfoList)
     }
@@ -53,8 +53,8 @@ class SupportingInfoSectionDelegate(
     fun onServiceFeeViewShown(feeMessage: String) {
         analytics.track(
             MarketplaceEvent.ListingView(
-                element = MarketplaceAction.VIEW,
-                view = feeMessage,
+                action = MarketplaceAction.VIEW,
+                feeMessage = feeMessage,
                 listingId = listingId,
             ),
         )
@@ -63,19 +63,20 @@ class SupportingInfoSectionDelegate(
     fun onLearnMoreDialogClicked() {
         analytics.track(
             MarketplaceEvent.ServiceFeeView(
-                element = MarketplaceAction.VIEW,
-                view = "commerce_box",
+                action = MarketplaceAction.VIEW,
+                eventOrigin = "commerce_box",
                 listingId = listingId,
             ),
         )
         // Only ServiceFeeState entries are expanded; every other item in the list is kept as it
         // is.
-        setSectionState { state ->
+        setSectionState {
+            val state = this
             state.copy(
                 supportingInfoList =
                     state.supportingInfoList.map {
                         when (it) {
-                            is ServiceFeeState -> it.copy(isExpanded = true)
+                            is ServiceFeeState -> it.copy(learnMoreDataToShow = true)
                             else -> it
                         }
                     },
@@ -86,12 +87,13 @@ class SupportingInfoSectionDelegate(
     fun onLearnMoreDialogDismissed() {
         // Mirrors the click handler, collapsing every ServiceFeeState entry and leaving the rest
         // untouched.
-        setSectionState { state ->
+        setSectionState {
+            val state = this
             state.copy(
                 supportingInfoList =
                     state.supportingInfoList.map {
                         when (it) {
-                            is ServiceFeeState -> it.copy(isExpanded = false)
+                            is ServiceFeeState -> it.copy(learnMoreDataToShow = false)
                             else -> it
                         }
                     },
