@@ -75,7 +75,7 @@ class SellerActionsDelegate(
             if (!it.fpoRelistMessage.isNullOrEmpty()) {
                 setSectionState {
                     copy(
-                        showFpoRelistDialog = true,
+                        shouldShowFpoRelistDialog = true,
                         pendingRelistActionType = ActionType.RELIST_LISTING_WITH_EDIT
                     )
                 }
@@ -108,15 +108,15 @@ class SellerActionsDelegate(
                         SellerFixedPriceOffer(
                             listingId = listingId,
                             title = cv.listingDetailsPageContentCard.title,
-                            listingThumbnailUrl = cv.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.thumbnail ?: "",
-                            startingPrice = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Starting price" }?.onNumberAttributeValue?.numValue ?: 0.0,
+                            imageUrl = cv.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.thumbnail ?: "",
+                            startPrice = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Starting price" }?.onNumberAttributeValue?.numValue ?: 0.0,
                             buyNowPrice = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Buy now price" }?.onNumberAttributeValue?.numValue ?: 0.0,
                             reservePrice = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Reserve price" }?.onNumberAttributeValue?.numValue ?: 0.0,
                             viewCount = listing.listingStats.viewCount,
-                            watchCount = listing.listingStats.watchlistCount,
+                            watchlistCount = listing.listingStats.watchlistCount,
                             bidCount = fpoCard?.bidCount ?: 0,
-                            isAuction = cv.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.auctionDetails != null,
-                            isBuyNowListing = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Buy now price" }?.onNumberAttributeValue?.numValue != null
+                            hasAuction = cv.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.auctionDetails != null,
+                            hasBuyNow = attrs?.firstOrNull { it.onNumberAttributeValue?.key == "Buy now price" }?.onNumberAttributeValue?.numValue != null
                         )
                     )
                 }
@@ -131,13 +131,13 @@ class SellerActionsDelegate(
             if (it.safePaymentOnlyData != null) {
                 // show interstitial
                 setSectionState {
-                    copy(showSafePaymentOnlyDialog = true)
+                    copy(shouldShowSafePaymentOnlyDialog = true)
                 }
             } else if (it.fpoRelistMessage.isNullOrEmpty().not()) {
                 // show interstitial
                 setSectionState {
                     copy(
-                        showFpoRelistDialog = true,
+                        shouldShowFpoRelistDialog = true,
                         pendingRelistActionType = ActionType.RELIST_LISTING_WITHOUT_EDIT
                     )
                 }
@@ -166,7 +166,7 @@ class SellerActionsDelegate(
     }
 
     internal fun onSafePaymentOnlyDismissClicked() {
-        setSectionState { copy(showSafePaymentOnlyDialog = false) }
+        setSectionState { copy(shouldShowSafePaymentOnlyDialog = false) }
     }
 
     internal fun onFpoRelistDialogConfirm() {
@@ -189,7 +189,7 @@ class SellerActionsDelegate(
     internal fun onFpoRelistDialogDismiss() {
         setSectionState {
             copy(
-                showFpoRelistDialog = false,
+                shouldShowFpoRelistDialog = false,
                 pendingRelistActionType = null
             )
         }
@@ -258,7 +258,7 @@ class SellerActionsDelegate(
         val actions = buildActionList(koruListing)
 
         return SellerActionState(
-            data = SellerActionsUiData(actions = actions),
+            data = SellerActionsUiData(summaryActions = actions),
             listing = koruListing,
             safePaymentOnlyData = sellerActionsMapper.toSafePaymentOnlyData(koruListing),
             fpoRelistMessage = sellerActionsMapper.toFpoRelistMessage(koruListing)
