@@ -109,7 +109,7 @@ class SellerActionsView: SectionRenderer() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SellerActionsSection(data = sellerActionsUiData)
+            SellerActionsSection(state = sellerActionsUiData)
         }
 
         // The dialogs sit outside the column, so they are not laid out inside the section's
@@ -187,7 +187,7 @@ class SellerActionsView: SectionRenderer() {
             TGSurface {
                 Render(
                     modifier = Modifier,
-                    sellerActionsUiData = SellerActionsUiData.test,
+                    sellerActionsUiData = SellerActionsUiData.Test,
                     showSafePaymentOnlyDialog = false,
                     safePaymentOnlyData = null,
                     onSafePaymentOnlyContinue = {},
