@@ -39,8 +39,8 @@ fun ServiceFeesDialog(
     // caller is outside one.
     TangramTheme {
         TGDialogBox(
-            title = learnMoreComponent.title,
-            actions = {
+            heading = learnMoreComponent.title,
+            footer = {
                 val onLearnMoreClick: () -> Unit = remember(learnMoreComponent, onLearnMoreClicked) {
                     {
                         // With no link, the Learn more button stays shown but tapping it does
@@ -51,14 +51,14 @@ fun ServiceFeesDialog(
                     }
                 }
                 TGDialogAction(
-                    text = stringResource(id = R.string.learn_more),
-                    onClick = onLearnMoreClick,
-                    text2 = learnMoreComponent.dismissLabel,
-                    onClick2 = onDismissDialog,
+                    positiveText = stringResource(id = R.string.learn_more),
+                    onPositiveClick = onLearnMoreClick,
+                    negativeText = learnMoreComponent.dismissLabel,
+                    onNegativeClick = onDismissDialog,
                 )
             },
-            onDismissed = onDismissDialog,
-            dialogContent = {
+            onDismissRequest = onDismissDialog,
+            content = {
                 ServiceFeeInfoContent(learnMoreComponent)
             },
         )
