@@ -65,8 +65,8 @@ class SupportingInfoSectionView : SectionRenderer() {
                 when (supportingInfoState) {
                     is MonetisationExperimentState -> {
                         MonetisationBuyerProtectionFeeCommerceSection(
-                            text = supportingInfoState.text,
-                            onInfoBoxIconClicked = viewModel::onInfoBoxIconClicked,
+                            feeText = supportingInfoState.text,
+                            onInfoButtonClicked = viewModel::onInfoBoxIconClicked,
                         )
                     }
 
@@ -75,10 +75,10 @@ class SupportingInfoSectionView : SectionRenderer() {
                         // box icon above goes to the view model.
                         ServiceFeesView(
                             serviceFeeInfo = supportingInfoState.serviceFeeInfo,
-                            learnMoreDataToShow = supportingInfoState.learnMoreDataToShow,
+                            showLearnMoreDialog = supportingInfoState.learnMoreDataToShow,
                             onLearnMoreDialogClicked = delegate::onLearnMoreDialogClicked,
                             onLearnMoreDialogDismissed = delegate::onLearnMoreDialogDismissed,
-                            openUrl = delegate::openUrl,
+                            onLearnMoreUrlClicked = delegate::openUrl,
                         )
                         // Keyed on Unit, this effect runs once for as long as this entry stays in
                         // the composition. Recomposing with a new fee text does not report it
@@ -115,16 +115,16 @@ class SupportingInfoSectionView : SectionRenderer() {
                     // The preview shows both item types together with fixed text, independent of
                     // any view model state.
                     MonetisationBuyerProtectionFeeCommerceSection(
-                        text = "\$0.99 Buyer protection fee",
-                        onInfoBoxIconClicked = {},
+                        feeText = "\$0.99 Buyer protection fee",
+                        onInfoButtonClicked = {},
                     )
 
                     ServiceFeesView(
                         serviceFeeInfo = serviceFeeInfo,
-                        learnMoreDataToShow = false,
+                        showLearnMoreDialog = false,
                         onLearnMoreDialogClicked = {},
                         onLearnMoreDialogDismissed = {},
-                        openUrl = {},
+                        onLearnMoreUrlClicked = {},
                     )
                 }
             }

@@ -21,11 +21,11 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "$0.99",
             learnMoreLink = "Learn more",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = null,
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
@@ -34,11 +34,11 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "", // Empty text - icon uses the primary colour
             learnMoreLink = "Learn more",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = null,
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
@@ -47,11 +47,11 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "This is a very long service fee description that might overflow and needs to be handled properly with ellipsis",
             learnMoreLink = "Learn more",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = null,
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
@@ -60,11 +60,11 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "$1.99",
             learnMoreLink = "This is a very long learn more link text that should be truncated with ellipsis to prevent layout issues",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = null,
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
@@ -73,11 +73,11 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "Very long service fee description text that will overflow",
             learnMoreLink = "Very long learn more link that will also overflow and truncate",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = null,
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
@@ -86,19 +86,19 @@ class ServiceFeeInfoPreviewProvider : PreviewParameterProvider<ServiceFeeInfo> {
             text = "$1.99",
             learnMoreLink = "Learn more",
             learnMoreComponent = LearnMoreComponent(
-                message = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
-                closeCta = "Got it",
+                body = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
+                dismissLabel = "Got it",
                 title = "Learn More",
                 rates = LearnMoreComponent.Rates(
-                    header = "Purchase Price",
-                    service = "Service Fee",
-                    rates = listOf(
+                    purchaseRangeHeader = "Purchase Price",
+                    serviceFeeHeader = "Service Fee",
+                    rateItems = listOf(
                         LearnMoreComponent.RateItem("$0.00 - $20.00", "$0.99"),
                         LearnMoreComponent.RateItem("$20.01 - $100.00", "$1.99"),
                         LearnMoreComponent.RateItem("Over $100.00", "$2.99")
                     )
                 ),
-                footer = "About our service fee"
+                learnMoreLink = "About our service fee"
             ),
             iconType = IconType.BASIC_INFO_FRAMED,
             null
