@@ -145,7 +145,7 @@ fun WorkTypeRow(
         TGCheckBox(
             TGTitleSubText(stringResource(id = R.string.type_full_time)),
             modifier = Modifier.padding(start = 2.dp).testTag("Full-time"),
-            checkedState = fullTimeSelected,
+            checked = fullTimeSelected,
         ) {
           // Local state is flipped before the callback, so the caller receives the new value
           // rather than the old one.
@@ -155,7 +155,7 @@ fun WorkTypeRow(
         TGCheckBox(
             TGTitleSubText(stringResource(id = R.string.type_permanent)),
             modifier = Modifier.padding(start = 2.dp).testTag("Permanent"),
-            checkedState = permanentSelected,
+            checked = permanentSelected,
         ) {
           permanentSelected = !permanentSelected
           updatePermanent(permanentSelected)
@@ -163,7 +163,7 @@ fun WorkTypeRow(
         TGCheckBox(
             TGTitleSubText(stringResource(id = R.string.type_part_time)),
             modifier = Modifier.padding(start = 2.dp).testTag("Part-time"),
-            checkedState = partTimeSelected,
+            checked = partTimeSelected,
         ) {
           partTimeSelected = !partTimeSelected
           updatePartTime(partTimeSelected)
@@ -171,7 +171,7 @@ fun WorkTypeRow(
         TGCheckBox(
             TGTitleSubText(stringResource(R.string.type_contract_temp)),
             modifier = Modifier.padding(start = 2.dp).testTag("Contract/Temp"),
-            checkedState = contractSelected,
+            checked = contractSelected,
         ) {
           contractSelected = !contractSelected
           updateContract(contractSelected)
