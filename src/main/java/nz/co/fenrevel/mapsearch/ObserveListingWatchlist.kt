@@ -4,11 +4,11 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**

@@ -6,4 +6,8 @@ package nz.co.fenrevel.watchlist
 sealed class ManageWatchlistResult {
     object Added : ManageWatchlistResult()
     object Removed : ManageWatchlistResult()
+
+    companion object {
+        operator fun invoke(isOnWatchlist: Boolean): ManageWatchlistResult = if (isOnWatchlist) Added else Removed
+    }
 }

@@ -15,11 +15,11 @@ import nz.co.fenrevel.watchlist.analytics.AnalyticsProvider
 import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings

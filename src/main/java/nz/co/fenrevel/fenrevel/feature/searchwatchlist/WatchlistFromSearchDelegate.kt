@@ -28,9 +28,9 @@ import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
+import nz.co.fenrevel.watchlist.SnackbarUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.WatchlistFold

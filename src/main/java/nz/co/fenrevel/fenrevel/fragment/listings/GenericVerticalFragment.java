@@ -236,7 +236,7 @@ import nz.co.fenrevel.fenrevel.widget.ModalBottomSheet;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
 import nz.co.fenrevel.watchlist.api.creationprompt.WatchlistCreationPromptManager;
 import nz.co.fenrevel.watchlist.api.model.WatchlistState;
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult;
+import nz.co.fenrevel.watchlist.ManageWatchlistResult;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI;
 import nz.co.fenrevel.webview.api.TMWebView;

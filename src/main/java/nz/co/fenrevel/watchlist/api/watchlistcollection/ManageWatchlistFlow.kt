@@ -1,6 +1,7 @@
 package nz.co.fenrevel.watchlist.api.watchlistcollection
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.watchlist.WatchlistUIAction
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 
 /**

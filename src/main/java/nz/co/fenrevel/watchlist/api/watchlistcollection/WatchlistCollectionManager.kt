@@ -3,6 +3,7 @@ package nz.co.fenrevel.watchlist.api.watchlistcollection
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.jobs.home.UIEvent
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 @Instrumented

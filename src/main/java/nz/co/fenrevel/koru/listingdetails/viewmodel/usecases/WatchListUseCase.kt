@@ -11,10 +11,10 @@ import nz.co.fenrevel.koru.listingdetails.view.state.UIEvent
 import nz.co.fenrevel.koru.listingdetails.view.state.WatchlistStatusAction
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 class WatchListUseCase(

@@ -19,9 +19,9 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.WatchlistStatusAction
 import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
+import nz.co.fenrevel.watchlist.SnackbarUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
 import nz.co.fenrevel.watchlist.watchlist.network.APIResponseException

@@ -10,11 +10,11 @@ import nz.co.fenrevel.jobs.see.all.screen.data.JobsSeeAllListingSummary
 import nz.co.fenrevel.jobs.see.all.screen.data.JobsSeeAllListings
 import nz.co.fenrevel.jobs.see.all.screen.ui.JobsSeeAllEvent
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 /**

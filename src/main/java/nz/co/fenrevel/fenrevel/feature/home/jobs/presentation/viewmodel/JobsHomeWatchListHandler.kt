@@ -14,11 +14,11 @@ import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
 import nz.co.fenrevel.fenrevel.feature.home.jobs.analytics.JobsHomeAnalyticsLogger
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageBottomSheetUIAction
+import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
-import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistResult
-import nz.co.fenrevel.watchlist.api.watchlistcollection.SnackbarUIAction
-import nz.co.fenrevel.watchlist.api.watchlistcollection.UnWatchlistAction
+import nz.co.fenrevel.watchlist.ManageWatchlistResult
+import nz.co.fenrevel.watchlist.SnackbarUIAction
+import nz.co.fenrevel.watchlist.UnWatchlistAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 /**

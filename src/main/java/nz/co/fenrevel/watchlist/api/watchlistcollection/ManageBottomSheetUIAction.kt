@@ -1,3 +1,0 @@
-package nz.co.fenrevel.watchlist.api.watchlistcollection
-
-object ManageBottomSheetUIAction : WatchlistUIAction()
