@@ -50,7 +50,7 @@ import nz.co.fenrevel.mapsearch.ui.showmore.LoadMoreUiData
 import nz.co.fenrevel.search.api.LayoutType
 import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.search.api.model.SearchResultModelListing
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.wrapper.model.GeographicLocation

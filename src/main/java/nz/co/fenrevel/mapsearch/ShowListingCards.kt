@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.mapsearch.model.MapBasedSearchResult
 import nz.co.fenrevel.mapsearch.ui.ListingCardUIDataMapper
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
 internal suspend fun MapSearchUIComponent.showListingCards(mapBasedSearchResult: MapBasedSearchResult?) {
     // The result is dereferenced with !!, so a null result throws here and no cards are shown.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.watchlist.analytics.AnalyticsProvider
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction

@@ -249,7 +249,7 @@ import nz.co.fenrevel.fenrevel.ui.ThemeProvider;
 import nz.co.fenrevel.fenrevel.util.DisplayMetricsExtensionsKt;
 import nz.co.fenrevel.fenrevel.util.search.BaseSearchContainerFragmentExtensionsKt;
 import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager;
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry;
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry;
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus;
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;

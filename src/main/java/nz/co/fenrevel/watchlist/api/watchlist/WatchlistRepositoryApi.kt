@@ -1,7 +1,7 @@
 package nz.co.fenrevel.watchlist.api.watchlist
 
 import kotlinx.coroutines.flow.Flow
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
 
 /**

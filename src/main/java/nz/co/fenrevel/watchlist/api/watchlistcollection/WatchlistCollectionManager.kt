@@ -7,7 +7,7 @@ import nz.co.fenrevel.watchlist.ManageWatchlistResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 

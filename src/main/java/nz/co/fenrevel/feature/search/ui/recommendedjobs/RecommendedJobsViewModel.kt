@@ -24,7 +24,7 @@ import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJob
 import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJobs
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 class RecommendedJobsViewModel(

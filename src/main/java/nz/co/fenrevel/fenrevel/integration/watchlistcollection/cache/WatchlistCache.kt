@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.fenrevel.database.room.Database
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistCacheable
 import nz.co.fenrevel.watchlist.watchlist.database.entlity.WatchlistEntryEntity
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
 /**
  * The watchlist module's cache over the app's Room database (the watchlistentry table).

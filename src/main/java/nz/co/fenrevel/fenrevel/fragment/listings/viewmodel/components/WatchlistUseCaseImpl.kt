@@ -17,7 +17,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.FragmentNavigation
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIErrorEventType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.WatchlistStatusAction
-import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
