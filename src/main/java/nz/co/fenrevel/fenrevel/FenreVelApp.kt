@@ -195,7 +195,7 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
             // A restored session is brought up to date before the feature flags are set up; a
             // failure is logged and start-up carries on with the restored summary.
             if (sessionManager.isSessionInitialised) {
-                runCatching { memberToken.element = sessionManager.reloadSummary().externalTrackingToken }
+                runCatching { memberToken.element = sessionManager.reloadSummary()?.externalTrackingToken }
                     .onFailure(SessionInitialisationFailureLogger(Timber))
             }
             initialiseGrowthBook(this@FenreVelApp, memberToken)

@@ -9,5 +9,5 @@ internal object MotorsHomeSearchKeyword {
     /**
      * Reads the keyword straight from the current state, with no trimming or defaulting.
      */
-    fun get(motorsHomeState: MotorsHomeState): String = motorsHomeState.searchKeyword
+    fun get(motorsHomeState: MotorsHomeState): String? = motorsHomeState.searchKeyword
 }

@@ -239,7 +239,7 @@ fun TrackButton(
     TGSurface(
         modifier = iconButtonModifier.clickable(enabled = !shouldAnimate) { onClick(trackStatus != PropertyTrackingStatus.TRACKED) },
         shape = RoundedCornerShape(50),
-        backgroundColor = if (trackIsTracked) colours.cardBackground else colours.buttonFill,
+        color = if (trackIsTracked) colours.cardBackground else colours.buttonFill,
         border = if (trackIsTracked) BorderStroke(1.dp, colours.buttonFill) else null
     ) {
         Box(contentAlignment = Alignment.TopStart) {

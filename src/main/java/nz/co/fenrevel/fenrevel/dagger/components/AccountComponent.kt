@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.dagger.components
 
-import nz.co.fenrevel.fenrevel.feature.account.mydetails.MyDetailsFragment
+import nz.co.fenrevel.feature.account.mydetails.MyDetailsFragment
 import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEditFragment
 import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateFragment
 import nz.co.fenrevel.fenrevel.feature.account.statement.AccountStatementFragment

@@ -113,8 +113,8 @@ import nz.co.fenrevel.fenrevel.util.AbTestingFeaturesRepository
 import nz.co.fenrevel.fenrevel.util.HelpUtil
 import nz.co.fenrevel.fenrevel.util.SearchTypeProviderImpl
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsAppPreferences
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsConfigSource
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource
 
 /**
  * The application-wide bindings. The graph's builder requires an instance, which holds the

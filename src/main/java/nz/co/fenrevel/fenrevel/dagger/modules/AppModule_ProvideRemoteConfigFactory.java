@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import java.util.Set;
 
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsConfigSource;
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource;
 import nz.co.fenrevel.fenrevel.config.CachingRemoteConfigSource;
 import nz.co.fenrevel.fenrevel.config.dagger.preconfiguration.ConfigPreconfiguration;
 

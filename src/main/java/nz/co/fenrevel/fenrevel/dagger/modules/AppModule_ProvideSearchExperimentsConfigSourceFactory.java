@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsAppPreferences;
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsConfigSource;
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences;
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource;
 
 /**
  * Factory for the search experiments config source, which feeds the remote config factory.

@@ -8,7 +8,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverAdLoader;
 
 /**

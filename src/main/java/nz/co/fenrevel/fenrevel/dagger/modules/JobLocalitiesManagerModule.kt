@@ -30,11 +30,11 @@ object JobLocalitiesManagerModule {
     fun provideJobsLocalitiesManager(
         legacyManager: JobsProfileLocalitiesManagerApi
     ): JobsProfileModuleLocalitiesManagerApi = object : JobsProfileModuleLocalitiesManagerApi {
-        override suspend fun getRegionNameByIdSuspend(regionId: Int): String =
+        override suspend fun getRegionNameByIdSuspend(regionId: Int): String? =
             legacyManager.getRegionNameByIdSuspend(regionId)
         // The region ID is passed along with the district ID, so the district lookup depends on
         // the region too.
-        override suspend fun getDistrictNameByIdSuspend(regionId: Int, districtId: Int): String =
+        override suspend fun getDistrictNameByIdSuspend(regionId: Int, districtId: Int): String? =
             legacyManager.getDistrictNameByIdSuspend(regionId, districtId)
     }
 }

@@ -56,8 +56,8 @@ object KoruModule {
         nz.co.fenrevel.koru.KoruClient(
             environment = environment,
             okHttpClient = okHttpClient,
-            enableLogging = false,
-            instrumentationCallbacks = errorInstrumentationInterceptor
+            enableDebugLogs = false,
+            errorInstrumentationInterceptor = errorInstrumentationInterceptor
         )
 
     @Provides
@@ -99,12 +99,12 @@ object KoruModule {
         appConfig: RemoteConfig,
         instrumentationProvider: InstrumentationProvider
     ) = nz.co.fenrevel.koru.interceptors.KoruInstrumentationInterceptor(
-        onError = { operation, error ->
+        onErrorAction = { operation, error ->
             if (appConfig.koruSubConfig().koruClientInstrumentationEventsEnabled) {
                 instrumentationProvider.track(error.toInstrumentationEvent(operation = operation))
             }
         },
-        onSuccess = { operation ->
+        onSuccessAction = { operation ->
             if (appConfig.koruSubConfig().koruClientInstrumentationEventsEnabled) {
                 instrumentationProvider.track(KoruInstrumentationEvent.KoruRequestSuccess(operation = operation))
             }

@@ -12,13 +12,13 @@ import dagger.Module
 import dagger.Provides
 
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 import nz.co.fenrevel.listing.notes.api.navigation.ListingNotesArgs
 import nz.co.fenrevel.listing.notes.ui.ListingNotesBottomSheet
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
-import nz.co.fenrevel.propertylistingdetails.ui.openhome.OpenHomeBottomSheetComposeView
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
@@ -86,9 +86,9 @@ class PropertyListingDetailsNavigationModule {
             context,
             event.url,
             event.webFlow,
-            showToolbar = title.isNotBlank(),
+            showTitle = title.isNotBlank(),
             title = title,
-            toolbarId = R.id.toolbar,
+            toolbarIdRes = R.id.toolbar,
         )
 
         override fun navigateToWebFlow(context: Activity, event: FragmentNavigation.WebFlowEvent) =

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.Analytics
@@ -23,7 +23,7 @@ import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManag
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher
 import nz.co.fenrevel.feature.property.pointofinterest.api.domain.PoiMapMarkersUseCase
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
-import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig
 import nz.co.fenrevel.feature.search.config.JobsSearchSubConfig
@@ -35,7 +35,7 @@ import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
 import nz.co.fenrevel.feature.search.recentsearch.RecentSearchFactory
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
 import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundler
@@ -46,7 +46,7 @@ import nz.co.fenrevel.feature.search.ui.refine.location.data.LocalitiesRepositor
 import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsCache
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.AsyncLocationNameResolver
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationsUseCase
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectStateMapper
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectStateMapper
 import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager
 import nz.co.fenrevel.feature.search.util.FenreVelSearchItemNavHandler
 import nz.co.fenrevel.fenrevel.util.search.title.DefaultTitleManager
@@ -77,7 +77,7 @@ import nz.co.fenrevel.search.api.provider.BuyerFeeDisplayInfoProvider
 import nz.co.fenrevel.search.api.ui.CreateAppLinkIntent
 import nz.co.fenrevel.search.api.ui.FixedPriceOfferRecipientSummaryFragmentLauncher
 import nz.co.fenrevel.search.api.ui.ListingFragmentBuilder
-import nz.co.fenrevel.search.api.ui.MotorsSearchResultsAdapterViewTypeStrategy
+import nz.co.fenrevel.fenrevel.fragment.MotorsSearchResultsAdapterViewTypeStrategy
 import nz.co.fenrevel.search.api.util.SearchItemNavHandler
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
@@ -377,19 +377,19 @@ object SearchModule {
         // Falls back to the bundled default set when the search sub-config is absent, so callers
         // always get a non-null set.
         override fun getNonDynamicCustomSearchFilters(): Set<String> {
-            val subConfig = config.getSubConfig<SearchSubConfig>()
+            val subConfig = config.getSubConfig(SearchSubConfig::class)
             return subConfig?.nonDynamicCustomSearchFilters
                     ?: SearchSubConfig.DEFAULT_SEARCH_NON_DYNAMIC_CUSTOM_FILTERS_SET
         }
 
         // With no search sub-config, refinement counts are not suppressed: this returns false.
         override fun isRefinementCountTypeNone() =
-                config.getSubConfig<SearchSubConfig>()?.isRefinementCountTypeNone ?: false
+                config.getSubConfig(SearchSubConfig::class)?.isRefinementCountTypeNone() ?: false
 
         // With no search sub-config, location refinement counts stay on by default: this returns
         // true, unlike the "none" check above.
         override fun isRefinementCountTypeLocation() =
-                config.getSubConfig<SearchSubConfig>()?.isRefinementCountTypeLocation ?: true
+                config.getSubConfig(SearchSubConfig::class)?.isRefinementCountTypeLocation() ?: true
     }
 
     @Provides
@@ -626,7 +626,7 @@ object SearchModule {
             savedPlacesUseCase: PoiMapMarkersUseCase
     ): MapSearchUiComponentApi = MapSearchUiComponent(
             mapSearchAppPreferences,
-            config.getSubConfig<PropertySearchSubConfig>()?.propertyMapBasedSearchEnabled ?: false,
+            config.getSubConfig(PropertySearchSubConfig::class)?.propertyMapBasedSearchEnabled ?: false,
             watchlistCollectionManager,
             analytics,
             resources,
@@ -643,7 +643,7 @@ object SearchModule {
     ) = object : PropertySearchConfig {
         // Multi-region search is decided per member id through the property sub-config; with no
         // sub-config it is off.
-        override fun isMultiRegionSearchEnabled(): Boolean = config.getSubConfig<PropertySearchSubConfig>()?.locationMultiSelectionEnabled(sessionManager.memberId)
+        override fun isMultiRegionSearchEnabled(): Boolean = config.getSubConfig(PropertySearchSubConfig::class)?.locationMultiSelectionEnabled(sessionManager.memberId)
                 ?: false
     }
 

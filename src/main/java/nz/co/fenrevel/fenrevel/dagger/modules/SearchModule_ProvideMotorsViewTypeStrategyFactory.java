@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.search.api.ui.MotorsSearchResultsAdapterViewTypeStrategy;
+import nz.co.fenrevel.fenrevel.fragment.MotorsSearchResultsAdapterViewTypeStrategy;
 
 /**
  * Nothing is cached here. Each get() takes a fresh RemoteConfig from the provider and asks the

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectStateMapper;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectStateMapper;
 
 /**
  * Each get() reads RemoteConfig from its provider and asks SearchModule for a new mapper. Only the

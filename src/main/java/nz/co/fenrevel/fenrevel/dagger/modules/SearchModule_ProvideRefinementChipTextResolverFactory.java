@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.AsyncLocationNameResolver;
 
 /**

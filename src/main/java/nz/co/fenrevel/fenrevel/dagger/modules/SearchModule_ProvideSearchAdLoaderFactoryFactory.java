@@ -7,8 +7,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
-import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory;
 
 /**
  * get() always throws, and there is no create(). The loader factory can only be obtained through

@@ -53,7 +53,7 @@ object SessionModule {
         // cached.
         return FenreVelSessionManager(
             wrapper = wrapper,
-            authChecker = { wrapper.authService.isAuthorized },
+            authChecker = { wrapper.authService.isAuthorized() },
             appPreferences = appPreferences,
             onLoginSynced = { memberId ->
                 // Merge searches made while logged out into the member's recent searches

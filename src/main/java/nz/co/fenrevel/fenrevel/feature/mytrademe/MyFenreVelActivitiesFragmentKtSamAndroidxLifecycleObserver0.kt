@@ -7,7 +7,6 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin lambda to Observer, so equality follows the wrapped function.
  */
 internal class MyFenreVelActivitiesFragmentKtSamAndroidxLifecycleObserver0(
-  @JvmField
   private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
   /**

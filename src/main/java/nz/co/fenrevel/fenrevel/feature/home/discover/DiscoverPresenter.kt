@@ -143,27 +143,27 @@ import nz.co.fenrevel.wrapper.model.Member
 @Instrumented
 @Suppress("TooManyFunctions")
 class DiscoverPresenter(
-    private val wrapper: FenreVelWrapper,
-    private val wrapperErrorManager: WrapperErrorManager,
+    internal val wrapper: FenreVelWrapper,
+    internal val wrapperErrorManager: WrapperErrorManager,
     private val appPreferences: AppPreferences,
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     private val brazeContentCardManager: BrazeContentCardManager,
     private val recentSearchManager: RecentSearchManager,
-    private val discoverItemsFactory: DiscoverItemsFactory,
+    internal val discoverItemsFactory: DiscoverItemsFactory,
     private val suggestedSearchManager: SuggestedSearchManager,
     private val categoryManager: CategoryManager,
     private val searchInfoManager: SearchInfoManager,
     private val watchlistRepository: WatchlistRepository,
     private val config: RemoteConfig,
-    private val betaRepository: BetaRepository,
+    internal val betaRepository: BetaRepository,
     private val imageSearchRepository: ImageSearchRepository,
     private val analytics: Analytics,
-    @Suppress("DEPRECATION") private val audienceDebugLogger: AudienceDebugLogger,
+    @Suppress("DEPRECATION") internal val audienceDebugLogger: AudienceDebugLogger,
     private val instrumentationProvider: InstrumentationProvider,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     localSearchDelegate: LocalSearchViewModel,
     discoverAdViewModel: DiscoverAdViewModel,
-    private val watchlistcollectionManager: WatchlistCollectionManager,
+    internal val watchlistcollectionManager: WatchlistCollectionManager,
     private val logger: Logger,
     private val searchPreferences: SearchAppPreferences,
     private val appContext: Context,
@@ -321,7 +321,7 @@ class DiscoverPresenter(
         }
     }
 
-    private fun getRecentSearchStripe(): RecentSearchesStripeContent? =
+    internal fun getRecentSearchStripe(): RecentSearchesStripeContent? =
         getStripes()?.firstOrNull { stripe -> stripe is RecentSearchesStripeContent } as RecentSearchesStripeContent?
 
     private val imageSearchBannerEnabled: Boolean
@@ -736,10 +736,13 @@ class DiscoverPresenter(
             // Switches back to the main thread because the view must be updated from the UI
             // thread.
             withContext(Dispatchers.Main) {
-                getView()?.displayHomeFeed(
-                    homeFeedItems,
-                    if (miscConfig?.globalRecentSearchesEnabled == true) recentSearchesData else null,
-                )
+                getView()?.let { view ->
+                    showHomeFeed(
+                        view,
+                        homeFeedItems,
+                        if (miscConfig?.globalRecentSearchesEnabled == true) recentSearchesData else emptyList(),
+                    )
+                }
             }
         }
     }
@@ -825,7 +828,7 @@ class DiscoverPresenter(
 
         view?.let { view ->
             lifecycleScope.launch {
-                displayHomeFeed(view, homeFeedItems, recentSearches)
+                showHomeFeed(view, homeFeedItems, recentSearches)
             }
         }
     }
@@ -1033,7 +1036,7 @@ class DiscoverPresenter(
     fun saveFavouriteSearch(recentSearch: RecentSearch<*>) {
         logger.log(2, "DiscoverPresenter", "Adding recent search to favourites: %s", recentSearch.id)
         // The session is checked before memberId is read for the instant push setting.
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             if (notificationsConfig.isInstantPushEnabledForUser(sessionManager.memberId)) {
                 getView()?.showInstantPushBottomSheet(recentSearch)
             } else {
@@ -1053,7 +1056,7 @@ class DiscoverPresenter(
         // Koru searches are skipped entirely, and no message is shown.
         if (!recentSearch.isKoruSearch()) {
             // Without a session, no delete request is made and the add dialog opens instead.
-            if (!sessionManager.isSessionInitialised()) {
+            if (!sessionManager.isSessionInitialised) {
                 getView()?.showAddFavouriteSearchDialog(recentSearch)
             } else {
                 val params = FavouriteType.fromString(favouriteSearchType)
@@ -1121,20 +1124,20 @@ class DiscoverPresenter(
                 // Each entry wrapped in requiresLogIn runs its action through that gate. Entries
                 // that are not wrapped open directly, without checking the session.
                 PUSH_NOTIFICATIONS -> requiresLogIn(didYouKnowContentType) { showInstantPushBottomSheet(null) }
-                JOBS_PROFILE -> requiresLogIn(didYouKnowContentType) { openDrawerJobsProfile() }
-                FINGERPRINT -> requiresLogIn(didYouKnowContentType) { openLoginAndSecurity() }
-                MOTORS_SELL -> requiresLogIn(didYouKnowContentType) { showListingTypeFragment() }
-                ACCOUNT_STATEMENT -> requiresLogIn(didYouKnowContentType) { openDrawerAccountStatements() }
-                BLACKLIST -> requiresLogIn(didYouKnowContentType) { showKeywordBlacklistFragment() }
+                JOBS_PROFILE -> requiresLogIn(didYouKnowContentType, ShowJobsProfileScreenRef(this))
+                FINGERPRINT -> requiresLogIn(didYouKnowContentType, ShowFingerprintSettingsRef(this))
+                MOTORS_SELL -> requiresLogIn(didYouKnowContentType, OpenCarSellProcessRef(this))
+                ACCOUNT_STATEMENT -> requiresLogIn(didYouKnowContentType, ShowAccountStatementScreenRef(this))
+                BLACKLIST -> requiresLogIn(didYouKnowContentType, ShowBlacklistRef(this))
                 PINHOLE -> openPinhole()
                 AFTERPAY -> openAfterpay()
                 PING -> openPing()
-                CONTACT_DETAILS -> requiresLogIn(didYouKnowContentType) { openAccountEdit() }
+                CONTACT_DETAILS -> requiresLogIn(didYouKnowContentType, ShowContactDetailsScreenRef(this))
                 BUYER_PROTECTION -> openBuyerProtection()
                 TRADE_ME_ON_SAMSUNG -> openFenreVelOnSamsung()
                 IMAGE_SEARCH -> launchImageSearchSourceChooser()
-                BOOK_A_COURIER -> requiresLogIn(didYouKnowContentType) { openBookACourier() }
-                SELLER_OPTIONS -> requiresLogIn(didYouKnowContentType) { openSellerOptions() }
+                BOOK_A_COURIER -> requiresLogIn(didYouKnowContentType, OpenBookACourierInfoPageRef(this))
+                SELLER_OPTIONS -> requiresLogIn(didYouKnowContentType, OpenSellerOptionsRef(this))
                 COVID -> openCovidPage()
                 // Missing name parts become empty strings, so with no summary the subject is a
                 // single space: "" + " " + "" = " ".
@@ -1423,8 +1426,6 @@ class DiscoverPresenter(
         fun showFingerprintSettings()
 
         fun showNewUpdateAvailable(appUpdateInfo: AppUpdateInfo)
-
-        fun showInstantPushBottomSheet(recentSearch: RecentSearch<*>)
 
         fun showCrashDialog(userName: String)
 
@@ -2757,7 +2758,7 @@ class DiscoverPresenter(
             if (isStaff) {
                 // The prompt touches the view, so it has to be shown on the main thread.
                 withContext(Dispatchers.Main) {
-                    showStaffCrashPrompt()
+                    ShowCrashDialogLambda(this@DiscoverPresenter)(this)
                 }
             }
         }
@@ -2773,23 +2774,23 @@ class DiscoverPresenter(
             // 3 is tracked as card 2.
             val analyticEvent = BrazeHomepageAnalyticsEvents.HomepageExplore(
                 action = BrazeAnalyticEvents.Action.SWIPE,
-                screenName = "properties_for_you",
-                cardIndex = stripePosition - 1
+                eventOrigin = "properties_for_you",
+                stripePosition = stripePosition - 1
             )
             analytics.track(analyticEvent)
         } else if (stripe.intValue == DiscoverType.FOR_YOU_CONTENT_CARDS.intValue) {
             val analyticEvent = BrazeHomepageAnalyticsEvents.HomepageExplore(
                 action = BrazeAnalyticEvents.Action.SWIPE,
-                screenName = "content_card",
-                cardIndex = stripePosition - 1
+                eventOrigin = "content_card",
+                stripePosition = stripePosition - 1
             )
             analytics.track(analyticEvent)
         } else if (stripe.intValue == DiscoverType.DISCOVER_GENERAL_STRIPE.intValue) {
             analytics.track(
                 DiscoverGeneralStripeAnalyticsEvents.HomepageExplore(
                     action = BrazeAnalyticEvents.Action.SWIPE,
-                    screenName = "content_card",
-                    cardIndex = stripePosition - 1
+                    eventOrigin = "content_card",
+                    stripePosition = stripePosition - 1
                 )
             )
         }
@@ -2811,24 +2812,24 @@ class DiscoverPresenter(
             when (stripe.intValue) {
                 DiscoverType.LATEST_PROPERTIES_WE_LOVE.intValue -> {
                     val analyticEvent = BrazeHomepageAnalyticsEvents.Impression(
-                        screenName = "properties_for_you",
-                        cardIndex = cardIndex
+                        eventOrigin = "properties_for_you",
+                        stripePosition = cardIndex
                     )
                     analytics.track(analyticEvent)
                 }
 
                 DiscoverType.DISCOVER_GENERAL_STRIPE.intValue -> {
                     val event = DiscoverGeneralStripeAnalyticsEvents.Impression(
-                        screenName = "content_card",
-                        cardIndex = cardIndex
+                        eventOrigin = "content_card",
+                        stripePosition = cardIndex
                     )
                     analytics.track(event)
                 }
 
                 else -> {
                     val analyticEvent = BrazeHomepageAnalyticsEvents.Impression(
-                        screenName = "content_card",
-                        cardIndex = cardIndex
+                        eventOrigin = "content_card",
+                        stripePosition = cardIndex
                     )
                     analytics.track(analyticEvent)
                 }

@@ -4,5 +4,5 @@ import nz.co.fenrevel.recentsearch.api.model.RecentSearch
 
 suspend fun DiscoverPresenter.deleteGlobalRecentSearch(recentSearch: RecentSearch<*>) {
     // Deletion is by recentSearchId only; the search's type parameter is ignored.
-    wrapper.dynamicHomeFeedApi.deleteRecentSearch(recentSearchId = recentSearch.recentSearchId)
+    wrapper.dynamicHomeFeedApi.deleteRecentSearch(searchId = recentSearch.id?.toString())
 }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.home.property.util
 
-import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
+import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
@@ -10,8 +10,8 @@ object SearchInfoExtensions {
      * The config flag must be on, and then the search must be either the residential or the rural
      * case.
      */
-    fun SearchInfo<SearchResponse>.shouldShowPlatinumRecommendations(propertySubConfig: PropertySubConfig) =
-        propertySubConfig.propertyPlatinumRecommendationsEnabled &&
+    fun SearchInfo<SearchResponse>.shouldShowPlatinumRecommendations(propertySearchSubConfig: PropertySearchSubConfig) =
+        propertySearchSubConfig.propertyPlatinumRecommendationsEnabled &&
             (isPropertyResidentialForSaleSearch() ||
                 isPropertyRuralSearch())
 

@@ -29,7 +29,7 @@ class AppliedJobsViewModel(
 	private val sessionManager: SessionManager
 ) : ChassisViewModel<AppliedJobsState>(
 	initialState = AppliedJobsState(
-		isLoggedIn = sessionManager.isSessionInitialised()
+		isLoggedIn = sessionManager.isSessionInitialised
 	)
 ) {
 	
@@ -98,7 +98,7 @@ class AppliedJobsViewModel(
 	fun refresh() = viewModelScope.launch {
 		setState {
 			copy(
-				isLoggedIn = sessionManager.isSessionInitialised(),
+				isLoggedIn = sessionManager.isSessionInitialised,
 				isRefreshing = true
 			)
 		}
@@ -110,6 +110,6 @@ class AppliedJobsViewModel(
 		val noOfDays = DateUtil.calculateDaysBetweenDates(asAt, endDate)
 		// Strict comparison: with a threshold of 3, a job 2 days from closing is flagged but one 3
 		// days out is not.
-		return noOfDays < jobsSubConfig(appConfig).fomoFlagClosingSoonDays
+		return noOfDays < appConfig.jobsSubConfig().fomoFlagClosingSoonDays
 	}
 }

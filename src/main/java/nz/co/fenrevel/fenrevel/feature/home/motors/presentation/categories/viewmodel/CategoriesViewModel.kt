@@ -37,7 +37,7 @@ class CategoriesViewModel(
      */
     private var subscriptions = CompositeDisposable()
 
-    private val delegate = ScaffoldStoreViewModelDelegate(store, ::stateMapper)
+    private val delegate = ScaffoldStoreViewModelDelegate<CategoriesState, CategoriesEvent, CategoriesViewState, CategoriesViewEvent>(store, ::stateMapper)
 
     init {
         // Loading starts as soon as the ViewModel is built, so the first state shows loading.
@@ -143,7 +143,7 @@ class CategoriesViewModel(
 
     override val viewStateLiveData: LiveData<CategoriesViewState>
         get() = delegate.viewStateLiveData
-    override val viewStateStatefulLiveData: LiveData<Pair<CategoriesViewState, CategoriesViewState>>
+    override val viewStateStatefulLiveData: LiveData<Pair<CategoriesViewState?, CategoriesViewState>>
         get() = delegate.viewStateStatefulLiveData
 
     companion object {

@@ -74,7 +74,6 @@ abstract class ListingsEpoxyModel :
                 // between sections sharing a recycled view.
                 val adapter = SearchStripeListingsAdapter(
                     callbacks = this@ListingsEpoxyModel,
-                    order = null,
                     shimmerGroup = ShimmerGroup()
                 )
                 recyclerView.adapter = adapter
