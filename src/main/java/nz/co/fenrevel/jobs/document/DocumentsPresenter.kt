@@ -38,7 +38,7 @@ class DocumentsPresenter(
      * Built on each access from the view's cache dir; with no view attached the parent is null.
      */
     private val documentsTempDir: File
-        get() = File(view?.externalCacheDir, DOCUMENTS_TEMP_DIR_NAME)
+        get() = File(view?.getExternalCacheDir(), DOCUMENTS_TEMP_DIR_NAME)
 
     private lateinit var documentType: Document.Type
 

@@ -16,7 +16,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 @Module
 @Instrumented
-object JobsDocumentsModule {
+internal object JobsDocumentsModule {
 
     /**
      * Built from the bound ContentResolver and preferences plus the DocumentsManager provided
@@ -50,8 +50,8 @@ object JobsDocumentsModule {
         preferencesManager: JobApplicationPreferencesManager,
     ): JobsWriteCoverLetterState {
         return JobsWriteCoverLetterState(
-            maxCharacterCoverMessage = preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage(),
-            coverMessageHint = "",
+            maxCharactersAllowed = preferencesManager.maxCharactersAllowedOnCoverLetterMessage,
+            characterLimitLabel = "",
         )
     }
 }

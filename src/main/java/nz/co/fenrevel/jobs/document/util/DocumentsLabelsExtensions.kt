@@ -19,7 +19,7 @@ internal object DocumentsLabelsExtensions {
      * so stays null.
      */
     fun Document.Type.getLabels(resources: Resources) = JobsDocumentLabels(
-        toolbarTitle = resolveLabel(
+        toolBarTitle = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.documentsCvToolbarTitle,
@@ -31,25 +31,25 @@ internal object DocumentsLabelsExtensions {
             cvLabelResId = R.string.documentsCvPageTitle,
             coverLetterLabelResId = R.string.documentsCoverLetterPageTitle
         )!!,
-        uploadCta = resolveLabel(
+        uploadCtaTitle = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.documentsCvUploadCta,
             coverLetterLabelResId = R.string.documentsCoverLetterUploadCta
         )!!,
-        moreOptionsToolbarTitle = resolveLabel(
+        moreDocsToolBarTitle = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.moreDocumentsCvToolbarTitle,
             coverLetterLabelResId = R.string.moreDocumentsCoverLetterToolbarTitle
         )!!,
-        moreOptionsPageTitle = resolveLabel(
+        moreDocsPageTitle = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.moreDocumentsCvPageTitle,
             coverLetterLabelResId = R.string.moreDocumentsCoverLetterPageTitle
         )!!,
-        moreOptionsDescription = resolveLabel(
+        moreDocsDescription = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.moreDocumentsCVPageDescription,
@@ -67,19 +67,19 @@ internal object DocumentsLabelsExtensions {
             cvLabelResId = R.string.documentsEmptyStateCvDescription,
             coverLetterLabelResId = R.string.documentsEmptyStateCoverLetterDescription
         )!!,
-        emptyStateUploadCta = resolveLabel(
+        emptyStatePrimaryCta = resolveLabel(
             resources,
             this,
             cvLabelResId = R.string.documentsEmptyStateUploadCvCta,
             coverLetterLabelResId = R.string.documentsEmptyStateUploadCoverLetterCta
         )!!,
-        emptyStateWriteCoverLetterCta = resolveLabel(
+        emptyStateSecondaryCta = resolveLabel(
             resources,
             this,
             cvLabelResId = Resources.ID_NULL,
             coverLetterLabelResId = R.string.documentsEmptyStateWriteCoverLetterCta
         ),
-        emptyStateIllustrationRes = resolveDrawableId(this)
+        emptyStateImageResId = resolveDrawableId(this)
     )
 
     /**

@@ -18,7 +18,7 @@ internal class JobsWriteCoverLetterViewModel(
     private val delegate: ScaffoldStoreViewModelDelegate<JobsWriteCoverLetterState, JobsWriteCoverLetterEvent, JobsWriteCoverLetterViewState, JobsWriteCoverLetterViewEvent> =
         ScaffoldStoreViewModelDelegate(
             store = Store(initialState),
-            mapStateToViewState = Companion::stateMapper
+            stateMapper = Companion::stateMapper
         )
 
     /**
@@ -43,11 +43,11 @@ internal class JobsWriteCoverLetterViewModel(
      * one.
      */
     fun onLoad(newMessage: String?) {
-        val maxCharactersAllowedOnCoverLetterMessage = preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage()
+        val maxCharactersAllowedOnCoverLetterMessage = preferencesManager.maxCharactersAllowedOnCoverLetterMessage
         // Only the first load, or one before any text is set, reads preferences, so a reload after
         // rotation keeps user edits.
         if (coverLetterMessage == null) {
-            val lastSentCoverLetterMessage = preferencesManager.getLastSentCoverLetterMessage()
+            val lastSentCoverLetterMessage = preferencesManager.lastSentCoverLetterMessage
             coverLetterMessage = newMessage ?: lastSentCoverLetterMessage
         }
         // A blank message is shown as null, with the label counting the full limit.
@@ -93,7 +93,7 @@ internal class JobsWriteCoverLetterViewModel(
      */
     private fun getCharactersLimitLabel(message: String = ""): String {
         val remaining =
-            preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage() - message.length
+            preferencesManager.maxCharactersAllowedOnCoverLetterMessage - message.length
         return remaining.toString()
     }
 

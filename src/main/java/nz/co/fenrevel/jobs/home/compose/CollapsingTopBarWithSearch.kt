@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Surface
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -278,13 +279,13 @@ private fun TopAppBarFakeDoorLayout(
                 if (state.isPrimary) {
                     FakeSearchBarButtonPrimary(
                         Modifier,
-                        placeHolder = state.searchPlaceHolder,
+                        searchPlaceHolder = state.searchPlaceHolder,
                         onClick = { state.onClick() }
                     )
                 } else {
                     FakeSearchBarButton(
                         Modifier,
-                        placeHolder = state.searchPlaceHolder,
+                        searchPlaceHolder = state.searchPlaceHolder,
                         onClick = { state.onClick() }
                     )
                 }
@@ -298,7 +299,7 @@ private fun TopAppBarFakeDoorLayout(
 }
 
 @Composable
-fun CollapsingTopBarWithFakeDoorSearch(
+internal fun CollapsingTopBarWithFakeDoorSearch(
     modifier: Modifier = Modifier,
     title: AnnotatedString,
     searchState: FakeSearchState,
@@ -574,7 +575,7 @@ fun rememberTopAppBarState(
  * Creates an [EnterAlwaysScrollBehavior] for the collapsing top app bar.
  */
 @Composable
-fun enterAlwaysScrollBehavior(
+internal fun enterAlwaysScrollBehavior(
     state: TopAppBarState =
         rememberTopAppBarState(),
     canScroll: () -> Boolean = { true },

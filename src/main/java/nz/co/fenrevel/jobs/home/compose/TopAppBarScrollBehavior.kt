@@ -2,6 +2,7 @@ package nz.co.fenrevel.jobs.home.compose
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -23,8 +23,8 @@ import nz.co.fenrevel.jobs.profile.api.objects.JobSkill as UIJobSkill
 import nz.co.fenrevel.jobs.profile.api.objects.MinimumQualityRequiredItems as UIMinimumQualityRequiredItems
 import nz.co.fenrevel.jobs.profile.api.objects.PhoneNumber as UIPhoneNumber
 import nz.co.fenrevel.jobs.profile.api.objects.TierItem as UITierItem
-import nz.co.fenrevel.jobs.profile.api.objects.WorkExperience as UIWorkExperience
-import nz.co.fenrevel.jobs.profile.api.objects.WorkLocation as UIWorkLocation
+import nz.co.fenrevel.wrapper.model.WorkExperience as UIWorkExperience
+import nz.co.fenrevel.wrapper.model.WorkLocation as UIWorkLocation
 import nz.co.fenrevel.jobs.profile.api.objects.WorkPreference as UIWorkPreference
 import nz.co.fenrevel.jobs.profile.objects.Certificate
 import nz.co.fenrevel.jobs.profile.objects.Education

@@ -67,7 +67,7 @@ class DecimalInputViewHolder(
             hint = if (data.isRequired) data.title else String.format(
                 "%s (%s)",
                 data.title,
-                context.getString(R.string.optional).toLowerCase(Locale.ENGLISH)
+                context.getString(R.string.optional).lowercase(Locale.ENGLISH)
             )
 
             data.hintString?.let {

@@ -62,7 +62,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
             else String.format(
                 "%s (%s)",
                 data.title,
-                context.getString(R.string.optional).toLowerCase(Locale.ENGLISH)
+                context.getString(R.string.optional).lowercase(Locale.ENGLISH)
             )
             // Show the hint text inside the field only while it has focus
             data.hintString?.let {
@@ -71,6 +71,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
                     when (editText?.isFocused) {
                         true -> editText?.hint = context.getString(it)
                         false -> editText?.hint = ""
+                        null -> {}
                     }
                 }
             }

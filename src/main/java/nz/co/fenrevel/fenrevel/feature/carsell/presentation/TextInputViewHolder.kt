@@ -69,7 +69,7 @@ internal class TextInputViewHolder(override val containerView: View) : ViewHolde
         } else {
             // Optional fields read "Title (optional)", with the suffix lower-cased in the device
             // locale.
-            String.format("%s (%s)", data.title, containerView.context.getString(R.string.optional).toLowerCase(Locale.getDefault()))
+            String.format("%s (%s)", data.title, containerView.context.getString(R.string.optional).lowercase(Locale.getDefault()))
         }
 
         (containerView as TextInputLayout).isEnabled = !data.isReadOnly

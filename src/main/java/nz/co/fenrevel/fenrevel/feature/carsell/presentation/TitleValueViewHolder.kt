@@ -30,7 +30,7 @@ internal class TitleValueViewHolder(override val containerView: View) : ViewHold
             } else {
                 // Normalises case, e.g. "TOYOTA" becomes "Toyota". An English locale keeps the
                 // result the same on every device.
-                this?.toLowerCase(Locale.ENGLISH)?.capitalize()
+                this?.lowercase(Locale.ENGLISH)?.capitalize()
             }
         }
 

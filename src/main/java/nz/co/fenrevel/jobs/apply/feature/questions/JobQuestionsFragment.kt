@@ -85,10 +85,10 @@ class JobQuestionsFragment : WizardPageHostFragment() {
 
                     QuestionScreen(
                         modifier = Modifier,
-                        jobQuestions = jobApplicationDetails,
+                        details = jobApplicationDetails,
                         answers = answers,
                         errors = errors,
-                        onAnswerChange = { id, answer ->
+                        setAnswer = { id, answer ->
                             viewModel.setAnswer(id, answer)
                         }
                     )

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationAnalyticsLogger
 import nz.co.fenrevel.wrapper.model.jobs.ApplicationQuestionAnswer
 import nz.co.fenrevel.wrapper.model.jobs.JobApplicationDetails
@@ -29,7 +30,7 @@ class JobQuestionsViewModel(
         })
     }
 
-    fun validate() = withState { state ->
+    fun validate() = withState(this) { state ->
         val questions =
             state.jobApplicationDetails()?.applicationDetails?.screeningQuestionsDetails.orEmpty()
         // Starts from the existing errors so ids of questions no longer listed stay flagged until

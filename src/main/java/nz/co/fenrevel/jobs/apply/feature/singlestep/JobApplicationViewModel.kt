@@ -356,10 +356,10 @@ class JobApplicationViewModel(
     fun onEditProfile() {
         // The stored value is a comma-separated list of ints, e.g. "1,3" becomes [1, 3]; a
         // non-numeric entry throws, and a null preference sends no event.
-        preferencesManager.getSectionsOnProfileFromApply()?.split(",")
+        preferencesManager.sectionsOnProfileFromApply?.split(",")
             ?.map { it.toInt() }
             ?.let {
-                if (preferencesManager.getUseComposeProfileScreen()) {
+                if (preferencesManager.useComposeProfileScreen) {
                     sendViewEvent(OnEditJobProfileCompose)
                 } else {
                     sendViewEvent(OnEditJobProfile(it.toIntArray()))
@@ -374,7 +374,7 @@ class JobApplicationViewModel(
             val coverLetterMessage = state.coverLetterMessage
             // Saved only after a successful submit, so a failed attempt does not overwrite the
             // last sent message.
-            coverLetterMessage?.let { preferencesManager.setLastSentCoverLetterMessage(it) }
+            coverLetterMessage?.let { preferencesManager.lastSentCoverLetterMessage = it }
 
             logApplicationSuccess(state.jobListing!!)
 
@@ -397,7 +397,7 @@ class JobApplicationViewModel(
      */
     private fun getJobProfileVisibleDate(): String {
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.DAY_OF_MONTH, preferencesManager.getProfileVisibleDuration())
+        calendar.add(Calendar.DAY_OF_MONTH, preferencesManager.profileVisibleDuration)
         return DateFormatter.format(calendar.time, "MMMM d")
     }
 

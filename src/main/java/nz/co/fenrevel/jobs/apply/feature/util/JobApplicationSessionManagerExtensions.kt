@@ -11,9 +11,9 @@ object JobApplicationSessionManagerExtensions {
      */
     fun JobApplicationSessionManager.getContactDetails(): ContactDetails =
         ContactDetails(
-            firstName = memberFirstName,
-            lastName = memberLastName,
-            emailAddress = memberEmailAddress,
-            phoneNumber = memberPhoneNumber,
+            firstName = getMemberFirstName(),
+            lastName = getMemberLastName(),
+            email = getMemberEmailAddress(),
+            contactNumber = getMemberPhoneNumber(),
         )
 }

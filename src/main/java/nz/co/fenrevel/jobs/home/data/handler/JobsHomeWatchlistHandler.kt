@@ -40,7 +40,7 @@ class JobsHomeWatchlistHandler(
         updateObserver: (String, Boolean, Boolean) -> Unit,
         sendViewEvent: (UIEvent) -> Unit,
     ) {
-        if (watchlistCollectionManager.isEnabled()) {
+        if (watchlistCollectionManager.isEnabled) {
             watchlistThroughCollections(
                 entryState = entryState,
                 scope = scope,
@@ -141,6 +141,7 @@ class JobsHomeWatchlistHandler(
                                 ),
                             )
                         }
+                        else -> Unit
                     }
                 }
 
@@ -159,6 +160,7 @@ class JobsHomeWatchlistHandler(
                         UnWatchlistAction -> {
                             unWatchListAction()
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -173,7 +175,7 @@ class JobsHomeWatchlistHandler(
         // is left unchanged.
         watchlistRepository.toggleWatchlist(
             entryState.copy(
-                lastUpdated = Date(),
+                date = Date(),
             ),
         )
         // The flipped state is reported straight after the toggle call, so the UI updates without

@@ -3,6 +3,7 @@ package nz.co.fenrevel.jobs.profile.api.objects
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.time.Instant
+import nz.co.fenrevel.wrapper.model.WorkExperience
 
 /**
  * Only profileId, basics, settings, properties and attributes are public. Lists may be null, which

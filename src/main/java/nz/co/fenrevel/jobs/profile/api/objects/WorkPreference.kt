@@ -1,5 +1,7 @@
 package nz.co.fenrevel.jobs.profile.api.objects
 
+import nz.co.fenrevel.wrapper.model.WorkLocation
+
 data class WorkPreference(
     val industries: List<Int>?,
     val fullTime: Boolean?,

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -117,7 +119,7 @@ public class DecimalInputEpoxyModel_ extends DecimalInputEpoxyModel implements G
 
   @SuppressWarnings("unchecked")
   @Override
-  protected DecimalInputEpoxyModel.Holder createNewHolder() {
+  protected DecimalInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new DecimalInputEpoxyModel.Holder();
   }
 

@@ -75,8 +75,7 @@ class DecimalInputViewHolder(override val containerView: View) : ViewHolder<Deci
             } else {
                 hideHelperText()
                 showError(
-                    carSellMapError(
-                        containerView,
+                    containerView.carSellMapError(
                         data.error
                     )
                 )
@@ -86,7 +85,7 @@ class DecimalInputViewHolder(override val containerView: View) : ViewHolder<Deci
             } else {
                 // An optional field's hint reads like "Price (optional)", with the word lowercased
                 // in an English locale.
-                val lowerOptional = (containerView as TextInputLayout).context.getString(R.string.optional).toLowerCase(Locale.ENGLISH)
+                val lowerOptional = (containerView as TextInputLayout).context.getString(R.string.optional).lowercase(Locale.ENGLISH)
                 String.format("%s (%s)", data.title, lowerOptional)
             }
             data.hintString?.let { hintRes ->

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -58,7 +60,7 @@ public class DisclaimerEpoxyModel_ extends DisclaimerEpoxyModel implements Gener
 
   @SuppressWarnings("unchecked")
   @Override
-  protected DisclaimerEpoxyModel.Holder createNewHolder() {
+  protected DisclaimerEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new DisclaimerEpoxyModel.Holder();
   }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -64,7 +66,7 @@ public class FeeSummaryEpoxyModel_ extends FeeSummaryEpoxyModel implements Gener
 
   @SuppressWarnings("unchecked")
   @Override
-  protected FeeSummaryEpoxyModel.Holder createNewHolder() {
+  protected FeeSummaryEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new FeeSummaryEpoxyModel.Holder();
   }
 

@@ -65,7 +65,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
       true -> data.title
       // Optional fields get the localized "optional" label appended in lower case, for example
       // "Odometer (optional)".
-      false -> "${data.title} (${containerView.context.getString(R.string.optional).toLowerCase(Locale.ENGLISH)})"
+      false -> "${data.title} (${containerView.context.getString(R.string.optional).lowercase(Locale.ENGLISH)})"
     }
 
     // The placeholder hint is only shown while the field has focus
@@ -74,6 +74,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
         when (containerView.editText?.isFocused) {
           true -> containerView.editText?.hint = containerView.context.getString(hint)
           false -> containerView.editText?.hint = ""
+          null -> {}
         }
 
       }

@@ -51,7 +51,7 @@ class TextInputViewHolder(override val containerView: View) : ViewHolder<TextInp
             String.format(
                 "%s (%s)",
                 data.title,
-                containerView.context.getString(R.string.optional).toLowerCase(Locale.getDefault())
+                containerView.context.getString(R.string.optional).lowercase(Locale.getDefault())
             )
         }
         (containerView as TextInputLayout).isEnabled = !data.isReadOnly

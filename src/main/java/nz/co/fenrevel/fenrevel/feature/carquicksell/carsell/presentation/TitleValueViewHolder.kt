@@ -28,7 +28,7 @@ class TitleValueViewHolder(
     } else {
       // The value is lowercased before capitalizing, so "TOYOTA" shows as "Toyota". Locale.ENGLISH
       // keeps the result independent of the device locale.
-      data.value.toLowerCase(Locale.ENGLISH)
+      data.value.lowercase(Locale.ENGLISH)
         .capitalize()
     }
 

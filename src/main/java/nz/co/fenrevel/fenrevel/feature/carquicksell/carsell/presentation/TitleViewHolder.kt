@@ -27,7 +27,7 @@ class TitleViewHolder(
     // The link view is only written when urlData is present. A recycled row whose new props have
     // no urlData keeps its earlier link text and visibility.
     data.urlData?.let { urlData ->
-      containerView.findViewById<TextView>(R.id.linkTextView).text = urlData.text
+      containerView.findViewById<TextView>(R.id.linkTextView).setText(urlData.text)
       containerView.findViewById<TextView>(R.id.linkTextView).isVisible = true
 
       val ss = SpannableString(containerView.findViewById<TextView>(R.id.linkTextView).text)

@@ -1,7 +1,5 @@
 package nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model;
 
-import androidx.annotation.Nullable;
-
 /**
  * A unit a listing attribute value can be entered in, as shown to the seller (e.g. "km").
  * Units compare by their text, so a selected unit matches the same unit in the options.
@@ -9,12 +7,11 @@ import androidx.annotation.Nullable;
 public class AttributeUnit {
     private String unit;
 
-    @Nullable
     public String getUnit() {
         return unit;
     }
 
-    public void setUnit(@Nullable String unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

@@ -9,7 +9,7 @@ import nz.co.fenrevel.jobs.see.all.screen.data.JobsSeeAllListings
  * change replaces it through copy.
  */
 data class JobsSeeAllState(
-    val jobsList: Async<JobsSeeAllListings> = Async.Uninitialized,
+    val jobsList: Async<JobsSeeAllListings?> = Async.Uninitialized,
     val snackbarMessage: JobsSeeAllSnackbarMessages? = null,
     val viewEvent: JobsSeeAllEvent = JobsSeeAllEvent.Uninitialised
 ) : ChassisState

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.matching.api.data.SeeAllJobsRepository
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingContext
 import nz.co.fenrevel.jobs.see.all.screen.data.JobsSeeAllListingSummary
@@ -47,7 +48,7 @@ class JobsSeeAllViewModel(
 
     fun toggleWatchList(listingId: String) {
         // Toggling does nothing until the list has loaded successfully.
-        withState { state ->
+        withState(this) { state ->
             val currentListings = state.jobsList() ?: return@withState
 
             watchlistUsecase.toggleWatchList(
@@ -64,14 +65,14 @@ class JobsSeeAllViewModel(
     private fun replaceListing(listing: JobsSeeAllListingSummary, newWatchListState: Boolean) {
         // Reads the latest state at call time, so a reload finishing before the toggle keeps the
         // newer list.
-        withState { currentState ->
+        withState(this) { currentState ->
             val currentListings = currentState.jobsList() ?: return@withState
 
             val newListings = currentListings.listings.toMutableList()
             val indexOfListing = newListings.indexOfFirst { it.id == listing.id }
             // If the listing is no longer present, indexOfFirst returns -1 and this assignment
             // throws.
-            newListings[indexOfListing] = listing.copy(watchListState = newWatchListState)
+            newListings[indexOfListing] = listing.copy(isWatchListed = newWatchListState)
 
             setState {
                 copy(

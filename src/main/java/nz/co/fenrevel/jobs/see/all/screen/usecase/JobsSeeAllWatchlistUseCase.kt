@@ -48,7 +48,7 @@ class JobsSeeAllWatchlistUseCase(
 
         // The manager's enabled flag picks the path: collections with UI events, or a plain add or
         // remove with no view event.
-        if (watchlistCollectionManager.isEnabled()) {
+        if (watchlistCollectionManager.isEnabled) {
             toggleWatchlistViaCollections(
                 jobs = jobsSeeAllListings,
                 listing = listing,
@@ -80,8 +80,8 @@ class JobsSeeAllWatchlistUseCase(
         // observer and the manage call use it.
         val listingWatchlistState = WatchlistState(
             listingId = listing.id,
-            isWatchlisted = listing.isWatchListed,
-            dateWatchlisted = Date()
+            isOnWatchlist = listing.isWatchListed,
+            date = Date()
         )
 
         // Only one listing's watchlist state is observed at a time
@@ -93,8 +93,8 @@ class JobsSeeAllWatchlistUseCase(
             // The observer callback captures this listing, so later Added or Removed results
             // always replace this listing, even when they come from a bottom sheet or snackbar.
             currentWatchListJob = watchlistCollectionManager.observeWatchlistState(
-                coroutineScope = coroutineScope,
-                listenerState = listingWatchlistState
+                scope = coroutineScope,
+                watchlistState = listingWatchlistState
             ) { watListMutationResult ->
                 val result = when (watListMutationResult) {
                     ManageWatchlistResult.Added -> true
@@ -111,7 +111,7 @@ class JobsSeeAllWatchlistUseCase(
                 val manageWatchlistResult =
                     watchlistCollectionManager.manageWatchlistState(
                         watchlistState = listingWatchlistState,
-                        requestId = jobs.requestId
+                        searchQueryId = jobs.requestId
                     )
             ) {
                 is ManageWatchlistFlow.Added -> {
@@ -133,6 +133,7 @@ class JobsSeeAllWatchlistUseCase(
                                 )
                             )
                         }
+                        else -> Unit
                     }
                 }
                 is ManageWatchlistFlow.ToRemove -> {
@@ -150,6 +151,7 @@ class JobsSeeAllWatchlistUseCase(
                             // here without waiting for an observed result.
                             replaceListing(listing, false)
                         }
+                        else -> Unit
                     }
                 }
                 is ManageWatchlistFlow.Error -> {

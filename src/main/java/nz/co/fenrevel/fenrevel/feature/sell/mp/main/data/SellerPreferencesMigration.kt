@@ -22,7 +22,7 @@ class SellerPreferencesMigration(
      * Run migration strategies that are pending based on the current migration version
      */
     suspend fun migrate() {
-        val currentVersion = appPreferences.getPaymentPreferencesMigrationVersion()
+        val currentVersion = appPreferences.getPaymentPreferencesMigrationVersion() ?: 0
 
         // Already at or past the latest version: nothing runs and the stored version stays as it
         // is.

@@ -19,8 +19,8 @@ class SearchesEpoxyController(
     override fun buildModels(data: List<Search>?) {
         data?.forEach { search ->
             SearchEpoxyModel_()
-                .id(search.toString())
-                .layout(layoutId)
+                .setIdInternal(search.toString())
+                .setLayoutInternal(layoutId)
                 .search(search)
                 .searchActionsCallback(searchActionsCallback)
                 .also { add(it) }

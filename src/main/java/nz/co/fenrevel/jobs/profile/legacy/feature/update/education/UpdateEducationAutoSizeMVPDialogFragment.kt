@@ -29,7 +29,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.update.DatePickerDialogFragmen
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.education.di.UpdateEducationComponent
 import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager
 import nz.co.fenrevel.jobs.profile.legacy.ui.AutoSizeMVPDialogFragment
-import nz.co.fenrevel.jobs.profile.legacy.ui.WizardPage
+import nz.co.fenrevel.jobs.profile.ui.WizardPage
 import nz.co.fenrevel.jobs.profile.legacy.util.format
 import nz.co.fenrevel.wrapper.model.Education
 

@@ -112,7 +112,7 @@ private fun SeeAllCardBody(
                 modifier = Modifier
                     .size(16.dp)
                     .align(Alignment.CenterVertically),
-                idRes = R.drawable.location_2,
+                id = R.drawable.location_2,
                 contentDescription = null,
                 tint = TangramTheme.colors.TGtextPrimarySolid,
             )
@@ -138,7 +138,7 @@ private fun SeeAllCardBody(
                     modifier = Modifier
                         .size(16.dp)
                         .align(Alignment.CenterVertically),
-                    idRes = nz.norbenex.R.drawable.ic_clock_16,
+                    id = nz.norbenex.R.drawable.ic_clock_16,
                     contentDescription = null,
                     tint = TangramTheme.colors.TGtextPrimarySolid,
                 )
@@ -198,9 +198,9 @@ private fun SeeAllJobBaseCard(
         onClick = onCardClick,
         // Merge the card's children into a single accessibility node
         modifier = modifier.semantics(mergeDescendants = true) {},
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 0.dp,
-        isWatchListed = watchListed,
+        expanded = watchListed,
         content = {
             ConstraintLayout(
                 modifier = Modifier
@@ -237,7 +237,7 @@ private fun SeeAllJobBaseCard(
                             watchListToggled = !watchListToggled
                             onWatchListClick(id)
                         },
-                    idRes = if (showWatchListed) {
+                    id = if (showWatchListed) {
                         nz.norbenex.R.drawable.ic_watchlist_filled_24
                     } else {
                         nz.norbenex.R.drawable.ic_watchlist_24

@@ -44,7 +44,7 @@ import nz.norbenex.compose.theme.TangramTheme
 @Composable
 fun JobsSeeAllScreen(
     title: String,
-    jobsList: Async<JobsSeeAllListings>,
+    jobsList: Async<JobsSeeAllListings?>,
     messages: JobsSeeAllSnackbarMessages?,
     onBackPress: () -> Unit,
     onItemClick: (String) -> Unit,
@@ -155,7 +155,7 @@ private fun JobsSeeAllPage(listings: JobsSeeAllListings, onItemClick: (String) -
         // Items have no key, so a reordered list rebinds cards by position.
         items(listings.listings) { summary ->
             with(summary) {
-                JobsSeeAllCard(modifier = Modifier, summary = this, onJobCardClick = onItemClick, onWatchListClick = onWatchListClick)
+                JobsSeeAllCard(modifier = Modifier, listing = this, onClick = onItemClick, onWatchListClick = onWatchListClick)
             }
         }
     }

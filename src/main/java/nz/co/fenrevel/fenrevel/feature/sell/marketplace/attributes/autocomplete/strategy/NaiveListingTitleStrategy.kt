@@ -16,8 +16,8 @@ class NaiveListingTitleStrategy(private val listingTitle: String) : Strategy {
         // all possibilities and only prefilling one that matches against it.
         var matchingSingle = false
         attribute.options.forEach { option ->
-            val attributeDisplayName = option.display.toLowerCase().trim()
-            val listingName = listingTitle.toLowerCase()
+            val attributeDisplayName = option.display.lowercase().trim()
+            val listingName = listingTitle.lowercase()
             // Matches whole words only, ignoring case. For example, option "red" matches "Red
             // bike" but not "Reddish bike". (?s) lets the match run across line breaks in the
             // title, and escape treats the option text literally.
@@ -50,12 +50,12 @@ class NaiveListingTitleStrategy(private val listingTitle: String) : Strategy {
         // to be the value. The match is made of 0-9 and . characters before the actual unit,
         // so delete the trailing unit characters.
         attribute.units.forEach { unit ->
-            val unitName = unit.unit.toLowerCase().trim()
+            val unitName = unit.unit.lowercase().trim()
             // The number must come directly before the unit, with optional whitespace between. For
             // example, "Bike 2.5 kg frame" with unit "kg" matches "2.5 kg", giving value "2.5".
             // Pattern.quote treats the unit text literally.
             val pattern = Pattern.compile("[0-9\\.]+\\s*${Pattern.quote(unitName)}")
-            val matcher = pattern.matcher(listingTitle.toLowerCase())
+            val matcher = pattern.matcher(listingTitle.lowercase())
             // Every matching unit overwrites the value and selected unit, so the last matching
             // unit in the list wins.
             if (matcher.find()) {
@@ -64,7 +64,7 @@ class NaiveListingTitleStrategy(private val listingTitle: String) : Strategy {
                 // Remove the last n characters representing the unit from the regex matched
                 // string to get the value part and trim white space
                 val attributeValue = substring.substring(0,
-                    substring.length - unit.unit.toLowerCase().trim().length).trim()
+                    substring.length - unit.unit.lowercase().trim().length).trim()
                 attribute.value = attributeValue
                 attribute.generatedValue = attributeValue
             }

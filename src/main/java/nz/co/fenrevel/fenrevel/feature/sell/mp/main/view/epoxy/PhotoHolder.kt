@@ -43,7 +43,7 @@ class PhotoHolder(view: View) :
         // stays but its button is hidden.
         if (photo.isAddVisible) {
             binding.smallPhotoAddButton.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(view: View) {
+                override fun onDebouncedClick(view: View?) {
                     onAddPhotoClicked()
                 }
             })

@@ -23,7 +23,7 @@ class ShippingCostsViewModel : ViewModel(),
             ShippingCostsViewState,
             Any> {
     override val store: Store<ShippingCostsState, ShippingCostEvent> = Store(ShippingCostsState())
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<ShippingCostsState, ShippingCostEvent, ShippingCostsViewState, Any>(
         store,
         ::stateMapper
     )
@@ -31,7 +31,7 @@ class ShippingCostsViewModel : ViewModel(),
     override val viewStateLiveData: LiveData<ShippingCostsViewState> by delegate::viewStateLiveData
 
     override val viewStateStatefulLiveData:
-            LiveData<Pair<ShippingCostsViewState, ShippingCostsViewState>> by delegate::viewStateStatefulLiveData
+            LiveData<Pair<ShippingCostsViewState?, ShippingCostsViewState>> by delegate::viewStateStatefulLiveData
 
     var parentViewModel: ParentViewModel<
             ShippingCostsState,
