@@ -5,7 +5,7 @@ package nz.co.fenrevel.fenrevel.audience
  * the debug log.
  */
 sealed class AudienceAnalyticsEvent private constructor(eventMessage: String) :
-    AudienceDebugLoggerEvent(tag = "AudienceLoggerKrux", eventMessage = eventMessage) {
+    AudienceDebugLoggerEvent(tag = "AudienceLoggerKrux", message = eventMessage) {
 
     /**
      * Message lists both conditions checked by DefaultAudiencePermissionHandler, so it should be

@@ -1,10 +1,13 @@
 package nz.co.fenrevel.fenrevel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,8 +15,7 @@ import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectView;
 
 /**
- * Binding for a titled single-select row; there is no inflate method, so bind takes an inflated
- * root.
+ * Binding for cell_dialog_single_select: the single select list and its title.
  */
 public final class CellDialogSingleSelectBinding implements ViewBinding {
   @NonNull
@@ -39,13 +41,25 @@ public final class CellDialogSingleSelectBinding implements ViewBinding {
   }
 
   @NonNull
+  public static CellDialogSingleSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellDialogSingleSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cell_dialog_single_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static CellDialogSingleSelectBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.singleSelectCell;
-      // The view with this id must be a SingleSelectView, or the assignment throws
-      // ClassCastException.
       SingleSelectView singleSelectCell = ViewBindings.findChildViewById(rootView, id);
       if (singleSelectCell == null) {
         break missingId;
@@ -57,11 +71,9 @@ public final class CellDialogSingleSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout or the cast throws ClassCastException.
       return new CellDialogSingleSelectBinding((LinearLayout) rootView, singleSelectCell,
           titleTextView);
     }
-    // The id is the first required view not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -22,7 +22,7 @@ class AndroidPhotoPicker : SystemPhotoPicker {
         val launcher = activity.registerForActivityResult(
             PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract(context)
         ) {
-            result(it)
+            result(it.orEmpty())
         }
 
         // The returned launcher only builds options from its arguments; results arrive through the

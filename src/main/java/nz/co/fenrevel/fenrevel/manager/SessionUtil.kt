@@ -57,7 +57,7 @@ object SessionUtil {
         if (performAuthLogout) {
             // A WebView can only be created and driven on the main thread.
             withContext(Dispatchers.Main) {
-                val logoutFlow = DefaultLogoutFlow(appComponent.getWrapper().getAuthService())
+                val logoutFlow = DefaultLogoutFlow(appComponent.getWrapper().authService)
                 logoutFlow.logout(WebView(FenreVelApp.instance).also { webView ->
                     webView.settings.javaScriptEnabled = true
                 })

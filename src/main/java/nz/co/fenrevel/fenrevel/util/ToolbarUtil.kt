@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 
 import nz.co.fenrevel.propertylistingdetails.extensions.ToolbarUtil as PropertyListingToolbarUtil
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.fragment.ContextualMenuSpinner
+import nz.co.fenrevel.common.component.ContextualMenuSpinner
 
 object ToolbarUtil {
 
@@ -183,7 +183,7 @@ object ToolbarUtil {
 
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinner.adapter = spinnerAdapter
-        spinner.setOnItemSelectionChangeListener(object: AdapterView.OnItemSelectedListener {
+        spinner.onItemSelectionChangeListener = object: AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The chosen text is matched back to the two labels; a position matching neither
                 // calls the listener with nothing.
@@ -199,6 +199,6 @@ object ToolbarUtil {
                 // not used / required
             }
 
-        })
+        }
     }
 }

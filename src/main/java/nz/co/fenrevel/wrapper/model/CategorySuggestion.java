@@ -22,7 +22,7 @@ public class CategorySuggestion implements Parcelable {
         }
     };
 
-    String id;
+    int id;
     String name;
     String path;
     String value;
@@ -32,14 +32,14 @@ public class CategorySuggestion implements Parcelable {
     }
 
     protected CategorySuggestion(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         name = in.readString();
         path = in.readString();
         value = in.readString();
         rank = in.readInt();
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -67,7 +67,7 @@ public class CategorySuggestion implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(path);
         dest.writeString(value);

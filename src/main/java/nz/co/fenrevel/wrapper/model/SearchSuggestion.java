@@ -24,6 +24,10 @@ public class SearchSuggestion {
         return autoSuggestions;
     }
 
+    public void setAutoSuggestions(List<AutoSuggestion> autoSuggestions) {
+        this.autoSuggestions = autoSuggestions;
+    }
+
     public List<CategorySuggestion> getCategorySuggestions() {
         return categorySuggestions;
     }
@@ -34,6 +38,10 @@ public class SearchSuggestion {
 
     public List<StoreSuggestion> getStoreSuggestions() {
         return storeSuggestions;
+    }
+
+    public void setStoreSuggestions(List<StoreSuggestion> storeSuggestions) {
+        this.storeSuggestions = storeSuggestions;
     }
 
     public List<String> getRecentSearches() {

@@ -25,7 +25,7 @@ import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
 import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.search.api.model.SearchResultModelJobListing
 import nz.co.fenrevel.search.api.model.SearchResultModelListing
-import nz.co.fenrevel.search.api.model.presentation.SearchResultPlatinumRecommendationState
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.SearchResultPlatinumRecommendationState
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.searchutil.api.SearchUtil
 import nz.co.fenrevel.searchutil.api.model.SearchResultModel

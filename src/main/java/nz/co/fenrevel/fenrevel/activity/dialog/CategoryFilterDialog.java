@@ -40,7 +40,7 @@ import nz.co.fenrevel.fenrevel.manager.PreferencesManager;
 import nz.co.fenrevel.fenrevel.util.CustomViewFactory;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.search.api.model.APIResponseState;
-import nz.co.fenrevel.fenrevel.util.search.SearchInfoRental;
+import nz.co.fenrevel.feature.search.util.SearchInfoRental;
 import nz.co.fenrevel.wrapper.model.SuggestedCategoryInterface;
 import nz.norbenex.FragmentContainerBottomSheet;
 

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import nz.co.fenrevel.logging.api.LogUtil;
-import nz.co.fenrevel.shared.date.DateUtil;
+import nz.co.fenrevel.presenter.util.DateUtil;
 import nz.co.fenrevel.common.util.LocaleUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo;
 import nz.co.fenrevel.fenrevel.util.PhotoSelection;
@@ -113,7 +113,7 @@ public class PhotoHelper {
 
     @NonNull
     private ContentValues createPhotoMetadata() {
-        String now = DateUtil.INSTANCE.getFormattedDateForPhoto();
+        String now = DateUtil.getFormattedDateForPhoto();
         String fileName = String.format("IMG_%s.jpg", now);
 
         ContentValues contentValues = new ContentValues();

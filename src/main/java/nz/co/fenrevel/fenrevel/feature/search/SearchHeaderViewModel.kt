@@ -34,10 +34,10 @@ internal class SearchHeaderViewModel(
     override val viewEventLiveData: LiveData<Event<Any>>
         get() = delegate.viewEventLiveData
 
-    val viewStateLiveData: LiveData<SearchHeaderViewState>
-        get() = delegate.getViewStateLiveData<Any?>()
+    override val viewStateLiveData: LiveData<SearchHeaderViewState>
+        get() = delegate.viewStateLiveData
 
-    override val viewStateStatefulLiveData: LiveData<Pair<SearchHeaderViewState, SearchHeaderViewState>>
+    override val viewStateStatefulLiveData: LiveData<Pair<SearchHeaderViewState?, SearchHeaderViewState>>
         get() = delegate.viewStateStatefulLiveData
 
     /**
@@ -126,10 +126,10 @@ internal class SearchHeaderViewModel(
         val defaultRefinements = store.state.defaultRefinementParameters
         defaultRefinements.filter { it.type == refinementType }.forEach {
             checkedParameter?.let { checked ->
-                it.checked = checked
+                it.isChecked = checked
             }
             showParameter?.let { show ->
-                it.shown = show
+                it.isShown = show
             }
             parameterValue?.let { value ->
                 it.subtitle = value
@@ -218,10 +218,10 @@ internal class SearchHeaderViewModel(
          */
         @VisibleForTesting
         fun stateMapper(modelState: SearchHeaderState) = SearchHeaderViewState(
-            defaultRefinementParameter = modelState.defaultRefinementParameters,
-            suggestedRefinementParameters = modelState.suggestedRefinementParameters,
-            userRefinementParameters = modelState.userAddedRefinementParameters,
-            showProgress = modelState.searchResultsLoaded
+            defaultRefinements = modelState.defaultRefinementParameters,
+            suggestedRefinements = modelState.suggestedRefinementParameters,
+            userAddedRefinements = modelState.userAddedRefinementParameters,
+            showRefinements = modelState.searchResultsLoaded
         )
     }
 }

@@ -14,7 +14,7 @@ class SearchResultsAdapterDelegate {
      * Each assignment rebuilds both filtered lists; they go stale if the list changes in place.
      */
     var items: List<SearchResultModel> by Delegates.observable(listOf()) { _, _, newValue ->
-        filteredItemsWithoutCollection = newValue.filter { it !is SearchResultModelCollection }
+        filteredItemsWithoutCollection = newValue.filter { it !is SearchResultModelCollection<*> }
         filteredItemsWithoutPlatinumRecommendations = filteredItemsWithoutCollection.filter { it !is SearchResultModelPlatinumRecommendations }
     }
 

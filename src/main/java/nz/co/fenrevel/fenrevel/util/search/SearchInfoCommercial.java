@@ -11,6 +11,7 @@ import java.util.Observer;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.logging.api.LogUtil;
+import nz.co.fenrevel.search.info.AbstractSearchInfo;
 import nz.co.fenrevel.search.info.api.SearchBounds;
 import nz.co.fenrevel.search.info.api.parameter.InformerWithParameter;
 import nz.co.fenrevel.search.info.api.parameter.Parameter;

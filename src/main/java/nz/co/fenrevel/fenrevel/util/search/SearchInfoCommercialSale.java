@@ -10,6 +10,7 @@ import java.util.Map;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.search.info.api.parameter.ParameterType;
+import nz.co.fenrevel.search.info.api.util.SearchInfoType;
 import nz.co.fenrevel.fenrevel.manager.SearchManager;
 import nz.co.fenrevel.wrapper.api.SearchApi;
 import nz.co.fenrevel.wrapper.model.response.SearchResponse;

@@ -21,10 +21,8 @@ import retrofit2.Response
  */
 class SearchInfoRecommendedJobs(private val dataSourceRecommended: RecommendedJobsDataSource, private val jobsProfileLocalitiesManager: JobsProfileLocalitiesManagerApi, categoryManager: CategoryManager, searchApi: SearchApi, resources: Resources) : SearchInfoJobs(categoryManager, searchApi, resources) {
   // TODO : See whether there is a way to not hardcode this here
-  override val type: String
-    get() = "Recommended Jobs for you"
-  override val id: Int
-    get() = -124
+  override fun getType(): String = "Recommended Jobs for you"
+  override fun getId(): Int = -124
 
   override fun getSearchObservable(fromHomeScreen: Boolean): Observable<Response<SearchResponse>> {
     // A missing "page" parameter counts as a page other than 1.

@@ -42,5 +42,12 @@ abstract class RecentSearch<T>(
     val isKoruSearch: Boolean
         get() = parameterState.containsKey("Koru")
 
+    /**
+     * Only the presence of the "search_string" key counts, as in the database model's RecentSearch;
+     * an empty value still makes this a keyword search.
+     */
+    val isKeywordSearch: Boolean
+        get() = parameterState.containsKey("search_string")
+
     fun hasResponseData(): Boolean = searchResponse != null
 }

@@ -29,8 +29,10 @@ abstract class ExclusiveBooleanParameterViewModel : EpoxyModelWithHolder<Exclusi
 
     lateinit var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener
 
+    @JvmField
     var isChecked = false
 
+    @JvmField
     var isEnabled = true
 
     override fun bind(holder: Holder) {

@@ -7,6 +7,7 @@ import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.fenrevel.databinding.CellChipSelectionBinding
 import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollState
 import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.multiselect.ChipRowSingleMultiAdapter
@@ -76,9 +77,9 @@ class ParameterClickListenerChipRowMultiSelect(
             // On change, the old value is passed to updateSearchResults before dependent
             // parameters are cleared.
             val adapter = ChipRowSingleMultiAdapter(
-                parameterItemList = parameterItemList,
-                selectedItems = selectedItems,
-                selectionChangedListener = { selectedItemsString ->
+                allItems = parameterItemList,
+                initialSelectedItems = selectedItems,
+                onClick = { selectedItemsString ->
                     val oldValue = parameter.value
                     parameter.value = selectedItemsString
 

@@ -7,6 +7,7 @@ import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.fenrevel.databinding.CellChipSelectionBinding
 import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollState
 import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.singleselect.ChipRowSingleSelectAdapter
@@ -67,9 +68,9 @@ class ParameterClickListenerChipRowSingleSelect(
             // The previous value is captured before overwriting so the listener can compare old
             // and new.
             val adapter = ChipRowSingleSelectAdapter(
-                parameterItemList = parameterItemList,
-                selectedItem = selectedItem,
-                selectionChangedListener = { selectedParameterName: String ->
+                items = parameterItemList,
+                initialSelectedItem = selectedItem,
+                onClick = { selectedParameterName: String ->
                     val oldValue = parameter.value
                     parameter.value = selectedParameterName
 

@@ -53,7 +53,7 @@ class ParameterClickListenerMinMaxSlider(
         initializeSliderRange(slider)
         updateDisplay(slider, minTextView, maxTextView)
 
-        slider.addOnSliderTouchListener(object : BaseOnSliderTouchListener<RangeSlider> {
+        slider.addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: RangeSlider) {
                 // Responds to when slider's touch event is being started
             }
@@ -64,7 +64,7 @@ class ParameterClickListenerMinMaxSlider(
             }
         })
 
-        slider.addOnChangeListener(BaseOnChangeListener<RangeSlider> { changedSlider, _, _ ->
+        slider.addOnChangeListener(RangeSlider.OnChangeListener { changedSlider, _, _ ->
             updateDisplay(changedSlider, minTextView, maxTextView)
         })
     }
@@ -95,7 +95,7 @@ class ParameterClickListenerMinMaxSlider(
             valueFrom = 0f
             valueTo = parseFloat
             setValues(defaultMinValue, defaultMaxValue)
-            labelFormatter = currencyFormatter
+            setLabelFormatter(currencyFormatter)
         }
     }
 

@@ -19,7 +19,7 @@ class ParameterClickListenerMultiSelect(
     parameter: Parameter,
 ) : ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
 
-    override val layoutRes: Int get() = R.layout.cell_refine_push
+    override fun getLayoutRes(): Int = R.layout.cell_refine_push
 
     /**
      * Held so invalidateParameter can refresh the text after binding; null until bindView runs.

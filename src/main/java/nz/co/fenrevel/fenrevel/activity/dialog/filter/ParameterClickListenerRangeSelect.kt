@@ -20,14 +20,14 @@ class ParameterClickListenerRangeSelect @JvmOverloads constructor(
 
     lateinit var binding: CellDialogRangeBinding
 
-    override val layoutRes: Int get() = R.layout.cell_dialog_range
+    override fun getLayoutRes(): Int = R.layout.cell_dialog_range
 
     override fun bindView(view: View) {
         binding = CellDialogRangeBinding.bind(view)
         binding.dropDownRange.apply {
             // Passes false to updateSearchResults, unlike the exclusive boolean row, which passes
             // true.
-            setOnUpdateListener { listener.updateSearchResults(false) }
+            onUpdateListener = { listener.updateSearchResults(false) }
             // The update listener is set before the dropdown is built.
             buildDropDown(searchInfo, parameter, hideParameterName)
         }

@@ -25,8 +25,7 @@ class ParameterClickListenerShipping(
     parameter: Parameter
 ) :
     ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
-    public override val layoutRes: Int
-        get() = R.layout.cell_refine_push
+    public override fun getLayoutRes(): Int = R.layout.cell_refine_push
 
     public override fun bindView(view: View) {
         val binding: CellRefinePushBinding = CellRefinePushBinding.bind(view)

@@ -22,8 +22,7 @@ internal class ParameterClickListenerSingleSelect(
     private val categoryManager: CategoryManager
 ) :
     ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
-    public override val layoutRes: Int
-        get() = R.layout.cell_refine_push
+    public override fun getLayoutRes(): Int = R.layout.cell_refine_push
 
     public override fun bindView(view: View) {
         val binding: CellDialogTextBinding = CellDialogTextBinding.bind(view)

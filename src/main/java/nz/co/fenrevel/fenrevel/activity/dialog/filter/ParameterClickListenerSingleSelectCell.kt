@@ -5,6 +5,7 @@ import android.view.View
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.fenrevel.databinding.CellDialogSingleSelectBinding
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -15,8 +16,7 @@ internal class ParameterClickListenerSingleSelectCell(
     parameter: Parameter
 ) :
     ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
-    public override val layoutRes: Int
-        get() = R.layout.cell_dialog_single_select
+    public override fun getLayoutRes(): Int = R.layout.cell_dialog_single_select
 
     public override fun bindView(view: View) {
         val binding: CellDialogSingleSelectBinding = CellDialogSingleSelectBinding.bind(view)

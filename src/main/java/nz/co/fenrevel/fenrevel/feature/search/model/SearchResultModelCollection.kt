@@ -6,7 +6,7 @@ import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.wrapper.model.response.Collection
 import nz.co.fenrevel.wrapper.model.response.CollectionItem
 
-class SearchResultModelCollection<out T : CollectionItem>(
+class SearchResultModelCollection<T : CollectionItem>(
         val collection: Collection<T>
 ) : SearchResultModel {
 

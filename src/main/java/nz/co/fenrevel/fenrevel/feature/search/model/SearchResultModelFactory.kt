@@ -7,7 +7,7 @@ import nz.co.fenrevel.mapsearch.model.SearchResultModelListing
 import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.search.api.model.SearchResultModelJobListing
 import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
-import nz.co.fenrevel.search.api.model.presentation.SearchResultPlatinumRecommendationState
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.SearchResultPlatinumRecommendationState
 import nz.co.fenrevel.searchutil.api.SearchUtil
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.adsSubConfig

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import nz.co.fenrevel.search.api.model.SearchResultModel
-import nz.co.fenrevel.search.api.model.presentation.SearchResultPlatinumRecommendationState
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.SearchResultPlatinumRecommendationState
 
 data class SearchResultModelPlatinumRecommendations(
     val state: SearchResultPlatinumRecommendationState

@@ -75,7 +75,7 @@ public class RecentSearchDao_Impl(
         } else {
           statement.bindText(3, _tmpMemberId)
         }
-        val _tmpParameterState: HashMap<String, String> = entity.parameterState
+        val _tmpParameterState: HashMap<String, String>? = entity.parameterState
         // The maps are stored as blobs through MapConverter, and the read path decodes them with
         // toMap in the same converter.
         val _tmpParameterState_1: ByteArray? = __mapConverter.toByteArray(_tmpParameterState)
@@ -84,7 +84,7 @@ public class RecentSearchDao_Impl(
         } else {
           statement.bindBlob(4, _tmpParameterState_1)
         }
-        val _tmpDisplayState: HashMap<String, String> = entity.displayState
+        val _tmpDisplayState: HashMap<String, String>? = entity.displayState
         val _tmpDisplayState_1: ByteArray? = __mapConverter.toByteArray(_tmpDisplayState)
         if (_tmpDisplayState_1 == null) {
           statement.bindNull(5)
@@ -146,14 +146,14 @@ public class RecentSearchDao_Impl(
         } else {
           statement.bindText(3, _tmpMemberId)
         }
-        val _tmpParameterState: HashMap<String, String> = entity.parameterState
+        val _tmpParameterState: HashMap<String, String>? = entity.parameterState
         val _tmpParameterState_1: ByteArray? = __mapConverter.toByteArray(_tmpParameterState)
         if (_tmpParameterState_1 == null) {
           statement.bindNull(4)
         } else {
           statement.bindBlob(4, _tmpParameterState_1)
         }
-        val _tmpDisplayState: HashMap<String, String> = entity.displayState
+        val _tmpDisplayState: HashMap<String, String>? = entity.displayState
         val _tmpDisplayState_1: ByteArray? = __mapConverter.toByteArray(_tmpDisplayState)
         if (_tmpDisplayState_1 == null) {
           statement.bindNull(5)
@@ -226,14 +226,14 @@ public class RecentSearchDao_Impl(
         } else {
           statement.bindText(3, _tmpMemberId)
         }
-        val _tmpParameterState: HashMap<String, String> = entity.parameterState
+        val _tmpParameterState: HashMap<String, String>? = entity.parameterState
         val _tmpParameterState_1: ByteArray? = __mapConverter.toByteArray(_tmpParameterState)
         if (_tmpParameterState_1 == null) {
           statement.bindNull(4)
         } else {
           statement.bindBlob(4, _tmpParameterState_1)
         }
-        val _tmpDisplayState: HashMap<String, String> = entity.displayState
+        val _tmpDisplayState: HashMap<String, String>? = entity.displayState
         val _tmpDisplayState_1: ByteArray? = __mapConverter.toByteArray(_tmpDisplayState)
         if (_tmpDisplayState_1 == null) {
           statement.bindNull(5)
@@ -384,7 +384,7 @@ public class RecentSearchDao_Impl(
           } else {
             _tmpMemberId = _stmt.getText(_columnIndexOfMemberId)
           }
-          val _tmpParameterState: HashMap<String, String>
+          val _tmpParameterState: HashMap<String, String>?
           val _tmp: ByteArray?
           if (_stmt.isNull(_columnIndexOfParameterState)) {
             _tmp = null
@@ -392,7 +392,7 @@ public class RecentSearchDao_Impl(
             _tmp = _stmt.getBlob(_columnIndexOfParameterState)
           }
           _tmpParameterState = __mapConverter.toMap(_tmp)
-          val _tmpDisplayState: HashMap<String, String>
+          val _tmpDisplayState: HashMap<String, String>?
           val _tmp_1: ByteArray?
           if (_stmt.isNull(_columnIndexOfDisplayState)) {
             _tmp_1 = null
@@ -514,7 +514,7 @@ public class RecentSearchDao_Impl(
           } else {
             _tmpMemberId = _stmt.getText(_columnIndexOfMemberId)
           }
-          val _tmpParameterState: HashMap<String, String>
+          val _tmpParameterState: HashMap<String, String>?
           val _tmp: ByteArray?
           if (_stmt.isNull(_columnIndexOfParameterState)) {
             _tmp = null
@@ -522,7 +522,7 @@ public class RecentSearchDao_Impl(
             _tmp = _stmt.getBlob(_columnIndexOfParameterState)
           }
           _tmpParameterState = __mapConverter.toMap(_tmp)
-          val _tmpDisplayState: HashMap<String, String>
+          val _tmpDisplayState: HashMap<String, String>?
           val _tmp_1: ByteArray?
           if (_stmt.isNull(_columnIndexOfDisplayState)) {
             _tmp_1 = null
@@ -632,7 +632,7 @@ public class RecentSearchDao_Impl(
           } else {
             _tmpMemberId = _stmt.getText(_cursorIndexOfMemberId)
           }
-          val _tmpParameterState: HashMap<String, String>
+          val _tmpParameterState: HashMap<String, String>?
           val _tmp: ByteArray?
           if (_stmt.isNull(_cursorIndexOfParameterState)) {
             _tmp = null
@@ -640,7 +640,7 @@ public class RecentSearchDao_Impl(
             _tmp = _stmt.getBlob(_cursorIndexOfParameterState)
           }
           _tmpParameterState = __mapConverter.toMap(_tmp)
-          val _tmpDisplayState: HashMap<String, String>
+          val _tmpDisplayState: HashMap<String, String>?
           val _tmp_1: ByteArray?
           if (_stmt.isNull(_cursorIndexOfDisplayState)) {
             _tmp_1 = null
@@ -730,7 +730,7 @@ public class RecentSearchDao_Impl(
           } else {
             _tmpMemberId = _stmt.getText(_cursorIndexOfMemberId)
           }
-          val _tmpParameterState: HashMap<String, String>
+          val _tmpParameterState: HashMap<String, String>?
           val _tmp: ByteArray?
           if (_stmt.isNull(_cursorIndexOfParameterState)) {
             _tmp = null
@@ -738,7 +738,7 @@ public class RecentSearchDao_Impl(
             _tmp = _stmt.getBlob(_cursorIndexOfParameterState)
           }
           _tmpParameterState = __mapConverter.toMap(_tmp)
-          val _tmpDisplayState: HashMap<String, String>
+          val _tmpDisplayState: HashMap<String, String>?
           val _tmp_1: ByteArray?
           if (_stmt.isNull(_cursorIndexOfDisplayState)) {
             _tmp_1 = null
@@ -846,7 +846,7 @@ public class RecentSearchDao_Impl(
           } else {
             _tmpMemberId = _stmt.getText(_columnIndexOfMemberId)
           }
-          val _tmpParameterState: HashMap<String, String>
+          val _tmpParameterState: HashMap<String, String>?
           val _tmp: ByteArray?
           if (_stmt.isNull(_columnIndexOfParameterState)) {
             _tmp = null
@@ -854,7 +854,7 @@ public class RecentSearchDao_Impl(
             _tmp = _stmt.getBlob(_columnIndexOfParameterState)
           }
           _tmpParameterState = __mapConverter.toMap(_tmp)
-          val _tmpDisplayState: HashMap<String, String>
+          val _tmpDisplayState: HashMap<String, String>?
           val _tmp_1: ByteArray?
           if (_stmt.isNull(_columnIndexOfDisplayState)) {
             _tmp_1 = null

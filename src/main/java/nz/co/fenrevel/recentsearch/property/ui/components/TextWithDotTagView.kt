@@ -35,8 +35,8 @@ fun TextWithDotTag(modifier: Modifier = Modifier, mainTag: String, subTags: List
     }
     // fillMaxWidth and the test tag are chained after the caller's modifier, so they always apply.
     TGAnnotatedString(
-        textSpanStyle = captionSp,
-        annotatedString = annotatedString,
+        style = captionSp,
+        text = annotatedString,
         modifier = modifier
             .fillMaxWidth()
             .testTag("searchInfo"),

@@ -83,7 +83,7 @@ class DropDownRange @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         minDropDown.apply {
             dropDownHint = "From"
-            adapter = createParameterDropDownAdapter(minParameter)
+            setAdapter(createParameterDropDownAdapter(minParameter))
             setSelection(currentMinPosition)
             setOnItemClickedListener { _, _, i, _ ->
                 saveMinParameterValue(i, true)
@@ -91,7 +91,7 @@ class DropDownRange @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         maxDropDown.apply {
             dropDownHint = "To"
-            adapter = createParameterDropDownAdapter(maxParameter)
+            setAdapter(createParameterDropDownAdapter(maxParameter))
             setSelection(currentMaxPosition)
             setOnItemClickedListener { _, _, i, _ ->
                 saveMaxParameterValue(i, true)
@@ -117,8 +117,8 @@ class DropDownRange @JvmOverloads constructor(context: Context, attrs: Attribute
         maxValue = selectedParameterItem
         // The other bound is written back from its cached value too, so both parameter values
         // always mirror minValue and maxValue after any save.
-        minParameter?.value = minValue
-        maxParameter?.value = maxValue
+        minParameter?.setValue(minValue)
+        maxParameter?.setValue(maxValue)
         currentMaxPosition = selectedPosition
         if (updateSearchResults) {
             minMaxParameter?.let { onUpdateListener?.invoke(it) }
@@ -128,8 +128,8 @@ class DropDownRange @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun saveMinParameterValue(selectedPosition: Int, updateSearchResults: Boolean = false) {
         val selectedParameterItem = minParameter?.items?.get(selectedPosition)?.name
         minValue = selectedParameterItem
-        maxParameter?.value = maxValue
-        minParameter?.value = minValue
+        maxParameter?.setValue(maxValue)
+        minParameter?.setValue(minValue)
         currentMinPosition = selectedPosition
         if (updateSearchResults) {
             minMaxParameter?.let { onUpdateListener?.invoke(it) }

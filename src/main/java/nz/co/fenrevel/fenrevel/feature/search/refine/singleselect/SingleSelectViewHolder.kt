@@ -7,7 +7,7 @@ import nz.co.fenrevel.search.info.api.parameter.singleselect.SingleSelectItem
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellDialogRadiobuttonBinding
 
-internal class SingleSelectViewHolder(private val binding: CellDialogRadiobuttonBinding) :
+class SingleSelectViewHolder(private val binding: CellDialogRadiobuttonBinding) :
 	RecyclerView.ViewHolder(binding.root) {
 
 	fun bind(

@@ -21,9 +21,9 @@ class RefineCategoryStateMapper(
                 subcategories = subCategories,
                 selectedCategory = state.selectedCategory,
                 selectedCategoryTitle = state.selectedCategoryTitle,
-                count = state.count?.let { TotalCount(it, state.isCountTruncated) },
-                shouldShowMotorsImage = shouldShowCategoryImage(category),
-                categoryImageUrl = "${environmentUrl}images/categories/153/"
+                totalCount = state.count?.let { TotalCount(it, state.isCountTruncated) },
+                isImageryExp = shouldShowCategoryImage(category),
+                categoriesUrl = "${environmentUrl}images/categories/153/"
             )
         } else {
             Loading

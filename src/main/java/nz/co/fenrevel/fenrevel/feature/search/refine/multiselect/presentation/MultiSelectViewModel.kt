@@ -5,6 +5,7 @@ import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
+import nz.co.fenrevel.fenrevel.feature.search.refine.ParameterExtensions.isAny
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.domain.MultiSelectEvent
@@ -40,14 +41,14 @@ class MultiSelectViewModel(
         val updatedItemsList = store.state.selectedParameterItems.toMutableList()
         if (isSelected) {
             // if user selects "Any" option then clear
-            if (parameter.isAny()) {
+            if (parameter.isAny) {
                 updatedItemsList.clear()
             }
             // if any other option was selected than "Any"
             else {
                 // if first element is "Any" than we need to clear list
                 // before we add any other element
-                if (updatedItemsList.firstOrNull()?.isAny() == true) {
+                if (updatedItemsList.firstOrNull()?.isAny == true) {
                     updatedItemsList.clear()
                 }
             }
@@ -84,7 +85,7 @@ class MultiSelectViewModel(
             // dropped, so "a,zz" with only "a" known selects just "a".
             val selectedValues = parentParameter.value?.split(",")?.mapNotNull { parentParameter.items?.getByName(it) }
                 ?: emptyList()
-            store.send(OnParentParameterUpdated(parameter = parentParameter, selectedItems = selectedValues))
+            store.send(OnParentParameterUpdated(parentParameter = parentParameter, selectedParameterItems = selectedValues))
         }
     }
 

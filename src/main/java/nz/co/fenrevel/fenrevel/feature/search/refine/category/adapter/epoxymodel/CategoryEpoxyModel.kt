@@ -31,7 +31,7 @@ abstract class CategoryEpoxyModel : BaseCategoryEpoxyModel<CategoryEpoxyModel.Ho
     }
 
     @EpoxyAttribute
-    var isAllSelected: Boolean = false
+    open var isAllSelected: Boolean = false
 
     @EpoxyAttribute
     var selectedSubcategory: String? = null
