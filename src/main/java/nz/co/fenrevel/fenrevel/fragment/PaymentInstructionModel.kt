@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.buyer.fee.api.LearnMore
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.getPaymentMethod
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.paymentMethod
 import nz.co.fenrevel.wrapper.model.Listing
 
 @Instrumented
@@ -76,7 +76,7 @@ constructor(
                 totalSalePrice = sale.totalSalePrice,
                 paymentOptions = listing.paymentOptions,
                 reference = sale.referenceNumber,
-                paymentMethod = sale.getPaymentMethod(),
+                paymentMethod = sale.paymentMethod,
                 buyerFeePrice = if (buyerFeeSale != null) buyerFeeSale.buyerFeePrice else sale.buyerFeePrice,
                 buyerFeeName = buyerFeeSale?.buyerFeeName,
                 buyerFeeLearnMore = buyerFeeSale?.learnMore,

@@ -30,7 +30,8 @@ data class Dealership(
     val dealers: List<Dealer>? = null,
     val settings: List<DealershipSetting> = emptyList(),
     val renderOptions: List<DealershipRenderOptions>? = null,
-    @field:JsonProperty("IsPremiumLdp") val premiumLdp: Boolean = false
+    @field:JsonProperty("IsPremiumLdp") val premiumLdp: Boolean = false,
+    val packageId: PackageId? = null
 ) : Parcelable {
 
     /** True when the dealership pays for the premium listing page (logo, banner and video). */

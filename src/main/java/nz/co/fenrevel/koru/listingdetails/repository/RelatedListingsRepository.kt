@@ -14,7 +14,7 @@ import nz.co.fenrevel.torvinex.related.LegacyRelatedListingsDataSource
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
-import nz.co.fenrevel.watchlist.analytics.WatchlistStatusAction
+import nz.co.fenrevel.torvinex.watchlist.WatchlistStatusAction
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import java.util.Date
@@ -117,7 +117,7 @@ class RelatedListingsRepository(
     /**
      * Casting in the caller relies on this returning true only for a NavigationEvent.
      */
-    private fun isSuccessfulWatchlistEvent(event: UIEvent): Boolean {
+    private fun isSuccessfulWatchlistEvent(event: UIEvent?): Boolean {
         if (event is UIEvent.NavigationEvent) {
             return (event.fragmentNavigation is FragmentNavigation.WatchlistCollectionBottomSheetEvent ||
                     event.fragmentNavigation is FragmentNavigation.WatchlistCollectionSnackbarEvent)

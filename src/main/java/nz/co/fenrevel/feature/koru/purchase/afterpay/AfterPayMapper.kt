@@ -55,11 +55,11 @@ class AfterPayMapper(private val afterpayInfoResourceProvider: AfterpayInfoResou
                     // Copy keeps the option's other fields and replaces only the Afterpay display
                     // text and link.
                     it.copy(
-                        afterpaySubtitle = afterpaySubtitle,
-                        afterpayFirstPayment = afterpayFirstPayment,
-                        afterpayFollowupPayments = afterpayFollowupPayment,
-                        afterpayLinkToMoreInfo = linkInformation.displayText,
-                        afterpayMoreInfoUrl = linkInformation.displayLink,
+                        subtitle = afterpaySubtitle,
+                        firstPayment = afterpayFirstPayment,
+                        followupPayments = afterpayFollowupPayment,
+                        learnMoreText = linkInformation.displayText,
+                        learnMoreLink = linkInformation.displayLink,
                     )
                 }
                 else -> {

@@ -19,7 +19,7 @@ class AfterpayInfoResourceProvider(private val context: Context) {
         context.getString(R.string.afterpay_info_first_payment, amount)
     }
 
-    val afterpayFollowupPayments = { number: String ->
+    val afterpayFollowupPayments = { number: String? ->
         context.getString(R.string.afterpay_info_followup_payments, number)
     }
 }

@@ -36,7 +36,7 @@ fun BuyerProtection(
     // anywhere on the card does the same thing as tapping the link.
     TGCard(
         onClick = onLearnMoreClicked,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         modifier = modifier,
         border = BorderStroke(1.dp, TangramTheme.colors.TGoutline),
         elevation = 0.dp

@@ -97,7 +97,7 @@ fun DeliveryAddressView(
                 }
             }
             TGButtonText(
-                label = stringResource(R.string.delivery_address_change),
+                text = stringResource(R.string.delivery_address_change),
                 onClick = { onChangeButtonClicked() },
             )
         }
@@ -108,7 +108,7 @@ fun DeliveryAddressView(
                     .padding(bottom = 24.dp),
                 text = it,
                 actionText = stringResource(R.string.delivery_address_action_text),
-                onActionClick = { onTaxUrlClicked() },
+                onClick = { onTaxUrlClicked() },
                 icon = { Icon(Icons.Outlined.Info, contentDescription = null) },
             )
         }

@@ -40,9 +40,9 @@ fun PaymentOptionCard(
     // outline otherwise, at a fixed 1dp so the layout does not shift on selection.
     TGCard(
         modifier = modifier,
-        cornerRadius = 8.dp,
-        shadowElevation = 0.dp,
-        borderStroke = BorderStroke(
+        radius = 8.dp,
+        elevation = 0.dp,
+        border = BorderStroke(
             width = 1.dp,
             color = if (isSelected) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGoutline,
         ),
@@ -65,7 +65,7 @@ fun PaymentOptionCard(
                     TGRadioButtonWithLabel(
                         modifier = Modifier.weight(1f),
                         text = title,
-                        isSelected = isSelected,
+                        selected = isSelected,
                         onClick = onClick
                     )
                     // extraContent sits at the trailing end of the title row because of

@@ -274,12 +274,11 @@ private fun ErrorDialog(message: String, onDismiss: () -> Unit) {
     // Both the OK action and dismissing from outside call the same onDismiss.
     TGDialogBox(
         onDismissRequest = onDismiss,
-        actions = {
+        footer = {
             TGDialogAction(
-                null,
-                {},
-                text = stringResource(id = nz.co.fenrevel.common.R.string.button_ok),
-                onClick = onDismiss,
+                positiveText = stringResource(id = nz.co.fenrevel.common.R.string.button_ok),
+                onPositiveClick = onDismiss,
+                negativeText = null,
             )
         }
     ) {
@@ -302,7 +301,7 @@ private fun ListingCard(
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
         elevation = 2.dp,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

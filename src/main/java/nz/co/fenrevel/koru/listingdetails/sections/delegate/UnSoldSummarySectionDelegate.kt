@@ -43,7 +43,7 @@ internal class UnSoldSummarySectionDelegate(
         require(state != null) { "onNewKoruData should always be called first" }
         return state.copy(
             data = requireNotNull(state.data).copy(
-                watchersCount = tmtmListing.watchersCount,
+                watcherCount = tmtmListing.watchersCount,
                 viewCount = tmtmListing.viewCount
             )
         )
@@ -61,15 +61,15 @@ internal class UnSoldSummarySectionDelegate(
 
         return UnSoldSummarySectionState(
             UnSoldSummarySectionUiData(
-                isWithdrawn = itemState == ListingState.WITHDRAWN,
+                isListingWithdrawn = itemState == ListingState.WITHDRAWN,
 
                 bidCount = koruListing.contentViews.listingManagementContentCard
                     ?.onMarketplaceSellerManagementContentCardV1
                     ?.bidCount,
 
-                startingPrice = startingPrice,
+                startingBid = startingPrice,
 
-                buyNowPrice = buyNowPrice(koruListing),
+                buyNow = koruListing.buyNowPrice(),
 
                 relistedAs = koruListing.relistedAs
             )

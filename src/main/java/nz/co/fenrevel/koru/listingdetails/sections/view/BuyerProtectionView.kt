@@ -52,7 +52,7 @@ class BuyerProtectionView : SectionRenderer() {
                     vertical = 8.dp
                 ),
                 buyerProtectionDetails = details!!,
-                onLearnMoreClicked = { delegate.onLearnMoreClicked(it) }
+                onLearnMoreClicked = { url -> url?.let { delegate.onLearnMoreClicked(it) } }
             )
         }
     }

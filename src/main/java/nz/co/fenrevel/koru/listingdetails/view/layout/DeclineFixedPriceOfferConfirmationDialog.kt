@@ -36,19 +36,19 @@ fun DeclineFixedPriceOfferConfirmationDialog(
     if (visible.value) {
       TGDialogBox(
         Modifier,
-        title = stringResource(R.string.decline_fpo_confirmation_dialog_title),
-        body = {
+        heading = stringResource(R.string.decline_fpo_confirmation_dialog_title),
+        content = {
           Text(stringResource(R.string.decline_fpo_confirmation_dialog_description), modifier = Modifier.padding(horizontal = 16.dp))
         },
-        actions = {
+        footer = {
           TGDialogAction(
-            negativeButtonText = stringResource(R.string.decline_fpo_confirmation_dialog_cancel),
-            onClickNegative = {
+            negativeText = stringResource(R.string.decline_fpo_confirmation_dialog_cancel),
+            onNegativeClick = {
               onClickCancel()
               visible.value = false
             },
-            positiveButtonText = stringResource(R.string.decline_fpo_confirmation_dialog_ok),
-            onClickPositive = {
+            positiveText = stringResource(R.string.decline_fpo_confirmation_dialog_ok),
+            onPositiveClick = {
               onClickDeclineOffer()
               visible.value = false
             }

@@ -68,7 +68,7 @@ class WatchListUseCase(
     ): UIEvent? {
         // With collections disabled the simple add/remove runs and no UI event follows, so null is
         // returned.
-        return if (!watchlistCollectionManager.isEnabled()) {
+        return if (!watchlistCollectionManager.isEnabled) {
             startWatchlistFlow(action, watchlistState, requestSearchQuery)
             null
         } else {
@@ -83,7 +83,7 @@ class WatchListUseCase(
     ) {
         // A listing already on the watchlist is removed unless the action is ADD, so ADD on a
         // watched listing adds again rather than toggling.
-        if (listing.isOnWatchlist() && action != WatchlistStatusAction.ADD) {
+        if (listing.isOnWatchlist && action != WatchlistStatusAction.ADD) {
             watchlistCollectionManager.removeFromWatchlist(listing.listingId)
         } else {
             watchlistCollectionManager.addToWatchlist(listing.listingId, requestSearchQuery)
@@ -99,7 +99,7 @@ class WatchListUseCase(
         return when (val result = watchlistCollectionManager
             .manageWatchlistState(
                 WatchlistState(
-                    listing.listingId, listing.isOnWatchlist(), Date(0)
+                    listing.listingId, listing.isOnWatchlist, Date(0)
                 ),
                 requestSearchQuery,
             )) {

@@ -52,11 +52,11 @@ fun DurationOptions(
         list?.let {
             items(it) { dateOption ->
                 TGChip(
-                    label = dateOption.value,
+                    text = dateOption.value,
                     modifier = modifier
                         .alpha(if (useCustomTime) 0.5f else 1.0f)
                         .testTag(dateOption.key),
-                    textStyle = TangramTheme.typography.bodyCompactBold,
+                    style = TangramTheme.typography.bodyCompactBold,
                     selected = dateOption.key == selectedValue,
                     onClick = {
                         if (!useCustomTime) {

@@ -13,16 +13,16 @@ fun KoruSDUIListingEndTimeSelectInputComponentFragment.createModel(
     val koruSDUIErrorFragment = state.errors?.firstOrNull()?.koruSDUIErrorFragment
     val model = ListingEndTimeSelectInputModel(
         id = this.id,
-        strValue = this.state.strValue,
-        dataChanged = this.state.serverChangedState,
+        value = this.state.strValue,
+        serverChangedValue = this.state.serverChangedState,
         error = koruSDUIErrorFragment.createErrorModel(viewModel, this.id),
         label = this.label,
-        costFee = this.cost?.amount,
-        defaultOption = this.defaultDaysInFuture,
+        cost = this.cost?.amount,
+        defaultDaysInFuture = this.defaultDaysInFuture,
         effectiveStartTime = this.effectiveStartTime,
         freeMinDaysInFuture = this.freeMinDaysInFuture,
         freeMaxDaysInFuture = this.freeMaxDaysInFuture,
-        infoBox = this.infoBoxComponent?.toInfoBox(),
+        infoBoxComponent = this.infoBoxComponent?.toInfoBox(),
         isEnabled = this.isEnabled,
         maxDaysInFuture = this.maxDaysInFuture,
         maxTimeStamp = this.maxTimeStamp,
@@ -54,9 +54,9 @@ fun KoruSDUIListingEndTimeSelectInputComponentFragment.createModel(
 fun KoruSDUIListingEndTimeSelectInputComponentFragment.InfoBoxComponent.toInfoBox(): InfoBoxData =
     InfoBoxData(
         header = this.header,
-        text = this.content?.firstOrNull()?.onTextInfoItem?.text,
-        iconType = this.iconType,
+        body = this.content?.firstOrNull()?.onTextInfoItem?.text,
+        icon = this.iconType,
         infoBoxType = this.infoBoxType,
         infoBoxActionType = this.infoBoxActionType,
-        requestDialogTitle = "",
+        linkText = null,
     )

@@ -63,12 +63,12 @@ fun InfoBox(modifier: Modifier = Modifier, data: InfoBoxData, onUndo: (() -> Uni
             }
         },
         type = infoBoxType,
-        heading = infoBoxHeader,
-        description = infoBoxBody,
+        title = infoBoxHeader,
+        text = infoBoxBody,
         actionText = infoBoxActionText,
-        iconBuilder = {
+        icon = {
             data.icon?.let { icon ->
-                KoruIcon(icon = icon)
+                KoruIcon(iconType = icon)
             }
         },
         modifier = modifier,

@@ -75,8 +75,8 @@ public fun KoruDatePicker(
 
     TGButtonPrimary(
         modifier = modifier,
-        title = label,
-        isEnabled = model.isEnabled,
+        text = label,
+        enabled = model.isEnabled,
         onClick = {
             showDialog = true
         }

@@ -21,11 +21,10 @@ fun TGCellWithKoruIconAndChevron(
     enabled: Boolean = true,
 ) {
     TGCell(
-        modifier = modifier.clickable(onClick = onClick),
+        modifier = modifier.clickable(enabled = enabled, onClick = onClick),
         primaryText = primaryText,
         secondaryText = secondaryText,
-        leadingContent = { icon?.let { KoruIcon(icon = icon) } },
-        trailingContent = { Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) },
-        enabled = enabled
+        leading = { icon?.let { KoruIcon(iconType = icon) } },
+        trailing = { Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) },
     )
 }

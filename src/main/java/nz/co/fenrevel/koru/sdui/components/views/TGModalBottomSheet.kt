@@ -155,11 +155,11 @@ fun TGModalBottomSheetTopBar(
             // shown.
             TGBottomSheetTopBar(
                 modifier = modifier,
-                backIcon = onBackClick?.let { Icons.AutoMirrored.Filled.ArrowBack },
+                icon = onBackClick?.let { Icons.AutoMirrored.Filled.ArrowBack },
                 onBackClick = onBackClick,
-                titleSubTitle = TGTitleSubText(title, subTitle),
-                closeIcon = Icons.Filled.Close,
-                onDismissRequest = onDismissRequest
+                titleSubText = TGTitleSubText(title, subTitle),
+                trailingIcon = Icons.Filled.Close,
+                onTrailingClick = onDismissRequest
             )
             // The divider animates in and out with visible, which defaults to false, so it is
             // hidden unless a caller sets it.

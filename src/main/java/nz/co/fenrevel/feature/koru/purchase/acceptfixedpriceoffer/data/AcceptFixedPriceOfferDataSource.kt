@@ -35,9 +35,9 @@ class AcceptFixedPriceOfferDataSource(
     ): GetListingAcceptFixedPriceQuery.Data? =
         koruAPIs.query(
             GetListingAcceptFixedPriceQuery(
-                listingId = listingId,
-                selectedDeliveryOptionId = Optional.presentIfNotNull(deliveryId),
-                fixedPriceOfferDetailsContextInput = fixedPriceOfferDetailsContextInput,
+                id = listingId,
+                deliveryId = Optional.presentIfNotNull(deliveryId),
+                context = fixedPriceOfferDetailsContextInput,
             )
         )
 

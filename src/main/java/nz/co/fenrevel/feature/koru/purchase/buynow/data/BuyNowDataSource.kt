@@ -33,10 +33,10 @@ class BuyNowDataSource(private val koruAPIs: KoruAPIs) {
   ): GetListingBuyNowQuery.Data? =
     koruAPIs.query(
       GetListingBuyNowQuery(
-        listingId = listingId,
-        selectedDeliveryId = Optional.presentIfNotNull(deliveryId),
-        buyNowDetailsContext = Optional.presentIfNotNull(buyNowDetailsContextInput),
-        selectedBuyerTransferMethod = Optional.presentIfNotNull(buyerTransferMethod),
+        id = listingId,
+        deliveryId = Optional.presentIfNotNull(deliveryId),
+        context = Optional.presentIfNotNull(buyNowDetailsContextInput),
+        buyerTransferMethod = Optional.presentIfNotNull(buyerTransferMethod),
       ),
     )
 

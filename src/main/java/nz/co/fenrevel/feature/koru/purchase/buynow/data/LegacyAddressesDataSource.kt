@@ -15,7 +15,7 @@ internal class LegacyAddressesDataSource(
      * earlier result.
      */
     fun getDeliveryAddresses(): Observable<Response<List<DeliveryAddress>>> =
-        wrapper.myFenreVelApi.retrieveDeliveryAddressesRx(forceReload = true)
+        wrapper.myFenreVelApi.retrieveDeliveryAddressesRx()
 
     /**
      * Returns only the default address id; the caller matches it against the full address list.

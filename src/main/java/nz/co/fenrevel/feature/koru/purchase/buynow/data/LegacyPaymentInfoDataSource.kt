@@ -15,7 +15,7 @@ internal class LegacyPaymentInfoDataSource(
      * listing.
      */
     fun getPaymentInfo(listingId: String): Observable<Response<PaymentStatusResponse>> =
-        wrapper.fenreVelPrivateApi.paymentInfoRx(listingId = listingId, activationCode = null)
+        wrapper.fenreVelPrivateApi.paymentInfoRx(listingId = listingId, purchaseId = null)
 
     /**
      * Takes no arguments; the account queried is whichever one the wrapper is signed in as.

@@ -14,7 +14,7 @@ class EncourageBetterOfferBuilder(
      * 90.00, and uses the DEFAULT probability.
      */
     fun getInitialEncourageBetterOfferRemark(buyNowPrice: Double) = MakeOfferUiState.EncourageBetterOfferRemark(
-        remark = resourceProvider.getGoodOfferPriceRemark().format(CurrencyFormatter.format(buyNowPrice * LIKELY_OFFER_MULTIPLIER)),
+        statusMessage = resourceProvider.getGoodOfferPriceRemark().format(CurrencyFormatter.format(buyNowPrice * LIKELY_OFFER_MULTIPLIER)),
         probability = MakeOfferUiState.EncourageBetterOfferRemark.OfferProbability.DEFAULT,
     )
 
@@ -27,13 +27,13 @@ class EncourageBetterOfferBuilder(
         // unlikely.
         return if (offerPrice >= unlikelyOfferPrice) {
             MakeOfferUiState.EncourageBetterOfferRemark(
-                remark = resourceProvider.getGoodOfferPriceRemark()
+                statusMessage = resourceProvider.getGoodOfferPriceRemark()
                     .format(CurrencyFormatter.format(likelyOfferPrice)),
                 probability = MakeOfferUiState.EncourageBetterOfferRemark.OfferProbability.LIKELY,
             )
         } else {
             MakeOfferUiState.EncourageBetterOfferRemark(
-                remark = resourceProvider.getBadOfferPriceRemark()
+                statusMessage = resourceProvider.getBadOfferPriceRemark()
                     .format(CurrencyFormatter.format(unlikelyOfferPrice)),
                 probability = MakeOfferUiState.EncourageBetterOfferRemark.OfferProbability.UNLIKELY,
             )

@@ -19,7 +19,7 @@ class MakeOfferDataSource(
     suspend fun getMakeOfferData(
         id: String,
         input: Optional<MakeAnOfferDetailsContextInput>,
-    ): GetMakeOfferDataQuery.Data? = koruAPIs.query(
+    ): GetMakeOfferDataQuery.Data = koruAPIs.query(
         GetMakeOfferDataQuery(
             id,
             input,
@@ -29,7 +29,7 @@ class MakeOfferDataSource(
     /**
      * Returns null when the mutation yields no data, so callers must handle a missing result.
      */
-    suspend fun makeAnOffer(input: MakeOfferInput): MakeOfferMutation.Data? = koruAPIs.mutate(
+    suspend fun makeAnOffer(input: MakeOfferInput): MakeOfferMutation.Data = koruAPIs.mutate(
         MakeOfferMutation(
             input,
         ),

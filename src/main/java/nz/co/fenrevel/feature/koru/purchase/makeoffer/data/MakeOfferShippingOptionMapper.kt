@@ -81,5 +81,5 @@ class MakeOfferShippingOptionMapper {
         name: String,
         cost: Double?,
         description: String? = null,
-    ) = ShippingOptionData(id, listOfNotNull(name, description?.takeIf { it.isNotBlank() }, cost?.let { CurrencyFormatter.format(it, showPlusSign = false) }).joinToString())
+    ) = ShippingOptionData(id, listOfNotNull(name, description?.takeIf { it.isNotBlank() }, cost?.let { CurrencyFormatter.format(it) }).joinToString())
 }

@@ -3,6 +3,6 @@ package nz.co.fenrevel.feature.koru.purchase.makeoffer.view
 /**
  * OTHER covers any payment method that is neither PING nor AFTER_PAY.
  */
-internal enum class PaymentViewType {
+enum class PaymentViewType {
     PING, AFTER_PAY, OTHER
 }

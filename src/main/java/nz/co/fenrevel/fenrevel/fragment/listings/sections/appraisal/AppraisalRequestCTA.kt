@@ -84,7 +84,7 @@ fun AppraisalRequestCTA(
             ) {
                 TGBodyBold(
                     text = stringResource(appraisalCTAVariant.title),
-                    textColor = FenreVelTheme.propertyColors.appraisalTitleColor,
+                    color = FenreVelTheme.propertyColors.appraisalTitleColor,
                 )
                 // Vertical 8dp padding spaces the description from both the title above and the
                 // link row below.
@@ -93,7 +93,7 @@ fun AppraisalRequestCTA(
                         Modifier
                             .padding(vertical = 8.dp),
                     text = stringResource(appraisalCTAVariant.description),
-                    textColor = FenreVelTheme.propertyColors.appraisalDescriptionColor,
+                    color = FenreVelTheme.propertyColors.appraisalDescriptionColor,
                 )
                 Row(
                     modifier = Modifier,
@@ -104,13 +104,13 @@ fun AppraisalRequestCTA(
                     // go to onClick.
                     TGBodyCompactBold(
                         text = stringResource(appraisalCTAVariant.button),
-                        textColor = FenreVelTheme.propertyColors.textLinkColor,
+                        color = FenreVelTheme.propertyColors.textLinkColor,
                     )
                     // Arrow is decorative and shares the link colour; its 4dp start padding
                     // separates it from the label text.
                     TGIcon(
                         modifier = Modifier.padding(start = 4.dp),
-                        resID = R.drawable.basic_arrow_right_16,
+                        id = R.drawable.basic_arrow_right_16,
                         contentDescription = null,
                         tint = FenreVelTheme.propertyColors.textLinkColor,
                     )

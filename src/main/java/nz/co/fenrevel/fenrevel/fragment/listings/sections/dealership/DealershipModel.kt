@@ -1,6 +1,5 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.sections.dealership
 
-import nz.co.fenrevel.fenrevel.util.hasPremiumLdp
 import nz.co.fenrevel.wrapper.model.Dealership
 import nz.co.fenrevel.wrapper.model.motors.dealer.DealerBannerImages
 import nz.co.fenrevel.wrapper.model.motors.dealer.DealerVideo
@@ -51,7 +50,7 @@ class DealershipModel(private val dealership: Dealership) {
      * Order from the source is kept, so the first dealers in the source list are the ones retained
      * when trimming.
      */
-    val dealers = dealership.dealers
+    val dealers = dealership.dealers.orEmpty()
         .map { Dealer(it) }
         .toList()
         .take(maxPhoneNumbers)

@@ -33,10 +33,9 @@ fun LDPUnknownRatingsSection(title: String, body: String, rating: Int) {
         ) {
             TGBody(text = title)
             TGRatingView(
-                rating = rating,
+                maxRating = rating,
                 modifier = Modifier.padding(top = 4.dp),
                 starSize = 16.dp,
-                showEmptyStars = true,
             )
             TGCaption(text = body, modifier = Modifier.padding(top = 4.dp))
         }

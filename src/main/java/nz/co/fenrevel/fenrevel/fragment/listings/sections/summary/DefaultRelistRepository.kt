@@ -12,7 +12,7 @@ class DefaultRelistRepository(private val sellingApi: SellingApi) : RelistReposi
      * Passes straight through to the selling API; a null response is returned as is, for the
      * caller to handle.
      */
-    override suspend fun relistAnItemWithoutEdits(relistItem: RelistItem): ListingResponse? {
+    override suspend fun relistAnItemWithoutEdits(relistItem: RelistItem): ListingResponse {
         return sellingApi.relistAnItemWithoutEdits(relistItem)
     }
 
@@ -23,7 +23,7 @@ class DefaultRelistRepository(private val sellingApi: SellingApi) : RelistReposi
     /**
      * Relists using the edited listing, unlike the no-edit call, which takes only a RelistItem.
      */
-    override suspend fun relistAnItemWithEdit(listing: SellingListing): ListingResponse? {
+    override suspend fun relistAnItemWithEdit(listing: SellingListing): ListingResponse {
         return sellingApi.relistAnItemWithEdit(listing)
     }
 }

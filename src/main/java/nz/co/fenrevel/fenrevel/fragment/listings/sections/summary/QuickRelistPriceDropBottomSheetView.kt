@@ -52,7 +52,7 @@ fun PriceDropChip(
             .semantics(mergeDescendants = false) {
                 this[SemanticsProperties.Selected] = selected
             },
-        shape = RoundedCornerShape(properties.cornerRadius),
+        shape = RoundedCornerShape(properties.CornerRadius),
         color = if (selected) {
             chipColor.selected
         } else {
@@ -63,8 +63,8 @@ fun PriceDropChip(
             modifier = Modifier
                 .clickable { onClick?.invoke(type) }
                 .padding(
-                    horizontal = properties.horizontalRowPadding,
-                    vertical = properties.verticalRowPadding,
+                    horizontal = properties.HorizontalRowPadding,
+                    vertical = properties.VerticalRowPadding,
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -72,7 +72,7 @@ fun PriceDropChip(
             Icon(
                 painter = Res.getIcon(R.drawable.arrow_down_light),
                 contentDescription = null,
-                modifier = Modifier.padding(start = properties.iconPadding),
+                modifier = Modifier.padding(start = properties.IconPadding),
                 tint = if (selected) {
                     chipColor.selectedIcon
                 } else {
@@ -83,7 +83,7 @@ fun PriceDropChip(
             TGBodyCompact(
                 text = buttonText,
                 modifier = Modifier.padding(
-                    horizontal = properties.iconPadding,
+                    horizontal = properties.IconPadding,
                 ),
                 color = if (selected) {
                     chipColor.selectedText

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.koru.errors.KoruErrors
 import nz.co.fenrevel.koru.sdui.sell.data.QuickRelistKoruRepository
@@ -41,7 +42,7 @@ class QuickRelistPriceDropViewModel(
     fun onQuickRelistButtonClicked(relistType: QuickRelistType) {
         // The remote config flag is read before the listing null check, but nothing happens
         // without a listing id.
-        val canRelistWithEditsUsingKoru = sellSubConfig(appConfig).canRelistWithEditsUsingKoru
+        val canRelistWithEditsUsingKoru = appConfig.sellSubConfig().canRelistWithEditsUsingKoru
         val listingId = listing?.listingId ?: return
         when (relistType) {
             // Only LOWERED_PRICE sends the chip-adjusted prices; every other type relists
@@ -167,8 +168,8 @@ class QuickRelistPriceDropViewModel(
             val listing = relistRepository.retrieveListing(listingId)
             var sellingListing: SellingListing? = null
             // The prices come from the state at call time, after the last chip selection.
-            withState { state ->
-                sellingListing = listing.updatePrices(
+            withState(this) { state ->
+                sellingListing = listing?.updatePrices(
                     state.startPriceDouble,
                     state.buyNowPriceDouble,
                     state.reservePriceDouble,

@@ -13,7 +13,7 @@ interface RelistRepository {
      */
     suspend fun relistAnItemWithoutEdits(relistItem: RelistItem): ListingResponse
 
-    suspend fun retrieveListing(listingId: String): SellingListing
+    suspend fun retrieveListing(listingId: String): SellingListing?
 
     suspend fun relistAnItemWithEdit(listing: SellingListing): ListingResponse
 }

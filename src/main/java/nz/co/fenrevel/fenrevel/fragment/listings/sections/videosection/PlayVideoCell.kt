@@ -24,10 +24,10 @@ fun PlayVideoCell(
             // The whole cell is the click target, held to the standard cell minimum height.
             TGCell(
                 modifier = Modifier
-                    .height(TGCellDefaultProperties.minHeight)
+                    .height(TGCellDefaultProperties.MinHeight)
                     .clickable { onPlayVideoClick.invoke() },
-                title = stringResource(R.string.play_video),
-                trailingContent = {
+                primaryText = stringResource(R.string.play_video),
+                trailing = {
                     TGIcon(
                         R.drawable.ic_video_play,
                         "Video icon",

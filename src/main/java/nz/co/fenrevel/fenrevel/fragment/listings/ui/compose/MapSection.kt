@@ -21,7 +21,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
-import nz.co.fenrevel.mapsearch.MapPinIcon
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapPinIcon
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.TGCaption
@@ -81,7 +81,7 @@ fun MapSection(
                 if (showMarker) {
                     Marker(
                         state = MarkerState(position = latLng),
-                        icon = markerIcon.getStatePin(nz.co.fenrevel.mapsearch.MarkerState.SELECTED, false),
+                        icon = markerIcon.getStatePin(nz.co.fenrevel.fenrevel.fragment.mapsearch.MarkerState.SELECTED, false),
                     )
                 }
             }

@@ -47,8 +47,8 @@ object MemberSectionMapper {
                 ?.let {
                     CharityUiData(
                         description = it,
-                        logoUrl = donationRecipient.imageSource,
-                        darkLogoUrl = donationRecipient.darkModeImageSource,
+                        imageSource = donationRecipient.imageSource,
+                        darkModeImageSource = donationRecipient.darkModeImageSource,
                         tagline = donationRecipient.tagline
                     )
                 }
@@ -59,21 +59,21 @@ object MemberSectionMapper {
 
         val isClassified = listing.isClassified
         val memberDetails = MemberDetailsUiData(
-            photo = memberProfile?.photo,
-            id = member.memberId.toIntOrNull() ?: 0,
+            photoUrl = memberProfile?.photo,
+            memberId = member.memberId.toIntOrNull() ?: 0,
             nickname = member.nickname,
-            inTrader = member.isInTrade,
-            registeredDate = DateFormatter.format(member.dateJoined, "MMMM yyyy"),
+            isInTrade = member.isInTrade,
+            memberSince = DateFormatter.format(member.dateJoined, "MMMM yyyy"),
             suburb = member.suburb,
-            city = member.region,
-            verified = member.isAddressVerified,
-            topSeller = member.isTopSeller,
+            region = member.region,
+            isAddressVerified = member.isAddressVerified,
+            isTopSeller = member.isTopSeller,
             feedback = FeedbackUiData(
-                memberFeedbackPercentage = member.memberFeedbackPercentage,
-                isShowPositiveFeedback = !member.isNewUser() && member.feedbackCount > 0,
+                feedbackPercent = member.memberFeedbackPercentage,
+                isExistingUser = !member.isNewUser() && member.feedbackCount > 0,
                 isAuthenticated = member.isAuthenticated,
-                userFeedbackCount = member.feedbackCount,
-                newUserFlag = member.isNewUser(),
+                totalFeedback = member.feedbackCount,
+                isNewUser = member.isNewUser(),
             )
         )
         return MemberSectionUiData(

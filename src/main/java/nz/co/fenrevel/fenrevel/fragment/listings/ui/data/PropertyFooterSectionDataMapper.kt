@@ -11,7 +11,7 @@ object PropertyFooterSectionDataMapper {
      */
     fun map(listing: Listing) = FooterSectionUiData(
             listingId = listing.listingId,
-            bidderAndWatchers = listing.bidderAndWatchers,
+            watchersCount = listing.bidderAndWatchers,
             viewCount = listing.viewCount
         )
 }

@@ -4,7 +4,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-import nz.co.fenrevel.shared.date.TimeReference
+import nz.co.fenrevel.common.extension.TimeReference
 import nz.co.fenrevel.shared.date.timeReference
 import nz.co.fenrevel.title.property.data.ListedDateReference
 import nz.co.fenrevel.title.property.data.TitleSectionUiData
@@ -33,7 +33,7 @@ object PropertyTitleSectionDataMapper {
 
         return TitleSectionUiData(
             title = title,
-            priceText = listing.priceFromAttribute,
+            subtitle = listing.priceFromAttribute,
             listedDate = formattedDate,
             listedDateReference = timeReference.toReference()
         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import nz.co.fenrevel.common.mediaviewer.data.Instavid360Media
 import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
-import nz.co.fenrevel.fenrevel.feature.memberprofile.MemberProfileFragment
+import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.fenrevel.util.webview.WebFlow
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
@@ -32,7 +32,7 @@ sealed class FragmentNavigation {
      * The member type is private, so this event exposes only the member; the type stays inside the
      * event.
      */
-    class MemberProfileEvent(val member: Member, private val type: MemberProfileFragment.MemberType) : FragmentNavigation()
+    class MemberProfileEvent(val member: Member, private val type: MemberType) : FragmentNavigation()
     class OpenOtherListings(val bundle: Bundle) : FragmentNavigation()
     class OpenOtherMemberListings(val member: Member) : FragmentNavigation()
     /**

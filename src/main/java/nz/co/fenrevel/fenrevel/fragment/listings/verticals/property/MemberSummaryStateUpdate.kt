@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.property
 
 import nz.co.fenrevel.fenrevel.analytics.Event
-import nz.co.fenrevel.fenrevel.feature.memberprofile.MemberProfileFragment
+import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.FragmentNavigation
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.wrapper.model.Listing
@@ -35,7 +35,7 @@ internal class MemberSummaryStateUpdate(
                         event = UIEvent.NavigationEvent(
                             FragmentNavigation.MemberProfileEvent(
                                 member,
-                                MemberProfileFragment.MemberType.SELLER,
+                                MemberType.SELLER,
                             ),
                         ),
                     ),
@@ -46,7 +46,7 @@ internal class MemberSummaryStateUpdate(
                 event = UIEvent.NavigationEvent(
                     FragmentNavigation.MemberProfileEvent(
                         member,
-                        MemberProfileFragment.MemberType.SELLER,
+                        MemberType.SELLER,
                     ),
                 ),
             ),

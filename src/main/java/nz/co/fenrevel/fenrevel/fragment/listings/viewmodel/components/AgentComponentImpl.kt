@@ -22,7 +22,7 @@ class AgentComponentImpl(
 
     override fun loadAgent(
         memberId: Int,
-        setState: (Async<AgentInformation>) -> Unit,
+        setState: (Async<AgentInformation?>) -> Unit,
     ) {
         // Loading is set even when no scope is registered, so state can stay Loading.
         setState(Async.Loading())

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.fenrevel.analytics.Event
-import nz.co.fenrevel.fenrevel.feature.memberprofile.MemberProfileFragment
+import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.FragmentNavigation
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
@@ -33,7 +33,7 @@ internal class MemberComponentImpl(private val analytics: Analytics) : MemberCom
                 UIEvent.NavigationEvent(
                     FragmentNavigation.MemberProfileEvent(
                         it,
-                        MemberProfileFragment.MemberType.SELLER
+                        MemberType.SELLER
                     )
                 )
             )
@@ -56,7 +56,7 @@ internal class MemberComponentImpl(private val analytics: Analytics) : MemberCom
         val contactName = listing.contactDetails.contactName
             ?: listing.member?.nickname
             ?: return
-        setState(UIEvent.PhoneNumberEvent(contactName, number, listing))
+        setState(UIEvent.NavigationEvent(FragmentNavigation.PhoneNumberEvent(contactName, number, listing)))
     }
 
     override fun userIntentShowMemberFeedback(setState: ((UIEvent) -> Unit)) {

@@ -18,8 +18,8 @@ data class SectionsConfigurationsImpl(
      */
     fun getDetailsSectionConfig() =
         DetailsSectionConfig(
-            parseListingContents = marketplaceSubConfig(appConfig)
+            sellersForLinkDescription = appConfig.marketplaceSubConfig()
                 .parseLinkDescriptionAvailabelsSellers(),
-            gmsApiKey = miscSubConfig(appConfig).gmsApiKey,
+            gsmAPIKey = appConfig.miscSubConfig().gmsApiKey,
         )
 }

@@ -32,8 +32,8 @@ fun ServiceFeesDialog(
     onLearnMoreClicked: (String) -> Unit,
 ) {
     TGDialogBox(
-        header = component.title,
-        action = {
+        heading = component.title,
+        footer = {
             val learnMoreText = stringResource(R.string.learn_more)
             val onLearnMoreClick = remember(component, onLearnMoreClicked) {
                 {
@@ -45,13 +45,13 @@ fun ServiceFeesDialog(
                 }
             }
             TGDialogAction(
-                label = learnMoreText,
-                onClick = onLearnMoreClick,
-                secondaryLabel = component.dismissLabel,
-                onSecondaryClick = onDismissDialog,
+                positiveText = learnMoreText,
+                onPositiveClick = onLearnMoreClick,
+                negativeText = component.dismissLabel,
+                onNegativeClick = onDismissDialog,
             )
         },
-        onDismiss = onDismissDialog,
+        onDismissRequest = onDismissDialog,
     ) {
         ServiceFeeInfoContent(component)
     }

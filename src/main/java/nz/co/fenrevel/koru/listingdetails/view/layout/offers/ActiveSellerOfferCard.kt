@@ -45,7 +45,7 @@ internal fun ActiveSellerOfferCard(
         expirationDateInDisplay = offer.expirationDateInDisplay,
         onOfferDeclined = { onOfferDeclined(it) },
         onOfferAccepted = { onOfferAccepted(it) },
-        paymentDeliveryOptionsContent = {
+        content = {
             if (offer.proposedMemberSummary?.username.isNullOrBlank().not()) {
                 Row(
                     modifier = Modifier
@@ -82,8 +82,8 @@ internal fun ActiveSellerOfferCard(
                         )
                         FeedbackStars(
                             modifier = Modifier.testTag("FeedbackStars"),
-                            feedbackUiData = feedbackData,
-                            showNumberOfScores = false,
+                            feedbackState = feedbackData,
+                            showCount = false,
                             color = TangramTheme.colors.TGPrimary,
                         )
                         TGBody(

@@ -127,10 +127,10 @@ fun TotalCount(
 
             TGRefineChip(
                 modifier = chipModifier,
-                label = label,
+                text = label,
                 selected = refineSelected,
-                showArrow = true,
-                onClickRefine = { onClickRefine() },
+                showDropDown = true,
+                onClick = { onClickRefine() },
             )
         }
 
@@ -156,7 +156,7 @@ fun TotalCount(
                 // switches to LIST, otherwise it shows the gallery icon and switches to GALLERY.
                 if (cardViewMode == CardViewMode.GALLERY) {
                     TGIcon(
-                        resId = R.drawable.ic_list,
+                        id = R.drawable.ic_list,
                         modifier = Modifier
                             .width(24.dp)
                             .height(24.dp)
@@ -166,7 +166,7 @@ fun TotalCount(
                     )
                 } else {
                     TGIcon(
-                        resId = R.drawable.ic_gallery,
+                        id = R.drawable.ic_gallery,
                         modifier = Modifier
                             .width(24.dp)
                             .height(24.dp)

@@ -6,7 +6,7 @@ import nz.co.fenrevel.feature.koru.purchase.sharedUI.ShippingOptionData
  * Every option carries its ShippingOptionData, so callers can read data without checking the
  * subtype.
  */
-internal sealed interface DeliveryOption {
+sealed interface DeliveryOption {
 
     val data: ShippingOptionData
 

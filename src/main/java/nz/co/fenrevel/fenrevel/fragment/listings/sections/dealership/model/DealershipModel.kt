@@ -47,7 +47,7 @@ class DealershipModel(
      * The dealer list is cut to maxPhoneNumbers: five on a premium page, three otherwise. The
      * extra dealers are dropped, not only their numbers.
      */
-    val dealers = dealership.dealers
+    val dealers = dealership.dealers.orEmpty()
             .map { Dealer(it) }
             .toList()
             .take(maxPhoneNumbers)

@@ -23,8 +23,8 @@ internal fun StickyButtonIconDefault(modifier: Modifier = Modifier) {
     // Padding after background keeps the fill across the full 52dp and shrinks only the icon, to
     // 52 − 2×14 = 24dp.
     TGIcon(
-        icon = R.drawable.vd_phone,
-        description = "",
+        id = R.drawable.vd_phone,
+        contentDescription = "",
         modifier = modifier
             .size(52.dp)
             .clip(shape = RoundedCornerShape(8.dp))
@@ -39,8 +39,8 @@ internal fun StickyButtonIconPrimary(modifier: Modifier = Modifier) {
     // Same 52dp rounded tile as the default icon, but with the colours swapped: a primary-coloured
     // fill with a white tint.
     TGIcon(
-        icon = R.drawable.vd_email,
-        description = "",
+        id = R.drawable.vd_email,
+        contentDescription = "",
         modifier = modifier
             .size(52.dp)
             .clip(shape = RoundedCornerShape(8.dp))

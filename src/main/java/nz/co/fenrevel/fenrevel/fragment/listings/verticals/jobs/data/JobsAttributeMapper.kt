@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.data
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 
 object JobsAttributeMapper {
 

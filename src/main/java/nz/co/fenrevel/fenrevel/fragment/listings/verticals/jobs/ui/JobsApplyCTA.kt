@@ -30,7 +30,7 @@ import nz.norbenex.compose.theme.TangramTheme
  */
 @Composable
 fun JobsApplyCTA(onSectionClicked: () -> Unit,
-                 buttonText: String? = "Apply",
+                 buttonText: String = "Apply",
                  isFomo: Boolean = false,
                  isClosingSoon: Boolean = false,
                  daysUntilClosing: Int = 0,

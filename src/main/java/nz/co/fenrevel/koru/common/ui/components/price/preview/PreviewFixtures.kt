@@ -7,16 +7,16 @@ import nz.co.fenrevel.koru.common.models.price.LearnMoreComponent
  * falls in the first row and $20.01 in the second.
  */
 val learnMorePreviewData = LearnMoreComponent(
-    message = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
-    closeCta = "Got it",
+    body = "The service fee helps us operate our platform and provide services like customer support and buyer protection for eligible items.",
+    dismissLabel = "Got it",
     title = "Learn More",
     rates = LearnMoreComponent.Rates(
-        header = "Purchase Price",
-        service = "Service Fee",
-        rates = listOf(
+        purchaseRangeHeader = "Purchase Price",
+        serviceFeeHeader = "Service Fee",
+        rateItems = listOf(
             LearnMoreComponent.RateItem("$0.00 - $20.00", "$0.99"),
             LearnMoreComponent.RateItem("$20.01 - $100.00", "$1.99")
         )
     ),
-    footer = "About our service fee"
+    learnMoreLink = "About our service fee"
 )

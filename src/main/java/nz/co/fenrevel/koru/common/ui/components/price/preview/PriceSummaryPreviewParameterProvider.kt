@@ -23,22 +23,22 @@ class PriceSummaryPreviewParameterProvider : PreviewParameterProvider<PriceSumma
         PriceSummary(
             components = listOf(
                 PriceComponent(
-                    name = "Item Price",
-                    costDisplayName = "$120.00"
+                    label = "Item Price",
+                    value = "$120.00"
                 ),
                 PriceComponent(
-                    name = "Service fee",
-                    costDisplayName = "$0.99",
+                    label = "Service fee",
+                    value = "$0.99",
                     learnMoreComponent = learnMorePreviewData,
                     subtitle = Subtitle(
                         text = "Only applies if the seller accepts your offer",
-                        icon = Icon(null, iconType = IconType.BASIC_INFO_FRAMED),
+                        learnMoreIcon = Icon(null, iconType = IconType.BASIC_INFO_FRAMED),
                         learnMoreComponent = learnMorePreviewData
                     )
                 ),
                 PriceComponent(
-                    name = "Buyer Protection Fee",
-                    costDisplayName = "$1.99",
+                    label = "Buyer Protection Fee",
+                    value = "$1.99",
                     subtitle = Subtitle(
                         text = "Service fee",
                         learnMoreComponent = learnMorePreviewData
@@ -47,12 +47,12 @@ class PriceSummaryPreviewParameterProvider : PreviewParameterProvider<PriceSumma
             ),
             total = PriceTotal(
                 amount = 121.99,
-                currencyCode = "NZD",
-                name = "Total",
-                costDisplayName = "$121.99",
+                currency = "NZD",
+                label = "Total",
+                display = "$121.99",
                 subtitle = Subtitle(
                     "Includes all fees and charges",
-                    icon = Icon(null, iconType = IconType.BASIC_INFO_FRAMED),
+                    learnMoreIcon = Icon(null, iconType = IconType.BASIC_INFO_FRAMED),
                     learnMoreComponent = learnMorePreviewData
                 )
             )

@@ -43,8 +43,8 @@ internal fun DetailsSection(
         Spacer(modifier = Modifier.height(16.dp))
         IconAttributesSection(
             attributes = attributes,
-            type = type,
-            onViewAllClick = { onViewAllAttributesClick() }
+            windowType = type,
+            seeAllClick = { onViewAllAttributesClick() }
         )
         // When title is null or data itself is null, an 8dp spacer replaces the 24dp gap and
         // header. The gap after the attributes is therefore never zero.
@@ -71,8 +71,8 @@ internal fun DetailsSection(
                     TGExpandableBodyCompact(
                         text = it,
                         maxLines = 6,
-                        readMoreText = stringResource(R.string.read_more),
-                        readLessText = stringResource(R.string.see_less),
+                        showMoreText = stringResource(R.string.read_more),
+                        showLessText = stringResource(R.string.see_less),
                     )
                 }
             }

@@ -100,7 +100,7 @@ fun ClassifiedsDealerPricingView(classifiedsDealerPricingState: ClassifiedsDeale
                     TGBody(
                         text = it,
                         modifier = Modifier.padding(end = 8.dp),
-                        decoration = TextDecoration.LineThrough,
+                        textDecoration = TextDecoration.LineThrough,
                         color = TangramTheme.colors.TGtextSecondary
                     )
                 }

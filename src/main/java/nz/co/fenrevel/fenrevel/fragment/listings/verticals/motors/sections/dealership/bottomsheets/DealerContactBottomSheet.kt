@@ -58,7 +58,7 @@ internal fun ContactBottomSheetHeader(
 ) {
     // The surface colour is tinted for a 16dp elevation so the header matches the raised sheet
     // under the current elevation overlay.
-    val cardColor: Color = getCardColor(LocalTangramElevationOverlay.current, TangramTheme.colors.TGSurface, 16.dp)
+    val cardColor: Color = LocalTangramElevationOverlay.current.getCardColor(TangramTheme.colors.TGSurface, 16.dp)
 
     Column(
         modifier = Modifier
@@ -90,10 +90,10 @@ internal fun ContactBottomSheetHeader(
             // The click area is only the icon plus its 16dp start padding, since the padding is
             // applied before clickable.
             TGIcon(
-                iconRes = R.drawable.ic_close,
+                id = R.drawable.ic_close,
                 contentDescription = stringResource(id = R.string.close),
                 modifier = Modifier.padding(start = 16.dp).clickable { onCloseClick() },
-                color = TangramTheme.colors.TGPrimary
+                tint = TangramTheme.colors.TGPrimary
             )
         }
     }
