@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import java.util.Locale
 import nz.co.fenrevel.common.mvp.util.ResourceResolver
 import nz.co.fenrevel.common2.arch.SingleLiveEvent
-import nz.co.fenrevel.favourites.model.OnAddFavouriteFailed
-import nz.co.fenrevel.favourites.model.OnSellerAddedToFavourites
+import nz.co.fenrevel.favourites.updatefavourites.OnAddFavouriteFailed
+import nz.co.fenrevel.favourites.updatefavourites.OnSellerAddedToFavourites
 import nz.co.fenrevel.memberprofile.R
 import nz.co.fenrevel.memberprofile.api.model.MemberType
-import nz.co.fenrevel.memberprofile.ui.util.RxUtil.APICallSubscriber2
-import nz.co.fenrevel.memberprofile.ui.util.RxUtil.APICallTransformer
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber2
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -104,9 +104,9 @@ class MemberProfileViewModel(
         // Both the profile and the member come from the session, with no network call. Reaching
         // this screen logged out is a programming error, so it throws rather than reporting an API
         // error.
-        val profile = sessionManager.getMemberProfile()
+        val profile = sessionManager.memberProfile
                 ?: throw IllegalStateException("This screen should only be accessible when the user is logged in.")
-        val member = sessionManager.getMember()
+        val member = sessionManager.member
                 ?: throw IllegalStateException("Session manager is expected to have a member as this screen should only be accessible when the " + "user is logged in.")
         setMemberData(member, resourceResolver)
         // setMemberData must run first so the location fallback in initMemberProfile sees any
@@ -308,7 +308,7 @@ class MemberProfileViewModel(
                                         // The call succeeded but the server did not remove the
                                         // favourite, so this is reported as an API error. The
                                         // server's response text is wrapped in a Throwable.
-                                        onApiError.value = ApiErrorCallbackData(it, Throwable(result.getResponse()))
+                                        onApiError.value = ApiErrorCallbackData(it, Throwable(result.description))
                                     }
                                 },
                                 { response, e ->

@@ -3,13 +3,13 @@ package nz.co.fenrevel.feature.account.di
 import android.content.Context
 
 import nz.co.fenrevel.feature.account.internalutils.AccountObservableCache
-import nz.co.fenrevel.feature.account.intrade.InTradeEvent
-import nz.co.fenrevel.feature.account.intrade.InTradeState
-import nz.co.fenrevel.feature.account.mydetails.util.AccountPhotoManager
-import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent
-import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateState
-import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsEvent
-import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsState
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeEvent
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeState
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateState
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsEvent
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsState
 import nz.co.fenrevel.scaffold.Store
 
 /**

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.account.mydetails.util.AccountPhotoManager;
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager;
 
 /**
  * Adapts the module's provider method for AccountPhotoManager; the module instance is held

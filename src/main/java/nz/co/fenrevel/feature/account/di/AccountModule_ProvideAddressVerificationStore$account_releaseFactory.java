@@ -5,8 +5,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent;
-import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateState;
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent;
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateState;
 import nz.co.fenrevel.scaffold.Store;
 
 /**

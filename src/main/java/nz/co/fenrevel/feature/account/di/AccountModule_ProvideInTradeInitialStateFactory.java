@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.feature.account.intrade.InTradeState;
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeState;
 
 /**
  * Supplies the initial InTradeState used to seed the in-trade store.

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsState;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsState;
 
 /**
  * Supplies the starting SellingOptionsState that seeds the selling-options store.

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsEvent;
-import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsState;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsEvent;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsState;
 import nz.co.fenrevel.scaffold.Store;
 
 /**

@@ -57,7 +57,7 @@ class AccountStatementDataSource(
 
     private fun MemberLedger.toLoadResult(loadSize: Int): LoadResult<Int, MemberLedgerItem> {
         return LoadResult.Page(
-            data = list,
+            data = list.orEmpty(),
             prevKey = null,
             nextKey = if (page * loadSize < totalCount) page + 1 else null
         )

@@ -27,7 +27,7 @@ internal object ComposableSingletonsFeedbackScreen {
     internal val warningIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(24.dp),
-            painter = painterResource(id = TangramTheme.icons.tGWarning),
+            painter = painterResource(id = TangramTheme.icons.TGWarning),
             contentDescription = null,
             tint = TGInfoBoxProperties.getTGInputColor(InfoBoxTypes.TYPE_DANGER).handleColor
         )
@@ -46,7 +46,7 @@ internal object ComposableSingletonsFeedbackScreen {
      */
     private val imagePreview: @Composable () -> Unit = {
         FeedbackImage(
-            imageUri = Uri.EMPTY, {
+            uri = Uri.EMPTY, {
             }
         )
     }
@@ -54,7 +54,7 @@ internal object ComposableSingletonsFeedbackScreen {
     private val imagePreviewSurface: @Composable () -> Unit = {
         TGSurface {
             FeedbackImage(
-                imageUri = Uri.EMPTY,
+                uri = Uri.EMPTY,
                 {
 
                 }
@@ -76,7 +76,7 @@ internal object ComposableSingletonsFeedbackScreen {
             listOf(Uri.EMPTY),
             {
             },
-            isSending = false,
+            isLoading = false,
             "",
             "",
             {
@@ -101,7 +101,7 @@ internal object ComposableSingletonsFeedbackScreen {
                 listOf(Uri.EMPTY),
                 {
                 },
-                isSending = false,
+                isLoading = false,
                 "",
                 "",
                 {

@@ -102,8 +102,7 @@ fun FeedbackScreen(
                 TGInfoBox(
                     text = stringResource(id = R.string.feedback_no_title_or_text_error),
                     type = InfoBoxTypes.TYPE_DANGER,
-                    linkText = "",
-                    linkUrl = "",
+                    actionText = "",
                     icon = {},
                     modifier = Modifier.padding(16.dp)
                 )

@@ -9,7 +9,7 @@ import nz.co.fenrevel.common.util.DateFormatter
 import nz.co.fenrevel.scaffoldx.livedata.Event
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.AppConfig
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.SessionUtil
 import nz.co.fenrevel.wrapper.model.Member
 import nz.co.fenrevel.wrapper.model.Summary

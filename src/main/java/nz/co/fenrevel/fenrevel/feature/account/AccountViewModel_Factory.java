@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.config.AppConfig;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds an AccountViewModel from providers; get creates a new instance on every call, with the

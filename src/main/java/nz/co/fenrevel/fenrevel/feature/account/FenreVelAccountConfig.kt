@@ -89,7 +89,7 @@ class FenreVelAccountConfig(
      * session summary; a missing sub-config reports false.
      */
     override fun isPOISavedPlacesEnabled(): Boolean {
-        val memberId = sessionManager.getSummary()?.memberId
+        val memberId = sessionManager.summary?.memberId
         return (config.getSubConfig(POISubConfig::class) as? POISubConfig?)?.isSavedPlacesEnabled(memberId) ?: false
     }
 

@@ -84,7 +84,7 @@ class BlacklistViewModel(
             .compose(RxUtil.APICallTransformer())
             .subscribe(APICallSubscriber2(
                 {
-                    val id = it.body()?.id
+                    val id = it.body()?.memberId
                     // An id of 0 is treated the same as a missing id, meaning the nickname was not
                     // found.
                     if (id != null && id != 0) {

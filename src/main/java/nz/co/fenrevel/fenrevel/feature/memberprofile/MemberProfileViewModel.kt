@@ -295,7 +295,7 @@ class MemberProfileViewModel(
                                 // A successful HTTP call that reports the favourite as not removed
                                 // is surfaced as an API error, using the server's response text as
                                 // the message.
-                                onApiError.value = ApiErrorCallbackData(response, Throwable(body.response))
+                                onApiError.value = ApiErrorCallbackData(response, Throwable(body.description))
                             }
                         },
                         { response, error ->

@@ -23,7 +23,7 @@ class AddressSuggestionList<T : AddressSuggestion> : ParcelableList<T> {
         val CREATOR: Parcelable.Creator<AddressSuggestionList<*>> =
             object : Parcelable.Creator<AddressSuggestionList<*>> {
                 override fun createFromParcel(`in`: Parcel): AddressSuggestionList<*> {
-                    return AddressSuggestionList(`in`)
+                    return AddressSuggestionList<AddressSuggestion>(`in`)
                 }
 
                 override fun newArray(size: Int): Array<AddressSuggestionList<*>?> {

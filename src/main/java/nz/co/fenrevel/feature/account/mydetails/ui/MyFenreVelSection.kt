@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import nz.norbenex.compose.TGHeader3
+import nz.co.fenrevel.fenrevel.feature.mytrademe.DefaultPaddingValues
 
 /**
  * The header padding defaults to the shared section padding, so a custom value replaces it whole

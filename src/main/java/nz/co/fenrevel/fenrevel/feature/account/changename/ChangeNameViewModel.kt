@@ -21,7 +21,7 @@ import nz.co.fenrevel.fenrevel.feature.account.domain.PersonalDetailsState
 import nz.co.fenrevel.fenrevel.feature.account.domain.PersonalDetailsViewEvent
 import nz.co.fenrevel.fenrevel.feature.account.domain.ShowErrorAlert
 import nz.co.fenrevel.fenrevel.feature.account.domain.ShowSuccessAlert
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.RxUtil
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Gender

@@ -18,7 +18,7 @@ import nz.co.fenrevel.common2.arch.SingleLiveEvent
 import nz.co.fenrevel.presenter.util.AddressFormatter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.RxUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
 import nz.co.fenrevel.wrapper.FenreVelWrapper

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.account.firearms
 
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.rxMaybe
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 class FirearmsLicenseRepository(
@@ -13,12 +13,12 @@ class FirearmsLicenseRepository(
     @Suppress("TooGenericExceptionCaught")
     private suspend fun checkFirearmsLicense(failOnNetworkError: Boolean) {
         // With no member ID, no licence can be looked up, so this counts as having no licence.
-        if (sessionManager.getMemberId() == null) {
+        if (sessionManager.memberId == null) {
             throw NoFirearmsLicenseException()
         }
 
         val response = try {
-            wrapper.getMyFenreVelApi().getFirearmsLicense()
+            wrapper.myFenreVelApi.getFirearmsLicense()
         } catch (e: Exception) {
             // By default a network failure lets the check pass, so the caller is not blocked; the
             // failure is rethrown only when asked.

@@ -25,6 +25,6 @@ object `ComposableSingletons$MyDetailsFragmentKt` {
 
     // Snackbar host showing the filled snackbar
     internal val lambda_3: @Composable (SnackbarHostState) -> Unit = {
-        TGSnackBarHost(lambda_2, it)
+        TGSnackBarHost(snackbar = lambda_2, snackbarHostState = it)
     }
 }

@@ -68,11 +68,11 @@ internal fun MyDetailsScreenContentBody(
         // true, so the dialog shows loading rather than an empty list.
         if (openRegionDialog) {
             LocationSelectorDialog(
-                title = stringResource(id = R.string.select_region),
+                heading = stringResource(id = R.string.select_region),
                 isLoading = viewState?.isSellerLocationsLoading ?: true,
-                list = viewState?.regionLocations ?: listOf(),
-                onCanceled = onLocationDialogCanceled,
-                onLocationSelected = onRegionSelected
+                dialogItems = viewState?.regionLocations ?: listOf(),
+                onDialogCloseClicked = onLocationDialogCanceled,
+                onItemClicked = onRegionSelected
             )
         }
 
@@ -81,11 +81,11 @@ internal fun MyDetailsScreenContentBody(
         // region does not clear the region flag.
         if (openDistrictDialog) {
             LocationSelectorDialog(
-                title = stringResource(id = R.string.select_closest_town),
+                heading = stringResource(id = R.string.select_closest_town),
                 isLoading = viewState?.isSellerLocationsLoading ?: true,
-                list = viewState?.districtLocations ?: listOf(),
-                onCanceled = onLocationDialogCanceled,
-                onLocationSelected = onDistrictSelected
+                dialogItems = viewState?.districtLocations ?: listOf(),
+                onDialogCloseClicked = onLocationDialogCanceled,
+                onItemClicked = onDistrictSelected
             )
         }
 
@@ -93,8 +93,8 @@ internal fun MyDetailsScreenContentBody(
         // a null photo, which draws the avatar placeholder.
         ProfilePicture(
             modifier = Modifier.fillMaxWidth(),
-            useCircularBadge = true,
-            image = {
+            isEditable = true,
+            profilePicture = {
                 if (viewState?.isProfilePictureLoading == true) {
                     CircularProgressIndicator(
                         color = TangramTheme.colors.TGPrimary,
@@ -118,39 +118,39 @@ internal fun MyDetailsScreenContentBody(
                     )
                 }
             },
-            onImageClick = onProfilePictureClick
+            onClick = onProfilePictureClick
         )
 
         // The member id is turned to text here; a missing id or view state shows an empty string.
         MemberDetails(
-            nickname = viewState?.nickname ?: "",
+            nickName = viewState?.nickname ?: "",
             memberId = viewState?.memberId?.toString() ?: ""
         )
 
         // Email stays nullable here, and AccountDetails decides what to show when it is absent.
         MyFenreVelSection(
-            sectionTitle = stringResource(id = R.string.account_my_details_account_heading),
+            sectionName = stringResource(id = R.string.account_my_details_account_heading),
             content = {
                 AccountDetails(
-                    email = viewState?.email,
-                    onEmailClick = onEmailClick,
-                    onPasswordClick = onPasswordClick
+                    emailAddress = viewState?.email,
+                    onEmailCellClick = onEmailClick,
+                    onPasswordCellClick = onPasswordClick
                 )
             }
         )
 
         MyFenreVelSection(
-            sectionTitle = stringResource(id = R.string.account_my_details_personal_heading),
+            sectionName = stringResource(id = R.string.account_my_details_personal_heading),
             content = {
                 PersonalDetails(
                     name = viewState?.name,
                     gender = viewState?.gender,
                     mobile = viewState?.mobile,
                     landLine = viewState?.landline,
-                    onNameClick = onNameClick,
-                    onGenderClick = onGenderClick,
-                    onMobileClick = onMobileClick,
-                    onLandlineClick = onLandlineClick
+                    onNameCellClick = onNameClick,
+                    onGenderCellClick = onGenderClick,
+                    onMobileCellClick = onMobileClick,
+                    onLandLineCellClick = onLandlineClick
                 )
             }
         )
@@ -158,13 +158,13 @@ internal fun MyDetailsScreenContentBody(
         // The closest town shown here is the district saved through the location dialogs, and
         // tapping it opens the region dialog.
         MyFenreVelSection(
-            sectionTitle = stringResource(id = R.string.account_my_details_location_heading),
+            sectionName = stringResource(id = R.string.account_my_details_location_heading),
             content = {
                 AddressDetails(
                     address = viewState?.address,
-                    closeTown = viewState?.closestDistrict,
-                    onAddressClick = onAddressClick,
-                    onClosestTownClick = onSellingLocationClick
+                    sellingLocation = viewState?.closestDistrict,
+                    onAddressCellClick = onAddressClick,
+                    onSellingLocationCellClick = onSellingLocationClick
                 )
             }
         )

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.account.sellingoptions
 import android.os.Parcel
 import android.os.Parcelable
 import nz.co.fenrevel.scaffold.Reducible
+import kotlinx.parcelize.parcelableCreator
 
 data class SellingOptionsState(
         val authenticatedMembersOnlySelected: Boolean? = null,
@@ -22,7 +23,7 @@ data class SellingOptionsState(
                 // Marks exactly the donation at the chosen index as selected. indexOf finds the
                 // first equal element, so duplicate donations map to the first one's index.
                 val list = donations.map {
-                    it.copy(isSelected = event.selectedDonationRecipientIndex == donations.indexOf(it))
+                    it.copy(isChecked = event.selectedDonationRecipientIndex == donations.indexOf(it))
                 }
                 // The index must be within donations, or this throws; an empty list always throws.
                 copy(selectedCharityType = donations[event.selectedDonationRecipientIndex].charityType,
@@ -43,7 +44,7 @@ data class SellingOptionsState(
             mutableListOf<Donation>().apply {
                 val donationsSize = parcel.readInt()
                 repeat(donationsSize) {
-                    add(Donation.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Donation>().createFromParcel(parcel))
                 }
             },
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null)

@@ -9,7 +9,7 @@ import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.scaffoldx.livedata.Event
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Charity
 import nz.co.fenrevel.wrapper.model.response.SellingPreferencesResponse
 

@@ -49,7 +49,7 @@ class AccountStatementDataSource(
     // totalCount another page exists.
     val maxPageWithResults = page!! * pageSize
     return PagingSource.LoadResult.Page(
-      data = list,
+      data = list.orEmpty(),
       prevKey = null,
       nextKey = if (maxPageWithResults < totalCount) page!! + 1 else null
     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.common.util.CurrencyFormatter
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 class AccountStatementViewModel(

@@ -22,13 +22,13 @@ class MyDetailsStateMapper : (MyDetailsState) -> MyDetailsViewState {
         return MyDetailsViewState(
             snackMessage = modelState.snackMessage,
             isProfilePictureLoading = modelState.isProfilePictureLoading,
-            isSellingRegionsLoading = modelState.isSellingRegionsLoading,
-            profilePicture = modelState.summary?.memberProfile?.photo,
+            isSellerLocationsLoading = modelState.isSellingRegionsLoading,
+            memberPhoto = modelState.summary?.memberProfile?.photo,
             memberId = modelState.summary?.memberId ?: 0L,
             name = "${modelState.summary?.firstName ?: ""} ${modelState.summary?.lastName ?: ""}",
             email = modelState.summary?.email ?: "",
             nickname = modelState.summary?.nickname ?: "",
-            membershipAddress = if (modelState.summary?.membershipAddress != null) {
+            address = if (modelState.summary?.membershipAddress != null) {
                 // Smart cast works because summary is a val on a data class; the null check above
                 // makes it non-null here.
                 AddressFormatter.formatAddressCompact(modelState.summary.membershipAddress)
@@ -41,12 +41,12 @@ class MyDetailsStateMapper : (MyDetailsState) -> MyDetailsViewState {
                 Gender.DIVERSE_GENDER -> "Gender Diverse"
                 else -> "Unspecified"
             },
-            mobileNumber = modelState.summary?.mobilePhoneNumber ?: "",
-            landlineNumber = modelState.summary?.landlinePhoneNumber ?: "",
+            mobile = modelState.summary?.mobilePhoneNumber ?: "",
+            landline = modelState.summary?.landlinePhoneNumber ?: "",
             closestDistrict = modelState.summary?.closestDistrict ?: "",
-            sellingRegions = modelState.sellingRegions?.let { mapLocalityJsonToDialogItem(it) }
+            regionLocations = modelState.sellingRegions?.let { mapLocalityJsonToDialogItem(it) }
                 ?: emptyList(),
-            sellingDistricts = modelState.sellingDistricts?.let { mapDistrictJsonToDialogItems(it) }
+            districtLocations = modelState.sellingDistricts?.let { mapDistrictJsonToDialogItems(it) }
                 ?: emptyList()
         )
     }
@@ -55,7 +55,7 @@ class MyDetailsStateMapper : (MyDetailsState) -> MyDetailsViewState {
      * Regions always start unchecked; which ones are selected is not carried by this state.
      */
     private fun mapLocalityJsonToDialogItem(localities: List<JSONTwoTierLocality>): List<GenericCheckableDialogItem> {
-        return localities.map { GenericCheckableDialogItem(it.localityId, it.name, isChecked = false) }
+        return localities.map { GenericCheckableDialogItem(it.localityId, it.name, false) }
     }
 
     /**

@@ -15,7 +15,7 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
 import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.TGSnackBarManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.JSONTwoTierDistrict

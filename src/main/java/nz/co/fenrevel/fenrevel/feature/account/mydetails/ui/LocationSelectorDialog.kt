@@ -26,9 +26,9 @@ fun LocationSelectorDialog(
     onItemClicked: (Int) -> Unit,
 ) {
     TGDialogBox(
-        title = heading,
-        action = { TGDialogAction(null, text = "Cancel", onClick = { onDialogCloseClicked() }) },
-        onDismiss = onDialogCloseClicked,
+        heading = heading,
+        footer = { TGDialogAction(null, negativeText = "Cancel", onNegativeClick = { onDialogCloseClicked() }) },
+        onDismissRequest = onDialogCloseClicked,
     ) {
         // While loading, only the spinner is shown and no items can be picked. Cancel and dismiss
         // still work.
@@ -46,16 +46,16 @@ fun LocationSelectorDialog(
                     items(dialogItems.size) { index ->
                         TGCellCustom(
                             modifier = Modifier,
-                            cellPaddingValues =
+                            values =
                                 TGCellPaddingValues(
                                     0.dp,
-                                    bottomPadding = PaddingValues(start = 16.dp),
+                                    contentPadding = PaddingValues(start = 16.dp),
                                 ),
                             onClick = { onItemClicked(dialogItems[index].value as Int) },
-                            bottomMiddle = {
+                            content = {
                                 TGRadioButtonWithLabel(
-                                    label = TGTitleSubText(dialogItems[index].displayName),
-                                    onItemSelected = { onItemClicked(dialogItems[index].value as Int) },
+                                    text = TGTitleSubText(dialogItems[index].displayName),
+                                    onClick = { onItemClicked(dialogItems[index].value as Int) },
                                 )
                             },
                         )

@@ -71,38 +71,38 @@ fun PersonalDetails(
     // The first cells of each section use a partial divider indent; the last cell of a section
     // (mobile, selling location, password) keeps the default divider.
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_name),
+        primaryText = stringResource(id = R.string.account_my_details_name),
         modifier = Modifier.clickable { onNameCellClick() },
-        caption = name,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
-        dividerStartingPadding = TGCellDefaultProperties.dividerStartingIndentPartial
+        secondaryText = name,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial
     )
 
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_gender),
+        primaryText = stringResource(id = R.string.account_my_details_gender),
         modifier = Modifier.clickable { onGenderCellClick() },
-        caption = gender,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
-        dividerStartingPadding = TGCellDefaultProperties.dividerStartingIndentPartial
+        secondaryText = gender,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial
     )
 
     // No partial divider here because this is the last row that always shows; when a landline is
     // present it follows with the default divider too.
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_mobile),
+        primaryText = stringResource(id = R.string.account_my_details_mobile),
         modifier = Modifier.clickable { onMobileCellClick() },
-        caption = mobile,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
+        secondaryText = mobile,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
     )
 
     // The landline row is omitted entirely when the value is null or empty, unlike name, gender
     // and mobile, whose rows always render with whatever caption they get.
     if (!landLine.isNullOrEmpty()) {
         TGCellHeadingCaption(
-            text = stringResource(id = R.string.account_my_details_landline),
+            primaryText = stringResource(id = R.string.account_my_details_landline),
             modifier = Modifier.clickable { onLandLineCellClick() },
-            caption = landLine,
-            endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
+            secondaryText = landLine,
+            trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
         )
     }
 }
@@ -115,18 +115,18 @@ fun AddressDetails(
     onSellingLocationCellClick: () -> Unit,
 ) {
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_address),
+        primaryText = stringResource(id = R.string.account_my_details_address),
         modifier = Modifier.clickable { onAddressCellClick() },
-        caption = address,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
-        dividerStartingPadding = TGCellDefaultProperties.dividerStartingIndentPartial
+        secondaryText = address,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial
     )
 
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_location),
+        primaryText = stringResource(id = R.string.account_my_details_location),
         modifier = Modifier.clickable { onSellingLocationCellClick() },
-        caption = sellingLocation,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
+        secondaryText = sellingLocation,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) }
     )
 }
 
@@ -137,17 +137,17 @@ fun AccountDetails(
     onPasswordCellClick: () -> Unit,
 ) {
     TGCellHeadingCaption(
-        text = stringResource(id = R.string.account_my_details_email),
+        primaryText = stringResource(id = R.string.account_my_details_email),
         modifier = Modifier.clickable { onEmailCellClick() },
-        caption = emailAddress,
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
-        dividerStartingPadding = TGCellDefaultProperties.dividerStartingIndentPartial
+        secondaryText = emailAddress,
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial
     )
 
     // The password row has no caption, so no stored value is shown for it.
     TGCell(
         modifier = Modifier.clickable { onPasswordCellClick() },
-        text = stringResource(id = R.string.account_my_details_password),
-        endContent = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
+        primaryText = stringResource(id = R.string.account_my_details_password),
+        trailing = { Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null) },
     )
 }

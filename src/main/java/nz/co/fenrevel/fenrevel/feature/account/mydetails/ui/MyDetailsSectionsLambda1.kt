@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda1: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.mail,
+      id = R.drawable.mail,
       contentDescription = null,
     )
 }

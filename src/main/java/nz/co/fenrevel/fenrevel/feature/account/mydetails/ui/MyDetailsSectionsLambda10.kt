@@ -18,30 +18,30 @@ internal val MyDetailsSectionsLambda10: @Composable () -> Unit = {
     ) {
       // memberSince gets a name-like value here; these are display-only sample strings.
       MemberDetails(
-        memberSince = "John",
-        userId = "55555555555",
+        nickName = "John",
+        memberId = "55555555555",
       )
       // Padding on an empty Spacer adds 8dp per side, so the gap is 16dp tall.
       Spacer(Modifier.padding(8.dp))
       // Handlers are empty lambdas, so taps do nothing in this sample.
-      AccountDetails(email = "email@email.com", onEmailClick = { }, onChangeEmailClick = { })
+      AccountDetails(emailAddress = "email@email.com", onEmailCellClick = { }, onPasswordCellClick = { })
       PersonalDetails(
         name = "Name",
         gender = "Gender",
         mobile = "Mobile",
-        landline = "Landline",
-        onNameClick = { },
-        onGenderClick = { },
-        onMobileClick = { },
-        onLandlineClick = { },
+        landLine = "Landline",
+        onNameCellClick = { },
+        onGenderCellClick = { },
+        onMobileCellClick = { },
+        onLandLineCellClick = { },
       )
       // Another 16dp gap; PersonalDetails directly follows AccountDetails with no spacer.
       Spacer(Modifier.padding(8.dp))
       AddressDetails(
         address = "address",
         sellingLocation = "selling location",
-        onAddressClick = { },
-        onSellingLocationClick = { },
+        onAddressCellClick = { },
+        onSellingLocationCellClick = { },
       )
     }
 }

@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda3: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.security_key,
+      id = R.drawable.security_key,
       contentDescription = null,
     )
 }

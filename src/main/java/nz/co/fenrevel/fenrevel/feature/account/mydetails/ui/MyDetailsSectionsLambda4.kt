@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda4: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.vd_person,
+      id = R.drawable.vd_person,
       contentDescription = null,
     )
 }

@@ -11,8 +11,8 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda5: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.mail,
+      id = R.drawable.mail,
       contentDescription = null,
-      color = Color.Transparent,
+      tint = Color.Transparent,
     )
 }

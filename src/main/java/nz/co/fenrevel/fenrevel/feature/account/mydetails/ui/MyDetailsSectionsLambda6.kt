@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda6: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.vd_phone,
+      id = R.drawable.vd_phone,
       contentDescription = null,
     )
 }

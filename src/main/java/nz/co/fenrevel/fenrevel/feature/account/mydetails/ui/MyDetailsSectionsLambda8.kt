@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda8: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.house,
+      id = R.drawable.house,
       contentDescription = null,
     )
 }

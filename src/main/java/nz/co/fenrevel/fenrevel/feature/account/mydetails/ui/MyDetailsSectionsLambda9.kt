@@ -9,7 +9,7 @@ import nz.norbenex.compose.icons.TGIcon
  */
 internal val MyDetailsSectionsLambda9: @Composable () -> Unit = {
     TGIcon(
-      resId = R.drawable.location_pin_outline,
+      id = R.drawable.location_pin_outline,
       contentDescription = null,
     )
 }
