@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class DeferredPaymentResponse extends GenericResponse {
 
     String token;
-    String redirectUrl;
+    String checkoutUrl;
 
     public DeferredPaymentResponse() {
     }
@@ -18,7 +18,7 @@ public class DeferredPaymentResponse extends GenericResponse {
         return token;
     }
 
-    public String getRedirectUrl() {
-        return redirectUrl;
+    public String getCheckoutUrl() {
+        return checkoutUrl;
     }
 }

@@ -6,14 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * The outcome of buying and paying for a listing at once.
  */
 @Instrumented
-public class PayNowInstantResponse extends GenericResponse {
-
-    String purchaseId;
+public class PayNowInstantResponse extends PayNowResponse {
 
     public PayNowInstantResponse() {
-    }
-
-    public String getPurchaseId() {
-        return purchaseId;
     }
 }

@@ -15,7 +15,7 @@ fun setupBuyerProtectionSection(
 ) {
     composeView.setContent {
         TangramTheme {
-            BuyerProtectionSection(onLearnMoreClick = onLearnMoreClick, price = price)
+            BuyerProtectionSection(onClick = onLearnMoreClick, amount = price)
         }
     }
 }

@@ -14,12 +14,12 @@ fun setupNoBuyerProtectionInfoBox(composeView: ComposeView, onLearnMoreClick: ()
     composeView.setContent {
         TangramTheme {
             NoBuyerProtectionInfoBox(
-                iconId = R.drawable.no_buyer_protection,
+                icon = R.drawable.no_buyer_protection,
                 title = stringResource(R.string.no_buyer_protection_title),
-                message = stringResource(R.string.no_buyer_protection_message),
-                learnMoreText = stringResource(R.string.no_buyer_protection_learn_more),
+                subtitle = stringResource(R.string.no_buyer_protection_message),
+                linkText = stringResource(R.string.no_buyer_protection_learn_more),
                 contentDescription = stringResource(R.string.no_buyer_protection_content_description),
-                onLearnMoreClick = onLearnMoreClick
+                onClick = onLearnMoreClick
             )
         }
     }

@@ -35,14 +35,14 @@ class AfterpayDeferredPaymentOrderer(
         // Null arguments are passed straight to the setters, so absent fields stay null on the
         // request.
         val deferredPaymentRequest = DeferredPaymentRequest().apply {
-            setListingId(listingId)
-            setShippingOption(shippingOption)
-            setQuantity(quantity)
-            setPurchaseId(purchaseId)
-            setConfirmCallbackUrl(afterpayCallbackUrls.confirmUrl)
-            setCancelCallbackUrl(afterpayCallbackUrls.cancelUrl)
-            setDeliveryProfileId(deliveryProfileId)
-            setReferringSearchQueryId(referringSearchQueryId)
+            this.listingId = listingId
+            this.shippingOption = shippingOption
+            this.quantity = quantity
+            this.purchaseId = purchaseId
+            confirmCallbackUrl = afterpayCallbackUrls.confirmUrl
+            cancelCallbackUrl = afterpayCallbackUrls.cancelUrl
+            this.deliveryProfileId = deliveryProfileId
+            this.referringSearchQueryId = referringSearchQueryId
         }
 
         // The shared API transformer is applied so this call follows the same stream handling as

@@ -54,7 +54,7 @@ class DefaultListingOffersViewModel(
             val buyerOffers = offersRepository.getBuyerOffers(listingId)
             // Only the last buyer offer is used; an empty list sends null, which the observer
             // shows as the make-an-offer prompt.
-            myStore.send(CurrentOfferLoaded(buyerOffers.lastOrNull()))
+            myStore.send(CurrentOfferLoaded(buyerOffers?.lastOrNull()))
         }
     }
 
@@ -65,7 +65,7 @@ class DefaultListingOffersViewModel(
         ) {
             // Only totalOffers from the summary reaches the store.
             val data = offersRepository.getSellingSummaryData(listingId)
-            val action = SellerOffersLoaded(data.totalOffers)
+            val action = SellerOffersLoaded(data!!.totalOffers)
             myStore.send(action)
         }
     }

@@ -62,8 +62,8 @@ class OffersStateObserver(
                 } else {
                     // Otherwise show the offer status message and allow them to make a new offer
                     val message = resourceProvider.getStatusMessage(
-                        status = newState.currentOffer.status,
-                        offerPrice = newState.currentOffer.offerPrice,
+                        offerStatus = newState.currentOffer.status,
+                        price = newState.currentOffer.offerPrice,
                         isCounterOffer = newState.currentOffer.isCounterOffer
                     )
                     offersViewState.postValue(
@@ -85,8 +85,8 @@ class OffersStateObserver(
     private fun Offer.map(): OfferCardViewState {
         return OfferCardViewState(
             offerId = this.offerId,
-            offerPriceText = resourceProvider.getFormattedOfferPriceText(
-                offerPrice = this.offerPrice,
+            priceText = resourceProvider.getFormattedOfferPriceText(
+                price = this.offerPrice,
                 isCounterOffer = this.isCounterOffer
             ),
             paymentText = resourceProvider.getPaymentOption(
@@ -97,11 +97,11 @@ class OffersStateObserver(
                 shippingPrice = this.shippingPrice,
                 shippingMethod = this.shippingMethod ?: ""
             ),
-            expiresText = resourceProvider.getExpiresText(expireDate = this.expireDate),
+            expiresText = resourceProvider.getExpiresText(date = this.expireDate),
             isExpiringSoon = DateUtil.isExpiringSoon(this.expireDate, TimeUnit.HOURS.toMillis(1)),
-            isBuyerView = this.isCounterOffer,
-            acceptDialogText = resourceProvider.getAcceptConfirmationDialogText(
-                offerPrice = this.offerPrice, isCounterOffer = this.isCounterOffer
+            isCounterOffer = this.isCounterOffer,
+            acceptConfirmationDialogText = resourceProvider.getAcceptConfirmationDialogText(
+                price = this.offerPrice, isCounterOffer = this.isCounterOffer
             ),
             offerBuyerFeeLine = this.offerBuyerFeeLine
         )

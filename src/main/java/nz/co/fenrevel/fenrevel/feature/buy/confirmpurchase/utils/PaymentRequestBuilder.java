@@ -92,7 +92,7 @@ public class PaymentRequestBuilder {
         // Also replaces earlier payment details, so call this before splitPayment or
         // negativeBalanceTopup, not after.
         pingTransactionDetails = new PingTransactionDetails();
-        pingTransactionDetails.setFundSourceType(fundSource.getType());
+        pingTransactionDetails.setFundSourceType(fundSource.getType().getStrValue());
         pingTransactionDetails.setFundSourceId(fundSource.getId());
         this.password = password;
         return this;

@@ -5,7 +5,7 @@ import nz.co.fenrevel.wrapper.model.response.PayNowInstantResponse
 import nz.co.fenrevel.wrapper.model.response.PayNowResponse
 
 fun PayNowInstantResponse.toPaymentSuccessDetails(): PaymentSuccessDetails =
-    PaymentSuccessDetails.create(listing, purchaseId, description, isSuccess)
+    PaymentSuccessDetails(listing, purchaseId, description, isSuccess)
 
 fun PayNowResponse.toPaymentSuccessDetails(purchaseId: String): PaymentSuccessDetails {
     // An instant response throws IllegalArgumentException here. That subtype carries its own
@@ -14,5 +14,5 @@ fun PayNowResponse.toPaymentSuccessDetails(purchaseId: String): PaymentSuccessDe
         "Receiver must be invariant on PayNowResponse"
     }
 
-    return PaymentSuccessDetails.create(listing, purchaseId, description, isSuccess)
+    return PaymentSuccessDetails(listing, purchaseId, description, isSuccess)
 }

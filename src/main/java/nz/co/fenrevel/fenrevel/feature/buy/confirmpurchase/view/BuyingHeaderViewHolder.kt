@@ -4,10 +4,10 @@ import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 
-import nz.co.fenrevel.glide.util.GlidePlaceholderSize
-import nz.co.fenrevel.glide.util.errorForCategory
-import nz.co.fenrevel.glide.util.glidePlaceholderForCategory
-import nz.co.fenrevel.glide.util.placeholderForCategory
+import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
+import nz.co.fenrevel.fenrevel.util.glide.errorForCategory
+import nz.co.fenrevel.fenrevel.util.glide.glidePlaceholderForCategory
+import nz.co.fenrevel.fenrevel.util.glide.placeholderForCategory
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellLdpPurchaseHeaderBinding
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.presentation.BuyingHeaderViewState

@@ -61,7 +61,7 @@ class PaymentViewHolder(
             is AfterpayViewState.Absent -> binding.afterpayExpandableradiobutton.isVisible = false
             is AfterpayViewState.Details -> binding.afterpayExpandableradiobutton.run {
                 isVisible = true
-                this.subtitleText = subtitleText
+                setSubtitleText(subtitleText)
                 isChecked = afterpayViewState.isSelected
             }
         }

@@ -16,7 +16,7 @@ import nz.co.fenrevel.fenrevel.component.CurrencyFilter
 import nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher
 import nz.co.fenrevel.fenrevel.component.DecimalDigitsInputFilter
 import nz.co.fenrevel.fenrevel.databinding.FragmentMakeOfferBinding
-import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
+import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper.isGreaterThan
 import nz.co.fenrevel.fenrevel.util.BuyerFeesManager
 import nz.norbenex.InfoBoxView
 import nz.norbenex.InputFieldView
@@ -43,7 +43,7 @@ class MakeOfferViewHolder(
 
         // Input is capped at 0 to 99,999,999 with at most two decimal places, so 12.345 cannot be
         // typed.
-        val editText = binding.offerAmountEdittext.getTextInputEditText()
+        val editText = binding.offerAmountEdittext.textInputEditText
         editText.filters = arrayOf(
             CurrencyFilter(
             0.0, 99999999.0),
@@ -80,7 +80,7 @@ class MakeOfferViewHolder(
     }
     fun setInfoBoxText(text: CharSequence) {
         if (text.isNotEmpty()) {
-            makeOfferInfoBox.setCaptionText(text)
+            makeOfferInfoBox.captionText = text
             makeOfferInfoBox.visibility = View.VISIBLE
         } else {
             makeOfferInfoBox.visibility = View.GONE
@@ -111,8 +111,8 @@ class MakeOfferViewHolder(
             // A null offer counts as 0.0, so it is flagged whenever 70% of the price is above
             // zero. For a buy now price of 100.00 the minimum is 70.00 and an offer of 69.99 shows
             // the error.
-            if (SellProcessHelper.isGreaterThan(minimumOfferAmountAllowed, offeredAmount ?: 0.0)) {
-                inputField.setErrorText(
+            if (minimumOfferAmountAllowed isGreaterThan (offeredAmount ?: 0.0)) {
+                inputField.errorText = (
                     inputField.resources.getString(
                         R.string.make_an_offer_helper_text_error,
                         CurrencyFormatter.format(minimumOfferAmountAllowed)
@@ -132,8 +132,8 @@ class MakeOfferViewHolder(
         binding.offerAmountEdittext.visibility = View.VISIBLE
         // Field setup only happens when no positive amount has been entered, so a typed offer
         // survives.
-        if (CurrencyTextWatcher.getValue(binding.offerAmountEdittext.text) <= 0) {
-            binding.offerAmountEdittext.getTextInputEditText()
+        if (CurrencyTextWatcher.getValue(binding.offerAmountEdittext.text.toString()) <= 0) {
+            binding.offerAmountEdittext.textInputEditText
                 .setText(resources.getString(R.string.price_prefix))
             if (data.isMAOExperimentUIAvailable) {
                 // The experiment view is set up here and again below, so it runs twice on this
@@ -154,7 +154,7 @@ class MakeOfferViewHolder(
         val inputOfferField = binding.offerAmountEdittext
         this.itemBuyNowPrice = data.buyNowPrice
         this.isNewMAOUIAvailable = data.isMAOExperimentUIAvailable
-        inputOfferField.setText(
+        inputOfferField.text = (
             if ((offeredAmount ?: 0.00) == 0.00) {
                 data.suggestedStartPrice.toString()
             } else {
@@ -162,7 +162,7 @@ class MakeOfferViewHolder(
             }
 
         )
-        inputOfferField.setSuggestionText(
+        inputOfferField.suggestionText = (
             inputOfferField.resources.getText(R.string.make_an_offer_helper_text_default)
         )
         setMaoExperimentSuggestionTextColor(true)
@@ -195,19 +195,19 @@ class MakeOfferViewHolder(
             inputField.hideSuggestionTextView()
             inputField.clearFocus()
             inputField.showError()
-            inputField.getTextInputLayout()
-                .startIconDrawable = inputField.getErrorDrawable()
-            inputField.getTextInputEditText()
+            inputField.textInputLayout
+                .startIconDrawable = inputField.errorDrawable
+            inputField.textInputEditText
                 .setTextColor(inputField.resources.getColor(R.color.tg_input_field_error))
         } else {
             inputField.showSuggestionText()
             // Focus is only taken back once the field has been edited, so an untouched field is
             // not focused.
-            if (inputField.getInputFieldValidationStatus() != InputFieldView.InputFieldValidationStatus.UNCHANGED) {
+            if (inputField.inputFieldValidationStatus != InputFieldView.InputFieldValidationStatus.UNCHANGED) {
                 inputField.requestFocus()
             }
             inputField.hideError()
-            inputField.getTextInputLayout().startIconDrawable = null
+            inputField.textInputLayout.startIconDrawable = null
             inputField.setErrorEditTextColor(R.color.tangram_input_field_text_color)
         }
     }

@@ -7,7 +7,6 @@ import nz.co.fenrevel.wrapper.api.ListingApi
 import nz.co.fenrevel.wrapper.api.OffersApi
 import nz.co.fenrevel.wrapper.model.Member
 import nz.co.fenrevel.wrapper.model.offers.Offer
-import nz.co.fenrevel.wrapper.model.offers.OfferAnswer
 import nz.co.fenrevel.wrapper.model.offers.OfferStatus
 import nz.co.fenrevel.wrapper.model.offers.request.AnswerOfferRequest
 import nz.co.fenrevel.wrapper.model.offers.request.MakeOfferRequest
@@ -96,17 +95,17 @@ class ExchangeDataSource(
             MakeOfferRequest(
                 listingId = listingId,
                 amount = amount,
-                counterOfferForMemberId = buyerId
+                counterOfferForMemberId = buyerId.toInt()
             )
         )
     }
 
     override suspend fun acceptOffer(offerId: String): OfferResponse {
-        return offersApi.answerOffer(offerId, AnswerOfferRequest(OfferAnswer.ACCEPT))
+        return offersApi.answerOffer(offerId, AnswerOfferRequest(accept = true))
     }
 
     override suspend fun declineOffer(offerId: String): OfferResponse {
-        return offersApi.answerOffer(offerId, AnswerOfferRequest(OfferAnswer.DECLINE))
+        return offersApi.answerOffer(offerId, AnswerOfferRequest(accept = false))
     }
 
     private fun isOpen(offer: Offer): Boolean {

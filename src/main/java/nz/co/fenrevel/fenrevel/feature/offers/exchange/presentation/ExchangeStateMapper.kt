@@ -22,7 +22,7 @@ class ExchangeStateMapper(
      */
     override fun invoke(exchangeState: ExchangeState): ExchangeViewState {
         if (exchangeState.isOffline) {
-            return ExchangeViewState.OfflineViewState(viewResourceProvider.getOfflineTitle())
+            return ExchangeViewState.OfflineViewState(viewResourceProvider.offlineTitle)
         }
 
         // Example: 3 allowed and 1 made gives 2; nothing clamps it, so more offers than allowed
@@ -36,7 +36,7 @@ class ExchangeStateMapper(
         // throws if that group is empty.
         if (exchangeState.entryGroups.isNotEmpty()) {
             with(exchangeState.entryGroups.last()) {
-                val currentEntry = entries.last()
+                val currentEntry = getEntries().last()
                 when (currentEntry) {
                     is Entry.Offered -> topCard = mapCardViewState(
                         currentEntry.offerData,
@@ -73,7 +73,7 @@ class ExchangeStateMapper(
         }
 
         val entryGroups = exchangeState.entryGroups.map { entryGroup ->
-            val entryMessages = entryGroup.entries.filter { !it.entryData.isLatestOffer || it !is Entry.Offered }.map {
+            val entryMessages = entryGroup.getEntries().filter { !it.entryData.isLatestOffer || it !is Entry.Offered }.map {
                 viewResourceProvider.getActionMessage(
                     it,
                     exchangeState.isBuyerLoggedIn,
@@ -81,7 +81,7 @@ class ExchangeStateMapper(
                 )
             }
 
-            val lastEntry = entryGroup.entries.last()
+            val lastEntry = entryGroup.getEntries().last()
             val entryData = lastEntry.entryData
 
             // topCard is attached to every group whose last entry is flagged latest, not only to
@@ -112,7 +112,7 @@ class ExchangeStateMapper(
         }
 
         // Safe calls keep this false for an empty exchange or empty last group.
-        val isMessageWarningVisible = exchangeState.entryGroups.lastOrNull()?.entries?.lastOrNull() is Entry.DeclinedDueToFailedBackgroundCheck
+        val isMessageWarningVisible = exchangeState.entryGroups.lastOrNull()?.getEntries()?.lastOrNull() is Entry.DeclinedDueToFailedBackgroundCheck
         return ExchangeViewState.EntriesLoadedViewState(
             viewResourceProvider.getHeader(exchangeState.listingTitle),
             entryGroups,
@@ -136,22 +136,22 @@ class ExchangeStateMapper(
 
         return OfferCardViewState(
             offerId = entryData.offerId,
-            price = CurrencyFormatter.format(entryData.price),
-            payment = viewResourceProvider.getPaymentOption(entryData.payment),
-            shipping = viewResourceProvider.getShippingText(
+            priceText = CurrencyFormatter.format(entryData.price),
+            paymentText = viewResourceProvider.getPaymentOption(entryData.payment),
+            shippingText = viewResourceProvider.getShippingText(
                 entryData.shipping,
                 entryData.shippingPrice,
                 entryData.shippingMethod ?: ""
             ),
-            expirationDateText = viewResourceProvider.getExpiresText(entryData.expireDate),
-            showExpirationWarning = DateUtil.isExpiringSoon(
+            expiresText = viewResourceProvider.getExpiresText(entryData.expireDate),
+            isExpiringSoon = DateUtil.isExpiringSoon(
                 entryData.expireDate,
                 TimeUnit.HOURS.toMillis(1)
             ),
-            isBuyerActionsAvailable = showBuyerActions,
-            isSellerActionsAvailable = showSellerActions,
+            hasBuyerActions = showBuyerActions,
+            hasSellerActions = showSellerActions,
             isCounterOffer = entryData.isCounterOffer,
-            backgroundCheckEligibilityType = entryData.backgroundRecheckEligibilityType,
+            backgroundRecheckEligibility = entryData.backgroundRecheckEligibilityType,
             acceptConfirmationDialogText = viewResourceProvider.getAcceptConfirmationDialogText(
                 entryData.price,
                 entryData.isCounterOffer

@@ -37,12 +37,12 @@ public fun AcceptConfirmationDialog(
         if (isEnabled.value) {
             TGDialogBox(
                 modifier = Modifier,
-                title = title,
-                options = {
+                heading = title,
+                footer = {
                     TGDialogAction(
-                        textButtonLeft = stringResource(R.string.confirm_dialog_cancel),
-                        textButtonRight = stringResource(R.string.confirm_dialog_accept_offer),
-                        leftButtonClick = remember(onClickCancel) {
+                        negativeText = stringResource(R.string.confirm_dialog_cancel),
+                        positiveText = stringResource(R.string.confirm_dialog_accept_offer),
+                        onNegativeClick = remember(onClickCancel) {
                             {
                                 // The callback runs before the flag is cleared, so the caller sees
                                 // the click while the dialog is still shown.
@@ -50,7 +50,7 @@ public fun AcceptConfirmationDialog(
                                 isEnabled.value = false
                             }
                         },
-                        rightButtonClick = remember(onClickAcceptOffer) {
+                        onPositiveClick = remember(onClickAcceptOffer) {
                             {
                                 // Hiding the dialog right after accepting keeps a double tap from
                                 // sending the accept action twice.
@@ -61,7 +61,7 @@ public fun AcceptConfirmationDialog(
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 },
-                description = {
+                content = {
                     Text(
                         text = description,
                         modifier = Modifier.padding(horizontal = 16.dp)

@@ -24,7 +24,7 @@ class DefaultListingRepo(private val listingRepository: ListingRepositoryApi) :
         getVariants: Boolean,
         returnMemberProfile: Boolean,
         searchQueryId: String?
-    ): Maybe<Pair<Listing, AdditionalInfo>> {
+    ): Maybe<Pair<Listing, AdditionalInfo?>> {
         return listingRepository.retrieveListing(
             listingId = listingId,
             bypassApiCache = bypassApiCache,
@@ -42,7 +42,7 @@ class DefaultListingRepo(private val listingRepository: ListingRepositoryApi) :
         listingId: String,
         bypassApiCache: Boolean,
         searchQueryId: String?
-    ): Maybe<Pair<Listing, AdditionalInfo>> {
+    ): Maybe<Pair<Listing, AdditionalInfo?>> {
         return listingRepository.retrieveListingWithCache(
             listingId,
             bypassApiCache,

@@ -25,7 +25,7 @@ interface ListingRepo {
         getVariants: Boolean,
         returnMemberProfile: Boolean,
         searchQueryId: String?
-    ): Maybe<Pair<Listing, AdditionalInfo>>
+    ): Maybe<Pair<Listing, AdditionalInfo?>>
 
     /**
      * Same listing and AdditionalInfo pair as retrieveListing, but with the variant and member
@@ -35,5 +35,5 @@ interface ListingRepo {
         listingId: String,
         bypassApiCache: Boolean,
         searchQueryId: String?
-    ): Maybe<Pair<Listing, AdditionalInfo>>
+    ): Maybe<Pair<Listing, AdditionalInfo?>>
 }

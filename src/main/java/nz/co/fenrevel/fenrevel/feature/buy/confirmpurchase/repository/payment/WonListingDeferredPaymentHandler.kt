@@ -38,10 +38,10 @@ class WonListingDeferredPaymentHandler(private val deferredPaymentOrderer: Defer
                 // A null token or checkoutUrl in the response throws from the !! instead of
                 // producing a PurchaseContext without checkout details.
                 PurchaseContext(
-                    purchaseState = PurchaseState.WON_LISTING_PENDING_AFTERPAY_WEBFLOW,
+                    state = PurchaseState.WON_LISTING_PENDING_AFTERPAY_WEBFLOW,
                     paymentRequest = paymentRequest,
                     deferredPaymentResponseDetails = DeferredPaymentResponseDetails(
-                        token = it.token!!,
+                        deferredPaymentToken = it.token!!,
                         checkoutUrl = it.checkoutUrl!!
                     )
                 )

@@ -52,7 +52,7 @@ class LiveListingSuccessHandler(
                 firearmsLicence = this@toPayNowInstantRequest.firearmsLicence
                 firearmsLicenceHolder = this@toPayNowInstantRequest.firearmsLicenceHolder
                 // A null age flag is sent as false.
-                buyerOlderThan18 = this@toPayNowInstantRequest.isBuyerOlderThan18 ?: false
+                isBuyerOlderThan18 = this@toPayNowInstantRequest.isBuyerOlderThan18 ?: false
                 // Quantity is sent as text, so a quantity of 2 goes out as "2".
                 quantity = this@toPayNowInstantRequest.quantity.toString()
                 listingId = this@toPayNowInstantRequest.listingId?: throw IllegalStateException("A listingId is guaranteed for a winnable auction")

@@ -40,7 +40,7 @@ internal class AfterpayMapper : (ConfirmPurchaseState) -> AfterpayViewState {
                                         instalmentAmount
                                 ),
                                 instalmentAmount,
-                                StringUtil.convertSingleDigitPositiveNumberToWord(totalInstalments - 1),
+                                StringUtil.convertSingleDigitPositiveNumberToWord(totalInstalments - 1).orEmpty(),
                                 isActive
                         )
                     } ?: AfterpayViewState.Absent

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.emptystate.databinding.EmptyStateLayoutBinding
+import nz.co.fenrevel.fenrevel.databinding.EmptyStateLayoutBinding
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 

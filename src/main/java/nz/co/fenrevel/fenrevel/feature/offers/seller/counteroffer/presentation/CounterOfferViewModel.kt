@@ -32,9 +32,9 @@ internal class CounterOfferViewModel(
      * The mapper turns every new state into a view state, so the field text is normalised on each
      * change.
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<CounterOfferState, CounterOfferEvent, CounterOfferViewState, CounterOfferViewEvent>(
         store = Store(CounterOfferState.initial()),
-        mapper = ::stateMapper
+        stateMapper = ::stateMapper
     )
 
     /**
@@ -61,18 +61,18 @@ internal class CounterOfferViewModel(
         viewModelScope.launch(exceptionHandler) {
             val response = offersRepository.makeCounterOffer(
                 listingId = store.state.listingId,
-                counterAmount = stripCurrency(store.state.inputAmount),
+                amount = stripCurrency(store.state.inputAmount),
                 buyerId = store.state.buyerId
             )
             // Sent before branching so loading ends on both success and failure.
             sendViewEvent(HideLoading)
 
-            if (response.isSuccess) {
+            if (response!!.isSuccess) {
                 sendViewEvent(PopAndRefresh)
             } else {
                 // A failed response leaves the user on the screen; the message is null when the
                 // response has no error.
-                sendViewEvent(ShowError(alertMsg = response.error?.userDescription))
+                sendViewEvent(ShowError(message = response.error?.userDescription))
             }
         }
     }
@@ -104,8 +104,8 @@ internal class CounterOfferViewModel(
             // Example: "$12.5" yields the text unchanged plus the preview from
             // CurrencyFormatter.format(12.5).
             return CounterOfferViewState(
-                syntacticallyCorrectAmountStr = state.inputAmount,
-                formattedOfferStr = CurrencyFormatter.format(stripCurrency(state.inputAmount)),
+                formattedOfferAmount = state.inputAmount,
+                formattedOfferAmountButton = CurrencyFormatter.format(stripCurrency(state.inputAmount)),
                 isLastOffer = state.isLastOffer
             )
         }

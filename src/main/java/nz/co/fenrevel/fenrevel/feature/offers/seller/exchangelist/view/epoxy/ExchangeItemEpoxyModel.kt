@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.fragment.qa.memberIdOrNicknameHash
-import nz.co.fenrevel.fenrevel.util.setFeedbackText
+import nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerExtensions.memberIdOrNicknameHash
+import nz.co.fenrevel.fenrevel.util.FeedbackUtil
 import nz.co.fenrevel.wrapper.model.Member
 import nz.norbenex.AvatarView
 
@@ -52,7 +52,7 @@ abstract class ExchangeItemEpoxyModel : EpoxyModelWithHolder<ExchangeItemModelHo
         with(holder.binding) {
             usernameTextView.text = buyerUsername
 
-            feedbackTextView.setFeedbackText(buyer, showToolTip = false)
+            FeedbackUtil.setFeedbackText(feedbackTextView, buyer)
 
             expiresTextView.text = expiresText
             // Expiring-soon rows take the danger style; the other branch restores the normal style
@@ -67,9 +67,9 @@ abstract class ExchangeItemEpoxyModel : EpoxyModelWithHolder<ExchangeItemModelHo
             }
 
             // Avatar
-            userAvatarView.setMember(AvatarView.MemberDetails(
-                    memberIdOrNicknameHash = memberIdOrNicknameHash(buyer),
-                    memberDisplayName = buyer.nickname)
+            userAvatarView.member = (AvatarView.MemberDetails(
+                    id = buyer.memberIdOrNicknameHash(),
+                    name = buyer.nickname)
             )
 
             // TODO should this be moved into the AvatarView's bind()?

@@ -19,7 +19,7 @@ public class ExchangeItemEpoxyModel_ extends ExchangeItemEpoxyModel implements G
 
   @Override
   public ExchangeItemEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
+    return id(key);
   }
 
   @Override
@@ -107,7 +107,8 @@ public class ExchangeItemEpoxyModel_ extends ExchangeItemEpoxyModel implements G
     return this;
   }
 
-  public ExchangeItemEpoxyModel_ id_3(CharSequence key) {
+  @Override
+  public ExchangeItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -39,7 +39,7 @@ class ExchangeListEpoxyController(
                         .offerText(
                             OffersResourceResolver.getSellerExchangeItemText(
                                 context = context,
-                                formattedPrice = item.formattedPrice,
+                                formattedOfferPrice = item.formattedPrice,
                                 offerStatus = item.offerStatus,
                                 isCounterOffer = item.isCounterOffer
                             )
@@ -47,7 +47,7 @@ class ExchangeListEpoxyController(
                         .expiresText(
                             OffersResourceResolver.getExpiresText(
                                 context = context,
-                                expireDate = item.expireDate,
+                                date = item.expireDate,
                                 offerStatus = item.offerStatus
                             )
                         )
