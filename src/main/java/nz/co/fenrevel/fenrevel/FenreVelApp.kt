@@ -272,6 +272,8 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.mediaViewerComponentBuilder().build()
             nz.co.fenrevel.motorshome.di.MotorsHomePageComponent::class.java ->
                 component.motorsHomePageComponentBuilder.build()
+            nz.co.fenrevel.webview.di.TMWebViewComponent::class.java ->
+                component.tmWebViewComponentBuilder().build()
             else -> throw IllegalArgumentException("No sub-component of type ${componentClass.name}")
         }
         return subComponent as T

@@ -10,6 +10,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import nz.co.fenrevel.common.mediaviewer.di.MediaViewerModule;
+
 /**
  * Dagger factory that builds the Player by calling the module's provider method with a Context
  * from its provider.

@@ -56,8 +56,8 @@ fun AllCategoriesScreen(
                         modifier = Modifier
                             .fillMaxHeight()
                             .clickable { onClick(category.mCat) },
-                        title = category.title,
-                        content = {
+                        primaryText = category.title,
+                        trailing = {
                             TGBody(
                                 text = String.format(
                                     Locale.ENGLISH,

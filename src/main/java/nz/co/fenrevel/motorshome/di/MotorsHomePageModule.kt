@@ -10,6 +10,7 @@ import nz.co.fenrevel.motorshome.analytics.MotorsHomeAnalyticsProvider
 @Module
 class MotorsHomePageModule {
     @Provides
+    @JvmName("provideAnalytics\$motors_home_release")
     internal fun provideAnalytics(analytics: Analytics): MotorsHomeAnalyticsProvider {
         return MotorsHomeAnalyticsLogger(analytics)
     }

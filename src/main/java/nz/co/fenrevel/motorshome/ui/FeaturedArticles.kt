@@ -53,7 +53,7 @@ fun FeaturedArticlesSection(
         // A null articles value draws nothing at all, not even the title.
         articles?.let {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                TGBodyCompactBold(title = articles.title, modifier = Modifier.padding(16.dp))
+                TGBodyCompactBold(text = articles.title, modifier = Modifier.padding(16.dp))
                 LazyRow(
                     state = state,
                     contentPadding = PaddingValues(horizontal = 16.dp),
@@ -106,7 +106,7 @@ private fun ArticleCard(
                 // The title is cut to one line with an ellipsis so a long title cannot push the
                 // description down.
                 TGCaptionBold(
-                    title = article.title,
+                    text = article.title,
                     modifier = Modifier.fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -21,7 +21,7 @@ class PhotoHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding.smallPhotoAddButton.visibility = if (photo.isAddVisible) View.VISIBLE else View.GONE
         binding.warningSign.visibility = if (photo.isUploadFailed) View.VISIBLE else View.GONE
         binding.uploadProgressBar.visibility = if (photo.isUploadInProgress) View.VISIBLE else View.GONE
-        binding.uploadProgressBar.setWeight(photo.progressWeight)
+        binding.uploadProgressBar.weight = photo.progressWeight
         // The add listener is set only for empty slots; a recycled view that once held one keeps
         // its old listener, though the button is hidden.
         if(photo.isAddVisible) binding.smallPhotoAddButton.setOnClickListener(object: DebouncedOnClickListener(){

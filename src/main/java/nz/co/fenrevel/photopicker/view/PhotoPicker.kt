@@ -16,7 +16,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     // Each assignment redraws the whole picker, including resetting the strip adapter's callbacks
     // and photos.
-    var data: PhotoPickerData? = null
+    internal var data: PhotoPickerData? = null
         set(value) {
             field = value
             render()
@@ -49,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             View.GONE
         }
 
-        binding.mainPhotoUploadProgressBar.setWeight(data.mainPhotoState.progressWeight)
+        binding.mainPhotoUploadProgressBar.weight = data.mainPhotoState.progressWeight
 
         if(data.mainPhotoState.isAddVisible) binding.addMainPhotoButton.setOnClickListener(object: DebouncedOnClickListener(){
             override fun onDebouncedClick(view: View?) {
@@ -59,9 +59,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // The callbacks are handed over before the photo list, so rows bound from the new list use
         // the current handlers.
-        stripeAdapter.setOnTapped(data.onPhotoTapped)
-        stripeAdapter.setOnAddClicked(data.onAddPhotoClicked)
-        stripeAdapter.setOnMove(data.onPhotoMoved)
-        stripeAdapter.setStripePhotoModels(data.stripePhotos)
+        stripeAdapter.onTapped = data.onPhotoTapped
+        stripeAdapter.onAddClicked = data.onAddPhotoClicked
+        stripeAdapter.onMove = data.onPhotoMoved
+        stripeAdapter.stripePhotoModels = data.stripePhotos
     }
 }

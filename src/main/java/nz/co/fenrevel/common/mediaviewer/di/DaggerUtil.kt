@@ -3,6 +3,7 @@ package nz.co.fenrevel.common.mediaviewer.di
 import android.content.Context
 
 import nz.co.fenrevel.common.dagger.application.DaggerApplication
+import nz.co.fenrevel.common.di.MediaViewerComponent
 
 /**
  * Resolves the media viewer sub-component from the hosting [DaggerApplication].

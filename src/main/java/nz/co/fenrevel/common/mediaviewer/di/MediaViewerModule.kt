@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 
 object MediaViewerModule {
     @JvmStatic
+    @JvmName("provideVimeoApiWrapper\$mediaviewer_release")
     internal fun provideVimeoApiWrapper(
         okHttpClientBuilder: OkHttpClient.Builder,
         wrapper: FenreVelWrapper
@@ -24,5 +25,6 @@ object MediaViewerModule {
     /**
      * Each call builds a new ExoPlayer, so the caller owns it and must release it when finished.
      */
+    @JvmName("provideVideoPlayer\$mediaviewer_release")
     internal fun provideVideoPlayer(context: Context): Player = ExoPlayer.Builder(context).build()
 }

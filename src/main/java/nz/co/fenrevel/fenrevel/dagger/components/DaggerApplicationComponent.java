@@ -82,7 +82,7 @@ import nz.co.fenrevel.common.dagger.DispatcherModule_ProvidesIoDispatcherFactory
 import nz.co.fenrevel.common.dagger.DispatcherModule_ProvidesMainDispatcherFactory;
 import nz.co.fenrevel.common.di.MediaViewerComponent;
 import nz.co.fenrevel.common.di.MediaViewerModule_ProvideVideoPlayer$mediaviewer_releaseFactory;
-import nz.co.fenrevel.common.di.MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory;
+import nz.co.fenrevel.common.mediaviewer.di.MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory;
 import nz.co.fenrevel.common.fullscreenphoto.Instavid360Fragment;
 import nz.co.fenrevel.common.fullscreenphoto.Instavid360Fragment_MembersInjector;
 import nz.co.fenrevel.common.fullscreenphoto.analytics.Instavid360Analytics;
@@ -2800,7 +2800,7 @@ import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository_Factory;
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistDTO;
 import nz.co.fenrevel.webview.di.TMWebViewComponent;
 import nz.co.fenrevel.webview.ui.WebFragment;
-import nz.co.fenrevel.webview.ui.WebFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.util.webview.WebFragment_MembersInjector;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.api.BiddingBuyingApi;
 import nz.co.fenrevel.wrapper.api.FenreVelPrivateApi;

@@ -46,10 +46,10 @@ fun CleanCarsInfoScreen(
         // rather than pushing it off screen.
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
             TGButtonWithIconBar(
-                title = "Rightcar website",
-                iconResId = R.drawable.edit_expand_window,
+                buttonText = "Rightcar website",
+                iconRes = R.drawable.edit_expand_window,
                 contentDescription = "Rightcar Website",
-                onClick = onButtonClick
+                actionClick = onButtonClick
             )
         }
     }

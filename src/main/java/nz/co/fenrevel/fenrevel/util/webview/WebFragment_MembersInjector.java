@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.util.webview;
 
 import nz.co.fenrevel.session.api.SessionManager;
+import nz.co.fenrevel.webview.ui.WebFragment;
 
 public final class WebFragment_MembersInjector {
   /**

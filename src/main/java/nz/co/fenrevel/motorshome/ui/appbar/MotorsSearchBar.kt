@@ -102,7 +102,7 @@ fun MotorsSearchBar(
         LocalTextStyle provides TangramTheme.typography.body,
         LocalTextSelectionColors provides tGInputColor.textSelectionColors
     ) {
-        val textStyle = TangramTheme.typography.body.copy(color = TangramTheme.colors.tGtextPrimary)
+        val textStyle = TangramTheme.typography.body.copy(color = TangramTheme.colors.TGtextPrimary)
 
 
         val keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search)
@@ -160,7 +160,7 @@ fun MotorsSearchBar(
                         modifier = Modifier.padding(horizontal = 4.dp),
                         imageVector = Icons.Default.Search,
                         contentDescription = stringResource(R.string.search_within_motors),
-                        tint = TangramTheme.colors.tGtextPrimarySolid
+                        tint = TangramTheme.colors.TGtextPrimarySolid
                     )
                     Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                         // The hint sits under the inner field in the same Box and is shown only
@@ -168,7 +168,7 @@ fun MotorsSearchBar(
                         if (searchString.isEmpty()) {
                             TGBody(
                                 text = stringResource(R.string.search_within_motors),
-                                color = TangramTheme.colors.tGtextDisabled
+                                color = TangramTheme.colors.TGtextDisabled
                             )
                         }
                         innerTextField()
@@ -188,7 +188,7 @@ fun MotorsSearchBar(
                                 TGIcon(
                                     imageVector = Icons.Default.Clear,
                                     contentDescription = stringResource(R.string.clear_search_button),
-                                    tint = TangramTheme.colors.tGtextPrimarySolid
+                                    tint = TangramTheme.colors.TGtextPrimarySolid
                                 )
                             }
                         )

@@ -58,7 +58,7 @@ class DealerShowroomViewModel(
         ScaffoldStoreViewModel<DealerShowroomState, DealerShowroomEvent, DealerShowroomViewState, DealerShowroomViewEvent> by
         ScaffoldStoreViewModelDelegate(
                 store = Store(initialState),
-                mapper = Companion::stateMapper) {
+                stateMapper = Companion::stateMapper) {
 
     private val disposables = CompositeDisposable()
 
@@ -115,13 +115,13 @@ class DealerShowroomViewModel(
             loadDealerRating(store.state.listingId)
         }
         if (store.state.listings == null) {
-            loadLatestListings(store.state.dealership.id)
+            loadLatestListings(store.state.dealership.id.toString())
         }
         if (appConfig.motorsSubConfig().enableDealerServicesSectionByConfig
                 && store.state.dealerServices == null) {
-            loadDealerServices(store.state.dealership.id)
+            loadDealerServices(store.state.dealership.id.toString())
         }
-        analytics.track(DealerShowroom(store.state.dealership.id))
+        analytics.track(DealerShowroom(store.state.dealership.id.toString()))
     }
 
     /**
@@ -134,7 +134,7 @@ class DealerShowroomViewModel(
         }
         viewModelScope.launch(exceptionHandler) {
             val listing = motorListingDataSource.getMotorsListing(listingId)
-            store.send(RatingsLoaded(listing.dealerRatingsOverview))
+            store.send(RatingsLoaded(listing?.dealerRatingsOverview))
         }
     }
 
@@ -184,7 +184,7 @@ class DealerShowroomViewModel(
      * onLoginSuccess then opens the form.
      */
     fun onFinanceServicesClicked() {
-        when (sessionManager.isSessionInitialised()) {
+        when (sessionManager.isSessionInitialised) {
             true -> sendViewEvent(OpenFinanceForm)
             false -> sendViewEvent(OpenLogin)
         }

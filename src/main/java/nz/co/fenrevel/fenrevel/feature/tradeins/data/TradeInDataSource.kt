@@ -21,7 +21,7 @@ class TradeInDataSource(private val wrapper : FenreVelWrapper) {
         return wrapper.tradeInApi.getLastEnquiry().body()
     }
 
-    suspend fun uploadPhoto(imageData: String): TradeInImageUploadResponse? {
+    suspend fun uploadPhoto(imageData: String): TradeInImageUploadResponse {
         val request = TradeInImageUploadRequest(data = imageData)
         return wrapper.tradeInApi.uploadPhoto(request).bodyOrError()
     }

@@ -50,7 +50,7 @@ private fun TopBarWithoutSelection(
   TGTopAppBar(
     title = stringResource(id = R.string.trade_in_fragment_title),
     modifier = modifier,
-    icon = {
+    navigationIcon = {
       IconButton(
         onClick = onClickBack,
         content = {
@@ -61,8 +61,8 @@ private fun TopBarWithoutSelection(
         },
       )
     },
-    containerColor = LocalCommonColors.current.ToolbarBackground,
-    titleContentColor = LocalTangramColors.current.TGtextPrimary,
+    backgroundColor = LocalCommonColors.current.toolbarBackground,
+    titleColor = LocalTangramColors.current.TGtextPrimary,
   )
 }
 
@@ -78,7 +78,7 @@ private fun TopBarWithSelection(
   TGTopAppBar(
     title = "$selectedCount selected",
     modifier = modifier,
-    icon = {
+    navigationIcon = {
       IconButton(
         onClick = onClickBack,
         content = {
@@ -100,7 +100,7 @@ private fun TopBarWithSelection(
         },
       )
     },
-    containerColor = LocalTangramColors.current.TGPrimary,
-    titleContentColor = LocalTangramColors.current.TGSurface,
+    backgroundColor = LocalTangramColors.current.TGPrimary,
+    titleColor = LocalTangramColors.current.TGSurface,
   )
 }

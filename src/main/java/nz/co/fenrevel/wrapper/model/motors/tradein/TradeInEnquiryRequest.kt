@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class TradeInEnquiryRequest(
-    val condition: String? = null,
+    val condition: Int? = null,
     val email: String? = null,
     val name: String? = null,
     val phone: String? = null,
@@ -15,6 +15,6 @@ data class TradeInEnquiryRequest(
     val message: String? = null,
     val rego: String? = null,
     val odometerReading: Int? = null,
-    val photoIds: List<String>? = null,
+    val photoIds: List<Long>? = null,
     val sendCopyToSender: Boolean = false
 )

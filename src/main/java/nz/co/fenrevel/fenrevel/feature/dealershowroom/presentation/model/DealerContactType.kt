@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal enum class DealerContactType {
+enum class DealerContactType {
     EMAIL,
     LOCATION,
     CALL,

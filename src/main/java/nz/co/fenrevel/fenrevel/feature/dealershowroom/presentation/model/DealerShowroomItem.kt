@@ -3,4 +3,4 @@ package nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal sealed class DealerShowroomItem
+sealed class DealerShowroomItem

@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGHeader3
-import unnamed.TGButtonDefault
+import nz.norbenex.compose.buttons.TGButtonDefault
 
 @Composable
 internal fun FavouriteSearchOnboardingComposeDialog(

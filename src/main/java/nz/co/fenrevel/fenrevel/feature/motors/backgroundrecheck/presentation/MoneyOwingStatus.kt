@@ -3,6 +3,6 @@ package nz.co.fenrevel.fenrevel.feature.motors.backgroundrecheck.presentation
 /**
  * Outcome of the money-owing check; the view model only ever sets Success or Failed.
  */
-internal enum class MoneyOwingStatus {
+enum class MoneyOwingStatus {
     Success, Failed, None
 }

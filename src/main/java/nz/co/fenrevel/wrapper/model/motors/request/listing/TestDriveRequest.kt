@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.request.listing
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.Date
 
 /**
  * Asks a dealer for a test drive of a listed vehicle.
@@ -13,7 +14,7 @@ data class TestDriveRequest(
     var email: String? = null,
     var type: TestDriveLocation? = null,
     var address: String? = null,
-    var time: String? = null,
+    var time: Date? = null,
     var message: String? = null,
     var emailMe: Boolean = false
 )

@@ -40,7 +40,7 @@ class BookTestDriveViewModel(
 ) : ViewModel(),
     ScaffoldStoreViewModel<BookTestDriveState, BookTestDriveEvent, BookTestDriveViewState, BookTestDriveViewEvent> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(store, Companion::stateMapper)
+    private val delegate = ScaffoldStoreViewModelDelegate<BookTestDriveState, BookTestDriveEvent, BookTestDriveViewState, BookTestDriveViewEvent>(store, Companion::stateMapper)
 
     private val disposables = CompositeDisposable()
 

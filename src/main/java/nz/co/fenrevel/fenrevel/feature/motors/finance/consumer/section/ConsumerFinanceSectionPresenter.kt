@@ -27,7 +27,7 @@ class ConsumerFinanceSectionPresenter(
             weeklyPayment != null -> {
                 ConsumerFinanceSectionModel(
                     weeklyPayment = weeklyPayment,
-                    warningMessage = null
+                    errorMessage = null
                 )
             }
             // Compares with equals, so values of different numeric types or scales may not match
@@ -38,7 +38,7 @@ class ConsumerFinanceSectionPresenter(
                 )
                 ConsumerFinanceSectionModel(
                     weeklyPayment = null,
-                    warningMessage = depositMessage
+                    errorMessage = depositMessage
                 )
             }
             // Compared as doubles, so a deposit of 15000 against a cost of 12000 shows the
@@ -49,7 +49,7 @@ class ConsumerFinanceSectionPresenter(
                 )
                 ConsumerFinanceSectionModel(
                     weeklyPayment = null,
-                    warningMessage = depositMessage
+                    errorMessage = depositMessage
                 )
             }
             else -> {

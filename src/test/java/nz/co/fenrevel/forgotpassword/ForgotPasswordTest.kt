@@ -1,0 +1,73 @@
+package nz.co.fenrevel.forgotpassword
+
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import nz.co.fenrevel.common.alertables.Alertables
+import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewEvent.FinishScreen
+import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewEvent.ShowError
+import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewModel
+import nz.co.fenrevel.wrapper.localWrapper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Forgot password: the reset email asked for through the app's REST client, from the request screen's view model. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    private val server = MockWebServer().apply { start() }
+
+    private val viewModel by lazy {
+        ForgotPasswordRequestEmailViewModel(
+            ForgotPasswordRepository(localWrapper(server)),
+            Alertables(ApplicationProvider.getApplicationContext())
+        )
+    }
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun `the reset email is asked for the address given and the screen finishes`() {
+        server.enqueue(MockResponse().setBody("""{"Success":true}"""))
+
+        viewModel.confirm("member@example.com")
+
+        val request = server.takeRequest()
+        assertEquals("/v1/MyFenreVel/SendPasswordReset.json", request.path)
+        assertEquals("member@example.com", JSONObject(request.body.readUtf8()).getString("Email"))
+        assertEquals(FinishScreen("member@example.com"), viewModel.viewEventLiveData.value!!.peekContent())
+    }
+
+    @Test
+    fun `an empty address asks nothing and a refused request shows an error`() {
+        server.enqueue(MockResponse().setBody("""{"Success":false,"Description":"No member with that email"}"""))
+
+        viewModel.confirm("")
+        assertTrue(viewModel.store.state.isMissingEmail)
+        assertEquals(0, server.requestCount)
+
+        viewModel.confirm("member@example.com")
+        assertTrue(viewModel.viewEventLiveData.value!!.peekContent() is ShowError)
+        assertEquals(false, viewModel.store.state.isLoading)
+    }
+}
