@@ -41,7 +41,7 @@ fun BuyerActionsSection(modifier: Modifier = Modifier, state: BuyerActionsUiData
         // An action is shown only when both isValid() and isAllowed() hold, so an empty list or
         // all-filtered list leaves an empty column.
         state.summaryActions.forEach { actionData ->
-            if (actionData.isValid() && actionData.isAllowed()) {
+            if (actionData.isValid && actionData.isAllowed) {
                 ActionRow(
                     icon = getActionIcon(actionData.actionType),
                     title = getActionTitle(actionData.actionType),
@@ -85,7 +85,7 @@ fun ActionRow(
             .clickable(
                 onClick = { onClick() },
             )
-            .heightIn(min = TGCellDefaultProperties.minHeight)
+            .heightIn(min = TGCellDefaultProperties.MinHeight)
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -23,12 +23,12 @@ import nz.norbenex.compose.dialogs.TGDialogBox
 @Composable
 fun DeliveryDetailsDialog(deliveryDetailsShown: MutableState<Boolean>, deliveryDetails: DeliveryDetails, shippingInfo: String? = null) {
     TGDialogBox(
-        title = stringResource(R.string.delivery_details),
-        actions = {
+        heading = stringResource(R.string.delivery_details),
+        footer = {
             TGDialogAction(
-                label = stringResource(CommonR.string.button_ok),
-                onClick = { deliveryDetailsShown.value = false },
-                null
+                positiveText = stringResource(CommonR.string.button_ok),
+                onPositiveClick = { deliveryDetailsShown.value = false },
+                negativeText = null
             )
         }
     ) {

@@ -96,13 +96,13 @@ fun SuccessFeeRefundDialog(
                 }
             }
         },
-        title = stringResource(R.string.success_fee_refund_dialog_title),
-        action = {
+        heading = stringResource(R.string.success_fee_refund_dialog_title),
+        footer = {
             TGDialogAction(
-                primaryButtonText = stringResource(CommonR.string.button_confirm),
-                onPrimaryButtonClick = onConfirmClick,
-                cancelButtonText = stringResource(CommonR.string.button_cancel),
-                onCancelButtonClick = onDismissClick,
+                positiveText = stringResource(CommonR.string.button_confirm),
+                onPositiveClick = onConfirmClick,
+                negativeText = stringResource(CommonR.string.button_cancel),
+                onNegativeClick = onDismissClick,
             )
         },
     )

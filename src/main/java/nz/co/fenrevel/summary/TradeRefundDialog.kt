@@ -56,13 +56,13 @@ fun TradeRefundDialog(
     }
 
     TGDialogBox(
-        title = title,
-        acceptAction = {
+        heading = title,
+        footer = {
             TGDialogAction(
-                text = stringResource(nz.co.fenrevel.common.R.string.button_cancel),
-                onAction = onDismissClick,
-                secondaryText = if (isInputValid) stringResource(id = R.string.sold_summary_trade_refund_action) else null,
-                onSecondaryAction = {
+                positiveText = stringResource(nz.co.fenrevel.common.R.string.button_cancel),
+                onPositiveClick = onDismissClick,
+                negativeText = if (isInputValid) stringResource(id = R.string.sold_summary_trade_refund_action) else null,
+                onNegativeClick = {
                     onConfirmClick(state.doubleValue)
                 }
             )

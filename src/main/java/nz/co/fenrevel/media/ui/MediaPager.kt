@@ -123,7 +123,7 @@ public fun MediaPager(
                         Modifier
                             .align(indicatorAlignment)
                             .padding(indicatorPadding),
-                        index = (pagerState.currentPage % pageCount) + 1, // Pager is 0 indexed
+                        current = (pagerState.currentPage % pageCount) + 1, // Pager is 0 indexed
                         total = mediaList.size,
                     )
                 }
@@ -168,7 +168,7 @@ public fun MediaPager(
                 val onMediaClick: (Int) -> Unit =
                     remember(scope, pagerState) {
                         { page: Int ->
-                            scope.launch { scrollToPage(pagerState, page) }
+                            scope.launch { scrollToPage(pagerState, page, pageCount) }
                         }
                     }
                 // A lambda is passed instead of a value so the thumbnails read the current page
@@ -176,8 +176,8 @@ public fun MediaPager(
                 val selectedMedia = remember(pagerState, pageCount) { { pagerState.currentPage % pageCount } }
                 MediaThumbnails(
                     mediaList = mediaList,
-                    onMediaClick = onMediaClick,
-                    selectedMedia = selectedMedia,
+                    onThumbnailClick = onMediaClick,
+                    targetPage = selectedMedia,
                 )
             }
         }

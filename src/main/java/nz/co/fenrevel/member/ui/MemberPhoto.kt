@@ -30,7 +30,7 @@ fun MemberPhoto(
             // generated avatar.
             photoUrl != null -> RoundAsyncImage(photoUrl, nickname)
             nickname.isNotEmpty() -> TGAvatar(
-                avatarMember = AvatarMember(memberId, nickname)
+                member = AvatarMember(memberId, nickname)
             )
             else -> RoundAsyncImage(R.drawable.seller_photo_background, contentDescription = "")
         }

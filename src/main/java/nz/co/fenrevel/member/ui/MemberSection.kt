@@ -118,7 +118,7 @@ fun MemberDetailsSection(
                     overflow = TextOverflow.Visible,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
-                FeedbackStars(feedbackData = member.feedback, showFeedbackCount = true)
+                FeedbackStars(feedbackState = member.feedback, showCount = true)
             }
             Spacer(modifier = Modifier.height(4.dp))
             FlowRow(
@@ -262,7 +262,18 @@ private fun CharitySection(charity: CharityUiData,
     var showDialog by remember { mutableStateOf(false) }
     if (showDialog) {
         TGDialogBox(
-            body = {
+            footer = {
+                TGDialogAction(
+                    positiveText = stringResource(CommonR.string.button_ok),
+                    onPositiveClick = { showDialog = false },
+                    negativeText = null,
+                )
+            },
+            heading = stringResource(
+                id = R.string.charity_supporting,
+                charity.description
+            )
+        ) {
                 TGBody(
                     text = stringResource(
                         id = R.string.charity_details,
@@ -270,19 +281,7 @@ private fun CharitySection(charity: CharityUiData,
                         charity.tagline.orEmpty()
                     )
                 )
-            },
-            primaryAction = {
-                TGDialogAction(
-                    onDismissRequest = { },
-                    text = stringResource(CommonR.string.button_ok),
-                    onClick = { showDialog = false }
-                )
-            },
-            title = stringResource(
-                id = R.string.charity_supporting,
-                charity.description
-            )
-        )
+        }
     }
     // Reads the device-wide night mode from the system Resources, not the app's local
     // configuration or the Compose theme, so an app-level theme override does not change which
@@ -357,12 +356,12 @@ private fun MemberDetailsCell(
     @DrawableRes icon: Int? = null
 ) = TGCell(
     modifier = modifier.then(
-        Modifier.height(TGCellDefaultProperties.minHeight)
+        Modifier.height(TGCellDefaultProperties.MinHeight)
     ),
-    title = title,
-    label = label,
-    subtitle = subtitle,
-    leftContainer = {
+    primaryText = title,
+    overlineText = label,
+    secondaryText = subtitle,
+    leading = {
         if (icon != null) {
             Icon(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = TangramTheme.colors.TGPrimary)
         }

@@ -39,7 +39,7 @@ object MemberSectionComposables {
                 null,
                 null
             )
-            val feedbackUiDataSample = FeedbackUiData.test
+            val feedbackUiDataSample = FeedbackUiData.Test
             // Arguments are positional, so their meaning depends on the constructor's parameter
             // order; reordering those parameters would silently shift these sample values.
             val memberDetails =
@@ -59,20 +59,19 @@ object MemberSectionComposables {
             // rows all get sample values to show.
             val memberSectionData = MemberSectionUiData(
                 memberDetails = memberDetails,
-                showMemberExtendedDetails = true,
-                memberBio = "+8080934",
-                memberReplies = "Any time",
-                memberPhone = "02334 34234",
-                memberUrl = "http://wikipedia.com",
-                memberCharity = charityData,
+                phoneNumber = "+8080934",
+                bestContactTime = "Any time",
+                mobileNumber = "02334 34234",
+                website = "http://wikipedia.com",
+                charity = charityData,
             )
 
 
             // The listener ignores every click, so tapping anything in the preview has no effect.
             MemberSection(title = "Some title",
-                memberDataUi = memberSectionData,
-                memberOtherListings = "Members other listings",
-                isInternationalMember = true,
+                memberSectionData = memberSectionData,
+                otherListingsText = "Members other listings",
+                canEmailSeller = true,
                 clickEventListener = object : MemberSectionClickEventListener {
                     override fun onMemberWebsiteClick(url: String) {
                     }

@@ -47,7 +47,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * confirmation dialog first.
  */
 @Composable
-fun SellerFixedPriceOfferSuccessSection(
+internal fun SellerFixedPriceOfferSuccessSection(
     modifier: Modifier = Modifier,
     state: SellerFixedPriceOfferSuccessSectionUiData,
     onWithdrawConfirmed: (Boolean) -> Unit
@@ -70,13 +70,13 @@ fun SellerFixedPriceOfferSuccessSection(
     }
     if (showDialog) {
         TGDialogBox(
-            title = stringResource(R.string.seller_fpo_withdraw_dialog_title),
-            confirmButton = {
+            heading = stringResource(R.string.seller_fpo_withdraw_dialog_title),
+            footer = {
                 TGDialogAction(
-                    dismissText = stringResource(id = CommonR.string.button_cancel),
-                    onDismiss = { showDialog = false },
-                    confirmText = stringResource(id = CommonR.string.button_confirm),
-                    onConfirmClick = {
+                    negativeText = stringResource(id = CommonR.string.button_cancel),
+                    onNegativeClick = { showDialog = false },
+                    positiveText = stringResource(id = CommonR.string.button_confirm),
+                    onPositiveClick = {
                         showDialog = false
                         onWithdrawConfirmed(true)
                     }
@@ -137,10 +137,10 @@ fun getOfferExpirationText(instantDateTime: Instant): String {
  */
 @Composable
 private fun warningButtonColors() = TGButtonColor(
-    enabledBackgroundColor = Color.Transparent,
-    enabledTextColor = TangramTheme.colors.TGDanger,
+    backgroundColor = Color.Transparent,
+    contentColor = TangramTheme.colors.TGDanger,
     disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
-    disabledTextColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
+    disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
 )
 
 @Composable
@@ -155,7 +155,7 @@ private fun OfferDetailsCard(
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
         elevation = 2.dp,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
     ) {
         // Bottom padding is zero because each status row sets its own bottom spacing. In the open
         // state, the withdraw button is the last element inside the card.

@@ -10,7 +10,7 @@ import java.time.Instant
  */
 @SuppressLint("NewApi")
 @Instrumented
-internal data class SellerFixedPriceOfferSuccessSectionUiData(
+data class SellerFixedPriceOfferSuccessSectionUiData(
     val offerPrice: Double,
     val expirationDate: Instant,
     val pendingCount: Int,

@@ -7,7 +7,7 @@ import java.time.ZoneId
 
 @SuppressLint("NewApi")
 @Instrumented
-internal data class BuyerFixedPriceOfferDetail
+data class BuyerFixedPriceOfferDetail
     /**
      * The constructor takes its own suppression because its LocalDateTime parameter trips the same
      * NewApi check as the class.

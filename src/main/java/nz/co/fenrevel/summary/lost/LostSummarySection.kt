@@ -34,7 +34,7 @@ import nz.norbenex.compose.theme.TangramTheme
 import unnamed.TGButtonFlat
 
 @Composable
-fun LostSummarySection(
+internal fun LostSummarySection(
     modifier: Modifier = Modifier,
     state: LostSummarySectionUiData,
     eventListener: LostSummaryEventListener,
@@ -48,8 +48,8 @@ fun LostSummarySection(
     ) {
         SectionHeader(
             modifier = modifier,
-            title = stringResource(R.string.lost_summary),
-            subTitle = getSubTitleText(state.date),
+            header = stringResource(R.string.lost_summary),
+            subheader = getSubTitleText(state.date),
         )
         TGBody(
             text = stringResource(R.string.summary_lost_description),
@@ -84,7 +84,7 @@ fun LostSummarySection(
         // shown.
         state.relistedAs?.let {
             TGButtonFlat(onClick = eventListener::onRelistedItemClick) {
-                lostSummaryButtonLabel()
+                ComposableSingletonsLostSummarySectionKt.relistedItemButtonContent(this)
             }
         }
 
@@ -142,7 +142,7 @@ fun getOfferExpirationText(expirationDate: LocalDateTime): String {
 }
 
 @Composable
-fun ActiveBuyerOfferCard(
+internal fun ActiveBuyerOfferCard(
     modifier: Modifier = Modifier,
     offer: BuyerFixedPriceOfferDetail,
     onOfferAccepted: (offerId: String) -> Unit,
@@ -151,8 +151,8 @@ fun ActiveBuyerOfferCard(
     ActiveOfferCard(
         modifier = modifier,
         offerId = offer.offerId,
-        offerAmount = CurrencyFormatter.format(offer.offerPrice),
-        offerExpiration = getOfferExpirationText(offer.expirationDate),
+        amount = CurrencyFormatter.format(offer.offerPrice),
+        expirationDateInDisplay = getOfferExpirationText(offer.expirationDate),
         onOfferDeclined = { onOfferDeclined(it) },
         onOfferAccepted = { onOfferAccepted(it) },
     ) {
@@ -168,7 +168,7 @@ fun ActiveBuyerOfferCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     TGIcon(
-                        resource = R.drawable.ic_offered_to_count_16,
+                        id = R.drawable.ic_offered_to_count_16,
                         contentDescription = "ShippingIcon",
                         modifier =
                             Modifier

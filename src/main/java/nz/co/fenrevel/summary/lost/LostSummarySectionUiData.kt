@@ -9,7 +9,7 @@ import java.time.Instant
  */
 @SuppressLint("NewApi")
 @Instrumented
-internal data class LostSummarySectionUiData(
+data class LostSummarySectionUiData(
     val date: Instant?,
     val fixedPriceOfferDetail: BuyerFixedPriceOfferDetail? = null,
     val relistedAs: String? = null,

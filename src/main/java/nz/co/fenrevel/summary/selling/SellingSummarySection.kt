@@ -148,7 +148,7 @@ fun SellingOfferSection(
 ) {
     Row(
         modifier =
-        modifier.heightIn(min = TGCellDefaultProperties.minHeight),
+        modifier.heightIn(min = TGCellDefaultProperties.MinHeight),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {

@@ -97,12 +97,12 @@ fun SoldSummarySection(
         // true, the dialog disappears without resetting the flag.
         if (state.isAutoSuccessFeeReturnVisible && showAutoRefundDialog.value) {
             SuccessFeeRefundDialog(
-                thumbnailUrl = state.thumbnailUrl,
+                imageUrl = state.thumbnailUrl,
                 title = state.title,
-                referenceNumber = state.saleReference,
+                saleId = state.saleReference,
                 subtitle = getSubTitleText(state.date),
                 onConfirmClick = eventListener::onAutoSuccessFeeRefundClick,
-                onCancelClick = { showAutoRefundDialog.value = false },
+                onDismissClick = { showAutoRefundDialog.value = false },
             )
         }
 
@@ -116,7 +116,7 @@ fun SoldSummarySection(
                 ActionRow(
                     modifier = Modifier.testTag("Refund"),
                     icon = R.drawable.arrow_uturn_left_24,
-                    text = R.string.sold_summary_trade_refund_action,
+                    title = R.string.sold_summary_trade_refund_action,
                     onClick = { showTradeRefundDialog.value = true },
                 )
             }
@@ -125,14 +125,14 @@ fun SoldSummarySection(
             if (showTradeRefundDialog.value) {
                 TradeRefundDialog(
                     title = stringResource(R.string.sold_summary_trade_refund_dialog_title, tradeId),
-                    amountLabel = stringResource(R.string.sold_summary_trade_refund_dialog_amount),
-                    subtitle = stringResource(R.string.sold_summary_trade_refund_dialog_subtitle),
+                    label = stringResource(R.string.sold_summary_trade_refund_dialog_amount),
+                    subTitle = stringResource(R.string.sold_summary_trade_refund_dialog_subtitle),
                     maxRefundAmount = maxRefundAmount,
                     onConfirmClick = {
                         eventListener.onTradeRefundClick(it)
                         showTradeRefundDialog.value = false
                     },
-                    onCancelClick = { showTradeRefundDialog.value = false },
+                    onDismissClick = { showTradeRefundDialog.value = false },
                 )
             }
         }
@@ -215,13 +215,11 @@ fun RefundInfoBox(modifier: Modifier = Modifier, autoRefundAvailable: Boolean, o
         modifier = modifier
             .padding(horizontal = 16.dp),
         onClick = onClick,
-        infoBoxType = InfoBoxTypes.TYPE_NORMAL,
-        headerText = stringResource(R.string.sold_summary_refund_heading),
-        bodyText = stringResource(R.string.sold_summary_refund_body),
-        actionText1 = actionButton,
-        showIcon = true,
-        icon = { TGIcon(resId = nz.norbenex.R.drawable.info, contentDescription = null) },
-        actionIcon1 = actionIcon,
+        type = InfoBoxTypes.TYPE_NORMAL,
+        title = stringResource(R.string.sold_summary_refund_heading),
+        text = stringResource(R.string.sold_summary_refund_body),
+        actionText = actionButton,
+        icon = { TGIcon(id = nz.norbenex.R.drawable.info, contentDescription = null) },
     )
 }
 
@@ -267,25 +265,25 @@ private fun BuyerDetails(
                     }
                 }
             },
-            { TGIcon(resId = R.drawable.people, contentDescription = null) },
-            hideDivider = false,
+            { TGIcon(id = R.drawable.people, contentDescription = null) },
+            showDivider = true,
         )
         data.buyerEmail?.let {
             TGCell(
                 modifier = Modifier.clickable { listener.onEmailClick() },
-                title = stringResource(R.string.email),
-                subtitle = it,
-                leadingView = { TGIcon(resId = R.drawable.mail, contentDescription = null) },
-                hideDivider = false,
+                primaryText = stringResource(R.string.email),
+                secondaryText = it,
+                leading = { TGIcon(id = R.drawable.mail, contentDescription = null) },
+                showDivider = true,
             )
         }
         data.deliveryDetails?.let {
             TGCell(
                 modifier = Modifier.clickable { showDeliveryDetails.value = true },
-                title = stringResource(R.string.delivery_details),
-                subtitle = it.address,
-                leadingView = { TGIcon(resId = R.drawable.delivery, contentDescription = null) },
-                hideDivider = false,
+                primaryText = stringResource(R.string.delivery_details),
+                secondaryText = it.address,
+                leading = { TGIcon(id = R.drawable.delivery, contentDescription = null) },
+                showDivider = true,
             )
         }
         if (data.isFeedbackOptionVisible) {
@@ -297,10 +295,10 @@ private fun BuyerDetails(
             }
             TGCell(
                 modifier = Modifier.clickable { listener.onFeedbackClick() },
-                title = stringResource(R.string.feedback),
-                subtitle = feedback,
-                leadingView = { TGIcon(resId = R.drawable.star, contentDescription = null) },
-                hideDivider = true,
+                primaryText = stringResource(R.string.feedback),
+                secondaryText = feedback,
+                leading = { TGIcon(id = R.drawable.star, contentDescription = null) },
+                showDivider = false,
             )
         }
     }
@@ -398,8 +396,8 @@ private fun NextSteps(modifier: Modifier, listener: SoldSummaryEventListener, da
                             }
                         }
                     ),
-                    title = stringResource(R.string.courier),
-                    subtitle = when {
+                    primaryText = stringResource(R.string.courier),
+                    secondaryText = when {
                         data.fenreVelShippingBookingId == null && data.isFenreVelShippingAvailable -> {
                             stringResource(R.string.book_courier)
                         }
@@ -414,9 +412,9 @@ private fun NextSteps(modifier: Modifier, listener: SoldSummaryEventListener, da
                             stringResource(R.string.courier_booked)
                         }
                     },
-                    leadingView = {
+                    leading = {
                         TGIcon(
-                            resId = when {
+                            id = when {
                                 // The tick icon means a booking exists; availability alone still
                                 // shows an empty circle.
                                 data.fenreVelShippingBookingId == null -> {
@@ -430,25 +428,25 @@ private fun NextSteps(modifier: Modifier, listener: SoldSummaryEventListener, da
                             contentDescription = ""
                         )
                     },
-                    hideDivider = false,
+                    showDivider = true,
                 )
             }
         }
         if (data.isFeedbackOptionVisible) {
             TGCell(
                 modifier = Modifier.clickable { listener.onFeedbackClick() },
-                title = stringResource(R.string.feedback),
-                subtitle = feedback,
-                leadingView = {
+                primaryText = stringResource(R.string.feedback),
+                secondaryText = feedback,
+                leading = {
                     TGIcon(
-                        resId = when (data.isSellerFeedbackPlaced) {
+                        id = when (data.isSellerFeedbackPlaced) {
                             true -> nz.co.fenrevel.common.R.drawable.circle_tick
                             else -> nz.co.fenrevel.common.R.drawable.circle
                         },
                         contentDescription = feedback
                     )
                 },
-                hideDivider = true,
+                showDivider = false,
             )
         }
     }

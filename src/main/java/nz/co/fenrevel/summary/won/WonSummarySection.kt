@@ -127,7 +127,7 @@ private fun DeliveryDetailsCell(
                 Box(
                     modifier =
                     Modifier
-                        .heightIn(min = TGCellDefaultProperties.minHeight)
+                        .heightIn(min = TGCellDefaultProperties.MinHeight)
                         .fillMaxWidth()
                         .align(Alignment.Center)
                         .background(LocalTangramColors.current.TGDisabledGrey)
@@ -149,12 +149,11 @@ private fun DeliveryDetailsCell(
                 modifier.clickable(enabled = !data.isDeliveryDetailsLoading) {
                     listener.onDeliveryAddressChangeClick()
                 },
-                titleText = stringResource(string.delivery_details),
-                subTitleText = stringResource(string.select_delivery_address),
-                end = {
+                primaryText = stringResource(string.delivery_details),
+                secondaryText = stringResource(string.select_delivery_address),
+                trailing = {
                     TGIcon(id = uncheck, contentDescription = stringResource(string.delivery_details))
                 },
-                centerContentVerticalPadding = false,
             )
         }
     } else {
@@ -169,12 +168,11 @@ private fun DeliveryDetailsCell(
             Modifier.clickable {
                 isDeliveryDialogOpen.value = true
             },
-            titleText = stringResource(string.delivery_details),
-            subTitleText = subTitle,
-            end = {
+            primaryText = stringResource(string.delivery_details),
+            secondaryText = subTitle,
+            trailing = {
                 TGIcon(id = check, contentDescription = stringResource(string.delivery_details))
             },
-            centerContentVerticalPadding = false,
         )
     }
 }
@@ -189,12 +187,11 @@ private fun PurchaseSummarySubSection(
     TGDivider()
     SummarySubSection(modifier, title = stringResource(string.title_won_summary_purchase_summary)) {
         TGCell(
-            centerContentVerticalPadding = false,
-            center = {
+            mainComposable = {
                 PriceSummaryView(
                     modifier = Modifier.padding(top = 8.dp),
                     priceSummary = summary,
-                    onLearnMoreClick = { data -> learnMorePriceSummary.value = data },
+                    onServiceFeesClicked = { data -> learnMorePriceSummary.value = data },
                 )
             },
         )
@@ -202,9 +199,9 @@ private fun PurchaseSummarySubSection(
 
     learnMorePriceSummary.value?.let {
         ServiceFeesDialog(
-            learnMoreData = it,
-            onDismissRequest = { learnMorePriceSummary.value = null },
-            onOpenUrl = { url -> onOpenUrl(url) },
+            learnMoreComponent = it,
+            onDismissDialog = { learnMorePriceSummary.value = null },
+            onLearnMoreClicked = { url -> onOpenUrl(url) },
         )
     }
 }
@@ -284,13 +281,12 @@ private fun PaymentCell(
         modifier.clickable {
             listener.onPaymentClick()
         },
-        titleText = paymentTitle,
-        subTitleText = subTitle,
-        end =
+        primaryText = paymentTitle,
+        secondaryText = subTitle,
+        trailing =
         {
             TGIcon(id = icon, contentDescription = description)
         },
-        centerContentVerticalPadding = false,
     )
 }
 
@@ -320,12 +316,11 @@ private fun FeedbackCell(
         modifier.clickable {
             listener.onFeedbackClick()
         },
-        titleText = stringResource(string.feedback),
-        subTitleText = feedbackTitle,
-        end = {
+        primaryText = stringResource(string.feedback),
+        secondaryText = feedbackTitle,
+        trailing = {
             TGIcon(id = icon, contentDescription = stringResource(string.feedback))
         },
-        centerContentVerticalPadding = false,
     )
 }
 
@@ -360,8 +355,7 @@ private fun SellerDetails(
             Modifier.clickable {
                 listener.onSellerClick()
             },
-            centerContentVerticalPadding = false,
-            center = {
+            mainComposable = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -388,7 +382,7 @@ private fun SellerDetails(
                     }
                 }
             },
-            end = {
+            trailing = {
                 TGIcon(id = R.drawable.chevron_right, contentDescription = stringResource(string.seller))
             },
         )
@@ -397,12 +391,11 @@ private fun SellerDetails(
         sellerEmail?.let {
             TGCell(
                 modifier = Modifier.clickable { listener.onEmailClick() },
-                titleText = stringResource(string.email),
-                subTitleText = sellerEmail,
-                end = {
+                primaryText = stringResource(string.email),
+                secondaryText = sellerEmail,
+                trailing = {
                     TGIcon(id = R.drawable.chevron_right, contentDescription = stringResource(string.email))
                 },
-                centerContentVerticalPadding = false,
             )
         }
     }

@@ -73,9 +73,9 @@ data class WonSummarySectionUiData(
                 deliveryStatus = DeliveryStatus.Incomplete,
                 deliveryDetails =
                     DeliveryDetails(
-                        deliveryAddress = "Level 1, 1 Sample Street,\nSample Suburb\n" + "Sample City, 0000",
-                        deliveryContact = "Buyer 1",
-                        deliveryPhone = "0210000000",
+                        address = "Level 1, 1 Sample Street,\nSample Suburb\n" + "Sample City, 0000",
+                        name = "Buyer 1",
+                        phoneNumber = "0210000000",
                         deliveryInstructions = "Leave at the reception",
                     ),
                 isDeliveryDetailsLoading = false,

@@ -25,11 +25,11 @@ fun QuestionsAndAnswersSection(
     // row.
     TGCell(
         modifier = modifier
-            .height(TGCellDefaultProperties.minHeight)
+            .height(TGCellDefaultProperties.MinHeight)
             .clickable(onClick = onClick),
-        title = title,
-        subtitle = subtitle,
-        startImage = {
+        primaryText = title,
+        secondaryText = subtitle,
+        leading = {
             Icon(
                 painter = painterResource(R.drawable.speech_bubble_1),
                 contentDescription = null,

@@ -41,7 +41,7 @@ fun RelatedListingCard(
     val aspectRatio = .75f
     TGFoldableCard(
         modifier = modifier.aspectRatio(aspectRatio),
-        isChecked = listing.isOnWatchlist == true,
+        expanded = listing.isOnWatchlist == true,
         onClick = onClick,
     ) {
         Column(
@@ -69,7 +69,7 @@ fun RelatedListingCard(
                 listing.isOnWatchlist?.let {
                     WatchlistFold(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        isOnWatchlist = it,
+                        isWatchlisted = it,
                         onWatchlistClick = onWatchlistClick,
                     )
                 }

@@ -5,7 +5,10 @@ import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.koru.listingdetails.sections.SectionsFactory
 import nz.co.fenrevel.koru.listingdetails.sections.SectionsFactoryImpl
+import nz.co.fenrevel.koru.listingdetails.viewmodel.usecases.WatchListUseCase
+import nz.co.fenrevel.koru.listingdetails.viewmodel.usecases.WatchListUseCaseApi
 import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 /**
  * Declared abstract with a companion module so the factory is provided statically, with no module
@@ -21,5 +24,11 @@ abstract class KoruListingModule {
             sessionManager: SessionManager,
             appConfig: RemoteConfig
         ): SectionsFactory = SectionsFactoryImpl(sessionManager, appConfig)
+
+        @Provides
+        fun provideWatchListUseCase(
+            watchlistCollectionManager: WatchlistCollectionManager,
+            sessionManager: SessionManager
+        ): WatchListUseCaseApi = WatchListUseCase(watchlistCollectionManager, sessionManager)
     }
 }

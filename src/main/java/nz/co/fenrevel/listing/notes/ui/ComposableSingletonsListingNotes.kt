@@ -24,12 +24,11 @@ internal object `ComposableSingletons$ListingNotesKt` {
     // Sample ListingNotes content with an empty note and no-op callbacks.
     private val `lambda$-225546256`: @Composable () -> Unit = {
         nz.co.fenrevel.listing.notes.ui.ListingNotes(
-            listingTitle = "",
-            newNoteText = remember { mutableStateOf("") },
-            newNoteOnTextChange = {}, // do nothing,
-            newNoteOnReadInPressed = {},
-            newNoteOnSavePressed = {},
-            newNoteIsSaving = false
+            originalNote = "",
+            noteText = remember { mutableStateOf("") },
+            createOrUpdateNote = {}, // do nothing,
+            deleteNote = {},
+            onDismiss = {}
         )
     }
 }

@@ -56,16 +56,16 @@ public fun ListingNotes(
         // Both callbacks close the dialog. After a delete, the caller decides whether to close the
         // whole sheet, since onDismiss is never called here.
         ListingNotesConfirmationDialogBox(
-            onDelete = {
+            negativeOnTap = {
                 deleteNote()
                 showConfirmationDialog.value = false
             },
-            onDismiss = {
+            positiveOnTap = {
                 showConfirmationDialog.value = false
             },
-            title = stringResource(R.string.delete_this_note),
+            heading = stringResource(R.string.delete_this_note),
             body = stringResource(R.string.are_you_sure_you_want_to_delete_this_note),
-            dismissButtonTitle = stringResource(R.string.listing_notes_dialog_delete),
+            negativeButtonLabel = stringResource(R.string.listing_notes_dialog_delete),
         )
     }
 
@@ -86,8 +86,7 @@ public fun ListingNotes(
                 noteText.value = it
                 remainingCharacters.intValue = characterLimit - it.length
             },
-            hint = stringResource(R.string.listing_notes_dialog_add_a_note),
-            minLines = 5,
+            placeholder = stringResource(R.string.listing_notes_dialog_add_a_note),
             maxLines = 500,
             modifier = Modifier
                 .height(165.dp)
@@ -115,9 +114,9 @@ public fun ListingNotes(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TGIcon(
-                    icon = R.drawable.lock_16,
+                    id = R.drawable.lock_16,
                     contentDescription = null,
-                    tgTint = TangramTheme.colors.TGtextSecondary
+                    tint = TangramTheme.colors.TGtextSecondary
                 )
                 TGCaption(
                     text = stringResource(R.string.private_notes),
@@ -133,7 +132,7 @@ public fun ListingNotes(
                     remainingCharacters.intValue,
                     remainingCharacters.intValue
                 ),
-                contentColor = if (isCharacterLimitExceeded) {
+                color = if (isCharacterLimitExceeded) {
                     Pohutukawa400
                 } else {
                     TangramTheme.colors.TGtextDisabled
@@ -145,7 +144,7 @@ public fun ListingNotes(
             TGBodyCompact(
                 text = stringResource(R.string.listing_notes_character_limit_error),
                 modifier = Modifier.padding(top = 8.dp),
-                contentColor = Pohutukawa400
+                color = Pohutukawa400
             )
         }
 
@@ -221,15 +220,15 @@ private fun NoteActionButton(
     ) {
         icon?.let {
             TGIcon(
-                icon = icon,
+                id = icon,
                 contentDescription = null,
-                tgTint = colour,
+                tint = colour,
             )
         }
         // The start padding is always applied, so a text-only button is also offset by 4dp.
         TGBody(
             text = text,
-            contentColor = colour,
+            color = colour,
             modifier = Modifier.padding(start = 4.dp)
         )
     }

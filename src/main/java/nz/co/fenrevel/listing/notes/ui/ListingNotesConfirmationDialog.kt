@@ -29,24 +29,23 @@ fun ListingNotesConfirmationDialogBox(
     negativeButtonLabel: String
 ) {
     TGDialogBox(
-        title = heading,
-        buttons = {
+        heading = heading,
+        footer = {
             Spacer(modifier = Modifier.height(4.dp))
             TGDialogAction(
-                positiveButtonLabel = stringResource(R.string.listing_notes_dialog_cancel),
-                positiveOnTap = { positiveOnTap() },
-                negativeButtonLabel = negativeButtonLabel,
-                negativeOnTap = { negativeOnTap() },
-                colors = TGButtonColor(
-                    contentColor = Color.Transparent,
-                    contentColorSpecified = pohutukawa400,
+                positiveText = stringResource(R.string.listing_notes_dialog_cancel),
+                onPositiveClick = { positiveOnTap() },
+                negativeText = negativeButtonLabel,
+                onNegativeClick = { negativeOnTap() },
+                negativeColors = TGButtonColor(
+                    contentColor = pohutukawa400,
                     backgroundColor = Color.Transparent,
-                    disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled
+                    disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+                    disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled
                 )
             )
         },
-        body = {
+    ) {
             TGBodyCompact(text = body, modifier = Modifier.padding(horizontal = 16.dp))
-        }
-    )
+    }
 }

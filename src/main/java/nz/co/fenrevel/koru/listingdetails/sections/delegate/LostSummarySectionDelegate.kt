@@ -42,7 +42,7 @@ class LostSummarySectionDelegate(
      * state, including an offer hidden on expiry, is replaced.
      */
     internal fun sectionState(koruListing: GetListingQuery.Listing): LostSummarySectionState {
-        val endInstant: Instant = koruListing.contentViews.listingDetailsPageContentCard.endDateTime
+        val endInstant: Instant? = koruListing.contentViews.listingDetailsPageContentCard.endDateTime
 
         val fixedPriceOfferDetail = koruListing.contentViews.buyerFixedPriceOfferDetail?.let {
             val hasBuyerDeclinedOffer = it.status == FixedPriceOfferStatusEnum.DECLINED
@@ -68,14 +68,14 @@ class LostSummarySectionDelegate(
                 BuyerFixedPriceOfferDetail(
                     offerId = it.offer.id,
                     offerPrice = it.offerDetail.offerPrice,
-                    expirationLocalDateTime = it.offerDetail.expirationDate.atZone(ZoneId.systemDefault()).toLocalDateTime(),
-                    hasBuyerDeclinedOffer = hasBuyerDeclinedOffer
+                    expirationDate = it.offerDetail.expirationDate.atZone(ZoneId.systemDefault()).toLocalDateTime(),
+                    hasBeenDeclined = hasBuyerDeclinedOffer
                 )
             }
         }
 
         val data = LostSummarySectionUiData(
-            endDateTime = endInstant,
+            date = endInstant,
             fixedPriceOfferDetail = fixedPriceOfferDetail,
             relistedAs = koruListing.relistedAs,
             hasRequestedFixedPriceOffer = koruListing.contentViews.buyerFixedPriceOfferDetail?.offer == null
@@ -151,8 +151,8 @@ class LostSummarySectionDelegate(
 
             withSectionState {
                 // It will hide the offer section when an offer expires
-                setSectionState { state ->
-                    state.copy(data = state.data.copy(fixedPriceOfferDetail = null))
+                setSectionState {
+                    copy(data = data.copy(fixedPriceOfferDetail = null))
                 }
             }
         }

@@ -31,10 +31,10 @@ class SellerFixedPriceOfferSuccessDelegate : SectionDelegate<SellerFixedPriceOff
         val sellerOfferData = SellerFixedPriceOfferSuccessSectionUiData(
             offerPrice = sellerOfferDetail?.sellerOffer?.offerPrice ?: 0.0,
             expirationDate = sellerOffer?.expirationDate ?: Instant.now(),
-            pendingOfferCount = sellerOfferDetail?.pendingOfferCount ?: 0,
-            declinedOfferCount = sellerOfferDetail?.declinedOfferCount ?: 0,
-            isAllDeclined = sellerOfferDetail?.offerStatus == ListingFixedPriceOfferStatusEnum.ALL_DECLINED,
-            isExpired = sellerOfferDetail?.offerStatus == ListingFixedPriceOfferStatusEnum.EXPIRED
+            pendingCount = sellerOfferDetail?.pendingOfferCount ?: 0,
+            declinedCount = sellerOfferDetail?.declinedOfferCount ?: 0,
+            allDeclined = sellerOfferDetail?.offerStatus == ListingFixedPriceOfferStatusEnum.ALL_DECLINED,
+            hasExpired = sellerOfferDetail?.offerStatus == ListingFixedPriceOfferStatusEnum.EXPIRED
         )
         return SellerFixedPriceOfferSuccessState(sellerOfferData)
     }

@@ -51,7 +51,7 @@ internal class SellingSummarySectionDelegate(
         // Only watchingCount and viewCount change; every other field keeps the value built by
         // sectionState.
         val listings = requireNotNull(state.data).copy(
-            watchingCount = tmtmListing.watchersCount,
+            watcherCount = tmtmListing.watchersCount,
             viewCount = tmtmListing.viewCount
         )
 
@@ -100,19 +100,19 @@ internal class SellingSummarySectionDelegate(
         val openOfferCount = koruListing.contentViews.listingManagementContentCard?.openOfferCount
 
         val data = SellingSummarySectionUiData(
-            endDateTime = koruListing.endDate,
+            endDate = koruListing.endDate,
             listingState = with(listingStatusMapper) { koruListing.listingState() },
             summaryType = SummaryType.SELLING,
-            unansweredQuestions = koruListing.questionsAndAnswers.unansweredQAndAsCount.toInt(),
-            questionsAnswers = koruListing.questionsAndAnswers.qAndAs?.size ?: 0,
+            unAnswerQuestionCount = koruListing.questionsAndAnswers.unansweredQAndAsCount.toInt(),
+            questionAndAnswersCount = koruListing.questionsAndAnswers.qAndAs?.size ?: 0,
             bidCount = sellerManagementContentCard?.bidCount,
-            priceItemAsk = startingPrice,
-            reservePrice = reservePrice,
-            buyNowPrice = buyNowPrce ?: 0.0,
-            offerCount = openOfferCount,
+            startingBid = startingPrice,
+            reserve = reservePrice,
+            buyNow = buyNowPrce ?: 0.0,
+            openOfferCount = openOfferCount,
             highestBid = sellerManagementContentCard?.highestBid,
-            options = buildPurchaseOptions(koruListing),
-            enableOffersForSeller = when {
+            purchaseOptions = buildPurchaseOptions(koruListing),
+            isOpenOfferVisible = when {
                 (openOfferCount ?: 0L) > 0L -> appConfig.getSubConfig(KoruSubConfig::class)?.enableOffersForSeller == true
                 else -> false
             }

@@ -75,8 +75,8 @@ internal class SoldSummarySectionDelegate(
                         navigationEventStore.emit(
                             SoldSummaryNavigationEvent.Email(
                                 buyerEmail,
-                                state.data?.saleReference,
-                                state.data?.title
+                                it.saleReference,
+                                it.title
                             )
                         )
                     }
@@ -139,13 +139,13 @@ internal class SoldSummarySectionDelegate(
         withSectionState { state ->
             val exceptionHandler = CoroutineExceptionHandler { _, e ->
                 setSectionState {
-                    it.copy(async = Async.Error(e))
+                    copy(refundStatus = Async.Error(e))
                 }
             }
 
             viewModelScope.launch(ioDispatcher + exceptionHandler) {
                 setSectionState {
-                    it.copy(async = Async.Loading(null))
+                    copy(refundStatus = Async.Loading(null))
                 }
                 // Loading is set before these early returns, so with no data or no tradeId the
                 // state stays Loading and no request is sent.
@@ -153,16 +153,16 @@ internal class SoldSummarySectionDelegate(
                 val tradeId = listingState.tradeId ?: return@launch
                 val tradeItemRefundTransfer = SellerRefundTradeItemTransferInput(
                     tradeId = tradeId,
-                    tradeItemModelId = listingState.tradeItemModelId,
-                    amount = MoneyValueInput(amount, Optional.present(listingState.refundCurrency))
+                    tradeItemId = listingState.tradeItemModelId,
+                    amountToRefund = MoneyValueInput(amount, Optional.presentIfNotNull(listingState.refundCurrency))
                 )
                 // Any exception thrown here reaches exceptionHandler and becomes Async.Error. The
                 // Success value holds the server's success flag, so a request that completes but
                 // is refused still lands in Success, carrying that flag.
                 val result = repository.sellerRefundTradeItemTransfer(tradeItemRefundTransfer)
                 setSectionState {
-                    it.copy(
-                        async = Async.Success(result.sellerRefundTradeItemTransfer.success)
+                    copy(
+                        refundStatus = Async.Success(result.sellerRefundTradeItemTransfer.success)
                     )
                 }
             }
@@ -184,38 +184,38 @@ internal class SoldSummarySectionDelegate(
             SoldSummarySectionUiData(
                 title = koruListing.contentViews.listingDetailsPageContentCard.title,
                 thumbnailUrl = koruListing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.thumbnail,
-                soldDate = sellerContentCardModel.soldDateTime,
+                date = sellerContentCardModel.soldDateTime,
                 listingId = koruListing.id,
                 buyerUserName = sellerContentCardModel.buyerUsername.orEmpty(),
                 buyerEmail = sellerContentCardModel.buyerEmail,
-                sellerFeedbackComplete = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.sellerHasPlacedFeedback,
-                buyerFeedbackComplete = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.buyerHasPlacedFeedback,
-                buyerInformation = sellerContentCardModel.purchaseBuyerInformation?.purchaseBuyerInformation?.let {
+                isSellerFeedbackPlaced = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.sellerHasPlacedFeedback,
+                isBuyerFeedbackPlaced = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.buyerHasPlacedFeedback,
+                deliveryDetails = sellerContentCardModel.purchaseBuyerInformation?.purchaseBuyerInformation?.let {
                     // Buyer information is optional, and parse runs only when both nested levels
                     // are present.
-                    parse(it)
+                    it.parse()
                 },
                 tradeItemModelId = sellerContentCardModel.tradeItemModel.tradeItemModel.id,
                 saleReference = sellerContentCardModel.reference,
-                totalSaleValue = sellerContentCardModel.price.priceSummaryModel.base?.priceSummaryComponent?.amount?.moneyValue?.amount,
+                basePrice = sellerContentCardModel.price.priceSummaryModel.base?.priceSummaryComponent?.amount?.moneyValue?.amount,
                 totalPrice = sellerContentCardModel.price.priceSummaryModel.total.priceSummaryComponent.amount.moneyValue.amount,
-                deliveryPrice = sellerContentCardModel.price.priceSummaryModel.delivery?.priceSummaryComponent?.amount?.moneyValue?.amount,
-                buyNowValue = sellerContentCardModel.price.priceSummaryModel.buySidePromotion?.priceSummaryComponent?.amount?.moneyValue?.amount,
-                paymentStatus = paymentStatusMapper.parse(sellerContentCardModel.publicPaymentStatus),
-                deliveryMethod = "",
-                paymentMethod = sellerContentCardModel.paymentMethod?.let { paymentMethodMapper.parse(it) },
-                legacyFeedbackEnabled = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.isAllowedToUseLegacyFeedback,
+                shippingPrice = sellerContentCardModel.price.priceSummaryModel.delivery?.priceSummaryComponent?.amount?.moneyValue?.amount,
+                buySidePromotion = sellerContentCardModel.price.priceSummaryModel.buySidePromotion?.priceSummaryComponent?.amount?.moneyValue?.amount,
+                paymentStatus = with(paymentStatusMapper) { sellerContentCardModel.publicPaymentStatus.parse() },
+                shippingDescription = "",
+                paymentMethod = sellerContentCardModel.paymentMethod?.let { with(paymentMethodMapper) { it.parse() } },
+                isFeedbackOptionVisible = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeFeedbackStatus.isAllowedToUseLegacyFeedback,
                 purchaseId = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeCourierDetails.purchaseId,
-                isCourierAvailable = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeCourierDetails.isFenreVelShippingAvailable,
+                isFenreVelShippingAvailable = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeCourierDetails.isFenreVelShippingAvailable,
                 fenreVelShippingBookingId = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeCourierDetails.fenreVelShippingBookingId,
                 fenreVelShippingMessage = sellerContentCardModel.tradeItemModel.tradeItemModel.tradeCourierDetails.fenreVelShippingMessage,
-                successFeeRefundVisible = trade?.actionMetadata?.sellerAutoSuccessFeeRefund?.isVisible(listingId) == true,
+                isAutoSuccessFeeReturnVisible = trade?.actionMetadata?.sellerAutoSuccessFeeRefund?.isVisible(listingId) == true,
                 hasSuccessFee = trade?.hasSuccessFee == true,
-                tradeRefundVisible = trade?.actionMetadata?.sellerRefundTrade?.isVisible == true,
-                tradeRefundMaximumAmount = trade?.actionMetadata?.sellerRefundTrade?.tradeItemRefundDetails?.firstOrNull()?.refundableAmount?.amount,
+                isTradeRefundVisible = trade?.actionMetadata?.sellerRefundTrade?.isVisible() == true,
+                maxRefundableAmount = trade?.actionMetadata?.sellerRefundTrade?.tradeItemRefundDetails?.firstOrNull()?.refundableAmount?.amount,
                 refundCurrency = trade?.actionMetadata?.sellerRefundTrade?.tradeItemRefundDetails?.firstOrNull()?.refundableAmount?.currency,
                 tradeId = trade?.id,
-                tradeRefunds = sellerContentCardModel.refunds.map { refundMapper.parse(it) },
+                refunds = sellerContentCardModel.refunds.map { with(refundMapper) { it.parse() } },
             )
         }
         // Always returns a state object, even when data is null, so the section keeps a state for

@@ -90,12 +90,13 @@ internal class WonSummarySectionDelegate(
         // Only the first buyer content card is mapped. When there is none, data stays null and the
         // click handlers below return early.
         val model = koruListing.contentViews.buyerContentCard?.firstOrNull()?.let { buyerCard ->
-            wonSummaryMapper.toWonSummarySectionUiState(
-                buyerCardData = buyerCard,
-                koruListing = koruListing,
-                oldState = oldState,
-                shouldShowMonetisedEvolveComponents = isMonetisationExperimentBuyerEnabled
-            )
+            with(wonSummaryMapper) {
+                buyerCard.toWonSummarySectionUiState(
+                    koruListing = koruListing,
+                    oldState = oldState,
+                    isMonetisationExperimentBuyerEnabled = isMonetisationExperimentBuyerEnabled
+                )
+            }
         }
 
         return WonSummarySectionState(
@@ -232,8 +233,8 @@ internal class WonSummarySectionDelegate(
     ) {
         withSectionState {
             val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-                setSectionState { state: WonSummarySectionState ->
-                    state.copy(data = state.data?.copy(isLoading = false))
+                setSectionState {
+                    copy(data = data?.copy(isDeliveryDetailsLoading = false))
                 }
             }
             // Runs on the IO dispatcher with a handler that clears isLoading if any step throws.
@@ -252,16 +253,16 @@ internal class WonSummarySectionDelegate(
                 // The two trailing strings are sent empty and the optional field is absent, so
                 // only the purchase and the delivery address are set.
                 val purchaseBuyerInformationInput = SetPurchaseBuyerInformationInput(
-                    purchaseId = purchaseId,
-                    deliveryAddressId = deliveryAddressId,
-                    Optional.absent(),
-                    "",
-                    ""
+                    purchase = purchaseId,
+                    tmDeliveryAddressId = deliveryAddressId,
+                    deliveryAddress = Optional.absent(),
+                    deliveryInstructions = "",
+                    phoneNumber = ""
                 )
                 // isLoading is set only after a purchase id is found, so an early return never
                 // leaves the spinner showing.
-                setSectionState { state: WonSummarySectionState ->
-                    state.copy(data = state.data?.copy(isLoading = true))
+                setSectionState {
+                    copy(data = data?.copy(isDeliveryDetailsLoading = true))
                 }
                 val result = listingRepository.updatePurchaseBuyerInformation(purchaseBuyerInformationInput)
                 // On success isLoading stays true and onFinished is expected to move things on.
@@ -270,8 +271,8 @@ internal class WonSummarySectionDelegate(
                 if (result) {
                     onFinished?.invoke()
                 } else {
-                    setSectionState { state: WonSummarySectionState ->
-                        state.copy(data = state.data?.copy(isLoading = false))
+                    setSectionState {
+                        copy(data = data?.copy(isDeliveryDetailsLoading = false))
                     }
                 }
             }

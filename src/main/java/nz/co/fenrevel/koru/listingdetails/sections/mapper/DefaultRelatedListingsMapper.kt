@@ -75,12 +75,12 @@ class DefaultRelatedListingsMapper(
             id = listingId,
             title = title,
             location = location,
-            imgSrc = pictureHref,
+            imageUrl = pictureHref,
             isOnWatchlist = isOnWatchlist,
-            priceDisplay = priceDisplay,
+            price = priceDisplay,
             wasPrice = wasPrice,
-            gstLabel = gstLabel,
-            priceDisplayLabel = priceDisplayLabel,
+            priceCaption = gstLabel,
+            reserveCaption = priceDisplayLabel,
             closingTime = closingTime,
             tag = tag
         )
@@ -94,14 +94,14 @@ class DefaultRelatedListingsMapper(
         // A closing time is only shown for listings closing within four hours
         return if (ChronoUnit.HOURS.between(asAt, endDate) >= 4) null
         else DateFormatter.formatListingClosingTime(
-            now = this.asAt,
-            closingTime = this.endDate,
-            dateTimeType = ShortClosingTime(
-                closed = resourceProvider.closed,
-                closingSeconds = { resourceProvider.closingSeconds(it) },
-                closingMinutes = { resourceProvider.closingMinutes(it) },
-                closingHoursMinutes = { hours, minutes -> resourceProvider.closingHoursMinutes(hours, minutes) },
-                closingHours = { resourceProvider.closingHours(it) }
+            asAt = this.asAt,
+            endDate = java.util.Date.from(endDate),
+            dateTimeFormat = ShortClosingTime(
+                closedMessage = resourceProvider.closed,
+                formatSecondsMessage = { resourceProvider.closingSeconds(it) },
+                formatMinutesMessage = { resourceProvider.closingMinutes(it) },
+                formatHoursMinutesMessage = { hours, minutes -> resourceProvider.closingHoursMinutes(hours, minutes) },
+                formatHoursMessage = { resourceProvider.closingHours(it) }
             )
         )
     }

@@ -38,22 +38,22 @@ class DefaultWonSummaryMapper(
         // agree.
         val deliveryStatus = parseDeliveryOption()
         return WonSummarySectionUiData(
-            auctionClosedDateTime = soldDateTime,
-            closingDate = koruListing.contentViews.listingDetailsPageContentCard.endDateTime,
-            listingTitle = koruListing.contentViews.listingDetailsPageContentCard.title,
-            publicPaymentStatus = paymentStatusMapper.parse(publicPaymentStatus),
+            soldDateTime = soldDateTime,
+            endDateTime = koruListing.contentViews.listingDetailsPageContentCard.endDateTime,
+            title = koruListing.contentViews.listingDetailsPageContentCard.title,
+            paymentStatus = with(paymentStatusMapper) { publicPaymentStatus.parse() },
             deliveryStatus = deliveryStatus,
-            deliveryAddress = purchaseBuyerInformation?.purchaseBuyerInformation?.parse(),
-            deliveryDetailsLoading = when (deliveryStatus) {
+            deliveryDetails = purchaseBuyerInformation?.purchaseBuyerInformation?.parse(),
+            isDeliveryDetailsLoading = when (deliveryStatus) {
                 is DeliveryStatus.Complete -> false
                 // An incomplete delivery keeps the previous loading flag so a refresh mid-request
                 // does not hide the spinner; with no prior state it is false.
                 DeliveryStatus.Incomplete -> oldState?.data?.isDeliveryDetailsLoading ?: false
             },
             shippingMethod = deliveryOption?.getShippingMethod(),
-            paymentMethod = paymentMethod?.let { paymentMethodMapper.parse(it) },
-            showBuyerPaymentStatus = this.hasInstantPaymentMethod(),
-            showMonetisationFeedback = tradeItemModel.tradeItemModel.tradeFeedbackStatus.isAllowedToUseLegacyFeedback,
+            paymentMethod = paymentMethod?.let { with(paymentMethodMapper) { it.parse() } },
+            hasInstantPaymentMethod = this.hasInstantPaymentMethod(),
+            isFeedbackOptionVisible = tradeItemModel.tradeItemModel.tradeFeedbackStatus.isAllowedToUseLegacyFeedback,
             purchaseId = tradeItemModel.tradeItemModel.tradeCourierDetails.purchaseId,
             priceSummary = priceSummary.purchasePriceSummary?.toPriceSummary(
                 reference,
@@ -61,14 +61,14 @@ class DefaultWonSummaryMapper(
             ),
             basePrice = priceSummary.purchasePriceSummary?.basePrice()?.amount ?: 0.0,
             shippingPrice = priceSummary.purchasePriceSummary?.shippingPrice()?.amount ?: 0.0,
-            listingBuyerTotal = tradeItemModel.tradeItemModel.buyerTotal?.amount ?: 0.0,
-            sellerName = sellerUsername.orEmpty(),
-            sellerEmailAddress = sellerEmail,
-            paymentOptions = paymentOptionsMapper.paymentOptions(koruListing),
-            buyerHasPlacedFeedback = tradeItemModel.tradeItemModel.tradeFeedbackStatus.buyerHasPlacedFeedback,
-            listingReference = reference,
-            tradeItemId = tradeItemModel.tradeItemModel.id,
-            listingPhotoUrl = koruListing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.fullSize
+            totalPrice = tradeItemModel.tradeItemModel.buyerTotal?.amount ?: 0.0,
+            sellerUserName = sellerUsername.orEmpty(),
+            sellerEmail = sellerEmail,
+            sellerPaymentOptions = with(paymentOptionsMapper) { koruListing.paymentOptions() },
+            isBuyerFeedbackPlaced = tradeItemModel.tradeItemModel.tradeFeedbackStatus.buyerHasPlacedFeedback,
+            reference = reference,
+            tradeItemModelId = tradeItemModel.tradeItemModel.id,
+            imageUrl = koruListing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.fullSize
         )
     }
 

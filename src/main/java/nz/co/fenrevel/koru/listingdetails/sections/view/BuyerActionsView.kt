@@ -57,7 +57,7 @@ class BuyerActionsView : SectionRenderer() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            BuyerActionsSection(data = data)
+            BuyerActionsSection(state = data)
         }
     }
 
@@ -69,7 +69,7 @@ class BuyerActionsView : SectionRenderer() {
         // and dark modes.
         TangramTheme {
             TGSurface {
-                Render(Modifier, BuyerActionsUiData.test)
+                Render(Modifier, BuyerActionsUiData.Test)
             }
         }
     }

@@ -72,7 +72,7 @@ class LostSummarySectionView : SectionRenderer() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            LostSummarySection(uiData = uiData, eventListener = eventListener)
+            LostSummarySection(state = uiData, eventListener = eventListener)
         }
     }
 

@@ -73,10 +73,9 @@ internal open class PhotoSectionView : SectionRenderer() {
             }
         MediaPager(
             modifier = pagerModifier,
-            onMediaClicked = onMediaClicked,
-            contentScale = if (isTablet) ContentScale.Fit else ContentScale.Crop,
-            showMediaCount = isTablet,
-            media = photos,
+            onMediaClick = onMediaClicked,
+            scale = if (isTablet) ContentScale.Fit else ContentScale.Crop,
+            mediaList = photos,
         )
     }
 

@@ -15,6 +15,7 @@ import nz.norbenex.compose.TGSurface
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.koru.listingdetails.sections.Section
+import nz.co.fenrevel.koru.listingdetails.sections.delegate.SellerFixedPriceOfferSuccessState
 import nz.co.fenrevel.koru.listingdetails.sections.SectionRenderer
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
 import nz.norbenex.compose.theme.TangramTheme
@@ -36,22 +37,22 @@ fun SellerFixedPriceOfferSuccessPreview() {
             // The unmodified test data is the baseline state; the next two copies change only the
             // accepted and dismissed flags.
             SellerFixedPriceOfferSuccessSection(
-                uiData = SellerFixedPriceOfferSuccessSectionUiData.test,
-                onToggle = { })
+                state = SellerFixedPriceOfferSuccessSectionUiData.test,
+                onWithdrawConfirmed = { })
             // Accepted and not dismissed.
             SellerFixedPriceOfferSuccessSection(
-                uiData = SellerFixedPriceOfferSuccessSectionUiData.test.copy(
-                    isAccepted = true,
-                    isDismissed = false
+                state = SellerFixedPriceOfferSuccessSectionUiData.test.copy(
+                    allDeclined = true,
+                    hasExpired = false
                 ),
-                onToggle = { })
+                onWithdrawConfirmed = { })
             // Dismissed and not accepted.
             SellerFixedPriceOfferSuccessSection(
-                uiData = SellerFixedPriceOfferSuccessSectionUiData.test.copy(
-                    isAccepted = false,
-                    isDismissed = true
+                state = SellerFixedPriceOfferSuccessSectionUiData.test.copy(
+                    allDeclined = false,
+                    hasExpired = true
                 ),
-                onToggle = { })
+                onWithdrawConfirmed = { })
         }
     }
 }
@@ -66,10 +67,9 @@ class SellerFixedPriceOfferSuccessView : SectionRenderer() {
         // Only the section's data is mapped out of its state, and collection follows the
         // lifecycle, so updates stop while the screen is not started.
         val uiData = viewModel.collectSectionAsStateWithLifecycle(
-            sectionType = Section.SellerFixedPriceOfferSuccessSection
-        ) { state ->
-            state.data
-        }.value
+            sectionType = Section.SellerFixedPriceOfferSuccessSection,
+            prop1 = SellerFixedPriceOfferSuccessState::data,
+        ).value
 
         // Nothing is drawn while the section has no data, since a null uiData skips the inner
         // Render and leaves this section empty.
@@ -90,8 +90,8 @@ class SellerFixedPriceOfferSuccessView : SectionRenderer() {
             horizontalAlignment = Alignment.Start,
         ) {
             SellerFixedPriceOfferSuccessSection(
-                data = data,
-                onClickWithdraw = { onWithdraw() },
+                state = data,
+                onWithdrawConfirmed = { onWithdraw() },
             )
         }
     }

@@ -88,10 +88,10 @@ class SellerSectionView : SectionRenderer() {
             // carries seller-specific wording.
             MemberSection(
                 title = stringResource(id = R.string.seller_section_title),
-                memberSectionUi = memberData,
-                linkToMemberListingText = stringResource(id = R.string.seller_section_other_listings),
-                doNotDisplayContactDetails = true,
-                eventListener = eventListener
+                memberSectionData = memberData,
+                otherListingsText = stringResource(id = R.string.seller_section_other_listings),
+                canEmailSeller = false,
+                clickEventListener = eventListener
             )
         }
     }
@@ -106,7 +106,7 @@ class SellerSectionView : SectionRenderer() {
             TGSurface {
                 Render(
                     modifier = Modifier,
-                    memberData = MemberSectionUiData.test,
+                    memberData = MemberSectionUiData.Test,
                     eventListener = object : MemberSectionClickEventListener {
                         override fun onMemberSummaryClick() {}
 

@@ -64,7 +64,7 @@ class SellingSummarySectionView : SectionRenderer() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SellingSummarySection(data = data, eventListener = eventListener)
+            SellingSummarySection(state = data, sellingSummaryListener = eventListener)
         }
     }
 
@@ -76,7 +76,7 @@ class SellingSummarySectionView : SectionRenderer() {
                 // view model.
                 Render(
                     modifier = Modifier,
-                    data = SellingSummarySectionUiData.test,
+                    data = SellingSummarySectionUiData.getTest(),
                     eventListener = object: SellingSummaryEventListener {
                         override fun onAddListerComment() {  }
                         override fun onSellerOffersClick() {  }

@@ -75,7 +75,7 @@ class SoldSummarySectionView : SectionRenderer() {
                     // The reload function is passed in so the delegate can refresh the listing
                     // once the automatic refund completes.
                     override fun onAutoSuccessFeeRefundClick() =
-                        sectionDelegate.onAutoSuccessFeeRefundClick(refreshListing = viewModel::reloadListingIfApplicable)
+                        sectionDelegate.onAutoSuccessFeeRefundClick(onSuccess = viewModel::reloadListingIfApplicable)
 
                     override fun onTradeRefundClick(amount: Double) =
                         sectionDelegate.onTradeRefundClick(amount)
@@ -124,7 +124,7 @@ class SoldSummarySectionView : SectionRenderer() {
         horizontalAlignment = Alignment.Start,
     ) {
         SoldSummarySection(
-            data = data,
+            state = data,
             eventListener = listener,
         )
     }
@@ -138,7 +138,7 @@ class SoldSummarySectionView : SectionRenderer() {
         TGSurface {
             Render(
                 modifier = Modifier,
-                data = SoldSummarySectionUiData.Companion.test,
+                data = SoldSummarySectionUiData.Companion.Test,
                 listener = object : SoldSummaryEventListener {
                     override fun onFeedbackClick() = Unit
                     override fun onBuyerClick() = Unit

@@ -13,12 +13,6 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.collect
-import kotlinx.datetime.Clock
-import nz.co.fenrevel.koru.domain.model.title.BuyingOption
-import nz.co.fenrevel.koru.domain.model.title.Category
-import nz.co.fenrevel.koru.domain.model.title.CategoryId
-import nz.co.fenrevel.koru.domain.model.title.Title
-import nz.co.fenrevel.koru.domain.model.title.TitleListingId
 import nz.co.fenrevel.koru.listingdetails.sections.Section
 import nz.co.fenrevel.koru.listingdetails.sections.SectionRenderer
 import nz.co.fenrevel.koru.listingdetails.sections.delegate.TitleSectionDelegate
@@ -38,11 +32,10 @@ fun TitleSectionPreview() {
     TGSurface {
         TitleSection(
             modifier = Modifier,
-            uiData = TitleSectionUiData(
+            data = TitleSectionUiData(
                 title = "This is a title",
-                categoryBreadcrumb = "This is subtitle",
-                listingId = 65,
-                startDate = Instant.now(),
+                subtitle = "This is subtitle",
+                countdownSeconds = 0,
             ),
         )
     }
@@ -85,7 +78,7 @@ class TitleSectionView : SectionRenderer() {
             }
             TitleSection(
                 modifier = modifier,
-                titleData = titleData,
+                data = titleData,
             )
         }
     }
@@ -100,28 +93,12 @@ class TitleSectionView : SectionRenderer() {
         TangramTheme {
             Column {
                 TitleSection(
-                    titleData = Title(
-                        id = TitleListingId("README", nz.co.fenrevel.koru.domain.model.title.TitleListingStatus.Active),
+                    data = TitleSectionUiData(
                         title = "Concert tickets: summer album tour",
-                        images = listOf(null, null, null),
-                        category = Category(id = CategoryId("5031"), name = "Nintendo DS"),
-                        endDate = Clock.System.now() + (1.days) * 4,
-                        reference = "12320321",
-                        startedAt = Clock.System.now() - (1.hours) * 3,
-                        isPreview = true,
-                        showAlerts = false,
-                        saveData = null,
-                        showGallery = true,
-                        showWatchlist = true,
-                        buyingOptions = listOf(
-                            BuyingOption.FixedPrice(
-                                price = 200.0,
-                                shippingEstimate = null,
-                                autoAcceptOffers = false,
-                                totalWatchers = 8,
-                                hasMade = true,
-                            )
-                        )
+                        subtitle = "Nintendo DS",
+                        countdownSeconds = (1.days * 4).inWholeSeconds.toInt(),
+                        endDate = Instant.now().plusSeconds((1.days * 4).inWholeSeconds),
+                        watchersCount = 8,
                     )
                 )
             }

@@ -58,8 +58,8 @@ class UnSoldSummarySectionView : SectionRenderer() {
             horizontalAlignment = Alignment.Start
         ) {
             UnSoldSummarySection(
-                data = data,
-                onRelistedItemClick = onClick
+                state = data,
+                onClick = onClick
             )
         }
     }
@@ -68,17 +68,17 @@ class UnSoldSummarySectionView : SectionRenderer() {
     @Preview
     internal fun RenderPreview() {
         val data = UnSoldSummarySectionUiData(
-            relistedItem = false,
-            relistedCount = 5,
-            unsuccessfulSellingsCount = 100,
-            buyNowPriceReducedCount = 3,
-            highestBuyNowPrice = 150.0
+            isListingWithdrawn = false,
+            watcherCount = 5,
+            viewCount = 100,
+            bidCount = 3,
+            buyNow = 150.0
         )
         TangramTheme {
             TGSurface {
                 // The preview omits the click handler, so tapping the relisted item here does
                 // nothing.
-                UnSoldSummarySection(data = data)
+                UnSoldSummarySection(state = data)
             }
         }
     }

@@ -39,7 +39,7 @@ class WonSummarySectionView : SectionRenderer() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            WonSummarySection(uiData = uiData, listener = listener)
+            WonSummarySection(state = uiData, eventListener = listener)
         }
     }
 
