@@ -298,6 +298,8 @@ class FenreVelWrapper(
         retrofit.create(AgentApi::class.java)
     }
 
+    val viewingTrackerApi: nz.co.fenrevel.wrapper.api.ViewingTrackerApi by lazy { retrofit.create(nz.co.fenrevel.wrapper.api.ViewingTrackerApi::class.java) }
+
     val partnerCardsApi: PartnerCardsApi by lazy {
         retrofit.create(PartnerCardsApi::class.java)
     }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.propertylistingdetails.partnercards
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.fenrevel.feature.property.partnercards.data.PartnerCardsDataSource
 import nz.co.fenrevel.wrapper.model.PartnerCard
 
 @Instrumented

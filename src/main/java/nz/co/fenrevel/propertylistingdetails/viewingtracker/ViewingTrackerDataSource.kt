@@ -18,14 +18,14 @@ class ViewingTrackerDataSource(
      * Passes the listing id through unchanged and does no status checking, leaving that to the
      * repository.
      */
-    suspend fun getAvailableViewingTimes(listingId: String): Response<AvailableViewingTimesDTO> {
+    suspend fun getAvailableViewingTimes(listingId: String): Response<AvailableViewingTimesDTO?> {
         return wrapper.viewingTrackerApi.availableViewingTimes(listingId)
     }
 
     /**
      * Takes no listing id, so it returns the bookings for the whole account.
      */
-    suspend fun getBookedViewingTimes(): Response<ViewingTrackerBookingsDTO> {
+    suspend fun getBookedViewingTimes(): Response<ViewingTrackerBookingsDTO?> {
         return wrapper.viewingTrackerApi.viewingTrackerBookings()
     }
 
@@ -33,7 +33,7 @@ class ViewingTrackerDataSource(
      * Returns the raw Retrofit response, so a failed cancellation reaches the repository as an
      * unsuccessful response rather than a thrown HTTP error.
      */
-    suspend fun cancelViewingBooking(request: CancelViewingTrackerBookingRequest): Response<CreateViewingTrackerBookingOrEnquiryResponse> {
+    suspend fun cancelViewingBooking(request: CancelViewingTrackerBookingRequest): Response<CreateViewingTrackerBookingOrEnquiryResponse?> {
         return wrapper.viewingTrackerApi.cancelViewingTrackerBooking(request)
     }
 

@@ -29,7 +29,7 @@ class ViewingTrackerRepository(
             dataSource.getAvailableViewingTimes(listingId)
         }
         // Yields null when the call fails, so callers must treat null as no viewing times.
-        parseOrNull(apiResponse) { it }
+        apiResponse.parseOrNull { it }
     }
 
     /**
@@ -39,7 +39,7 @@ class ViewingTrackerRepository(
         val apiResponse = getAPIResult {
             dataSource.getBookedViewingTimes()
         }
-        parseOrNull(apiResponse) { it }
+        apiResponse.parseOrNull { it }
     }
 
     /**
@@ -52,7 +52,7 @@ class ViewingTrackerRepository(
         withContext(dispatcher) {
             val apiResponse =
                 getAPIResult { dataSource.cancelViewingBooking(request) }
-            parse(apiResponse) { it }
+            apiResponse.parse { it }
         }
 
 }

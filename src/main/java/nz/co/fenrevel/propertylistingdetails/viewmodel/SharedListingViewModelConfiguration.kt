@@ -2,7 +2,7 @@ package nz.co.fenrevel.propertylistingdetails.viewmodel
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.propertylistingdetails.activityresult.ListingActivityResultResolver
+import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResultResolver
 
 @Instrumented
 interface SharedListingViewModelConfiguration {

@@ -24,21 +24,21 @@ interface TrackHomesApi {
     @GET("v1/Property/Sold/Tracks.json")
     suspend fun getTrackedProperties(
         @Query("type") type: String
-    ): Response<TrackedHomesResponse>
+    ): Response<TrackedHomesResponse?>
 
     @DELETE("/v1/Property/Sold/Details/{propertyId}/Track.json")
     suspend fun untrackHome(
         @Path("propertyId") propertyId: String
-    ): Response<SoldPropertyTrackingResponse>
+    ): Response<SoldPropertyTrackingResponse?>
 
     @POST("/v1/Property/Sold/Details/{propertyId}/Track.json")
     suspend fun trackHome(
         @Path("propertyId") propertyId: String,
         @Body request: SoldPropertyTrackingRequest,
-    ): Response<SoldPropertyTrackingResponse>
+    ): Response<SoldPropertyTrackingResponse?>
 
     @GET("/v1/Property/Sold/Details/{propertyId}/Track/Options.json")
     suspend fun getPropertyTrackingOptions(
         @Path("propertyId") propertyId: String,
-    ): Response<SoldPropertyTrackingOptionsResponse>
+    ): Response<SoldPropertyTrackingOptionsResponse?>
 }

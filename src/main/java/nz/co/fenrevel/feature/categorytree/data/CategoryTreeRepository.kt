@@ -82,22 +82,22 @@ class CategoryTreeRepository(
             // A null categoryId is sent as 0. At most 12 suggestions are requested.
             val categorySearchResult =
                 categorySuggestions(
-                    query = query,
+                    searchString = query,
                     categoryId = categoryId ?: 0,
-                    pageNumber = 0,
-                    pageSize = 0,
-                    categoryLimit = 12
+                    maxRecentSearches = 0,
+                    maxAutoSuggestions = 0,
+                    maxCategorySuggestions = 12
                 )
 
             // If the response has no suggestion list, the result is an empty map. Ids listed in
             // excludedCategoriesForSell are removed, matching on the id's decimal string.
             // Duplicate ids keep the last suggestion.
             return categorySearchResult
-                .categorySuggestions
+                ?.categorySuggestions
                 ?.map { categoryManager.getCategoryByIdSuspending(it.id) }
                 ?.map { it.id to it.toCategoryState(categoryManager) }
                 ?.toMap()
-                ?.filter { categoryManager.excludedCategoriesForSell.contains(it.key.toString()).not() }
+                ?.filter { categoryManager.getExcludedCategoriesForSell().contains(it.key.toString()).not() }
                 ?: emptyMap()
         }
     }

@@ -28,122 +28,122 @@ class OverriddenCategoriesDataSource {
             propertyId to
                 listOf(
                     Category(
-                        name = "Car parks",
-                        path = "0350-5748-8945-",
-                        parentId = propertyId.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Car parks",
+                        "0350-5748-8945-",
+                        propertyId.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "For Sale",
-                        path = "0350-5748-3399-",
-                        parentId = propertyId.toInt(),
-                        isLeaf = false,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "For Sale",
+                        "0350-5748-3399-",
+                        propertyId.toInt(),
+                        false,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Sections for sale",
-                        path = "0350-5748-3400-",
-                        parentId = propertyId.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Sections for sale",
+                        "0350-5748-3400-",
+                        propertyId.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "To Rent",
-                        path = "0350-5748-4233-",
-                        parentId = propertyId.toInt(),
-                        isLeaf = false,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "To Rent",
+                        "0350-5748-4233-",
+                        propertyId.toInt(),
+                        false,
+                        AreaOfBusiness.PROPERTY
                     )
                 ),
             residentialID to
                 listOf(
                     Category(
-                        name = "Apartment",
-                        path = "0350-5748-3399-339901-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Apartment",
+                        "0350-5748-3399-339901-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "House",
-                        path = "0350-5748-3399-339902-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "House",
+                        "0350-5748-3399-339902-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Lifestyle bare land",
-                        path = "0350-5748-3399-339903-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Lifestyle bare land",
+                        "0350-5748-3399-339903-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Lifestyle dwelling",
-                        path = "0350-5748-3399-339904-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Lifestyle dwelling",
+                        "0350-5748-3399-339904-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Section",
-                        path = "0350-5748-3400-339905-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Section",
+                        "0350-5748-3400-339905-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Townhouse",
-                        path = "0350-5748-3399-339906-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Townhouse",
+                        "0350-5748-3399-339906-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Unit",
-                        path = "0350-5748-3399-339907-",
-                        parentId = residentialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Unit",
+                        "0350-5748-3399-339907-",
+                        residentialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     )
                 ),
             commercialID to
                 listOf(
                     Category(
-                        name = "Apartment",
-                        path = "0350-5748-4233-423301-",
-                        parentId = commercialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Apartment",
+                        "0350-5748-4233-423301-",
+                        commercialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Car parks",
-                        path = "0350-5748-4233-423302-",
-                        parentId = commercialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Car parks",
+                        "0350-5748-4233-423302-",
+                        commercialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "House",
-                        path = "0350-5748-4233-423303-",
-                        parentId = commercialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "House",
+                        "0350-5748-4233-423303-",
+                        commercialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Townhouse",
-                        path = "0350-5748-4233-423304-",
-                        parentId = commercialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Townhouse",
+                        "0350-5748-4233-423304-",
+                        commercialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     ),
                     Category(
-                        name = "Unit",
-                        path = "0350-5748-4233-423305-",
-                        parentId = commercialID.toInt(),
-                        isLeaf = true,
-                        areaOfBusiness = AreaOfBusiness.PROPERTY
+                        "Unit",
+                        "0350-5748-4233-423305-",
+                        commercialID.toInt(),
+                        true,
+                        AreaOfBusiness.PROPERTY
                     )
                 ),
             rootCategoryId to listOf() // Empty list: this category has no subcategories.

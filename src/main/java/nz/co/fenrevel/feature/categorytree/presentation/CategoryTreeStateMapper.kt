@@ -15,32 +15,32 @@ class CategoryTreeStateMapper : (CategoryTreeState) -> CategoryTreeViewState {
             // With no current category, the top-level list, suggestions and search results are all
             // mapped with the same other-category id and tree flag.
             return CategoryTreeViewState(
-                categoryDetailsList = data.categoryList.map {
+                categoryViewStates = data.categoryList.map {
                     it.value.toCategoryViewStateDetails(data.otherCategoryId, data.isPrimaryTree)
                 },
-                selectedCategoryName = null,
-                searchSuggestionList = data.suggestedCategories.map {
+                headerTextValue = null,
+                suggestedViewStates = data.suggestedCategories.map {
                     it.value.toCategoryViewStateDetails(data.otherCategoryId, data.isPrimaryTree)
                 },
-                searchResultsList = data.searchResults.map {
+                searchResultViewStates = data.searchResults.map {
                     it.value.toCategoryViewStateDetails(data.otherCategoryId, data.isPrimaryTree)
                 },
-                isSearchScreenOpen = data.isSearchScreenOpen,
-                query = data.query,
-                exclude = data.excludedCategory
+                isRootCategoryView = data.isSearchScreenOpen,
+                searchText = data.query,
+                excludedCategory = data.excludedCategory
             )
         }
 
         // Search suggestions, results and query are left at their defaults here, and the search
         // screen is always reported closed.
         return CategoryTreeViewState(
-            categoryDetailsList = data.currentCategory!!.subCategories.map {
+            categoryViewStates = data.currentCategory!!.subCategories.map {
                 it.value.toCategoryViewStateDetails(data.otherCategoryId, data.isPrimaryTree)
             },
-            selectedCategoryName = data.currentCategory!!.name,
-            isSearchScreenOpen = false,
-            exclude = data.excludedCategory,
-            showOtherButton = data.currentCategory!!.subCategories.isNotEmpty() && data.currentCategory!!.subCategories.any { it.value.name.equals(
+            headerTextValue = data.currentCategory!!.name,
+            isRootCategoryView = false,
+            excludedCategory = data.excludedCategory,
+            isOtherAvailable = data.currentCategory!!.subCategories.isNotEmpty() && data.currentCategory!!.subCategories.any { it.value.name.equals(
                 "Other", true) }
         )
     }

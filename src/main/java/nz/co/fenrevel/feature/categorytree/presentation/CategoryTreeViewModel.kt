@@ -87,7 +87,7 @@ class CategoryTreeViewModel(
             // given 500 ms of delay
             delay(500)
             val searchCategories = categoryTreeRepository.searchCategory(query, null)
-            store.send(SearchResultsLoadedEvent(query = query, newCategories = searchCategories))
+            store.send(SearchResultsLoadedEvent(searchQuery = query, searchResults = searchCategories))
         }
     }
 
@@ -106,7 +106,7 @@ class CategoryTreeViewModel(
                 ),
             )
             return
-        } else if (category.mCat?.let { CategoryUtil.mcatContainsCategoryId(it, "5000") } == true) {
+        } else if (category.mCat?.let { with(CategoryUtil) { it.mcatContainsCategoryId("5000") } } == true) {
             // Jobs category
             sendViewEvent(JobsCategorySelectedEvent)
             return
@@ -140,7 +140,7 @@ class CategoryTreeViewModel(
         // Unlike search, loads are not cancelled, so overlapping calls may send their results in
         // any order.
         viewModelScope.launch {
-            val subCategories = categoryTreeRepository.loadSubCategories(parentId = categoryId)
+            val subCategories = categoryTreeRepository.loadSubCategories(categoryId = categoryId)
             store.send(
                 SubCategoriesLoadedEvent(
                     isPrimaryTree,
@@ -156,10 +156,10 @@ class CategoryTreeViewModel(
     fun onClickDisabledCategory(category: String) {
         analytics.track(
             event = CategoryTreeAnalyticsEvent.ListingCreation(
-                eventType = ListingCreationAction.SelectDisabledCategory,
-                screenName = "sell_category_select",
-                mcat = category,
-                areaOfBusiness = "motors",
+                action = ListingCreationAction.SelectDisabledCategory,
+                eventOrigin = "sell_category_select",
+                category = category,
+                businessLine = "motors",
             ),
         )
     }
@@ -167,10 +167,10 @@ class CategoryTreeViewModel(
     private fun trackSelectedCategory(category: CategoryState) {
         analytics.track(
             event = CategoryTreeAnalyticsEvent.ListingCreation(
-                eventType = ListingCreationAction.SelectCategory,
-                screenName = "sell_category_select",
-                mcat = category.mCat,
-                areaOfBusiness = category.areaOfBusiness,
+                action = ListingCreationAction.SelectCategory,
+                eventOrigin = "sell_category_select",
+                category = category.mCat,
+                businessLine = category.areaOfBusiness,
             ),
         )
     }

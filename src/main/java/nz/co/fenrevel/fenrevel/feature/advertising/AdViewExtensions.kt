@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellAdBannerBinding
 import nz.co.fenrevel.fenrevel.databinding.CellAdVideoBinding

@@ -47,7 +47,7 @@ class MotorsListingDataSource(private var wrapper: FenreVelWrapper, trimMemoryCa
         // the next call refetches rather than replaying the failure.
         cachedListingStream = wrapper.motorsListingApi
             .retrieveMotorsListingRx(listingId)
-            .map { it.body() }
+            .map { it.body()!! }
             .doOnError { clearListingCache() }
             .cache()
         return cachedListingStream!!
@@ -74,7 +74,7 @@ class MotorsListingDataSource(private var wrapper: FenreVelWrapper, trimMemoryCa
      * A saved preference makes the cached listing stale, so a success clears it.
      */
     fun updateFinancePreferences(term: FinanceTerm, deposit: Int): Single<Response<GenericResponse>> =
-        wrapper.myFenreVelApi.saveFinancePreferencesRx(FinancePreferencesRequest(term, deposit))
+        wrapper.myFenreVelApi.saveFinancePreferencesRx(FinancePreferencesRequest(term, deposit.toDouble()))
             .doOnSuccess { clearListingCache() }
 
     suspend fun getDealerServicesConfiguration(customerId: String): Response<List<DealerServiceResponse>> =

@@ -41,4 +41,6 @@ class RelatedListingsCache(trimMemoryCallback: Observable<Int>) {
         if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW || level == ComponentCallbacks2.TRIM_MEMORY_MODERATE)
             cache.evictAll()
     }
+
+    private class CacheEntry(val items: List<SearchStripeContent.SearchStripeListing>)
 }

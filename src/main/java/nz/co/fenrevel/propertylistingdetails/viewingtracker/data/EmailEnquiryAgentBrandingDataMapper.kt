@@ -1,6 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.viewingtracker.data
 
-import nz.co.fenrevel.extensions.listing.property.getPropertyBranding
+import nz.co.fenrevel.extensions.listing.property.propertyBranding
 import nz.co.fenrevel.wrapper.model.Listing
 
 class EmailEnquiryAgentBrandingDataMapper {
@@ -18,7 +18,7 @@ class EmailEnquiryAgentBrandingDataMapper {
         nickname = listing.member.nickname,
         name = getSellerName(listing),
         agencyName = listing.agency?.name,
-        brandingUrl = listing.getPropertyBranding()?.image,
+        brandingUrl = listing.propertyBranding?.image,
         isAgent = listing.agency != null
     )
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.runBlocking
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.search.api.model.domain.SearchAdType

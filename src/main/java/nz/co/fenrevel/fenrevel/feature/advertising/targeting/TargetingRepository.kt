@@ -7,7 +7,7 @@ import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
  * Supplies ad targeting for listing and search pages, with demographic parameters merged in by the
  * implementation.
  */
-internal interface TargetingRepository {
+interface TargetingRepository {
     fun getListingTargeting(listingId: String): Single<AdTargetingResponse>
     fun getSearchTargeting(
         categoryId: String,

@@ -13,14 +13,14 @@ import retrofit2.Response
  */
 class ViewingTrackerDataSource(private val wrapper: FenreVelWrapper) {
 
-    suspend fun getAvailableViewingTimes(listingId: String): Response<AvailableViewingTimesDTO> {
+    suspend fun getAvailableViewingTimes(listingId: String): Response<AvailableViewingTimesDTO?> {
         return wrapper.viewingTrackerApi.availableViewingTimes(listingId)
     }
 
     /**
      * Takes no listing id, unlike the available-times call.
      */
-    suspend fun getBookedViewingTimes(): Response<ViewingTrackerBookingsDTO> {
+    suspend fun getBookedViewingTimes(): Response<ViewingTrackerBookingsDTO?> {
         return wrapper.viewingTrackerApi.viewingTrackerBookings()
     }
 
@@ -29,7 +29,7 @@ class ViewingTrackerDataSource(private val wrapper: FenreVelWrapper) {
      */
     suspend fun cancelViewingBooking(
         request: CancelViewingTrackerBookingRequest
-    ): Response<CreateViewingTrackerBookingOrEnquiryResponse> {
+    ): Response<CreateViewingTrackerBookingOrEnquiryResponse?> {
         return wrapper.viewingTrackerApi.cancelViewingTrackerBooking(request)
     }
 }

@@ -19,8 +19,8 @@ class HelpInAppSuggestion(private val helpUtil: HelpUtil)
      * Terms the typed search text is matched against; only the single term "help" triggers this
      * suggestion.
      */
-    override val matchingSearchTerms: Array<String>
-        get() = arrayOf("help")
+    override fun getMatchingSearchTerms(): Array<String> =
+        arrayOf("help")
 
     /**
      * The query text is ignored; help opens the same way whatever was typed.

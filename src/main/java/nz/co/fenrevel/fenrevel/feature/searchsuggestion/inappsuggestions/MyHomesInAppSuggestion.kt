@@ -14,8 +14,8 @@ class MyHomesInAppSuggestion :
     /**
      * Either phrase surfaces the My Homes suggestion.
      */
-    override val matchingSearchTerms: Array<String>
-        get() = arrayOf("my homes", "homeowner")
+    override fun getMatchingSearchTerms(): Array<String> =
+        arrayOf("my homes", "homeowner")
 
     /**
      * Pushes only when the activity implements FragmentNavigationInterface; otherwise selecting

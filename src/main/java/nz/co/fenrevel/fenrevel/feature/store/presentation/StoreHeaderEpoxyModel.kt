@@ -25,7 +25,7 @@ abstract class StoreHeaderEpoxyModel : EpoxyModelWithHolder<StoreHeaderEpoxyMode
     lateinit var onAboutStoreClicked: (Member, List<StorePage>) -> Unit
 
     @EpoxyAttribute
-    lateinit var onSearchStoreClicked: (Int, String) -> Unit
+    lateinit var onSearchStoreClicked: (Int?, String) -> Unit
 
     override fun getDefaultLayout() = R.layout.store_header_item
 
@@ -44,7 +44,7 @@ abstract class StoreHeaderEpoxyModel : EpoxyModelWithHolder<StoreHeaderEpoxyMode
 
         lateinit var binding: StoreHeaderItemBinding
 
-        lateinit var storeHeaderViewHolder: StoreHeaderViewHolder
+        internal lateinit var storeHeaderViewHolder: StoreHeaderViewHolder
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)

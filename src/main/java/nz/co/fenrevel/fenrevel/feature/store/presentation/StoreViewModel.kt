@@ -37,7 +37,8 @@ internal class StoreViewModel(
     private val wrapperErrorManager: WrapperErrorManager,
     val storeStore: Store<StoreState, StoreEvent>
 ) : ViewModel(),
-        ScaffoldStoreViewModel<StoreState, StoreEvent, StoreViewState, StoreViewEvent> by ScaffoldStoreViewModelDelegate(storeStore) {
+        // Every store state is wrapped unchanged in a StoreViewState before reaching observers.
+        ScaffoldStoreViewModel<StoreState, StoreEvent, StoreViewState, StoreViewEvent> by ScaffoldStoreViewModelDelegate(storeStore, { storeState -> StoreViewState(storeState) }) {
 
     var currentFavouriteId = 0
 
@@ -105,15 +106,6 @@ internal class StoreViewModel(
             storeModel.eventObservable.subscribe { storeStore.send(it) }
         )
 
-    /**
-     * Every store state is wrapped unchanged in a StoreViewState before reaching observers.
-     */
-    init {
-        setStateMapper { storeState ->
-            StoreViewState(storeState)
-        }
-    }
-
     fun getWrapperErrorManager(): WrapperErrorManager {
         return wrapperErrorManager
     }
@@ -143,7 +135,7 @@ internal class StoreViewModel(
         member: Member,
         storePages: kotlin.collections.List<StorePage?>?
     ) {
-        storeNavigationModel.publish(StoreNavigationEvent.AboutStore(member, storePages))
+        storeNavigationModel.publish(StoreNavigationEvent.AboutStore(member, storePages?.filterNotNull()))
     }
 
     fun onSeeAll(searchParams: Map<String, String>) {

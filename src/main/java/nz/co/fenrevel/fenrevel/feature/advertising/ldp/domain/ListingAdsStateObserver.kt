@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.scaffold.StateObserver
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.fenrevel.feature.advertising.ldp.AdDataLoaded

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 

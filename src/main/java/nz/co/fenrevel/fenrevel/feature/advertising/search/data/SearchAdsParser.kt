@@ -26,7 +26,7 @@ class SearchAdsParser {
             }
             json.getJSONArray(matchingCategory).toList()
         } catch (e: Exception) {
-            LogUtil.log(6, tag = "SearchAdsParser", msg = "there was an issue parsing the ad type info", throwable = e)
+            LogUtil.logException(6, tag = "SearchAdsParser", message = "there was an issue parsing the ad type info", t = e)
             listOf()
         }
     }
@@ -43,7 +43,7 @@ class SearchAdsParser {
                 groups = "$groups$group,"
             }
         }
-        LogUtil.log(4, tag = "SearchAdsParser", msg = "ad exp groups: $groups")
+        LogUtil.log(4, tag = "SearchAdsParser", message = "ad exp groups: $groups")
         return groups
     }
 

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.advertising.search.presentation
 import android.annotation.SuppressLint
 import androidx.annotation.DimenRes
 import com.google.android.gms.ads.AdSize
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
 import nz.co.fenrevel.fenrevel.R
 
 @SuppressLint("VisibleForTests", "VisibleForTesting")

@@ -42,7 +42,7 @@ internal class SearchAdsStateObserver(
         if (shouldRequestLastAd(newState)) {
             store.send(LoadingLastPageAd)
             // Reads the store again because sending LoadingLastPageAd may have changed the state.
-            val state = store.getState()
+            val state = store.state
             viewEventLiveData.value = LoadSearchAd(
                 searchAd = requireNotNull(state.bottomAd),
                 adTargetingResponse = requireNotNull(state.targetingResponse),
@@ -57,7 +57,7 @@ internal class SearchAdsStateObserver(
         // Edge-triggered like the first page check, so a watchlist ad is requested once per
         // transition.
         if (shouldRequestWatchlistAd(oldState, newState)) {
-            val state = store.getState()
+            val state = store.state
             viewEventLiveData.value = LoadSearchAd(
                 searchAd = requireNotNull(state.watchlistAd),
                 adTargetingResponse = requireNotNull(state.targetingResponse),

@@ -1,10 +1,10 @@
 package nz.co.fenrevel.fenrevel.feature.advertising.search.presentation
 
 import androidx.lifecycle.Observer
-import nz.co.fenrevel.feature.search.ui.ads.SearchAdsView
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdViewEvent
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.LoadSearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchAdLoaded
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsView
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdViewEvent
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.LoadSearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdLoaded
 
 /**
  * Forwards ad view events from an observed stream to the search ads view.

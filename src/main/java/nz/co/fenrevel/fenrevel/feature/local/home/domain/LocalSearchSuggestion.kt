@@ -14,7 +14,7 @@ data class LocalSearchSuggestion(
     /**
      * Always empty; the suggestion carries its content in query and results instead.
      */
-    override val body: String = ""
+    override fun getBody(): String = ""
 
     override fun describeContents(): Int = 0
 

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.productdetails.pdp.domain
 import android.os.Parcel
 import android.os.Parcelable
 import nz.co.fenrevel.productdetails.sellers.domain.InventoryItem
+import kotlinx.parcelize.parcelableCreator
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent.SearchStripeListing
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.domain.optiontree.OptionTree
@@ -168,7 +169,7 @@ data class ProductDetailsState(
                     null
                 },
                 optionSetTree = if (parcel.readInt() != 0) OptionTree.CREATOR.createFromParcel(parcel) else null,
-                sellersCount = SellersCountState.CREATOR.createFromParcel(parcel),
+                sellersCount = parcelableCreator<SellersCountState>().createFromParcel(parcel),
                 isSellerDetailsStale = parcel.readInt() != 0
             )
         }

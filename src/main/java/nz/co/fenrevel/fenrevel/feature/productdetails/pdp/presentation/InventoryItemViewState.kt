@@ -32,7 +32,7 @@ data class InventoryItemViewState(
             itemPrice = "1200.00",
             isAfterPayAllowed = true,
             shippingPrice = null,
-            sellerViewState = SellerViewState.test
+            sellerViewState = SellerViewState.Test
         )
     }
 }

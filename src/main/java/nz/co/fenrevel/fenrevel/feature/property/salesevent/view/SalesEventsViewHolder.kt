@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import nz.co.fenrevel.fenrevel.feature.property.salesevent.model.PropertyEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
-import nz.co.fenrevel.fenrevel.util.AdditionalInfo
+import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme

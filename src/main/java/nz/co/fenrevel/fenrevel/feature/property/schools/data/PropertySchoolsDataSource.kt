@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.property.schools.data
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nz.co.fenrevel.fenrevel.extension.getAPIResult
+import nz.co.fenrevel.propertylistingdetails.schools.getAPIResult
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.SchoolsResponse
 
@@ -23,7 +23,7 @@ class PropertySchoolsDataSource(
      */
     suspend fun retrieveSchools(listingId: String, compressBoundaries: Boolean = true): SchoolsResponse? {
         return withContext(dispatcher) {
-            wrapper.getListingApi()
+            wrapper.listingApi
                 .retrieveSchools(listingId = listingId, compressBoundaries = compressBoundaries)
                 .getAPIResult()
                 .invoke()
@@ -37,7 +37,7 @@ class PropertySchoolsDataSource(
         listingId: String,
         compressBoundaries: Boolean = true
     ): SchoolsResponse {
-        return wrapper.getListingApi().retrieveSchoolsSuspend(
+        return wrapper.listingApi.retrieveSchoolsSuspend(
             listingId = listingId,
             compressBoundaries = compressBoundaries
         )

@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
-import nz.co.fenrevel.property.schools.view.SchoolsSection
-import nz.co.fenrevel.property.schools.view.SchoolsSectionUiState
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.theme.TangramTheme

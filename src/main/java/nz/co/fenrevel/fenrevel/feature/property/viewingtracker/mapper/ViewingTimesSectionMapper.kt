@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 import nz.co.fenrevel.property.viewingtimes.data.ViewingTimeUIData
-import nz.co.fenrevel.shared.date.TimeReference
+import nz.co.fenrevel.common.extension.TimeReference
 import nz.co.fenrevel.shared.date.timeReference
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking
@@ -42,7 +42,7 @@ object ViewingTimesSectionMapper {
         // Yields a string resource id only for today or tomorrow; any other day leaves the message
         // null.
         val relativeDayText = with(ZonedDateTime.now(ZoneId.systemDefault())) {
-            when (timeReference(time, this)) {
+            when (time.timeReference(this)) {
                 TimeReference.TODAY -> R.string.today
                 TimeReference.TOMORROW -> R.string.tomorrow
                 else -> null

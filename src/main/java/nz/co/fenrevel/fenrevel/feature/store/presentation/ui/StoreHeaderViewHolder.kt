@@ -50,7 +50,7 @@ internal class StoreHeaderViewHolder(
             descriptionTextView.text = details.shortDescription
             // Throws if details.member is null at click time, so the about action expects the
             // details to carry a member.
-            aboutStoreButton.setOnClickListener { onAboutStoreClicked(details.member!!, details.pages) }
+            aboutStoreButton.setOnClickListener { onAboutStoreClicked(details.member!!, details.pages.orEmpty()) }
             // The store name stands in for a missing nickname, so the search callback always gets
             // a non-null label.
             searchStoreButton.setOnClickListener { onSearchStoreClicked(details.memberId, details.nickname ?: details.name) }

@@ -48,7 +48,7 @@ internal class StoreListingViewHolder(
         // smaller image.
         val size = AppConfiguration.getAppropriateSearchCardSize(
             binding.thumbnailImageView.context,
-            binding.thumbnailImageView.context.isDataSaverEnabled
+            isDataSaverEnabled(binding.thumbnailImageView.context)
         )
 
         Glide.with(binding.thumbnailImageView)
@@ -64,7 +64,7 @@ internal class StoreListingViewHolder(
             // The sale banner only shows when there is a discount; the remote style picks percent
             // text, plain "save", or hides it for any other value.
             if (listing.percentageOff > 0) {
-                when (marketplaceSubConfig(config).storeSaleBannerStyle) {
+                when (config.marketplaceSubConfig().storeSaleBannerStyle) {
                     "percent" -> {
                         isVisible = true
                         text = context.getString(R.string.sale_save, listing.percentageOff)

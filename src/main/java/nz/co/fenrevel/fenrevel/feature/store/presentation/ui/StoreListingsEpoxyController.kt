@@ -15,8 +15,8 @@ internal class StoreListingsEpoxyController : TypedEpoxyController<List<StoreLis
         data.forEach {
             add(
                 StoreListingEpoxyModel_()
-                    .id(it.listing.listingId)
                     .properties(it)
+                    .id(it.listing.listingId)
             )
         }
     }

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.ui.components
 
+import nz.co.fenrevel.propertylistingdetails.ui.components.CollapsingToolbarComponentImpl
+
 interface OnCollapsingToolbarStateChangeListener {
 
     /**

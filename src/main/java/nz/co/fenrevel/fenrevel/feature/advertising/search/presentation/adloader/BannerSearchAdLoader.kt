@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.platform.ads.manager.api.model.BannerAd
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.BannerAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.BannerParams
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
@@ -32,7 +32,7 @@ class BannerSearchAdLoader(
     ) {
         // A new view is created on every call, so each load yields its own BannerAd.
         val view = AdManagerAdView(context)
-        view.adUnitId = AdUnitPath().validPath(adTargetingResponse.adUnitPath)
+        view.adUnitId = AdUnitPath(adTargetingResponse.adUnitPath).validPath
         // Only one size is requested, so the served banner always matches bannerParams.type.
         view.setAdSizes(bannerParams.adSize)
 
@@ -57,9 +57,9 @@ class BannerSearchAdLoader(
         view.loadAd(
             adRequestFactory.getAdRequest(
                 targetingResponse = adTargetingResponse,
-                source = if (isWatchlistAd) "watchlist" else "search",
-                rank = rank,
-                searchAdsSettings = adSettings,
+                pageType = if (isWatchlistAd) "watchlist" else "search",
+                position = rank,
+                adSettings = adSettings,
             ),
         )
     }

@@ -8,12 +8,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.BannerParams
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
@@ -38,7 +38,7 @@ class DynamicAdLoader(
     ) {
         // The ad unit path is normalised through validPath the same way as in
         // BannerSearchAdLoader.
-        val builder = AdLoader.Builder(context, AdUnitPath().validPath(adTargetingResponse.adUnitPath))
+        val builder = AdLoader.Builder(context, AdUnitPath(adTargetingResponse.adUnitPath).validPath)
         builder
             .withAdListener(
                 object : AdListener() {
@@ -110,9 +110,9 @@ class DynamicAdLoader(
         val adRequest =
             adRequestFactory.getAdRequest(
                 targetingResponse = adTargetingResponse,
-                source = if (isWatchlistAd) "watchlist" else "search",
-                rank = rank,
-                searchAdsSettings = settings,
+                pageType = if (isWatchlistAd) "watchlist" else "search",
+                position = rank,
+                adSettings = settings,
             )
         builder.build().loadAd(adRequest)
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.platform.ads.manager.api.model.NativeAd
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.NativeAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 internal class NativeSearchAdLoader(
@@ -39,7 +39,7 @@ internal class NativeSearchAdLoader(
         // The ad unit path from the targeting response goes through AdUnitPath().validPath before
         // the builder sees it. The loader is built afresh on every call, so no listener or
         // callback is shared between tiles.
-        val adLoader = AdLoader.Builder(context, AdUnitPath().validPath(adTargetingResponse.adUnitPath))
+        val adLoader = AdLoader.Builder(context, AdUnitPath(adTargetingResponse.adUnitPath).validPath)
             .forNativeAd { ad ->
                 onSuccess(NativeAd(ad).apply { id = localId })
             }
@@ -58,8 +58,8 @@ internal class NativeSearchAdLoader(
             adRequestFactory.getAdRequest(
                 adTargetingResponse,
                 if (isWatchlistAd) "watchlist" else "search",
-                rank,
-                settings,
+                position = rank,
+                adSettings = settings,
             ),
         )
     }

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader
 
 import android.content.Context
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
 
 /**
  * Interface for loading an Ad to go into a tile of a search result list

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.BannerParams
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import nz.co.fenrevel.advertising.adunit.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.VideoAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.VideoAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 internal class VideoSearchAdLoader(
@@ -51,7 +51,7 @@ internal class VideoSearchAdLoader(
         // The custom format id below selects which custom native format this loader accepts.
         // Because no other format is registered, a response in any other format does not reach
         // onSuccess.
-        val videoAdLoader = AdLoader.Builder(context, AdUnitPath().validPath(adTargetingResponse.adUnitPath))
+        val videoAdLoader = AdLoader.Builder(context, AdUnitPath(adTargetingResponse.adUnitPath).validPath)
             .forCustomFormatAd(
                 "11857094",
                 { ad ->
@@ -80,8 +80,8 @@ internal class VideoSearchAdLoader(
             adRequestFactory.getAdRequest(
                 adTargetingResponse,
                 if (isWatchlistAd) "watchlist" else "search",
-                rank,
-                settings,
+                position = rank,
+                adSettings = settings,
             ),
         )
     }

@@ -114,6 +114,7 @@ fun PropertyLiveLDPRedirectCard(
             // The arrow tint changes with the system theme.
             TGIcon(
                 id = R.drawable.basic_arrow_right_16,
+                contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = if (isSystemInDarkTheme()) bluffoyster20 else bluffoyster500,
             )
