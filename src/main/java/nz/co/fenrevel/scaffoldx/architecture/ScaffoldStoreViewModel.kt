@@ -37,6 +37,16 @@ interface ScaffoldStoreViewModel<ModelState : Reducible<ModelEvent, ModelState>,
         @Suppress("UNCHECKED_CAST")
         (viewEventLiveData as MutableLiveData<Event<ViewEvent>>).setOrPost(Event(event))
     }
+
+    /**
+     * Sets the mapper from model state to view state; an implementor that maps by itself keeps its own.
+     */
+    fun setStateMapper(mapper: (ModelState) -> ViewState) {}
+
+    /**
+     * Maps the current state again; an implementor that maps by itself does so on each state.
+     */
+    fun rebuildViewState() {}
 }
 
 /**

@@ -11,16 +11,16 @@ import nz.co.fenrevel.scaffoldx.livedata.stateful
 
 /**
  * Implements [ScaffoldStoreViewModel] for a view model: each state of the [store] is mapped
- * through [stateMapper] into the view state, and view events are wrapped in [Event]s so that each
+ * through [stateMapper] (set here or later; none maps nothing) into the view state, and view events are wrapped in [Event]s so that each
  * is handled once.
  */
 @Instrumented
 class ScaffoldStoreViewModelDelegate<ModelState : Reducible<ModelEvent, ModelState>, ModelEvent, ViewState, ViewEvent>(
     override val store: Store<ModelState, ModelEvent>,
-    stateMapper: (ModelState) -> ViewState
+    stateMapper: ((ModelState) -> ViewState)? = null
 ) : ScaffoldStoreViewModel<ModelState, ModelEvent, ViewState, ViewEvent> {
 
-    private var stateMapper: (ModelState) -> ViewState = stateMapper
+    private var stateMapper: ((ModelState) -> ViewState)? = stateMapper
 
     private val mutableViewStateLiveData = MutableLiveData<ViewState>()
 
@@ -36,7 +36,7 @@ class ScaffoldStoreViewModelDelegate<ModelState : Reducible<ModelEvent, ModelSta
     init {
         // Observing hands over the current state at once, so the view state exists from the start.
         store.observe(StateObserver { _, newState ->
-            mutableViewStateLiveData.setOrPost(this.stateMapper(newState))
+            this.stateMapper?.let { mutableViewStateLiveData.setOrPost(it(newState)) }
         })
     }
 
@@ -47,7 +47,7 @@ class ScaffoldStoreViewModelDelegate<ModelState : Reducible<ModelEvent, ModelSta
     /**
      * Replaces the mapper and maps the current state again with it.
      */
-    fun setStateMapper(mapper: (ModelState) -> ViewState) {
+    override fun setStateMapper(mapper: (ModelState) -> ViewState) {
         stateMapper = mapper
         rebuildViewState()
     }
@@ -55,8 +55,8 @@ class ScaffoldStoreViewModelDelegate<ModelState : Reducible<ModelEvent, ModelSta
     /**
      * Maps the current state again, for a view state that depends on more than the store.
      */
-    fun rebuildViewState() {
-        mutableViewStateLiveData.setOrPost(stateMapper(store.state))
+    override fun rebuildViewState() {
+        stateMapper?.let { mutableViewStateLiveData.setOrPost(it(store.state)) }
     }
 
     /**

@@ -7,5 +7,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class InTradeRequest(
-    var isInTrade: Boolean = false
+    var isInTrade: Boolean = false,
+    var reasonId: Int? = null
 )

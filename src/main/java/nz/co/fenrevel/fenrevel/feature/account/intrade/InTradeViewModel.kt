@@ -37,7 +37,7 @@ class InTradeViewModel(
      */
     fun setInTrade() {
         val request = InTradeRequest().apply {
-            inTrade = true
+            isInTrade = true
             reasonId = 4
         }
 

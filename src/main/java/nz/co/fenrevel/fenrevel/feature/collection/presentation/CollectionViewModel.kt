@@ -66,7 +66,7 @@ class CollectionViewModel(
         get() = delegate.viewStateLiveData
     override val viewEventLiveData: LiveData<Event<Any?>>
         get() = delegate.viewEventLiveData
-    override val viewStateStatefulLiveData: LiveData<Pair<CollectionViewState, CollectionViewState>>
+    override val viewStateStatefulLiveData: LiveData<Pair<CollectionViewState?, CollectionViewState>>
         get() = delegate.viewStateStatefulLiveData
 
     override fun setStateMapper(mapper: (CollectionState) -> CollectionViewState) {

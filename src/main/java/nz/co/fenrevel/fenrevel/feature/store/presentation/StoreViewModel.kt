@@ -133,7 +133,7 @@ internal class StoreViewModel(
 
     fun onLaunchAboutStore(
         member: Member,
-        storePages: kotlin.collections.List<StorePage?>?
+        storePages: kotlin.collections.List<StorePage>?
     ) {
         storeNavigationModel.publish(StoreNavigationEvent.AboutStore(member, storePages?.filterNotNull()))
     }

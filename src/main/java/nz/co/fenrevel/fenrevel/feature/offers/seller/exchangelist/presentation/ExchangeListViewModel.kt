@@ -72,7 +72,7 @@ class ExchangeListViewModel(
         viewModelScope.launch(exceptionHandler) {
             val offers = offersRepository.getSellerOffers(store.state.listingId)
             sendViewEvent(HideLoading)
-            store.send(OnResults(offers))
+            store.send(OnResults(offers.orEmpty()))
         }
     }
 
