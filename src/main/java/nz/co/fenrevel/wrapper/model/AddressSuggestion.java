@@ -28,6 +28,11 @@ public class AddressSuggestion implements Parcelable {
     public AddressSuggestion() {
     }
 
+    public AddressSuggestion(String addressId, String fullAddress) {
+        this.addressId = addressId;
+        this.fullAddress = fullAddress;
+    }
+
     protected AddressSuggestion(Parcel in) {
         addressId = in.readString();
         fullAddress = in.readString();

@@ -124,6 +124,23 @@ public class DeliveryAddress implements Parcelable {
         this.phoneNumber = phoneNumber;
     }
 
+    /**
+     * The address as one line: the parts that are set, from the street to the country, joined
+     * by commas.
+     */
+    public String getFullAddress() {
+        StringBuilder builder = new StringBuilder();
+        for (String part : new String[]{address1, address2, suburb, city, postcode, country}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (builder.length() > 0) {
+                    builder.append(", ");
+                }
+                builder.append(part.trim());
+            }
+        }
+        return builder.toString();
+    }
+
     public boolean isMembershipAddress() {
         return isMembershipAddress;
     }

@@ -12,5 +12,5 @@ public interface GenericDialogListener {
      *                 _cancel or _delete; a dialog dismissed with the back button reports _cancel
      * @param tag      the dialog tag, or else the fragment tag the dialog was shown with
      */
-    void onDismiss(int buttonId, @NonNull String tag);
+    void onDismiss(int buttonId, String tag);
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.analytics.RegistrationEventAction
@@ -71,10 +71,10 @@ fun showUpgradeDialog(
     }
     dialog.setContentView(view)
     // The composed view needs the activity's lifecycle and saved state owners to run inside a plain Dialog
-    ViewTreeLifecycleOwner.set(view, activity as LifecycleOwner)
+    view.setViewTreeLifecycleOwner(activity as LifecycleOwner)
     // Both casts throw ClassCastException if the activity does not implement these owner
     // interfaces.
-    ViewTreeSavedStateRegistryOwner.set(view, activity as SavedStateRegistryOwner)
+    view.setViewTreeSavedStateRegistryOwner(activity as SavedStateRegistryOwner)
 
     // The owners must be set before show(), because the view composes when it attaches to the
     // dialog window.
@@ -88,17 +88,17 @@ private fun ScreenContent(
 ) {
     TGDialogBoxWithImage(
         modifier = Modifier.padding(24.dp),
-        title = stringResource(id = R.string.update_details),
+        heading = stringResource(id = R.string.update_details),
         painter = painterResource(id = R.drawable.verify_upgrade),
         imageModifier = Modifier.padding(top = 24.dp),
-        actions = {
+        footer = {
             TGDialogAction(
-                denyText = stringResource(id = R.string.button_cancel),
-                confirmText = stringResource(id = CommonR.string.button_ok),
-                denyAction = remember(onCancel) { { onCancel() } },
-                confirmAction = remember(onConfirm) { { onConfirm() } }
+                negativeText = stringResource(id = R.string.button_cancel),
+                positiveText = stringResource(id = CommonR.string.button_ok),
+                onNegativeClick = remember(onCancel) { { onCancel() } },
+                onPositiveClick = remember(onConfirm) { { onConfirm() } }
             )
         },
-        body = { TGBodyCompact(text = stringResource(id = R.string.verify_content), modifier = Modifier.padding(horizontal = 16.dp)) }
+        content = { TGBodyCompact(text = stringResource(id = R.string.verify_content), modifier = Modifier.padding(horizontal = 16.dp)) }
     )
 }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.request
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.Date
 import nz.co.fenrevel.wrapper.model.Gender
 
 /**
@@ -14,5 +15,14 @@ data class EditMembershipRequest(
     var phoneNumbers: List<String>? = null,
     var closestDistrict: String? = null,
     var closestDistrictId: Int? = null,
-    var closestTownId: Int? = null
+    var closestTownId: Int? = null,
+    var membershipStreetAddress1: String? = null,
+    var membershipSuburb: String? = null,
+    var membershipCity: String? = null,
+    var membershipPostcode: String? = null,
+    var membershipCountry: String? = null,
+    var addressId: String? = null,
+    var userName: String? = null,
+    var dateOfBirth: Date? = null,
+    var phoneBusiness: List<String>? = null
 )

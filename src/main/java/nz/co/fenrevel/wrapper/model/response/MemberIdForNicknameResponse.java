@@ -9,11 +9,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class MemberIdForNicknameResponse extends GenericResponse {
 
     int memberId;
+    String suggestion;
 
     public MemberIdForNicknameResponse() {
     }
 
     public int getMemberId() {
         return memberId;
+    }
+
+    public String getSuggestion() {
+        return suggestion;
     }
 }

@@ -14,13 +14,14 @@ import kotlinx.coroutines.Job
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.extension.setMembershipType
 import nz.co.fenrevel.common.registration.analytics.RegistrationEventAction
 import nz.co.fenrevel.common.registration.analytics.RegistrationEvents
 import nz.co.fenrevel.common.registration.data.ProfileRepository
 import nz.co.fenrevel.common.registration.data.RegistrationRepository
-import nz.co.fenrevel.common.registration.data.toErrorDescription
+import nz.co.fenrevel.fenrevel.feature.privateenquiry.data.toErrorDescription
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.instrumentation.api.events.InstrumentationEvent
 import nz.co.fenrevel.session.api.SessionManager
@@ -51,7 +52,7 @@ class UpgradeProfileViewModel(
         instrumentationProvider.track(InstrumentationEvent.Registration.UpgradeStarted)
 
         // Without a session summary nothing is prefilled and populateFields stays false.
-        sessionManager.getSummary()?.let { summary ->
+        sessionManager.summary?.let { summary ->
             setState {
                 copy(
                     populateFields = true,
@@ -264,7 +265,7 @@ class UpgradeProfileViewModel(
             )
         }
 
-        withState {
+        withState(this) {
             // Only a name that differs from the saved one and has at least two characters is
             // checked for availability; otherwise any stale suggestion is cleared.
             if (it.usernameState.userName != it.usernameState.oldUserName && nameBit.length > 1) {
@@ -277,7 +278,7 @@ class UpgradeProfileViewModel(
                             // An id of 0 is treated as "no member has this nickname", so no
                             // alternative is offered; any other id means the name is taken and the
                             // returned suggestion is shown.
-                            if (result.id == 0) {
+                            if (result.memberId == 0) {
                                 copy(
                                     usernameState = usernameState.copy(
                                         suggestedName = null
@@ -337,7 +338,7 @@ class UpgradeProfileViewModel(
 
     fun updateAddress() {
         val steps = UpgradeSteps.ADDRESS
-        withState {
+        withState(this) {
             // Street, city and postcode are required; suburb may be blank.
             if (it.addressState.street.isNullOrBlank()
                 || it.addressState.city.isNullOrBlank()
@@ -402,7 +403,7 @@ class UpgradeProfileViewModel(
             )
         }
 
-        withState {
+        withState(this) {
             val userName = it.usernameState.userName
             // A non-empty suggestion means the entered name is taken, so the step stops here
             // without sending anything.
@@ -453,7 +454,7 @@ class UpgradeProfileViewModel(
             copy(populateFields = false, dobState = dobState.copy(isLoading = false, errorTile = null))
         }
 
-        withState {
+        withState(this) {
             when {
                 // Dates that make the member younger than 18 and a missing date both stop here;
                 // errorTile was already cleared above, so no message is shown from this method.
@@ -502,7 +503,7 @@ class UpgradeProfileViewModel(
             )
         }
 
-        withState out@{
+        withState(this) out@{
             when {
                 // A null or empty number sends nothing.
                 it.phoneNumberState.phoneNumber.isNullOrEmpty() -> {
@@ -582,7 +583,7 @@ class UpgradeProfileViewModel(
     private fun editMembershipRequest(step: UpgradeSteps): EditMembershipRequest? {
         var builder: EditMembershipRequest? = null
 
-        withState {
+        withState(this) {
             when (step) {
                 UpgradeSteps.ADDRESS -> {
                     val id = it.addressState.selectedAddress?.addressId
