@@ -33,10 +33,10 @@ fun WatchlistButtonPrimary(
     // Enabled colours come from the Watchlist theme, while the disabled colours come from the
     // Tangram theme, so disabled buttons match the other Tangram buttons.
     val colors = TGButtonColor(
-        containerColor = WatchlistTheme.colors.primaryButtonBackground,
+        backgroundColor = WatchlistTheme.colors.primaryButtonBackground,
         contentColor = WatchlistTheme.colors.primaryButtonText,
-        containerColorDisabled = TangramTheme.colors.TGPrimaryButtonBgDisabled,
-        contentColorDisabled = TangramTheme.colors.TGPrimaryButtonTextDisabled,
+        disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+        disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
     )
     // Passing null elevation removes the Material shadow and its pressed/hover elevation changes,
     // so the button renders flat in every state.
@@ -75,10 +75,10 @@ fun WatchlistButtonSecondary(
 ) {
     // Uses the Tangram default-button disabled colours rather than the primary ones.
     val colors = TGButtonColor(
-        containerColor = WatchlistTheme.colors.secondaryButtonBackground,
+        backgroundColor = WatchlistTheme.colors.secondaryButtonBackground,
         contentColor = WatchlistTheme.colors.secondaryButtonText,
-        containerColorDisabled = TangramTheme.colors.TGDefaultButtonBgDisabled,
-        contentColorDisabled = TangramTheme.colors.TGDefaultButtonTextDisabled,
+        disabledBackgroundColor = TangramTheme.colors.TGDefaultButtonBgDisabled,
+        disabledContentColor = TangramTheme.colors.TGDefaultButtonTextDisabled,
     )
     Button(
         modifier = modifier,

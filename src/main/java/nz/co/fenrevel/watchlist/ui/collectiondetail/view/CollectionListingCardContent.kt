@@ -301,9 +301,9 @@ private fun AttributeIconRow(attributes: List<Attribute>, modifier: Modifier = M
                     TGIcon(
                         modifier = Modifier
                             .size(12.dp),
-                        icon = painter,
-                        iconDescription = description,
-                        color = TangramTheme.colors.TGtextPrimary
+                        painter = painter,
+                        contentDescription = description,
+                        tint = TangramTheme.colors.TGtextPrimary
                     )
 
                     TGCaption(

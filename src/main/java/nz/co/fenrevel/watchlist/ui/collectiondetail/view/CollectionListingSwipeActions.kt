@@ -27,32 +27,32 @@ fun CollectionListingSwipeActions(
     // The label reads "add note" when the listing's note is null or empty, and "edit note"
     // otherwise, so the icon stays the same but its description follows the note state.
     SwipecardActionIcon(
-        iconResId = R.drawable.ic_edit,
-        background = TangramTheme.colors.TGBackgroundColor,
-        iconTint = TangramTheme.colors.TGPrimary,
-        action = { onAddNoteClicked(listing) },
-        description = stringResource(
+        icon = R.drawable.ic_edit,
+        backgroundColor = TangramTheme.colors.TGBackgroundColor,
+        color = TangramTheme.colors.TGPrimary,
+        onClick = { onAddNoteClicked(listing) },
+        label = stringResource(
             id = if (listing.note.isNullOrEmpty()) R.string.add_note else R.string.edit_note
         )
     )
     // Without showManage the row holds only the note and delete actions.
     if (showManage) {
         SwipecardActionIcon(
-            iconResId = TangramR.drawable.tg_more_vert,
-            background = TangramTheme.colors.TGPrimary,
-            iconTint = Color.White,
-            action = { onManageListingClicked(listing) },
-            description = stringResource(id = R.string.manage)
+            icon = TangramR.drawable.tg_more_vert,
+            backgroundColor = TangramTheme.colors.TGPrimary,
+            color = Color.White,
+            onClick = { onManageListingClicked(listing) },
+            label = stringResource(id = R.string.manage)
         )
     }
     SwipecardActionIcon(
-        iconResId = R.drawable.ic_bin,
-        background = TangramTheme.colors.TGvalidationFail,
-        iconTint = Color.White,
-        action = {
+        icon = R.drawable.ic_bin,
+        backgroundColor = TangramTheme.colors.TGvalidationFail,
+        color = Color.White,
+        onClick = {
             onRemoveListingClicked(listing)
         },
-        description = stringResource(id = R.string.delete)
+        label = stringResource(id = R.string.delete)
     )
     // Leaves 8dp of padding after the delete icon.
     Spacer(Modifier.padding(8.dp))

@@ -39,7 +39,7 @@ internal fun ListingCardContent(
         0.dp,
         isSelectionMode = isSelectionMode,
         isSelected = isSelected,
-        onEnterSelectionMode = remember(isSelectionMode, onEnterSelectionMode, listing) {
+        onLongClick = remember(isSelectionMode, onEnterSelectionMode, listing) {
             {
                 // Already in selection mode, this does nothing, so a repeat trigger cannot
                 // re-enter the mode.

@@ -61,7 +61,7 @@ fun CreateCollectionCta(
     TangramTheme(version = version) {
         TGCard(
             modifier = modifier.fillMaxWidth(),
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             onClick = onCreateCollectionClick
         ) {
             Row(
@@ -81,7 +81,7 @@ fun CreateCollectionCta(
                     // The content description is null, so accessibility services skip the icon and
                     // the title and caption carry the meaning.
                     TGIcon(
-                        icon = R.drawable.create_collection,
+                        id = R.drawable.create_collection,
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.Center)

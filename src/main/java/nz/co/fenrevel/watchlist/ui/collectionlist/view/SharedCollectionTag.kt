@@ -32,7 +32,7 @@ fun SharedCollectionTag(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TGIcon(
-            painterId = R.drawable.ic_sharing,
+            id = R.drawable.ic_sharing,
             contentDescription = null,
             modifier = Modifier
                 .padding(vertical = 4.dp)

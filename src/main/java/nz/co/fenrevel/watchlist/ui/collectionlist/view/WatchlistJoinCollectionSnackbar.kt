@@ -46,7 +46,7 @@ fun WatchlistJoinCollectionSnackbar(modifier: Modifier = Modifier, state: Watchl
         Card(
             modifier = modifier.padding(8.dp),
             shape = RoundedCornerShape(8.dp),
-            backgroundColor = TGSnackBarProperties.snackBarBackgroundColor,
+            backgroundColor = TGSnackBarProperties.getSnackBarBackgroundColor(),
             elevation = 8.dp,
         ) {
             Row(

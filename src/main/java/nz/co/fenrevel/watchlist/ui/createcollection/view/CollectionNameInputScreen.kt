@@ -1,5 +1,3 @@
-@file:Instrumented
-
 package nz.co.fenrevel.watchlist.ui.createcollection.view
 
 import androidx.compose.foundation.layout.Column

@@ -60,7 +60,7 @@ fun CreateCollectionButton(
                 )
             }
             .clip(shape)
-            .background(WatchlistTheme.colors.DropDownBackground)
+            .background(WatchlistTheme.colors.dropDownBackground)
             .modifyIf(onClick != null) {
                 // The non-null assertion holds because this block runs only when onClick != null,
                 // and onClick is a read-only parameter that cannot change in between.

@@ -86,7 +86,7 @@ fun ManageCollectionRow(
         uiData is Async.Loading -> loadingAnim1
         // When the collection already holds every listing, the animation heads toward the tick,
         // otherwise back toward the plus; Loading wins over both because it is checked first.
-        uiData is Async.Success && uiData.invoke().isAllListingsAdded() -> loadingToFinalStateAnim
+        uiData is Async.Success && uiData.invoke().isAllListingsAdded -> loadingToFinalStateAnim
         else -> loadingToStartAnim
     }
 
@@ -131,6 +131,7 @@ fun ManageCollectionRow(
                 // onClick, so the user sees loading begin while the request runs.
                 loadingToStartAnim -> clipSpec = startStateAnim
                 loadingToFinalStateAnim -> clipSpec = finalToLoadingAnim
+                else -> Unit
             }
             onClick(collection)
         }
@@ -237,7 +238,7 @@ fun ManageCollectionRow(
                     // the disabled-add image when every listing is already added.
                     Image(
                         painter = painterResource(
-                            if (collection.isAllListingsAdded()) {
+                            if (collection.isAllListingsAdded) {
                                 R.drawable.add_to_collection_disabled
                             } else {
                                 R.drawable.ic_add_to_collection

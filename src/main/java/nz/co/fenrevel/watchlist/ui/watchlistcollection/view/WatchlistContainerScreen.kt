@@ -107,11 +107,11 @@ fun WatchlistContainerScreen(
                             JoinCollectionBottomSheetState.Invite(
                                 collectionName = shareSummaryResponse.invoke().collection!!.collectionName,
                                 ownerName = shareSummaryResponse.invoke().collection!!.ownerName,
-                                onJoin = {
+                                onJoinCollection = {
                                     onTrackInvitationResponse(WatchlistCollectionAction.AcceptInvitation)
                                     onJoinCollection()
                                 },
-                                onDecline = {
+                                onDismiss = {
                                     onTrackInvitationResponse(WatchlistCollectionAction.DeclineInvitation)
                                     scope.launch {
                                         // hide() suspends until the animation ends, so it runs in

@@ -103,7 +103,7 @@ fun CollectionListingCard(
                 val (image, details, price) = createRefs()
 
                 CollectionListingImage(
-                    url = listing.imageUrl,
+                    imageUrl = listing.imageUrl,
                     areaOfBusiness = listing.areaOfBusiness,
                     modifier = Modifier
                         .widthIn(max = imageMaxWidth)
@@ -165,7 +165,7 @@ fun CollectionListingCard(
             // corner.
             if (isSelectionMode) {
                 SelectionCheckbox(
-                    isSelected = isSelected,
+                    selected = isSelected,
                     modifier = Modifier
                         .align(Alignment.TopStart)
                         .padding(16.dp)

@@ -92,7 +92,7 @@ fun CollectionListingGalleryCard(
                     listing.imageUrl,
                     listing.areaOfBusiness,
                     modifier = imageModifier,
-                    onMoreOptions = imageClick
+                    onIconClick = imageClick
                 )
 
                 Column(
@@ -103,7 +103,7 @@ fun CollectionListingGalleryCard(
                     CollectionListingCardContent(
                         listing = listing,
                         modifier = Modifier.Companion.fillMaxWidth(),
-                        variant = CardViewTypeConfig.GALLERY,
+                        config = CardViewTypeConfig.GALLERY,
                     )
 
                     Spacer(Modifier.Companion.height(4.dp))

@@ -74,7 +74,7 @@ fun OpenHomeCard(
                             RoundedCornerShape(16.dp)
                         )
                         .clip(RoundedCornerShape(16.dp)),
-                    hourOfDay = DateUtil.getHourOfTheDay(openHome?.startDate)
+                    openHomeLabel = DateUtil.getHourOfTheDay(openHome?.startDate)
                 )
                 // The weight lets the text column take the space left between the fixed 100 dp
                 // image and the 40 dp button.

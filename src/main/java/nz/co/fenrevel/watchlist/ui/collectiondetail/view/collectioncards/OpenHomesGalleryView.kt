@@ -98,7 +98,7 @@ fun OpenHomesGalleryView(
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
                             listing = listing,
-                            onListingClicked = onListingClicked,
+                            onCardTapped = onListingClicked,
                             onAddToCalendarTapped = onAddToCalendarTapped,
                             elevation = 2.dp
                         )

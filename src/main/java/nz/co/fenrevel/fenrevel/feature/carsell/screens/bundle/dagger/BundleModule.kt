@@ -13,9 +13,9 @@ object BundleModule {
   @JvmStatic
   fun provideInitialState(carSellRepository: CarSellRepository): BundleState = BundleState(
       listingType = carSellRepository.listingType,
-      approximatePrice = carSellRepository.approximatePrice,
+      approximatePrice = carSellRepository.getApproximatePrice(),
       selectedBundleId = carSellRepository.selectedBundle?.bundleId,
-      subtitle = carSellRepository.subtitle,
-      backgroundCheckSelected = carSellRepository.backgroundCheckSelected
+      subtitle = carSellRepository.getSubtitle(),
+      backgroundCheckSelected = carSellRepository.getBackgroundCheckSelected()
   )
 }

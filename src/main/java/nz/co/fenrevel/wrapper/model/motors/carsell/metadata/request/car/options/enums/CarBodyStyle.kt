@@ -12,5 +12,9 @@ enum class CarBodyStyle(val displayName: String) {
     StationWagon("Station Wagon"),
     RV_SUV("RV/SUV"),
     Ute("Ute"),
-    Van("Van")
+    Van("Van");
+
+    /** The value the car sell listing request holds for this constant. */
+    val intValue: Int
+        get() = ordinal
 }

@@ -10,5 +10,9 @@ enum class FuelType(val displayName: String) {
     PlugInHybrid("Plug-in hybrid"),
     Electric("Electric"),
     LPG("LPG"),
-    Alternative("Alternative")
+    Alternative("Alternative");
+
+    /** The value the car sell listing request holds for this constant. */
+    val intValue: Int
+        get() = ordinal
 }
