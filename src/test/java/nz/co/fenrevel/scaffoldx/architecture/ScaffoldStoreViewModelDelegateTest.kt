@@ -57,4 +57,17 @@ class ScaffoldStoreViewModelDelegateTest {
         assertNull(event.getContentIfNotHandled())
         assertSame(ShowLogin, event.peekContent())
     }
+
+    @Test
+    fun `a delegate built from the store alone maps nothing until its mapper is set`() {
+        val later = ScaffoldStoreViewModelDelegate<PersonalDetailsState, PersonalDetailsEvent, Boolean, PersonalDetailsViewEvent>(
+            Store(PersonalDetailsState())
+        )
+        assertNull(later.viewStateLiveData.value)
+
+        later.setStateMapper(PersonalDetailsState::isLoading)
+        assertEquals(false, later.viewStateLiveData.value)
+        later.store.send(ApiRequestStarted)
+        assertEquals(true, later.viewStateLiveData.value)
+    }
 }
