@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.scaffoldx.architecture.ParcelableState
 
 @Instrumented
-internal data class HistogramState(val histogramData: HistogramData? = null) : ParcelableState {
+internal data class HistogramState(val histogramData: HistogramData? = null) : ParcelableState<HistogramAction, HistogramState> {
 
     companion object {
         @JvmField

@@ -88,7 +88,7 @@ class TMBetaRepository(
     /**
      * The cached flag only counts while a session exists.
      */
-    override fun isStaff(): Boolean = isStaff && sessionManager.isSessionInitialised()
+    override fun isStaff(): Boolean = isStaff && sessionManager.isSessionInitialised
 
     private suspend fun isFenreVelEmployee(): Boolean {
         isStaff = getUserLoggedInWithFenreVelEmail() ||
@@ -112,7 +112,7 @@ class TMBetaRepository(
             else ->
                 getStaffEligibilityCheckData()?.takeIf { it.lastCheckedIsStaffTimestamp.getWithinTheLast7days() }?.lastCheckedIsStaffStatus
                     ?: when {
-                        !sessionManager.isSessionInitialised() -> false
+                        !sessionManager.isSessionInitialised -> false
                         else -> {
                             val checkCategory = getCategoryForStaffAccountCheck()
                             val isStaff = hasFenreVelStaffDiscount(checkCategory)
@@ -170,6 +170,11 @@ class TMBetaRepository(
 
     private fun isRunningUiTest(): Boolean {
         return uiTestRunning
+    }
+
+    private companion object {
+        // Version names of the nightly and release candidate builds carry these
+        val ALPHA_QUALIFIERS = arrayOf("NIGHTLY", "RC")
     }
 
     object PreferencesKeys {

@@ -37,13 +37,13 @@ internal class LocalAppPreferences(
      */
     private var preferenceChangeListeners: MutableList<OnAppPreferenceChangeListener> = mutableListOf()
 
-    override fun <T> getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T?> =
+    override fun <T> getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T> =
         dataStore.data
             .catch { exception ->
                 // A failed read falls back to empty preferences
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
-            .map { preferences -> preferences[key] ?: defaultValue }
+            .map { preferences -> @Suppress("UNCHECKED_CAST") (preferences[key] ?: defaultValue as T) }
 
     override suspend fun <T> getObject(key: Preferences.Key<String>, valueType: Class<T>): T? {
         return try {

@@ -79,6 +79,7 @@ public class RequestError implements Parcelable {
     @Instrumented
     public enum ErrorCode {
         UNKNOWN("Unknown"),
+        MEMBER_NOT_AUTHENTICATED("MemberNotAuthenticated"), ACCOUNT_IN_DEBT("AccountInDebt"),
         DEPOSIT_TOO_HIGH("DepositTooHigh");
 
         private final String stringValue;

@@ -5,7 +5,7 @@ import com.krux.androidsdk.aggregator.KruxEventAggregator
 import nz.co.fenrevel.common.analytics.api.EventLogger
 import nz.co.fenrevel.common.analytics.api.LoggableEvent
 import nz.co.fenrevel.fenrevel.manager.PreferencesManager
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 class AudienceEventLogger(
     private val sessionManager: SessionManager,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.common.analytics.api.EventLogger;
 import nz.co.fenrevel.fenrevel.manager.PreferencesManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Creates EventLogger from the session, preferences and debug logger providers, calling each

@@ -64,7 +64,7 @@ import nz.co.fenrevel.fenrevel.gcm.NotificationHandler;
 import nz.co.fenrevel.fenrevel.manager.AdOptionsManager;
 import nz.co.fenrevel.fenrevel.manager.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.SessionManagerListener;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.ConnectivityChangeReceiver;

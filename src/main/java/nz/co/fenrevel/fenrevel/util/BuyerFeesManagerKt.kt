@@ -62,11 +62,11 @@ fun BuyerFeeInfo?.calculateFeeDisplay(
     val isFreeOrInPingOnly = hasOnlyPing || isInFreeTier
 
     return FeeDisplayData(
-        buyerFee = buyerFee,
+        buyerFeeAmount = buyerFee,
         totalAmount = offerPrice + if (hasOnlyPing) buyerFee else 0.0,
         isInFreeTier = isInFreeTier,
-        isFreePromotion = isFreeOrInPingOnly,
-        exceedsFreeTierWithCash = isFreeOrInPingOnly.not() && hasCashOrAfterPay && isInFreeTier.not()
+        showAsAppliedFee = isFreeOrInPingOnly,
+        showSubtitle = isFreeOrInPingOnly.not() && hasCashOrAfterPay && isInFreeTier.not()
     )
 }
 
@@ -84,7 +84,7 @@ fun Listing.hasCashOrAfterPayPayment(): Boolean {
 
 fun Listing.getBuyerFee(): Double {
     // Both branches read the buy-now fee, so the auction check does not change the result.
-    val buyerFee: Double = (if (isAuction() && hasBuyNow()) {
+    val buyerFee: Double = (if (isAuction && hasBuyNow()) {
         buyerFeeInfo?.buyNowFees?.buyerFeePrice
     } else {
         buyerFeeInfo?.buyNowFees?.buyerFeePrice

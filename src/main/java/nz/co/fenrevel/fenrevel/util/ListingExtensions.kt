@@ -96,14 +96,14 @@ fun Listing.convertToJobListing(): JobListing {
         title = title,
         region = region,
         district = district,
-        subtitle = subtitle,
-        type = type,
+        subTitle = subtitle,
+        jobType = type,
         company = agency?.name ?: company,
         seller = seller,
         startDate = startDate,
         endDate = endDate,
-        hasLogo = false,
-        applyOnline = applyOnline
+        isOnDiscard = null,
+        applyUrl = applyOnline
     )
 }
 
@@ -214,7 +214,7 @@ private fun Listing.isDealerNonCovidCompliant(appConfig: RemoteConfig): Boolean 
 
 fun Listing.getShouldHaveInsuranceSection(appConfig: RemoteConfig) =
     appConfig.miscSubConfig()
-    .insuranceConfig
+    .getInsuranceConfig()
     .any {
         // A listing qualifies when its category starts with any configured category prefix.
         // Property listings are excluded even when a prefix matches.

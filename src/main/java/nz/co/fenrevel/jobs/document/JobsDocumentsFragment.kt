@@ -32,7 +32,7 @@ import nz.co.fenrevel.common.mvp.MVPPresenterFragment
 import nz.co.fenrevel.common.util.FragmentUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common.widget.DividerItemDecoration
-import nz.co.fenrevel.jobs.document.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.document.dagger.getDocumentsComponent
 import nz.co.fenrevel.jobs.document.dagger.JobsDocumentsComponent
 import nz.co.fenrevel.jobs.document.databinding.FragmentDocumentsBinding
 import nz.co.fenrevel.jobs.document.dependency.JobsDocumentsAnalyticsLogger
@@ -80,9 +80,9 @@ class JobsDocumentsFragment : MVPPresenterFragment(), DocumentsPresenter.Documen
 
     override fun getMVPView(): DocumentsPresenter.DocumentsView = this
 
-    override fun createComponent(): JobsDocumentsComponent? = DaggerUtil.getDocumentsComponent(requireActivity())
+    override fun createComponent(): JobsDocumentsComponent? = requireActivity().getDocumentsComponent()
 
-    override fun inject(component: DaggerComponent) = inject(component as JobsDocumentsComponent)
+    override fun inject(component: DaggerComponent) = inject(component as JobsDocumentsComponent?)
 
     fun inject(component: JobsDocumentsComponent?) {
         component?.inject(this)
@@ -319,7 +319,7 @@ class JobsDocumentsFragment : MVPPresenterFragment(), DocumentsPresenter.Documen
 
     override fun viewDocument(file: File, document: Document) {
         @Suppress("DEPRECATION")
-        view(document, this, file, getString(R.string.document_manager_open_file), VIEW_DOCUMENT_REQUEST_CODE) { Toast.makeText(context, getString(R.string.error_no_view_app), Toast.LENGTH_SHORT).show() }
+        document.view(this, file, getString(R.string.document_manager_open_file), VIEW_DOCUMENT_REQUEST_CODE) { Toast.makeText(context, getString(R.string.error_no_view_app), Toast.LENGTH_SHORT).show() }
     }
 
     /**
@@ -368,7 +368,7 @@ class JobsDocumentsFragment : MVPPresenterFragment(), DocumentsPresenter.Documen
             return
         }
 
-        errorManager.handleError(activity as BaseFenreVelActivity, e)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, e)
     }
 
     override fun onPositiveButtonClick(dialogTag: String) {

@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import nz.co.fenrevel.location.config.LocationSubConfig
 
 class LocationModule {
+    @JvmName("provideLocationSubConfigFactory\$location_release")
     internal fun provideLocationSubConfigFactory(): SubConfigFactory {
         // Each sub-config built by this factory receives its parent registry from the caller.
         return SubConfigFactory(::LocationSubConfig)

@@ -40,8 +40,8 @@ public class CartReceiptPresenter
     {
         final DeliveryAddress deliveryAddress = getDeliveryAddress(purchaseResponse);
 
-        final float cartTotal = purchaseResponse.getCartTotal();
-        final float cartShippingSubtotal = purchaseResponse.getCartShippingSubtotal();
+        final double cartTotal = purchaseResponse.getCartTotal();
+        final double cartShippingSubtotal = purchaseResponse.getCartShippingSubtotal();
 
         final boolean isOverCustomsLimit = purchaseResponse.isOverCustomsLimitForInternationalSellers();
         final int totalSellers = purchaseResponse.getCartItemDetails().size();

@@ -20,8 +20,8 @@ import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.SuggestedSearchManager;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.SuggestedSearchMenuItem;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallSubscriber;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallTransformer;
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber;
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.CategorySuggestion;
 import nz.co.fenrevel.wrapper.model.Listing;
@@ -155,7 +155,7 @@ public class SearchableBasePresenter {
         // an unsuccessful response and a thrown error fall back to empty suggestions.
         currentSuggestionSubscription = getSuggestionsObservable(newQuery)
                 .doOnComplete(() -> currentSuggestionSubscription = null)
-                .subscribeWith(new RxUtil$APICallSubscriber<>(
+                .subscribeWith(new APICallSubscriber<>(
                         response -> onSuggestions(response.body(), newQuery),
                         response -> onSuggestionsError(newQuery),
                         errors -> onSuggestionsError(newQuery)));
@@ -242,7 +242,7 @@ public class SearchableBasePresenter {
                 0,
                 type,
                 suggestionCount
-        ).compose(new RxUtil$APICallTransformer<>());
+        ).compose(new APICallTransformer<>());
     }
 
     public void setCategoryOnly(final boolean categoryOnly) {

@@ -17,6 +17,7 @@ import nz.co.fenrevel.wrapper.model.PackageOption;
 import nz.co.fenrevel.wrapper.model.PackagingType;
 import nz.co.fenrevel.wrapper.model.Parcel;
 import nz.co.fenrevel.wrapper.model.ParcelDimensions;
+import nz.co.fenrevel.wrapper.model.PickupRegion;
 import nz.co.fenrevel.wrapper.model.WeightOption;
 import nz.co.fenrevel.wrapper.model.response.CalculatorOptionsResponse;
 import nz.co.fenrevel.wrapper.model.response.QuotesStatusResponse;
@@ -80,7 +81,7 @@ public class ShippingOptionsPresenter {
 
         List<PackagingType> packagingTypes;
         List<ShippingDimensions> pre2630Dimensions = new ArrayList<>();
-        List<String> pickupRegions = new ArrayList<>();
+        List<PickupRegion> pickupRegions = new ArrayList<>();
 
         if (shippingOptionsResponse instanceof CalculatorOptionsResponse) {
             CalculatorOptionsResponse calculatorOptionsResponse = (CalculatorOptionsResponse)shippingOptionsResponse;

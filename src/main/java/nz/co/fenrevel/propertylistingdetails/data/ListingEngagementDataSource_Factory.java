@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
+import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementDataSource;
 
 @Instrumented
 public final class ListingEngagementDataSource_Factory implements Factory<ListingEngagementDataSource> {

@@ -4,6 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementRepository;
+import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementDataSource;
 
 @Instrumented
 public final class ListingEngagementRepository_Factory implements Factory<ListingEngagementRepository> {

@@ -6,6 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import nz.co.fenrevel.fenrevel.util.RentiRepository;
+import nz.co.fenrevel.fenrevel.feature.property.renti.RentiDataSource;
 
 /**
  * Dagger factory for RentiRepository. It pairs a RentiDataSource with a CoroutineDispatcher

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import nz.co.fenrevel.fenrevel.util.RentiRepository;
 
 /**
  * Dagger factory for RentiViewingTimesUseCase, combining RentiRepository with

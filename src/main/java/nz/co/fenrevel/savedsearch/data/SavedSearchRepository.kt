@@ -25,7 +25,7 @@ internal class SavedSearchRepository(
         type: SavedSearchType,
         query: Map<String, Any>
     ): Flow<FavouriteSearchesContainer> =
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             flow {
                 val savedSearchList: FavouriteSearchesContainer =
                     withContext(dispatcher) {
@@ -57,7 +57,7 @@ internal class SavedSearchRepository(
             (retrieveSearches(filter, query)),
             (retrieveCategories())
         ) { searches, categories ->
-            searches.copy(list = searches.list.orEmpty() + categories?.list.orEmpty())
+            searches.copy(favouriteSearches = searches.favouriteSearches.orEmpty() + categories?.favouriteSearches.orEmpty())
         }.flowOn(dispatcher)
 
     }

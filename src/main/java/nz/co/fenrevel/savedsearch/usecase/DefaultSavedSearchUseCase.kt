@@ -21,7 +21,7 @@ import nz.co.fenrevel.wrapper.util.FavouriteResultType
 import nz.co.fenrevel.wrapper.util.PushFrequency
 
 @Instrumented
-class DefaultSavedSearchUseCase(
+internal class DefaultSavedSearchUseCase(
     private val repository: SavedSearchRepository,
     private val supportAPI: SearchSupportAPI,
     private val categoryManager: CategoryManager,
@@ -130,7 +130,7 @@ class DefaultSavedSearchUseCase(
                 val item = updatedItems[index]
                 val savedSearch = item.savedSearch ?: continue
                 val results = retrieveSearchInformation(savedSearch, rowCount)
-                updatedItems[index] = item.copy(listings = results?.list)
+                updatedItems[index] = item.copy(listings = results?.listings)
             }
             savedSearchItems = updatedItems
             // Emits everything from the start up to the page end, not just the page, so earlier

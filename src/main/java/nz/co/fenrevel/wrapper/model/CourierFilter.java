@@ -3,6 +3,8 @@ package nz.co.fenrevel.wrapper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A courier service to filter rates by (e.g. with signature).
@@ -24,6 +26,7 @@ public class CourierFilter implements Parcelable {
 
     int id;
     String displayName;
+    List<PackagingType> packagingTypes;
 
     public CourierFilter() {
     }
@@ -31,6 +34,10 @@ public class CourierFilter implements Parcelable {
     protected CourierFilter(Parcel in) {
         id = in.readInt();
         displayName = in.readString();
+        if (in.readInt() != 0) {
+            packagingTypes = new ArrayList<>();
+            in.readTypedList(packagingTypes, PackagingType.CREATOR);
+        }
     }
 
     public int getId() {
@@ -45,6 +52,10 @@ public class CourierFilter implements Parcelable {
         return displayName;
     }
 
+    public List<PackagingType> getPackagingTypes() {
+        return packagingTypes;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -55,5 +66,9 @@ public class CourierFilter implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeInt(id);
         dest.writeString(displayName);
+        dest.writeInt(packagingTypes == null ? 0 : 1);
+        if (packagingTypes != null) {
+            dest.writeTypedList(packagingTypes);
+        }
     }
 }

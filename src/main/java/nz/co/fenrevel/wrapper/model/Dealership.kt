@@ -22,6 +22,7 @@ data class Dealership(
     val city: String = "",
     val phoneNumbers: List<String>? = null,
     val website: String? = null,
+    val email: String? = null,
     val logo: String? = null,
     val aboutUs: String? = null,
     val showroom: Showroom? = null,

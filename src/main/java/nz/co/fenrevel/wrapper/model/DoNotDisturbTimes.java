@@ -8,17 +8,25 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public class DoNotDisturbTimes {
 
-    String startTime;
-    String endTime;
+    int startTime;
+    int endTime;
 
     public DoNotDisturbTimes() {
     }
 
-    public String getStartTime() {
+    public int getStartTime() {
         return startTime;
     }
 
-    public String getEndTime() {
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getEndTime() {
         return endTime;
+    }
+
+    public void setEndTime(int endTime) {
+        this.endTime = endTime;
     }
 }

@@ -2,6 +2,7 @@ package nz.co.fenrevel.wrapper.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 
@@ -23,9 +24,9 @@ public class FeedbackItem implements Parcelable {
         }
     };
 
-    int feedbackId;
+    String feedbackId;
     String text;
-    String feedbackType;
+    Type feedbackType;
     Date dateEntered;
     String listingId;
     Member submittedBy;
@@ -35,16 +36,17 @@ public class FeedbackItem implements Parcelable {
     }
 
     protected FeedbackItem(Parcel in) {
-        feedbackId = in.readInt();
+        feedbackId = in.readString();
         text = in.readString();
-        feedbackType = in.readString();
+        String typeName = in.readString();
+        feedbackType = typeName == null ? null : Type.valueOf(typeName);
         dateEntered = (Date) in.readValue(Date.class.getClassLoader());
         listingId = in.readString();
         submittedBy = in.readParcelable(Member.class.getClassLoader());
         response = in.readString();
     }
 
-    public int getFeedbackId() {
+    public String getFeedbackId() {
         return feedbackId;
     }
 
@@ -52,7 +54,7 @@ public class FeedbackItem implements Parcelable {
         return text;
     }
 
-    public String getFeedbackType() {
+    public Type getFeedbackType() {
         return feedbackType;
     }
 
@@ -80,12 +82,40 @@ public class FeedbackItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeInt(feedbackId);
+        dest.writeString(feedbackId);
         dest.writeString(text);
-        dest.writeString(feedbackType);
+        dest.writeString(feedbackType == null ? null : feedbackType.name());
         dest.writeValue(dateEntered);
         dest.writeString(listingId);
         dest.writeParcelable(submittedBy, flags);
         dest.writeString(response);
+    }
+
+    /**
+     * The kind of feedback, sent and received as its number: 0 negative, 1 positive, 2 neutral,
+     * 3 left by FenreVel itself; any other number reads as UNKNOWN.
+     */
+    public enum Type {
+        UNKNOWN(-1),
+        NEGATIVE(0),
+        POSITIVE(1),
+        NEUTRAL(2),
+        FENREVEL(3);
+
+        private final int value;
+
+        Type(int value) {
+            this.value = value;
+        }
+
+        @JsonCreator
+        public static Type fromValue(int value) {
+            for (Type type : values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+            return UNKNOWN;
+        }
     }
 }

@@ -5,11 +5,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.parcelize.Parcelize
 
 /**
- * A person's first and last name (e.g. the holder of a firearms licence).
+ * A person's first, middle and last names (e.g. the holder of a firearms licence).
  */
 @Instrumented
 @Parcelize
 data class FullName(
     val firstName: String? = null,
+    val middleNames: String? = null,
     val lastName: String? = null
 ) : Parcelable

@@ -10,6 +10,7 @@ public class JSONThreeTierSuburb {
 
     int suburbId;
     String name;
+    public java.util.List<Integer> adjacentSuburbs;
 
     public JSONThreeTierSuburb() {
     }

@@ -18,7 +18,15 @@ public class JSONTwoTierDistrict {
         return districtId;
     }
 
+    public void setDistrictId(int districtId) {
+        this.districtId = districtId;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

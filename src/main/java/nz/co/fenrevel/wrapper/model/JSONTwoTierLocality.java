@@ -20,11 +20,23 @@ public class JSONTwoTierLocality {
         return localityId;
     }
 
+    public void setLocalityId(int localityId) {
+        this.localityId = localityId;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public List<JSONTwoTierDistrict> getDistricts() {
         return districts;
+    }
+
+    public void setDistricts(List<JSONTwoTierDistrict> districts) {
+        this.districts = districts;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
+import nz.co.fenrevel.wrapper.RequestError;
 
 /**
  * A question asked on a listing, the seller's answer and who asked.
@@ -23,30 +24,30 @@ public class ListingQuestionAndAnswer implements Parcelable {
         }
     };
 
-    Integer listingQuestionId;
+    String listingQuestionId;
     String comment;
     Date commentDate;
     String answer;
     Date answerDate;
     boolean isSellerComment;
     Member askingMember;
-    String error;
+    RequestError error;
 
     public ListingQuestionAndAnswer() {
     }
 
     protected ListingQuestionAndAnswer(Parcel in) {
-        listingQuestionId = (Integer) in.readValue(Integer.class.getClassLoader());
+        listingQuestionId = in.readString();
         comment = in.readString();
         commentDate = (Date) in.readValue(Date.class.getClassLoader());
         answer = in.readString();
         answerDate = (Date) in.readValue(Date.class.getClassLoader());
         isSellerComment = in.readInt() == 1;
         askingMember = in.readParcelable(Member.class.getClassLoader());
-        error = in.readString();
+        error = in.readParcelable(RequestError.class.getClassLoader());
     }
 
-    public Integer getListingQuestionId() {
+    public String getListingQuestionId() {
         return listingQuestionId;
     }
 
@@ -74,7 +75,7 @@ public class ListingQuestionAndAnswer implements Parcelable {
         return askingMember;
     }
 
-    public String getError() {
+    public RequestError getError() {
         return error;
     }
 
@@ -86,13 +87,13 @@ public class ListingQuestionAndAnswer implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeValue(listingQuestionId);
+        dest.writeString(listingQuestionId);
         dest.writeString(comment);
         dest.writeValue(commentDate);
         dest.writeString(answer);
         dest.writeValue(answerDate);
         dest.writeInt(isSellerComment ? 1 : 0);
         dest.writeParcelable(askingMember, flags);
-        dest.writeString(error);
+        dest.writeParcelable(error, flags);
     }
 }

@@ -25,6 +25,7 @@ public class MemberLoyaltySubscriptionDetails implements Parcelable {
 
     String subscriptionType;
     Date expiryDate;
+    MemberLoyaltySubscription subscription;
 
     public MemberLoyaltySubscriptionDetails() {
     }
@@ -32,6 +33,7 @@ public class MemberLoyaltySubscriptionDetails implements Parcelable {
     protected MemberLoyaltySubscriptionDetails(Parcel in) {
         subscriptionType = in.readString();
         expiryDate = (Date) in.readValue(Date.class.getClassLoader());
+        subscription = in.readParcelable(MemberLoyaltySubscription.class.getClassLoader());
     }
 
     public String getSubscriptionType() {
@@ -40,6 +42,10 @@ public class MemberLoyaltySubscriptionDetails implements Parcelable {
 
     public Date getExpiryDate() {
         return expiryDate;
+    }
+
+    public MemberLoyaltySubscription getSubscription() {
+        return subscription;
     }
 
     @Override
@@ -52,5 +58,6 @@ public class MemberLoyaltySubscriptionDetails implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeString(subscriptionType);
         dest.writeValue(expiryDate);
+        dest.writeParcelable(subscription, flags);
     }
 }

@@ -24,7 +24,7 @@ public class Parcel implements Parcelable {
     };
 
     ParcelDimensions parcelDimensions;
-    PackagingType packaging;
+    int packaging;
     int weightOptionId;
     int packagingTypeOptionId;
     String displayPackagingText;
@@ -37,7 +37,7 @@ public class Parcel implements Parcelable {
 
     protected Parcel(android.os.Parcel in) {
         parcelDimensions = in.readParcelable(ParcelDimensions.class.getClassLoader());
-        packaging = in.readParcelable(PackagingType.class.getClassLoader());
+        packaging = in.readInt();
         weightOptionId = in.readInt();
         packagingTypeOptionId = in.readInt();
         displayPackagingText = in.readString();
@@ -60,11 +60,11 @@ public class Parcel implements Parcelable {
         this.parcelDimensions = parcelDimensions;
     }
 
-    public PackagingType getPackaging() {
+    public int getPackaging() {
         return packaging;
     }
 
-    public void setPackaging(PackagingType packaging) {
+    public void setPackaging(int packaging) {
         this.packaging = packaging;
     }
 
@@ -121,7 +121,7 @@ public class Parcel implements Parcelable {
     public void writeToParcel(android.os.Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
         dest.writeParcelable(parcelDimensions, flags);
-        dest.writeParcelable(packaging, flags);
+        dest.writeInt(packaging);
         dest.writeInt(weightOptionId);
         dest.writeInt(packagingTypeOptionId);
         dest.writeString(displayPackagingText);

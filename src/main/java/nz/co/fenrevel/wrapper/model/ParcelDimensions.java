@@ -22,50 +22,50 @@ public class ParcelDimensions implements Parcelable {
         }
     };
 
-    double width;
-    double height;
-    double length;
-    double weight;
+    int width;
+    int height;
+    int length;
+    int weight;
 
     public ParcelDimensions() {
     }
 
     protected ParcelDimensions(Parcel in) {
-        width = in.readDouble();
-        height = in.readDouble();
-        length = in.readDouble();
-        weight = in.readDouble();
+        width = in.readInt();
+        height = in.readInt();
+        length = in.readInt();
+        weight = in.readInt();
     }
 
-    public double getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(double width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public double getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(double height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
-    public double getLength() {
+    public int getLength() {
         return length;
     }
 
-    public void setLength(double length) {
+    public void setLength(int length) {
         this.length = length;
     }
 
-    public double getWeight() {
+    public int getWeight() {
         return weight;
     }
 
-    public void setWeight(double weight) {
+    public void setWeight(int weight) {
         this.weight = weight;
     }
 
@@ -77,9 +77,9 @@ public class ParcelDimensions implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeDouble(width);
-        dest.writeDouble(height);
-        dest.writeDouble(length);
-        dest.writeDouble(weight);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeInt(length);
+        dest.writeInt(weight);
     }
 }

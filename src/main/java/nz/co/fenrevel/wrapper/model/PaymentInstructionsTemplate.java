@@ -10,10 +10,21 @@ public class PaymentInstructionsTemplate {
 
     String template;
 
+    boolean copySeller;
+
     public PaymentInstructionsTemplate() {
+    }
+
+    public PaymentInstructionsTemplate(String template, boolean copySeller) {
+        this.template = template;
+        this.copySeller = copySeller;
     }
 
     public String getTemplate() {
         return template;
+    }
+
+    public boolean getCopySeller() {
+        return copySeller;
     }
 }

@@ -23,16 +23,28 @@ public class QuoteSoldItem implements Parcelable {
     };
 
     DeliveryAddress deliveryAddress;
+    String title;
+    String pictureHref;
 
     public QuoteSoldItem() {
     }
 
     protected QuoteSoldItem(Parcel in) {
         deliveryAddress = in.readParcelable(DeliveryAddress.class.getClassLoader());
+        title = in.readString();
+        pictureHref = in.readString();
     }
 
     public DeliveryAddress getDeliveryAddress() {
         return deliveryAddress;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPictureHref() {
+        return pictureHref;
     }
 
     @Override
@@ -44,5 +56,7 @@ public class QuoteSoldItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
         dest.writeParcelable(deliveryAddress, flags);
+        dest.writeString(title);
+        dest.writeString(pictureHref);
     }
 }

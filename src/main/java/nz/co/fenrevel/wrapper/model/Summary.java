@@ -327,6 +327,10 @@ public class Summary extends RootModel implements Parcelable {
         this.closestDistrict = closestDistrict;
     }
 
+    public int getClosestDistrictId() {
+        return closestDistrictId;
+    }
+
     public void setClosestDistrictId(int closestDistrictId) {
         this.closestDistrictId = closestDistrictId;
     }

@@ -24,6 +24,7 @@ public class Tracking implements Parcelable {
 
     String trackingNumber;
     String trackingUrl;
+    TrackingStatus status;
 
     public Tracking() {
     }
@@ -31,6 +32,8 @@ public class Tracking implements Parcelable {
     protected Tracking(Parcel in) {
         trackingNumber = in.readString();
         trackingUrl = in.readString();
+        String statusName = in.readString();
+        status = statusName == null ? null : TrackingStatus.valueOf(statusName);
     }
 
     public String getTrackingNumber() {
@@ -39,6 +42,14 @@ public class Tracking implements Parcelable {
 
     public String getTrackingUrl() {
         return trackingUrl;
+    }
+
+    public TrackingStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(TrackingStatus status) {
+        this.status = status;
     }
 
     @Override
@@ -51,5 +62,6 @@ public class Tracking implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeString(trackingNumber);
         dest.writeString(trackingUrl);
+        dest.writeString(status == null ? null : status.name());
     }
 }

@@ -24,6 +24,7 @@ public class Variant implements Parcelable {
         }
     };
 
+    String listingId;
     String variantName;
     int quantity;
     List<VariantOption> options;
@@ -33,6 +34,7 @@ public class Variant implements Parcelable {
     }
 
     protected Variant(Parcel in) {
+        listingId = in.readString();
         variantName = in.readString();
         quantity = in.readInt();
         if (in.readInt() != 0) {
@@ -43,6 +45,10 @@ public class Variant implements Parcelable {
             photos = new ArrayList<>();
             in.readList(photos, ListingPhotos.class.getClassLoader());
         }
+    }
+
+    public String getListingId() {
+        return listingId;
     }
 
     public String getVariantName() {
@@ -69,6 +75,7 @@ public class Variant implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
+        dest.writeString(listingId);
         dest.writeString(variantName);
         dest.writeInt(quantity);
         dest.writeInt(options == null ? 0 : 1);

@@ -23,6 +23,7 @@ class AccountModule {
     /**
      * Creates a payment template store in its starting state of false, null, false.
      */
+    @JvmName("provideAddressVerificationStore\$account_release")
     internal fun provideAddressVerificationStore(): Store<PaymentTemplateState, PaymentTemplateEvent> =
         Store(
             PaymentTemplateState(
@@ -32,6 +33,7 @@ class AccountModule {
             )
         )
 
+    @JvmName("provideAccountPhotoManager\$account_release")
     internal fun provideAccountPhotoManager(context: Context): AccountPhotoManager {
         return AccountPhotoManager(context)
     }

@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.alertables.Alertables;
+import nz.co.fenrevel.fenrevel.manager.TGSnackBarManager;
 
 /**
  * Dagger factory; every get call builds a new TGSnackBarManager from the current Alertables

@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.alertables.Alertables;
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeEvent;
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeState;
+import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeViewModel;
 import nz.co.fenrevel.scaffold.Store;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.alertables.Alertables;
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent;
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateState;
+import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateViewModel;
 import nz.co.fenrevel.scaffold.Store;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

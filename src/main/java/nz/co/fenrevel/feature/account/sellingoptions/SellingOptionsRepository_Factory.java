@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsRepository;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**

@@ -6,6 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.alertables.Alertables;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsEvent;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsRepository;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsState;
+import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsViewModel;
 import nz.co.fenrevel.scaffold.Store;
 import nz.co.fenrevel.session.api.SessionManager;
 

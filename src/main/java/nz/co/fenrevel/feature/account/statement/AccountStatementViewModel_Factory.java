@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import nz.co.fenrevel.fenrevel.feature.account.statement.AccountStatementViewModel;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 

@@ -13,6 +13,7 @@ class AppsFlyerModule {
          * Passes the AppsflyerSubConfig constructor as the factory, so each sub-config is built on
          * demand rather than held here.
          */
+        @JvmName("provideAppsflyerSubConfigFactory\$appsflyer_release")
         internal fun provideAppsflyerSubConfigFactory(): SubConfigFactory = SubConfigFactory(::AppsflyerSubConfig)
     }
 }

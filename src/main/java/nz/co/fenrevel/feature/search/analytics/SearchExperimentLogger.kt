@@ -2,8 +2,9 @@ package nz.co.fenrevel.feature.search.analytics
 
 import android.annotation.SuppressLint
 import android.util.Log
-import app.hashing.EngagementEvent
-import app.hashing.EngagementEventType
+import nz.co.fenrevel.fenrevel.analytics.Event
+import nz.co.fenrevel.fenrevel.analytics.middleware.EngagementEvent
+import nz.co.fenrevel.fenrevel.analytics.middleware.EngagementEventType
 import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.common.analytics.api.EventLogger
 import nz.co.fenrevel.common.analytics.api.LoggableEvent
@@ -61,7 +62,7 @@ internal class SearchExperimentLogger(
             api.sendSearchEngagementEventRx(
                 SearchEngagementLogRequest(
                     searchQueryId = engagementEvent.searchQueryId,
-                    eventType = engagementEvent.eventType.value
+                    eventType = engagementEvent.eventType.stringValue
                 )
             )
 

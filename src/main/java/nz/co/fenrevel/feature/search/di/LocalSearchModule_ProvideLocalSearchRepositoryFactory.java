@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 
 import java.lang.ref.WeakReference;
 
-import nz.co.fenrevel.feature.search.local.data.LocalSearchRepository;
 import nz.co.fenrevel.search.info.api.LocalSearchInfoProvider;
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig;
+import nz.co.fenrevel.fenrevel.feature.local.search.repository.LocalSearchRepository;
 
 /**
  * Each get() calls the module method again with fresh dependencies, so this factory alone never

@@ -6,6 +6,8 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactoryAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
+import nz.co.fenrevel.feature.search.config.SearchSubConfig
+import nz.co.fenrevel.feature.search.local.config.LocalSearchSubConfig
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingRepository
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.search.api.navigation.CategoryDialogNavigator
@@ -19,7 +21,7 @@ import nz.co.fenrevel.search.api.navigation.LocationDialogNavigator
 class SearchFeatureModule {
 
     fun provideSearchSubConfigFactory(): SubConfigFactory {
-        return SubConfigFactoryAdapter(SearchSubConfigProvider)
+        return SubConfigFactoryAdapter(::SearchSubConfig)
     }
 
     /**
@@ -27,7 +29,7 @@ class SearchFeatureModule {
      * two factories hand out different sub-configs.
      */
     fun provideLocalSearchSubConfigFactory(): SubConfigFactory {
-        return SubConfigFactoryAdapter(LocalSearchSubConfigProvider)
+        return SubConfigFactoryAdapter(::LocalSearchSubConfig)
     }
 
     fun provideCategoryDialogNavigator(

@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.preferences.api.AppPreferences;
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences;
 
 /**
  * Builds a new SearchExperimentsAppPreferences on every get(); it holds no instance of its own, so

@@ -5,8 +5,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
+import nz.co.fenrevel.fenrevel.feature.search.SearchHeaderViewModel;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
 
 /**
  * Builds a new SearchHeaderViewModel on each get() from two resolvers; nothing is cached, so each

@@ -7,8 +7,9 @@ import dagger.internal.Provider;
 
 import nz.co.fenrevel.favouritesmanager.api.FavouritesManager;
 import nz.co.fenrevel.logging.api.Logger;
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
+import nz.co.fenrevel.fenrevel.feature.search.StandardSearchContainerViewModel;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager;
 
 /**
  * Factory for StandardSearchContainerViewModel; each get() pulls the wrapper, ads manager,

@@ -14,11 +14,13 @@ import nz.co.fenrevel.feature.segment.SegmentSubConfig
 @Instrumented
 class SegmentModule {
 
+    @JvmName("provideSegmentSubConfigFactory\$segment_release")
     internal fun provideSegmentSubConfigFactory(): SubConfigFactory = SubConfigFactory(::SegmentSubConfig)
 
     /**
      * A missing sub-config throws IllegalArgumentException at provision time.
      */
+    @JvmName("provideSegmentSubConfig\$segment_release")
     internal fun provideSegmentSubConfig(remoteConfig: RemoteConfig): FenreVelSubConfig =
         requireNotNull(remoteConfig.getSubConfig(SegmentSubConfig::class))
 }

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.analytics.event
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.analytics.api.GA4Event
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
-import nz.co.fenrevel.fenrevel.database.model.Category
+import nz.co.fenrevel.categorymanager.api.model.Category
 
 /**
  * A sealed class to represent all the events that will need to be tracked

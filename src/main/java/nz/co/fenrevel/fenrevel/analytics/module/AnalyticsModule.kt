@@ -37,7 +37,7 @@ import nz.co.fenrevel.common.analytics.middleware.feature.screenViewMiddleware
 import nz.co.fenrevel.common.analytics.middleware.feature.TrackingStore
 import nz.co.fenrevel.common.analytics.middleware.parameter.businessLineMiddleware
 import nz.co.fenrevel.common.analytics.middleware.parameter.userIdMiddleware
-import nz.co.fenrevel.feature.search.analytics.searchExperimentMiddleware
+import nz.co.fenrevel.fenrevel.analytics.middleware.searchExperimentMiddleware
 import nz.co.fenrevel.feature.segment.SegmentSubConfig
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.beacon.service.api.event.BeaconEvent

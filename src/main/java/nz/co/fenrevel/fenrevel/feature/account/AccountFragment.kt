@@ -49,7 +49,7 @@ import nz.co.fenrevel.fenrevel.fragment.EnquiryFragment
 import nz.co.fenrevel.fenrevel.fragment.account.PayNowLedgerFragment
 import nz.co.fenrevel.fenrevel.fragment.buy.PingAccountFragment
 import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.SessionUtil
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
 import nz.co.fenrevel.fenrevel.util.resolveColorStateList

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.account;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.fenrevel.config.AppConfig;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager;
 import nz.co.fenrevel.fenrevel.util.HelpUtil;
 

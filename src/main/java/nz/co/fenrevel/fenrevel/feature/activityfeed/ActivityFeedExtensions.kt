@@ -24,7 +24,7 @@ fun AppActivityFeedEvent.toAppActivityFeedEvent(source: ActivityFeedEvent.Source
     // Missing wrapper fields become UNKNOWN layouts and icons, empty strings or empty lists, so
     // text fields here are never null.
     return ActivityFeedEvent(ActivityFeedEvent.Id(id, source),
-            date,
+            date!!,
             layout ?: EventLayoutType.UNKNOWN,
             icon ?: Icon.UNKNOWN,
             title ?: "",

@@ -15,7 +15,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig
 import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationViewState.CallToAction
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.request.ApplyAddressVerificationCodeRequest
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.scaffold.Store;
 import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 @SuppressWarnings({

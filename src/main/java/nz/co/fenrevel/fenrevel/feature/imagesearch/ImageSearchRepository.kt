@@ -23,7 +23,7 @@ class ImageSearchRepository(
     private val context: Context,
 ) {
 
-    private val searchConfig: SearchSubConfig? by lazy { appConfig.getSubConfig<SearchSubConfig?>() }
+    private val searchConfig: SearchSubConfig? by lazy { appConfig.getSubConfig(SearchSubConfig::class) }
 
     fun searchByImage(file: File): Single<ImageSearchResult> =
         Single.zip(
@@ -58,8 +58,8 @@ class ImageSearchRepository(
                     if (!emitter.isDisposed) {
                         emitter.onSuccess(
                             ImageSearchRequest().apply {
-                                this.photoData = base64
-                                this.previousVersion = searchConfig?.useOldImageSearchVersion ?: false
+                                setPhotoData(base64)
+                                setPreviousVersion(searchConfig?.useOldImageSearchVersion ?: false)
                             },
                         )
                     }

@@ -10,7 +10,7 @@ import java.util.UUID
 import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.favouritesmanager.api.FavouritesManager
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager
 import nz.co.fenrevel.scaffoldx.livedata.Event
 import nz.co.fenrevel.fenrevel.util.RxUtil
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -54,7 +54,7 @@ class StandardSearchContainerViewModel(
     }
 
     fun loadMemberNickname(memberId: Int) {
-        wrapper.getMembershipApiRx()
+        wrapper.membershipApiRx
             .flatMap { it.retrievePublicProfileRx(memberId) }
             .compose(RxUtil.APICallTransformer())
             .subscribe(RxUtil.APICallSubscriber2(
@@ -69,7 +69,7 @@ class StandardSearchContainerViewModel(
                     if (throwable != null) {
                         logger.logException(Log.WARN, TAG, throwable)
                     } else {
-                        logger.log(Log.WARN, TAG, response.message())
+                        logger.log(Log.WARN, TAG, response?.message().orEmpty())
                     }
                 }
             ))

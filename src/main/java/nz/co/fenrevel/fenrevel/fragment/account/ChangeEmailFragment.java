@@ -36,7 +36,7 @@ import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.authentication.fingerprint.FingerprintDialogFragment;
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.ObservableCache;
 import nz.co.fenrevel.fenrevel.util.RxUtil;

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.fragment.account;
 
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.ObservableCache;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

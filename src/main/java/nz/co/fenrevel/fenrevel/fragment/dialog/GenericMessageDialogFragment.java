@@ -9,11 +9,19 @@ import androidx.fragment.app.DialogFragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import nz.co.fenrevel.fenrevel.R;
 
 @Instrumented
 public class GenericMessageDialogFragment extends DialogFragment implements TraceFieldInterface {
+
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
 
     @NonNull
     public static DialogFragment newInstance(final String title, @NonNull String message) {
@@ -55,12 +63,12 @@ public class GenericMessageDialogFragment extends DialogFragment implements Trac
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

@@ -21,7 +21,8 @@ class FavouriteSearchesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclableViewHolder<ViewProps> {
         val binding = CellFavouriteSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RecyclableViewHolder(FavouriteSearchViewHolder(binding))
+        @Suppress("UNCHECKED_CAST")
+        return RecyclableViewHolder(FavouriteSearchViewHolder(binding)) as RecyclableViewHolder<ViewProps>
     }
 
     override fun onBindViewHolder(holder: RecyclableViewHolder<ViewProps>, position: Int) {

@@ -22,7 +22,8 @@ class FavouriteSellersAdapter(private var data: List<FavouriteSellerViewProps>) 
     ): RecyclableViewHolder<ViewProps> {
         val binding =
             CellFavouriteSellerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RecyclableViewHolder(FavouriteSellerViewHolder(binding))
+        @Suppress("UNCHECKED_CAST")
+        return RecyclableViewHolder(FavouriteSellerViewHolder(binding)) as RecyclableViewHolder<ViewProps>
     }
 
     override fun onBindViewHolder(holder: RecyclableViewHolder<ViewProps>, position: Int) {

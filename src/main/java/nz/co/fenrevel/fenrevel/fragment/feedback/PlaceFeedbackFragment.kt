@@ -422,7 +422,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         return receivedFeedbackResponseViewHolder.feedbackResponseTextInputLayout.editText?.text.toString()
     }
 
-    override fun handlePostFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    override fun handlePostFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
         // Dismissing the dialog restores the content that showLoading hid and sets the activity
         // result.
@@ -436,7 +436,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         receivedFeedbackResponseViewHolder.feedbackResponseTextInputLayout.error = getString(R.string.empty_feedback_response_error)
     }
 
-    override fun handleRetrieveFeedbackError(response: Response<PurchaseFeedback>, error: Throwable?) {
+    override fun handleRetrieveFeedbackError(response: Response<PurchaseFeedback>?, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
         alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
@@ -444,7 +444,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         }
     }
 
-    override fun handleUpdateFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    override fun handleUpdateFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
         alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()
@@ -455,7 +455,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         }
     }
 
-    override fun handleRespondToFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    override fun handleRespondToFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         val alertable = alertables.fromError(error, response)
         alertable.showAsDialog(requireActivity(), requireFragmentManager(), "") { _, _ ->
             hideLoading()

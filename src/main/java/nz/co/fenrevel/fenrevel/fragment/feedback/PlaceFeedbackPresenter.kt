@@ -242,19 +242,19 @@ class PlaceFeedbackPresenter(private val fenreVelWrapper: FenreVelWrapper,
         }
     }
 
-    private fun onPostFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    private fun onPostFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         view?.handlePostFeedbackError(response, error)
     }
 
-    private fun onRetrieveFeedbackError(response: Response<PurchaseFeedback>, error: Throwable?) {
+    private fun onRetrieveFeedbackError(response: Response<PurchaseFeedback>?, error: Throwable?) {
         view?.handleRetrieveFeedbackError(response, error)
     }
 
-    private fun onUpdateFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    private fun onUpdateFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         view?.handleUpdateFeedbackError(response, error)
     }
 
-    private fun onRespondToFeedbackError(response: Response<FeedbackResponse>, error: Throwable?) {
+    private fun onRespondToFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?) {
         view?.handleRespondToFeedbackError(response, error)
     }
 
@@ -295,11 +295,11 @@ class PlaceFeedbackPresenter(private val fenreVelWrapper: FenreVelWrapper,
             // The trade item id takes priority whenever it has non-blank text. Otherwise the
             // request falls back to purchaseId, which may be null.
             when (!koruTradeItemId.isNullOrBlank()) {
-                true -> feedbackRequest.koruTradeItemId = koruTradeItemId
-                false -> feedbackRequest.purchaseId = purchaseId
+                true -> feedbackRequest.setKoruTradeItemId(koruTradeItemId)
+                false -> feedbackRequest.setPurchaseId(purchaseId)
             }
-            feedbackRequest.text = feedback.text
-            feedbackRequest.feedbackType = getIntValue(feedback.feedbackType)
+            feedbackRequest.setText(feedback.text)
+            feedbackRequest.setFeedbackType(getIntValue(feedback.feedbackType))
             fenreVelWrapper.myFenreVelApi
                     .postFeedbackRx(feedbackRequest)
                     .compose(WrapperComposer())
@@ -412,6 +412,10 @@ class PlaceFeedbackPresenter(private val fenreVelWrapper: FenreVelWrapper,
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event)
     }
 
+    override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
+        return RxLifecycle.bind(lifecycleSubject)
+    }
+
     /**
      * These are the numeric feedback types the API expects, for example POSITIVE is sent as 1.
      * UNKNOWN is sent as -1.
@@ -444,13 +448,13 @@ class PlaceFeedbackPresenter(private val fenreVelWrapper: FenreVelWrapper,
 
         fun notifyFeedbackChanged()
 
-        fun handlePostFeedbackError(response: Response<FeedbackResponse>, error: Throwable?)
+        fun handlePostFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?)
 
-        fun handleRetrieveFeedbackError(response: Response<PurchaseFeedback>, error: Throwable?)
+        fun handleRetrieveFeedbackError(response: Response<PurchaseFeedback>?, error: Throwable?)
 
-        fun handleUpdateFeedbackError(response: Response<FeedbackResponse>, error: Throwable?)
+        fun handleUpdateFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?)
 
-        fun handleRespondToFeedbackError(response: Response<FeedbackResponse>, error: Throwable?)
+        fun handleRespondToFeedbackError(response: Response<FeedbackResponse>?, error: Throwable?)
 
         fun showEmptyResponseError()
 

@@ -40,7 +40,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.edit.PremiumSec
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.presentation.ListingFeesViewModel;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.presentation.ListingFeesViewState;
 import nz.co.fenrevel.fenrevel.feature.sell.successfees.SuccessFeesKt;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;

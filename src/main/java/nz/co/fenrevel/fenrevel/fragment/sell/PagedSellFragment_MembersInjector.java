@@ -6,7 +6,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManag
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.QuickListConfigHelper;
 import nz.co.fenrevel.fenrevel.manager.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.Timer;
 
 /**

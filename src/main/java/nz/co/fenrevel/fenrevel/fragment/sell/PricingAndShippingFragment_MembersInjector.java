@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.fragment.sell;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.fenrevel.config.AppConfig;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Sets each injected field on the fragment directly, so those fields must not be private.

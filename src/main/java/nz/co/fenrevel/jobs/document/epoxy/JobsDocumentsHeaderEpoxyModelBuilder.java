@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 public interface JobsDocumentsHeaderEpoxyModelBuilder {
   JobsDocumentsHeaderEpoxyModelBuilder withId(CharSequence key);
 
+  JobsDocumentsHeaderEpoxyModelBuilder id(CharSequence id);
+
   JobsDocumentsHeaderEpoxyModelBuilder headerLabel(String headerLabel);
 
   JobsDocumentsHeaderEpoxyModelBuilder descriptionLabel(String descriptionLabel);

@@ -103,6 +103,12 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
    * Takes a CharSequence id, so withId can return this model's own type through the builder
    * interface.
    */
+  @Override
+  public JobsDocumentsHeaderEpoxyModel_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
   public JobsDocumentsHeaderEpoxyModel_ applyId(CharSequence id) {
     super.id(id);
     return this;

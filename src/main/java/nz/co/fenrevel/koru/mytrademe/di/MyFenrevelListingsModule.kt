@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.mytrademe.di
 
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import co.nz.fenrevel.remoteconfig.api.SubConfigRegistrationKey
 
@@ -42,6 +43,13 @@ class MyFenrevelListingsModule {
             source
         )
     }
+
+    /**
+     * The registered sub-config, read back from the remote config; throws when it is missing.
+     */
+    @Provides
+    fun provideMyFenreVelSubConfig(config: RemoteConfig): MyFenreVelSubConfig =
+        requireNotNull(config.getSubConfig(MyFenreVelSubConfig::class))
 
     /**
      * Each Koru data source gets its own fresh mapper and the shared KoruAPIs. The concrete return
@@ -129,11 +137,11 @@ class MyFenrevelListingsModule {
             liveListingsDataSource = liveListingsDataSource,
             unsoldListingsDataSource = unsoldListingsDataSource,
             wonListingsKoruDataSource = wonListingsKoruDataSource,
-            lostListingsKoruDataSource = lostListingsKoruDataSource,
-            soldListingsKoruDataSource = soldListingsKoruDataSource,
+            lostListingsDataSource = lostListingsKoruDataSource,
+            soldListingsDataSource = soldListingsKoruDataSource,
             fpoListingsDataSource = fpoListingsKoruDataSource,
             draftListingsDataSource = draftListingsKoruDataSource,
-            ioDispatcher = ioDispatcher
+            dispatcher = ioDispatcher
         ) as MyFenrevelListingsRepository
 
     companion object

@@ -6,7 +6,7 @@ import nz.co.fenrevel.chassis.ChassisState
  * Screen state for the listings view; every field has a default, so the no-argument constructor
  * gives the first state. Filters holds only types that have been set.
  */
-internal data class MyFenrevelListingsState(
+data class MyFenrevelListingsState(
     val hideItemsState: HideItemsState = HideItemsState(),
     val totalCount: Int = 0,
     val currentListingType: ListingsType = ListingsType.LIVE,

@@ -69,7 +69,7 @@ class MyFenrevelListingsViewModel(
                         MyFenrevelListingsPagingSource(repository, listingsType, datasourceType, filterType, alertables) {
                             // The paging source reports the total count back into state, so the
                             // count shown always belongs to the latest pager.
-                            setState { copy(count = it) }
+                            setState { copy(totalCount = it) }
                         }
                     }
                 ).flow
@@ -92,7 +92,7 @@ class MyFenrevelListingsViewModel(
         setState {
             copy(
                 hideItemsState = HideItemsState(),
-                count = 0,
+                totalCount = 0,
                 currentListingType = listingsType,
                 uiEvent = UIEvent.Uninitialized
             )
@@ -102,7 +102,7 @@ class MyFenrevelListingsViewModel(
     fun onRefresh() = setState { copy(refreshKey = refreshKey + 1) }
 
     fun removeListing(listing: MyFenrevelListing) = setState {
-        copy(hideItemsState = hideItemsState.addOrRemove(listing).copy(readyToDelete = false, allSelected = false))
+        copy(hideItemsState = hideItemsState.addOrRemove(listing).copy(readyToDelete = false, selectAll = false))
     }
 
     fun getReadyToDelete() = setState {
@@ -110,11 +110,11 @@ class MyFenrevelListingsViewModel(
     }
 
     fun onSelectAll(selectedItems: List<MyFenrevelListing>) = setState {
-        copy(hideItemsState = hideItemsState.selectAllItems(selectedItems).copy(allSelected = true))
+        copy(hideItemsState = hideItemsState.selectAllItems(selectedItems).copy(selectAll = true))
     }
 
     fun onDeSelectAll() = setState {
-        copy(hideItemsState = hideItemsState.deSelectAll().copy(allSelected = false))
+        copy(hideItemsState = hideItemsState.deSelectAll().copy(selectAll = false))
     }
 
     fun filterData(filter: FilterType) = setState {
@@ -122,14 +122,15 @@ class MyFenrevelListingsViewModel(
     }
 
     fun onDeleteDismissed() = setState {
-        copy(hideItemsState = hideItemsState.copy(deleting = false))
+        copy(hideItemsState = hideItemsState.copy(deleteStarted = false))
     }
 
     fun onDelete(listingsType: ListingsType) {
-        setState { copy(hideItemsState = hideItemsState.copy(deleting = true)) }
+        setState { copy(hideItemsState = hideItemsState.copy(deleteStarted = true)) }
         // The state is captured once here; the hide requests use the selection as it was at this
         // moment, even if the user changes it while deleting.
-        withState { state ->
+        withState {
+            val state = this
             viewModelScope.launch(ioDispatcher) {
 
                 val listsToHide =
@@ -166,12 +167,12 @@ class MyFenrevelListingsViewModel(
                     // captured one.
                     copy(
                         hideItemsState = hideItemsState.copy(
-                            deleting = false,
+                            deleteStarted = false,
                             koruItemsToRemove = this.hideItemsState.koruItemsToRemove - removedKoruItems,
                             tmItemsToRemove = this.hideItemsState.tmItemsToRemove - removedLegacyItems,
-                            removedCount = removedCount,
+                            successCount = removedCount,
                             failedCount = failedCount,
-                            deleteFinished = true
+                            showSnackBar = true
                         ),
                         refreshKey = if (removedCount > 0) refreshKey + 1 else refreshKey
                     )
@@ -195,7 +196,7 @@ class MyFenrevelListingsViewModel(
         withState {
             // Back first clears an active selection and is reported as handled; with nothing
             // selected, it falls through to the caller.
-            if (it.hideItemsState.size() > 0) {
+            if (hideItemsState.size() > 0) {
                 backHandled = true
                 setState { copy(hideItemsState = HideItemsState()) }
             }
@@ -257,10 +258,11 @@ class MyFenrevelListingsViewModel(
 
     fun openRefineDialog() {
         withState {
+            val state = this
             setState {
                 // Uses the filter for the state's currentListingType. If none has been chosen, the
                 // dialog opens with All.
-                copy(uiEvent = UIEvent.OpenRefineDialog(it.filters[it.currentListingType] ?: FilterType.All))
+                copy(uiEvent = UIEvent.OpenRefineDialog(state.filters[state.currentListingType] ?: FilterType.All))
             }
         }
     }

@@ -6,7 +6,7 @@ import nz.co.fenrevel.koru.configuration.DatasourceType
  * One-shot requests from state to the screen. Uninitialized is the default, meaning nothing is
  * pending.
  */
-internal sealed class UIEvent {
+sealed class UIEvent {
     object Uninitialized : UIEvent()
 
     object ListAnItem : UIEvent()

@@ -73,10 +73,10 @@ internal class ListingNotesBottomSheet : ComposeBottomSheetDialogFragment() {
             } else {
                 ListingNotes(
                     originalNote = originalNote,
-                    noteToEdit = noteToEdit,
-                    onSaveClick = { viewModel.createOrUpdateNote(listingId, noteToEdit.value, noteId) },
-                    onDeleteClick = { viewModel.deleteNote(listingId, noteId) },
-                    onClose = {
+                    noteText = noteToEdit,
+                    createOrUpdateNote = { viewModel.createOrUpdateNote(listingId, noteToEdit.value, noteId) },
+                    deleteNote = { viewModel.deleteNote(listingId, noteId) },
+                    onDismiss = {
                         dismiss()
                     }
                 )

@@ -22,10 +22,10 @@ class SuggestionsMapper : Mapper<MotorSearchSuggestion, Map<SuggestionType, List
                     SuggestionType.Category,
                     categories.map { category ->
                         SuggestionState(
-                            type = SuggestionType.Category,
-                            title = category.name,
-                            subtitle = category.parents?.joinToString(" > "),
-                            id = category.id
+                            suggestionType = SuggestionType.Category,
+                            name = category.name,
+                            subTitle = category.parents?.joinToString(" > "),
+                            categoryId = category.id
                         )
                     }
                 )
@@ -37,10 +37,10 @@ class SuggestionsMapper : Mapper<MotorSearchSuggestion, Map<SuggestionType, List
                     SuggestionType.Store,
                     stores.map { store ->
                         SuggestionState(
-                            type = SuggestionType.Store,
-                            title = store.storeName.orEmpty(),
-                            backgroundImage = store.logoImage,
-                            deeplinkPath = store.storePath
+                            suggestionType = SuggestionType.Store,
+                            name = store.storeName.orEmpty(),
+                            logo = store.logoImage,
+                            storePath = store.storePath
                         )
                     }
                 )
@@ -52,7 +52,7 @@ class SuggestionsMapper : Mapper<MotorSearchSuggestion, Map<SuggestionType, List
                 put(
                     SuggestionType.SearchTerm,
                     suggestions.map { suggestion ->
-                        SuggestionState(type = SuggestionType.SearchTerm, title = suggestion.searchTerm.orEmpty())
+                        SuggestionState(suggestionType = SuggestionType.SearchTerm, name = suggestion.searchTerm.orEmpty())
                     }
                 )
             }

@@ -2,7 +2,7 @@ package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.AcceptedQuote;
+import nz.co.fenrevel.wrapper.model.AcceptedBooking;
 import nz.co.fenrevel.wrapper.model.DeliveryAddress;
 import nz.co.fenrevel.wrapper.model.Parcel;
 import nz.co.fenrevel.wrapper.model.PickupTime;
@@ -16,7 +16,7 @@ public class BookingStatusResponse extends ShippingGenericResponse {
     DeliveryAddress origin;
     DeliveryAddress destination;
     List<Parcel> parcels;
-    AcceptedQuote acceptedBooking;
+    AcceptedBooking acceptedBooking;
     PickupTime pickupTime;
 
     public BookingStatusResponse() {
@@ -46,11 +46,11 @@ public class BookingStatusResponse extends ShippingGenericResponse {
         this.parcels = parcels;
     }
 
-    public AcceptedQuote getAcceptedBooking() {
+    public AcceptedBooking getAcceptedBooking() {
         return acceptedBooking;
     }
 
-    public void setAcceptedBooking(AcceptedQuote acceptedBooking) {
+    public void setAcceptedBooking(AcceptedBooking acceptedBooking) {
         this.acceptedBooking = acceptedBooking;
     }
 

@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.PickupRegion;
  * The options of the shipping calculator: courier filters and pick up regions.
  */
 @Instrumented
-public class CalculatorOptionsResponse extends GenericResponse {
+public class CalculatorOptionsResponse extends ShippingGenericResponse {
 
     List<CourierFilter> courierFilters;
     List<PickupRegion> pickupRegions;

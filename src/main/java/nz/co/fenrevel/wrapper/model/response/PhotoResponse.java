@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class PhotoResponse extends GenericResponse {
 
     long photoId;
+    public int status;
 
     public PhotoResponse() {
     }

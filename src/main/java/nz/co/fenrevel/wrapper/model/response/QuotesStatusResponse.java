@@ -12,7 +12,7 @@ import nz.co.fenrevel.wrapper.model.QuoteSoldItem;
  * What is needed to book shipping for a sale: parcels, packaging, pick up dates and addresses.
  */
 @Instrumented
-public class QuotesStatusResponse extends GenericResponse {
+public class QuotesStatusResponse extends ShippingGenericResponse {
 
     List<Parcel> parcels;
     List<PackagingType> packagingTypes;

@@ -10,6 +10,7 @@ public class SellingPreferencesResponse extends GenericResponse {
 
     boolean onlyAuthenticatedMembersCanBid;
     Integer donationRecipient;
+    public java.util.List<Integer> defaultEnabledSellingMethods;
 
     public SellingPreferencesResponse() {
     }

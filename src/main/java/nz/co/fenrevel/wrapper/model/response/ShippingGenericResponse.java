@@ -9,11 +9,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class ShippingGenericResponse extends GenericResponse {
 
     String tag;
+    int statusCode;
 
     public ShippingGenericResponse() {
     }
 
     public String getTag() {
         return tag;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }

@@ -10,9 +10,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import nz.co.fenrevel.feature.account.R
 import nz.co.fenrevel.feature.account.api.AccountListener
-import nz.co.fenrevel.feature.account.internalutils.TGSnackBarManager
-import nz.co.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
-import nz.co.fenrevel.feature.account.mydetails.util.AccountPhotoManager
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.MyDetailsEvent
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.MyDetailsState
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.MyDetailsStateMapper
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.ProfilePictureUploading
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.ProfilePictureUploadingFinished
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.SellingDistrictsLoaded
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.SellingRegionsLoaded
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.SnackMessageUpdated
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.model.SummaryLoaded
+import nz.co.fenrevel.fenrevel.manager.TGSnackBarManager
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
@@ -30,11 +39,11 @@ class MyDetailsViewModel(
     internal val snackBarManager: TGSnackBarManager,
     private val accountListener: AccountListener,
 ) : ViewModel(),
-    ScaffoldStoreViewModel<MyDetailsState, MyDetailsEvent, MyDetailsViewState, Any> by ScaffoldStoreViewModelDelegate(
+    ScaffoldStoreViewModel<MyDetailsState, MyDetailsEvent, MyDetailsViewState, Any?> by ScaffoldStoreViewModelDelegate(
         store = Store<MyDetailsState, MyDetailsEvent>(
             initialState = MyDetailsState()
         ),
-        viewStateMapper = MyDetailsStateMapper()
+        stateMapper = MyDetailsStateMapper()
     ) {
 
     companion object {
@@ -67,7 +76,7 @@ class MyDetailsViewModel(
         // for a signed-in member.
         store.send(
             SummaryLoaded(
-                checkNotNull(sessionManager.getSummary()) {
+                checkNotNull(sessionManager.summary) {
                     "summary can not be null"
                 }
             )
@@ -78,7 +87,7 @@ class MyDetailsViewModel(
 
     private fun setUpSnackBarManager() {
         viewModelScope.launch {
-            snackBarManager.messages.collect { message -> store.sendViewEvent(message) }
+            snackBarManager.messages.collect { message -> sendViewEvent(message) }
         }
         // Any exception thrown in a coroutine launched on this scope ends up here, so a failed
         // upload, save or reload never crashes the app. It also clears the uploading state,
@@ -131,11 +140,11 @@ class MyDetailsViewModel(
             val result = fenreVelWrapper.membershipApi.editMembershipSuspend(editMembershipRequest)
             // The cached summary is patched straight away so tracking sees the new district before
             // reloadProfile brings back the server copy.
-            sessionManager.getSummary()?.let {
+            sessionManager.summary?.let {
                 it.closestDistrict = district.name
                 it.closestDistrictId = district.districtId
             }
-            sessionManager.getSummary()?.let { accountListener.trackEditProfile(it) }
+            sessionManager.summary?.let { accountListener.trackEditProfile(it) }
             reloadProfile()
             snackBarManager.addMessage(result)
         }
@@ -147,7 +156,7 @@ class MyDetailsViewModel(
         // the source may read a file or stream.
         myDetailsScope.launch(Dispatchers.IO) {
             val request = accountPhotoManager.buildAccountPhotoRequest(source)
-            fenreVelWrapper.photoApi.uploadMemberPhoto(request = request)
+            fenreVelWrapper.photoApi.uploadMemberPhoto(photoUploadRequest = request)
             reloadProfile()
             store.send(ProfilePictureUploadingFinished)
 

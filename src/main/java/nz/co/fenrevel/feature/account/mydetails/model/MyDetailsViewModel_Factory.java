@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.feature.account.api.AccountListener;
-import nz.co.fenrevel.feature.account.internalutils.TGSnackBarManager;
-import nz.co.fenrevel.feature.account.mydetails.util.AccountPhotoManager;
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager;
+import nz.co.fenrevel.fenrevel.manager.TGSnackBarManager;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 

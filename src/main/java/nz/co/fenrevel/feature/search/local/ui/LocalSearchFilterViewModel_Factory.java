@@ -7,9 +7,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
-import nz.co.fenrevel.feature.search.local.data.LocalSearchRepository;
-import nz.co.fenrevel.location.api.LocationManager;
+import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager;
+import nz.co.fenrevel.fenrevel.feature.local.search.repository.LocalSearchRepository;
+import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager;
 
 /**
  * Factory for LocalSearchFilterViewModel that pulls five dependencies from providers each time

@@ -38,7 +38,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.SellingField;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;

@@ -30,7 +30,7 @@ import nz.co.fenrevel.fenrevel.databinding.AccountAboutFragmentBinding
 import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementsActivity
 import nz.co.fenrevel.fenrevel.feature.account.about.contributions.SignificantContributionsFragment
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.IntentUtil
 import nz.co.fenrevel.fenrevel.util.observeNonNull
 import nz.co.fenrevel.fenrevel.util.viewBinding

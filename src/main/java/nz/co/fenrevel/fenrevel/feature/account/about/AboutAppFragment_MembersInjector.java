@@ -5,7 +5,7 @@ import dagger.Lazy;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.fenrevel.config.AppConfig;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Sets AboutAppFragment's fields; appConfig is taken as a Lazy, so the AppConfig is only obtained

@@ -180,8 +180,8 @@ class SellingOptionsViewModel(
         store.send(
             SellingPreferencesLoaded(
                 SellingOptionsModel(
-                    autheniticatedMembersToggle = response.onlyAuthenticatedMembersCanBid,
-                    donationRecipient = response.donationRecipient ?: 0
+                    authenticatedMembersOnly = response.isOnlyAuthenticatedMembersCanBid,
+                    charityType = response.donationRecipient ?: 0
                 )
             )
         )
@@ -192,7 +192,7 @@ class SellingOptionsViewModel(
         // Option for not donating to any charity
         val disabledDonations =
             Donation(
-                charityType = 0, description = "No thanks", tagline = "", imageSource = "", darkModeImageSource = "", isSelected = (selectedDonationType==0)
+                charityType = 0, title = "No thanks", subtitle = "", imageSource = "", darkModeImageSource = "", isChecked = (selectedDonationType==0)
                 )
         // The set orders donations by charityType and treats equal types as duplicates. If a
         // charity has type 0, it collides with "No thanks", and only the first one added is kept.
@@ -221,11 +221,11 @@ class SellingOptionsViewModel(
      */
     private fun toDonation(charity: Charity)= Donation(
                 charityType = charity.charityType,
-                description = charity.description!!,
-                tagline = charity.tagline!!,
+                title = charity.description!!,
+                subtitle = charity.tagline!!,
                 imageSource = charity.imageSource!!,
                 darkModeImageSource = charity.darkModeImageSource!!,
-                isSelected = charity.charityType ==  selectedDonationType
+                isChecked = charity.charityType ==  selectedDonationType
             )
 
     fun onStateChanged(
@@ -252,7 +252,7 @@ class SellingOptionsViewModel(
                 val selectedCharity = state.donations.indexOfFirst { it.charityType == pos }
                 DisplayContent(
                     authenticatedMembersOnlySelected = authenticatedMembersToggle,
-                    selectedDonationRecipient = selectedCharity,
+                    selectedDonationRecipientIndex = selectedCharity,
                     donations = state.donations,
                     inTrade = inTrade
                 )
@@ -265,7 +265,7 @@ class SellingOptionsViewModel(
     override val viewStateLiveData: LiveData<SellingOptionsViewState> get() = delegate.viewStateLiveData
 
     override val viewStateStatefulLiveData
-            : LiveData<Pair<SellingOptionsViewState, SellingOptionsViewState>> get() = delegate.viewStateStatefulLiveData
+            : LiveData<Pair<SellingOptionsViewState?, SellingOptionsViewState>> get() = delegate.viewStateStatefulLiveData
 
     override val viewEventLiveData: LiveData<Event<SellingOptionsViewEvent>> get() = delegate.viewEventLiveData
 

@@ -1,15 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.account.sellingoptions
 
 /**
- * What the screen renders: either a loading state or the full content.
+ * What the screen renders: either a loading state ([Loading]) or the full content
+ * ([DisplayContent]); both stand in files of their own.
  */
 sealed class SellingOptionsViewState
-
-object Loading : SellingOptionsViewState()
-
-data class DisplayContent(
-    val authenticatedMembersOnlySelected: Boolean,
-    val selectedDonationRecipient: Int,
-    val donations: List<Donation>,
-    val inTrade: Boolean
-) : SellingOptionsViewState()

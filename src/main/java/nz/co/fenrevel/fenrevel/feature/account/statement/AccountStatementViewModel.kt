@@ -33,8 +33,8 @@ class AccountStatementViewModel(
                 // the main thread.
                 formattedBalance.postValue(
                     CurrencyFormatter.format(
-                        moneyValue = balance,
-                        eatUpTrailingCents = true,
+                        inputValue = balance,
+                        useGrouping = true,
                         displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
                         false
                     )

@@ -22,7 +22,7 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.extension.showAsToast
 import nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity
 import nz.co.fenrevel.fenrevel.gcm.NotificationHandler
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.SessionManagerListener
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.auth.AuthActivity

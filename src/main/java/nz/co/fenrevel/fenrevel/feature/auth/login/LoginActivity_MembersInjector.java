@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.auth.login;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.fenrevel.gcm.NotificationHandler;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**

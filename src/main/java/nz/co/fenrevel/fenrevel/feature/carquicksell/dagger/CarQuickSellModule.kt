@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellReposito
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository.CarListingTemplate
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.NavigationState
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.CarSellListingDetails

@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellDataSour
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository.CarListingTemplate;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Assembles the car sell repository from the template, data source, session, app config and

@@ -46,7 +46,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.util.getListingDetailsMetadata
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMaxEndDateTime
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMetadataListingOptions
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.motors.carsell.create.CarSellResponse
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails

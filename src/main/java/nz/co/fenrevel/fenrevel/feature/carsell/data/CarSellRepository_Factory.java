@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.config.AppConfig;
 import nz.co.fenrevel.fenrevel.feature.carsell.logging.CarSellLogger;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Dagger factory for CarSellRepository; every get() constructs a fresh repository and resolves all

@@ -16,7 +16,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.data.InsufficientFundsState
 import nz.co.fenrevel.fenrevel.feature.carsell.data.SufficientFundsState
 import nz.co.fenrevel.fenrevel.feature.carsell.data.UnknownFundsState
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getBundleOptions
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 /**
  * Bridges the car sell repository's streams into a navigation store, and maps that store's state

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds a new CarSellNavigationViewModel on every get(); each provider is asked once per call, in

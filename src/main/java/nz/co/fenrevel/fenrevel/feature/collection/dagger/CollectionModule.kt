@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.collection.dagger
 
 import nz.co.fenrevel.fenrevel.feature.collection.presentation.CollectionFragment
-import nz.co.fenrevel.fenrevel.feature.collection.presentation.getCollection
+import nz.co.fenrevel.fenrevel.feature.collection.presentation.collection
 import nz.co.fenrevel.wrapper.model.response.Collection
 
 object CollectionModule {
@@ -10,6 +10,6 @@ object CollectionModule {
     ): Collection<*> {
         // The collection comes from the fragment itself, so the fragment must already hold one
         // when this is called.
-        return getCollection(fragment)
+        return fragment.collection
     }
 }

@@ -63,9 +63,9 @@ internal class BidSectionNavigationHandler(
     ) {
         val intent = PlaceBidFragment.startingIntent(
             activity = activity,
-            tmtmListingId = tmtmListingId,
-            placeBidMinimumPrice = minimumNextBidPrice,
-            activityClass = SimpleToolbarFragmentActivity::class.java
+            listingId = tmtmListingId,
+            minimumNextBidPrice = minimumNextBidPrice,
+            hostActivityClass = SimpleToolbarFragmentActivity::class.java
         )
         // Passes zero as the soft input mode extra on the intent for the host activity.
         intent.putExtra("window_soft_input_mode", 0)

@@ -47,7 +47,7 @@ internal class BuyNowSectionNavigationHandler(
         )
         intent.putExtras(
             BuyNowFragment.buildArguments(
-                tmtmListingId = tmtmListingId
+                listingId = tmtmListingId
             )
         )
         activity.startActivity(intent)

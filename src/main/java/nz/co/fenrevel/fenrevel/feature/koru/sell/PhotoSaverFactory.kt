@@ -25,7 +25,7 @@ internal class PhotoSaverFactory(
      * Returns a factory rather than an uploader so each caller supplies its own scope and progress
      * callback; the progress callback takes an Int, a status and a Long.
      */
-    override fun getPhotoUploaderFactory():
+    override val photoUploaderFactory:
         (
         CoroutineScope,
         ((Int, PhotoStatus, Long) -> Unit)
@@ -37,7 +37,7 @@ internal class PhotoSaverFactory(
      * Local saving reports a saved photo state and an Int-plus-status progress, unlike the
      * uploader's three-argument progress callback.
      */
-    override fun getLocalPhotoSaverFactory(): (
+    override val localPhotoSaverFactory: (
         CoroutineScope,
         ((PhotoState) -> Unit),
         ((Int, PhotoStatus) -> Unit)

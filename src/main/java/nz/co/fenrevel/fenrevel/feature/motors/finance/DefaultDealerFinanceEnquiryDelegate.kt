@@ -32,12 +32,12 @@ class DefaultDealerFinanceEnquiryDelegate(
         result: Async<FinanceEnquiryRequest>
     ): State = when (result) {
         is Async.Success -> state.copy(
-            content = mapper.toUiState(result()),
-            isLoading = false
+            formData = mapper.toUiState(result()),
+            inProgress = false
         )
         is Async.Error -> state.copy(
-            isLoading = false,
-            uiEvent = State.UiEvent.Error(result.error.message ?: "Something went wrong")
+            inProgress = false,
+            externalUiEvent = State.UiEvent.Error(result.error.message ?: "Something went wrong")
         )
         else -> state
     }
@@ -60,26 +60,26 @@ class DefaultDealerFinanceEnquiryDelegate(
             analytics.track(
                 Event.MotorsEnquiry(
                     listingId = listingId,
-                    sellerId = dealerId,
+                    dealerId = dealerId,
                     enquiryTier = MotorsEnquiryTier.Enhanced,
                     // The purchase date is only reported when a purchase timeframe was chosen
                     purchaseTimeframe = with(mapper) { formData.toDataObject(listingId) }
                         .purchaseTimeframe?.let { formData.purchaseDate },
-                    enquiryAction = MotorsEnquiryAction.Send
+                    action = MotorsEnquiryAction.Send
                 )
             )
             // Clearing isLoading together with the success event keeps a spinner from staying up
             // after the submit finishes.
             state.copy(
-                isLoading = false,
-                uiEvent = State.UiEvent.SubmitSuccess
+                inProgress = false,
+                externalUiEvent = State.UiEvent.SubmitSuccess
             )
         }
         is Async.Error -> state.copy(
-            isLoading = false,
-            uiEvent = State.UiEvent.Error(result.error.message ?: "Something went wrong")
+            inProgress = false,
+            externalUiEvent = State.UiEvent.Error(result.error.message ?: "Something went wrong")
         )
-        is Async.Loading -> state.copy(isLoading = true)
+        is Async.Loading -> state.copy(inProgress = true)
         else -> state
     }
 

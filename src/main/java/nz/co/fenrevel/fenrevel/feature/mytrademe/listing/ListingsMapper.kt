@@ -30,14 +30,13 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                 datasourceType = DatasourceType.LEGACY,
                 id = item.listingId,
                 title = if (item.isClassified && item.trimTitle()) item.trimmedTitle else item.title,
-                endDate = item.endDate.toLocalDateTime(),
                 startPrice = item.startPrice,
                 priceDisplay = item.priceDisplay,
-                smallPhoto = item.pictureHref?.replace(
+                photoUrl = item.pictureHref?.replace(
                     "thumb",
                     PhotoSizeUtil.getSizeForWidth(96)
                 ),
-                largePhoto = item.pictureHref?.replace(
+                galleryUrl = item.pictureHref?.replace(
                     "thumb",
                     PhotoSizeUtil.getSizeForWidth(280)
                 ),
@@ -51,7 +50,8 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                         else -> null
                     }
                 } else null,
-                price = item.price,
+                finalPrice = item.price,
+                soldDate = item.soldDate?.toLocalDateTime(),
                 // Sold listings use the sale date, all others the end date
                 closingDate = if (listingType == ListingsType.SOLD) {
                     // A sold listing without a sale date ends up with a null closing date.
@@ -61,14 +61,14 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                 },
                 maxBidAmount = item.maxBidAmount,
                 bidCount = item.bidCount,
-                viewCount = item.viewCount,
-                watcherCount = item.bidderAndWatchers,
+                viewsCount = item.viewCount,
+                watchersCount = item.bidderAndWatchers,
                 buyNowPrice = item.buyNowPrice,
-                fixedPriceOffer = item.fixedPriceOffer,
+                offerPrice = item.fixedPriceOffer,
                 offerExpiryDate = item.offerExpiryDate?.toLocalDateTime(),
                 isClassified = item.isClassified,
-                isUsedCar = MotorsListingUtil.isUsedCarCategory(item.category),
-                elapsedSeconds = item.getElapsedTime(),
+                isCarListing = MotorsListingUtil.isUsedCarCategory(item.category),
+                timeLeft = item.getElapsedTime(),
                 classifiedDetails = if (item.isClassified) {
                     ClassifiedDetails(
                         item.priceDisplay,
@@ -90,14 +90,13 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                     item.category.startsWith("9334-") -> BusinessArea.SERVICES
                     else -> BusinessArea.MARKETPLACE
                 },
-                isOpenNotifications = true,
-                unansweredQuestionCount = item.unansweredQuestionCount,
-                referenceNumber = item.referenceNumber,
+                unansweredQuestions = item.unansweredQuestionCount,
+                tradeReferenceId = item.referenceNumber,
                 purchaseId = item.purchaseId,
                 isClosed = item.isClosed(),
-                propertyAttributes = item.filterAttributes(),
+                attributes = item.filterAttributes().mapNotNull { (name, value) -> value?.let { name to it } }.toMap(),
                 priceType = item.priceType?.toMachinePriceType(),
-                minQuantity = if (listingType == ListingsType.UNSOLD) {
+                buyerFixedPriceOfferCount = if (listingType == ListingsType.UNSOLD) {
                     // Unsold listings with an active offer take the pending offer's quantity,
                     // falling back to 1 when there is no pending offer.
                     if (item.hasActivePendingOffer() || item.offerIsActive) {
@@ -117,9 +116,9 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                     // Every other listing type never reports a minimum quantity.
                     0
                 },
-                hasBuyNowPrice = item.hasBuyNow(),
+                hasBuyNow = item.hasBuyNow(),
                 isBuyNowOnly = item.isBuyNowOnly(),
-                relisted = !item.relistedItemId.isNullOrEmpty()
+                isRelisted = !item.relistedItemId.isNullOrEmpty()
             )
         )
     }

@@ -23,9 +23,9 @@ class MyFenreVelSearchContainerViewModel(
      * included, in lostPropertyId.
      */
     fun resolvePropertyId(listingId: String) {
-        execute({
+        suspend {
             repository.retrievePropertyId(listingId)
-        }, dispatcher) { response -> copy(lostPropertyId = response) }
+        }.execute(dispatcher) { response -> copy(lostPropertyId = response) }
     }
 
 

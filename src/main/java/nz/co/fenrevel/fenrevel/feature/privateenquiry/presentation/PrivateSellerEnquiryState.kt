@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.response.GenericResponse
  * vehicle, nothing in progress, email not sent, finance form and personal details hidden, and
  * Uninitialized as the pending event.
  */
-internal data class PrivateSellerEnquiryState(
+data class PrivateSellerEnquiryState(
     val vehicleDetails: VehicleDetails? = null,
     val inProgress: Boolean = false,
     val sendEmailState: Async<GenericResponse> = Async.Uninitialized,

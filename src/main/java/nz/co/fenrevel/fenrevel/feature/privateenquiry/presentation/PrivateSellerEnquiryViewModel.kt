@@ -45,7 +45,7 @@ class PrivateSellerEnquiryViewModel(
         setState {
             copy(
                 vehicleDetails = vehicleDetails,
-                showFinanceToggle = appConfig.motorsSubConfig().isFinanceToggleInEnquiryFormEnabled() && financeEstimate != null,
+                showFinanceForm = appConfig.motorsSubConfig().isFinanceToggleInEnquiryFormEnabled && financeEstimate != null,
                 financeEstimateState = financeEstimate,
                 showPersonalDetailsSection = isDealerListing,
             )
@@ -64,7 +64,7 @@ class PrivateSellerEnquiryViewModel(
             _listing.value?.let {
                 analytics.track(Screen.ScreenView.SubmitEnquiry(it))
                 setState {
-                    copy(listingPrice = CurrencyFormatter.formatWithoutCents(it.startPrice))
+                    copy(loanAmount = CurrencyFormatter.formatWithoutCents(it.startPrice))
                 }
             }
         }
@@ -82,7 +82,7 @@ class PrivateSellerEnquiryViewModel(
      * rotation.
      */
     fun uiEventConsumed() {
-        setState { copy(event = PrivateSellerEnquiryEvent.Uninitialized) }
+        setState { copy(uiEvent = PrivateSellerEnquiryEvent.Uninitialized) }
     }
 
     fun submitForm(
@@ -91,8 +91,8 @@ class PrivateSellerEnquiryViewModel(
         interestedInFinance: Boolean,
         personalDetails: PersonalDetailsData,
     ) {
-        withState { state ->
-            if (state.showPersonalDetailsSection) {
+        withState {
+            if (showPersonalDetailsSection) {
                 sendEmail(
                     message = message,
                     sendCopyToSender = sendCopy,
@@ -129,7 +129,7 @@ class PrivateSellerEnquiryViewModel(
     ) {
         // Clears any earlier result before each submission so an old Success or Error is not
         // re-shown; loading only turns on once execute reports Async.Loading.
-        setState { copy(isLoading = false, asyncData = Async.Uninitialized) }
+        setState { copy(inProgress = false, sendEmailState = Async.Uninitialized) }
         suspend {
             repo.submitPrivateSellerEnquiryRequest(
                 listingId,
@@ -159,14 +159,14 @@ class PrivateSellerEnquiryViewModel(
                 // carries a non-blank total payment; otherwise Success carries the finance flag so
                 // the plain confirmation can reflect it.
                 if (interestedInFinance && !financeEstimateState?.totalPayment.isNullOrBlank()) {
-                    copy(isLoading = false, event = PrivateSellerEnquiryEvent.OpenFinanceScreen, asyncData = it)
+                    copy(inProgress = false, uiEvent = PrivateSellerEnquiryEvent.OpenFinanceScreen, sendEmailState = it)
                 } else {
-                    copy(isLoading = false, event = PrivateSellerEnquiryEvent.Success(interestedInFinance), asyncData = it)
+                    copy(inProgress = false, uiEvent = PrivateSellerEnquiryEvent.Success(interestedInFinance), sendEmailState = it)
                 }
             } else if (it is Async.Error) {
-                copy(isLoading = false, asyncData = it)
+                copy(inProgress = false, sendEmailState = it)
             } else if (it is Async.Loading) {
-                copy(isLoading = true, asyncData = it)
+                copy(inProgress = true, sendEmailState = it)
             } else {
                 this
             }
@@ -174,7 +174,7 @@ class PrivateSellerEnquiryViewModel(
     }
 
     fun resetState() {
-        setState { copy(asyncData = Async.Uninitialized) }
+        setState { copy(sendEmailState = Async.Uninitialized) }
     }
 
     private fun loadDrivaLogos() {
@@ -183,10 +183,10 @@ class PrivateSellerEnquiryViewModel(
             setState {
                 copy(
                     drivaDetails = DrivaDetails(
-                        drivaLogosDark = appConfig.motorsSubConfig().drivaBrandDarkLogos.trim().split(',').map { "$siteUrl$DRIVA_LOGO_PATH${it.trim()}" },
-                        drivaLogosLight = appConfig.motorsSubConfig().drivaBrandLightLogos.trim().split(',').map { "$siteUrl$DRIVA_LOGO_PATH${it.trim()}" },
-                        drivaPoweredByLogoDark = "${siteUrl}images/frend/motors/driva-powered-by-logo-dark-mode.png",
-                        drivaPoweredByLogoLight = "${siteUrl}images/frend/motors/driva-powered-by-logo-light-mode.png",
+                        darkModeDrivaBrands = appConfig.motorsSubConfig().drivaBrandDarkLogos.trim().split(',').map { "$siteUrl$DRIVA_LOGO_PATH${it.trim()}" },
+                        lightModeDrivaBrands = appConfig.motorsSubConfig().drivaBrandLightLogos.trim().split(',').map { "$siteUrl$DRIVA_LOGO_PATH${it.trim()}" },
+                        drivaLogoDark = "${siteUrl}images/frend/motors/driva-powered-by-logo-dark-mode.png",
+                        drivaLogoLight = "${siteUrl}images/frend/motors/driva-powered-by-logo-light-mode.png",
                     )
                 )
             }
@@ -196,17 +196,17 @@ class PrivateSellerEnquiryViewModel(
     private fun sendInfoToDriva() {
         suspend {
             repo.getDrivaRateUrl(listingId)
-        }.execute(ioDispatcher) { copy(drivaDetails = drivaDetails.copy(drivaUrl = it)) }
+        }.execute(ioDispatcher) { copy(drivaDetails = drivaDetails.copy(drivaLeadUrlResponse = it)) }
     }
 
     fun onClickFinanceWebsite() {
-        setState { copy(event = PrivateSellerEnquiryEvent.OpenWebsite(appConfig.motorsSubConfig().financeToggleDescriptionUrl)) }
+        setState { copy(uiEvent = PrivateSellerEnquiryEvent.OpenWebsite(appConfig.motorsSubConfig().financeToggleDescriptionUrl)) }
     }
 
     fun onClickDrivaFeeLink() {
-        withState { state ->
-            val estimate = state.financeEstimateState ?: return@withState
-            setState { copy(event = PrivateSellerEnquiryEvent.OpenWebsite(estimate.termsAndFeesUrl)) }
+        withState {
+            val estimate = financeEstimateState ?: return@withState
+            setState { copy(uiEvent = PrivateSellerEnquiryEvent.OpenWebsite(estimate.termsAndFeesUrl)) }
         }
     }
 

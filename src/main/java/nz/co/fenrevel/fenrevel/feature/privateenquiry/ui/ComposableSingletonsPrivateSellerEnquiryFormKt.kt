@@ -56,7 +56,7 @@ internal object ComposableSingletonsPrivateSellerEnquiryFormKt {
             PersonalDetailsData(
                 firstName = "Kev",
                 lastName = "Kiwi",
-                phoneNumber = "0000000000",
+                phone = "0000000000",
                 email = "kevkiwi@test.com",
             ),
         )

@@ -86,7 +86,7 @@ fun PrivateSellerEnquiryForm(
         // then sits at the top.
         details?.let { safeDetails ->
             VehicleDetailsSection(
-                details = safeDetails,
+                vehicleDetails = safeDetails,
                 modifier = Modifier.clip(RoundedCornerShape(12.dp)),
             )
         }
@@ -123,7 +123,7 @@ fun PrivateSellerEnquiryForm(
             ) {
                 Spacer(modifier = Modifier.height(24.dp))
 
-                TGHeader3(title = stringResource(R.string.private_seller_enquiry_form_your_details))
+                TGHeader3(text = stringResource(R.string.private_seller_enquiry_form_your_details))
 
                 // First and last name are never validated, so they may be blank when submitted.
                 PrivateInfoInputField(
@@ -189,8 +189,8 @@ fun PrivateSellerEnquiryForm(
             InterestedInFinanceSection(
                 modifier = Modifier.padding(bottom = 8.dp),
                 checked = isInterestedInFinance,
-                onCheckedChange = { isInterestedInFinance = it },
-                onClickFinanceWebsite = onClickFinanceWebsite,
+                setValue = { isInterestedInFinance = it },
+                onClick = onClickFinanceWebsite,
             )
 
             TGDivider(
@@ -201,7 +201,7 @@ fun PrivateSellerEnquiryForm(
 
         EmailMeCopySection(
             checked = sendCopyToMe,
-            onCheckedChange = { sendCopyToMe = it },
+            setValue = { sendCopyToMe = it },
         )
 
         TGDivider(

@@ -121,17 +121,17 @@ fun PrivateSellerEnquiryScaffold(
         },
         snackbarHost = {
             TGSnackBarHost(
-                hostState = it,
+                snackbarHostState = it,
                 snackbar = { data ->
                     TGInfoSnackBar(
                         modifier = Modifier.fillMaxWidth(),
-                        data = data,
-                        icon = if (emailState is Async.Success) {
+                        snackbarData = data,
+                        iconRes = if (emailState is Async.Success) {
                             R.drawable.basic_tick_framed_24
                         } else {
                             R.drawable.ic_warning_16dp
                         },
-                        iconTint = if (emailState is Async.Success) {
+                        iconColor = if (emailState is Async.Success) {
                             LocalTangramColors.current.TGvalidationSuccess
                         } else {
                             LocalTangramColors.current.TGDanger
@@ -226,13 +226,13 @@ fun PrivateSellerEnquiryScreen(
 
             PrivateSellerEnquiryForm(
                 modifier = Modifier.padding(contentPadding),
-                vehicleDetails = vehicle,
-                isLoading = emailState is Async.Loading,
-                onSubmitForm = viewModel::submitForm,
-                financeFormClicked = viewModel::onClickFinanceWebsite,
-                showFinanceForm = showFinanceToggle,
-                showYourDetailsSection = showYourDetailsSection,
-                personalDetails = personalDetails,
+                details = vehicle,
+                isSubmitting = emailState is Async.Loading,
+                submitForm = viewModel::submitForm,
+                onClickFinanceWebsite = viewModel::onClickFinanceWebsite,
+                showFinanceSection = showFinanceToggle,
+                showPersonalDetails = showYourDetailsSection,
+                initialPersonalDetails = personalDetails,
             )
         }
         // System back dismisses the flow here, as on the enquiry form, instead of popping to it.
@@ -250,11 +250,11 @@ fun PrivateSellerEnquiryScreen(
                     financeEstimate = estimate!!,
                     vehicleDetails = vehicle,
                     drivaDetails = drivaDetails,
-                    onClickGetMyRate = {
+                    onClickGetRate = {
                         viewModel.onClickGetMyRate()
                         navController.navigate("RateWebView")
                     },
-                    onClickDrivaFeeInformation = viewModel::onClickDrivaFeeLink,
+                    onClickDrivaFeeLink = viewModel::onClickDrivaFeeLink,
                     aboutThisEstimateExpanded = viewModel::aboutThisEstimateExpanded,
                 )
             }

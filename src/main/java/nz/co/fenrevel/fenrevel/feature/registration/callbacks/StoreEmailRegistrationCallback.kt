@@ -8,6 +8,6 @@ class StoreEmailRegistrationCallback(private val appPreferences: AppPreferences)
     override fun onRegistrationSuccessful(email: String, password: String) {
         // Only the email is kept, stored unencrypted as the setter name states; the password is
         // dropped.
-        appPreferences.setRegistrationUnencryptedEmail(email)
+        appPreferences.registrationUnencryptedEmail = email
     }
 }

@@ -15,7 +15,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.listingsuggestion.reposi
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.prices.PricesPresenter
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.model.CustomCostState
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ShippingState
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.Timer
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.FenreVelWrapper

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.config.AppConfig;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.listingsuggestion.repository.StartPriceSuggestionsRepository;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.prices.PricesPresenter;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Supplies a PricesPresenter from the module, with template manager, start-price suggestions, app

@@ -4,9 +4,9 @@ import nz.co.fenrevel.fenrevel.feature.tradeins.data.EnquiryPhoto
 import nz.co.fenrevel.fenrevel.feature.tradeins.state.Photo
 import nz.co.fenrevel.fenrevel.feature.tradeins.state.TradeInFormData
 
-class DefaultTradeInStateMapper {
+class DefaultTradeInStateMapper : TradeInStateMapper {
 
-    fun TradeInFormData?.markPhotoAsComplete(
+    override fun TradeInFormData?.markPhotoAsComplete(
         uri: String,
         photo: EnquiryPhoto,
     ) =
@@ -24,14 +24,14 @@ class DefaultTradeInStateMapper {
             )
         }
 
-    fun TradeInFormData?.removePhotos(photosToRemove: List<Photo>, limit: Int) =
+    override fun TradeInFormData?.removePhotos(photosToRemove: List<Photo>, limit: Int) =
         this?.run {
             // Removing then re-adding Photo.Add keeps exactly one Add tile, always last;
             // take(limit) can drop it once the list is full.
             copy(photos = (photos - photosToRemove - Photo.Add + Photo.Add).take(limit))
         }
 
-    fun TradeInFormData?.appendPhotoInProgress(uri: String, limit: Int) =
+    override fun TradeInFormData?.appendPhotoInProgress(uri: String, limit: Int) =
         this?.run {
             copy(photos = photos.append(Photo.InProgress(uri), limit))
         }
@@ -39,7 +39,7 @@ class DefaultTradeInStateMapper {
     /**
      * Example: three photos with limit 3 gives three Ready items and no Add tile.
      */
-    fun List<EnquiryPhoto>.toReadyPhotos(limit: Int): List<Photo> =
+    override fun List<EnquiryPhoto>.toReadyPhotos(limit: Int): List<Photo> =
         (map { Photo.Ready(it.id, it.uri) } + Photo.Add)
             .take(limit)
 

@@ -45,17 +45,17 @@ internal class TradeInFormComponentImpl(
                     uri = photo.uri,
                 )
             },
-            isSendCopyToUser = formData.sendCopyToSender,
+            sendCopyToSender = formData.sendCopyToSender,
         )
 
         tradeInsRepository.submitTradeInRequest(
             dealerId = dealerId,
             listingId = listingId,
-            request = request,
+            formData = request,
         )
     }
 
-    override fun mapSubmitInProgress(state: TradeInState) = state.copy(isSubmitting = true)
+    override fun mapSubmitInProgress(state: TradeInState) = state.copy(inProgress = true)
 
     override fun mapSubmitResult(
         state: TradeInState,
@@ -72,14 +72,14 @@ internal class TradeInFormComponentImpl(
                 // so failed attempts are never counted.
                 analytics.track(
                     Event.TradeIn.SubmitTap(
-                        source = "motors_listing_interest",
-                        sellerId = dealerId,
+                        key = "motors_listing_interest",
+                        dealerId = dealerId,
                         listingId = listingId,
                     ),
                 )
 
                 state.copy(
-                    event = TradeInEvent.Success(
+                    uiEvent = TradeInEvent.Success(
                         message = "Trade in enquiry sent successfully",
                     ),
                 )
@@ -88,8 +88,8 @@ internal class TradeInFormComponentImpl(
             is Async.Error -> {
                 // Falls back to a generic message when the error carries no message of its own.
                 state.copy(
-                    isSubmitting = false,
-                    event = TradeInEvent.Error(
+                    inProgress = false,
+                    uiEvent = TradeInEvent.Error(
                         message = result.error.message ?: "Something went wrong",
                     ),
                 )
@@ -123,7 +123,7 @@ internal class TradeInFormComponentImpl(
             }
 
             is Async.Error -> state.copy(
-                event = TradeInEvent.Error(message = "Something went wrong"),
+                uiEvent = TradeInEvent.Error(message = "Something went wrong"),
             )
 
             is Async.Uninitialized,
@@ -164,7 +164,7 @@ internal class TradeInFormComponentImpl(
                         limit = state.maxPhotos,
                         photosToRemove = listOf(Photo.InProgress(uri)),
                     ),
-                    event = TradeInEvent.Error(message = "Something went wrong"),
+                    uiEvent = TradeInEvent.Error(message = "Something went wrong"),
                 )
             }
 
@@ -191,7 +191,7 @@ internal class TradeInFormComponentImpl(
         val config = config.motorsSubConfig()
 
         return state.copy(
-            event = TradeInEvent.FindOutMore(
+            uiEvent = TradeInEvent.FindOutMore(
                 url = config.motorsTradeInFormLearnMoreUrl,
             ),
         )

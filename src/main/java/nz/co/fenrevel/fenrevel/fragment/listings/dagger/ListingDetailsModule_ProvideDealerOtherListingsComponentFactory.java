@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealerotherlistings.DealerOtherListingsComponent;
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.WatchlistManager;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Provides the dealer other-listings component. It is built from analytics, the session manager

@@ -20,7 +20,7 @@ import nz.co.fenrevel.fenrevel.feature.buy.local.PickupLocationKt;
 import nz.co.fenrevel.fenrevel.feature.buy.taxes.TaxExtensionsKt;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.shipping.ImportChargesViewHolder;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.shipping.ImportChargesViewProps;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.util.AdditionalInfo;
 import nz.co.fenrevel.fenrevel.util.ChoiceUtil;
 import nz.co.fenrevel.fenrevel.util.webview.WebViewUtil;

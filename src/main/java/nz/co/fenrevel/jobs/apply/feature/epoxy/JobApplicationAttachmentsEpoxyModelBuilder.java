@@ -19,6 +19,8 @@ public interface JobApplicationAttachmentsEpoxyModelBuilder {
    */
   JobApplicationAttachmentsEpoxyModelBuilder withId(CharSequence key);
 
+  JobApplicationAttachmentsEpoxyModelBuilder id(CharSequence key);
+
   /**
    * Set user CV
    *

@@ -86,9 +86,20 @@ public class JobApplicationAttachmentsEpoxyModel_ extends JobApplicationAttachme
     return withCharSequenceId(key);
   }
 
+  @Override
+  public JobApplicationAttachmentsEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public JobApplicationAttachmentsEpoxyModel_ withCharSequenceId(CharSequence key) {
     super.id(key);
     return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return nz.co.fenrevel.jobs.apply.R.layout.recycler_view_item_job_application_attachments;
   }
 
   @Override

@@ -19,6 +19,8 @@ public interface JobApplicationContactDetailsEpoxyModelBuilder {
    */
   JobApplicationContactDetailsEpoxyModelBuilder withId(CharSequence key);
 
+  JobApplicationContactDetailsEpoxyModelBuilder id(CharSequence key);
+
   /**
    * Set user contact details
    *

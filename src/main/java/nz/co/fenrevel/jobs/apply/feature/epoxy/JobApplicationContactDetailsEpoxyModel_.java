@@ -58,9 +58,20 @@ public class JobApplicationContactDetailsEpoxyModel_ extends JobApplicationConta
     return withCharSequenceId(key);
   }
 
+  @Override
+  public JobApplicationContactDetailsEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public JobApplicationContactDetailsEpoxyModel_ withCharSequenceId(CharSequence key) {
     super.id(key);
     return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return nz.co.fenrevel.jobs.apply.R.layout.recycler_view_item_job_application_contact_details;
   }
 
   @Override

@@ -35,7 +35,7 @@ class JobApplicationEpoxyController(
         if (data.jobProfileBasics != null) {
             jobApplicationContactDetailsEpoxyModel {
                 id(ID_CONTACT_DETAILS)
-                contactDetails(JobProfileBasicsExtensions.getContactDetails(data.jobProfileBasics!!))
+                contactDetails(with(JobProfileBasicsExtensions) { data.jobProfileBasics!!.getContactDetails() })
                 onChangeContactDetails(jobApplicationCallback.onUpdateContactDetails)
             }
         } else if (data.contactDetails != null) {

@@ -17,6 +17,8 @@ public interface JobApplicationFooterEpoxyModelBuilder {
    */
   JobApplicationFooterEpoxyModelBuilder withId(CharSequence key);
 
+  JobApplicationFooterEpoxyModelBuilder id(CharSequence key);
+
   /**
    * Set submit application click callback
    *

@@ -48,9 +48,20 @@ public class JobApplicationFooterEpoxyModel_ extends JobApplicationFooterEpoxyMo
     return withCharSequenceId(key);
   }
 
+  @Override
+  public JobApplicationFooterEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public JobApplicationFooterEpoxyModel_ withCharSequenceId(CharSequence key) {
     super.id(key);
     return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return nz.co.fenrevel.jobs.apply.R.layout.recycler_view_item_job_application_footer;
   }
 
   @Override

@@ -16,6 +16,8 @@ public interface JobApplicationHeaderEpoxyModelBuilder {
    */
   JobApplicationHeaderEpoxyModelBuilder withId(CharSequence key);
 
+  JobApplicationHeaderEpoxyModelBuilder id(CharSequence key);
+
   /**
    * @param jobListing
    */

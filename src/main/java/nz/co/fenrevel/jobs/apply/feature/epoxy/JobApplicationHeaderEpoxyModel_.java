@@ -63,6 +63,11 @@ public class JobApplicationHeaderEpoxyModel_ extends JobApplicationHeaderEpoxyMo
   }
 
   @Override
+  public JobApplicationHeaderEpoxyModelBuilder withId(CharSequence key) {
+    return id(key);
+  }
+
+  @Override
   public JobApplicationHeaderEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;

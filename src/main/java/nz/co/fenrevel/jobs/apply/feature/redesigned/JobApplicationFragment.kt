@@ -122,7 +122,7 @@ class JobApplicationFragment : WizardPageHostFragment(),
         }
 
         setupHeader(listing)
-        setupView(this, savedInstanceState) {
+        setupView(savedInstanceState) {
             setupRecyclerView()
 
             // When waiting for the wizard, details arrive later through
@@ -131,8 +131,8 @@ class JobApplicationFragment : WizardPageHostFragment(),
             if (!waitForWizard) {
                 hasLoadedApplicationDetails = true
                 viewModel.loadApplicationDetails(
-                    listing = listing,
-                    searchId = searchQueryId,
+                    jobListing = listing,
+                    searchQueryId = searchQueryId,
                     hideHeader = hideHeader,
                     hideActionsBar = hideActionsBar
                 )
@@ -203,7 +203,7 @@ class JobApplicationFragment : WizardPageHostFragment(),
             onAttachDocument = this::onAttachDocument,
             onSendProfileWithApplication = this::onSendProfileWithApplication,
             onSubmitApplicationClick = this::onSubmitApplicationClicked,
-            onEditProfileClick = this::onEditProfile
+            onEditProfile = this::onEditProfile
         )
         // The controller must exist before any ApplicationSummary state arrives, because
         // onViewStateChanged uses the lateinit field.
@@ -224,13 +224,12 @@ class JobApplicationFragment : WizardPageHostFragment(),
         // Both confirm dialogs share TAG as their dialog tag. The button callbacks ignore the tag,
         // so either dialog leads to the same submit path.
         MessageDialogFragment.show(
-            fragmentManager = parentFragmentManager,
+            fragment = this,
             title = title,
             message = message,
-            positiveButtonLabel = positiveBtnLabel,
-            negativeButtonLabel = negativeBtnLabel,
+            positiveButtonTextResId = positiveBtnLabel,
+            negativeButtonTextResId = negativeBtnLabel,
             dialogTag = TAG,
-            listener = this
         )
     }
 
@@ -239,13 +238,12 @@ class JobApplicationFragment : WizardPageHostFragment(),
         val positiveBtnLabel = getString(R.string.jobsApplyConfirmSubmit)
         val negativeBtnLabel = getString(R.string.jobsApplyConfirmCancel)
         MessageDialogFragment.show(
-            fragmentManager = parentFragmentManager,
+            fragment = this,
             title = null,
             message = message,
-            positiveButtonLabel = positiveBtnLabel,
-            negativeButtonLabel = negativeBtnLabel,
+            positiveButtonTextResId = positiveBtnLabel,
+            negativeButtonTextResId = negativeBtnLabel,
             dialogTag = TAG,
-            listener = this
         )
     }
 
@@ -382,8 +380,8 @@ class JobApplicationFragment : WizardPageHostFragment(),
            hasLoadedApplicationDetails = true
            viewModel.loadApplicationDetailsFromWizard(
                jobProfile = cachedProfileFromWizard,
-               listing = listing,
-               searchId = searchQueryId,
+               jobListing = listing,
+               searchQueryId = searchQueryId,
                hideHeader = hideHeader,
                hideActionsBar = hideActionsBar
            )

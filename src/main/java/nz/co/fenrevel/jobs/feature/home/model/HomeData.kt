@@ -6,7 +6,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.parcelize.Parcelize
 
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeJobProfile
 import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.jobs.feature.home.presentation.appliedjobs.AppliedJob

@@ -6,7 +6,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nz.norbenex.compose.choices.TGDropDown
 import nz.norbenex.compose.theme.Bluffoyster30
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -19,8 +18,8 @@ internal fun <T> PCADropdown(
 ) {
     // Border and background share the same 5 percent rounded shape so the fill does not bleed past
     // the outlined corners. selectedOption should be one of options, since it is passed straight
-    // to TGDropDown.
-    TGDropDown(
+    // to DropDown.
+    DropDown(
         modifier = modifier
             .border(1.dp, Bluffoyster30, RoundedCornerShape(5))
             .background(
@@ -30,6 +29,6 @@ internal fun <T> PCADropdown(
         options = options,
         selectedOption = selectedOption,
         onValueChange = onValueChange,
-        textStyle = TangramTheme.typography.BodyBold
+        textStyle = TangramTheme.typography.bodyBold
     )
 }

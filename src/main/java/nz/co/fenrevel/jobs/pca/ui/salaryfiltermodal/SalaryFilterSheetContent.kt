@@ -148,7 +148,7 @@ private fun FilterSheetContent(
                     .fillMaxWidth()
                     .testTag("CategoryDropdown"),
                 options = categories,
-                selected = category ?: categories[0],
+                selectedOption = category ?: categories[0],
             ) { setCategory(it) }
 
             category?.let { tmp ->
@@ -164,7 +164,7 @@ private fun FilterSheetContent(
                                 .fillMaxWidth()
                                 .testTag("SubCategoryDropdown"),
                             options = subCategoriesTmp,
-                            selected = subCategory ?: subCategoriesTmp.first()
+                            selectedOption = subCategory ?: subCategoriesTmp.first()
                         ) { setSubCategory(it) }
                     }
                 }
@@ -186,13 +186,13 @@ private fun FilterSheetContent(
                             .fillMaxWidth()
                             .testTag("RegionDropdown"),
                         options = regionsTmp,
-                        selected = region ?: regionsTmp.first()
+                        selectedOption = region ?: regionsTmp.first()
                     ) { setRegion(it) }
                 }
             }
 
             TGButtonPrimary(
-                label = stringResource(id = R.string.search_salaries),
+                text = stringResource(id = R.string.search_salaries),
                 onClick = { onSearchSalaries() },
                 modifier = Modifier
                     .fillMaxWidth()

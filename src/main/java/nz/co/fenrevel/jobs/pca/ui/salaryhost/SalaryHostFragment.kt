@@ -63,10 +63,10 @@ class SalaryHostFragment : DaggerFragment() {
     lateinit var pcaSubConfig: PCASubConfig
 
     @Inject
-    lateinit var listingActionResolver: PCAListingActionResolver
+    internal lateinit var listingActionResolver: PCAListingActionResolver
 
     @Inject
-    lateinit var watchlistResolver: PCAWatchListActionResolver
+    internal lateinit var watchlistResolver: PCAWatchListActionResolver
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ class SalaryHostFragment : DaggerFragment() {
     ): View {
         // Launch params are set before any state is collected, so the first composition already
         // sees the incoming category and subcategory names.
-        viewModel.setLaunchParams(getCategoryName(this), getSubCategoryName(this))
+        viewModel.setLaunchParams(categoryName, subCategoryName)
         return ComposeView(requireContext()).apply {
             setContent {
                 val homeData = viewModel.collectAsState(SalaryHostState::salaryHomeData)
@@ -94,7 +94,7 @@ class SalaryHostFragment : DaggerFragment() {
                 // expanded so a category can be chosen; with one, it starts hidden and the guide
                 // opens straight away through the check below.
                 val bottomSheetState = rememberModalBottomSheetState(
-                    if (getCategoryName(this@SalaryHostFragment)
+                    if (this@SalaryHostFragment.categoryName
                             .isNullOrBlank()
                     ) ModalBottomSheetValue.HalfExpanded else ModalBottomSheetValue.Hidden
                 )
@@ -120,8 +120,8 @@ class SalaryHostFragment : DaggerFragment() {
                     TGSurface {
                         TGBottomSheet(
                             modifier = Modifier.statusBarsPadding(),
-                            sheetState = bottomSheetState,
-                            topSheetContent = {
+                            state = bottomSheetState,
+                            sheetContent = {
                                 SalaryFilterSheetContent(
                                     salaryHomeData = homeData.value,
                                     nationalSalaryGuideData = nationalSalaryGuideData.value,
@@ -137,8 +137,8 @@ class SalaryHostFragment : DaggerFragment() {
                                         viewModel.openSalaryGuide()
                                         scope.launch { bottomSheetState.hide() }
                                     },
-                                    currentCategoryName = getCategoryName(this@SalaryHostFragment),
-                                    currentSubCategoryName = getSubCategoryName(this@SalaryHostFragment),
+                                    currentCategoryName = this@SalaryHostFragment.categoryName,
+                                    currentSubCategoryName = this@SalaryHostFragment.subCategoryName,
                                     addDefaultSubCategory = viewModel::addDefaultSubCategoryAndReturn,
                                     setBothSelectedCategoryAndSubCategory =
                                     viewModel::setBothSelectedCategoryAndSubCategory
@@ -201,7 +201,8 @@ class SalaryHostFragment : DaggerFragment() {
 
     private fun sharePCALink() {
         // Sharing does nothing until a category is selected.
-        viewModel.withState { state ->
+        viewModel.withState {
+            val state = this
             if (state.selectedCategory != null) {
                 // A subcategory path is used only when it is non-empty; otherwise the selected
                 // category's path is used. An empty string reaches getShareURL when both are null.

@@ -2,8 +2,8 @@ package nz.co.fenrevel.jobs.profile.legacy.data
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeJobProfile
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeProfilePersonalDetails
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.ProfileVisibility
+import nz.co.fenrevel.jobs.profile.data.ProfileVisibility
+import nz.co.fenrevel.jobs.feature.home.model.JobsHomeProfilePersonalDetails
 import nz.co.fenrevel.jobs.profile.legacy.feature.model.UiProfileVisibility
 
 @Instrumented
@@ -18,7 +18,7 @@ fun JobsHomeJobProfile.toDisplay(): JobsHomeProfileCTADisplay? {
         email = basics.email,
         active = active,
         visibility = basics.visibility.toUiProfileVisibility(),
-        loading = loading,
+        loading = isLoading,
         tier = tier,
         basicsValid = basics.basicsValid,
     )

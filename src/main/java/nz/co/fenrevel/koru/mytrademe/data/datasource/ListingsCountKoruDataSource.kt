@@ -26,22 +26,22 @@ class ListingsCountKoruDataSource(
         // fields, which hold the totals regardless of page.
         val yourListingsCounts = koruAPIs.query(
             YourListingsCountQuery(
-                myLiveListingsInput = ListLiveListingPaginatedInput(
-                    page = Optional.present(1)
+                liveListingsInput = ListLiveListingPaginatedInput(
+                    pageNumber = Optional.present(1)
                 ),
-                myLostListingsInput = ListLostListingPaginatedInput(
-                    page = Optional.present(1)
+                lostBidsInput = ListLostListingPaginatedInput(
+                    pageNumber = Optional.present(1)
                 ),
-                myTradesInput = ListTradesPaginatedInput(
-                    page = Optional.present(1)
+                tradesInput = ListTradesPaginatedInput(
+                    pageNumber = Optional.present(1)
                 ),
-                myPurchasesInput = ListPurchasesPaginatedInput(
-                    page = Optional.present(1)
+                purchasesInput = ListPurchasesPaginatedInput(
+                    pageNumber = Optional.present(1)
                 ),
-                myUnsoldListingsInput = ListUnsoldListingPaginatedInput(
-                    page = Optional.present(1)
+                unsoldListingsInput = ListUnsoldListingPaginatedInput(
+                    pageNumber = Optional.present(1)
                 ),
-                myFixedPriceOfferListingInput = FixedPriceOfferPaginatedInput(
+                fpoListingsInput = FixedPriceOfferPaginatedInput(
                     page = Optional.present(1)
 
                 )
@@ -50,12 +50,12 @@ class ListingsCountKoruDataSource(
         // Unsold listings are reported as expired and lost bids as lost. Each count is narrowed
         // with toInt(), so a value beyond the Int range would not keep its value.
         return MyFenrevelListingsCount(
-            live = yourListingsCounts.yourLiveListings.count.toInt(),
-            lost = yourListingsCounts.yourLostBids.count.toInt(),
-            trades = yourListingsCounts.yourTrades.count.toInt(),
-            expired = yourListingsCounts.yourUnsoldListings.count.toInt(),
-            purchases = yourListingsCounts.yourPurchases.count.toInt(),
-            fixedPriceOffer = yourListingsCounts.yourFixedPriceOffers.count.toInt()
+            liveCount = yourListingsCounts.yourLiveListings.count.toInt(),
+            lostCount = yourListingsCounts.yourLostBids.count.toInt(),
+            soldCount = yourListingsCounts.yourTrades.count.toInt(),
+            unsoldCount = yourListingsCounts.yourUnsoldListings.count.toInt(),
+            wonCount = yourListingsCounts.yourPurchases.count.toInt(),
+            fixedPriceOffersCount = yourListingsCounts.yourFixedPriceOffers.count.toInt()
         )
     }
 }

@@ -15,7 +15,7 @@ import nz.co.fenrevel.koru.type.ListLiveListingPaginatedInput
 import nz.co.fenrevel.koru.type.LiveListingFilterModelInput
 
 @Instrumented
-internal class LiveListingsKoruDataSource(
+class LiveListingsKoruDataSource(
     private val koruAPIs: KoruAPIs,
     private val mapper: MyFenrevelListingsMapper<YourLiveListingsQuery.Item>
 ): MyFenrevelListingsDataSource {
@@ -30,23 +30,23 @@ internal class LiveListingsKoruDataSource(
         // filter on the server rather than on the client.
         val live = koruAPIs.query(
             YourLiveListingsQuery(
-                listLiveListingPaginatedInput = ListLiveListingPaginatedInput(
+                input = ListLiveListingPaginatedInput(
                     filter = Optional.present(
                         LiveListingFilterModelInput(
-                            duration = if (filterType.duration == null) {
+                            timeClosingWithin = if (filterType.duration == null) {
                                 // A null duration leaves the field absent, so the server applies
                                 // no time limit.
                                 Optional.absent()
                             } else {
                                 Optional.present(TimeSpan(filterType.duration!!))
                             },
-                            includeWithBids = when (filterType) {
+                            hasBids = when (filterType) {
                                 // Only the bids filter sends true; every other filter omits the
                                 // flag instead of sending false.
                                 FilterType.ListingsWithBids -> Optional.present(true)
                                 else -> Optional.absent()
                             },
-                            reserveMet = when (filterType) {
+                            isReserveMet = when (filterType) {
                                 FilterType.ReserveMet -> Optional.present(true)
                                 // ReserveMet and ReserveNotMet send opposite values, while other
                                 // filters leave reserve status unrestricted.
@@ -55,8 +55,8 @@ internal class LiveListingsKoruDataSource(
                             }
                         )
                     ),
-                    page = Optional.present(pageNumber),
-                    maxResults = Optional.present(pageSize)
+                    pageNumber = Optional.present(pageNumber),
+                    pageSize = Optional.present(pageSize)
                 )
             )
         )

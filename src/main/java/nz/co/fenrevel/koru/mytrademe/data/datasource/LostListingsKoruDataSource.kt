@@ -17,7 +17,7 @@ import nz.co.fenrevel.koru.type.LastBidViewFilterModelInput
 import nz.co.fenrevel.koru.type.ListLostListingPaginatedInput
 
 @Instrumented
-internal class LostListingsKoruDataSource(
+class LostListingsKoruDataSource(
     private val koruAPIs: KoruAPIs,
     private val mapper: MyFenrevelListingsMapper<YourLostBidsQuery.Item>
 ): MyFenrevelListingsDataSource {
@@ -35,7 +35,7 @@ internal class LostListingsKoruDataSource(
                 ListLostListingPaginatedInput(
                     filter = Optional.present(
                         LastBidViewFilterModelInput(
-                            duration = if (filterType.duration == null) {
+                            timeClosedFor = if (filterType.duration == null) {
                                 // A null duration omits the field, leaving the server to return
                                 // lost bids from any period.
                                 Optional.absent()
@@ -44,8 +44,8 @@ internal class LostListingsKoruDataSource(
                             }
                         )
                     ),
-                    page = Optional.present(pageNumber),
-                    maxResults = Optional.present(pageSize)
+                    pageNumber = Optional.present(pageNumber),
+                    pageSize = Optional.present(pageSize)
                 )
             )
         )

@@ -36,7 +36,7 @@ class WonListingsKoruDataSource constructor(
                 input = ListPurchasesPaginatedInput(
                     filter = Optional.present(
                         PurchaseViewFilterModelInput(
-                            listedWithin = filterType.duration?.let {
+                            timePurchasedWithin = filterType.duration?.let {
                                 Optional.present(
                                     TimeSpan(
                                         it,
@@ -74,7 +74,7 @@ class WonListingsKoruDataSource constructor(
         return (
             koruAPIs.mutate(
                 mutation = HidePurchaseFromMTMMutation(
-                    input = HidePurchaseInput(id = purchaseId),
+                    input = HidePurchaseInput(purchaseId = purchaseId),
                 ),
             )
             )

@@ -24,15 +24,15 @@ class LostListingsMapper : MyFenrevelListingsMapper<YourLostBidsQuery.Item> {
         val listingContentCard = item.listing.contentViews.myFenreVelListingContentCard
         return listOf(
             MyFenrevelListing(
-                type = listingType,
+                listingType = listingType,
                 datasourceType = DatasourceType.KORU,
-                listingId = listingContentCard.listingId,
+                id = listingContentCard.listingId,
                 title = listingContentCard.title,
-                endDate = listingContentCard.endDateTime?.toLocalDateTime(),
+                closingDate = listingContentCard.endDateTime?.toLocalDateTime(),
                 startPrice = listingContentCard.details.onMarketplaceListingContentDetails?.startPrice,
                 priceDisplay = listingContentCard.details.onMarketplaceListingContentDetails?.priceDisplay,
-                thumbnailUri = listingContentCard.mainPhoto?.urls?.thumbnail,
-                galleryUri = listingContentCard.mainPhoto?.urls?.gallery,
+                photoUrl = listingContentCard.mainPhoto?.urls?.thumbnail,
+                galleryUrl = listingContentCard.mainPhoto?.urls?.gallery,
                 reserveStatus = when {
                     // Order matters: a listing without reserve is NO_RESERVE even if isReserveMet
                     // is true. A null details block fails both checks and falls through to
@@ -41,16 +41,16 @@ class LostListingsMapper : MyFenrevelListingsMapper<YourLostBidsQuery.Item> {
                     listingContentCard.details.onMarketplaceListingContentDetails?.isReserveMet == true -> ReserveStatus.MET_RESERVE
                     else -> ReserveStatus.NOT_YET_MET_RESERVE
                 },
-                totalPrice = item.bidAmount,
-                closingTime = listingContentCard.endDateTime?.toLocalDateTime(),
+                finalPrice = item.bidAmount,
+                soldDate = null,
                 buyNowPrice = listingContentCard.details.onMarketplaceListingContentDetails?.buyNowPrice,
                 isBuyNowOnly = listingContentCard.details.onMarketplaceListingContentDetails?.isBuyNowOnly == true,
-                hasBuyNowPrice = listingContentCard.details.onMarketplaceListingContentDetails?.hasBuyNow == true,
-                myBid = listingContentCard.details.onMarketplaceListingContentDetails?.maxBidAmount,
-                secondsUntilClose = listingContentCard.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
+                hasBuyNow = listingContentCard.details.onMarketplaceListingContentDetails?.hasBuyNow == true,
+                maxBidAmount = listingContentCard.details.onMarketplaceListingContentDetails?.maxBidAmount,
+                timeLeft = listingContentCard.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
                 businessArea = BusinessArea.MARKETPLACE,
                 // One open offer when the buyer's fixed price offer is active and not yet expired
-                openOffersCount = if (item.listing.contentViews.buyerFixedPriceOfferDetail?.status == FixedPriceOfferStatusEnum.ACTIVE &&
+                buyerFixedPriceOfferCount = if (item.listing.contentViews.buyerFixedPriceOfferDetail?.status == FixedPriceOfferStatusEnum.ACTIVE &&
                     item.listing.contentViews.buyerFixedPriceOfferDetail?.offerDetail?.expirationDate?.toLocalDateTime()
                         ?.isAfter(LocalDateTime.now()) == true
                 ) {

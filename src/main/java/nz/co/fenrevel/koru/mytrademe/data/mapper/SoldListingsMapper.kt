@@ -27,15 +27,15 @@ class SoldListingsMapper : MyFenrevelListingsMapper<YourTradesQuery.Item> {
                 // Closing time comes from when the trade sold, not the listing's end date. Counts
                 // and seconds default to zero when details are missing.
                 MyFenrevelListing(
-                    type = listingType,
+                    listingType = listingType,
                     datasourceType = DatasourceType.KORU,
-                    listingId = listing.listingId,
+                    id = listing.listingId,
                     title = listing.title,
-                    endDate = listing.endDateTime?.toLocalDateTime(),
+                    closingDate = listing.endDateTime?.toLocalDateTime(),
                     startPrice = listing.details.onMarketplaceListingContentDetails?.startPrice,
                     priceDisplay = listing.details.onMarketplaceListingContentDetails?.priceDisplay,
-                    thumbnailUri = listing.mainPhoto?.urls?.thumbnail,
-                    galleryUri = listing.mainPhoto?.urls?.gallery,
+                    photoUrl = listing.mainPhoto?.urls?.thumbnail,
+                    galleryUrl = listing.mainPhoto?.urls?.gallery,
                     reserveStatus = when {
                         // NO_RESERVE is checked first, so an absent reserve wins over
                         // isReserveMet; missing details land in NOT_YET_MET_RESERVE.
@@ -43,17 +43,17 @@ class SoldListingsMapper : MyFenrevelListingsMapper<YourTradesQuery.Item> {
                         listing.details.onMarketplaceListingContentDetails?.isReserveMet == true -> ReserveStatus.MET_RESERVE
                         else -> ReserveStatus.NOT_YET_MET_RESERVE
                     },
-                    totalPrice = subItem.sellerTotal?.amount,
-                    closingTime = item.soldDateTime?.toLocalDateTime(),
+                    finalPrice = subItem.sellerTotal?.amount,
+                    soldDate = item.soldDateTime?.toLocalDateTime(),
                     bidCount = listing.details.onMarketplaceListingContentDetails?.bidCount ?: 0,
                     buyNowPrice = listing.details.onMarketplaceListingContentDetails?.buyNowPrice,
                     isBuyNowOnly = listing.details.onMarketplaceListingContentDetails?.isBuyNowOnly == true,
-                    hasBuyNowPrice = listing.details.onMarketplaceListingContentDetails?.hasBuyNow == true,
-                    secondsUntilClose = listing.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
-                    myBid = listing.details.onMarketplaceListingContentDetails?.maxBidAmount,
+                    hasBuyNow = listing.details.onMarketplaceListingContentDetails?.hasBuyNow == true,
+                    timeLeft = listing.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
+                    maxBidAmount = listing.details.onMarketplaceListingContentDetails?.maxBidAmount,
                     purchaseId = item.purchaseId,
-                    notReceivedIn = item.purchaseId,
-                    deliverySelectionId = item.id,
+                    tradeReferenceId = item.purchaseId,
+                    tradeId = item.id,
                     businessArea = BusinessArea.MARKETPLACE
                 )
             }

@@ -26,16 +26,16 @@ class UnsoldListingsMapper : MyFenrevelListingsMapper<YourUnsoldListingsQuery.It
         val card = item.contentViews.myFenreVelListingContentCard
         return listOf(
             MyFenrevelListing(
-                listingsType = listingType,
-                dataSource = DatasourceType.KORU,
+                listingType = listingType,
+                datasourceType = DatasourceType.KORU,
                 id = card.listingId,
                 title = card.title,
-                endDate = card.endDateTime?.toLocalDateTime(),
+                closingDate = card.endDateTime?.toLocalDateTime(),
                 startPrice = card.details.onMarketplaceListingContentDetails?.startPrice,
                 priceDisplay = card.details.onMarketplaceListingContentDetails?.priceDisplay,
-                imageUrlThumbnailLarge = card.mainPhoto?.urls?.thumbnail,
-                imageUrlGallery = card.mainPhoto?.urls?.gallery,
-                status =
+                photoUrl = card.mainPhoto?.urls?.thumbnail,
+                galleryUrl = card.mainPhoto?.urls?.gallery,
+                reserveStatus =
                     when {
                         // The order of these branches matters: an explicit false for hasReserve
                         // wins over isReserveMet, and a null details fragment falls through to
@@ -45,17 +45,17 @@ class UnsoldListingsMapper : MyFenrevelListingsMapper<YourUnsoldListingsQuery.It
                             ?.isReserveMet == true -> ReserveStatus.MET_RESERVE
                         else -> ReserveStatus.NOT_YET_MET_RESERVE
                     },
-                myBid = 0.0,
-                auctionCloseDate = null,
+                finalPrice = 0.0,
+                soldDate = null,
                 bidCount = card.details.onMarketplaceListingContentDetails?.bidCount ?: 0,
-                myMaxBid = card.details.onMarketplaceListingContentDetails?.maxBidAmount,
-                isBuyNowOnlyListing = card.details.onMarketplaceListingContentDetails?.isBuyNowOnly ?: false,
+                maxBidAmount = card.details.onMarketplaceListingContentDetails?.maxBidAmount,
+                isBuyNowOnly = card.details.onMarketplaceListingContentDetails?.isBuyNowOnly ?: false,
                 hasBuyNow = card.details.onMarketplaceListingContentDetails?.hasBuyNow ?: false,
                 buyNowPrice = card.details.onMarketplaceListingContentDetails?.buyNowPrice,
-                closeInSeconds = card.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
+                timeLeft = card.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
                 businessArea = BusinessArea.MARKETPLACE,
-                numberOfOffers = item.contentViews.sellerFixedPriceOfferDetail?.pendingOfferCount ?: 0,
-                hasBeenRelisted = !item.relistedAs.isNullOrEmpty(),
+                buyerFixedPriceOfferCount = item.contentViews.sellerFixedPriceOfferDetail?.pendingOfferCount ?: 0,
+                isRelisted = !item.relistedAs.isNullOrEmpty(),
             ),
         )
     }

@@ -33,16 +33,16 @@ class WonListingsMapper : MyFenrevelListingsMapper<YourPurchasesQuery.Item> {
                     // items bought together carry the same purchaseId, tradeID and
                     // auctionCloseDate.
                     MyFenrevelListing(
-                        listingsType = listingType,
-                        dataSource = DatasourceType.KORU,
+                        listingType = listingType,
+                        datasourceType = DatasourceType.KORU,
                         id = card.listingId,
                         title = card.title,
-                        endDate = card.endDateTime?.toLocalDateTime(),
+                        closingDate = card.endDateTime?.toLocalDateTime(),
                         startPrice = card.details.onMarketplaceListingContentDetails?.startPrice,
                         priceDisplay = card.details.onMarketplaceListingContentDetails?.priceDisplay,
-                        imageUrlThumbnailLarge = card.mainPhoto?.urls?.thumbnail,
-                        imageUrlGallery = card.mainPhoto?.urls?.gallery,
-                        status =
+                        photoUrl = card.mainPhoto?.urls?.thumbnail,
+                        galleryUrl = card.mainPhoto?.urls?.gallery,
+                        reserveStatus =
                             when {
                                 // Reserve status follows the same rule as the unsold mapper:
                                 // hasReserve false gives NO_RESERVE first, then isReserveMet true,
@@ -54,17 +54,17 @@ class WonListingsMapper : MyFenrevelListingsMapper<YourPurchasesQuery.Item> {
                                     ?.isReserveMet == true -> ReserveStatus.MET_RESERVE
                                 else -> ReserveStatus.NOT_YET_MET_RESERVE
                             },
-                        myBid = item.buyerTotal?.amount,
-                        auctionCloseDate = trade.soldDateTime?.toLocalDateTime(),
+                        finalPrice = item.buyerTotal?.amount,
+                        soldDate = trade.soldDateTime?.toLocalDateTime(),
                         buyNowPrice = card.details.onMarketplaceListingContentDetails?.buyNowPrice,
-                        isBuyNowOnlyListing = card.details.onMarketplaceListingContentDetails?.isBuyNowOnly ?: false,
+                        isBuyNowOnly = card.details.onMarketplaceListingContentDetails?.isBuyNowOnly ?: false,
                         hasBuyNow = card.details.onMarketplaceListingContentDetails?.hasBuyNow ?: false,
-                        closeInSeconds = card.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
-                        myMaxBid = card.details.onMarketplaceListingContentDetails?.maxBidAmount,
+                        timeLeft = card.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt() ?: 0,
+                        maxBidAmount = card.details.onMarketplaceListingContentDetails?.maxBidAmount,
                         businessArea = BusinessArea.MARKETPLACE,
-                        purchaseID = trade.purchaseId,
-                        tradeID = trade.id,
-                        tradeAuthenticationID = trade.purchaseId,
+                        purchaseId = trade.purchaseId,
+                        tradeId = trade.id,
+                        tradeReferenceId = trade.purchaseId,
                     )
                 }
             }.flatten()

@@ -25,17 +25,17 @@ class YourLiveListingsMapper : MyFenrevelListingsMapper<YourLiveListingsQuery.It
         listingType: ListingsType
     ) = listOf(
         MyFenrevelListing(
-            listingsType = listingType,
+            listingType = listingType,
             datasourceType = DatasourceType.KORU,
-            listingId = item.contentViews.myFenreVelListingContentCard.listingId,
+            id = item.contentViews.myFenreVelListingContentCard.listingId,
             title = item.contentViews.myFenreVelListingContentCard.title,
-            closeDate = item.contentViews.myFenreVelListingContentCard.endDateTime?.toLocalDateTime(),
+            closingDate = item.contentViews.myFenreVelListingContentCard.endDateTime?.toLocalDateTime(),
             bidCount = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.bidCount
                 ?: 0,
             startPrice = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.startPrice,
             priceDisplay = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.priceDisplay,
-            photoUrlSmall = item.contentViews.myFenreVelListingContentCard.mainPhoto?.urls?.thumbnail,
-            photoUrlLarge = item.contentViews.myFenreVelListingContentCard.mainPhoto?.urls?.gallery,
+            photoUrl = item.contentViews.myFenreVelListingContentCard.mainPhoto?.urls?.thumbnail,
+            galleryUrl = item.contentViews.myFenreVelListingContentCard.mainPhoto?.urls?.gallery,
             reserveStatus = when {
                 // Order matters: a listing without a reserve is NO_RESERVE even if isReserveMet is
                 // true. A null hasReserve does not count as "no reserve", so missing details end
@@ -46,21 +46,19 @@ class YourLiveListingsMapper : MyFenrevelListingsMapper<YourLiveListingsQuery.It
                 item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.isReserveMet == true -> ReserveStatus.MET_RESERVE
                 else -> ReserveStatus.NOT_YET_MET_RESERVE
             },
-            currentBid = 0.0,
-            subtitle = null,
+            finalPrice = null,
+            soldDate = null,
             buyNowPrice = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.buyNowPrice,
-            buyNowDisplay = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.isBuyNowOnly
+            isBuyNowOnly = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.isBuyNowOnly
                 ?: false,
             hasBuyNow = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.hasBuyNow
                 ?: false,
-            isOnWatchlist = null,
             maxBidAmount = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.maxBidAmount,
             businessArea = BusinessArea.MARKETPLACE,
-            allowedWithdrawal = true,
-            secondsUntilClose = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt()
+            timeLeft = item.contentViews.myFenreVelListingContentCard.details.onMarketplaceListingContentDetails?.secondsUntilClose?.toInt()
                 ?: 0,
-            numberOfWatchers = item.listingStats.watchlistCount,
-            views = item.listingStats.viewCount
+            watchersCount = item.listingStats.watchlistCount,
+            viewsCount = item.listingStats.viewCount
         )
     )
 }

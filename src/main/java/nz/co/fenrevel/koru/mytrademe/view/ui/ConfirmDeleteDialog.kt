@@ -35,30 +35,30 @@ fun ConfirmDeleteDialog(
     TGDialogBox(
         modifier = modifier,
         heading = heading,
-        content = {
+        footer = {
             Spacer(modifier = Modifier.height(4.dp))
             val deleteText = stringResource(id = R.string.button_delete)
             val cancelText = stringResource(id = R.string.button_cancel)
             TGDialogAction(
-                primaryTitle = cancelText,
-                onPrimaryClicked = onDialogCancel,
-                secondaryTitle = deleteText,
+                positiveText = cancelText,
+                onPositiveClick = onDialogCancel,
+                negativeText = deleteText,
                 // Dismiss the dialog before running the delete action
-                onSecondaryClicked = {
+                onNegativeClick = {
                     onDialogCancel()
                     onDeleteClick()
                 },
-                primaryButtonColor = TGButtonColor(
-                    bgColor = Color.Transparent,
-                    textColor = TangramTheme.colors.TGPrimary,
-                    borderColor = Color.Transparent,
-                    disableContentColor = TangramTheme.colors.TGPrimaryButtonBgDisabled
+                positiveColors = TGButtonColor(
+                    backgroundColor = Color.Transparent,
+                    contentColor = TangramTheme.colors.TGPrimary,
+                    disabledBackgroundColor = Color.Transparent,
+                    disabledContentColor = TangramTheme.colors.TGPrimaryButtonBgDisabled
                 )
             )
             Spacer(modifier = Modifier.height(8.dp))
         },
         onDismissRequest = onDialogCancel,
-        body = {
+        content = {
             TGBodyCompact(
                 text = body,
                 modifier = Modifier.padding(horizontal = 16.dp)
@@ -78,6 +78,6 @@ fun LoadingDialog(onDismiss: () -> Unit) {
             dismissOnClickOutside = true
         )
     ) {
-        LoadingIndicator()
+        PageLoadingView()
     }
 }

@@ -35,10 +35,10 @@ class KoruSDUIEditRepository(
             KoruSDUIListingFlowEditByIdQuery(
                 listingId,
                 TemplatedViewRequestByParametersInput(
-                    dataKey = "ListingEditFlow",
-                    contextKeys = emptyList(),
+                    viewName = "ListingEditFlow",
+                    parameters = emptyList(),
                     clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES,
-                    input = Optional.present(input)
+                    body = Optional.present(input)
                 )
             )
         )
@@ -54,7 +54,7 @@ class KoruSDUIEditRepository(
             components = editTemplate.components.mapNotNull {
                 it.koruSDUISellProcessStepComponent
             },
-            valid = editTemplate.isValid
+            isValid = editTemplate.isValid
         )
     }
 }

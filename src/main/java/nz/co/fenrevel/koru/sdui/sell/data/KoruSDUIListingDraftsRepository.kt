@@ -23,10 +23,10 @@ class KoruSDUIListingDraftsRepository(
             CreateListingFlowDraftMutation(
                 draftId,
                 TemplatedViewRequestByParametersInput(
-                    dataKey = "ListingCreationFlow",
-                    contextKeys = emptyList(),
+                    viewName = "ListingCreationFlow",
+                    parameters = emptyList(),
                     clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES,
-                    input = Optional.present(input)
+                    body = Optional.present(input)
                 )
             )
         ).createListingFlowDraft.draftId
@@ -50,8 +50,8 @@ class KoruSDUIListingDraftsRepository(
             .firstOrNull()
             ?.let { draft ->
                 KoruSDUIDraft(
-                    id = draft.id,
-                    updatedAt = draft.updatedAt?.toEpochMilli()
+                    draftId = draft.id,
+                    lastUpdateTime = draft.updatedAt?.toEpochMilli()
                 )
             }
     }

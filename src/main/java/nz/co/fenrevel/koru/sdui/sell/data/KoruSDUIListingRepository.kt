@@ -19,14 +19,14 @@ class KoruSDUIListingRepository(
             CreateListingMutation(
                 ListingFlowInput(
                     draftId = Optional.presentIfNotNull(draftId),
-                    input = input
+                    keyedTypedValues = input
                 )
             )
         ).createListing
         // No mode is set here, so ListingResponse's default mode applies.
         return ListingResponse(
             listingId = response.listing.id,
-            koruId = response.listing.koruId,
+            koruListingId = response.listing.koruId,
             lister = response.listing.lister
         )
     }
@@ -35,15 +35,15 @@ class KoruSDUIListingRepository(
         val response = koru.mutate(
             KoruSDUIEditListingMutation(
                 ListingFlowEditInput(
-                    listingId = Optional.present(listingId),
-                    input = input
+                    aggregateId = Optional.present(listingId),
+                    keyedTypedValues = input
                 )
             )
         )
         return ListingResponse(
-            mode = response.editListing.listing.id?.let { SellMode.Edit(it) } ?: SellMode.Default,
+            sellMode = response.editListing.listing.id?.let { SellMode.Edit(it) } ?: SellMode.Default,
             listingId = response.editListing.listing.id,
-            koruId = response.editListing.listing.koruId,
+            koruListingId = response.editListing.listing.koruId,
             lister = response.editListing.listing.lister
         )
     }
@@ -52,15 +52,15 @@ class KoruSDUIListingRepository(
         val response = koru.mutate(
             KoruSDUIRelistWithEditMutation(
                 ListingFlowEditInput(
-                    listingId = Optional.present(listingId),
-                    input = input
+                    aggregateId = Optional.present(listingId),
+                    keyedTypedValues = input
                 )
             )
         )
         return ListingResponse(
-            mode = SellMode.Relist(response.relistWithEdits.listing.id),
+            sellMode = SellMode.Relist(response.relistWithEdits.listing.id),
             listingId = response.relistWithEdits.listing.id,
-            koruId = response.relistWithEdits.listing.koruId,
+            koruListingId = response.relistWithEdits.listing.koruId,
             lister = response.relistWithEdits.listing.lister
         )
     }

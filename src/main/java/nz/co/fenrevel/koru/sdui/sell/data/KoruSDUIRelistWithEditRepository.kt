@@ -35,12 +35,12 @@ internal class KoruSDUIRelistWithEditRepository(
         // process step are dropped.
         return koru.query(
             KoruListingFlowRelistByIdQuery(
-                listingId = listingId,
+                listing = listingId,
                 input = TemplatedViewRequestByParametersInput(
-                    templateName = "ListingRelistFlow",
-                    acceptedContentTypes = emptyList(),
+                    viewName = "ListingRelistFlow",
+                    parameters = emptyList(),
                     clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES,
-                    parameters = Optional.present(input),
+                    body = Optional.present(input),
                 ),
             ),
         ).listingFlowRelistById.templatedViewResponse.templatedView?.onMobileListingFlowTemplate?.let { mobileListingFlowTemplate ->

@@ -14,7 +14,7 @@ import nz.co.fenrevel.koru.type.TemplatedViewRequestByParametersInput
  * Open so that the sell similar repository can fall back to the plain creation flow through it.
  */
 @Instrumented
-internal open class KoruSDUISellRepository(
+open class KoruSDUISellRepository(
     private val koru: KoruAPIs,
 ) : KoruSDUIRepository {
     override suspend fun retrieveData(input: List<KeyedTypedValueInput>): TemplatedView {
@@ -30,10 +30,10 @@ internal open class KoruSDUISellRepository(
         return koru.query(
             KoruSDUISellTemplatedViewRequestQuery(
                 input = TemplatedViewRequestByParametersInput(
-                    templateName = "ListingCreationFlow",
-                    acceptedContentTypes = emptyList(),
+                    viewName = "ListingCreationFlow",
+                    parameters = emptyList(),
                     clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES,
-                    parameters = Optional.present(input), // should we be manually supplying defaults?
+                    body = Optional.present(input), // should we be manually supplying defaults?
                 ),
             ),
         ).templatedViewByParameters.templatedView?.onMobileListingFlowTemplate?.let { mobileListingFlowTemplate ->

@@ -34,8 +34,8 @@ class KoruSDUITemplatedDraftRepository(
      */
     suspend fun retrieve(draft: String): TemplatedView? {
         val query = KoruListingFlowDraftByIdQuery(
-            existingDraftId = draft,
-            capabilities = KoruSDUI.CLIENT_CAPABILITIES
+            draftId = draft,
+            clientCapabilities = KoruSDUI.CLIENT_CAPABILITIES
         )
 
         val queryResult = koru.query(query)

@@ -31,7 +31,7 @@ class DefaultDeliveryLocationViewModel(
             repository.getLocation(locationId)
         }.execute(dispatcher) { locationModel ->
             when (locationModel) {
-                is Async.Success -> copy(isLoading = false, selectedLocation = locationModel())
+                is Async.Success -> copy(isLoading = false, nzLocations = locationModel())
                 is Async.Loading -> copy(isLoading = true)
                 is Async.Error -> copy(isLoading = false, errors = locationModel.error.toKoruErrors() ?: errors)
                 else -> this
@@ -53,7 +53,7 @@ class DefaultDeliveryLocationViewModel(
             repository.getNzLocations()
         }.execute(dispatcher) { locationModel ->
             when (locationModel) {
-                is Async.Success -> copy(isLoading = false, selectedLocation = locationModel())
+                is Async.Success -> copy(isLoading = false, nzLocations = locationModel())
                 is Async.Loading -> copy(isLoading = true)
                 is Async.Error -> copy(isLoading = false, errors = locationModel.error.toKoruErrors() ?: errors)
                 else -> this
@@ -62,7 +62,7 @@ class DefaultDeliveryLocationViewModel(
     }
 
     override fun updateShippingOption(options: List<DeliveryOptionsState>) {
-        setState { copy(shippingOptions = options) }
+        setState { copy(selectedShippingOption = options) }
     }
 
     /**
@@ -74,7 +74,7 @@ class DefaultDeliveryLocationViewModel(
             repository.getAllShippingNzLocations()
         }.execute(dispatcher) { locationModel ->
             when (locationModel) {
-                is Async.Success -> copy(cachedLocations = locationModel())
+                is Async.Success -> copy(allShippingLocations = locationModel())
                 is Async.Error -> copy(errors = locationModel.error.toKoruErrors() ?: errors)
                 else -> this
             }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.response.dealerratings
 
 import android.os.Parcelable
+import java.util.Date
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.parcelize.Parcelize
 
@@ -12,5 +13,9 @@ import kotlinx.parcelize.Parcelize
 data class DealerRatingOverviewResponse(
     val customerId: Int = 0,
     val overallScore: Double = 0.0,
-    val numberOfRatings: Int = 0
+    val numberOfRatings: Int = 0,
+    val highlightedRatingText: String? = null,
+    val highlightedRatingAuthor: String? = null,
+    val highlightedRatingDate: Date? = null,
+    val highlightedRatingAuthorLocation: String? = null
 ) : Parcelable

@@ -47,7 +47,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getMaxEndDateTi
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getMetadataListingOptions
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPlateOrVin
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.motors.carsell.create.CarSellResponse
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails

@@ -7,7 +7,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository
 import nz.co.fenrevel.fenrevel.feature.carsell.data.ExitConfirmedScreenEvent
 import nz.co.fenrevel.fenrevel.feature.carsell.logging.CarSellLogger
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 /**
  * The store starts from an empty FeedbackState on every new view model.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carsell.logging.CarSellLogger;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds a new FeedbackViewModel on every get call, so each one gets whatever its providers return

@@ -45,8 +45,8 @@ class JobApplicationRepository(
         searchQueryId: String?
     ) =
         TrackApplyForAJobRequest(
-            trackingSessionId = trackingSessionId,
-            type = if (applyViaApp) TrackApplyForAJobRequest.Type.APPLY_VIA_APP else TrackApplyForAJobRequest.Type.APPLY_VIA_WEBSITE,
-            searchQueryId = searchQueryId
+            trackingSessionId,
+            if (applyViaApp) TrackApplyForAJobRequest.Type.APPLY_VIA_APP else TrackApplyForAJobRequest.Type.APPLY_VIA_WEBSITE,
+            searchQueryId
         )
 }

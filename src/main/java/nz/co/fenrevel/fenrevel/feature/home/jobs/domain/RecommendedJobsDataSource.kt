@@ -32,10 +32,9 @@ class RecommendedJobsDataSource(private val wrapper: FenreVelWrapper) {
     ): Observable<Response<JobsRecommendationsResponse>> =
         wrapper.listingApi.retrieveJobsRecommendationsRx(
             includeDescription = includeDescription,
-            page = 1,
-            rows = maxItems,
-            matchingContext = context,
-            filters = null
+            maxItems = maxItems,
+            context = context,
+            eTag = null
         )
 
     companion object {

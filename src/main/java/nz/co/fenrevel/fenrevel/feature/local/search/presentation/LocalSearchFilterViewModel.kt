@@ -68,7 +68,7 @@ class LocalSearchFilterViewModel(
                 searchRadius = appConfig.searchSubConfig().local.defaultSearchRadius,
                 userLocation = Position.Unknown,
                 // Location and radius should be initialised to the more generic user location but not applied
-                defaultLocation = sessionManager.userLocation.toPositionOrDefault(appConfig)
+                currentLocation = sessionManager.userLocation.toPositionOrDefault(appConfig)
             )
         ),
         LocalSearchFilterViewModel::mapState
@@ -107,13 +107,13 @@ class LocalSearchFilterViewModel(
 
     init {
         // Each source is turned into a store event; the subscriptions are disposed in onCleared.
-        disposable += locationManager.currentLocation.subscribe { position ->
+        disposable += locationManager.getCurrentLocation().subscribe { position ->
             store.send(LocationChanged(position))
         }
         disposable += locationManager.getLocationServicesEnabled().subscribe { enabled ->
             store.send(LocationServicesChanged(enabled))
         }
-        disposable += localSearchPermissionManager.getPermissionState().subscribe { permissionState ->
+        disposable += localSearchPermissionManager.permissionState.subscribe { permissionState ->
             store.send(PermissionStateChanged(permissionState))
         }
         // Only the last parameters in each 200 ms quiet window reach the repository; the dialog

@@ -52,7 +52,7 @@ internal class BackgroundRecheckViewModel(
         // handleFailedResponse.
         viewModelScope.launch(exceptionHandler + ioDispatcher) {
             val response = offersRepository.acceptOffer(offerId)
-            if (response.isSuccess) {
+            if (response?.isSuccess == true) {
                 // Runs before the status check, so an unavailable recheck may already have set a
                 // go-back event while loading is cleared below.
                 processBackgroundCheckResponse(response, isBuyer)
@@ -76,7 +76,7 @@ internal class BackgroundRecheckViewModel(
         setState {
             copy(
                 isLoading = false,
-                event = BackgroundRecheckEvent.GoBackToOfferExchangeScreen(
+                uiEvent = BackgroundRecheckEvent.GoBackToOfferExchangeScreen(
                     message
                         ?: "The offer failed to accept due to the service being unavailable. Try again in 1 hour.",
                 ),
@@ -126,12 +126,12 @@ internal class BackgroundRecheckViewModel(
             data = BackgroundRecheckResponseData(
                 stolenStatus = stolenStatus,
                 moneyOwingStatus = moneyOwingStatus,
-                stolenErrorDetails = stolenDetails?.detailedMessage,
-                moneyOwingDetails = moneyOwingDetails?.detailedMessage,
+                stolenStatusMessage = stolenDetails?.detailedMessage,
+                moneyOwingStatusMessage = moneyOwingDetails?.detailedMessage,
                 errorMessage = error.message,
-                buyerName = if (isBuyer) response.offer?.member?.nickname else null,
-                stolenIsWarning = stolenDetails?.severity == ErrorSeverity.WARNING,
-                moneyOwingIsWarning = moneyOwingDetails?.severity == ErrorSeverity.WARNING,
+                sellerName = if (isBuyer) response.offer?.member?.nickname else null,
+                showStolenWarningMessage = stolenDetails?.severity == ErrorSeverity.WARNING,
+                showMoneyOwingWarningMessage = moneyOwingDetails?.severity == ErrorSeverity.WARNING,
             )
         }
 
@@ -147,26 +147,26 @@ internal class BackgroundRecheckViewModel(
      * emission.
      */
     fun uiEventConsumed() {
-        setState { copy(event = BackgroundRecheckEvent.Uninitialized) }
+        setState { copy(uiEvent = BackgroundRecheckEvent.Uninitialized) }
     }
 
     fun onContactPerson(emailAddress: String, emailSubject: String) {
         setState {
             copy(
-                event = BackgroundRecheckEvent.OpenEmail(
+                uiEvent = BackgroundRecheckEvent.OpenEmail(
                     emailAddress = emailAddress,
-                    subject = emailSubject,
+                    emailSubject = emailSubject,
                 ),
             )
         }
     }
 
     fun onClickViewListing() {
-        setState { copy(event = BackgroundRecheckEvent.OpenListing) }
+        setState { copy(uiEvent = BackgroundRecheckEvent.OpenListing) }
     }
 
     fun onClickBack() {
-        setState { copy(event = BackgroundRecheckEvent.GoBackToOfferExchangeScreen(null)) }
+        setState { copy(uiEvent = BackgroundRecheckEvent.GoBackToOfferExchangeScreen(null)) }
     }
 
     fun retrieveSummaryDetails(offer: Offer) {
@@ -176,7 +176,7 @@ internal class BackgroundRecheckViewModel(
             val listing = listingRepository.retrieveListing(offer.listingId, false, false, true, null)
                 .awaitSingleOrNull()?.first
             // A listing that cannot be found leaves the summary unchanged.
-            if (listing != null) setState { copy(summaryDetails = offer.map(listing)) }
+            if (listing != null) setState { copy(summaryDetailsData = offer.map(listing)) }
         }
     }
 
@@ -197,17 +197,17 @@ internal class BackgroundRecheckViewModel(
      * and a missing sale reference becomes an empty string.
      */
     private fun Offer.map(listing: Listing): SummaryDetailsData = SummaryDetailsData(
-        sellerName = member.nickname ?: throw IllegalArgumentException(
+        memberNickname = member.nickname ?: throw IllegalArgumentException(
             "Member nickname is required",
         ),
-        sellerEmail = member.email ?: throw IllegalArgumentException("Member email is required"),
+        email = member.email ?: throw IllegalArgumentException("Member email is required"),
         shippingMethod = shippingMethod ?: throw IllegalArgumentException(
             "Shipping method is required",
         ),
-        title = listing.title,
+        vehicleTitle = listing.title,
         offerPrice = offerPrice,
-        listingThumbnailPlusSize = nullIfBlank(listing.photos?.firstOrNull()?.value?.plusSize),
+        image = listing.photos?.firstOrNull()?.value?.plusSize.nullIfBlank(),
         paymentMethod = paymentOption,
-        listingReference = listing.sales?.firstOrNull()?.referenceNumber.orEmpty(),
+        referenceNumber = listing.sales?.firstOrNull()?.referenceNumber.orEmpty(),
     )
 }

@@ -111,7 +111,7 @@ internal class DealerFinancePresenter(
 
         if (logo != null && resolvedDealerBackground != null) {
 
-            view?.loadDealershipBranding(logo, resolvedDealerBackground, dealerId!!)
+            view?.loadDealershipBranding(logo, resolvedDealerBackground, dealerId.toString())
         }
 
         estimate?.termsAndConditions?.let {
@@ -162,11 +162,11 @@ internal class DealerFinancePresenter(
     private fun updateEstimateOnFinanceError(financeError: GenericResponse) {
         // Codes are compared by lower-cased enum name, so only a code whose name is
         // DEPOSIT_TOO_HIGH in any case matches; every other code leaves the view unchanged.
-        when (financeError.error?.code?.name?.toLowerCase()) {
+        when (financeError.error?.code?.name?.lowercase()) {
             "deposit_too_high" -> {
                 view?.showDepositPayment(
                     financeError.error?.errorData?.firstOrNull {
-                        it.name?.toLowerCase() == "deposit"
+                        it.name?.lowercase() == "deposit"
                     }?.value ?: ""
                 )
                 view?.disableTermPicker()
@@ -207,7 +207,7 @@ internal class DealerFinancePresenter(
             view?.updateTermPicker(estimate.term)
         } else {
             if (estimate.depositPayment > 0) {
-                view?.showDepositPercent(estimate.depositPercent)
+                view?.showDepositPercent(estimate.depositPercent.toInt())
             } else {
                 view?.showDepositPlaceholder()
             }

@@ -22,7 +22,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.List
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.PremiumsRepository
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.SellingListingDetails
 import nz.co.fenrevel.fenrevel.feature.sell.successfees.successFeeDisclaimer
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.manager.Timer
 import nz.co.fenrevel.wrapper.model.SellingListingResponse
 

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
 import nz.co.fenrevel.fenrevel.config.subconfig.MarketplaceSubConfig;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.PremiumsRepository;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.Timer;
 
 /**

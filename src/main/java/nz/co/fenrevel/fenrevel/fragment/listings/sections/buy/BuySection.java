@@ -29,7 +29,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.sections.buy.shippinghighlight.
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.buy.shippinghighlight.ShippingHighlightHelper;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.giveaway.GiveAwayButtonMapper;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.giveaway.GiveAwayButtonViewHolder;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.util.AdditionalInfo;
 import nz.co.fenrevel.fenrevel.util.AfterpayUtilsKt;
 import nz.co.fenrevel.fenrevel.util.BiddingUtilsKt;

@@ -17,7 +17,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIErrorEventType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.WatchlistStatusAction
 import nz.co.fenrevel.fenrevel.manager.MyFenreVelManager
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Listing
 
 class WatchlistComponentImpl(

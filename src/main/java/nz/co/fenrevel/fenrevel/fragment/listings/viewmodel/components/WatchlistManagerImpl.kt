@@ -18,7 +18,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIErrorEventType.Watch
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIErrorEventType.WatchlistError.WatchlistErrorType
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.WatchlistStatusAction
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.ManageWatchlistFlow
 import nz.co.fenrevel.watchlist.SnackbarUIAction

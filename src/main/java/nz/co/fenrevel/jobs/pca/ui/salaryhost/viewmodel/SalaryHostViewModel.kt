@@ -8,6 +8,8 @@ import nz.co.fenrevel.jobs.pca.analytics.PCAAnalytics
 import nz.co.fenrevel.jobs.pca.analytics.PCAAnalyticsProvider
 import nz.co.fenrevel.jobs.pca.data.AvailableRegion
 import nz.co.fenrevel.jobs.pca.data.SalaryCategory
+import nz.co.fenrevel.jobs.pca.data.SalaryGuideData
+import nz.co.fenrevel.jobs.pca.data.SalaryHomeData
 import nz.co.fenrevel.jobs.pca.data.repository.HighestPaidJobsRepository
 import nz.co.fenrevel.jobs.pca.data.repository.SalaryGuideRepository
 import nz.co.fenrevel.jobs.pca.ui.salaryhost.state.SalaryHostState
@@ -28,15 +30,14 @@ class SalaryHostViewModel(
    }
 
    fun getAvailableCategories() = withState {
-      execute(
-         call = { repository.getSalaryGuideCategories() },
+      suspend { repository.getSalaryGuideCategories() }.execute(
          dispatcher = Dispatchers.IO,
-         value = { salaryHomeData }
+         retainValue = SalaryHostState::salaryHomeData
       ) { newState ->
          val salaryHomeData = when {
             // Only an error that arrives while this field is still Loading is swapped for a plain
             // Async.Error with a fresh Exception, which drops the original cause.
-            newState is Async.Error && this.salaryHomeData is Async.Loading -> Async.Error(Exception())
+            newState is Async.Error && this.salaryHomeData is Async.Loading -> Async.Error<SalaryHomeData>(Exception())
             else -> newState
          }
          copy(salaryHomeData = salaryHomeData)
@@ -45,13 +46,12 @@ class SalaryHostViewModel(
 
    fun getNationalTrendData() = withState {
       getCanonicalPath()?.let { canonicalPath ->
-         execute(
-            call = { repository.getNationalSalaryGuideTrends(canonicalPath) },
+         suspend { repository.getNationalSalaryGuideTrends(canonicalPath) }.execute(
             dispatcher = Dispatchers.IO,
-            value = { nationalSalaryGuideData }
+            retainValue = SalaryHostState::nationalSalaryGuideData
          ) { newState ->
             val nationalSalaryGuideData = when {
-               newState is Async.Error && this.nationalSalaryGuideData is Async.Loading -> Async.Error(Exception())
+               newState is Async.Error && this.nationalSalaryGuideData is Async.Loading -> Async.Error<SalaryGuideData>(Exception())
                else -> newState
             }
             copy(nationalSalaryGuideData = nationalSalaryGuideData)
@@ -59,17 +59,17 @@ class SalaryHostViewModel(
       }
    }
 
-   fun getRegionTrendData() = withState { state ->
+   fun getRegionTrendData() = withState {
+      val state = this
       getCanonicalPath()?.let { canonicalPath ->
          val selectedRegion = state.selectedRegion
 
-         execute(
-            call = { repository.getSalaryGuideTrends(canonicalPath, selectedRegion?.regionId ?: 0) },
+         suspend { repository.getSalaryGuideTrends(canonicalPath, selectedRegion?.regionId ?: 0) }.execute(
             dispatcher = Dispatchers.IO,
-            value = { regionalSalaryGuideData }
+            retainValue = SalaryHostState::regionalSalaryGuideData
          ) { newState ->
             val regionalSalaryGuideData = when {
-               newState is Async.Error && this.regionalSalaryGuideData is Async.Loading -> Async.Error(Exception())
+               newState is Async.Error && this.regionalSalaryGuideData is Async.Loading -> Async.Error<SalaryGuideData>(Exception())
                else -> newState
             }
             copy(regionalSalaryGuideData = regionalSalaryGuideData)
@@ -77,24 +77,23 @@ class SalaryHostViewModel(
       }
    }
 
-   fun getHighestPaidJobs() = withState { state ->
+   fun getHighestPaidJobs() = withState {
+      val state = this
       val selectedCategory = state.selectedCategory ?: return@withState
       val selectedRegion = state.selectedRegion
       // A region id of 0 is treated the same as no region, so the location filter is left out
       // rather than sent as "0".
       val regionId = if (selectedRegion == null || selectedRegion.regionId == 0) null else selectedRegion.regionId.toString()
 
-      execute(
-         call = {
+      suspend {
             highestPaidJobsRepository.getHighestPaidJobs(
-               mcat = buildMcatString(
+               categoryIDString = buildMcatString(
                   categoryId = selectedCategory.categoryId,
                   subCategoryId = state.selectedSubCategory?.categoryId
                ),
-               location = regionId
+               regionIdString = regionId
             )
-         }
-      ) { data ->
+      }.execute { data ->
          copy(highestPaidJobs = data)
       }
    }
@@ -107,10 +106,10 @@ class SalaryHostViewModel(
    private fun getCanonicalPath(): String? {
       var canonicalPath: String? = ""
       withState {
-         val path = it.selectedSubCategory?.canonicalPath
+         val path = selectedSubCategory?.canonicalPath
          // An empty sub-category path falls back to the category path, so the "None" default with
          // path "" loads the category's own trends.
-         canonicalPath = if (path.isNullOrEmpty()) it.selectedCategory?.canonicalPath else path
+         canonicalPath = if (path.isNullOrEmpty()) selectedCategory?.canonicalPath else path
       }
       return canonicalPath
    }
@@ -140,19 +139,21 @@ class SalaryHostViewModel(
       copy(selectedRegion = region)
    }
 
-   fun setSelectedCategory(category: SalaryCategory) = withState { state ->
+   fun setSelectedCategory(category: SalaryCategory) = withState {
+      val state = this
       setState {
          // Changing the category clears any sub-category chosen under the previous one.
          copy(selectedCategory = category, selectedSubCategory = null)
       }
 
       // Auto-run salary guide trend data on instance, when category has no sub-categories
-      if (category.getSubCategories().isNullOrEmpty() && state.nationalSalaryGuideData is Async.Uninitialized) {
+      if (category.subCategories.isNullOrEmpty() && state.nationalSalaryGuideData is Async.Uninitialized) {
          getNationalTrendData()
       }
    }
 
-   fun setSelectedSubCategory(category: SalaryCategory) = withState { state ->
+   fun setSelectedSubCategory(category: SalaryCategory) = withState {
+      val state = this
       setState {
          copy(selectedSubCategory = category)
       }
@@ -163,7 +164,8 @@ class SalaryHostViewModel(
       }
    }
 
-   fun setBothSelectedCategoryAndSubCategory(category: SalaryCategory, subCategory: SalaryCategory?) = withState { state ->
+   fun setBothSelectedCategoryAndSubCategory(category: SalaryCategory, subCategory: SalaryCategory?) = withState {
+      val state = this
       setState {
          copy(selectedCategory = category, selectedSubCategory = subCategory)
       }
@@ -176,13 +178,14 @@ class SalaryHostViewModel(
 
    fun shouldEnableSearchSalariesButton(): Boolean {
       var isCategorySelected = false
-      withState { state ->
+      withState {
+      val state = this
          isCategorySelected = when {
             // A region is required first. After that, a sub-category is enough, or a category that
             // has no sub-categories.
             state.selectedRegion == null -> false
             state.selectedSubCategory != null -> true
-            state.selectedCategory != null && state.selectedCategory.getSubCategories().isNullOrEmpty() -> true
+            state.selectedCategory != null && state.selectedCategory.subCategories.isNullOrEmpty() -> true
             else -> false
          }
       }
@@ -200,9 +203,9 @@ class SalaryHostViewModel(
    fun trackSearchSalariesClicked() = withState {
       analytics.track(
          PCAAnalytics.JobsPcaSearchSalaries(
-            it.selectedRegion?.regionName ?: "",
-            it.selectedCategory?.canonicalPath ?: "",
-            it.selectedSubCategory?.canonicalPath ?: ""
+            selectedRegion?.regionName ?: "",
+            selectedCategory?.canonicalPath ?: "",
+            selectedSubCategory?.canonicalPath ?: ""
          )
       )
    }
@@ -210,9 +213,9 @@ class SalaryHostViewModel(
    fun trackTopSearchClicked() = withState {
       analytics.track(
          PCAAnalytics.JobsPcaSearchJobsTop(
-            it.selectedRegion?.regionName ?: "",
-            it.selectedCategory?.canonicalPath ?: "",
-            it.selectedSubCategory?.canonicalPath ?: ""
+            selectedRegion?.regionName ?: "",
+            selectedCategory?.canonicalPath ?: "",
+            selectedSubCategory?.canonicalPath ?: ""
          )
       )
    }
@@ -226,9 +229,9 @@ class SalaryHostViewModel(
    fun trackShareClicked() = withState {
       analytics.track(
          PCAAnalytics.JobsPcaShare(
-            it.selectedRegion?.regionName ?: "",
-            it.selectedCategory?.canonicalPath ?: "",
-            it.selectedSubCategory?.canonicalPath ?: ""
+            selectedRegion?.regionName ?: "",
+            selectedCategory?.canonicalPath ?: "",
+            selectedSubCategory?.canonicalPath ?: ""
          )
       )
    }
@@ -236,17 +239,17 @@ class SalaryHostViewModel(
    fun trackBottomSearchClicked() = withState {
       analytics.track(
          PCAAnalytics.JobsPcaSearchJobsBottom(
-            it.selectedRegion?.regionName ?: "",
-            it.selectedCategory?.canonicalPath ?: "",
-            it.selectedSubCategory?.canonicalPath ?: ""
+            selectedRegion?.regionName ?: "",
+            selectedCategory?.canonicalPath ?: "",
+            selectedSubCategory?.canonicalPath ?: ""
          )
       )
    }
 
    fun setLaunchParams(categoryName: String?, subCategoryName: String?) = setState {
       copy(
-         categoryName = categoryName,
-         subCategoryName = subCategoryName
+         launchCategoryName = categoryName,
+         launchSubCategoryName = subCategoryName
       )
    }
 
@@ -257,7 +260,7 @@ class SalaryHostViewModel(
 
       fun modifiedCategory(category: SalaryCategory): List<SalaryCategory> {
 
-         val subcategories = category.getSubCategories()
+         val subcategories = category.subCategories
          if (!subcategories.isNullOrEmpty()) {
             val mutableSubcategories = subcategories.toMutableList()
             // Inserted at index 0 so "None" is the first option, and only for categories that

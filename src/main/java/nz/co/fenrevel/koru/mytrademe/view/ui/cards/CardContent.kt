@@ -51,9 +51,9 @@ fun CardContent(
                     if (listing.businessArea != BusinessArea.JOBS) {
                         ImageArea(
                             modifier = Modifier.size(96.dp),
-                            thumbnailUrl = listing.photoUrl,
-                            businessArea = listing.businessArea,
-                            mode = cardViewMode,
+                            imagePath = listing.photoUrl,
+                            areaOfBusiness = listing.businessArea,
+                            cardViewMode = cardViewMode,
                         )
                     }
 
@@ -132,9 +132,9 @@ fun CardContent(
                     // 96.dp. The image is shown for every business area here, Jobs included.
                     ImageArea(
                         modifier = Modifier.fillMaxWidth(),
-                        thumbnailUrl = listing.galleryUrl,
-                        businessArea = listing.businessArea,
-                        mode = cardViewMode,
+                        imagePath = listing.galleryUrl,
+                        areaOfBusiness = listing.businessArea,
+                        cardViewMode = cardViewMode,
                     )
 
                     // Gallery details sit below the image with 16.dp padding on all sides and no
@@ -199,11 +199,11 @@ fun CardContent(
                 }
                 StatsSection(
                     modifier = bottomSectionModifier.fillMaxWidth(),
-                    showViewCount = listing.showViewCount,
+                    showViews = listing.showViewCount,
                     viewCount = listing.viewsCount,
                     bidCount = listing.bidCount,
-                    watchersCount = listing.watchersCount,
-                    unansweredQuestions = listing.unansweredQuestions,
+                    watcherCount = listing.watchersCount,
+                    unansweredCount = listing.unansweredQuestions,
                 )
             }
 
@@ -219,10 +219,10 @@ fun CardContent(
                 TGDivider(modifier = fullWidthModifier)
                 CountSection(
                     modifier = fullWidthModifier.padding(vertical = 12.dp),
-                    showViewCount = listing.showViewCount,
+                    showViews = listing.showViewCount,
                     viewCount = listing.viewsCount,
                     bidCount = listing.bidCount,
-                    watchersCount = listing.watchersCount,
+                    watcherCount = listing.watchersCount,
                 )
             }
 
@@ -238,3 +238,10 @@ fun CardContent(
         }
     }
 }
+
+/**
+ * The listing types whose cards end in the stats or counts footer (LIVE and UNSOLD); their LIST
+ * body takes the footer's 8.dp inset so the two line up.
+ */
+private fun ListingsType.isListingCard(): Boolean =
+    this == ListingsType.LIVE || this == ListingsType.UNSOLD

@@ -53,21 +53,21 @@ fun FixedPriceOfferDetailsSection(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             ItemCardTitle(
                 Modifier,
-                listing = listing.listingType,
+                listingsType = listing.listingType,
                 title = listing.title,
                 timeLeft = listing.timeLeft,
-                startTopText = listing.startTopText?.let { stringResource(R.string.expires_formatted, it) },
-                endTopText = listing.endTopText,
+                subtitle = listing.startTopText?.let { stringResource(R.string.expires_formatted, it) },
+                status = listing.endTopText,
             )
         }
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             PriceSection(
                 Modifier,
-                startBottomText =
+                startBottomPriceText =
                 listing.startBottomPriceText?.let { stringResource(R.string.offered_for_formatted, it) },
                 startBottomReserveText = listing.startBottomReserveText,
                 reserveStatus = listing.reserveStatus,
-                endBottomText = listing.endBottomPriceText,
+                endBottomPriceText = listing.endBottomPriceText,
                 attributes = listing.attributes,
             )
         }

@@ -59,18 +59,18 @@ fun ItemCard(
         // The when must stay exhaustive over ListingsType, so adding a type forces a matching card
         // here.
         when (listing.listingType) {
-            ListingsType.LIVE -> SellingItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
-            ListingsType.WON -> WonItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
+            ListingsType.LIVE -> SellingItemCard(modifier = cardModifier, listing = listing, cardViewMode = cardViewMode)
+            ListingsType.WON -> WonItemCard(modifier = cardModifier, listing = listing, cardViewMode = cardViewMode)
             ListingsType.LOST -> LostItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
-            ListingsType.SOLD -> SoldItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
-            ListingsType.UNSOLD -> UnSoldItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
+            ListingsType.SOLD -> SoldItemCard(modifier = cardModifier, listing = listing, cardViewMode = cardViewMode)
+            ListingsType.UNSOLD -> UnSoldItemCard(modifier = cardModifier, listing = listing, cardViewMode = cardViewMode)
             ListingsType.FIXED_PRICE_OFFER -> FixedPriceOfferItemCard(
                     modifier = cardModifier,
                     listing = listing,
-                    mode = cardViewMode
+                    cardViewMode = cardViewMode
             )
 
-            ListingsType.DRAFT -> DraftItemCard(modifier = cardModifier, listing = listing, mode = cardViewMode)
+            ListingsType.DRAFT -> DraftItemCard(modifier = cardModifier, listing = listing, cardViewMode = cardViewMode)
         }
         // The overlay is drawn after the card so it sits on top; fillMaxSize inside a Box of
         // IntrinsicSize.Max height covers the card's full measured height.

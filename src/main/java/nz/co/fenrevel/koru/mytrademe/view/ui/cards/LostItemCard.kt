@@ -37,13 +37,13 @@ fun LostItemCard(
             // The caller's modifier is applied to the card, not here, so it is not applied twice.
             CardContent(
                 listing = listing,
-                mode = mode
+                cardViewMode = mode
             )
         }
         CardViewMode.LIST -> CardContent(
             modifier = modifier,
             listing = listing,
-            mode = mode
+            cardViewMode = mode
         )
     }
 }
@@ -68,11 +68,11 @@ fun LostDetailsSection(
             // string into the closed text, so ItemCardTitle gets no top audit text.
             val lostLabel = listing.startTopText?.let { stringResource(R.string.closed_formatted, it) }
             ItemCardTitle(
-                listingType = listing.listingType,
+                listingsType = listing.listingType,
                 title = listing.title,
                 timeLeft = listing.timeLeft,
-                auditTopText = lostLabel,
-                auditBottomText = listing.endTopText,
+                subtitle = lostLabel,
+                status = listing.endTopText,
             )
 
             // Pending fixed price offers badge
@@ -80,7 +80,7 @@ fun LostDetailsSection(
                 // Only shown for a positive count, so zero offers adds no badge and no extra
                 // padding.
                 PendingOffersBadge(
-                    offerCount = listing.buyerFixedPriceOfferCount,
+                    count = listing.buyerFixedPriceOfferCount,
                     modifier = Modifier.padding(vertical = 8.dp)
                 )
             }
@@ -92,10 +92,10 @@ fun LostDetailsSection(
         ) {
             // The start price value comes from the reserve text field, not a numeric price.
             PriceSection(
-                startPricePrefix = listing.startBottomPriceText,
-                startPriceValue =  listing.startBottomReserveText,
-                priceInfo = listing.reserveStatus,
-                endPricePrefix = listing.endBottomPriceText,
+                startBottomPriceText = listing.startBottomPriceText,
+                startBottomReserveText =  listing.startBottomReserveText,
+                reserveStatus = listing.reserveStatus,
+                endBottomPriceText = listing.endBottomPriceText,
                 attributes = listing.attributes,
             )
         }

@@ -50,10 +50,10 @@ fun SellingDetailsSection(modifier: Modifier = Modifier, listing: MyFenrevelList
             verticalAlignment = Alignment.Top
         ) {
             ItemCardTitle(
-                listingType = listing.listingType,
+                listingsType = listing.listingType,
                 title = listing.title,
-                timeLeftMins = listing.timeLeft,
-                timeLeftText = listing.startTopText?.let {
+                timeLeft = listing.timeLeft,
+                subtitle = listing.startTopText?.let {
                     // Only called when startTopText is non-null, so a missing startTopText gives a
                     // null timeLeftText regardless of timeLeft.
                     getClosingTimeText(
@@ -61,7 +61,7 @@ fun SellingDetailsSection(modifier: Modifier = Modifier, listing: MyFenrevelList
                         timeLeftMins = listing.timeLeft
                     )
                 },
-                endTopText = listing.endTopText
+                status = listing.endTopText
             )
         }
         Row(
@@ -69,9 +69,9 @@ fun SellingDetailsSection(modifier: Modifier = Modifier, listing: MyFenrevelList
             verticalAlignment = Alignment.Top
         ) {
             PriceSection(
-                buyNowText = listing.startBottomPriceText,
-                maybeReserveText = listing.startBottomReserveText,
-                endText = listing.endBottomPriceText,
+                startBottomPriceText = listing.startBottomPriceText,
+                startBottomReserveText = listing.startBottomReserveText,
+                endBottomPriceText = listing.endBottomPriceText,
                 reserveStatus = listing.reserveStatus,
                 attributes = listing.attributes
             )

@@ -32,10 +32,10 @@ fun SoldItemCard(
         ) {
             // The outer modifier already sized and placed the card, so the content gets a fresh
             // Modifier to avoid applying it twice.
-            CardContent(modifier = Modifier, listing = listing, mode = cardViewMode)
+            CardContent(modifier = Modifier, listing = listing, cardViewMode = cardViewMode)
         }
         // List mode has no card or elevation; the caller's modifier goes straight to the content.
-        CardViewMode.LIST -> CardContent(modifier = modifier, listing = listing, mode = cardViewMode)
+        CardViewMode.LIST -> CardContent(modifier = modifier, listing = listing, cardViewMode = cardViewMode)
     }
 }
 
@@ -53,19 +53,19 @@ fun SoldDetailsSection(modifier: Modifier = Modifier, listing: MyFenrevelListing
         ) {
             ItemCardTitle(
                 modifier = Modifier,
-                type = listing.listingType,
+                listingsType = listing.listingType,
                 title = listing.title,
-                listedTimeText = listing.timeLeft,
-                refNumberText = listing.startTopText?.let { stringResource(
+                timeLeft = listing.timeLeft,
+                subtitle = listing.startTopText?.let { stringResource(
                     R.string.reference_number_short, it) },
-                soldTimeText = listing.endTopText?.let { stringResource(R.string.sold_time_formatted, it) }
+                status = listing.endTopText?.let { stringResource(R.string.sold_time_formatted, it) }
             )
         }
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            PriceSection(modifier = Modifier, priceInfo = listing.startBottomPriceText)
+            PriceSection(modifier = Modifier, startBottomPriceText = listing.startBottomPriceText)
         }
     }
 }

@@ -44,8 +44,8 @@ fun UnSoldItemCard(
         Box {
             CardContent(
                 modifier = Modifier,
-                item = listing,
-                mode = cardViewMode
+                listing = listing,
+                cardViewMode = cardViewMode
             )
 
             // Drawn after the content in the same Box, so the relisted banner overlaps the card
@@ -74,9 +74,9 @@ fun Relisted(
         // padding passed to Relisted also acts on the icon.
         TGIcon(
             modifier = modifier,
-            imageVector = painterResource(R.drawable.tag_16),
+            painter = painterResource(R.drawable.tag_16),
             contentDescription = null,
-            color = TangramTheme.colors.TGtextWithBg
+            tint = TangramTheme.colors.TGtextWithBg
         )
         TGBodyCompact(
             text = stringResource(R.string.relisted),
@@ -104,16 +104,16 @@ fun UnSoldDetailsSection(
             Box {
                 ItemCardTitle(
                     modifier = Modifier,
-                    listingType = listing.listingType,
+                    listingsType = listing.listingType,
                     title = listing.title,
                     timeLeft = listing.timeLeft,
-                    topStartText = listing.startTopText?.let {
+                    subtitle = listing.startTopText?.let {
                         // The closed text is only formatted when startTopText is non-null; on
                         // null, topStartText stays null rather than showing an empty formatted
                         // string.
                         stringResource(R.string.closed_formatted, it)
                     },
-                    topEndText = listing.endTopText
+                    status = listing.endTopText
                 )
             }
             val pendingOffersCount = listing.buyerFixedPriceOfferCount
@@ -121,7 +121,7 @@ fun UnSoldDetailsSection(
             // and add no vertical padding.
             if (pendingOffersCount > 0) {
                 PendingOffersBadge(
-                    pendingOffersCount = listing.buyerFixedPriceOfferCount,
+                    count = listing.buyerFixedPriceOfferCount,
                     modifier = Modifier.padding(vertical = 8.dp)
                 )
             }
@@ -136,7 +136,7 @@ fun UnSoldDetailsSection(
                 endBottomPriceText = listing.endBottomPriceText,
                 startBottomReserveText = listing.startBottomReserveText,
                 reserveStatus = listing.reserveStatus,
-                mainAttribute = listing.attributes
+                attributes = listing.attributes
             )
         }
     }

@@ -34,7 +34,7 @@ fun WonItemCard(
 			CardContent(
 				modifier = modifier,
 				listing = listing,
-				mode = cardViewMode
+				cardViewMode = cardViewMode
 			)
 		}
 		CardViewMode.GALLERY -> {
@@ -49,7 +49,7 @@ fun WonItemCard(
 				CardContent(
 					modifier = Modifier,
 					listing = listing,
-					mode = cardViewMode
+					cardViewMode = cardViewMode
 				)
 			}
 		}
@@ -73,16 +73,16 @@ fun WonDetailsSection(
 		) {
 			ItemCardTitle(
 				modifier = Modifier,
-				type = listing.listingType,
+				listingsType = listing.listingType,
 				title = listing.title,
 				timeLeft = listing.timeLeft,
-				referenceNumber = listing.startTopText?.let {
+				subtitle = listing.startTopText?.let {
 					stringResource(
 						R.string.reference_number_short,
 						it
 					)
 				},
-				closingDate = listing.endTopText?.let {
+				status = listing.endTopText?.let {
 					stringResource(
 						R.string.closed_formatted,
 						it
@@ -97,7 +97,7 @@ fun WonDetailsSection(
 		) {
 			PriceSection(
 				modifier = Modifier,
-				priceString = listing.startBottomPriceText?.let {
+				startBottomPriceText = listing.startBottomPriceText?.let {
 					stringResource(
 						R.string.bought_for,
 						it

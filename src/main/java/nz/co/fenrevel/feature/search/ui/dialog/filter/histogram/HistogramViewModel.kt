@@ -29,7 +29,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.PriceHistogramResponse
 
 @Instrumented
-class HistogramViewModel(
+internal class HistogramViewModel(
     private val wrapper: FenreVelWrapper,
     private val logger: Logger
 ) : ViewModel(),

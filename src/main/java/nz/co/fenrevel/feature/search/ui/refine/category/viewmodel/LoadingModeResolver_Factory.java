@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.search.ui.refine.category.viewmodel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.LoadingModeResolver;
 
 /**
  * Dependency-free factory. The single shared instance comes from create(), while get() returns a

@@ -15,6 +15,7 @@ import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences;
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences;
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.LoadingModeResolver;
 
 /**
  * Dagger factory for RefineCategoryViewModel with nine provider-backed dependencies. The provider

@@ -4,6 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectStateMapper;
 
 /**
  * Builds a MultiSelectViewModel from its single state mapper, fetched from the provider on each

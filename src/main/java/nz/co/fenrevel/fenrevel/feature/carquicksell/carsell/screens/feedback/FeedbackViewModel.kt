@@ -8,7 +8,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.ExitConfirmedScreenEvent
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 /**
  * Starts from an empty FeedbackState, so feeling and feedback are null until the user acts.

@@ -63,7 +63,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domai
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domain.ListingSummaryEvent
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domain.ListingSummaryState
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domain.TemplateChanged
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.CarSellListingDetails

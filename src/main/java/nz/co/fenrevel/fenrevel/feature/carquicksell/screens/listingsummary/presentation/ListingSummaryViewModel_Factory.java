@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellReposito
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domain.ListingSummaryEvent;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.screens.listingsummary.domain.ListingSummaryState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds ListingSummaryViewModel from the store and five services; a new view model is produced on

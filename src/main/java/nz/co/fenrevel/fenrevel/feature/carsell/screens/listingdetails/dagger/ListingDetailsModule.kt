@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.domain.ListingDetailsState
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 @Module
 internal object ListingDetailsModule {

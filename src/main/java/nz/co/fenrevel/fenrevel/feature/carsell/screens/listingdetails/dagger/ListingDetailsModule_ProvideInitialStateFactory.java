@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.domain.ListingDetailsState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * The initial listing details state comes from the repository and the session manager, and is

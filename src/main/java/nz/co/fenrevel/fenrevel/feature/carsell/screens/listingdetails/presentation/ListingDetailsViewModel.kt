@@ -43,7 +43,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.util.getBundle
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getPlateOrVin
 import nz.co.fenrevel.fenrevel.feature.carsell.util.isNumberPlateOrVinRequired
 import nz.co.fenrevel.fenrevel.feature.carsell.util.validateNumberPlateAndVin
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.bundle.FeatureBundleRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.fees.PrimitiveFeature

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import nz.co.fenrevel.fenrevel.feature.carsell.CarSellAnalytics;
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.domain.ListingDetailsState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**

@@ -39,7 +39,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingsummary.domain.Lis
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingsummary.domain.ListingSummaryState
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingtype.domain.ListingType
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getBundle
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.DateFormatter
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.duration.EndAt

@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.CarSellAnalytics;
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingsummary.domain.ListingSummaryEvent;
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingsummary.domain.ListingSummaryState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds a ListingSummaryViewModel from five providers. Every call to get() asks each provider

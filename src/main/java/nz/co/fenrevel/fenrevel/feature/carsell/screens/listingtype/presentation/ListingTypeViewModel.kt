@@ -55,7 +55,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.util.getListingDetailsMetadata
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMaxEndDateTime
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMetadataListingOptions
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMinEndDateTime
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.duration.EndAt
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.AuctionOptions
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.ClassifiedOptions

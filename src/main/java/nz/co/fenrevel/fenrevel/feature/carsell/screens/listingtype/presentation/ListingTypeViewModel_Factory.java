@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import nz.co.fenrevel.fenrevel.feature.carsell.CarSellAnalytics;
 import nz.co.fenrevel.fenrevel.feature.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingtype.domain.ListingTypeState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds a ListingTypeViewModel; each get() asks every provider again, including the initial state

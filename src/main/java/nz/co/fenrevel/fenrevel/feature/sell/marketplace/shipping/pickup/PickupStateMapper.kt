@@ -4,8 +4,28 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.domain.Place
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.domain.Undecided
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.model.Pages
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.model.PickupState
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.model.Status
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.view.LocationItem
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.view.Page
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.view.PickupViewState
+
+/**
+ * Until the first page has loaded, the current page shows placeholder rows; after that each page
+ * shows its places.
+ */
+class PickupStateMapper : (PickupState) -> PickupViewState {
+
+    override fun invoke(state: PickupState): PickupViewState = PickupViewState(
+        currentPage = state.currentPage,
+        actionBarIcon = iconForPage(state.currentPage),
+        pages = if (state.status == Status.LOADED) {
+            state.pages.toViewPages()
+        } else {
+            state.pages.toLoadingViewPages(state.currentPage)
+        }
+    )
+}
 
 /**
  * All three pages get an entry. Only the current page shows placeholders; the others stay empty.
@@ -47,9 +67,9 @@ private fun loadingItems(): List<LocationItem> = generateSequence(0) { it + 1 }
             // The -1 id keeps this row apart from real place ids. It is final, so it can be picked
             // while the other rows are still loading.
             LocationItem.Loaded(
-                id = LocationItem.Id(id = -1, type = LocationItem.Type.UNDECIDED),
-                name = Undecided().name,
-                isFinal = true
+                id = LocationItem.Id(value = -1, type = LocationItem.Type.UNDECIDED),
+                title = Undecided().name,
+                isRadioButtonShown = true
             )
         } else {
             LocationItem.Loading(id = index)
@@ -64,8 +84,8 @@ private fun toItems(places: List<Place>, page: Int) = places
     .map { place ->
         LocationItem.Loaded(
             id = LocationItem.Id(place.id, typeFor(place, page)),
-            name = place.name,
-            isFinal = isSuburbOrUndecided(place, page)
+            title = place.name,
+            isRadioButtonShown = isSuburbOrUndecided(place, page)
         )
     }
 

@@ -130,7 +130,7 @@ class PickupViewModel(
                         PickupResult(
                             locality = selectionForPage(0).name,
                             district = selectionForPage(1).name,
-                            suburbName = selectionForPage(2).name,
+                            suburb = selectionForPage(2).name,
                             suburbId = id
                         )
                     )

@@ -33,7 +33,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.epoxy.Categor
 import nz.co.fenrevel.fenrevel.fragment.sell.BaseSellFragment
 import nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment
 import nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.observeNonNull
 import nz.norbenex.InputFieldView
 import nz.norbenex.ListItem

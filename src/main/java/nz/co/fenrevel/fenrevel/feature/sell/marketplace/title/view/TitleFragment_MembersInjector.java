@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.presentation.TitleViewModel;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Assigns injected dependencies straight into the fragment's fields, so those fields must stay

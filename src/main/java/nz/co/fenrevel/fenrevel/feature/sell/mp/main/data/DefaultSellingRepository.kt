@@ -14,7 +14,7 @@ internal class DefaultSellingRepository(
     override suspend fun save(
         sellingListing: SellingListing,
         sellingMode: SellingMode
-    ): ListingResponse? {
+    ): ListingResponse {
         // SELL_SIMILAR saves as a new listing, the same call as LIST, since it creates an item
         // rather than changing one.
         return when (sellingMode) {
@@ -22,17 +22,17 @@ internal class DefaultSellingRepository(
             SellingMode.EDIT -> sellingApi.editAnItem(sellingListing)
             SellingMode.RELIST -> sellingApi.relistAnItemWithEdit(sellingListing)
             SellingMode.SELL_SIMILAR -> sellingApi.listAnItem(sellingListing)
-        }
+        }!!
     }
 
-    override suspend fun retrieveListing(listingId: String): SellingListing? {
-        return sellingApi.retrieveListing(listingId)
+    override suspend fun retrieveListing(listingId: String): SellingListing {
+        return sellingApi.retrieveListing(listingId)!!
     }
 
     override suspend fun retrieveFees(
         sellingListing: SellingListing,
         sellingMode: SellingMode
-    ): ListingResponse? {
+    ): ListingResponse {
         // Fee lookups mirror the save mapping mode for mode; a new SellingMode must be added to
         // both when blocks or compilation fails.
         return when (sellingMode) {
@@ -40,6 +40,6 @@ internal class DefaultSellingRepository(
             SellingMode.EDIT -> sellingApi.retrieveFeesForEditing(sellingListing)
             SellingMode.RELIST -> sellingApi.retrieveFeesForRelistWithEdit(sellingListing)
             SellingMode.SELL_SIMILAR -> sellingApi.retrieveFeesForListingAnItem(sellingListing)
-        }
+        }!!
     }
 }

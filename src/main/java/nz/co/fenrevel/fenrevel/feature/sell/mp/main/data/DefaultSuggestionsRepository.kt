@@ -64,7 +64,7 @@ class DefaultSuggestionsRepository(
         }
 
         // Ensure suggestions are not excluded from selling.
-        val excludedCategories = categoryManager.excludedCategoriesForSell
+        val excludedCategories = categoryManager.getExcludedCategoriesForSell()
 
         // The excluded categories are compared as strings, so the numeric id is converted before
         // matching.

@@ -63,8 +63,8 @@ class GetSellerPreferencesUseCase(
             if (!storedPrefsMap.containsKey(paymentId)) {
                 // Not in the stored selections: add it, defaulting to ON
                 storedPrefsMap[paymentId] = PaymentMethodState.create(
-                    paymentId = paymentId,
-                    defaultValue = true
+                    id = paymentId,
+                    selected = true
                 )
             }
             // If it exists in storedPrefs, keep user's existing preference

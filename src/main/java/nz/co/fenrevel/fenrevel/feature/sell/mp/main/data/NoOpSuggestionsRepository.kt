@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.main.data
 
 import nz.co.fenrevel.feature.categorytree.api.model.CategoryState
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.CategorySuggestion
+import nz.co.fenrevel.wrapper.model.suggestions.AutocompleteSuggestions
 import nz.co.fenrevel.wrapper.model.suggestions.ListingAutocompleteDataRequest
 
 /**
@@ -23,7 +24,7 @@ class NoOpSuggestionsRepository : SuggestionsRepository {
         return true
     }
 
-    override suspend fun retrieveAutoCompleteSuggestion(dataRequest: ListingAutocompleteDataRequest): CategorySuggestion? {
+    override suspend fun retrieveAutoCompleteSuggestion(dataRequest: ListingAutocompleteDataRequest): AutocompleteSuggestions? {
         return null
     }
 

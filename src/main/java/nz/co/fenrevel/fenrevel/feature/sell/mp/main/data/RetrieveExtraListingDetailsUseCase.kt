@@ -6,7 +6,7 @@ class RetrieveExtraListingDetailsUseCase(
     private val catalogueRepository: CategoryDetailRepository
 ) {
     suspend operator fun invoke(category: String): CategoryDetails {
-        val categoryDetails = catalogueRepository.retrieveExtraListingDetails(category = category)
+        val categoryDetails = catalogueRepository.retrieveExtraListingDetails(category = category)!!
         // Null payment methods become an empty list, so callers need no null check.
         return categoryDetails.copy(paymentMethods = categoryDetails.paymentMethods ?: emptyList())
     }

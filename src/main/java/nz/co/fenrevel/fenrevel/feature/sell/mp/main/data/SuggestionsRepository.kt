@@ -17,7 +17,7 @@ interface SuggestionsRepository {
     /**
      * This method retrieves the AutocompleteSuggestion based on the category request data
      */
-    suspend fun retrieveAutoCompleteSuggestion(dataRequest: ListingAutocompleteDataRequest): AutocompleteSuggestions
+    suspend fun retrieveAutoCompleteSuggestion(dataRequest: ListingAutocompleteDataRequest): AutocompleteSuggestions?
 
     /**
      * This method determines whether a category is valid as a suggestion

@@ -18,7 +18,7 @@ data class PaymentSelectionStateMapper constructor(
 
         val standardPaymentViewState = mutableListOf<PaymentMethodViewState>()
         val complexPaymentViewState = mutableListOf<ComplexPaymentViewState>()
-        state.paymentMethodsToDisplay.forEach {
+        state.getPaymentMethodsToDisplay().forEach {
             // False when either the pricing state or the limit is null, so Ping is then
             // unaffected.
             val isPingExceedingLimit =
@@ -36,7 +36,7 @@ data class PaymentSelectionStateMapper constructor(
                         ComplexPaymentViewState(
                             paymentId = it.paymentId,
                             feePercentageText = resourceProvider.getAfterpayTransactionFeeText(it.feePercentage),
-                            learnUrl = resourceProvider.afterpayLearnUrl,
+                            learnUrl = resourceProvider.getAfterpayLearnUrl(),
                             isSelected = it.isSelected,
                             isSelectable = calculateSelectability(state, it)
                         )
@@ -48,7 +48,7 @@ data class PaymentSelectionStateMapper constructor(
                         ComplexPaymentViewState(
                             paymentId = it.paymentId,
                             feePercentageText = resourceProvider.getPingTransactionFeeText(it.feePercentage),
-                            learnUrl = resourceProvider.pingLearnUrl,
+                            learnUrl = resourceProvider.getPingLearnUrl(),
                             isSelected = isSelected,
                             isSelectable = pingIsSelectable
                         )
@@ -65,11 +65,11 @@ data class PaymentSelectionStateMapper constructor(
             }
         }
         return PaymentSelectionViewState(
-            standardPayments = standardPaymentViewState,
-            complexPayments = complexPaymentViewState,
-            otherDetails = state.toOtherDetailsViewState(state.sellingMode),
-            experimentSafePaymentsOnlyEnabled = state.isSafePaymentsOnlyExperimentEnabled,
-            pingLearnMoreUrl = resourceProvider.pingLearnUrl,
+            paymentMethods = standardPaymentViewState,
+            complexPaymentViewStates = complexPaymentViewState,
+            otherDetailsViewState = state.toOtherDetailsViewState(state.sellingMode),
+            isSafePaymentsOnlyExperimentEnabled = state.isSafePaymentsOnlyExperimentEnabled,
+            learnMoreAboutPingUrl = resourceProvider.getPingLearnUrl(),
             paymentInfoBoxConfig = state.paymentInfoBoxConfig,
             showPingIsNotAvailableBox = state.showPingIsNotAvailableBox
         )
@@ -93,7 +93,7 @@ data class PaymentSelectionStateMapper constructor(
         sellingMode: SellingMode
     ): OtherDetailsViewState? {
         // 16 is the "other" payment method
-        val otherMethod = paymentMethodsToDisplay.find { it.paymentId == 16 }
+        val otherMethod = getPaymentMethodsToDisplay().find { it.paymentId == 16 }
         val isOtherSelected = otherMethod?.isSelected ?: false
         return if (isOtherSelected) {
             val isOtherWasSaved = otherMethod?.isSaved ?: false

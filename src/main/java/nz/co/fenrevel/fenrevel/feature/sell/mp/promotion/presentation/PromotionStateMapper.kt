@@ -78,27 +78,27 @@ class PromotionStateMapper(
             state.successFeeRemoteConfig
 
         return PromotionViewState(
-            promotionOptionViewStates = promotionOptionViewStates,
-            startButtonText = startButtonText,
-            feeSummaryHeaderText = feeSummaryHeader,
-            totalViewState = totalViewState,
-            feeItems = feeItemViewStates,
+            optionViewStates = promotionOptionViewStates,
+            mainButtonText = startButtonText,
+            feeSummarySectionHeader = feeSummaryHeader,
+            total = totalViewState,
+            feeSummaryItems = feeItemViewStates,
             durationViewState = durationViewState,
             successFeeDisclaimer = successFeeDisclaimer,
             successFeeRemoteConfig = successFeeRemoteConfig,
             donateDifferenceSectionHeader = resourceProvider.getDonateDifferenceSectionHeader(),
-            isDonateDifferenceEnabled = state.isDonateDifferenceEnabled,
-            selectedCharityName = if (state.isDonateDifferenceEnabled && state.selectedCharity != null && state.selectedCharity != 0)
+            isDonateDifferenceToggled = state.isDonateDifferenceEnabled,
+            chooseCharityTitle = if (state.isDonateDifferenceEnabled && state.selectedCharity != null && state.selectedCharity != 0)
                 state
                     .charities
                     ?.firstOrNull { it.charityType == state.selectedCharity }
                     ?.description ?: ""
             else if (state.isDonateDifferenceEnabled && state.selectedCharity == 0) resourceProvider.getChooseACharityTitle()
             else resourceProvider.getChooseACharityTitle(),
-            selectedCharityTextInfoSubtitle = resourceProvider.getRoundUpSuccessFeeText(),
-            selectedCharityTextInfoTitle = if (!state.isDonateDifferenceEnabled || state.selectedCharity == null || state.selectedCharity == 0)  ""
+            roundUpSuccessFeeText = resourceProvider.getRoundUpSuccessFeeText(),
+            giveMyDonationToTitle = if (!state.isDonateDifferenceEnabled || state.selectedCharity == null || state.selectedCharity == 0)  ""
             else resourceProvider.getGiveMyDonationToTitle(),
-            showSelectACharityButton = state.charities.isNullOrEmpty().not()
+            isCharityAvailable = state.charities.isNullOrEmpty().not()
         )
     }
 
@@ -151,16 +151,16 @@ class PromotionStateMapper(
      * tier.
      */
     private fun toSuccessDisclaimer(categoryFeeDetails: CategoryFeeDetails) = SuccessFeeDisclaimer(
-        successFeeDiscountMessage = categoryFeeDetails.successFeeDiscountMessage,
-        visible = categoryFeeDetails.maximumSuccessFee > 0.0 && categoryFeeDetails.hasPositiveSuccessFeeTier
+        discountMessage = categoryFeeDetails.successFeeDiscountMessage,
+        hasSuccessFee = categoryFeeDetails.maximumSuccessFee > 0.0 && categoryFeeDetails.hasPositiveSuccessFeeTier
     )
 
     /**
      * The remote box is always shown, with title and body separated by one blank line.
      */
     private fun toSuccessDisclaimer(successFeeConfig: SuccessFeeInfoBoxConfig) = SuccessFeeDisclaimer(
-        successFeeDiscountMessage = successFeeConfig.title + "\n\n" + successFeeConfig.body,
-        visible = true
+        discountMessage = successFeeConfig.title + "\n\n" + successFeeConfig.body,
+        hasSuccessFee = true
     )
 
     private fun toPromotionOptionViewState(

@@ -4,7 +4,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.api.ListingEngagementApi
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.request.PurchaseLogRequest
-import nz.co.fenrevel.fenrevel.util.buildEngagementRequest
+import nz.co.fenrevel.extensions.listing.property.buildEngagementRequest
 
 /**
  * Helper repository to handle engagement logging
@@ -15,7 +15,7 @@ internal class EngagementRepository(
     /**
      * Fetched once at construction, so every call on this repository shares the same API instance.
      */
-    private val engagementApi: ListingEngagementApi = wrapper.getListingEngagementApi()
+    private val engagementApi: ListingEngagementApi = wrapper.listingEngagementApi
 
     /**
      * Logs BUY_NOW_START; the query id may be null when the listing was not reached from a search.

@@ -16,10 +16,10 @@ internal class SummaryRepository(
      * Reports only whether the call succeeded; the response body is discarded.
      */
     suspend fun requestRelist(id: String): Boolean =
-        wrapper.getMyFenreVelApi().requestRelist(RequestRelistRequest(id)).isSuccess
+        wrapper.myFenreVelApi.requestRelist(RequestRelistRequest(id)).isSuccess
 
     suspend fun requestFPO(id: String): Boolean =
-        wrapper.getMyFenreVelApi().requestFixedPriceOffer(RequestOfferRequest(id)).isSuccess
+        wrapper.myFenreVelApi.requestFixedPriceOffer(RequestOfferRequest(id)).isSuccess
 
     /**
      * Declining sends accept = false with shippingOption 0, since no shipping choice applies to a
@@ -27,11 +27,11 @@ internal class SummaryRepository(
      */
     suspend fun declineFPO(id: String): Boolean {
         val request = FixedPriceOfferRequest().apply {
-            listingId = id
-            accept = false
-            shippingOption = 0
+            setListingId(id)
+            setAccept(false)
+            setShippingOption(0)
         }
-        return wrapper.getMyFenreVelApi().respondToFixedPriceOffer(request).isSuccess
+        return wrapper.myFenreVelApi.respondToFixedPriceOffer(request).isSuccess
     }
 
     /**
@@ -39,10 +39,10 @@ internal class SummaryRepository(
      * unchanged as strings.
      */
     suspend fun removeBid(listingId: String, bidAmount: String, bidderId: String): Boolean =
-        wrapper.getSellingApi().removeLeadingBid(RemoveBidRequest(listingId, bidAmount, bidderId)).isSuccess
+        wrapper.sellingApi.removeLeadingBid(RemoveBidRequest(listingId, bidAmount, bidderId)).isSuccess
 
     suspend fun saveSeller(memberId: Int, emailFrequency: EmailFrequency) =
-        wrapper.getFavouriteApi().saveSellerSuspend(
+        wrapper.favouriteApi.saveSellerSuspend(
             SaveSellerRequest.Builder()
                 .setEmailFrequency(emailFrequency)
                 .setSellerId(memberId)
@@ -54,14 +54,14 @@ internal class SummaryRepository(
      * request is sent.
      */
     suspend fun removeFavourite(favouriteId: String) =
-        wrapper.getFavouriteApi().deleteSuspend(favouriteId.toInt(), FavouriteType.SELLER).isSuccessful
+        wrapper.favouriteApi.deleteSuspend(favouriteId.toInt(), FavouriteType.SELLER).isSuccessful
 
     suspend fun retrieveProfile(memberId: Int) =
-        wrapper.getMembershipApi().retrievePublicProfile(memberId)
+        wrapper.membershipApi.retrievePublicProfile(memberId)
 
     suspend fun updateSellStatus(purchaseId: String, status: String) =
-        wrapper.getMyFenreVelApi().updateStatus(purchaseId, status)
+        wrapper.myFenreVelApi.updateStatus(purchaseId, status)
 
     suspend fun removeSellStatus(purchaseId: String) =
-        wrapper.getMyFenreVelApi().deleteStatus(purchaseId)
+        wrapper.myFenreVelApi.deleteStatus(purchaseId)
 }

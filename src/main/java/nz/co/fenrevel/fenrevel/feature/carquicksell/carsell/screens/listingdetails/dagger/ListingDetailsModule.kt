@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdeta
 
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.domain.ListingDetailsState
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 
 /**
  * Builds the screen's first state from the cached car sell data and the current session.

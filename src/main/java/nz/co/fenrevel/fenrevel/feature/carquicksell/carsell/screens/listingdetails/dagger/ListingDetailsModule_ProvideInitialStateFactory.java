@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.domain.ListingDetailsState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 @SuppressWarnings({
     "unchecked",

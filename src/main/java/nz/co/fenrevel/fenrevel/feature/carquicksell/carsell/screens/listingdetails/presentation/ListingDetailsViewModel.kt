@@ -44,7 +44,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.validateNumberP
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.validateOnRoadCosts
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.isNumberPlateOrVinRequired
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getBundle
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.fees.PrimitiveFeature
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase

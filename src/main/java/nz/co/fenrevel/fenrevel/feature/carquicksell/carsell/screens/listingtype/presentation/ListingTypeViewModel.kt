@@ -47,7 +47,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getListingDetailsMetadata
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getMaxEndDateTime
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getMinEndDateTime
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Summary
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.duration.EndAt
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.AuctionOptions

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.CarSellAnalytics;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository;
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.domain.ListingTypeState;
-import nz.co.fenrevel.fenrevel.manager.SessionManager;
+import nz.co.fenrevel.session.api.SessionManager;
 
 /**
  * Builds a ListingTypeViewModel from four providers, pulling a fresh value from each on every get

@@ -4,7 +4,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsEvents
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.WatchlistManager
-import nz.co.fenrevel.fenrevel.manager.SessionManager
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.fenrevel.util.formatClosingTime

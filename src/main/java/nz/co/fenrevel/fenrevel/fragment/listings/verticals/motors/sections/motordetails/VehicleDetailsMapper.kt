@@ -74,12 +74,12 @@ class VehicleDetailsMapper(
         // Only a listing with new car information can be certified pre-owned, and only while the
         // remote config flag is on; otherwise this is false.
         return VehicleDetailsState(
-            isCarSubCategory = MotorsListingUtil.isCarSubCategory(category),
+            isCarCategory = MotorsListingUtil.isCarSubCategory(category),
             features = details["Features"]?.second,
-            onRoadCosts = details["on_road_costs"],
-            details = summary,
-            summaryDetails = summaryDetails,
-            isCertifiedPreOwned =
+            onRoadCost = details["on_road_costs"],
+            carAttributes = summaryDetails,
+            allAttributes = summary,
+            isCertifiedPreOwnedEnabled =
                 newCarInformation?.let {
                     (motorsConfig.isCertifiedPreOwnedEnabled && it.condition == Condition.CERTIFIED_PREOWNED.value)
                 } ?: false,

@@ -81,9 +81,9 @@ class TitleStateMapper(
                 // closing text.
                 DateFormatter
                     .formatListingSecondaryClosingTime(
-                        aT = this.asAt,
+                        asAt = this.asAt,
                         endDate = endDate,
-                        resources = DateTimeFormat.DaysClosingTime(
+                        dateTimeFormat = DateTimeFormat.DaysClosingTime(
                             { appContext.resources.getQuantityString(R.plurals.days, it) },
                             { appContext.resources.getQuantityString(R.plurals.hours, it) },
                             { appContext.resources.getQuantityString(R.plurals.minutes, it) }

@@ -12,5 +12,5 @@ import nz.co.fenrevel.wrapper.model.DeferredPaymentDetails
 internal fun DeferredPaymentDetails.toUiState(price: Double): AfterPayState {
     val numberWord = StringUtil.convertSingleDigitPositiveNumberToWord(numberOfPayments)
     val paymentPriceFormatted = getFormattedPrice(numberOfPayments, price)
-    return AfterPayState(numberWord, paymentPriceFormatted)
+    return AfterPayState(numberWord.orEmpty(), paymentPriceFormatted)
 }

@@ -73,7 +73,7 @@ open class SellingStateMapper(
         val isAuction = !isBuyNowOnly && !isClassified
         val auction =
             if (startPrice > 0) {
-                SellProcessHelper.formatCostAsCents(startPrice)
+                with(SellProcessHelper) { startPrice.formatCostAsCents() }
             } else {
                 null
             }
@@ -83,17 +83,17 @@ open class SellingStateMapper(
         // the start price adds nothing beyond the auction value.
         val reserve =
             if (reservePrice > 0 && reservePrice != startPrice) {
-                SellProcessHelper.formatCostAsCents(reservePrice)
+                with(SellProcessHelper) { reservePrice.formatCostAsCents() }
             } else {
                 null
             }
         // Uses the first bid in the list as the highest bid; no bids gives null.
         val highestBid = bids?.items?.firstOrNull()?.let {
-            SellProcessHelper.formatCostAsCents(it.bidAmount)
+            with(SellProcessHelper) { it.bidAmount.formatCostAsCents() }
         }
         val buyNow =
             if (hasBuyNow()) {
-                SellProcessHelper.formatCostAsCents(buyNowPrice)
+                with(SellProcessHelper) { buyNowPrice.formatCostAsCents() }
             } else {
                 null
             }
@@ -128,7 +128,7 @@ open class SellingStateMapper(
 
         val highestBidState =
             bids?.items?.firstOrNull()?.let { bidItem ->
-                val bidAmountFormatted = SellProcessHelper.formatCostAsCents(bidItem.bidAmount)
+                val bidAmountFormatted = with(SellProcessHelper) { bidItem.bidAmount.formatCostAsCents() }
                 val name = bidItem.bidder?.nickname
                 // A bidder is shown as having feedback only when not new and with at least one
                 // feedback entry.
@@ -136,11 +136,11 @@ open class SellingStateMapper(
                     bidItem.bidder?.let { bidder ->
                         FeedbackUiData(
                             bidder.memberFeedbackPercentage,
-                            !MemberSectionMapper.isNewUser(bidder) &&
+                            !with(MemberSectionMapper) { bidder.isNewUser() } &&
                             bidder.feedbackCount > 0,
                             bidder.isAuthenticated,
                             bidder.feedbackCount,
-                            MemberSectionMapper.isNewUser(bidder),
+                            with(MemberSectionMapper) { bidder.isNewUser() },
                         )
                     }
                 BidUiState(

@@ -63,11 +63,11 @@ open class SoldStateMapper(
             member?.let { member ->
                 FeedbackUiData(
                     member.memberFeedbackPercentage,
-                    !MemberSectionMapper.isNewUser(member) &&
+                    !with(MemberSectionMapper) { member.isNewUser() } &&
                     member.feedbackCount > 0,
                     member.isAuthenticated,
                     member.feedbackCount,
-                    MemberSectionMapper.isNewUser(member),
+                    with(MemberSectionMapper) { member.isNewUser() },
                 )
             }
 
@@ -78,7 +78,7 @@ open class SoldStateMapper(
                 if (it.price == it.totalSalePrice) {
                     null
                 } else {
-                    SellProcessHelper.formatCostAsCents(it.price)
+                    with(SellProcessHelper) { it.price.formatCostAsCents() }
                 }
             }
 
@@ -90,25 +90,23 @@ open class SoldStateMapper(
                 if (it.shippingType == 2) {
                     null
                 } else {
-                    SellProcessHelper.formatCostAsCents(it.totalShippingPrice)
+                    with(SellProcessHelper) { it.totalShippingPrice.formatCostAsCents() }
                 }
             }
 
         // Total uses NZ tax and the listing's taxesIncluded flag.
         val totalPaid =
             sale?.run {
-                SellProcessHelper.formatCostAsCents(
-                    getTaxInclusiveTotalSaleAmount(
+                with(SellProcessHelper) { (getTaxInclusiveTotalSaleAmount(
                         this,
                         TaxType.NZ,
                         this@map.taxesIncluded,
-                    )
-                )
+                    )).formatCostAsCents() }
             }
 
         val hasTaxes =
             sale?.let {
-                SellProcessHelper.formatCostAsCents(getSubTotalAmount(it, TaxType.NZ, it.taxSubTotals))
+                with(SellProcessHelper) { (getSubTotalAmount(it, TaxType.NZ, it.taxSubTotals)).formatCostAsCents() }
             }
 
         val taxText = getTaxDescription(this, TaxType.NZ)

@@ -109,11 +109,11 @@ open class UnSoldStateMapper(private val appContext: Context,
         // while classifieds get null.
         val hasAuction = !isClassified
         val startPrice =
-                if (isClassified) null else SellProcessHelper.formatCostAsCents(this.startPrice)
+                if (isClassified) null else with(SellProcessHelper) { this.startPrice.formatCostAsCents() }
 
         // Buy Now is never shown for classifieds, even if hasBuyNow() is true.
         val hasBuyNow = !isClassified && hasBuyNow()
-        val buyNowPrice = if (hasBuyNow) SellProcessHelper.formatCostAsCents(this.buyNowPrice) else null
+        val buyNowPrice = if (hasBuyNow) with(SellProcessHelper) { this.buyNowPrice.formatCostAsCents() } else null
 
         // Available via Trade me Services
         val hasFenreVelServices = canBeListed && canRelist()

@@ -74,8 +74,8 @@ open class WonStateMapper(private val appContext: Context) {
         // The feedback flag is set only for members who aren't new and have at least one feedback.
         val sellerUiData = member?.let {
             FeedbackUiData(it.memberFeedbackPercentage,
-                    !MemberSectionMapper.isNewUser(it) && it.feedbackCount > 0,
-                    it.isAuthenticated, it.feedbackCount, MemberSectionMapper.isNewUser(it))
+                    !with(MemberSectionMapper) { it.isNewUser() } && it.feedbackCount > 0,
+                    it.isAuthenticated, it.feedbackCount, with(MemberSectionMapper) { it.isNewUser() })
         }
         // Payment instructions are hidden when complementary listings are suppressed, the same
         // flag that hides shop-with-confidence.
