@@ -2,7 +2,7 @@ package app.ads;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType;
+import nz.co.fenrevel.search.api.model.domain.SearchAdType;
 
 // Maps SearchAdType ordinals to switch case indices.
 @Instrumented

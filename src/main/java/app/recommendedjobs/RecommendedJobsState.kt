@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisState
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
+import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates
 
 /**
  * Starts with no recommendations requested and the job profile marked as not present.

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.feature.search.ads.model.SearchAdLoader
-import nz.co.fenrevel.platform.ads.manager.api.model.BannerAd
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.BannerAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 /**

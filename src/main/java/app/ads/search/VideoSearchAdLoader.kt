@@ -8,11 +8,11 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.feature.search.ads.model.SearchAdLoader
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.VideoAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsSettings
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.VideoAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.Settings as SearchAdsSettings
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 /**

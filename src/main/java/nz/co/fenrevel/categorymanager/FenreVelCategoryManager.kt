@@ -98,7 +98,7 @@ class FenreVelCategoryManager(
      * Retrieves all root categories (except motors, property and jobs) SYNCHRONOUSLY.
      */
     @Deprecated("If possible use getSubCategories instead")
-    override fun blockingGetRootCategoriesWithoutMotorsPropertyJobs(): List<Category?> {
+    override fun blockingGetRootCategoriesWithoutMotorsPropertyJobs(): List<Category> {
         // Every entity is wrapped, so the list holds no nulls despite the nullable element type.
         return blockingGetMainThread(categoryDao.get().getRootCategoriesWithoutMotorsPropertyJobs())
             .mapTo(mutableListOf()) { Category(it) }
@@ -108,7 +108,7 @@ class FenreVelCategoryManager(
      * Returns sub-categories for a category based on mcat provided.
      */
     @Deprecated("No longer recommended")
-    override fun getSubCategories(mcat: String): Single<List<Category?>> {
+    override fun getSubCategories(mcat: String): Single<List<Category>> {
         // an empty last segment maps to the root (id 0)
         val lastChildId = mcat.trim('-').substringAfterLast('-').let { if (it.isEmpty()) 0 else it.toInt() }
         // A non-numeric last segment makes toInt throw NumberFormatException here, before any
@@ -133,7 +133,7 @@ class FenreVelCategoryManager(
             // excluded ID, not just the excluded one itself.
             if (mcat == null || // a category without mcat can't be verified
                 category.stringId == excludedCategory || // check if category's ID is on the exclusion list
-                CategoryUtil.mcatContainsCategoryId(mcat, excludedCategory) // check if category is part of this category
+                with(CategoryUtil) { mcat.mcatContainsCategoryId(excludedCategory) } // check if category is part of this category
             ) {
                 return false
             }

@@ -258,6 +258,10 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.categoryTreeComponentBuilder.build()
             nz.co.fenrevel.feature.track.property.di.TrackPropertyComponent::class.java ->
                 component.trackPropertyComponentBuilder.build()
+            nz.co.fenrevel.listing.notes.di.component.ListingNotesComponent::class.java ->
+                component.listingNotesComponentBuilder.build()
+            nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchComponent::class.java ->
+                component.conversationalSearchComponent().build()
             nz.co.fenrevel.koru.listingdetails.di.KoruListingComponent::class.java ->
                 component.koruListingComponentBuilder.build()
             nz.co.fenrevel.koru.questionsandanswers.di.QuestionsAndAnswersComponent::class.java ->

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import nz.co.fenrevel.location.api.LocationManager
 import nz.co.fenrevel.location.config.LocationSubConfig
-import nz.co.fenrevel.location.model.Position
+import nz.co.fenrevel.fenrevel.feature.local.search.domain.Position
 import nz.co.fenrevel.location.model.toPositionOrDefault
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
@@ -64,7 +64,7 @@ class FenreVelLocationManager(
      * built-in constants.
      */
     override fun getDefaultPosition(): Position.LatLng =
-        sessionManager.getUserLocation().toPositionOrDefault(
+        sessionManager.userLocation.toPositionOrDefault(
             defaultLatitude = locationSubConfig?.defaultSearchLatitude ?: DEFAULT_SEARCH_LATITUDE,
             defaultLongitude = locationSubConfig?.defaultSearchLongitude ?: DEFAULT_SEARCH_LONGITUDE
         )

@@ -266,7 +266,7 @@ class FenreVelWrapper(
 
     val homeFeedApiRx by observable { homeFeedApi }
 
-    private val carSellApi: CarSellApi by lazy {
+    val carSellApi: CarSellApi by lazy {
         retrofit.create(CarSellApi::class.java)
     }
 

@@ -5,6 +5,9 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.common.alertables.Alertables
+import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordState.ValidationError
+import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewEvent
+import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewModel
 import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewEvent.FinishScreen
 import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewEvent.ShowError
 import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewModel
@@ -20,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Forgot password: the reset email asked for through the app's REST client, from the request screen's view model. */
+/** Forgot password: the reset email asked for, and the new password set, through the app's REST client from the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 
@@ -69,5 +72,31 @@ class ForgotPasswordTest {
         viewModel.confirm("member@example.com")
         assertTrue(viewModel.viewEventLiveData.value!!.peekContent() is ShowError)
         assertEquals(false, viewModel.store.state.isLoading)
+    }
+
+    @Test
+    fun `the new password is set for the email and token of the reset link, once both inputs agree`() {
+        val newPassword = ForgotPasswordNewPasswordViewModel(
+            ForgotPasswordRepository(localWrapper(server)),
+            Alertables(ApplicationProvider.getApplicationContext())
+        )
+        newPassword.provideEmail("member@example.com", "token-1")
+
+        newPassword.confirm("secret-1", "secret-2")
+        assertEquals(listOf(ValidationError.MismatchPasswordAndConfirmation), newPassword.store.state.validationErrors)
+        assertEquals(0, server.requestCount)
+
+        server.enqueue(MockResponse().setBody("""{"Success":true}"""))
+        newPassword.confirm("secret-1", "secret-1")
+
+        val request = server.takeRequest()
+        assertEquals("/v1/MyFenreVel/ResetPassword.json", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("token-1", body.getString("Token"))
+        assertEquals("secret-1", body.getString("NewPassword"))
+        assertEquals(
+            ForgotPasswordNewPasswordViewEvent.FinishScreen("member@example.com", "secret-1"),
+            newPassword.viewEventLiveData.value!!.peekContent()
+        )
     }
 }

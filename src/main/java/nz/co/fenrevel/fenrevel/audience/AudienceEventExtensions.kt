@@ -3,7 +3,7 @@
 package nz.co.fenrevel.fenrevel.audience
 
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.fenrevel.util.isMotorsListing
+import nz.co.fenrevel.extensions.listing.motors.isMotorsListing
 
 fun trackListingPageView(audienceAnalytics: Analytics, listingPageView: AudienceEvent.ListingPageView) {
     val (listing, carDetails) = listingPageView.data

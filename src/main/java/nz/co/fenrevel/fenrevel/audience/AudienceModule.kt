@@ -4,10 +4,10 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
-import nz.co.fenrevel.advertising.request.DefaultAdRequestFactory
-import nz.co.fenrevel.advertising.targeting.DefaultTargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.request.DefaultAdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.DefaultTargetingRepository
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger
 import nz.co.fenrevel.session.api.SessionManager
@@ -18,7 +18,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 @Instrumented
 class AudienceModule {
     fun provideAudienceLogger(logger: Logger): AudienceDebugLogger {
-        return AudienceDebugLogger(logger)
+        return AudienceDebugLogger()
     }
 
     fun provideTargetingRepository(
@@ -33,11 +33,8 @@ class AudienceModule {
         return DefaultTargetingRepository(
             wrapper = wrapper,
             sessionManager = sessionManager,
-            cacheIntervalSeconds = adsSubconfig::demographicTargetingCacheTime,
-            getTargetingParams = appPreferences::demographicTargetingParameters,
-            setTargetingParams = { appPreferences.demographicTargetingParameters = it },
-            getLastUpdated = appPreferences::demographicTrackingParamsLastCheckedTime,
-            setLastUpdated = { appPreferences.demographicTrackingParamsLastCheckedTime = it },
+            appPreferences = appPreferences,
+            config = adsSubconfig,
         )
     }
 
@@ -51,9 +48,7 @@ class AudienceModule {
         return DefaultAdRequestFactory(
             environment = wrapper.environment,
             sessionManager = sessionManager,
-            version = "266.0",
-            isDataSharingAllowed = { appPreferences.adDataSharingAllowed },
-            getTargeting = { appPreferences.demographicTargetingParameters },
+            appPreferences = appPreferences,
         )
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

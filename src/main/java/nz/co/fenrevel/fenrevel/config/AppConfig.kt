@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.api.ConfigSource
 import nz.co.fenrevel.fenrevel.config.subconfig.AuthSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
 
 @Instrumented
 class AppConfig(
@@ -17,6 +18,8 @@ class AppConfig(
      * of the registered AuthSubConfig.
      */
     val auth: AuthSubConfig by lazy { AuthSubConfig(this) }
+
+    val motors: MotorsSubConfig by lazy { MotorsSubConfig(this) }
 
     /**
      * Returns only known config keys whose value is non-empty and under 50 characters. When

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.util
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-fun Double.plusMoney(value: Double): Double {
+infix fun Double.plusMoney(value: Double): Double {
     val thisValue = this.toBigDecimal()
     val thatValue = value.toBigDecimal()
     return thisValue.add(thatValue).toDouble()

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 
 import nz.co.fenrevel.emptystate.R.drawable
+import nz.co.fenrevel.fenrevel.util.glide.animation.PaddingViewAdapter
 
 // Categories are matched on the prefix of their top-level category number.
 fun glidePlaceholderForCategory(

@@ -6,14 +6,14 @@ import com.google.android.gms.common.api.ResolvableApiException
 
 import io.reactivex.Observable
 
-import nz.co.fenrevel.location.model.Position
+import nz.co.fenrevel.fenrevel.feature.local.search.domain.Position
 
 /**
  * Provides access to location data
  */
 interface LocationManager {
-    fun getLocationServicesEnabled() : Observable<Boolean>
-    fun getCurrentLocation(): Observable<Position>
+    val locationServicesEnabled: Observable<Boolean>
+    val currentLocation: Observable<Position>
     /**
      * When no handler is passed, resolvable location-settings failures go to this manager's own
      * onLocationError.

@@ -39,4 +39,7 @@ class PhoneNumberCallOrClipboardAction(
         // Always true, because the clipboard copy is treated as handled.
         return true
     }
+
+    // Each event is sent by the call or clipboard action that ran.
+    override fun sendAnalyticsEvent() = Unit
 }

@@ -101,8 +101,8 @@ internal fun TrackHomesBottomSheetContent(
         TrackingReasonsList(
             modifier = Modifier.fillMaxWidth(),
             reasons = reasonsList,
-            selectedReasonKey = selectedReasonKey,
-            suggestedReasonKeys = trackPropertyConfig.suggestedReasonKeys,
+            selectedReason = selectedReasonKey,
+            pinnedKeys = trackPropertyConfig.suggestedReasonKeys,
         )
 
         val trackingCallInProgress = trackingReasons.isTrackingCallInProgress
@@ -115,7 +115,7 @@ internal fun TrackHomesBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            text = stringResource(R.string.track_this_property),
+            label = stringResource(R.string.track_this_property),
             enabled = reasonSelected,
             loading = trackingCallInProgress,
             onClick = {

@@ -10,5 +10,10 @@ interface SessionLogoutHandler {
 
     fun endSession(onSessionEnded: () -> Unit)
 
+    /**
+     * Ends the session; the auth server logout runs only when [performAuthLogout] is true.
+     */
+    suspend fun endSession(performAuthLogout: Boolean)
+
     fun reloadActivitiesOnLogout(activity: ComponentActivity)
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.common.component.behavior.HideRefinementBarOnScrollBehavior
+import nz.co.fenrevel.fenrevel.component.behavior.HideRefinementBarOnScrollBehavior
 
 /**
  * For global functions
@@ -119,9 +119,9 @@ object AccessibilityExtensions {
     @JvmStatic
     fun View.disableHideRefinementBarOnScrollBehavior() {
         val params = this.layoutParams as? CoordinatorLayout.LayoutParams
-        (params?.behavior as? HideRefinementBarOnScrollBehavior)?.let {
+        (params?.behavior as? HideRefinementBarOnScrollBehavior<*>)?.let {
             // Only the animation is turned off; the behavior stays attached to the view.
-            it.animationEnabled = false
+            it.setAnimationEnabled(false)
         }
     }
 }

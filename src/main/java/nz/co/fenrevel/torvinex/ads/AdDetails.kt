@@ -7,5 +7,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
  */
 data class AdDetails(
     val adRequest: AdManagerAdRequest,
-    val adUnitPath: String
+    val adUnitPath: String,
+    val targetingValues: Map<String, List<String>> = emptyMap()
 )

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
 import nz.co.fenrevel.watchlist.R
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.theme.TangramTheme

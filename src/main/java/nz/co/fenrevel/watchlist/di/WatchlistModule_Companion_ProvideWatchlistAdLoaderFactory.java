@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.watchlist.ui.collectiondetail.advertisement.WatchlistAdLoader;
 
 /**

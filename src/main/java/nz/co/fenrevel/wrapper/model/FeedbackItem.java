@@ -29,8 +29,10 @@ public class FeedbackItem implements Parcelable {
     Type feedbackType;
     Date dateEntered;
     String listingId;
-    Member submittedBy;
+    Member feedbackFrom;
     String response;
+    int maximumBidAmount;
+    boolean isSeller;
 
     public FeedbackItem() {
     }
@@ -42,8 +44,10 @@ public class FeedbackItem implements Parcelable {
         feedbackType = typeName == null ? null : Type.valueOf(typeName);
         dateEntered = (Date) in.readValue(Date.class.getClassLoader());
         listingId = in.readString();
-        submittedBy = in.readParcelable(Member.class.getClassLoader());
+        feedbackFrom = in.readParcelable(Member.class.getClassLoader());
         response = in.readString();
+        maximumBidAmount = in.readInt();
+        isSeller = in.readByte() != 0;
     }
 
     public String getFeedbackId() {
@@ -66,12 +70,29 @@ public class FeedbackItem implements Parcelable {
         return listingId;
     }
 
-    public Member getSubmittedBy() {
-        return submittedBy;
+    /**
+     * The member who left this feedback.
+     */
+    public Member getFeedbackFrom() {
+        return feedbackFrom;
     }
 
     public String getResponse() {
         return response;
+    }
+
+    /**
+     * The sale price of the listing the feedback is about, in whole dollars; 0 when not given.
+     */
+    public int getMaximumBidAmount() {
+        return maximumBidAmount;
+    }
+
+    /**
+     * Whether the member who left the feedback was the listing's seller.
+     */
+    public boolean isSeller() {
+        return isSeller;
     }
 
     @Override
@@ -87,9 +108,12 @@ public class FeedbackItem implements Parcelable {
         dest.writeString(feedbackType == null ? null : feedbackType.name());
         dest.writeValue(dateEntered);
         dest.writeString(listingId);
-        dest.writeParcelable(submittedBy, flags);
+        dest.writeParcelable(feedbackFrom, flags);
         dest.writeString(response);
+        dest.writeInt(maximumBidAmount);
+        dest.writeByte((byte) (isSeller ? 1 : 0));
     }
+
 
     /**
      * The kind of feedback, sent and received as its number: 0 negative, 1 positive, 2 neutral,

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
+import java.util.List;
 
 /**
  * How a sale was paid.
@@ -25,6 +26,8 @@ public class PaymentDetails implements Parcelable {
 
     String paymentMethod;
     Date paymentDate;
+    double paymentAmount;
+    List<RefundDetails> refundCollection;
 
     public PaymentDetails() {
     }
@@ -32,6 +35,8 @@ public class PaymentDetails implements Parcelable {
     protected PaymentDetails(Parcel in) {
         paymentMethod = in.readString();
         paymentDate = (Date) in.readValue(Date.class.getClassLoader());
+        paymentAmount = in.readDouble();
+        refundCollection = in.createTypedArrayList(RefundDetails.CREATOR);
     }
 
     public String getPaymentMethod() {
@@ -40,6 +45,17 @@ public class PaymentDetails implements Parcelable {
 
     public Date getPaymentDate() {
         return paymentDate;
+    }
+
+    public double getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    /**
+     * The refunds made against this payment; null when there are none.
+     */
+    public List<RefundDetails> getRefundCollection() {
+        return refundCollection;
     }
 
     @Override
@@ -52,5 +68,7 @@ public class PaymentDetails implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeString(paymentMethod);
         dest.writeValue(paymentDate);
+        dest.writeDouble(paymentAmount);
+        dest.writeTypedList(refundCollection);
     }
 }

@@ -29,6 +29,10 @@ public class SimpleMemberProfile implements Parcelable {
     public SimpleMemberProfile() {
     }
 
+    public SimpleMemberProfile(String photo) {
+        this.photo = photo;
+    }
+
     protected SimpleMemberProfile(Parcel in) {
         photo = in.readString();
         biography = in.readString();

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.braze.api.BrazeContentCardManager
-import nz.co.fenrevel.braze.config.BrazeSubConfig
-import nz.co.fenrevel.braze.config.parseForYouContentCardAmountLimit
+import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
+import nz.co.fenrevel.platform.braze.config.parseForYouContentCardAmountLimit
 
 @Instrumented
 @Suppress("TooManyFunctions")

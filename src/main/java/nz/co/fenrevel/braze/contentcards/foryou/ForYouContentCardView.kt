@@ -64,7 +64,7 @@ class ForYouContentCardView(context: Context,
         viewHolder.itemView.setOnClickListener {
             handleCardClick(context, card, uriAction)
             // The tracking callback runs after the click has been handled.
-            onTrackCardClick(card.title)
+            onTrackCardClick(card.title ?: "")
         }
     }
 

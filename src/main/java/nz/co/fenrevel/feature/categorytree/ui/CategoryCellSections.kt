@@ -56,9 +56,8 @@ fun CategoryCell(
         // Same cell as the default branch but with no trailing arrow.
         hideArrow && !isDisabledCategory -> TGCell(
             modifier = clickableModifier,
-            enabled = true,
-            name = name,
-            description = subtitle,
+            primaryText = name,
+            secondaryText = subtitle,
             showDivider = true
         )
         // Reached only when hideArrow is false, so this case ends up identical to the hidden-arrow
@@ -66,9 +65,8 @@ fun CategoryCell(
         isDisabledCategory -> DisabledCategory(name) { onClickDisabledCategory() }
         else -> TGCell(
             modifier = clickableModifier,
-            enabled = true,
-            name = name,
-            description = subtitle,
+            primaryText = name,
+            secondaryText = subtitle,
             showDivider = true,
             trailing = {
                 TGIcon(
@@ -97,7 +95,7 @@ fun DisabledCategory(name: String, onClick: () -> Unit) {
         Row(
             modifier = Modifier
                 .clickable { onClick() }
-                .heightIn(min = TGCellDefaultProperties.minHeight)
+                .heightIn(min = TGCellDefaultProperties.MinHeight)
                 .padding(TGCellPaddingValues().contentPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -114,7 +112,7 @@ fun DisabledCategory(name: String, onClick: () -> Unit) {
             // length.
             Spacer(modifier = Modifier.weight(1f))
             TGIcon(
-                modifier = Modifier.padding(start = TGCellDefaultProperties.contentLeftPadding),
+                modifier = Modifier.padding(start = TGCellDefaultProperties.ContentLeftPadding),
                 painter = painterResource(id = R.drawable.circle_info),
                 contentDescription = null,
                 tint = TangramTheme.colors.TGPrimary.copy(alpha = 1f)
@@ -144,14 +142,14 @@ fun CategorySuggestionCell(
         // Unlike CategoryCell, the text goes in subtitle rather than description.
         hideArrow -> TGCell(
                 modifier = clickableModifier,
-                name = rootCategoryName,
-                subtitle = subtitle,
+                primaryText = rootCategoryName,
+                secondaryText = subtitle,
                 showDivider = true,
             )
         else -> TGCell(
                 modifier = clickableModifier,
-                name = rootCategoryName,
-                subtitle = subtitle,
+                primaryText = rootCategoryName,
+                secondaryText = subtitle,
                 showDivider = true,
                 trailing = {
                     TGIcon(

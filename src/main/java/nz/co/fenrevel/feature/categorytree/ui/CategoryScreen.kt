@@ -69,11 +69,11 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
             // the flag.
             if(showDisabledDialog.value) {
                 TGDialogBox(modifier = Modifier.testTag("Disabled category dialog"),
-                    title = stringResource(R.string.disabled_category_alert_title),
-                    content = {
-                        TGDialogAction(text = stringResource(R.string.disabled_category_alert_action),
-                            onClick = { showDisabledDialog.value = false })
-                    }) { }
+                    heading = stringResource(R.string.disabled_category_alert_title),
+                    footer = {
+                        TGDialogAction(positiveText = stringResource(R.string.disabled_category_alert_action),
+                            onPositiveClick = { showDisabledDialog.value = false }, negativeText = null)
+                    }, content = disabledCategoryCaptionLambda)
             }
             // The search field appears only in the root category view, with a divider below it.
             if (data.isRootCategoryView) {
@@ -81,9 +81,9 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                     verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     // Fixed at 44 dp tall.
                     TGSearchField(modifier = Modifier.height(44.dp),
-                        searchText = data.searchText,
-                        hint = stringResource(R.string.search_for_category),
-                        onSearch = onSearch,
+                        query = data.searchText,
+                        placeholder = stringResource(R.string.search_for_category),
+                        onValueChange = onSearch,
                         onClear = onClearSearch)
                 }
                 TGDivider()
@@ -97,13 +97,13 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                         items(data.searchResultViewStates.size) { index ->
                             val details = data.searchResultViewStates[index]
                             CategoryCell(name = details.categoryViewState.name,
-                                path = details.categoryViewState.path,
-                                isEnabled = details.isCategoryEnabled,
-                                isLeaf = details.categoryViewState.isLeaf,
+                                subtitle = details.categoryViewState.path,
+                                enabled = details.isCategoryEnabled,
+                                hideArrow = details.categoryViewState.isLeaf,
                                 onClick = {
                                     onCategoryClicked(details.categoryViewState, CategoryListType.SEARCH_RESULTS)
                                 },
-                                onDisabledClick = {
+                                onClickDisabledCategory = {
                                     showDisabledDialog.value = true
                                     details.categoryViewState.mCat?.let {
                                         // The dialog opens even when mCat is null; the callback
@@ -114,9 +114,8 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                         }
                     } else {
                         if (data.suggestedViewStates.isNotEmpty()) {
-                            // An empty item placed ahead of the suggestions; it takes a slot in
-                            // the list and shifts the indexes of the items after it by one.
-                            item {  }
+                            // The suggested-categories header, placed ahead of the suggestions.
+                            item(content = sellSuggestedHeaderItemLambda)
                             items(data.suggestedViewStates.size) { index ->
                                 val details = data.suggestedViewStates[index]
                                 // The same suggested entries are drawn in two styles: the
@@ -131,9 +130,9 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                                     // disabled suggestion here does not open the dialog.
                                     CategorySuggestionCell(
                                         rootCategoryName = title,
-                                        extendedName = details.categoryViewState.formattedExtendedName,
-                                        isEnabled = details.isCategoryEnabled,
-                                        isLeaf = details.categoryViewState.isLeaf,
+                                        subtitle = details.categoryViewState.formattedExtendedName,
+                                        enabled = details.isCategoryEnabled,
+                                        hideArrow = details.categoryViewState.isLeaf,
                                         onClick = {
                                             onCategoryClicked(
                                                 details.categoryViewState,
@@ -143,16 +142,16 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                                     )
                                 } else {
                                     CategoryCell(name = details.categoryViewState.name,
-                                        path = details.categoryViewState.path,
-                                        isEnabled = details.isCategoryEnabled,
-                                        isLeaf = details.categoryViewState.isLeaf,
+                                        subtitle = details.categoryViewState.path,
+                                        enabled = details.isCategoryEnabled,
+                                        hideArrow = details.categoryViewState.isLeaf,
                                         onClick = {
                                             onCategoryClicked(
                                                 details.categoryViewState,
                                                 CategoryListType.SUGGESTED_CATEGORIES
                                             )
                                         },
-                                        onDisabledClick = {
+                                        onClickDisabledCategory = {
                                             showDisabledDialog.value = true
                                             details.categoryViewState.mCat?.let {
                                                 onClickDisabledCategory(it)
@@ -169,9 +168,9 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                                 TGInfoBox(modifier = Modifier.padding(horizontal = 16.dp),
                                     type = InfoBoxTypes.TYPE_ACTION,
                                     title = stringResource(R.string.sell_excluded_category,excluded.path ?:excluded.name),
-                                    subtitle = stringResource(R.string.sell_list_from_website_hint),
+                                    text = stringResource(R.string.sell_list_from_website_hint),
                                     actionText = stringResource(R.string.sell_visit_tm_in_browser),
-                                    onTap = {
+                                    onClick = {
                                         try {
                                             // openUri throws when no app can handle the link, so
                                             // the tap is caught and logged instead of crashing the
@@ -190,14 +189,14 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                             Spacer(modifier = Modifier.padding(top = 16.dp))
                             val title =
                                 data.headerTextValue ?: stringResource(R.string.category_all_categories)
-                            CategoryHeader(title = title)
+                            CategoryHeader(headerText = title)
                         }
                         items(data.categoryViewStates.size) { index ->
                             val details = data.categoryViewStates[index]
                             CategoryCell(name = details.categoryViewState.name,
-                                isEnabled = details.isCategoryEnabled,
-                                isLeaf = details.categoryViewState.isLeaf,
-                                isCategoryRestricted = if(details.categoryViewState.mCat?.startsWith("0001-")?:false) {
+                                enabled = details.isCategoryEnabled,
+                                hideArrow = details.categoryViewState.isLeaf,
+                                isDisabledCategory = if(details.categoryViewState.mCat?.startsWith("0001-")?:false) {
                                     !details.isCategoryEnabled
                                 } else {
                                     false
@@ -205,17 +204,17 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                                 onClick = {
                                     onCategoryClicked(details.categoryViewState, if (data.isRootCategoryView) CategoryListType.CATEGORY_LIST else null)
                                 },
-                                onDisabledClick = {
+                                onClickDisabledCategory = {
                                     showDisabledDialog.value = true
                                     details.categoryViewState.mCat?.let {
                                         onClickDisabledCategory(it)
                                     }
                                 })
                         }
-                        // The double negation reduces to data.isOtherAvailable; the trailing empty
-                        // item is added only when suggestions are also visible.
+                        // The double negation reduces to data.isOtherAvailable; the trailing
+                        // other-category info box is added only when suggestions are also visible.
                         if (!(!data.isOtherAvailable)) {
-                            if (isSuggestionsVisible) {item {  }}
+                            if (isSuggestionsVisible) {item(content = otherCategoryInfoBoxItemLambda)}
                         }
                     }
                 }

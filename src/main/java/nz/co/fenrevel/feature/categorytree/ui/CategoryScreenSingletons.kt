@@ -31,8 +31,8 @@ import nz.norbenex.compose.snackbars.TGSnackBar
  */
 private val snackBarLambda = @Composable { data: SnackbarData ->
     TGSnackBar(
-        snackData = data,
-        iconFirst = @Composable {
+        data = data,
+        icon = @Composable {
             TGWarning()
         },
         type = SnackBarType.TYPE_FILL
@@ -87,8 +87,8 @@ internal val otherCategoryInfoBoxItemLambda: @Composable LazyItemScope.() -> Uni
     TGInfoBox(
         modifier = Modifier.padding(16.dp),
         type = InfoBoxTypes.TYPE_ACTION,
-        heading = stringResource(R.string.other_category_warning_heading),
+        title = stringResource(R.string.other_category_warning_heading),
         text = stringResource(R.string.other_category_warning),
-        iconFirst = otherCategoryIconLambda
+        icon = otherCategoryIconLambda
     )
 }

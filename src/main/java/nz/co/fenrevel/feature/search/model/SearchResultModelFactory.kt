@@ -21,8 +21,8 @@ import nz.co.fenrevel.feature.search.extensions.isGoldJobsListing
 import nz.co.fenrevel.feature.search.extensions.isJobsListing
 import nz.co.fenrevel.feature.search.extensions.isLastPage
 import nz.co.fenrevel.feature.search.extensions.isSilverJobsListing
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager
+import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.search.api.model.SearchResultModelJobListing
 import nz.co.fenrevel.search.api.model.SearchResultModelListing
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.SearchResultPlatinumRecommendationState

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.component.ads
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.BannerAd
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
 import nz.co.fenrevel.fenrevel.databinding.CellAdBannerBinding
 import nz.co.fenrevel.fenrevel.feature.advertising.addTo
 import nz.co.fenrevel.fenrevel.feature.advertising.applyBannerParams

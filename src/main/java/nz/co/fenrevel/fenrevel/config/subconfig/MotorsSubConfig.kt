@@ -412,5 +412,19 @@ class MotorsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "Background recheck for mao in motors enabled"
     )
 
+    val carSellFeedbackWebhook by config(
+        key = "motors_car_sell_feedback_webhook",
+        default = "",
+        title = "Car sell feedback webhook",
+        description = "URL the car sell flow posts its feedback to; no feedback is offered when empty"
+    )
+
+    val carSellEventsWebhook by config(
+        key = "motors_car_sell_events_webhook",
+        default = "",
+        title = "Car sell events webhook",
+        description = "URL the car sell flow posts its usage events to; no events are sent when empty"
+    )
+
     companion object
 }

@@ -34,7 +34,7 @@ import nz.co.fenrevel.fenrevel.feature.ping.payment.PingPaymentFragment;
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.PrivateSellerEnquiryActivity;
 import nz.co.fenrevel.fenrevel.feature.settings.SettingsFragment;
 import nz.co.fenrevel.fenrevel.feature.account.emailpreferences.EmailPreferencesFragment;
-import nz.co.fenrevel.fenrevel.feature.settings.themepreferences.ThemePreferencesFragment;
+import nz.co.fenrevel.fenrevel.feature.account.themepreferences.ThemePreferencesFragment;
 import nz.co.fenrevel.fenrevel.fragment.AboutBackgroundCheckFragment;
 import nz.co.fenrevel.fenrevel.fragment.EnquiryFragment;
 import nz.co.fenrevel.fenrevel.fragment.FavouriteListBaseFragment;

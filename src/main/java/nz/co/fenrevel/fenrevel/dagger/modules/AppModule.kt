@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.registration.basicprofile.WebViewProvider
-import nz.co.fenrevel.common.registration.component.ObservableCache
+import nz.co.fenrevel.shared.observable.cache.ObservableCache
 import nz.co.fenrevel.common.registration.recaptcha.RecaptchaClientHandler
 import nz.co.fenrevel.common.registration.recaptcha.RecaptchaHandler
 import nz.co.fenrevel.engagement.config.ReviewPromptSubConfig

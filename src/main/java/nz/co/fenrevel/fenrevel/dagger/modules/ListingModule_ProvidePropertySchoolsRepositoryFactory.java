@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsDataSource;
+import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsDataSource;
 import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsRepository;
 
 /**

@@ -26,12 +26,12 @@ class SellerPreferencesMigrationModule {
     ): SellerPreferencesMigration {
         // The DataStore comes from MarketplaceSellModule's shared accessor so the migration writes
         // where the sell feature reads.
-        val dataStore = MarketplaceSellModule.getSellerPreferencesDataStore(context)
+        val dataStore = with(MarketplaceSellModule) { context.sellerPreferencesDataStore }
         val repository = SellerPreferencesRepository(dataStore)
 
         return SellerPreferencesMigration(
             appPreferences = appPreferences,
-            repository = repository,
+            sellerPreferencesRepository = repository,
             logger = logger
         )
     }

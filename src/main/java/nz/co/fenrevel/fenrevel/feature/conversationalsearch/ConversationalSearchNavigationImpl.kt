@@ -22,7 +22,7 @@ class ConversationalSearchNavigationImpl(
                 searchNavigator.navigateToListing(activity, target.listingId)
             }
             is ConversationalSearchNavigationTarget.SearchResults -> {
-                activity.startActivity(activity.createAppLinkIntent(Uri.parse(target.url)))
+                activity.startActivity(createAppLinkIntent(activity, Uri.parse(target.url)))
             }
         }
     }

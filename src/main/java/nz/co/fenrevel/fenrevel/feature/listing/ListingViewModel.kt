@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi
 import nz.co.fenrevel.common2.arch.SingleLiveEvent
 import nz.co.fenrevel.logging.api.Logger

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository;
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.property.listingdetails.insights.network.data.PropertyInsightsRepository;

@@ -26,22 +26,22 @@ class NielsenSdk(
     private fun createNielsenSdk(): AppSdk? {
         return AppSdk(
             context,
-            nielsenConfig(isDebug, appVersionName = "153.0"),
+            nielsenConfig(isDebug, appVersion = "153.0"),
             NielsenAppNotifier()
         )
     }
 
     fun initialize() {
-        LogUtil.i(getLogTag(), "Nielsen SDK pre-initialize")
+        LogUtil.i(logTag, "Nielsen SDK pre-initialize")
         nielsenSdk = createNielsenSdk()
         // This branch is unreachable, because the constructor result is non-null whenever no
         // exception is thrown.
         if (nielsenSdk == null) {
-            LogUtil.w(getLogTag(), "Failed to initialize Nielsen SDK")
+            LogUtil.w(logTag, "Failed to initialize Nielsen SDK")
             return
         }
         AppSdk.registerLifeCycleObserver(context);
-        LogUtil.i(getLogTag(), "Nielsen SDK initialized")
+        LogUtil.i(logTag, "Nielsen SDK initialized")
     }
 
     /**
@@ -50,7 +50,7 @@ class NielsenSdk(
     fun loadMetadata(assetId: String, subbrand: String, section: String) {
         nielsenSdk?.let { sdk ->
             LogUtil.v(
-                getLogTag(),
+                logTag,
                 "Nielsen: load metadata '$assetId', subbrand '$subbrand', section '$section'"
             )
             sdk.loadMetadata(nielsenMetadataForAssetId(assetId, subbrand, section))

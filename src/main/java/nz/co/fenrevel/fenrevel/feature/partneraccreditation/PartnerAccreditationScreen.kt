@@ -62,10 +62,10 @@ fun PartnerAccreditationScreenContent(
             // The button label and icon description are hard-coded text, not string resources, so
             // they are not localised.
             TGButtonWithIconBar(
-                text = "View more from this office",
-                onClick = onButtonClick,
-                icon = R.drawable.shop,
-                iconDescription = "View more from this office icon",
+                buttonText = "View more from this office",
+                actionClick = onButtonClick,
+                iconRes = R.drawable.shop,
+                contentDescription = "View more from this office icon",
             )
         }
     }

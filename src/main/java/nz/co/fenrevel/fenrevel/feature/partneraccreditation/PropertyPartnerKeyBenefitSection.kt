@@ -39,19 +39,19 @@ fun PropertyPartnerKeyBenefitSection() {
         )
             // Rows appear top to bottom in call order, since the column arranges from the top.
             KeyBenefitInfo(
-                title = "Digital marketing expertise",
-                description = "Our Partners have access to a dedicated Trade Me Property account manager, unique data insights, & digital training which enables them to implement a detailed strategy to market your property and optimise your listing.",
-                iconResource = R.drawable.ic_profile_24
+                keyBenefitTitle = "Digital marketing expertise",
+                keyBenefitDescription = "Our Partners have access to a dedicated Trade Me Property account manager, unique data insights, & digital training which enables them to implement a detailed strategy to market your property and optimise your listing.",
+                drawableId = R.drawable.ic_profile_24
             )
             KeyBenefitInfo(
-                title = "Priority support",
-                description = "Our Partners receive priority Trade Me customer support which ensures your listing receives tailored guidance from Trade Me Property experts.",
-                iconResource = R.drawable.ic_eye_24
+                keyBenefitTitle = "Priority support",
+                keyBenefitDescription = "Our Partners receive priority Trade Me customer support which ensures your listing receives tailored guidance from Trade Me Property experts.",
+                drawableId = R.drawable.ic_eye_24
             )
             KeyBenefitInfo(
-                title = "Reduced marketing rates on Trade Me",
-                description = "You’ll receive competitive prices for the recommended Trade Me Property marketing package by listing with a Partner.",
-                iconResource = R.drawable.ic_speech_bubble_money_24
+                keyBenefitTitle = "Reduced marketing rates on Trade Me",
+                keyBenefitDescription = "You’ll receive competitive prices for the recommended Trade Me Property marketing package by listing with a Partner.",
+                drawableId = R.drawable.ic_speech_bubble_money_24
             )
 
     }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import nz.co.fenrevel.favouritesmanager.api.FavouritesManager;
 import nz.co.fenrevel.logging.api.Logger;
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**

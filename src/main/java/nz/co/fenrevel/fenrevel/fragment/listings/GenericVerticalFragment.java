@@ -66,7 +66,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.analytics.media.MediaEvent;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
@@ -3348,7 +3348,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
             driveChatFragment = DriveChatFragment.newInstance(
                 driveChatUrl,
                 listing.getListingId(),
-                listing.getDealership().getId()
+                String.valueOf(listing.getDealership().getId())
             );
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.Lazy;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.common.analytics.Analytics;

@@ -35,7 +35,7 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
     when (this) {
         is KoruSDUIComponentState.Bool -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
                         boolValue = Optional.present(this.boolValue),
@@ -45,20 +45,20 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
         )
         is KoruSDUIComponentState.ComputedString -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        stringValue = Optional.present(this.string),
+                        strValue = Optional.present(this.string),
                     ),
                 ),
             ),
         )
         is KoruSDUIComponentState.MethodSelection -> mutableListOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        options = if (this.methodSelection.selectedMethods.isEmpty()) {
+                        arrValue = if (this.methodSelection.selectedMethods.isEmpty()) {
                             // No selected methods omits the options field instead of sending an
                             // empty list.
                             Optional.absent()
@@ -67,7 +67,7 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
                                 this.methodSelection.selectedMethods.map {
                                     // Only each method's id is sent, in the order of
                                     // selectedMethods.
-                                    BasicTypedValueInput(stringValue = Optional.present(it.id))
+                                    BasicTypedValueInput(strValue = Optional.present(it.id))
                                 },
                             )
                         },
@@ -77,15 +77,15 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
         )
         is KoruSDUIComponentState.MultiSelect -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        options = Optional.present(
+                        arrValue = Optional.present(
                             this.selectedValues.map {
                                 // MultiSelect always sends options, so an empty selection goes out
                                 // as an empty list.
                                 BasicTypedValueInput(
-                                    stringValue = Optional.present(it),
+                                    strValue = Optional.present(it),
                                 )
                             },
                         ),
@@ -98,16 +98,16 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
                 // A null number still produces an entry. The value is present and only numberValue
                 // is absent.
                 KeyedTypedValueInput(
-                    componentId = id,
+                    key = id,
                     value = Optional.present(
-                        BasicTypedValueInput(numberValue = Optional.present(it)),
+                        BasicTypedValueInput(numValue = Optional.present(it)),
                     ),
                 )
             } ?: KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        numberValue = Optional.absent(),
+                        numValue = Optional.absent(),
                     ),
                 ),
             ),
@@ -117,19 +117,19 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
                 // An empty payment selection leaves the whole value absent. MethodSelection
                 // instead keeps the value and drops only its options.
                 KeyedTypedValueInput(
-                    componentId = id,
+                    key = id,
                     value = Optional.absent(),
                 )
             } else {
                 KeyedTypedValueInput(
-                    componentId = id,
+                    key = id,
                     value = Optional.present(
                         BasicTypedValueInput(
-                            options = Optional.present(
+                            arrValue = Optional.present(
                                 this.selectedPaymentStates.map {
                                     // Options follow the set's iteration order.
                                     BasicTypedValueInput(
-                                        stringValue = Optional.present(it),
+                                        strValue = Optional.present(it),
                                     )
                                 },
                             ),
@@ -140,16 +140,16 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
         )
         is KoruSDUIComponentState.Photos -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        options = Optional.presentIfNotNull(
+                        arrValue = Optional.presentIfNotNull(
                             this.photos.mapNotNull {
                                 // Photos without a photoId are skipped. The mapped list is never
                                 // null, so options is always present, possibly empty. Ids go out
                                 // as doubles, so 42 becomes 42.0.
                                 it.photoId?.let { photoId ->
-                                    BasicTypedValueInput(numberValue = Optional.presentIfNotNull(photoId.toDouble()))
+                                    BasicTypedValueInput(numValue = Optional.presentIfNotNull(photoId.toDouble()))
                                 }
                             },
                         ),
@@ -159,10 +159,10 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
         )
         is KoruSDUIComponentState.StringInput -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
+                key = id,
                 value = Optional.present(
                     BasicTypedValueInput(
-                        stringValue = Optional.present(this.string),
+                        strValue = Optional.present(this.string),
                     ),
                 ),
             ),
@@ -170,8 +170,8 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
         is KoruSDUIComponentState.ComponentSetHashString -> emptyList()
         is KoruSDUIComponentState.DeliveryOptionsValue -> listOf(
             KeyedTypedValueInput(
-                componentId = id,
-                options = Optional.present(
+                key = id,
+                deliveryOptionsValue = Optional.present(
                     this.deliveryOptions.map { option ->
                         DeliveryOptionInput(
                             singleItem = Optional.present(
@@ -179,7 +179,7 @@ fun KoruSDUIComponentState.toGraphQLComponentState(id: String): List<KeyedTypedV
                                     validForLocationNodeIds = listOf(option.validForLocationNodeIds),
                                     restrictions = Optional.present(option.restrictions),
                                     carrierName = Optional.present(option.carrierName),
-                                    cost = MoneyValueInput(cents = option.cost),
+                                    cost = MoneyValueInput(amount = option.cost),
                                 ),
                             ),
                         )

@@ -2,7 +2,7 @@ package nz.co.fenrevel.platform.ads.manager
 
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.hadisatrio.optional.Optional
@@ -12,27 +12,29 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.categorymanager.api.model.Category
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.FirstPageResults
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.LastPageResults
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdTypeInfo
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdViewEvent
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdsEvent
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchStarted
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.TargetingResults
-import nz.co.fenrevel.platform.ads.manager.api.model.domain.WatchlistStarted
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
-import nz.co.fenrevel.platform.ads.manager.domain.SearchAdsState
-import nz.co.fenrevel.platform.ads.manager.parser.BottomAdParser
-import nz.co.fenrevel.platform.ads.manager.parser.SearchAdsParser
-import nz.co.fenrevel.platform.ads.manager.presentation.SearchAdsStateObserver
-import nz.co.fenrevel.platform.ads.manager.presentation.toSearchResultAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.FirstPageResults
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.LastPageResults
+import nz.co.fenrevel.search.api.model.domain.SearchAdType
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAdTypeInfo
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdViewEvent
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAdsEvent
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchStarted
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.TargetingResults
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.WatchlistStarted
+import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAdsState
+import nz.co.fenrevel.fenrevel.feature.advertising.search.data.BottomAdParser
+import nz.co.fenrevel.fenrevel.feature.advertising.search.data.SearchAdsParser
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsStateObserver
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.toSearchResultAd
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger
+import nz.co.fenrevel.fenrevel.audience.AudienceDiagnosticEvent
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.search.info.api.SearchInfo
@@ -64,7 +66,7 @@ class DefaultSearchAdsManager(
     private val adsStore = Store(SearchAdsState())
 
     private val adsParser = SearchAdsParser()
-    private val bottomAdParser = BottomAdParser(adsConfig.searchBottomAdType, mapper)
+    private val bottomAdParser = BottomAdParser(adsConfig, mapper)
 
     private val expAdConfigs = listOf(
             adsConfig.searchFirstPageAdsMarketplace,
@@ -183,14 +185,14 @@ class DefaultSearchAdsManager(
         return state.watchlistAd?.takeIf { id == it.id }
     }
 
-    override fun getFirstPageAds(): Map<Int, SearchResultAd> {
+    override val firstPageAds: Map<Int, SearchResultAd> get() {
         return adsStore.state.positionAdMap
             .mapValues {
                 SearchResultAd(it.value.id, it.value.type)
             }
     }
 
-    override fun getBottomAd(): SearchResultAd? {
+    override val bottomAd: SearchResultAd? get() {
         return adsStore.state.bottomAd?.toSearchResultAd()
     }
 
@@ -232,7 +234,7 @@ class DefaultSearchAdsManager(
         adsStore.send(TargetingResults(response))
     }
 
-    override fun getWatchlistAd(): SearchResultAd? {
+    override val watchlistAd: SearchResultAd? get() {
         return adsStore.state.watchlistAd?.toSearchResultAd()
     }
 
@@ -241,6 +243,6 @@ class DefaultSearchAdsManager(
     }
 
     companion object {
-        val KEY_DEMOGRAPHIC_TARGETING_PARAMETERS: Preferences.Key<String> = PreferencesKeys.stringKey("DEMOGRAPHIC_TRACKING_PARAMETERS")
+        val KEY_DEMOGRAPHIC_TARGETING_PARAMETERS: Preferences.Key<String> = stringPreferencesKey("DEMOGRAPHIC_TRACKING_PARAMETERS")
     }
 }

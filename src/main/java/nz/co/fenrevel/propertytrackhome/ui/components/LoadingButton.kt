@@ -181,7 +181,7 @@ fun LoadingButton(
                                     .onGloballyPositioned {
                                         buttonSize.value = it.size
                                     },
-                                textStyle = buttonStyle,
+                                style = buttonStyle,
                             )
                             // The animation matches the measured label height but never exceeds
                             // loadingSize. For example, a 60px label at density 3 gives 20dp, so
@@ -213,7 +213,7 @@ fun LoadingButton(
                                     .onGloballyPositioned {
                                         buttonSize.value = it.size
                                     },
-                                textStyle = buttonStyle,
+                                style = buttonStyle,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                             )
@@ -232,9 +232,9 @@ fun LoadingButton(
 @Composable
 fun trackSuggestionButtonColor(): TGButtonColor =
     TGButtonColor(
-        containerColor = if (isSystemInDarkTheme()) bluffoyster10 else bluffoyster900,
+        backgroundColor = if (isSystemInDarkTheme()) bluffoyster10 else bluffoyster900,
         contentColor = if (isSystemInDarkTheme()) bluffoyster900 else TangramTheme.colors.TGPrimaryBottonText,
-        disabledContainerColor = TangramTheme.colors.TGDisabled,
+        disabledBackgroundColor = TangramTheme.colors.TGDisabled,
         disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
     )
 
@@ -245,8 +245,8 @@ fun trackSuggestionButtonColor(): TGButtonColor =
 @Composable
 fun secondaryTrackSuggestionButtonColor(): TGButtonColor =
     TGButtonColor(
-        containerColor = Color(if (isSystemInDarkTheme()) 0x4065605D else 0x40C4C0BC),
+        backgroundColor = Color(if (isSystemInDarkTheme()) 0x4065605D else 0x40C4C0BC),
         contentColor = if (isSystemInDarkTheme()) bluffoyster10 else bluffoyster900,
-        disabledContainerColor = TangramTheme.colors.TGDisabled,
+        disabledBackgroundColor = TangramTheme.colors.TGDisabled,
         disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
     )

@@ -3,9 +3,10 @@ package nz.co.fenrevel.torvinex.components.advertisement
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineScope
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository
 import nz.co.fenrevel.torvinex.ads.AdDetails
+import nz.co.fenrevel.fenrevel.util.toDeferred
 
 @Instrumented
 internal class AdvertisementUseCaseImpl(
@@ -20,11 +21,11 @@ internal class AdvertisementUseCaseImpl(
         // in the caller's scope, so cancelling that scope cancels the wait.
         val response = adTargetingRepository.getListingTargeting(listingId).toDeferred(inScope).await()
         val adManagerAdRequest =
-            adRequestFactory.getAdRequest(response!!, "listing", adPosition)
+            adRequestFactory.getAdRequest(response!!, "listing", position = adPosition)
         // Request and targeting values share the "listing" page type and the same adPosition, so
         // both describe one ad slot.
         return AdDetails(
-            request = adManagerAdRequest,
+            adRequest = adManagerAdRequest,
             adUnitPath = validAdUnitPath.validPath(response.adUnitPath),
             targetingValues = adRequestFactory.getTargetingValues(
                 response,

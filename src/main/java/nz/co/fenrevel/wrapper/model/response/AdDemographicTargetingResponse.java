@@ -1,8 +1,9 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.HashMap;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
+import java.util.Map;
 
 /**
  * The member's demographic key-values for ad targeting.
@@ -10,12 +11,12 @@ import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
 @Instrumented
 public class AdDemographicTargetingResponse {
 
-    List<KeyValuePairItem> targetingParameters;
+    Map<String, List<String>> targetingParameters = new HashMap<>();
 
     public AdDemographicTargetingResponse() {
     }
 
-    public List<KeyValuePairItem> getTargetingParameters() {
+    public Map<String, List<String>> getTargetingParameters() {
         return targetingParameters;
     }
 }

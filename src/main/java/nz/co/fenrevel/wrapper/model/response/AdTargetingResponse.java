@@ -1,8 +1,9 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.HashMap;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
+import java.util.Map;
 
 /**
  * How ads for a page are targeted: the ad unit and its key-values.
@@ -11,7 +12,7 @@ import nz.co.fenrevel.wrapper.model.KeyValuePairItem;
 public class AdTargetingResponse {
 
     String adUnitPath;
-    List<KeyValuePairItem> targetingParameters;
+    Map<String, List<String>> targetingParameters = new HashMap<>();
 
     public AdTargetingResponse() {
     }
@@ -20,7 +21,11 @@ public class AdTargetingResponse {
         return adUnitPath;
     }
 
-    public List<KeyValuePairItem> getTargetingParameters() {
+    public void setAdUnitPath(String adUnitPath) {
+        this.adUnitPath = adUnitPath;
+    }
+
+    public Map<String, List<String>> getTargetingParameters() {
         return targetingParameters;
     }
 }

@@ -3,7 +3,7 @@ package nz.co.fenrevel.wrapper.model.response;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
-import nz.co.fenrevel.wrapper.model.Listing;
+import nz.co.fenrevel.wrapper.model.SoldItem;
 
 /**
  * A page of the member's sold items.
@@ -15,7 +15,7 @@ public class SoldItems {
     int page;
     int pageSize;
     @JsonProperty("List")
-    List<Listing> list;
+    List<SoldItem> list;
 
     public SoldItems() {
     }
@@ -32,7 +32,7 @@ public class SoldItems {
         return pageSize;
     }
 
-    public List<Listing> getList() {
+    public List<SoldItem> getList() {
         return list;
     }
 }

@@ -18,9 +18,9 @@ object ComposableSingletonsKoruMakeAnOfferActivity {
 warningSnackbar: @Composable() (SnackbarData) -> Unit = { it: SnackbarData ->
 					TGInfoSnackBar(
 					snackbarData = it,
-					tint = TangramTheme.colors.TGDanger,
-					iconId = R.drawable.tg_warning,
-					color = TangramTheme.colors.TGDanger,
+					iconColor = TangramTheme.colors.TGDanger,
+					iconRes = R.drawable.tg_warning,
+					textColor = TangramTheme.colors.TGDanger,
 				)
 			}
 

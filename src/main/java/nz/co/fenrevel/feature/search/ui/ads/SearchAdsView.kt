@@ -1,7 +1,7 @@
 package nz.co.fenrevel.feature.search.ui.ads
 
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.LoadSearchAd
-import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.LoadSearchAd
+import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
 
 interface SearchAdsView {
 

@@ -1,10 +1,11 @@
 package nz.co.fenrevel.feature.track.property.di
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.feature.track.property.ui.TrackPropertyActivity
 
 @Instrumented
-interface TrackPropertyComponent {
+interface TrackPropertyComponent : DaggerComponent {
     fun inject(trackPropertyActivity: TrackPropertyActivity)
 
     @Instrumented

@@ -34,11 +34,9 @@ private fun MysteryBoxEntry.toOpenBoxActivityFeed(): ActivityFeedEvent {
         ),
         title = "$percentageText% off success fees",
         message = discount.message,
-        eventDate = Date(mysteryBox.date),
-        layoutType = MysteryBoxLayoutType.MYSTERY_BOX_OPEN,
-        iconUrl = null,
+        date = Date(mysteryBox.date),
+        layout = MysteryBoxLayoutType.MYSTERY_BOX_OPEN,
         details = expiryString,
-        buttonActions = emptyList(),
         actions = listOf(action)
     )
 }
@@ -54,13 +52,11 @@ private fun MysteryBoxEntry.toClosedBoxActivityFeed(): ActivityFeedEvent {
 
     return ActivityFeedEvent(
         ActivityFeedEvent.Id(mysteryBox.id, ActivityFeedEvent.Source.MYSTERY_BOX_EXPERIMENT),
-        eventDate = Date(mysteryBox.date),
-        layoutType = MysteryBoxLayoutType.MYSTERY_BOX_CLOSED,
+        date = Date(mysteryBox.date),
+        layout = MysteryBoxLayoutType.MYSTERY_BOX_CLOSED,
         actions = listOf(action),
-        buttonActions = emptyList(),
         icon = nz.co.fenrevel.wrapper.model.ActivityFeedEvent.Icon.UNKNOWN,
         title = null,
-        iconUrl = null,
         details = null,
         message = null
     )

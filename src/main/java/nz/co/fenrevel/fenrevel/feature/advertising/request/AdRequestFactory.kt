@@ -20,4 +20,14 @@ interface AdRequestFactory {
         position: Int? = null,
         adSettings: Settings? = null
     ): AdManagerAdRequest
+
+    /**
+     * The key-values [getAdRequest] sends as custom targeting for the same response, page type
+     * and position.
+     */
+    fun getTargetingValues(
+        targetingResponse: AdTargetingResponse,
+        pageType: String,
+        position: Int? = null
+    ): Map<String, List<String>>
 }

@@ -32,7 +32,7 @@ class DefaultAdRequestFactory(
         // Server targeting is added second, so it overwrites demographic values that share a key.
         val targetingParameters = mutableMapOf<String, List<String?>>().apply {
             // Demographic parameters are sent only when the user allows ad data sharing.
-            if (appPreferences.adDataSharingAllowed) putAll(appPreferences.getDemographicTargetingParameters()?.targetingParameters.orEmpty())
+            if (appPreferences.adDataSharingAllowed) putAll(appPreferences.demographicTargetingParameters?.targetingParameters.orEmpty())
             putAll(targetingResponse.targetingParameters)
         }
 
@@ -46,7 +46,7 @@ class DefaultAdRequestFactory(
         addCustomTargeting("isPrebidEnabled", isPrebidEnabled.toString())
 
         // The member token is set only for a session with a summary and a token.
-        sessionManager.getSummary()?.memberToken?.let {
+        sessionManager.summary?.memberToken?.let {
             setPublisherProvidedId(it)
         }
 
@@ -62,4 +62,20 @@ class DefaultAdRequestFactory(
             }
         }
     }.build()
+
+    override fun getTargetingValues(
+        targetingResponse: AdTargetingResponse,
+        pageType: String,
+        position: Int?
+    ): Map<String, List<String>> = mutableMapOf<String, List<String>>().apply {
+        put("ptype", listOf(pageType))
+        put("pos", listOf(position.toString()))
+        if (appPreferences.adDataSharingAllowed) putAll(appPreferences.demographicTargetingParameters?.targetingParameters.orEmpty())
+        putAll(targetingResponse.targetingParameters)
+        if (environment != Environment.PROD) {
+            put("env", listOf("Test"))
+        }
+        put("client", listOf("Android"))
+        put("version", listOf("189.0"))
+    }
 }

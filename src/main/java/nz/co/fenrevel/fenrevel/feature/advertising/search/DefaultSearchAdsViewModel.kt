@@ -106,11 +106,11 @@ class DefaultSearchAdsViewModel(
         val bottomAdType = bottomAdParser.parseType(searchInfo.category)
         adsStore.send(
             SearchStarted(
-                adsList = startAdsList,
-                enableBannerAds = enableBannerAds,
-                enableBottomAd2 = adsConfig.searchBottomAdEnabled,
-                bottomAdType = bottomAdType,
-                enableVideoAds = enableVideoAds
+                firstPageAdInfo = startAdsList,
+                firstPageBannersEnabled = enableBannerAds,
+                lastPageAdEnabled = adsConfig.searchBottomAdEnabled,
+                lastPageAdType = bottomAdType,
+                videoAdsEnabled = enableVideoAds
             )
         )
 
@@ -144,7 +144,7 @@ class DefaultSearchAdsViewModel(
     /**
      * Maps each ad slot's key to just the ad's id and type.
      */
-    override fun getFirstPageAds(): Map<Int, SearchResultAd> {
+    override val firstPageAds: Map<Int, SearchResultAd> get() {
         return adsStore.state.positionAdMap
             .map { (key, value) -> key to SearchResultAd(value.id, value.type) }
             .toMap()
@@ -159,7 +159,7 @@ class DefaultSearchAdsViewModel(
             ?: adsStore.state.watchlistAd?.let { if (id == it.id) it else null }
     }
 
-    override fun getBottomAd(): SearchResultAd? {
+    override val bottomAd: SearchResultAd? get() {
         return adsStore.state.bottomAd?.toSearchResultAd()
     }
 
@@ -175,8 +175,8 @@ class DefaultSearchAdsViewModel(
             if (adsConfig.isWatchlistAdEnabledForUser(sessionManager.summary?.memberId)) {
                 adsStore.send(
                     WatchlistStarted(
-                        adType = SearchAdType.DYNAMIC,
-                        enableAdMastHead = adsConfig.isWatchlistAdEnabledForUser(
+                        watchlistAdType = SearchAdType.DYNAMIC,
+                        watchlistAdEnabled = adsConfig.isWatchlistAdEnabledForUser(
                             sessionManager.summary?.memberId
                         )
                     )
@@ -201,7 +201,7 @@ class DefaultSearchAdsViewModel(
         }
     }
 
-    override fun getWatchlistAd(): SearchResultAd? {
+    override val watchlistAd: SearchResultAd? get() {
         return adsStore.state.watchlistAd?.toSearchResultAd()
     }
 

@@ -52,7 +52,7 @@ internal class DefaultTargetingRepository(
      * and the previous cache is left unchanged.
      */
     private fun getUserTargeting(): Observable<Map<String, List<String>>> {
-        if (!sessionManager.isSessionInitialised()) {
+        if (!sessionManager.isSessionInitialised) {
             return Observable.just(emptyMap())
         } else if (shouldRefreshUserTargeting()) {
             return wrapper.advertisingApi.getAdDemographicTargetingRx()

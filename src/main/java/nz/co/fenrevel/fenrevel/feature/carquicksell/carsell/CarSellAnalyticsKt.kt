@@ -10,7 +10,7 @@ fun CarSellAnalytics.logListingProcessComplete(listingId: String, price: Double,
         listingId = listingId,
         bundleId = carSellRepository.selectedBundle?.bundleId ?: -1,
         price = price,
-        listingType = carSellRepository.listingType,
-        approximatePrice = carSellRepository.approximatePrice
+        listingType = carSellRepository.getListingType(),
+        approximatePrice = carSellRepository.getApproximatePrice()
     )
 }

@@ -90,6 +90,7 @@ class NavigationViewModel(
                         carSellLogger.log(CarSellLoggerEvent.Topup())
                         sendViewEvent(InsufficientFunds(it.requiredFunds))
                     }
+                    else -> Unit
                 }
             }
             .addTo(subscription)
@@ -127,6 +128,7 @@ class NavigationViewModel(
                 }
                 sendViewEvent(backScreen)
             }
+            else -> Unit
         }
     }
 
@@ -219,12 +221,12 @@ class NavigationViewModel(
         private fun getBottomBarState(navigationState: NavigationState) = BottomBarState(
             BottomBarButtonState(
                 visible = getBottomBarBackButtonVisible(navigationState),
-                textRes = R.string.button_back
+                text = R.string.button_back
             ),
             BottomBarButtonState(
                 enabled = getBottomBarForwardButtonEnabled(navigationState),
-                textRes = getBottomBarForwardButtonText(navigationState),
-                textColorRes = getBottomBarForwardButtonTextColor(navigationState)
+                text = getBottomBarForwardButtonText(navigationState),
+                textColor = getBottomBarForwardButtonTextColor(navigationState)
             )
         )
 

@@ -135,13 +135,13 @@ class CarSellRepository(
     init {
         // Registered before the summary reload below so the first summary update also recomputes
         // the funds state.
-        sessionManager.observers.add { updateFundsState() }
+        sessionManager.addObserver { updateFundsState() }
 
         // Metadata is requested on construction because almost every field update resolves field
         // names against cachedMetadata and fails with a null assertion until it has loaded.
         loadMetadata()
 
-        sessionManager.reloadSummary()
+        sessionManager.reloadSummary(0, null, null)
     }
 
     class CarListingTemplate(
@@ -481,7 +481,7 @@ class CarSellRepository(
                 onSuccess = { feesList ->
                     val total = feesList.sumOf { it.fee }
                     val fees = Fees(
-                        feesList = feesList,
+                        list = feesList,
                         total = total,
                     )
                     this.fees = fees
@@ -712,8 +712,8 @@ class CarSellRepository(
         val webhookUrl = getFeedbackEventsWebhookUrl()
         val feedbackSentSingle = if (webhookUrl.isNotEmpty()) {
             carSellDataSource.sendFeedback(
-                message = getAnonymousFeedbackMessageText(listingCreated),
-                webhookUrl = webhookUrl,
+                feedback = getAnonymousFeedbackMessageText(listingCreated),
+                url = webhookUrl,
             )
         } else {
             Single.just(true)
@@ -733,8 +733,8 @@ class CarSellRepository(
         // the anonymous events are reported instead.
         if (feeling != null || feedbackText != null) {
             carSellDataSource.sendFeedback(
-                message = getUserFeedbackMessageText(feeling, feedbackText),
-                webhookUrl = getFeedbackWebhookUrl(),
+                feedback = getUserFeedbackMessageText(feeling, feedbackText),
+                url = getFeedbackWebhookUrl(),
             )
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn { error ->

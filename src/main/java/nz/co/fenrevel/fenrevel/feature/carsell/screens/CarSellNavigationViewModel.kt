@@ -52,7 +52,7 @@ internal class CarSellNavigationViewModel(
                     store.send(MetadataLoadedEvent)
 
                     // An empty bundle option list counts as having no brand options.
-                    val hasBrandOptions = getBundleOptions(dataState.value).isEmpty() == false
+                    val hasBrandOptions = dataState.value.getBundleOptions().isEmpty() == false
                     if (!hasBrandOptions) {
                         // Without bundle options, fall back to the old car sell flow.
                         sendViewEvent(NavigateToOldCarSellFlow)
@@ -129,11 +129,11 @@ internal class CarSellNavigationViewModel(
         private fun getBottomBarState(state: NavigationState): BottomBarState {
             return BottomBarState(
                 BottomBarButtonState(
-                    isVisible = getBottomBarBackButtonVisible(state),
+                    visible = getBottomBarBackButtonVisible(state),
                     text = R.string.button_back
                 ),
                 BottomBarButtonState(
-                    isEnabled = getBottomBarForwardButtonEnabled(
+                    enabled = getBottomBarForwardButtonEnabled(
                         state
                     ),
                     text = getBottomBarForwardButtonText(state),

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteAdded
 import nz.co.fenrevel.favourites.updatefavourites.OnSellerAddedToFavourites
 import nz.co.fenrevel.feature.search.model.SearchResultModelUtil
-import nz.co.fenrevel.platform.ads.manager.AudienceDiagnosticEvent
+import nz.co.fenrevel.fenrevel.audience.AudienceDiagnosticEvent
 import nz.co.fenrevel.platform.braze.api.BrazeAnalyticEvents
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.brazecontentcards.BrazeHomepageAnalyticsEvents

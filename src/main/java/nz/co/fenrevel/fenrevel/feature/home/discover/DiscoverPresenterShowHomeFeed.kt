@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.home.discover
 
 import kotlinx.coroutines.withContext
-import nz.co.fenrevel.platform.ads.manager.AudienceDiagnosticEvent
+import nz.co.fenrevel.fenrevel.audience.AudienceDiagnosticEvent
 import nz.co.fenrevel.recentsearch.api.model.RecentSearch
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverAdViewProps
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.recentsearch.RecentSearchesStripeContent

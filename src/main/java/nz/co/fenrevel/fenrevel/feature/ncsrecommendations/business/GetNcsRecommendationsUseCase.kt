@@ -77,22 +77,22 @@ class GetNcsRecommendationsUseCase(
         // Only the first page of five models is fetched; total still reports the full match count
         // from the response.
         return repository.searchModels(
-            bodyType = bodyType,
-            doorCountMin = doorCountRange?.first,
-            doorCountMax = doorCountRange?.second,
-            engineCapacityMin = engineCapacityRange?.first,
-            engineCapacityMax = engineCapacityRange?.second,
-            engineType = engineType,
+            bodyStyle = bodyType,
+            doorsMin = doorCountRange?.first,
+            doorsMax = doorCountRange?.second,
+            engineSizeMin = engineCapacityRange?.first,
+            engineSizeMax = engineCapacityRange?.second,
+            fuelType = engineType,
             make = make,
             model = model,
-            is4WD = is4WD,
+            only4wd = is4WD,
             priceMin = priceRange?.first,
             priceMax = priceRange?.second,
             safetyRating = safetyRating,
-            seatCountMin = seatCountRange?.first,
-            seatCountMax = seatCountRange?.second,
+            seatsMin = seatCountRange?.first,
+            seatsMax = seatCountRange?.second,
             page = 1,
-            per = 5
+            rows = 5
         )
     }
 

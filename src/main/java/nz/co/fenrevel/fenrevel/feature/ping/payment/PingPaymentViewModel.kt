@@ -37,9 +37,9 @@ class PingPaymentViewModel constructor(
 ) : ViewModel(), ScaffoldStoreViewModel<
         PingPaymentState, PingPaymentEvent, PingPaymentViewState, PingPaymentViewEvent> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<PingPaymentState, PingPaymentEvent, PingPaymentViewState, PingPaymentViewEvent>(
         store = Store(initialState = PingPaymentState()),
-        selector = ::stateMapper
+        stateMapper = ::stateMapper
     )
 
     private var subscriptions = CompositeDisposable()
@@ -90,8 +90,8 @@ class PingPaymentViewModel constructor(
                             OpenFundSourceFragment(
                                 totalAmount = store.state.totalAmountExcludingPingTopUp,
                                 pingBalance = fundSources.availableBalance,
-                                paymentMethodList = fundSourceList,
-                                currentPaymentMethod = selectedPaymentMethod ?: fundSourceList.firstOrNull()
+                                paymentMethods = fundSourceList,
+                                selectedPaymentMethod = selectedPaymentMethod ?: fundSourceList.firstOrNull()
                             )
                         )
                     }
@@ -135,7 +135,7 @@ class PingPaymentViewModel constructor(
                 val pingTransactionDetails = PingTransactionDetails().apply {
                     selectedPaymentMethod.fundSource?.let { fundSource ->
                         this.fundSourceId = fundSource.fundSourceId
-                        this.fundSourceType = fundSource.type
+                        this.fundSourceType = fundSource.type.strValue
                     }
                     if (selectedPaymentMethod.usePingBalance && selectedPaymentMethod.fundSource != null) {
                         // Only the shortfall goes on the card, as a two-decimal string with
@@ -148,7 +148,7 @@ class PingPaymentViewModel constructor(
                     }
                     // Set whether or not a fund source exists, so balance-only payments still ask
                     // to use the balance.
-                    this.useBalance = selectedPaymentMethod.usePingBalance
+                    this.isUseBalance = selectedPaymentMethod.usePingBalance
                 }
                 sendViewEvent(
                     ConfirmPayment(
@@ -170,12 +170,12 @@ class PingPaymentViewModel constructor(
      * Store, view-event and view-state plumbing all come from the delegate, so this class keeps no
      * copy of state.
      */
-    override fun getStore(): Store<PingPaymentState, PingPaymentEvent> = delegate.store
+    override val store: Store<PingPaymentState, PingPaymentEvent> get() = delegate.store
 
-    override fun getViewEventLiveData(): LiveData<Event<PingPaymentViewEvent>> = delegate.viewEventLiveData
+    override val viewEventLiveData: LiveData<Event<PingPaymentViewEvent>> get() = delegate.viewEventLiveData
 
-    override fun getViewStateStatefulLiveData():
-            LiveData<Pair<PingPaymentViewState, PingPaymentViewState?>> = delegate.viewStateStatefulLiveData
+    override val viewStateStatefulLiveData:
+            LiveData<Pair<PingPaymentViewState?, PingPaymentViewState>> get() = delegate.viewStateStatefulLiveData
 
     override fun sendViewEvent(event: PingPaymentViewEvent) = delegate.sendViewEvent(event)
 
@@ -186,12 +186,11 @@ class PingPaymentViewModel constructor(
                 true -> Loading
                 false ->
                     Loaded(
-                        paymentMethodViewState = PaymentMethodViewStateFactory().create(
+                        selectedPaymentMethod = PaymentMethodViewStateFactory().create(
                             selectedPaymentMethod = modelState.selectedPaymentMethod,
-                            paymentMethod = modelState.selectedPaymentMethod,
+                            pingPaymentMethod = modelState.selectedPaymentMethod,
                             pingBalance = modelState.pingBalance,
-                            totalAmountExcludingPingTopUp = modelState.totalAmountExcludingPingTopUp,
-                            shouldApplyBalance = modelState.pingBalance >= 0.0,
+                            totalPrice = modelState.totalAmountExcludingPingTopUp,
                         )
                     )
             }

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository;
 import nz.co.fenrevel.torvinex.components.advertisement.AdvertisementUseCase;
 
 @Instrumented

@@ -6,7 +6,7 @@ import nz.co.fenrevel.koru.sdui.components.deliveryoptions.DeliveryOptionsState
 /**
  * UI state for the courier costs screen.
  */
-internal data class CourierCostUiState(
+data class CourierCostUiState(
     // Loading states
     val isLoading: Boolean = false,
 

@@ -5,7 +5,7 @@ import nz.co.fenrevel.chassis.ChassisViewModel
 /**
  * ViewModel for the courier costs screen.
  */
-internal abstract class CourierCostViewModel : ChassisViewModel<CourierCostUiState>(
+abstract class CourierCostViewModel : ChassisViewModel<CourierCostUiState>(
     initialState = CourierCostUiState()
 ) {
 

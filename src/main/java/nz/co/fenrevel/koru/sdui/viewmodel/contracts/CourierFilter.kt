@@ -4,7 +4,7 @@ package nz.co.fenrevel.koru.sdui.viewmodel.contracts
  * Filter criteria to filter the courier costs results.
  * These are filters the user can select based on what the user wants to see.
  */
-internal class CourierFilter(
+class CourierFilter(
     val filterId: Long,
     private val displayName: String
 ) {

@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.sdui.viewmodel.contracts
 /**
  * Courier calculation result.
  */
-internal data class CourierResult(
+data class CourierResult(
     val courierName: String,
     val cost: Double,
     val rateLabel: String,

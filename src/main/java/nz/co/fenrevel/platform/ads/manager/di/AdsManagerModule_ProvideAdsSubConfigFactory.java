@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig;
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig;
 
 /**
  * Supplies an AdsSubConfig built from RemoteConfig by the module. This class keeps no result, so

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
+import nz.co.fenrevel.fenrevel.feature.advertising.targeting.TargetingRepository;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
-import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger;
-import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager;
+import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager;
 import nz.co.fenrevel.preferences.api.AppPreferences;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;

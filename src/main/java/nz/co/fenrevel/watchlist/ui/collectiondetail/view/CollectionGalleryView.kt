@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
 import nz.co.fenrevel.watchlist.R
 import nz.co.fenrevel.watchlist.ads.DynamicAdvertisementCard
 import nz.co.fenrevel.watchlist.data.domain.CollectionListing

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.paging.compose.LazyPagingItems
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
+import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
 import nz.co.fenrevel.watchlist.data.domain.Collection
 import nz.co.fenrevel.watchlist.data.domain.CollectionListing
 import nz.co.fenrevel.watchlist.data.domain.CollectionType

@@ -24,7 +24,7 @@ import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.instrumentation.api.events.InstrumentationEvent
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.WatchlistCollectionDataStore
 import nz.co.fenrevel.watchlist.analytics.AnalyticsProvider

@@ -26,8 +26,8 @@ class ListingAdViewLoader(
         val adView = AdManagerAdView(context).apply {
             // The targeting response's unit path goes through AdUnitPath before use as the ad unit
             // id.
-            adUnitId = AdUnitPath().validPath(targetingResponse.adUnitPath)
-            adSizes = AdSize.MEDIUM_RECTANGLE
+            adUnitId = AdUnitPath(targetingResponse.adUnitPath).validPath
+            setAdSizes(AdSize.MEDIUM_RECTANGLE)
             adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     LogUtil.i(TAG, "LDP ad successfully loaded")
@@ -42,9 +42,9 @@ class ListingAdViewLoader(
         // Loading starts only after the listener is attached, so the loaded callback cannot be
         // missed.
         adView.loadAd(adRequestFactory.getAdRequest(
-            adTargetingResponse = targetingResponse,
-            identity = "listing",
-            refreshCount = 1
+            targetingResponse = targetingResponse,
+            pageType = "listing",
+            position = 1
         ))
     }
 }

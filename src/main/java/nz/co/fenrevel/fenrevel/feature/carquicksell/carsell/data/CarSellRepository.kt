@@ -177,7 +177,7 @@ class CarSellRepository(
     var photos: List<Photo> = ArrayList()
         set(newPhotos) {
             field = newPhotos
-            template.carDetails.photoIds = newPhotos.map { it.fenrevelPhotoId.toInt() }
+            template.carDetails.photoIds = newPhotos.map { it.fenrevelPhotoId }
             templateObservable.onNext(template)
         }
     val photoUploadStateObservable = BehaviorSubject.create<PhotoUploadState>()
@@ -187,12 +187,12 @@ class CarSellRepository(
     }
 
     init {
-        sessionManager.observers.add {
+        sessionManager.addObserver {
             updateFundsState()
         }
 
         loadMetadata()
-        sessionManager.reloadSummary()
+        sessionManager.reloadSummary(0, null, null)
     }
 
     fun update(event: FieldChangedEvent) {
@@ -218,8 +218,8 @@ class CarSellRepository(
 
             is RadioFieldChangedEvent -> {
                 when (event.identifier) {
-                    RadioInputIdentifier.ON_ROAD -> this.template.carDetails.onRoadCostsIncluded = true
-                    RadioInputIdentifier.OFF_ROAD -> this.template.carDetails.onRoadCostsIncluded = false
+                    RadioInputIdentifier.ON_ROAD_COSTS_YES -> this.template.carDetails.onRoadCostsIncluded = true
+                    RadioInputIdentifier.ON_ROAD_COSTS_NO -> this.template.carDetails.onRoadCostsIncluded = false
                 }
             }
             else -> {
@@ -321,8 +321,8 @@ class CarSellRepository(
             }
             is RadioFieldChangedEvent -> {
                 when (event.identifier) {
-                    RadioInputIdentifier.ON_ROAD -> carDetails2.onRoadCostsIncluded = true
-                    RadioInputIdentifier.OFF_ROAD -> carDetails2.onRoadCostsIncluded = false
+                    RadioInputIdentifier.ON_ROAD_COSTS_YES -> carDetails2.onRoadCostsIncluded = true
+                    RadioInputIdentifier.ON_ROAD_COSTS_NO -> carDetails2.onRoadCostsIncluded = false
                 }
             }
             else -> {
@@ -412,7 +412,7 @@ class CarSellRepository(
             looseFeatures.subtitle = if (bundleSubtitle == null || bundleSubtitle!!.isEmpty()) {
                 null
             } else {
-                CarSellSubtitle(bundleSubtitle)
+                CarSellSubtitle(bundleSubtitle!!)
             }
         }
 
@@ -574,7 +574,7 @@ class CarSellRepository(
             ListingType.AUCTION -> {
                 val auctionOptions = template.listingOptions as AuctionOptions
                 if (auctionOptions.reservePrice != null) {
-                    auctionOptions.reservePrice
+                    auctionOptions.reservePrice!!
                 } else {
                     auctionOptions.startPrice
                 }
@@ -723,9 +723,9 @@ class CarSellRepository(
 
     private fun getEmojiForFeeling(feeling: Feeling?) =
         when (feeling) {
-            Feeling.POSITIVE -> ":smile: *positive*"
+            Feeling.HAPPY -> ":smile: *positive*"
             Feeling.NEUTRAL -> ":neutral_face: *neutral*"
-            Feeling.NEGATIVE -> ":slightly_frowning_face: *negative*"
+            Feeling.SAD -> ":slightly_frowning_face: *negative*"
             null -> ":no_mouth: *unspecified*"
         }
 

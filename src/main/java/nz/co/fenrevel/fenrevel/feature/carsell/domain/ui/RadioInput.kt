@@ -18,8 +18,8 @@ open class RadioInput(
     private val isReadOnly: Boolean,
     private val isUnavailable: Boolean,
     private val isRequired: Boolean,
-    override var error: ErrorType?
-) : BaseInputField(displayName, isReadOnly, isUnavailable, isRequired), Parcelable {
+    error: ErrorType?
+) : BaseInputField(displayName, isReadOnly, isUnavailable, isRequired, error), Parcelable {
 
     open fun getOptions() = optionList
 

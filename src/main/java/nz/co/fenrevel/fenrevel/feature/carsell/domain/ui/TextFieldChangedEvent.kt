@@ -5,12 +5,8 @@ import android.os.Parcelable
 
 class TextFieldChangedEvent(
     val value: String,
-    private val field: BaseInputField
+    override val field: BaseInputField
 ) : FieldChangedEvent(field), Parcelable {
-
-    override fun getField(): BaseInputField {
-        return field
-    }
 
     /**
      * The fields are written in this order and read back in the same order by CREATOR; the two

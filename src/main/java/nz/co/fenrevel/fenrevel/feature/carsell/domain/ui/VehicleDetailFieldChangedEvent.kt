@@ -6,12 +6,8 @@ import android.os.Parcelable
 class VehicleDetailFieldChangedEvent(
     val index: Int,
     val value: String,
-    private val field: BaseInputField
+    override val field: BaseInputField
 ) : FieldChangedEvent(field), Parcelable {
-
-    override fun getField(): BaseInputField {
-        return field
-    }
 
     /**
      * Order is index, value, field; createFromParcel reads positionally, so reordering either side

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Metad
 @Suppress("unused")
 class VehicleDetailsListSelectionClickEvent(
     val fieldMetadata: MetadataBase
-) : BaseListSelectionEvent(null), Parcelable {
+) : BaseListSelectionEvent(), Parcelable {
 
     override fun describeContents() = 0
 

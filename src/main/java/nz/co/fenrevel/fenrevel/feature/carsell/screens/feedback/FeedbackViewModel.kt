@@ -34,14 +34,14 @@ class FeedbackViewModel(
      * only signalled after that.
      */
     fun onCancelSelected() {
-        this.repository.sendEvents(shouldExitCarSellAfterEvents = false)
+        this.repository.sendEvents(listingCreated = false)
         sendViewEvent(Cancel)
         repository.exitConfirmedObservable.onNext(ExitConfirmedScreenEvent())
     }
 
     fun onSubmitSelected() {
         // Reads the state at tap time. Either value may still be null.
-        this.repository.sendFeedback(feeling = store.state.feeling, text = store.state.feedback)
+        this.repository.sendFeedback(feeling = store.state.feeling, feedbackText = store.state.feedback)
         sendViewEvent(Cancel)
         repository.exitConfirmedObservable.onNext(ExitConfirmedScreenEvent())
     }

@@ -23,7 +23,7 @@ class CollectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val collectionItemsController = CollectionItemsEpoxyController(
-        isWideLayout = false,
+        wide = false,
         analytics = analytics
     )
 

@@ -56,7 +56,7 @@ class DiscoverViewModel(
             _uiState.postValue(Failure("delete recent search error", null))
         }
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
-            if (!recentSearchManager.saveRecentSearch(recentSearch)) {
+            if (recentSearchManager.saveRecentSearch(recentSearch) != true) {
                 _uiState.postValue(Failure("delete recent search error", null))
             }
         }

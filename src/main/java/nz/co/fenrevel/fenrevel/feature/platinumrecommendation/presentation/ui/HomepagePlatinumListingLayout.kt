@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.common.util.PhotoSizeUtil
 import nz.co.fenrevel.common.util.ResourcesUtil
-import nz.co.fenrevel.glide.util.GlidePlaceholderSize
-import nz.co.fenrevel.glide.util.errorForCategory
-import nz.co.fenrevel.glide.util.placeholderForCategory
-import nz.co.fenrevel.glide.util.sizeAdjustingCrossFade
+import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
+import nz.co.fenrevel.fenrevel.util.glide.errorForCategory
+import nz.co.fenrevel.fenrevel.util.glide.placeholderForCategory
+import nz.co.fenrevel.fenrevel.util.glide.animation.sizeAdjustingCrossFade
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.HomepagePlatinumRecommendationListingBinding
 import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeContent
@@ -62,7 +62,7 @@ import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeC
      fun showShimmer(isVisible: Boolean, shimmerGroup: ShimmerGroup) {
         binding.layoutHomepagePlatinumCardCell.isVisible = !isVisible
         binding.platinumSkeletonLayout.platinumSkeletonShimmerLayout.isVisible = isVisible
-        binding.platinumSkeletonLayout.platinumSkeletonShimmerLayout.setShimmerGroup(shimmerGroup)
+        binding.platinumSkeletonLayout.platinumSkeletonShimmerLayout.shimmerGroup = shimmerGroup
     }
 
      fun showListing(
@@ -243,14 +243,14 @@ import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeC
             .load(pictureUrl)
         imageBuilder.placeholderForCategory(
             category = category,
-            size = GlidePlaceholderSize.SMALL,
-            aspectRatio = aspectRatio.toDouble(),
+            glidePlaceholderSize = GlidePlaceholderSize.SMALL,
+            targetRatio = aspectRatio.toDouble(),
             resources = context.resources
         ).errorForCategory(
             category = category,
-            imageUrl = pictureUrl,
-            size = GlidePlaceholderSize.SMALL,
-            defaultError = R.drawable.error_loading_image_wide
+            url = pictureUrl,
+            glidePlaceholderSize = GlidePlaceholderSize.SMALL,
+            errorResource = R.drawable.error_loading_image_wide
         )
             .transition(sizeAdjustingCrossFade())
 

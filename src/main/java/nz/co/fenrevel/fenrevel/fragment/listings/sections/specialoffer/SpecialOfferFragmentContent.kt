@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal class SpecialOfferFragmentContent(
     private val fragment: SpecialOfferFragment,
-    private val showWebsiteButton: () -> Unit
+    private val showWebsiteButton: (() -> Unit)?
 ) {
     /**
      * As an operator, an instance can be called like a composable function.
@@ -19,9 +19,9 @@ internal class SpecialOfferFragmentContent(
         }
         val dealerName = fragment.dealerNameText()
         SpecialOfferScreen(
-            specialOfferData = specialOfferData,
+            specialOffer = specialOfferData,
             onEnquireAboutThisOfferClicked = onEnquireAboutThisOfferClicked,
-            showWebsiteButton = showWebsiteButton,
+            onVisitWebsiteClicked = showWebsiteButton,
             dealerName = dealerName
         )
     }

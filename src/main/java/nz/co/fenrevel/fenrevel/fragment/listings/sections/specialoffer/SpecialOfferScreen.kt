@@ -108,7 +108,7 @@ fun SpecialOfferScreen(
                         modifier = Modifier
                             .testTag("TermsAndConditions")
                             .padding(start = 16.dp, end = 16.dp),
-                        message = termsAndCondition,
+                        body = termsAndCondition,
                         title = finance
                     )
                     TGExpandableLayout(
@@ -116,7 +116,7 @@ fun SpecialOfferScreen(
                             .testTag("Disclaimer")
                             .padding(start = 16.dp, end = 16.dp),
                         title = stringResource(R.string.special_offer_disclaimer_title),
-                        message = stringResource(R.string.special_offer_disclaimer_info)
+                        body = stringResource(R.string.special_offer_disclaimer_info)
                     )
                 }
             }
@@ -177,11 +177,10 @@ fun EnquirySection(
                     .fillMaxWidth()
                     .weight(1f),
                 text = stringResource(R.string.special_offer_visit_website),
-                iconId = R.drawable.ic_website,
-                iconContentDescription = null,
+                icon = R.drawable.ic_website,
+                contentDescription = null,
                 onClick = onVisitWebsiteClicked,
-                iconSize = 20.dp,
-                iconAtEnd = false
+                iconSize = 20.dp
             )
         }
     }

@@ -50,7 +50,7 @@ class SpecialOfferSection private constructor(
                         }
                         SpecialOfferLdp(
                             specialOffer = specialOffer,
-                            onLearnMoreContentButtonClick = onLearnMoreContentButtonClick
+                            onLearnMoreClicked = onLearnMoreContentButtonClick
                         )
                     }
                 }

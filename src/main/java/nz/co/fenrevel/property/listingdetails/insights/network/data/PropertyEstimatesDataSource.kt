@@ -1,9 +1,9 @@
 package nz.co.fenrevel.property.listingdetails.insights.network.data
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.property.listingdetails.insights.network.api.InsightsAPI
-import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEstimates
-import nz.co.fenrevel.property.listingdetails.network.client.ApiResponse
+import nz.co.fenrevel.wrapper.api.HomesAPI
+import nz.co.fenrevel.wrapper.model.PropertyEstimates
+import nz.co.fenrevel.wrapper.network.util.ApiResponse
 import nz.co.fenrevel.property.listingdetails.network.client.RetrofitService
 import nz.co.fenrevel.property.listingdetails.network.client.getAPIResult
 import retrofit2.Response
@@ -17,8 +17,8 @@ class PropertyEstimatesDataSource(
      * The Retrofit proxy is built on first access to insightsAPI, so constructing this class makes
      * no network setup; the Lazy wrapper is read through value each call.
      */
-    private val insightsAPI: Lazy<InsightsAPI> by lazy {
-        retrofitService.retrofit<InsightsAPI>()
+    private val insightsAPI: Lazy<HomesAPI> by lazy {
+        retrofitService.retrofit<HomesAPI>()
     }
 
     /**

@@ -6,9 +6,9 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Range
 class DecimalInput(
     val decimalBounds: DecimalBounds,
     override val displayName: String,
-    override val isReadOnly: Boolean,
+    val isReadOnly: Boolean,
     unavailable: Boolean,
-    override val isRequired: Boolean,
+    val isRequired: Boolean,
     val isCurrency: Boolean,
     error: ErrorType?,
     val value: Double,

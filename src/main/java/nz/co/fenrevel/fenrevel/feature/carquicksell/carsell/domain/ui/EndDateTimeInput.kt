@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.dura
 open class EndDateTimeInput(
     val headingRes: Int,
     override val displayName: String,
-    override val isReadOnly: Boolean,
+    val isReadOnly: Boolean,
     unavailable: Boolean,
     required: Boolean,
     open val value: Date

@@ -11,4 +11,4 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Metad
 @Parcelize
 class ListingDetailsListSelectionClickEvent(
     val fieldMetadata: MetadataBase
-) : BaseListSelectionEvent(null), Parcelable
+) : BaseListSelectionEvent(), Parcelable

@@ -11,8 +11,8 @@ open class RadioInput(
         readOnly: Boolean,
         unavailable: Boolean,
         required: Boolean,
-        override var error: ErrorType?
-) : BaseInputField(displayName, readOnly, unavailable, required) {
+        error: ErrorType?
+) : BaseInputField(displayName, readOnly, unavailable, required, error) {
     companion object {
         /**
          * The error defaults to null, giving a radio input with no error shown; each option pairs

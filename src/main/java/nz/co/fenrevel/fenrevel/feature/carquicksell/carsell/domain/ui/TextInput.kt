@@ -6,9 +6,9 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Strin
 class TextInput(
         val maxLength: Int,
         override val displayName: String,
-        override val isReadOnly: Boolean,
+        val isReadOnly: Boolean,
         unavailable: Boolean,
-        override val isRequired: Boolean,
+        val isRequired: Boolean,
         error: ErrorType?,
         val value: String,
         val helperText: Int?

@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Metad
  */
 class VehicleDetailsListSelectionClickEvent(
         val fieldMetadata: MetadataBase)
-    : BaseListSelectionEvent(null), Parcelable {
+    : BaseListSelectionEvent(), Parcelable {
 
     override fun describeContents() = 0
 

@@ -34,8 +34,8 @@ object ListingSummaryModule {
         carListingTemplate: CarListingTemplate
     ): ListingSummaryState =
         ListingSummaryState(
-            carListingTemplate = carListingTemplate,
-            listingMetadata = CarSellListingDetailsMetadata(),
-            cachedMetadata = carSellRepository.cachedMetadata!!
+            template = carListingTemplate,
+            carSellListingDetailsMetadata = CarSellListingDetailsMetadata(),
+            metadata = carSellRepository.cachedMetadata!!
         )
 }

@@ -79,9 +79,9 @@ class PlateInputViewModel(
     fun sendScreenViewEvent() =
         carSellAnalytics.logScreenView(
             CarQuickSellPlateInput(
-                carSellRepository.listingType,
+                carSellRepository.getListingType(),
                 carSellRepository.selectedBundle?.bundleId ?: -1,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
 
@@ -106,7 +106,7 @@ class PlateInputViewModel(
      * character is stripped, not tabs or other whitespace.
      */
     private fun formatInput(input: String): String =
-        input.replace(" ", "").toUpperCase(Locale.getDefault())
+        input.replace(" ", "").uppercase(Locale.getDefault())
 
     fun onNextSelected(plateOrVin: String) {
         // plate or vin with all spaces removed and changed to upper case
@@ -154,8 +154,8 @@ class PlateInputViewModel(
                                     } else {
                                         // no car found for the entered plate or vin
                                         carSellLogger.log(CarSellLoggerEvent.CarNotFound())
-                                        carSellRepository.carDetails =
-                                            with(carSellRepository) { CarDetails().setPlateOrVin(plateOrVin) }
+                                        carSellRepository.setCarDetails(
+                                            with(carSellRepository) { setPlateOrVin(CarDetails(), plateOrVin) })
                                         carSellRepository.numberPlateOrVinObservable.onNext(
                                             formattedPlateOrVin
                                         )
@@ -174,6 +174,7 @@ class PlateInputViewModel(
                                     store.send(LoadedVehicleDetails)
                                     sendViewEvent(RequestError(alertables.fromThrowable(it.throwable)))
                                 }
+                                else -> Unit
                             }
                         }.addTo(subscriptions)
                 }
@@ -213,7 +214,7 @@ class PlateInputViewModel(
         fun stateMapper(modelState: PlateInputState) =
             PlateInputViewState(
                 errorType = modelState.errorType,
-                loadingVehicleDetails = modelState.loadingVehicleDetails
+                loading = modelState.loadingVehicleDetails
             )
     }
 

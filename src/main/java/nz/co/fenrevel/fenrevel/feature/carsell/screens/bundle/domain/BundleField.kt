@@ -16,7 +16,7 @@ open class BundleField(
     val title: String,
     val price: Double,
     val recommended: Boolean,
-    override var value: Boolean,
+    value: Boolean,
     val description: String,
     val highlights: String,
     var subtitle: String?,

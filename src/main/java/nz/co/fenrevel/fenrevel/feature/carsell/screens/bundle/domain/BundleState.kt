@@ -24,7 +24,7 @@ data class BundleState(
     @StringRes val subtitleHint: Int = 0,
     val backgroundCheckSelected: Boolean = false,
     val error: String = "",
-    override val fields: List<BaseField> = emptyList()
+    val fields: List<BaseField> = emptyList()
 ) : ParcelableState<BundleEvent, BundleState> {
   /**
    * Each event replaces only its own group of fields and leaves the rest of the state untouched.

@@ -172,7 +172,7 @@ abstract class BundleEpoxyModel : EpoxyModelWithHolder<BundleEpoxyModel.Holder>(
             val radioButton = findViewById<RadioButton>(R.id.bundleSelectionRadioButton)
             radioButton.isChecked = isSelected
 
-            holder.containerView!!.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 // Hide the keyboard when a bundle is tapped
                 KeyboardUtil.hideKeyboard(
                     radioButton.context as Activity

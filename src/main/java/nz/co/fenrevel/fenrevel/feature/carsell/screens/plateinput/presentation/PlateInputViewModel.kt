@@ -59,7 +59,7 @@ class PlateInputViewModel(initialState: PlateInputState,
     /**
      * Removes only plain spaces and uppercases, so " abc 123" becomes "ABC123".
      */
-    fun formatInput(input: String) = input.replace(" ", "").toUpperCase(Locale.getDefault())
+    fun formatInput(input: String) = input.replace(" ", "").uppercase(Locale.getDefault())
 
     /**
      * Receives user input, validates, then publishes to Repository
@@ -78,7 +78,7 @@ class PlateInputViewModel(initialState: PlateInputState,
 
     fun sendScreenViewEvent() {
         // A missing bundle is logged with an id of -1.
-        val screenView = CarSellPlateInput(carSellRepository.listingType, carSellRepository.selectedBundle?.bundleId ?: -1, carSellRepository.approximatePrice)
+        val screenView = CarSellPlateInput(carSellRepository.listingType, carSellRepository.selectedBundle?.bundleId ?: -1, carSellRepository.getApproximatePrice())
         carSellAnalytics.logScreenView(screenView)
     }
 

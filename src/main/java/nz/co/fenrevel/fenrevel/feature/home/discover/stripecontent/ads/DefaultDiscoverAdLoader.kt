@@ -8,8 +8,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.advertising.adunit.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse

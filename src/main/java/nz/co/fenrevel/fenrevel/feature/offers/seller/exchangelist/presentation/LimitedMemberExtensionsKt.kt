@@ -19,6 +19,6 @@ fun LimitedMember.toMember(): Member {
     member.setIsAuthenticated(this.isAuthenticated)
     member.dateJoined = this.dateJoined
     // Profile carries just the photo; its other three fields stay null.
-    member.profile = SimpleMemberProfile(null, null, null, this.photo)
+    member.profile = SimpleMemberProfile(this.photo)
     return member
 }

@@ -28,7 +28,7 @@ class CategoryFragmentBottomSheet : FragmentContainerBottomSheet() {
             "result_leaf_selected",
             this
         ) { _, _ -> dismiss() }
-        titleText = getString(R.string.select_a_category)
+        setTitleText(getString(R.string.select_a_category))
     }
 
     private fun openCategory(
@@ -59,7 +59,7 @@ class CategoryFragmentBottomSheet : FragmentContainerBottomSheet() {
         ): CategoryFragmentBottomSheet {
             return CategoryFragmentBottomSheet().apply {
                 // The sheet opens fully expanded instead of at its default peek state.
-                overriddenBehaviour = BottomSheetBehavior.STATE_EXPANDED
+                setOverriddenBehaviour(BottomSheetBehavior.STATE_EXPANDED)
                 setContent(
                     CategoryTreeFragment.start(otherId, isPrimary, suggestedCategories, excludedCategory),
                     "CategoryFragmentBottomSheet",

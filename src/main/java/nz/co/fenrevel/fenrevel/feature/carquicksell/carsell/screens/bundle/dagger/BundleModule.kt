@@ -12,8 +12,8 @@ object BundleModule {
         // chosen survive reopening; the metadata fields start at their defaults until
         // MetadataRetrieved arrives.
         return BundleState(
-            listingType = carSellRepository.listingType,
-            approximatePrice = carSellRepository.approximatePrice,
+            listingType = carSellRepository.getListingType(),
+            approximatePrice = carSellRepository.getApproximatePrice(),
             bundle = carSellRepository.template.listingDetails.listingFeatures
         )
     }

@@ -77,7 +77,7 @@ abstract class BundleEpoxyModel : EpoxyModelWithHolder<BundleEpoxyModel.Holder>(
 
         val bundleSelectionRadioButton = itemView.findViewById<RadioButton>(R.id.bundleSelectionRadioButton)
         bundleSelectionRadioButton.isChecked = isSelected
-        holder.containerView!!.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // Assumes the view's context is an Activity; any other context fails this cast.
             KeyboardUtil.hideKeyboard(bundleSelectionRadioButton.context as Activity)
 

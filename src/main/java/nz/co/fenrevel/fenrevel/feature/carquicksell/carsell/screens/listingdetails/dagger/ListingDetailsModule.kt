@@ -18,13 +18,13 @@ object ListingDetailsModule {
         sessionManager: SessionManager
     ): ListingDetailsState {
         return ListingDetailsState(
-            template = carSellRepository.getTemplate(),
-            metadata = carSellRepository.getCachedMetadata()!!,
+            template = carSellRepository.template,
+            metadata = carSellRepository.cachedMetadata!!,
 
             // The session summary may be absent, in which case no phone numbers are prefilled.
-            landlinePhoneNumber = sessionManager.getSummary()
+            landlinePhoneNumber = sessionManager.summary
                 ?.landlinePhoneNumber,
-            mobilePhoneNumber = sessionManager.getSummary()
+            mobilePhoneNumber = sessionManager.summary
                 ?.mobilePhoneNumber
         )
     }

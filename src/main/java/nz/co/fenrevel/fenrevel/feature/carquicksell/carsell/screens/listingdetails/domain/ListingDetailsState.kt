@@ -20,10 +20,8 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.CarS
 data class ListingDetailsState(
     val template: CarSellRepository.CarListingTemplate,
     val metadata: MetadataResponse,
-    val carDetailsMetadata: CarDetailsMetadata? = getCarDetailsMetadata(metadata),
-    val carSellListingDetailsMetadata: CarSellListingDetailsMetadata = getCarSellListingDetailsMetadata(
-        metadata
-    ),
+    val carDetailsMetadata: CarDetailsMetadata? = metadata.getCarDetailsMetadata(),
+    val carSellListingDetailsMetadata: CarSellListingDetailsMetadata = metadata.getCarSellListingDetailsMetadata(),
     val mobilePhoneNumber: String? = null,
     val landlinePhoneNumber: String? = null,
     val listSelection: MetadataBase? = null,

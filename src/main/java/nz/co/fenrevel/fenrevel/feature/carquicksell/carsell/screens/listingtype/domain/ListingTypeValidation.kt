@@ -77,8 +77,8 @@ fun validateListingData(template: CarListingTemplate, metadata: MetadataResponse
 fun validateListingEndAtDateTime(template: CarListingTemplate, metadata: MetadataResponse): Map<String, ErrorType> {
     return mutableMapOf<String, ErrorType>().apply {
         template.currentEndTime?.let { endTime ->
-            val isAfter = endTime.after(getMaxEndDateTime(metadata))
-            val isBefore = endTime.before(getMinEndDateTime(metadata))
+            val isAfter = endTime.after(metadata.getMaxEndDateTime())
+            val isBefore = endTime.before(metadata.getMinEndDateTime())
             if (isAfter || isBefore) {
                 this["EndAt"] = ErrorType.INVALID_END_TIME
             }

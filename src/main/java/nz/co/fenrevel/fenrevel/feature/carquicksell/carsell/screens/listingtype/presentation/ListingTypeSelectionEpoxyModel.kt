@@ -37,7 +37,7 @@ abstract class ListingTypeSelectionEpoxyModel :
                 ListingTypeViewProps(
                     onListingTypeChanged = onListingTypeChanged,
                     isEnabled = isEnabled,
-                    selectedListingType = selectedType
+                    selectedType = selectedType
                 )
             )
         }
@@ -50,7 +50,7 @@ abstract class ListingTypeSelectionEpoxyModel :
                 super.bindView(itemView)
                 // The view holder is created once per item view, when the holder binds to that
                 // view.
-                listingTypeViewHolder = ListingTypeViewHolder(view = itemView)
+                listingTypeViewHolder = ListingTypeViewHolder(containerView = itemView)
             }
         }
     }

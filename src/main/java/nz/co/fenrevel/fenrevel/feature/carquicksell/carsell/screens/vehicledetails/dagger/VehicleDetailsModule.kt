@@ -10,7 +10,7 @@ object VehicleDetailsModule {
         carListingTemplate: CarSellRepository.CarListingTemplate,
         carSellRepository: CarSellRepository
     ) = VehicleDetailsState(
-        metadata = carSellRepository.getCachedMetadata()!!,
+        metadata = carSellRepository.cachedMetadata!!,
         carDetails = carListingTemplate.carDetails,
         loading = true,
         numberPlate = ""

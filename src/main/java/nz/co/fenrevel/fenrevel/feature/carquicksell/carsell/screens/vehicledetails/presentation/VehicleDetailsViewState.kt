@@ -7,7 +7,3 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.BaseField
  * one.
  */
 sealed class VehicleDetailsViewState(val fields: List<BaseField>)
-
-class ShowFields(fields: List<BaseField>) : VehicleDetailsViewState(fields)
-
-class ShowLoading(fields: List<BaseField>) : VehicleDetailsViewState(fields)

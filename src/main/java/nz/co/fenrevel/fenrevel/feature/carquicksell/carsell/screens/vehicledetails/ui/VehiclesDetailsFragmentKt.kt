@@ -3,6 +3,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.ui
 
 import android.annotation.SuppressLint
+import java.util.Locale
 
 /**
  * toLowerCase and capitalize use the default locale, so the result can differ by device locale.
@@ -10,6 +11,6 @@ import android.annotation.SuppressLint
 @SuppressLint("DefaultLocale")
 fun String.formattedDisplayName(): String {
     return replace("_", " ")
-        .toLowerCase()
+        .lowercase(Locale.getDefault())
         .capitalize()
 }

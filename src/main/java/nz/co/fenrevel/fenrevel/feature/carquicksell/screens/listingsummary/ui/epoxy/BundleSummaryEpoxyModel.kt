@@ -35,7 +35,7 @@ abstract class BundleSummaryEpoxyModel : EpoxyModelWithHolder<BundleSummaryEpoxy
             if (bundle.hasAddedMoneyOwingCheck) {
                 // If containerView is null, the safe calls yield null and the name text is cleared
                 // rather than showing the bare name.
-                bundleNameTextView.text = containerView?.context?.getString(R.string.car_sell_plus_money_owing_check, bundle.name)
+                bundleNameTextView.text = itemView.context.getString(R.string.car_sell_plus_money_owing_check, bundle.name)
             } else {
                 bundleNameTextView.text = bundle.name
             }

@@ -22,7 +22,7 @@ abstract class DescriptionEpoxyModel : EpoxyModelWithHolder<DescriptionEpoxyMode
         fun bindData(description: String?, onClick: () -> Unit) {
             // Both null and an empty string show the hint instead of a blank field.
             if (description.isNullOrEmpty()) {
-                descriptionTextView.text = containerView?.context?.getString(R.string.car_sell_description_fragment_hint)
+                descriptionTextView.text = itemView.context.getString(R.string.car_sell_description_fragment_hint)
             } else {
                 descriptionTextView.text = description
             }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.common.alertables.Alertables

@@ -7,7 +7,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.common.analytics.Analytics;

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel
 
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch
 import nz.co.fenrevel.fenrevel.feature.home.data.model.ListingCountInfo

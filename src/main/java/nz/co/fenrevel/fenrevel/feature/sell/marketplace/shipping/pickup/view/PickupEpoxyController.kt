@@ -49,7 +49,7 @@ class PickupEpoxyController(
      */
     private fun pickupItem(item: LocationItem.Loaded) {
         PickupItemEpoxyModel_()
-            .id(item.id.hashCode())
+            .id(item.id.hashCode().toLong())
             .title(toTitle(item))
             .isRadioButtonShown(item.isRadioButtonShown)
             .apply {

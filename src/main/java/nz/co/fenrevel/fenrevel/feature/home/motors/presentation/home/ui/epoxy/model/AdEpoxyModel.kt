@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
-import nz.co.fenrevel.advertising.api.request.AdRequestFactory
+import nz.co.fenrevel.advertising.adunit.AdUnitPath
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellHomeNativeAdBinding
