@@ -34,7 +34,7 @@ import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.AccountSettingsFragmentBinding
 import nz.co.fenrevel.fenrevel.databinding.CellGenericBinding
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
-import nz.co.fenrevel.fenrevel.feature.settings.emailpreferences.EmailPreferencesFragment
+import nz.co.fenrevel.fenrevel.feature.account.emailpreferences.EmailPreferencesFragment
 import nz.co.fenrevel.fenrevel.feature.settings.languageselection.LocaleUtil
 import nz.co.fenrevel.fenrevel.feature.settings.themepreferences.ThemePreferencesFragment
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
