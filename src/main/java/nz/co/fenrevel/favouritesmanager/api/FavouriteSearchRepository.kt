@@ -27,4 +27,15 @@ interface FavouriteSearchRepository {
     suspend fun favouriteSellers(): Flow<FavouriteSellersContainer?>
 
     suspend fun favouriteCategories(): Flow<FavouriteCategoriesContainer?>
+
+    /**
+     * The favourite searches of [type] with the favourite categories joined in; loaded by the first
+     * call and shared until [refreshFavourites]. Null until loaded or when the load failed.
+     */
+    suspend fun getFavourites(type: RecentSearchType): Flow<FavouriteSearchesContainer?>
+
+    /**
+     * Loads the favourites of [type] again; flows returned by [getFavourites] emit the new data.
+     */
+    suspend fun refreshFavourites(type: RecentSearchType)
 }

@@ -1,9 +1,11 @@
 package nz.co.fenrevel.favouritesmanager.data
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.favouritesmanager.api.FavouriteSearchRepository
 import nz.co.fenrevel.recentsearch.api.model.RecentSearchType
+import nz.co.fenrevel.savedsearch.utils.toFavouriteSearchesContainer
 import nz.co.fenrevel.wrapper.model.FavouriteCategoriesContainer
 import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
 import nz.co.fenrevel.wrapper.model.FavouriteSellersContainer
@@ -46,4 +48,30 @@ internal class CachingFavouriteSearchRepository(
             it.valueOrNull()
         }
     }
+
+    override suspend fun getFavourites(type: RecentSearchType): Flow<FavouriteSearchesContainer?> {
+        // The type only shapes the cached data if this call is the one that loads it.
+        cache.buildCache { favouriteSearchesAndCategories(type) }
+        return cache.asyncStateFlow.map { it?.valueOrNull() }
+    }
+
+    override suspend fun refreshFavourites(type: RecentSearchType) {
+        cache.rebuild { favouriteSearchesAndCategories(type) }
+    }
+
+    /**
+     * The searches of [type] followed by the favourite categories as searches; a failed load of
+     * either gives an empty part.
+     */
+    private suspend fun favouriteSearchesAndCategories(type: RecentSearchType): Flow<FavouriteSearchesContainer> =
+        performGetOperation {
+            favouriteSearchDataSource.favouriteSearches(type)
+        }.map {
+            it.valueOrNull()
+        }.combine(favouriteCategories()) { searches, categories ->
+            val categorySearches = categories?.toFavouriteSearchesContainer()?.favouriteSearches.orEmpty()
+            (searches ?: FavouriteSearchesContainer()).let {
+                it.copy(favouriteSearches = it.favouriteSearches.orEmpty() + categorySearches)
+            }
+        }
 }

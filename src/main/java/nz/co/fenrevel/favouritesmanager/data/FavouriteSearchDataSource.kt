@@ -26,6 +26,13 @@ class FavouriteSearchDataSource(private val wrapper: FenreVelWrapper) {
     }
 
     /**
+     * Searches are requested by type.value with no extra query parameters.
+     */
+    suspend fun favouriteSearches(type: RecentSearchType): Async<FavouriteSearchesContainer> {
+        return wrapper.favouriteApi.retrieveSearches(type.value, emptyMap()).getAPIResult()
+    }
+
+    /**
      * Each call goes to the network; nothing here caches the result.
      */
     suspend fun favouriteCategories(): Async<FavouriteCategoriesContainer> {

@@ -70,7 +70,7 @@ class MotorsHomeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val getNewListingsCountForSavedSearch: GetNewListingsCountForSavedSearchUseCase,
     private val brazeInAppMessagesManager: BrazeInAppMessagesManager,
-) : ChassisViewModel<MotorsHomeState>(MotorsHomeState(pageEvent = MotorsHomePageEvent.UnInitialized)) {
+) : ChassisViewModel<MotorsHomeState>(MotorsHomeState(event = MotorsHomePageEvent.UnInitialized)) {
     private val suggestionsMapper = SuggestionsMapper()
     private var latestSavedSearchItems = emptyList<SavedSearchItem>()
 
@@ -90,7 +90,7 @@ class MotorsHomeViewModel(
                 analyticsProvider.track(MotorsHomeEvent.RecentSearch(action = RecentSearchAction.ResumeSearch))
 
                 setState {
-                    copy(pageEvent = MotorsHomePageEvent.OpenSearch(parameters, searchTag, false))
+                    copy(event = MotorsHomePageEvent.OpenSearch(parameters, searchTag, false))
                 }
             }
         }
@@ -99,13 +99,13 @@ class MotorsHomeViewModel(
             val recentSearchItem = recentSearchUseCase.recentSearchItem(recentSearchId) ?: return
             setState {
                 copy(
-                    pageEvent = MotorsHomePageEvent.SavedFavouriteClick(
-                        recentSearchId = recentSearchId,
-                        favouriteFrequency = recentSearchItem.favouriteFrequency,
+                    event = MotorsHomePageEvent.SavedFavouriteClick(
+                        searchId = recentSearchId,
+                        emailFrequency = recentSearchItem.favouriteFrequency,
                         favouriteId = recentSearchItem.favouriteId ?: "",
-                        title = recentSearchItem.searchString ?: "",
-                        searchType = SearchType.fromInt(recentSearchItem.searchApi).stringValue,
-                        motorsFavoriteOrigin = MotorsFavoriteOrigin.RECENT_SEARCH,
+                        searchQuery = recentSearchItem.searchString ?: "",
+                        searchItemType = SearchType.fromInt(recentSearchItem.searchApi).stringValue,
+                        origin = MotorsFavoriteOrigin.RECENT_SEARCH,
                         pushFrequency = recentSearchItem.favouritePushFrequency,
                     ),
                 )
@@ -120,7 +120,7 @@ class MotorsHomeViewModel(
             setState {
                 // Takes the first category filter. This throws if the provider returns an empty
                 // list.
-                copy(pageEvent = MotorsHomePageEvent.SearchCategorySuggestion(categoryListProvider.getCategoryFilters()[0].mCat))
+                copy(event = MotorsHomePageEvent.SearchCategorySuggestion(categoryListProvider.getCategoryFilters()[0].mCat))
             }
         }
     }
@@ -131,7 +131,7 @@ class MotorsHomeViewModel(
                 MotorsHomeEvent.SavedSearch(SavedSearchAction.ViewListing, "saved_search", listingId = listingId)
             )
             setState {
-                copy(pageEvent = MotorsHomePageEvent.OpenListing(listingId))
+                copy(event = MotorsHomePageEvent.OpenListing(listingId))
             }
         }
 
@@ -150,7 +150,7 @@ class MotorsHomeViewModel(
                 analyticsProvider.track(MotorsHomeEvent.SavedSearch(SavedSearchAction.View, "saved_search_carousel"))
 
                 setState {
-                    copy(pageEvent = MotorsHomePageEvent.OpenSavedSearchInfo(parameters, it.category ?: ""))
+                    copy(event = MotorsHomePageEvent.OpenSavedSearchInfo(parameters, it.category ?: ""))
                 }
             }
         }
@@ -159,13 +159,13 @@ class MotorsHomeViewModel(
             savedSearchUseCase.savedSearchItem(favouriteId)?.let {
                 setState {
                     copy(
-                        pageEvent = MotorsHomePageEvent.SavedFavouriteClick(
-                            recentSearchId = it.searchQueryId ?: "",
-                            favouriteFrequency = it.favouriteFrequency,
+                        event = MotorsHomePageEvent.SavedFavouriteClick(
+                            searchId = "",
+                            emailFrequency = it.favouriteFrequency,
                             favouriteId = favouriteId,
-                            title = it.savedSearch.searchString ?: "",
-                            searchType = SearchType.fromString(it.savedSearch.searchApi).stringValue,
-                            motorsFavoriteOrigin = MotorsFavoriteOrigin.SAVED_SEARCH,
+                            searchQuery = it.savedSearch.searchString ?: "",
+                            searchItemType = SearchType.fromString(it.savedSearch.searchApi).stringValue,
+                            origin = MotorsFavoriteOrigin.SAVED_SEARCH,
                             pushFrequency = it.favouritePushFrequency,
                         ),
                     )
@@ -174,10 +174,10 @@ class MotorsHomeViewModel(
             }
         }
 
-        override fun onSavedSearchLoginClick() {
+        fun onSavedSearchLoginClick() {
             setState {
                 copy(
-                    pageEvent = MotorsHomePageEvent.LoginEvent(
+                    event = MotorsHomePageEvent.LoginEvent(
                         MotorsHomeActions.NONE
                     )
                 )
@@ -188,7 +188,7 @@ class MotorsHomeViewModel(
             setState {
                 copy(
                     currentScreen = Screens.SavedSearches,
-                    pageEvent = MotorsHomePageEvent.SeeAllSavedSearches
+                    event = MotorsHomePageEvent.SeeAllSavedSearches
                 )
             }
         }
@@ -198,9 +198,9 @@ class MotorsHomeViewModel(
         setState {
             val articles = homeRepository.featuredArticles()
             copy(
-                categoryFilters = categoryListProvider.getCategoryFilters(),
+                categoryList = categoryListProvider.getCategoryFilters(),
                 featuredArticles = articles,
-                contentCards = homeRepository.getContentCards()
+                contentCardData = homeRepository.getContentCards()
             )
         }
     }
@@ -218,14 +218,14 @@ class MotorsHomeViewModel(
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
             getNewListingsCountForSavedSearch.invoke(savedSearchItem)
                 ?.let { count ->
-                    withState { state ->
+                    withState { val state = this
                         val savedSearchNewListingsCount =
                             (state.savedSearchNewListingsCounts ?: emptyList())
                                 .indexOfFirst { it.favoriteId == savedSearchItem.favouriteId }
 
                         val newList = NewListingsCountUIData(
                             favoriteId = savedSearchItem.favouriteId,
-                            newListingCount = count,
+                            count = count,
                         )
 
                         setState {
@@ -261,9 +261,9 @@ class MotorsHomeViewModel(
         // callers that need a fresh load after a change must pass a different window or rely on
         // the state having been reset.
         withState {
-            if (it.savedSearchState.startIndex == startIndex &&
-                it.savedSearchState.endIndex == endIndex &&
-                it.savedSearchState.offset == offset
+            if (savedSearchState.startIndex == startIndex &&
+                savedSearchState.endIndex == endIndex &&
+                savedSearchState.offset == offset
             ) {
                 return@withState
             }
@@ -271,7 +271,7 @@ class MotorsHomeViewModel(
 
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState {
-                copy(savedSearchState = SavedSearchState(asyncSaveSearchItems = Async.Error(exception)))
+                copy(savedSearchState = SavedSearchState(savedSearches = Async.Error(exception)))
             }
         }
         // collectLatest cancels the previous emission's handling when a new list arrives, so only
@@ -280,12 +280,12 @@ class MotorsHomeViewModel(
         // next call with the default window through the guard above.
         viewModelScope.launch(ioDispatcher + coroutineExceptionHandler) {
             savedSearchUseCase.retrieveSavedSearchWithInfoFlow(
-                areaOfBusiness = SavedSearchType.MOTORS,
+                searchType = SavedSearchType.MOTORS,
                 startIndex = startIndex,
                 endIndex = endIndex,
-                forceRefresh = forceReload,
+                forceReload = forceReload,
                 offset = offset,
-            ).collectLatest { savedSearchItemList ->
+            )?.collectLatest { savedSearchItemList ->
                 latestSavedSearchItems = savedSearchItemList ?: emptyList()
                 // Each item starts its own count request. The counts arrive independently and are
                 // merged into state by favourite id in getNewListingsCount, so they can land
@@ -298,12 +298,12 @@ class MotorsHomeViewModel(
 
                 setState {
                     copy(
-                        startLoadingSavedSearch = false,
+                        loading = false,
                         savedSearchState = SavedSearchState(
                             startIndex = startIndex,
                             endIndex = endIndex,
                             offset = offset,
-                            asyncSaveSearchItems = Async.Success(
+                            savedSearches = Async.Success(
                                 savedSearchMapper.map(
                                     latestSavedSearchItems,
                                 ),
@@ -318,11 +318,11 @@ class MotorsHomeViewModel(
     fun backToHome() {
         setState {
             copy(
-                pageEvent = MotorsHomePageEvent.ReturnToHomeEvent,
+                event = MotorsHomePageEvent.ReturnToHomeEvent,
                 currentScreen = Screens.MotorsHome,
-                categoryResults = listOf(),
-                isCategoryLoading = false,
-                errorDescription = null,
+                allCategoryList = listOf(),
+                isLoadingCategoryList = false,
+                categoryLoadingError = null,
             )
         }
     }
@@ -334,7 +334,7 @@ class MotorsHomeViewModel(
     fun onBackPress(): Boolean {
         var handled = true
         withState {
-            when(it.currentScreen) {
+            when(currentScreen) {
                 Screens.MotorsHome -> {
                     handled = false
                 }
@@ -342,11 +342,11 @@ class MotorsHomeViewModel(
                     handled = true
                     setState {
                         copy(
-                            pageEvent = MotorsHomePageEvent.ReturnToHomeEvent,
+                            event = MotorsHomePageEvent.ReturnToHomeEvent,
                             currentScreen = Screens.MotorsHome,
-                            categoryResults = listOf(),
-                            isCategoryLoading = false,
-                            errorDescription = null,
+                            allCategoryList = listOf(),
+                            isLoadingCategoryList = false,
+                            categoryLoadingError = null,
                         )
                     }
                 }
@@ -364,7 +364,7 @@ class MotorsHomeViewModel(
                     handled = true
                     setState {
                         copy(
-                            pageEvent = MotorsHomePageEvent.ReturnToHomeEvent,
+                            event = MotorsHomePageEvent.ReturnToHomeEvent,
                             currentScreen = Screens.MotorsHome,
                         )
                     }
@@ -389,16 +389,16 @@ class MotorsHomeViewModel(
      */
     fun refresh() {
         withState {
-            if (it.currentScreen == Screens.MotorsHome) {
+            if (currentScreen == Screens.MotorsHome) {
                 setState {
                     copy(
-                        isUserLoggedIn = sessionManager.isSessionInitialised(),
+                        isLoggedIn = sessionManager.isSessionInitialised,
                     )
                 }
-                if (sessionManager.isSessionInitialised()) {
+                if (sessionManager.isSessionInitialised) {
                     setState {
                         copy(
-                            startLoadingSavedSearch = true,
+                            loading = true,
                         )
                     }
                     // forceReload does not bypass the window check in loadSavedSearchesFlow. If
@@ -415,13 +415,13 @@ class MotorsHomeViewModel(
             analyticsProvider.track(
                 MotorsHomeEvent.MotorsHomeExplore(
                     MotorsHomeExploreAction.CategorySelected,
-                    sourcePlacement = "category_carousel",
-                    categoryAttributes = mCat,
+                    eventOrigin = "category_carousel",
+                    category = mCat,
                 )
             )
         }
         setState {
-            copy(pageEvent = MotorsHomePageEvent.SearchCategorySuggestion(mCat))
+            copy(event = MotorsHomePageEvent.SearchCategorySuggestion(mCat))
         }
     }
 
@@ -429,41 +429,37 @@ class MotorsHomeViewModel(
         analyticsProvider.track(
             MotorsHomeEvent.MotorsHomeExplore(
                 MotorsHomeExploreAction.CategorySelected,
-                sourcePlacement = "category_carousel",
-                categoryAttributes = "see-all",
+                eventOrigin = "category_carousel",
+                category = "see-all",
             )
         )
         // Loading switches to the all-categories screen right away. An error sends the user back
         // home with the error message. A success fills the results sorted by name, and a null
         // category list becomes empty.
-        execute(
-            request = { homeRepository.findCategories() } ,
-            dispatcher = ioDispatcher,
-            cacheHandler = null,
-        ) {
+        suspend { homeRepository.findCategories() }.execute(dispatcher = ioDispatcher) {
             when (it) {
                 is Async.Success -> copy(
-                    categoryResults = it().categoryCounts
+                    allCategoryList = it().categoryCounts
                         ?.sortedBy { it.name }
                         ?.map { CategoryListState(it.mcat, it.name, it.count) }
                         ?: listOf(),
-                    isCategoryLoading = false,
+                    isLoadingCategoryList = false,
                 )
                 is Async.Loading -> copy(
                     currentScreen = Screens.SeeAllCategories,
-                    pageEvent = MotorsHomePageEvent.OpenSeeAllCategories,
-                    isCategoryLoading = true,
-                    errorDescription = null,
+                    event = MotorsHomePageEvent.OpenSeeAllCategories,
+                    isLoadingCategoryList = true,
+                    categoryLoadingError = null,
                 )
                 is Async.Error -> copy(
                     currentScreen = Screens.MotorsHome,
-                    pageEvent = MotorsHomePageEvent.ReturnToHomeEvent,
-                    isCategoryLoading = false,
-                    errorDescription = it.error.message,
+                    event = MotorsHomePageEvent.ReturnToHomeEvent,
+                    isLoadingCategoryList = false,
+                    categoryLoadingError = it.error.message,
                 )
                 else -> copy(
-                    isCategoryLoading = false,
-                    errorDescription = null,
+                    isLoadingCategoryList = false,
+                    categoryLoadingError = null,
                 )
             }
         }
@@ -474,22 +470,22 @@ class MotorsHomeViewModel(
             analyticsProvider.track(
                 MotorsHomeEvent.MotorsHomeExplore(
                     MotorsHomeExploreAction.ArticleViewed,
-                    sourcePlacement = "article_and_guide_carousel",
-                    actionDetail = it,
+                    eventOrigin = "article_and_guide_carousel",
+                    title = it,
                 )
             )
             setState {
-                copy(pageEvent = MotorsHomePageEvent.OpenWebPage(it))
+                copy(event = MotorsHomePageEvent.OpenWebPage(it))
             }
         }
     }
 
     fun trackContentCardClick(cardTitle: String) {
-        analyticsProvider.track(BrazeMotorsHomeEvents.Explore(Action.VIEW, contentText = cardTitle))
+        analyticsProvider.track(BrazeMotorsHomeEvents.Explore(Action.VIEW, itemTopic = cardTitle))
     }
 
     fun trackContentCardSwipe(itemPosition: Int) {
-        analyticsProvider.track(BrazeMotorsHomeEvents.Explore(Action.SWIPE, swipePosition = itemPosition))
+        analyticsProvider.track(BrazeMotorsHomeEvents.Explore(Action.SWIPE, stripePosition = itemPosition))
     }
 
     fun trackContentCardCarouselImpression() {
@@ -500,7 +496,7 @@ class MotorsHomeViewModel(
         analyticsProvider.track(
             MotorsHomeEvent.MotorsHomeExplore(
                 MotorsHomeExploreAction.ValueMyCarCardTapped,
-                sourcePlacement = "value_my_car_card",
+                eventOrigin = "value_my_car_card",
             )
         )
 
@@ -508,7 +504,7 @@ class MotorsHomeViewModel(
             setState {
                 copy(
                     currentScreen = Screens.ValueMyCar,
-                    pageEvent = MotorsHomePageEvent.OpenValueMyCarEvent
+                    event = MotorsHomePageEvent.OpenValueMyCarEvent
                 )
             }
         }
@@ -518,7 +514,7 @@ class MotorsHomeViewModel(
         analyticsProvider.track(
             MotorsHomeEvent.ListingCreation(
                 ListingCreationAction.OpenBottomSheet,
-                sourcePlacement = if (isTopIcon) "top_right_list_a_vehicle_button" else "list_a_vehicle_button",
+                eventOrigin = if (isTopIcon) "top_right_list_a_vehicle_button" else "list_a_vehicle_button",
             )
         )
         openSellBottomSheet()
@@ -529,12 +525,12 @@ class MotorsHomeViewModel(
             analyticsProvider.track(
                 MotorsHomeEvent.ListingCreation(
                     ListingCreationAction.SelectCategory,
-                    sourcePlacement = "value_my_car",
+                    eventOrigin = "value_my_car",
                 )
             )
             setState {
                 copy(
-                    pageEvent = MotorsHomePageEvent.OpenSellMyCar(numberPlate)
+                    event = MotorsHomePageEvent.OpenSellMyCar(numberPlate)
                 )
             }
         }
@@ -544,7 +540,7 @@ class MotorsHomeViewModel(
         withLoginState(MotorsHomeActions.LAUNCH_CAR_SELL) {
             setState {
                 copy(
-                    pageEvent = MotorsHomePageEvent.LaunchCarSell
+                    event = MotorsHomePageEvent.LaunchCarSell
                 )
             }
         }
@@ -567,7 +563,7 @@ class MotorsHomeViewModel(
         }
         setState {
             copy(
-                pageEvent = MotorsHomePageEvent.OpenSearch(parameters, 1, false)
+                event = MotorsHomePageEvent.OpenSearch(parameters, 1, false)
             )
         }
     }
@@ -592,7 +588,7 @@ class MotorsHomeViewModel(
         withLoginState(MotorsHomeActions.LIST_VEHICLE) {
             setState {
                 copy(
-                    pageEvent = MotorsHomePageEvent.OpenSellBottomSheetEvent,
+                    event = MotorsHomePageEvent.OpenSellBottomSheetEvent,
                 )
             }
         }
@@ -618,20 +614,20 @@ class MotorsHomeViewModel(
      * summary, runs the action.
      */
     private fun withLoginState(actionTrigger: MotorsHomeActions, action: (MotorsHomeState) -> Unit) {
-        val event = if (!sessionManager.isSessionInitialised()) {
-            MotorsHomePageEvent.LoginEvent(actionTrigger = actionTrigger)
-        } else if (sessionManager.getSummary()?.isBasic == true) {
-            MotorsHomePageEvent.UpgradeEvent(actionTrigger = actionTrigger)
+        val event = if (!sessionManager.isSessionInitialised) {
+            MotorsHomePageEvent.LoginEvent(action = actionTrigger)
+        } else if (sessionManager.summary?.isBasic == true) {
+            MotorsHomePageEvent.UpgradeEvent(action = actionTrigger)
         } else {
             null
         }
 
         if (event != null) {
             setState {
-                copy(pageEvent = event)
+                copy(event = event)
             }
         } else {
-            withState { state -> action(state) }
+            withState { action(this) }
         }
     }
 
@@ -644,13 +640,9 @@ class MotorsHomeViewModel(
             copy(searchKeyword = keyword)
         }
 
-        execute(
-            request = { homeRepository.retrieveSearchSuggestions(keyword) },
-            dispatcher = ioDispatcher,
-            cacheHandler = null,
-        ) {
+        suspend { homeRepository.retrieveSearchSuggestions(keyword) }.execute(dispatcher = ioDispatcher) {
             if (it is Async.Success) {
-                copy(suggestionsState = suggestionsMapper.map(it()))
+                copy(suggestionStates = suggestionsMapper.map(it()))
             } else {
                 this
             }
@@ -664,14 +656,14 @@ class MotorsHomeViewModel(
             SuggestionType.SearchTerm -> {
                 analyticsProvider.track(
                     MotorsHomeEvent.KeywordSearch(
-                        searchAttributes = suggestion.name,
+                        searchQuery = suggestion.name,
                     )
                 )
                 setState {
                     copy(
                         searchKeyword = null,
-                        suggestionsState = emptyMap(),
-                        pageEvent = MotorsHomePageEvent.SearchQuery(suggestion.name),
+                        suggestionStates = emptyMap(),
+                        event = MotorsHomePageEvent.SearchQuery(suggestion.name),
                     )
                 }
             }
@@ -679,8 +671,8 @@ class MotorsHomeViewModel(
                 setState {
                     copy(
                         searchKeyword = null,
-                        suggestionsState = emptyMap(),
-                        pageEvent = MotorsHomePageEvent.OpenStore(it),
+                        suggestionStates = emptyMap(),
+                        event = MotorsHomePageEvent.OpenStore(it),
                     )
                 }
             }
@@ -691,18 +683,18 @@ class MotorsHomeViewModel(
         setState {
             copy(
                 searchKeyword = null,
-                suggestionsState = emptyMap(),
-                pageEvent = MotorsHomePageEvent.UnInitialized,
+                suggestionStates = emptyMap(),
+                event = MotorsHomePageEvent.UnInitialized,
             )
         }
     }
 
     fun search() {
         withState {
-            it.searchKeyword?.let { keyword ->
-                analyticsProvider.track(MotorsHomeEvent.KeywordSearch(searchAttributes = keyword))
+            searchKeyword?.let { keyword ->
+                analyticsProvider.track(MotorsHomeEvent.KeywordSearch(searchQuery = keyword))
                 setState {
-                    copy(pageEvent = MotorsHomePageEvent.SearchQuery(keyword))
+                    copy(event = MotorsHomePageEvent.SearchQuery(keyword))
                 }
             }
         }
@@ -718,7 +710,7 @@ class MotorsHomeViewModel(
             category?.let {
                 category.mcat?.let {
                     setState {
-                        copy(pageEvent = MotorsHomePageEvent.SearchCategorySuggestion(it))
+                        copy(event = MotorsHomePageEvent.SearchCategorySuggestion(it))
                     }
                 }
             }
@@ -726,11 +718,7 @@ class MotorsHomeViewModel(
     }
 
     fun loadRecentSearchItems() {
-        execute(
-            request = { recentSearchUseCase.retrieveRecentSearch(null, forceRefresh = true) },
-            dispatcher = ioDispatcher,
-            cacheHandler = null,
-        ) {
+        suspend { recentSearchUseCase.retrieveRecentSearch(null, returnFavouriteId = true) }.execute(dispatcher = ioDispatcher) {
             // Only motors searches are kept. The banner for the first one is requested as a
             // separate execute call made from inside this reducer. A null result clears the list.
             if (it is Async.Success) {
@@ -766,20 +754,16 @@ class MotorsHomeViewModel(
         }
 
     private fun loadBannerImage(recentId: String) {
-        execute(
-            request = {
+        suspend {
                 recentSearchUseCase.loadSearchResponseForRecentSearch(
                     recentId,
                     PushFrequency.NONE,
                 )
-            },
-            dispatcher = ioDispatcher,
-            cacheHandler = null,
-        ) {
+            }.execute(dispatcher = ioDispatcher) {
             // Replaces the whole recent-search list with the motors items from this response.
             if (it is Async.Success) {
                 copy(
-                    recentSearches = it()
+                    recentSearches = it().orEmpty()
                         .filter { item -> isMotorsSearchItem(item) }
                         .let {
                             if (it.isNotEmpty()) recentSearchMapper.map(
@@ -805,14 +789,14 @@ class MotorsHomeViewModel(
                     val item = recentSearchUseCase.recentSearchItem(it)
                     // Returns early when no stored item exists for the search id. The tile's
                     // favourite flag follows whether the updated item still has a favourite id.
-                    withState { state ->
+                    withState { val state = this
                         if (item == null) return@withState
                         val recentSearchItem =
                             recentSearchUseCase.onRecentSearchFavouriteCallback(result, item)
 
                         val list = state.recentSearches.map {
                             if (it.id == recentSearchItem?.id) {
-                                it.copy(hasFavouriteId = recentSearchItem.favouriteId != null)
+                                it.copy(isSavedAsFavourite = recentSearchItem.favouriteId != null)
                             } else {
                                 it
                             }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.motorshome.analytics.Screen.ScreenView.ValueMyCar
 /**
  * Holds no screen state; it only forwards screen-view events to the analytics provider.
  */
-internal class ValueMyCarViewModel(
+class ValueMyCarViewModel(
     private val analyticsProvider: MotorsHomeAnalyticsProvider
 ) : ViewModel() {
     /**

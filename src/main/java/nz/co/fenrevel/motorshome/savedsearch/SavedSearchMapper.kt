@@ -25,7 +25,7 @@ class SavedSearchMapper(private val appContext: Context) : Mapper<List<SavedSear
         // Listings without an id pair with an empty string, and a null listing list yields no
         // images.
         val images = SavedSearchType.Image(images = listings?.map {
-            it.listingId.orEmpty() to it.imageUrl
+            it.listingId.orEmpty() to it.pictureHref
         }.orEmpty())
 
         val searchName = when {
@@ -80,13 +80,12 @@ class SavedSearchMapper(private val appContext: Context) : Mapper<List<SavedSear
         }
 
         return SavedSearchUIData(
-            favouriteId = favouriteId,
-            searchName = searchName,
-            categoryName = categoryName,
-            tags = tags,
+            favoriteId = favouriteId,
+            title = searchName,
+            subTitle = categoryName,
+            subTitleTags = tags,
             isFavourite = isFavourite,
-            lastAccessed = savedSearch.lastAccessed,
-            image = images
+            savedSearchType = images
         )
     }
 

@@ -50,6 +50,10 @@ public class FundSources implements Parcelable {
         return availableBalance;
     }
 
+    public void setAvailableBalance(double availableBalance) {
+        this.availableBalance = availableBalance;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -26,6 +26,7 @@ public class TaxInfo implements Parcelable {
     String name;
     String country;
     double taxAmount;
+    double flatRate;
     boolean isApplied;
 
     public TaxInfo() {
@@ -37,6 +38,7 @@ public class TaxInfo implements Parcelable {
         name = in.readString();
         country = in.readString();
         taxAmount = in.readDouble();
+        flatRate = in.readDouble();
         isApplied = in.readInt() == 1;
     }
 
@@ -56,6 +58,10 @@ public class TaxInfo implements Parcelable {
         return taxAmount;
     }
 
+    public double getFlatRate() {
+        return flatRate;
+    }
+
     public boolean isApplied() {
         return isApplied;
     }
@@ -72,6 +78,7 @@ public class TaxInfo implements Parcelable {
         dest.writeString(name);
         dest.writeString(country);
         dest.writeDouble(taxAmount);
+        dest.writeDouble(flatRate);
         dest.writeInt(isApplied ? 1 : 0);
     }
 }

@@ -28,6 +28,11 @@ public class VariantOption implements Parcelable {
     public VariantOption() {
     }
 
+    public VariantOption(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     protected VariantOption(Parcel in) {
         name = in.readString();
         value = in.readString();

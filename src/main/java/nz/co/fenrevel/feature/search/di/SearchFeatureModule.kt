@@ -51,7 +51,7 @@ class SearchFeatureModule {
         preferences: AppPreferences,
     ): MotorsCardsOnboardingRepository {
         return MotorsCardsOnboardingRepository(
-            searchConfig = appConfig.getSubConfig(MotorsSearchSubConfig::class),
+            searchConfig = requireNotNull(appConfig.getSubConfig(MotorsSearchSubConfig::class)),
             preferences = preferences,
         )
     }

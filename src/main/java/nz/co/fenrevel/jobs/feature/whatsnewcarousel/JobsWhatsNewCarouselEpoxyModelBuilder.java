@@ -13,7 +13,7 @@ public interface JobsWhatsNewCarouselEpoxyModelBuilder {
     /**
      * Takes a CharSequence key and returns the builder so calls can be chained.
      */
-    JobsWhatsNewCarouselEpoxyModelBuilder id_2(CharSequence key);
+    JobsWhatsNewCarouselEpoxyModelBuilder id(CharSequence key);
 
     JobsWhatsNewCarouselEpoxyModelBuilder olympicPromoState(OlympicPromoState olympicPromoState);
 

@@ -17,14 +17,6 @@ import nz.co.fenrevel.jobs.profile.legacy.data.JobsHomeProfileCTADisplay;
 public class JobsWhatsNewCarouselEpoxyModel_ extends JobsWhatsNewCarouselEpoxyModel implements GeneratedModel<ComposeView>, JobsWhatsNewCarouselEpoxyModelBuilder {
   private OnModelBoundListener<JobsWhatsNewCarouselEpoxyModel_, ComposeView> onModelBoundListener_epoxyGeneratedModel;
 
-  /**
-   * Delegates to id_3, which passes the key to the base model's id.
-   */
-  @Override
-  public JobsWhatsNewCarouselEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
@@ -87,7 +79,7 @@ public class JobsWhatsNewCarouselEpoxyModel_ extends JobsWhatsNewCarouselEpoxyMo
     return this;
   }
 
-  public JobsWhatsNewCarouselEpoxyModel_ id_3(CharSequence id) {
+  public JobsWhatsNewCarouselEpoxyModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -131,7 +131,7 @@ public class PaymentRequest extends BaseCreditCardRequest {
         this.referringSearchQueryId = referringSearchQueryId;
     }
 
-    public boolean isReturnListingDetails() {
+    public boolean getReturnListingDetails() {
         return returnListingDetails;
     }
 

@@ -17,7 +17,7 @@ import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
-import nz.co.fenrevel.shared.accessibility.isAccessibilitySettingEnabled
+import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions.isAccessibilitySettingEnabled
 import nz.norbenex.FragmentContainerBottomSheet
 
 /**
@@ -89,7 +89,7 @@ object SearchFilterDialogs {
                 val newSheet = initializeBottomSheet(appContext, parentFragmentManager)
 
                 caption?.let {
-                    newSheet.setPrimaryFooterButtonText(it)
+                    newSheet.primaryFooterButtonText = it
                 }
 
                 // Load the target fragment into the bottom sheet.
@@ -137,7 +137,7 @@ object SearchFilterDialogs {
                     (this.dialog as BottomSheetDialog).behavior.apply {
                         // Prevent transition from expanded to collapsed state (required or else collapsed state content
                         // will overlay what user is interacting with while browsing in expanded state).
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                         // Cause sheet to show the expanded state immediately when displayed.
                         state = BottomSheetBehavior.STATE_EXPANDED
                     }
@@ -157,12 +157,12 @@ object SearchFilterDialogs {
         resources: Resources,
         footerButtonText: String? = null
     ) {
-        showFooter = true
+        setShowFooter(true)
         primaryFooterButtonText = footerButtonText
             ?: resources.getString(R.string.button_view_results)
         // Allowing state loss lets the footer dismiss the sheet even after the host's state was
         // saved.
-        setPrimaryFooterButtonClickListener(this::dismissAllowingStateLoss)
+        primaryFooterButtonClickListener = this::dismissAllowingStateLoss
     }
 
     @JvmStatic
@@ -214,13 +214,13 @@ object SearchFilterDialogs {
         // The text is set to empty and the click listener to null, so the secondary footer button
         // shows no label and does nothing on tap.
         setSecondaryFooterButtonText("")
-        setSecondaryFooterButtonClickListener(null)
+        secondaryFooterButtonClickListener = null
     }
 
     @JvmStatic
     fun FragmentContainerBottomSheet.showClearButton(action: () -> Unit) {
         val text = resources.getString(R.string.clear)
         setSecondaryFooterButtonText(text)
-        setSecondaryFooterButtonClickListener(action)
+        secondaryFooterButtonClickListener = action
     }
 }

@@ -1466,7 +1466,7 @@ public class ConfirmPurchaseFragment
     }
   }
 
-  void setDefaultDeliveryInstructions(@NonNull final String deliveryInstructions, @NonNull final String deliveryContactNumber) {
+  void setDefaultDeliveryInstructions(@Nullable final String deliveryInstructions, @Nullable final String deliveryContactNumber) {
     binding.purchaseDeliveryAddress.deliveryPhone.textInputEditText.setText(deliveryContactNumber);
     binding.purchaseDeliveryAddress.deliveryInstructions.textInputEditText.setText(deliveryInstructions);
   }

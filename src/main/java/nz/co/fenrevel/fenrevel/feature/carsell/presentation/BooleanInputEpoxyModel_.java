@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -20,46 +22,6 @@ public class BooleanInputEpoxyModel_ extends BooleanInputEpoxyModel implements G
     private OnModelBoundListener<BooleanInputEpoxyModel_, BooleanInputEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<BooleanInputEpoxyModel_, BooleanInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-    /**
-     * Routes the base-class long id setter through this class's id(long) so both paths end in
-     * super.id_4.
-     */
-    @Override
-    public EpoxyModel id_4(long id) {
-        id(id);
-        return this;
-    }
-
-    @Override
-    public BooleanInputEpoxyModelBuilder id(CharSequence key) {
-        idCharSequence(key);
-        return this;
-    }
-
-    @Override
-    public BooleanInputEpoxyModelBuilder isReadOnly(boolean isReadOnly) {
-        updateReadOnly(isReadOnly);
-        return this;
-    }
-
-    @Override
-    public BooleanInputEpoxyModelBuilder onBooleanValueChanged(Function1 onBooleanValueChanged) {
-        updateOnBooleanValueChanged(onBooleanValueChanged);
-        return this;
-    }
-
-    @Override
-    public BooleanInputEpoxyModelBuilder title(String title) {
-        updateTitle(title);
-        return this;
-    }
-
-    @Override
-    public BooleanInputEpoxyModelBuilder value(boolean value) {
-        updateValue(value);
-        return this;
-    }
 
     /**
      * Adds to the controller, then registers debug validation so later mutations of an added model
@@ -98,7 +60,7 @@ public class BooleanInputEpoxyModel_ extends BooleanInputEpoxyModel implements G
         }
     }
 
-    public BooleanInputEpoxyModel_ updateOnBooleanValueChanged(
+    public BooleanInputEpoxyModel_ onBooleanValueChanged(
             Function1<? super Boolean, Unit> onBooleanValueChanged) {
         // onMutation must come before the write so a change to an already added model is rejected
         // before state is altered.
@@ -107,36 +69,36 @@ public class BooleanInputEpoxyModel_ extends BooleanInputEpoxyModel implements G
         return this;
     }
 
-    public BooleanInputEpoxyModel_ updateTitle(String title) {
+    public BooleanInputEpoxyModel_ title(String title) {
         onMutation();
         this.title = title;
         return this;
     }
 
-    public BooleanInputEpoxyModel_ updateValue(boolean value) {
+    public BooleanInputEpoxyModel_ value(boolean value) {
         onMutation();
         this.value = value;
         return this;
     }
 
-    public BooleanInputEpoxyModel_ updateReadOnly(boolean isReadOnly) {
+    public BooleanInputEpoxyModel_ isReadOnly(boolean isReadOnly) {
         onMutation();
         this.isReadOnly = isReadOnly;
         return this;
     }
 
     public BooleanInputEpoxyModel_ id(long id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
-    public BooleanInputEpoxyModel_ idCharSequence(CharSequence key) {
-        super.id_5(key);
+    public BooleanInputEpoxyModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    protected BooleanInputEpoxyModel.Holder createNewHolder() {
+    protected BooleanInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new BooleanInputEpoxyModel.Holder();
     }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -20,39 +22,6 @@ public class ButtonRowEpoxyModel_ extends ButtonRowEpoxyModel implements Generat
     private OnModelBoundListener<ButtonRowEpoxyModel_, ButtonRowEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<ButtonRowEpoxyModel_, ButtonRowEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-    /**
-     * Sends the base long id setter to id(long), which delegates to super.id_4.
-     */
-    @Override
-    public EpoxyModel id_4(long id) {
-        id(id);
-        return this;
-    }
-
-    @Override
-    public ButtonRowEpoxyModelBuilder id(Number[] ids) {
-        idNumbers(ids);
-        return this;
-    }
-
-    @Override
-    public ButtonRowEpoxyModelBuilder isEnabled(boolean isEnabled) {
-        updateEnabled(isEnabled);
-        return this;
-    }
-
-    @Override
-    public ButtonRowEpoxyModelBuilder onClick(Function0 onClick) {
-        updateOnClick(onClick);
-        return this;
-    }
-
-    @Override
-    public ButtonRowEpoxyModelBuilder text(Integer text) {
-        updateText(text);
-        return this;
-    }
 
     /**
      * Registering debug validation after adding lets later field changes be reported as errors.
@@ -90,13 +59,13 @@ public class ButtonRowEpoxyModel_ extends ButtonRowEpoxyModel implements Generat
      * Each update calls onMutation first so edits after addTo are rejected before the field
      * changes.
      */
-    public ButtonRowEpoxyModel_ updateOnClick(Function0<Unit> onClick) {
+    public ButtonRowEpoxyModel_ onClick(Function0<Unit> onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
     }
 
-    public ButtonRowEpoxyModel_ updateText(Integer text) {
+    public ButtonRowEpoxyModel_ text(Integer text) {
         onMutation();
         // Text goes through the setter rather than a field write, so equals and hashCode read it
         // back with getText().
@@ -104,24 +73,24 @@ public class ButtonRowEpoxyModel_ extends ButtonRowEpoxyModel implements Generat
         return this;
     }
 
-    public ButtonRowEpoxyModel_ updateEnabled(boolean isEnabled) {
+    public ButtonRowEpoxyModel_ isEnabled(boolean isEnabled) {
         onMutation();
         this.isEnabled = isEnabled;
         return this;
     }
 
     public ButtonRowEpoxyModel_ id(long id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
-    public ButtonRowEpoxyModel_ idNumbers(Number... ids) {
-        super.id_3(ids);
+    public ButtonRowEpoxyModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected ButtonRowEpoxyModel.Holder createNewHolder() {
+    protected ButtonRowEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new ButtonRowEpoxyModel.Holder();
     }
 

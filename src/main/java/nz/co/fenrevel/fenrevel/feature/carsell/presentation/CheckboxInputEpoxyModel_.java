@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -20,45 +22,6 @@ public class CheckboxInputEpoxyModel_ extends CheckboxInputEpoxyModel implements
     private OnModelBoundListener<CheckboxInputEpoxyModel_, CheckboxInputEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     private OnModelUnboundListener<CheckboxInputEpoxyModel_, CheckboxInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-    /**
-     * Redirects the base long id setter into id(long) so both paths reach super.id_4.
-     */
-    @Override
-    public EpoxyModel id_4(long id) {
-        id(id);
-        return this;
-    }
-
-    @Override
-    public CheckboxInputEpoxyModelBuilder id(CharSequence key) {
-        idCharSequence(key);
-        return this;
-    }
-
-    @Override
-    public CheckboxInputEpoxyModelBuilder isSelected(boolean isSelected) {
-        updateSelected(isSelected);
-        return this;
-    }
-
-    @Override
-    public CheckboxInputEpoxyModelBuilder onValueChanged(Function1 onValueChanged) {
-        updateOnValueChanged(onValueChanged);
-        return this;
-    }
-
-    @Override
-    public CheckboxInputEpoxyModelBuilder title(String title) {
-        updateTitle(title);
-        return this;
-    }
-
-    @Override
-    public CheckboxInputEpoxyModelBuilder value(String value) {
-        updateValue(value);
-        return this;
-    }
 
     /**
      * Adding first, then enabling debug validation, makes later mutation of this model an error.
@@ -92,7 +55,7 @@ public class CheckboxInputEpoxyModel_ extends CheckboxInputEpoxyModel implements
         }
     }
 
-    public CheckboxInputEpoxyModel_ updateOnValueChanged(
+    public CheckboxInputEpoxyModel_ onValueChanged(
             Function1<? super Boolean, Unit> onValueChanged) {
         // onMutation precedes each write so forbidden changes fail before the model is altered.
         onMutation();
@@ -100,13 +63,13 @@ public class CheckboxInputEpoxyModel_ extends CheckboxInputEpoxyModel implements
         return this;
     }
 
-    public CheckboxInputEpoxyModel_ updateTitle(String title) {
+    public CheckboxInputEpoxyModel_ title(String title) {
         onMutation();
         this.title = title;
         return this;
     }
 
-    public CheckboxInputEpoxyModel_ updateValue(String value) {
+    public CheckboxInputEpoxyModel_ value(String value) {
         onMutation();
         // Value and selection go through superclass setters and are read back via getters in
         // equals and hashCode.
@@ -114,7 +77,7 @@ public class CheckboxInputEpoxyModel_ extends CheckboxInputEpoxyModel implements
         return this;
     }
 
-    public CheckboxInputEpoxyModel_ updateSelected(boolean isSelected) {
+    public CheckboxInputEpoxyModel_ isSelected(boolean isSelected) {
         onMutation();
         super.setSelected(isSelected);
         return this;
@@ -129,17 +92,17 @@ public class CheckboxInputEpoxyModel_ extends CheckboxInputEpoxyModel implements
     }
 
     public CheckboxInputEpoxyModel_ id(long id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
-    public CheckboxInputEpoxyModel_ idCharSequence(CharSequence key) {
-        super.id_5(key);
+    public CheckboxInputEpoxyModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    protected CheckboxInputEpoxyModel.Holder createNewHolder() {
+    protected CheckboxInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new CheckboxInputEpoxyModel.Holder();
     }
 

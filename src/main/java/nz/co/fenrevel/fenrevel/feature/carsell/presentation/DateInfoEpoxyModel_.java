@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -20,54 +22,6 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
     private OnModelUnboundListener<DateInfoEpoxyModel_, DateInfoEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
     public DateInfoEpoxyModel_() {
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder bottomMargin(Integer bottomMargin) {
-        bottomMargin_2(bottomMargin);
-        return this;
-    }
-
-    @Override
-    public EpoxyModel id_4(long id) {
-        id(id);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder id(Number[] ids) {
-        id_6(ids);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder string(Integer string) {
-        string_2(string);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder stringArgs(List stringArgs) {
-        stringArgs_2(stringArgs);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder textColour(Integer textColour) {
-        textColour_2(textColour);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder textSize(Integer textSize) {
-        textSize_2(textSize);
-        return this;
-    }
-
-    @Override
-    public DateInfoEpoxyModelBuilder topMargin(Integer topMargin) {
-        topMargin_2(topMargin);
-        return this;
     }
 
     @Override
@@ -99,54 +53,54 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
         }
     }
 
-    public DateInfoEpoxyModel_ string_2(Integer string) {
+    public DateInfoEpoxyModel_ string(Integer string) {
         onMutation();
         super.setString(string);
         return this;
     }
 
-    public DateInfoEpoxyModel_ stringArgs_2(List<String> stringArgs) {
+    public DateInfoEpoxyModel_ stringArgs(List<String> stringArgs) {
         onMutation();
         this.stringArgs = stringArgs;
         return this;
     }
 
-    public DateInfoEpoxyModel_ textSize_2(Integer textSize) {
+    public DateInfoEpoxyModel_ textSize(Integer textSize) {
         onMutation();
         super.setTextSize(textSize);
         return this;
     }
 
-    public DateInfoEpoxyModel_ textColour_2(Integer textColour) {
+    public DateInfoEpoxyModel_ textColour(Integer textColour) {
         onMutation();
         super.setTextColour(textColour);
         return this;
     }
 
-    public DateInfoEpoxyModel_ topMargin_2(Integer topMargin) {
+    public DateInfoEpoxyModel_ topMargin(Integer topMargin) {
         onMutation();
         super.setTopMargin(topMargin);
         return this;
     }
 
-    public DateInfoEpoxyModel_ bottomMargin_2(Integer bottomMargin) {
+    public DateInfoEpoxyModel_ bottomMargin(Integer bottomMargin) {
         onMutation();
         super.setBottomMargin(bottomMargin);
         return this;
     }
 
     public DateInfoEpoxyModel_ id(long id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
-    public DateInfoEpoxyModel_ id_6(Number... ids) {
-        super.id_3(ids);
+    public DateInfoEpoxyModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected DateInfoEpoxyModel.Holder createNewHolder() {
+    protected DateInfoEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new DateInfoEpoxyModel.Holder();
     }
 

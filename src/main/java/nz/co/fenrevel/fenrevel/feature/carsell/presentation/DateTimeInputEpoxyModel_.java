@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -25,48 +27,6 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
     private OnModelUnboundListener<DateTimeInputEpoxyModel_, DateTimeInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
     public DateTimeInputEpoxyModel_() {
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder defaultValue(Date defaultValue) {
-        defaultValue_2(defaultValue);
-        return this;
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder error(ErrorType error) {
-        error_2(error);
-        return this;
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder headingRes(int headingRes) {
-        headingRes_2(headingRes);
-        return this;
-    }
-
-    @Override
-    public EpoxyModel id_4(long id) {
-        id(id);
-        return this;
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder id(CharSequence key) {
-        id_6(key);
-        return this;
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder isReadOnly(boolean isReadOnly) {
-        isReadOnly_2(isReadOnly);
-        return this;
-    }
-
-    @Override
-    public DateTimeInputEpoxyModelBuilder onDateTimeValueSelected(Function1 onDateTimeValueSelected) {
-        onDateTimeValueSelected_2(onDateTimeValueSelected);
-        return this;
     }
 
     @Override
@@ -98,48 +58,48 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
         }
     }
 
-    public DateTimeInputEpoxyModel_ headingRes_2(int headingRes) {
+    public DateTimeInputEpoxyModel_ headingRes(int headingRes) {
         onMutation();
         this.headingRes = headingRes;
         return this;
     }
 
-    public DateTimeInputEpoxyModel_ onDateTimeValueSelected_2(Function1<? super DateTimeSelection, Unit> onDateTimeValueSelected) {
+    public DateTimeInputEpoxyModel_ onDateTimeValueSelected(Function1<? super DateTimeSelection, Unit> onDateTimeValueSelected) {
         onMutation();
         this.onDateTimeValueSelected = onDateTimeValueSelected;
         return this;
     }
 
-    public DateTimeInputEpoxyModel_ defaultValue_2(Date defaultValue) {
+    public DateTimeInputEpoxyModel_ defaultValue(Date defaultValue) {
         onMutation();
         this.defaultValue = defaultValue;
         return this;
     }
 
-    public DateTimeInputEpoxyModel_ error_2(ErrorType error) {
+    public DateTimeInputEpoxyModel_ error(ErrorType error) {
         onMutation();
         super.setError(error);
         return this;
     }
 
-    public DateTimeInputEpoxyModel_ isReadOnly_2(boolean isReadOnly) {
+    public DateTimeInputEpoxyModel_ isReadOnly(boolean isReadOnly) {
         onMutation();
         this.isReadOnly = isReadOnly;
         return this;
     }
 
     public DateTimeInputEpoxyModel_ id(long id) {
-        super.id_4(id);
+        super.id(id);
         return this;
     }
 
-    public DateTimeInputEpoxyModel_ id_6(CharSequence key) {
-        super.id_5(key);
+    public DateTimeInputEpoxyModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    protected DateTimeInputEpoxyModel.Holder createNewHolder() {
+    protected DateTimeInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new DateTimeInputEpoxyModel.Holder();
     }
 

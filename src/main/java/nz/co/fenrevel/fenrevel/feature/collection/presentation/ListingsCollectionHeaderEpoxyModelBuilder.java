@@ -9,7 +9,7 @@ public interface ListingsCollectionHeaderEpoxyModelBuilder {
   /**
    * Sets a string key as the model id, so the builder can be used without the concrete model type.
    */
-  ListingsCollectionHeaderEpoxyModelBuilder id_2(CharSequence key);
+  ListingsCollectionHeaderEpoxyModelBuilder id(CharSequence key);
 
   ListingsCollectionHeaderEpoxyModelBuilder collection(ListingsCollection collection);
 }

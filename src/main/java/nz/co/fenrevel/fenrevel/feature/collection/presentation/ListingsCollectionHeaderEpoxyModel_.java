@@ -16,12 +16,6 @@ public class ListingsCollectionHeaderEpoxyModel_ extends ListingsCollectionHeade
   private OnModelBoundListener<ListingsCollectionHeaderEpoxyModel_, ListingsCollectionHeaderEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ListingsCollectionHeaderEpoxyModelBuilder id_2(CharSequence key) {
-    // Delegates to id_3 so the key path and its return type stay in one place.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     // The superclass add runs first, and the debug validation then records the state the model was
     // added with.
@@ -66,7 +60,7 @@ public class ListingsCollectionHeaderEpoxyModel_ extends ListingsCollectionHeade
     return this;
   }
 
-  public ListingsCollectionHeaderEpoxyModel_ id_3(CharSequence key) {
+  public ListingsCollectionHeaderEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

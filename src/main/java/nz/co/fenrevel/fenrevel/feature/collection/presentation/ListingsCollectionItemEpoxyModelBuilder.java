@@ -9,7 +9,7 @@ public interface ListingsCollectionItemEpoxyModelBuilder {
   /**
    * Sets a string key as the model id, so callers do not need the concrete model type.
    */
-  ListingsCollectionItemEpoxyModelBuilder id_2(CharSequence key);
+  ListingsCollectionItemEpoxyModelBuilder id(CharSequence key);
 
   /**
    * A listener set here runs after each bind, before the post-bind mutation check.

@@ -15,12 +15,6 @@ public class ListingsCollectionItemEpoxyModel_ extends ListingsCollectionItemEpo
   private OnModelBoundListener<ListingsCollectionItemEpoxyModel_, ListingsCollectionItemEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ListingsCollectionItemEpoxyModelBuilder id_2(CharSequence key) {
-    // Delegates to id_3 so the key path and its return type stay in one place.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     // The superclass add runs first, and the debug validation then records the state the model was
     // added with.
@@ -74,7 +68,7 @@ public class ListingsCollectionItemEpoxyModel_ extends ListingsCollectionItemEpo
     return this;
   }
 
-  public ListingsCollectionItemEpoxyModel_ id_3(CharSequence key) {
+  public ListingsCollectionItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -11,7 +11,7 @@ public interface PromosCollectionItemEpoxyModelBuilder {
   /**
    * Sets a string key as the model id, so callers do not need the concrete model type.
    */
-  PromosCollectionItemEpoxyModelBuilder id_2(CharSequence key);
+  PromosCollectionItemEpoxyModelBuilder id(CharSequence key);
 
   PromosCollectionItemEpoxyModelBuilder collectionItem(PromosCollectionItem collectionItem);
 

@@ -18,12 +18,6 @@ public class PromosCollectionItemEpoxyModel_ extends PromosCollectionItemEpoxyMo
   private OnModelBoundListener<PromosCollectionItemEpoxyModel_, PromosCollectionItemEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PromosCollectionItemEpoxyModelBuilder id_2(CharSequence key) {
-    // Delegates to id_3 so the key path and its return type stay in one place.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     // The superclass add runs first, and the debug validation then records the state the model was
     // added with.
@@ -67,7 +61,7 @@ public class PromosCollectionItemEpoxyModel_ extends PromosCollectionItemEpoxyMo
     return this;
   }
 
-  public PromosCollectionItemEpoxyModel_ id_3(CharSequence key) {
+  public PromosCollectionItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

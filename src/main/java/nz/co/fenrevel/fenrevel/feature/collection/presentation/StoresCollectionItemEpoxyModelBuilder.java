@@ -12,7 +12,7 @@ public interface StoresCollectionItemEpoxyModelBuilder {
   /**
    * Sets a string key as the model id, so callers do not need the concrete model type.
    */
-  StoresCollectionItemEpoxyModelBuilder id_2(CharSequence key);
+  StoresCollectionItemEpoxyModelBuilder id(CharSequence key);
 
   /**
    * A listener set here runs after each bind, before the post-bind mutation check.

@@ -18,12 +18,6 @@ public class StoresCollectionItemEpoxyModel_ extends StoresCollectionItemEpoxyMo
   private OnModelBoundListener<StoresCollectionItemEpoxyModel_, StoresCollectionItemEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public StoresCollectionItemEpoxyModelBuilder id_2(CharSequence key) {
-    // Delegates to id_3 so the key path and its return type stay in one place.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // The superclass add runs first, and the debug validation then records the state the model was
@@ -77,7 +71,7 @@ public class StoresCollectionItemEpoxyModel_ extends StoresCollectionItemEpoxyMo
     return this;
   }
 
-  public StoresCollectionItemEpoxyModel_ id_3(CharSequence key) {
+  public StoresCollectionItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

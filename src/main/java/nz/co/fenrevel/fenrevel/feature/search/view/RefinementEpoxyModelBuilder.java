@@ -11,7 +11,7 @@ public interface RefinementEpoxyModelBuilder {
   /**
    * Takes a varargs id list so several numbers combine into one model id.
    */
-  RefinementEpoxyModelBuilder id_2(Number... ids);
+  RefinementEpoxyModelBuilder id(Number... ids);
 
   RefinementEpoxyModelBuilder displayText(String displayText);
 

@@ -14,11 +14,6 @@ public class RefinementEpoxyModel_ extends RefinementEpoxyModel implements Gener
   private OnModelBoundListener<RefinementEpoxyModel_, RefinementModelHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public RefinementEpoxyModelBuilder id_2(Number... ids) {
-    return id_3(ids);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -102,7 +97,7 @@ public class RefinementEpoxyModel_ extends RefinementEpoxyModel implements Gener
     return this;
   }
 
-  public RefinementEpoxyModel_ id_3(Number... ids) {
+  public RefinementEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

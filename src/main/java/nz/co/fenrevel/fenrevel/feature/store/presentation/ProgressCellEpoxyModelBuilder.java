@@ -10,5 +10,5 @@ public interface ProgressCellEpoxyModelBuilder {
   /**
    * The id keys the model in its controller, so each progress cell needs a distinct key.
    */
-  ProgressCellEpoxyModelBuilder id_2(CharSequence key);
+  ProgressCellEpoxyModelBuilder id(CharSequence key);
 }

@@ -21,12 +21,6 @@ public class ProgressCellEpoxyModel_ extends ProgressCellEpoxyModel implements G
   }
 
   @Override
-  public ProgressCellEpoxyModel_ id_2(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
-  @Override
   public ProgressCellEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;

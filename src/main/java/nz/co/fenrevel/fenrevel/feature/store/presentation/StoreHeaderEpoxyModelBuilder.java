@@ -30,5 +30,5 @@ public interface StoreHeaderEpoxyModelBuilder {
   StoreHeaderEpoxyModelBuilder onSearchStoreClicked(
       Function2<? super Integer, ? super String, Unit> onSearchStoreClicked);
 
-  StoreHeaderEpoxyModelBuilder id_2(CharSequence key);
+  StoreHeaderEpoxyModelBuilder id(CharSequence key);
 }

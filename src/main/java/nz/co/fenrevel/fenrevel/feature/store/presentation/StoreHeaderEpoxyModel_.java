@@ -26,13 +26,6 @@ public class StoreHeaderEpoxyModel_ extends StoreHeaderEpoxyModel implements Gen
   private OnModelBoundListener<StoreHeaderEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public StoreHeaderEpoxyModelBuilder id_2(CharSequence key) {
-    // Keeps the builder's id method separate from the base id overloads while still using the
-    // string key.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // In debug, records state at add time so later mutation can be caught against it.
@@ -89,7 +82,7 @@ public class StoreHeaderEpoxyModel_ extends StoreHeaderEpoxyModel implements Gen
     return this;
   }
 
-  public StoreHeaderEpoxyModel_ id_3(CharSequence key) {
+  public StoreHeaderEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -11,5 +11,5 @@ import nz.co.fenrevel.fenrevel.feature.store.presentation.ui.StoreListingViewPro
 public interface StoreListingEpoxyModelBuilder {
   StoreListingEpoxyModelBuilder properties(StoreListingViewProperties properties);
 
-  StoreListingEpoxyModelBuilder id_2(CharSequence key);
+  StoreListingEpoxyModelBuilder id(CharSequence key);
 }

@@ -18,11 +18,6 @@ public class StoreListingEpoxyModel_ extends StoreListingEpoxyModel implements G
   private OnModelBoundListener<StoreListingEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public StoreListingEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -62,7 +57,7 @@ public class StoreListingEpoxyModel_ extends StoreListingEpoxyModel implements G
     return this;
   }
 
-  public StoreListingEpoxyModel_ id_3(CharSequence key) {
+  public StoreListingEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

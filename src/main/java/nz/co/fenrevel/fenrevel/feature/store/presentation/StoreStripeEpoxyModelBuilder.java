@@ -19,7 +19,7 @@ public interface StoreStripeEpoxyModelBuilder {
   /**
    * Takes numbers as its key, unlike the string keys of the other builders.
    */
-  StoreStripeEpoxyModelBuilder id_2(Number... key);
+  StoreStripeEpoxyModelBuilder id(Number... key);
 
   StoreStripeEpoxyModelBuilder stripe(StoreState.Stripe stripe);
 

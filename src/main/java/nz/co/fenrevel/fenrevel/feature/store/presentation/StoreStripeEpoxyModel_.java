@@ -92,11 +92,6 @@ public class StoreStripeEpoxyModel_ extends StoreStripeEpoxyModel implements Gen
   }
 
   @Override
-  public StoreStripeEpoxyModel_ id_2(Number... key) {
-    return id(key);
-  }
-
-  @Override
   public StoreStripeEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;

@@ -159,8 +159,8 @@ fun RecentSearch(
                         // has no stray 4dp below the location.
                         Spacer(modifier = Modifier.height(4.dp))
                         TextWithDotTag(
-                            text = data.recentSearchCategory,
-                            tags = data.recentSearchTagList
+                            mainTag = data.recentSearchCategory,
+                            subTags = data.recentSearchTagList
                         )
                     }
                     //endregion Category & Attributes

@@ -119,7 +119,7 @@ data class BuyingState(
             var totalPrice = currentPrice * selectedData.quantity
             totalPrice = totalPrice.plusMoney(
                 selectedData.calculateTotalShippingPrice(
-                    isFlatShippingCharge = isFlatShippingCharge()
+                    isFlatShippingCharge = isFlatShippingCharge
                 )
             )
             // Basic tax is per unit, so it is multiplied by quantity.

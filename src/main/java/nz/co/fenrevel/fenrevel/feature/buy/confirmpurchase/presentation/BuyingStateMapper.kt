@@ -58,33 +58,33 @@ class BuyingStateMapper(
         }
 
         return BuyingViewState(
-            header = modelState.toHeaderViewState(),
-            priceSummary = modelState.toPriceSummaryViewState(mappedPaymentModel),
-            payment = modelState.toPaymentViewState(),
-            afterpay = modelState.toAfterpayViewState(),
-            shipping = modelState.toShippingViewState(),
-            deliveryAddress = modelState.toDeliveryAddressViewState(),
+            headerViewState = modelState.toHeaderViewState(),
+            priceSummaryViewState = modelState.toPriceSummaryViewState(mappedPaymentModel),
+            paymentViewState = modelState.toPaymentViewState(),
+            afterpayViewState = modelState.toAfterpayViewState(),
+            shippingViewState = modelState.toShippingViewState(),
+            deliveryAddressViewState = modelState.toDeliveryAddressViewState(),
             isBuyerProtected = modelState.isBuyerProtected(),
-            isPing = modelState.selectedData.selectedPaymentDetails?.paymentOption == PaymentOption.PING,
-            submitButtonText =
+            isPingSelected = modelState.selectedData.selectedPaymentDetails?.paymentOption == PaymentOption.PING,
+            submitText =
                 resourceProvider.formatSubmitMessage(
                     modelState.selectedData,
                     modelState.offerAmount,
                     modelState.viewType
                 ),
-            canSubmit = modelState.canSubmit(),
-            isAuction = modelState.listing?.isAuctionAvailable ?: false,
+            isSubmitEnabled = modelState.canSubmit(),
+            isAuctionAvailable = modelState.listing?.isAuctionAvailable ?: false,
             isMarketplaceListing = modelState.listing?.isMarketplaceListing ?: false,
-            offerPrice = modelState.listing?.let { (it.buyNowPrice * 0.9).roundToInt() },
-            buyNow = modelState.listing?.buyNowPrice,
-            useDedicatedBuyerFeesUI =
+            suggestedOfferPrice = modelState.listing?.let { (it.buyNowPrice * 0.9).roundToInt() },
+            buyNowPrice = modelState.listing?.buyNowPrice,
+            isBuyerFeeGreaterThanZero =
                 modelState.listing?.buyerFeeInfo?.let {
                     // Dedicated fee UI is used only when the fee on the current offer amount is
                     // positive; no fee info means false.
                     it.calculateBuyerFee(modelState.offerAmount) > 0.0
                 }
                     ?: false,
-            requiresCustomPayment = modelState.selectedData.selectedPaymentDetails == null,
+            noPaymentMethodSelected = modelState.selectedData.selectedPaymentDetails == null,
             buyerFeeLearnMore = modelState.listing?.buyerFeeInfo?.learnMore,
             offerAmount = modelState.offerAmount
         )
@@ -112,25 +112,25 @@ class BuyingStateMapper(
         return AfterpayViewState.Details(
             numberOfPayments =
                 AfterpayViewState.NumberOfPayments(
-                    payments =
+                    word =
                         formatNumberOfPayments(defferedPaymentDetails.numberOfPayments),
                     interval = defferedPaymentDetails.paymentInterval,
-                    amount =
+                    installmentAmount =
                         formatInstallmentAmount(
                             totalPrice(),
                             defferedPaymentDetails.numberOfPayments
                         )
                 ),
-            paymentAmount =
+            firstPayment =
                 formatInstallmentAmount(
                     totalPrice(),
                     defferedPaymentDetails.numberOfPayments
                 ),
-            futurePayments =
+            remainingPayments =
                 StringUtil.convertSingleDigitPositiveNumberToWord(
                     defferedPaymentDetails.numberOfPayments - 1
-                ),
-            checked = afterpayIsSelected
+                ).orEmpty(),
+            isSelected = afterpayIsSelected
         )
     }
 
@@ -142,7 +142,7 @@ class BuyingStateMapper(
             else ->
                 PaymentViewState(
                     paymentOptions = listing?.paymentOptions,
-                    canProceedToPayment = listing != null && paymentData != null
+                    isEnabled = listing != null && paymentData != null
                 )
         }
     }
@@ -156,27 +156,27 @@ class BuyingStateMapper(
         val (amountText, suffix) = resourceProvider.basicPricingText(offerAmount, viewType)
 
         return PriceSummaryViewState(
-            formattedAmount = amountText,
-            pricingSuffix = suffix,
-            shippingLabel =
+            priceBreakdownTitle = amountText,
+            priceBreakdown = suffix,
+            shippingPrice =
                 resourceProvider.formatShippingText(
                     listing = listing,
-                    selectedData = selectedData
+                    selectedDetails = selectedData
                 ),
-            pingTopUpAmount =
+            pingBalance =
                 resourceProvider.getPingTopUpAmount(
                     paymentModel = paymentModel,
-                    selectedData = selectedData
+                    selectedDetails = selectedData
                 ),
-            total =
+            totalPrice =
                 resourceProvider.formatTotalPrice(
                     totalPrice = totalPrice(),
                     viewType = viewType
                 ),
             buyerFeeName = listing?.buyerFeeName,
-            buyerFeeText =
+            buyerFee =
                 resourceProvider.formatBuyerFee(
-                    offerAmount = offerAmount,
+                    offeredAmount = offerAmount,
                     listing = listing,
                     selectedPaymentDetails = selectedData.selectedPaymentDetails
                 )
@@ -200,7 +200,7 @@ class BuyingStateMapper(
                             category?.startsWith("0350-") == true ||
                             category?.startsWith("5000-") == true -> null
                         // A zero or negative buy-now price is hidden rather than shown as a price.
-                        SellProcessHelper.isLessThanOrEqualTo(it?.buyNowPrice, 0.0) == true ->
+                        with(SellProcessHelper) { it?.buyNowPrice.isLessThanOrEqualTo(0.0) } ->
                             null
                         else -> it?.buyNowPrice?.let(CurrencyFormatter::format)
                     }
@@ -212,21 +212,21 @@ class BuyingStateMapper(
         val selectedShippingOption = selectedData.shippingOption
 
         // No shipping option counts as unpaid, so no cost is shown.
-        val hasPaidShipping = selectedShippingOption?.isPaid() ?: false
+        val hasPaidShipping = selectedShippingOption?.isPaid ?: false
 
         val savedAddress = paymentData?.savedAddress
         return ShippingViewState(
-            recipient = savedAddress?.name,
-            formattedAddress = savedAddress?.formatAddress(),
-            cost =
+            savedAddressName = savedAddress?.name,
+            formattedSavedAddress = savedAddress?.formatAddress(),
+            formattedShippingPrice =
                 if (hasPaidShipping) {
                     CurrencyFormatter.format(selectedData.calculateShippingPrice())
                 } else {
                     null
                 },
-            label = resourceProvider.formatShippingDescription(selectedData),
-            showShipping = selectedShippingOption != null,
-            showExpressPostIndicator =
+            shippingDescription = resourceProvider.formatShippingDescription(selectedData),
+            isShippingSelected = selectedShippingOption != null,
+            hasShippingChoice =
                 hasFreeShippingBenefit && (listing?.isLoyaltyEligible ?: false)
         )
     }
@@ -268,12 +268,12 @@ class BuyingStateMapper(
             }
         }
         return DeliveryAddressViewState(
-            showDeliveryAddress = address != null && showDeliveryAddress,
-            recipient = address?.name,
+            isVisible = address != null && showDeliveryAddress,
+            name = address?.name,
             formattedAddress = address?.formatAddress(),
             taxMessage = taxMessage,
-            taxUpliftDialogMessage = taxUpliftDialogMessage,
-            taxUpliftDialogTitle = taxUpliftDialogTitle
+            taxDialogMessage = taxUpliftDialogMessage,
+            taxDialogTitle = taxUpliftDialogTitle
         )
     }
 }

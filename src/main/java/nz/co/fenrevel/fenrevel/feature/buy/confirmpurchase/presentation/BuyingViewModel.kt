@@ -80,7 +80,7 @@ ScaffoldStoreViewModelDelegate(buyingStore) {
                     buyingRepository.submitRequest(store.state, phoneNumber, instructions)?.let {
                         if (it.isSuccess) {
                             sendViewEvent(BuyingViewEvent.ShowSuccess(
-                                    offerAmount = it.offer?.offerPrice,
+                                    offeredAmount = it.offer?.offerPrice,
                                     listing = listing
                             ))
                         } else {
@@ -105,7 +105,7 @@ ScaffoldStoreViewModelDelegate(buyingStore) {
                 // failures abort the screen rather than just alerting. The safe calls mean a null
                 // Observable from the repository is skipped without any event.
                 buyingRepository.submitRequestRx(
-                        state = store.state,
+                        buyingState = store.state,
                         phoneNumber = phoneNumber,
                         instructions = instructions
                 )?.subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ ScaffoldStoreViewModelDelegate(buyingStore) {
                         ?.subscribe({
                             // No offer amount is passed here, unlike the offer path, since this
                             // branch has no offer response to read it from.
-                            sendViewEvent(BuyingViewEvent.ShowSuccess(listing = listing))
+                            sendViewEvent(BuyingViewEvent.ShowSuccess(offeredAmount = null, listing = listing))
                         }, {
                             sendViewEvent(BuyingViewEvent.AlertAndAbort(
                                     alertables.fromThrowable(it))
@@ -207,7 +207,7 @@ ScaffoldStoreViewModelDelegate(buyingStore) {
     fun onSelectShippingOption() {
         sendViewEvent(BuyingViewEvent.ShowShippingOptionsFragment(
                 listing = store.state.listing!!,
-                shippingOption = store.state.selectedData.shippingOption,
+                listingShippingOption = store.state.selectedData.shippingOption,
                 deliveryAddress = store.state.selectedData.deliveryAddress)
         )
     }

@@ -44,7 +44,7 @@ class DefaultBuyingRepository(
                         fs.availableBalance = it.balance
                     },
                     creditCards = it.creditCards,
-                    minimumAmountForPasswordPrompt = it.minimumAmountForPassword,
+                    minimumAmountForPassword = it.minimumAmountForPassword,
                     quantityAvailable = it.quantityAvailable,
                     paymentStatusResponse = it
                 )

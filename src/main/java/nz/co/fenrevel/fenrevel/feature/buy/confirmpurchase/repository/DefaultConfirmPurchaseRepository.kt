@@ -52,7 +52,7 @@ class DefaultConfirmPurchaseRepository(
         // A present default address overrides the delivery address already set; its id becomes a
         // string, or null when it has no id.
         return if (defaultDeliveryAddress.isPresent) {
-            confirmPurchaseData.copy(deliveryAddress = defaultDeliveryAddress.get().deliveryAddressId?.toString())
+            confirmPurchaseData.copy(defaultDeliveryAddressId = defaultDeliveryAddress.get().deliveryAddressId?.toString())
         } else {
             confirmPurchaseData
         }
@@ -66,12 +66,12 @@ class DefaultConfirmPurchaseRepository(
         val listing =
             if (isLocalCacheBypassed) listingRepo.retrieveListing(
                 listingId,
-                includePhotos = true,
-                includeDescription = true,
-                includeAttributes = true,
+                bypassApiCache = true,
+                getVariants = true,
+                returnMemberProfile = true,
                 null
             )
-            else listingRepo.retrieveListingWithCache(listingId, includePhotos = true, null)
+            else listingRepo.retrieveListingWithCache(listingId, bypassApiCache = true, null)
 
         // Turns an empty Maybe into an error so the later toSingle never sees an empty source.
         return listing.switchIfEmpty(
@@ -98,12 +98,12 @@ class DefaultConfirmPurchaseRepository(
                 listing = listing,
                 sale = listing.getSale(purchaseId),
                 addresses = Addresses(it.deliveryAddresses, it.savedAddress),
-                fs = FundSources().apply {
+                fundSources = FundSources().apply {
                     fundSources = it.fundSources
                     availableBalance = it.balance
                 },
                 paymentMethods = it.fundSources.map {
-                    PaymentMethod.fromExistingFundSource(isCrypto = false, it)
+                    PaymentMethod.fromExistingFundSource(usePingBalance = false, it)
                 },
                 minimumAmountForPassword = it.minimumAmountForPassword,
                 quantityAvailable = it.quantityAvailable,
@@ -143,7 +143,7 @@ class DefaultConfirmPurchaseRepository(
             ConfirmPurchaseData(
                 listing = listing,
                 addresses = Addresses(
-                    defaultDeliveryAddress = it.deliveryAddresses,
+                    deliveryAddresses = it.deliveryAddresses,
                     savedAddress = it.savedAddress
                 ),
                 quantityAvailable = 1,

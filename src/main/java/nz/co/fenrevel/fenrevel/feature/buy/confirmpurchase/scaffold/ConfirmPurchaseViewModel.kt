@@ -150,7 +150,7 @@ public class ConfirmPurchaseViewModel(
         Store(
             ConfirmPurchaseState(
                 status = Status.UNINITIALIZED,
-                shouldPassByPasswordRequirement = ChoiceUtil.hasBenefit(sessionManager, 1),
+                hasFreeShippingBenefit = ChoiceUtil.hasBenefit(sessionManager, 1),
                 taxCountries = taxCountries,
             ),
         ),
@@ -167,7 +167,7 @@ public class ConfirmPurchaseViewModel(
      * generated id and timestamp.
      */
     private val topSortSelfGeneratedId = getSelfGeneratedId(
-        appPreferences.getUniqueClientId(),
+        appPreferences.uniqueClientId,
         Instant.now().epochSecond.toString(),
     )
 
@@ -206,7 +206,7 @@ public class ConfirmPurchaseViewModel(
     public fun logTopSortPurchaseEvent(purchaseId: String) {
         // A missing search sub-config is treated like the feature being off and nothing is
         // reported.
-        val topSortEnabled = appConfig.getSubConfig(SearchSubConfig::class)?.isSponsoredListingUIEnabled() ?: return
+        val topSortEnabled = appConfig.getSubConfig(SearchSubConfig::class)?.isSponsoredListingUIEnabled ?: return
 
         if (topSortEnabled) {
             val confirmPurchaseData = store.state.confirmPurchaseData ?: return
@@ -216,7 +216,7 @@ public class ConfirmPurchaseViewModel(
             val topSortProductId = sponsoredListingsDetails.topSortProductId ?: return
 
             topSortAnalytics.reportPurchase(
-                appPreferences.getUniqueClientId(),
+                appPreferences.uniqueClientId,
                 topSortProductId,
                 store.state.selection.quantity,
                 confirmPurchaseData.listing.buyNowPrice,
@@ -263,7 +263,7 @@ public class ConfirmPurchaseViewModel(
                     store.send(
                         ConfirmPurchaseEvent.Loaded(
                             confirmPurchaseData,
-                            shippingTransparencySubConfig(appConfig).isShippingOptionsCollapsingEnabled(
+                            appConfig.shippingTransparencySubConfig().isShippingOptionsCollapsingEnabled(
                                 sessionManager.summary?.memberId,
                             ),
                             selectedQuantity,
@@ -321,7 +321,7 @@ public class ConfirmPurchaseViewModel(
     }
 
     private fun isPurchaseNotAllowedAlcoholCategory(category: String): Boolean =
-        isAlcoholCategory(category) && !marketplaceSubConfig(appConfig).isAlcoholPurchaseEnabled()
+        isAlcoholCategory(category) && !appConfig.marketplaceSubConfig().isAlcoholPurchaseEnabled
 
     /**
      * To be called when the Afterpay WebFlow reports success.
@@ -355,7 +355,7 @@ public class ConfirmPurchaseViewModel(
     }
 
     public fun onShippingSelected(shippingOption: ListingShippingOption) {
-        store.send(ConfirmPurchaseEvent.ShippingSelect(shippingOption, shippingTransparencySubConfig(appConfig).isShippingOptionsCollapsingEnabled(sessionManager.summary?.memberId)))
+        store.send(ConfirmPurchaseEvent.ShippingSelect(shippingOption, appConfig.shippingTransparencySubConfig().isShippingOptionsCollapsingEnabled(sessionManager.summary?.memberId)))
     }
 
     public fun onQuantityChanged(delta: Int) {
@@ -415,7 +415,7 @@ public class ConfirmPurchaseViewModel(
             isBuyerFee && buyerFee == 0.0 -> context.getString(R.string.free)
             // This branch is reached whenever isBuyerFee is false, whatever the fee amount.
             !isBuyerFee -> context.getString(R.string.zero_dollars)
-            else -> CurrencyFormatter.format(buyerFee, showCents = false)
+            else -> CurrencyFormatter.format(buyerFee, displayCents = CurrencyFormatter.DisplayCents.NEVER)
         }
     }
 
@@ -499,10 +499,10 @@ public class ConfirmPurchaseViewModel(
         // takes priority over a plain confirmation dialog.
         if (store.state.selection.shippingOption == null) {
             sendViewEvent(ShowValidationDialog(R.string.ping_please_select_shipping))
-        } else if (isPasswordRequired(store.state)) {
-            sendViewEvent(ShowFingerprintDialog(confirmationMessage(store.state)))
-        } else if (isConfirmationDialogRequired(store.state)) {
-            sendViewEvent(ShowConfirmationDialog(confirmationMessage(store.state)))
+        } else if (store.state.isPasswordRequired()) {
+            sendViewEvent(ShowFingerprintDialog(store.state.confirmationMessage()))
+        } else if (store.state.isConfirmationDialogRequired()) {
+            sendViewEvent(ShowConfirmationDialog(store.state.confirmationMessage()))
         } else {
             // No password is needed on this path; the dialogs above call submitPayment themselves
             // with their result.
@@ -545,7 +545,7 @@ public class ConfirmPurchaseViewModel(
         // top-up; fundSources is assumed non-null once the buyer has chosen a Ping balance method.
         if (paymentMethod.usePingBalance && confirmPurchaseData.fundSources!!.availableBalance >= store.state.totalPrice()) {
             paymentRequestBuilder.useBalancePayment(password)
-        } else if (!paymentMethod.isPayByOtherMeans()) {
+        } else if (!paymentMethod.isPayByOtherMeans) {
             if (fundSource != null) {
                 paymentRequestBuilder.useExistingFundSource(fundSource, password)
             }
@@ -561,7 +561,7 @@ public class ConfirmPurchaseViewModel(
             }
         }
         val request = paymentRequestBuilder.build()
-        val isAlcoholPurchaseEnabled = marketplaceSubConfig(appConfig).isAlcoholPurchaseEnabled()
+        val isAlcoholPurchaseEnabled = appConfig.marketplaceSubConfig().isAlcoholPurchaseEnabled
         if (isAlcoholPurchaseEnabled) {
             // The age confirmation is attached only while alcohol purchasing is enabled, so the
             // checkbox state is ignored otherwise.
@@ -573,7 +573,7 @@ public class ConfirmPurchaseViewModel(
         // the store can briefly disagree until doFinally resets both.
         if (!paymentCallInProgress.getAndSet(true)) {
             confirmPurchaseRepository
-                .pay(request, paymentMethod.isDeferred())
+                .pay(request, paymentMethod.isDeferred)
                 .singleOrError()
                 .bodyOrError()
                 .doOnSubscribe { store.send(ConfirmPurchaseEvent.PaymentStart(request.purchaseId)) }

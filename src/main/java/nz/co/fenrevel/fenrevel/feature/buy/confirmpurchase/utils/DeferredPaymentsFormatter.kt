@@ -11,12 +11,11 @@ import nz.co.fenrevel.common.util.StringUtil
  */
 fun formatInstallmentAmount(totalPrice: Double, numberOfPayments: Int): String =
     CurrencyFormatter.format(
-        price = totalPrice / numberOfPayments,
-        withDollarSign = false,
+        inputValue = totalPrice / numberOfPayments,
         displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
-        round = false,
+        useCentsOnlyFormatWhenValueLessThanOne = false,
         roundingMode = RoundingMode.HALF_UP
-    )
+    ).removePrefix("$")
 
 /**
  * Spells the count as a word with a capital first letter. Gives an empty string when no word comes

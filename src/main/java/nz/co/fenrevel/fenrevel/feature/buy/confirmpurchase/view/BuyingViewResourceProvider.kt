@@ -58,9 +58,7 @@ class BuyingViewResourceProvider(private val context: Context) {
                 val buyerFee = listing.buyerFeeInfo.calculateBuyerFee(offeredAmount)
                 var buyerFeeString = CurrencyFormatter.format(
                     buyerFee,
-                    withDollarSign = true,
-                    displayCents = CurrencyFormatter.DisplayCents.VALUE_BELOW_1000,
-                    round = false
+                    displayCents = CurrencyFormatter.DisplayCents.VALUE_BELOW_1000
                 )
 
                 // check - payment details are selected
@@ -75,7 +73,7 @@ class BuyingViewResourceProvider(private val context: Context) {
                     }
 
                     // Check if the offered amount is free and has buyer protection, then return Free as buyer fee.
-                    if (isInFreeTier(listing.buyerFeeInfo, offeredAmount) &&
+                    if (listing.buyerFeeInfo.isInFreeTier(offeredAmount) &&
                             selectedPaymentDetails.isBuyerProtected) {
                         // This runs after the zero-dollar check, so a protected Afterpay payment
                         // in the free tier ends up as Free.
@@ -83,7 +81,7 @@ class BuyingViewResourceProvider(private val context: Context) {
                     }
                     // else check - offered amount is within free tier
                 } else {
-                    if (isInFreeTier(listing.buyerFeeInfo, offeredAmount)) {
+                    if (listing.buyerFeeInfo.isInFreeTier(offeredAmount)) {
                         buyerFeeString = resources.getString(R.string.free)
                     }
                 }

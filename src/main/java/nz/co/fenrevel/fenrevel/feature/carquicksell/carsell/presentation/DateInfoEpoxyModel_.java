@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -26,35 +28,17 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
     super();
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder id(Number[] ids) {
-    id_7(ids);
+  public DateInfoEpoxyModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
-  @Override
-  public EpoxyModel id_4(long id) {
-    id_6(id);
+  public DateInfoEpoxyModel_ id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
-  public DateInfoEpoxyModel_ id_6(long id) {
-    super.id_4(id);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ id_7(Number... ids) {
-    super.id_3(ids);
-    return this;
-  }
-
-  @Override
-  public DateInfoEpoxyModelBuilder string(Integer string) {
-    string_2(string);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ string_2(Integer string) {
+  public DateInfoEpoxyModel_ string(Integer string) {
     // onMutation runs before the field is written, so a change made after the model was added to a
     // controller is caught before it can alter state the controller already diffed.
     this.onMutation();
@@ -62,13 +46,7 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
     return this;
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder stringArgs(List<String> stringArgs) {
-    stringArgs_2(stringArgs);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ stringArgs_2(List<String> stringArgs) {
+  public DateInfoEpoxyModel_ stringArgs(List<String> stringArgs) {
     this.onMutation();
     // Assigned straight to the field with no setter, so the list is held as passed; changing that
     // list later changes this model without onMutation running.
@@ -76,49 +54,25 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
     return this;
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder textSize(Integer textSize) {
-    textSize_2(textSize);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ textSize_2(Integer textSize) {
+  public DateInfoEpoxyModel_ textSize(Integer textSize) {
     this.onMutation();
     super.setTextSize(textSize);
     return this;
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder textColour(Integer textColour) {
-    textColour_2(textColour);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ textColour_2(Integer textColour) {
+  public DateInfoEpoxyModel_ textColour(Integer textColour) {
     this.onMutation();
     super.setTextColour(textColour);
     return this;
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder topMargin(Integer topMargin) {
-    topMargin_2(topMargin);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ topMargin_2(Integer topMargin) {
+  public DateInfoEpoxyModel_ topMargin(Integer topMargin) {
     this.onMutation();
     super.setTopMargin(topMargin);
     return this;
   }
 
-  @Override
-  public DateInfoEpoxyModelBuilder bottomMargin(Integer bottomMargin) {
-    bottomMargin_2(bottomMargin);
-    return this;
-  }
-
-  public DateInfoEpoxyModel_ bottomMargin_2(Integer bottomMargin) {
+  public DateInfoEpoxyModel_ bottomMargin(Integer bottomMargin) {
     this.onMutation();
     super.setBottomMargin(bottomMargin);
     return this;
@@ -161,7 +115,7 @@ public class DateInfoEpoxyModel_ extends DateInfoEpoxyModel implements Generated
   }
 
   @Override
-  protected DateInfoEpoxyModel.Holder createNewHolder() {
+  protected DateInfoEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new DateInfoEpoxyModel.Holder();
   }
 

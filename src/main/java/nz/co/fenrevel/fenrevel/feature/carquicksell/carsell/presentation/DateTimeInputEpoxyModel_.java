@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -30,35 +32,17 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
     super();
   }
 
-  @Override
-  public DateTimeInputEpoxyModelBuilder id(CharSequence key) {
-    id_7(key);
+  public DateTimeInputEpoxyModel_ id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
-  public DateTimeInputEpoxyModel_ id_7(CharSequence key) {
-    super.id_5(key);
+  public DateTimeInputEpoxyModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
-  @Override
-  public EpoxyModel id_4(long id) {
-    id_6(id);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ id_6(long id) {
-    super.id_4(id);
-    return this;
-  }
-
-  @Override
-  public DateTimeInputEpoxyModelBuilder headingRes(int headingRes) {
-    headingRes_2(headingRes);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ headingRes_2(int headingRes) {
+  public DateTimeInputEpoxyModel_ headingRes(int headingRes) {
     // onMutation runs first, so a change made after adding to a controller is detected before the
     // field changes.
     this.onMutation();
@@ -66,14 +50,7 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
     return this;
   }
 
-  @Override
-  public DateTimeInputEpoxyModelBuilder onDateTimeValueSelected(
-      Function1<? super DateTimeSelection, Unit> onDateTimeValueSelected) {
-    onDateTimeValueSelected_2(onDateTimeValueSelected);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ onDateTimeValueSelected_2(
+  public DateTimeInputEpoxyModel_ onDateTimeValueSelected(
       Function1<? super DateTimeSelection, Unit> onDateTimeValueSelected) {
     this.onMutation();
     // The callback is compared only as null or non-null in equals, so replacing one lambda with
@@ -82,38 +59,20 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
     return this;
   }
 
-  @Override
-  public DateTimeInputEpoxyModelBuilder defaultValue(Date defaultValue) {
-    defaultValue_2(defaultValue);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ defaultValue_2(Date defaultValue) {
+  public DateTimeInputEpoxyModel_ defaultValue(Date defaultValue) {
     this.onMutation();
     // The Date is held as passed; changing it later bypasses onMutation.
     this.defaultValue = defaultValue;
     return this;
   }
 
-  @Override
-  public DateTimeInputEpoxyModelBuilder error(ErrorType error) {
-    error_2(error);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ error_2(ErrorType error) {
+  public DateTimeInputEpoxyModel_ error(ErrorType error) {
     this.onMutation();
     super.setError(error);
     return this;
   }
 
-  @Override
-  public DateTimeInputEpoxyModelBuilder isReadOnly(boolean isReadOnly) {
-    isReadOnly_2(isReadOnly);
-    return this;
-  }
-
-  public DateTimeInputEpoxyModel_ isReadOnly_2(boolean isReadOnly) {
+  public DateTimeInputEpoxyModel_ isReadOnly(boolean isReadOnly) {
     this.onMutation();
     this.isReadOnly = isReadOnly;
     return this;
@@ -151,7 +110,7 @@ public class DateTimeInputEpoxyModel_ extends DateTimeInputEpoxyModel implements
   }
 
   @Override
-  protected DateTimeInputEpoxyModel.Holder createNewHolder() {
+  protected DateTimeInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new DateTimeInputEpoxyModel.Holder();
   }
 

@@ -3,7 +3,6 @@ package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -29,7 +28,7 @@ public class DecimalInputEpoxyModel_ extends DecimalInputEpoxyModel implements G
   private OnModelUnboundListener<DecimalInputEpoxyModel_, DecimalInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public DecimalInputEpoxyModelBuilder decimalBounds(DecimalBounds decimalBounds) {
+  public DecimalInputEpoxyModel_ decimalBounds(DecimalBounds decimalBounds) {
     // Must run before the assignment so the mutation check sees the model before it changes.
     onMutation();
     this.decimalBounds = decimalBounds;
@@ -37,42 +36,42 @@ public class DecimalInputEpoxyModel_ extends DecimalInputEpoxyModel implements G
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder title(String title) {
+  public DecimalInputEpoxyModel_ title(String title) {
     onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder isRequired(boolean required) {
+  public DecimalInputEpoxyModel_ isRequired(boolean required) {
     onMutation();
     this.isRequired = required;
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder isCurrency(boolean isCurrency) {
+  public DecimalInputEpoxyModel_ isCurrency(boolean isCurrency) {
     onMutation();
     this.isCurrency = isCurrency;
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder isReadOnly(boolean readOnly) {
+  public DecimalInputEpoxyModel_ isReadOnly(boolean readOnly) {
     onMutation();
     this.isReadOnly = readOnly;
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder onDecimalValueChanged(Function1<? super Double, Unit> onDecimalValueChanged) {
+  public DecimalInputEpoxyModel_ onDecimalValueChanged(Function1<? super Double, Unit> onDecimalValueChanged) {
     onMutation();
     this.onDecimalValueChanged = onDecimalValueChanged;
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder error(ErrorType error) {
+  public DecimalInputEpoxyModel_ error(ErrorType error) {
     onMutation();
     super.setError(error);
     return this;
@@ -82,31 +81,31 @@ public class DecimalInputEpoxyModel_ extends DecimalInputEpoxyModel implements G
    * Stored as a primitive double, so there is no null value; equality uses Double.compare.
    */
   @Override
-  public DecimalInputEpoxyModelBuilder value(double value) {
+  public DecimalInputEpoxyModel_ value(double value) {
     onMutation();
     super.setValue(value);
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder hintString(Integer hintString) {
+  public DecimalInputEpoxyModel_ hintString(Integer hintString) {
     onMutation();
     super.setHintString(hintString);
     return this;
   }
 
   @Override
-  public DecimalInputEpoxyModelBuilder descriptionString(Integer descriptionString) {
+  public DecimalInputEpoxyModel_ descriptionString(Integer descriptionString) {
     onMutation();
     super.setDescriptionString(descriptionString);
     return this;
   }
 
   /**
-   * Returns the plain EpoxyModel type, so chaining after this call loses the builder methods.
+   * Returns this model, so chaining can go on after the id.
    */
   @Override
-  public EpoxyModel id(long l) {
+  public DecimalInputEpoxyModel_ id(long l) {
     withLongId(l);
     return this;
   }

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -22,45 +24,6 @@ public class SubtitleEpoxyModel_ extends SubtitleEpoxyModel
   private OnModelBoundListener<SubtitleEpoxyModel_, SubtitleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<SubtitleEpoxyModel_, SubtitleEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-  @Override
-  public SubtitleEpoxyModelBuilder buttonIcon(Integer buttonIcon) {
-    withButtonIcon(buttonIcon);
-    return this;
-  }
-
-  @Override
-  public SubtitleEpoxyModelBuilder buttonText(Integer buttonText) {
-    withButtonText(buttonText);
-    return this;
-  }
-
-  @Override
-  public EpoxyModel id_4(long id) {
-    // Delegates to the typed id(long) overload so both paths end in the same super.id_4 call.
-    id(id);
-    return this;
-  }
-
-  @Override
-  public SubtitleEpoxyModelBuilder id(Number[] _epoxyIDArray) {
-    // Forwards the whole array as the varargs of id_6, so the id is built from every element in
-    // order.
-    id_6(_epoxyIDArray);
-    return this;
-  }
-
-  @Override
-  public SubtitleEpoxyModelBuilder onClick(Function0 onClick) {
-    withOnClick(onClick);
-    return this;
-  }
-
-  @Override
-  public SubtitleEpoxyModelBuilder subtitle(int subtitle) {
-    withSubtitle(subtitle);
-    return this;
-  }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final SubtitleEpoxyModel.Holder object,
@@ -94,37 +57,37 @@ public class SubtitleEpoxyModel_ extends SubtitleEpoxyModel
    * Stores the callback directly rather than through a setter; equals and hashCode compare only
    * whether it is null, so swapping one non-null lambda for another does not count as a change.
    */
-  public SubtitleEpoxyModel_ withOnClick(Function0<Unit> onClick) {
+  public SubtitleEpoxyModel_ onClick(Function0<Unit> onClick) {
     onMutation();
     this.onClick = onClick;
     return this;
   }
 
-  public SubtitleEpoxyModel_ withSubtitle(int subtitle) {
+  public SubtitleEpoxyModel_ subtitle(int subtitle) {
     onMutation();
     super.setSubtitle(subtitle);
     return this;
   }
 
-  public SubtitleEpoxyModel_ withButtonText(Integer buttonText) {
+  public SubtitleEpoxyModel_ buttonText(Integer buttonText) {
     onMutation();
     super.setButtonText(buttonText);
     return this;
   }
 
-  public SubtitleEpoxyModel_ withButtonIcon(Integer buttonIcon) {
+  public SubtitleEpoxyModel_ buttonIcon(Integer buttonIcon) {
     onMutation();
     super.setButtonIcon(buttonIcon);
     return this;
   }
 
   public SubtitleEpoxyModel_ id(long id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
-  public SubtitleEpoxyModel_ id_6(Number... _epoxyIDArray) {
-    super.id_3(_epoxyIDArray);
+  public SubtitleEpoxyModel_ id(Number... _epoxyIDArray) {
+    super.id(_epoxyIDArray);
     return this;
   }
 
@@ -141,7 +104,7 @@ public class SubtitleEpoxyModel_ extends SubtitleEpoxyModel
   }
 
   @Override
-  protected SubtitleEpoxyModel.Holder createNewHolder() {
+  protected SubtitleEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new SubtitleEpoxyModel.Holder();
   }
 

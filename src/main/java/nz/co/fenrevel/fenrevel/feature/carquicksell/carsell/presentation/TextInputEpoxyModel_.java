@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -22,68 +24,6 @@ public class TextInputEpoxyModel_ extends TextInputEpoxyModel
   private OnModelBoundListener<TextInputEpoxyModel_, TextInputEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<TextInputEpoxyModel_, TextInputEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-  @Override
-  public TextInputEpoxyModelBuilder error(ErrorType error) {
-    withError(error);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder helperText(Integer helperText) {
-    withHelperText(helperText);
-    return this;
-  }
-
-  @Override
-  public EpoxyModel id_4(long id) {
-    id(id);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder id(CharSequence _epoxyIDString) {
-    // Routes through id_6, which ends in super.id_5, so the string key becomes the model id.
-    id_6(_epoxyIDString);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder isReadOnly(boolean isReadOnly) {
-    withIsReadOnly(isReadOnly);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder isRequired(boolean isRequired) {
-    withIsRequired(isRequired);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder maxLength(int maxLength) {
-    withMaxLength(maxLength);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder onTextValueChanged(
-      Function1 onTextValueChanged) {
-    withOnTextValueChanged(onTextValueChanged);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder title(String title) {
-    withTitle(title);
-    return this;
-  }
-
-  @Override
-  public TextInputEpoxyModelBuilder value(String value) {
-    withValue(value);
-    return this;
-  }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final TextInputEpoxyModel.Holder object,
@@ -109,7 +49,7 @@ public class TextInputEpoxyModel_ extends TextInputEpoxyModel
     }
   }
 
-  public TextInputEpoxyModel_ withOnTextValueChanged(
+  public TextInputEpoxyModel_ onTextValueChanged(
       Function1<? super String, Unit> onTextValueChanged) {
     onMutation();
     // Assigned straight to the field; only its presence takes part in equals and hashCode.
@@ -117,55 +57,55 @@ public class TextInputEpoxyModel_ extends TextInputEpoxyModel
     return this;
   }
 
-  public TextInputEpoxyModel_ withMaxLength(int maxLength) {
+  public TextInputEpoxyModel_ maxLength(int maxLength) {
     onMutation();
     super.setMaxLength(maxLength);
     return this;
   }
 
-  public TextInputEpoxyModel_ withTitle(String title) {
+  public TextInputEpoxyModel_ title(String title) {
     onMutation();
     this.title = title;
     return this;
   }
 
-  public TextInputEpoxyModel_ withIsRequired(boolean isRequired) {
+  public TextInputEpoxyModel_ isRequired(boolean isRequired) {
     onMutation();
     this.isRequired = isRequired;
     return this;
   }
 
-  public TextInputEpoxyModel_ withIsReadOnly(boolean isReadOnly) {
+  public TextInputEpoxyModel_ isReadOnly(boolean isReadOnly) {
     onMutation();
     this.isReadOnly = isReadOnly;
     return this;
   }
 
-  public TextInputEpoxyModel_ withError(ErrorType error) {
+  public TextInputEpoxyModel_ error(ErrorType error) {
     onMutation();
     super.setError(error);
     return this;
   }
 
-  public TextInputEpoxyModel_ withValue(String value) {
+  public TextInputEpoxyModel_ value(String value) {
     onMutation();
     super.setValue(value);
     return this;
   }
 
-  public TextInputEpoxyModel_ withHelperText(Integer helperText) {
+  public TextInputEpoxyModel_ helperText(Integer helperText) {
     onMutation();
     super.setHelperText(helperText);
     return this;
   }
 
   public TextInputEpoxyModel_ id(long id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
-  public TextInputEpoxyModel_ id_6(CharSequence _epoxyIDString) {
-    super.id_5(_epoxyIDString);
+  public TextInputEpoxyModel_ id(CharSequence _epoxyIDString) {
+    super.id(_epoxyIDString);
     return this;
   }
 
@@ -182,7 +122,7 @@ public class TextInputEpoxyModel_ extends TextInputEpoxyModel
   }
 
   @Override
-  protected TextInputEpoxyModel.Holder createNewHolder() {
+  protected TextInputEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new TextInputEpoxyModel.Holder();
   }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -19,36 +21,6 @@ public class TitleEpoxyModel_ extends TitleEpoxyModel
   private OnModelBoundListener<TitleEpoxyModel_, TitleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<TitleEpoxyModel_, TitleEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-  @Override
-  public EpoxyModel id_4(long id) {
-    id(id);
-    return this;
-  }
-
-  @Override
-  public TitleEpoxyModelBuilder id(CharSequence _epoxyIDString) {
-    id_6(_epoxyIDString);
-    return this;
-  }
-
-  @Override
-  public TitleEpoxyModelBuilder subtitle(String subtitle) {
-    withSubtitle(subtitle);
-    return this;
-  }
-
-  @Override
-  public TitleEpoxyModelBuilder title(String title) {
-    withTitle(title);
-    return this;
-  }
-
-  @Override
-  public TitleEpoxyModelBuilder urlData(UrlData urlData) {
-    withUrlData(urlData);
-    return this;
-  }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final TitleEpoxyModel.Holder object,
@@ -74,32 +46,32 @@ public class TitleEpoxyModel_ extends TitleEpoxyModel
     }
   }
 
-  public TitleEpoxyModel_ withTitle(String title) {
+  public TitleEpoxyModel_ title(String title) {
     onMutation();
     // Title and subtitle are plain fields assigned directly; urlData goes through its setter.
     this.title = title;
     return this;
   }
 
-  public TitleEpoxyModel_ withSubtitle(String subtitle) {
+  public TitleEpoxyModel_ subtitle(String subtitle) {
     onMutation();
     this.subtitle = subtitle;
     return this;
   }
 
-  public TitleEpoxyModel_ withUrlData(UrlData urlData) {
+  public TitleEpoxyModel_ urlData(UrlData urlData) {
     onMutation();
     super.setUrlData(urlData);
     return this;
   }
 
   public TitleEpoxyModel_ id(long id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
-  public TitleEpoxyModel_ id_6(CharSequence _epoxyIDString) {
-    super.id_5(_epoxyIDString);
+  public TitleEpoxyModel_ id(CharSequence _epoxyIDString) {
+    super.id(_epoxyIDString);
     return this;
   }
 
@@ -116,7 +88,7 @@ public class TitleEpoxyModel_ extends TitleEpoxyModel
   }
 
   @Override
-  protected TitleEpoxyModel.Holder createNewHolder() {
+  protected TitleEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new TitleEpoxyModel.Holder();
   }
 

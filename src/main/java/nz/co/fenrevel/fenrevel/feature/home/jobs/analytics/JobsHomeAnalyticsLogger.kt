@@ -67,7 +67,7 @@ class JobsHomeAnalyticsLogger(
     }
 
     fun sendSearchClickedEvent(search: Search) {
-        val searchType = SearchTypeExtensions.getTypeForAnalytics(search.searchType)
+        val searchType = with(SearchTypeExtensions) { search.searchType.getTypeForAnalytics() }
         // A new StripeAction is built per call, but its actionName is always "Stripe Action". The
         // last argument is the search type mapped by SearchTypeExtensions.
         analytics.track(Event.JobsHome.StripeAction(StripeAction(), "jobs_home", "Continue your search", "searchCardClick", searchType))
@@ -82,11 +82,11 @@ class JobsHomeAnalyticsLogger(
     }
 
     fun sendSeeAllJobsSearchesEvent() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Continue your search", action = "seeAll"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Continue your search", actionName = "seeAll"))
     }
 
     fun sendSeeAllRecommendedJobsEvent() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Recommended jobs", action = "seeAll"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Recommended jobs", actionName = "seeAll"))
     }
 
     fun sendCreateSavedSearchEvent(emailFrequency: EmailFrequency) {
@@ -108,19 +108,19 @@ class JobsHomeAnalyticsLogger(
     fun sendRecommendedJobWatchListed(isWatchListed: Boolean) {
         // True records "watchlistJob" and false records "unWatchlistJob". The same mapping is used
         // for the similar jobs stripe.
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Recommended jobs", action = if (isWatchListed) "watchlistJob" else "unWatchlistJob"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Recommended jobs", actionName = if (isWatchListed) "watchlistJob" else "unWatchlistJob"))
     }
 
     fun sendSimilarJobWatchListed(isWatchListed: Boolean) {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Similar jobs", action = if (isWatchListed) "watchlistJob" else "unWatchlistJob"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Similar jobs", actionName = if (isWatchListed) "watchlistJob" else "unWatchlistJob"))
     }
 
     fun sendRecommendedJobClicked() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Recommended jobs", action = "recommendedJobCardClick"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Recommended jobs", actionName = "recommendedJobCardClick"))
     }
 
     fun sendSimilarJobClicked() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Similar jobs", action = "similarJobCardClick"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Similar jobs", actionName = "similarJobCardClick"))
     }
 
     fun sendRecommendedJobsSwipedEvent() {
@@ -128,19 +128,19 @@ class JobsHomeAnalyticsLogger(
     }
 
     fun sendClosingSoonJobApply() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Jobs closing soon", action = "applyNow"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Jobs closing soon", actionName = "applyNow"))
     }
 
     fun sendClosingSoonJobUnWatchListed() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Jobs closing soon", action = "unWatchlistJob"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Jobs closing soon", actionName = "unWatchlistJob"))
     }
 
     fun sendClosingSoonJobClicked() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Jobs closing soon", action = "closingSoonCardClick"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Jobs closing soon", actionName = "closingSoonCardClick"))
     }
 
     fun sendAppliedJobClicked() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Applied jobs", action = "appliedJobCardClick"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Applied jobs", actionName = "appliedJobCardClick"))
     }
 
     fun sendSalaryGuideClicked() {
@@ -165,55 +165,55 @@ class JobsHomeAnalyticsLogger(
     }
 
     fun sendSeeAllAppliedJobsEvent() {
-        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenId = "jobs_home", stripeName = "Applied jobs", action = "seeAll"))
+        analytics.track(Event.JobsHome.StripeAction(StripeAction(), screenName = "jobs_home", stripeName = "Applied jobs", actionName = "seeAll"))
     }
 
     fun sendProfileCTACreateEvent() {
-        analytics.track(Profile(profileAction = ProfileHomeCtaCreateAction))
+        analytics.track(Profile(screenName = null, jobsProfileId = null, action = ProfileHomeCtaCreateAction))
     }
 
     fun sendProfileCTAUpdateEvent() {
-        analytics.track(Profile(profileAction = ProfileHomeCtaUpdateAction))
+        analytics.track(Profile(screenName = null, jobsProfileId = null, action = ProfileHomeCtaUpdateAction))
     }
 
     fun sendTierOneClickEvent() {
         // Unlike the CTA create and update events, this event and the ones below set cta to
         // "jobs_home".
-        analytics.track(Profile(cta = "jobs_home", profileAction = ProfileOneCLickAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = null, action = ProfileOneCLickAction))
     }
 
     fun sendEditBasicsAndActivateEvent(jobProfileId: Int?) {
         // jobProfileId may be null, for example when no profile id is known. It is passed through
         // unchanged.
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileEditBasicsAndActivateAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileEditBasicsAndActivateAction))
     }
 
     fun sendAddSilverPreferenceEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileAddSilverPreferenceAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileAddSilverPreferenceAction))
     }
 
     fun sendAddWorkExperienceEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileAddWorkExperienceAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileAddWorkExperienceAction))
     }
 
     fun sendAddSkillsEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileAddSkillsAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileAddSkillsAction))
     }
 
     fun sendAddGoldPreferenceEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileAddGoldPreferenceAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileAddGoldPreferenceAction))
     }
 
     fun sendAddSummaryEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileAddSummaryAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileAddSummaryAction))
     }
 
     fun sendTierExplanationEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileTierExplanationAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileTierExplanationAction))
     }
 
     fun sendImproveProfileEvent(jobProfileId: Int?) {
-        analytics.track(Profile(cta = "jobs_home", jobProfileId = jobProfileId, profileAction = ProfileImproveProfileAction))
+        analytics.track(Profile(screenName = "jobs_home", jobsProfileId = jobProfileId, action = ProfileImproveProfileAction))
     }
 
     /**
@@ -221,7 +221,7 @@ class JobsHomeAnalyticsLogger(
      * example "Jobs closing soon", so events for the same stripe line up.
      */
     private fun sendCarouselSwipedEvent(stripeName: String) {
-        analytics.track(StripeScroll(screenId = "jobs_home", stripeName = stripeName, action = "scroll"))
+        analytics.track(StripeScroll(screenName = "jobs_home", stripeName = stripeName, actionName = "scroll"))
     }
 
     // With a previous stripes state, only stripes that have just become non-empty are reported.
@@ -275,7 +275,7 @@ class JobsHomeAnalyticsLogger(
     }
 
     private fun sendCarouselDisplayedEvent(stripeName: String) {
-        analytics.track(StripeVisible(screenId = "jobs_home", stripeName = stripeName, action = "displayed"))
+        analytics.track(StripeVisible(screenName = "jobs_home", stripeName = stripeName, actionName = "displayed"))
     }
 
     fun sendOlympicPromoDefaultClickedEvent() {

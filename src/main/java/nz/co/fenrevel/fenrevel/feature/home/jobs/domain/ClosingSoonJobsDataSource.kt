@@ -8,7 +8,7 @@ import nz.co.fenrevel.common.alertables.bodyOrError
 import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.shared.date.DateUtil
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.fenrevel.util.convertToJobListing
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
@@ -21,7 +21,7 @@ class ClosingSoonJobsDataSource(
      * Emits an empty list without touching the network when there is no initialised session.
      */
     fun getJobs(): Single<List<JobListing>> {
-        if (!sessionManager.isSessionInitialised()) return Single.just(emptyList())
+        if (!sessionManager.isSessionInitialised) return Single.just(emptyList())
         val options = HashMap<String, Any>()
         // Restricts the watchlist request to a single category.
         options["category"] = "5000"
@@ -43,7 +43,7 @@ class ClosingSoonJobsDataSource(
                             )
                         ) <= 10
                     }.map {
-                        ListingExtensions.convertToJobListing(it)
+                        it.convertToJobListing()
                     }
                 Single.just(filterResults)
             }

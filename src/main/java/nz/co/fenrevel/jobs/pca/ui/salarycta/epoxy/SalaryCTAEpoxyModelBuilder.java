@@ -10,5 +10,5 @@ public interface SalaryCTAEpoxyModelBuilder {
   /**
    * Identifier setter whose result is a builder, so calls can keep chaining.
    */
-  SalaryCTAEpoxyModelBuilder id_2(CharSequence id);
+  SalaryCTAEpoxyModelBuilder id(CharSequence id);
 }

@@ -19,12 +19,6 @@ public class SalaryCTAEpoxyModel_ extends SalaryCTAEpoxyModel implements Generat
     }
 
     @Override
-    public SalaryCTAEpoxyModelBuilder id_2(CharSequence id_2) {
-        // Forwards to id_3, which sets the model's id from the character sequence.
-        return id_3(id_2);
-    }
-
-    @Override
     public void handlePreBind(final EpoxyViewHolder holder, ComposeView composeView,
         final int position) {
         // Fails if the model was changed after it was added to the controller and before binding.
@@ -61,7 +55,7 @@ public class SalaryCTAEpoxyModel_ extends SalaryCTAEpoxyModel implements Generat
         return this;
     }
 
-    public SalaryCTAEpoxyModel_ id_3(CharSequence id) {
+    public SalaryCTAEpoxyModel_ id(CharSequence id) {
         super.id(id);
         return this;
     }

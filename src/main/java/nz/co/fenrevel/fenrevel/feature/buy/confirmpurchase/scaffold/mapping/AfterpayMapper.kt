@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.utils.formatNumberOfP
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.utils.isEligibleForAfterpay
 
 @Instrumented
-internal class AfterpayMapper : (ConfirmPurchaseState) -> AfterpayViewState {
+class AfterpayMapper : (ConfirmPurchaseState) -> AfterpayViewState {
     /**
      * Shows nothing until data is loaded, or when the listing is not eligible for the current
      * total.

@@ -30,13 +30,13 @@ class ConfirmPurchaseStateMapper(
      * the same snapshot.
      */
     override fun invoke(state: ConfirmPurchaseState) = ConfirmPurchaseViewState(
-            progress = state.status.progress(),
-            price = priceMapper.invoke(state),
-            protection = state.selection.paymentMethod.buyerProtection(),
-            buyButton = payButtonMapper.invoke(state),
-            afterpay = afterpayMapper.invoke(state),
-            paymentMethod = pingPaymentMapper.invoke(state),
-            isAlcoholPurchaseEnabled =
+            progressViewState = state.status.progress(),
+            priceViewState = priceMapper.invoke(state),
+            buyerProtectionViewState = state.selection.paymentMethod.buyerProtection(),
+            payButtonViewState = payButtonMapper.invoke(state),
+            afterpayViewState = afterpayMapper.invoke(state),
+            paymentMethodViewState = pingPaymentMapper.invoke(state),
+            shouldDisplayR18CheckBox =
             if (appConfig.marketplaceSubConfig().isAlcoholPurchaseEnabled &&
                     isAlcoholCategory(state.confirmPurchaseData?.listing?.category)
             ) {
@@ -44,7 +44,7 @@ class ConfirmPurchaseStateMapper(
             } else {
                 false
             },
-            deliverySection = DeliveryViewState(
+            deliveryViewState = DeliveryViewState(
                     state.confirmPurchaseData?.phoneNumberRequired ?: false
             ),
             buyerFeeViewState = state.selection.paymentMethod.buyerFee()

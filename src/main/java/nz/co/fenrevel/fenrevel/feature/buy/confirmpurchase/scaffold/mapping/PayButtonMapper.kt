@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.scaffold.view.PayButt
 import nz.co.fenrevel.wrapper.model.PaymentProvider
 
 @Instrumented
-internal class PayButtonMapper : (ConfirmPurchaseState) -> PayButtonViewState {
+class PayButtonMapper : (ConfirmPurchaseState) -> PayButtonViewState {
 
     /**
      * Before data loads the button stays off and prompts for shipping, the first step the buyer

@@ -38,7 +38,7 @@ internal fun shipping(shippingOption: ListingShippingOption?, state: ConfirmPurc
 		ShippingDetails(
 			Breakdown.Shipping.Priced(
 				"" + CurrencyFormatter.format(price),
-				multiplier = if (!data.listing.isFlatShippingCharge && state.selection.quantity > 1) "${state.selection.quantity} x" else null
+				quantity = if (!data.listing.isFlatShippingCharge && state.selection.quantity > 1) "${state.selection.quantity} x" else null
 			),
 			ShippingSelection(
 				price = CurrencyFormatter.format(price),
@@ -108,7 +108,7 @@ internal fun pingTopUp(paymentMethod: PaymentMethod?, pingBalance: Double?): Pin
 		pingBalance != null &&
 		pingBalance < 0.0 &&
 		paymentMethod != null &&
-		!paymentMethod.isPayByOtherMeans()
+		!paymentMethod.isPayByOtherMeans
 	) PingTopUp(
 		CurrencyFormatter.format(-pingBalance)
 	) else null

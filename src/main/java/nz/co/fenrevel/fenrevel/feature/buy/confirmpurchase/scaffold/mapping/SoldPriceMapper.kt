@@ -23,14 +23,14 @@ class SoldPriceMapper(private val next: (ConfirmPurchaseState) -> PriceViewState
 
         return PriceViewState(
             breakdown = Breakdown(
-                basicBreakdown = basicBreakdown(state),
-                conditionalShipping = shipping.breakdown,
+                basic = basicBreakdown(state),
+                shipping = shipping.breakdown,
                 pingTopUp = pingTopUp(
                     state.selection.paymentMethod,
                     state.confirmPurchaseData?.fundSources?.availableBalance
                 )
             ),
-            selection = ShippingSelection(
+            shippingSelection = ShippingSelection(
                 price = shipping.selection.price,
                 description = shipping.selection.description
             ),

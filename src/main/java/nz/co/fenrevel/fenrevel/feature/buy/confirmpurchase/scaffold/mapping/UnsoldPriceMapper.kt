@@ -28,19 +28,19 @@ class UnsoldPriceMapper : (ConfirmPurchaseState) -> PriceViewState? {
 		// zero-priced options. An unknown loyalty eligibility (null) counts as not free.
 		return PriceViewState(
 			breakdown = Breakdown(
-				basicBreakdown = basicBreakdown(state),
-				conditionalShipping = shipping.breakdown,
+				basic = basicBreakdown(state),
+				shipping = shipping.breakdown,
 				pingTopUp = pingTopUp(
 					state.selection.paymentMethod,
 					state.confirmPurchaseData?.fundSources?.availableBalance
 				)
 			),
-			selection = ShippingSelection(
+			shippingSelection = ShippingSelection(
 				price = shipping.selection.price,
 				description = shipping.selection.description
 			),
 			total = shipping.total,
-			eligibleForFreeShipping = isFreeShipping
+			isChoice = isFreeShipping
 		)
 	}
 }

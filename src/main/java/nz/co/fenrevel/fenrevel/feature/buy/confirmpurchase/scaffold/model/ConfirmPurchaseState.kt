@@ -198,10 +198,7 @@ data class ConfirmPurchaseState(
         val itemPrice = if (priceParams.buyNowPrice == null) throw IllegalStateException("expected either one of sale price or buy now price") else priceParams.buyNowPrice * priceParams.quantity
 
         val shippingPrice = priceParams.shippingOption?.let {
-            plusMoney(
-                it.price,
-                state.taxOffsetPriceBasic(isShipping = true),
-            )
+            it.price plusMoney state.taxOffsetPriceBasic(isShipping = true)
         } ?: 0.0
 
         // A flat shipping charge is paid once for the whole order. Otherwise shipping is charged
@@ -406,7 +403,7 @@ data class ConfirmPurchaseState(
             val newData = oldData.copy(
                 addresses = newDataAddresses,
                 fundSources = newDataFundSources,
-                allPaymentMethods = newAllPaymentMethods,
+                paymentMethods = newAllPaymentMethods,
                 fundSourceMetadata = event.paymentStatusResponse.creditCards,
             )
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -20,43 +22,13 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.fees.PrimitiveFeature;
  * Each setter calls onMutation() before writing, so changing a model after it has been added to a
  * controller can be caught by the validation in handlePreBind and handlePostBind.
  */
-public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedModel<Holder>, BundleEpoxyModelBuilder {
+public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedModel<BundleEpoxyModel.Holder>, BundleEpoxyModelBuilder {
     /**
      * Listener fields are compared in equals and hashCode only by whether they are set, not by
      * identity.
      */
     private OnModelBoundListener<BundleEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<BundleEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder availableFeatures(List<? extends PrimitiveFeature> list) {
-        applyAvailableFeatures(list);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder backgroundCheckSelected(boolean z) {
-        applyBackgroundCheckSelected(z);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder description(String str) {
-        applyDescription(str);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder featurePrices(ListingFeatureFees listingFeatureFees) {
-        applyFeaturePrices(listingFeatureFees);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder highlights(String str) {
-        applyHighlights(str);
-        return this;
-    }
 
     /**
      * Narrows the builder return type so callers can keep chaining BundleEpoxyModel_ methods after
@@ -65,77 +37,6 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
     public BundleEpoxyModel_ id(CharSequence charSequence) {
         withId(charSequence);
-        return this;
-    }
-
-    @Override
-    // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder includedFeatures(List<? extends PrimitiveFeature> list) {
-        applyIncludedFeatures(list);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder isSelected(boolean z) {
-        applyIsSelected(z);
-        return this;
-    }
-
-    @Override
-    // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder onBackgroundCheckChanged(Function1<? super Boolean, Unit> function1) {
-        applyOnBackgroundCheckChanged(function1);
-        return this;
-    }
-
-    @Override
-    // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder onBundleSelected(Function0<Unit> function0) {
-        applyOnBundleSelected(function0);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder onSubtitleUpdated(Function1<? super String, Unit> function1) {
-        applyOnSubtitleUpdated(function1);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder price(double d) {
-        applyPrice(d);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder recommended(boolean z) {
-        applyRecommended(z);
-        return this;
-    }
-
-    @Override
-    // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder subtitle(String str) {
-        applySubtitle(str);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder subtitleHint(int i) {
-        applySubtitleHint(i);
-        return this;
-    }
-
-    @Override // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder subtitleMaxLength(int i) {
-        applySubtitleMaxLength(i);
-        return this;
-    }
-
-    @Override
-    // nz.co.fenrevel.fenrevel.feature.carsell.screens.bundle.presentation.BundleEpoxyModelBuilder
-    public BundleEpoxyModelBuilder title(String str) {
-        applyTitle(str);
         return this;
     }
 
@@ -184,25 +85,25 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     /**
      * Callbacks are stored as given; null is allowed and only its presence affects equality.
      */
-    public BundleEpoxyModel_ applyOnBundleSelected(Function0<Unit> function0){
+    public BundleEpoxyModel_ onBundleSelected(Function0<Unit> function0){
         onMutation();
         this.onBundleSelected = function0;
         return this;
     }
 
-    public BundleEpoxyModel_ applyOnBackgroundCheckChanged(Function1<? super Boolean, Unit> function1){
+    public BundleEpoxyModel_ onBackgroundCheckChanged(Function1<? super Boolean, Unit> function1){
         onMutation();
         this.onBackgroundCheckChanged = function1;
         return this;
     }
 
-    public BundleEpoxyModel_ applyOnSubtitleUpdated(Function1<? super String, Unit> function1){
+    public BundleEpoxyModel_ onSubtitleUpdated(Function1<? super String, Unit> function1){
         onMutation();
         this.onSubtitleUpdated = function1;
         return this;
     }
 
-    public BundleEpoxyModel_ applyTitle(String str){
+    public BundleEpoxyModel_ title(String str){
         onMutation();
         this.title = str;
         return this;
@@ -212,73 +113,73 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
      * Price, recommended, subtitle, max length and background check go through the superclass
      * setters rather than direct field writes, so any logic in those setters still applies.
      */
-    public BundleEpoxyModel_ applyPrice(double d){
+    public BundleEpoxyModel_ price(double d){
         onMutation();
         super.setPrice(d);
         return this;
     }
 
-    public BundleEpoxyModel_ applyIsSelected(boolean z){
+    public BundleEpoxyModel_ isSelected(boolean z){
         onMutation();
         this.isSelected = z;
         return this;
     }
 
-    public BundleEpoxyModel_ applyRecommended(boolean z){
+    public BundleEpoxyModel_ recommended(boolean z){
         onMutation();
         super.setRecommended(z);
         return this;
     }
 
-    public BundleEpoxyModel_ applySubtitle(String str){
+    public BundleEpoxyModel_ subtitle(String str){
         onMutation();
         super.setSubtitle(str);
         return this;
     }
 
-    public BundleEpoxyModel_ applySubtitleMaxLength(int i){
+    public BundleEpoxyModel_ subtitleMaxLength(int i){
         onMutation();
         super.setSubtitleMaxLength(i);
         return this;
     }
 
-    public BundleEpoxyModel_ applyBackgroundCheckSelected(boolean z){
+    public BundleEpoxyModel_ backgroundCheckSelected(boolean z){
         onMutation();
         super.setBackgroundCheckSelected(z);
         return this;
     }
 
-    public BundleEpoxyModel_ applyDescription(String str){
+    public BundleEpoxyModel_ description(String str){
         onMutation();
         this.description = str;
         return this;
     }
 
-    public BundleEpoxyModel_ applyHighlights(String str){
+    public BundleEpoxyModel_ highlights(String str){
         onMutation();
         this.highlights = str;
         return this;
     }
 
-    public BundleEpoxyModel_ applySubtitleHint(int i){
+    public BundleEpoxyModel_ subtitleHint(int i){
         onMutation();
         this.subtitleHint = i;
         return this;
     }
 
-    public BundleEpoxyModel_ applyAvailableFeatures(List<? extends PrimitiveFeature> list){
+    public BundleEpoxyModel_ availableFeatures(List<? extends PrimitiveFeature> list){
         onMutation();
         this.availableFeatures = list;
         return this;
     }
 
-    public BundleEpoxyModel_ applyFeaturePrices(ListingFeatureFees listingFeatureFees){
+    public BundleEpoxyModel_ featurePrices(ListingFeatureFees listingFeatureFees){
         onMutation();
         this.featurePrices = listingFeatureFees;
         return this;
     }
 
-    public BundleEpoxyModel_ applyIncludedFeatures(List<? extends PrimitiveFeature> list){
+    public BundleEpoxyModel_ includedFeatures(List<? extends PrimitiveFeature> list){
         onMutation();
         this.includedFeatures = list;
         return this;
@@ -298,7 +199,7 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    protected Holder createNewHolder() {
+    protected Holder createNewHolder(ViewParent parent) {
         return new Holder();
     }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carsell.screens.listingtype.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -49,7 +51,7 @@ public class ListingTypeSelectionEpoxyModel_ extends ListingTypeSelectionEpoxyMo
   @Override
   public ListingTypeSelectionEpoxyModel_ isEnabled(boolean isEnabled) {
     onMutation();
-    this.isEnabled = isEnabled;
+    setEnabled(isEnabled);
     return this;
   }
 
@@ -87,7 +89,7 @@ public class ListingTypeSelectionEpoxyModel_ extends ListingTypeSelectionEpoxyMo
   }
 
   @Override
-  protected ListingTypeSelectionEpoxyModel.Holder createNewHolder() {
+  protected ListingTypeSelectionEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return new ListingTypeSelectionEpoxyModel.Holder();
   }
 
@@ -110,7 +112,7 @@ public class ListingTypeSelectionEpoxyModel_ extends ListingTypeSelectionEpoxyMo
     // forces a rebind.
     if (onListingTypeChanged != null ? !onListingTypeChanged.equals(that.onListingTypeChanged) : that.onListingTypeChanged != null) return false;
     if (selectedType != null ? !selectedType.equals(that.selectedType) : that.selectedType != null) return false;
-    if (isEnabled != that.isEnabled) return false;
+    if (isEnabled() != that.isEnabled()) return false;
     return true;
   }
 
@@ -123,7 +125,7 @@ public class ListingTypeSelectionEpoxyModel_ extends ListingTypeSelectionEpoxyMo
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onListingTypeChanged != null ? onListingTypeChanged.hashCode() : 0);
     result = 31 * result + (selectedType != null ? selectedType.hashCode() : 0);
-    result = 31 * result + (isEnabled ? 1 : 0);
+    result = 31 * result + (isEnabled() ? 1 : 0);
     return result;
   }
 
@@ -133,7 +135,7 @@ public class ListingTypeSelectionEpoxyModel_ extends ListingTypeSelectionEpoxyMo
     return "ListingTypeSelectionEpoxyModel_{" +
         "onListingTypeChanged=" + onListingTypeChanged +
         ", selectedType=" + selectedType +
-        ", isEnabled=" + isEnabled +
+        ", isEnabled=" + isEnabled() +
         "}" + super.toString();
   }
 }

@@ -19,7 +19,7 @@ public interface ExchangeEntryEpoxyModelBuilder {
   /**
    * Named id_2 rather than id so it does not clash with the base model's own id overloads.
    */
-  ExchangeEntryEpoxyModelBuilder id_2(Number... value);
+  ExchangeEntryEpoxyModelBuilder id(Number... value);
 
   ExchangeEntryEpoxyModelBuilder entryGroup(EntryGroupViewState value);
 

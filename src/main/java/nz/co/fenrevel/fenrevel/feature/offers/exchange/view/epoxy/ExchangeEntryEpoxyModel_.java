@@ -25,11 +25,6 @@ public class ExchangeEntryEpoxyModel_ extends ExchangeEntryEpoxyModel implements
   private OnModelBoundListener<ExchangeEntryEpoxyModel_, ExchangeEntryEpoxyModelHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ExchangeEntryEpoxyModelBuilder id_2(Number... id) {
-    return id_3(id);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -96,7 +91,7 @@ public class ExchangeEntryEpoxyModel_ extends ExchangeEntryEpoxyModel implements
     return this;
   }
 
-  public ExchangeEntryEpoxyModel_ id_3(Number... ids) {
+  public ExchangeEntryEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.presentation;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -25,36 +27,6 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     private OnModelBoundListener<BundleEpoxyModel_, BundleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<BundleEpoxyModel_, BundleEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-    @Override
-    public BundleEpoxyModelBuilder availableFeatures(List<? extends PrimitiveFeature> availableFeatures) {
-        assignAvailableFeatures(availableFeatures);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder backgroundCheckSelected(boolean backgroundCheckSelected) {
-        assignBackgroundCheckSelected(backgroundCheckSelected);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder description(String description) {
-        assignDescription(description);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder featurePrices(ListingFeatureFees featurePrices) {
-        assignFeaturePrices(featurePrices);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder highlights(String highlights) {
-        assignHighlights(highlights);
-        return this;
-    }
-
     /**
      * Returns the concrete model type rather than the builder interface, so callers can keep
      * chaining model-only methods.
@@ -62,72 +34,6 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     @Override
     public BundleEpoxyModel_ id(CharSequence id) {
         setIdChars(id);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder includedFeatures(List<? extends PrimitiveFeature> includedFeatures) {
-        assignIncludedFeatures(includedFeatures);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder isSelected(boolean isSelected) {
-        assignIsSelected(isSelected);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder onBackgroundCheckChanged(Function1<? super Boolean, Unit> onBackgroundCheckChanged) {
-        assignOnBackgroundCheckChanged(onBackgroundCheckChanged);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder onBundleSelected(Function0<Unit> onBundleSelected) {
-        assignOnBundleSelected(onBundleSelected);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder onSubtitleUpdated(Function1<? super String, Unit> onSubtitleUpdated) {
-        assignOnSubtitleUpdated(onSubtitleUpdated);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder price(double price) {
-        assignPrice(price);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder recommended(boolean recommended) {
-        assignRecommended(recommended);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder subtitle(String subtitle) {
-        assignSubtitle(subtitle);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder subtitleHint(int subtitleHint) {
-        assignSubtitleHint(subtitleHint);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder subtitleMaxLength(int subtitleMaxLength) {
-        assignSubtitleMaxLength(subtitleMaxLength);
-        return this;
-    }
-
-    @Override
-    public BundleEpoxyModelBuilder title(String title) {
-        assignTitle(title);
         return this;
     }
 
@@ -167,7 +73,7 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
         }
     }
 
-    public BundleEpoxyModel_ assignOnBundleSelected(Function0<Unit> onBundleSelected) {
+    public BundleEpoxyModel_ onBundleSelected(Function0<Unit> onBundleSelected) {
         // Every assign method calls onMutation before writing, so changes made after the model is
         // added get reported. This includes setters routed through super.
         onMutation();
@@ -175,26 +81,26 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
         return this;
     }
 
-    public BundleEpoxyModel_ assignOnBackgroundCheckChanged(
+    public BundleEpoxyModel_ onBackgroundCheckChanged(
             Function1<? super Boolean, Unit> onBackgroundCheckChanged) {
         onMutation();
         this.onBackgroundCheckChanged = onBackgroundCheckChanged;
         return this;
     }
 
-    public BundleEpoxyModel_ assignOnSubtitleUpdated(Function1<? super String, Unit> onSubtitleUpdated) {
+    public BundleEpoxyModel_ onSubtitleUpdated(Function1<? super String, Unit> onSubtitleUpdated) {
         onMutation();
         this.onSubtitleUpdated = onSubtitleUpdated;
         return this;
     }
 
-    public BundleEpoxyModel_ assignTitle(String title) {
+    public BundleEpoxyModel_ title(String title) {
         onMutation();
         this.title = title;
         return this;
     }
 
-    public BundleEpoxyModel_ assignPrice(double price) {
+    public BundleEpoxyModel_ price(double price) {
         onMutation();
         // Price, recommended, subtitle, subtitleMaxLength and backgroundCheckSelected are written
         // through superclass setters rather than direct fields.
@@ -202,68 +108,68 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
         return this;
     }
 
-    public BundleEpoxyModel_ assignIsSelected(boolean isSelected) {
+    public BundleEpoxyModel_ isSelected(boolean isSelected) {
         onMutation();
         this.isSelected = isSelected;
         return this;
     }
 
-    public BundleEpoxyModel_ assignRecommended(boolean recommended) {
+    public BundleEpoxyModel_ recommended(boolean recommended) {
         onMutation();
         super.setRecommended(recommended);
         return this;
     }
 
-    public BundleEpoxyModel_ assignSubtitle(String subtitle) {
+    public BundleEpoxyModel_ subtitle(String subtitle) {
         onMutation();
         super.setSubtitle(subtitle);
         return this;
     }
 
-    public BundleEpoxyModel_ assignSubtitleMaxLength(int subtitleMaxLength) {
+    public BundleEpoxyModel_ subtitleMaxLength(int subtitleMaxLength) {
         onMutation();
         super.setSubtitleMaxLength(subtitleMaxLength);
         return this;
     }
 
-    public BundleEpoxyModel_ assignBackgroundCheckSelected(boolean backgroundCheckSelected) {
+    public BundleEpoxyModel_ backgroundCheckSelected(boolean backgroundCheckSelected) {
         onMutation();
         super.setBackgroundCheckSelected(backgroundCheckSelected);
         return this;
     }
 
-    public BundleEpoxyModel_ assignDescription(String description) {
+    public BundleEpoxyModel_ description(String description) {
         onMutation();
         this.description = description;
         return this;
     }
 
-    public BundleEpoxyModel_ assignHighlights(String highlights) {
+    public BundleEpoxyModel_ highlights(String highlights) {
         onMutation();
         this.highlights = highlights;
         return this;
     }
 
-    public BundleEpoxyModel_ assignSubtitleHint(int subtitleHint) {
+    public BundleEpoxyModel_ subtitleHint(int subtitleHint) {
         onMutation();
         this.subtitleHint = subtitleHint;
         return this;
     }
 
-    public BundleEpoxyModel_ assignAvailableFeatures(
+    public BundleEpoxyModel_ availableFeatures(
             List<? extends PrimitiveFeature> availableFeatures) {
         onMutation();
         this.availableFeatures = availableFeatures;
         return this;
     }
 
-    public BundleEpoxyModel_ assignFeaturePrices(ListingFeatureFees featurePrices) {
+    public BundleEpoxyModel_ featurePrices(ListingFeatureFees featurePrices) {
         onMutation();
         this.featurePrices = featurePrices;
         return this;
     }
 
-    public BundleEpoxyModel_ assignIncludedFeatures(
+    public BundleEpoxyModel_ includedFeatures(
             List<? extends PrimitiveFeature> includedFeatures) {
         onMutation();
         this.includedFeatures = includedFeatures;
@@ -282,7 +188,7 @@ public class BundleEpoxyModel_ extends BundleEpoxyModel implements GeneratedMode
     }
 
     @Override
-    protected BundleEpoxyModel.Holder createNewHolder() {
+    protected BundleEpoxyModel.Holder createNewHolder(ViewParent parent) {
         return new BundleEpoxyModel.Holder();
     }
 

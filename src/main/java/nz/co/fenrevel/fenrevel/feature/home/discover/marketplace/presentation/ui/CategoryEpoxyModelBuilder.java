@@ -10,7 +10,7 @@ public interface CategoryEpoxyModelBuilder {
   /**
    * Takes varargs of Number so a composite id can be built from several values.
    */
-  CategoryEpoxyModelBuilder id_2(Number... ids);
+  CategoryEpoxyModelBuilder id(Number... ids);
 
   CategoryEpoxyModelBuilder name(String name);
 

@@ -18,12 +18,6 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
   private OnModelBoundListener<CategoryEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CategoryEpoxyModelBuilder id_2(Number[] ids) {
-    // Forwards to id_3, which passes the numbers to the base id(Number...).
-    return id_3(ids);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Records the model state when it is added, so later mutation checks have something to compare
@@ -72,7 +66,7 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
     return this;
   }
 
-  public CategoryEpoxyModel_ id_3(Number... ids) {
+  public CategoryEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

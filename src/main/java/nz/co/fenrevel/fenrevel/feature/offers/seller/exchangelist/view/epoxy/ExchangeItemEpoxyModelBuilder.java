@@ -16,7 +16,7 @@ public interface ExchangeItemEpoxyModelBuilder {
   /**
    * Named id_2 and routed to id_3, which sets the model id from a text key.
    */
-  ExchangeItemEpoxyModelBuilder id_2(CharSequence id);
+  ExchangeItemEpoxyModelBuilder id(CharSequence id);
 
   ExchangeItemEpoxyModelBuilder offerText(String offerText);
 

@@ -18,11 +18,6 @@ public class ExchangeItemEpoxyModel_ extends ExchangeItemEpoxyModel implements G
   private OnModelBoundListener<ExchangeItemEpoxyModel_, ExchangeItemModelHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ExchangeItemEpoxyModelBuilder id_2(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);

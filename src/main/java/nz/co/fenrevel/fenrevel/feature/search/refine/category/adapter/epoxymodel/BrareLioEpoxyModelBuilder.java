@@ -34,6 +34,6 @@ public interface BrareLioEpoxyModelBuilder {
     /**
      * Takes several numbers that together form one model id.
      */
-    BrareLioEpoxyModelBuilder id_2(Number... ids);
+    BrareLioEpoxyModelBuilder id(Number... ids);
 
 }

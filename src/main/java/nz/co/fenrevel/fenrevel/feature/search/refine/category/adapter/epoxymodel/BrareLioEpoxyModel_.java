@@ -13,13 +13,6 @@ import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.Category
 public class BrareLioEpoxyModel_ extends BrareLioEpoxyModel implements GeneratedModel<BrareLioHolder>, BrareLioEpoxyModelBuilder {
   private OnModelBoundListener<BrareLioEpoxyModel_, BrareLioHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  /**
-   * Forwards to id_3, which sets the id from all given numbers.
-   */
-  public BrareLioEpoxyModelBuilder id_2(Number[] id) {
-    return id_3(id);
-  }
-
   @Override
   public void addTo(EpoxyController controller) {
     // Debug validation follows adding, so later changes can be compared against the added state.
@@ -117,7 +110,7 @@ public class BrareLioEpoxyModel_ extends BrareLioEpoxyModel implements Generated
     return this;    
   }
 
-  public BrareLioEpoxyModel_ id_3(Number... id) {
+  public BrareLioEpoxyModel_ id(Number... id) {
     super.id(id);
     return this;    
   }

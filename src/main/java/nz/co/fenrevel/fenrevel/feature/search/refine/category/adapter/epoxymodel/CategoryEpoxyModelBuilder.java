@@ -29,6 +29,6 @@ public interface CategoryEpoxyModelBuilder {
     /**
      * Takes several numbers that together form one model id.
      */
-    CategoryEpoxyModelBuilder id_2(Number... ids);
+    CategoryEpoxyModelBuilder id(Number... ids);
 
 }

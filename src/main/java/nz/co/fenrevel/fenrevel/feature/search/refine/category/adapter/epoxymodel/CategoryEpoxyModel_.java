@@ -13,13 +13,6 @@ import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.Category
 public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements GeneratedModel<CategoryEpoxyModel.Holder>, CategoryEpoxyModelBuilder {
   private OnModelBoundListener<CategoryEpoxyModel_, CategoryEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  /**
-   * Forwards to id_3, which passes the numbers on as this model's id.
-   */
-  public CategoryEpoxyModelBuilder id_2(Number[] id) {
-    return id_3(id);
-  }
-
   @Override
   public void addTo(EpoxyController controller) {
     // Debug validation runs after the model is added, so later changes can be checked against the
@@ -110,7 +103,7 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
     return this;    
   }
 
-  public CategoryEpoxyModel_ id_3(Number... id) {
+  public CategoryEpoxyModel_ id(Number... id) {
     super.id(id);
     return this;    
   }

@@ -32,6 +32,6 @@ public interface SelectableCategoryEpoxyModelBuilder {
     /**
      * Takes several numbers that together form one model id.
      */
-    SelectableCategoryEpoxyModelBuilder id_2(Number... ids);
+    SelectableCategoryEpoxyModelBuilder id(Number... ids);
 
 }

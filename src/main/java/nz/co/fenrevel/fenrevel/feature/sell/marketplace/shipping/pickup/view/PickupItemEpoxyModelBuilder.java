@@ -11,7 +11,7 @@ public interface PickupItemEpoxyModelBuilder {
    * Epoxy builders use a numbered suffix to avoid clashing with the base id overloads; this one
    * delegates to id_3.
    */
-  PickupItemEpoxyModelBuilder id_2(Number... ids);
+  PickupItemEpoxyModelBuilder id(Number... ids);
 
   PickupItemEpoxyModelBuilder isRadioButtonShown(boolean isRadioButtonShown);
 

@@ -21,11 +21,6 @@ public class PickupItemEpoxyModel_ extends PickupItemEpoxyModel
   private OnModelBoundListener<PickupItemEpoxyModel_, PickupItemEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PickupItemEpoxyModelBuilder id_2(Number... ids) {
-    return id_3(ids);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -87,7 +82,7 @@ public class PickupItemEpoxyModel_ extends PickupItemEpoxyModel
    * Takes several numbers and combines them into one model id, so the same sequence of numbers
    * always gives the same id.
    */
-  public PickupItemEpoxyModel_ id_3(Number... ids) {
+  public PickupItemEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

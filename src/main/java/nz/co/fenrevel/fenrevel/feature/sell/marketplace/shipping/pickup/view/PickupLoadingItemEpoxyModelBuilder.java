@@ -7,5 +7,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public interface PickupLoadingItemEpoxyModelBuilder {
-  PickupLoadingItemEpoxyModelBuilder id_2(Number... ids);
+  PickupLoadingItemEpoxyModelBuilder id(Number... ids);
 }

@@ -84,7 +84,7 @@ public class AttributeEpoxyModel_ extends AttributeEpoxyModel implements Generat
   /**
    * Named id_2 so it does not clash with the CharSequence overload of id in the base class.
    */
-  public AttributeEpoxyModel_ id_2(CharSequence key) {
+  public AttributeEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -25,5 +25,5 @@ public interface BuyNowEpoxyModelBuilder {
 
   BuyNowEpoxyModelBuilder isBuyNowEditable(boolean isBuyNowEditable);
 
-  BuyNowEpoxyModelBuilder id_2(CharSequence key);
+  BuyNowEpoxyModelBuilder id(CharSequence key);
 }

@@ -20,12 +20,6 @@ public class BuyNowEpoxyModel_ extends BuyNowEpoxyModel implements GeneratedMode
   private OnModelBoundListener<BuyNowEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public BuyNowEpoxyModelBuilder id_2(CharSequence key) {
-    // id_2 from the builder interface just forwards to id_3, which sets the key on the base model.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -96,7 +90,7 @@ public class BuyNowEpoxyModel_ extends BuyNowEpoxyModel implements GeneratedMode
   /**
    * Named id_3 so it does not clash with the base id overload or the interface's id_2.
    */
-  public BuyNowEpoxyModel_ id_3(CharSequence key) {
+  public BuyNowEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -21,5 +21,5 @@ public interface CategorySuggestionEpoxyModelBuilder {
    */
   CategorySuggestionEpoxyModelBuilder onCategorySelected(Function0<Unit> onCategorySelected);
 
-  CategorySuggestionEpoxyModelBuilder id_2(CharSequence key);
+  CategorySuggestionEpoxyModelBuilder id(CharSequence key);
 }

@@ -22,12 +22,6 @@ public class CategorySuggestionEpoxyModel_ extends CategorySuggestionEpoxyModel 
   private OnModelBoundListener<CategorySuggestionEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CategorySuggestionEpoxyModelBuilder id_2(CharSequence key) {
-    // Forwards to id_3 so the interface return type and the concrete type both work.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -90,7 +84,7 @@ public class CategorySuggestionEpoxyModel_ extends CategorySuggestionEpoxyModel 
     return this;
   }
 
-  public CategorySuggestionEpoxyModel_ id_3(CharSequence key) {
+  public CategorySuggestionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

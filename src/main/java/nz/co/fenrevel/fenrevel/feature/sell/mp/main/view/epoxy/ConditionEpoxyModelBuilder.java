@@ -17,5 +17,5 @@ public interface ConditionEpoxyModelBuilder {
 
   ConditionEpoxyModelBuilder isEditableField(boolean isEditableField);
 
-  ConditionEpoxyModelBuilder id_2(CharSequence key);
+  ConditionEpoxyModelBuilder id(CharSequence key);
 }

@@ -20,11 +20,6 @@ public class ConditionEpoxyModel_ extends ConditionEpoxyModel implements Generat
   private OnModelBoundListener<ConditionEpoxyModel_, ConditionEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ConditionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -93,7 +88,7 @@ public class ConditionEpoxyModel_ extends ConditionEpoxyModel implements Generat
     return this;
   }
 
-  public ConditionEpoxyModel_ id_3(CharSequence key) {
+  public ConditionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 @Instrumented
 public interface DefaultButtonEpoxyModelBuilder {
-  DefaultButtonEpoxyModelBuilder id_2(CharSequence key);
+  DefaultButtonEpoxyModelBuilder id(CharSequence key);
 
   DefaultButtonEpoxyModelBuilder onButtonClicked(Function0<Unit> onButtonClicked);
 

@@ -20,11 +20,6 @@ public class DefaultButtonEpoxyModel_ extends DefaultButtonEpoxyModel implements
   private OnModelBoundListener<DefaultButtonEpoxyModel_, DefaultButtonEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public DefaultButtonEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -87,7 +82,7 @@ public class DefaultButtonEpoxyModel_ extends DefaultButtonEpoxyModel implements
     return this;
   }
 
-  public DefaultButtonEpoxyModel_ id_3(CharSequence key) {
+  public DefaultButtonEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -14,7 +14,7 @@ import nz.norbenex.ListItem;
  */
 @Instrumented
 public interface ListItemEpoxyModelBuilder {
-  ListItemEpoxyModelBuilder id_2(CharSequence key);
+  ListItemEpoxyModelBuilder id(CharSequence key);
 
   ListItemEpoxyModelBuilder showError(boolean showError);
 

@@ -23,11 +23,6 @@ public class ListItemEpoxyModel_ extends ListItemEpoxyModel implements Generated
   private OnModelBoundListener<ListItemEpoxyModel_, ListItemEpoxyModel.ListItemEpoxyModelViewHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ListItemEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -155,7 +150,7 @@ public class ListItemEpoxyModel_ extends ListItemEpoxyModel implements Generated
     return this;
   }
 
-  public ListItemEpoxyModel_ id_3(CharSequence key) {
+  public ListItemEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

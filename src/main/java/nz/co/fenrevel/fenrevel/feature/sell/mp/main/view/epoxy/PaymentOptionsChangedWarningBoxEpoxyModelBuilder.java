@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 @Instrumented
 public interface PaymentOptionsChangedWarningBoxEpoxyModelBuilder {
-  PaymentOptionsChangedWarningBoxEpoxyModelBuilder id_2(CharSequence key);
+  PaymentOptionsChangedWarningBoxEpoxyModelBuilder id(CharSequence key);
 
   PaymentOptionsChangedWarningBoxEpoxyModelBuilder onLinkClicked(Function0<Unit> onLinkClicked);
 

@@ -23,11 +23,6 @@ public class PrimaryCategoryEpoxyModel_ extends PrimaryCategoryEpoxyModel
   private OnModelBoundListener<PrimaryCategoryEpoxyModel_, PrimaryCategoryEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PrimaryCategoryEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Runs after super.addTo so the debug checks record the state the model had at the moment it
@@ -108,7 +103,7 @@ public class PrimaryCategoryEpoxyModel_ extends PrimaryCategoryEpoxyModel
     return this;
   }
 
-  public PrimaryCategoryEpoxyModel_ id_3(CharSequence key) {
+  public PrimaryCategoryEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

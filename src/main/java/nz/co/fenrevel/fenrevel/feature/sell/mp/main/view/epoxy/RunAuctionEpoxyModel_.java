@@ -104,7 +104,7 @@ public class RunAuctionEpoxyModel_ extends RunAuctionEpoxyModel
     return this;
   }
 
-  public RunAuctionEpoxyModel_ id_2(CharSequence key) {
+  public RunAuctionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

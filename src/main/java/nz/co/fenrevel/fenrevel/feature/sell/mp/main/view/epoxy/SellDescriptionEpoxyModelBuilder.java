@@ -21,5 +21,5 @@ public interface SellDescriptionEpoxyModelBuilder {
   /**
    * A string key for the model's id.
    */
-  SellDescriptionEpoxyModelBuilder id_2(CharSequence key);
+  SellDescriptionEpoxyModelBuilder id(CharSequence key);
 }

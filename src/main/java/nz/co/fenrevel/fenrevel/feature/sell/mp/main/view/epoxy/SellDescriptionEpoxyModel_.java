@@ -18,11 +18,6 @@ public class SellDescriptionEpoxyModel_ extends SellDescriptionEpoxyModel
   private OnModelBoundListener<SellDescriptionEpoxyModel_, SellDescriptionEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public SellDescriptionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -82,7 +77,7 @@ public class SellDescriptionEpoxyModel_ extends SellDescriptionEpoxyModel
     return this;
   }
 
-  public SellDescriptionEpoxyModel_ id_3(CharSequence key) {
+  public SellDescriptionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

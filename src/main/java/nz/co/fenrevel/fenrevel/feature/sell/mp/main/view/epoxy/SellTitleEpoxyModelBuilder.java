@@ -24,5 +24,5 @@ public interface SellTitleEpoxyModelBuilder {
   /**
    * A string key for the model's id.
    */
-  SellTitleEpoxyModelBuilder id_2(CharSequence key);
+  SellTitleEpoxyModelBuilder id(CharSequence key);
 }

@@ -18,11 +18,6 @@ public class SellTitleEpoxyModel_ extends SellTitleEpoxyModel
   private OnModelBoundListener<SellTitleEpoxyModel_, SellTitleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public SellTitleEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -101,7 +96,7 @@ public class SellTitleEpoxyModel_ extends SellTitleEpoxyModel
     return this;
   }
 
-  public SellTitleEpoxyModel_ id_3(CharSequence key) {
+  public SellTitleEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -9,5 +9,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public interface SpacerEpoxyModelBuilder {
   SpacerEpoxyModelBuilder dimen(int dimen);
 
-  SpacerEpoxyModelBuilder id_2(CharSequence key);
+  SpacerEpoxyModelBuilder id(CharSequence key);
 }

@@ -13,7 +13,7 @@ public interface AfterpayPaymentEpoxyModelBuilder {
    * @param key Sets a custom unique ID that is used to identify this model in diffing.
    *            
    */
-  AfterpayPaymentEpoxyModelBuilder id_2(CharSequence key);
+  AfterpayPaymentEpoxyModelBuilder id(CharSequence key);
 
   /**
    * The callback receives an Integer, passed when an option is picked.

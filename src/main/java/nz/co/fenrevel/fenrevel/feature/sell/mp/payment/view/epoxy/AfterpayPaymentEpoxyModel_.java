@@ -18,11 +18,6 @@ public class AfterpayPaymentEpoxyModel_ extends AfterpayPaymentEpoxyModel implem
   private OnModelBoundListener<AfterpayPaymentEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public AfterpayPaymentEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Runs after super.addTo so that the debug check sees the model already attached to the
@@ -80,7 +75,7 @@ public class AfterpayPaymentEpoxyModel_ extends AfterpayPaymentEpoxyModel implem
     return this;
   }
 
-  public AfterpayPaymentEpoxyModel_ id_3(CharSequence key) {
+  public AfterpayPaymentEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

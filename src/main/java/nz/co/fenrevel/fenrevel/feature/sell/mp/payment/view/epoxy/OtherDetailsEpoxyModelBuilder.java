@@ -11,7 +11,7 @@ public interface OtherDetailsEpoxyModelBuilder {
    * @param key Sets a custom unique ID that is used to identify this model in diffing.
    *            
    */
-  OtherDetailsEpoxyModelBuilder id_2(CharSequence key);
+  OtherDetailsEpoxyModelBuilder id(CharSequence key);
 
   OtherDetailsEpoxyModelBuilder onEditDescription(
       Function1<? super String, Unit> onEditDescription);

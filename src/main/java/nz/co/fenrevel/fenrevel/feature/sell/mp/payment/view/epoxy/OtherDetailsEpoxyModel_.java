@@ -14,11 +14,6 @@ public class OtherDetailsEpoxyModel_ extends OtherDetailsEpoxyModel implements G
   private OnModelBoundListener<OtherDetailsEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public OtherDetailsEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Runs after super.addTo so that validation sees the model as added to the controller.
@@ -82,7 +77,7 @@ public class OtherDetailsEpoxyModel_ extends OtherDetailsEpoxyModel implements G
     return this;
   }
 
-  public OtherDetailsEpoxyModel_ id_3(CharSequence key) {
+  public OtherDetailsEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

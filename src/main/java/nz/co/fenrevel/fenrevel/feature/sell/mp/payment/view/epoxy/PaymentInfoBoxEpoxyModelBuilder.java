@@ -11,7 +11,7 @@ public interface PaymentInfoBoxEpoxyModelBuilder {
    * @param key Sets a custom unique ID that is used to identify this model in diffing.
    *            
    */
-  PaymentInfoBoxEpoxyModelBuilder id_2(CharSequence key);
+  PaymentInfoBoxEpoxyModelBuilder id(CharSequence key);
 
   PaymentInfoBoxEpoxyModelBuilder title(String title);
 

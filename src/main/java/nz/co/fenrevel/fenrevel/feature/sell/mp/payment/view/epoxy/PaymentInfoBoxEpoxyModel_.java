@@ -14,11 +14,6 @@ public class PaymentInfoBoxEpoxyModel_ extends PaymentInfoBoxEpoxyModel implemen
   private OnModelBoundListener<PaymentInfoBoxEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PaymentInfoBoxEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Runs after super.addTo because the check needs the model to be added already.
@@ -79,7 +74,7 @@ public class PaymentInfoBoxEpoxyModel_ extends PaymentInfoBoxEpoxyModel implemen
     return this;
   }
 
-  public PaymentInfoBoxEpoxyModel_ id_3(CharSequence key) {
+  public PaymentInfoBoxEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -12,7 +12,7 @@ public interface PaymentMethodEpoxyModelBuilder {
   /**
    * Takes several numbers, which are combined into one model id rather than a single key.
    */
-  PaymentMethodEpoxyModelBuilder id_2(Number... ids);
+  PaymentMethodEpoxyModelBuilder id(Number... ids);
 
   PaymentMethodEpoxyModelBuilder onOptionSelected(
       Function1<? super Integer, Unit> onOptionSelected);

@@ -66,6 +66,12 @@ public class PaymentMethodEpoxyModel_ extends PaymentMethodEpoxyModel implements
   }
 
   @Override
+  public PaymentMethodEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
   protected int getDefaultLayout() {
     return R.layout.marketplace_sell_payment_method;
   }

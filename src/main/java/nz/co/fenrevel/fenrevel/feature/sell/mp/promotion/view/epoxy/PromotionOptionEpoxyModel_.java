@@ -27,12 +27,6 @@ public class PromotionOptionEpoxyModel_ extends PromotionOptionEpoxyModel implem
   private OnModelBoundListener<PromotionOptionEpoxyModel_, PromotionOptionEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PromotionOptionEpoxyModelBuilder id_2(Number[] id) {
-    // Delegates to the varargs form so an array of numbers is hashed into a single id.
-    return id_3(id);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -92,7 +86,7 @@ public class PromotionOptionEpoxyModel_ extends PromotionOptionEpoxyModel implem
     return this;
   }
 
-  public PromotionOptionEpoxyModel_ id_3(Number... ids) {
+  public PromotionOptionEpoxyModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }

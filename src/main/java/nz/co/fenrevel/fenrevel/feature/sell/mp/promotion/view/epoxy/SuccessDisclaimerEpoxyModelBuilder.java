@@ -15,7 +15,7 @@ public interface SuccessDisclaimerEpoxyModelBuilder {
    * Keyed variant of id; implementations route it to the CharSequence id so string keys give
    * stable ids across rebuilds.
    */
-  SuccessDisclaimerEpoxyModelBuilder id_2(CharSequence key);
+  SuccessDisclaimerEpoxyModelBuilder id(CharSequence key);
 
   SuccessDisclaimerEpoxyModelBuilder discountMessage(String discountMessage);
 

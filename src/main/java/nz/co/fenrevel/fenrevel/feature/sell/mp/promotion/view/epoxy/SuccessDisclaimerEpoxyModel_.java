@@ -18,13 +18,6 @@ public class SuccessDisclaimerEpoxyModel_ extends SuccessDisclaimerEpoxyModel im
   private OnModelBoundListener<SuccessDisclaimerEpoxyModel_, SuccessDisclaimerEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public SuccessDisclaimerEpoxyModelBuilder id_2(CharSequence id) {
-    // A CharSequence key is passed to id(CharSequence), which hashes it into the long id used for
-    // diffing.
-    return id_3(id);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -108,7 +101,7 @@ public class SuccessDisclaimerEpoxyModel_ extends SuccessDisclaimerEpoxyModel im
     return this;
   }
 
-  public SuccessDisclaimerEpoxyModel_ id_3(CharSequence key) {
+  public SuccessDisclaimerEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

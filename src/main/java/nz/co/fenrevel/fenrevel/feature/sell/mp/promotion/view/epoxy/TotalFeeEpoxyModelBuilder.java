@@ -11,7 +11,7 @@ public interface TotalFeeEpoxyModelBuilder {
   /**
    * String-keyed id; implementations forward it so the same key always yields the same id.
    */
-  TotalFeeEpoxyModelBuilder id_2(CharSequence key);
+  TotalFeeEpoxyModelBuilder id(CharSequence key);
 
   TotalFeeEpoxyModelBuilder titleText(String titleText);
 

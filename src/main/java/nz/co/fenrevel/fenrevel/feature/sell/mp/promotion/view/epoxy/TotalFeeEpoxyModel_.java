@@ -17,11 +17,6 @@ public class TotalFeeEpoxyModel_ extends TotalFeeEpoxyModel implements Generated
   private OnModelBoundListener<TotalFeeEpoxyModel_, TotalFeeEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public TotalFeeEpoxyModelBuilder id_2(CharSequence id) {
-    return id_3(id);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -76,7 +71,7 @@ public class TotalFeeEpoxyModel_ extends TotalFeeEpoxyModel implements Generated
     return this;
   }
 
-  public TotalFeeEpoxyModel_ id_3(CharSequence key) {
+  public TotalFeeEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -14,7 +14,7 @@ public interface HeaderToggleEpoxyModelBuilder {
   /**
    * Sets the model id from a string-like key through id_3 in the generated model.
    */
-  HeaderToggleEpoxyModelBuilder id_2(CharSequence key);
+  HeaderToggleEpoxyModelBuilder id(CharSequence key);
 
   HeaderToggleEpoxyModelBuilder onToggle(
       Function1<? super Boolean, Unit> onToggle);

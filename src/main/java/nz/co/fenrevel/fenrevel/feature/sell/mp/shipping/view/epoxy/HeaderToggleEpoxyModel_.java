@@ -20,11 +20,6 @@ public class HeaderToggleEpoxyModel_ extends HeaderToggleEpoxyModel implements G
   private OnModelBoundListener<HeaderToggleEpoxyModel_, HeaderToggleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public HeaderToggleEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -87,7 +82,7 @@ public class HeaderToggleEpoxyModel_ extends HeaderToggleEpoxyModel implements G
     return this;
   }
 
-  public HeaderToggleEpoxyModel_ id_3(CharSequence key) {
+  public HeaderToggleEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

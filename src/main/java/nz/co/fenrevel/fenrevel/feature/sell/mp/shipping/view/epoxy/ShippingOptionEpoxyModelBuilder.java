@@ -17,7 +17,7 @@ public interface ShippingOptionEpoxyModelBuilder {
    * Declared as varargs here while the implementation takes an array; both are the same signature
    * in Java.
    */
-  ShippingOptionEpoxyModelBuilder id_2(Number... key);
+  ShippingOptionEpoxyModelBuilder id(Number... key);
 
   ShippingOptionEpoxyModelBuilder onOptionSelected(
       Function1<? super ShippingOptionType, Unit> onOptionSelected);

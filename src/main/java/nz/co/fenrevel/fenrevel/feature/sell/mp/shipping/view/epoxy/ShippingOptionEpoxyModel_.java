@@ -23,11 +23,6 @@ public class ShippingOptionEpoxyModel_ extends ShippingOptionEpoxyModel implemen
   private OnModelBoundListener<ShippingOptionEpoxyModel_, ShippingOptionEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ShippingOptionEpoxyModelBuilder id_2(Number[] key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -82,7 +77,7 @@ public class ShippingOptionEpoxyModel_ extends ShippingOptionEpoxyModel implemen
     return this;
   }
 
-  public ShippingOptionEpoxyModel_ id_3(Number... key) {
+  public ShippingOptionEpoxyModel_ id(Number... key) {
     super.id(key);
     return this;
   }

@@ -17,5 +17,5 @@ public interface InsightsEpoxyModelBuilder {
   /**
    * CharSequence id setter; the implementing model forwards it to id_3.
    */
-  InsightsEpoxyModelBuilder id_2(CharSequence key);
+  InsightsEpoxyModelBuilder id(CharSequence key);
 }

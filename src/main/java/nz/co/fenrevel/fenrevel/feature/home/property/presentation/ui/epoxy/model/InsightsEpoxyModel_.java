@@ -20,11 +20,6 @@ public class InsightsEpoxyModel_ extends InsightsEpoxyModel implements Generated
   private OnModelBoundListener<InsightsEpoxyModel_, ComposeView> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public InsightsEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Enables the add-time check that the pre-bind and post-bind validations compare against.
@@ -77,7 +72,7 @@ public class InsightsEpoxyModel_ extends InsightsEpoxyModel implements Generated
     return this;
   }
 
-  public InsightsEpoxyModel_ id_3(CharSequence key) {
+  public InsightsEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

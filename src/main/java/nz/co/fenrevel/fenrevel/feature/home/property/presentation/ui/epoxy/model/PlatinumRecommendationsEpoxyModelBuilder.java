@@ -20,5 +20,5 @@ public interface PlatinumRecommendationsEpoxyModelBuilder {
   /**
    * CharSequence id setter; the implementing model forwards it to id_3.
    */
-  PlatinumRecommendationsEpoxyModelBuilder id_2(CharSequence key);
+  PlatinumRecommendationsEpoxyModelBuilder id(CharSequence key);
 }

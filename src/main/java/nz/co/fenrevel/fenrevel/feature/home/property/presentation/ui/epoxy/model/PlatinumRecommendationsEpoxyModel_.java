@@ -21,11 +21,6 @@ public class PlatinumRecommendationsEpoxyModel_ extends PlatinumRecommendationsE
   private OnModelBoundListener<PlatinumRecommendationsEpoxyModel_, PlatinumRecommendationsEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PlatinumRecommendationsEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Enables the add-time check that the pre-bind and post-bind validations compare against.
@@ -79,7 +74,7 @@ public class PlatinumRecommendationsEpoxyModel_ extends PlatinumRecommendationsE
     return this;
   }
 
-  public PlatinumRecommendationsEpoxyModel_ id_3(CharSequence key) {
+  public PlatinumRecommendationsEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -18,5 +18,5 @@ public interface SellPropertyEpoxyModelBuilder {
   /**
    * CharSequence id setter, named id_2 like the other home-section builders.
    */
-  SellPropertyEpoxyModelBuilder id_2(CharSequence key);
+  SellPropertyEpoxyModelBuilder id(CharSequence key);
 }

@@ -77,11 +77,6 @@ public class SellPropertyEpoxyModel_ extends SellPropertyEpoxyModel
   }
 
   @Override
-  public SellPropertyEpoxyModelBuilder id_2(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;

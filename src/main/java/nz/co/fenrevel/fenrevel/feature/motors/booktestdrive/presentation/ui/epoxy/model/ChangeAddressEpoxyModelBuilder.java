@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 @Instrumented
 public interface ChangeAddressEpoxyModelBuilder {
   /** Set id for the current model.*/
-  ChangeAddressEpoxyModelBuilder id_2(CharSequence key);
+  ChangeAddressEpoxyModelBuilder id(CharSequence key);
 
   /**
    * Part of model state; a different address makes two models unequal and causes a rebind.

@@ -23,12 +23,6 @@ public class ChangeAddressEpoxyModel_ extends ChangeAddressEpoxyModel implements
   }
 
   @Override
-  public ChangeAddressEpoxyModelBuilder id_2(CharSequence key) {
-    // Forwards to id_3, which sets the id through the CharSequence overload.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Runs after super.addTo so later changes to the added model can be caught and reported.
@@ -79,7 +73,7 @@ public class ChangeAddressEpoxyModel_ extends ChangeAddressEpoxyModel implements
     return this;
   }
 
-  public ChangeAddressEpoxyModel_ id_3(CharSequence key) {
+  public ChangeAddressEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

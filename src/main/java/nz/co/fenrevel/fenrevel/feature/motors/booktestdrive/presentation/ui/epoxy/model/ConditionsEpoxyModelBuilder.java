@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 @Instrumented
 public interface ConditionsEpoxyModelBuilder {
   /** Set id for the current model.*/
-  ConditionsEpoxyModelBuilder id_2(CharSequence key);
+  ConditionsEpoxyModelBuilder id(CharSequence key);
 
   /**
    * Part of equality, so toggling expansion makes the model differ and triggers a rebind.

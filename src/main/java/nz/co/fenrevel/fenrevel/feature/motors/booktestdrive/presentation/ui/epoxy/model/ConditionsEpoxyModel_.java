@@ -23,11 +23,6 @@ public class ConditionsEpoxyModel_ extends ConditionsEpoxyModel implements Gener
   }
 
   @Override
-  public ConditionsEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -74,7 +69,7 @@ public class ConditionsEpoxyModel_ extends ConditionsEpoxyModel implements Gener
     return this;
   }
 
-  public ConditionsEpoxyModel_ id_3(CharSequence key) {
+  public ConditionsEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

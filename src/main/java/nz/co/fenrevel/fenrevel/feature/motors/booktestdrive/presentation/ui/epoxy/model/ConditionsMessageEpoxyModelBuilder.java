@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public interface ConditionsMessageEpoxyModelBuilder {
   /** Set id for the current model.*/
-  ConditionsMessageEpoxyModelBuilder id_2(CharSequence key);
+  ConditionsMessageEpoxyModelBuilder id(CharSequence key);
 
   /**
    * A null string is allowed; equals and hashCode treat two null conditions as equal.

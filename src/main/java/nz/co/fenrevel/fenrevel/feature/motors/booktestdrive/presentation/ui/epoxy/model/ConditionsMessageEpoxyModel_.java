@@ -20,11 +20,6 @@ public class ConditionsMessageEpoxyModel_ extends ConditionsMessageEpoxyModel im
   }
 
   @Override
-  public ConditionsMessageEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -64,7 +59,7 @@ public class ConditionsMessageEpoxyModel_ extends ConditionsMessageEpoxyModel im
     return this;
   }
 
-  public ConditionsMessageEpoxyModel_ id_3(CharSequence key) {
+  public ConditionsMessageEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

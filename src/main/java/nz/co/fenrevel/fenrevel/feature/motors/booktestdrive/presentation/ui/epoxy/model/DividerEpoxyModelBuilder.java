@@ -8,5 +8,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public interface DividerEpoxyModelBuilder {
   /** Set id for the current model.*/
-  DividerEpoxyModelBuilder id_2(CharSequence key);
+  DividerEpoxyModelBuilder id(CharSequence key);
 }

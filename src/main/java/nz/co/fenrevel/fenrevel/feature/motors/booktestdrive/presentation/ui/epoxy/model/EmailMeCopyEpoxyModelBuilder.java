@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 @Instrumented
 public interface EmailMeCopyEpoxyModelBuilder {
   /** Set id for the current model.*/
-  EmailMeCopyEpoxyModelBuilder id_2(CharSequence key);
+  EmailMeCopyEpoxyModelBuilder id(CharSequence key);
 
   /**
    * Sets the switch state shown by the row.

@@ -21,11 +21,6 @@ public class EmailMeCopyEpoxyModel_ extends EmailMeCopyEpoxyModel
   private OnModelBoundListener<EmailMeCopyEpoxyModel_, EmailMeCopyEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public EmailMeCopyEpoxyModelBuilder id_2(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);

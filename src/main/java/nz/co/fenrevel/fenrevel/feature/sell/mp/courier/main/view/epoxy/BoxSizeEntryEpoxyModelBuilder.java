@@ -18,7 +18,7 @@ public interface BoxSizeEntryEpoxyModelBuilder {
     /**
      * @param key the value returned by {@link com.airbnb.epoxy.EpoxyModel#id()} for this model
      */
-    BoxSizeEntryEpoxyModelBuilder id_2(CharSequence key);
+    BoxSizeEntryEpoxyModelBuilder id(CharSequence key);
 
     /**
      * The callback receives the edited dimension and its raw text, with no parsing.

@@ -22,12 +22,6 @@ public class BoxSizeEntryEpoxyModel_ extends BoxSizeEntryEpoxyModel implements G
   private OnModelBoundListener<BoxSizeEntryEpoxyModel_, BoxSizeEntryEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public BoxSizeEntryEpoxyModelBuilder id_2(CharSequence key) {
-    // Delegates to id_3, which sets a CharSequence id and returns the concrete model type.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // The debug validation runs after the superclass has added the model.
@@ -92,7 +86,7 @@ public class BoxSizeEntryEpoxyModel_ extends BoxSizeEntryEpoxyModel implements G
     return this;
   }
 
-  public BoxSizeEntryEpoxyModel_ id_3(CharSequence key) {
+  public BoxSizeEntryEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

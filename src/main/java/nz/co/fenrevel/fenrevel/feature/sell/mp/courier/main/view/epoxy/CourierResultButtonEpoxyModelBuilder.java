@@ -14,7 +14,7 @@ public interface CourierResultButtonEpoxyModelBuilder {
     /**
      * @param key the value returned by {@link com.airbnb.epoxy.EpoxyModel#id()} for this model
      */
-    CourierResultButtonEpoxyModelBuilder id_2(CharSequence key);
+    CourierResultButtonEpoxyModelBuilder id(CharSequence key);
 
     /**
      * The title text counts in equals and hashCode; the click callback counts only by presence.

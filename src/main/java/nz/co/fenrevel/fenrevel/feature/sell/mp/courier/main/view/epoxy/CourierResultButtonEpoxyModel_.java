@@ -20,12 +20,6 @@ public class CourierResultButtonEpoxyModel_ extends CourierResultButtonEpoxyMode
   private OnModelBoundListener<CourierResultButtonEpoxyModel_, CourierResultButtonEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CourierResultButtonEpoxyModelBuilder id_2(CharSequence key) {
-    // Routes through id_3 so that the builder chain keeps the concrete type.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -81,7 +75,7 @@ public class CourierResultButtonEpoxyModel_ extends CourierResultButtonEpoxyMode
     return this;
   }
 
-  public CourierResultButtonEpoxyModel_ id_3(CharSequence key) {
+  public CourierResultButtonEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

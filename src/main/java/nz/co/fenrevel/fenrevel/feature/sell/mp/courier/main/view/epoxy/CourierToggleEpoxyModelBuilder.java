@@ -14,7 +14,7 @@ public interface CourierToggleEpoxyModelBuilder {
     /**
      * @param key the value returned by {@link com.airbnb.epoxy.EpoxyModel#id()} for this model
      */
-    CourierToggleEpoxyModelBuilder id_2(CharSequence key);
+    CourierToggleEpoxyModelBuilder id(CharSequence key);
 
     /**
      * The callback receives the new toggle value as a Boolean.

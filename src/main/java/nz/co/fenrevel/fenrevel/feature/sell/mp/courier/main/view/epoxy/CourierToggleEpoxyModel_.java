@@ -20,12 +20,6 @@ public class CourierToggleEpoxyModel_ extends CourierToggleEpoxyModel implements
   private OnModelBoundListener<CourierToggleEpoxyModel_, CourierToggleEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CourierToggleEpoxyModelBuilder id_2(CharSequence key) {
-    // Returns the concrete model so that chained setters keep working.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -99,7 +93,7 @@ public class CourierToggleEpoxyModel_ extends CourierToggleEpoxyModel implements
     return this;
   }
 
-  public CourierToggleEpoxyModel_ id_3(CharSequence key) {
+  public CourierToggleEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

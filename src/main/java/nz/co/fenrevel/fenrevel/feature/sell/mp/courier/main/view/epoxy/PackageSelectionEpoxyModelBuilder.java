@@ -16,7 +16,7 @@ public interface PackageSelectionEpoxyModelBuilder {
     /**
      * @param key the value returned by {@link com.airbnb.epoxy.EpoxyModel#id()} for this model
      */
-    PackageSelectionEpoxyModelBuilder id_2(CharSequence key);
+    PackageSelectionEpoxyModelBuilder id(CharSequence key);
 
     /**
      * The callback takes two Long values; their meaning is set by the caller.

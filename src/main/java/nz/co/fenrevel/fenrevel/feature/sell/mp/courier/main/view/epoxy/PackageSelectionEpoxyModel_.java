@@ -24,11 +24,6 @@ public class PackageSelectionEpoxyModel_ extends PackageSelectionEpoxyModel
   private OnModelBoundListener<PackageSelectionEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PackageSelectionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -82,7 +77,7 @@ public class PackageSelectionEpoxyModel_ extends PackageSelectionEpoxyModel
     return this;
   }
 
-  public PackageSelectionEpoxyModel_ id_3(CharSequence key) {
+  public PackageSelectionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -10,7 +10,7 @@ public interface PickUpRegionEpoxyModelBuilder {
   /**
    * Takes a string key; the model routes it to id_3, which passes the key to the base id.
    */
-  PickUpRegionEpoxyModelBuilder id_2(CharSequence key);
+  PickUpRegionEpoxyModelBuilder id(CharSequence key);
 
   PickUpRegionEpoxyModelBuilder onSelectClicked(Function0<Unit> onSelectClicked);
 

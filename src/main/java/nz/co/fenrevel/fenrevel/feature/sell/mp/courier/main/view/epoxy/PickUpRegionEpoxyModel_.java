@@ -22,11 +22,6 @@ public class PickUpRegionEpoxyModel_ extends PickUpRegionEpoxyModel
   private OnModelBoundListener<PickUpRegionEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public PickUpRegionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -86,7 +81,7 @@ public class PickUpRegionEpoxyModel_ extends PickUpRegionEpoxyModel
     return this;
   }
 
-  public PickUpRegionEpoxyModel_ id_3(CharSequence key) {
+  public PickUpRegionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

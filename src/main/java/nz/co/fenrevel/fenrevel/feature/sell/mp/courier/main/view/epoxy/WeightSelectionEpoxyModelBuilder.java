@@ -12,7 +12,7 @@ public interface WeightSelectionEpoxyModelBuilder {
   /**
    * Takes a string key; the model sends it to id_3, which sets the base id.
    */
-  WeightSelectionEpoxyModelBuilder id_2(CharSequence key);
+  WeightSelectionEpoxyModelBuilder id(CharSequence key);
 
   WeightSelectionEpoxyModelBuilder onOptionSelected(
       Function2<? super Long, ? super Long, Unit> onOptionSelected);

@@ -24,11 +24,6 @@ public class WeightSelectionEpoxyModel_ extends WeightSelectionEpoxyModel
   private OnModelBoundListener<WeightSelectionEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public WeightSelectionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -82,7 +77,7 @@ public class WeightSelectionEpoxyModel_ extends WeightSelectionEpoxyModel
     return this;
   }
 
-  public WeightSelectionEpoxyModel_ id_3(CharSequence key) {
+  public WeightSelectionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

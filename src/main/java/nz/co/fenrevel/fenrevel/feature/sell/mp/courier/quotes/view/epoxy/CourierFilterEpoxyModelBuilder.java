@@ -22,5 +22,5 @@ public interface CourierFilterEpoxyModelBuilder {
   /**
    * Keyed ids go through id_2 on the builder; the model maps it to id_3.
    */
-  CourierFilterEpoxyModelBuilder id_2(CharSequence key);
+  CourierFilterEpoxyModelBuilder id(CharSequence key);
 }

@@ -22,12 +22,6 @@ public class CourierFilterEpoxyModel_ extends CourierFilterEpoxyModel implements
   private OnModelBoundListener<CourierFilterEpoxyModel_, CourierFilterEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CourierFilterEpoxyModelBuilder id_2(CharSequence key) {
-    // Forwards to id_3 so the builder interface can return the concrete model type.
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // The debug validation records the state at add time, which the bind checks compare against.
@@ -77,7 +71,7 @@ public class CourierFilterEpoxyModel_ extends CourierFilterEpoxyModel implements
     return this;
   }
 
-  public CourierFilterEpoxyModel_ id_3(CharSequence key) {
+  public CourierFilterEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -18,5 +18,5 @@ public interface CourierQuotesActionEpoxyModelBuilder {
 
   CourierQuotesActionEpoxyModelBuilder isRecalculateEnabled(boolean isRecalculateEnabled);
 
-  CourierQuotesActionEpoxyModelBuilder id_2(CharSequence key);
+  CourierQuotesActionEpoxyModelBuilder id(CharSequence key);
 }

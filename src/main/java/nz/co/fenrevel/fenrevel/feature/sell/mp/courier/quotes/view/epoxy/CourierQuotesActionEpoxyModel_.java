@@ -20,11 +20,6 @@ public class CourierQuotesActionEpoxyModel_ extends CourierQuotesActionEpoxyMode
   private OnModelBoundListener<CourierQuotesActionEpoxyModel_, CourierQuotesActionEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CourierQuotesActionEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -85,7 +80,7 @@ public class CourierQuotesActionEpoxyModel_ extends CourierQuotesActionEpoxyMode
     return this;
   }
 
-  public CourierQuotesActionEpoxyModel_ id_3(CharSequence key) {
+  public CourierQuotesActionEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -12,5 +12,5 @@ public interface AddShippingCostEpoxyModelBuilder {
    */
   AddShippingCostEpoxyModelBuilder onClick(Function0<Unit> onClick);
 
-  AddShippingCostEpoxyModelBuilder id_2(CharSequence key);
+  AddShippingCostEpoxyModelBuilder id(CharSequence key);
 }

@@ -15,14 +15,6 @@ import kotlin.jvm.functions.Function0;
 public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implements GeneratedModel<ExchangeItemModelHolder>, AddShippingCostEpoxyModelBuilder {
   private OnModelBoundListener<AddShippingCostEpoxyModel_, ExchangeItemModelHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  /**
-   * Delegates to id_3 so the builder interface returns the concrete model type.
-   */
-  @Override
-  public AddShippingCostEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
@@ -67,7 +59,7 @@ public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implem
     return this;
   }
 
-  public AddShippingCostEpoxyModel_ id_3(CharSequence key) {
+  public AddShippingCostEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

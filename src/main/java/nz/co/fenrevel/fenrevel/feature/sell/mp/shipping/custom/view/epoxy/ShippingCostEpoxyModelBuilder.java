@@ -26,5 +26,5 @@ public interface ShippingCostEpoxyModelBuilder {
   ShippingCostEpoxyModelBuilder onDescriptionChange(
       Function2<? super String, ? super String, Unit> onDescriptionChange);
 
-  ShippingCostEpoxyModelBuilder id_2(CharSequence key);
+  ShippingCostEpoxyModelBuilder id(CharSequence key);
 }

@@ -17,11 +17,6 @@ public class ShippingCostEpoxyModel_ extends ShippingCostEpoxyModel implements G
   private OnModelBoundListener<ShippingCostEpoxyModel_, ShippingCostEpoxyModel.ShippingCostViewHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public ShippingCostEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
@@ -84,7 +79,7 @@ public class ShippingCostEpoxyModel_ extends ShippingCostEpoxyModel implements G
     return this;
   }
 
-  public ShippingCostEpoxyModel_ id_3(CharSequence key) {
+  public ShippingCostEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

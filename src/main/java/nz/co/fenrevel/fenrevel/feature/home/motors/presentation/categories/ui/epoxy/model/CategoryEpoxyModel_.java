@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.ui.epoxy.model;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -18,12 +20,6 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
   private OnModelUnboundListener<CategoryEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public CategoryEpoxyModelBuilder category(Category category) {
-    this.setCategory(category);
-    return this;
-  }
-
-  @Override
   public CategoryEpoxyModel_ id(long id) {
     super.id(id);
     return this;
@@ -32,13 +28,6 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
   @Override
   public CategoryEpoxyModel_ id(CharSequence key) {
     super.id(key);
-    return this;
-  }
-
-  @Override
-  public CategoryEpoxyModelBuilder onCategoryClick(
-      Function1<? super Category, Unit> onCategoryClick) {
-    this.setOnCategoryClick(onCategoryClick);
     return this;
   }
 
@@ -73,7 +62,8 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
     }
   }
 
-  public CategoryEpoxyModel_ setCategory(Category category) {
+  @Override
+  public CategoryEpoxyModel_ category(Category category) {
     // onMutation must run before the field changes so edits made after the model was added to a
     // controller are caught.
     this.onMutation();
@@ -81,7 +71,8 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
     return this;
   }
 
-  public CategoryEpoxyModel_ setOnCategoryClick(
+  @Override
+  public CategoryEpoxyModel_ onCategoryClick(
       Function1<? super Category, Unit> onCategoryClick) {
     this.onMutation();
     this.onCategoryClick = onCategoryClick;
@@ -94,7 +85,7 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

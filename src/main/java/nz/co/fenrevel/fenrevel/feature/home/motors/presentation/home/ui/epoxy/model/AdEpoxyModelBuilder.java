@@ -15,7 +15,7 @@ public interface AdEpoxyModelBuilder {
      * Numbered id_2 so it does not clash with the id overloads of the model base class;
      * implementations forward to id_3.
      */
-    AdEpoxyModelBuilder id_2(CharSequence charSequence);
+    AdEpoxyModelBuilder id(CharSequence charSequence);
 
     AdEpoxyModelBuilder onError(Function0<Unit> function0);
 }

@@ -20,12 +20,6 @@ public class AdEpoxyModel_ extends AdEpoxyModel implements GeneratedModel<AdEpox
     private OnModelBoundListener<AdEpoxyModel_, AdEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     @Override
-    public AdEpoxyModelBuilder id_2(CharSequence charSequence) {
-        // Forwards to id_3 so the builder interface can return the concrete model type.
-        return id_3(charSequence);
-    }
-
-    @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // Runs the debug check that the model is not changed once it has been added.
@@ -77,7 +71,7 @@ public class AdEpoxyModel_ extends AdEpoxyModel implements GeneratedModel<AdEpox
         return this;
     }
 
-    public AdEpoxyModel_ id_3(CharSequence key) {
+    public AdEpoxyModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

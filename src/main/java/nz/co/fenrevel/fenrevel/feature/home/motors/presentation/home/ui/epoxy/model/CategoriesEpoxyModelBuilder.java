@@ -15,7 +15,7 @@ public interface CategoriesEpoxyModelBuilder {
    * Separate name from id so the builder interface can return the builder type while id_3 returns
    * the concrete model.
    */
-  CategoriesEpoxyModelBuilder id_2(CharSequence key);
+  CategoriesEpoxyModelBuilder id(CharSequence key);
 
   CategoriesEpoxyModelBuilder topCategories(Section.TopCategories topCategories);
 

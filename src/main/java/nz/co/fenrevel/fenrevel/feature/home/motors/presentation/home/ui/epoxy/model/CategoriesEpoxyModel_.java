@@ -22,11 +22,6 @@ public class CategoriesEpoxyModel_ extends CategoriesEpoxyModel implements Gener
   private OnModelBoundListener<CategoriesEpoxyModel_, ComposeView> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public CategoriesEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Records the state hash so later binds can detect the model being changed after it was added.
@@ -90,7 +85,7 @@ public class CategoriesEpoxyModel_ extends CategoriesEpoxyModel implements Gener
     return this;
   }
 
-  public CategoriesEpoxyModel_ id_3(CharSequence key) {
+  public CategoriesEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.d
  * Fluent builder for the draft row: id, click callback and the call-to-action data.
  */
 public interface DraftEpoxyModelBuilder {
-    DraftEpoxyModelBuilder id_2(CharSequence charSequence);
+    DraftEpoxyModelBuilder id(CharSequence charSequence);
 
     /**
      * Only whether this callback is set affects equality, so replacing it alone does not cause a

@@ -20,12 +20,6 @@ public class DraftEpoxyModel_ extends DraftEpoxyModel implements GeneratedModel<
     private OnModelBoundListener<DraftEpoxyModel_, DraftEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
     @Override
-    public DraftEpoxyModelBuilder id_2(CharSequence charSequence) {
-        // Numbered so it does not clash with base class ids; returns the builder view of id_3.
-        return id_3(charSequence);
-    }
-
-    @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // Adds the debug check that state stays the same from add to bind.
@@ -74,7 +68,7 @@ public class DraftEpoxyModel_ extends DraftEpoxyModel implements GeneratedModel<
         return this;
     }
 
-    public DraftEpoxyModel_ id_3(CharSequence key) {
+    public DraftEpoxyModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -13,7 +13,7 @@ public interface FeaturesEpoxyModelBuilder {
   /**
    * Mirrors id_3 but returns the builder interface so calls can be chained through it.
    */
-  FeaturesEpoxyModelBuilder id_2(CharSequence key);
+  FeaturesEpoxyModelBuilder id(CharSequence key);
 
   FeaturesEpoxyModelBuilder featuredArticles(Section.FeaturedArticles featuredArticles);
 

@@ -21,11 +21,6 @@ public class FeaturesEpoxyModel_ extends FeaturesEpoxyModel implements Generated
   private OnModelBoundListener<FeaturesEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public FeaturesEpoxyModelBuilder id_2(CharSequence key) {
-    return id_3(key);
-  }
-
-  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Captures the state at add time so bind-time validation has a baseline to compare against.
@@ -73,7 +68,7 @@ public class FeaturesEpoxyModel_ extends FeaturesEpoxyModel implements Generated
     return this;
   }
 
-  public FeaturesEpoxyModel_ id_3(CharSequence key) {
+  public FeaturesEpoxyModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }

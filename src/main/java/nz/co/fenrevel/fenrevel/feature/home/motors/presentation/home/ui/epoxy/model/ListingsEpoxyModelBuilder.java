@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.d
  * listing and an Integer.
  */
 public interface ListingsEpoxyModelBuilder {
-    ListingsEpoxyModelBuilder id_2(CharSequence charSequence);
+    ListingsEpoxyModelBuilder id(CharSequence charSequence);
 
     ListingsEpoxyModelBuilder listingsSection(Section.Listings listings);
 
