@@ -14,7 +14,7 @@ internal data class MultiSelectState(
     val parentParameter: Parameter? = null,
     val searchTerm: String = "",
     val selectedParameterItems: List<ParameterItem> = emptyList()
-) : Reducible<MultiSelectState, SentinelBase> {
+) : Reducible<SentinelBase, MultiSelectState> {
 
     override fun reduce(event: SentinelBase): MultiSelectState {
         // The when is exhaustive only while every SentinelBase subtype has a branch here; adding
@@ -39,6 +39,7 @@ internal data class MultiSelectState(
                     selectedParameterItems = action.selectedParameterItems
                 )
             }
+            else -> this
         }
     }
 }

@@ -43,6 +43,14 @@ class FirebaseRemoteConfig private constructor() {
     @Synchronized
     fun getLong(key: String): Long = active[key]?.trim()?.toLongOrNull() ?: 0L
 
+    /** The active values by key. */
+    @Synchronized
+    fun getAll(): Map<String, FirebaseRemoteConfigValue> = active.mapValues { (_, value) ->
+        object : FirebaseRemoteConfigValue {
+            override fun asString(): String = value
+        }
+    }
+
     fun getInfo(): FirebaseRemoteConfigInfo = object : FirebaseRemoteConfigInfo {
         private val status = lastFetchStatus
         override fun getLastFetchStatus(): Int = status

@@ -19,6 +19,7 @@ import dagger.android.HasAndroidInjector
 import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlin.jvm.internal.Ref
 
@@ -127,6 +128,7 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
     lateinit var wrapper: FenreVelWrapper
 
     @Inject
+    @field:Named("skipLogoutSessionHandle")
     lateinit var sessionHandle: SessionHandle
 
     @Inject
@@ -278,6 +280,18 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.motorsHomePageComponentBuilder.build()
             nz.co.fenrevel.webview.di.TMWebViewComponent::class.java ->
                 component.tmWebViewComponentBuilder().build()
+            nz.co.fenrevel.feature.about.di.AboutComponent::class.java ->
+                component.aboutComponentBuilder.build()
+            nz.co.fenrevel.feature.account.di.AccountComponent::class.java ->
+                component.accountComponentBuilder.build()
+            nz.co.fenrevel.forgotpassword.ForgotPasswordComponent::class.java ->
+                component.forgotPasswordComponentBuilder().build()
+            nz.co.fenrevel.login.di.LoginComponent::class.java ->
+                component.loginComponentBuilder.build()
+            nz.co.fenrevel.memberfeedback.di.MemberFeedbackComponent::class.java ->
+                component.memberFeedbackComponentBuilder.build()
+            nz.co.fenrevel.memberprofile.di.MemberProfileComponent::class.java ->
+                component.memberProfileComponentBuilder.build()
             else -> throw IllegalArgumentException("No sub-component of type ${componentClass.name}")
         }
         return subComponent as T

@@ -151,7 +151,7 @@ internal class WatchlistCollectionManagerImpl(
                                 )
                             } else if (flow.uiAction == SnackbarUIAction) {
                                 watchlistCollectionManagerUI.showSnackbar(
-                                    uiAnchorView = uiAnchorView,
+                                    parentView = uiAnchorView,
                                     fragmentManager = fragmentManager,
                                     listingId = watchlistState.listingId,
                                 )

@@ -240,7 +240,7 @@ fun CustomAddressView(
                 // This opens the postcode finder page with an ACTION_VIEW intent, outside the app.
                 TGButtonFlatText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(R.string.label_find_postcode),
+                    label = stringResource(R.string.label_find_postcode),
                     onClick = {
                         val uri = Uri.parse("https://www.nzpost.co.nz/tools/address-postcode-finder")
                         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -266,10 +266,10 @@ fun CustomAddressView(
                 // The dropdown only receives a boolean error flag, so the border colour and the
                 // caption below carry the error display.
                 DropdownView(modifier = modifier1,
-                    options = items,
-                    label = stringResource(R.string.label_country),
-                    isError = !countryError.value.isNullOrEmpty(),
-                    onItemSelected = { value, _ ->
+                    items = items,
+                    placeholder = stringResource(R.string.label_country),
+                    error = !countryError.value.isNullOrEmpty(),
+                    onItemSelect = { value, _ ->
                         countryState.value = value
                         countryError.value = null
                     })
@@ -288,7 +288,7 @@ fun CustomAddressView(
             ) {
                 TGButtonFlatText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(R.string.btn_cancel),
+                    label = stringResource(R.string.btn_cancel),
                     onClick = onCancel
                 )
                 TGButtonPrimary(

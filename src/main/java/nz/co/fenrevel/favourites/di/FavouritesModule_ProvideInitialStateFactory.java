@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesState;
+import nz.co.fenrevel.favourites.updatefavourites.di.FavouritesModule;
 
 /**
  * Supplies the starting UpdateFavouritesState; stateless, so one shared instance serves all

@@ -17,13 +17,12 @@ import javax.inject.Inject
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.favourites.R
 import nz.co.fenrevel.favourites.databinding.UpdateFavouritesDialogBinding
-import nz.co.fenrevel.favourites.di.getFavouritesComponent
-import nz.co.fenrevel.favourites.model.UpdateFavouritesViewEvent
+import nz.co.fenrevel.favourites.updatefavourites.di.getFavouritesComponent
 import nz.co.fenrevel.favourites.updatefavourites.utils.StringExtensions.getStyledSubtitle
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldView
 
 @Instrumented
-internal class UpdateFavouritesDialogFragment :
+class UpdateFavouritesDialogFragment :
     BottomSheetDialogFragmentWithHeight(),
     ScaffoldView<
         UpdateFavouritesState,
@@ -47,7 +46,7 @@ internal class UpdateFavouritesDialogFragment :
         viewModel = ViewModelProvider(this, viewModelFactory).get(UpdateFavouritesViewModel::class.java)
         // Throws IllegalStateException if the fragment was not created with the
         // "update_favourite_params" argument.
-        viewModel.onViewShown(updateFavouriteParams = getUpdateFavouriteParams())
+        viewModel.onViewShown(params = getUpdateFavouriteParams())
     }
 
     override fun onViewEvent(viewEvent: UpdateFavouritesViewEvent) {
@@ -81,7 +80,7 @@ internal class UpdateFavouritesDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView(this, savedInstanceState) {
+        setupView(savedInstanceState) {
             // Clears any radio buttons and the group listener left over before the first state
             // arrives; setOption rebuilds them.
             binding?.optionsRadioGroup?.removeAllViews()
@@ -98,7 +97,7 @@ internal class UpdateFavouritesDialogFragment :
         }
     }
 
-    private fun setOption(options: Array<String>, selectedIndex: Int) {
+    private fun setOption(options: Array<String?>, selectedIndex: Int) {
         binding?.optionsRadioGroup?.removeAllViews()
         // Detaching listeners first means the rebuild and the preselection below do not report a
         // change to the view model.
@@ -165,7 +164,7 @@ internal class UpdateFavouritesDialogFragment :
     override fun getTheme(): Int = R.style.UpdateFavouritesBottomSheetDialog
 
     override fun onSaveInstanceState(outState: Bundle) {
-        saveState(this, outState)
+        saveState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -10,20 +10,10 @@ import kotlinx.coroutines.launch
 
 import nz.co.fenrevel.common.alertables.bodyOrError
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
-import nz.co.fenrevel.favourites.model.OnAddPushFavouriteFailed
-import nz.co.fenrevel.favourites.model.OnEmailFrequencyUpdated
-import nz.co.fenrevel.favourites.model.OnFavouriteLabelUpdated
-import nz.co.fenrevel.favourites.model.OnFavouritePushAdded
-import nz.co.fenrevel.favourites.model.OnFavouriteRemoved
-import nz.co.fenrevel.favourites.model.OnFavouriteSearchLabelUpdateFailed
-import nz.co.fenrevel.favourites.model.OnRemoveFavouriteFailed
-import nz.co.fenrevel.favourites.model.OnUpdateFavouriteFailed
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
-import nz.co.fenrevel.favourites.model.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.model.UpdateFavouritesData
 import nz.co.fenrevel.favourites.updatefavourites.model.getSelectedEmailOptionValue
 import nz.co.fenrevel.favourites.updatefavourites.model.getSelectedPushOptionValue
-import nz.co.fenrevel.favourites.updatefavourites.util.FavouriteFrequencyExtensions
 import nz.co.fenrevel.favourites.updatefavourites.utils.FavouritesToastMessage
 import nz.co.fenrevel.favourites.updatefavourites.utils.UpdateFavouritesUtil
 import nz.co.fenrevel.scaffold.Store
@@ -32,7 +22,9 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.request.SaveSearchUpdateRequest
+import nz.co.fenrevel.wrapper.util.EmailFrequency
 import nz.co.fenrevel.wrapper.util.FavouriteType
+import nz.co.fenrevel.wrapper.util.PushFrequency
 
 import org.json.JSONObject
 
@@ -93,7 +85,7 @@ class UpdateFavouritesViewModel(
     fun syncFavouriteEmailFrequency() {
         // With no data the option value defaults to 0 before conversion.
         val selectedFrequencyEmail = data?.getSelectedEmailOptionValue() ?: 0
-        params.emailFrequency = FavouriteFrequencyExtensions.toEmailFrequency(selectedFrequencyEmail)
+        params.emailFrequency = EmailFrequency.fromInt(selectedFrequencyEmail)
         when {
             // When data is null, neither add branch matches, because null == false is false, so
             // the update path is taken.
@@ -116,7 +108,7 @@ class UpdateFavouritesViewModel(
      */
     fun syncFavouritePushFrequency() {
         val selectedIndexPush = data?.getSelectedPushOptionValue() ?: 0
-        params.pushFrequency = FavouriteFrequencyExtensions.toPushFrequency(selectedIndexPush)
+        params.pushFrequency = PushFrequency.fromInt(selectedIndexPush)
         // Push is only enabled for something that is already a favourite. For a new item, only
         // pushFrequency is recorded on params.
         data?.let {
@@ -166,7 +158,7 @@ class UpdateFavouritesViewModel(
                     params.pushFrequency.stringValue
                 ).bodyOrError()
 
-                sendViewEvent(OnFavouritePushAdded(response.searchId, params.pushFrequency, response.favouriteType))
+                sendViewEvent(OnFavouritePushAdded(response.searchId, params.pushFrequency, FavouriteType.fromString(response.favouriteType).intValue))
             } catch (exception: Exception) {
                 sendViewEvent(OnAddPushFavouriteFailed)
             }

@@ -1,5 +1,10 @@
 package nz.co.fenrevel.feature.appsflyer
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,6 +20,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLinkResult
+import dagger.Lazy
+import javax.inject.Inject
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.feature.appsflyer.config.AppsflyerSubConfig
 
 @Composable
 internal fun LoadingScreen() {
@@ -37,5 +49,48 @@ internal fun LoadingScreen() {
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Center,
         )
+    }
+}
+
+/**
+ * Opens a link the AppsFlyer SDK resolved: shows the loading screen while AppsFlyer resolves the
+ * link, then hands the resolved link (or, when none was found or the SDK is turned off, the link
+ * the activity was opened with) to the app's target activity and finishes. The app's subclass
+ * injects the fields and names the target.
+ */
+abstract class AppsflyerActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var appConfig: Lazy<RemoteConfig>
+
+    @Inject
+    lateinit var analytics: Lazy<Analytics>
+
+    abstract fun getTargetActivityClass(): Class<*>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The loading screen in the theme, on a full-size surface
+        setContent(content = `ComposableSingletons$AppsflyerActivityKt`.`lambda$2004524624`)
+
+        val sdkEnabled = appConfig.get().getSubConfig(AppsflyerSubConfig::class)?.appsflyerSdkEnabled ?: false
+        if (!sdkEnabled) {
+            openTarget(intent?.data)
+            return
+        }
+        val appsFlyer = AppsFlyerLib.getInstance()
+        appsFlyer.subscribeForDeepLink { result ->
+            val resolved = result.deepLink?.deepLinkValue
+                ?.takeIf { result.status == DeepLinkResult.Status.FOUND }
+                ?.let(Uri::parse)
+            openTarget(resolved ?: intent?.data)
+        }
+        appsFlyer.performOnDeepLinking(intent, this)
+    }
+
+    private fun openTarget(link: Uri?) {
+        if (isFinishing) return
+        startActivity(Intent(this, getTargetActivityClass()).setData(link))
+        finish()
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.shared.accessibility.isAccessibilitySettingEnabled
+import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions.isAccessibilitySettingEnabled
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.config.miscSubConfig
 
@@ -31,7 +31,7 @@ class VerticalRecyclerView : RecyclerView {
     override fun scrollBy(x: Int, y: Int) {
         // A null context counts as accessibility off, since only an exact true blocks scrolling.
         if (!FenreVelApp.appConfig.miscSubConfig().disableVerticalRecyclerViewHack &&
-            context?.let { isAccessibilitySettingEnabled(it) } != true) {
+            context?.isAccessibilitySettingEnabled() != true) {
             super.scrollBy(x, y)
         }
     }

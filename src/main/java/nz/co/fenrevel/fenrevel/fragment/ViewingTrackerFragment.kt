@@ -30,7 +30,7 @@ import nz.co.fenrevel.fenrevel.config.propertySubConfig
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.FragmentViewingTrackerBinding
 import nz.co.fenrevel.fenrevel.fragment.dialog.GenericMessageDialogFragment
-import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.EmailEnquiryAgentBrandingDataMapper
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingDataMapper
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.util.ObservableCache
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
@@ -41,7 +41,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
 import nz.norbenex.InputFieldView
-import nz.norbenex.floatingsearchview.util.adapter.TextWatcherAdapter
+import nz.co.fenrevel.fenrevel.component.TextWatcherAdapter
 import retrofit2.Response
 
 class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {

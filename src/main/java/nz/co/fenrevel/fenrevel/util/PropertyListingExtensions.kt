@@ -26,12 +26,12 @@ object PropertyListingExtensions {
         PhoneUtil.callOrTextPhoneNumberOrCopyToClipboard(
             context = context,
             listing = this,
-            senderName = sellerName,
-            title = callTitle,
-            chooserTitle = chooserTitle,
+            name = sellerName,
+            call = callTitle,
+            sms = chooserTitle,
             smsBody = smsBody,
-            phoneNumberItemTexts = listOf(phoneNumber),
-            screenAnalytics = screenName,
+            phoneNumbers = listOf(phoneNumber),
+            screenName = screenName,
             analytics = analytics
         )
     }

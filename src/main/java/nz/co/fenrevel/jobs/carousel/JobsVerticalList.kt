@@ -70,10 +70,10 @@ fun JobsVerticalList(
         // nothing, or throws on a negative value, so no cards appear.
         jobs.take(maxItems).forEach {
             JobCarouselFullWidthCard(
-                job = it,
-                selectedWatchlist = selectedWatchlist,
-                onJobClick = onClick,
-                onWatchlistPressed = onWatchListClick
+                jobCarouselEntry = it,
+                secondaryId = selectedWatchlist,
+                onClick = { listingId, secondaryId -> onClick(listingId, secondaryId.orEmpty()) },
+                onWatchListClick = onWatchListClick
             )
             // The spacer follows every card, including the last, so the button or list end keeps a
             // 16dp gap.

@@ -21,7 +21,7 @@ import nz.co.fenrevel.jobs.home.util.LogErrorExceptionHandler
 import nz.co.fenrevel.jobs.home.util.RecentSearchFilterHelper
 import nz.co.fenrevel.jobs.home.util.RecentSearchToUIMapper
 import nz.co.fenrevel.jobs.home.util.SearchInfoJobsExtensions
-import nz.co.fenrevel.jobs.home.util.clearDependentParameters
+import nz.co.fenrevel.jobs.home.util.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.recentsearch.api.helper.getCategory
 import nz.co.fenrevel.recentsearch.api.helper.getParameterState

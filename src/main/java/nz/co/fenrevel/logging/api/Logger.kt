@@ -14,4 +14,5 @@ interface Logger {
      * Overload for logging a throwable with no message.
      */
     fun logException(priority: Int, tag: String?, t: Throwable?)
+    fun e(t: Throwable?) = logException(android.util.Log.ERROR, null, t)
 }

@@ -59,11 +59,11 @@ fun CategoryListSearchBar(
 
                 SearchBar(
                     modifier = Modifier.padding(start = 8.dp),
-                    searchTerm = searchTerm.orEmpty(),
-                    searchPlaceholderTextResId = R.string.search_within_motors,
-                    searchBarClear = { onTermChange("") },
-                    searchFocusedStatusChanged = { onSearchStarted(true) },
-                    onTermChange = { onTermChange(it) },
+                    query = searchTerm.orEmpty(),
+                    placeholderResId = R.string.search_within_motors,
+                    onClear = { onTermChange("") },
+                    onSearchStart = { onSearchStarted(true) },
+                    onValueChange = { onTermChange(it) },
                     onSearch = { onSearch() }
                 )
             }

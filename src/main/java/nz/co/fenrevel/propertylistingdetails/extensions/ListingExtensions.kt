@@ -15,7 +15,7 @@ import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialSection
 import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialToRent
 import nz.co.fenrevel.extensions.listing.property.isPropertyRural
 import nz.co.fenrevel.extensions.listing.property.streetAddress
-import nz.co.fenrevel.property.renti.RentiBookingTime
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.RentiBookingTime
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -58,12 +58,12 @@ fun Listing.propertyEnquiryCommentKey() =
     when {
         // The order of the branches matters: a listing matching several category checks takes the
         // key of the first match.
-        isPropertyResidentialLifestyle() || isPropertyResidentialSection() || isPropertyResidentialForSale() || isPropertyNewHomes() -> "3399"
-        isPropertyResidentialToRent() || isPropertyResidentialCarPark() -> "4233"
-        isPropertyCommercialForSale() -> "5746"
-        isPropertyCommercialForLease() || isPropertyCommercialCarParks() -> "5747"
-        isPropertyRural() -> "5745"
-        isPropertyFlatmatesWanted() -> "2975"
+        isPropertyResidentialLifestyle || isPropertyResidentialSection || isPropertyResidentialForSale || isPropertyNewHomes -> "3399"
+        isPropertyResidentialToRent || isPropertyResidentialCarPark -> "4233"
+        isPropertyCommercialForSale -> "5746"
+        isPropertyCommercialForLease || isPropertyCommercialCarParks() -> "5747"
+        isPropertyRural -> "5745"
+        isPropertyFlatmatesWanted -> "2975"
         else -> "0350-5748-3399-"
     }
 

@@ -86,15 +86,16 @@ private fun Action(
     // covers the tap area.
     TGCell(
         modifier = modifier.clickable(onClick = onClick),
-        title = title,
-        leadingComposable = {
+        primaryText = title,
+        leading = {
             TGIcon(
                 modifier = Modifier.size(24.dp),
-                iconRes = icon,
+                id = icon,
+                contentDescription = null,
                 tint = iconTintOnBackground(),
             )
         },
-        paddingValues = values,
+        values = values,
     )
     // Every row, including the last, is followed by a divider.
     TGDivider(

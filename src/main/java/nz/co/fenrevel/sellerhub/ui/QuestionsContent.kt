@@ -41,10 +41,10 @@ fun QuestionsContent(
         // never truncates; ids differing by exactly Int.MAX_VALUE map to the same value, e.g.
         // 2147483648 becomes 1.
         MemberPhoto(
-            imageUrl = memberPhotoUrl,
+            photoUrl = memberPhotoUrl,
             // Fold the long id into the Int range expected by the photo placeholder
             memberId = (memberId % Int.MAX_VALUE).toInt(),
-            memberName = memberNickname,
+            nickname = memberNickname,
             modifier = Modifier.size(44.dp),
         )
         // fillMaxWidth takes the width left after the 44.dp photo and the 12.dp gap, so long
@@ -66,11 +66,10 @@ fun QuestionsContent(
                 // Stars are display only here; with isClickable false, tapping the row does not
                 // open feedback.
                 FeedbackStars(
-                    feedbackData = feedbackData,
+                    feedbackState = feedbackData,
                     showCount = true,
-                    showBadges = true,
-                    isClickable = false,
-                    textSize = 24.sp,
+                    showStars = true,
+                    starSize = 24.sp,
                 )
             }
             TGBody(

@@ -3,6 +3,7 @@ package nz.co.fenrevel.sellerhub.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -50,7 +51,13 @@ fun LazyListScope.questionsListContent(
         } else {
             // Shown instead of cards when nothing is unanswered; the count label above still
             // appears with 0.
-            item { AllQuestionsAnsweredCard() }
+            item {
+                QuestionsEmptyView(
+                    stringResource(R.string.seller_hub_questions_empty_unanswered),
+                    R.drawable.questions_empty_state,
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
         }
     } else {
         item {
@@ -79,14 +86,14 @@ fun LazyListScope.questionsListContent(
                 when (item) {
                     is SellerHubScreenState.State.QuestionType.AnsweredQuestion ->
                         AnsweredQuestionCard(
-                            answeredQuestion = item,
+                            question = item,
                             modifier = modifier
                         )
 
                     is SellerHubScreenState.State.QuestionType.SellerComment ->
                         SellerCommentCard(
-                            commentText = item.commentText,
-                            commentDateTime = item.commentedDateTime,
+                            comment = item.commentText,
+                            commentedDateTime = item.commentedDateTime,
                             modifier = modifier
                         )
 
@@ -94,7 +101,13 @@ fun LazyListScope.questionsListContent(
                 }
             }
         } else {
-            item { NoQuestionsCard() }
+            item {
+                QuestionsEmptyView(
+                    stringResource(R.string.seller_hub_questions_empty_answered),
+                    R.drawable.questions_empty_state,
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
         }
     }
 

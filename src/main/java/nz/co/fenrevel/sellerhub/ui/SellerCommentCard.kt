@@ -1,5 +1,6 @@
 package nz.co.fenrevel.sellerhub.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -31,12 +32,12 @@ internal fun SellerCommentCard(
             TangramTheme.colors.TGSurface
         },
         radius = 12.dp,
-        borderWidth = 1.dp
+        border = BorderStroke(1.dp, TangramTheme.colors.TGoutline)
     ) {
         // The inner card is padded 12dp inside the outer card and clipped to 8dp, so its corners
         // sit inside the outer 12dp radius.
         SellerResponseCard(
-            header = stringResource(
+            dateTime = stringResource(
                 R.string.seller_hub_questions_you_commented,
                 commentedDateTime
             ),

@@ -34,16 +34,16 @@ fun SellerHubScreen(
     Scaffold(modifier = modifier, backgroundColor = TangramTheme.colors.TGSurface) { padding ->
         SellerHubScreenContent(
             // Content starts below the status bar and the top bar drawn over it
-            paddingValues = padding.applyInsetsPadding(
+            values = padding.applyInsetsPadding(
                 layoutDirection = LocalLayoutDirection.current,
-                statusInsets = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 54.dp),
+                top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 54.dp),
             state = state,
             showTabs = showTabs,
             selectedTab = selectedTab,
             onTabSelected = viewModel::onTabSelected,
-            performAction = viewModel::performAction,
+            onActionClick = viewModel::performAction,
             onEngagementTileClick = viewModel::onEngagementTileClick,
-            sendFeedback = viewModel::sendFeedback,
+            onFeedbackClick = viewModel::sendFeedback,
             onAddCommentClicked = viewModel::onAddCommentClicked,
             onQuestionClicked = viewModel::onQuestionClicked,
             onFilterSelected = viewModel::onFilterSelected
@@ -53,8 +53,8 @@ fun SellerHubScreen(
         // padding, so its back and share actions are never hidden under the system bar.
         SellerHubTopBar(
             modifier = Modifier.statusBarsPadding(),
-            onBackClicked = onBackPressed,
-            onShareListingClicked = viewModel::shareListing
+            onBackPressed = onBackPressed,
+            onShareClick = viewModel::shareListing
         )
     }
 }

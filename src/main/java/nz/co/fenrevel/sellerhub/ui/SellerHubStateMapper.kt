@@ -12,7 +12,7 @@ import nz.co.fenrevel.sellerhub.data.SellerHubRepository
 import nz.co.fenrevel.member.data.FeedbackUiData
 
 @Instrumented
-internal class SellerHubStateMapper(private val logger: Logger) {
+class SellerHubStateMapper(private val logger: Logger) {
     private val expiryDateTimeFormatter = DateTimeFormatter
         .ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
         .withZone(ZoneId.systemDefault())
@@ -31,11 +31,11 @@ internal class SellerHubStateMapper(private val logger: Logger) {
             val allQuestions = result().questions.map(::mapToQuestionType)
 
             val withData = SellerHubScreenState.State.WithData(
-                status = result().status.name,
-                expiryText = result().expirationDateTime?.let { "Expires " + expiryDateTimeFormatter.format(it) },
+                currentState = result().status.name,
+                expiry = result().expirationDateTime?.let { "Expires " + expiryDateTimeFormatter.format(it) },
                 photoUrl = result().photoUrl,
                 title = result().title,
-                priceText = result().price.let { price ->
+                subtitle = result().price.let { price ->
                     when (price) {
                         is SellerHubRepository.SellerHubData.Price.Classified -> {
                             // A classified without an asking price shows no price line; the price
@@ -55,23 +55,23 @@ internal class SellerHubStateMapper(private val logger: Logger) {
                         SellerHubScreenState.State.EngagementTile(
                             type = SellerHubScreenState.State.EngagementTileType.Offers,
                             value = it.offerCount.toString(),
-                            label = "Offers",
+                            caption = "Offers",
                         ),
                         SellerHubScreenState.State.EngagementTile(
                             type = SellerHubScreenState.State.EngagementTileType.Questions,
                             value = it.questionCount.toString(),
-                            label = "Questions",
+                            caption = "Questions",
                         ),
                     )
                 },
                 performanceStats = result().performance.let {
                     listOf(
                         SellerHubScreenState.State.PerformanceStat(
-                            label = "Views",
+                            caption = "Views",
                             value = it.viewCount.toString(),
                         ),
                         SellerHubScreenState.State.PerformanceStat(
-                            label = "Watchlisters",
+                            caption = "Watchlisters",
                             value = it.watcherCount.toString(),
                         ),
                     )
@@ -96,7 +96,7 @@ internal class SellerHubStateMapper(private val logger: Logger) {
                     )
                 },
                 unansweredQuestions = allQuestions.filterIsInstance<SellerHubScreenState.State.QuestionType.UnansweredQuestion>(),
-                answeredAndSellerComments = allQuestions.filter { it is SellerHubScreenState.State.QuestionType.AnsweredQuestion || it is SellerHubScreenState.State.QuestionType.SellerComment },
+                answeredQuestions = allQuestions.filter { it is SellerHubScreenState.State.QuestionType.AnsweredQuestion || it is SellerHubScreenState.State.QuestionType.SellerComment },
             )
 
             // Only the inner state is replaced; the rest of the screen state, such as the selected
@@ -124,44 +124,44 @@ internal class SellerHubStateMapper(private val logger: Logger) {
         return when {
             question.isSellerComment -> SellerHubScreenState.State.QuestionType.SellerComment(
                 id = question.id,
-                text = question.comment,
-                date = formatQuestionTimestamp(question.commentDateTime),
+                commentText = question.comment,
+                commentedDateTime = formatQuestionTimestamp(question.commentDateTime),
             )
 
             // Score is fixed at 0.0 while showScore is true; only the review count comes from the
             // member.
             question.answer != null && question.answerDateTime != null -> SellerHubScreenState.State.QuestionType.AnsweredQuestion(
                 id = question.id,
-                displayName = question.member.nickname,
-                avatarUrl = question.member.photoUrl,
+                memberNickname = question.member.nickname,
+                memberPhotoUrl = question.member.photoUrl,
                 memberId = question.member.id,
-                feedbackUiData = FeedbackUiData(
-                    score = 0.0,
-                    showScore = true,
-                    showReviewCount = true,
-                    reviewCount = question.member.feedbackCount,
-                    isBlurred = false,
+                feedbackData = FeedbackUiData(
+                    feedbackPercent = 0.0,
+                    isExistingUser = true,
+                    isAuthenticated = false,
+                    totalFeedback = question.member.feedbackCount,
+                    isNewUser = false,
                 ),
                 questionText = question.comment,
-                questionDate = formatQuestionTimestamp(question.commentDateTime),
-                answerText = question.answer,
-                answerDate = formatQuestionTimestamp(question.answerDateTime),
+                askedDateTime = formatQuestionTimestamp(question.commentDateTime),
+                answer = question.answer,
+                answeredDateTime = formatQuestionTimestamp(question.answerDateTime),
             )
 
             else -> SellerHubScreenState.State.QuestionType.UnansweredQuestion(
                 id = question.id,
-                displayName = question.member.nickname,
-                avatarUrl = question.member.photoUrl,
+                memberNickname = question.member.nickname,
+                memberPhotoUrl = question.member.photoUrl,
                 memberId = question.member.id,
-                feedbackUiData = FeedbackUiData(
-                    score = 0.0,
-                    showScore = true,
-                    showReviewCount = true,
-                    reviewCount = question.member.feedbackCount,
-                    isBlurred = false,
+                feedbackData = FeedbackUiData(
+                    feedbackPercent = 0.0,
+                    isExistingUser = true,
+                    isAuthenticated = false,
+                    totalFeedback = question.member.feedbackCount,
+                    isNewUser = false,
                 ),
                 questionText = question.comment,
-                questionDate = formatQuestionTimestamp(question.commentDateTime),
+                askedDateTime = formatQuestionTimestamp(question.commentDateTime),
             )
         }
     }

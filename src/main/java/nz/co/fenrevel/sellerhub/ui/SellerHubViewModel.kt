@@ -28,7 +28,7 @@ class SellerHubViewModel(
         analyticsDelegate.onScreenView(listingId)
         // The screen-view event fires on every refresh, including repeats, before the load starts.
         suspend { repository.getSellerHubData(listingId) }.execute(
-            success = mapper::mapSellerHubData
+            reducer = mapper::mapSellerHubData
         )
     }
 
@@ -36,16 +36,16 @@ class SellerHubViewModel(
         analyticsDelegate.onListingAction(listingId, action)
         when (action) {
             SellerHubScreenState.State.ListingAction.View -> setState {
-                it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.ViewListing(listingId))
+                copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.ViewListing(listingId))
             }
             SellerHubScreenState.State.ListingAction.Edit -> setState {
-                it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.EditListing(listingId))
+                copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.EditListing(listingId))
             }
             SellerHubScreenState.State.ListingAction.Withdraw -> setState {
-                it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.WithdrawListing(listingId))
+                copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.WithdrawListing(listingId))
             }
             SellerHubScreenState.State.ListingAction.Relist -> setState {
-                it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.RelistListing(listingId))
+                copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.RelistListing(listingId))
             }
         }
     }
@@ -55,19 +55,19 @@ class SellerHubViewModel(
      * and can be handled again.
      */
     fun consumeUiEvent() {
-        setState { it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.None) }
+        setState { copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.None) }
     }
 
     fun onAddCommentClicked() {
         analyticsDelegate.onAddCommentTapped(listingId)
-        setState { it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.AddComment(listingId)) }
+        setState { copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.AddComment(listingId)) }
     }
 
     fun onQuestionClicked(questionId: Long) {
         analyticsDelegate.onQuestionCardTapped(listingId)
         setState {
-            it.copy(
-                uiEvent = SellerHubNavigationHandler.UiEvent.AnswerQuestion(
+            copy(
+                externalUiEvent = SellerHubNavigationHandler.UiEvent.AnswerQuestion(
                     listingId,
                     questionId
                 )
@@ -76,26 +76,27 @@ class SellerHubViewModel(
     }
 
     fun sendFeedback() {
-        setState { it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.SendFeedback) }
+        setState { copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.SendFeedback) }
     }
 
     /**
      * Shares only once the data has loaded. Before that, or in any state other than WithData, the
      * tap is still recorded in analytics but no event is emitted.
      */
-    fun shareListing() = withState { s ->
+    fun shareListing() = withState {
+        val s = this
         analyticsDelegate.onShareListing(listingId)
         val title = (s.state as? SellerHubScreenState.State.WithData)?.title
         if (title != null) {
             setState {
-                it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.ShareListing(listingId, title))
+                copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.ShareListing(listingId, title))
             }
         }
     }
 
     fun onTabSelected(tab: SellerHubTab) {
         if (tab == SellerHubTab.Questions) analyticsDelegate.onQuestionsTabSelected(listingId)
-        setState { it.copy(selectedTab = tab) }
+        setState { copy(selectedTab = tab) }
     }
 
     /**
@@ -113,13 +114,14 @@ class SellerHubViewModel(
         when (type) {
             // With tabs, the Questions tile switches tab in place. Without them, it navigates to a
             // separate questions screen instead.
-            SellerHubScreenState.State.EngagementTileType.Questions -> withState { s ->
+            SellerHubScreenState.State.EngagementTileType.Questions -> withState {
+                val s = this
                 if (s.showTabs) {
-                    setState { it.copy(selectedTab = SellerHubTab.Questions) }
+                    setState { copy(selectedTab = SellerHubTab.Questions) }
                 } else {
                     setState {
-                        it.copy(
-                            uiEvent = SellerHubNavigationHandler.UiEvent.ViewQuestions(
+                        copy(
+                            externalUiEvent = SellerHubNavigationHandler.UiEvent.ViewQuestions(
                                 listingId
                             )
                         )
@@ -128,7 +130,7 @@ class SellerHubViewModel(
             }
             SellerHubScreenState.State.EngagementTileType.Offers ->
                 setState {
-                    it.copy(uiEvent = SellerHubNavigationHandler.UiEvent.ViewOffers(listingId))
+                    copy(externalUiEvent = SellerHubNavigationHandler.UiEvent.ViewOffers(listingId))
                 }
         }
     }

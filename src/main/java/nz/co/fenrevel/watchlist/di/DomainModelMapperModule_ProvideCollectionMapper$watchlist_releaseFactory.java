@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings;
 import nz.co.fenrevel.watchlist.data.domain.Collection;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO;
 
 /**

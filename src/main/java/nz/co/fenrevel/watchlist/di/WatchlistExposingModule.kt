@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache
+import nz.co.fenrevel.watchlist.data.repository.CollectionsRepository
+import nz.co.fenrevel.watchlist.domain.CollectionInviteUseCase
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistCacheable
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistDataSource
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistIncrementable
@@ -37,4 +39,8 @@ object WatchlistExposingModule {
                 sessionManager.incrementWatchlistCount(count)
             }
         }
+
+    @Provides
+    fun provideCollectionInviteUseCase(collectionsRepository: CollectionsRepository): CollectionInviteUseCase =
+        CollectionInviteUseCase(collectionsRepository)
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.watchlist.data.domain.Collection;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO;
 
 @SuppressWarnings({

@@ -60,6 +60,12 @@ public class Action implements Parcelable {
         return type;
     }
 
+    public void setType(Type type) { this.type = type; }
+
+    public void setDisplay(String display) { this.display = display; }
+
+    public void setAlternateUrl(String alternateUrl) { this.alternateUrl = alternateUrl; }
+
     public String getDisplay() {
         return display;
     }

@@ -22,6 +22,7 @@ public class FavouriteAttribute implements Parcelable {
         }
     };
 
+    String name;
     String searchParameterName;
     String displayName;
     String value;
@@ -31,10 +32,19 @@ public class FavouriteAttribute implements Parcelable {
     }
 
     protected FavouriteAttribute(Parcel in) {
+        name = in.readString();
         searchParameterName = in.readString();
         displayName = in.readString();
         value = in.readString();
         displayValue = in.readString();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getSearchParameterName() {
@@ -77,6 +87,7 @@ public class FavouriteAttribute implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
+        dest.writeString(name);
         dest.writeString(searchParameterName);
         dest.writeString(displayName);
         dest.writeString(value);

@@ -22,20 +22,22 @@ public class PingSummary implements Parcelable {
         }
     };
 
-    double balance;
+    double availableBalance;
     double pendingBalance;
 
     public PingSummary() {
     }
 
     protected PingSummary(Parcel in) {
-        balance = in.readDouble();
+        availableBalance = in.readDouble();
         pendingBalance = in.readDouble();
     }
 
-    public double getBalance() {
-        return balance;
+    public double getAvailableBalance() {
+        return availableBalance;
     }
+
+    public void setAvailableBalance(double availableBalance) { this.availableBalance = availableBalance; }
 
     public double getPendingBalance() {
         return pendingBalance;
@@ -49,7 +51,7 @@ public class PingSummary implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeDouble(balance);
+        dest.writeDouble(availableBalance);
         dest.writeDouble(pendingBalance);
     }
 }

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.common.registration.dagger
 
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import dagger.Module
 import dagger.Provides
@@ -18,6 +20,13 @@ class SignUpModule {
         // "registration" key.
         return SubConfigFactory { remoteConfig -> RegistrationSubConfig(remoteConfig, "registration") }
     }
+
+    /**
+     * The registration sub config off the remote config; a missing one fails at provision time.
+     */
+    @Provides
+    fun subConfigs(config: RemoteConfig): FenreVelSubConfig =
+        requireNotNull(config.getSubConfig(RegistrationSubConfig::class))
 
     @Provides
     fun provideTokenInvalidator(

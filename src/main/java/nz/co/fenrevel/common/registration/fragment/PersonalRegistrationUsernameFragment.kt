@@ -16,7 +16,7 @@ import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.component.NewlineInputFilter
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
 import nz.co.fenrevel.common.registration.databinding.PersonalRegistrationUsernameContentBinding
-import nz.co.fenrevel.common.registration.getTextInputText
+import nz.co.fenrevel.fenrevel.util.getTextInputText
 import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationUsernamePresenter
 

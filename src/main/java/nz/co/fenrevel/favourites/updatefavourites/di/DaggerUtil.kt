@@ -2,6 +2,7 @@ package nz.co.fenrevel.favourites.updatefavourites.di
 
 import android.content.Context
 import nz.co.fenrevel.common.dagger.application.DaggerApplication
+import nz.co.fenrevel.favourites.di.FavouritesComponent
 
 /**
  * Returns a favourites subcomponent from the application's DaggerApplication. Throws

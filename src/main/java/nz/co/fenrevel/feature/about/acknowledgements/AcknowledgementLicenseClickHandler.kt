@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.about.acknowledgements
 
-import nz.co.fenrevel.feature.about.acknowledgements.model.Acknowledgement
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.model.Acknowledgement
 
 internal class AcknowledgementLicenseClickHandler(
     private val activity: AcknowledgementsActivity
@@ -10,7 +10,7 @@ internal class AcknowledgementLicenseClickHandler(
      * listener, passing true as the final flag.
      */
     override fun invoke(acknowledgement: Acknowledgement) {
-        activity.aboutListener.launchCustomTab(
+        activity.webView.launchCustomTab(
             activity,
             acknowledgement.license.link,
             true

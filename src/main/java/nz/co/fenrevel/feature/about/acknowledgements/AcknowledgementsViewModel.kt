@@ -9,6 +9,12 @@ import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.scaffoldx.livedata.Event
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementEvent
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementViewEvent
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementViewState
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementsLoaded
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.AcknowledgementsState
+import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.contributions
 
 @Instrumented
 class AcknowledgementsViewModel : ViewModel(),
@@ -21,13 +27,13 @@ class AcknowledgementsViewModel : ViewModel(),
      * The store starts from the contributions list, so state exists as soon as the ViewModel does;
      * the mapper turns each state into a loaded view state.
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<AcknowledgementsState, AcknowledgementEvent, AcknowledgementViewState, AcknowledgementViewEvent>(
         Store(AcknowledgementsState(contributions)),
         stateMapper = ::stateMapper
     )
 
     override val store: Store<AcknowledgementsState, AcknowledgementEvent> = delegate.store
-    override val viewStateStatefulLiveData: LiveData<Pair<AcknowledgementViewState, AcknowledgementViewState>> = delegate.viewStateStatefulLiveData
+    override val viewStateStatefulLiveData: LiveData<Pair<AcknowledgementViewState?, AcknowledgementViewState>> = delegate.viewStateStatefulLiveData
     override val viewEventLiveData: LiveData<Event<AcknowledgementViewEvent>> = delegate.viewEventLiveData
 
     companion object {

@@ -60,7 +60,7 @@ import nz.co.fenrevel.feature.account.mydetails.ui.AccountDetails
 import nz.co.fenrevel.feature.account.mydetails.ui.AddressDetails
 import nz.co.fenrevel.feature.account.mydetails.ui.LocationSelectorDialog
 import nz.co.fenrevel.feature.account.mydetails.ui.MemberDetails
-import nz.co.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
 import nz.co.fenrevel.feature.account.mydetails.ui.MyFenreVelSection
 import nz.co.fenrevel.feature.account.mydetails.ui.PersonalDetails
 import nz.co.fenrevel.feature.account.mydetails.ui.ProfilePicture

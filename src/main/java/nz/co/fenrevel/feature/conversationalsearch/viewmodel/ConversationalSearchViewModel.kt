@@ -108,7 +108,7 @@ class ConversationalSearchViewModel(
                     // The state check keeps an id emitted while already on a conversation, such as
                     // after a restore, from causing navigation. The silent reload lets the new
                     // conversation appear in the history panel without a loading flash.
-                    withState { state ->
+                    withState { val state = this
                         if (state.currentScreen is Screen.CreatingConversation) {
                             setState {
                                 copy(
@@ -160,7 +160,7 @@ class ConversationalSearchViewModel(
                         val isError = state is SseConnectionState.Error ||
                             state is SseConnectionState.Disconnected
                         withState {
-                            val isOnConversation = it.currentScreen is Screen.Conversation
+                            val isOnConversation = currentScreen is Screen.Conversation
                             if (isError && isOnConversation) {
                                 // Each Error or Disconnected emission restarts the retry, so at
                                 // most one reconnect job runs at a time. Reconnecting is only
@@ -196,8 +196,7 @@ class ConversationalSearchViewModel(
     }
 
     internal fun loadConversations(silent: Boolean = false) = userActionsScope.launch {
-        execute(
-            block = {
+        suspend {
                 useCase.getConversations().map { summary ->
                     ConversationItem(
                         id = summary.id,
@@ -205,9 +204,9 @@ class ConversationalSearchViewModel(
                         isRunning = summary.assistantStatus == AssistantStatus.RUNNING,
                     )
                 }
-            },
-            ioDispatcher = ioDispatcher,
-            reduce = { response ->
+            }.execute(
+            dispatcher = ioDispatcher,
+            reducer = { response ->
                 when {
                     // A silent refresh keeps the previous list unless the new result is a Success,
                     // so Loading and failures never replace what the panel is showing.
@@ -223,17 +222,17 @@ class ConversationalSearchViewModel(
     // region Navigation
 
     internal fun startNewConversation() {
-        withState { state ->
+        withState { val state = this
             val screen = state.currentScreen
             if (screen is Screen.Conversation || screen is Screen.CreatingConversation) {
                 useCase.leaveConversation()
             }
-            setState { copy(currentScreen = Screen.Home, title = null) }
+            setState { copy(currentScreen = Screen.Home, conversationTitle = null) }
         }
     }
 
     internal fun openExistingConversation(item: ConversationItem) {
-        withState { state ->
+        withState { val state = this
             val screen = state.currentScreen
             // Captured before the launch because the setState below switches the screen to
             // Conversation, which would otherwise always read as needing a leave.
@@ -244,7 +243,7 @@ class ConversationalSearchViewModel(
                 setState {
                     copy(
                         currentScreen = Screen.Conversation(item.id),
-                        title = item.title,
+                        conversationTitle = item.title,
                         messages = Async.Loading(null),
                     )
                 }
@@ -290,7 +289,7 @@ class ConversationalSearchViewModel(
     }
 
     internal fun sendMessage() = withState {
-        val text = it.inputText.trim()
+        val text = inputText.trim()
         // Trimmed text that is empty is dropped. The input is cleared before launching so a quick
         // second send cannot enqueue the same text twice.
         if (text.isBlank()) return@withState
@@ -300,7 +299,7 @@ class ConversationalSearchViewModel(
         userActionsScope.launch {
             // it is the state captured when send was called, so the branch follows the screen the
             // user saw, even if the state changes before this coroutine runs.
-            when (val screen = it.currentScreen) {
+            when (val screen = this@withState.currentScreen) {
                 Screen.Home -> {
                     // Transition to CreatingConversation with an empty message list.
                     setState {

@@ -11,9 +11,9 @@ import java.io.IOException
 import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi
 import nz.co.fenrevel.feature.delivery.address.api.DeliveryAddressStatus
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.search.api.model.SearchResultModelListing
+import nz.co.fenrevel.mapsearch.model.SearchResultModelListing
 import nz.co.fenrevel.search.info.api.SearchInfo
-import nz.co.fenrevel.searchutil.api.model.SearchResultModel
+import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.request.SetDefaultDeliveryAddressRequest
@@ -41,7 +41,7 @@ internal class DefaultDeliveryAddressManager(
                 .myFenreVelApiRx
                 .flatMap { api ->
                     api.setDefaultDeliveryAddressRx(
-                        request = SetDefaultDeliveryAddressRequest(
+                        setDefaultDeliveryAddressRequest = SetDefaultDeliveryAddressRequest(
                             addressId = addressId
                         )
                     )
@@ -81,7 +81,7 @@ internal class DefaultDeliveryAddressManager(
         wrapper
             .myFenreVelApiRx
             .flatMap { api ->
-                api.retrieveDeliveryAddressesRx(fetchDefaultShippingOptions = true)
+                api.retrieveDeliveryAddressesRx(returnShippingPersonalisation = true)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common2.arch.SingleLiveEvent
 import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi
-import nz.co.fenrevel.feature.delivery.address.extensions.RxUtil.APICallSubscriber2
-import nz.co.fenrevel.feature.delivery.address.extensions.RxUtil.APICallTransformer
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber2
+import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import retrofit2.Response
@@ -26,7 +26,7 @@ internal class ManageAddressesViewModel(
     val onAddressSelected = SingleLiveEvent<Boolean>()
 
     fun loadDeliveryAddresses(includeDefault: Boolean = false) {
-        fenreVelWrapper.getMyFenreVelApiRx()
+        fenreVelWrapper.myFenreVelApiRx
             .flatMap { it.retrieveDeliveryAddressesRx(if (includeDefault) true else null) }
             .compose(APICallTransformer())
             .subscribe(APICallSubscriber2(
@@ -78,7 +78,7 @@ internal class ManageAddressesViewModel(
     }
 
     fun deleteDeliveryAddress(deliveryAddress: DeliveryAddress) {
-        fenreVelWrapper.getMyFenreVelApiRx()
+        fenreVelWrapper.myFenreVelApiRx
             .flatMap { it.deleteDeliveryAddressRx(deliveryAddress.id) }
             .compose(APICallTransformer())
             .subscribe(APICallSubscriber2(
@@ -112,7 +112,7 @@ internal class ManageAddressesViewModel(
     fun setDefaultDeliveryAddress(deliveryAddress: DeliveryAddress) {
         // Compared before the request is made, so the result reflects the state at the time of the
         // call.
-        val isDifferentFromLastKnownAddress = defaultDeliveryAddressManager.lastKnownDeliveryAddressStatus.locationFromPostCode != deliveryAddress.shippingPersonalisation?.locationFromPostCode
+        val isDifferentFromLastKnownAddress = defaultDeliveryAddressManager.getLastKnownDeliveryAddressStatus().locationFromPostCode != deliveryAddress.shippingPersonalisation?.locationFromPostCode
         defaultDeliveryAddressManager.setAPIDefaultDeliveryAddress(
             deliveryAddress,
             { response -> onAddressSelected.value = isDifferentFromLastKnownAddress },

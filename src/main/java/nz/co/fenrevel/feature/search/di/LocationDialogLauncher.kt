@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.search.di
 import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
-import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
+import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.search.api.navigation.LocationDialogNavigator
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfo

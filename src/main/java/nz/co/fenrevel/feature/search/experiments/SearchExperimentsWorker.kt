@@ -102,7 +102,7 @@ internal class SearchExperimentsWorker(appContext: Context, workerParams: Worker
     init {
         // Workers are built by WorkManager, not Dagger, so fields are injected here before
         // createWork can touch them.
-        SearchComponentProvider.get(appContext).inject(this)
+        SearchComponentProvider.getComponent(appContext).inject(this)
     }
 
     override fun createWork(): Single<Result> {

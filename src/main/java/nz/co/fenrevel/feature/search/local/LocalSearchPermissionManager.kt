@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.instrumentation.Instrumented
-import preferencekeys.DistrictBuilder
+import nz.co.fenrevel.fenrevel.manager.apppreferences.PreferencesKeys
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class LocalSearchPermissionManager(private val appPreferences: AppPreferences) {
             ) == PackageManager.PERMISSION_GRANTED
 
         val requestedPrePermission =
-            appPreferences.getValueFlow(key = DistrictBuilder.locationPermissionKey, defaultValue = false)
+            appPreferences.getValueFlow(key = PreferencesKeys.KEY_LOCATION_PERMISSION_PERMANENTLY_DENIED, defaultValue = false)
                 .firstOrNull() ?: false
 
         val state = when {
@@ -82,7 +82,7 @@ class LocalSearchPermissionManager(private val appPreferences: AppPreferences) {
                         // Persisted so checkPermissions can report PermanentlyDenied later.
                         withContext(Dispatchers.IO) {
                             appPreferences.setValue(
-                                key = DistrictBuilder.locationPermissionKey,
+                                key = PreferencesKeys.KEY_LOCATION_PERMISSION_PERMANENTLY_DENIED,
                                 value = true
                             )
                         }

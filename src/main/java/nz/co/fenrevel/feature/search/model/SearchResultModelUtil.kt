@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.model
 
-import nz.co.fenrevel.searchutil.api.model.SearchResultModel
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModel
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelAd
 
 object SearchResultModelUtil {
 

@@ -19,7 +19,7 @@ import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.SearchFilterDialog
 import nz.co.fenrevel.fenrevel.fragment.BaseFilterDialog
-import nz.co.fenrevel.fenrevel.util.AccessibilityExtensions.isAccessibilitySettingEnabled
+import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions.isAccessibilitySettingEnabled
 import nz.norbenex.FragmentContainerBottomSheet
 
 object SearchFilterDialogs {
@@ -66,7 +66,7 @@ object SearchFilterDialogs {
             // and its content swap skips animation when an accessibility setting is on.
             currentBottomSheet.run {
                 initForAccessibility(appContext, filterDialogListener)
-                setContent(fragment, DIALOG_FILTERS, animate && !appContext.isAccessibilitySettingEnabled)
+                setContent(fragment, DIALOG_FILTERS, animate && !appContext.isAccessibilitySettingEnabled())
             }
         }
     }
@@ -100,7 +100,7 @@ object SearchFilterDialogs {
     fun FragmentContainerBottomSheet.initForAccessibility(appContext: Context, filterDialogListener: FilterDialogListener? = null) {
         // With accessibility off, null is passed, which clears any show listener set earlier.
         setOnShowListener(
-            appContext.isAccessibilitySettingEnabled.takeIf { it }?.let { _ ->
+            appContext.isAccessibilitySettingEnabled().takeIf { it }?.let { _ ->
                 DialogInterface.OnShowListener { _ ->
                     (dialog as BottomSheetDialog).behavior.run {
                         // Skipping the collapsed state opens the sheet fully expanded and keeps it

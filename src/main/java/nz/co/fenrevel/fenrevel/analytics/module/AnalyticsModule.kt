@@ -47,6 +47,8 @@ import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.BuildConfig
+import nz.co.fenrevel.fenrevel.config.AppConfig
+import nz.co.fenrevel.fenrevel.feature.nielsen.NielsenSdk
 import nz.co.fenrevel.fenrevel.analytics.braze.BrazeEventLogger
 import nz.co.fenrevel.fenrevel.analytics.middleware.cartIdMiddleware
 import nz.co.fenrevel.fenrevel.analytics.segment.SegmentAndBrazeConfig
@@ -191,4 +193,14 @@ class AnalyticsModule {
         redirectActivity = MarketingRedirectActivity(),
         segmentUserId = appSessionManager.summary?.segmentUserId,
     )
+
+    /**
+     * The Nielsen SDK, in its debug mode for debug builds; the SDK is started by its own
+     * initialize call.
+     */
+    @Provides
+    @Reusable
+    @Suppress("UNUSED_PARAMETER")
+    fun provideNielsenSdk(context: Context, appConfig: AppConfig): NielsenSdk =
+        NielsenSdk(context = context, isDebug = BuildConfig.DEBUG)
 }

@@ -26,6 +26,7 @@ abstract class MapperModule {
          * equals another is dropped as a duplicate, so each mapper type should appear once.
          */
         @Provides
+        @JvmStatic
         fun provideNonDependentTypeMappers(): Set<TypeMapper> = setOf(
             WatchlistActionMapper(),
             WatchlistOriginMapper(),

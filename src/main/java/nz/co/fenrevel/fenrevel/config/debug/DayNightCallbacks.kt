@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.config.debug
 
 import androidx.appcompat.app.AppCompatDelegate
 
-import nz.co.fenrevel.fenrevel.config.AppConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.manager.apppreferences.ThemeSettings
 
@@ -16,7 +16,7 @@ object DayNightCallbacks {
      * they are (re)created.
      */
     @JvmStatic
-    fun apply(appPreferences: AppPreferences, @Suppress("UNUSED_PARAMETER") appConfig: AppConfig) {
+    fun apply(appPreferences: AppPreferences, @Suppress("UNUSED_PARAMETER") appConfig: RemoteConfig) {
         AppCompatDelegate.setDefaultNightMode(
             when (appPreferences.themeSettings) {
                 ThemeSettings.LIGHT_MODE -> AppCompatDelegate.MODE_NIGHT_NO

@@ -349,8 +349,8 @@ import nz.co.fenrevel.feature.conversationalsearch.viewmodel.usecase.Conversatio
 import nz.co.fenrevel.feature.debug.api.DebugConfig;
 import nz.co.fenrevel.feature.debug.api.StrictModeManagerApi;
 import nz.co.fenrevel.feature.debug.di.DebugComponent;
-import nz.co.fenrevel.feature.debug.ui.DebugView;
-import nz.co.fenrevel.feature.debug.ui.DebugView_MembersInjector;
+import nz.co.fenrevel.debug.ui.DebugView;
+import nz.co.fenrevel.debug.ui.DebugView_MembersInjector;
 import nz.co.fenrevel.feature.delivery.address.ManageAddressesViewModel;
 import nz.co.fenrevel.feature.delivery.address.ManageAddressesViewModel_Factory;
 import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi;
@@ -2716,9 +2716,8 @@ import nz.co.fenrevel.valuemycar.data.ValueMyCarDataSource;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarDataSource_Factory;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarRepository;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarRepository_Factory;
-import nz.co.fenrevel.valuemycar.presentation.CarDetailsMapper_Factory;
-import nz.co.fenrevel.valuemycar.presentation.ValueMyCarViewModel;
-import nz.co.fenrevel.valuemycar.presentation.ValueMyCarViewModel_Factory;
+import nz.co.fenrevel.motorshome.presentation.ValueMyCarViewModel;
+import nz.co.fenrevel.motorshome.presentation.ValueMyCarViewModel_Factory;
 import nz.co.fenrevel.viewedlistingmanager.ViewedListingDataSource;
 import nz.co.fenrevel.viewedlistingmanager.ViewedListingTracker;
 import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager;
@@ -2742,7 +2741,7 @@ import nz.co.fenrevel.watchlist.creationprompt.data.WatchlistCreationPromptRepos
 import nz.co.fenrevel.watchlist.creationprompt.data.WatchlistCreationPromptRepository_Factory;
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache;
 import nz.co.fenrevel.watchlist.data.domain.CollectionSummary;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO;
 import nz.co.fenrevel.watchlist.data.network.model.WatchlistAPIEnvironment;
@@ -7871,7 +7870,7 @@ public final class DaggerApplicationComponent {
       this.provideMotorsHomeApiProvider = MotorsHomeAppModule_ProvideMotorsHomeApiFactory.create(applicationComponentImpl.motorsHomeAppModule, retrofitServiceProvider);
       this.valueMyCarDataSourceProvider = ValueMyCarDataSource_Factory.create(provideMotorsHomeApiProvider);
       this.valueMyCarRepositoryProvider = ValueMyCarRepository_Factory.create(valueMyCarDataSourceProvider);
-      this.valueMyCarViewModelProvider = ValueMyCarViewModel_Factory.create(valueMyCarRepositoryProvider, CarDetailsMapper_Factory.create(), provideAnalytics$motors_home_releaseProvider);
+      this.valueMyCarViewModelProvider = ValueMyCarViewModel_Factory.create(provideAnalytics$motors_home_releaseProvider);
     }
 
     @Override

@@ -80,7 +80,7 @@ class NotificationPermissionManager(
                 hideKeyboard()
                 NotificationPermissionDialog(
                     type = permissionRequestType,
-                    onAskMeLaterClicked =
+                    onAskMeLater =
                     {
                         isPermissionDialogShowing.value = false
                         notificationPermissionRequest.setUserResponse(
@@ -89,7 +89,7 @@ class NotificationPermissionManager(
                         )
                         onAskMeLater?.invoke()
                     },
-                    onRequestPermission = {
+                    onAllow = {
                         isPermissionDialogShowing.value = false
                         if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) {
                             // Once the system will no longer prompt, the only way to grant is the
@@ -125,7 +125,7 @@ class NotificationPermissionManager(
             // No rationale to show and pushes turned off: the system will no longer prompt
             !permissionGranted &&
                 !fragment.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS) &&
-                !notificationHandler.getPushNotificationsEnabled() -> {
+                !notificationHandler.pushNotificationsEnabled -> {
                 PermissionState.PermanentlyDenied
             }
             else -> {
@@ -217,7 +217,7 @@ class NotificationPermissionManager(
                 // Permission granted and pushes enabled means nothing to ask; granted with pushes
                 // off still falls through to the cooldown check.
                 notificationHandler.isPermissionGranted() ==
-                    notificationHandler.getPushNotificationsEnabled() &&
+                    notificationHandler.pushNotificationsEnabled &&
                     notificationHandler.isPermissionGranted() -> {
                     false
                 }

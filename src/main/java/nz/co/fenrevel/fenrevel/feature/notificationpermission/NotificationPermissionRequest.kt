@@ -41,20 +41,19 @@ class NotificationPermissionRequest(
             in setOf(PermissionResponse.AskLater) -> {
                 // Only AskLater restarts the cooldown clock; Granted, SettingsPage and
                 // PermanentlyDenied leave the stored times alone.
-                appPreferences.setNotificationPermissionLastCheckedTime(
+                appPreferences.notificationPermissionLastCheckedTime =
                     System.currentTimeMillis()
-                )
                 // Discover also stamps its own clock, so asking later there restarts both
                 // cooldowns.
                 if (permissionRequestType == NotificationPermissionRequestType.Discover) {
-                    appPreferences.setNotificationPermissionLastCheckedTimeHomeScreen(
+                    appPreferences.notificationPermissionLastCheckedTimeHomeScreen =
                         System.currentTimeMillis()
-                    )
                 }
             }
             in setOf(PermissionResponse.Denied) -> {
-                appPreferences.setNotificationPermissionPromptDenied(true)
+                appPreferences.notificationPermissionPromptDenied = true
             }
+            else -> {}
         }
 
         Timber.v("Notifications dialog; setUserResponse: Response = $permissionResponse | type = $permissionRequestType")
@@ -65,16 +64,16 @@ class NotificationPermissionRequest(
         if (permissionRequestType.hasAnyBeenShow) return false
 
         val discoverCoolDown =
-            appConfig.miscSubConfig().getDiscoverNotificationPermissionsCoolDown()
-        val cooldown = appConfig.miscSubConfig().getNotificationPermissionsCoolDown()
+            appConfig.miscSubConfig().discoverNotificationPermissionsCoolDown
+        val cooldown = appConfig.miscSubConfig().notificationPermissionsCoolDown
 
-        val prefLastCheckedTime = appPreferences.getNotificationPermissionLastCheckedTime()
+        val prefLastCheckedTime = appPreferences.notificationPermissionLastCheckedTime
         // Whole days, truncated: with a 7-day cooldown, 6 days 23 hours gives 6 and fails the
         // check.
         val sincePrefLastChecked =
             TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - prefLastCheckedTime)
 
-        val prefLastCheckedTimeHomescreen = appPreferences.getNotificationPermissionLastCheckedTimeHomeScreen()
+        val prefLastCheckedTimeHomescreen = appPreferences.notificationPermissionLastCheckedTimeHomeScreen
         // A timestamp never saved, if read as 0, gives a very large day count, so the first prompt
         // passes.
         val sincePrefLastCheckedHomescreen = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - prefLastCheckedTimeHomescreen)

@@ -52,7 +52,7 @@ public class SuggestedSearchManager {
      * @return A combined list of suggestions, beginning with any recently used search terms, then
      * the local suggestion, in-app suggestions, server sourced auto-suggestions, categories and stores.
      */
-    public @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> getSuggestionList(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion,
+    public @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> getSuggestionList(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion,
                                                              @NonNull String query,
                                                              @NonNull List<RecentSearch> recentSearches,
                                                              @NonNull Optional<LocalSearchSuggestion> localSearchSuggestion,
@@ -71,7 +71,7 @@ public class SuggestedSearchManager {
         final ExtendedSearchSuggestion suggestions = inAppSuggestionManager.addAppIndexToSearchSuggestions(searchSuggestion, query, 2, isLoggedIn);
         // When recent searches are turned off the list starts empty, and the local recent search
         // fallback is skipped too.
-        final List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> suggestedItems = addRecentSearches ? addRecentSearches(suggestions, query, recentSearches, new ArrayList<>()) : new ArrayList<>();
+        final List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> suggestedItems = addRecentSearches ? addRecentSearches(suggestions, query, recentSearches, new ArrayList<>()) : new ArrayList<>();
         if (localSearchSuggestion.isPresent()) {
             suggestedItems.add(localSearchSuggestion.get());
         }
@@ -99,14 +99,14 @@ public class SuggestedSearchManager {
         }
     }
 
-    private static void addDivider(@NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
+    private static void addDivider(@NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
         // Never starts the list with a divider.
         if (!searchItems.isEmpty()) {
             searchItems.add(SuggestedSearchMenuItem.divider());
         }
     }
 
-    private static void addCategorySuggestions(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion, @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
+    private static void addCategorySuggestions(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion, @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
         final List<CategorySuggestion> categorySuggestions = searchSuggestion.getCategorySuggestions();
         if ((categorySuggestions != null) && !categorySuggestions.isEmpty()) {
             addDivider(searchItems);
@@ -116,7 +116,7 @@ public class SuggestedSearchManager {
         }
     }
 
-    private static void addStoreSuggestions(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion, @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
+    private static void addStoreSuggestions(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion, @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems) {
         final List<StoreSuggestion> storeSuggestions = searchSuggestion.getStoreSuggestions();
         if ((storeSuggestions != null) && !storeSuggestions.isEmpty()) {
             addDivider(searchItems);
@@ -133,7 +133,7 @@ public class SuggestedSearchManager {
     }
 
     private static void addInAppSuggestions(@NonNull ExtendedSearchSuggestion extendedSearchSuggestion,
-                                            @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems,
+                                            @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems,
                                             int maximumSuggestions)
     {
         for (InAppSuggestion inAppSuggestion : extendedSearchSuggestion.getInAppSuggestions()) {
@@ -149,10 +149,10 @@ public class SuggestedSearchManager {
     }
 
     @NonNull
-    private static List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> addRecentSearches(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion,
+    private static List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> addRecentSearches(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion,
                                                             @NonNull String query,
                                                             @NonNull List<RecentSearch> localRecentSearchList,
-                                                            @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems)
+                                                            @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems)
     {
         if (searchSuggestion.getRecentSearches() != null) {
             for (String searchTerm : searchSuggestion.getRecentSearches()) {
@@ -168,7 +168,7 @@ public class SuggestedSearchManager {
     }
 
     private static void addAutoSuggestions(@NonNull nz.co.fenrevel.wrapper.model.SearchSuggestion searchSuggestion,
-                                           @NonNull List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> searchItems,
+                                           @NonNull List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> searchItems,
                                            boolean filterCategorySuggestionsToMatchText)
     {
         if (searchSuggestion.getAutoSuggestions() != null) {

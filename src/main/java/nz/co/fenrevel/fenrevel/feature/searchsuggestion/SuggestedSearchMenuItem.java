@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 public class SuggestedSearchMenuItem implements SearchSuggestion {
 

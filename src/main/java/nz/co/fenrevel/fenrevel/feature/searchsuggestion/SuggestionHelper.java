@@ -23,7 +23,7 @@ import java.util.Locale;
 import nz.co.fenrevel.common.util.TintUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 /**
  * Binds one row of the search suggestion list. Each row is a recycled LinearLayout, so every bind

@@ -35,8 +35,8 @@ import nz.co.fenrevel.fenrevel.databinding.AccountSettingsFragmentBinding
 import nz.co.fenrevel.fenrevel.databinding.CellGenericBinding
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.feature.account.emailpreferences.EmailPreferencesFragment
-import nz.co.fenrevel.fenrevel.feature.settings.languageselection.LocaleUtil
-import nz.co.fenrevel.fenrevel.feature.settings.themepreferences.ThemePreferencesFragment
+import nz.co.fenrevel.fenrevel.feature.account.settings.languageselection.LocaleUtil
+import nz.co.fenrevel.fenrevel.feature.account.themepreferences.ThemePreferencesFragment
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.account.NotificationsFragment
 import nz.co.fenrevel.fenrevel.fragment.account.PickerDialog

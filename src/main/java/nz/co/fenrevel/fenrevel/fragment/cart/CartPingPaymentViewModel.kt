@@ -145,7 +145,7 @@ class CartPingPaymentViewModel(
 
         cart = checkoutResponse.cart
 
-        phoneNumberRequired.value = checkoutResponse.phoneNumberRequired
+        phoneNumberRequired.value = checkoutResponse.isPhoneNumberRequired
     }
 
     /**
@@ -192,14 +192,14 @@ class CartPingPaymentViewModel(
 
         val request = ShoppingCartPurchaseRequest()
 
-        request.checkSum = checkoutResponse.cart.checkSum
+        request.setCheckSum(checkoutResponse.cart.checkSum)
         // The address id is sent as an Int, so a missing address throws here.
-        request.deliveryAddressId = requireNotNull(deliveryAddress.value?.id).toInt()
+        request.setDeliveryAddressId(requireNotNull(deliveryAddress.value?.id).toInt())
         request.messageToSeller = deliveryInstructions.value
-        request.contactPhoneNumber = phoneNumber.value
+        request.setContactPhoneNumber(phoneNumber.value)
         request.password = password
-        request.isBuyerOlderThan18 = isR18Confirmed
-        request.returnCartItemDetails = true
+        request.setIsBuyerOlderThan18(isR18Confirmed)
+        request.setReturnCartItemDetails(true)
 
         val paymentMethod = paymentMethod.value ?: throw RuntimeException("paymentMethod is null")
         val pingTransactionDetails = PingTransactionDetails()
@@ -209,10 +209,10 @@ class CartPingPaymentViewModel(
         // if one is selected.
         val isPayingPingPayWithBalanceOnly = paymentMethod.usePingBalance && paymentStatusResponse.balance >= totalPrice
 
-        pingTransactionDetails.useBalance = paymentMethod.usePingBalance
+        pingTransactionDetails.isUseBalance = paymentMethod.usePingBalance
         if (paymentMethod.fundSource != null && !isPayingPingPayWithBalanceOnly) {
             pingTransactionDetails.fundSourceId = paymentMethod.fundSource.id
-            pingTransactionDetails.fundSourceType = paymentMethod.fundSource.type
+            pingTransactionDetails.fundSourceType = paymentMethod.fundSource.type.strValue
             if (paymentStatusResponse.balance > 0.0 && paymentMethod.usePingBalance) {
                 // Only the shortfall goes to the fund source when a positive balance is used, e.g.
                 // total 42.50 with balance 10.00 sends "32.50"; Locale.ROOT keeps the decimal
@@ -225,25 +225,25 @@ class CartPingPaymentViewModel(
         // A negative balance is always topped up as part of the purchase, overriding the buyer's
         // choice of useBalance; the amount is its absolute value, e.g. -7.25 sends "7.25".
         if (paymentStatusResponse.balance < 0.0) {
-            pingTransactionDetails.useBalance = true
+            pingTransactionDetails.isUseBalance = true
             pingTransactionDetails.topupAmount = String.format(Locale.ROOT, "%.2f", abs(paymentStatusResponse.balance))
         }
 
-        request.pingTransactionDetails = pingTransactionDetails
+        request.setPingTransactionDetails(pingTransactionDetails)
 
         fenreVelWrapper.fenreVelPrivateMethodsRx
-            .flatMap { it.api.purchaseShoppingCartRx(auth = null, isIdentifyBuyerRequired = true, purchaseRequest = request) }
+            .flatMap { it.api.purchaseShoppingCartRx(returnCart = true, request = request) }
             .compose(APICallTransformer())
             .subscribe(
             APICallSubscriber2(
-                onSuccess = { data: Response<ShoppingCartPurchaseResponse> ->
+                onSuccessResponse = { data: Response<ShoppingCartPurchaseResponse> ->
                     val response = data.body()!!
                     onCartPurchased.value = CartPurchasedCallbackData(
                         request = request,
                         response = response
                     )
                 },
-                onError = { data: Response<out Any?>?, throwable: Throwable? ->
+                onAnyError = { data: Response<ShoppingCartPurchaseResponse>?, throwable: Throwable? ->
                     onApiError.value = ApiErrorCallbackData(
                         response = data,
                         throwable = throwable
@@ -260,10 +260,10 @@ class CartPingPaymentViewModel(
             .compose(APICallTransformer())
             .subscribe(
                 APICallSubscriber2(
-                    onSuccess = { data: Response<CheckoutResponse> ->
+                    onSuccessResponse = { data: Response<CheckoutResponse> ->
                         checkoutResponse = data.body()
                     },
-                    onError = { _: Response<out Any?>?, _: Throwable? -> }
+                    onAnyError = { _: Response<CheckoutResponse>?, _: Throwable? -> }
                 )
             )
     }
@@ -301,7 +301,7 @@ class CartPingPaymentViewModel(
 
         // When the server requires a phone number, an empty or missing one blocks payment for
         // every method.
-        if (checkoutResponse?.phoneNumberRequired == true && phoneNumber.value.isNullOrEmpty()) {
+        if (checkoutResponse?.isPhoneNumberRequired == true && phoneNumber.value.isNullOrEmpty()) {
             return false
         }
 
@@ -342,22 +342,22 @@ class CartPingPaymentViewModel(
             items.addAll(group.cartItems)
         }
         val hasTaxOffsetInformation = items.map {
-            hasTaxInfo(it)
+            it.hasTaxInfo()
         }
         // This is non-empty whenever the cart has any items, whatever hasTaxInfo returns per item.
         if (hasTaxOffsetInformation.isNotEmpty()) {
             var newTotalPrice = 0.0
             for (item in items) {
                 val originalPrice = item.listing.buyNowPrice * item.quantitySelected
-                val offsetPrice = computeTaxOffsetPrice(item, tax)
-                newTotalPrice += plusMoney(originalPrice, (offsetPrice?.first ?: 0.0) * item.quantitySelected) // original price plus tax offset
+                val offsetPrice = item.computeTaxOffsetPrice(tax)
+                newTotalPrice += originalPrice.plusMoney((offsetPrice?.first ?: 0.0) * item.quantitySelected) // original price plus tax offset
                 val selectedShippingMethod = item.listing.shippingOptions.find { option -> option.method == item.shippingDetailsSelected}
                 if (selectedShippingMethod != null) {
                     val shippingOption = computeTaxOffsetShipping(selectedShippingMethod, tax)
                     // Flat-rate shipping is charged once per item line; otherwise shipping plus
                     // its offset is multiplied by the quantity, e.g. 5.00 shipping for 3 units
                     // adds 15.00.
-                    newTotalPrice += plusMoney(selectedShippingMethod.price, (shippingOption?.first ?: 0.0)) * if (!item.listing.isFlatShippingCharge) { item.quantitySelected.toDouble() } else { 1.0 }
+                    newTotalPrice += selectedShippingMethod.price.plusMoney(shippingOption?.first ?: 0.0) * if (!item.listing.isFlatShippingCharge) { item.quantitySelected.toDouble() } else { 1.0 }
                 }
             }
             // Replaces the total entirely, so any negative-balance amount added when the checkout

@@ -42,12 +42,12 @@ object PhoneUtil {
         // tracked for just opening the options.
         val actionItems = nz.co.fenrevel.phone.util.PhoneUtil.callOrTextPhoneNumberOrCopyToClipboard(
             context = context,
-            callLabel = call,
-            smsLabel = sms,
-            preFilledSmsBody = smsBody,
+            call = call,
+            sms = sms,
+            smsBody = smsBody,
             phoneNumbers = phoneNumbers,
-            callCallback = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) },
-            smsCallback = { sendPhoneAnalyticsEvent(Text, listing, screenName, analytics) }
+            sendAnalyticsEventPhoneNumberCallAction = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) },
+            sendAnalyticsEventPhoneNumberSmsAction = { sendPhoneAnalyticsEvent(Text, listing, screenName, analytics) }
         )
         // A single action is run straight away instead of showing a sheet with one choice; an
         // empty list falls through to an empty sheet.
@@ -120,7 +120,7 @@ object PhoneUtil {
             context = context,
             callLabel = callLabel,
             phoneNumbers = phoneNumbers,
-            callback = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) }
+            sendAnalyticsEventPhoneNumberCallAction = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) }
         )
         // The sheet is shown even for a single number, unlike
         // callOrTextPhoneNumberOrCopyToClipboard which acts directly in that case.
@@ -148,7 +148,7 @@ object PhoneUtil {
         nz.co.fenrevel.phone.util.callPhoneNumber(
             context = context,
             phoneNumber = phoneNumber,
-            callback = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) }
+            sendAnalyticsEventPhoneNumberCallAction = { sendPhoneAnalyticsEvent(Call, listing, screenName, analytics) }
         )
     }
 
@@ -172,10 +172,10 @@ object PhoneUtil {
     ) {
         // The enquiry is tracked as a text through the callback, not as a call.
         nz.co.fenrevel.phone.util.textPhoneNumber(
-            preFilledSmsBody = smsBody,
+            smsBody = smsBody,
             phoneNumber = phoneNumber,
             context = context,
-            smsCallback = { sendPhoneAnalyticsEvent(Text, listing, screenName, analytics) }
+            sendAnalyticsEventPhoneNumberSmsAction = { sendPhoneAnalyticsEvent(Text, listing, screenName, analytics) }
         )
     }
 }

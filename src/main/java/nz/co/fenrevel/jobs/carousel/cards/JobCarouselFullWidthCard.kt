@@ -112,7 +112,7 @@ private fun JobCarouselFullWidthBody(
             maxLines = 2,
         ) {
             TGIcon(
-                icon = R.drawable.location_2,
+                id = R.drawable.location_2,
                 contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
@@ -120,7 +120,7 @@ private fun JobCarouselFullWidthBody(
                 tint = TangramTheme.colors.TGtextPrimarySolid,
             )
             TGBodyCompact(
-                location,
+                location.orEmpty(),
                 modifier = Modifier.padding(horizontal = 4.dp),
                 color = TangramTheme.colors.TGtextPrimary,
             )
@@ -136,7 +136,7 @@ private fun JobCarouselFullWidthBody(
                 maxLines = 2,
             ) {
                 TGIcon(
-                    icon = nz.norbenex.R.drawable.ic_clock_16,
+                    id = nz.norbenex.R.drawable.ic_clock_16,
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
@@ -208,7 +208,7 @@ private fun JobCarouselFullWidthBaseCard(
     TGFoldableCard(
         modifier = modifier.semantics(mergeDescendants = true) { },
         backgroundColor = cardBackgroundColor,
-        isExpanded = isOnWatchList,
+        expanded = isOnWatchList,
         onClick = onClickAction,
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {

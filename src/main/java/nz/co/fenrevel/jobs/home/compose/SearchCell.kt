@@ -95,7 +95,7 @@ fun SearchCell(
                 icon = painterResource(CommonR.drawable.categories),
                 text =
                     searchCategoryDisplay ?: stringResource(R.string.choose_category),
-                provideIconMask = !searchCategoryDisplay.isNullOrBlank(),
+                enabled = !searchCategoryDisplay.isNullOrBlank(),
                 onClick = {
                     searchInfoAsync()?.let { info ->
                         searchCellActions.openCategoryDialog(info)
@@ -106,7 +106,7 @@ fun SearchCell(
                 icon = painterResource(nz.norbenex.R.drawable.location_1),
                 text =
                     searchLocationDisplay ?: stringResource(R.string.choose_location),
-                provideIconMask = !searchLocationDisplay.isNullOrBlank(),
+                enabled = !searchLocationDisplay.isNullOrBlank(),
                 onClick = {
                     searchInfoAsync()?.let { info ->
                         searchCellActions.openLocationDialog(info, searchCount ?: 0, isCountTruncated ?: false)

@@ -65,7 +65,7 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
     private val debouncingStateTransformer = DebouncingStateTransformer(
         debounceComponents = debounceComponents,
         debounceTime = 500L,
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         dispatcher = dispatcher,
     )
 
@@ -75,14 +75,16 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
         // Every componentStates change passes through the debouncing transformer, and types in
         // debounceComponents wait 500 ms, before handleStateChange decides whether to refetch.
         subscribeToState(
-            mapper = { it.componentStates },
-            perEventStateTransformer = debouncingStateTransformer::transform,
-            handleEvent = { handleStateChange() },
+            selector = { it.componentStates },
+            owner = null,
+            transform = debouncingStateTransformer::transform,
+            debugEnabled = false,
+            subscriber = { handleStateChange() },
         )
     }
 
     private fun handleStateChange() {
-        withState { state ->
+        withState(this) { state ->
             if (state.shouldUpdateOnComponentStateChange) {
                 // Errors thrown during the fetch are sent to LogErrorExceptionHandler, whose
                 // callback throws IllegalStateException.
@@ -92,7 +94,7 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
             } else {
                 // A state change that arrives while the flag is false skips one fetch and re-arms
                 // the flag, so the next change fetches again.
-                setState { copyBase(newShouldUpdateOnStateChange = true) }
+                setState { copyBase(shouldUpdateOnComponentStateChange = true) }
             }
         }
     }
@@ -114,10 +116,9 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
         // Only the latest fetch may reduce into state, so an older in-flight request is cancelled
         // before the new one starts.
         fetchJob?.cancel()
-        fetchJob = execute(
-            param = { repository.retrieveData(inputsToSend) },
-            calledFrom = dispatcher,
-            mapper = { runBlocking { stateFlow.first().templatedView } },
+        fetchJob = suspend { repository.retrieveData(inputsToSend) }.execute(
+            dispatcher = dispatcher,
+            retainValue = { runBlocking { stateFlow.first().templatedView } },
             reducer = { response -> handleTemplatedResponse(response) },
         )
     }
@@ -128,7 +129,7 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
                 // Loading keeps the current await flag, unlike the other branches, which clear it.
                 copyBase(
                     templatedView = response,
-                    isAwaitingUserState = awaitingStateChange,
+                    awaitingStateChange = awaitingStateChange,
                 )
             }
 
@@ -137,21 +138,21 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
             }
 
             is Async.Error -> {
-                val errors = toKoruErrors(response.error)
-                var currentErrors: KoruErrors = KoruErrors.None
+                val errors = response.error.toKoruErrors()
+                var currentErrors: KoruErrors = KoruErrors.none
                 // Used as a fallback only when toKoruErrors returns null, so an error the
                 // conversion cannot map keeps the errors already shown.
-                withState { state -> currentErrors = state.errors }
+                withState(this@KoruSDUIViewModel) { state -> currentErrors = state.errors }
                 copyBase(
                     templatedView = response,
                     errors = errors ?: currentErrors,
-                    isAwaitingUserState = false,
+                    awaitingStateChange = false,
                 )
             }
 
             else -> copyBase(
                 templatedView = response,
-                isAwaitingUserState = false,
+                awaitingStateChange = false,
             )
         }
 
@@ -213,11 +214,11 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
         return this.copyBase(
             templatedView = response,
             componentStates = copyOfComponentStates + mapOf("COMPONENT_SET_HASH_ID" to currentContentHashString),
-            mainComponentsList = componentSets,
+            componentSets = componentSets,
             viewName = response().viewName,
-            newShouldUpdateOnStateChange = shouldUpdateOnSStateChange,
+            shouldUpdateOnComponentStateChange = shouldUpdateOnSStateChange,
             componentsToAwaitStateChange = componentsToAwaitStateChange,
-            isAwaitingUserState = false,
+            awaitingStateChange = false,
         )
     }
 
@@ -263,7 +264,7 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
                         this.copyBase(
                             componentStates = newList,
                             touchedComponents = touchedComponents + componentId,
-                            isAwaitingUserState = componentId in componentsToAwaitStateChange,
+                            awaitingStateChange = componentId in componentsToAwaitStateChange,
                         )
                     }
                 }
@@ -280,7 +281,7 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
                     if (!state.awaitingStateChange) {
                         setState {
                             copyBase(
-                                isAwaitingUserState = componentId in componentsToAwaitStateChange,
+                                awaitingStateChange = componentId in componentsToAwaitStateChange,
                                 componentStates = value.parameters,
                             )
                         }
@@ -320,10 +321,10 @@ open class KoruSDUIViewModel<T : KoruSDUIState>(
         // id. TreeNavigation writes nothing when no option is selected, so any previous value
         // stays.
         if (component is KoruSDUIComponent.SingleSelectNavigation) {
-            copyOfMap[component.id] = KoruSDUIComponentState.ComputedString(component.model.selectedComponent)
+            copyOfMap[component.id()] = KoruSDUIComponentState.ComputedString(component.model.selectedComponent)
         } else if (component is KoruSDUIComponent.TreeNavigation) {
             component.model.options.find { it.isSelected }
-                ?.apply { copyOfMap[component.id] = KoruSDUIComponentState.ComputedString(this.id) }
+                ?.apply { copyOfMap[component.id()] = KoruSDUIComponentState.ComputedString(this.id) }
         }
 
         return copyOfMap.toMap()

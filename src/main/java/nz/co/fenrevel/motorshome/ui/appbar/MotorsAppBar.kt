@@ -282,15 +282,15 @@ fun MotorsAppBar(
                         } else {
                             Modifier.padding(horizontal = animatedCurrentTopPadding)
                         },
-                        searchTerm = searchTerm ?: "",
-                        hint = R.string.search_within_motors,
+                        query = searchTerm ?: "",
+                        placeholderResId = R.string.search_within_motors,
                         onClear = {
                             onTermChange("")
                         },
-                        onFocus = {
+                        onSearchStart = {
                             onSearchStarted(true)
                         },
-                        onTermChange = { onTermChange(it) },
+                        onValueChange = { onTermChange(it) },
                         onSearch = { onSearch() },
                     )
                 }

@@ -27,13 +27,13 @@ val FavouriteSearch.parameterState: HashMap<String, String>?
     }
 
 val FavouriteSearch.location: String
-    get() = location(attributes?.items)
+    get() = attributes?.items.location()
 
 val FavouriteSearch.jobType: String
-    get() = jobType(attributes?.items)
+    get() = attributes?.items.jobType()
 
 val FavouriteSearch.pay: String
-    get() = pay(attributes?.items)
+    get() = attributes?.items.pay()
 
 /**
  * List<String> containing String parameters, each item is a [FavouriteSearch] property
@@ -41,4 +41,4 @@ val FavouriteSearch.pay: String
  * @return [List] containing String parameters for the UI
  */
 val FavouriteSearch.toDisplayTextList: List<String>
-    get() = toRefinedDisplayText(attributes?.items)
+    get() = attributes?.items.toRefinedDisplayText()

@@ -17,4 +17,7 @@ data class SavedSearchItem(
     var favouritePushFrequency: PushFrequency,
     val displaySearchDetails: Boolean,
     val listings: List<Listing>? = null
-)
+) {
+    // A saved search stays a favourite while it holds its favourite id.
+    val isFavourite: Boolean get() = favouriteId.isNotEmpty()
+}

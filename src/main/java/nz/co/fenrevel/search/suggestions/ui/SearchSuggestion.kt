@@ -80,7 +80,7 @@ fun SuggestionCell(
 ) {
     TGCell(
         modifier = modifier.clickable { onSelection() },
-        title = {
+        mainComposable = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -114,10 +114,10 @@ fun SuggestionCell(
             )
         },
         showDivider = true,
-        padding = TGCellPaddingValues(
-            startPadding = 0.dp,
-            endPadding = 0.dp,
-            contentPadding = PaddingValues(start = 56.dp, end = TGCellDefaultProperties.contentRightPadding),
+        values = TGCellPaddingValues(
+            leadingComposableLeftPadding = 0.dp,
+            trailingComposableRightPadding = 0.dp,
+            contentPadding = PaddingValues(start = 56.dp, end = TGCellDefaultProperties.ContentRightPadding),
         )
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import nz.co.fenrevel.watchlist.configuration.CollectionsVerticalConfiguration;
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache;
 import nz.co.fenrevel.watchlist.data.domain.CollectionSummary;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO;
 import nz.co.fenrevel.watchlist.data.network.source.CollectionsDataSource;
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistDataSource;

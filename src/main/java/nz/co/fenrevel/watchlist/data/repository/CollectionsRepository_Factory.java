@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import nz.co.fenrevel.watchlist.WatchlistCollectionDataStore;
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache;
 import nz.co.fenrevel.watchlist.data.domain.Collection;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO;
 import nz.co.fenrevel.watchlist.data.network.source.CollectionsDataSource;
 

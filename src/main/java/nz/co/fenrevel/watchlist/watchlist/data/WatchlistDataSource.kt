@@ -6,6 +6,7 @@ import nz.co.fenrevel.watchlist.watchlist.network.APIResponseException
 import nz.co.fenrevel.watchlist.watchlist.network.AddToWatchlistRequest
 import nz.co.fenrevel.watchlist.watchlist.network.WatchlistActionResponse
 import nz.co.fenrevel.watchlist.watchlist.network.WatchlistApi
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistDTO
 import retrofit2.Response
 
 /**
@@ -34,6 +35,11 @@ class WatchlistDataSource(retrofitService: RetrofitService) {
         return WatchlistResponse(isOnWatchlist = false, listingId = listingId)
     }
 
+    /**
+     * The first listings of the whole watchlist, as the watchlist collection previews them.
+     */
+    suspend fun getWatchlistSummary(): WatchlistDTO = api.getWatchlist(WATCHLIST_FILTER_ALL, SUMMARY_ROWS)
+
     private fun Response<WatchlistActionResponse>.throwOnFailure() {
         val body = body()
         if (!isSuccessful || body?.success != true) {
@@ -44,5 +50,7 @@ class WatchlistDataSource(retrofitService: RetrofitService) {
     private companion object {
         // The email option that the app's watchlist requests always send (see SaveToWatchlistRequest).
         const val EMAIL_OPTION = 100
+        const val WATCHLIST_FILTER_ALL = "All"
+        const val SUMMARY_ROWS = 4
     }
 }

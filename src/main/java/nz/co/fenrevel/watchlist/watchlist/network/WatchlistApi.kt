@@ -5,8 +5,11 @@ import kotlinx.serialization.Serializable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistDTO
 
 /**
  * The watchlist endpoints of the REST API (the same ones that wrapper's MyFenreVelApi calls).
@@ -18,6 +21,9 @@ interface WatchlistApi {
 
     @DELETE("v1/MyFenreVel/WatchList/{listing_id}.json")
     suspend fun removeFromWatchlist(@Path("listing_id") listingId: String): Response<WatchlistActionResponse>
+
+    @GET("v1/MyFenreVel/Watchlist/{filter}.json")
+    suspend fun getWatchlist(@Path("filter") filter: String, @Query("rows") rows: Int): WatchlistDTO
 }
 
 @Serializable

@@ -59,9 +59,9 @@ fun UpgradeScaffold(
         topBar = {
             StepsAppBar(
                 step = (step.value ?: UpgradeSteps.ADDRESS).step,
-                canPopBack = canPopBack.value,
-                onBackPressed = { onBackPressed() },
-                onDismissPressed = {
+                showBack = canPopBack.value,
+                onBackPress = { onBackPressed() },
+                onDismiss = {
                     // From a sub-step, dismissing returns to the overview first
                     if (!isOverviewStep.value) isOverviewStep.value = true else onDismissPressed()
                 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.feature.account.mydetails.model.GenericCheckableDialogItem
+import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.cells.TGCellCustom
 import nz.norbenex.compose.cells.TGCellPaddingValues

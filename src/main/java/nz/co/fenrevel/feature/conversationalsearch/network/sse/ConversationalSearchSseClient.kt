@@ -117,7 +117,8 @@ class ConversationalSearchSseClient(
             // 1. Switching to a different conversation
             // 2. Explicitly requested (fresh start, no history replay)
             lastEventId = null
-            logger.d(
+            logger.log(
+                3,
                 TAG,
                 "Switched conversation from $currentConversationId to $conversationId, reset lastEventId"
             )
@@ -158,7 +159,7 @@ class ConversationalSearchSseClient(
         _connectionState.value = SseConnectionState.Connecting
 
         // Log what we're doing
-        logger.i(TAG, "Opening SSE stream for conversation $conversationId")
+        logger.log(4, TAG, "Opening SSE stream for conversation $conversationId")
 
         // Create event source listener
         val listener = object : EventSourceListener() {
@@ -168,7 +169,7 @@ class ConversationalSearchSseClient(
                 // stale stream cannot change state or emit events.
                 if (eventSource !== currentEventSource) return
                 _connectionState.value = SseConnectionState.Connected
-                logger.i(TAG, "SSE stream connected for $conversationId")
+                logger.log(4, TAG, "SSE stream connected for $conversationId")
             }
 
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
@@ -181,7 +182,7 @@ class ConversationalSearchSseClient(
             override fun onClosed(eventSource: EventSource) {
                 if (eventSource !== currentEventSource) return
                 _connectionState.value = SseConnectionState.Disconnected
-                logger.i(TAG, "SSE stream closed for $conversationId")
+                logger.log(4, TAG, "SSE stream closed for $conversationId")
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
@@ -226,7 +227,7 @@ class ConversationalSearchSseClient(
         // lastEventId and currentConversationId are kept, so the next openStream for the same
         // conversation sends Last-Event-ID.
         _connectionState.value = SseConnectionState.Disconnected
-        logger.d(TAG, "SSE stream disconnected (state preserved)")
+        logger.log(3, TAG, "SSE stream disconnected (state preserved)")
     }
 
     /**
@@ -243,7 +244,7 @@ class ConversationalSearchSseClient(
         _connectionState.value = SseConnectionState.Disconnected
         // Emit reset event to signal that message state should be cleared
         _events.tryEmit(ConversationalSearchEvent.Reset)
-        logger.i(TAG, "SSE stream closed and cleared")
+        logger.log(4, TAG, "SSE stream closed and cleared")
     }
 
     /**

@@ -161,7 +161,7 @@ fun ConversationListScreen(
                                             start = MaterialTheme.spacing.size12,
                                             end = MaterialTheme.spacing.size8,
                                         ),
-                                    res = TG2IconRes.Pencil,
+                                    icon = TG2IconRes.Pencil,
                                     contentDescription = null,
                                     tint = MaterialTheme.colorScheme.secondaryVariant,
                                 )
@@ -303,7 +303,7 @@ fun ConversationListScreen(
                                 // The icon is sized to size16, matching the padding unit, so it
                                 // lines up with the small body text next to it.
                                 TG2Icon(
-                                    res = TG2IconRes.InfoFramed,
+                                    icon = TG2IconRes.InfoFramed,
                                     contentDescription = stringResource(R.string.content_description_information),
                                     tint = MaterialTheme.colorScheme.secondaryVariant,
                                     modifier =

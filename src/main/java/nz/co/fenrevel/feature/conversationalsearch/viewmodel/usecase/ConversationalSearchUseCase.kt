@@ -148,7 +148,7 @@ class ConversationalSearchUseCase(
         internalEvents.emit(ConversationalSearchEvent.Restore(id, cleanedMessages))
         // Restore is emitted before the stream opens so replayed content lands on state that
         // already has cleared pending messages.
-        sseClient.openStream(id, pendingIds, sessionId, isReconnect = true)
+        sseClient.openStream(id, pendingIds, sessionId)
     }
 
     /**
@@ -234,7 +234,7 @@ class ConversationalSearchUseCase(
         // a fresh session id.
         retryWithBackoff("initSession(${conversation.id})") {
             val sessionId = repository.initializeSession(conversation.id)
-            sseClient.openStream(conversation.id, sessionId = sessionId)
+            sseClient.openStream(conversation.id, anvilSessionId = sessionId)
         }
         return conversation.id
     }

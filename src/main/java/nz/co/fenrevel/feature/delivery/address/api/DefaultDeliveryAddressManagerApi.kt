@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.delivery.address.api
 import android.annotation.SuppressLint
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.search.info.api.SearchInfo
-import nz.co.fenrevel.searchutil.api.model.SearchResultModel
+import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
 import nz.co.fenrevel.wrapper.model.response.SearchResponse

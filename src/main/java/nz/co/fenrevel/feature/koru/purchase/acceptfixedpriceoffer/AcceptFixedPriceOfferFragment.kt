@@ -60,7 +60,7 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
     lateinit var legacyPaymentMethodsAndAddressNavigationHandler: BuyNowNavigationHandler
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    internal lateinit var viewModelFactory: Factory
 
     /**
      * The factory reads the listing and offer ids from the fragment arguments, so the view model
@@ -68,9 +68,9 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
      */
     private val viewModel: AcceptFixedPriceOfferViewModel by viewModels {
         AcceptFixedPriceOfferViewModelFactory.factory(
-            viewModelFactory = viewModelFactory,
-            listingId = getListingId(),
-            offerId = getOfferId(),
+            factory = viewModelFactory,
+            listingId = listingId,
+            offerId = offerId,
         )
     }
 
@@ -144,15 +144,15 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
                         contentAlignment = Alignment.TopStart,
                     ) {
                         AcceptFixedPriceOfferScreen(
-                            uiState = uiState,
-                            endPadding = insets,
-                            openAddressPicker = ::openAddressPicker,
-                            openInstantPaymentMethodPicker = ::openInstantPaymentMethodPicker,
-                            navigateToBuyerProtectionLearnMore = ::openBuyerProtectionLearnMoreWithUrl,
-                            openAfterpayLearnMore = ::openAfterpayLearnMore,
+                            state = uiState,
+                            values = insets,
+                            onDeliveryAddressChangeClicked = ::openAddressPicker,
+                            onInstantPaymentChangeClicked = ::openInstantPaymentMethodPicker,
+                            onLearnMoreClickedWithUrl = ::openBuyerProtectionLearnMoreWithUrl,
+                            onAfterpayLearnMoreClicked = ::openAfterpayLearnMore,
                             updateForm = viewModel::updateForm,
-                            submit = viewModel::submitForm,
-                            openServiceFeesDialog = viewModel::showServiceFeesDialog,
+                            submitForm = viewModel::submitForm,
+                            onServiceFeesClicked = viewModel::showServiceFeesDialog,
                         )
                         // The service fees dialog shows only while the content state carries
                         // learnMoreDataToShow; hideServiceFeesDialog clears it when the dialog is
@@ -161,11 +161,11 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
                             val serviceDialogData = (uiState as AcceptFixedPriceOfferViewModel.State.WithContent).learnMoreDataToShow
                             if (serviceDialogData != null) {
                                 ServiceFeesDialog(
-                                    data = serviceDialogData,
-                                    onConfirm = {
+                                    learnMoreComponent = serviceDialogData,
+                                    onDismissDialog = {
                                         viewModel.hideServiceFeesDialog()
                                     },
-                                    onLinkClick = { link ->
+                                    onLearnMoreClicked = { link ->
                                         activity?.let {
                                             // Links are skipped if the fragment is no longer
                                             // attached to an activity.
@@ -179,7 +179,7 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(WindowInsets.safeContent.asPaddingValues()),
-                            hostState = snackbarHostState,
+                            snackbarHostState = snackbarHostState,
                         )
                     }
                 }
@@ -263,14 +263,14 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
         legacyAddressPicker.launch(
             legacyPaymentMethodsAndAddressNavigationHandler.getAddressPickerIntent(
                 activity = requireActivity(),
-                currentlySelectedAddressId = currentlySelectedAddress?.id,
+                currentAddressId = currentlySelectedAddress?.id,
             ),
         )
     }
 
     private fun openBuyerProtectionLearnMore() {
         legacyPaymentMethodsAndAddressNavigationHandler.navigateToBuyerProtectionLearnMore(
-            context = requireActivity(),
+            activity = requireActivity(),
         )
     }
 
@@ -281,8 +281,8 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
             openBuyerProtectionLearnMore()
         } else {
             legacyPaymentMethodsAndAddressNavigationHandler.navigateToBuyerProtectionLearnMoreWithLink(
-                context = requireActivity(),
-                link = url,
+                activity = requireActivity(),
+                url = url,
             )
         }
     }
@@ -290,8 +290,8 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
     private fun openAfterpayActivity(url: String) {
         afterpayActivityLauncher.launch(
             legacyPaymentMethodsAndAddressNavigationHandler.getAfterpayIntent(
-                context = requireActivity(),
-                url = url,
+                activity = requireActivity(),
+                uri = url,
             ),
         )
     }

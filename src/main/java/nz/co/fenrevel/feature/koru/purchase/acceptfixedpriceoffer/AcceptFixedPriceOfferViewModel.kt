@@ -21,7 +21,7 @@ import nz.co.fenrevel.koru.common.models.price.PriceSummary
 import nz.co.fenrevel.wrapper.model.FundSource
 import nz.co.fenrevel.wrapper.model.response.PingAccountResponse
 
-class AcceptFixedPriceOfferViewModel(
+internal class AcceptFixedPriceOfferViewModel(
     val listingId: String,
     val offerId: String,
     private val delegate: DefaultAcceptFixedPriceOfferDelegate,
@@ -115,7 +115,7 @@ class AcceptFixedPriceOfferViewModel(
             // This reads the state once, after the summary has been mapped. If the summary failed
             // and the state is not WithContent, neither the default address nor the Afterpay
             // information is requested.
-            withState { state ->
+            withState { val state = this
                 if (state is State.WithContent) {
                     suspend { loadDefaultAddress() }.execute { mapAddressResult(this, it) }
                     // Request Afterpay display information when the Afterpay option has no subtitle yet
@@ -129,7 +129,7 @@ class AcceptFixedPriceOfferViewModel(
                         // The cast inside the reducer assumes the state is still WithContent when
                         // the result arrives. The reducer is called on the state current at that
                         // moment, not the snapshot checked above.
-                        suspend { getAfterPayDisplayInformation(amount = state.priceSummary.total) }
+                        suspend { getAfterPayDisplayInformation(amount = state.priceSummary.total.amount) }
                             .execute { async ->
                                 mapAfterPayDisplayInfo(this as State.WithContent, async)
                             }
@@ -142,7 +142,7 @@ class AcceptFixedPriceOfferViewModel(
     fun onScreenView() = analytics.onScreenView()
 
     fun updateForm(formData: State.FormData) {
-        withState { state ->
+        withState { val state = this
             // Only update summary when specific fields change
             val shouldUpdateSummary = state is State.WithContent &&
                 (
@@ -181,13 +181,13 @@ class AcceptFixedPriceOfferViewModel(
     }
 
     fun updateInstantPaymentMethods(useBalance: Boolean, fundSource: FundSource?) {
-        withState { state ->
+        withState { val state = this
             setState { mapInstantPaymentMethods(state, useBalance, fundSource) }
         }
     }
 
     fun paymentMethodsUpdateInProgress(inProgress: Boolean) {
-        withState { state ->
+        withState { val state = this
             setState { mapPaymentMethodsUpdateInProgress(state, inProgress) }
         }
     }
@@ -213,7 +213,7 @@ class AcceptFixedPriceOfferViewModel(
     }
 
     fun cancelAfterpayPurchase() {
-        withState { state ->
+        withState { val state = this
             setState { cancelAfterpayFlow(state) }
         }
     }
@@ -233,7 +233,7 @@ class AcceptFixedPriceOfferViewModel(
     }
 
     fun showServiceFeesDialog(learnMoreComponent: LearnMoreComponent) {
-        withState { state ->
+        withState { val state = this
             analytics.onServiceFeeClicked(listingId)
             // The copy is built from the state captured by withState rather than from the
             // reducer's receiver. When the state is not WithContent, it is left unchanged and the
@@ -249,7 +249,7 @@ class AcceptFixedPriceOfferViewModel(
     }
 
     fun hideServiceFeesDialog() {
-        withState { state ->
+        withState { val state = this
             setState {
                 // Outside WithContent this is a no-op.
                 if (state is State.WithContent) {
@@ -262,7 +262,7 @@ class AcceptFixedPriceOfferViewModel(
     }
 
     suspend fun acceptOffer(listingId: String, offerId: String, formData: State.FormData): Mutation.Data =
-        delegate.acceptOffer(listingId, offerId, formData)
+        checkNotNull(delegate.acceptOffer(listingId, offerId, formData))
 
     suspend fun acceptOfferWithAfterpay(checkoutId: String, orderToken: String): Mutation.Data =
         delegate.acceptOfferWithAfterpay(checkoutId, orderToken)
@@ -270,22 +270,22 @@ class AcceptFixedPriceOfferViewModel(
     fun cancelAfterpayFlow(state: State): State = delegate.cancelAfterpayFlow(state)
 
     suspend fun getAfterPayDisplayInformation(amount: Double): GetAfterPayInstallmentDisplayInformationQuery.Data =
-        delegate.getAfterPayDisplayInformation(amount)
+        checkNotNull(delegate.getAfterPayDisplayInformation(amount))
 
     suspend fun initAfterpayFlow(
         listingId: String,
         offerId: String,
         formData: State.FormData
     ): AfterPayCheckoutForFixedPriceOfferMutation.Data =
-        delegate.initAfterpayFlow(listingId, offerId, formData)
+        checkNotNull(delegate.initAfterpayFlow(listingId, offerId, formData))
 
     suspend fun loadDefaultAddress(): nz.co.fenrevel.wrapper.model.DeliveryAddress =
-        delegate.loadDefaultAddress()
+        checkNotNull(delegate.loadDefaultAddress())
 
-    suspend fun loadInstantPaymentMethods(): PingAccountResponse = delegate.loadInstantPaymentMethods()
+    suspend fun loadInstantPaymentMethods(): PingAccountResponse = checkNotNull(delegate.loadInstantPaymentMethods())
 
     suspend fun loadSummary(listingId: String): GetListingAcceptFixedPriceQuery.Data =
-        delegate.loadSummary(listingId)
+        checkNotNull(delegate.loadSummary(listingId))
 
     fun mapAcceptOfferResult(state: State, result: Async<Mutation.Data>): State =
         delegate.mapAcceptOfferResult(state, result)
@@ -316,7 +316,7 @@ class AcceptFixedPriceOfferViewModel(
         delegate.mapSummaryResult(state, result)
 
     suspend fun updateSummary(listingId: String, formData: State.FormData): GetListingAcceptFixedPriceQuery.Data =
-        delegate.updateSummary(listingId, formData)
+        checkNotNull(delegate.updateSummary(listingId, formData))
 
     fun validateFormData(state: State, formData: State.FormData): State =
         delegate.validateFormData(state, formData)

@@ -2,7 +2,7 @@ package nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer
 
 import androidx.lifecycle.ViewModelProvider
 
-class AcceptFixedPriceOfferViewModelFactory {
+internal class AcceptFixedPriceOfferViewModelFactory {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer
 
-interface Factory {
+internal interface Factory {
     /**
      * Builds the view model for one listing and one offer.
      */

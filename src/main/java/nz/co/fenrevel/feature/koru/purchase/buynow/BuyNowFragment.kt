@@ -51,7 +51,7 @@ class BuyNowFragment : DaggerFragment() {
      */
     private val viewModel: BuyNowViewModel by viewModels(
         factoryProducer = {
-            BuyNowViewModelFactory.factory(viewModelFactory, getListingId(this))
+            BuyNowViewModelFactory.factory(viewModelFactory, listingId)
         }
     )
 
@@ -94,20 +94,20 @@ class BuyNowFragment : DaggerFragment() {
                         ) {
                             BuyNowScreen(
                                 state = state,
-                                paddingValues = favPadding,
-                                openAddressPicker = ::openAddressPicker,
-                                openInstantPaymentMethodPicker = ::openInstantPaymentMethodPicker,
-                                openBuyerProtectionLearnMore = ::openBuyerProtectionLearnMoreWithUrl,
-                                openAfterpayLearnMore = ::openAfterpayLearnMore,
+                                values = favPadding,
+                                onDeliveryAddressChangeClicked = ::openAddressPicker,
+                                onInstantPaymentChangeClicked = ::openInstantPaymentMethodPicker,
+                                onLearnMoreClickedWithUrl = ::openBuyerProtectionLearnMoreWithUrl,
+                                onAfterpayLearnMoreClicked = ::openAfterpayLearnMore,
                                 updateForm = viewModel::updateForm,
-                                onMakeOfferClick = viewModel::submitForm,
-                                showServiceFeesDialog = viewModel::showServiceFeesDialog,
+                                submitForm = viewModel::submitForm,
+                                onServiceFeesClicked = viewModel::showServiceFeesDialog,
                             )
                             (state as? BuyNowViewModel.State.WithContent)?.learnMoreDataToShow?.let {
                                 ServiceFeesDialog(
-                                    learnMoreData = it,
-                                    onDismiss = { viewModel.hideServiceFeesDialog() },
-                                    openServiceFeesLearnMore = { url ->
+                                    learnMoreComponent = it,
+                                    onDismissDialog = { viewModel.hideServiceFeesDialog() },
+                                    onLearnMoreClicked = { url ->
                                         activity?.let {
                                             BrowserUtil.openUrlWithCustomTab(it, url, false)
                                         }
@@ -121,7 +121,7 @@ class BuyNowFragment : DaggerFragment() {
                                     .align(Alignment.BottomCenter)
                                     .let { it.padding(WindowInsets.safeContent.asPaddingValues()) },
                                 snackbar = { Snackbar(it) },
-                                hostState = snackbarHostState
+                                snackbarHostState = snackbarHostState
                             )
                         }
                     }
@@ -175,8 +175,8 @@ class BuyNowFragment : DaggerFragment() {
     ) {
         legacyAddressPicker.launch(
             buyNowNavigationHandler.getAddressPickerIntent(
-                context = requireActivity(),
-                currentlySelectedAddressId = currentlySelectedAddress?.id
+                activity = requireActivity(),
+                currentAddressId = currentlySelectedAddress?.id
             )
         )
     }
@@ -215,28 +215,26 @@ class BuyNowFragment : DaggerFragment() {
             // The in-progress flag is raised before the picker opens; it is cleared only through
             // what the view model does with the picker result.
             viewModel.paymentMethodsUpdateInProgress(true)
-            legacyInstantPaymentMethodPicker.launch(
-                buyNowNavigationHandler.getInstantPaymentMethodIntent(
-                    context = requireActivity(),
-                    listingId = getListingId(this@BuyNowFragment),
-                    totalPrice = total,
-                    payByInAppBalance = paymentOption.selectedPaymentMethod.any {
+            buyNowNavigationHandler.getInstantPaymentMethodIntent(
+                    activity = requireActivity(),
+                    listingId = this@BuyNowFragment.listingId,
+                    totalToPay = total,
+                    useBalance = paymentOption.selectedPaymentMethod.any {
                         // Balance counts toward the in-app payment only when it carries a positive
                         // amount; a zero-amount balance entry leaves payByInAppBalance false.
                         it.type == PaymentOption.FundSourceType.Balance && it.amountRaw > 0.0
                     },
-                    defaultSelectedCardId = paymentOption.selectedPaymentMethod
+                    selectedFundSourceId = paymentOption.selectedPaymentMethod
                         .firstOrNull { it.type != PaymentOption.FundSourceType.Balance }?.id
-                )
-            )
+                )?.let { legacyInstantPaymentMethodPicker.launch(it) }
         }
     }
 
     private fun openAfterpayActivity(url: String) {
         afterpayActivityLauncher.launch(
             buyNowNavigationHandler.getAfterpayIntent(
-                context = requireActivity(),
-                afterpayRedirectUrl = url
+                activity = requireActivity(),
+                uri = url
             )
         )
     }

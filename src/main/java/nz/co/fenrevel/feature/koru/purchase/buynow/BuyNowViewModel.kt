@@ -44,6 +44,7 @@ internal class BuyNowViewModel(
             // priceSummary come from the loaded summary; if the summary failed and the state is
             // not WithContent, payment methods and Afterpay info are never requested.
             withState {
+                val it = this
                 if (it is State.WithContent) {
                     suspend {
                         loadInstantPaymentMethods(listingId)
@@ -59,7 +60,7 @@ internal class BuyNowViewModel(
                         suspend {
                             // The installment amount is the summary's total price, so it reflects
                             // the delivery and payment choices known when the summary loaded.
-                            getAfterPayDisplayInformation(it.priceSummary.totalPrice.amount)
+                            getAfterPayDisplayInformation(it.priceSummary.total.amount)
                         }.execute { result ->
                             mapAfterPayDisplayInfo(this as State.WithContent, result)
                         }
@@ -70,7 +71,7 @@ internal class BuyNowViewModel(
     }
 
     suspend fun loadSummary(listingId: String): GetListingBuyNowQuery.Data =
-        delegate.loadSummary(listingId)
+        checkNotNull(delegate.loadSummary(listingId))
 
     fun mapSummaryResult(
         state: State,
@@ -78,7 +79,7 @@ internal class BuyNowViewModel(
     ) = delegate.mapSummaryResult(state, result)
 
     suspend fun updateSummary(listingId: String, formData: State.FormData): GetListingBuyNowQuery.Data =
-        delegate.updateSummary(listingId, formData)
+        checkNotNull(delegate.updateSummary(listingId, formData))
 
     fun mapAddressResult(state: State, result: Async<nz.co.fenrevel.wrapper.model.DeliveryAddress>) =
         delegate.mapAddressResult(state, result)
@@ -87,7 +88,7 @@ internal class BuyNowViewModel(
         delegate.loadDefaultAddress()
 
     suspend fun loadInstantPaymentMethods(listingId: String): PaymentStatusResponse =
-        delegate.loadInstantPaymentMethods(listingId)
+        checkNotNull(delegate.loadInstantPaymentMethods(listingId))
 
     fun mapInstantPaymentMethods(state: State, result: Async<PaymentStatusResponse>) =
         delegate.mapInstantPaymentMethods(state, result)
@@ -105,7 +106,7 @@ internal class BuyNowViewModel(
     suspend fun getAfterPayDisplayInformation(
         amount: Double,
     ): GetAfterPayInstallmentDisplayInformationQuery.Data =
-        delegate.getAfterPayDisplayInformation(amount)
+        checkNotNull(delegate.getAfterPayDisplayInformation(amount))
 
     fun mapAfterPayDisplayInfo(
         state: State,
@@ -123,7 +124,7 @@ internal class BuyNowViewModel(
      * for the first time, or the payment option changes to a different kind; switching between two
      * options of the same class, or clearing the selection, only revalidates locally.
      */
-    fun updateForm(formData: State.FormData) = withState { state ->
+    fun updateForm(formData: State.FormData) = withState { val state = this
         val updateFormState = state is State.WithContent &&
             (state.formData.selectedDeliveryOption != formData.selectedDeliveryOption ||
                 (state.formData.selectedPaymentOption == null && formData.selectedPaymentOption != null) ||
@@ -162,13 +163,13 @@ internal class BuyNowViewModel(
     }
 
     fun updateInstantPaymentMethods(useBalance: Boolean, fundSource: FundSource?) =
-        withState { state ->
+        withState { val state = this
             setState {
                 mapInstantPaymentMethods(state, useBalance, fundSource)
             }
         }
 
-    fun paymentMethodsUpdateInProgress(inProgress: Boolean) = withState { state ->
+    fun paymentMethodsUpdateInProgress(inProgress: Boolean) = withState { val state = this
         setState { mapPaymentMethodsUpdateInProgress(state, inProgress) }
     }
 
@@ -176,13 +177,13 @@ internal class BuyNowViewModel(
         listingId: String,
         formData: State.FormData,
     ): Mutation.Data =
-        delegate.purchaseListing(listingId, formData)
+        checkNotNull(delegate.purchaseListing(listingId, formData))
 
     suspend fun purchaseListingWithAfterpay(
         checkoutId: String,
         orderToken: String,
     ): Mutation.Data =
-        delegate.purchaseListingWithAfterpay(checkoutId, orderToken)
+        checkNotNull(delegate.purchaseListingWithAfterpay(checkoutId, orderToken))
 
     fun mapPurchaseListingResult(
         state: State,
@@ -208,7 +209,7 @@ internal class BuyNowViewModel(
     }
 
     suspend fun initAfterpayFlow(listingId: String, formData: State.FormData): AfterPayCheckoutForListingMutation.Data =
-        delegate.initAfterpayFlow(listingId, formData)
+        checkNotNull(delegate.initAfterpayFlow(listingId, formData))
 
     fun mapInitAfterpayFlowResult(
         state: State,
@@ -225,7 +226,7 @@ internal class BuyNowViewModel(
         }.execute { result -> mapPurchaseListingResult(this, result) }
     }
 
-    fun cancelAfterpayPurchase() = withState { state ->
+    fun cancelAfterpayPurchase() = withState { val state = this
         setState { cancelAfterpayFlow(state) }
     }
 
@@ -241,20 +242,20 @@ internal class BuyNowViewModel(
      * The click is reported to analytics even when the state has no content and the dialog does
      * not open.
      */
-    fun showServiceFeesDialog(learnMoreComponent: LearnMoreComponent) = withState { state ->
+    fun showServiceFeesDialog(learnMoreComponent: LearnMoreComponent) = withState { val state = this
         analytics.onServiceFeeClicked(listingId)
         setState {
             if (state is State.WithContent) state.copy(learnMoreDataToShow = learnMoreComponent) else state
         }
     }
 
-    fun hideServiceFeesDialog() = withState { state ->
+    fun hideServiceFeesDialog() = withState { val state = this
         setState {
             if (state is State.WithContent) state.copy(learnMoreDataToShow = null) else state
         }
     }
 
-    interface State : ChassisState {
+    sealed interface State : ChassisState {
 
         data class DeliveryAddress(
             val id: Long,
@@ -262,7 +263,7 @@ internal class BuyNowViewModel(
             val address: String,
         )
 
-        interface DeliveryOption {
+        sealed interface DeliveryOption {
             val data: ShippingOptionData
 
             data class Pickup(override val data: ShippingOptionData) : DeliveryOption

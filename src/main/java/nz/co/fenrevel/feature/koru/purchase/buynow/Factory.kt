@@ -3,6 +3,6 @@ package nz.co.fenrevel.feature.koru.purchase.buynow
 /**
  * Builds a BuyNowViewModel for one listing; ViewModelProvider calls it through the factory above.
  */
-interface Factory {
+internal interface Factory {
   fun create(listingId: String): BuyNowViewModel
 }

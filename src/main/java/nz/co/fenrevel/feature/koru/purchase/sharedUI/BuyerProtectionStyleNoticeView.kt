@@ -52,15 +52,14 @@ fun BuyerProtectionStyleNoticeView(
     val imageLoader = LocalImageLoader.current
     TGCard(
         modifier = modifier.fillMaxWidth(),
-        background = if (isSystemInDarkTheme()) Color(0xFF1C1C1E) else Tasman5,
-        cornerSize = 8.dp,
-        padding = 0.dp,
-        borderStroke = BorderStroke(1.dp, if (isSystemInDarkTheme()) Color.Gray else Tasman50),
+        color = if (isSystemInDarkTheme()) Color(0xFF1C1C1E) else Tasman5,
+        radius = 8.dp,
+        border = BorderStroke(1.dp, if (isSystemInDarkTheme()) Color.Gray else Tasman50),
         onClick = onLearnMoreClicked
     ) {
         TGCaption(
             modifier = Modifier.padding(16.dp),
-            textColor = TangramTheme.colors.TGtextPrimary,
+            color = TangramTheme.colors.TGtextPrimary,
             inlineContent = mapOf(
                 "logo" to InlineTextContent(placeholder = Placeholder(
                     width = 16.sp,

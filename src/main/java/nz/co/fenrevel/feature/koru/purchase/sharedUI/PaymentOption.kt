@@ -4,7 +4,7 @@ package nz.co.fenrevel.feature.koru.purchase.sharedUI
  * Each implementation fixes analyticsName to a constant, so copies of one option type always
  * report the same name.
  */
-interface PaymentOption {
+sealed interface PaymentOption {
     val analyticsName: String
 
     data class Ping(

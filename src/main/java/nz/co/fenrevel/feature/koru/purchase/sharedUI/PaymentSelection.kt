@@ -40,7 +40,7 @@ fun PaymentSelection(
     modifier: Modifier = Modifier,
     options: List<PaymentOption>,
     option: PaymentOption?,
-    instantSelected: Boolean = false,
+    selectedPaymentOptionUpdating: Boolean = false,
     onSelectionChanged: (PaymentOption) -> Unit,
     onInstantPaymentChangeClicked: (PaymentOption.Ping) -> Unit,
     onAfterpayLearnMoreClicked: (String) -> Unit
@@ -78,10 +78,10 @@ fun PaymentSelection(
 
                     is PaymentOption.Afterpay -> AfterpayPaymentOption(
                         modifier = Modifier.fillMaxWidth(),
-                        option = thisOption,
+                        data = thisOption,
                         selected = thisOption == option,
                         onClick = { onSelectionChanged(thisOption) },
-                        onLearnMoreClicked = {
+                        onLearnMoreClick = {
                             thisOption
                                 .learnMoreLink
                                 .takeIf { !it.isNullOrBlank() }
@@ -93,11 +93,11 @@ fun PaymentSelection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("InstantPaymentOption"),
-                        option = thisOption,
-                        selected = thisOption == option,
-                        showSmartCardLogo = instantSelected,
+                        data = thisOption,
+                        isSelected = thisOption == option,
+                        isLoading = selectedPaymentOptionUpdating,
                         onClick = { onSelectionChanged(thisOption) },
-                        onChangeClicked = { onInstantPaymentChangeClicked(thisOption) }
+                        onInstantPaymentChangeClicked = { onInstantPaymentChangeClicked(thisOption) }
                     )
                 }
             }
@@ -114,13 +114,13 @@ private fun OffsitePaymentOption(
 ) {
     PaymentOptionCard(
         modifier = modifier,
-        optionText = TGTitleSubText(
-            title = offsite.title,
-            subtext = offsite.subtitle,
+        title = TGTitleSubText(
+            mainText = offsite.title,
+            subText = offsite.subtitle,
         ),
-        selected = selected,
+        isSelected = selected,
         onClick = onClick,
-        detail = {
+        expandedContent = {
             Column(
                 modifier = Modifier.padding(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.koru.purchase.R
+import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.choices.TGExpandableRadioButtonGroup
@@ -67,10 +68,9 @@ fun PurchaseShippingOptionsView(
         // option is listed. How many options are shown while collapsed is up to
         // TGExpandableRadioButtonGroup.
         TGExpandableRadioButtonGroup(
-            radioButtonData = options,
-            selectedOption = selectedOption.intValue,
-            expanded = true,
-            onOptionChanged = { index ->
+            titleSubTexts = options,
+            selectedIndex = selectedOption.intValue,
+            onSelected = { index ->
                 selectedOption.intValue = index
                 if (index >= 0) {
                     // The index >= 0 check keeps a cleared selection (-1) from indexing the list.
@@ -78,10 +78,10 @@ fun PurchaseShippingOptionsView(
                     onDeliveryOptionChanged(availableShippingOptions[index].id)
                 }
             },
-            expandedChild = { index, content ->
+            itemContent = { index, content ->
                 TGCard(
                     modifier = Modifier.fillMaxWidth(),
-                    cornerRadius = 8.dp,
+                    radius = 8.dp,
                     elevation = 0.dp,
                     border =
                         if (selectedOption.intValue == index) {
@@ -118,7 +118,7 @@ fun PurchaseShippingOptionsView(
                     }
                 }
             },
-            showAllOptions = expanded.value,
+            expanded = expanded.value,
         )
         // With exactly one option there is nothing to expand, so the delivery info is shown right
         // away.
@@ -152,9 +152,9 @@ fun PurchaseShippingOptionsView(
                     text = AnnotatedString(
                         showOptionText,
                     ),
-                    textStyle = TangramTheme.typography.bodyCompact,
+                    style = TangramTheme.typography.bodyCompact,
                     modifier = Modifier.testTag("ViewOptionText"),
-                    linkColor = accentColor,
+                    color = accentColor,
                     onClick = {
                         expanded.value = !expanded.value
                     },
@@ -170,18 +170,30 @@ fun PurchaseShippingOptionsView(
                     if (expanded.value) {
                         ShowMoreImage(
                             expanded = true,
-                            testTag = "showLessText",
-                            accentColor = accentColor,
+                            showMoreText = showOptionText,
+                            color = accentColor,
                         )
                     } else {
                         ShowMoreImage(
                             expanded = false,
-                            testTag = "showMoreText",
-                            accentColor = accentColor,
+                            showMoreText = showOptionText,
+                            color = accentColor,
                         )
                     }
                 }
             }
         }
     }
+}
+
+/**
+ * The shipping disclaimer shown under the options; the test tag lets UI tests find it while it is
+ * animated in.
+ */
+@Composable
+private fun DeliveryInfo() {
+    TGCaption(
+        stringResource(R.string.purchase_shipping_disclaimer),
+        Modifier.padding(top = 8.dp).testTag("Disclaimer"),
+    )
 }

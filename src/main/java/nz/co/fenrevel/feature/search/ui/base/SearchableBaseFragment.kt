@@ -37,8 +37,8 @@ import nz.co.fenrevel.search.api.navigation.SearchNavigator
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.CategorySuggestion
-import nz.norbenex.floatingsearchview.FloatingSearchView
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion
+import com.arlib.floatingsearchview.FloatingSearchView
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 
 @Instrumented
 abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.SearchableBaseView,

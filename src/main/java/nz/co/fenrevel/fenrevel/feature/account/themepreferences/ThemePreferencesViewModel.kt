@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
-import nz.co.fenrevel.fenrevel.config.AppConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.fenrevel.config.debug.DayNightCallbacks
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.manager.apppreferences.ThemeSettings
 
 class ThemePreferencesViewModel(
         private val appPreferences: AppPreferences,
-        private val appConfig: AppConfig
+        private val appConfig: RemoteConfig
 ) : ViewModel(),
         ScaffoldStoreViewModel<ThemePreferencesState, ThemePreferencesEvent,
                 ThemePreferencesViewState, ThemePreferencesViewEvent>

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import nz.co.fenrevel.fenrevel.config.AppConfig;
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 
 /**
@@ -13,10 +13,10 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 public final class ThemePreferencesViewModel_Factory implements Factory<ThemePreferencesViewModel> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<RemoteConfig> appConfigProvider;
 
   public ThemePreferencesViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<RemoteConfig> appConfigProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.appConfigProvider = appConfigProvider;
   }
@@ -29,7 +29,7 @@ public final class ThemePreferencesViewModel_Factory implements Factory<ThemePre
   }
 
   public static ThemePreferencesViewModel_Factory create(
-      Provider<AppPreferences> appPreferencesProvider, Provider<AppConfig> appConfigProvider) {
+      Provider<AppPreferences> appPreferencesProvider, Provider<RemoteConfig> appConfigProvider) {
     return new ThemePreferencesViewModel_Factory(appPreferencesProvider, appConfigProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ThemePreferencesViewModel_Factory implements Factory<ThemePre
    * already in hand.
    */
   public static ThemePreferencesViewModel newInstance(AppPreferences appPreferences,
-      AppConfig appConfig) {
+      RemoteConfig appConfig) {
     return new ThemePreferencesViewModel(appPreferences, appConfig);
   }
 }

@@ -30,16 +30,16 @@ class RemoteActivityFeedDataSource(
      * locally sourced events.
      */
     override fun retrieve(activityFeedQuery: ActivityFeedQuery): Single<ActivityFeedResponse> =
-        fenreVelWrapper.myFenreVelApi.retrieveActivityFeedRx(queryMap = activityFeedQuery.toWrapperQueryMap())
+        fenreVelWrapper.myFenreVelApi.retrieveActivityFeedRx(query = activityFeedQuery.toWrapperQueryMap())
             .firstOrError()
             .bodyOrError(false)
-            .map { it.toAppActivityFeedResponse(source = ActivityFeedEvent.Source.API) }
+            .map { it.toAppActivityFeedResponse(lastReadIdSource = ActivityFeedEvent.Source.API) }
 
     /**
      * Sends the raw id value to the API. Any source carried on the Id is not part of the request.
      */
     override fun delete(id: ActivityFeedEvent.Id): Single<GenericResponse> =
-        fenreVelWrapper.myFenreVelApi.deleteFromActivityFeedRx(id = id.value)
+        fenreVelWrapper.myFenreVelApi.deleteFromActivityFeedRx(eventId = id.value)
             .firstOrError()
             .bodyOrError(true)
 

@@ -43,7 +43,7 @@ class TaxRenderer(
 
         // A null result from computeTaxOffsetPrice also yields null props; first is the price,
         // second the TaxInfo.
-        return computeTaxOffsetPrice(listing, taxType)?.let {
+        return listing.computeTaxOffsetPrice(taxType)?.let {
             val price = it.first
             it.second.toViewProps(
                 url = appConfig.marketplaceSubConfig().importChargesUrl,

@@ -1,3 +1,4 @@
+
 package nz.co.fenrevel.fenrevel.feature.koru.listingdetails
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+
 package nz.co.fenrevel.fenrevel.feature.koru.listingdetails
 
 import android.app.Activity
@@ -21,10 +22,10 @@ class PaymentOptionsNavigationHandler {
         // the event.
         val payLaterTMConUrl = activity.getString(R.string.afterpay_whats_afterpay_url)
         TMWebViewUtil.launchCustomTab(
-            context = activity,
-            uri = payLaterTMConUrl,
-            launchBrowserWhenAppIsClosed = true,
-            mdtpColorRes = R.color.mdtp_accent_color
+            activity = activity,
+            url = payLaterTMConUrl,
+            showTitle = true,
+            toolbarColour = R.color.mdtp_accent_color
         )
     }
 }

@@ -30,7 +30,8 @@ internal class PhotoSaverFactory(
         CoroutineScope,
         ((Int, PhotoStatus, Long) -> Unit)
     ) -> PhotoRepository = { viewModelScope, onProgressChanged ->
-        PhotoUploader(viewModelScope, photoRepository, onProgressChanged)
+        @Suppress("UNCHECKED_CAST")
+        PhotoUploader(viewModelScope, photoRepository, onProgressChanged as (Int, PhotoStatus, Long?) -> Unit)
     }
 
     /**

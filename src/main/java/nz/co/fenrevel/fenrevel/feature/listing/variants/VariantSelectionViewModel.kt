@@ -37,7 +37,7 @@ class VariantSelectionViewModel(
         variantManager, listingRepository,
         ScaffoldStoreViewModelDelegate(
             store = Store(VariantSelectionState()),
-            stateViewMapper = VariantSelectionStateMapper(variantManager, appConfig)
+            stateMapper = VariantSelectionStateMapper(variantManager, appConfig)
         ),
         Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
             LogUtil.logException(Log.ERROR, "VariantSelectionViewModel", exception)
@@ -104,7 +104,7 @@ class VariantSelectionViewModel(
                                     variants = variantDefinition.variants,
                                     variantDefinition = variantDefinition,
                                     selectedVariant = variantOptions,
-                                    defaultQuantity = variant.quantity
+                                    availableQuantity = variant.quantity
                                 )
                             )
                             // Sent after ShowListingVariantsEvent, with the variant's own quantity
@@ -129,7 +129,7 @@ class VariantSelectionViewModel(
 
         val selectedVariant = variantManager.getVariantForVariantOptions(
             variants = store.state.variants,
-            option = newlySelectedVariantOption
+            selectedVariantOptionSet = newlySelectedVariantOption
         )
 
         // When no variant matches the combination, listingId is null and quantity falls back to 0.
@@ -209,7 +209,7 @@ class VariantSelectionViewModel(
                                 variantName = optionSet.name,
                                 value = it,
                                 selected = selectedOption?.value == it,
-                                subtext = getVariantSubtext(
+                                subText = getVariantSubtext(
                                     availableValues = availableValues,
                                     valueToCheckAvailabilityFor = it,
                                     otherSelectedOptions = nonCurrentOptionOfTypeSelected
@@ -227,7 +227,7 @@ class VariantSelectionViewModel(
 
                 // Quantity cells appear only when the remote flag isMQLSupportInLdpEnabled is on;
                 // otherwise the list starts empty.
-                if (findabilityExperimentSubConfig(appConfig).isMQLSupportInLdpEnabled) {
+                if (appConfig.findabilityExperimentSubConfig().isMQLSupportInLdpEnabled) {
                     mqlMenuCells.add(VariantTitleMenuCell(nameRes = R.string.quantity))
                     mqlMenuCells.add(
                         QuantitySelectionMenuCell(

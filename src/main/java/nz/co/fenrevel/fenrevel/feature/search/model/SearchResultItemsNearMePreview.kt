@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.search.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 
 /**
  * Wraps a single search suggestion so it can sit in the search results list alongside listings.

@@ -1,3 +1,4 @@
+
 package nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.tax
 
 import android.app.Activity

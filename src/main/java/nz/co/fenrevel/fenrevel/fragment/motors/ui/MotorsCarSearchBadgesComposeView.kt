@@ -84,7 +84,7 @@ fun MotorsSearchCarBadges(modifier: Modifier = Modifier, badges: Badges) {
                 // setting, so the flag follows the theme.
                 TGFlag2Caption(
                     text = stringResource(id = car.text),
-                    contentDescription = car.contentDescription,
+                    contentDescription = stringResource(id = car.contentDescription),
                     iconRes = car.icon,
                     iconTint = MotorsColors.getColourPalette(isSystemInDarkTheme()).availabilityIconTint,
                     flagColor = MotorsColors.getColourPalette(isSystemInDarkTheme()).availabilityBadgeBG
@@ -101,7 +101,7 @@ fun MotorsSearchCarBadges(modifier: Modifier = Modifier, badges: Badges) {
                 // visually distinct from availability flags.
                 TGFlag2Caption(
                     text = stringResource(id = car.text),
-                    contentDescription = car.contentDescription,
+                    contentDescription = stringResource(id = car.contentDescription),
                     iconRes = car.icon,
                     iconTint = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionIconTint,
                     flagColor = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionBadgeBG

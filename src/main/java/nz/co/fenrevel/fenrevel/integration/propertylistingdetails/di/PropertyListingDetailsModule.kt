@@ -14,7 +14,7 @@ import nz.co.fenrevel.propertylistingdetails.config.EdgeToEdgeConfiguration
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsConfiguration
 import nz.co.fenrevel.propertylistingdetails.config.ToolbarConfiguration
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.shared.accessibility.isAdvertisingDisabled
+import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions.isAdvertisingDisabled
 import nz.co.fenrevel.fenrevel.config.adsSubConfig
 import nz.co.fenrevel.fenrevel.config.miscSubConfig
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
@@ -48,7 +48,7 @@ class PropertyListingDetailsModule {
     ): PropertyListingDetailsConfiguration =
         object : PropertyListingDetailsConfiguration {
             override fun isAdvertisingDisabled(): Boolean =
-                context.isAdvertisingDisabled
+                context.isAdvertisingDisabled()
 
             override fun isLdpAppBarActionsEnabled(): Boolean =
                 appConfig.miscSubConfig().isLdpAppBarActionsEnabled

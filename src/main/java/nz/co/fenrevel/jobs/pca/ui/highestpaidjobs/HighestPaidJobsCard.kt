@@ -54,9 +54,9 @@ fun HighestPaidJobsCard(
             .size(250.dp)
             .padding(8.dp),
         elevation = 8.dp,
-        isFolded = isOnWatchList,
+        expanded = isOnWatchList,
         onClick = remember(onClick, listing) { { onClick(listing.listingId) } },
-        front = {
+        content = {
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 // Both children are pinned to the top, with the corner at the end, so the corner
                 // sits over the top-right of the body.
@@ -145,7 +145,7 @@ private fun WatchlistCorner(
         WatchlistFold(modifier = modifier.clickable(onClick = remember(onClick) { { onClick() } }), animate = !isWatchlisted) //animate = true == not watchlistened
     } else {
         TGIcon(
-            iconResId = R.drawable.watchlist_add_shadow,
+            id = R.drawable.watchlist_add_shadow,
             contentDescription = stringResource(R.string.watchlist),
             modifier = modifier
                 .clickable(onClick = remember(onClick) { { onClick() } })

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,12 +79,12 @@ public fun HighestPaidJobsCarousel(
             ) {
                 // Items are keyed by position only, so cards are recomposed by index if the list
                 // order changes.
-                items(listings()) { listing ->
+                itemsIndexed(listings()) { position, listing ->
                     HighestPaidJobsCard(
                         listing = listing,
-                        earlyApplicantDaysRemoteConfig = earlyApplicantDaysRemoteConfig,
-                        closingSoonDaysRemoteConfig = closingSoonDaysRemoteConfig,
-                        onlistingClick = onlistingClick,
+                        position = position,
+                        count = listings().size,
+                        onClick = onlistingClick,
                         onWatchListClick = onWatchListClick
                     )
                 }

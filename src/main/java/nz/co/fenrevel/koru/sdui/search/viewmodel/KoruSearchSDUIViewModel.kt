@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.koru.sdui.components.KoruSDUIComponent
-import nz.co.fenrevel.koru.sdui.components.TVANavigationHandler
+import nz.co.fenrevel.koru.sdui.components.navigation.TVANavigationHandler
 import nz.co.fenrevel.koru.sdui.error.LogErrorExceptionHandler
 import nz.co.fenrevel.koru.sdui.repository.KoruSDUIRepository
 import nz.co.fenrevel.koru.sdui.search.data.KoruSearchPagingSource

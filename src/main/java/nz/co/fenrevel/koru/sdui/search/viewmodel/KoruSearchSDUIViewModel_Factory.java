@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import nz.co.fenrevel.koru.sdui.components.TVANavigationHandler;
+import nz.co.fenrevel.koru.sdui.components.navigation.TVANavigationHandler;
 import nz.co.fenrevel.koru.sdui.repository.KoruSDUIRepository;
 import nz.co.fenrevel.koru.sdui.search.preferences.KoruSearchAppPreferences;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;

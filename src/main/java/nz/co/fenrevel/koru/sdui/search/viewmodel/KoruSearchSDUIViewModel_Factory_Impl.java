@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.sdui.search.viewmodel;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.koru.sdui.components.TVANavigationHandler;
+import nz.co.fenrevel.koru.sdui.components.navigation.TVANavigationHandler;
 import nz.co.fenrevel.koru.sdui.repository.KoruSDUIRepository;
 
 /**

@@ -50,7 +50,7 @@ internal class CreateCollectionBottomSheet : FragmentContainerBottomSheet(), Sta
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so no results are handled after the view is destroyed. Only
         // success and error are acted on; loading and uninitialised states are ignored here.
-        viewModel.subscribeToState(CreateCollectionState::createCollectionResponse, viewLifecycleOwner) { viewState ->
+        viewModel.subscribeToState(CreateCollectionState::instanceResponse, viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is Async.Success -> {
                     val collectionSummary = viewState()

@@ -32,8 +32,7 @@ class CreateCollectionViewModel(
 
         // The reducer maps the repository result into screen data carrying only the name, and
         // keeps the raw response in instanceResponse.
-        execute(
-            logic = {
+        suspend {
                 val createdCollection = repo.createCollection(name)
 
                 if (listingIds.isNotEmpty()) {
@@ -57,10 +56,8 @@ class CreateCollectionViewModel(
                 }
 
                 createdCollection
-            },
-            dispatcher = dispatcher,
-            stateReducer = { state, response ->
-                state.copy(
+        }.execute(dispatcher) { response ->
+                copy(
                     collectionNameInputResponse = when (response) {
                         is Async.Success -> Async.Success(
                             CollectionNameInputUIData(response.invoke().name)
@@ -74,8 +71,7 @@ class CreateCollectionViewModel(
                     },
                     instanceResponse = response
                 )
-            }
-        )
+        }
     }
 
     fun track(event: AnalyticsEvent) {

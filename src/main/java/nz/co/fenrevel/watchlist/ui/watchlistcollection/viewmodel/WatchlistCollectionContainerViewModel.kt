@@ -17,7 +17,7 @@ import nz.co.fenrevel.watchlist.analytics.WatchlistScreenNames
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache
 import nz.co.fenrevel.watchlist.data.domain.CollectionSummary
-import nz.co.fenrevel.watchlist.data.mapper.Mapper
+import nz.co.fenrevel.wrapper.util.Mapper
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO
 import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository
 import nz.co.fenrevel.watchlist.data.repository.CollectionsRepository
@@ -43,7 +43,7 @@ internal class WatchlistCollectionContainerViewModel(
      * observed; otherwise the choice waits for checkCollectionsState.
      */
     init {
-        if (!settings.isFeatureEnabled()) {
+        if (!settings.isFeatureEnabled) {
             setState { copy(navigationEvent = NavigationEvent.WatchlistEvent(navigationProvider)) }
         } else {
             observeCollections()
@@ -65,23 +65,20 @@ internal class WatchlistCollectionContainerViewModel(
     fun checkCollectionsState() {
         // Both flags are read once, before the request starts, so a settings change mid-request
         // does not alter this call.
-        val allWatchlistCollectionEnabled = settings.isAllWatchlistCollectionEnabled()
-        val sharedWatchlistEnabled = settings.isSharedWatchlistEnabled()
+        val allWatchlistCollectionEnabled = settings.isAllWatchlistCollectionEnabled
+        val sharedWatchlistEnabled = settings.isSharedWatchlistEnabled
 
         // On error or while loading the current navigationEvent is kept, so a failed refresh never
         // moves the user off the screen they are on.
-        execute(
-            {
+        suspend {
                 // forceRefresh is always true so the decision is based on server data, not a stale
                 // cache.
                 collectionSummaryRepository.getCollections(
                     forceRefresh = true,
-                    showDefaultCollection = allWatchlistCollectionEnabled,
-                    includeShared = sharedWatchlistEnabled,
+                    hasWatchlist = allWatchlistCollectionEnabled,
+                    hasSharedWatchlist = sharedWatchlistEnabled,
                 )
-            },
-            dispatcher = dispatcher
-        ) { collectionsAsync ->
+        }.execute(dispatcher) { collectionsAsync ->
             copy(
                 navigationEvent = when (collectionsAsync) {
                     is Async.Success -> {
@@ -99,19 +96,19 @@ internal class WatchlistCollectionContainerViewModel(
         }
     }
 
-    fun checkConfigChange() = withState { state ->
+    fun checkConfigChange() = withState { val state = this
         when {
             // Re-entering the feature while showing the Watchlist re-runs the collections check
             // and starts another cache observer; each call launches a fresh coroutine in
             // viewModelScope.
-            settings.isFeatureEnabled() && state.navigationEvent is NavigationEvent.WatchlistEvent -> {
+            settings.isFeatureEnabled && state.navigationEvent is NavigationEvent.WatchlistEvent -> {
                 checkCollectionsState()
                 observeCollections()
             }
 
             // Turning the feature off while on Collections falls back to the Watchlist; no
             // collections request is made in this branch.
-            !settings.isFeatureEnabled() && state.navigationEvent is NavigationEvent.CollectionsEvent -> {
+            !settings.isFeatureEnabled && state.navigationEvent is NavigationEvent.CollectionsEvent -> {
                 setState { copy(navigationEvent = NavigationEvent.WatchlistEvent(navigationProvider)) }
             }
 
@@ -134,12 +131,9 @@ internal class WatchlistCollectionContainerViewModel(
             )
         }
 
-        execute(
-            {
+        suspend {
                 collectionInviteUseCase.processInvite(token)
-            },
-            dispatcher
-        ) { inviteResult ->
+        }.execute(dispatcher) { inviteResult ->
             when (inviteResult) {
                 is Async.Success -> {
                     when (val result = inviteResult()) {
@@ -196,7 +190,7 @@ internal class WatchlistCollectionContainerViewModel(
      * Reads state once; the token and name captured here are used even if state changes while the
      * request runs.
      */
-    fun joinCollection() = withState { state ->
+    fun joinCollection() = withState { val state = this
         val inviteToken = state.inviteToken
         // A null token means no invite is pending, usually after it was cleared by an error,
         // success or navigation; the sheet shows an error rather than calling the server.
@@ -219,14 +213,11 @@ internal class WatchlistCollectionContainerViewModel(
         // isLoading is raised before execute so the join button reflects the request at once.
         setState { copy(isLoading = true) }
 
-        execute(
-            block = suspend {
+        suspend {
                 collectionsRepository.acceptCollectionInvite(
                     inviteToken = inviteToken
                 )
-            },
-            dispatcher = dispatcher
-        ) { joinResult ->
+        }.execute(dispatcher) { joinResult ->
             when (joinResult) {
                 is Async.Success -> {
                     val response = joinResult()
@@ -278,7 +269,7 @@ internal class WatchlistCollectionContainerViewModel(
             CollectionsAnalytics.WatchlistCollection(
                 action = action.value,
                 eventOrigin = EventOrigin.InvitationLink.value,
-                sourceView = WatchlistScreenNames.InvitationLink.value
+                screenName = WatchlistScreenNames.InvitationLink.value
             )
         )
     }

@@ -11,7 +11,7 @@ import nz.co.fenrevel.watchlist.analytics.AnalyticsProvider;
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings;
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache;
 import nz.co.fenrevel.watchlist.data.domain.CollectionSummary;
-import nz.co.fenrevel.watchlist.data.mapper.Mapper;
+import nz.co.fenrevel.wrapper.util.Mapper;
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO;
 import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository;
 import nz.co.fenrevel.watchlist.data.repository.CollectionsRepository;

@@ -52,17 +52,17 @@ class AcceptFixedPriceOfferRepository(
     ): BuyerAcceptFixedPriceOfferMutation.Data? =
         dataSource.acceptOffer(
             AcceptFixedPriceOfferInput(
-                offerId = offerId,
-                paymentMethod = selectedPaymentOption,
-                deliveryProductId = selectedDeliveryOptionId,
-                buyerDeliveryInfo = deliveryAddressId?.let {
+                offerURN = offerId,
+                buyerTransferMethod = selectedPaymentOption,
+                deliveryOption = selectedDeliveryOptionId,
+                purchaseBuyerInformation = deliveryAddressId?.let {
                     // Delivery info is sent only when an address id is given; missing instructions
                     // or phone number are sent as empty strings, not omitted.
                     Optional.presentIfNotNull(
                         PurchaseBuyerInformationInput(
-                            buyerDeliveryAddressId = it,
-                            purchaseInstructions = deliveryInstructions ?: "",
-                            buyerDeliveryPhoneNumberCountryCode = phoneNumber ?: "",
+                            tmDeliveryAddressId = it,
+                            deliveryInstructions = deliveryInstructions ?: "",
+                            phoneNumber = phoneNumber ?: "",
                         )
                     )
                 } ?: Optional.presentIfNotNull(null)
@@ -89,18 +89,18 @@ class AcceptFixedPriceOfferRepository(
     ): BuyerAcceptFixedPriceOfferWithPingMutation.Data? =
         dataSource.acceptOffer(
             AcceptFixedPriceOfferWithPingInput(
-                offerId = offerId,
-                deliveryProductId = selectedDeliveryOptionId,
-                buyerDeliveryInfo = deliveryAddressId?.let {
+                offerURN = offerId,
+                deliveryOption = selectedDeliveryOptionId,
+                purchaseBuyerInformation = deliveryAddressId?.let {
                     Optional.presentIfNotNull(
                         PurchaseBuyerInformationInput(
-                            buyerDeliveryAddressId = it,
-                            purchaseInstructions = deliveryInstructions ?: "",
-                            buyerDeliveryPhoneNumberCountryCode = phoneNumber ?: "",
+                            tmDeliveryAddressId = it,
+                            deliveryInstructions = deliveryInstructions ?: "",
+                            phoneNumber = phoneNumber ?: "",
                         )
                     )
                 } ?: Optional.presentIfNotNull(null),
-                pingFunds = fundSources
+                fundSources = fundSources
                     .filter { it.amount > 0.0 }
                     .map {
                         PingFundSourceInput(
@@ -112,7 +112,7 @@ class AcceptFixedPriceOfferRepository(
                                 }
                             ),
                             fundSourceId = Optional.presentIfNotNull(it.id.toIntOrNull()),
-                            amountInCents = (it.amount * 100).roundToInt().toDouble(),
+                            amount = (it.amount * 100).roundToInt().toDouble(),
                         )
                     },
             )
@@ -131,14 +131,14 @@ class AcceptFixedPriceOfferRepository(
     ): AfterPayCheckoutForFixedPriceOfferMutation.Data? =
         dataSource.afterpayCheckoutForFixedPriceOffer(
             AfterPayCheckoutForFixedPriceOfferInput(
-                offerId = offerId,
-                selectedDeliveryOptionId = selectedDeliveryOptionId,
-                buyerDeliveryInfo = deliveryAddressId?.let {
+                offerUrn = offerId,
+                deliveryOption = selectedDeliveryOptionId,
+                buyerInformation = deliveryAddressId?.let {
                     Optional.presentIfNotNull(
                         PurchaseBuyerInformationInput(
-                            buyerDeliveryAddressId = it,
-                            purchaseInstructions = deliveryInstructions ?: "",
-                            buyerDeliveryPhoneNumberCountryCode = phoneNumber ?: ""
+                            tmDeliveryAddressId = it,
+                            deliveryInstructions = deliveryInstructions ?: "",
+                            phoneNumber = phoneNumber ?: ""
                         )
                     )
                 } ?: Optional.presentIfNotNull(null),

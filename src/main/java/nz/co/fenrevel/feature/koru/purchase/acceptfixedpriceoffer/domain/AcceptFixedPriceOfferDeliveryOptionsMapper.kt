@@ -7,7 +7,7 @@ import nz.co.fenrevel.feature.koru.purchase.sharedUI.ShippingOptionData
 import nz.co.fenrevel.koru.GetListingAcceptFixedPriceQuery
 
 @Instrumented
-class  AcceptFixedPriceOfferDeliveryOptionsMapper {
+internal class  AcceptFixedPriceOfferDeliveryOptionsMapper {
 
     // Mapping from the full list of DeliveryOptionsForPreference
     fun List<GetListingAcceptFixedPriceQuery.DeliveryOptionsForPreference>.toDeliveryOptions(): List<AcceptFixedPriceOfferViewModel.State.DeliveryOption> {
@@ -19,7 +19,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
             val parsed = when {
                 deliveryOption.listingDetailsFreeShippingOption != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Shipment(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             id = deliveryOption.listingDetailsFreeShippingOption.id,
                             name = deliveryOption.listingDetailsFreeShippingOption.name,
                             cost = deliveryOption.listingDetailsFreeShippingOption.cost.amount
@@ -28,7 +28,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
 
                 deliveryOption.listingDetailsCombinedShippingOption != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Shipment(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             deliveryOption.listingDetailsCombinedShippingOption.id,
                             deliveryOption.listingDetailsCombinedShippingOption.name,
                             deliveryOption.listingDetailsCombinedShippingOption.cost.amount
@@ -39,7 +39,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
                 // Shipment.
                 deliveryOption.listingDetailsPickupOptionFragment != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Pickup(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             deliveryOption.listingDetailsPickupOptionFragment.id,
                             deliveryOption.listingDetailsPickupOptionFragment.name,
                             deliveryOption.listingDetailsPickupOptionFragment.cost.amount
@@ -50,7 +50,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
                 // just the name.
                 deliveryOption.listingDetailsToBeArrangedOption != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Shipment(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             deliveryOption.listingDetailsToBeArrangedOption.id,
                             deliveryOption.listingDetailsToBeArrangedOption.name,
                             null
@@ -59,7 +59,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
 
                 deliveryOption.listingDetailsSingleItemOptionFragment != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Shipment(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             deliveryOption.listingDetailsSingleItemOptionFragment.id,
                             deliveryOption.listingDetailsSingleItemOptionFragment.name,
                             deliveryOption.listingDetailsSingleItemOptionFragment.cost.amount
@@ -70,7 +70,7 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
                 // the price.
                 deliveryOption.listingDetailsFreeTextShippingOption != null ->
                     AcceptFixedPriceOfferViewModel.State.DeliveryOption.Shipment(
-                        shippingOptionData = shippingOptionData(
+                        data = shippingOptionData(
                             deliveryOption.listingDetailsFreeTextShippingOption.id,
                             deliveryOption.listingDetailsFreeTextShippingOption.name,
                             deliveryOption.listingDetailsFreeTextShippingOption.cost.amount,
@@ -163,10 +163,10 @@ class  AcceptFixedPriceOfferDeliveryOptionsMapper {
         // or stray separator appears.
         return ShippingOptionData(
             id = id,
-            value = listOfNotNull(
+            text = listOfNotNull(
                 name,
                 description?.takeIf { it.isNotBlank() },
-                cost?.let { CurrencyFormatter.format(it, abbreviate = false) }
+                cost?.let { CurrencyFormatter.format(it) }
             ).joinToString()
         )
     }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.AcceptFixedPri
  * Reduces the footnote list to the single value the view-model state holds.
  */
 @Instrumented
-class AcceptFixedPriceOfferFootnoteMapper {
+internal class AcceptFixedPriceOfferFootnoteMapper {
 
     /**
      * Only the first footnote in the list is used.

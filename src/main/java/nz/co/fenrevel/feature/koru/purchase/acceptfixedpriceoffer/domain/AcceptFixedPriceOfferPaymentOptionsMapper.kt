@@ -1,6 +1,8 @@
 package nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.domain
 
+import java.math.RoundingMode
 import kotlin.reflect.KClass
+import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.common.util.StringUtil
 import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.AcceptFixedPriceOfferViewModel
 import nz.co.fenrevel.feature.koru.purchase.afterpay.AfterpayInfoResourceProvider
@@ -10,7 +12,7 @@ import nz.co.fenrevel.koru.fragment.AfterPayHelpLinkInformationFragment
 import nz.co.fenrevel.koru.type.TransferMethod
 import nz.co.fenrevel.wrapper.model.FundSource
 
-class AcceptFixedPriceOfferPaymentOptionsMapper(
+internal class AcceptFixedPriceOfferPaymentOptionsMapper(
     private val resourceProvider: AcceptFixedPriceOfferResourceProvider,
     private val afterpayInfoResourceProvider: AfterpayInfoResourceProvider,
 ) {
@@ -43,7 +45,7 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                 PaymentOption.Offsite::class -> {
                     PaymentOption.Offsite(
                         title = resourceProvider.offsitePaymentTitle,
-                        paymentTypes = methods
+                        subtitle = methods
                             .filter {
                                 // The Offsite option lists every offsite method in the filtered
                                 // list, not just the one being folded, so e.g. CASH and OTHER give
@@ -65,8 +67,8 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                     selectedPaymentMethod = emptyList(),
                 )
                 PaymentOption.Afterpay::class -> PaymentOption.Afterpay(
-                    helpDisplayText = afterpayHelpDetails?.displayText,
-                    helpDisplayLink = afterpayHelpDetails?.displayLink,
+                    learnMoreText = afterpayHelpDetails?.displayText,
+                    learnMoreLink = afterpayHelpDetails?.displayLink,
                 )
                 else -> null
             }?.let { newPaymentOption ->
@@ -102,7 +104,7 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                     PaymentOption.FundSourceType.Balance -> {
                         add(
                             paymentOption.copy(
-                                displayAmount = amountToUseFromBalance
+                                amount = amountToUseFromBalance
                                     .toCurrencyFormat()
                                     .takeIf { amountToUseFromBalance > 0 }
                                     .orEmpty(),
@@ -113,7 +115,7 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                     else -> {
                         add(
                             paymentOption.copy(
-                                displayAmount = remainingAmount.toCurrencyFormat().takeIf { remainingAmount > 0 }
+                                amount = remainingAmount.toCurrencyFormat().takeIf { remainingAmount > 0 }
                                     .orEmpty(),
                                 amountRaw = remainingAmount,
                             ).also { remainingAmount = 0.0 },
@@ -153,9 +155,9 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                         .takeIf { it } // required to make assure required fields aren't missing
                         ?.let {
                             paymentOption.copy(
-                                subtitle = fields["subtitle"],
-                                firstPayment = fields["firstPayment"],
-                                followupPayments = fields["followupPayments"],
+                                subtitle = fields["subtitle"]!!,
+                                firstPayment = fields["firstPayment"]!!,
+                                followupPayments = fields["followupPayments"]!!,
                             )
                         }
                         ?: paymentOption
@@ -174,10 +176,10 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
             add(
                 PaymentOption.FundSource(
                     id = "",
-                    label = resourceProvider.paymentPingBalance,
-                    maskedPan = null,
-                    logo = null,
-                    displayAmount = "",
+                    name = resourceProvider.paymentPingBalance,
+                    caption = null,
+                    logoUri = null,
+                    amount = "",
                     amountRaw = 0.0,
                     type = PaymentOption.FundSourceType.Balance,
                 ),
@@ -197,25 +199,38 @@ class AcceptFixedPriceOfferPaymentOptionsMapper(
                 PaymentOption.FundSource(
                     id = id.toString(),
                     type = PaymentOption.FundSourceType.Card,
-                    label = label,
-                    maskedPan = maskedAccountNumber,
-                    logo = logo,
-                    displayAmount = amount.toCurrencyFormat(),
+                    name = label,
+                    caption = maskedAccountNumber,
+                    logoUri = logo,
+                    amount = amount.toCurrencyFormat(),
                     amountRaw = amount,
                 )
             FundSource.Type.BANK_ACCOUNT ->
                 PaymentOption.FundSource(
                     id = id.toString(),
                     type = PaymentOption.FundSourceType.Bank,
-                    label = label,
-                    maskedPan = null,
-                    logo = logo,
-                    displayAmount = amount.toCurrencyFormat(),
+                    name = label,
+                    caption = null,
+                    logoUri = logo,
+                    amount = amount.toCurrencyFormat(),
                     amountRaw = amount,
                 )
             else -> null
         }
     }
+
+    /** A fund source's share of the price, with cents, as the payment rows show it. */
+    private fun Double.toCurrencyFormat() = CurrencyFormatter.formatWithCents(this)
+
+    /** One Afterpay installment of this total; the count is required, as in the buy now mapper. */
+    private fun Double.toPerInstallmentAmount(installments: Int?) = this / installments!!
+
+    /** An installment amount with cents, rounded half up, as the buy now mapper shows it. */
+    private fun Double.toDollarValue() = CurrencyFormatter.format(
+        this,
+        displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
+        roundingMode = RoundingMode.HALF_UP,
+    )
 
     // checks whether the list holds a payment option of the given type
     private fun List<PaymentOption>.containsType(type: KClass<out PaymentOption>?) = map { it::class }

@@ -38,7 +38,7 @@ internal class AcceptFixedPriceOfferStateMapper(
 
     fun State.toLoadingUiState(): State {
         return if (this is State.WithContent) {
-            copy(isLoading = true)
+            copy(isSubmitting = true)
         } else {
             State.Loading
         }
@@ -52,7 +52,7 @@ internal class AcceptFixedPriceOfferStateMapper(
      */
     fun State.toResultUiState(result: GetListingAcceptFixedPriceQuery.Data): State {
         val isMonetisationBuyerExperimentEnabled =
-            appConfig.getSubConfig<KoruSubConfig>()?.enableMonetisationBuyerExperiment == true
+            appConfig.getSubConfig(KoruSubConfig::class)?.enableMonetisationBuyerExperiment == true
 
         // Throws IllegalArgumentException when the listing is absent, and IllegalStateException
         // below when the offer detail or purchase details are absent. Callers must treat these as
@@ -61,14 +61,14 @@ internal class AcceptFixedPriceOfferStateMapper(
         val buyNowPrice =
             listing.contentViews.myFenreVelListingContentCard?.details
                 ?.onMarketplaceListingContentDetails?.buyNowPrice
-        val priceComponents = priceComponentsMapper.toPriceSummary(result.listing)
+        val priceComponents = with(priceComponentsMapper) { listing.toPriceSummary() }
         val offerPrice =
             checkNotNull(result.listing.contentViews.buyerFixedPriceOfferDetail).offerDetail.offerPrice
         val productSummary =
             State.ProductSummary(
                 title =
                     result.listing.contentViews.listingDetailsPageContentCard.title,
-                displayImage =
+                thumbnailUrl =
                     result.listing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.fullSize,
                 offerPrice = offerPrice,
                 buyNowPrice = buyNowPrice,
@@ -76,20 +76,20 @@ internal class AcceptFixedPriceOfferStateMapper(
         val notices =
             result.listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails
                 ?.fixedPriceOfferDetails?.notices?.let {
-                    noticeMapper.noticeComponent(it)
+                    with(noticeMapper) { it.noticeComponent() }
                 }
 
         val buyerProtectionDetails =
             result.listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails
                 ?.fixedPriceOfferDetails?.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let {
-                    buyerProtectionDetailsMapper.toBuyerProtectionDetails(it)
+                    with(buyerProtectionDetailsMapper) { it.toBuyerProtectionDetails() }
                 }
 
         // The footnote is built whenever it is present, but it is dropped unless the monetisation
         // buyer experiment flag is on. A missing sub-config counts as off.
         val footNote =
             result.listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails?.footnotes?.let {
-                footnoteMapper.footNote(it)
+                with(footnoteMapper) { it.filterNotNull().footNote() }
             }?.toAcceptFixedPriceOfferFootNote()
                 .takeIf { isMonetisationBuyerExperimentEnabled }
 
@@ -98,14 +98,13 @@ internal class AcceptFixedPriceOfferStateMapper(
                 result.listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails,
             )
         val deliveryOptions =
-            deliveryOptionsMapper
-                .toDeliveryOptions(
-                    listingPurchaseDetails.yourDeliveryOptions.deliveryOptionsForPreferences,
-                ).toAcceptFixedPriceOfferDeliveryOptions()
+            with(deliveryOptionsMapper) {
+                listingPurchaseDetails.yourDeliveryOptions.deliveryOptionsForPreferences.toDeliveryOptions()
+            }.toAcceptFixedPriceOfferDeliveryOptions()
         val recommendedDeliveryOption =
             listingPurchaseDetails.yourDeliveryOptions.recommendedDeliveryOption
                 ?.let {
-                    deliveryOptionsMapper.toDeliveryOption(it)
+                    with(deliveryOptionsMapper) { it.toDeliveryOption() }
                 }?.toAcceptFixedPriceOfferDeliveryOption()
 
         val availableTransferMethods = listingPurchaseDetails.yourTransferMethods
@@ -118,20 +117,21 @@ internal class AcceptFixedPriceOfferStateMapper(
             listingPurchaseDetails.afterPayDetails?.shippingExcludedAfterPayDisplayInformation?.helpLinkInformation?.afterPayHelpLinkInformationFragment
                 ?: listingPurchaseDetails.afterPayDetails?.helpLinkInformation?.afterPayHelpLinkInformationFragment
         val paymentOptions =
-            paymentOptionsMapper.toPaymentOptions(
-                currentState = this,
-                yourTransferMethods = availableTransferMethods,
-                allowedTransferMethods = buyerAvailableTransferMethods,
-                afterPayHelpLinkInformationFragment = afterPayHelpLinkInfo,
-            )
+            with(paymentOptionsMapper) {
+                this@toResultUiState.toPaymentOptions(
+                    transferMethods = availableTransferMethods.filterNotNull(),
+                    availableTransferMethods = buyerAvailableTransferMethods?.filterNotNull(),
+                    afterpayHelpDetails = afterPayHelpLinkInfo,
+                )
+            }
         // The number of instalments from the shipping-excluded Afterpay information is passed as
         // the available balance. It is null when there are no Afterpay details.
         val paymentOptionsWithAmountAvailable =
-            paymentOptionsMapper.allocateBalance(
-                paymentOptions,
-                requiredAmount = priceComponents.total.amount,
-                availableBalance = listingPurchaseDetails.afterPayDetails?.shippingExcludedAfterPayDisplayInformation?.numberOfInstallments,
-            )
+            with(paymentOptionsMapper) {
+                paymentOptions.allocateBalance(
+                totalAmount = priceComponents.total.amount,
+                installments = listingPurchaseDetails.afterPayDetails?.shippingExcludedAfterPayDisplayInformation?.numberOfInstallments,
+            ) }
         // The earlier choice is matched by concrete class only, because option payloads such as
         // balances may differ after a reload. Without a prior WithContent state, nothing is
         // preselected.
@@ -156,7 +156,7 @@ internal class AcceptFixedPriceOfferStateMapper(
                 notices = notices,
                 buyerProtectionDetails = buyerProtectionDetails,
                 footNote = footNote,
-                isLoading = false,
+                isSubmitting = false,
             )
         } else {
             // The address and the two unnamed positional fields start empty. canSubmit stays false
@@ -169,11 +169,11 @@ internal class AcceptFixedPriceOfferStateMapper(
                 formData =
                     State.FormData(
                         selectedDeliveryOption = recommendedDeliveryOption,
-                        deliveryAddress = null,
-                        null,
-                        null,
+                        selectedDeliveryAddress = null,
+                        deliveryInstructions = null,
+                        phoneNumber = null,
                         selectedPaymentOption = selectedPaymentOption,
-                        canSubmit = false,
+                        isComplete = false,
                     ),
                 notices = notices,
                 buyerProtectionDetails = buyerProtectionDetails,
@@ -186,9 +186,8 @@ internal class AcceptFixedPriceOfferStateMapper(
         // Each of these transitions casts to WithContent and throws ClassCastException from any
         // other state. They may only be called after content has loaded.
         return (this as State.WithContent).copy(
-            isLoading = false,
             isSubmitting = false,
-            event =
+            uiEvent =
                 State.Event.Success(
                     resourceProvider.purchaseSuccessful,
                 ),
@@ -201,9 +200,8 @@ internal class AcceptFixedPriceOfferStateMapper(
         // carries one. Otherwise the generic purchase-failed text is used.
         val error = (error as? KoruErrors)?.errors?.firstOrNull()?.extensions?.userMessage
         return state.copy(
-            isLoading = false,
             isSubmitting = false,
-            event = State.Event.Error(error ?: resourceProvider.purchaseFailed),
+            uiEvent = State.Event.Error(error ?: resourceProvider.purchaseFailed),
         )
     }
 
@@ -223,10 +221,9 @@ internal class AcceptFixedPriceOfferStateMapper(
             state.toSubmissionFailedUiState()
         } else {
             state.copy(
-                isLoading = true,
                 isSubmitting = true,
-                event =
-                    State.Event.AfterpayFlowInitSuccess(specificAfterpayRedirectUrl = redirectUrl.toString()),
+                uiEvent =
+                    State.Event.AfterpayFlowInitSuccess(url = redirectUrl.toString()),
             )
         }
     }
@@ -236,7 +233,7 @@ internal class AcceptFixedPriceOfferStateMapper(
         return state.copy(
             formData =
                 state.formData.copy(
-                    deliveryAddress = address.toUiState(),
+                    selectedDeliveryAddress = address.toUiState(),
                 ),
         )
     }
@@ -255,15 +252,15 @@ internal class AcceptFixedPriceOfferStateMapper(
                     val availableBalanceAmount =
                         availableBalance!!.availableBalance
                     val initializedPaymentOption =
-                        paymentOptionsMapper.initPaymentMethods(availableBalance.fundSources?.firstOrNull())
+                        with(paymentOptionsMapper) { availableBalance.fundSources?.firstOrNull().initPaymentMethods() }
                     paymentOption.copy(
                         balance = availableBalanceAmount,
-                        fundSources =
-                            paymentOptionsMapper.allocateBalance(
-                                initializedPaymentOption,
-                                requiredAmount = state.priceSummary.total.amount,
-                                availableBalance = availableBalance.availableBalance,
-                            ),
+                        selectedPaymentMethod =
+                            with(paymentOptionsMapper) {
+                                initializedPaymentOption.allocateBalance(
+                                totalAmount = state.priceSummary.total.amount,
+                                useBalance = availableBalance.availableBalance,
+                            ) },
                     )
                 } else {
                     paymentOption
@@ -299,15 +296,15 @@ internal class AcceptFixedPriceOfferStateMapper(
         val paymentOptions =
             state.paymentOptions.map { paymentOption ->
                 if (paymentOption is PaymentOption.Ping) {
-                    val initializedPaymentOption = paymentOptionsMapper.initPaymentMethods(fundSource)
+                    val initializedPaymentOption = with(paymentOptionsMapper) { fundSource.initPaymentMethods() }
                     paymentOption.copy(
                         balance = paymentOption.balance.takeIf { useBalance } ?: 0.0,
-                        fundSources =
-                            paymentOptionsMapper.allocateBalance(
-                                initializedPaymentOption,
-                                requiredAmount = state.priceSummary.total.amount,
-                                availableBalance = paymentOption.balance.takeIf { useBalance } ?: 0.0,
-                            ),
+                        selectedPaymentMethod =
+                            with(paymentOptionsMapper) {
+                                initializedPaymentOption.allocateBalance(
+                                totalAmount = state.priceSummary.total.amount,
+                                useBalance = paymentOption.balance.takeIf { useBalance } ?: 0.0,
+                            ) },
                     )
                 } else {
                     paymentOption
@@ -323,7 +320,7 @@ internal class AcceptFixedPriceOfferStateMapper(
             formData =
                 state.formData.copy(
                     selectedPaymentOption = selectedPaymentOption,
-                    inProgress = false,
+                    selectedPaymentOptionUpdating = false,
                 ),
         )
     }
@@ -334,7 +331,7 @@ internal class AcceptFixedPriceOfferStateMapper(
      */
     fun State.toPaymentMethodsUpdating(inProgress: Boolean): State {
         return if (this is State.WithContent) {
-            copy(formData = formData.copy(inProgress = inProgress))
+            copy(formData = formData.copy(selectedPaymentOptionUpdating = inProgress))
         } else {
             this
         }
@@ -345,7 +342,7 @@ internal class AcceptFixedPriceOfferStateMapper(
      */
     fun State.toSubmittingUiState(): State {
         return if (this is State.WithContent) {
-            copy(isLoading = true, isSubmitting = true)
+            copy(isSubmitting = true)
         } else {
             State.Loading
         }
@@ -353,7 +350,7 @@ internal class AcceptFixedPriceOfferStateMapper(
 
     fun State.toCancelSubmittingUiState(): State {
         return if (this is State.WithContent) {
-            copy(isLoading = false, isSubmitting = false)
+            copy(isSubmitting = false)
         } else {
             this
         }
@@ -368,7 +365,7 @@ internal class AcceptFixedPriceOfferStateMapper(
             copy(
                 formData =
                     formData.copy(
-                        canSubmit =
+                        isComplete =
                             formData.selectedPaymentOption != null &&
                                 formData.selectedDeliveryOption != null,
                     ),
@@ -399,10 +396,10 @@ internal class AcceptFixedPriceOfferStateMapper(
     fun PaymentOption.toFixedPriceOfferDetailsContextInput(deliveryOption: String?): FixedPriceOfferDetailsContextInput {
         return FixedPriceOfferDetailsContextInput(
             transferMethod = Optional.present(this.toTransferMethod()),
-            deliveryPreferences =
+            deliveryOption =
                 Optional.presentIfNotNull(
                     DeliveryPreferenceInput(
-                        deliveryPreference = Optional.presentIfNotNull(deliveryOption),
+                        desiredDeliveryOption = Optional.presentIfNotNull(deliveryOption),
                     ),
                 ),
         )

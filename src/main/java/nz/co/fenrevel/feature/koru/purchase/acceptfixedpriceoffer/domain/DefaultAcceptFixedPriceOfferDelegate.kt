@@ -23,7 +23,7 @@ import nz.co.fenrevel.wrapper.model.response.PingAccountResponse
  * new screen state, keeping network calls separate from state changes.
  */
 @Instrumented
-class DefaultAcceptFixedPriceOfferDelegate(
+internal class DefaultAcceptFixedPriceOfferDelegate(
     private val repository: AcceptFixedPriceOfferRepository,
     private val addressesRepository: LegacyAddressesRepository,
     private val paymentInfoRepository: LegacyPaymentInfoRepository,
@@ -49,7 +49,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
                 formData.selectedPaymentOption?.let {
                     // Without a payment option, an empty context input is sent, so the summary can
                     // still be priced from the delivery option alone.
-                    mapper.toFixedPriceOfferDetailsContextInput(it, formData.selectedDeliveryOption?.data?.id)
+                    with(mapper) { it.toFixedPriceOfferDetailsContextInput(formData.selectedDeliveryOption?.data?.id) }
                 } ?: FixedPriceOfferDetailsContextInput()
         )
 
@@ -92,7 +92,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
         // Only a success changes the state. The cast assumes display info is requested only once
         // content is showing; any other state subclass throws ClassCastException here.
         when (result) {
-            is Async.Success -> updateAfterPayInfo(state as AcceptFixedPriceOfferViewModel.State.WithContent, result())
+            is Async.Success -> (state as AcceptFixedPriceOfferViewModel.State.WithContent).updateAfterPayInfo(result())
             else -> state
         }
     }
@@ -111,7 +111,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
      */
     fun mapAddressResult(
         state: AcceptFixedPriceOfferViewModel.State,
-        result: Async<DeliveryAddress?>
+        result: Async<DeliveryAddress>
     ) = with(mapper) {
         // A successful result with no default address is still passed on, so the mapper decides
         // how an empty selection looks; only a load that did not succeed keeps the old state.
@@ -138,7 +138,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
         state: AcceptFixedPriceOfferViewModel.State,
         useBalance: Boolean,
         fundSource: FundSource?
-    ) = mapper.toInstantPaymentMethodsUiState(state, useBalance, fundSource)
+    ) = with(mapper) { state.toInstantPaymentMethodsUiState(useBalance, fundSource) }
 
     /**
      * Process the payment methods info.
@@ -167,7 +167,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
     fun mapPaymentMethodsUpdateInProgress(
         state: AcceptFixedPriceOfferViewModel.State,
         inProgress: Boolean
-    ) = mapper.toPaymentMethodsUpdating(state, inProgress)
+    ) = with(mapper) { state.toPaymentMethodsUpdating(inProgress) }
 
     /**
      * Validate the form details and return the result of the validation.
@@ -178,7 +178,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
     fun validateFormData(
         state: AcceptFixedPriceOfferViewModel.State,
         formData: AcceptFixedPriceOfferViewModel.State.FormData
-    ) = mapper.mapFormData(state, formData)
+    ) = with(mapper) { state.mapFormData(formData) }
 
     /**
      * Perform the finalisation of the offer.
@@ -296,7 +296,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
      */
     fun mapInitAfterpayFlowResult(
         state: AcceptFixedPriceOfferViewModel.State,
-        result: Async<AfterPayCheckoutForFixedPriceOfferMutation.Data?>
+        result: Async<AfterPayCheckoutForFixedPriceOfferMutation.Data>
     ) = with(mapper) {
         // This uses the same failure handling as mapAcceptOfferResult, so a failed or unknown
         // checkout creation leaves the submitting state with an error.
@@ -311,7 +311,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
     /**
      * Cancel any in-progress Afterpay.
      */
-    fun cancelAfterpayFlow(state: AcceptFixedPriceOfferViewModel.State) = mapper.toCancelSubmittingUiState(state)
+    fun cancelAfterpayFlow(state: AcceptFixedPriceOfferViewModel.State) = with(mapper) { state.toCancelSubmittingUiState() }
 
     /**
      * Perform the operations to complete the Afterpay flow for the offer.
@@ -323,7 +323,7 @@ class DefaultAcceptFixedPriceOfferDelegate(
         checkoutId: String,
         orderToken: String
     ): CompleteAfterPayCheckoutMutation.Data =
-            repository.completeAfterpayCheckout(
+            checkNotNull(repository.completeAfterpayCheckout(
                 checkoutId = checkoutId,
-                orderToken = orderToken)
+                orderToken = orderToken))
 }

@@ -41,7 +41,7 @@ import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
-fun AcceptFixedPriceOfferForm(
+internal fun AcceptFixedPriceOfferForm(
     modifier: Modifier = Modifier,
     state: AcceptFixedPriceOfferViewModel.State.WithContent,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -78,8 +78,8 @@ fun AcceptFixedPriceOfferForm(
         // submit. The positive path reads state.formData at click time, so whatever the form holds
         // when the user confirms is what gets submitted.
         ConfirmationDialog(
-            onNegative = { showConfirmation = false },
-            onPositive = {
+            onDismiss = { showConfirmation = false },
+            onConfirm = {
                 showConfirmation = false
                 submitForm(state.formData)
             }
@@ -106,7 +106,7 @@ private fun ProductSummaryWithProgressIndicator(
             ProductSummaryView(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 title = summary.title,
-                thumbnailUrl = summary.thumbnailUrl,
+                imageUrl = summary.thumbnailUrl,
                 buyNowPrice = summary.buyNowPrice,
                 offerPrice = summary.offerPrice
             )
@@ -154,7 +154,7 @@ private fun FormLayout(
             // callback only ever see this screen's types.
             ShipmentSelection(
                 modifier = Modifier.padding(16.dp),
-                formData = BuyNowViewModel.State.FormData(
+                data = BuyNowViewModel.State.FormData(
                     selectedDeliveryOption = when (val selectedDeliveryOption = content.formData.selectedDeliveryOption) {
                         // No delivery option selected maps to no selection in the shared form
                         // rather than a default.
@@ -179,7 +179,7 @@ private fun FormLayout(
                     selectedPaymentOptionUpdating = content.formData.selectedPaymentOptionUpdating,
                     isComplete = content.formData.isComplete
                 ),
-                deliveryOptions = content.deliveryOptions.map { option ->
+                options = content.deliveryOptions.map { option ->
                     when (option) {
                         is AcceptFixedPriceOfferViewModel.State.DeliveryOption.Pickup -> BuyNowViewModel.State.DeliveryOption.Pickup(
                             data = option.data
@@ -189,7 +189,7 @@ private fun FormLayout(
                         )
                     }
                 },
-                onDeliveryOptionSelected = { selected ->
+                onSelectionChanged = { selected ->
                     val converted = when (selected) {
                         is BuyNowViewModel.State.DeliveryOption.Pickup -> AcceptFixedPriceOfferViewModel.State.DeliveryOption.Pickup(
                             data = selected.data
@@ -200,8 +200,8 @@ private fun FormLayout(
                     }
                     updateForm(content.formData.copy(selectedDeliveryOption = converted))
                 },
-                onDeliveryInstructionsUpdated = { updateForm(content.formData.copy(deliveryInstructions = it)) },
-                onPhoneNumberUpdated = { updateForm(content.formData.copy(phoneNumber = it)) },
+                onInstructionsChanged = { updateForm(content.formData.copy(deliveryInstructions = it)) },
+                onPhoneNumberChanged = { updateForm(content.formData.copy(phoneNumber = it)) },
                 onDeliveryAddressChangeClicked = { deliveryAddress ->
                     onDeliveryAddressChangeClicked(
                         deliveryAddress?.let {
@@ -225,11 +225,11 @@ private fun FormLayout(
             PaymentSelection(
                 modifier = Modifier.padding(16.dp),
                 options = content.paymentOptions,
-                selectedPaymentOption = content.formData.selectedPaymentOption,
+                option = content.formData.selectedPaymentOption,
                 selectedPaymentOptionUpdating = content.formData.selectedPaymentOptionUpdating,
-                onPaymentOptionSelected = { updateForm(content.formData.copy(selectedPaymentOption = it)) },
+                onSelectionChanged = { updateForm(content.formData.copy(selectedPaymentOption = it)) },
                 onInstantPaymentChangeClicked = onInstantPaymentChangeClicked,
-                onAfterPayLearnMoreClicked = onAfterpayLearnMoreClicked
+                onAfterpayLearnMoreClicked = onAfterpayLearnMoreClicked
             )
 
             TGDivider()
@@ -242,8 +242,8 @@ private fun FormLayout(
                 Spacer(modifier = Modifier.height(8.dp))
                 BuyerProtectionDetailsView(
                     modifier = Modifier.padding(16.dp),
-                    content = buyerProtectionDetails,
-                    onLearnMoreClickUrl = onLearnMoreClickedWithUrl
+                    buyerProtectionDetails = buyerProtectionDetails,
+                    onLearnMoreClicked = { url -> url?.let(onLearnMoreClickedWithUrl) }
                 )
             }
         }
@@ -252,8 +252,8 @@ private fun FormLayout(
             PriceSummaryView(
                 modifier = Modifier.padding(16.dp),
                 priceSummary = content.priceSummary,
-                onLearnMoreClicked = onServiceFeesClicked,
-                head = stringResource(id = R.string.summary)
+                onServiceFeesClicked = onServiceFeesClicked,
+                title = stringResource(id = R.string.summary)
             )
         }
 
@@ -283,10 +283,10 @@ private fun FormLayout(
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = padding)
                             .testTag(notice.title ?: ""),
-                        title = notice.title,
-                        subtitle = notice.subTitle,
-                        message = notice.message,
-                        linkText = notice.linkText,
+                        linkText = notice.title,
+                        boldText = notice.subTitle,
+                        bodyText = notice.message,
+                        footerText = notice.linkText,
                         onLearnMoreClicked = {
                             notice.linkUrl?.also { onLearnMoreClickedWithUrl(it) }
                         },
@@ -310,7 +310,7 @@ private fun FormLayout(
                     .fillMaxWidth(),
                 text = stringResource(R.string.accept_fixed_price_offer_screen_accept_offer),
                 enabled = !disabled,
-                loading = content.isSubmitting,
+                isLoading = content.isSubmitting,
                 onClick = {
                     if (!content.isSubmitting) {
                         // FormLayout never submits directly: the submitForm it receives is the

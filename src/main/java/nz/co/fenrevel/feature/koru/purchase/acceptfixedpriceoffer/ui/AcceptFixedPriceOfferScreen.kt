@@ -13,12 +13,12 @@ import nz.co.fenrevel.koru.common.models.price.LearnMoreComponent
  * callbacks.
  */
 @Composable
-fun AcceptFixedPriceOfferScreen(
+internal fun AcceptFixedPriceOfferScreen(
     modifier: Modifier = Modifier,
     state: State,
     values: PaddingValues = PaddingValues(0.dp),
     onDeliveryAddressChangeClicked: (State.DeliveryAddress?) -> Unit,
-    onInstantPaymentChangeClicked: (total: Double, PaymentOption.Ping?) -> Unit,
+    onInstantPaymentChangeClicked: (total: Double, PaymentOption.Ping) -> Unit,
     onLearnMoreClickedWithUrl: (url: String) -> Unit,
     onAfterpayLearnMoreClicked: (url: String) -> Unit,
     updateForm: (State.FormData) -> Unit,
@@ -31,8 +31,8 @@ fun AcceptFixedPriceOfferScreen(
         is State.WithContent -> {
             AcceptFixedPriceOfferForm(
                 modifier = modifier,
-                content = state,
-                padding = values,
+                state = state,
+                contentPadding = values,
                 onDeliveryAddressChangeClicked = onDeliveryAddressChangeClicked,
                 onInstantPaymentChangeClicked = {
                     onInstantPaymentChangeClicked(state.priceSummary.total.amount, it)

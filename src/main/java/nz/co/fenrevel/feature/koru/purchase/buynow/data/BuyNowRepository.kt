@@ -40,19 +40,19 @@ class BuyNowRepository(private val dataSource: BuyNowDataSource) {
     // then go as empty strings, not null.
     val buyerInformation = deliveryAddressId?.let {
       PurchaseBuyerInformationInput(
-        deliveryAddressId = it,
+        tmDeliveryAddressId = it,
         deliveryInstructions = deliveryInstructions.orEmpty(),
-        contactPhoneNumber = phoneNumber.orEmpty(),
+        phoneNumber = phoneNumber.orEmpty(),
       )
     }
 
     val purchaseInput = ListingBuyNowPurchaseInput(
-      listingId = listingId,
-      email = "",
+      targetListingId = listingId,
+      variantSpecification = NO_VARIANT,
       quantity = quantity,
-      deliveryId = selectedDeliveryOptionId,
-      purchaseBuyerInfo = Optional.presentIfNotNull(buyerInformation),
-      buyerTransferMethod = selectedPaymentOption,
+      deliveryOption = selectedDeliveryOptionId,
+      purchaseBuyerInformation = Optional.presentIfNotNull(buyerInformation),
+      intendedTransferMethodType = selectedPaymentOption,
     )
 
     return dataSource.purchaseListing(purchaseInput)
@@ -70,29 +70,29 @@ class BuyNowRepository(private val dataSource: BuyNowDataSource) {
     // Same buyer info rule as purchaseListing: present only with a delivery address.
     val buyerInformation = deliveryAddressId?.let {
       PurchaseBuyerInformationInput(
-        deliveryAddressId = it,
+        tmDeliveryAddressId = it,
         deliveryInstructions = deliveryInstructions.orEmpty(),
-        contactPhoneNumber = phoneNumber.orEmpty(),
+        phoneNumber = phoneNumber.orEmpty(),
       )
     }
 
     val purchaseInput = PurchaseListingWithPingInput(
-      listingId = listingId,
-      email = "",
+      targetListingId = listingId,
+      variantSpecification = NO_VARIANT,
       quantity = quantity,
-      deliveryId = selectedDeliveryOptionId,
-      purchaseBuyerInfo = Optional.presentIfNotNull(buyerInformation),
-      fundsSources = fundSources.filter { it.amount > 0 }.map { fundSource ->
+      deliveryOption = selectedDeliveryOptionId,
+      purchaseBuyerInformation = Optional.presentIfNotNull(buyerInformation),
+      fundSources = fundSources.filter { it.amount > 0 }.map { fundSource ->
         PingFundSourceInput(
-          sourceType = Optional.present(
+          fundSourceType = Optional.present(
             when (fundSource.type) {
               FundSource.Type.Card -> ExternalFundSourceType.CREDIT_CARD
               FundSource.Type.Bank -> ExternalFundSourceType.BANK_ACCOUNT
               FundSource.Type.Balance -> ExternalFundSourceType.PING_BALANCE
             },
           ),
-          sourceId = Optional.presentIfNotNull(fundSource.id.toIntOrNull()),
-          amountInCents = (fundSource.amount * 100).roundToInt().toDouble(),
+          fundSourceId = Optional.presentIfNotNull(fundSource.id.toIntOrNull()),
+          amount = (fundSource.amount * 100).roundToInt().toDouble(),
         )
       },
     )
@@ -117,18 +117,18 @@ class BuyNowRepository(private val dataSource: BuyNowDataSource) {
     // Same buyer info rule, passed as purchaseContactInfo for the Afterpay checkout.
     val buyerInformation = deliveryAddressId?.let {
       PurchaseBuyerInformationInput(
-        deliveryAddressId = it,
+        tmDeliveryAddressId = it,
         deliveryInstructions = deliveryInstructions.orEmpty(),
-        contactPhoneNumber = phoneNumber.orEmpty(),
+        phoneNumber = phoneNumber.orEmpty(),
       )
     }
     return dataSource.afterpayCheckoutForListing(
       AfterPayCreateCheckoutForListingInput(
-        listingId = listingId,
-        email = "",
+        targetListingId = listingId,
+        variantSpecification = NO_VARIANT,
         quantity = quantity,
-        selectedDeliveryOptionId = selectedDeliveryOptionId,
-        purchaseContactInfo = Optional.presentIfNotNull(buyerInformation),
+        deliveryOption = selectedDeliveryOptionId,
+        purchaseBuyerInformation = Optional.presentIfNotNull(buyerInformation),
       ),
     )
   }
@@ -138,6 +138,11 @@ class BuyNowRepository(private val dataSource: BuyNowDataSource) {
    */
   suspend fun completeAfterpayCheckout(checkoutId: String, orderToken: String) =
     dataSource.completeAfterPayCheckout(checkoutId, orderToken)
+
+  private companion object {
+    /** Buy now purchases the listing itself, not one of its variants. */
+    const val NO_VARIANT = ""
+  }
 
   /**
    * amount is in dollars; it becomes cents only when the purchase input is built.

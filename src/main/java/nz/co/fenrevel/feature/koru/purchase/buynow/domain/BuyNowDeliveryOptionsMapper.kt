@@ -69,7 +69,7 @@ internal class BuyNowDeliveryOptionsMapper {
                 deliveryOptionForPreference.listingDetailsToBeArrangedOption != null -> {
                     deliveryOptionForPreference.listingDetailsToBeArrangedOption?.run {
                         DeliveryOption.Shipment(
-                            shippingData = shippingOptionData(
+                            data = shippingOptionData(
                                 shippingOptionId = id,
                                 shippingOptionName = name,
                                 // Arranged shipping doesn't have a fixed cost
@@ -82,7 +82,7 @@ internal class BuyNowDeliveryOptionsMapper {
                 deliveryOptionForPreference.listingDetailsSingleItemOptionFragment != null -> {
                     deliveryOptionForPreference.listingDetailsSingleItemOptionFragment?.run {
                         DeliveryOption.Shipment(
-                            shippingData = shippingOptionData(
+                            data = shippingOptionData(
                                 shippingOptionId = id,
                                 shippingOptionName = name,
                                 cost = cost.amount,
@@ -96,7 +96,7 @@ internal class BuyNowDeliveryOptionsMapper {
                 deliveryOptionForPreference.listingDetailsFreeTextShippingOption != null -> {
                     deliveryOptionForPreference.listingDetailsFreeTextShippingOption?.run {
                         DeliveryOption.Shipment(
-                            shippingData = shippingOptionData(
+                            data = shippingOptionData(
                                 shippingOptionId = id,
                                 shippingOptionName = name,
                                 cost = cost.amount,
@@ -128,7 +128,7 @@ internal class BuyNowDeliveryOptionsMapper {
             // their use inside this branch.
             listingDetailsFreeShippingOption != null -> {
                 DeliveryOption.Shipment(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsFreeShippingOption!!.id,
                         shippingOptionName = listingDetailsFreeShippingOption!!.name,
                         cost = listingDetailsFreeShippingOption!!.cost.amount
@@ -138,7 +138,7 @@ internal class BuyNowDeliveryOptionsMapper {
 
             listingDetailsCombinedShippingOption != null -> {
                 DeliveryOption.Shipment(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsCombinedShippingOption!!.id,
                         shippingOptionName = listingDetailsCombinedShippingOption!!.name,
                         cost = listingDetailsCombinedShippingOption!!.cost.amount
@@ -148,7 +148,7 @@ internal class BuyNowDeliveryOptionsMapper {
 
             listingDetailsPickupOptionFragment != null -> {
                 DeliveryOption.Pickup(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsPickupOptionFragment!!.id,
                         shippingOptionName = listingDetailsPickupOptionFragment!!.name,
                         cost = listingDetailsPickupOptionFragment!!.cost.amount
@@ -159,7 +159,7 @@ internal class BuyNowDeliveryOptionsMapper {
             // To-be-arranged has no price here either, so its details text is the name alone.
             listingDetailsToBeArrangedOption != null -> {
                 DeliveryOption.Shipment(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsToBeArrangedOption!!.id,
                         shippingOptionName = listingDetailsToBeArrangedOption!!.name,
                         // Arranged shipping doesn't have a fixed cost
@@ -170,7 +170,7 @@ internal class BuyNowDeliveryOptionsMapper {
 
             listingDetailsSingleItemOptionFragment != null -> {
                 DeliveryOption.Shipment(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsSingleItemOptionFragment!!.id,
                         shippingOptionName = listingDetailsSingleItemOptionFragment!!.name,
                         cost = listingDetailsSingleItemOptionFragment!!.cost.amount
@@ -182,7 +182,7 @@ internal class BuyNowDeliveryOptionsMapper {
             // not shown.
             listingDetailsFreeTextShippingOption != null -> {
                 DeliveryOption.Shipment(
-                    shippingData = shippingOptionData(
+                    data = shippingOptionData(
                         shippingOptionId = listingDetailsFreeTextShippingOption!!.id,
                         shippingOptionName = listingDetailsFreeTextShippingOption!!.name,
                         cost = listingDetailsFreeTextShippingOption!!.cost.amount,
@@ -222,16 +222,15 @@ internal class BuyNowDeliveryOptionsMapper {
                 // Rural, " followed by the formatted 5.0. Null parts and a blank description are
                 // skipped, and a missing name with no cost gives an empty string.
                 CurrencyFormatter.format(
-                    amount = cost,
-                    showAllSymbols = false
+                    inputValue = cost
                 )
             }
         ).joinToString(separator = ", ")
 
         // The id is passed through unchanged; only the display text is built here.
         return ShippingOptionData(
-            shippingOptionId = shippingOptionId,
-            shippingOptionDetails = shippingOptionDetails
+            id = shippingOptionId,
+            text = shippingOptionDetails
         )
     }
 }

@@ -19,15 +19,15 @@ internal class BuyNowNoticeMapper {
             // Link and icon URIs are turned into strings, and a missing icon stays null instead of
             // becoming an empty Icon.
             Notice(
-                titleText = it.noticeFragment.title,
-                subTitleText = it.noticeFragment.subTitle,
-                contentText = it.noticeFragment.message,
-                linkLabelText = it.noticeFragment.linkText,
-                linkUrlString = it.noticeFragment.linkUrl?.toString(),
+                title = it.noticeFragment.title,
+                subTitle = it.noticeFragment.subTitle,
+                message = it.noticeFragment.message,
+                linkText = it.noticeFragment.linkText,
+                linkUrl = it.noticeFragment.linkUrl?.toString(),
                 icon = it.noticeFragment.icon?.let { icon ->
                     Icon(
-                        url = icon.iconUri?.toString(),
-                        type = icon.iconType
+                        iconUrl = icon.iconUri?.toString(),
+                        iconType = icon.iconType
                     )
                 },
                 style = it.noticeFragment.style

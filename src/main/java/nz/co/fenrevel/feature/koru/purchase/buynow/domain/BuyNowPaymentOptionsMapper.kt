@@ -53,7 +53,7 @@ internal class BuyNowPaymentOptionsMapper(
                     // appears first builds the complete option.
                     PaymentOption.Offsite(
                         title = resourceProvider.getOffsitePaymentTitle(),
-                        paymentMethods = filteredTransferMethods
+                        subtitle = filteredTransferMethods
                             .filter { it in setOf(TransferMethod.CASH, TransferMethod.BANK_TRANSFER, TransferMethod.OTHER) }
                             .toOffsitePaymentMethods(),
                         description = resourceProvider.getOffsitePaymentDescription(),
@@ -67,8 +67,8 @@ internal class BuyNowPaymentOptionsMapper(
                 )
 
                 PaymentOption.Afterpay::class -> PaymentOption.Afterpay(
-                    displayText = afterpayHelpDetails?.displayText,
-                    displayLink = afterpayHelpDetails?.displayLink,
+                    learnMoreText = afterpayHelpDetails?.displayText,
+                    learnMoreLink = afterpayHelpDetails?.displayLink,
                 )
 
                 else -> null
@@ -123,7 +123,7 @@ internal class BuyNowPaymentOptionsMapper(
             when (it.type) {
                 PaymentOption.FundSourceType.Balance -> {
                     val amountText = balance.toPriceFormat().takeIf { balance > 0 } ?: ""
-                    result.add(it.copy(amountText = amountText, amountRaw = balance))
+                    result.add(it.copy(amount = amountText, amountRaw = balance))
                     // This only lowers the remainder for sources that follow; a Balance entry
                     // placed after the card still gets the full balance while the card keeps the
                     // whole total.
@@ -132,7 +132,7 @@ internal class BuyNowPaymentOptionsMapper(
 
                 else -> {
                     val amountText = remaining.toPriceFormat().takeIf { remaining > 0 } ?: ""
-                    result.add(it.copy(amountText = amountText, amountRaw = remaining))
+                    result.add(it.copy(amount = amountText, amountRaw = remaining))
                     // Only the first non-Balance source is charged; every source after it receives
                     // 0.0.
                     remaining = 0.0
@@ -203,10 +203,10 @@ internal class BuyNowPaymentOptionsMapper(
         paymentMethods = paymentMethods.plus(
             PaymentOption.FundSource(
                 id = "",
-                label = resourceProvider.getPaymentPingBalance(),
-                maskedAccountNumber = null,
-                logo = null,
-                amountText = "",
+                name = resourceProvider.getPaymentPingBalance(),
+                caption = null,
+                logoUri = null,
+                amount = "",
                 amountRaw = 0.0,
                 type = PaymentOption.FundSourceType.Balance,
             ),
@@ -226,10 +226,10 @@ internal class BuyNowPaymentOptionsMapper(
             FundSource.Type.CREDIT_CARD -> {
                 PaymentOption.FundSource(
                     id = id.toString(),
-                    label = label,
-                    maskedAccountNumber = maskedAccountNumber,
-                    logo = logo,
-                    amountText = amount.toPriceFormat(),
+                    name = label,
+                    caption = maskedAccountNumber,
+                    logoUri = logo,
+                    amount = amount.toPriceFormat(),
                     amountRaw = amount,
                     type = PaymentOption.FundSourceType.Card,
                 )
@@ -238,10 +238,10 @@ internal class BuyNowPaymentOptionsMapper(
             FundSource.Type.BANK_ACCOUNT -> {
                 PaymentOption.FundSource(
                     id = id.toString(),
-                    label = label,
-                    maskedAccountNumber = null,
-                    logo = logo,
-                    amountText = amount.toPriceFormat(),
+                    name = label,
+                    caption = null,
+                    logoUri = logo,
+                    amount = amount.toPriceFormat(),
                     amountRaw = amount,
                     type = PaymentOption.FundSourceType.Bank,
                 )
@@ -256,6 +256,9 @@ internal class BuyNowPaymentOptionsMapper(
      */
     private operator fun List<PaymentOption>.contains(type: KClass<out PaymentOption>?) =
         this.map { it::class }.contains(type)
+
+    /** A fund source's share of the price, with cents, as the payment rows show it. */
+    private fun Double.toPriceFormat() = CurrencyFormatter.formatWithCents(this)
 
     private fun Collection<TransferMethod>.toOffsitePaymentMethods() =
         mapNotNull {

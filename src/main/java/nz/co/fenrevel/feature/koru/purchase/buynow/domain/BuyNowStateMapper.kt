@@ -18,7 +18,7 @@ import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.FundSource
 import nz.co.fenrevel.wrapper.model.response.PaymentStatusResponse
 
-class BuyNowStateMapper(
+internal class BuyNowStateMapper(
     private val deliveryOptionsMapper: BuyNowDeliveryOptionsMapper,
     private val priceComponentsMapper: BuyNowPriceComponentsMapper,
     private val paymentOptionsMapper: BuyNowPaymentOptionsMapper,
@@ -53,7 +53,7 @@ class BuyNowStateMapper(
                 .contentViews
                 .listingDetailsPageContentCard
                 .title,
-            imageUrl = listing
+            thumbnailUrl = listing
                 .contentViews
                 .listingDetailsPageContentCard
                 .photos
@@ -61,8 +61,7 @@ class BuyNowStateMapper(
                 ?.urls
                 ?.fullSize
         )
-        val priceSummary = priceComponentsMapper
-            .toPriceSummary(listing)
+        val priceSummary = with(priceComponentsMapper) { listing.toPriceSummary() }
 
         val listingPurchaseContentCard = listing
             .contentViews
@@ -72,31 +71,32 @@ class BuyNowStateMapper(
             .onMarketplaceListingPurchaseContentDetails
             ?.buyNowDetails
             ?.notices
-            ?.let { noticeMapper.noticeComponent(it) }
+            ?.let { with(noticeMapper) { it.noticeComponent() } }
 
         val buyerProtectionDetails = listingPurchaseContentCard
             .onMarketplaceListingPurchaseContentDetails
             ?.buyNowDetails
             ?.buyerProtectionDetails
             ?.buyerProtectionDetailsFragment
-            ?.let { buyerProtectionDetailsMapper.toBuyerProtectionDetails(it) }
+            ?.let { with(buyerProtectionDetailsMapper) { it.toBuyerProtectionDetails() } }
 
         // Footnotes are only shown while the monetisation buyer experiment is enabled
         val footNote = listingPurchaseContentCard
             .onMarketplaceListingPurchaseContentDetails
             ?.footnotes
-            ?.let { footnoteMapper.footNote(it) }
+            ?.let { with(footnoteMapper) { it.filterNotNull().footNote() } }
             .takeIf { enableNewDelivery }
 
         // Delivery and payment options cannot be built without the marketplace purchase details,
         // so their absence throws here rather than producing an empty state.
         val listingPurchaseContentView = checkNotNull(listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails)
-        val deliveryOptions = deliveryOptionsMapper
-            .toDeliveryOptions(listingPurchaseContentView.yourDeliveryOptions.deliveryOptionsForPreferences)
+        val deliveryOptions = with(deliveryOptionsMapper) {
+            listingPurchaseContentView.yourDeliveryOptions.deliveryOptionsForPreferences.toDeliveryOptions()
+        }
         val selectedDeliveryOption = listingPurchaseContentView
             .yourDeliveryOptions
             .recommendedDeliveryOption
-            ?.let { deliveryOptionsMapper.toDeliveryOption(it) }
+            ?.let { with(deliveryOptionsMapper) { it.toDeliveryOption() } }
 
         val availableTransferMethods = listingPurchaseContentView.yourTransferMethods
         val actionMetadataTransferMethods =
@@ -107,20 +107,22 @@ class BuyNowStateMapper(
             listingPurchaseContentView.afterPayDetails?.shippingExcludedAfterPayDisplayInformation?.helpLinkInformation?.afterPayHelpLinkInformationFragment
                 ?: listingPurchaseContentView.afterPayDetails?.helpLinkInformation?.afterPayHelpLinkInformationFragment
 
-        val availablePaymentOptions = paymentOptionsMapper.toPaymentOptions(
-            uiStat = this,
-            availableTransferMethods = availableTransferMethods,
-            actionMetadataTransferMethods = actionMetadataTransferMethods,
-            afterPayDisplaySingleFragment = afterPayDisplaySingleFragment
-        )
+        val availablePaymentOptions = with(paymentOptionsMapper) {
+            this@toResultUiState.toPaymentOptions(
+                transferMethods = availableTransferMethods.filterNotNull(),
+                availableTransferMethods = actionMetadataTransferMethods?.filterNotNull(),
+                afterpayHelpDetails = afterPayDisplaySingleFragment
+            )
+        }
         // The AfterPay installment count is passed as the balance to allocate against the total;
         // when there are no AfterPay details this is null.
         val allocatedBalance = listingPurchaseContentView.afterPayDetails?.shippingExcludedAfterPayDisplayInformation?.numberOfInstallments
-        val allocatedPaymentOptions = paymentOptionsMapper.allocateBalance(
-            previousPaymentOptions = availablePaymentOptions,
-            totalCost = priceSummary.total.amount,
-            allAvailableBalance = allocatedBalance
-        )
+        val allocatedPaymentOptions = with(paymentOptionsMapper) {
+            availablePaymentOptions.allocateBalance(
+                totalAmount = priceSummary.total.amount,
+                installments = allocatedBalance
+            )
+        }
 
         val prevSelected = (this as? State.WithContent)
             ?.formData
@@ -162,7 +164,7 @@ class BuyNowStateMapper(
                     null,
                     null,
                     selectedPaymentOption,
-                    canSubmit = false
+                    isComplete = false
                 ),
                 notices = notice,
                 buyerProtectionDetails = buyerProtectionDetails,
@@ -178,8 +180,7 @@ class BuyNowStateMapper(
     fun State.toSubmissionSuccessfulUiState() =
         (this as State.WithContent).copy(
             isSubmitting = false,
-            isSubmitted = false,
-            event = State.Event.Success(resourceProvider.getPurchaseSuccessful())
+            uiEvent = State.Event.Success(resourceProvider.getPurchaseSuccessful())
         )
 
     fun State.toSubmissionFailedUiState(error: Throwable? = null): State.WithContent {
@@ -195,13 +196,12 @@ class BuyNowStateMapper(
 
         return (this as State.WithContent).copy(
             isSubmitting = false,
-            isSubmitted = false,
-            event = State.Event.Error(msg)
+            uiEvent = State.Event.Error(msg)
         )
     }
 
     fun State.toSelectedAddressUiState(address: DeliveryAddress) =
-        (this as State.WithContent).copy(formData = formData.copy(deliveryAddress = address.toUiState()))
+        (this as State.WithContent).copy(formData = formData.copy(selectedDeliveryAddress = address.toUiState()))
 
     fun State.toInstantPaymentMethodsUiState(
         paymentStatus: PaymentStatusResponse
@@ -211,11 +211,12 @@ class BuyNowStateMapper(
             (it as? PaymentOption.Ping)?.run {
                 copy(
                     balance = paymentStatus.balance,
-                    fundSources = paymentOptionsMapper.allocateBalance(
-                        paymentOptionsMapper.initPaymentMethods(paymentStatus.fundSources.firstOrNull()),
-                        withContentState.priceSummary.total.amount,
-                        paymentStatus.balance
-                    )
+                    selectedPaymentMethod = with(paymentOptionsMapper) {
+                        paymentStatus.fundSources.firstOrNull().initPaymentMethods().allocateBalance(
+                            withContentState.priceSummary.total.amount,
+                            paymentStatus.balance
+                        )
+                    }
                 )
             } ?: it
         }
@@ -240,11 +241,12 @@ class BuyNowStateMapper(
         val updatedPaymentOptions = withContentState.paymentOptions.map {
             (it as? PaymentOption.Ping)?.run {
                 copy(
-                    fundSources = paymentOptionsMapper.allocateBalance(
-                        paymentOptionsMapper.initPaymentMethods(fundSource),
-                        withContentState.priceSummary.total.amount,
-                        if (useBalance) (balance ?: 0.0) else 0.0
-                    )
+                    selectedPaymentMethod = with(paymentOptionsMapper) {
+                        fundSource.initPaymentMethods().allocateBalance(
+                            withContentState.priceSummary.total.amount,
+                            if (useBalance) (balance ?: 0.0) else 0.0
+                        )
+                    }
                 )
             } ?: it
         }
@@ -253,7 +255,7 @@ class BuyNowStateMapper(
             paymentOptions = updatedPaymentOptions,
             formData = withContentState.formData.copy(
                 selectedPaymentOption = updatedPaymentOptions.find { it is PaymentOption.Ping },
-                isUpdatingPaymentMethods = false
+                selectedPaymentOptionUpdating = false
             )
         )
     }
@@ -262,7 +264,7 @@ class BuyNowStateMapper(
         if (this is State.WithContent)
             copy(
                 formData = formData.copy(
-                    isUpdatingPaymentMethods = inProgress
+                    selectedPaymentOptionUpdating = inProgress
                 )
             )
         else this
@@ -274,16 +276,14 @@ class BuyNowStateMapper(
     fun State.toSubmittingUiState() =
         if (this is State.WithContent)
             copy(
-                isSubmitting = true,
-                isSubmitted = true
+                isSubmitting = true
             )
         else State.Loading
 
     fun State.toCancelSubmittingUiState() =
         if (this is State.WithContent)
             copy(
-                isSubmitting = false,
-                isSubmitted = false
+                isSubmitting = false
             )
         else this
 
@@ -299,8 +299,7 @@ class BuyNowStateMapper(
         return data.afterPayCheckoutForListing.redirectCheckoutUrl?.let {
             content.copy(
                 isSubmitting = true,
-                isSubmitted = true,
-                event = State.Event.AfterpayFlowInitSuccess(redirectUrl = it.toString())
+                uiEvent = State.Event.AfterpayFlowInitSuccess(url = it.toString())
             )
         } ?: content.toSubmissionFailedUiState()
     }
@@ -309,7 +308,7 @@ class BuyNowStateMapper(
         if (this is State.WithContent)
             copy(
                 formData = formData.copy(
-                    canSubmit = formData.selectedPaymentOption != null && formData.selectedDeliveryOption != null
+                    isComplete = formData.selectedPaymentOption != null && formData.selectedDeliveryOption != null
                 )
             )
         else this
@@ -327,8 +326,8 @@ class BuyNowStateMapper(
     private fun DeliveryAddress.toUiState() =
         State.DeliveryAddress(
             id = id.toLong(),
-            nickname = name,
-            displayString = listOfNotNull(address1, address2, suburb, city)
+            name = name,
+            address = listOfNotNull(address1, address2, suburb, city)
                 .filter { it.isNotBlank() }
                 .joinToString()
         )
@@ -341,9 +340,9 @@ class BuyNowStateMapper(
         deliveryOption: String?
     ): BuyNowDetailsContextInput? =
         BuyNowDetailsContextInput(
-            buyerTransferMethod = Optional.present(this.toBuyerTransferMethod()),
-            deliveryPreferences = Optional.presentIfNotNull(
-                DeliveryPreferenceInput(preferenceTypeId = Optional.presentIfNotNull(deliveryOption))
+            transferMethod = Optional.present(this.toBuyerTransferMethod()),
+            deliveryOption = Optional.presentIfNotNull(
+                DeliveryPreferenceInput(desiredDeliveryOption = Optional.presentIfNotNull(deliveryOption))
             ),
         )
 }

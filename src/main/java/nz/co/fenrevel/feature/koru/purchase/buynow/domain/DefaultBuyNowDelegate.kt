@@ -41,26 +41,25 @@ internal class DefaultBuyNowDelegate(
     suspend fun updateSummary(listingId: String, formData: BuyNowViewModel.State.FormData) =
         repository.getSummary(
             listingId = listingId,
-            deliveryOptionId = formData.selectedDeliveryOption?.data?.id,
-            buyerSelectedTransferMethod = formData.selectedPaymentOption?.let {
-                mapper.toBuyerTransferMethod(
-                    it
-                )
+            selectedDeliveryId = formData.selectedDeliveryOption?.data?.id,
+            buyerTransferMethod = formData.selectedPaymentOption?.let {
+                with(mapper) { it.toBuyerTransferMethod() }
             },
-            context = formData.selectedPaymentOption?.let {
-                mapper.toBuyNowDetailsContextInput(
-                    it,
-                    formData.selectedDeliveryOption?.data?.id
-                )
+            buyNowDetailsContextInput = formData.selectedPaymentOption?.let {
+                with(mapper) {
+                    it.toBuyNowDetailsContextInput(
+                        formData.selectedDeliveryOption?.data?.id
+                    )
+                }
             }
         )
 
     fun mapSummaryResult(
         state: BuyNowViewModel.State,
-        result: Async<GetListingBuyNowQuery.Data?>
+        result: Async<GetListingBuyNowQuery.Data>
     ) = when (result) {
-        is Async.Loading -> mapper.toLoadingUiState(state)
-        is Async.Success -> mapper.toResultUiState(state, result())
+        is Async.Loading -> with(mapper) { state.toLoadingUiState() }
+        is Async.Success -> with(mapper) { state.toResultUiState(result()) }
         else -> state
     }
 
@@ -71,16 +70,16 @@ internal class DefaultBuyNowDelegate(
         state: BuyNowViewModel.State,
         result: Async<GetAfterPayInstallmentDisplayInformationQuery.Data>
     ) = when (result) {
-        is Async.Success -> mapper.updateAfterPayInfo(state as BuyNowViewModel.State.WithContent, result())
+        is Async.Success -> with(mapper) { (state as BuyNowViewModel.State.WithContent).updateAfterPayInfo(result()) }
         else -> state
     }
 
     suspend fun loadDefaultAddress() =
         addressesRepository.getDefaultDeliveryAddress()
 
-    fun mapAddressResult(state: BuyNowViewModel.State, result: Async<DeliveryAddress?>) =
+    fun mapAddressResult(state: BuyNowViewModel.State, result: Async<DeliveryAddress>) =
         when (result) {
-            is Async.Success -> mapper.toSelectedAddressUiState(state, result())
+            is Async.Success -> with(mapper) { state.toSelectedAddressUiState(result()) }
             else -> state
         }
 
@@ -91,26 +90,26 @@ internal class DefaultBuyNowDelegate(
         state: BuyNowViewModel.State,
         useBalance: Boolean,
         fundSource: FundSource?
-    ) = mapper.toInstantPaymentMethodsUiState(state, useBalance, fundSource)
+    ) = with(mapper) { state.toInstantPaymentMethodsUiState(useBalance, fundSource) }
 
     fun mapInstantPaymentMethods(
         state: BuyNowViewModel.State,
         result: Async<PaymentStatusResponse?>
     ) = when (result) {
-        is Async.Success -> result()?.let { mapper.toInstantPaymentMethodsUiState(state, it) } ?: state
+        is Async.Success -> result()?.let { with(mapper) { state.toInstantPaymentMethodsUiState(it) } } ?: state
         else -> state
     }
 
     fun mapPaymentMethodsUpdateInProgress(state: BuyNowViewModel.State, inProgress: Boolean) =
-        mapper.toPaymentMethodsUpdating(state, inProgress)
+        with(mapper) { state.toPaymentMethodsUpdating(inProgress) }
 
     fun validateFormData(state: BuyNowViewModel.State, formData: BuyNowViewModel.State.FormData) =
-        mapper.mapFormData(state, formData)
+        with(mapper) { state.mapFormData(formData) }
 
     suspend fun initAfterpayFlow(listingId: String, formData: BuyNowViewModel.State.FormData) =
         repository.createAfterpayCheckout(
             listingId = listingId,
-            deliveryOptionId = requireNotNull(formData.selectedDeliveryOption) {
+            selectedDeliveryOptionId = requireNotNull(formData.selectedDeliveryOption) {
                 "Delivery option must be selected"
             }.data.id,
             deliveryAddressId = if (formData.selectedDeliveryOption !is BuyNowViewModel.State.DeliveryOption.Pickup) {
@@ -119,23 +118,23 @@ internal class DefaultBuyNowDelegate(
                 null
             },
             deliveryInstructions = formData.deliveryInstructions,
-            contactNumber = formData.phoneNumber
+            phoneNumber = formData.phoneNumber
         )
 
     fun mapInitAfterpayFlowResult(
         state: BuyNowViewModel.State,
         result: Async<AfterPayCheckoutForListingMutation.Data>
     ): BuyNowViewModel.State = when (result) {
-        is Async.Loading -> mapper.toSubmittingUiState(state)
-        is Async.Success -> mapper.toAfterpayFlowInitSuccessUiState(state, result())
-        is Async.Error -> mapper.toSubmissionFailedUiState(state, result.error)
-        else -> mapper.toSubmissionFailedUiState(state)
+        is Async.Loading -> with(mapper) { state.toSubmittingUiState() }
+        is Async.Success -> with(mapper) { state.toAfterpayFlowInitSuccessUiState(result()) }
+        is Async.Error -> with(mapper) { state.toSubmissionFailedUiState(result.error) }
+        else -> with(mapper) { state.toSubmissionFailedUiState() }
     }
 
     /**
      * Only moves state out of submitting; no repository call is made to cancel the checkout.
      */
-    fun cancelAfterpayFlow(state: BuyNowViewModel.State) = mapper.toCancelSubmittingUiState(state)
+    fun cancelAfterpayFlow(state: BuyNowViewModel.State) = with(mapper) { state.toCancelSubmittingUiState() }
 
     suspend fun purchaseListing(listingId: String, formData: BuyNowViewModel.State.FormData): Mutation.Data? {
         // Fails with IllegalArgumentException before any repository call when no delivery option
@@ -150,22 +149,22 @@ internal class DefaultBuyNowDelegate(
                 // passed.
                 repository.purchaseListing(
                     listingId = listingId,
-                    deliveryOptionId = selectedDeliveryOption.data.id,
-                    paymentMethod = BuyerTransferMethod.OFFSITE,
+                    selectedDeliveryOptionId = selectedDeliveryOption.data.id,
+                    selectedPaymentOption = BuyerTransferMethod.OFFSITE,
                     deliveryAddressId = formData.selectedDeliveryAddress?.id
                         .takeUnless { selectedDeliveryOption is BuyNowViewModel.State.DeliveryOption.Pickup },
                     deliveryInstructions = formData.deliveryInstructions,
-                    contactNumber = formData.phoneNumber
+                    phoneNumber = formData.phoneNumber
                 )
             }
             is PaymentOption.Ping -> {
                 repository.purchaseListingWithPing(
                     listingId = listingId,
-                    deliveryOptionId = selectedDeliveryOption.data.id,
+                    selectedDeliveryOptionId = selectedDeliveryOption.data.id,
                     deliveryAddressId = formData.selectedDeliveryAddress?.id
                         .takeUnless { selectedDeliveryOption is BuyNowViewModel.State.DeliveryOption.Pickup },
                     deliveryInstructions = formData.deliveryInstructions,
-                    contactNumber = formData.phoneNumber,
+                    phoneNumber = formData.phoneNumber,
                     fundSources = formData.selectedPaymentOption.selectedPaymentMethod.map {
                         // Each selected payment method becomes one fund source with its raw
                         // amount, so several sources can split the total; an empty selection sends
@@ -200,9 +199,9 @@ internal class DefaultBuyNowDelegate(
         state: BuyNowViewModel.State,
         result: Async<Mutation.Data?>
     ): BuyNowViewModel.State = when (result) {
-        is Async.Loading -> mapper.toSubmittingUiState(state)
-        is Async.Success -> mapper.toSubmissionSuccessfulUiState(state)
-        is Async.Error -> mapper.toSubmissionFailedUiState(state, result.error)
-        else -> mapper.toSubmissionFailedUiState(state)
+        is Async.Loading -> with(mapper) { state.toSubmittingUiState() }
+        is Async.Success -> with(mapper) { state.toSubmissionSuccessfulUiState() }
+        is Async.Error -> with(mapper) { state.toSubmissionFailedUiState(result.error) }
+        else -> with(mapper) { state.toSubmissionFailedUiState() }
     }
 }

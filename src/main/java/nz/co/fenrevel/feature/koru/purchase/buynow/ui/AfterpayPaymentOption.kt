@@ -28,14 +28,13 @@ fun AfterpayPaymentOption(
     onClick: () -> Unit,
     onLearnMoreClick: () -> Unit,
 ) = PaymentOptionCard(
-    model = TGTitleSubText(
-        title = stringResource(R.string.buy_now_screen_afterpay_title),
+    title = TGTitleSubText(
+        mainText = stringResource(R.string.buy_now_screen_afterpay_title),
         subText = data.subtitle
     ),
     isSelected = selected,
-    onSelected = onClick,
+    onClick = onClick,
     modifier = modifier,
-    onEdit = {},
 ) {
     Column(
         modifier = Modifier.padding(8.dp),
@@ -49,7 +48,7 @@ fun AfterpayPaymentOption(
             TGBodyCompact(text = data.followupPayments)
         // learnMoreText may be null; the link appears only when it holds non-blank text.
         if (!data.learnMoreText.isNullOrBlank())
-            TGButtonFlatText(text = data.learnMoreText, onClick = onLearnMoreClick)
+            TGButtonFlatText(label = data.learnMoreText, onClick = onLearnMoreClick)
         // Terms are shown even when every optional line above is hidden.
         TGBodyCompact(text = stringResource(R.string.buy_now_screen_afterpay_terms))
     }

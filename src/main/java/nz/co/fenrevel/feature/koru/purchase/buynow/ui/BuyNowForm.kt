@@ -38,11 +38,11 @@ import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
-fun BuyNowForm(
+internal fun BuyNowForm(
     modifier: Modifier = Modifier,
     state: BuyNowViewModel.State.WithContent,
     values: PaddingValues = PaddingValues(0.dp),
-    onDeliveryAddressChangeClicked: (BuyNowViewModel.State.DeliveryAddress) -> Unit,
+    onDeliveryAddressChangeClicked: (BuyNowViewModel.State.DeliveryAddress?) -> Unit,
     onInstantPaymentChangeClicked: (PaymentOption.Ping) -> Unit,
     onLearnMoreClickedWithUrl: (link: String) -> Unit,
     onAfterpayLearnMoreClicked: (link: String) -> Unit,
@@ -72,10 +72,10 @@ fun BuyNowForm(
         // Dismissing the dialog means the buyer confirmed: it closes first, then submits the form
         // data current at that moment, not the data from when the dialog opened. Cancel only
         // closes it.
-        ConfirmationDialog(dismiss = {
+        ConfirmationDialog(onConfirm = {
             showConfirmation = false
             submitForm(state.formData)
-        }, cancel = { showConfirmation = false })
+        }, onDismiss = { showConfirmation = false })
     }
 }
 
@@ -95,7 +95,7 @@ private fun ProductSummaryWithProgressIndicator(
         ProductSummaryView(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
             title = summary.title,
-            thumbnail = summary.thumbnailUrl
+            imageUrl = summary.thumbnailUrl
         )
         TGDivider()
     }
@@ -110,7 +110,7 @@ private fun FormLayout(
     modifier: Modifier,
     state: BuyNowViewModel.State.WithContent,
     values: PaddingValues,
-    onDeliveryAddressChangeClicked: (BuyNowViewModel.State.DeliveryAddress) -> Unit,
+    onDeliveryAddressChangeClicked: (BuyNowViewModel.State.DeliveryAddress?) -> Unit,
     onInstantPaymentChangeClicked: (PaymentOption.Ping) -> Unit,
     onAfterpayLearnMoreClicked: (link: String) -> Unit,
     onLearnMoreClickedWithUrl: (link: String) -> Unit,
@@ -134,15 +134,15 @@ private fun FormLayout(
                 modifier = Modifier.padding(16.dp),
                 formData,
                 deliveryOptions,
-                onDeliveryOptionSelected = { updateForm(formData.copy(deliveryOption = it)) },
-                onDeliveryInstructionsChanged = {
+                onSelectionChanged = { updateForm(formData.copy(selectedDeliveryOption = it)) },
+                onInstructionsChanged = {
                     updateForm(
                         formData.copy(
                             deliveryInstructions = it
                         )
                     )
                 },
-                onPhoneNumberChanged = { updateForm(formData.copy(contactPhone = it)) },
+                onPhoneNumberChanged = { updateForm(formData.copy(phoneNumber = it)) },
                 onDeliveryAddressChangeClicked = onDeliveryAddressChangeClicked
             )
 
@@ -154,10 +154,10 @@ private fun FormLayout(
         with(state) {
             PaymentSelection(
                 modifier = Modifier.padding(16.dp),
-                paymentOptions = paymentOptions,
+                options = paymentOptions,
                 formData.selectedPaymentOption,
                 formData.selectedPaymentOptionUpdating,
-                onPaymentOptionSelected = { updateForm(formData.copy(selectedPaymentOption = it)) },
+                onSelectionChanged = { updateForm(formData.copy(selectedPaymentOption = it)) },
                 onInstantPaymentChangeClicked = onInstantPaymentChangeClicked,
                 onAfterpayLearnMoreClicked = onAfterpayLearnMoreClicked
             )
@@ -174,7 +174,7 @@ private fun FormLayout(
             BuyerProtectionDetailsView(
                 modifier = Modifier.padding(16.dp),
                 buyerProtectionDetails = buyerProtectionDetails,
-                onClick = onLearnMoreClickedWithUrl
+                onLearnMoreClicked = { url -> url?.let(onLearnMoreClickedWithUrl) }
             )
         }
     }
@@ -183,8 +183,7 @@ private fun FormLayout(
         PriceSummaryView(
             modifier = Modifier.padding(16.dp),
             state.priceSummary,
-            onServiceFeesClicked = onServiceFeesClicked,
-            title = stringResource(id = R.string.summary)
+            onServiceFeesClicked = onServiceFeesClicked
         )
     }
 
@@ -217,7 +216,7 @@ private fun FormLayout(
                     notice.subTitle,
                     notice.message,
                     notice.linkText,
-                    onClick = {
+                    onLearnMoreClicked = {
                         notice.linkUrl?.let { onLearnMoreClickedWithUrl(it) }
                     },
                     notice.icon
@@ -237,7 +236,7 @@ private fun FormLayout(
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.buy_now_screen_confirm_order),
                 enabled = enabled,
-                loading = isSubmitting,
+                isLoading = isSubmitting,
                 onClick = { if (!isSubmitting) submitForm(formData) }
             )
         }

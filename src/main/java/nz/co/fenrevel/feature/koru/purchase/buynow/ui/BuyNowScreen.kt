@@ -9,11 +9,11 @@ import nz.co.fenrevel.feature.koru.purchase.sharedUI.PaymentOption
 import nz.co.fenrevel.koru.common.models.price.LearnMoreComponent
 
 @Composable
-fun BuyNowScreen(
+internal fun BuyNowScreen(
     modifier: Modifier = Modifier,
     state: State,
     values: PaddingValues = PaddingValues(all = 0.dp),
-    onDeliveryAddressChangeClicked: (State.DeliveryAddress) -> Unit,
+    onDeliveryAddressChangeClicked: (State.DeliveryAddress?) -> Unit,
     onInstantPaymentChangeClicked: (total: Double, ping: PaymentOption.Ping) -> Unit,
     onLearnMoreClickedWithUrl: (String) -> Unit,
     onAfterpayLearnMoreClicked: (String) -> Unit,

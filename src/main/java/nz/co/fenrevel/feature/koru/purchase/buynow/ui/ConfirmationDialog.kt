@@ -26,11 +26,11 @@ fun ConfirmationDialog(
 ) = TGDialogBox(
     modifier = modifier,
     onDismissRequest = onDismiss,
-    title = stringResource(id = R.string.buy_now_screen_confirm_purchase_title),
-    confirmButton = {
+    heading = stringResource(id = R.string.buy_now_screen_confirm_purchase_title),
+    footer = {
         TGDialogAction(
-            actionText = null,
-            onClick = onConfirm
+            negativeText = null,
+            onPositiveClick = onConfirm
         )
         Spacer(Modifier.height(8.dp))
     },

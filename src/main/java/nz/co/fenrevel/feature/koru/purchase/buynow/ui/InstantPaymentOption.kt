@@ -47,16 +47,16 @@ fun InstantPaymentOption(
 ) {
     PaymentOptionCard(
         modifier = modifier,
-        item = TGTitleSubText(
+        title = TGTitleSubText(
             stringResource(id = R.string.buy_now_screen_payment_instant_title),
             stringResource(id = R.string.buy_now_screen_payment_instant_subtitle)
         ),
         isSelected = isSelected,
-        onOptionSelected = onClick,
-        headerIcon = {
+        onClick = onClick,
+        extraContent = {
             TGIconXLarge(
                 drawableRes = BrandingR.drawable.ic_shop_buy_now_instant_payment,
-                modifier = it.padding(horizontal = 18.dp)
+                modifier = Modifier.padding(horizontal = 18.dp)
             )
         }
     ) {
@@ -82,7 +82,7 @@ fun InstantPaymentOption(
                 TGButtonPrimary(
                     text = stringResource(R.string.buy_now_screen_payment_instant_payment_change),
                     enabled = data.balance != null,
-                    loading = isLoading,
+                    isLoading = isLoading,
                     onClick = remember(isLoading, onInstantPaymentChangeClicked) {
                         {
                             // The button still reports clicks while it shows its loading state, so

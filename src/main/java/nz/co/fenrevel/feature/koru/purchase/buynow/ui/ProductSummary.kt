@@ -9,6 +9,6 @@ import nz.norbenex.compose.TGHeader3
  * Renders only the summary title as a header; the caller's modifier is applied to that header.
  */
 @Composable
-fun ProductSummary(modifier: Modifier = Modifier, state: BuyNowViewModel.State.ProductSummary) {
+internal fun ProductSummary(modifier: Modifier = Modifier, state: BuyNowViewModel.State.ProductSummary) {
     TGHeader3(state.title, modifier = modifier)
 }

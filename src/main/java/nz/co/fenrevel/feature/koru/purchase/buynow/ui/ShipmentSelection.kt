@@ -34,9 +34,9 @@ internal fun ShipmentSelection(
         // options, and that -1 is passed straight to the options view.
         val selectedIndex = options.indexOfFirst { it.data.id == selectedOptionId }
         PurchaseShippingOptionsView(
-            options = options.map { it.data },
-            selectedIndex = selectedIndex,
-            onOptionIdSelected = remember(options, onSelectionChanged) {
+            availableShippingOptions = options.map { it.data },
+            initialSelection = selectedIndex,
+            onDeliveryOptionChanged = remember(options, onSelectionChanged) {
                 { deliveryOptionId ->
                     options.find { it.data.id == deliveryOptionId }?.let(onSelectionChanged)
                 }
@@ -53,14 +53,14 @@ internal fun ShipmentSelection(
         // selection changes.
         AnimatedVisibility(showDeliveryAddress) {
             DeliveryAddressView(
-                name = data.selectedDeliveryAddress?.name,
-                address = data.selectedDeliveryAddress?.address,
-                deliveryInstructions = data.deliveryInstructions,
-                phoneNumber = data.phoneNumber,
-                onDeliveryInstructionsChanged = onInstructionsChanged,
-                onPhoneNumberChanged = onPhoneNumberChanged,
-                onDismissDeliveryAddressMessage = {},
-                onDeliveryAddressChangeClicked = {
+                userName = data.selectedDeliveryAddress?.name,
+                deliveryAddress = data.selectedDeliveryAddress?.address,
+                initialInstructions = data.deliveryInstructions,
+                initialPhoneNumber = data.phoneNumber,
+                onInstructionsEntered = onInstructionsChanged,
+                onPhoneNumberEntered = onPhoneNumberChanged,
+                onTaxUrlClicked = {},
+                onChangeButtonClicked = {
                     onDeliveryAddressChangeClicked(data.selectedDeliveryAddress)
                 },
             )

@@ -9,7 +9,7 @@ import nz.co.fenrevel.koru.type.TransferMethod
  * Turns transfer methods into payment rows, drawing labels from both the buy-now and make-offer
  * resource providers.
  */
-class MakeOfferPaymentOptionMapper constructor(
+internal class MakeOfferPaymentOptionMapper constructor(
     private val buyNowResourceProvider: BuyNowResourceProvider,
     private val makeOfferResourceProvider: MakeOfferResourceProvider
 ) {
@@ -20,31 +20,31 @@ class MakeOfferPaymentOptionMapper constructor(
     fun List<TransferMethod>.toPaymentOptions(): List<PaymentViewData> = mapNotNull { transferMethod ->
         when (transferMethod) {
             TransferMethod.BANK_TRANSFER -> PaymentViewData(
-                value = transferMethod.rawValue,
-                label = buyNowResourceProvider.getPaymentTypeBankTransfer(),
-                paymentType = PaymentViewType.OTHER
+                id = transferMethod.rawValue,
+                title = buyNowResourceProvider.getPaymentTypeBankTransfer(),
+                type = PaymentViewType.OTHER
             )
             TransferMethod.CASH -> PaymentViewData(
-                value = transferMethod.rawValue,
-                label = buyNowResourceProvider.getPaymentTypeCash(),
-                paymentType = PaymentViewType.OTHER
+                id = transferMethod.rawValue,
+                title = buyNowResourceProvider.getPaymentTypeCash(),
+                type = PaymentViewType.OTHER
             )
             // Only this option carries an info message; the others rely on the default.
             TransferMethod.PING -> PaymentViewData(
-                value = transferMethod.rawValue,
-                label = makeOfferResourceProvider.getPaymentTypeInstantPayment(),
-                infoMessage = makeOfferResourceProvider.getPaymentTypeInstantPaymentInfo(),
-                paymentType = PaymentViewType.PING
+                id = transferMethod.rawValue,
+                title = makeOfferResourceProvider.getPaymentTypeInstantPayment(),
+                subtitle = makeOfferResourceProvider.getPaymentTypeInstantPaymentInfo(),
+                type = PaymentViewType.PING
             )
             TransferMethod.AFTER_PAY -> PaymentViewData(
-                value = transferMethod.rawValue,
-                label = makeOfferResourceProvider.getPaymentTypeInstallments(),
-                paymentType = PaymentViewType.AFTER_PAY
+                id = transferMethod.rawValue,
+                title = makeOfferResourceProvider.getPaymentTypeInstallments(),
+                type = PaymentViewType.AFTER_PAY
             )
             TransferMethod.OTHER -> PaymentViewData(
-                value = transferMethod.rawValue,
-                label = buyNowResourceProvider.getPaymentTypeOther(),
-                paymentType = PaymentViewType.OTHER
+                id = transferMethod.rawValue,
+                title = buyNowResourceProvider.getPaymentTypeOther(),
+                type = PaymentViewType.OTHER
             )
             // Values the client does not recognise are dropped rather than shown with a made-up
             // label.

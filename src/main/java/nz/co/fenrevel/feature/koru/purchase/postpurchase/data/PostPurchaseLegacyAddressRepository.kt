@@ -16,11 +16,11 @@ internal class PostPurchaseLegacyAddressRepository(
             // Both requests start together on the IO dispatcher, so the list fetch and the
             // default-id fetch overlap.
             val addressesDeferred = async {
-                wrapper.getMyFenreVelApi()
-                    .retrieveDeliveryAddressesSuspend(ignoreNullValues = true)
+                wrapper.myFenreVelApi
+                    .retrieveDeliveryAddressesSuspend(true)
             }
             val defaultIdDeferred = async {
-                wrapper.getMyFenreVelApi()
+                wrapper.myFenreVelApi
                     .retrieveDefaultDeliveryAddressSuspend()
             }
 

@@ -21,7 +21,7 @@ internal class PostPurchaseRepository(
 ) {
 
     suspend fun loadSummary(listingId: String, selectedPaymentOption: BuyerTransferMethod?): GetListingPostPurchaseQuery.Data? {
-        return dataSource.loadSummary(listingId = listingId, selectedPaymentOption = selectedPaymentOption)
+        return dataSource.loadSummary(listingId = listingId, buyerTransferMethod = selectedPaymentOption)
     }
 
     suspend fun createAfterpayPostPurchase(
@@ -33,11 +33,11 @@ internal class PostPurchaseRepository(
         return dataSource.afterpayCheckoutForPurchase(
             with(deliveryAddressId) {
                 AfterPayCreateCheckoutForPurchaseInput(
-                    purchaseId = purchaseId,
-                    buyerInformation = Optional.presentIfNotNull(
+                    targetPurchaseId = purchaseId,
+                    purchaseBuyerInformation = Optional.presentIfNotNull(
                         this?.let {
                             PurchaseBuyerInformationInput(
-                                deliveryAddressId = it.toLong(),
+                                tmDeliveryAddressId = it.toLong(),
                                 deliveryInstructions = deliveryInstructions ?: "",
                                 phoneNumber = phoneNumber ?: ""
                             )
@@ -71,15 +71,15 @@ internal class PostPurchaseRepository(
         val inputs = fundSources.filter { it.amount > 0.0 }.map { fundSource ->
             PingFundSourceInput(
                 // TODO is this id always an int?
-                accountId = Optional.presentIfNotNull(fundSource.id.toIntOrNull()),
-                externalFundSourceType = Optional.present(
+                fundSourceId = Optional.presentIfNotNull(fundSource.id.toIntOrNull()),
+                fundSourceType = Optional.present(
                     when (fundSource.type) {
                         FundSource.Type.Card -> ExternalFundSourceType.CREDIT_CARD
                         FundSource.Type.Bank -> ExternalFundSourceType.BANK_ACCOUNT
                         FundSource.Type.Balance -> ExternalFundSourceType.PING_BALANCE
                     }
                 ),
-                amountInCents = (fundSource.amount * 100).roundToInt().toDouble(),
+                amount = (fundSource.amount * 100).roundToInt().toDouble(),
             )
         }
 
@@ -99,8 +99,8 @@ internal class PostPurchaseRepository(
     ): SetPurchaseBuyerInformationMutation.Data? {
         return dataSource.setPurchaseBuyerInformation(
             input = SetPurchaseBuyerInformationInput(
-                purchaseId = purchaseId,
-                deliveryAddressId = deliveryAddressId,
+                purchase = purchaseId,
+                tmDeliveryAddressId = deliveryAddressId,
                 deliveryInstructions = deliveryInstructions ?: "",
                 phoneNumber = phoneNumber ?: ""
             )

@@ -54,7 +54,7 @@ import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.feature.search.ui.dialog.BaseFilterDialog
 import nz.co.fenrevel.feature.search.ui.dialog.LayoutSwitchListener
 import nz.co.fenrevel.feature.search.ui.dialog.RefineDialogCallbacks
-import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
+import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterClickListenerLocation
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver

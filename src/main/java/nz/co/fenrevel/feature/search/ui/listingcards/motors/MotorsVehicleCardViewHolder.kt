@@ -80,7 +80,7 @@ internal class MotorsVehicleCardViewHolder(
         val context: Context = containerView.context
         // The mapper is field-injected here, so it is only usable after this line; configure and
         // itemInset must not run before init finishes.
-        SearchComponentProvider.from(context).inject(this)
+        SearchComponentProvider.getComponent(context).inject(this)
     }
 
     // Multi-column layouts and Tier3..Tier4 cards get rounded, clipped corners.

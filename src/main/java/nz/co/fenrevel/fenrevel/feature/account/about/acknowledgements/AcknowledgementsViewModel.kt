@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.account.about.acknowledgements.model.Lice
  * Fixed list shown on the screen; being a set of data classes, an identical duplicate entry would
  * appear only once.
  */
-private val contributions = setOf(
+internal val contributions = setOf(
     Acknowledgement("LINZ Street Addressing Dataset",
         "LINZ Data Service",
         "Contains data sourced from the LINZ Data Service and licensed for reuse under the CC BY 4.0 licence.",

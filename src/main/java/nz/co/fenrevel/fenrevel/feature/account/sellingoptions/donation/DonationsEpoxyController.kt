@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.airbnb.epoxy.TypedEpoxyController
 
 import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsState
-import nz.co.fenrevel.fenrevel.util.ResourcesUtil
+import nz.co.fenrevel.common.util.ResourcesUtil
 import nz.co.fenrevel.fenrevel.R
 
 class DonationsEpoxyController(

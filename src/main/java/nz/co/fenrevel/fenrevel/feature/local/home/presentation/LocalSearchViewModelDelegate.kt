@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.presentation
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.hadisatrio.optional.Optional
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -96,8 +97,9 @@ internal class LocalSearchViewModelDelegate(
     override val localSearchViewEvent: LiveData<Event<LocalSearchViewEvent>>
         get() = viewEventLiveData
 
+    // The first state has no earlier one, so it stands as its own previous state.
     override val localSearchViewState: LiveData<Pair<LocalSearchViewState, LocalSearchViewState>>
-        get() = viewStateStatefulLiveData
+        get() = viewStateStatefulLiveData.map { (oldState, newState) -> (oldState ?: newState) to newState }
 
     /**
      * Onboarding shows only while the feature is on, the show count is under the limit (default 1,
@@ -179,7 +181,7 @@ internal class LocalSearchViewModelDelegate(
             .filter { it.currentLocation is Position.LatLng }
             .map { it.currentLocation as Position.LatLng }
             .observeOn(Schedulers.io())
-        return wrapper.getSearchApiRx()
+        return wrapper.searchApiRx
             .zipWith(locations, BiFunction { api: SearchApi, location: Position.LatLng ->
                 api.searchGeneralRx(buildQueryString(location, ""))
             })
@@ -204,7 +206,7 @@ internal class LocalSearchViewModelDelegate(
     override fun onSearchFocused() {
         store.send(
             SearchFocused(
-                showOnboarding = isOnboardingEnabled()
+                isOnboardingEnabled = isOnboardingEnabled()
             )
         )
         sendViewEvent(CheckLocationServices)
@@ -304,7 +306,7 @@ internal class LocalSearchViewModelDelegate(
             .filter { it.currentLocation is Position.LatLng }
             .map { it.currentLocation as Position.LatLng }
             .observeOn(Schedulers.io())
-        return wrapper.getSearchApiRx()
+        return wrapper.searchApiRx
             .zipWith(
                 locations,
                 BiFunction { api: SearchApi, location: Position.LatLng ->
@@ -329,9 +331,9 @@ internal class LocalSearchViewModelDelegate(
                 } else {
                     Optional.of(
                         LocalSearchSuggestion(
-                            isLoading = false,
+                            loading = false,
                             query = query,
-                            suggestedListings = it
+                            results = it
                                 .listings
                                 .filter { listing -> listing.pictureHref != null }
                                 .take(5)
@@ -425,7 +427,7 @@ internal class LocalSearchViewModelDelegate(
         fun mapState(state: LocalSearchState): LocalSearchViewState {
             return LocalSearchViewState(
                 displayOnboarding = state.displayOnboarding,
-                isLocationServicesDisabled = state.locationServicesEnabled != true,
+                shouldLinkToSettings = state.locationServicesEnabled != true,
                 nearYouStripeState = state.nearYouStripeState
             )
         }

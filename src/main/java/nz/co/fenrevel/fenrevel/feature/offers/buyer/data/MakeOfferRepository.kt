@@ -60,9 +60,9 @@ internal class MakeOfferRepository(
 
                     // Quantity is fixed at one for an offer.
                     return@BiFunction PaymentData(
-                        savedAddresses = response.body(),
+                        deliveryAddresses = response.body(),
                         null,
-                        quantity = 1,
+                        quantityAvailable = 1,
                         defaultDeliveryAddress = actualDefaultDeliveryAddress
                     )
                 }

@@ -3,8 +3,8 @@ package nz.co.fenrevel.fenrevel.fragment.listings.sections.achievement
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.constants.LdpAchievementGroup
 import nz.co.fenrevel.fenrevel.util.isClosed
+import nz.co.fenrevel.fenrevel.util.isMarketplaceListing
 import nz.co.fenrevel.fenrevel.util.isSamePerson
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.Member
 
@@ -57,7 +57,7 @@ private fun isInAchievementCardExperimentCohorts(ldpAchievementGroup: LdpAchieve
     }
 
 private fun isListingStatusMet(listing: Listing): Boolean =
-    listing.isClassified.not() && listing.isClosed().not() && listing.isMarketplaceListing()
+    listing.isClassified.not() && isClosed(listing).not() && listing.isMarketplaceListing
 
 /**
  * Bidders and watchers combined must be at least 4, so 3 hides the card and 4 shows it.

@@ -120,7 +120,7 @@ class RelistBottomSheetPresenter(
         analytics.track(
             Event.SellProcess.QuickRelistFailure(
                 listingId = listingId,
-                message = "$currentMessage; fallback to relist on TM.TM"
+                reason = "$currentMessage; fallback to relist on TM.TM"
             )
         )
         logger.logException(Log.ERROR, TAG, throwable)
@@ -139,7 +139,7 @@ class RelistBottomSheetPresenter(
             // onProgressFinished is never called.
             val relistItemParam = RelistItem(listingId.toLong(), true)
             disposables.add(
-                wrapper.getSellingApiRx()
+                wrapper.sellingApiRx
                     .flatMap { it.relistAnItemWithoutEditsRx(relistItemParam) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -205,13 +205,13 @@ class RelistBottomSheetPresenter(
                                     analytics.track(
                                         Event.SellProcess.QuickRelistFailure(
                                             listingId = listingId,
-                                            message = message
+                                            reason = message
                                         )
                                     )
                                     instrumentationProvider.track(
                                         InstrumentationEvent.SellProcess.QuickRelistFailure(
                                             listingId = listingId,
-                                            message = message
+                                            reason = message
                                         )
                                     )
                                 }

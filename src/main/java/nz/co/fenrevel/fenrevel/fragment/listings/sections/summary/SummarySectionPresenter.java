@@ -1059,7 +1059,7 @@ public class SummarySectionPresenter extends MVPPresenter<SummarySectionPresente
         // Success reports the listing as modified to the view.
         observable.observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
-                  .subscribe(new RxUtil.APICallSubscriber2(
+                  .subscribe(new RxUtil.APICallSubscriber2<T>(
                       () -> getView().hideProgressDialog(),
                       response -> getView().onListingModified(),
                       this::handleApiError));
@@ -1411,7 +1411,7 @@ public class SummarySectionPresenter extends MVPPresenter<SummarySectionPresente
     public boolean isDisputeRaised()
     {
         return sale.getBuyerDispute() != null && sale.getBuyerDispute()
-                                                     .getDisputeStatus() == BuyerDispute.DisputeStatus.RAISED;
+                                                     .getStatus() == BuyerDispute.DisputeStatus.RAISED;
     }
 
     /**

@@ -30,7 +30,7 @@ class RelistExtensions {
         if (quickRelistPriceDropEnabled &&
             listing != null &&
             !listing.canRelistUsingKoru() &&
-            listing.isMarketplaceListing() &&
+            listing.isMarketplaceListing &&
             RelistModalBottomSheetFragment.isEligiblePrice(listing.buyNowPrice) &&
             RelistModalBottomSheetFragment.isEligiblePrice(listing.reservePrice) &&
             RelistModalBottomSheetFragment.isEligiblePrice(listing.startPrice)

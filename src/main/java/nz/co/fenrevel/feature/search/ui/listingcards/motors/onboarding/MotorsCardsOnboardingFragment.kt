@@ -51,7 +51,7 @@ class MotorsCardsOnboardingFragment : ComposeBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the view model is first read, since its factory is this
         // injected field.
-        SearchComponentProvider.provide(requireContext()).inject(this)
+        SearchComponentProvider.getComponent(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,25 +62,25 @@ class RefundCartViewModel(private val refundCartRepository: RefundCartRepository
       isLoading.value = true
       refundCartRepository.retrieveCart(cartId)
         .subscribe(RxUtil.APICallSubscriber2(
-          onFinally = {
+          onTerminate = {
             isLoading.value = false
           },
-          onSuccess = {
+          onSuccessResponse = {
             handleCartResponse(it!!, savedState)
           },
-          onError = this::handleCartError
+          onAnyError = this::handleCartError
         ))
 
       refundCartRepository.retrieveProfile()
         .subscribe(RxUtil.APICallSubscriber2(
-          onSuccess = { response ->
+          onSuccessResponse = { response ->
             response.body()?.let {
               sessionManager.setSummary(it, true)
               // Recomputes so the balance after refund reflects the freshly stored summary.
               onRefundUpdated()
             }
           },
-          onError = { _, _ ->
+          onAnyError = { _, _ ->
             logger.log(Log.WARN, "RefundCartViewModel", "error retrieving summary")
           }
         ))
@@ -120,10 +120,10 @@ class RefundCartViewModel(private val refundCartRepository: RefundCartRepository
     // Null when no summary or balance is stored; may be negative when the refund exceeds the
     // balance.
     pingBalanceAfterRefund.value =
-      sessionManager.getSummary()?.pingSummary?.availableBalance?.minus(refundTotal)
+      sessionManager.summary?.pingSummary?.availableBalance?.minus(refundTotal)
   }
 
-  val loadCartErrorEvent = SingleLiveEvent<Pair<Response<SoldItems>?, Throwable>>()
+  val loadCartErrorEvent = SingleLiveEvent<Pair<Response<SoldItems>?, Throwable?>>()
 
   private fun handleCartResponse(response: Response<SoldItems>, state: List<RefundItemState>?) {
     response.body()?.let { items ->
@@ -160,7 +160,7 @@ class RefundCartViewModel(private val refundCartRepository: RefundCartRepository
     }
   }
 
-  private fun handleCartError(response: Response<SoldItems>?, throwable: Throwable) {
+  private fun handleCartError(response: Response<SoldItems>?, throwable: Throwable?) {
     loadCartErrorEvent.value = response to throwable
   }
   

@@ -44,11 +44,11 @@ class DefaultDiscoverAdLoader(
                     )
                 }
             })
-            .forNativeAd { onLoaded(DiscoverAd(nativeAd = it)) }
+            .forNativeAd { onLoaded(DiscoverAd(nativeBanner = it)) }
             .forCustomFormatAd(
                 stripeId,
                 { nativeCustomFormatAd: NativeCustomFormatAd ->
-                    onLoaded(DiscoverAd(nativeCustomAd = nativeCustomFormatAd))
+                    onLoaded(DiscoverAd(customStripe = nativeCustomFormatAd))
                 }, null
             )
             .apply {

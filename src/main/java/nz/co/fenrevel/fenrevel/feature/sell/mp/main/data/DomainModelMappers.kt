@@ -16,10 +16,10 @@ import nz.co.fenrevel.wrapper.model.listing.Duration
  */
 internal fun PaymentMethodDetail.toPaymentMethodState() = PaymentMethodState(
     paymentId = id.value,
-    name = name ?: "",
-    sellerFeePercentage = sellerFeePercentage ?: 0.0,
+    paymentName = name ?: "",
+    feePercentage = sellerFeePercentage ?: 0.0,
     isMandatory = isMandatory,
-    isDefault = defaultsToOn,
+    isSelected = defaultsToOn,
 )
 
 /**
@@ -28,34 +28,34 @@ internal fun PaymentMethodDetail.toPaymentMethodState() = PaymentMethodState(
  */
 internal fun CategoryDetails.toExtraListingDetailState(): ExtraListingDetailState {
     return ExtraListingDetailState(
-        legalNotice = legalNotice,
-        freePhotoCount = freePhotoCount ?: 0,
-        maximumPhotoCount = maximumPhotoCount ?: 20,
-        isAuthenticatedBidsOnly = isAuthenticatedBidsOnly,
-        maximumTitleLength = maximumTitleLength ?: 20,
+        notice = legalNotice,
+        noOfFreePhotos = freePhotoCount ?: 0,
+        maxPhotoCount = maximumPhotoCount ?: 20,
+        isAuthenticatedMembersOnly = isAuthenticatedBidsOnly,
+        maxTitleLength = maximumTitleLength ?: 20,
         subtitleFee = fees?.subtitle ?: 0.0,
-        secondCategoryFee = fees?.secondCategory ?: 0.0,
+        secondaryCategoryFee = fees?.secondCategory ?: 0.0,
         paymentMethods = paymentMethods?.map { it.toPaymentMethodState() } ?: emptyList(),
         promotionOptions = promotions?.map { it.toPromotionOption() } ?: emptyList(),
-        attributeDetail = attributes?.map { attribute ->
+        sellingAttributes = attributes?.map { attribute ->
             CategoryAttribute(
-                name = attribute.name,
-                displayName = attribute.displayName,
+                title = attribute.name,
+                displayTitle = attribute.displayName,
                 options = attribute.options?.map { option ->
                     CategoryAttributeOption(
-                        value = option.value,
-                        display = option.display,
+                        title = option.value,
+                        displayName = option.display,
                     )
                 } ?: emptyList(),
             )
         },
-        tenDaysFee = fees?.tenDays ?: 0.0,
+        customisedClosingTimeFee = fees?.tenDays ?: 0.0,
         allowedDurations = allowedDurations,
         defaultDuration = defaultDuration ?: Duration.SEVEN,
         categoryFeeDetails = CategoryFeeDetails(
-            successFeeAvailable = fees?.successFeeTiers?.any { (it.percentageFee ?: 0.0) > 0.0 || (it.fixedFee ?: 0.0) > 0.0 } ?: false,
+            hasPositiveSuccessFeeTier = fees?.successFeeTiers?.any { (it.percentageFee ?: 0.0) > 0.0 || (it.fixedFee ?: 0.0) > 0.0 } ?: false,
             maximumSuccessFee = fees?.maximumSuccessFee ?: 0.0,
-            message = fees?.discounts?.firstOrNull { it.type == FeeDiscountType.SUCCESS_FEE }?.message,
+            successFeeDiscountMessage = fees?.discounts?.firstOrNull { it.type == FeeDiscountType.SUCCESS_FEE }?.message,
         ),
         charities = charities?.map { it.toCharityOption() },
         areaOfBusiness = areaOfBusiness,

@@ -66,8 +66,8 @@ fun SellingListing.toMarketplaceSellState(
     return MarketplaceSellState(
         photoGridState = photos?.toPhotoGridState(photoSize) ?: PhotoGridState(),
         basicSellState = BasicSellState(
-            title = title,
-            description = description?.get(0),
+            listingTitle = title,
+            currentDescription = description?.get(0),
             isConditionUsed = isBrandNew != true,
             isDeclarationEnabled = (hasAgreedWithLegalNotice ?: false),
             selectedAttributes = attributes?.filter { it.value != null }
@@ -82,11 +82,11 @@ fun SellingListing.toMarketplaceSellState(
             subtitle = subtitle,
             promotionState = PromotionState(
                 selectedPromotion = promotionId,
-                previousPromotionId = promotionId,
-                isGoodFor2RelistsSelected = hasGoodFor2Relists ?: false,
+                savedPromotion = promotionId,
+                savedGoodFor2RelistsEnabled = hasGoodFor2Relists ?: false,
                 isGoodFor2RelistsEnabled = hasGoodFor2Relists ?: false,
                 listingDurationState = ListingDurationState(
-                    date = if (sellingMode == SellingMode.EDIT) {
+                    listingClosingDate = if (sellingMode == SellingMode.EDIT) {
                         // Only an edit keeps the existing closing date; new and sell-similar
                         // listings start from an empty date so an old end time is not reused.
                         ListingClosingDate.create(
@@ -97,12 +97,12 @@ fun SellingListing.toMarketplaceSellState(
                     } else {
                         ListingClosingDate()
                     },
-                    endDateTime = endDateTime,
-                    duration = duration,
+                    savedClosingDate = endDateTime,
+                    savedDuration = duration,
                     isDurationImmutable = immutableFields?.contains(ListingField.DURATION.fieldCode) == true ||
                         immutableFields?.contains(ListingField.END_DATE_TIME.fieldCode) == true
                 ),
-                availablePromotionIds = availablePromotions?.map { it.id } ?: emptyList(),
+                editablePromotions = availablePromotions?.map { it.id } ?: emptyList(),
                 isDonateDifferenceEnabled = donationRecipient != null && donationRecipient != 0,
                 selectedCharity = donationRecipient,
                 isListingFeeCategory = isListingFeeCategory
@@ -113,7 +113,7 @@ fun SellingListing.toMarketplaceSellState(
          * NOTE: If `quantity` is greater than 1, the item is multi-quantity and
          * the ReservePrice field is added to `immutableFieldList` as well.
          */
-        immutableFields = if ((quantity ?: 0) > 1) {
+        immutableFieldList = if ((quantity ?: 0) > 1) {
             // Multi-quantity listings cannot change the reserve, so it is locked on top of
             // whatever the server sent. A null quantity counts as 0 and adds nothing.
             toImmutableFieldList().plus(ListingField.RESERVE_PRICE)
@@ -139,7 +139,7 @@ fun MarketplaceSellState.toSellingListing(): SellingListing {
     return SellingListing(
         // Basic product information
         listingId = listingId,
-        listingTitle = checkNotNull(basicSellState.listingTitle),
+        title = checkNotNull(basicSellState.listingTitle),
         subtitle = depthProductsState.subtitle,
         description = listOf(
             basicSellState.currentDescription.takeUnless { it.isNullOrEmpty() }
@@ -150,14 +150,14 @@ fun MarketplaceSellState.toSellingListing(): SellingListing {
         startPrice = pricingState.startPrice.amount(pricingState.isRunAction),
         reservePrice = pricingState.reservedPrice.amount(pricingState.isRunAction),
         buyNowPrice = pricingState.buyNowPrice.amount(pricingState.isBuyNowEnabled),
-        isMakeOfferEnabled = pricingState.isMakeOfferEnabled,
+        isCounterOffersAllowed = pricingState.isMakeOfferEnabled,
 
         // Category information
-        categoryId = checkNotNull(categorySellState).id.toString(),
-        secondaryCategoryId = depthProductsState.secondaryCategory?.id?.toString(),
+        category = checkNotNull(categorySellState).id.toString(),
+        secondCategory = depthProductsState.secondaryCategory?.id?.toString(),
 
         // Contact and payment details
-        isPrivate = false,
+        authenticatedMembersOnly = false,
 
         // Photos
         photoIds = photoGridState.photos.mapNotNull { it.photoId },
@@ -174,8 +174,8 @@ fun MarketplaceSellState.toSellingListing(): SellingListing {
         shippingOptions = shippingSelectionState.toShippingMethods(),
 
         // Pickup configuration (ALLOW, FORBID and DEMAND)
-        pickUp = whatPickUpType(),
-        pickUpLocationId = shippingSelectionState.shippingChoice.pickUpState
+        pickup = whatPickUpType(),
+        pickupSuburbId = shippingSelectionState.shippingChoice.pickUpState
             .getPickupLocationId(),
 
         // Payment methods
@@ -189,7 +189,7 @@ fun MarketplaceSellState.toSellingListing(): SellingListing {
         endDateTime = depthProductsState.promotionState.listingDurationState
             .getEndDateTime(sellingMode),
 
-        declarationEnabled = basicSellState.isDeclarationEnabled,
+        hasAgreedWithLegalNotice = basicSellState.isDeclarationEnabled,
 
         promotionId = depthProductsState.promotionState.selectedPromotion,
         hasGoodFor2Relists = depthProductsState.promotionState.isGoodFor2RelistsEnabled,
@@ -199,7 +199,7 @@ fun MarketplaceSellState.toSellingListing(): SellingListing {
             depthProductsState.promotionState.selectedCharity else 0,
 
         // Item quantity and condition
-        isConditionNew = !basicSellState.isConditionUsed,
+        isBrandNew = !basicSellState.isConditionUsed,
 
         attributes =
             basicSellState.selectedAttributes.map { (key, value) ->
@@ -352,7 +352,7 @@ private fun PaymentSelectionState.getSelectedPaymentMethodIds(): List<PaymentOpt
 fun PaymentSelectionState.isOtherSelected(): Boolean {
     // An empty list returns false before scanning.
     if (paymentMethods.isEmpty()) return false
-    return paymentMethods.any { it.isSelected && it.isOther }
+    return paymentMethods.any { it.isSelected && it.isOther() }
 }
 
 /**
@@ -401,10 +401,10 @@ private fun List<Photo>.toPhotoGridState(photoSize: PhotoSize): PhotoGridState =
             // photo without a URL is never skipped. The list index becomes the grid position, so
             // server order is kept.
             PhotoState.createPhoto(
-                photoUrl = photoUrl!!,
+                imagePath = photoUrl!!,
                 photoId = photo.key?.toLong(),
                 position = index,
-                photoStatus = PhotoStatus.UPLOADED
+                status = PhotoStatus.UPLOADED
             )
         }
     )
@@ -421,9 +421,6 @@ private fun SellingListing.toPricingState(): PricingState =
         reservedPrice = PriceState.init(reservePrice),
         buyNowPrice = PriceState.init(buyNowPrice),
         isMakeOfferEnabled = isCounterOffersAllowed ?: false,
-        isForceShowMakeOffer = with(SellProcessHelper) { buyNowPrice.isGreaterThan(0.0) } &&
-            with(SellProcessHelper) { startPrice.isLessThanOrEqualTo(0.0) } &&
-            with(SellProcessHelper) { reservePrice.isLessThanOrEqualTo(0.0) }
     )
 
 /**
@@ -546,13 +543,13 @@ private fun SellingListing.toPaymentSelectionState(): PaymentSelectionState {
         // value seeds initiallySelected so later changes can be compared against it.
         paymentMethodDetail.toPaymentMethodState().copy(
             isSelected = isSelected,
-            initiallySelected = isSelected
+            isSaved = isSelected
         )
     } ?: paymentMethods?.map { paymentMethodDetail ->
         PaymentMethodState(
             paymentId = paymentMethodDetail.value,
             isSelected = true,
-            initiallySelected = true,
+            isSaved = true,
         )
     } ?: emptyList()
 
@@ -564,17 +561,17 @@ private fun SellingListing.toPaymentSelectionState(): PaymentSelectionState {
     // A missing send-instructions flag defaults to true; missing other text becomes "".
     return PaymentSelectionState(
         paymentMethods = paymentMethodStateList,
-        otherPaymentMethod = otherPaymentMethod ?: "",
-        isPaymentMethodsLocked = immutableFields?.contains(ListingField.PAYMENT_METHODS.fieldCode) ?: false,
-        isOtherPaymentMethodLocked = immutableFields?.contains(ListingField.OTHER_PAYMENT_METHOD.fieldCode) ?: false,
-        sendPaymentInstructions = sendPaymentInstructions ?: true,
-        isPaymentMethodsNoChangesLocked = immutableFields?.contains(
+        otherPaymentDetails = otherPaymentMethod ?: "",
+        isPaymentImmutable = immutableFields?.contains(ListingField.PAYMENT_METHODS.fieldCode) ?: false,
+        isOtherImmutable = immutableFields?.contains(ListingField.OTHER_PAYMENT_METHOD.fieldCode) ?: false,
+        isPaymentInstructionsEnabled = sendPaymentInstructions ?: true,
+        isSafePaymentsOnlyWithRestriction = immutableFields?.contains(
             ListingField.PAYMENT_METHODS_NO_CHANGES_ALLOWED.fieldCode
         ) ?: false,
-        isOnlyAfterpayAndCashLocked = immutableFields?.contains(
+        isPaymentMethodsOnlyAfterpayAndCashAllowed = immutableFields?.contains(
             ListingField.PAYMENT_METHODS_ONLY_AFTERPAY_AND_CASH_ALLOWED.fieldCode
         ) ?: false,
-        availablePaymentMethods = availablePaymentMethods
+        availablePaymentMethodsForEdit = availablePaymentMethods
     )
 }
 
@@ -583,14 +580,14 @@ private fun SellingListing.toPaymentSelectionState(): PaymentSelectionState {
  */
 fun Promotion.toPromotionOption(): PromotionOption =
     PromotionOption(
-        id = id,
+        promotionId = id,
         name = name ?: "",
         description = description ?: "",
         longDescription = longDescription,
         price = price,
         isRecommended = recommended,
         originalPrice = originalPrice,
-        minphotos = minimumPhotoCount ?: 0,
+        minimumPhotos = minimumPhotoCount ?: 0,
         goodFor2RelistsFee = goodFor2RelistsFee ?: 0.0
     )
 
@@ -599,9 +596,9 @@ fun Promotion.toPromotionOption(): PromotionOption =
  */
 fun Charity.toCharityOption(): CharityOption =
     CharityOption(
-        id = charityType,
-        imageUrl = imageSource,
-        darkImageUrl = darkModeImageSource,
+        charityType = charityType,
+        imageSource = imageSource,
+        darkModeImageSource = darkModeImageSource,
         description = description,
         tagline = tagline
     )

@@ -72,22 +72,21 @@ data class MarketplaceSellState(
                         sellingMode = event.sellingMode,
                         pricingState = event.sellState.pricingState,
                         pingPurchaseLimit = event.primaryCategory.pingPurchaseLimit,
-                        isPingLimitExceeded = if (pingPurchaseLimit != null) {
+                        showPingIsNotAvailableBox = if (pingPurchaseLimit != null) {
                             pingPrice > pingPurchaseLimit
                         } else {
                             false
                         }
                     ),
-                    pricingState = event.sellState.pricingState.copy(isPingEnabled = false),
+                    pricingState = event.sellState.pricingState,
                     depthProductsState = event.sellState.depthProductsState.copy(
-                        canHaveSecondCategory = event.primaryCategory.canHaveSecondCategory,
-                        secCategory = event.secCategory
+                        canAddSecondCategory = event.primaryCategory.canHaveSecondCategory,
+                        secondaryCategory = event.secCategory
                     ),
                     sellMetaState = sellMetaState.copy(
-                        isFromUserInput = false,
-                        isSaved = true,
-                        isCategoryReloaded = true,
-                        isBodyBlurred = false
+                        isCategorySuggestionsStale = false,
+                        isDraftStale = true,
+                        isCategoryDetailStale = true
                     ),
                     isCategoryFromTree = true,
                     isListingFeeCategory = event.isListingFeeCategory,
@@ -103,12 +102,11 @@ data class MarketplaceSellState(
                 // not update categorySellState from a primary category, unlike a loaded listing.
                 event.sellState.copy(
                     isStateFromDraft = true,
-                    pricingState = event.sellState.pricingState.copy(isPingEnabled = false),
+                    pricingState = event.sellState.pricingState,
                     sellMetaState = sellMetaState.copy(
-                        isFromUserInput = false,
-                        isSaved = true,
-                        isCategoryReloaded = true,
-                        isBodyBlurred = false
+                        isCategorySuggestionsStale = false,
+                        isDraftStale = true,
+                        isCategoryDetailStale = true
                     ),
                     isCategoryFromTree = true,
                     pingOnByDefaultInfoDisplayed = event.sellState.pingOnByDefaultInfoDisplayed,
@@ -143,13 +141,12 @@ data class MarketplaceSellState(
                 copy(
                     categorySellState = event.categorySellState,
                     depthProductsState = depthProductsState.copy(
-                        canHaveSecondCategory = event.categorySellState.canHaveSecondCategory
+                        canAddSecondCategory = event.categorySellState.canHaveSecondCategory
                     ),
                     sellMetaState = sellMetaState.copy(
-                        isSaved = true,
-                        isFromUserInput = sellMetaState.isFromUserInput,
-                        isCategoryReloaded = true,
-                        isBodyBlurred = true
+                        isDraftStale = true,
+                        isCategorySuggestionsStale = sellMetaState.isCategorySuggestionsStale,
+                        isCategoryDetailStale = true
                     ),
                     isCategoryFromTree = event.isFromTree,
                     isListingFeeCategory = event.isListingFeeCategory
@@ -163,9 +160,8 @@ data class MarketplaceSellState(
                     basicSellState = basicSellState.reduce(event),
                     sellMetaState = if (event is SellTitleChanged) {
                         sellMetaState.copy(
-                            isFromUserInput = event.isFromUserInput,
-                            isCategoryReloaded = false,
-                            isBodyBlurred = true
+                            isCategorySuggestionsStale = event.isFromUserInput,
+                            isCategoryDetailStale = false
                         )
                     } else {
                         SellMetaState.SAVE
@@ -179,8 +175,8 @@ data class MarketplaceSellState(
                 val reducedState = pricingState.reduce(event)
                 val updatedMethods = PaymentUtil.updateSelectedPaymentMethodsIfPingLimitReached(
                     pingPurchaseLimit = this.categorySellState?.pingPurchaseLimit,
-                    paymentMethodsStates = this.paymentSelectionState.paymentMethods,
-                    pingPrice = PaymentUtil.calculatePriceForPing(reducedState)
+                    paymentMethods = this.paymentSelectionState.paymentMethods,
+                    priceToUse = PaymentUtil.calculatePriceForPing(reducedState)
                 )
                 val pingPurchaseLimit = this.categorySellState?.pingPurchaseLimit
                 val pingPrice = PaymentUtil.calculatePriceForPing(reducedState)
@@ -188,7 +184,7 @@ data class MarketplaceSellState(
                     paymentSelectionState = paymentSelectionState.copy(
                         paymentMethods = updatedMethods,
                         pricingState = reducedState,
-                        isPingLimitExceeded = if (pingPurchaseLimit != null) {
+                        showPingIsNotAvailableBox = if (pingPurchaseLimit != null) {
                             pingPrice > pingPurchaseLimit
                         } else {
                             false
@@ -220,7 +216,7 @@ data class MarketplaceSellState(
                         copy(
                             categorySellState = categorySellState ?: similarCategory,
                             depthProductsState = depthProductsState.copy(
-                                canHaveSecondCategory = if (categorySellState != null) {
+                                canAddSecondCategory = if (categorySellState != null) {
                                     categorySellState.canBeSecondCategory
                                 } else {
                                     similarCategory?.canHaveSecondCategory ?: false
@@ -228,10 +224,9 @@ data class MarketplaceSellState(
                             ),
                             suggestionsState = categorySuggestion,
                             sellMetaState = sellMetaState.copy(
-                                isFromUserInput = false,
-                                isSaved = true,
-                                isCategoryReloaded = true,
-                                isBodyBlurred = true
+                                isCategorySuggestionsStale = false,
+                                isDraftStale = true,
+                                isCategoryDetailStale = true
                             ),
                             excludedCategorySuggestion = event.excludedCategorySuggestion
                         )
@@ -312,8 +307,8 @@ data class MarketplaceSellState(
                 // only overwritten in the copy below.
                 val finalPaymentMethods = PaymentUtil.updateSelectedPaymentMethodsIfPingLimitReached(
                     pingPurchaseLimit = event.extraListingDetailState.pingPurchaseLimit,
-                    paymentMethodsStates = updatedPaymentMethods,
-                    pingPrice = PaymentUtil.calculatePriceForPing(pricingState)
+                    paymentMethods = updatedPaymentMethods,
+                    priceToUse = PaymentUtil.calculatePriceForPing(pricingState)
                 )
                 val pingPurchaseLimit = event.extraListingDetailState.pingPurchaseLimit
                 val pingPrice = PaymentUtil.calculatePriceForPing(pricingState)
@@ -321,16 +316,16 @@ data class MarketplaceSellState(
                 // paymentSelectionState still receives the limit directly.
                 copy(
                     categorySellState = categorySellState?.copy(
-                        isMarketplaceArea = event.extraListingDetailState.areaOfBusiness == AreaOfBusiness.MARKETPLACE,
+                        isMarketplaceCategory = event.extraListingDetailState.areaOfBusiness == AreaOfBusiness.MARKETPLACE,
                         pingPurchaseLimit = event.extraListingDetailState.pingPurchaseLimit
                     ),
                     paymentSelectionState = paymentSelectionState.copy(
                         paymentMethods = finalPaymentMethods,
-                        isSafePaymentsOnlyExperimentEnabled = event.isSafePaymentsOnlyExperimentEnabled(),
+                        isSafePaymentsOnlyExperimentEnabled = event.isSafePaymentsOnlyExperimentEnabled,
                         paymentInfoBoxConfig = event.paymentInfoBoxConfig,
                         pricingState = pricingState,
                         pingPurchaseLimit = event.extraListingDetailState.pingPurchaseLimit,
-                        isPingLimitExceeded = if (pingPurchaseLimit != null) {
+                        showPingIsNotAvailableBox = if (pingPurchaseLimit != null) {
                             pingPrice > pingPurchaseLimit
                         } else {
                             false
@@ -339,8 +334,8 @@ data class MarketplaceSellState(
                     depthProductsState = depthProductsState.copy(
                         numPhotos = photoGridState.photos.size,
                         extraListingDetailState = event.extraListingDetailState,
-                        successFeeInfoBoxConfig = event.successFeeInfoBoxConfig,
-                        isUserCasual = event.isCasualSeller()
+                        successFeeRemoteConfig = event.successFeeInfoBoxConfig,
+                        isCasualSeller = event.isCasualSeller
                     ),
                     legalNotice = event.extraListingDetailState.notice,
                     categoryAttributes = event.extraListingDetailState.sellingAttributes,
@@ -365,7 +360,7 @@ data class MarketplaceSellState(
                         .state.copy(
                             pricingState = pricingState,
                             pingPurchaseLimit = this.categorySellState?.pingPurchaseLimit,
-                            isPingLimitExceeded = if (pingPurchaseLimit != null) {
+                            showPingIsNotAvailableBox = if (pingPurchaseLimit != null) {
                                 pingPrice > pingPurchaseLimit
                             } else {
                                 false

@@ -47,33 +47,33 @@ class MarketplaceSellStateMapper(
 
     override fun invoke(sellState: MarketplaceSellState) = MarketplaceSellViewState(
         photoGridViewState = toPhotoGridViewState(sellState.photoGridState),
-        categorySelectionViewState = toCategorySelectionViewState(sellState),
+        categoryViewState = toCategorySelectionViewState(sellState),
         title = sellState.basicSellState.listingTitle.orEmpty(),
-        prices = toPricesViewState(sellState.pricingState),
-        shipping = toShippingViewState(sellState.shippingSelectionState),
-        payment = toPaymentViewState(
+        pricesViewState = toPricesViewState(sellState.pricingState),
+        shippingViewState = toShippingViewState(sellState.shippingSelectionState),
+        paymentViewState = toPaymentViewState(
             sellState.paymentSelectionState,
             sellState.pricingState,
             sellState.categorySellState?.pingPurchaseLimit,
         ),
         description = sellState.basicSellState.currentDescription,
-        headerShippingPickUp = resourceProvider.headerShippingPickUp,
-        headerPaymentOptions = resourceProvider.headerPaymentOptions,
-        headerSellingType = resourceProvider.headerSellingType,
-        allowMakeOffer = resourceProvider.allowMakeOffer,
+        headerShippingPickUpText = resourceProvider.headerShippingPickUp,
+        headerPaymentOptionsText = resourceProvider.headerPaymentOptions,
+        headerSellingTypeText = resourceProvider.headerSellingType,
+        allowMakeOfferText = resourceProvider.allowMakeOffer,
         listingId = sellState.listingId,
         formVisibility = toFormVisibility(sellState.categorySellState),
         declarationHeader = resourceProvider.declarationHeader,
         declarationText = sellState.legalNotice,
-        isDeclarationEnabled = sellState.basicSellState.isDeclarationEnabled,
-        isConditionUsed = sellState.basicSellState.isConditionUsed,
-        primaryButtonText = resourceProvider.startButtonText,
-        depthProductsSection = toDepthProductsViewState(sellState.depthProductsState, sellState.isListingFeeCategory),
+        isDeclarationOn = sellState.basicSellState.isDeclarationEnabled,
+        isUsedItem = sellState.basicSellState.isConditionUsed,
+        mainButtonText = resourceProvider.startButtonText,
+        depthProductsViewState = toDepthProductsViewState(sellState.depthProductsState, sellState.isListingFeeCategory),
         attributes = sellState.categoryAttributes?.map { attribute ->
             AttributeViewState(
-                key = attribute.title,
-                label = attribute.displayTitle ?: attribute.title,
-                isBottomItemNeeded = isListItemNeeded(
+                name = attribute.title,
+                displayName = attribute.displayTitle ?: attribute.title,
+                isListItem = isListItemNeeded(
                     categoryAttribute = attribute,
                     selectedAttributes = sellState.basicSellState.selectedAttributes,
                 ),
@@ -85,8 +85,8 @@ class MarketplaceSellStateMapper(
                 selectedValue = sellState.basicSellState.selectedAttributes[attribute.title],
                 options = attribute.options.map { option ->
                     AttributeOptionViewState(
-                        optionValue = option.title,
-                        optionTitle = option.displayName ?: option.title,
+                        value = option.title,
+                        displayValue = option.displayName ?: option.title,
                         isSelected = sellState.basicSellState.selectedAttributes[attribute.title] == option.title,
                     )
                 },
@@ -102,14 +102,14 @@ class MarketplaceSellStateMapper(
                     sellState.immutableFieldList
                 }
                 FieldViewState(
-                    fields = fields,
+                    immutableFields = fields,
                 )
             }
 
             // A relist can change everything except the category, plus the start and reserve price
             // for buy-now-only listings.
             SellingMode.RELIST -> FieldViewState(
-                fields = if (sellState.pricingState.isBuyNowOnly) {
+                immutableFields = if (sellState.pricingState.isBuyNowOnly) {
                     listOf(ListingField.CATEGORY, ListingField.START_PRICE, ListingField.RESERVE_PRICE)
                 } else {
                     listOf(ListingField.CATEGORY)
@@ -117,11 +117,11 @@ class MarketplaceSellStateMapper(
             )
 
             else -> FieldViewState(
-                fields = emptyList(),
+                immutableFields = emptyList(),
             )
         },
-        suggesstionHeader = resourceProvider.suggesstionHeader,
-        suggesstedCategory = if (sellState.isCategoryFromTree || !isLongTermExpEnabled) {
+        suggestedHeader = resourceProvider.suggesstionHeader,
+        suggestedViewStates = if (sellState.isCategoryFromTree || !isLongTermExpEnabled) {
             emptyList()
         } else {
             sellState.suggestionsState.categorySuggestions.map { suggestion ->
@@ -134,29 +134,29 @@ class MarketplaceSellStateMapper(
             }
         },
         // Payment id 32 is Ping
-        shouldDisplayCashToArrangeLabel = !sellState.pingOnByDefaultInfoDisplayed &&
+        pingOnByDefaultInfoBoxViewState = !sellState.pingOnByDefaultInfoDisplayed &&
             sellState.paymentSelectionState.paymentMethods.any { it.paymentId == 32 },
         paymentOptionsChangedCopy = sellState.paymentOptionsChangedCopy,
-        showPaymentOptionsChangedWarning = sellState.showPaymentOptionsChangedWarningBox,
-        hasUnsavedEdits = sellState.sellingMode == SellingMode.LIST,
-        shouldShowPingNotAvailable = sellState.showPingIsNotAvailableBox,
+        showPaymentOptionsChangedWarningBox = sellState.showPaymentOptionsChangedWarningBox,
+        isCreateListing = sellState.sellingMode == SellingMode.LIST,
+        showPingIsNotAvailableBox = sellState.showPingIsNotAvailableBox,
     )
 
     private fun toDepthProductsViewState(
         depthProductsState: DepthProductsState,
         isListingFeeCategory: Boolean,
     ) = DepthProductsViewState(
-        subtitleTitle = depthProductsState.subtitle.orEmpty(),
-        subtitleAddText = resourceProvider.getAddSubTitle(
+        subTitle = depthProductsState.subtitle.orEmpty(),
+        subTitleFee = resourceProvider.getAddSubTitle(
             with(SellProcessHelper) { depthProductsState.subtitleFee.formatCostAsCents() },
         ),
-        canShowSecondCategoryFrame = depthProductsState.canAddSecondCategory &&
+        canAddSecondCategory = depthProductsState.canAddSecondCategory &&
             depthProductsState.secondaryCategory == null,
-        secondCategorySelectionViewState = depthProductsState.secondaryCategory?.let {
+        secondaryCategoryViewState = depthProductsState.secondaryCategory?.let {
             CategorySelectionViewState(categoryState = it)
         },
-        secondCategoryTitle = resourceProvider.addSecondCategoryTitle,
-        addSecondCategoryText = resourceProvider.getSecondCategoryFeeDisclaimer(
+        addCategoryFee = resourceProvider.addSecondCategoryTitle,
+        secondaryCategoryFee = resourceProvider.getSecondCategoryFeeDisclaimer(
             with(SellProcessHelper) { depthProductsState.secondaryCategoryFee.formatCostAsCents() },
         ),
         isListingFeeCategory = isListingFeeCategory,
@@ -194,18 +194,18 @@ class MarketplaceSellStateMapper(
         pricingState: PricingState,
         pingPurchaseLimit: Int?,
     ): PaymentViewState {
-        val hasPaymentError = HokoValidator.hasPaymentError(paymentSelectionState)
+        val hasPaymentError = with(HokoValidator) { paymentSelectionState.hasPaymentError() }
         // Selected payment methods are adjusted against the Ping limit before display. The
         // eligibility test below recomputes the same price.
         val paymentMethods = PaymentUtil.updateSelectedPaymentMethodsIfPingLimitReached(
             pingPurchaseLimit,
-            paymentSelectionState.paymentMethodsToDisplay,
+            paymentSelectionState.getPaymentMethodsToDisplay(),
             PaymentUtil.calculatePriceForPing(pricingState),
         )
 
         // Ping (payment id 32) is not displayed if the listing price is ineligible
         return PaymentViewState(
-            displayText = if (hasPaymentError) {
+            text = if (hasPaymentError) {
                 resourceProvider.errorPayment
             } else {
                 // A method is shown only if it is mandatory or selected. Ping is dropped whenever
@@ -225,10 +225,10 @@ class MarketplaceSellStateMapper(
                     }
                 }
             },
-            hasPaymentError = hasPaymentError,
+            hasError = hasPaymentError,
             paymentInstructionsTitle = resourceProvider.paymentInstructionsTitle,
             paymentInstructionsSubtitle = resourceProvider.paymentInstructionsSubtitle,
-            isPaymentInstructionEnabled = paymentSelectionState.isPaymentInstructionsEnabled,
+            isPaymentInstructionsEnabled = paymentSelectionState.isPaymentInstructionsEnabled,
         )
     }
     private fun getOtherPaymentLabel(paymentName: String, otherDetails: String?): String {
@@ -249,9 +249,9 @@ class MarketplaceSellStateMapper(
         }
 
         PhotoGridViewState(
-            mainPhoto = validIndexedPhotos.firstOrNull()?.toPhotoViewState()
+            mainPhotoViewState = validIndexedPhotos.firstOrNull()?.toPhotoViewState()
                 ?: PhotoViewState.emptyPhotoState(),
-            smallPhotos = if (validIndexedPhotos.isNotEmpty()) {
+            stripePhotos = if (validIndexedPhotos.isNotEmpty()) {
                 // The main photo is dropped from the small tiles. For example, 3 photos give 2
                 // small tiles plus 1 empty tile, 3 in all; with no photos there are no small
                 // tiles, not even the empty one.
@@ -261,9 +261,9 @@ class MarketplaceSellStateMapper(
                 }.drop(1) + PhotoViewState.emptyPhotoState() // Photos grid ends with an empty tile
             } else emptyList(),
             deleteActionTitle = resourceProvider.getDeleteActionTitle(photoGridState.photos.count { it.isSelectedForDelete }),
-            isDeleteMode = photos.any { it.isSelectedForDelete },
-            hasFailedDelete = photos.any { it.isSelectedForDelete && it.photoStatus == PhotoStatus.SET_PHOTO_FAILED_UPLOAD },
-            photoCount = photoGridState.photos.size,
+            isDeletePhotosMode = photos.any { it.isSelectedForDelete },
+            canReUploadSelectedPhotos = photos.any { it.isSelectedForDelete && it.photoStatus == PhotoStatus.SET_PHOTO_FAILED_UPLOAD },
+            totalPhotoNumbers = photoGridState.photos.size,
         )
     }
 
@@ -315,16 +315,16 @@ class MarketplaceSellStateMapper(
 
     private fun toShippingViewState(shippingSelectionState: ShippingSelectionState) = with(shippingSelectionState) {
         ShippingViewState(
-            pickupMessage = toPickupMessage(shippingChoice),
-            shippingMessage = if (shippingSelectionState.shippingChoice.shippingState.isEnabled) {
+            pickupLocation = toPickupMessage(shippingChoice),
+            shippingLabel = if (shippingSelectionState.shippingChoice.shippingState.isEnabled) {
                 val shippingOptionType = shippingSelectionState.shippingChoice.shippingState.selectedOptionType
                 when (shippingOptionType) {
                     // Only the courier option builds its text from courier costs and package
                     // details. Every other option type uses the custom cost options.
                     ShippingOptionType.TRADE_ME_COURIER -> {
                         resourceProvider.getShippingLabel(
-                            optionType = shippingOptionType,
-                            courierText = resourceProvider.getCourierText(
+                            shippingOptionType = shippingOptionType,
+                            costLabel = resourceProvider.getCourierText(
                                 courierCosts,
                                 packageDetails?.displayText,
                             ),
@@ -333,8 +333,8 @@ class MarketplaceSellStateMapper(
 
                     else -> {
                         resourceProvider.getShippingLabel(
-                            optionType = shippingOptionType,
-                            courierText = resourceProvider.getCustomCostText(
+                            shippingOptionType = shippingOptionType,
+                            costLabel = resourceProvider.getCustomCostText(
                                 shippingChoice.shippingState.shippingCostsState.options,
                             ),
                         )
@@ -348,47 +348,47 @@ class MarketplaceSellStateMapper(
                     ""
                 }
             },
-            hasShippingError = (HokoValidator.hasShippingError(shippingSelectionState).not() &&
+            hasError = (with(HokoValidator) { shippingSelectionState.hasShippingError() }.not() &&
                 shippingSelectionState.shippingChoice.isAvailable).not(),
         )
     }
 
     private fun toPricesViewState(pricingState: PricingState) = with(pricingState) {
         PricesViewState(
-            isRunAuction = isRunAction,
-            isBuyNow = isBuyNowEnabled,
+            isRunAction = isRunAction,
+            isBuyNowEnabled = isBuyNowEnabled,
             startPrice = startPrice.formattedAmount,
             reservedPrice = reservedPrice.formattedAmount,
             buyNowPrice = buyNowPrice.formattedAmount,
-            allowMakeOffer = isMakeOfferEnabled,
-            startPriceError = if (isRunAction) {
+            isMakeOfferEnabled = isMakeOfferEnabled,
+            startError = if (isRunAction) {
                 resourceProvider.getStartPriceError(
-                    startValue = startPrice.price,
-                    reservedValue = reservedPrice.price,
+                    startPrice = startPrice.price,
+                    reservePrice = reservedPrice.price,
                 )
             } else {
                 null
             },
-            reservePriceError = if (isRunAction) {
+            reservedError = if (isRunAction) {
                 resourceProvider.getReservePriceError(
-                    startValue = startPrice.price,
-                    reservedValue = reservedPrice.price,
-                    maxBid = maxBid,
+                    startPrice = startPrice.price,
+                    reservePrice = reservedPrice.price,
+                    maxBidAmount = maxBid,
                 )
             } else {
                 null
             },
-            buyNowPriceError = if (isBuyNowEnabled && isRunAction) {
+            buyNowError = if (isBuyNowEnabled && isRunAction) {
                 resourceProvider.getBuyNowPriceError(
-                    startValue = startPrice.price,
-                    buyNowValue = buyNowPrice.price,
+                    startPrice = startPrice.price,
+                    buyNowPrice = buyNowPrice.price,
                 )
             } else {
                 null
             },
-            startPriceInput = startPrice.price,
-            reservePriceInput = reservedPrice.price,
-            buyNowPriceInput = buyNowPrice.price,
+            startValue = startPrice.price,
+            reservedValue = reservedPrice.price,
+            buyNowValue = buyNowPrice.price,
         )
     }
 

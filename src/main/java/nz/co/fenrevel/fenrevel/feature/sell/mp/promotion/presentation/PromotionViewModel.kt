@@ -78,7 +78,7 @@ class PromotionViewModel(
             if (value != null) {
                 store.send(
                     OnInit(
-                        depthPromotionState = value.state.depthProductsState.promotionState,
+                        promotionState = value.state.depthProductsState.promotionState,
                         sellingMode = value.state.sellingMode
                     )
                 )
@@ -139,7 +139,7 @@ class PromotionViewModel(
                     store.send(
                         OnFeesLoaded(
                             totalCost = totalCost,
-                            creditAvailable = sessionManager.summary?.balance ?: 0.0,
+                            balance = sessionManager.summary?.balance ?: 0.0,
                             feeItems = response.memberLedger?.feeItems?.map { it.toFeeItem() } ?: emptyList()
                         )
                     )
@@ -174,7 +174,7 @@ class PromotionViewModel(
     fun onGoodFor2RelistsSelected(promotionId: Int, isToggled: Boolean) {
         store.send(
             OnGoodFor2RelistsSelected(
-                promotionId = promotionId,
+                id = promotionId,
                 isToggled = isToggled
             )
         )
@@ -242,7 +242,7 @@ class PromotionViewModel(
     fun closingTimeChanged(minute: Int, hour: Int) {
         store.send(
             OnClosingTimeChanged(
-                minute = minute,
+                min = minute,
                 hour = hour
             )
         )
@@ -293,9 +293,9 @@ class PromotionViewModel(
                     }
                     analytics.finish(
                         sellingMode = parentState.sellingMode,
-                        isFromDraft = parentState.isStateFromDraft,
+                        isDraft = parentState.isStateFromDraft,
                         listingStateId = parentState.listingStateId,
-                        listing = listing
+                        sellingListing = listing
                     )
                     analytics.listingScreenCompleted(
                         ListingScreen.GET_THE_BEST_SPOT_FOR_YOUR_LISTING,
@@ -313,7 +313,7 @@ class PromotionViewModel(
                 // Not being authenticated also leads to the top-up prompt, but with isLowOnCredit
                 // false.
                 result.isNotAuthenticated() -> {
-                    sendViewEvent(ShowTopUp(isLowOnCredit = false, sellingMode = store.state.sellingMode, suggestedTopUpValue = suggestedTopUp))
+                    sendViewEvent(ShowTopUp(isAuthenticated = false, sellingMode = store.state.sellingMode, suggestedTopUp = suggestedTopUp))
                     analytics.listingFailed(
                         sessionManager.memberId,
                         listing.listingId,
@@ -322,7 +322,7 @@ class PromotionViewModel(
                     )
                 }
                 result.hasNotEnoughCredit() -> {
-                    sendViewEvent(ShowTopUp(isLowOnCredit = true, sellingMode = store.state.sellingMode, suggestedTopUpValue = suggestedTopUp))
+                    sendViewEvent(ShowTopUp(isAuthenticated = true, sellingMode = store.state.sellingMode, suggestedTopUp = suggestedTopUp))
                     analytics.listingFailed(
                         sessionManager.memberId,
                         listing.listingId,
@@ -333,7 +333,7 @@ class PromotionViewModel(
                 else -> {
                     // Failures with no description show no alert.
                     result.description?.let {
-                        sendViewEvent(AlertEvent(Alertable(text = it, action = Action.None)))
+                        sendViewEvent(AlertEvent(Alertable(message = it, action = Action.None)))
                     }
                 }
             }

@@ -7,8 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
+import nz.co.fenrevel.propertylistingdetails.propertyenquiry.ui.emailenquiryagentbranding.EmailEnquiryAgentBranding
 import nz.co.fenrevel.theme.FenreVelTheme
-import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.EmailEnquiryAgentBrandingUiData
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingUiData
 
 class EmailEnquiryAgentBrandingComposeView @JvmOverloads constructor(
     context: Context,

@@ -31,16 +31,16 @@ class MotorsDetailsMapper(
 
         // The drive chat URL is built from remote config and the environment's website URL, not
         // from the response.
-        val driveChatUrl = getDriveChatUrl(appConfig, wrapper.getEnvironment().websiteUrl)
+        val driveChatUrl = getDriveChatUrl(appConfig, wrapper.environment.websiteUrl)
         val carStatistics = carStatistics
         val backgroundChecks = BackgroundCheck(
-            isStolen = backgroundCheck.getPassCheck(CheckType.STOLEN),
-            isDamaged = backgroundCheck.getPassCheck(CheckType.DAMAGED),
-            isReRegistered = backgroundCheck.getPassCheck(CheckType.RE_REGISTERED),
-            isMoneyOwing = backgroundCheck.getPassCheck(CheckType.MONEY_OWING),
+            stolen = backgroundCheck.getPassCheck(CheckType.STOLEN),
+            damaged = backgroundCheck.getPassCheck(CheckType.DAMAGED),
+            reRegistered = backgroundCheck.getPassCheck(CheckType.RE_REGISTERED),
+            moneyOwing = backgroundCheck.getPassCheck(CheckType.MONEY_OWING),
             moneyOwingExplanation = listing.motorWebBasicReport?.moneyOwingExplanation,
             // Falls back to the listing's full report URL when the check has no MotorWeb link
-            browserUrl = backgroundCheck?.getMotorWebLinkedUrl() ?: ListingUtil.getMotorWebFullReportUrl(listing),
+            motorWebUrl = backgroundCheck?.getMotorWebLinkedUrl() ?: ListingUtil.getMotorWebFullReportUrl(listing),
             numberPlate = backgroundCheck.getNumberPlate(),
             vin = backgroundCheck.getVin(),
             generatedAt = backgroundCheck.getGeneratedAt()

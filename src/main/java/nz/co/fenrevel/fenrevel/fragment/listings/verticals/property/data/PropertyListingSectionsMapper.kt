@@ -4,7 +4,7 @@ import nz.co.fenrevel.media.data.Media
 import nz.co.fenrevel.property.listingdetails.seller.data.PrivateAdvertiserSectionUiData
 import nz.co.fenrevel.property.listingdetails.stickycontact.data.RentalStickyBarUiData
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeSectionMapper
-import nz.co.fenrevel.fenrevel.fragment.listings.sections.propertyapply.rentalstickybuttons.RentalStickyBarDataMapper
+import nz.co.fenrevel.propertylistingdetails.ui.stickybar.RentalStickyBarDataMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.propertyapply.stickyadvertiserbuttonbar.data.StickyBarUiDataMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyBrandingSectionDataMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.PropertyFooterSectionDataMapper

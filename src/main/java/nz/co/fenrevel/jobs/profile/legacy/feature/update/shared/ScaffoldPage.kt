@@ -55,7 +55,6 @@ internal fun ScaffoldPage(
                             content = { Icon(Icons.Default.ArrowBack, contentDescription = null) }
                         )
                     },
-                    centerTitle = true,
                 )
             }
         },

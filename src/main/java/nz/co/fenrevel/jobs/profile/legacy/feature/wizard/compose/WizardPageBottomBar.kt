@@ -88,8 +88,8 @@ fun ShowDeleteConfirmation(
     // Confirming calls onDelete without resetting the dialog flag. Closing it afterwards is up to
     // the caller.
     TGDialogBox(
-            description = stringResource(R.string.recent_work_experience),
-            actions = {
+            heading = stringResource(R.string.recent_work_experience),
+            footer = {
                 TGDialogAction(
                         stringResource(R.string.button_cancel),
                         onDismiss,

@@ -13,5 +13,5 @@ data class BoxEntryState constructor(
     val height: DimensionValueState = DimensionValueState(),
     val length: DimensionValueState = DimensionValueState(),
     val selectedRegion: Long = -1L,
-    val packageEntryState: PackageEntryState = PackageEntryState(quantity = 1L)
+    val packageEntryState: PackageEntryState = PackageEntryState()
 ) : Parcelable

@@ -38,9 +38,9 @@ class CourierCostStateMapper(
         }
 
         return CourierCostViewState(
-            pendingList = packages,
-            showFetchPackageError = isPackageFetchError,
-            indexOfSelectedPackage = indexOfSelectedPackage
+            packageViewStates = packages,
+            isLoading = isPackageFetchError,
+            selectedPage = indexOfSelectedPackage
         )
     }
 
@@ -60,9 +60,9 @@ class CourierCostStateMapper(
             width = width.toSizeValue(),
             length = length.toSizeValue(),
             height = height.toSizeValue(),
-            isWidthError = (width.size <= 0),
-            isHeightError = (height.size <= 0),
-            isLengthError = (length.size <= 0),
+            hasWidthError = (width.size <= 0),
+            hasHeightError = (height.size <= 0),
+            hasLengthError = (length.size <= 0),
         )
     }
 
@@ -78,8 +78,8 @@ class CourierCostStateMapper(
         // true, false.
         val weightStateViewStates = weightStates.mapIndexed { index, weightState ->
             WeightViewState(
-                id = weightState.weightOptionId,
-                titleText = weightState.name,
+                weightOptionId = weightState.weightOptionId,
+                displayName = weightState.name,
                 isSelected = if (isBoxType) {
                     (weightState.weightOptionId == boxEntryState.packageEntryState.weightOptionId)
                 } else {
@@ -106,9 +106,9 @@ class CourierCostStateMapper(
         // bag's packaging option, even for box packages.
         val packageSizesViewState = packageSizes?.mapIndexed { index, packageSize ->
             PackageSizeViewState(
-                id = packageSize.packageSizeId,
-                nameText = packageSize.name,
-                dimensionText = getDisplayValue(packageSize),
+                sizeId = packageSize.packageSizeId,
+                displayName = packageSize.name,
+                extraText = getDisplayValue(packageSize),
                 isSelected = (packageSize.packageSizeId == bagEntryState.packagingOptionId),
                 showDivider = (index != packageSizes.lastIndex)
             )
@@ -120,38 +120,38 @@ class CourierCostStateMapper(
             dimensionInputViewState = boxEntryState.toDimensionInputViewState(),
         )
         return PackageViewState(
-            id = packageId,
-            titleText = name.capitalize(Locale.getDefault()),
+            packageId = packageId,
+            name = name.capitalize(Locale.getDefault()),
             dimensionHeader = resourceProvider.getDimensionHeader(),
             weightHeader = resourceProvider.getWeightHeader(),
             locationHeader = resourceProvider.getLocationHeader(),
-            ruralTitleText = resourceProvider.getRuralTitleText(),
+            locationTitleText = resourceProvider.getRuralTitleText(),
             termsHeader = resourceProvider.getTermsHeader(),
             termsTitleText = resourceProvider.getTermsTitleText(),
-            isRuralApproved = if (isBoxType) {
+            isRuralOn = if (isBoxType) {
                 boxEntryState.packageEntryState.isRuralApproved
             } else {
                 bagEntryState.isRuralApproved
             },
-            isTermsApproved = if (isBoxType) {
+            isTermsOn = if (isBoxType) {
                 boxEntryState.packageEntryState.isTermsApproved
             } else {
                 bagEntryState.isTermsApproved
             },
-            weightStates = weightStateViewStates,
+            weightViewStates = weightStateViewStates,
             packageSizes = packageSizesViewState,
-            boxSize = singlePackageSizeViewState,
-            isPickupRegionsRequired = isPickupRegionsRequired,
-            regionText = if (isBoxType)
+            boxSizeViewState = singlePackageSizeViewState,
+            isPickupRequired = isPickupRegionsRequired,
+            selectedRegion = if (isBoxType)
                 regions.find { it.regionId == boxEntryState.selectedRegion }?.name
             else
                 null,
             regionMainText = resourceProvider.getRegionMainText(),
-            regionSubText = if (
+            regionErrorText = if (
                 isBoxType
                 && (isGetResultsClicked && boxEntryState.selectedRegion < 0)
             ) resourceProvider.getRegionErrorText() else null,
-            termsApprovalText = resourceProvider.getButtonText()
+            buttonTitle = resourceProvider.getButtonText()
         )
     }
 
@@ -159,14 +159,14 @@ class CourierCostStateMapper(
         dimensionInputViewState: DimensionInputViewState,
     ): SinglePackageSizeViewState {
         return SinglePackageSizeViewState(
-            id = packageSizeId,
-            nameText = name,
-            widthRange = widthState?.run { min..max },
-            lengthRange = lengthState?.run { min..max },
-            heightRange = heightState?.run { min..max },
-            widthHint = widthState?.run { resourceProvider.getWidthPlaceholder(unit) }.orEmpty(),
-            lengthHint = lengthState?.run { resourceProvider.getLengthPlaceholder(unit) }.orEmpty(),
-            heightHint = heightState?.run { resourceProvider.getHeightPlaceholder(unit) }.orEmpty(),
+            sizeId = packageSizeId,
+            name = name,
+            widthState = widthState?.run { min..max },
+            lengthState = lengthState?.run { min..max },
+            heightState = heightState?.run { min..max },
+            widthPlaceholder = widthState?.run { resourceProvider.getWidthPlaceholder(unit) }.orEmpty(),
+            lengthPlaceholder = lengthState?.run { resourceProvider.getLengthPlaceholder(unit) }.orEmpty(),
+            heightPlaceholder = heightState?.run { resourceProvider.getHeightPlaceholder(unit) }.orEmpty(),
             dimensionInputViewState = dimensionInputViewState
         )
     }

@@ -37,9 +37,9 @@ class BuyingSectionStateMapper(
         // Used classifieds motors split by seller: dealers get call for price, private sellers get
         // make an offer pricing.
         val shouldShowMotorsCallForPrice =
-            this.isClassifiedsMotorsUsed && this.isDealerListing
+            this.isClassifiedsMotorsUsed && this.isDealerListing()
         val shouldShowMotorsMakeAnOfferPrice =
-            this.isClassifiedsMotorsUsed && !this.isDealerListing
+            this.isClassifiedsMotorsUsed && !this.isDealerListing()
 
         val bidSectionState = bidSectionState(this)
         val closedListingSectionState = closedListingSectionState(this)
@@ -85,7 +85,7 @@ class BuyingSectionStateMapper(
 
                 val afterPayState =
                     this.deferredPaymentDetails
-                        .takeIf { this.isEligibleForBuyNowAfterpay }
+                        .takeIf { isEligibleForBuyNowAfterpay(this) }
                         ?.toUiState(this.highestPrice)
 
                 val isGiftEnabled = this.isGift
@@ -131,17 +131,17 @@ class BuyingSectionStateMapper(
         // A highest price of 0 or below means no bid section, even when bidding is otherwise
         // available.
         val shouldHideBidding = listing.isClassified ||
-            listing.isClosed ||
+            isClosed(listing) ||
             listing.isMyListing(sessionManager.member) ||
             listing.isBuyNowOnly ||
             listing.highestPrice <= 0 ||
-            !listing.hasBidding()
+            !hasBidding(listing)
 
         return if (shouldHideBidding) {
             null
         } else {
             BidSectionState(
-                highestBidPrice = listing.highestPrice,
+                currentPrice = listing.highestPrice,
                 reserveState = listing.reserveState.toReserveState(),
                 bidStatus = sessionManager.memberId
                     ?.takeIf { listing.isLeading(it) }
@@ -149,7 +149,7 @@ class BuyingSectionStateMapper(
                     ?: if (listing.isOutbid == true) BidStatus.OUTBID else BidStatus.NONE,
                 bidCount = listing.bidCount,
                 hasBuyNow = listing.hasBuyNow(),
-                canBid = true
+                shouldShowBidButton = true
             )
         }
     }
@@ -157,12 +157,12 @@ class BuyingSectionStateMapper(
     private fun closedListingSectionState(listing: Listing): ClosedListingSectionState? {
         // Covers closed listings and the viewer's own open listings, except classifieds.
         val shouldDisplayClosedListingAction = !listing.isClassified &&
-            (listing.isClosed || listing.isMyListing(sessionManager.member))
+            (isClosed(listing) || listing.isMyListing(sessionManager.member))
 
         return if (shouldDisplayClosedListingAction) {
             ClosedListingSectionState(
-                priceDisplay = listing.priceDisplay,
-                isBuyNowOnly = listing.isBuyNowOnly,
+                price = listing.priceDisplay,
+                buyNowOnly = listing.isBuyNowOnly,
                 reserveState = listing.reserveState.toReserveState(),
                 bidCount = listing.bidCount
             )

@@ -35,12 +35,12 @@ class SummaryScreenComponent(
     summaryType: Int
   ): SummaryState =
     when (summaryType) {
-      -106 -> unSoldStateMapper.map(this, category)
-      -105 -> soldStateMapper.map(this, category)
-      -101 -> wonStateMapper.map(this)
-      -100 -> lostStateMapper.map(this)
+      -106 -> with(unSoldStateMapper) { map(category) }
+      -105 -> with(soldStateMapper) { map(category) }
+      -101 -> with(wonStateMapper) { map() }
+      -100 -> with(lostStateMapper) { map() }
       else -> {
-        val memberId = sessionManager.getMemberId()
+        val memberId = sessionManager.memberId
         // A signed-out user has a null id and never counts as the owner, even when the listing's
         // member id is also null.
         val isMyListing = memberId != null && memberId == member?.memberId
@@ -57,26 +57,26 @@ class SummaryScreenComponent(
 
               // A non-empty sales list means sold for the owner and won for anyone else.
               sales?.isNotEmpty() == true -> when {
-                isMyListing -> soldStateMapper.map(this, category)
-                else -> wonStateMapper.map(this)
+                isMyListing -> with(soldStateMapper) { map(category) }
+                else -> with(wonStateMapper) { map() }
               }
 
               // A closed listing with reserveState 1 is shown as closing only to the owner or to
               // the leading bidder. Everyone else falls through to unsold or lost.
-              reserveState == 1 &&
-                (isMyListing || isLeading) -> closingStateMapper.map(this)
+              reserveState == 1.toByte() &&
+                (isMyListing || isLeading) -> with(closingStateMapper) { map() }
 
-              isMyListing -> unSoldStateMapper.map(this, category)
+              isMyListing -> with(unSoldStateMapper) { map(category) }
 
-              else -> lostStateMapper.map(this)
+              else -> with(lostStateMapper) { map() }
             }
           }
 
-          isMyListing -> sellingStateMapper.map(this, category)
+          isMyListing -> with(sellingStateMapper) { map(category) }
 
           // On an open listing the viewer doesn't own, exactly one sale maps to won. No sales, or
           // several, stays live in market.
-          sales?.size == 1 -> wonStateMapper.map(this)
+          sales?.size == 1 -> with(wonStateMapper) { map() }
 
           else -> LiveInMarket
         }

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.extensions.listing.motors.isClassifiedsMotorsUsed
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.getCarBadgeDataCondition
-import nz.co.fenrevel.feature.search.ui.view.toUiState
+import nz.co.fenrevel.fenrevel.fragment.motors.ui.toUiState
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat
 import nz.co.fenrevel.fenrevel.R

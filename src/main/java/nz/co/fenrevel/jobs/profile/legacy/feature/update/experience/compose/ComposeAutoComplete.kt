@@ -140,7 +140,7 @@ fun <T> ComposeAutoComplete(
                         if (!freeTextOnly) ExposedDropdownMenuDefaults.TrailingIcon(expanded.value)
                         else if (allowFreeText) {
                             TGIconButton(
-                                icon = Icons.Filled.Add,
+                                imageVector = Icons.Filled.Add,
                                 contentDescription = "",
                                 onClick = {
                                     setFreeText(text)

@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.buy.taxes.getTaxInclusiveTotalSaleAmount
 import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.SoldState
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.getPaymentMethod
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.paymentMethod
 import nz.co.fenrevel.member.data.FeedbackUiData
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.Sale
@@ -97,8 +97,7 @@ open class SoldStateMapper(
         // Total uses NZ tax and the listing's taxesIncluded flag.
         val totalPaid =
             sale?.run {
-                with(SellProcessHelper) { (getTaxInclusiveTotalSaleAmount(
-                        this,
+                with(SellProcessHelper) { (this@run.getTaxInclusiveTotalSaleAmount(
                         TaxType.NZ,
                         this@map.taxesIncluded,
                     )).formatCostAsCents() }
@@ -106,17 +105,17 @@ open class SoldStateMapper(
 
         val hasTaxes =
             sale?.let {
-                with(SellProcessHelper) { (getSubTotalAmount(it, TaxType.NZ, it.taxSubTotals)).formatCostAsCents() }
+                with(SellProcessHelper) { (it.getSubTotalAmount(TaxType.NZ, it.taxSubTotals)).formatCostAsCents() }
             }
 
-        val taxText = getTaxDescription(this, TaxType.NZ)
+        val taxText = getTaxDescription(TaxType.NZ)
 
         val easyPayFees =
             sale?.deferredPaymentId
 
         val paidVia =
             if (fullyPaid) {
-                sale?.getPaymentMethod()
+                sale?.paymentMethod
             } else {
                 null
             }

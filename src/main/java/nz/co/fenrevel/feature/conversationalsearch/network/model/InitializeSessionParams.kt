@@ -1,0 +1,8 @@
+package nz.co.fenrevel.feature.conversationalsearch.network.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InitializeSessionParams(
+    val capabilities: InitializeSessionCapabilities,
+)

@@ -1,0 +1,36 @@
+package nz.co.fenrevel.propertylistingdetails.di
+
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
+
+import dagger.Module
+import dagger.Provides
+
+import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
+import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService
+import nz.co.fenrevel.wrapper.network.ApiEnvironment
+
+import okhttp3.OkHttpClient
+
+/**
+ * Provides property listing details' sub-config and the Retrofit client of its REST calls.
+ */
+@Module
+class PropertyListingDetailsFeatureModule {
+
+    @Provides
+    fun providePropertyListingDetailsSubConfigFactory(): SubConfigFactory =
+        SubConfigFactory(::PropertyListingDetailsSubConfig)
+
+    /**
+     * A missing sub-config throws IllegalArgumentException at provision time.
+     */
+    @Provides
+    fun providePropertyListingDetailsSubConfig(remoteConfig: RemoteConfig): FenreVelSubConfig =
+        requireNotNull(remoteConfig.getSubConfig(PropertyListingDetailsSubConfig::class))
+
+    @Provides
+    fun provideRetrofitService(environment: ApiEnvironment, okHttpClient: OkHttpClient): RetrofitService =
+        RetrofitService(environment, okHttpClient)
+}
