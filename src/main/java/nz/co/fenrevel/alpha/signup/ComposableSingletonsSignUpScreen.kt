@@ -36,13 +36,13 @@ internal val moreInfoButtonContent: @Composable RowScope.() -> Unit = {
  */
 private val signUpScreenPreviewContent: @Composable () -> Unit = {
     SignUpScreen(
-        headline = "There is no I in Shopwise",
-        details = "Our apps need your help to be the best they can be. We need Shopwise staff " +
+        title = "There is no I in Shopwise",
+        description = "Our apps need your help to be the best they can be. We need Shopwise staff " +
                 "to use the next version of our app and provide feedback before it's released " +
                 "to members.",
-        onActionClick = {/*Noop*/ },
-        onCloseClick = {/*Noop*/ },
-        onInformationClick = {/*Noop*/ },
+        urlHandler = {/*Noop*/ },
+        onClose = {/*Noop*/ },
+        onMoreInfo = {/*Noop*/ },
         instructions = listOf(
             JoinGoogleGroup,
             OptInToTesting,
@@ -75,12 +75,12 @@ internal val moreInformationIcon: @Composable () -> Unit = {
  */
 private val instructionCellPreviewContent: @Composable () -> Unit = {
     InstructionCell(
-        headline = "Join the GGroup",
-        details =  "You'll need to be part of this group",
-        priority =  1,
-        longDetails = "Apply for the alpha group using this URL. Note, you’ll have to sign in " +
+        title = "Join the GGroup",
+        description =  "You'll need to be part of this group",
+        step =  1,
+        helpText = "Apply for the alpha group using this URL. Note, you’ll have to sign in " +
                 "with the same google account you have logged in on your device",
-        infoClicked = {/*Noop*/ }
+        onClick = {/*Noop*/ }
     )
 }
 

@@ -42,8 +42,8 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.CategorySuggestion;
-import nz.norbenex.floatingsearchview.FloatingSearchView;
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion;
+import com.arlib.floatingsearchview.FloatingSearchView;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 /**
  * Base for fragments that can show a floating search view over the toolbar. Subclasses turn the

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import com.google.android.material.color.MaterialColors
 import nz.co.fenrevel.fenrevel.R
-import nz.norbenex.floatingsearchview.FloatingSearchView
+import com.arlib.floatingsearchview.FloatingSearchView
 
 /**
  * Select floating search view colours taking into account day night themes.

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.memberprofile.di
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.memberprofile.ui.MemberProfileFragment
 import nz.co.fenrevel.memberprofile.ui.StorePageFragment
 
@@ -8,7 +9,7 @@ import nz.co.fenrevel.memberprofile.ui.StorePageFragment
  * One component injects both MemberProfileFragment and StorePageFragment.
  */
 @Instrumented
-interface MemberProfileComponent {
+interface MemberProfileComponent : DaggerComponent {
 
     fun inject(fragment: MemberProfileFragment)
 

@@ -92,8 +92,8 @@ fun RecentSearchCard(
                     if (state.subtitle.isNotBlank() || state.recentSearchTagList.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(4.dp))
                         TextWithDotTag(
-                            text = state.subtitle,
-                            tagList = state.recentSearchTagList,
+                            mainTag = state.subtitle,
+                            subTags = state.recentSearchTagList,
                             maxLines = 1,
                         )
                     }
@@ -112,12 +112,9 @@ fun RecentSearchCard(
                             }
                         ),
                         contentDescription = "Save",
-                        buttonModifier = Modifier
+                        modifier = Modifier
                             .size(24.dp)
                             .testTag("recentSearchIconButton"),
-                        iconModifier = Modifier
-                            .size(18.dp)
-                            .testTag("icon"),
                         tint = TangramTheme.colors.TGtextPrimary,
                         onClick = { onSaveClick(state.id) },
                     )

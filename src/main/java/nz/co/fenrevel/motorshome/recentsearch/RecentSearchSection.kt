@@ -228,8 +228,8 @@ fun RecentSearchContent(
                     item {
                         NoRecentSearchCard(
                             modifier.testTag("noRecentSearch"),
-                            subTitle = stringResource(R.string.no_recent_search_sub_title_not_logged_in),
-                            onClick = {
+                            subtitle = stringResource(R.string.no_recent_search_sub_title_not_logged_in),
+                            onStartASearchClick = {
                                 callback.onStartASearchClick()
                             }
                         )
@@ -238,8 +238,8 @@ fun RecentSearchContent(
                     item {
                         NoRecentSearchCard(
                             modifier.testTag("noRecentSearch"),
-                            subTitle = stringResource(R.string.no_recent_search_sub_title),
-                            onClick = {
+                            subtitle = stringResource(R.string.no_recent_search_sub_title),
+                            onStartASearchClick = {
                                 callback.onStartASearchClick()
                             }
                         )
@@ -250,11 +250,11 @@ fun RecentSearchContent(
                             Row(verticalAlignment = Alignment.Top) {
                                 RecentSearchCard(
                                     modifier = modifier,
-                                    data = it,
+                                    state = it,
                                     onSaveClick = { searchId ->
                                         callback.onRecentSearchSaveClick(searchId)
                                     },
-                                    onCardClick = { id ->
+                                    onRecentSearchClick = { id ->
                                         callback.onRecentSearchClick(id)
                                     },
                                 )

@@ -49,7 +49,7 @@ class SavedSearchesFragment : Fragment() {
             SavedSearchesScreen(
                 viewModel = viewModel,
                 onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                onSavedSearchListingVisibleItemsChange = VisibleItemsChangeListener(this),
+                onSavedSearchListingVisibleItemsChange = ::onSavedSearchListingVisibleItemsChange,
             )
             LaunchedEffect(navigationEvent.value) {
                 navigateFromEvent(navigationEvent)

@@ -141,7 +141,7 @@ fun SavedSearchesScreen(
                     IconButton(onClick = onBackPress) {
                         // The icon carries no content description of its own; the button's click
                         // handler is onBackPress.
-                        Icon(Icons.Default.ArrowBack, null, tint = TangramTheme.colors.TGObjectSecondary)
+                        Icon(Icons.Default.ArrowBack, null, tint = TangramTheme.colors.TGtextSecondary)
                     }
                 },
                 elevation = 0.dp,

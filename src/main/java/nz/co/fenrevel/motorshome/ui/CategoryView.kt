@@ -1,5 +1,6 @@
 package nz.co.fenrevel.motorshome.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +34,7 @@ import nz.co.fenrevel.motorshome.R
 import nz.co.fenrevel.motorshome.presentation.CategoryRowState
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.norbenex.compose.TGCard
+import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.fontFamily
 
 @Composable
@@ -109,7 +111,7 @@ fun CategoryView(
             )
             .height(36.dp),
         elevation = elevation,
-        outline = if (isSystemInDarkTheme()) 6.dp else 0.dp
+        border = if (isSystemInDarkTheme()) BorderStroke(6.dp, TangramTheme.colors.TGoutline) else null
     ) {
         // The click target fills the whole fixed-height card, not just the text, so a tap anywhere
         // on the card reports data.mCat.

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -58,11 +60,14 @@ import nz.co.fenrevel.motorshome.categories.AllCategoriesScreen
 import nz.co.fenrevel.motorshome.categories.CategoryListSearchBar
 import nz.co.fenrevel.motorshome.presentation.MotorsHomeViewModel
 import nz.co.fenrevel.motorshome.ui.appbar.MotorsAppBar
+import nz.co.fenrevel.motorshome.ui.appbar.backIconLambda
+import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.search.suggestions.ui.SuggestionsBox
 import nz.co.fenrevel.fenrevel.ui.applyInsetsPadding
 import nz.co.fenrevel.valuemycar.ui.ValueMyCarScreen
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.buttons.TGButtonPrimary
+import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.snackbars.TGSnackBar
 import nz.norbenex.compose.snackbars.TGSnackBarHost
 import nz.norbenex.compose.theme.TangramTheme
@@ -80,9 +85,9 @@ fun MotorsHomeScaffold(
     onBackPress: () -> Unit,
     navController: NavHostController,
 ) {
-    val suggestions by viewModel.collectAsStateWithLifecycle { it.suggestions }
+    val suggestions by viewModel.collectAsStateWithLifecycle { it.suggestionStates }
     val searchKeyword by viewModel.collectAsStateWithLifecycle { it.searchKeyword }
-    val isLoading by viewModel.collectAsStateWithLifecycle { it.isLoading }
+    val isLoading by viewModel.collectAsStateWithLifecycle { it.loading }
     val categoryLoadingError by viewModel.collectAsStateWithLifecycle { it.categoryLoadingError }
 
     val coroutineScope = rememberCoroutineScope()
@@ -138,10 +143,10 @@ fun MotorsHomeScaffold(
                 // search mode, not the screen.
                 if (isSearching) {
                     CategoryListSearchBar(
-                        text = searchKeyword,
-                        onTextChanged = { keyWords -> viewModel.findSuggestions(keyWords) },
-                        onFilterClick = { },
-                        onSearchClick = {
+                        searchTerm = searchKeyword,
+                        onTermChange = { keyWords -> viewModel.findSuggestions(keyWords) },
+                        onSearchStarted = { },
+                        onSearch = {
                             coroutineScope.launch {
                                 // Closing search is posted to a coroutine so the state write lands
                                 // after this click callback returns; search() runs first.
@@ -158,18 +163,17 @@ fun MotorsHomeScaffold(
                             "SeeAllCategories" -> stringResource(R.string.motors)
                             else -> ""
                         },
-                        navigationIcon = { IconButton(onClick = onBackPress) { backIcon() } },
+                        navigationIcon = { IconButton(onClick = onBackPress) { backIconLambda() } },
                         contentColor = LocalTangramColors.current.TGtextPrimary,
                         actions = {
                             if (currentRoute == "SeeAllCategories") {
                                 // The search action exists only on the categories list, matching
                                 // where isSearching has any effect.
                                 IconButton(onClick = { isSearching = true }) {
-                                    searchIcon()
+                                    TGIcon(imageVector = Icons.Default.Search, contentDescription = null, tint = FenreVelTheme.motorsColors.mainTint)
                                 }
                             }
                         },
-                        centerTitle = false,
                     )
                 }
             }
@@ -184,14 +188,14 @@ fun MotorsHomeScaffold(
                 MotorsAppBar(
                     searchStarted = searchStarted,
                     scrollState = scrollState,
-                    searchKeyword = searchKeyword,
+                    searchTerm = searchKeyword,
                     onSearchStarted = { searchStarted = it },
                     onBackPress = {
                         if (searchStarted) searchStarted = false
                         else onBackPress()
                     },
-                    onSearchChanged = { viewModel.findSuggestions(it) },
-                    onStartSearch = {
+                    onTermChange = { viewModel.findSuggestions(it) },
+                    onSearch = {
                         coroutineScope.launch {
                             // Same ordering as the category search: the collapse is posted, and
                             // search() is called straight away.
@@ -199,14 +203,14 @@ fun MotorsHomeScaffold(
                         }
                         viewModel.search()
                     },
-                    onSellMyVehicleClicked = { viewModel.onClickSellMyVehicle(isClickFromAppBar = true) },
+                    onClickSellMyVehicle = { viewModel.onClickSellMyVehicle(isTopIcon = true) },
                 )
             }
         },
         snackbarHost = {
             TGSnackBarHost(
                 snackbar = { snackbarData -> TGSnackBar(snackbarData) },
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
     ) {
@@ -231,7 +235,7 @@ fun MotorsHomeScaffold(
                 ) {
                     // Selecting a suggestion closes both search modes, since this box serves both
                     // the home and the category search bars.
-                    SuggestionsBox(suggestions = suggestions) { suggestion ->
+                    SuggestionsBox(suggestionsMap = suggestions) { suggestion ->
                         coroutineScope.launch {
                             searchStarted = false
                             isSearching = false
@@ -264,7 +268,7 @@ fun MotorsHomeScaffold(
                 // Runs once per composition of this block, so the same non-null error is not shown
                 // twice while it stays set; a new snackbar only appears after the error goes null
                 // and comes back.
-                showCategoryLoadingError(snackbarHostState, viewModel, coroutineScope, error)
+                dismissSnackbarAndShow(snackbarHostState, viewModel, coroutineScope, error)
             }
         }
     }
@@ -278,8 +282,8 @@ fun MotorsHomeNavigation(
     navController: NavHostController,
     sellButtonVisible: Boolean,
 ) {
-    val isLoadingCategories by viewModel.collectAsStateWithLifecycle { it.isLoadingCategories }
-    val categoryList by viewModel.collectAsStateWithLifecycle { it.categoryList }
+    val isLoadingCategories by viewModel.collectAsStateWithLifecycle { it.isLoadingCategoryList }
+    val categoryList by viewModel.collectAsStateWithLifecycle { it.allCategoryList }
 
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
@@ -295,7 +299,10 @@ fun MotorsHomeNavigation(
         composable("MotorsHome") {
             // Keyed on Unit, so this runs each time the home destination enters composition,
             // including on return from another route.
-            LaunchedEffect(Unit) { loadMotorsHome(viewModel) }
+            LaunchedEffect(Unit) {
+                viewModel.onMotorsHomePage()
+                trackOpenScreenEffect(viewModel)
+            }
             Box {
                 MotorsHomeScreenContent(viewModel, scrollState, onVisibilityChange)
                 Column(
@@ -311,7 +318,7 @@ fun MotorsHomeNavigation(
                         TGButtonPrimary(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.sell_my_vehicle),
-                            onClick = { viewModel.onClickSellMyVehicle(isClickFromAppBar = false) },
+                            onClick = { viewModel.onClickSellMyVehicle(isTopIcon = false) },
                         )
                     }
                 }
@@ -325,9 +332,9 @@ fun MotorsHomeNavigation(
             popExitTransition = { exit() },
         ) {
             ValueMyCarScreen(
-                viewModel::onValueMyCarSearch,
-                viewModel::onValueMyCarLinkClick,
-                viewModel::onValueMyCarResult,
+                SellMyCarClickFunction(viewModel),
+                SearchSimilarFunction(viewModel),
+                ValueMyCarPropCardClickFunction(viewModel),
             )
         }
         composable(
@@ -340,7 +347,7 @@ fun MotorsHomeNavigation(
             AllCategoriesScreen(
                 isLoading = isLoadingCategories,
                 categories = categoryList,
-                onCategoryItemClick = { item -> viewModel.onCategoryClicked(category = item, isFromSuggestion = false) },
+                onClick = { item -> viewModel.onCategoryClicked(mCat = item, isCarousal = false) },
             )
         }
     }

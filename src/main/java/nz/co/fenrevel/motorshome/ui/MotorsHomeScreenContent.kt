@@ -72,7 +72,7 @@ internal fun MotorsHomeScreenContent(
     val context = LocalContext.current
     // Remembered so the component lookup and factory creation run once per composition rather than
     // on every recomposition.
-    val brazeContentCardsAdapterFactory = remember { getMotorsHomeComponent(context).brazeContentCardsAdapterFactory() }
+    val brazeContentCardsAdapterFactory = remember { context.getMotorsHomeComponent().brazeContentCardsAdapterFactory() }
 
     Column(
         modifier =
@@ -92,8 +92,8 @@ internal fun MotorsHomeScreenContent(
         ) {
             CategoryRow(
                 categories = categories,
-                onCategoryClick = { viewModel.onCategoryClicked(it, true) },
-                onSeeAllCategories = viewModel::onClickSeeAllCategories,
+                onCategoryClicked = { viewModel.onCategoryClicked(it, true) },
+                onClickSeeAll = viewModel::onClickSeeAllCategories,
             )
         }
 
@@ -102,28 +102,27 @@ internal fun MotorsHomeScreenContent(
         TangramTheme(version = TangramVersion.V2) {
             RecentSearchSection(
                 isLoggedIn = loggedIn,
-                recentSearches = recentSearch,
-                callback = viewModel.recentSearchCallback,
-                windowSizeClass = windowSizeClass,
+                data = recentSearch,
+                recentSearchCallback = viewModel.recentSearchCallback,
+                windowSize = windowSizeClass,
             )
             Spacer(Modifier.height(16.dp))
             val uiState =
                 SavedSearchUIState(
-                    placeholderImageResId = R.drawable.placeholder_motors,
-                    noSavedSearchesTextResId = R.string.no_saved_search_motors,
-                    noSavedSearchesLoggedOutTextResId = R.string.no_saved_search_motors_unauthenticated,
+                    defaultBg = R.drawable.placeholder_motors,
+                    defaultNoSavedSearchMsg = R.string.no_saved_search_motors,
+                    defaultNoLoginSavedSearchMsg = R.string.no_saved_search_motors_unauthenticated,
                 )
             // A null saved-search list is shown as empty, while the loading flag alone decides
             // whether a loading state is drawn, so an empty list during loading is not presented
             // as "no saved searches".
             SavedSearchContainer(
-                uiState = uiState,
-                savedSearches = savedSearchesState.savedSearches().orEmpty(),
+                state = uiState,
+                items = savedSearchesState.savedSearches().orEmpty(),
                 isLoading = savedSearchesState.savedSearches is Async.Loading,
-                isAuthenticated = loggedIn,
-                callback = viewModel.savedSearchCallback,
-                windowSizeClass = windowSizeClass,
-                newListingCounts = savedSearchNewListingsCounts,
+                savedSearchCallback = viewModel.savedSearchCallback,
+                windowSize = windowSizeClass,
+                newListingsCounts = savedSearchNewListingsCounts,
             )
         }
 
@@ -150,11 +149,11 @@ internal fun MotorsHomeScreenContent(
                         )
                         ForYouContentCardsComposableStripe(
                             modifier = Modifier,
-                            onCarouselImpressionsLogged = viewModel::trackContentCardCarouselImpression,
-                            onCardClicked = viewModel::trackContentCardClick,
-                            onCardDismissed = viewModel::trackContentCardSwipe,
-                            contentCardsStripeAdapterFactory = brazeContentCardsAdapterFactory,
-                            cards = cards,
+                            onTrackCarouselImpression = viewModel::trackContentCardCarouselImpression,
+                            onTrackCardClick = viewModel::trackContentCardClick,
+                            onTrackCardSwipe = viewModel::trackContentCardSwipe,
+                            adapterFactory = brazeContentCardsAdapterFactory,
+                            cardData = cards,
                         )
                         Spacer(Modifier.size(24.dp))
                     }
@@ -165,7 +164,7 @@ internal fun MotorsHomeScreenContent(
                 // when it scrolls in or out of view.
                 SellMyVehicleButton(
                     modifier = Modifier.width(cardWidth),
-                    onVisibilityChanged = onVisibilityChange,
+                    onVisibilityChange = onVisibilityChange,
                     onClick = { viewModel.onClickSellMyVehicle(false) },
                 )
             }

@@ -190,7 +190,7 @@ public class SearchableBasePresenter {
 
     private void showSuggestions(@NonNull final SearchSuggestion searchSuggestion,
                                  @NonNull final String newQuery) {
-        List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> suggestions =
+        List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> suggestions =
                 suggestedSearchManager.getSuggestionList(
                 searchSuggestion, newQuery, Collections.emptyList(),
                 Optional.absent(), getSuggestionCount(searchSuggestion),
@@ -304,7 +304,7 @@ public class SearchableBasePresenter {
          *
          * @param suggestions the suggestions
          */
-        void displaySearchSuggestions(@NonNull final List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion> suggestions);
+        void displaySearchSuggestions(@NonNull final List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion> suggestions);
 
         /**
          * This method should reset the scroll value.

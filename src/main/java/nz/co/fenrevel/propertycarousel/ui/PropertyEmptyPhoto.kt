@@ -25,7 +25,7 @@ import nz.norbenex.compose.util.modifyIf
 fun SoldPropertyEmptyPhotoState(modifier: Modifier = Modifier, contentModifier: Modifier) {
     Box(
         modifier = modifier
-            .modifyIf(TangramTheme.colors.isDark()) {
+            .modifyIf(TangramTheme.colors.isDark) {
                 // In dark theme the placeholder gets a filled background instead of a divider, so
                 // it still stands apart from the screen.
                 background(bluffoyster700)
@@ -42,7 +42,7 @@ fun SoldPropertyEmptyPhotoState(modifier: Modifier = Modifier, contentModifier: 
         }
         // In light theme a 1dp divider along the bottom edge marks where the empty area ends; it
         // is left out in dark theme, where the background already does that.
-        if (!TangramTheme.colors.isDark()) {
+        if (!TangramTheme.colors.isDark) {
             TGDivider(
                 modifier = Modifier
                     .height(1.dp)

@@ -7,8 +7,11 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import dagger.Module
 import dagger.Provides
 
+import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesDataSource
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
+import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesDataSource
 import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService
+import nz.co.fenrevel.propertylistingdetails.propertyfiles.data.PropertyFilesDataSource
 import nz.co.fenrevel.wrapper.network.ApiEnvironment
 
 import okhttp3.OkHttpClient
@@ -33,4 +36,16 @@ class PropertyListingDetailsFeatureModule {
     @Provides
     fun provideRetrofitService(environment: ApiEnvironment, okHttpClient: OkHttpClient): RetrofitService =
         RetrofitService(environment, okHttpClient)
+
+    @Provides
+    fun provideAgentUpdatesDataSource(retrofitService: RetrofitService): AgentUpdatesDataSource =
+        AgentUpdatesDataSource(retrofitService)
+
+    @Provides
+    fun provideNearbySoldListingsDataSource(retrofitService: RetrofitService): HomesDataSource =
+        HomesDataSource(retrofitService)
+
+    @Provides
+    fun providePropertyFilesDataSource(retrofitService: RetrofitService): PropertyFilesDataSource =
+        PropertyFilesDataSource(retrofitService)
 }

@@ -10,7 +10,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import nz.co.fenrevel.common.util.IntentUtil
-import nz.co.fenrevel.extensions.listing.property.getPropertyUrlPath
+import nz.co.fenrevel.extensions.listing.property.propertyUrlPath
+import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.viewingtracker.ui.ViewingTrackerEnquiryPresenter
@@ -27,10 +28,11 @@ object ViewingTrackerExtensions {
     // Stored form values take priority; the account summary only fills fields that were never
     // stored, and missing summary values become empty strings.
     val storedFields =
-        PropertyEnquiryFormFieldsExtensions.retrieveFields(
-            appPreferences.dataStore,
-            enquiryCommentKey(),
-        )
+        with(PropertyEnquiryFormFieldsExtensions) {
+            appPreferences.dataStore.retrieveFields(
+                enquiryCommentKey(),
+            )
+        }
 
     initialise(
         firstName = storedFields.firstName ?: summary?.firstName.orEmpty(),
@@ -50,7 +52,7 @@ object ViewingTrackerExtensions {
             R.string.property_vt_calendar_title,
             getCalendarEventTitle(listing).orEmpty(),
         ),
-        listing.getPropertyUrlPath(),
+        listing.propertyUrlPath,
         getCalendarEventLocation(listing)
     )
   }
@@ -79,12 +81,12 @@ object ViewingTrackerExtensions {
   fun getCalendarEventTitle(listing: Listing): String? {
     // Uses the text before the first comma of the location, or null when the listing has no
     // location attribute.
-    return listing.findAttributeValue("location")?.split(',')?.firstOrNull()
+    return ListingUtil.findAttributeValue(listing, "location")?.split(',')?.firstOrNull()
   }
 
   @JvmStatic
   fun getCalendarEventLocation(listing: Listing): String? {
-    return listing.findAttributeValue("location")
+    return ListingUtil.findAttributeValue(listing, "location")
   }
 
   @JvmStatic

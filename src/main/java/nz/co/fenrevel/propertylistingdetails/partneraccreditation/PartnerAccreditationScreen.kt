@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import nz.co.fenrevel.fenrevel.feature.partneraccreditation.PropertyPartnerAbout
+import nz.co.fenrevel.fenrevel.feature.partneraccreditation.PropertyPartnerKeyBenefitSection
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.norbenex.compose.TGButtonWithIconBar
 import nz.norbenex.compose.TGDivider

@@ -54,6 +54,6 @@ class MediaPagerAbstractComposeView @JvmOverloads constructor(
     override fun Content() {
         // Nothing is drawn for an empty list, so the pager never sees zero items.
         if (media.isNotEmpty())
-        MediaPager(modifier = Modifier.fillMaxWidth().fillMaxHeight(), media = media, onMediaClick = onMediaClick, showThumbnail = showThumbnail)
+        MediaPager(modifier = Modifier.fillMaxWidth().fillMaxHeight(), mediaList = media, onMediaClick = onMediaClick, showThumbnails = showThumbnail)
     }
 }

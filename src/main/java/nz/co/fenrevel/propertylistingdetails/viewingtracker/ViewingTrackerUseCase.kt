@@ -1,7 +1,7 @@
 package nz.co.fenrevel.propertylistingdetails.viewingtracker
 
 import nz.co.fenrevel.property.viewingtimes.data.ViewingTimeUIData
-import nz.co.fenrevel.propertylistingdetails.viewingtracker.mapper.ViewingTimesSectionMapper
+import nz.co.fenrevel.fenrevel.feature.property.viewingtracker.mapper.ViewingTimesSectionMapper
 import nz.co.fenrevel.wrapper.model.request.CancelViewingTrackerBookingRequest
 import nz.co.fenrevel.wrapper.model.response.CreateViewingTrackerBookingOrEnquiryResponse
 

@@ -3,7 +3,7 @@ package nz.co.fenrevel.propertylistingdetails.viewingtracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.propertylistingdetails.viewingtracker.mapper.ViewingTimesSectionMapper;
+import nz.co.fenrevel.fenrevel.feature.property.viewingtracker.mapper.ViewingTimesSectionMapper;
 
 /**
  * Dagger factory for the use case, built from a repository and a viewing-times section mapper.

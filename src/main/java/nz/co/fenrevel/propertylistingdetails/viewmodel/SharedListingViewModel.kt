@@ -26,7 +26,7 @@ import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.propertylistingdetails.activityresult.ListingActivityResultAction
+import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResultAction
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesRepository
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.webview.api.data.WebFlow
@@ -49,7 +49,7 @@ class SharedListingViewModel(
 
     lateinit var listingRequestDetails: ListingRequestDetails
 
-    private val _listing = MutableLiveData<Pair<Listing, AdditionalInfo>>()
+    private val _listing = MutableLiveData<Pair<Listing, AdditionalInfo?>>()
     private val _listingError = MutableLiveData<Pair<Listing?, Throwable>>()
     private val _listingActivityResult = MutableLiveData<ListingActivityResult>()
     private val _listingGenericActivityResult = MutableLiveData<ListingActivityResult>()
@@ -95,7 +95,7 @@ class SharedListingViewModel(
         }
     }
 
-    fun getListing(): LiveData<Pair<Listing, AdditionalInfo>> =
+    fun getListing(): LiveData<Pair<Listing, AdditionalInfo?>> =
         _listing
 
     fun getListingError(): LiveData<Pair<Listing?, Throwable>> =
@@ -172,7 +172,7 @@ class SharedListingViewModel(
         retrieveListing(listingRequestDetails.listingId)
     }
 
-    private fun onRetrieveListingSuccess(result: Pair<Listing, AdditionalInfo>) {
+    private fun onRetrieveListingSuccess(result: Pair<Listing, AdditionalInfo?>) {
         result.apply {
             val listing = first
 
@@ -234,7 +234,7 @@ class SharedListingViewModel(
     }
 
     fun reportListing() {
-        if (configuration.isWebBasedReportListingEnabled) {
+        if (configuration.isWebBasedReportListingEnabled()) {
             _uiEvent.value = UIEvent.NavigationEvent(
                 FragmentNavigation.WebFlowRequireLoginEvent(
                     configuration.webBasedReportListingUrl(listingRequestDetails.listingId),
@@ -270,15 +270,15 @@ class SharedListingViewModel(
                 UIEvent.NavigationEvent(FragmentNavigation.RedirectToKoru(listing.listingId))
             return
         } else {
-            if (listing.isPropertyResidentialToRent()) {
+            if (listing.isPropertyResidentialToRent) {
                 _uiEvent.value = UIEvent.PropertyListingFragmentEvent
-            } else if (!listing.isPropertyResidentialToRent() && listing.isPropertyListing()) {
+            } else if (!listing.isPropertyResidentialToRent && listing.isPropertyListing) {
                 _uiEvent.value = UIEvent.PropertyListingFragmentEvent
             } else if (listing.isJobsListing() && configuration.useJobsSpecificLdp) {
                 _uiEvent.value = UIEvent.JobsListingFragmentEvent
             } else if (listing.inMotorsAreaOfBusiness()) {
                 _uiEvent.value = UIEvent.MotorsListingFragmentEvent
-            } else if (!listing.isMotorsListing() && !listing.inMotorsAreaOfBusiness()) {
+            } else if (!listing.isMotorsListing && !listing.inMotorsAreaOfBusiness()) {
                 // The R18 preference is read inside a coroutine. When the user has not opted in,
                 // the category check decides between the alert and the generic fragment.
                 viewModelScope.launch {
@@ -298,7 +298,7 @@ class SharedListingViewModel(
     @SuppressLint("CheckResult")
     fun checkR18Category(mCat: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            logger.e(throwable)
+            logger.logException(android.util.Log.ERROR, "SharedListingViewModel", throwable)
         }
         // Category lookup runs on the IO dispatcher, so the result is sent with postValue rather
         // than setting value. A failing lookup is logged by the handler and no event is posted,

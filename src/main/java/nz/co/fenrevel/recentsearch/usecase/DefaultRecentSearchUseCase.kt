@@ -219,8 +219,8 @@ class DefaultRecentSearchUseCase(
     private fun updateRecentSearchEmailFavoriteState(
         favoriteState: EmailFavoriteState,
         searchResponse: RecentSearchItem,
-        searchId: String,
-        favouriteId: String,
+        searchId: String?,
+        favouriteId: String?,
         emailFrequency: EmailFrequency,
     ): RecentSearchItem {
         val emailSearchResponse = when (favoriteState) {
@@ -264,8 +264,8 @@ class DefaultRecentSearchUseCase(
     private fun updateRecentSearchPushFavoriteState(
         pushFavoriteState: PushFavoriteState,
         searchResponse: RecentSearchItem,
-        searchId: String,
-        favouriteId: String,
+        searchId: String?,
+        favouriteId: String?,
         pushFrequency: PushFrequency,
     ): RecentSearchItem {
         val pushSearchResponse = when (pushFavoriteState) {

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * The size (cm) of a packaging option.
+ * One named dimension (width, height or length) of a packaging option, with its unit and allowed
+ * range.
  */
 @Instrumented
 public class PackageDimension implements Parcelable {
@@ -22,29 +23,23 @@ public class PackageDimension implements Parcelable {
         }
     };
 
-    double width;
-    double height;
-    double length;
+    String name;
+    Scope scope;
 
     public PackageDimension() {
     }
 
     protected PackageDimension(Parcel in) {
-        width = in.readDouble();
-        height = in.readDouble();
-        length = in.readDouble();
+        name = in.readString();
+        scope = new Scope(in.readString(), in.readDouble(), in.readDouble());
     }
 
-    public double getWidth() {
-        return width;
+    public String getName() {
+        return name;
     }
 
-    public double getHeight() {
-        return height;
-    }
-
-    public double getLength() {
-        return length;
+    public Scope getScope() {
+        return scope;
     }
 
     @Override
@@ -55,8 +50,39 @@ public class PackageDimension implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must match the read order of the Parcel constructor.
-        dest.writeDouble(width);
-        dest.writeDouble(height);
-        dest.writeDouble(length);
+        dest.writeString(name);
+        dest.writeString(scope.unit);
+        dest.writeDouble(scope.min);
+        dest.writeDouble(scope.max);
+    }
+
+    /**
+     * The unit (e.g. "cm") and the smallest and largest value allowed for a dimension.
+     */
+    public static class Scope {
+        String unit;
+        double min;
+        double max;
+
+        public Scope() {
+        }
+
+        Scope(String unit, double min, double max) {
+            this.unit = unit;
+            this.min = min;
+            this.max = max;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public double getMin() {
+            return min;
+        }
+
+        public double getMax() {
+            return max;
+        }
     }
 }

@@ -24,7 +24,7 @@ public class PackageOption implements Parcelable {
 
     int id;
     String displayName;
-    PackageDimension dimensions;
+    PackageDimension[] dimensions;
 
     public PackageOption() {
     }
@@ -32,7 +32,7 @@ public class PackageOption implements Parcelable {
     protected PackageOption(Parcel in) {
         id = in.readInt();
         displayName = in.readString();
-        dimensions = in.readParcelable(PackageDimension.class.getClassLoader());
+        dimensions = in.createTypedArray(PackageDimension.CREATOR);
     }
 
     public int getId() {
@@ -47,7 +47,7 @@ public class PackageOption implements Parcelable {
         return displayName;
     }
 
-    public PackageDimension getDimensions() {
+    public PackageDimension[] getDimensions() {
         return dimensions;
     }
 
@@ -61,6 +61,6 @@ public class PackageOption implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeInt(id);
         dest.writeString(displayName);
-        dest.writeParcelable(dimensions, flags);
+        dest.writeTypedArray(dimensions, flags);
     }
 }

@@ -28,6 +28,7 @@ public class PaymentDetails implements Parcelable {
     Date paymentDate;
     double paymentAmount;
     List<RefundDetails> refundCollection;
+    int paymentType;
 
     public PaymentDetails() {
     }
@@ -37,6 +38,7 @@ public class PaymentDetails implements Parcelable {
         paymentDate = (Date) in.readValue(Date.class.getClassLoader());
         paymentAmount = in.readDouble();
         refundCollection = in.createTypedArrayList(RefundDetails.CREATOR);
+        paymentType = in.readInt();
     }
 
     public String getPaymentMethod() {
@@ -49,6 +51,13 @@ public class PaymentDetails implements Parcelable {
 
     public double getPaymentAmount() {
         return paymentAmount;
+    }
+
+    /**
+     * The payment's type code; 32 is a Ping payment.
+     */
+    public int getPaymentType() {
+        return paymentType;
     }
 
     /**
@@ -70,5 +79,6 @@ public class PaymentDetails implements Parcelable {
         dest.writeValue(paymentDate);
         dest.writeDouble(paymentAmount);
         dest.writeTypedList(refundCollection);
+        dest.writeInt(paymentType);
     }
 }

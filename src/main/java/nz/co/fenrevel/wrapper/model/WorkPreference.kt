@@ -24,6 +24,7 @@ data class WorkPreference @JsonCreator constructor(
     @JsonProperty("NextRoleTitles") val nextRoleTitles: List<WorkNextRole>? = null,
     @JsonProperty("OpenToAnything") val openToAnything: Boolean? = null
 ) : Parcelable {
+    constructor() : this(null, null, null, null, null, PayType.UNKNOWN, null, null, null, null)
 
     override fun describeContents(): Int = 0
 

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.common.registration.component.ObservableCache;
+import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 
 /**
  * Stateless factory for the module's static ObservableCache binding; one shared instance suffices.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nz.co.fenrevel.common.registration.component.ObservableCache;
+import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 import nz.co.fenrevel.common.registration.dependency.ApiErrorHandler;
 import nz.co.fenrevel.common.registration.dependency.ProgressCallback;
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationPresenter;

@@ -5,7 +5,11 @@ import kotlinx.coroutines.withContext
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.AddressSuggestion
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
+import nz.co.fenrevel.wrapper.model.membership.CreateBasicMembershipRequest
+import nz.co.fenrevel.wrapper.model.membership.CreateMembershipResponse
+import nz.co.fenrevel.wrapper.model.membership.MemberEmailAvailabilityRequest
 import nz.co.fenrevel.wrapper.model.response.MemberIdForNicknameResponse
+import retrofit2.Response
 
 /**
  * Address lookups and nickname checks used while a member fills in their profile.
@@ -28,5 +32,15 @@ class RegistrationRepository(
     suspend fun getMemberIdForNickname(nickname: String): MemberIdForNicknameResponse =
         withContext(dispatcher) {
             wrapper.membershipApi.retrieveMemberIdForNickname(nickname, true)
+        }
+
+    /** True when no member holds this email yet. */
+    suspend fun isEmailAvailable(email: String): Boolean = withContext(dispatcher) {
+        wrapper.fenreVelPrivateApi.emailAvailabilityCheck(MemberEmailAvailabilityRequest(email))?.isAvailable == true
+    }
+
+    suspend fun createBasicMembership(email: String, password: String): Response<CreateMembershipResponse> =
+        withContext(dispatcher) {
+            wrapper.membershipApi.createBasicMembership(CreateBasicMembershipRequest(email, password))
         }
 }

@@ -322,10 +322,10 @@ class PersonalRegistrationLocationPresenter(
         // Rebuilds the list shown by getApplicableRegions (same filter, Chatham Islands appended
         // last) so a dialog index maps back to a locality id; both filters must change together or
         // selections resolve to the wrong region.
-        return (model.localitiesList + JSONTwoTierLocality(
-                CHATHAM_ISLANDS_LOCALITY.second,
-                CHATHAM_ISLANDS_LOCALITY.first,
-                listOf()))
+        return (model.localitiesList + JSONTwoTierLocality().apply {
+                localityId = CHATHAM_ISLANDS_LOCALITY.second
+                name = CHATHAM_ISLANDS_LOCALITY.first
+                districts = listOf() })
                 .asSequence()
                 .filter {
                     (it.districts.isNotEmpty() && it.localityId != 21) ||

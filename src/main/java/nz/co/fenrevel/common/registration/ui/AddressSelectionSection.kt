@@ -86,9 +86,9 @@ public fun AddressSelectionSection(
                 .height(dimensionResource(id = TGR.dimen.tg_spacing_large))
                 .border(width = 1.dp, color = TangramTheme.colors.TGoutline)
                 .background(color = TangramTheme.colors.TGSurface, shape = RoundedCornerShape(8.dp)),
-            textFieldValue = localTextFieldValue,
-            placeHolderText = stringResource(id = R.string.start_typing_adddress),
-            onClickSearch = {},
+            queryText = localTextFieldValue,
+            tag = stringResource(id = R.string.start_typing_adddress),
+            leadingIcon = null,
             trailingIcon = {
                 AnimatedVisibility(
                     visible = hasText,
@@ -105,12 +105,12 @@ public fun AddressSelectionSection(
                     }
                 }
             },
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onDone = {
                     focusManager?.hide()
                 }
             ),
-            onChange = {
+            onValueChange = {
                 localTextFieldValue = it
                 hasText = it.text.isNotEmpty()
                 onDataEntered.invoke(it.text)

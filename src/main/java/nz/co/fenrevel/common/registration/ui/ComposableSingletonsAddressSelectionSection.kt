@@ -21,14 +21,14 @@ object ComposableSingletonsAddressSelectionSection {
      */
     internal val searchIcon: @Composable () -> Unit = @Composable {
         TGIcon(
-            resId = TangramR.drawable.ic_search,
+            id = TangramR.drawable.ic_search,
             contentDescription = stringResource(
                 R.string.start_typing_adddress
             ),
             modifier = Modifier
                 .padding(horizontal = dimensionResource(id = TangramR.dimen.tg_spacing_compact))
                 .size(dimensionResource(id = TangramR.dimen.tg_spacing_compact)),
-            color = TangramTheme.colors.TGtextPrimary
+            tint = TangramTheme.colors.TGtextPrimary
         )
     }
 
@@ -38,10 +38,10 @@ object ComposableSingletonsAddressSelectionSection {
      */
     internal val closeIcon: @Composable () -> Unit = @Composable {
         TGIcon(
-            resId = TangramR.drawable.icon_close,
+            id = TangramR.drawable.icon_close,
             contentDescription = "",
             modifier = Modifier.padding(end = dimensionResource(id = TangramR.dimen.tg_spacing_compact)),
-            color = TangramTheme.colors.TGtextPrimary
+            tint = TangramTheme.colors.TGtextPrimary
         )
     }
 

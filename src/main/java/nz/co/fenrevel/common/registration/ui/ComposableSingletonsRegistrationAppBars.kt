@@ -48,7 +48,7 @@ object ComposableSingletonsRegistrationAppBars {
     @Suppress("UnusedPrivateMember")
     private val stepsAppBarPreview: @Composable () -> Unit = @Composable {
         // Preview only: shows StepsAppBar on the address step twice, first with default close
-        // visibility and then with shouldShowClose = true, so both states can be compared.
+        // visibility and then with showBack = true, so both states can be compared.
         TGSurface {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -56,14 +56,14 @@ object ComposableSingletonsRegistrationAppBars {
             ) {
                 StepsAppBar(
                     step = UpgradeSteps.ADDRESS.step,
-                    onBackClick = {},
-                    onCloseClick = {}
+                    onBackPress = {},
+                    onDismiss = {}
                 )
                 StepsAppBar(
                     step = UpgradeSteps.ADDRESS.step,
-                    shouldShowClose = true,
-                    onBackClick = {},
-                    onCloseClick = {}
+                    showBack = true,
+                    onBackPress = {},
+                    onDismiss = {}
                 )
             }
         }

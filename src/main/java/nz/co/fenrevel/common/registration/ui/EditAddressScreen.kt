@@ -119,7 +119,7 @@ fun EditAddressScreen(
                     searchMode.value = false
                     onSelectionCleared()
                 },
-                onSelectionChanged = {
+                onSelection = {
                     searchMode.value = false
                     titleState.value = true
                     onSelectionChanged(it)
@@ -178,7 +178,7 @@ fun EditAddressScreen(
                         color = inputColor.textFieldColors.labelColor(
                             enabled = true,
                             error = true,
-                            interactionSource = interactionSource
+                            interactionSource = interactionSource ?: remember { MutableInteractionSource() }
                         ).value
                     )
                 }

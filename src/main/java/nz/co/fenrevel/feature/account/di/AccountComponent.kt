@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.account.di
 
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.feature.account.AccountFullscreenDialogFragmentActivity
 import nz.co.fenrevel.feature.account.AccountNavHostFragment
 import nz.co.fenrevel.feature.account.account.AccountFragment
@@ -19,7 +20,7 @@ import nz.co.fenrevel.feature.account.statement.AccountStatementFragment
  * Lists each account screen that takes field injection; a new screen needs its own inject overload
  * here.
  */
-interface AccountComponent {
+interface AccountComponent : DaggerComponent {
 
     /**
      * Creates the component; the build() caller owns the result and its lifetime.

@@ -181,7 +181,7 @@ class FenreVelAccountListener(
     override fun startLoginActivity(activity: Activity) {
         // clearTask = false keeps the current back stack, so leaving login returns to the calling
         // screen.
-        loginNavigator.start(activity, clearTask = false)
+        loginNavigator.start(activity)
     }
 
     override fun startForgotPasswordActivity(activity: Activity, email: String?, isLoggedIn: Boolean) {

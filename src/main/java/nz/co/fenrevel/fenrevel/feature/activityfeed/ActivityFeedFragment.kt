@@ -233,7 +233,7 @@ class ActivityFeedFragment : BaseFragment(),
         viewModel.subscribeToState(ChassisActivityFeedState::lastReadEventId,
             viewLifecycleOwner) { updateLastReadEventIdInAdapter(it) }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::searchAction, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::searchActionInfo, viewLifecycleOwner) {
             if (it.mcat != null && it.searchInfo != null) {
                 showSearch(it.mcat, it.searchInfo)
             }
@@ -242,20 +242,20 @@ class ActivityFeedFragment : BaseFragment(),
             viewModel.onSearchActionHandled()
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::notificationCount,
+        viewModel.subscribeToState(ChassisActivityFeedState::newEventCount,
             viewLifecycleOwner) {
             setNotificationCount(it)
             // The count is reported back to the view model after the toolbar reacts to it.
             viewModel.updateNotificationCount(it)
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::showIntroduction,
+        viewModel.subscribeToState(ChassisActivityFeedState::showIntroSnackbar,
             viewLifecycleOwner) {
             if (it) showIntroSnackBar()
             else hideIntroSnackBar()
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::scrollToAddTwoTopUpEvenId,
+        viewModel.subscribeToState(ChassisActivityFeedState::scrollEvent,
             viewLifecycleOwner) {
             // A zero id means no top-up event to scroll to; with an empty adapter there is no
             // position to scroll to either.
@@ -264,7 +264,7 @@ class ActivityFeedFragment : BaseFragment(),
             }
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::declineOfferResponse,
+        viewModel.subscribeToState(ChassisActivityFeedState::declineOffer,
             viewLifecycleOwner) {
             // A failed decline shows its description only when one is present; a failure with a
             // null or empty description shows nothing.
@@ -272,7 +272,7 @@ class ActivityFeedFragment : BaseFragment(),
             else if (!it.declineOffer.description.isNullOrEmpty()) showSnackBar(it.declineOffer.description.toString())
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::deleteNotificationResponse,
+        viewModel.subscribeToState(ChassisActivityFeedState::deleteNotification,
             viewLifecycleOwner) {
             when (it.removeFeedEvent) {
                 is Async.Success -> removeEvent(it.event)
@@ -282,7 +282,7 @@ class ActivityFeedFragment : BaseFragment(),
             }
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::declinePPO, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::fixedPriceOffer, viewLifecycleOwner) {
             // Content is shown for every state of the decline, including loading and
             // uninitialized, so the progress bar set by declineOffer is hidden.
             showContent()
@@ -307,18 +307,18 @@ class ActivityFeedFragment : BaseFragment(),
             }
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::showTopSnackbar, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::topSnackbarCount, viewLifecycleOwner) {
             if (it > 0) showTopSnackbar(it)
             else hideTopSnackbar()
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::dismissEvent, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::showPendingEvent, viewLifecycleOwner) {
             if (it.removeFeedEvent != null) {
                 showUndo(it.removeFeedEvent)
             }
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::listOfData, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::notificationEvents, viewLifecycleOwner) {
             when (it) {
                 is Async.Loading -> showLoading()
                 is Async.Success -> {
@@ -349,7 +349,7 @@ class ActivityFeedFragment : BaseFragment(),
             }
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::retrieveListingForAction,
+        viewModel.subscribeToState(ChassisActivityFeedState::listing,
             viewLifecycleOwner) {
             // A pending summary dialog is cancelled whenever listing retrieval produces a state,
             // even if the listing is null, so showSummary can be used again.
@@ -415,7 +415,7 @@ class ActivityFeedFragment : BaseFragment(),
             viewModel.clearRetrieveListing()
         }
 
-        viewModel.subscribeToState(ChassisActivityFeedState::errorTitle, viewLifecycleOwner) {
+        viewModel.subscribeToState(ChassisActivityFeedState::navigationEvent, viewLifecycleOwner) {
             // ViewOpened marks that no navigation is pending; any other value is a one-off
             // navigation handled once and then reset.
             if (it !is ViewOpened) {
@@ -478,7 +478,7 @@ class ActivityFeedFragment : BaseFragment(),
 
     private fun launchUpgradeFlow(
         actionType: Action.Type,
-        request: RetrieveListingAction,
+        request: RetrieveListingAction?,
         listingId: String?,
         purchaseId: String?,
     ) {

@@ -40,7 +40,7 @@ class CartTaxRenderer(
 
         // The first item with a tax offset decides the message; later items are not checked.
         cartItems.forEach { item ->
-            computeTaxOffsetPrice(item, taxType)
+            computeTaxOffsetPrice(taxType, item.taxesIncluded, null)
                 ?.also { (priceOffset, tax) ->
                     return toViewProps(
                         tax,

@@ -56,7 +56,7 @@ fun RecommendationCarousel(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(120.dp),
-                            backgroundColor = contentBackgroundColor()
+                            color = contentBackgroundColor()
                         ) {
                             // Loading content
                         }
@@ -78,19 +78,19 @@ fun RecommendationCarousel(
                     modifier = modifier.background(
                         TangramTheme.colors.TGBackgroundColor
                     ),
-                    stripeName = stringResource(R.string.recommended_jobs_stripe_header),
+                    title = stringResource(R.string.recommended_jobs_stripe_header),
                     jobs = recommendationsJobs.listings,
-                    requestId = recommendationsJobs.requestId,
+                    selectedWatchlist = recommendationsJobs.requestId,
 
-                    onSeeAllClicked = actions.seeAllClick,
+                    onSeeAllClick = actions.seeAllClick,
 
-                    onJobTap = { listingId, requestId ->
+                    onClick = { listingId, requestId ->
                             actions.onOpenJob(
                                 listingId,
                                 requestId
                         )
                     },
-                    onWatchListChanged = actions.onWatchListJob,
+                    onWatchListClick = actions.onWatchListJob,
                 )
             } else {
                 // When the flag is false, an empty result draws nothing at all, so the stripe

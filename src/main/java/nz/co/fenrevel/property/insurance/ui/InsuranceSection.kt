@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.property.insurance.data.InsuranceBannerModel
+import nz.co.fenrevel.fenrevel.config.subconfig.InsuranceBannerModel
 import nz.torvinex.R
 import nz.norbenex.compose.TGBody
 

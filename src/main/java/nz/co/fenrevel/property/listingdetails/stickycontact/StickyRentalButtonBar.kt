@@ -44,14 +44,14 @@ fun StickyRentalButtonBar(
             contentAlignment = Alignment.Center,
         ) {
             TGButtonsBar(
-                contentPadding = PaddingValues(8.dp),
-                primaryButtonText = stringResource(uiData.primaryType.stringResource()),
-                onPrimaryButtonClicked = {
+                values = PaddingValues(8.dp),
+                mainButtonText = stringResource(uiData.primaryType.stringResource()),
+                onMainActionClick = {
                     onButtonClick.invoke(uiData.primaryType)
                 },
                 secondaryButtonText = uiData.secondaryType?.stringResource()
                     ?.let { stringResource(it) },
-                onSecondaryButtonClicked = {
+                onSecondaryActionClick = {
                     uiData.secondaryType?.let { onButtonClick.invoke(it) }
                 },
             )

@@ -46,7 +46,7 @@ fun PropertyNotesConfirmationDialogBox(
                 { positiveOnTap.invoke() },
                 negativeButtonLabel,
                 { negativeOnTap.invoke() },
-                buttonColor = buttonColor,
+                negativeColors = buttonColor,
             )
         },
     ) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.R as CommonR
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.contact.CallAgentBottomSheet
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.model.GalleryAppraisalCTAUiData
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data.GalleryAppraisalCTAUiData
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.norbenex.R as TangramR
 import nz.norbenex.compose.TGBodyCompact

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.CallAgentsBottomSheetClickEvents
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.GalleryAppraisalCTACallBacks
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.model.GalleryAppraisalCTAUiData
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.CallAgentsBottomSheetClickEvents
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.GalleryAppraisalCTACallBacks
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data.GalleryAppraisalCTAUiData
 import nz.co.fenrevel.theme.FenreVelTheme
 
 @Instrumented

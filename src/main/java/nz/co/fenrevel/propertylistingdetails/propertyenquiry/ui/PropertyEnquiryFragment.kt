@@ -32,8 +32,8 @@ import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.property.AppraisalEntryLocation
-import nz.co.fenrevel.property.renti.RentiBookingTime
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.RentiBookingTime
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsLeakListener
 import nz.co.fenrevel.propertylistingdetails.config.EdgeToEdgeConfiguration
@@ -41,14 +41,14 @@ import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubCon
 import nz.co.fenrevel.propertylistingdetails.databinding.FragmentPropertyEnquiryBinding
 import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsComponent
 import nz.co.fenrevel.propertylistingdetails.extensions.initialisePresenter
-import nz.co.fenrevel.propertylistingdetails.propertyenquiry.data.EmailEnquiryAgentBrandingDataMapper
-import nz.co.fenrevel.propertylistingdetails.propertyenquiry.dialog.GenericMessageDialogFragment
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingDataMapper
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.dialog.GenericMessageDialogFragment
 import nz.co.fenrevel.propertylistingdetails.propertyenquiry.util.PropertyEnquiryObservableCache
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.InputFieldView.InputFieldValidationStatus
-import nz.norbenex.floatingsearchview.util.adapter.TextWatcherAdapter
+import com.arlib.floatingsearchview.util.adapter.TextWatcherAdapter
 
 import retrofit2.Response
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.dialog.GenericDialog
 import nz.co.fenrevel.common.fullscreenphoto.FullScreenPhotoViewerActivity
-import nz.co.fenrevel.intentnavigation.IntentNavigation
+import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIErrorEventType
 import nz.co.fenrevel.torvinex.state.UIEvent

@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.propertylistingdetails.R
-import nz.co.fenrevel.propertylistingdetails.data.DetailsSectionUiData
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.DetailsSectionUiData
 import nz.co.fenrevel.propertylistingdetails.ui.section.IconAttributesSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.PromotedAttributesSection
 import nz.norbenex.compose.TGHeader3

@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.propertylistingdetails.R
-import nz.co.fenrevel.propertylistingdetails.data.DetailsSectionUiData
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.DetailsSectionUiData
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.WindowSizeClass
 import nz.norbenex.compose.text.TGExpandableBodyCompact

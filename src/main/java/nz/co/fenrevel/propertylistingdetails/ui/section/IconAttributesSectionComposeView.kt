@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.norbenex.compose.WindowSizeClass
 import nz.norbenex.compose.rememberWindowSizeClass

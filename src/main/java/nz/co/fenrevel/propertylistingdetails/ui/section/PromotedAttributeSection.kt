@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.theme.FenreVelTheme
 
 /**

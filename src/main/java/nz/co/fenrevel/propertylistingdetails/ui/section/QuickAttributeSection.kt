@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.propertylistingdetails.data.attributeIcon
 import nz.norbenex.compose.TGBodyCompactBold
 import nz.norbenex.compose.icons.TGIcon

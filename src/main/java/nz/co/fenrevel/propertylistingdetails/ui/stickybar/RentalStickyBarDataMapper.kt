@@ -12,8 +12,8 @@ object RentalStickyBarDataMapper {
         // Only the application link decides the secondary button here; agents are not considered,
         // unlike the older mapping below.
         return RentalStickyBarUiData(
-            enquireButtonType = RentalStickyBarUiData.ButtonType.ENQUIRE,
-            secondaryButtonType = if (listing.rentiApplicationUrl == null) {
+            primaryType = RentalStickyBarUiData.ButtonType.ENQUIRE,
+            secondaryType = if (listing.rentiApplicationUrl == null) {
                 null
             } else {
                 RentalStickyBarUiData.ButtonType.APPLY

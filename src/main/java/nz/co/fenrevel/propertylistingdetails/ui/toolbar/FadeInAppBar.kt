@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
-import nz.co.fenrevel.listing.notes.api.data.model.NoteResponse
+import nz.co.fenrevel.wrapper.model.response.NoteResponse
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.fenrevel.ui.list.IndexedLazyListState
 import nz.norbenex.R as TangramR

@@ -7,7 +7,7 @@ import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
 import nz.co.fenrevel.property.viewingtimes.data.ViewingTimeUIData
-import nz.co.fenrevel.shared.date.TimeReference
+import nz.co.fenrevel.common.extension.TimeReference
 import nz.co.fenrevel.shared.date.timeReference
 import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime

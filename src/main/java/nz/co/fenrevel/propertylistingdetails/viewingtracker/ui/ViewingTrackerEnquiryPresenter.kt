@@ -13,12 +13,12 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.extensions.listing.property.allowAppraisalRequest
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.property.AppraisalEntryLocation
-import nz.co.fenrevel.property.renti.RentiBookingTime
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.RentiBookingTime
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.analytics.Event
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyRentiAction
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyRentiEvent
+import nz.co.fenrevel.fenrevel.analytics.PropertyRentiAction
+import nz.co.fenrevel.fenrevel.analytics.PropertyRentiEvent
 import nz.co.fenrevel.propertylistingdetails.analytics.Screen
 import nz.co.fenrevel.propertylistingdetails.extensions.RxUtil
 import nz.co.fenrevel.propertylistingdetails.extensions.ViewingTrackerExtensions

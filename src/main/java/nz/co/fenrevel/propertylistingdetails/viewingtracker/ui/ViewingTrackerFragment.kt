@@ -25,8 +25,8 @@ import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
 import nz.co.fenrevel.preferences.api.AppPreferences
-import nz.co.fenrevel.property.AppraisalEntryLocation
-import nz.co.fenrevel.property.renti.RentiBookingTime
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.RentiBookingTime
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsLeakListener
 import nz.co.fenrevel.propertylistingdetails.config.EdgeToEdgeConfiguration
@@ -42,7 +42,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
 import nz.norbenex.InputFieldView
-import nz.norbenex.floatingsearchview.util.adapter.TextWatcherAdapter
+import com.arlib.floatingsearchview.util.adapter.TextWatcherAdapter
 import retrofit2.Response
 import java.util.Objects
 import javax.inject.Inject

@@ -35,8 +35,8 @@ object PropertyEnquiryFormFieldsExtensions {
             firstName = firstName,
             lastName = lastName,
             emailAddress = emailAddress,
-            phone = phoneNumber,
-            message = message
+            phoneNumber = phoneNumber,
+            comment = message
         )
 
     /**
@@ -49,8 +49,8 @@ object PropertyEnquiryFormFieldsExtensions {
             firstName = firstName,
             lastName = lastName,
             emailAddress = emailAddress,
-            phone = phoneNumber,
-            message = comment
+            phoneNumber = phoneNumber,
+            comment = comment
         )
 
     @JvmStatic
@@ -59,7 +59,7 @@ object PropertyEnquiryFormFieldsExtensions {
             firstName = firstName,
             lastName = lastName,
             emailAddress = emailAddress,
-            phone = phoneNumber,
-            message = comment
+            phoneNumber = phoneNumber,
+            comment = comment
         )
 }

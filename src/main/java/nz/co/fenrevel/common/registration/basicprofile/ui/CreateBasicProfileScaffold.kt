@@ -37,10 +37,10 @@ fun CreateBasicProfileScaffold(
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val registrationFailed: Boolean by model.collectAsStateWithLifecycle(
-        selector = { it.registrationFailed }
+        state = { it.registrationFailed }
     )
     val confirmError: String by model.collectAsStateWithLifecycle(
-        selector = { it.confirmError }
+        state = { it.confirmError }
     )
     // Remembered per model and controller so the app bar and screen get a stable lambda; the view
     // model hears the back press before navigation pops the destination.
@@ -69,7 +69,7 @@ fun CreateBasicProfileScaffold(
         }
     }
     val currentStep: BasicProfileSteps? by model.collectAsStateWithLifecycle(
-        selector = { it.step }
+        state = { it.step }
     )
     // On the VERIFY step the bar hides both the step number and the back button; while no step is
     // known yet it shows the EMAIL step.
@@ -77,18 +77,18 @@ fun CreateBasicProfileScaffold(
         scaffoldState = rememberScaffoldState(),
         topBar = {
             StepsAppBar(
-                currentStep = (currentStep ?: BasicProfileSteps.EMAIL).step.takeIf { currentStep != BasicProfileSteps.VERIFY },
+                step = (currentStep ?: BasicProfileSteps.EMAIL).step.takeIf { currentStep != BasicProfileSteps.VERIFY },
                 showBack = showBack.value && currentStep != BasicProfileSteps.VERIFY,
-                onBack = { onBack() },
+                onBackPress = { onBack() },
                 onDismiss = { model.dismiss() },
             )
         },
         snackbarHost = {
-            TGSnackBarHost(hostState = snackbarHostState)
+            TGSnackBarHost(snackbarHostState = snackbarHostState)
         },
         backgroundColor = TangramTheme.colors.TGSurface
     ) {
-        CreateBasicProfileScreen(model, controller, { onBack() }, { onDismiss() })
+        CreateBasicProfileScreen(model, controller ?: rememberNavController(), { onBack() }, { onDismiss() })
         if (registrationFailed) {
             val message = stringResource(R.string.registration_failed)
             // Keyed on Unit, so the snackbar shows once each time registrationFailed turns true,

@@ -62,12 +62,12 @@ internal fun CreateBasicProfileScreen(
                 // is no earlier step to pop to.
                 BackHandler { onDismiss() }
                 CreateEmailScreen(
-                    isLoading = emailState.value.isLoading,
-                    email = emailState.value.emailAddress,
-                    emailAvailability = emailState.value.isAvailable,
-                    onEmailEntered = viewModel::onEmailEntered,
-                    onNext = { viewModel.onNextPressed(BasicProfileSteps.EMAIL) },
-                    onLogin = viewModel::login,
+                    enabled = !emailState.value.isLoading,
+                    initialEmail = emailState.value.emailAddress,
+                    isEmailAvailable = emailState.value.isAvailable,
+                    onEmailEntry = viewModel::onEmailEntered,
+                    nextPressed = { viewModel.onNextPressed(BasicProfileSteps.EMAIL) },
+                    onLoginClick = viewModel::login,
                 )
             }
             composable("NAME") {
@@ -75,11 +75,11 @@ internal fun CreateBasicProfileScreen(
                 // whether the previous step is restored depends on that callback.
                 BackHandler { onBackPress() }
                 CreateFullNameScreen(
-                    firstName = firstNameState.value,
-                    lastName = lastNameState.value,
-                    onFirstNameEntered = viewModel::onFirstNameEntered,
-                    onLastNameEntered = viewModel::onLastNameEntered,
-                    onNext = { viewModel.onNextPressed(BasicProfileSteps.NAME) },
+                    initialFirstName = firstNameState.value,
+                    initialLastName = lastNameState.value,
+                    onFirstNameEntry = viewModel::onFirstNameEntered,
+                    onLastNameEntry = viewModel::onLastNameEntered,
+                    nextPressed = { viewModel.onNextPressed(BasicProfileSteps.NAME) },
                 )
             }
             // The password step takes the overall isLoading flag, while the email step uses the
@@ -87,12 +87,12 @@ internal fun CreateBasicProfileScreen(
             composable("PASSWORD") {
                 BackHandler { onBackPress() }
                 CreatePasswordScreen(
-                    isLoading = loadingState.value,
-                    passwordState = passwordState.value,
-                    onPrivacyPolicyClicked = viewModel::openPrivacyUrl,
-                    onTermsClicked = viewModel::openTermsUrl,
-                    onPasswordEntered = viewModel::onPasswordEntered,
-                    onNext = { viewModel.onNextPressed(BasicProfileSteps.PASSWORD) },
+                    enabled = !loadingState.value,
+                    initialPassword = passwordState.value,
+                    openPrivacyUrl = viewModel::openPrivacyUrl,
+                    openTermsUrl = viewModel::openTermsUrl,
+                    onPasswordEntry = viewModel::onPasswordEntered,
+                    confirmPressed = { viewModel.onNextPressed(BasicProfileSteps.PASSWORD) },
                 )
             }
             // Back here calls onDismiss rather than onBackPress, so leaving the verification step

@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common.registration.ui.EditAddressScreen
 import nz.co.fenrevel.common.registration.ui.EditDateOfBirthScreen
@@ -36,10 +39,10 @@ fun UpgradeScreenContent(
 
     // Each step's state is collected separately and only while the lifecycle is at least started,
     // so a change in one slice recomposes only the destination that reads it.
-    val addressState by viewModel.collectAsStateWithLifecycle(UpgradeProfileViewModel::addressState)
-    val userNameState by viewModel.collectAsStateWithLifecycle(UpgradeProfileViewModel::userNameState)
-    val dobState by viewModel.collectAsStateWithLifecycle(UpgradeProfileViewModel::dobState)
-    val phoneState by viewModel.collectAsStateWithLifecycle(UpgradeProfileViewModel::phoneState)
+    val addressState by viewModel.collectAsStateWithLifecycle { it.addressState }
+    val userNameState by viewModel.collectAsStateWithLifecycle { it.usernameState }
+    val dobState by viewModel.collectAsStateWithLifecycle { it.dobState }
+    val phoneState by viewModel.collectAsStateWithLifecycle { it.phoneNumberState }
 
     // The NavHost is wrapped in one vertical scroll, so each step scrolls as a whole; a
     // destination whose content also scrolls vertically under this would meet unbounded height
@@ -85,23 +88,23 @@ fun UpgradeScreenContent(
             // titleState is passed straight through, so the address screen can flip a flag the
             // caller also reads.
             EditAddressScreen(
-                isLoading = addressState.isLoading,
-                dismissDialog = titleState,
-                selectedAddress = addressState.selectedAddress,
-                suggestions = addressState.suggestionList,
-                isAddressEmpty = addressState.isAddressEmpty,
-                onAddressEntered = { viewModel.onAddressEntered(address = it) },
+                nextEnabled = !addressState.isLoading,
+                titleState = titleState,
+                selectedSuggestion = addressState.selectedAddress,
+                addressList = addressState.suggestions,
+                showRequiredError = addressState.addressError,
+                onDataEntered = { viewModel.onAddressEntered(addressBit = it) },
                 onSelectionCleared = { viewModel.onSelectionCleared() },
-                onAddressSelected = { viewModel.onAddressSelection(address = it) },
-                onAddressConfirmed = { viewModel.updateAddress() },
+                onSelectionChanged = { viewModel.onAddressSelection(address = it) },
+                nextPressed = { viewModel.updateAddress() },
                 onStreetChanged = { viewModel.onStreetChanged(it) },
                 onSuburbChanged = { viewModel.onSuburbChanged(it) },
                 onCityChanged = { viewModel.onCityChanged(it) },
                 onPostCodeChanged = { viewModel.onPostCodeChanged(it) },
-                onAddressNotAvailable = { viewModel.onAddressNotAvailable() },
-                openUrl = { openUrl() },
-                onCountryChanged = { viewModel.onCountryChanged(it) },
-                fieldError = addressState.fieldError
+                showManualEntryForm = { viewModel.onAddressNotAvailable() },
+                onPostCodeClicked = { openUrl() },
+                onCountrySelected = { viewModel.onCountryChanged(it) },
+                errorMessage = addressState.errorMessage
             )
 
         }
@@ -114,13 +117,13 @@ fun UpgradeScreenContent(
             })
 
             EditUsernameScreen(
-                isLoading = userNameState.isLoading,
-                userName = userNameState.userName,
-                offerError = userNameState.suggestedName,
-                onUsernameChanged = viewModel::onUserNameChanged,
-                onUsernameSuggestionSelected = viewModel::onUserNameSuggestionSelected,
-                onUserNameConfirmed = { viewModel.updateUserName() },
-                fieldError = userNameState.fieldError,
+                enabled = !userNameState.isLoading,
+                username = userNameState.userName,
+                suggestedUsername = userNameState.suggestedName,
+                onUsernameEntry = { viewModel.onUsernameEntered(it.orEmpty()) },
+                onUsernameSelection = viewModel::onUsernameSelected,
+                nextPressed = { viewModel.updateUserName() },
+                errorMessage = userNameState.errorMessage,
             )
         }
         composable(route = "DOB")
@@ -130,12 +133,12 @@ fun UpgradeScreenContent(
             })
 
             EditDateOfBirthScreen(
-                isLoading = dobState.isLoading,
-                formattedDate = dobState.formattedDate,
-                isBelow18 = dobState.isBelow18,
-                onDobChanged = viewModel::onDobChanged,
-                onDobConfirmed = viewModel::updateDob,
-                fieldError = dobState.fieldError
+                enabled = !dobState.isLoading,
+                dateOfBirth = dobState.epochTimeMillis?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(it)) },
+                showTooYoungError = dobState.isBelow18(),
+                openDatePicker = viewModel::openDatePicker,
+                nextPressed = viewModel::updateDateOfBirth,
+                errorMessage = dobState.errorTile
             )
         }
         composable(route = "PHONE")
@@ -145,11 +148,11 @@ fun UpgradeScreenContent(
             })
 
             EditPhoneNumberScreen(
-                isLoading = phoneState.isLoading,
-                mobileNumber = phoneState.phoneNumber,
-                onMobileNumberChanged = viewModel::onPhoneNumberChanged,
-                onupdatePhoneNumber = viewModel::updatePhoneNumber,
-                fieldError = phoneState.fieldError
+                enabled = !phoneState.isLoading,
+                initialPhoneNumber = phoneState.phoneNumber,
+                onPhoneNumberEntry = viewModel::onPhoneNumber,
+                nextPressed = viewModel::updatePhoneNumber,
+                errorMessage = phoneState.errorMessage
             )
         }
 

@@ -27,15 +27,15 @@ fun AccountDetails(
     // row of each section keeps the default full divider.
     TGCellHeadingCaption(
         Modifier.clickable(onClick = onEmailCellClick),
-        title = stringResource(id = R.string.account_my_details_email),
-        caption = email,
-        trailingContent = { TGCellChevron() },
-        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+        primaryText = stringResource(id = R.string.account_my_details_email),
+        secondaryText = email,
+        trailing = { TGCellChevron() },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial,
     )
     TGCell(
         Modifier.clickable(onClick = onPasswordCellClick),
-        title = stringResource(id = R.string.account_my_details_password),
-        trailingContent = { TGCellChevron() },
+        primaryText = stringResource(id = R.string.account_my_details_password),
+        trailing = { TGCellChevron() },
     )
 }
 
@@ -53,32 +53,32 @@ fun PersonalDetails(
     // Name, gender and mobile rows always render; a null caption leaves just the title.
     TGCellHeadingCaption(
         Modifier.clickable(onClick = onNameCellClick),
-        title = stringResource(id = R.string.account_my_details_name),
-        caption = name,
-        trailingContent = { TGCellChevron() },
-        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+        primaryText = stringResource(id = R.string.account_my_details_name),
+        secondaryText = name,
+        trailing = { TGCellChevron() },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial,
     )
     TGCellHeadingCaption(
         Modifier.clickable(onClick = onGenderCellClick),
-        title = stringResource(id = R.string.account_my_details_gender),
-        caption = gender,
-        trailingContent = { TGCellChevron() },
-        dividerStartIndent = TGCellDefaultProperties.dividerStartingIndentPartial,
+        primaryText = stringResource(id = R.string.account_my_details_gender),
+        secondaryText = gender,
+        trailing = { TGCellChevron() },
+        dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentPartial,
     )
     TGCellHeadingCaption(
         Modifier.clickable(onClick = onMobileCellClick),
-        title = stringResource(id = R.string.account_my_details_mobile),
-        caption = mobile,
-        trailingContent = { TGCellChevron() },
+        primaryText = stringResource(id = R.string.account_my_details_mobile),
+        secondaryText = mobile,
+        trailing = { TGCellChevron() },
     )
     // A null or empty landline hides the whole row, so there is no way to add one from here; the
     // mobile row always shows, even with a null caption.
     if (landline?.isNotEmpty() == true) {
         TGCellHeadingCaption(
             Modifier.clickable(onClick = onLandLineCellClick),
-            title = stringResource(id = R.string.account_my_details_landline),
-            caption = landline,
-            trailingContent = { TGCellChevron() },
+            primaryText = stringResource(id = R.string.account_my_details_landline),
+            secondaryText = landline,
+            trailing = { TGCellChevron() },
         )
     }
 }
@@ -125,14 +125,14 @@ fun AddressDetails(
     if (showAddresses) {
         TGCell(
             Modifier.clickable(onClick = onAddressCellClick),
-            title = stringResource(id = R.string.account_my_details_delivery_addresses),
-            trailingContent = { TGCellChevron() },
+            primaryText = stringResource(id = R.string.account_my_details_delivery_addresses),
+            trailing = { TGCellChevron() },
         )
         TGCellHeadingCaption(
             Modifier.clickable(onClick = onSellingLocationCellClick),
-            title = stringResource(id = R.string.account_my_details_location),
-            caption = sellingLocation,
-            trailingContent = { TGCellChevron() },
+            primaryText = stringResource(id = R.string.account_my_details_location),
+            secondaryText = sellingLocation,
+            trailing = { TGCellChevron() },
         )
     }
 
@@ -141,9 +141,9 @@ fun AddressDetails(
     if (showTravelTime) {
         TGCellHeadingCaption(
             Modifier.clickable(onClick = onTravelTimeCellClick),
-            title = stringResource(id = R.string.account_my_details_travel_time),
-            caption = stringResource(id = R.string.account_my_details_travel_time_saved_places),
-            trailingContent = { TGCellChevron() },
+            primaryText = stringResource(id = R.string.account_my_details_travel_time),
+            secondaryText = stringResource(id = R.string.account_my_details_travel_time_saved_places),
+            trailing = { TGCellChevron() },
         )
     }
 }

@@ -33,7 +33,7 @@ import nz.co.fenrevel.webview.api.TMWebView
 class PlaceBidFragment : DaggerFragment() {
 
     @Inject
-    lateinit var viewModelFactory: PlaceBidViewModel.Factory
+    internal lateinit var viewModelFactory: PlaceBidViewModel.Factory
 
     @Inject
     lateinit var analytics: Analytics
@@ -68,8 +68,8 @@ class PlaceBidFragment : DaggerFragment() {
         savedInstanceState: Bundle?,
     ) = ComposeView(requireContext()).apply {
         setContent {
-            val placeBidData by viewModel.collectAsStateWithLifecycle { data }
-            val listingEvent by viewModel.collectAsStateWithLifecycle { listingEvent }
+            val placeBidData by viewModel.collectAsStateWithLifecycle { it.data }
+            val listingEvent by viewModel.collectAsStateWithLifecycle { it.listingEvent }
 
             // Any state other than Error or Success, such as while loading, renders nothing.
             when (listingEvent) {
@@ -149,8 +149,8 @@ class PlaceBidFragment : DaggerFragment() {
                             placeBidData?.learnMoreDataToShow?.let { learnMoreComponent ->
                                 ServiceFeesDialog(
                                     learnMoreComponent = learnMoreComponent,
-                                    onDismissRequest = { viewModel.hideServiceFeesDialog() },
-                                    onLearnMoreClick = { url ->
+                                    onDismissDialog = { viewModel.hideServiceFeesDialog() },
+                                    onLearnMoreClicked = { url ->
                                         webView.launchCustomTab(requireActivity(), url, true)
                                     },
                                 )

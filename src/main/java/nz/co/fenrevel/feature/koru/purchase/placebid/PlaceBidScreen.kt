@@ -52,6 +52,7 @@ import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.dialogs.TGDialogAction
+import nz.norbenex.compose.infoBox.TGInfoBoxImpl
 import nz.norbenex.compose.dialogs.TGDialogBox
 import nz.norbenex.compose.infoBox.InfoBoxTypes
 import nz.norbenex.compose.infoBox.TGInfoBox
@@ -61,7 +62,7 @@ import nz.norbenex.compose.textfields.TGInputState
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
-fun PlaceBidScreen(
+internal fun PlaceBidScreen(
     modifier: Modifier = Modifier,
     data: PlaceBidUiData,
     actions: PlaceBidScreenActions
@@ -116,7 +117,7 @@ fun PlaceBidScreen(
                 ) {
                     ProductSummaryView(
                         title = data.productSummary?.title.orEmpty(),
-                        image = data.productSummary?.thumbnailUrl
+                        imageUrl = data.productSummary?.thumbnailUrl
                     )
                     TGDivider(
                         modifier = Modifier.fillMaxWidth()
@@ -245,9 +246,9 @@ fun PlaceBidScreen(
                             TGInfoBox(
                                 modifier = Modifier.padding(top = dimensionResource(id = TangramR.dimen.tg_spacing_unit)),
                                 type = it.style(),
-                                body = it.message ?: "",
-                                linkText = it.linkText ?: "",
-                                onLinkTap = {
+                                text = it.message ?: "",
+                                actionText = it.linkText ?: "",
+                                onClick = {
                                     it.learnMoreComponent?.let {
                                         actions.showLearnMoreComponent(it)
                                     }
@@ -257,8 +258,8 @@ fun PlaceBidScreen(
                     }
 
                     PurchaseShippingOptionsView(
-                        shippingOptionsData = data.shippingOptions,
-                        onShippingOptionChanged = {
+                        availableShippingOptions = data.shippingOptions,
+                        onDeliveryOptionChanged = {
                             actions.onShippingOptionChanged(it)
                         }
                     )
@@ -270,8 +271,8 @@ fun PlaceBidScreen(
                         Spacer(modifier = Modifier.height(16.dp))
 
                         BuyerProtectionDetailsView(
-                            protectionDetails = it,
-                            onLearnMoreClicked = actions::onLearnMoreClick
+                            buyerProtectionDetails = it,
+                            onLearnMoreClicked = { url -> url?.let(actions::onLearnMoreClick) }
                         )
                     }
 
@@ -279,15 +280,15 @@ fun PlaceBidScreen(
                     // own bid. The screen relies on data.isBidButtonEnabled to block or allow the
                     // bid.
                     AnimatedVisibility(visible = data.isBidAgainstMyselfVisible) {
-                        TGInfoBox(
+                        TGInfoBoxImpl(
                             modifier = Modifier.padding(top = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
-                            type = InfoBoxTypes.TYPE_ACTION,
-                            title = stringResource(R.string.bid_against_yourself_warning),
+                            infoBoxType = InfoBoxTypes.TYPE_ACTION,
+                            heading = stringResource(R.string.bid_against_yourself_warning),
                             body = stringResource(R.string.bid_against_yourself_details),
-                            actionText = stringResource(R.string.bid_against_yourself_confirmation),
-                            onActionTap = { actions.onBidAgainstMyselfChanged(it) },
-                            actionChecked = data.isBidAgainstMyselfEnabled,
-                            showIcon = true
+                            checkboxText = stringResource(R.string.bid_against_yourself_confirmation),
+                            primaryActionListener = {},
+                            primaryCheckActionListener = { actions.onBidAgainstMyselfChanged(it) },
+                            checked = data.isBidAgainstMyselfEnabled,
                         )
                     }
 
@@ -369,7 +370,7 @@ fun LearnMoreText(onClick: () -> Unit) {
 private fun ConfirmDialog(isAutoBid: Boolean, data: PlaceBidUiData, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     TGDialogBox(
         modifier = Modifier.testTag("confirm-dialog"),
-        title = if (isAutoBid) {
+        heading = if (isAutoBid) {
             stringResource(
                 R.string.listing_confirm_auto_bid_dialog_title,
                 CurrencyFormatter.format(data.yourBid)
@@ -377,31 +378,31 @@ private fun ConfirmDialog(isAutoBid: Boolean, data: PlaceBidUiData, onConfirm: (
         } else {
             stringResource(R.string.listing_confirm_bid_dialog_title)
         },
-        actions = {
+        footer = {
             TGDialogAction(
-                negativeButtonText = stringResource(nz.co.fenrevel.common.R.string.button_cancel),
-                onNegativeButtonClick = onDismiss,
-                positiveButtonText = stringResource(nz.co.fenrevel.common.R.string.button_confirm),
-                onPositiveButtonClick = onConfirm
+                negativeText = stringResource(nz.co.fenrevel.common.R.string.button_cancel),
+                onNegativeClick = onDismiss,
+                positiveText = stringResource(nz.co.fenrevel.common.R.string.button_confirm),
+                onPositiveClick = onConfirm
             )
             Spacer(modifier = Modifier.height(8.dp))
         },
-        onDismiss = {}
+        onDismissRequest = {}
     ) {}
 }
 
 @Composable
 private fun ErrorDialog(onDismiss: () -> Unit, message: String) {
     TGDialogBox(
-        actions = {
+        footer = {
             TGDialogAction(
-                negativeButtonText = null,
-                onNegativeButtonClick = {},
-                positiveButtonText = stringResource(nz.co.fenrevel.common.R.string.button_ok),
-                onPositiveButtonClick = { onDismiss() }
+                negativeText = null,
+                onNegativeClick = {},
+                positiveText = stringResource(nz.co.fenrevel.common.R.string.button_ok),
+                onPositiveClick = { onDismiss() }
             )
         },
-        onDismiss = { onDismiss() }
+        onDismissRequest = { onDismiss() }
     ) {
         Box(
             modifier = Modifier.padding(16.dp),

@@ -74,10 +74,10 @@ data class PlaceBidUiData(
             shippingOptions =
                 listOf(
                     ShippingOptionData(
-                        id = "tba", displayNameEn = "Shipping to be arranged with seller"),
+                        id = "tba", text = "Shipping to be arranged with seller"),
                     ShippingOptionData(
                         id = "SingleItemDeliveryOption---!nzp_c:rural-nz_ni",
-                        displayNameEn = "North Island > Urban, $5.00",
+                        text = "North Island > Urban, $5.00",
                     )),
             dialogMessage = null,
             isBidButtonEnabled = false,
@@ -90,15 +90,15 @@ data class PlaceBidUiData(
                 listOf(
                     Notice(
                         icon = null,
-                        titleBoldText = "Buyer Protection fee",
-                        titleText = "keeps your purchases secure.",
-                        body =
+                        title = "Buyer Protection fee",
+                        subTitle = "keeps your purchases secure.",
+                        message =
                             "Buyer Protection is included with this purchase, covering you up to " +
                                 "\$2,500 if your item doesn't arrive or isn't as described.",
                         linkText = "Learn more about this",
                         linkUrl =
                             "https://help.example/hc/en-us/articles/360007000712",
-                        noticeStyle = NoticeStyle.PRIMARY,
+                        style = NoticeStyle.PRIMARY,
                     )
                 ),
             buyerProtectionDetails = null,

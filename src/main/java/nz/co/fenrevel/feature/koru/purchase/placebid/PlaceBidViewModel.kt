@@ -31,7 +31,7 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.feature.koru.purchase.model.Notice
 import nz.co.fenrevel.koru.fragment.NoticeFragment
 
-class PlaceBidViewModel(
+internal class PlaceBidViewModel(
     val listingId: String,
     val initialMinimumNextBid: Double,
     private val repository: PlaceBidRepository,
@@ -77,14 +77,14 @@ class PlaceBidViewModel(
         val noticeUiData = auctionDetails.notices.toNoticesUiData()
 
         val auctionDetailsBuyerProtectionDetails = auctionDetails.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let {
-            buyerProtectionDetailsMapper.toBuyerProtectionDetails(it)
+            with(buyerProtectionDetailsMapper) { it.toBuyerProtectionDetails() }
         }
 
         val listingData = currentState.data ?: PlaceBidUiData()
         val loadingState = listingData.copy(
             productSummary = ProductSummary(
                 title = purchaseListing!!.contentViews!!.listingDetailsPageContentCard!!.title,
-                imageUrl = purchaseListing.contentViews!!.listingDetailsPageContentCard!!.photos.firstOrNull()?.urls?.fullSize
+                thumbnailUrl = purchaseListing.contentViews!!.listingDetailsPageContentCard!!.photos.firstOrNull()?.urls?.fullSize
             ),
             currentBid = currentBidAmount,
             yourBid = currentState.data?.yourBid ?: minimumBidPrice,
@@ -92,11 +92,11 @@ class PlaceBidViewModel(
             minimumIncrement = bidMetadata?.minIncrement ?: 0.0,
             isLeading = isLeadingBid,
             hasReserveBeenMet = hasReserveBeenMet,
-            hasNoBidsPlaced = bidCount == 0,
-            hasExistingAutoBid = isExistingAutoBidEnabled,
-            existingAutoBid = existingAutoBid,
-            availablePaymentOptions = purchaseListing.paymentOptions().map { it.mapPaymentOption() },
-            shippingOptionData = shippingOptionsData,
+            isStartingAuction = bidCount == 0,
+            hasValidAutoBid = isExistingAutoBidEnabled,
+            autoBidPrice = existingAutoBid,
+            paymentOptions = purchaseListing.paymentOptions().map { it.mapPaymentOption() },
+            shippingOptions = shippingOptionsData,
             isBidAgainstMyselfVisible = isLeadingBid.validateBidAgainMyselfVisibility(hasReserveBeenMet),
             notices = noticeUiData,
             buyerProtectionDetails = auctionDetailsBuyerProtectionDetails
@@ -111,11 +111,11 @@ class PlaceBidViewModel(
 
     private fun PaymentOptions.mapPaymentOption(): String {
         return when (this) {
-            PaymentOptions.Afterpay -> stringProvider.afterPayOption
-            PaymentOptions.BankTransfer -> stringProvider.bankTransferOption
-            PaymentOptions.Cash -> stringProvider.cashOption
+            PaymentOptions.Afterpay -> stringProvider.getAfterPayOption()
+            PaymentOptions.BankTransfer -> stringProvider.getBankTransferOption()
+            PaymentOptions.Cash -> stringProvider.getCashOption()
             is PaymentOptions.Other -> this.label
-            PaymentOptions.Ping -> stringProvider.pingOption
+            PaymentOptions.Ping -> stringProvider.getPingOption()
         }
     }
 
@@ -125,7 +125,7 @@ class PlaceBidViewModel(
 
     fun onBidClicked() {
         analytics.onBidClicked(listingId)
-        withState { currentState ->
+        withState { val currentState = this
             if (currentState.data?.isAutoBidEnabled == true) {
                 autoBid()
             } else {
@@ -135,7 +135,7 @@ class PlaceBidViewModel(
     }
 
     internal fun placeBid() {
-        withState { currentState ->
+        withState { val currentState = this
             currentState.data?.let {
                 viewModelScope.launch(context = ioDispatcher) {
                     suspend {
@@ -143,8 +143,8 @@ class PlaceBidViewModel(
                             BidInput(
                                 listingId = listingId,
                                 amount = it.yourBid,
-                                shippingOption = it.selectedShippingOptions,
-                                isOutbidEmailEnabled = Optional.present(it.isOutbidEmailEnabled)
+                                deliveryOption = it.selectedShippingOptions,
+                                emailIfOutbid = Optional.present(it.isOutbidEmailEnabled)
                             )
                         )
                     }.execute(ioDispatcher) { result ->
@@ -158,15 +158,15 @@ class PlaceBidViewModel(
 
     internal fun autoBid() {
         withState {
-            it.data?.let { uiData ->
+            data?.let { uiData ->
                 viewModelScope.launch(ioDispatcher) {
                     suspend {
                         repository.createAutoBid(
                             CreateAutoBidInput(
                                 listingId = listingId,
-                                autoBidMaxAmount = uiData.yourBid,
-                                shippingOption = uiData.selectedShippingOptions,
-                                isOutbidEmailEnabled = Optional.present(uiData.isOutbidEmailEnabled)
+                                maxAmount = uiData.yourBid,
+                                deliveryOption = uiData.selectedShippingOptions,
+                                emailIfOutbid = Optional.present(uiData.isOutbidEmailEnabled)
                             )
                         )
                     }.execute(ioDispatcher) { result ->
@@ -180,7 +180,7 @@ class PlaceBidViewModel(
 
     private fun handleBidResult(
         uiData: PlaceBidUiData,
-        result: Async<ListingDetailsBidMutation.Data>
+        result: Async<ListingDetailsBidMutation.Data?>
     ): PlaceBidUiData {
         return when (result) {
             is Async.Error -> {
@@ -190,7 +190,7 @@ class PlaceBidViewModel(
             is Async.Loading -> {
                 // While the mutation runs the state stays Loading; the UI can use this to prevent
                 // a second submission.
-                uiData.copy(bidMutationState = Async.Loading(null))
+                uiData.copy(isPlaceBidSuccess = Async.Loading(null))
             }
 
             is Async.Success -> {
@@ -205,7 +205,7 @@ class PlaceBidViewModel(
 
     private fun handleAutoBidResult(
         uiData: PlaceBidUiData,
-        result: Async<ListingDetailsCreateAutoBidMutation.Data>
+        result: Async<ListingDetailsCreateAutoBidMutation.Data?>
     ): PlaceBidUiData {
         return when (result) {
             is Async.Error -> {
@@ -213,7 +213,7 @@ class PlaceBidViewModel(
             }
 
             is Async.Loading -> {
-                uiData.copy(bidMutationState = Async.Loading(null))
+                uiData.copy(isPlaceBidSuccess = Async.Loading(null))
             }
 
             is Async.Success -> {
@@ -228,7 +228,7 @@ class PlaceBidViewModel(
 
     private fun handleError(
         uiData: PlaceBidUiData,
-        result: Async.Error<out Mutation.Data>,
+        result: Async.Error<out Mutation.Data?>,
         errorId: String
     ): PlaceBidUiData {
         val errors = result.error as? KoruErrors
@@ -246,19 +246,19 @@ class PlaceBidViewModel(
                 minimumNextBid = minimumNextBid,
                 yourBid = minimumNextBid,
                 minimumIncrement = minimumIncrement,
-                message = result.getErrorMessage(),
-                bidMutationState = Async.Uninitialized,
+                dialogMessage = result.getErrorMessage(),
+                isPlaceBidSuccess = Async.Uninitialized,
             )
         } else {
             return uiData.copy(
-                message = result.getErrorMessage(),
-                bidMutationState = Async.Uninitialized,
+                dialogMessage = result.getErrorMessage(),
+                isPlaceBidSuccess = Async.Uninitialized,
             )
         }
     }
 
-    internal fun PlaceBidUiData.handleBidSuccess(result: ListingDetailsBidMutation.Data): PlaceBidUiData {
-        val bid = result.bid ?: return this
+    internal fun PlaceBidUiData.handleBidSuccess(result: ListingDetailsBidMutation.Data?): PlaceBidUiData {
+        val bid = result?.bid ?: return this
         val leadingBid = bid.leadingBid?.leadingBid ?: return this
         // The next minimum uses the server's leading amount plus the increment already held. For
         // example, a leading bid of 200.0 with an increment of 10.0 gives 210.0, which also
@@ -272,8 +272,8 @@ class PlaceBidViewModel(
         // A server message takes priority. Otherwise an unmet reserve is reported before being
         // outbid, and an empty string means no notice.
         val message = bid.message ?: when {
-            !bid.hasReserveBeenMet -> stringProvider.reserveNotMetStatus
-            !bid.isLeadingBid -> stringProvider.existingBidHigherStatus
+            !bid.hasReserveBeenMet -> stringProvider.getReserveNotMetStatus()
+            !bid.isLeadingBid -> stringProvider.getExistingBidHigherStatus()
             else -> ""
         }
         trackBidSuccess()
@@ -283,32 +283,32 @@ class PlaceBidViewModel(
             yourBid = minimumNextBid,
             isLeading = isLeadingBid,
             hasReserveBeenMet = bid.hasReserveBeenMet,
-            bidMutationState = Async.Success(isSuccess),
+            isPlaceBidSuccess = Async.Success(isSuccess),
             isBidAgainstMyselfVisible = isLeadingBid.validateBidAgainMyselfVisibility(bid.hasReserveBeenMet),
-            message = message,
+            dialogMessage = message,
         )
     }
 
-    internal fun PlaceBidUiData.handleAutoBidSuccess(result: ListingDetailsCreateAutoBidMutation.Data): PlaceBidUiData {
-        val createAutoBid = result.createAutoBid ?: return this
+    internal fun PlaceBidUiData.handleAutoBidSuccess(result: ListingDetailsCreateAutoBidMutation.Data?): PlaceBidUiData {
+        val createAutoBid = result?.createAutoBid ?: return this
         // The auto-bid flags are nullable, and null counts as not satisfied for success. A null
         // flag produces no fallback message, though.
         val isSuccess = createAutoBid.isAutoBidPlaced == true && createAutoBid.isLeadingBid == true && createAutoBid.hasReserveBeenMet == true
         val message = createAutoBid.message ?: when {
             // The message quotes the user's entered ceiling, not a server amount.
-            createAutoBid.hasReserveBeenMet == false -> String.format(stringProvider.autoBidReserveNotMetStatus, CurrencyFormatter.format(yourBid))
-            createAutoBid.isLeadingBid == false -> String.format(stringProvider.existingAutoBidHigherStatus, CurrencyFormatter.format(yourBid))
+            createAutoBid.hasReserveBeenMet == false -> String.format(stringProvider.getAutoBidReserveNotMetStatus(), CurrencyFormatter.format(yourBid))
+            createAutoBid.isLeadingBid == false -> String.format(stringProvider.getExistingAutoBidHigherStatus(), CurrencyFormatter.format(yourBid))
             else -> ""
         }
         return this.copy(
             isLeading = createAutoBid.isLeadingBid ?: false,
-            bidMutationState = Async.Success(isSuccess),
-            message = message,
+            isPlaceBidSuccess = Async.Success(isSuccess),
+            dialogMessage = message,
             hasReserveBeenMet = createAutoBid.hasReserveBeenMet,
         )
     }
 
-    private fun Async.Error<out Mutation.Data>.getErrorMessage(): String? {
+    private fun Async.Error<out Mutation.Data?>.getErrorMessage(): String? {
         // The first GraphQL error message is preferred; other throwables fall back to the
         // exception's own message, which may be null.
         return (this.error as? KoruErrors)?.errors?.firstOrNull()?.message ?: this.error.message
@@ -355,7 +355,7 @@ class PlaceBidViewModel(
         updateState {
             it.copy(
                 yourBid = value ?: 0.0,
-                isButtonSubtextVisible = (value ?: 0.0) >= it.minimumNextBid,
+                isCurrentBidTextValid = (value ?: 0.0) >= it.minimumNextBid,
             ).let {
                 it.copy(isBidButtonEnabled = validateBidButton(it))
             }
@@ -399,7 +399,7 @@ class PlaceBidViewModel(
     fun clearMessage() {
         setState {
             copy(
-                data = data?.copy(message = null)
+                data = data?.copy(dialogMessage = null)
             )
         }
     }
@@ -415,7 +415,7 @@ class PlaceBidViewModel(
     }
 
     fun getListing(withDebounce: Boolean = false) {
-        withState { currentState ->
+        withState { val currentState = this
             fetchListingJob?.cancel()
             // Cancelling the previous job first means only the latest request can write state, so
             // a slow older response cannot overwrite newer bid values.
@@ -424,15 +424,15 @@ class PlaceBidViewModel(
                     // Wait for rapid bid edits to settle before refetching
                     delay(500)
                 }
-                repository.getListing(
+                checkNotNull(repository.getListing(
                     listingId,
-                    contextInput = Optional.present(
+                    auctionContext = Optional.present(
                         AuctionDetailsContextInput(
-                            yourBid = Optional.present(currentState.data?.yourBid ?: initialMinimumNextBid),
-                            isAutoBidEnabled = Optional.present(currentState.data?.isAutoBidEnabled ?: false)
+                            bidPrice = Optional.present(currentState.data?.yourBid ?: initialMinimumNextBid),
+                            isAutoBid = Optional.present(currentState.data?.isAutoBidEnabled ?: false)
                         )
                     )
-                )
+                ))
             }.execute(ioDispatcher) { result ->
                 when (result) {
                     is Async.Success -> {
@@ -442,14 +442,14 @@ class PlaceBidViewModel(
                         val data = updateData(currentState, result())
                         copy(
                             data = data,
-                            event = ListingEvent.Success
+                            listingEvent = ListingEvent.Success
                         )
                     }
 
                     is Async.Error -> {
                         logger.logException(Log.ERROR, "PlaceBidViewModel", result.error)
                         copy(
-                            event = ListingEvent.Error
+                            listingEvent = ListingEvent.Error
                         )
                     }
 
@@ -463,7 +463,7 @@ class PlaceBidViewModel(
         withState {
             analytics.onServiceFeeClicked(listingId)
             setState {
-                it.copy(data = data?.copy(displayTaxesDialogData = learnMoreComponent))
+                copy(data = data?.copy(learnMoreDataToShow = learnMoreComponent))
             }
         }
     }
@@ -471,7 +471,7 @@ class PlaceBidViewModel(
     fun hideServiceFeesDialog() {
         withState {
             setState {
-                it.copy(data = data?.copy(displayTaxesDialogData = null))
+                copy(data = data?.copy(learnMoreDataToShow = null))
             }
         }
     }
@@ -484,7 +484,7 @@ class PlaceBidViewModel(
         fun create(listingId: String, initialMinimumNextBid: Double): PlaceBidViewModel
     }
 
-    override fun onScreenView() {
+    fun onScreenView() {
         analytics.onScreenView()
     }
 
@@ -555,7 +555,7 @@ private fun NoticeFragment.LearnMoreComponent?.toLearnMoreComponent(): LearnMore
         LearnMoreComponent(
             body = it.body,
             dismissLabel = it.dismissLabel,
-            learnMoreUri = it.learnMoreUri?.toString(),
+            learnMoreLink = it.learnMoreUri?.toString(),
             rates = LearnMoreComponent.Rates(
                 purchaseRangeHeader = it.rates.purchaseRangeHeader,
                 serviceFeeHeader = it.rates.serviceFeeHeader,

@@ -9,5 +9,5 @@ import nz.co.fenrevel.koru.AfterPayCheckoutForPurchaseMutation
  */
 internal suspend fun PostPurchaseViewModel.initPostPurchaseAfterpayCheckoutCall(
     content: State.WithContent
-): AfterPayCheckoutForPurchaseMutation.Data =
+): AfterPayCheckoutForPurchaseMutation.Data? =
     initPostPurchaseAfterpayCheckout(content)

@@ -5,5 +5,5 @@ import nz.co.fenrevel.wrapper.model.response.PingAccountResponse
 /**
  * Delegates to loadInstantPaymentMethods; any failure propagates to the caller.
  */
-internal suspend fun PostPurchaseViewModel.loadInstantPaymentMethodsCall(): PingAccountResponse =
+internal suspend fun PostPurchaseViewModel.loadInstantPaymentMethodsCall(): PingAccountResponse? =
     loadInstantPaymentMethods()

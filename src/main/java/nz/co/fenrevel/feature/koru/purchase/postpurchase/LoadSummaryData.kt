@@ -5,5 +5,5 @@ import nz.co.fenrevel.koru.GetListingPostPurchaseQuery
 /**
  * Fetches the post-purchase summary for the view model's own listing id, taking no argument.
  */
-internal suspend fun PostPurchaseViewModel.loadSummaryData(): GetListingPostPurchaseQuery.Data =
+internal suspend fun PostPurchaseViewModel.loadSummaryData(): GetListingPostPurchaseQuery.Data? =
     loadSummary(listingId)

@@ -64,7 +64,7 @@ class PostPurchaseFragment : DaggerFragment() {
      * buildArguments below is what supplies it.
      */
     private val viewModel: PostPurchaseViewModel by viewModels {
-        PostPurchaseViewModel.factory(viewModelFactory, getListingId(this))
+        PostPurchaseViewModel.factory(viewModelFactory, listingId)
     }
 
     internal val snackbarHostState = SnackbarHostState()
@@ -124,41 +124,41 @@ class PostPurchaseFragment : DaggerFragment() {
                         } else {
                             PostPurchaseScreen(
                                 state = state.value,
-                                contentPadding = contentPadding,
-                                openInstantPaymentMethodPicker = this@PostPurchaseFragment::openInstantPaymentMethodPicker,
-                                onPaymentOptionUpdated = viewModel::updateForm,
-                                onConfirm = viewModel::submitForm,
-                                openAfterpayLearnMore = this@PostPurchaseFragment::openAfterpayLearnMore,
-                                onOptionClicked = this@PostPurchaseFragment::openAddressPicker,
-                                onMessageUpdated = {
+                                values = contentPadding,
+                                onInstantPaymentChangeClicked = { total, option -> openInstantPaymentMethodPicker(total, option) },
+                                updateForm = viewModel::updateForm,
+                                submitForm = viewModel::submitForm,
+                                onAfterpayLearnMoreClicked = { openAfterpayLearnMore(it) },
+                                onDeliveryAddressChangeClicked = { openAddressPicker(it) },
+                                onInstructionsChanged = {
                                     viewModel.updateForm(
                                         (state.value as PostPurchaseViewModel.State.WithContent).formData.copy(
-                                            message = it
+                                            deliveryInstructions = it
                                         )
                                     )
                                 },
-                                onPhoneUpdated = {
+                                onPhoneNumberChanged = {
                                     viewModel.updateForm(
                                         (state.value as PostPurchaseViewModel.State.WithContent).formData.copy(
-                                            phone = it
+                                            phoneNumber = it
                                         )
                                     )
                                 },
-                                onPaymentLearnMoreClicked = {
+                                onPaymentOptionSelected = {
                                     viewModel.trackPaymentSelectionChanged()
                                 },
-                                onAfterPayLearnMoreClicked = { url ->
+                                onUrlClicked = { url ->
                                     activity?.let {
                                         BrowserUtil.openUrlWithCustomTab(it, url, false)
                                     }
                                 },
-                                onShowServiceFeesDialog = viewModel::showServiceFeesDialog
+                                onServiceFeesClicked = { viewModel.showServiceFeesDialog(it) }
                             )
 
                             //check if need service dialog
                             (state.value as? PostPurchaseViewModel.State.WithContent)?.learnMoreDataToShow?.let {
-                                ServiceFeesDialog(componentData = it,
-                                    onDismiss = {
+                                ServiceFeesDialog(learnMoreComponent = it,
+                                    onDismissDialog = {
                                         viewModel.hideServiceFeesDialog()
                                     }, onLearnMoreClicked = { url ->
                                         activity?.let {
@@ -174,7 +174,7 @@ class PostPurchaseFragment : DaggerFragment() {
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(WindowInsets.safeContent.asPaddingValues()),
-                            snackbar = { TGSnackBar(snackbarData = it) },
+                            snackbar = { TGSnackBar(data = it) },
                             snackbarHostState = snackbarHostState
                         )
                     }
@@ -219,8 +219,8 @@ class PostPurchaseFragment : DaggerFragment() {
             // from this callback.
             navigationHandler.getInstantPaymentMethodResults(it)?.let { (enabled, source) ->
                 viewModel.updateInstantPaymentMethods(
-                    receiveUpdates = enabled,
-                    primaryFundSource = source
+                    useBalance = enabled,
+                    fundSource = source
                 )
             }
         }
@@ -262,12 +262,12 @@ class PostPurchaseFragment : DaggerFragment() {
             navigationHandler.getInstantPaymentMethodIntent(
                 requireActivity(),
                 total,
-                isBalanceChecked = paymentOption.selectedPaymentMethod.any {
+                useBalance = paymentOption.selectedPaymentMethod.any {
                     // Balance counts as checked only when a Balance source carries a positive
                     // amount, so a selected Balance of 0.0 is sent as unchecked.
                     it.type == PaymentOption.FundSourceType.Balance && it.amountRaw > 0.0
                 },
-                primaryFundSourceId = paymentOption.selectedPaymentMethod.firstOrNull { it.type != PaymentOption.FundSourceType.Balance }?.id
+                selectedFundSourceId = paymentOption.selectedPaymentMethod.firstOrNull { it.type != PaymentOption.FundSourceType.Balance }?.id
             )
         )
     }
@@ -309,6 +309,8 @@ class PostPurchaseFragment : DaggerFragment() {
 
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
+
+                PostPurchaseViewModel.State.Event.None -> Unit
             }
         }
     }

@@ -17,6 +17,7 @@ import nz.co.fenrevel.feature.koru.purchase.postpurchase.PostPurchaseViewModel.S
 import nz.co.fenrevel.feature.koru.purchase.postpurchase.domain.DefaultPostPurchaseDelegate
 import nz.co.fenrevel.feature.koru.purchase.postpurchase.domain.PostPurchaseDelegate
 import nz.co.fenrevel.feature.koru.purchase.sharedUI.PaymentOption
+import nz.co.fenrevel.koru.GetListingPostPurchaseQuery
 import nz.co.fenrevel.koru.common.models.BuyerProtectionDetails
 import nz.co.fenrevel.koru.common.models.price.LearnMoreComponent
 import nz.co.fenrevel.koru.common.models.price.PriceSummary
@@ -24,7 +25,7 @@ import nz.co.fenrevel.koru.type.BuyerTransferMethod
 import nz.co.fenrevel.wrapper.model.FundSource
 import kotlin.coroutines.resume
 
-class PostPurchaseViewModel(
+internal class PostPurchaseViewModel(
     val listingId: String,
     private val delegate: DefaultPostPurchaseDelegate,
     private val analytics: PostPurchaseAnalyticsDelegate
@@ -49,7 +50,10 @@ class PostPurchaseViewModel(
             val phoneNumber: String?,
             val selectedPaymentOption: PaymentOption?,
             val selectedPaymentOptionUpdating: Boolean = false,
-            val isComplete: Boolean
+            val isComplete: Boolean,
+            val purchaseBuyerInformation: GetListingPostPurchaseQuery.PurchaseBuyerInformation? = null,
+            val buyerInfoValidationError: String? = null,
+            val showDeliveryAddressRequiredError: Boolean = false,
         )
 
         sealed interface Event {
@@ -116,7 +120,7 @@ class PostPurchaseViewModel(
             // payment methods result may land after them.
             suspend { loadInstantPaymentMethods() }.execute { mapInstantPaymentMethods(this, it) }
 
-            withState { state ->
+            withState { val state = this
                 if (state is WithContent) {
                     analytics.onStart()
 
@@ -127,7 +131,7 @@ class PostPurchaseViewModel(
                     }
 
                     if (state.paymentOptions.any { it is PaymentOption.Afterpay }) {
-                        suspend { getAfterPayDisplayInformation(state.priceSummary.total) }.execute {
+                        suspend { getAfterPayDisplayInformation(state.priceSummary.total.amount) }.execute {
                             // The cast relies on this block only running once the summary produced
                             // WithContent. If a later state change replaced it with another State
                             // before the result arrived, the cast would throw.
@@ -139,7 +143,7 @@ class PostPurchaseViewModel(
         }
     }
 
-    fun updateForm(formData: PostPurchaseFormData) = withState { state ->
+    fun updateForm(formData: PostPurchaseFormData) = withState { val state = this
         val wasPreviouslyNull = state is WithContent
             && state.formData.selectedPaymentOption == null
             && formData.selectedPaymentOption != null
@@ -159,7 +163,7 @@ class PostPurchaseViewModel(
         ) {
             analytics.onPaymentTypeSelected(
                 formData.selectedPaymentOption!!.analyticsName,
-                this.listingId
+                this@PostPurchaseViewModel.listingId
             )
         }
 
@@ -176,13 +180,13 @@ class PostPurchaseViewModel(
         }
     }
 
-    fun updateInstantPaymentMethods(useBalance: Boolean, fundSource: FundSource?) = withState { state ->
+    fun updateInstantPaymentMethods(useBalance: Boolean, fundSource: FundSource?) = withState { val state = this
         setState {
             mapInstantPaymentMethods(state, useBalance, fundSource)
         }
     }
 
-    fun paymentMethodsUpdateInProgress(inProgress: Boolean) = withState { state ->
+    fun paymentMethodsUpdateInProgress(inProgress: Boolean) = withState { val state = this
         setState {
             mapPaymentMethodsUpdateInProgress(state, inProgress)
         }
@@ -195,7 +199,7 @@ class PostPurchaseViewModel(
         // The transaction is tracked before the payment type is checked, so it is recorded even
         // for options that submit nothing.
         withState {
-            if (it is WithContent) {
+            if (this is WithContent) {
                 analytics.onTransaction()
             }
         }
@@ -204,7 +208,7 @@ class PostPurchaseViewModel(
         when (formData.selectedPaymentOption) {
             // handle afterpay
             is PaymentOption.Afterpay -> {
-                withState { state ->
+                withState { val state = this
                     (state as? WithContent)?.let { content ->
                         suspend { initPostPurchaseAfterpayCheckout(content) }.execute {
                             // Maps against the state captured at submit time rather than the state
@@ -216,7 +220,7 @@ class PostPurchaseViewModel(
             }
 
             is PaymentOption.Ping -> {
-                withState { state ->
+                withState { val state = this
                     (state as? WithContent)?.let { content ->
                         viewModelScope.launch {
                             // Buyer information is only sent when the delivery option needs it,
@@ -265,7 +269,7 @@ class PostPurchaseViewModel(
 
     fun onUiDetached() = withState {
         // A screen left with a Success event pending is treated as finished rather than abandoned.
-        if (it is WithContent && it.uiEvent !is State.Event.Success) {
+        if (this is WithContent && this.uiEvent !is State.Event.Success) {
             analytics.onAbandon()
         }
     }
@@ -301,7 +305,7 @@ class PostPurchaseViewModel(
             mapSummaryResult(this, result)
         }
 
-        withState { state ->
+        withState { val state = this
             setState {
                 cancelAfterPay(state)
             }
@@ -316,7 +320,7 @@ class PostPurchaseViewModel(
         analytics.onPaymentSelected()
     }
 
-    fun showServiceFeesDialog(learnMoreComponent: LearnMoreComponent) = withState { state ->
+    fun showServiceFeesDialog(learnMoreComponent: LearnMoreComponent) = withState { val state = this
         analytics.onServiceFeeClicked(listingId)
         setState {
             // Only content states can show the dialog. Other states pass through unchanged.
@@ -325,14 +329,14 @@ class PostPurchaseViewModel(
         }
     }
 
-    fun hideServiceFeesDialog() = withState { state ->
+    fun hideServiceFeesDialog() = withState { val state = this
         setState {
             if (state is WithContent) state.copy(learnMoreDataToShow = null)
             else state
         }
     }
 
-    override fun onScreenView() {
+    fun onScreenView() {
         analytics.onScreenView()
     }
 }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * requested class.
  */
 @Instrumented
-class PostPurchaseViewModelFactoryAdapter(
+internal class PostPurchaseViewModelFactoryAdapter(
     private val factory: PostPurchaseViewModel.PostPurchaseViewModelFactory,
     private val listingId: String
 ) :

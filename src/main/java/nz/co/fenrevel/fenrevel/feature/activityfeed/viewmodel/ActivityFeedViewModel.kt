@@ -47,7 +47,7 @@ import nz.co.fenrevel.wrapper.model.response.GenericResponse
 import timber.log.Timber
 
 @Instrumented
-class ActivityFeedViewModel(
+class ActivityFeedViewModel internal constructor(
     private val feedRepository: ActivityFeedRepository,
     private val placeBidLogging: PlaceBidLogging,
     private val buyNowLogging: BuyNowLogging,
@@ -88,7 +88,7 @@ class ActivityFeedViewModel(
         isLoadingData = true
         // Clearing the list before loading means observers never render the old events as if they
         // were fresh, and navigation is reset so a stale navigation event is not replayed.
-        setState { copy(notificationEvents = Async.Uninitialized, navigation = ViewOpened) }
+        setState { copy(notificationEvents = Async.Uninitialized, navigationEvent = ViewOpened) }
         // The exception handler only sees failures thrown while building the query or subscribing;
         // errors emitted by the stream reach the subscribe error callback instead. Both paths
         // reset isLoadingData, otherwise every later retrieve call would return early.
@@ -100,7 +100,7 @@ class ActivityFeedViewModel(
             // Sends the stored last-read id so the server can count new events; it is null on
             // first use, and then no id is sent.
             val query = ActivityFeedQuery(
-                lastReadEventId = appPreferences.getLastReadActivityFeedId()?.value,
+                lastReadId = appPreferences.getLastReadActivityFeedId()?.value,
                 filter = ActivityFeedQuery.Filter.All
             )
             feedRepository
@@ -115,7 +115,7 @@ class ActivityFeedViewModel(
                             // is dropped rather than kept as previousNotificationEvents, because
                             // it was built under a different filter.
                             val previousActivityFeedEvents =
-                                if (isDirty) null else it.getList()
+                                if (isDirty) null else it.list
 
                             // Logs the events held before this load replaces them, together with
                             // the last-read id they were shown against; logEvents returns without
@@ -123,18 +123,18 @@ class ActivityFeedViewModel(
                             logEvents(notificationEvents.invoke(), lastReadEventId)
                             copy(
                                 notificationEvents = Async.Success(
-                                    it.getList().filter { event ->
+                                    it.list.filter { event ->
                                         // Don't add the dismissed event back in to the list if it was
                                         // dismissed
-                                        event != pendingNotificationEvent.getEvent()
+                                        event != pendingNotificationEvent.event
                                     }
                                 ),
-                                notificationCount = it.getNewEventCount(),
+                                newEventCount = it.newEventCount,
                                 lastReadEventId = ActivityFeedEvent.Id(
-                                    value = lastReadEventId.getValue(),
-                                    source = it.getLastReadEventSource()
+                                    value = lastReadEventId.value,
+                                    source = it.lastReadEventSource
                                 ),
-                                previousNotificationEvents = previousActivityFeedEvents
+                                previousEvents = previousActivityFeedEvents
                             )
                         }
 
@@ -163,9 +163,9 @@ class ActivityFeedViewModel(
         }
     }
 
-    fun getUserSessionNickname(): String = sessionManager.getSummary()?.getNickname().orEmpty()
+    fun getUserSessionNickname(): String = sessionManager.summary?.getNickname().orEmpty()
 
-    fun resetNavigation() = setState { copy(navigation = ViewOpened) }
+    fun resetNavigation() = setState { copy(navigationEvent = ViewOpened) }
 
     private fun logEvents(
         activityFeedEvents: List<ActivityFeedEvent>?,
@@ -184,8 +184,8 @@ class ActivityFeedViewModel(
         // the position is past its end, add throws IndexOutOfBoundsException. When no list has
         // loaded, the result is a Success holding null.
         val currentEventList = notificationEvents.invoke()?.toMutableList()
-        pendingNotificationEvent.getEvent()?.also { event ->
-            currentEventList?.add(pendingNotificationEvent.getPosition(), event)
+        pendingNotificationEvent.event?.also { event ->
+            currentEventList?.add(pendingNotificationEvent.position, event)
         }
 
         copy(
@@ -200,18 +200,18 @@ class ActivityFeedViewModel(
         setState { copy(notificationEvents = Async.Success(events)) }
 
     fun actionClicked(action: Action, event: ActivityFeedEvent) {
-        val title = event.getTitle()
+        val title = event.title
         if (title != null) {
             analytics.track(
                 Event.ActivityFeed.ActionTapped(
-                    title = title,
-                    intro = event.getIntro(),
-                    optionSelected = action.getDisplay()
+                    activityFeedType = title,
+                    title = event.intro,
+                    action = action.getDisplay()
                 )
             )
         }
-        withState {
-            val eventId = event.getId()
+        withState { val it = this
+            val eventId = event.id
             // The last-read marker only moves forward; tapping an older event leaves it unchanged.
             if (ActivityFeedIdComparator.compare(eventId, it.lastReadEventId) > 0) {
                 viewModelScope.launch(ioDispatcher) {
@@ -225,8 +225,8 @@ class ActivityFeedViewModel(
         // Returns null when no event matches or the list has not loaded; the initial empty string
         // is replaced whenever withState runs the block before returning.
         var title: String? = ""
-        withState {
-            title = it.notificationEvents.invoke()?.find { event -> event.getId() == eventId }?.getIntro()
+        withState { val it = this
+            title = it.notificationEvents.invoke()?.find { event -> event.id == eventId }?.intro
         }
         return title
     }
@@ -238,8 +238,9 @@ class ActivityFeedViewModel(
         setState { copy(lastReadEventId = eventId) }
     }
 
-    fun updateNotificationCount(notificationCount: Int) =
-        appPreferences.setActivityFeedNotificationCount(notificationCount)
+    fun updateNotificationCount(notificationCount: Int) {
+        appPreferences.activityFeedNotificationCount = notificationCount
+    }
 
     /**
      * Deletes the event unless the snackbar was dismissed through its action.
@@ -266,12 +267,12 @@ class ActivityFeedViewModel(
             // Each introduction card moves through its own step. Dismissing the first one turns
             // off its preference and shows the undo prompt; the undo card shows a snackbar; the
             // love card is removed with no snackbar.
-            when (dismissedEvent.getLayout()) {
+            when (dismissedEvent.layout) {
                 IntroductionLayoutType.DISMISS_INTRODUCTION -> {
-                    appPreferences.setActivityFeedDismissIntroductionEnabled(false)
+                    appPreferences.activityFeedDismissIntroductionEnabled = false
                     setState {
                         copy(
-                            showUndo = true,
+                            showIntroSnackbar = true,
                             pendingNotificationEvent = PendingNotificationEvent(position, dismissedEvent),
                             notificationEvents = Async.Success(events)
                         )
@@ -282,7 +283,7 @@ class ActivityFeedViewModel(
                     setState {
                         copy(
                             pendingNotificationEvent = PendingNotificationEvent(position, dismissedEvent),
-                            undoSnackbar = UndoSnackbar(dismissedEvent),
+                            showUndoSnackbar = UndoSnackbar(dismissedEvent),
                             notificationEvents = Async.Success(events)
                         )
                     }
@@ -301,7 +302,7 @@ class ActivityFeedViewModel(
                     setState {
                         copy(
                             pendingNotificationEvent = PendingNotificationEvent(position, dismissedEvent),
-                            undoSnackbar = UndoSnackbar(dismissedEvent),
+                            showUndoSnackbar = UndoSnackbar(dismissedEvent),
                             notificationEvents = Async.Success(events)
                         )
                     }
@@ -321,11 +322,11 @@ class ActivityFeedViewModel(
     ) {
         // The count is read once, before withState, and is only written back when the shown event
         // is newer than the last read.
-        val notificationCount = appPreferences.getActivityFeedNotificationCount()
-        withState {
+        val notificationCount = appPreferences.activityFeedNotificationCount
+        withState { val it = this
             var parsedNotificationCount = notificationCount
 
-            val eventId = activityFeedEvent?.getId()
+            val eventId = activityFeedEvent?.id
             if (ActivityFeedIdComparator.compare(eventId, it.lastReadEventId) > 0) {
                 if (eventId != null) {
                     viewModelScope.launch(ioDispatcher) {
@@ -341,38 +342,38 @@ class ActivityFeedViewModel(
                     parsedNotificationCount--
                 }
 
-                setState { copy(notificationCount = parsedNotificationCount) }
-                appPreferences.setActivityFeedNotificationCount(parsedNotificationCount)
+                setState { copy(newEventCount = parsedNotificationCount) }
+                appPreferences.activityFeedNotificationCount = parsedNotificationCount
             }
         }
     }
 
-    fun undoDismiss() = withState {
+    fun undoDismiss() = withState { val it = this
         // With no pending event, an empty placeholder event is put back.
-        val dismissedEvent = it.pendingNotificationEvent.getEvent() ?: activityFeedEmptyEvent()
+        val dismissedEvent = it.pendingNotificationEvent.event ?: activityFeedEmptyEvent()
 
         // Undoing an introduction moves it forward one step, from dismiss to undo and from undo to
         // love, so each restore shows the next card.
-        val layoutType = when (dismissedEvent.getLayout().getIntValue()) {
-            IntroductionLayoutType.DISMISS_INTRODUCTION.getIntValue() ->
-                withLayout(dismissedEvent, IntroductionLayoutType.UNDO_INTRODUCTION)
-            IntroductionLayoutType.UNDO_INTRODUCTION.getIntValue() ->
-                withLayout(dismissedEvent, IntroductionLayoutType.LOVE_INTRODUCTION)
+        val layoutType = when (dismissedEvent.layout.intValue) {
+            IntroductionLayoutType.DISMISS_INTRODUCTION.intValue ->
+                dismissedEvent.withLayout(IntroductionLayoutType.UNDO_INTRODUCTION)
+            IntroductionLayoutType.UNDO_INTRODUCTION.intValue ->
+                dismissedEvent.withLayout(IntroductionLayoutType.LOVE_INTRODUCTION)
             else -> dismissedEvent
         }
 
         setState {
             copy(
-                showUndo = false,
-                activityFeedUndoEventId = layoutType.getId(),
-                undoSnackbar = UndoSnackbar(),
+                showIntroSnackbar = false,
+                scrollEvent = layoutType.id,
+                showUndoSnackbar = UndoSnackbar(),
                 pendingNotificationEvent = PendingNotificationEvent(),
                 notificationEvents =
                     Async.Success(
                         notificationEvents.invoke()?.toMutableList()?.apply {
                             // Inserts at the pending position captured through withState. If that
                             // position is past the current list's end, add throws.
-                            add(it.pendingNotificationEvent.getPosition(), layoutType)
+                            add(it.pendingNotificationEvent.position, layoutType)
                         }
                     )
             )
@@ -393,8 +394,8 @@ class ActivityFeedViewModel(
 
     internal fun startListItem() = setState {
         copy(
-            navigation =
-                if (sessionManager.isInternational()) {
+            navigationEvent =
+                if (sessionManager.isInternational) {
                     ShowListingDisabledEvent
                 } else {
                     analytics.track(Event.Sell.ListAnItemEntry("url_route"))
@@ -407,15 +408,15 @@ class ActivityFeedViewModel(
         actionType: Action.Type,
         listingId: String?,
         purchaseId: String? = null
-    ) = sessionManager.getSummary()?.takeIf { it.isBasic }?.let {
+    ) = sessionManager.summary?.takeIf { it.isBasic }?.let {
         setState {
             copy(
-                navigation = UpgradeProfileEvent(actionType, null, listingId, purchaseId)
+                navigationEvent = UpgradeProfileEvent(actionType, null, listingId, purchaseId)
             )
         }
     } ?: setState {
         copy(
-            navigation = OpenActionView(actionType, listingId, purchaseId)
+            navigationEvent = OpenActionView(actionType, listingId, purchaseId)
         )
     }
 
@@ -425,11 +426,11 @@ class ActivityFeedViewModel(
         listingId: String,
         purchaseId: String?
     ) {
-        if (action.getShouldCheckForBasic()) {
-            sessionManager.getSummary()?.takeIf { it.isBasic }?.let {
+        if (action.shouldCheckForBasic) {
+            sessionManager.summary?.takeIf { it.isBasic }?.let {
                 setState {
                     copy(
-                        navigation = UpgradeProfileEvent(actionType, action, listingId, purchaseId)
+                        navigationEvent = UpgradeProfileEvent(actionType, action, listingId, purchaseId)
                     )
                 }
                 // Returns from retrieveListingAndPerformAction, so no listing is fetched until the
@@ -438,8 +439,7 @@ class ActivityFeedViewModel(
             }
         }
 
-        execute(
-            { feedRepository.retrieveListing(listingId, false, false, false, null, null) },
+        suspend { feedRepository.retrieveListing(listingId, false, false, false, null, null) }.execute(
             Dispatchers.IO,
             ChassisActivityFeedState::listingData
         ) { newState ->
@@ -447,21 +447,21 @@ class ActivityFeedViewModel(
                 copy(
                     listingData = newState.copy(null),
                     retrieveListingAction = RetrieveListingAction.EMPTY,
-                    listingId = null,
-                    purchaseId = null,
-                    currentMemberId = null,
+                    retrieveListingId = null,
+                    retrieveListingPurchaseId = null,
+                    sessionMemberId = null,
                     isInternational = null,
-                    navigation = ViewOpened
+                    navigationEvent = ViewOpened
                 )
             } else {
                 copy(
                     listingData = newState,
                     retrieveListingAction = action,
-                    listingId = listingId,
-                    purchaseId = purchaseId,
-                    currentMemberId = sessionManager.getMemberId(),
-                    isInternational = sessionManager.isInternational(),
-                    navigation = ViewOpened
+                    retrieveListingId = listingId,
+                    retrieveListingPurchaseId = purchaseId,
+                    sessionMemberId = sessionManager.memberId,
+                    isInternational = sessionManager.isInternational,
+                    navigationEvent = ViewOpened
                 )
             }
         }
@@ -472,24 +472,24 @@ class ActivityFeedViewModel(
             copy(
                 listingData = Async.Uninitialized,
                 retrieveListingAction = RetrieveListingAction.EMPTY,
-                listingId = null,
-                purchaseId = null,
-                actionClickData = ActionClickData()
+                retrieveListingId = null,
+                retrieveListingPurchaseId = null,
+                eventActions = ActionClickData()
             )
         }
     }
 
     fun requestTopUp() {
-        withState {
+        withState { val it = this
             // Only the event whose id matches the stored top-up id is deleted; nothing happens if
             // none matches.
-            val event = it.notificationEvents.invoke()?.find { notification -> notification.getId() == it.topUpEventId }
+            val event = it.notificationEvents.invoke()?.find { notification -> notification.id == it.topUpEventId }
             event?.let { deleteEvent(event, true) }
         }
     }
 
-    fun requestBookCourier() = withState {
-        it.notificationEvents.invoke()?.find { notification -> notification.getId() == it.bookCourierEventId }?.let { event ->
+    fun requestBookCourier() = withState { val it = this
+        it.notificationEvents.invoke()?.find { notification -> notification.id == it.bookCourierEventId }?.let { event ->
             deleteEvent(event, true)
         }
     }
@@ -526,8 +526,8 @@ class ActivityFeedViewModel(
             .addTo(disposables)
     }
 
-    fun requestBidBuy() = withState {
-        it.notificationEvents.invoke()?.find { notification -> notification.getId() == it.buyNowEventId }?.let { event ->
+    fun requestBidBuy() = withState { val it = this
+        it.notificationEvents.invoke()?.find { notification -> notification.id == it.buyNowEventId }?.let { event ->
             deleteEvent(event, true)
         }
     }
@@ -539,16 +539,16 @@ class ActivityFeedViewModel(
                 ?.let {
                     // singleOrNull gives null if there is no match or more than one, and
                     // EventHandler then gets a null event.
-                    it.filter { notification -> notification.getId() == declineOfferEventId }
+                    it.filter { notification -> notification.id == declineOfferEventId }
                         .singleOrNull()
                 }
             copy(
-                eventHandler = EventHandler(declineOffer, response)
+                declineOffer = EventHandler(declineOffer, response)
             )
         }
 
-    fun onAfterAcceptOffer() = withState {
-        it.notificationEvents.invoke()?.find { notification -> notification.getId() == it.acceptOfferEventId }?.let { event ->
+    fun onAfterAcceptOffer() = withState { val it = this
+        it.notificationEvents.invoke()?.find { notification -> notification.id == it.acceptOfferEventId }?.let { event ->
             deleteEvent(event, true)
         }
     }
@@ -558,22 +558,22 @@ class ActivityFeedViewModel(
             val declineOffer = notificationEvents
                 .invoke()
                 ?.let {
-                    it.filter { notification -> notification.getId() == addToWatchlistEventId }
+                    it.filter { notification -> notification.id == addToWatchlistEventId }
                         .singleOrNull()
                 }
             copy(
-                eventHandler = EventHandler(declineOffer, response)
+                declineOffer = EventHandler(declineOffer, response)
             )
         }
 
     fun deleteEvent(event: ActivityFeedEvent, removeFromFeed: Boolean) {
         feedRepository
-            .delete(event.getId())
+            .delete(event.id)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 setState {
                     copy(
-                        deleteNotificationEventData = DeleteNotificationData(Async.Loading())
+                        deleteNotification = DeleteNotificationData(Async.Loading())
                     )
                 }
             }
@@ -587,8 +587,8 @@ class ActivityFeedViewModel(
                             val filteredList = notificationEvents.invoke()?.filter { it != event }
                             copy(
                                 notificationEvents = Async.Success(filteredList),
-                                deleteNotificationEventData = DeleteNotificationData(Async.Success(response), event),
-                                undoSnackbar = UndoSnackbar()
+                                deleteNotification = DeleteNotificationData(Async.Success(response), event),
+                                showUndoSnackbar = UndoSnackbar()
                             )
                         }
                     } else {
@@ -596,8 +596,8 @@ class ActivityFeedViewModel(
                         // already, removed when it was swiped.
                         setState {
                             copy(
-                                deleteNotificationEventData = DeleteNotificationData(Async.Success(response), event),
-                                undoSnackbar = UndoSnackbar()
+                                deleteNotification = DeleteNotificationData(Async.Success(response), event),
+                                showUndoSnackbar = UndoSnackbar()
                             )
                         }
                     }
@@ -605,7 +605,7 @@ class ActivityFeedViewModel(
                 { throwable ->
                     setState {
                         copy(
-                            deleteNotificationEventData = DeleteNotificationData(Async.Error(throwable), event)
+                            deleteNotification = DeleteNotificationData(Async.Error(throwable), event)
                         )
                     }
                 }

@@ -19,10 +19,10 @@ import nz.co.fenrevel.wrapper.model.Listing
  * API).
  */
 data class ChassisActivityFeedState(
-  val notificationEvents: Async<List<ActivityFeedEvent>> = Async.Uninitialized,
+  val notificationEvents: Async<List<ActivityFeedEvent>?> = Async.Uninitialized,
   val fixedPriceOffer: FixedPriceOffer = FixedPriceOffer(),
   val deleteNotification: DeleteNotificationData = DeleteNotificationData(),
-  val listingData: Async<Listing> = Async.Uninitialized,
+  val listingData: Async<Listing?> = Async.Uninitialized,
   val declineOffer: EventHandler = EventHandler(),
   val acceptOffer: EventHandler = EventHandler(),
   val newEventCount: Int = 0,

@@ -79,13 +79,14 @@ internal class DefaultDiscoverItemsFactory(
                     val localSearchSubConfig = appConfig.getSubConfig(LocalSearchSubConfig::class)
                     // Shown only while local search is enabled and the user has never hidden this
                     // stripe; any stored hidden value suppresses it.
-                    if (localSearchSubConfig?.isEnabled == true && searchAppPreferences.get().localSearchDiscoverStripeHidden == null) {
+                    if (localSearchSubConfig?.isEnabled == true && searchAppPreferences.get().getLocalSearchDiscoverStripeHidden() == null) {
                         viewProps = viewProps.plus(
                             SearchStripeContent(
                                 homeFeedItem = item,
                                 title = item.displayName,
                                 isPlaceholder = item.isPlaceholder,
-                                showStoresIcon = true,
+                                autoRefresh = false,
+                                isLocalSearch = true,
                             ).toViewProps()
                         )
                     }
@@ -106,6 +107,8 @@ internal class DefaultDiscoverItemsFactory(
                             homeFeedItem = item,
                             title = item.displayName,
                             isPlaceholder = item.isPlaceholder,
+                            autoRefresh = false,
+                            isLocalSearch = false,
                         )
                         HomeFeedEventType.JOB_PROFILE_ACTIONS -> JobProfileActionsStripeContent(item.displayName)
                         HomeFeedEventType.LATEST_PROPERTIES_WE_LOVE -> PropertiesWeLoveStripeContent(item.displayName)
@@ -115,6 +118,8 @@ internal class DefaultDiscoverItemsFactory(
                             homeFeedItem = item,
                             title = item.displayName,
                             isPlaceholder = item.isPlaceholder,
+                            autoRefresh = false,
+                            isLocalSearch = false,
                         )
                     }
                     viewProps = viewProps.plus(viewProp.toViewProps())
@@ -140,20 +145,24 @@ internal class DefaultDiscoverItemsFactory(
         // The covid card shows again whenever its ID differs from the one the user last removed.
         val covidCardVersionUpdated = subConfig.covidCardID != appPreferences.get().removedCovidCardId
         // Either alpha mode or staff status counts as alpha.
-        val isInAlphaMode = betaRepository.get().let { it.isInAlpha() || it.isStaff }
+        val isInAlphaMode = betaRepository.get().let { it.isInAlpha() || it.isStaff() }
         val isBiometricHardwareAvailable = fingerprintHelper.isHardwarePresent
 
         return DidYouKnowStripeContent(
             title = title,
-            removedContent = removedContent,
-            showHeimTagAlert = isPinHoleRegistrationEnabled,
-            showBookACourierAlert = bookACourierDidYouKnowEnabled,
-            showNewSearch = showNewSearch,
-            showFenreVelOnSamsungCard = fenreVelOnSamsung,
-            covidCard = covidCard,
-            showCovidCard = covidCardVersionUpdated,
-            isInAlphaMode = isInAlphaMode,
-            isBiometricHardwareAvailable = isBiometricHardwareAvailable
-        ).takeIf { it.content.isNotEmpty() }
+            removedDidYouKnowContent = removedContent,
+            pinholeLinkEnabled = isPinHoleRegistrationEnabled,
+            bookACourierEnabled = bookACourierDidYouKnowEnabled,
+            fenreVelOnSamsungConfig = fenreVelOnSamsung,
+            imageSearchEnabled = showNewSearch,
+            covidCardConfig = covidCard,
+            forceShowCovidCard = covidCardVersionUpdated,
+            betaFeedbackEnabled = isInAlphaMode,
+            isFingerprintHardwarePresent = isBiometricHardwareAvailable
+        ).takeIf { it.getContent().isNotEmpty() }
     }
 }
+
+// The server item's title is the stripe's display name; its wrapper flag marks a placeholder stripe.
+private val HomeFeedItem.displayName: String get() = title.orEmpty()
+private val HomeFeedItem.isPlaceholder: Boolean get() = isWrapperFeedItem

@@ -117,7 +117,7 @@ import nz.co.fenrevel.wrapper.model.Member
 import nz.co.fenrevel.wrapper.model.Store
 import nz.co.fenrevel.wrapper.util.EmailFrequency
 import nz.co.fenrevel.wrapper.util.FavouriteType
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import retrofit2.Response
 import javax.inject.Inject
 import kotlinx.coroutines.launch

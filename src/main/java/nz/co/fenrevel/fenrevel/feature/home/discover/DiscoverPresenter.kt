@@ -1376,7 +1376,7 @@ class DiscoverPresenter(
 
         fun openKoruCategory(koruUrl: String)
 
-        fun displaySearchSuggestions(suggestedSearchMenuItems: List<nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion>)
+        fun displaySearchSuggestions(suggestedSearchMenuItems: List<com.arlib.floatingsearchview.suggestions.model.SearchSuggestion>)
 
         fun startSearchForKeyword(keywordString: String)
 

@@ -5,8 +5,8 @@ import android.app.Activity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.CallAgentsBottomSheetClickEvents
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.model.GalleryAppraisalCTAUiData
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.CallAgentsBottomSheetClickEvents
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data.GalleryAppraisalCTAUiData
 import nz.co.fenrevel.fenrevel.util.phone.PhoneUtil
 
 /**

@@ -8,13 +8,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.login.api.LoginNavigator
-import nz.co.fenrevel.property.AppraisalEntryLocation
-import nz.co.fenrevel.propertylistingdetails.analytics.AppraisalAnalyticsQuery
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingEvent
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingsAction
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.analytics.event.AppraisalAnalyticsQuery
+import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingEvent
+import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingsAction
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.GalleryAppraisalCTACallBacks
-import nz.co.fenrevel.propertylistingdetails.galleryappraisal.model.GalleryAppraisalCTAUiData
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.GalleryAppraisalCTACallBacks
+import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data.GalleryAppraisalCTAUiData
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.propertyapply.onEmailActionClicked

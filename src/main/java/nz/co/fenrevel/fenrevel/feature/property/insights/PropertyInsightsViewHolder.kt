@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
-import nz.co.fenrevel.property.listingdetails.insights.view.PropertyInsightsActionlistener
+import nz.co.fenrevel.fenrevel.feature.property.insights.view.PropertyInsightsActionlistener
 import nz.co.fenrevel.property.listingdetails.insights.view.PropertyInsightsSection
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.wrapper.model.Listing

@@ -32,12 +32,12 @@ import nz.co.fenrevel.common.util.SnackbarUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common.util.ToolbarUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.favourites.model.OnEmailFrequencyUpdated
-import nz.co.fenrevel.favourites.model.OnFavouritePushAdded
-import nz.co.fenrevel.favourites.model.OnFavouriteRemoved
-import nz.co.fenrevel.favourites.model.OnSellerAddedToFavourites
+import nz.co.fenrevel.favourites.updatefavourites.OnEmailFrequencyUpdated
+import nz.co.fenrevel.favourites.updatefavourites.OnFavouritePushAdded
+import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteRemoved
+import nz.co.fenrevel.favourites.updatefavourites.OnSellerAddedToFavourites
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
-import nz.co.fenrevel.favourites.model.UpdateFavouritesViewEvent
+import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouriteFrequencyDialogFragment
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder
 import nz.co.fenrevel.login.api.LoginNavigator

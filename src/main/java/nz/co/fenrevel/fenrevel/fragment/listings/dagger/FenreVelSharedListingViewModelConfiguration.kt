@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
-import nz.co.fenrevel.propertylistingdetails.activityresult.ListingActivityResultAction
-import nz.co.fenrevel.propertylistingdetails.activityresult.ListingActivityResultResolver
+import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResultResolver
 import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResult
+import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResultAction
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModelConfiguration
 import nz.co.fenrevel.fenrevel.config.jobsSubConfig
 import nz.co.fenrevel.fenrevel.config.koruSubConfig
@@ -51,8 +51,8 @@ internal class FenreVelSharedListingViewModelConfiguration(
     override val enableKoruLdpRedirect: Boolean
         get() = appConfig.koruSubConfig().enableKoruLdpRedirect
 
-    override val isWebBasedReportListingEnabled: Boolean
-        get() = appConfig.marketplaceSubConfig().isWebBasedReportListingEnabled
+    override fun isWebBasedReportListingEnabled(): Boolean =
+        appConfig.marketplaceSubConfig().isWebBasedReportListingEnabled
 
     /**
      * Every "<LISTING_ID>" placeholder is replaced with the listing id; if the configured URL
@@ -78,12 +78,12 @@ internal class FenreVelSharedListingViewModelConfiguration(
                         // login.
                         LoginResult.TRACKER_ENQUIRY,
                         LoginResult.REQUEST_VIEWING,
-                        -> ListingActivityResultAction.RequestAViewing
+                        -> ListingActivityResultAction.AddViewingTrackerBooking
                         LoginResult.REPORT_LISTING -> ListingActivityResultAction.ReportListing
-                        else -> ListingActivityResultAction.NoAction
+                        else -> ListingActivityResultAction.OtherAction
                     }
                     ActivityResultAction.ListingWithdraw -> ListingActivityResultAction.ListingWithdraw
-                    else -> ListingActivityResultAction.NoAction
+                    else -> ListingActivityResultAction.OtherAction
                 }
             }
         }

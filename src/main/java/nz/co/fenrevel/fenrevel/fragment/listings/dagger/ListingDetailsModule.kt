@@ -89,7 +89,8 @@ class ListingDetailsModule {
         1
     )
 
-    fun provideMultiMediaComponent(
+    @JvmName("provideMultiMediaComponent")
+    internal fun provideMultiMediaComponent(
         analytics: Analytics,
         remoteConfig: RemoteConfig,
     ): MultiMediaComponent {
@@ -102,7 +103,8 @@ class ListingDetailsModule {
         )
     }
 
-    fun provideAgentComponent(
+    @JvmName("provideAgentComponent")
+    internal fun provideAgentComponent(
         agentInformationRepository: AgentInformationRepository,
     ): AgentComponent = AgentComponentImpl(
         agentInformationRepository,

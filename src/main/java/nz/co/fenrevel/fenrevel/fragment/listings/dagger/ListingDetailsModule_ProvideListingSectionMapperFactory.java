@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.propertylistingdetails.data.PropertyListingSectionsMapper;
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyListingSectionsMapper;
 
 @Instrumented
 public final class ListingDetailsModule_ProvideListingSectionMapperFactory implements Factory<PropertyListingSectionsMapper> {

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesSectionMapper;
+import nz.co.fenrevel.fenrevel.feature.property.viewingtracker.mapper.RentiViewingTimesSectionMapper;
 
 @Instrumented
 public final class ListingDetailsModule_ProvideRentiViewingTimesDataMapperFactory implements Factory<RentiViewingTimesSectionMapper> {

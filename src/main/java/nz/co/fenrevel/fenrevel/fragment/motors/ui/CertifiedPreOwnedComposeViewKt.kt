@@ -41,7 +41,7 @@ fun CertifiedPreOwnedButton(
             .clip(RoundedCornerShape(8.dp))
             .clickable { onClick.invoke() }
             .background(backgroundColor),
-        title = stringResource(id = R.string.certified_pre_owned),
+        primaryText = stringResource(id = R.string.certified_pre_owned),
         leading = {
             Image(
                 painter = painterResource(

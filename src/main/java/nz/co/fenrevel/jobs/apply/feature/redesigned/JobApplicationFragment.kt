@@ -151,10 +151,10 @@ class JobApplicationFragment : WizardPageHostFragment(),
             is ShowApplyConfirmationDialog -> showApplyConfirmDialog()
             is ShowApplyConfirmationDialogForDifferentProfile -> showApplyConfirmWithDifferentProfile()
             is ShowApplyGenericError -> showGenericError(viewEvent.message)
-            is OnEditJobProfileCompose -> JobsProfileHomeActivity.start(activity = requireActivity(), openProfileImprover = true)
+            is OnEditJobProfileCompose -> JobsProfileHomeActivity.start(activity = requireActivity(), isEditVersion = true)
             is OnEditJobProfile -> EditJobsProfileActivity.start(
-                context = requireActivity(),
-                defaultSections = viewEvent.defaultSections
+                activity = requireActivity(),
+                sections = viewEvent.defaultSections
             )
             is OnApplicationSent -> {
                 // The progress bar shown by the positive dialog button is cleared before the

@@ -33,7 +33,8 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
-import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerController
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerVisibilityListener
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import nz.co.fenrevel.jobs.pca.R
 import nz.co.fenrevel.jobs.pca.data.SalaryGuideData
@@ -76,7 +77,7 @@ fun SalaryGraph(
     val colors = remember(isDarkTheme) { SalaryColors.getGraphColourPalette(isDarkTheme) }
 
     // Define the line style of the graph line.
-    val line = rememberLine(
+    val line = LineCartesianLayer.rememberLine(
         fill = LineCartesianLayer.LineFill.single(
             fill(colors.salaryGraphLineColor)
         ),
@@ -114,16 +115,15 @@ fun SalaryGraph(
     // Keyed on the flag so that clearing it builds a new lambda; the chart then gets a different
     // persistentMarkers value and stops drawing the marker at the last point.
     val markerState = remember(showLastValueMarker.value) {
-        mutableStateOf<(CartesianChart.PersistentMarkerScope, ExtraStore) -> Unit> { it, _ ->
+        mutableStateOf<(CartesianChart.PersistentMarkerScope, ExtraStore) -> Unit>({ it, _ ->
             if (showLastValueMarker.value) {
                 // The x values are list indices, so the newest entry sits at size - 1. With an
                 // empty history this is -1, which matches no point.
-                it.at(
-                    x = sortedSalaryHistory.size.toFloat() - 1,
-                    marker = marker,
-                )
+                with(it) {
+                    marker.at(sortedSalaryHistory.size.toFloat() - 1)
+                }
             }
-        }
+        })
     }
 
     Column(
@@ -160,13 +160,14 @@ fun SalaryGraph(
                 ),
                 persistentMarkers = markerState.value,
                 marker = rememberMarker(),
-                markerController = remember {
+                markerVisibilityListener = remember {
                     // Any marker interaction clears the flag for the rest of this composition;
                     // nothing here sets it back to true.
-                    CartesianMarkerController { _, _ ->
-                        // Hide the last value marker once the user interacts with the chart
-                        showLastValueMarker.value = false
-                        true
+                    object : CartesianMarkerVisibilityListener {
+                        override fun onShown(marker: CartesianMarker, targets: List<CartesianMarker.Target>) {
+                            // Hide the last value marker once the user interacts with the chart
+                            showLastValueMarker.value = false
+                        }
                     }
                 }
             ),

@@ -152,33 +152,33 @@ private fun SalaryRegionContent(
 
     // The testTag values are what UI tests use to find these sections; renaming them breaks those
     // tests.
-    SalaryRegionCard(modifier = modifier.testTag("RegionCard"), data = data)
+    SalaryRegionCard(modifier = modifier.testTag("RegionCard"), trendData = data)
 
-    SalaryGraph(modifier = Modifier.testTag("SalaryGraph"), data = data)
+    SalaryGraph(modifier = Modifier.testTag("SalaryGraph"), trendData = data)
 
     SalaryPercentCards(
         modifier = Modifier.testTag("PercentCard"),
-        category = data.categoryName,
-        region = data.regionName,
-        salaryBands = data.currentSalaryBand
+        categoryName = data.categoryName,
+        regionName = data.regionName,
+        salaryBand = data.currentSalaryBand
     )
 
     // Category and region come from the chosen data set rather than the selected region, so with
     // no regional data the carousel shows national listings matching the other cards.
     HighestPaidJobsCarousel(
-        category = data.categoryName,
-        region = data.regionName,
-        highestPaidJobs = highestPaidJobs,
-        jobsPage = jobsPage,
-        jobsPageSize = jobsPageSize,
-        onListingClick = onListingClick,
+        categoryName = data.categoryName,
+        regionName = data.regionName,
+        listings = highestPaidJobs,
+        earlyApplicantDaysRemoteConfig = jobsPage,
+        closingSoonDaysRemoteConfig = jobsPageSize,
+        onlistingClick = onListingClick,
         onWatchListClick = onWatchListClick,
-        onSearchClick = onHighestPaidJobsSearchClick
+        onSeeAllClick = onHighestPaidJobsSearchClick
     )
 
     SalaryTopRegionsCard(
-        categoryTotal = data.topRegions,
-        category = data.categoryName
+        topRegions = data.topRegions,
+        categoryName = data.categoryName
     )
 
     Column(

@@ -125,32 +125,32 @@ class SalaryHostFragment : DaggerFragment() {
                                 SalaryFilterSheetContent(
                                     salaryHomeData = homeData.value,
                                     nationalSalaryGuideData = nationalSalaryGuideData.value,
-                                    selectedCategory = selectedCategory.value,
-                                    selectedSubCategory = selectedSubCategory.value,
-                                    selectedRegion = selectedRegion.value,
-                                    onSelectedCategory = viewModel::setSelectedCategory,
-                                    onSelectedSubCategory = viewModel::setSelectedSubCategory,
-                                    onSelectedRegion = viewModel::setSelectedRegion,
-                                    shouldEnableContinueButton = viewModel.shouldEnableSearchSalariesButton(),
-                                    onGetReportClicked = {
+                                    category = selectedCategory.value,
+                                    subCategory = selectedSubCategory.value,
+                                    region = selectedRegion.value,
+                                    setCategory = viewModel::setSelectedCategory,
+                                    setSubCategory = viewModel::setSelectedSubCategory,
+                                    setRegion = viewModel::setSelectedRegion,
+                                    searchEnabled = viewModel.shouldEnableSearchSalariesButton(),
+                                    onSearchSalaries = {
                                         viewModel.trackSearchSalariesClicked()
                                         viewModel.openSalaryGuide()
                                         scope.launch { bottomSheetState.hide() }
                                     },
-                                    currentCategoryName = this@SalaryHostFragment.categoryName,
-                                    currentSubCategoryName = this@SalaryHostFragment.subCategoryName,
-                                    addDefaultSubCategory = viewModel::addDefaultSubCategoryAndReturn,
-                                    setBothSelectedCategoryAndSubCategory =
+                                    launchCategoryName = this@SalaryHostFragment.categoryName,
+                                    launchSubCategoryName = this@SalaryHostFragment.subCategoryName,
+                                    addDefaultSubCategoryAndReturn = viewModel::addDefaultSubCategoryAndReturn,
+                                    selectBothCategoryAndSubCategory =
                                     viewModel::setBothSelectedCategoryAndSubCategory
                                 )
                             }
                         ) {
                             SalaryGuide(
                                 modifier = Modifier.fillMaxSize(),
-                                nationalSalaryGuideData = nationalSalaryGuideData.value,
-                                regionalGuideState = regionalSalaryGuideData.value,
-                                selectedRegion = selectedRegion.value,
-                                onSearchJobsClicked = {
+                                nationalSalaryData = nationalSalaryGuideData.value,
+                                regionalTrendData = regionalSalaryGuideData.value,
+                                region = selectedRegion.value,
+                                onSearchClick = {
                                     viewModel.trackTopSearchClicked()
                                     launchSearchTopPayingJobs(
                                         selectedCategory.value?.categoryId,
@@ -158,7 +158,7 @@ class SalaryHostFragment : DaggerFragment() {
                                         selectedRegion.value?.regionId
                                     )
                                 },
-                                onJobsSheetClicked = {
+                                onTopPayingSearchClick = {
                                     viewModel.trackBottomSearchClicked()
                                     launchSearchTopPayingJobs(
                                         selectedCategory.value?.categoryId,
@@ -166,22 +166,22 @@ class SalaryHostFragment : DaggerFragment() {
                                         selectedRegion.value?.regionId
                                     )
                                 },
-                                onBackHeaderIconClicked = { activity?.onBackPressed() },
-                                onFilterHeaderIconClicked = {
+                                onBackPress = { activity?.onBackPressed() },
+                                onFilterPressed = {
                                     scope.launch { bottomSheetState.show() }
                                 },
-                                onShareHeaderIconClicked = {
+                                onShareClick = {
                                     viewModel.trackShareClicked(); sharePCALink()
                                 },
-                                shouldShowSocialShare = pcaSubConfig.enableJobsPCASocialShare,
-                                highestPaidJobsState = highestPaidJobs.value,
-                                fomoFlagEarlyApplicantDays = pcaSubConfig.fomoFlagEarlyApplicantDays,
-                                fomoFlagEarlyApplicantLimit = pcaSubConfig.fomoFlagEarlyApplicantDays,
-                                onListingClick = { listingId ->
+                                showShare = pcaSubConfig.enableJobsPCASocialShare,
+                                highestPaidJobs = highestPaidJobs.value,
+                                jobsPage = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                jobsPageSize = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                onlistingClick = { listingId ->
                                     viewModel.trackHighestPaidJobsCarouselClick()
                                     listingActionResolver.openListing(requireActivity(), listingId)
                                 },
-                                onWatchlistIconClick = { mutableListing ->
+                                onWatchListClick = { mutableListing ->
                                     watchlistResolver.toggleWatchlist(requireActivity(), mutableListing)
                                 }
                             )

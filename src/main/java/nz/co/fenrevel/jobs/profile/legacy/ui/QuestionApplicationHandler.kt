@@ -18,7 +18,7 @@ interface QuestionApplicationHandler {
     /**
      * Emits the page type to move to as pages complete.
      */
-    fun next(): Flow<PageType>
+    fun next(): Flow<PageType?>
     /**
      * Signals that moving forward did not succeed.
      */
@@ -27,5 +27,5 @@ interface QuestionApplicationHandler {
     /**
      * Answers come back through the callback rather than as a return value.
      */
-    fun getAnswers(result: ((List<ApplicationQuestionAnswer>) -> Unit))
+    fun getAnswers(result: ((List<ApplicationQuestionAnswer>?) -> Unit))
 }

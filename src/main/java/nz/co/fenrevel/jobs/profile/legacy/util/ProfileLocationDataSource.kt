@@ -9,7 +9,7 @@ import timber.log.Timber
  * the class to fall back on. It holds no state of its own besides the config manager, so every
  * instance gives the same result for the same remote data.
  */
-internal class ProfileLocationDataSource(
+class ProfileLocationDataSource(
     private val remoteConfigManager: JobsProfileRemoteConfigManager
 ) {
     /**

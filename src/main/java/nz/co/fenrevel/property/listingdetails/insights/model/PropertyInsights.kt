@@ -2,9 +2,9 @@ package nz.co.fenrevel.property.listingdetails.insights.model
 
 import java.text.SimpleDateFormat
 import java.util.Locale
-import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEstimates
+import nz.co.fenrevel.wrapper.model.PropertyEstimates
 import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEventDTO
-import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEventType
+import nz.co.fenrevel.wrapper.model.PropertyEventType
 import nz.co.fenrevel.property.listingdetails.salesevent.SalesEventType
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import nz.co.fenrevel.property.listingdetails.R
-import nz.co.fenrevel.property.listingdetails.insights.model.CapitalValue
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.CapitalValue
 import nz.norbenex.compose.R as TangramR
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCaption

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsight
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
 import nz.co.fenrevel.property.listingdetails.ui.theme.PropertyTheme
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
 import nz.norbenex.compose.TGHeader3

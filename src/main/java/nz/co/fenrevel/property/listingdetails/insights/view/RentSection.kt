@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.property.listingdetails.insights.model.RentEstimates
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.RentEstimates
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.theme.TangramTheme
 

@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.property.listingdetails.R
-import nz.co.fenrevel.property.listingdetails.insights.model.ResearchPropertyEstimates
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.ResearchPropertyEstimates
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
 import nz.co.fenrevel.propertytrends.ui.AsyncTrendsGraph
 import nz.norbenex.compose.TGCaption

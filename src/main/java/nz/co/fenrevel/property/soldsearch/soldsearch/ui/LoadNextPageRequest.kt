@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.collections.listOf
 import kotlin.jvm.internal.Ref
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldSearchUseCase
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapData
 
 /**
  * Fetches the next page for whichever search produced the current results, reporting the advanced

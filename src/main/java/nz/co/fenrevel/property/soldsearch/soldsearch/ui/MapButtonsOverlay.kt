@@ -38,9 +38,8 @@ fun MapButtonsOverlay(
     TangramTheme(darkTheme = true) {
         TGCard(
             modifier = modifier,
-            background = TangramTheme.colors.TGBackgroundColor.copy(alpha = 0.55f),
+            color = TangramTheme.colors.TGBackgroundColor.copy(alpha = 0.55f),
             radius = 18.dp,
-            padding = 0.dp,
         ) {
             // The 36dp column is narrower than the 48dp minimum touch size, so each button's touch
             // area extends past the card edge.

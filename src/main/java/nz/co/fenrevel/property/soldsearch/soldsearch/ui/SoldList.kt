@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapcards.SoldPropertyCard
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.SuburbInfo
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.toPropertySaleTypeTagType
 import nz.co.fenrevel.propertycarousel.ui.SoldPropertyCard

@@ -13,8 +13,8 @@ import com.google.maps.android.compose.MarkerState
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.R
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.Cluster
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.Cluster
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapData
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapDot
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.clustering.ClusterManager
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.model.SelectedMarkerUIData

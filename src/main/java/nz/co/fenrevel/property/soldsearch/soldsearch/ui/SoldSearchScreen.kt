@@ -39,8 +39,8 @@ import com.google.maps.android.compose.MapType
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapcards.SoldPropertyCard
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapData
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.MapReloadPrompt
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.BottomSheetFilters
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.searchlayout.LocalSoldSearchLayoutScope

@@ -17,10 +17,10 @@ import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchActions
-import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchAnalytic
-import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchAnalytics
-import nz.co.fenrevel.platform.property.sold.analytics.SoldTrackActions
+import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchActions
+import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchAnalytic
+import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchAnalytics
+import nz.co.fenrevel.property.soldsearch.analytics.SoldTrackActions
 import nz.co.fenrevel.platform.property.sold.analytics.reasonIdFromName
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
@@ -29,9 +29,9 @@ import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
 import nz.co.fenrevel.platform.propertytrackhome.network.model.TrackHomesLimitReachedException
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.LoadByAddressResultQuality
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldSearchUseCase
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapcards.SoldPropertyCard
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.Cluster
-import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.Cluster
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapData
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapDot
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchFilter
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchParameters

@@ -1,8 +1,8 @@
 package nz.co.fenrevel.propertylistingdetails.nearbysold.network.data
 
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.api.NearbySoldSearchApi
-import nz.co.fenrevel.propertylistingdetails.nearbysold.network.model.HomeListingDetailsResponse
-import nz.co.fenrevel.propertylistingdetails.nearbysold.network.model.soldlisting.SoldPropertyDetailsResponse
+import nz.co.fenrevel.fenrevel.feature.mytrademe.model.HomeListingDetailsResponse
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting.SoldPropertyDetailsResponse
 import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService
 import retrofit2.Response
 

@@ -23,6 +23,6 @@ fun ViewMoreCard(
             .height(IntrinsicSize.Max),
         onClick = onSeeAll,
         content = {},
-        borderWidth = 16.dp
+        radius = 16.dp
     )
 }

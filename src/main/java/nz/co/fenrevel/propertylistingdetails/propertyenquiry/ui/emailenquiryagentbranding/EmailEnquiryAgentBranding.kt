@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import nz.co.fenrevel.propertylistingdetails.R
-import nz.co.fenrevel.propertylistingdetails.propertyenquiry.data.EmailEnquiryAgentBrandingUiData
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingUiData
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.ui.member.MemberPhoto
 import nz.norbenex.compose.TGBodyCompactBold
@@ -46,9 +46,9 @@ public fun EmailEnquiryAgentBranding(
         // The member photo is shown only when there is a photo URL.
         emailEnquiryAgentBrandingUiData.photoUrl?.let {
             MemberPhoto(
-                url = it,
+                photoUrl = it,
                 memberId = emailEnquiryAgentBrandingUiData.memberId,
-                memberDisplayName = emailEnquiryAgentBrandingUiData.nickname,
+                nickname = emailEnquiryAgentBrandingUiData.nickname,
                 modifier = Modifier.size(40.dp).align(Alignment.CenterVertically),
             )
         }

@@ -24,6 +24,6 @@ object ComposableSingletonsFileSectionHeaderKt {
   }
 
   private val previewFileSectionHeaderRequestSent: @Composable () -> Unit = {
-    FileSectionHeader(agentName = "Jordan", fileSectionState = FileSectionState.REQUEST_SENT)
+    FileSectionHeader(agentName = "Jordan", state = FileSectionState.REQUEST_SENT)
   }
 }

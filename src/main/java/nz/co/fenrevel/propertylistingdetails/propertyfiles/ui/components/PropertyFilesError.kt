@@ -79,9 +79,8 @@ fun PropertyFilesError(
             modifier = Modifier
                 .padding(horizontal = 78.dp)
                 .defaultMinSize(minWidth = 200.dp),
-            labelId = R.string.property_files_error_action,
-            isTitleCapital = false,
-            onTap = onTapRetry,
+            text = R.string.property_files_error_action,
+            onClick = onTapRetry,
         )
     }
 }

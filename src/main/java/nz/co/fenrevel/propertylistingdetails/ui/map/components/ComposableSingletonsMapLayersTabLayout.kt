@@ -47,7 +47,7 @@ internal object ComposableSingletonsMapLayersTabLayout {
         // Starts on the flood layers tab with a no-op click, so the selection never changes here.
         MapLayersTabLayout(
             selectedTab = TabIndex.FLOOD_LAYERS,
-            onTabClick = {},
+            onTabSelected = {},
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.theme.tempcolors.contentBackgroundColor

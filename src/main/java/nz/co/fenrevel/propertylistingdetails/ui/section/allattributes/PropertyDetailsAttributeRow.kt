@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.norbenex.compose.R
 import nz.norbenex.compose.cells.TGCell
 import nz.norbenex.compose.cells.TGCellPaddingValues

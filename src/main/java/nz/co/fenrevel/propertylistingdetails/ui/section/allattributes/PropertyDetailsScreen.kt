@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import nz.co.fenrevel.torvinex.attributes.DetailsAttribute
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.torvinex.attributes.propertyattributes.PropertyAttributeGroup
 import nz.co.fenrevel.torvinex.attributes.propertyattributes.PropertyDetailsAttribute
 import nz.co.fenrevel.propertylistingdetails.R

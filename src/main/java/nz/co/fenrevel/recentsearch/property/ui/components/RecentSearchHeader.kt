@@ -130,7 +130,7 @@ fun RecentSearchHeader(
                 // not for new users or empty histories.
                 if (data.isNotEmpty() && data[0].isAuthenticated && data[0].recentSearchCategory.isNotBlank()) {
                     TGBodyCompactBold(
-                        title = "Jump Back in",
+                        text = "Jump Back in",
                         modifier = Modifier
                             .padding(start = 16.dp)
                             .testTag("recentSearchTitle"),
@@ -156,7 +156,8 @@ fun RecentSearchHeader(
                                 contentModifier,
                                 item,
                                 recentSearchCallback::onRecentSearchSaveClick,
-                                recentSearchCallback::onRecentSearchClick
+                                recentSearchCallback::onRecentSearchClick,
+                                recentSearchCallback::onListViewClicked
                             )
                         }
                     }
@@ -222,14 +223,15 @@ private fun RecentSearchContent(
     modifier: Modifier = Modifier,
     data: RecentSearchHeaderUIData,
     onSaveClick: (String) -> Unit,
-    onRecentSearchClick: (String) -> Unit
+    onRecentSearchClick: (String) -> Unit,
+    onStartASearchClick: () -> Unit
 ) {
     // Order matters because isNewUser is checked first and wins even if the item is also
     // authenticated. Any other case falls through to RecentSearch.
     if (data.isNewUser) {
-        NoRecentSearch(modifier = modifier.testTag("noRecentSearch"), subTitle = stringResource(R.string.no_recent_search_sub_title_not_logged_in))
+        NoRecentSearch(modifier = modifier.testTag("noRecentSearch"), subTitle = stringResource(R.string.no_recent_search_sub_title_not_logged_in), onStartASearchClick = onStartASearchClick)
     } else if (data.isAuthenticated && data.recentSearchCategory.isBlank()) {
-        NoRecentSearch(modifier = modifier.testTag("noRecentSearch"), subTitle = stringResource(R.string.no_recent_search_sub_title))
+        NoRecentSearch(modifier = modifier.testTag("noRecentSearch"), subTitle = stringResource(R.string.no_recent_search_sub_title), onStartASearchClick = onStartASearchClick)
     } else if (data.isAuthenticated && data.recentSearchCategory.isNotBlank()) {
         RecentSearch(
             modifier = modifier.testTag("recentSearch"),

@@ -42,7 +42,7 @@ fun NoRecentSearch(
     // The whole card is one tap target; nothing inside handles clicks of its own.
     TGCard(
         modifier.fillMaxWidth(),
-        background = contentBackgroundColor(),
+        color = contentBackgroundColor(),
         onClick = onStartASearchClick,
     ) {
         // This Row also reuses the caller's modifier, already applied to the card, so padding or
@@ -71,7 +71,7 @@ fun NoRecentSearch(
                     // the title twice.
                     TGIcon(
                         modifier = Modifier.height(16.dp),
-                        imagePainter = painterResource(id = R.drawable.ic_heart_outline),
+                        painter = painterResource(id = R.drawable.ic_heart_outline),
                         contentDescription = title,
                         tint = TangramTheme.colors.TGtextPrimary
                     )
@@ -115,7 +115,7 @@ fun RecentSearch(
         //region Recent Search Card
         TGCard(
             modifier = Modifier.fillMaxWidth(),
-            background = contentBackgroundColor(),
+            color = contentBackgroundColor(),
             onClick = { onRecentSearchClick(data.id) },
         ) {
             // This Row reuses the caller's modifier, which was already applied to the outer
@@ -169,23 +169,26 @@ fun RecentSearch(
                 // recentSearchSavedStatus on the next recomposition, so the caller must update
                 // data for it to change.
                 TGIconButton(
-                    imagePainter = ImageVector.vectorResource(
-                        id = if (data.recentSearchSavedStatus) {
-                            R.drawable.ic_heart_filled
-                        } else {
-                            R.drawable.ic_heart_outline
-                        }
-                    ),
-                    contentDescription = "Save",
                     modifier = Modifier
                         .size(24.dp)
                         .testTag("recentSearchLIconButton"),
-                    iconModifier = Modifier
-                        .size(18.dp)
-                        .testTag("icon"),
-                    tint = TangramTheme.colors.TGtextPrimary,
                     onClick = { onSaveClick(data.id) },
-                )
+                ) {
+                    TGIcon(
+                        imageVector = ImageVector.vectorResource(
+                            id = if (data.recentSearchSavedStatus) {
+                                R.drawable.ic_heart_filled
+                            } else {
+                                R.drawable.ic_heart_outline
+                            }
+                        ),
+                        contentDescription = "Save",
+                        modifier = Modifier
+                            .size(18.dp)
+                            .testTag("icon"),
+                        tint = TangramTheme.colors.TGtextPrimary,
+                    )
+                }
             }
         }
         //endregion Recent Search Card

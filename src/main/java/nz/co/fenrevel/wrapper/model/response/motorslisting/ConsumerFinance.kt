@@ -23,5 +23,6 @@ data class ConsumerFinance(
     val brokerageFee: Double = 0.0,
     val monthlyFee: Double = 0.0,
     val ppsrFee: Double = 0.0,
-    val termsAndFeesUrl: String? = null
+    val termsAndFeesUrl: String? = null,
+    val applicationFormUri: String = ""
 ) : Parcelable

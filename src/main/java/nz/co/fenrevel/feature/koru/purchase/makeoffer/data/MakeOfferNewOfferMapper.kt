@@ -38,11 +38,11 @@ class MakeOfferNewOfferMapper {
         val buyerProtectionNotice = notices?.filter { it.id == NoticeId.BUYER_PROTECTION }
 
         return NewOfferData(
-            suggestedOfferPrice = suggestedOfferPrice,
+            suggestedPrice = suggestedOfferPrice,
             priceSummary = priceSummary,
-            notes = notes,
-            buyerProtectionNotice = buyerProtectionNotice,
-            buyerProtectionDetails = this?.let { it.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let(buyerProtectionDetailsMapper::toBuyerProtectionDetails) }
+            notices = notes,
+            paymentNotices = buyerProtectionNotice,
+            buyerProtectionDetails = this?.let { it.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let { fragment -> with(buyerProtectionDetailsMapper) { fragment.toBuyerProtectionDetails() } } }
         )
     }
     /**
@@ -56,19 +56,19 @@ class MakeOfferNewOfferMapper {
         // total formats a zero price.
         val amount = totalPriceFragment?.total?.amount ?: 0.0
         return PriceSummary(
-            items = purchasePriceSummary?.priceComponents.toPriceItems().orEmpty(),
+            components = purchasePriceSummary?.priceComponents.toPriceItems().orEmpty(),
             // Without a total fragment, the total is built from the formatted amount
             total = totalPriceFragment?.toPriceTotal()
                 ?: CurrencyFormatter.format(
                     amount,
                     displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
-                    abbreviate = false
+                    useCentsOnlyFormatWhenValueLessThanOne = false
                 ).let { total ->
                     PriceTotal(
-                        value = amount,
-                        listingLabel = null,
-                        priceComponent = null,
-                        totalPrice = total
+                        amount = amount,
+                        currency = null,
+                        label = null,
+                        display = total
                     )
                 }
         )
@@ -82,10 +82,10 @@ class MakeOfferNewOfferMapper {
     private fun NoticeFragment.toNoticesUiData() = Notice(
         id = this.id,
         title = this.title,
-        subtitle = this.subTitle,
-        text = this.message,
-        linkLabel = this.linkText,
-        linkUri = this.linkUrl.toString(),
+        subTitle = this.subTitle,
+        message = this.message,
+        linkText = this.linkText,
+        linkUrl = this.linkUrl.toString(),
         learnMoreComponent = this.learnMoreComponent?.toLearnMoreComponent(),
         style = this.style
     )
@@ -99,7 +99,7 @@ class MakeOfferNewOfferMapper {
             LearnMoreComponent(
                 body = it.body,
                 dismissLabel = it.dismissLabel,
-                learnMoreUri = it.learnMoreUri?.toString(),
+                learnMoreLink = it.learnMoreUri?.toString(),
                 rates = LearnMoreComponent.Rates(
                     purchaseRangeHeader = it.rates.purchaseRangeHeader,
                     serviceFeeHeader = it.rates.serviceFeeHeader,

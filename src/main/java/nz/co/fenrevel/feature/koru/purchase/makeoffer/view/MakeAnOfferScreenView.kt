@@ -97,7 +97,7 @@ internal fun MakeAnOfferScreenView(
                         title = stringResource(R.string.mao_make_an_offer),
                         modifier = Modifier.statusBarsPadding(),
                         navigationIcon = {
-                            AppBarIcon(icon = TangramR.drawable.tg_arrow_back, onClick = { navigateBack() })
+                            AppBarIcon(iconId = TangramR.drawable.tg_arrow_back, onClick = { navigateBack() })
                         }
                     )
                 }
@@ -145,12 +145,12 @@ internal fun MakeAnOfferScreenView(
                                 AnimatedVisibility(visible = true) {
                                     OfferView(
                                         modifier = Modifier,
-                                        statusText = remark?.statusMessage,
+                                        remark = remark?.statusMessage,
                                         probability = remark?.probability,
-                                        isOfferEnabled = isOfferEnabled,
-                                        onOfferChanged = onOfferChanged,
-                                        offerText = offerText,
-                                        openMakeAnOfferUrl = openMakeAnOfferUrl
+                                        showRemark = remark != null,
+                                        onOfferPriceChanged = onOfferChanged,
+                                        initialOffer = offerText,
+                                        openMAOUrl = openMakeAnOfferUrl
                                     )
                                 }
                                 // Notices come from newOffer, so a null offer and an empty list
@@ -176,9 +176,9 @@ internal fun MakeAnOfferScreenView(
                                                     )
                                                 }
                                             },
-                                            types = notice.style(),
-                                            message = notice.message ?: "",
-                                            linkText = notice.linkText ?: ""
+                                            type = notice.style(),
+                                            text = notice.message ?: "",
+                                            actionText = notice.linkText ?: ""
                                         )
                                     }
                                 }
@@ -201,12 +201,12 @@ internal fun MakeAnOfferScreenView(
                                 // turns null.
                                 AnimatedVisibility(visible = showDeliveryAddress && deliveryAddress != null) {
                                     DeliveryAddressView(
-                                        name = deliveryAddress?.name,
-                                        address = deliveryAddress?.address,
+                                        userName = deliveryAddress?.name,
+                                        deliveryAddress = deliveryAddress?.address,
                                         onInstructionsEntered = onInstructionsEntered,
                                         onPhoneNumberEntered = onPhoneNumberEntered,
-                                        onEditClicked = {},
-                                        onChangeClicked = { onChangeAddressButtonClicked(deliveryAddress) })
+                                        onTaxUrlClicked = {},
+                                        onChangeButtonClicked = { onChangeAddressButtonClicked(deliveryAddress) })
                                 }
                                 // The 16dp spacer sits inside this block, so when there are no
                                 // payment options the gap goes too.
@@ -228,7 +228,7 @@ internal fun MakeAnOfferScreenView(
                                     BuyerProtectionDetailsView(
                                         Modifier.padding(bottom = 16.dp),
                                         buyerProtectionDetails,
-                                        onUrlClicked
+                                        { url -> url?.let(onUrlClicked) }
                                     )
                                 }
                                 // The let inside repeats the null check so PriceSummaryView gets a
@@ -255,11 +255,11 @@ internal fun MakeAnOfferScreenView(
                                             modifier = Modifier
                                                 .padding(vertical = 8.dp)
                                                 .testTag(notice.title ?: ""),
-                                            title = notice.title,
-                                            subTitle = notice.subTitle,
-                                            message = notice.message,
+                                            boldText = notice.title,
+                                            bodyText = notice.subTitle,
+                                            footerText = notice.message,
                                             linkText = notice.linkText,
-                                            onClick = { notice.linkUrl?.let { url -> onUrlClicked(url) } },
+                                            onLearnMoreClicked = { notice.linkUrl?.let { url -> onUrlClicked(url) } },
                                             icon = notice.icon
                                         )
                                     }

@@ -84,7 +84,7 @@ private fun OffsitePaymentOption(
 ) {
     TGCard(
         modifier = modifier,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 0.dp,
         border = BorderStroke(
             1.dp,
@@ -104,7 +104,7 @@ private fun OffsitePaymentOption(
             // content slot instead.
             TGRadioButtonWithLabel(
                 text = TGTitleSubText(""),
-                checked = selected,
+                selected = selected,
                 onClick = onClick
             ) {
                 Row(
@@ -114,7 +114,7 @@ private fun OffsitePaymentOption(
                 ) {
                     Column(
                         modifier = Modifier.weight(1f),
-                        verticalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.verticalArrangement),
+                        verticalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.VerticalArrangement),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         TGBody(data.title)

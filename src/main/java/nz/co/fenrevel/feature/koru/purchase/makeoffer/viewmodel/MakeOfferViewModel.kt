@@ -64,7 +64,7 @@ internal class MakeOfferViewModel(
 
     private var debounceUpdateDataJob: Job? = null
 
-    override fun onScreenView() {
+    fun onScreenView() {
         analytics.onScreenView()
     }
 
@@ -107,8 +107,7 @@ internal class MakeOfferViewModel(
     }
 
     fun loadDefaultDeliveryAddress() {
-        execute(
-            block = {
+        suspend {
                 val defaultAddressIdDeferred = viewModelScope.async {
                     addressRepository.getDefaultDeliveryAddress()?.deliveryAddressId
                 }
@@ -122,18 +121,16 @@ internal class MakeOfferViewModel(
                 val addresses = addressesDeferred.await()
 
                 // Prefer the default address, then the membership address, then the first one
-                addresses.find {
+                addresses?.find {
                     // The default id may be null, so toString() gives "null". It matches no
                     // address, and the membership address is used instead.
                     it.id == defaultDeliveryAddressId.toString()
-                } ?: addresses.find { it.isMembershipAddress } ?: addresses.firstOrNull()
-            },
-            dispatcher = ioDispatcher,
-        ) { response ->
+                } ?: addresses?.find { it.isMembershipAddress } ?: addresses?.firstOrNull()
+            }.execute(ioDispatcher) { response ->
             when (response) {
                 is Async.Success -> {
                     val deliveryAddressState =
-                        response()?.let { deliveryAddressMapper.toUiState(it) }
+                        response()?.let { with(deliveryAddressMapper) { it.toUiState() } }
                     copy(
                         data = data.copy(
                             selectedDeliveryAddress = deliveryAddressState,
@@ -146,7 +143,7 @@ internal class MakeOfferViewModel(
                     val errorMessage =
                         response.error.message ?: resourceProvider.getMaoGeneralErrorMessage()
                     copy(
-                        event = UIEvent.Error(errorMessage = errorMessage),
+                        uiEvent = UIEvent.Error(message = errorMessage),
                         data = data.copy(
                             isUpdating = false,
                         ),
@@ -169,12 +166,11 @@ internal class MakeOfferViewModel(
     }
 
     fun loadOfferData() {
-        withState { state ->
-            execute(
-                block = {
+        withState { val state = this
+            suspend {
                     val suggestedPrice = state.data.offeredPrice ?: initialSuggestedPrice
                     val offerDetailsContext = MakeAnOfferDetailsContextInput(
-                        suggestedPrice = Optional.present(suggestedPrice),
+                        offerPrice = Optional.present(suggestedPrice),
                         transferMethod = Optional.presentIfNotNull(
                             TransferMethod.knownEntries.find {
                                 // A selected payment id that matches no known TransferMethod raw
@@ -182,24 +178,19 @@ internal class MakeOfferViewModel(
                                 it.rawValue == state.data.selectedPaymentOptionId
                             },
                         ),
-                        shippingAddress = Optional.absent(),
-                        selectedShipping = Optional.presentIfNotNull(state.data.selectedShippingOption?.data?.id),
+                        deliveryOption = Optional.presentIfNotNull(state.data.selectedShippingOption?.data?.id),
                     )
                     repository.getMakeOfferData(listingId, Optional.present(offerDetailsContext))
-                },
-                dispatcher = ioDispatcher,
-            ) { response ->
+                }.execute(ioDispatcher) { response ->
                 when (response) {
                     is Async.Success -> {
                         val listing = response().listing
                         val makeOfferDetails =
                             listing?.contentViews?.listingPurchaseContentCard?.onMarketplaceListingPurchaseContentDetails?.makeAnOfferDetails?.onMakeAnOfferDetails
-                        val newOfferData = newOfferMapper.newOffer(makeOfferDetails?.newOffer)
+                        val newOfferData = with(newOfferMapper) { makeOfferDetails?.newOffer.newOffer() }
                         val shippingOptions = listing?.actionMetadata?.
                         makeOfferOnListing?.availableDeliveryOptions?.let {
-                            shippingOptionMapper.toShippingOptions(
-                                it,
-                            )
+                            with(shippingOptionMapper) { it.toShippingOptions() }
                         }
                             ?: emptyList()
                         val buyNowPrice =
@@ -210,9 +201,7 @@ internal class MakeOfferViewModel(
                                 ?.total?.amount
                         val paymentOptions =
                             listing?.actionMetadata?.makeOfferOnListing?.availableTransferMethods?.let {
-                                paymentOptionMapper.toPaymentOptions(
-                                    it,
-                                )
+                                with(paymentOptionMapper) { it.toPaymentOptions() }
                             }
                                 ?: emptyList()
                         copy(
@@ -220,7 +209,7 @@ internal class MakeOfferViewModel(
                                 newOfferData = newOfferData,
                                 shippingOptions = shippingOptions,
                                 buyNowPrice = buyNowPrice,
-                                paymentOptions = paymentOptions,
+                                paymentOptionsViewData = paymentOptions,
                                 offeredPrice = data.offeredPrice ?: newOfferData.suggestedPrice
                                 ?: 0.0,
                                 isUpdating = false,
@@ -236,7 +225,7 @@ internal class MakeOfferViewModel(
 
                     is Async.Error -> {
                         copy(
-                            event = UIEvent.Error(getErrorMessage(response)),
+                            uiEvent = UIEvent.Error(getErrorMessage(response)),
                             data = data.copy(
                                 newOfferData = null,
                                 isUpdating = false,
@@ -262,18 +251,17 @@ internal class MakeOfferViewModel(
     }
 
     fun makeOffer() {
-        withState { state ->
-            execute(
-                block = {
+        withState { val state = this
+            suspend {
                     val purchaseBuyerInformationInput = if (state.data.selectedShippingOption is DeliveryOption.Pickup) {
                         Optional.absent()
                     } else {
                         Optional.presentIfNotNull(
                             state.data.selectedDeliveryAddress?.id?.let {
                                 PurchaseBuyerInformationInput(
-                                    deliveryAddressId = it.toLong(),
+                                    tmDeliveryAddressId = it.toLong(),
                                     deliveryInstructions = state.data.deliveryInstructions ?: "",
-                                    deliveryPhoneNumber = state.data.phoneNumber ?: "",
+                                    phoneNumber = state.data.phoneNumber ?: "",
                                 )
                             },
                         )
@@ -281,17 +269,15 @@ internal class MakeOfferViewModel(
                     repository.makeAnOffer(
                         MakeOfferInput(
                             listingId = listingId,
-                            offerAmount = state.data.offeredPrice ?: 0.0,
+                            offerPrice = state.data.offeredPrice ?: 0.0,
                             transferMethod = TransferMethod.safeValueOf(
                                 state.data.selectedPaymentOptionId ?: "",
                             ),
-                            shippingMethodId = state.data.selectedShippingOption?.data?.id ?: "",
+                            deliveryOption = state.data.selectedShippingOption?.data?.id ?: "",
                             purchaseBuyerInformation = purchaseBuyerInformationInput,
                         ),
                     )
-                },
-                dispatcher = ioDispatcher,
-            ) { response ->
+                }.execute(ioDispatcher) { response ->
                 when (response) {
                     is Async.Success -> {
                         val fmt = resourceProvider.getMaoSucceededMessage()
@@ -303,7 +289,7 @@ internal class MakeOfferViewModel(
                             ),
                         )
                         copy(
-                            event = UIEvent.MakeOfferSucceeded(formatted),
+                            uiEvent = UIEvent.MakeOfferSucceeded(formatted),
                             data = data.copy(
                                 isUpdating = false,
                                 isDebouncing = false,
@@ -314,7 +300,7 @@ internal class MakeOfferViewModel(
                     is Async.Error -> {
                         val errorMessage = getErrorMessage(response)
                         copy(
-                            event = UIEvent.Error(errorMessage = errorMessage),
+                            uiEvent = UIEvent.Error(message = errorMessage),
                             data = data.copy(
                                 isUpdating = false,
                                 isDebouncing = false,
@@ -340,7 +326,7 @@ internal class MakeOfferViewModel(
     }
 
     fun onOfferPriceChanged(offerPrice: String) {
-        withState { state ->
+        withState { val state = this
             val value = offerPrice.toDoubleOrNull() ?: 0.0
             // Text that does not parse as a number counts as 0.0, so clearing the field sets the
             // offer to 0.0. Re-entering an equal value, e.g. "10" then "10.0", returns here and
@@ -352,8 +338,8 @@ internal class MakeOfferViewModel(
                         offeredPrice = value,
                         encourageBetterOfferRemark = data.buyNowPrice?.let {
                             encourageBetterOfferBuilder.getEncourageBetterOfferRemark(
-                                offeredPrice = value,
-                                maxPrice = it,
+                                offerPrice = value,
+                                buyNowPrice = it,
                             )
                         },
                     ),
@@ -384,7 +370,7 @@ internal class MakeOfferViewModel(
     }
 
     fun onShippingOptionSelected(id: String) {
-        withState { state ->
+        withState { val state = this
 
             setState {
                 copy(
@@ -423,7 +409,7 @@ internal class MakeOfferViewModel(
     fun openUrl(url: String?) {
         setState {
             copy(
-                event = UIEvent.OpenURL(url = url),
+                uiEvent = UIEvent.OpenURL(url = url),
             )
         }
     }
@@ -435,7 +421,7 @@ internal class MakeOfferViewModel(
     fun uiEventConsumed() {
         setState {
             copy(
-                event = UIEvent.Uninitialized,
+                uiEvent = UIEvent.Uninitialized,
             )
         }
     }
@@ -444,7 +430,7 @@ internal class MakeOfferViewModel(
         setState {
             copy(
                 data = data.copy(
-                    selectedDeliveryAddress = address.let { deliveryAddressMapper.toUiState(it) },
+                    selectedDeliveryAddress = with(deliveryAddressMapper) { address.toUiState() },
                 ),
             )
         }
@@ -470,7 +456,7 @@ internal class MakeOfferViewModel(
         }
     }
 
-    private fun getErrorMessage(data: Async.Error<out Mutation.Data>): String? = when (
+    private fun getErrorMessage(data: Async.Error<*>): String? = when (
         val throwable = data.error
     ) {
         is KoruErrors -> {
@@ -502,8 +488,8 @@ internal class MakeOfferViewModel(
 
         return ProductSummary(
             title = detailsCard.title,
-            imageUrl = detailsCard.photos.firstOrNull()?.urls?.fullSize,
-            originalListingPrice = basePrice,
+            thumbnailUrl = detailsCard.photos.firstOrNull()?.urls?.fullSize,
+            buyNowPrice = basePrice,
         )
     }
 
@@ -513,7 +499,7 @@ internal class MakeOfferViewModel(
             setState {
                 copy(
                     data = data.copy(
-                        learnMoreComponent = learnMoreComponent,
+                        learnMoreDataToShow = learnMoreComponent,
                     ),
                 )
             }
@@ -524,7 +510,7 @@ internal class MakeOfferViewModel(
         setState {
             copy(
                 data = data.copy(
-                    learnMoreComponent = null,
+                    learnMoreDataToShow = null,
                 ),
             )
         }

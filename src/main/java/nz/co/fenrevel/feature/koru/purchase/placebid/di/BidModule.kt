@@ -4,7 +4,6 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.feature.koru.purchase.sharedUI.StringProvider
-import nz.co.fenrevel.feature.koru.purchase.sharedUI.StringProviderImpl
 
 @Module
 abstract class BidModule {
@@ -15,6 +14,6 @@ abstract class BidModule {
     @Module
     companion object {
         @Provides
-        fun provideStringProvider(context: Context): StringProvider = StringProviderImpl(context)
+        fun provideStringProvider(context: Context): StringProvider = StringProvider(context)
     }
 }

@@ -45,24 +45,24 @@ internal class DefaultPostPurchaseDelegate(
         formData: PostPurchaseFormData?,
     ) = repository.loadSummary(
         listingId = listingId,
-        paymentMethod = formData?.selectedPaymentOption?.let {
+        selectedPaymentOption = formData?.selectedPaymentOption?.let {
             // The Loading receiver only supplies the scope in which toTransferMethod is available.
             // A null form or an unselected payment option passes a null payment method.
             with(PostPurchaseViewModel.State.Loading) { it.toTransferMethod() }
         },
     )
 
-    suspend fun getAfterPayDisplayInformation(amount: Double) =
+    override suspend fun getAfterPayDisplayInformation(amount: Double) =
         repository.getAfterPayDisplayInfo(amount)
 
-    fun mapSummaryResult(state: PostPurchaseState, result: Async<GetListingPostPurchaseQuery.Data?>) = with(mapper) {
+    override fun mapSummaryResult(state: PostPurchaseState, result: Async<GetListingPostPurchaseQuery.Data?>) = with(mapper) {
         when (result) {
             is Async.Loading -> state.toLoadingUiState()
             is Async.Success -> {
                 // Throwing from the mapper is caught here, so a bad summary ends in
                 // UnRecoverableError rather than crashing the caller.
                 try {
-                    state.toResultUiState(result.invoke())
+                    state.toResultUiState(requireNotNull(result.invoke()))
                 } catch (e: Exception) {
                     // A summary that cannot be mapped is logged and shown as an unrecoverable error
                     logger.logException(Log.ERROR, "Koru Post purchase", e)
@@ -75,35 +75,35 @@ internal class DefaultPostPurchaseDelegate(
         }
     }
 
-    fun mapAfterPayDisplayInfo(
+    override fun mapAfterPayDisplayInfo(
         state: PostPurchaseState,
         result: Async<GetAfterPayInstallmentDisplayInformationQuery.Data?>,
     ) = with(mapper) {
         // The cast throws if the state has no content, so this must only run after the summary has
         // produced a WithContent state.
         if (result is Async.Success) {
-            (state as WithContent).updateAfterPayInfo(result.invoke())
+            result.invoke()?.let { (state as WithContent).updateAfterPayInfo(it) } ?: state
         } else {
             state
         }
     }
 
-    suspend fun loadDefaultAddress() = legacyAddressRepository.getDefaultDeliveryAddress()
+    override suspend fun loadDefaultAddress() = legacyAddressRepository.getDefaultDeliveryAddress()
 
     /**
      * Loading and Error both keep the current state, so a failed address lookup leaves the current
      * selection unchanged.
      */
-    fun mapAddressResult(state: PostPurchaseState, result: Async<DeliveryAddress?>) = with(mapper) {
+    override fun mapAddressResult(state: PostPurchaseState, result: Async<DeliveryAddress?>) = with(mapper) {
         when (result) {
-            is Async.Success -> state.toSelectedAddressUiState(result.invoke())
+            is Async.Success -> result.invoke()?.let { state.toSelectedAddressUiState(it) } ?: state
             else -> state
         }
     }
 
-    suspend fun loadInstantPaymentMethods() = paymentInfoRepository.getPingAccount()
+    override suspend fun loadInstantPaymentMethods() = paymentInfoRepository.getPingAccount()
 
-    fun mapInstantPaymentMethods(
+    override fun mapInstantPaymentMethods(
         state: PostPurchaseState,
         useBalance: Boolean,
         fundSource: FundSource?,
@@ -116,7 +116,7 @@ internal class DefaultPostPurchaseDelegate(
     /**
      * A successful but null account response keeps the state as it is.
      */
-    fun mapInstantPaymentMethods(state: PostPurchaseState, result: Async<PingAccountResponse?>) = with(mapper) {
+    override fun mapInstantPaymentMethods(state: PostPurchaseState, result: Async<PingAccountResponse?>) = with(mapper) {
         when (result) {
             is Async.Success -> result.invoke()?.let { state.toInstantPaymentMethodsUiState(it) } ?: state
             else -> state
@@ -127,7 +127,7 @@ internal class DefaultPostPurchaseDelegate(
      * Fires the fund-source analytics event for both start and end of an update, whatever
      * inProgress is.
      */
-    fun mapPaymentMethodsUpdateInProgress(state: PostPurchaseState, inProgress: Boolean): PostPurchaseState {
+    override fun mapPaymentMethodsUpdateInProgress(state: PostPurchaseState, inProgress: Boolean): PostPurchaseState {
         analytics.onFundSource()
         return with(mapper) { state.toPaymentMethodsUpdating(inProgress) }
     }
@@ -136,7 +136,7 @@ internal class DefaultPostPurchaseDelegate(
      * Only the Ping option can be sent this way. Any other selected option throws
      * NotImplementedError.
      */
-    suspend fun purchaseWithPing(purchaseId: String, formData: PostPurchaseFormData) =
+    override suspend fun purchaseWithPing(purchaseId: String, formData: PostPurchaseFormData) =
         if (formData.selectedPaymentOption is PaymentOption.Ping) {
             repository.postPurchaseWithPing(
                 purchaseId = purchaseId,
@@ -159,7 +159,7 @@ internal class DefaultPostPurchaseDelegate(
     /**
      * The delivery address id is null when no address is selected, and the request is still made.
      */
-    suspend fun initPostPurchaseAfterpayCheckout(
+    override suspend fun initPostPurchaseAfterpayCheckout(
         state: WithContent,
     ) = repository.createAfterpayPostPurchase(
         purchaseId = state.purchaseId,
@@ -168,19 +168,19 @@ internal class DefaultPostPurchaseDelegate(
         phoneNumber = state.formData.phoneNumber,
     )
 
-    fun mapPostPurchaseAfterpayCheckout(
+    override fun mapPostPurchaseAfterpayCheckout(
         state: PostPurchaseState,
         result: Async<AfterPayCheckoutForPurchaseMutation.Data?>,
     ) = with(mapper) {
         when (result) {
             is Async.Loading -> state.toSubmittingUiState()
-            is Async.Success -> state.toAfterpayFlowInitSuccessUiState(result.invoke())
+            is Async.Success -> result.invoke()?.let { state.toAfterpayFlowInitSuccessUiState(it) } ?: state.toSubmissionFailedUiState()
             is Async.Error -> state.also { sendErrorAnalytics() }.toSubmissionFailedUiState(result.error)
             Async.Uninitialized -> state
         }
     }
 
-    fun mapPurchaseWithPingResult(
+    override fun mapPurchaseWithPingResult(
         state: PostPurchaseState,
         result: Async<ListingDetailsCreatePingPurchaseTransactionMutation.Data?>,
     ) = with(mapper) {
@@ -192,7 +192,7 @@ internal class DefaultPostPurchaseDelegate(
         }
     }
 
-    suspend fun setPurchaseBuyerInformation(state: WithContent): SetPurchaseBuyerInformationMutation.Data? {
+    override suspend fun setPurchaseBuyerInformation(state: WithContent): SetPurchaseBuyerInformationMutation.Data? {
         val selectedDeliveryAddress = state.formData.selectedDeliveryAddress
         // Without a selected address no request is made, and null is returned in place of mutation
         // data.
@@ -208,7 +208,7 @@ internal class DefaultPostPurchaseDelegate(
         }
     }
 
-    fun mapSetPurchaseBuyerInformationResult(
+    override fun mapSetPurchaseBuyerInformationResult(
         state: PostPurchaseState,
         result: Async<SetPurchaseBuyerInformationMutation.Data?>,
     ) = with(mapper) {
@@ -220,7 +220,7 @@ internal class DefaultPostPurchaseDelegate(
         }
     }
 
-    fun cancelAfterPay(state: PostPurchaseState) = with(mapper) {
+    override fun cancelAfterPay(state: PostPurchaseState) = with(mapper) {
         state.toCancelSubmittingUiState()
     }
 
@@ -228,19 +228,19 @@ internal class DefaultPostPurchaseDelegate(
      * Only refreshes isPaymentOptionSelected from the given form data. The form data itself
      * replaces the form data held in state.
      */
-    fun validateFormData(
+    override fun validateFormData(
         state: WithContent,
         formData: PostPurchaseFormData,
     ) = state.copy(
         formData = formData.copy(
-            isPaymentOptionSelected = formData.selectedPaymentOption != null,
+            isComplete = formData.selectedPaymentOption != null,
         ),
     )
 
-    suspend fun completeAfterpayCheckout(checkoutId: String, orderToken: String) =
+    override suspend fun completeAfterpayCheckout(checkoutId: String, orderToken: String) =
         repository.completeAfterpayCheckout(checkoutId, orderToken)
 
-    fun mapAfterpayResult(state: PostPurchaseState, result: Async<Mutation.Data?>) = with(mapper) {
+    override fun mapAfterpayResult(state: PostPurchaseState, result: Async<Mutation.Data?>) = with(mapper) {
         when (result) {
             is Async.Loading -> state.toSubmittingUiState()
             is Async.Success -> state.also { sendSuccessAnalytics() }.toSubmissionSuccessState()

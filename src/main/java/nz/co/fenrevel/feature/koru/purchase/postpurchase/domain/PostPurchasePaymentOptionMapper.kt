@@ -20,7 +20,7 @@ import nz.co.fenrevel.koru.type.BuyerTransferMethod
  * total.
  */
 @Instrumented
-class PostPurchasePaymentOptionMapper (
+internal class PostPurchasePaymentOptionMapper (
     private val resourceProvider: PostPurchaseResourceProvider,
     private val afterpayInfoResourceProvider: AfterpayInfoResourceProvider
 ) {
@@ -37,7 +37,7 @@ class PostPurchasePaymentOptionMapper (
         }
 
         val option = when (optionType) {
-            PaymentOption.Afterpay::class -> PaymentOption.Afterpay(title = "", description = "")
+            PaymentOption.Afterpay::class -> PaymentOption.Afterpay()
             PaymentOption.Ping::class -> PaymentOption.Ping(null, emptyList())
             else -> null
         }
@@ -113,7 +113,7 @@ class PostPurchasePaymentOptionMapper (
                         option.copy(
                             subtitle = subtitle,
                             firstPayment = firstPayment,
-                            followingPayment = followingPayments
+                            followupPayments = followingPayments
                         )
                     } else {
                         option
@@ -143,7 +143,7 @@ class PostPurchasePaymentOptionMapper (
                     // A zero share leaves the allocation text empty, though amountRaw still
                     // records 0.0.
                     balance += source.copy(
-                        allocation = CurrencyFormatter.format(remainingBalance, abbreviated = false)
+                        amount = CurrencyFormatter.format(remainingBalance, useCentsOnlyFormatWhenValueLessThanOne = false)
                             .takeIf { remainingBalance > 0.0 }
                             .orEmpty(),
                         amountRaw = remainingBalance
@@ -154,7 +154,7 @@ class PostPurchasePaymentOptionMapper (
                 }
                 else -> {
                     balance += source.copy(
-                        allocation = CurrencyFormatter.format(remainingTotal, abbreviated = false)
+                        amount = CurrencyFormatter.format(remainingTotal, useCentsOnlyFormatWhenValueLessThanOne = false)
                             .takeIf { remainingTotal > 0.0 }
                             .orEmpty(),
                         amountRaw = remainingTotal
@@ -185,7 +185,7 @@ class PostPurchasePaymentOptionMapper (
             it.uppercase()
         }?.let { numberOfInstallments ->
             val installmentAmount = CurrencyFormatter.format(
-                amount = total / numInstallments.value,
+                inputValue = total / numInstallments.value,
                 displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
                 roundingMode = RoundingMode.HALF_UP
             )
@@ -202,7 +202,7 @@ class PostPurchasePaymentOptionMapper (
         numInstallments: GetListingPostPurchaseQuery.NumberOfInstallments?
     ): String? = numInstallments?.let {
         val installmentAmount = CurrencyFormatter.format(
-            amount = total / it.value,
+            inputValue = total / it.value,
             displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
             roundingMode = RoundingMode.HALF_UP
         )

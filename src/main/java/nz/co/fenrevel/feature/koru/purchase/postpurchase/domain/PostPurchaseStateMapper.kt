@@ -32,7 +32,7 @@ internal class PostPurchaseStateMapper(
      */
     fun State.toLoadingUiState(): State =
         when (this) {
-            is State.WithContent -> copy(isLoading = true)
+            is State.WithContent -> copy(isUpdating = true)
             else -> State.Loading
         }
 
@@ -48,7 +48,7 @@ internal class PostPurchaseStateMapper(
 
         val productSummary = State.ProductSummary(
             title = listing.contentViews.listingDetailsPageContentCard.title,
-            imageUrl = listing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.fullSize,
+            thumbnailUrl = listing.contentViews.listingDetailsPageContentCard.photos.firstOrNull()?.urls?.fullSize,
         )
         val buyerContentCard =
             requireNotNull(listing.contentViews.buyerContentCard?.firstOrNull())
@@ -63,28 +63,25 @@ internal class PostPurchaseStateMapper(
             buyerContentCard.deliveryOptionRequiresBuyerInformation &&
                 buyerContentCard.purchaseBuyerInformation == null
 
-        val notices = noticeMapper.noticeComponent(buyerContentCard.notices)
+        val notices = with(noticeMapper) { buyerContentCard.notices.noticeComponent() }
 
-        val priceSummary = priceComponentMapper.toPriceSummary(
-            buyerContentCard,
-        )
+        val priceSummary = with(priceComponentMapper) { buyerContentCard.toPriceSummary() }
 
         val purchaseContentDetails =
             requireNotNull(listing.contentViews.listingPurchaseContentCard.onMarketplaceListingPurchaseContentDetails)
 
-        val allBaseOptions = postPurchasePaymentOptionMapper.toPaymentOptions(this, paymentMethods)
+        val allBaseOptions = with(postPurchasePaymentOptionMapper) { toPaymentOptions(paymentMethods) }
 
         // The whole price total is spread across the base options; the Afterpay instalment count
         // is passed only when the listing has Afterpay details, otherwise null.
-        val balance = postPurchasePaymentOptionMapper.allocateBalance(
-            paymentMethods = allBaseOptions,
-            balance = priceSummary.total.amount,
-            afterpaySplit =
+        val balance = with(postPurchasePaymentOptionMapper) { allBaseOptions.allocateBalance(
+            totalAmount = priceSummary.total.amount,
+            installments =
             purchaseContentDetails
                 .afterPayDetails
                 ?.shippingExcludedAfterPayDisplayInformation
                 ?.numberOfInstallments,
-        )
+        ) }
 
         // Keep the previous selection if an option of the same type is still offered
         val selectedOption = if (this is State.WithContent) {
@@ -102,9 +99,9 @@ internal class PostPurchaseStateMapper(
                 priceSummary = priceSummary,
                 paymentOptions = balance,
                 notices = notices,
-                buyerProtectionDetails = buyerContentCard.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let(
-                    buyerProtectionDetailsMapper::toBuyerProtectionDetails,
-                ),
+                buyerProtectionDetails = buyerContentCard.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let {
+                    with(buyerProtectionDetailsMapper) { it.toBuyerProtectionDetails() }
+                },
                 formData = if (purchaseBuyerInformationRequired) {
                     formData.copy(
                         selectedPaymentOption = selectedOption,
@@ -114,25 +111,25 @@ internal class PostPurchaseStateMapper(
                     // buyer details and validation error entered earlier are dropped so they
                     // cannot be submitted.
                     formData.copy(
-                        deliveryAddress = null,
+                        selectedDeliveryAddress = null,
                         purchaseBuyerInformation = null,
                         buyerInfoValidationError = null,
                         selectedPaymentOption = selectedOption,
                     )
                 },
-                sessionReference = buyerContentCard.reference,
-                purchaseBuyerInformationRequired = purchaseBuyerInformationRequired,
+                purchaseId = buyerContentCard.reference,
+                deliveryOptionRequiresBuyerInformation = purchaseBuyerInformationRequired,
             )
 
             else -> State.WithContent(
                 productSummary = productSummary,
                 priceSummary = priceSummary,
-                paymentOptions = postPurchasePaymentOptionMapper.toPaymentOptions(this, paymentMethods),
+                paymentOptions = with(postPurchasePaymentOptionMapper) { toPaymentOptions(paymentMethods) },
                 notices = notices,
                 buyerProtectionDetails =
-                buyerContentCard.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let(
-                    buyerProtectionDetailsMapper::toBuyerProtectionDetails,
-                ),
+                buyerContentCard.buyerProtectionDetails?.buyerProtectionDetailsFragment?.let {
+                    with(buyerProtectionDetailsMapper) { it.toBuyerProtectionDetails() }
+                },
                 formData = State.PostPurchaseFormData(
                     null,
                     null,
@@ -140,9 +137,10 @@ internal class PostPurchaseStateMapper(
                     null,
                     selectedOption,
                     showDeliveryAddressRequiredError = false,
+                    isComplete = false,
                 ),
-                sessionReference = buyerContentCard.reference,
-                purchaseBuyerInformationRequired = purchaseBuyerInformationRequired,
+                purchaseId = buyerContentCard.reference,
+                deliveryOptionRequiresBuyerInformation = purchaseBuyerInformationRequired,
             )
         }
     }
@@ -154,7 +152,7 @@ internal class PostPurchaseStateMapper(
         return copy(
             formData = formData
                 .copy(
-                    deliveryAddress = address.toUiState(),
+                    selectedDeliveryAddress = address.toUiState(),
                 ),
         )
     }
@@ -175,7 +173,7 @@ internal class PostPurchaseStateMapper(
         when (this) {
             is State.WithContent -> copy(
                 formData = formData
-                    .copy(updatingPaymentOptions = inProgress),
+                    .copy(selectedPaymentOptionUpdating = inProgress),
             )
 
             else -> this
@@ -186,7 +184,7 @@ internal class PostPurchaseStateMapper(
      */
     fun State.toSubmittingUiState(): State =
         when (this) {
-            is State.WithContent -> copy(isLoading = true, isSubmitting = true)
+            is State.WithContent -> copy(isUpdating = true, isSubmitting = true)
             else -> State.Loading
         }
 
@@ -195,13 +193,13 @@ internal class PostPurchaseStateMapper(
      */
     fun State.toCancelSubmittingUiState(): State =
         when (this) {
-            is State.WithContent -> copy(isLoading = false, isSubmitting = false)
+            is State.WithContent -> copy(isUpdating = false, isSubmitting = false)
             else -> this
         }
 
     fun State.toSetPurchaseBuyerInformationSuccessUiState(): State =
         when (this) {
-            is State.WithContent -> copy(isLoading = false, isSubmitting = false)
+            is State.WithContent -> copy(isUpdating = false, isSubmitting = false)
             else -> this
         }
 
@@ -221,9 +219,9 @@ internal class PostPurchaseStateMapper(
                 // Loading and submitting stay true while the user is sent away to the Afterpay
                 // checkout.
                 copy(
-                    isLoading = true,
+                    isUpdating = true,
                     isSubmitting = true,
-                    submissionEvent = State.Event.AfterpayFlowInitSuccess(
+                    uiEvent = State.Event.AfterpayFlowInitSuccess(
                         redirectUrl,
                     ),
                 )
@@ -232,22 +230,22 @@ internal class PostPurchaseStateMapper(
 
     fun State.toSubmissionFailedUiState(error: Throwable? = null): State.WithContent =
         (this as State.WithContent).copy(
-            isLoading = false,
+            isUpdating = false,
             isSubmitting = false,
-            submissionEvent = State.Event.Error(
+            uiEvent = State.Event.Error(
                 message = (
                     error as? KoruErrors
                     )?.errors?.firstOrNull()?.extensions?.userMessage
-                    ?: resourceProvider.getErrorMessage(),
+                    ?: resourceProvider.errorMessage,
             ),
         )
 
     fun State.toSubmissionSuccessState(): State.WithContent =
         (this as State.WithContent).copy(
-            isLoading = false,
+            isUpdating = false,
             isSubmitting = false,
-            submissionEvent = State.Event.Success(
-                message = resourceProvider.getPaymentSuccessful(),
+            uiEvent = State.Event.Success(
+                message = resourceProvider.paymentSuccessful,
             ),
         )
 
@@ -264,11 +262,11 @@ internal class PostPurchaseStateMapper(
                     val fundSource = fundSources!!.fundSources?.firstOrNull()
                     it.copy(
                         balance = fundSources.availableBalance,
-                        options = buyNowPaymentOptionsMapper.allocateBalance(
-                            buyNowPaymentOptionsMapper.initPaymentMethods(fundSource),
+                        selectedPaymentMethod = with(buyNowPaymentOptionsMapper) {
+                            fundSource.initPaymentMethods().allocateBalance(
                             priceSummary.total.amount,
                             fundSources.availableBalance,
-                        ),
+                        ) },
                     )
                 }
 
@@ -295,11 +293,11 @@ internal class PostPurchaseStateMapper(
         val updatedPaymentOptions = paymentOptions.map {
             when (it) {
                 is PaymentOption.Ping -> it.copy(
-                    options = buyNowPaymentOptionsMapper.allocateBalance(
-                        buyNowPaymentOptionsMapper.initPaymentMethods(fundSource),
+                    selectedPaymentMethod = with(buyNowPaymentOptionsMapper) {
+                        fundSource.initPaymentMethods().allocateBalance(
                         priceSummary.total.amount,
                         it.balance?.takeIf { useBalance } ?: 0.0,
-                    ),
+                    ) },
                 )
 
                 else -> it
@@ -309,7 +307,7 @@ internal class PostPurchaseStateMapper(
             paymentOptions = updatedPaymentOptions,
             formData = formData.copy(
                 selectedPaymentOption = updatedPaymentOptions.find { it is PaymentOption.Ping },
-                updatingPaymentOptions = false,
+                selectedPaymentOptionUpdating = false,
             ),
         )
     }

@@ -34,7 +34,7 @@ import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.color.LocalTangramColors
 
 @Composable
-fun PostPurchaseScreen(
+internal fun PostPurchaseScreen(
     modifier: Modifier = Modifier,
     state: PostPurchaseViewModel.State,
     values: PaddingValues = PaddingValues(0.dp),
@@ -52,7 +52,7 @@ fun PostPurchaseScreen(
     TangramTheme {
         Scaffold(
             scaffoldState = rememberScaffoldState(),
-            backgroundColor = TangramTheme.colors.tGSurface,
+            backgroundColor = TangramTheme.colors.TGSurface,
         ) { padding ->
             Box(
                 modifier = modifier
@@ -65,7 +65,7 @@ fun PostPurchaseScreen(
                     PostPurchaseViewModel.State.Loading -> {
                         CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center),
-                            color = LocalTangramColors.current.tGPrimary,
+                            color = LocalTangramColors.current.TGPrimary,
                         )
                     }
                     is PostPurchaseViewModel.State.UnRecoverableError -> {
@@ -87,14 +87,14 @@ fun PostPurchaseScreen(
                                 ) {
                                     DeliveryAddressView(
                                         modifier = Modifier.padding(16.dp),
-                                        selectedName = state.formData.selectedDeliveryAddress?.name,
-                                        selectedAddress = state.formData.selectedDeliveryAddress?.address,
-                                        deliveryInstructions = state.formData.deliveryInstructions,
-                                        phoneNumber = state.formData.phoneNumber,
-                                        onInstructionsChanged = onInstructionsChanged,
-                                        onPhoneNumberChanged = onPhoneNumberChanged,
-                                        onAddressClicked = {},
-                                        onChangeClicked = {
+                                        userName = state.formData.selectedDeliveryAddress?.name,
+                                        deliveryAddress = state.formData.selectedDeliveryAddress?.address,
+                                        initialInstructions = state.formData.deliveryInstructions,
+                                        initialPhoneNumber = state.formData.phoneNumber,
+                                        onInstructionsEntered = onInstructionsChanged,
+                                        onPhoneNumberEntered = onPhoneNumberChanged,
+                                        onTaxUrlClicked = {},
+                                        onChangeButtonClicked = {
                                             onDeliveryAddressChangeClicked(state.formData.selectedDeliveryAddress)
                                         },
                                     )
@@ -103,17 +103,17 @@ fun PostPurchaseScreen(
                             item {
                                 PaymentSelection(
                                     modifier = Modifier.padding(16.dp),
-                                    paymentOptions = state.paymentOptions,
-                                    selectedPaymentOption = state.formData.selectedPaymentOption,
+                                    options = state.paymentOptions,
+                                    option = state.formData.selectedPaymentOption,
                                     selectedPaymentOptionUpdating = state.formData.selectedPaymentOptionUpdating,
-                                    onPaymentOptionSelected = {
+                                    onSelectionChanged = {
                                         onPaymentOptionSelected?.invoke()
                                         val updatedForm = state.formData.copy(
                                             selectedPaymentOption = it,
                                         )
                                         updateForm(updatedForm)
                                     },
-                                    onInstantPaymentSelected = {
+                                    onInstantPaymentChangeClicked = {
                                         onInstantPaymentChangeClicked(
                                             state.priceSummary.total.amount,
                                             it,
@@ -130,8 +130,8 @@ fun PostPurchaseScreen(
                                     Spacer(modifier = Modifier.height(8.dp))
                                     BuyerProtectionDetailsView(
                                         modifier = Modifier.padding(16.dp),
-                                        details = buyerProtectionDetails,
-                                        onUrlClicked = onUrlClicked,
+                                        buyerProtectionDetails = buyerProtectionDetails,
+                                        onLearnMoreClicked = { url -> url?.let(onUrlClicked) },
                                     )
                                 }
                             }
@@ -154,11 +154,11 @@ fun PostPurchaseScreen(
                                         modifier = Modifier
                                             .padding(horizontal = 16.dp, vertical = 8.dp)
                                             .testTag(notice.title ?: ""),
-                                        title = notice.title,
-                                        subTitle = notice.subTitle,
-                                        message = notice.message,
+                                        boldText = notice.title,
+                                        bodyText = notice.subTitle,
+                                        footerText = notice.message,
                                         linkText = notice.linkText,
-                                        onClick = {
+                                        onLearnMoreClicked = {
                                             notice.linkUrl?.let { url ->
                                                 onUrlClicked(url)
                                             }
@@ -174,7 +174,7 @@ fun PostPurchaseScreen(
                                         .fillMaxWidth(),
                                     text = stringResource(id = R.string.buy_now_screen_confirm_order),
                                     enabled = !state.isUpdating && state.formData.isComplete,
-                                    loading = state.isSubmitting,
+                                    isLoading = state.isSubmitting,
                                     onClick = {
                                         if (!state.isSubmitting) { // to prevent multiple clicks whilst loading
                                             submitForm(state.formData)
@@ -195,13 +195,13 @@ fun PostPurchaseScreen(
  * and the padding is added after it.
  */
 @Composable
-fun ProductSummaryLayout(
+internal fun ProductSummaryLayout(
     modifier: Modifier = Modifier,
     productSummary: PostPurchaseViewModel.State.ProductSummary,
 ) {
     ProductSummaryView(
         modifier = modifier.padding(horizontal = 16.dp),
         title = productSummary.title,
-        thumbnailUrl = productSummary.thumbnailUrl,
+        imageUrl = productSummary.thumbnailUrl,
     )
 }

@@ -18,7 +18,7 @@ import nz.co.fenrevel.fenrevel.feature.home.discover.suggestions.BaseSuggestionV
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.LocalSearchSuggestion
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.SuggestedListing
 import nz.co.fenrevel.wrapper.network.util.isDataSaverEnabled
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 
 @Instrumented
 class LocalSearchSuggestionViewHolder(

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
-import nz.co.fenrevel.property.partnercards.PartnerCardUIData
+import nz.co.fenrevel.fenrevel.feature.property.partnercards.view.PartnerCardUIData
 import nz.co.fenrevel.property.partnercards.PartnerCardsSection
 import nz.co.fenrevel.propertylistingdetails.analytics.Screen.ScreenView.PartnerCard
 import nz.co.fenrevel.theme.FenreVelTheme

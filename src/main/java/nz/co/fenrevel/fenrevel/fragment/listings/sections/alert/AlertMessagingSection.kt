@@ -40,7 +40,7 @@ class AlertMessagingSection(
         // checked.
         if (!marketplaceSubConfig.showAlertMessageLdp) {
             binding.alertCardView.isVisible = false
-        } else if (listing.isJobsListing() || listing.isPropertyListing()) {
+        } else if (listing.isJobsListing() || listing.isPropertyListing) {
             binding.alertCardView.isVisible = false
         } else {
             // Branch order sets priority: a classified listing from an in-trade member gets the

@@ -153,7 +153,7 @@ class BidSection private constructor(
     private fun configureAfterpaySection(context: Context, listing: Listing) {
         // Listings with Buy Now show Afterpay elsewhere, so the bid section skips it. The text
         // view is never hidden again here, so it keeps whatever visibility the layout gives it.
-        if (listing.hasBuyNow() || !listing.isEligibleForBiddingAfterpay()) {
+        if (listing.hasBuyNow() || !isEligibleForBiddingAfterpay(listing)) {
             return
         }
 
@@ -161,8 +161,8 @@ class BidSection private constructor(
 
         // Eligibility is expected to imply deferred payment details are present; if they are null
         // this throws.
-        binding.afterpayAvailableBidSectionTextview.text = checkNotNull(listing.deferredPaymentDetails)
-            .buildAfterpayPriceInformation(
+        binding.afterpayAvailableBidSectionTextview.text = buildAfterpayPriceInformation(
+                checkNotNull(listing.deferredPaymentDetails),
                 listing.highestPrice,
                 context,
                 binding.afterpayAvailableBidSectionTextview.lineHeight

@@ -19,7 +19,7 @@ import nz.co.fenrevel.property.openhome.ui.OpenHomeSheet
 import nz.co.fenrevel.propertylistingdetails.analytics.Event
 import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingEvent
 import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingsAction
-import nz.co.fenrevel.propertylistingdetails.data.OpenHomeSectionMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeSectionMapper
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R

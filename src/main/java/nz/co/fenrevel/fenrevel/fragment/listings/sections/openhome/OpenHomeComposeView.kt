@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.property.openhome.ui.OpenHomeSection
-import nz.co.fenrevel.propertylistingdetails.data.OpenHomeSectionMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeSectionMapper
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.wrapper.model.Listing

@@ -124,21 +124,21 @@ class RatingsPresenter(
             when {
                 // A null annual cost counts as 0 here, so any positive cost selects the combined
                 // view.
-                litresPer100Km > 0.0 && it.annualCost ?: 0 > 0 -> {
+                litresPer100Km > 0.0 && (it.annualCost ?: 0.0) > 0 -> {
                     view?.showLitresPer100KmAndAnnualCostRating(it)
                 }
 
                 // A strict comparison with 0, so a null annual cost does not match. With positive
                 // litres it falls through to the empty state.
-                litresPer100Km > 0.0 && it.annualCost == 0 -> {
+                litresPer100Km > 0.0 && it.annualCost == 0.0 -> {
                     view?.showLitresPer100KmRating(it)
                 }
 
-                litresPer100Km == 0.0 && it.annualCost == 0 -> {
+                litresPer100Km == 0.0 && it.annualCost == 0.0 -> {
                     view?.showEconomyRatingNoDetail(it)
                 }
 
-                litresPer100Km == 0.0 && it.annualCost ?: 0 > 0 -> {
+                litresPer100Km == 0.0 && (it.annualCost ?: 0.0) > 0 -> {
                     view?.showAnnualCostRating(it)
                 }
                 else -> {

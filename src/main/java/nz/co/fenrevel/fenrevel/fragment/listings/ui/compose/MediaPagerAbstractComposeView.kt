@@ -57,9 +57,9 @@ class MediaPagerAbstractComposeView(
         if (media.isNotEmpty()) {
             MediaPager(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-                media = media,
+                mediaList = media,
                 onMediaClick = onMediaClick,
-                showThumbnail = showThumbnail,
+                showThumbnails = showThumbnail,
             )
         }
     }

@@ -4,6 +4,7 @@ import nz.co.fenrevel.branding.property.BrandingSectionUIData
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.extensions.listing.property.propertyBranding
 import nz.co.fenrevel.extensions.listing.property.shouldShowPropertyBranding
+import nz.co.fenrevel.fenrevel.util.toColorIntOrNull
 
 object PropertyBrandingSectionDataMapper {
 
@@ -16,8 +17,8 @@ object PropertyBrandingSectionDataMapper {
         val brandingData = listing.propertyBranding ?: return null
 
         return BrandingSectionUIData(
-            brandingImage = brandingData.image,
-            brandingColor = brandingData.backgroundColorHex
+            logo = brandingData.image,
+            backgroundColor = brandingData.backgroundColorHex?.toColorIntOrNull()
         )
     }
 }

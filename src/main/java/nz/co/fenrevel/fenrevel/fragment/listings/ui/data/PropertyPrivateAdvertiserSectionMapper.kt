@@ -32,11 +32,11 @@ object PropertyPrivateAdvertiserSectionMapper {
                 uniqueMemberId = member.memberId.toIntOrNull() ?: 0,
                 displayName = member.nickname,
                 uiFeedbackData = FeedbackUiData(
-                    feedbackPercentage = member.memberFeedbackPercentage,
-                    showFeedbackPercentage = !isNewUser(member) && member.feedbackCount > 0,
-                    verifiedUser = member.isAuthenticated,
-                    feedbackCount = member.feedbackCount,
-                    newUser = isNewUser(member),
+                    feedbackPercent = member.memberFeedbackPercentage,
+                    isExistingUser = !isNewUser(member) && member.feedbackCount > 0,
+                    isAuthenticated = member.isAuthenticated,
+                    totalFeedback = member.feedbackCount,
+                    isNewUser = isNewUser(member),
                 )
             ),
             phoneNumber = phoneNumber,

@@ -28,8 +28,8 @@ internal class AdvertisementUseCaseImpl(
         val adTargetingResponse = listingAdTargetingDeferred.await()
         val request =
             adRequestFactory.getAdRequest(
-                response = adTargetingResponse,
-                layout = "listing",
+                targetingResponse = adTargetingResponse,
+                pageType = "listing",
                 position = 1,
             )
         // The raw path from the response is passed through AdUnitPath, and only its validPath is

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ToolbarUtil
+import nz.co.fenrevel.propertylistingdetails.extensions.ToolbarUtil
 
 /**
  * Keeps the toolbar and fragment from initializeToolbar; menu methods need it called first,
@@ -39,7 +39,7 @@ class ToolbarComponentImpl {
             null
         )?.let {
             toolbar.navigationIcon = ToolbarUtil.createBackgroundDrawableForMenuIcon(
-                drawable = it,
+                icon = it,
                 resources = activity.resources
             )
         } ?: run {
@@ -63,7 +63,7 @@ class ToolbarComponentImpl {
         currentFragment?.context?.let { context ->
             item.icon?.let {
                 item.icon = ToolbarUtil.createBackgroundDrawableForMenuIcon(
-                    drawable = it,
+                    icon = it,
                     resources = context.resources
                 )
             }

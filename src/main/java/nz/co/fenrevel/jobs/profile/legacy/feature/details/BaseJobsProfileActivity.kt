@@ -30,8 +30,7 @@ abstract class BaseJobsProfileActivity : DaggerActivity(), BaseFenreVelActivity,
      */
     private var paused: Boolean = false
 
-    override val isPaused: Boolean
-        get() = paused
+    override fun isPaused(): Boolean = paused
 
     lateinit var loginNavigator: LoginNavigator
         @Inject set
@@ -49,7 +48,7 @@ abstract class BaseJobsProfileActivity : DaggerActivity(), BaseFenreVelActivity,
      * skips injection when given null.
      */
     override fun inject(component: DaggerComponent) {
-        inject(component as JobsProfileComponent)
+        inject(component as JobsProfileComponent?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

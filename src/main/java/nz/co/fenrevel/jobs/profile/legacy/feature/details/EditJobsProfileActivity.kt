@@ -32,8 +32,7 @@ class EditJobsProfileActivity : BaseJobsProfileActivity() {
         finish()
     }
 
-    override val activity: FragmentActivity
-        get() = this
+    override fun getActivity(): FragmentActivity = this
 
     companion object {
         private const val KEY_CREATE_PROFILE = "continueOrCreateProfile"

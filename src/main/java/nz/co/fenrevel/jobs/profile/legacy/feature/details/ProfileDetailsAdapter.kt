@@ -10,8 +10,6 @@ import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierBronze
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierGold
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierSilver
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.BaseProfileDetailsViewHolder
-import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.ProfileCallToActionsStripeContent
-import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.ProfileCallToActionsStripeViewHolder
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.ProfileCertificateViewHolder
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.ProfileCvViewHolder
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.viewholder.ProfileDetailsViewHolder
@@ -95,14 +93,13 @@ class ProfileDetailsAdapter(
         // profile; the other detail holders get the whole profile.
         when (val viewHolder = holder) {
             is ProfileTierViewHolder -> viewHolder.updateViewHolder(getTierFromProfile())
-            is BaseProfileDetailsViewHolder<*> -> (viewHolder as BaseProfileDetailsViewHolder<JobProfile>).updateViewHolder(profile)
-            is ProfileCallToActionsStripeViewHolder -> viewHolder.update(ProfileCallToActionsStripeContent(profile, callToActions))
+            is BaseProfileDetailsViewHolder -> viewHolder.updateViewHolder(profile)
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is BaseProfileDetailsViewHolder<*>) (holder as BaseProfileDetailsViewHolder<JobProfile>).onRecycled()
+        if (holder is BaseProfileDetailsViewHolder) holder.onRecycled()
     }
 
     /**

@@ -51,9 +51,9 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        setMinimumWidth(resources.getDimension(R.dimen.multi_level_auto_size_dialog_min_width).toInt())
-        setMinimumHeight(resources.getDimension(R.dimen.multi_level_auto_size_dialog_min_height).toInt())
-        setCanCancelDialog(true)
+        minimumWidth = resources.getDimension(R.dimen.multi_level_auto_size_dialog_min_width).toInt()
+        minimumHeight = resources.getDimension(R.dimen.multi_level_auto_size_dialog_min_height).toInt()
+        canCancelDialog = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -79,7 +79,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
             }
         }
 
-        updateToolbar(getTitleStringRes(), backCallback = {onBackPressed() })
+        updateToolbar(getTitleStringRes(), onClickListener = {onBackPressed() })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -110,6 +110,8 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
         dismissDialog()
     }
 
+    abstract override fun getPresenter(): P
+
     @StringRes protected abstract fun getTitleStringRes(): Int
 
     protected abstract fun onItemSelected(multiLevelItem: MultiLevelItem)
@@ -125,7 +127,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
         replaceFragment(SelectionFragment.newInstance(ArrayList(items)))
         // The pop above is asynchronous, so replaceFragment may still see the old entry count and
         // pick the back icon. This resets the root icon explicitly.
-        updateToolbar(navigationIconDrawable = CoreR.drawable.vd_jobs_navigation_icon)
+        updateToolbar(navigationIcon = CoreR.drawable.vd_jobs_navigation_icon)
     }
 
     override fun showError(throwable: Throwable) {
@@ -148,7 +150,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
 
     private fun invalidateNavigationIcon(newBackStackEntryCount: Int) {
         updateToolbar(
-            navigationIconDrawable = if (newBackStackEntryCount <= 1) CoreR.drawable.vd_jobs_navigation_icon else CoreR.drawable.vd_back
+            navigationIcon = if (newBackStackEntryCount <= 1) CoreR.drawable.vd_jobs_navigation_icon else CoreR.drawable.vd_back
         )
     }
 

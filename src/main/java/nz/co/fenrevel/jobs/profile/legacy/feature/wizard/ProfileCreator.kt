@@ -25,57 +25,56 @@ class ProfileCreator(
      * is no summary.
      */
     fun createProfileFromSession(): JobProfile? {
-        val summary = sessionManager.summary ?: return null
+        val summary = sessionManager.getSummary() ?: return null
         // A district absent from the location map leaves location null, so region and district ids
         // are passed as null.
         val location = locationMapper.getLocationMap()[summary.closestDistrict]
 
         return JobProfile(
-            id = -1,
+            profileId = -1,
             memberId = summary.memberId.toInt(),
-            createdDate = Date(),
+            lastModified = Date(),
             basics = JobProfileBasics(
-                locationName = "",
-                memberName = "${summary.firstName} ${summary.lastName}",
+                key = "",
+                name = "${summary.firstName} ${summary.lastName}",
                 firstName = summary.firstName,
                 lastName = summary.lastName,
-                preview = null,
+                label = null,
                 email = summary.email,
-                freePhone = null,
-                freePhoneDescription = null,
-                homePhone = null,
-                homePhoneDescription = null,
+                phone = null,
+                website = null,
+                summary = null,
+                picture = null,
                 location = JobLocation(
                     location?.regionId,
                     location?.districtId,
                     "NZ"
                 ),
-                actionLinks = emptyList()
+                links = emptyList()
             ),
             settings = JobProfileSettings(JobProfileVisibilitySettings.NOTHING),
             skills = listOf(),
             resources = listOf(),
-            portfolios = null,
+            workPreference = null,
             workExperiences = listOf(),
-            educations = listOf(),
+            education = listOf(),
             certificates = listOf(),
             properties = JobProfileProperties(
                 status = JobProfileStatus.Inactive,
-                minimumQuality = JobProfileMinimumQuality(
+                jobProfileMinimumQuality = JobProfileMinimumQuality(
                     false,
                     MinimumQualityRequiredItems(
                         MinimumQuality.NOT_ACHIEVED,
                         MinimumQuality.NOT_ACHIEVED,
                         MinimumQuality.NOT_ACHIEVED
                     )
-                ),
-                searchBucket = null
+                )
             ),
             attributes = JobProfileAttributes(
                 null
             ),
-            paymentOptions = null,
-            actionLinks = emptyList()
+            currentCallToAction = null,
+            links = emptyList()
         )
     }
 }

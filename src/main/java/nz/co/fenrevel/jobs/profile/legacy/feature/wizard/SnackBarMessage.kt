@@ -16,6 +16,8 @@ enum class SnackBarMessage(val resourceId: Int) {
     UNABLE_TO_DELETE_FILE(nz.co.fenrevel.jobs.document.R.string.error_delete_file),
     UNABLE_TO_DELETE_SKILL(nz.co.fenrevel.jobs.document.R.string.error_delete_skill),
     UNABLE_TO_UPDATE_CV(nz.co.fenrevel.jobs.document.R.string.error_upload_cv),
+    ADDED_FILE(R.string.document_manager_document_uploaded),
+    UNABLE_TO_ADD_FILE(nz.co.fenrevel.jobs.document.R.string.error_upload_cv),
     UNABLE_TO_GET_PROFILE(R.string.error_profile_fetch),
     FAILED_TO_UPDATE_VISIBILITY(R.string.profile_visibility_setting_update_failed),
     YOU_HAVE_ALREADY_ADDED_THIS_TITLE(R.string.you_already_have_added_this_title),

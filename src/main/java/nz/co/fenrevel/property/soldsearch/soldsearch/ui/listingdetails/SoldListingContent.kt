@@ -15,10 +15,10 @@ import nz.co.fenrevel.agent.reviews.model.AgentReviews
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.media.data.Photo
-import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchActions
-import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchAnalytics
+import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchActions
+import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchAnalytics
 import nz.co.fenrevel.platform.property.sold.config.ReseneCampaignData
-import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsight
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertySalesEvent
 import nz.co.fenrevel.property.listingdetails.insights.view.PropertyInsightsSection
 import nz.co.fenrevel.property.listingdetails.salesevent.PropertyEventsSection

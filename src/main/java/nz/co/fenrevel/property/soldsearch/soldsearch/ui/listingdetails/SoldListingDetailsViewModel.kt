@@ -16,10 +16,10 @@ import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
 import nz.co.fenrevel.common.mediaviewer.data.PhotoMedia
 import nz.co.fenrevel.common.util.IntentUtil
-import nz.co.fenrevel.intentnavigation.IntentNavigation
+import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.media.data.Photo
-import nz.co.fenrevel.platform.property.sold.analytics.CommonSoldListingAnalytics
+import nz.co.fenrevel.property.soldsearch.analytics.CommonSoldListingAnalytics
 import nz.co.fenrevel.platform.property.sold.analytics.Screen.ScreenView.SoldListingDetailsPage
 import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalyticsImpl
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig

@@ -18,6 +18,7 @@ data class MakeOfferUiState(
     val errorMessage: String? = null,
     val isLoading: Boolean = true,
     val isUpdating: Boolean = false,
+    val isDebouncing: Boolean = false,
     val deliveryInstructions: String? = null,
     val phoneNumber: String? = null,
     val productSummary: ProductSummary? = null,

@@ -81,8 +81,8 @@ class CategoriesSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Forces the bottom sheet to fullscreen when the accessibility setting is enabled
         val dialog = super.onCreateDialog(savedInstanceState)
-        if (AccessibilityExtensions.isAccessibilitySettingEnabled(requireContext())) {
-            AccessibilityExtensions.forceFullscreenBottomSheet(dialog)
+        if (with(AccessibilityExtensions) { requireContext().isAccessibilitySettingEnabled() }) {
+            with(AccessibilityExtensions) { dialog.forceFullscreenBottomSheet() }
         }
         return dialog
     }

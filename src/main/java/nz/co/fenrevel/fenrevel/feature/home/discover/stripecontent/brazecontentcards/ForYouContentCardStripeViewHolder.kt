@@ -64,7 +64,7 @@ class ForYouContentCardStripeViewHolder(
             brazeContentCardManager
                 .getContentCards(
                     BrazeViewId.DISCOVER_FOR_YOU,
-                    parseForYouContentCardAmountLimit(brazeSubConfig),
+                    brazeSubConfig.parseForYouContentCardAmountLimit(),
                 ),
             LinearLayoutManager(context),
             forYouContentCardAdapterEventListener,
@@ -80,12 +80,11 @@ class ForYouContentCardStripeViewHolder(
         if (forYouContentCardAdapter.itemCount == 0) {
             callback.requestStripeData(content)
         }
-        binding.cardTypeTitleTextview.text = parseForYouContentCardTitle(brazeSubConfig)
+        binding.cardTypeTitleTextview.text = brazeSubConfig.parseForYouContentCardTitle()
         // This stripe never shows a view-all button.
         binding.viewAllButton.visibility = View.GONE
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
-        return forYouContentCardAdapter
-    }
+    override val adapter: RecyclerView.Adapter<*>
+        get() = forYouContentCardAdapter
 }

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.recentsearch
 import android.view.View
 
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
@@ -44,7 +45,7 @@ class RecentSearchesStripeViewHolder(
             propertySearchConfig
     )
 
-    override fun getAdapter() = recentSearchesAdapter
+    override val adapter: RecyclerView.Adapter<*> get() = recentSearchesAdapter
 
     /**
      * Change animations are off so per-search refreshes don't cross-fade; moves and adds run for
@@ -52,10 +53,10 @@ class RecentSearchesStripeViewHolder(
      */
     init {
         initializeRecyclerView()
-        getStripeRecyclerView().itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
-        getStripeRecyclerView().itemAnimator!!.moveDuration = 500
-        getStripeRecyclerView().itemAnimator!!.addDuration = 500
-        getStripeRecyclerView().fixAccessibilityFocus()
+        stripeRecyclerView.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
+        stripeRecyclerView.itemAnimator!!.moveDuration = 500
+        stripeRecyclerView.itemAnimator!!.addDuration = 500
+        stripeRecyclerView.fixAccessibilityFocus()
     }
 
     fun notifySearchResultsAvailable(searchId: Int) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
-import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
+import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragmentFactory
 import nz.co.fenrevel.search.api.model.APIResponseState
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.ui
 
 import android.view.View
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.norbenex.floatingsearchview.FloatingSearchView
+import com.arlib.floatingsearchview.FloatingSearchView
 
 @Instrumented
 class FloatingSearchViewBackClickListener(

@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.favourites.model.OnAddFavouriteFailed
-import nz.co.fenrevel.favourites.model.OnEmailFrequencyUpdated
-import nz.co.fenrevel.favourites.model.OnFavouriteAdded
-import nz.co.fenrevel.favourites.model.OnFavouriteRemoved
-import nz.co.fenrevel.favourites.model.OnRemoveFavouriteFailed
-import nz.co.fenrevel.favourites.model.OnUpdateFavouriteFailed
+import nz.co.fenrevel.favourites.updatefavourites.OnAddFavouriteFailed
+import nz.co.fenrevel.favourites.updatefavourites.OnEmailFrequencyUpdated
+import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteAdded
+import nz.co.fenrevel.favourites.updatefavourites.OnFavouriteRemoved
+import nz.co.fenrevel.favourites.updatefavourites.OnRemoveFavouriteFailed
+import nz.co.fenrevel.favourites.updatefavourites.OnUpdateFavouriteFailed
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileMapperApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
@@ -77,7 +77,7 @@ import nz.co.fenrevel.watchlist.extensions.convertToLocalDateViaInstant
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.SuggestedCategory
 import nz.co.fenrevel.wrapper.util.EmailFrequency
-import nz.norbenex.floatingsearchview.suggestions.model.SearchSuggestion
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import timber.log.Timber
 
 /**

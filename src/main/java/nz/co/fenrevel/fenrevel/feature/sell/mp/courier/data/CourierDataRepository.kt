@@ -25,12 +25,12 @@ import nz.co.fenrevel.wrapper.model.response.CourierRatesResponse
 class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) {
     suspend fun retrieveCourierPackageOptions(categoryId: Int): CourierCostResponse {
         return fenreVelPrivateApi
-            .retrieveCourierPackageOptions(categoryId)
+            .retrieveCourierPackageOptions(categoryId)!!
             .toCourierCostResponse()
     }
 
     suspend fun retrieveShippingRates(packagingDetails: PackagingDetails) =
-        fenreVelPrivateApi.retrieveShippingRates(packagingDetails.toShippingRatesQueryMap())
+        fenreVelPrivateApi.retrieveShippingRates(packagingDetails.toShippingRatesQueryMap())!!
             .toShippingRates()
 
     /**
@@ -38,11 +38,11 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
      * calling both makes two requests.
      */
     suspend fun retrieveCourierFilters(categoryId: Int) = fenreVelPrivateApi
-        .retrieveCourierPackageOptions(categoryId)
+        .retrieveCourierPackageOptions(categoryId)!!
         .toCourierFilters()
 
     private fun CalculatorOptionsResponse.toCourierFilters(): List<CourierFilterState> =
-        courierFilters.map { CourierFilterState(id = it.id, displayName = it.displayName) }
+        courierFilters.map { CourierFilterState(filterId = it.id.toLong(), filterName = it.displayName) }
 
     /**
      * Missing pickup regions or filters become empty lists rather than null. Package types come
@@ -50,13 +50,13 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
      */
     private fun CalculatorOptionsResponse.toCourierCostResponse(): CourierCostResponse {
         return CourierCostResponse(
-            pickupRegions = pickupRegions?.map {
+            regions = pickupRegions?.map {
                 CourierPickupRegion(
-                    id = it.id,
-                    displayName = it.displayName
+                    regionId = it.id.toLong(),
+                    name = it.name
                 )
             } ?: listOf(),
-            packageOptionTypes = courierFilters?.firstOrNull()?.packagingTypes
+            packages = courierFilters?.firstOrNull()?.packagingTypes
                 ?.map { it.toPackageState() }
                 ?: listOf()
         )
@@ -67,15 +67,15 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
      * more it fills packages and leaves singlePackage null. With no options both are null.
      */
     private fun PackagingType.toPackageState() = PackageState(
-        id = id,
-        displayName = displayName,
-        weightOptions = weightOptions.map { WeightOptionState(id = it.id, displayName = it.displayName) },
-        isShowPickupLocality = isSpecifyPickupRegion,
-        singlePackage = when {
+        packageId = id.toLong(),
+        name = displayName,
+        weightStates = weightOptions.map { WeightOptionState(weightOptionId = it.id.toLong(), name = it.displayName.orEmpty()) },
+        isPickupRegionsRequired = isSpecifyPickupRegion,
+        boxSize = when {
             options.size == 1 -> options[0].toPackageSizeState()
             else -> null
         },
-        packages = when {
+        packageSizes = when {
             options.size > 1 -> options.map { it.toPackageSizeState() }
             else -> null
         }
@@ -88,15 +88,15 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
     @SuppressLint("DefaultLocale")
     private fun PackageOption.toPackageSizeState(): PackageSizeState {
         return PackageSizeState(
-            id = id,
-            displayName = displayName,
-            width = dimensions
+            packageSizeId = id.toLong(),
+            name = displayName,
+            widthState = dimensions
                 .firstOrNull { it.name.equals("width", true) }
                 ?.toDimensionState(),
-            length = dimensions
+            lengthState = dimensions
                 .firstOrNull { it.name.equals("length", true) }
                 ?.toDimensionState(),
-            height = dimensions
+            heightState = dimensions
                 .firstOrNull { it.name.equals("height", true) }
                 ?.toDimensionState(),
         )
@@ -106,8 +106,8 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
         DimensionState(
             name = name,
             unit = scope.unit,
-            minLength = scope.min,
-            maxLength = scope.max
+            min = scope.min.toLong(),
+            max = scope.max.toLong()
         )
 
     /**
@@ -117,10 +117,10 @@ class CourierDataRepository(private val fenreVelPrivateApi: FenreVelPrivateApi) 
     private fun CourierRatesResponse.toShippingRates() =
         rates?.map {
             ShippingRateState(
-                displayName = it.companyName,
-                rateLabel = it.rateLabel,
-                rate = it.price,
-                isSignatureOnDelivery = it.isSignatureOnDelivery,
+                company = it.companyName,
+                rate = it.rateLabel,
+                amount = it.price,
+                isSignatureRequired = it.isSignatureOnDelivery,
                 isRural = it.courierAddressType == ShippingRate.CourierAddressType.RURAL
             )
         } ?: listOf()

@@ -32,16 +32,9 @@ internal fun ListingDraft.toMarketplaceSellState() = MarketplaceSellState(
     ),
     photoGridState = photoGrid ?: PhotoGridState(),
     pricingState = pricingDetails ?: PricingState(),
-    depthProductsState = depthProductDetails?.let {
-        // Every restored draft gets its promotion flags forced: the free-trial response off and
-        // auto-boost marked as entered, whatever was saved.
-        it.copy(
-            promotionState = it.promotionState.copy(
-                freeTrialPlusResponse = false,
-                hasEnteredAutoBoost = true,
-            ),
-        )
-    } ?: DepthProductsState(),
+    // The free-trial and auto-boost flags this draft once forced are no longer part of
+    // PromotionState, so the saved depth products are restored as they are.
+    depthProductsState = depthProductDetails ?: DepthProductsState(),
 )
 
 /**

@@ -153,20 +153,20 @@ internal class MarketplaceSellStateObserver(
             val paymentInfoBoxConfig =
                 categoryDetails.paymentMethods?.any { it.id == PaymentOption.PING && it.isMandatory }
                     ?.takeIf { it }
-                    ?.let { sellSubConfig(remoteConfig).paymentInfoBoxConfig }
+                    ?.let { remoteConfig.sellSubConfig().paymentInfoBoxConfig }
 
             // True only when a member is present and is not in trade; a missing member yields
             // false, so the trade tips box is then withheld.
-            val isUserInTrade = sessionManager.getMember()?.isInTrade == false
+            val isUserInTrade = sessionManager.member?.isInTrade == false
             val securePingTradeTipsInfoBoxConfig =
-                sellSubConfig(remoteConfig).successFeeInfoBoxConfig.takeIf { isUserInTrade }
+                remoteConfig.sellSubConfig().successFeeInfoBoxConfig.takeIf { isUserInTrade }
 
             store.send(
                 ExtraListingDetailsLoaded(
                     categoryDetails.toExtraListingDetailState(),
                     isSafePaymentsOnlyExperimentEnabled,
                     paymentInfoBoxConfig,
-                    sellSubConfig(remoteConfig).paymentOptionsWarningBoxConfig,
+                    remoteConfig.sellSubConfig().paymentOptionsWarningBoxConfig,
                     securePingTradeTipsInfoBoxConfig,
                     isUserInTrade
                 )
@@ -252,7 +252,7 @@ internal class MarketplaceSellStateObserver(
             viewModelScope.launch(ioDispatcher + LogErrorExceptionHandler(TAG)) {
                 store.send(
                     OnInitPingOnByDefaultPreferences(
-                        appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce()
+                        appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce() == true
                     )
                 )
             }
@@ -295,14 +295,14 @@ internal class MarketplaceSellStateObserver(
     private fun buildSuggestedCategoriesRequest(listingTitle: String) =
         ListingAutocompleteDataRequest(
             ListingAutocompleteData(
-                listingData = SellingListing(title = listingTitle, mCat = "")
+                listingRequest = SellingListing(title = listingTitle, category = "")
             )
         )
 
     private fun buildAutocompleteSuggestionRequest(listingTitle: String, mCat: String) =
         ListingAutocompleteDataRequest(
             ListingAutocompleteData(
-                listingData = SellingListing(title = listingTitle, mCat = mCat)
+                listingRequest = SellingListing(title = listingTitle, category = mCat)
             )
         )
 

@@ -94,7 +94,7 @@ class MarketplaceSellViewModel constructor(
     private val retrieveExtraListingDetailsUseCase: RetrieveExtraListingDetailsUseCase,
     getSellerPreferencesUseCase: GetSellerPreferencesUseCase,
     private val listingDraftRepository: ListingDraftRepository,
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
     private val analytics: HHSellAnalytics,
     private val hokoErrorMapper: HokoErrorMapper,
     private val koruRolloutCategoryRepository: KoruSDUIRolloutCategoryRepository,
@@ -103,7 +103,7 @@ class MarketplaceSellViewModel constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val logger: Logger,
     private val categoryManager: CategoryManager,
-    private val sduiDraftsRepository: KoruSDUIListingDraftsRepository,
+    internal val sduiDraftsRepository: KoruSDUIListingDraftsRepository,
     private val sessionManager: SessionManager
 ) : ViewModel(),
     ScaffoldStoreViewModel<MarketplaceSellState, MarketplaceSellEvent, MarketplaceSellViewState, MarketplaceSellViewEvent> by marketplaceDelegate {
@@ -111,10 +111,9 @@ class MarketplaceSellViewModel constructor(
     private var sessionObserver: SessionSummaryObserver? = null
 
     private val paymentParentViewModel = object :
-        ParentViewModel<MarketplaceSellState, PaymentSelectionState>() {
-        override fun getState(): MarketplaceSellState {
-            return store.state
-        }
+        ParentViewModel<MarketplaceSellState, PaymentSelectionState> {
+        override val state: MarketplaceSellState
+            get() = store.state
 
         override fun update(state: PaymentSelectionState) {
             // Each sub-screen update logs an analytics step against the current listing state,
@@ -125,10 +124,9 @@ class MarketplaceSellViewModel constructor(
     }
 
     val shippingParentViewModel = object :
-        ParentViewModel<MarketplaceSellState, ShippingSelectionState>() {
-        override fun getState(): MarketplaceSellState {
-            return store.state
-        }
+        ParentViewModel<MarketplaceSellState, ShippingSelectionState> {
+        override val state: MarketplaceSellState
+            get() = store.state
 
         override fun update(state: ShippingSelectionState) {
             analytics.step("shipping_selected", store.state.listingStateId)
@@ -137,10 +135,9 @@ class MarketplaceSellViewModel constructor(
     }
 
     val promotionParentViewModel = object :
-        ParentViewModel<MarketplaceSellState, PromotionState>() {
-        override fun getState(): MarketplaceSellState {
-            return store.state
-        }
+        ParentViewModel<MarketplaceSellState, PromotionState> {
+        override val state: MarketplaceSellState
+            get() = store.state
 
         override fun update(state: PromotionState) {
             analytics.step("promotion_changed", store.state.listingStateId)
@@ -158,8 +155,8 @@ class MarketplaceSellViewModel constructor(
             MarketplaceSellStateObserver(
                 store, viewModelScope, photoApiRepository,
                 suggestionsRepository, getSellerPreferencesUseCase, listingDraftRepository, appPreferences, retrieveExtraListingDetailsUseCase,
-                if (koruSubConfig(appConfig).enableKoruForSellProcess) koruRolloutCategoryRepository else null, ioDispatcher, logger,
-                appConfig = appConfig, sessionManager = sessionManager
+                if (appConfig.koruSubConfig().enableKoruForSellProcess) koruRolloutCategoryRepository else null, ioDispatcher, logger,
+                remoteConfig = appConfig, sessionManager = sessionManager
             )
         )
     }
@@ -191,9 +188,9 @@ class MarketplaceSellViewModel constructor(
 
             // The category id is parsed with toInt, so a non-numeric value throws and ends up in
             // the exception handler.
-            val category = categoryDetailRepository.getCategoryById(sellingListing.category.toInt()).toCategoryState(categoryManager)
+            val category = categoryDetailRepository.getCategoryById(sellingListing.category.toInt())!!.toCategoryState(categoryManager)
             val secondCategory = sellingListing.secondCategory?.let {
-                categoryDetailRepository.getCategoryById(it.toInt()).toCategoryState(categoryManager)
+                categoryDetailRepository.getCategoryById(it.toInt())!!.toCategoryState(categoryManager)
             }
             val sellState = sellingListing.toMarketplaceSellState(
                 photoSize = photoSize,
@@ -201,8 +198,8 @@ class MarketplaceSellViewModel constructor(
                 isListingFeeCategory = isListingFeeCategory(category)
             )
             val stateWithPingInfo = sellState.copy(
-                isPingOnByDefaultInfoBoxDisplayedOnce = appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce(),
-                showPaymentsChangedWarningBox = showPaymentsChangedWarningBox
+                pingOnByDefaultInfoDisplayed = appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce() == true,
+                showPaymentOptionsChangedWarningBox = showPaymentsChangedWarningBox
             )
             store.send(OnListingLoaded(stateWithPingInfo, category, secondCategory, sellingMode, isListingFeeCategory = isListingFeeCategory(category)))
 
@@ -250,13 +247,13 @@ class MarketplaceSellViewModel constructor(
                 // The SDUI lookup starts at once but is awaited only when the SDUI sell process is
                 // enabled. Any exception while awaiting counts as no SDUI draft, so the legacy
                 // check still runs.
-                val sduiDraftDeferred = async { sduiDraftsRepository.getLastSavedDraft() }
-                val sduiDraft = if (koruSubConfig(appConfig).enableSDUISellProcess) {
+                val sduiDraftDeferred = async { sduiDraftsRepository.getLatestDraft() }
+                val sduiDraft = if (appConfig.koruSubConfig().enableSDUISellProcess) {
                     try { sduiDraftDeferred.await() } catch (e: Exception) { null }
                 } else {
                     null
                 }
-                val legacyDraftDeferred = async { appPreferences.isDraftEnabled() }
+                val legacyDraftDeferred = async { appPreferences.hasSavedDraft() == true }
                 val hasLegacyDraft = legacyDraftDeferred.await()
 
                 // When only hasLegacyDraft returns true
@@ -278,7 +275,7 @@ class MarketplaceSellViewModel constructor(
 
     fun handleDraft(lastSavedSDUIDraft: KoruSDUIDraft, category: CategoryState?) {
         viewModelScope.launch {
-            val draftLastUpdatedTime = appPreferences.getDraftLastUpdatedTime()
+            val draftLastUpdatedTime = appPreferences.getDraftLastUpdatedTime() ?: 0L
             // The SDUI draft id is offered only when that draft was saved strictly later than the
             // legacy draft. A missing SDUI timestamp or an equal time gives null, so the dialog
             // offers the legacy draft.
@@ -296,7 +293,7 @@ class MarketplaceSellViewModel constructor(
      */
     fun onResume() {
         val isLoginSuccess = _loginSuccess.value == true
-        val isAuthenticated = sessionManager.isSessionInitialised()
+        val isAuthenticated = sessionManager.isSessionInitialised
 
         // Temporarily set up a listener for the session summary and navigate once it arrives.
         if (!isAuthenticated && isLoginSuccess) {
@@ -318,11 +315,11 @@ class MarketplaceSellViewModel constructor(
 
     fun navigateBasedOnSessionState() {
         // When user not logged in redirect to log-in screen
-        if (!sessionManager.isSessionInitialised() && _loginSuccess.value == false) {
+        if (!sessionManager.isSessionInitialised && _loginSuccess.value == false) {
             sendViewEvent(LoginEvent)
         } else if (sessionManager.summary?.isBasic() == true) {
             sendViewEvent(BasicSignUpEvent)
-        } else if (sessionManager.isInternational()) {
+        } else if (sessionManager.isInternational) {
             sendViewEvent(UserIsInternationalEvent)
         } else if (!isUserAuthenticated()) {
             // When user is not authenticated redirect to top-up account page
@@ -365,7 +362,7 @@ class MarketplaceSellViewModel constructor(
                 return
             }
 
-            val errors = HokoValidator.getAllErrors(store.state)
+            val errors = with(HokoValidator) { store.state.getAllErrors() }
 
             if (errors.isNotEmpty()) {
                 val message = hokoErrorMapper.getMessage(errors)
@@ -392,7 +389,7 @@ class MarketplaceSellViewModel constructor(
     ) {
         // The rollout categories are fetched in the background whenever either flag is on.
         // Category selection may run before this fetch finishes.
-        if (koruSubConfig(appConfig).enableKoruForSellProcess || koruSubConfig(appConfig).enableSDUISellProcess) {
+        if (appConfig.koruSubConfig().enableKoruForSellProcess || appConfig.koruSubConfig().enableSDUISellProcess) {
             viewModelScope.launch(LogErrorExceptionHandler("MarketplaceSellViewModel")) {
                 koruRolloutCategoryRepository.fetchData()
             }
@@ -450,8 +447,8 @@ class MarketplaceSellViewModel constructor(
 
     private suspend fun resumeDraft(draft: ListingDraft, isDraft: Boolean, showPaymentsChangedWarningBox: Boolean) {
         val stateWithPingInfo = draft.toMarketplaceSellState().copy(
-            isPingOnByDefaultInfoBoxDisplayedOnce = appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce(),
-            showPaymentsChangedWarningBox = showPaymentsChangedWarningBox
+            pingOnByDefaultInfoDisplayed = appPreferences.getIsPingOnByDefaultInfoBoxDisplayedOnce() == true,
+            showPaymentOptionsChangedWarningBox = showPaymentsChangedWarningBox
         )
         store.send(
             OnDraftLoaded(
@@ -551,7 +548,7 @@ class MarketplaceSellViewModel constructor(
             val isUpdateListingMode = store.state.sellingMode != SellingMode.LIST
             // The Koru redirect happens only for new listings, with SDUI enabled, in a category
             // mapped to an SDUI id. Editing or relisting always stays in this flow.
-            if (!koruSubConfig(appConfig).enableSDUISellProcess || sduiCategoryId == null || isUpdateListingMode) {
+            if (!appConfig.koruSubConfig().enableSDUISellProcess || sduiCategoryId == null || isUpdateListingMode) {
                 store.send(CategorySelected(categorySellState, isFromTree, isListingFeeCategory(categorySellState)))
             } else {
                 redirectToSDUISell(categorySellState, sduiCategoryId)
@@ -564,7 +561,7 @@ class MarketplaceSellViewModel constructor(
         // only changes the analytics step below.
         selectCategoryOrRedirectToKoru(categorySellState, true)
 
-        if (marketplaceSubConfig(appConfig).isMarketplaceSellIAMEnabled) {
+        if (appConfig.marketplaceSubConfig().isMarketplaceSellIAMEnabled) {
             analytics.trackMarketplaceListingStarted(
                 categorySellState,
                 store.state.basicSellState.listingTitle
@@ -713,7 +710,7 @@ class MarketplaceSellViewModel constructor(
             // applied.
             val categoryCodeOfUpsoldCategory = commonSellFlowFields.categoryId
             val correspondingCategory = categoryDetailRepository
-                .getCategoryById(categoryCodeOfUpsoldCategory)
+                .getCategoryById(categoryCodeOfUpsoldCategory)!!
                 .toCategoryState(categoryManager)
             commonSellFlowFields.title?.let {
                 store.send(SellTitleChanged(it, false))
@@ -733,7 +730,7 @@ class MarketplaceSellViewModel constructor(
      * "null" rather than the selected category.
      */
     fun isListingFeeCategory(categorySellState: CategoryState? = null): Boolean =
-        marketplaceSubConfig(appConfig)
+        appConfig.marketplaceSubConfig()
             .categoriesWithListingFeesEnabled
             .contains(categorySellState?.id.toString())
 

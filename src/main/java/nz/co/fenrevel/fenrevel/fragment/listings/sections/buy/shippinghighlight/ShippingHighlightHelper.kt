@@ -36,7 +36,7 @@ object ShippingHighlightHelper {
      */
     private fun isListingStatusMet(listing: Listing): Boolean {
         // All three conditions must hold.
-        return !listing.isClassified && !listing.isClosed() && listing.isMarketplaceListing
+        return !listing.isClassified && !isClosed(listing) && listing.isMarketplaceListing
     }
     
     /**

@@ -30,8 +30,8 @@ fun QuestionsSection(
     }
     QuestionsAndAnswersSection(
         modifier = Modifier.testTag("QuestionAndAnswersCell"),
-        leadingText = leadingText,
-        endText =
+        title = leadingText,
+        subtitle =
             if (hideAskButton) {
                 null
             } else {

@@ -173,7 +173,7 @@ private fun ExpandedTopBar(expandedHeight: Dp, content: @Composable BoxScope.() 
 }
 
 @Composable
-fun isTablet(): Boolean {
+private fun isTablet(): Boolean {
     val configuration = LocalConfiguration.current
     // Landscape needs a wider screen to count as a tablet: over 840 dp, against over 600 dp in
     // portrait.

@@ -62,30 +62,30 @@ class MotorsListingMapper(
         // and availability fall back to their "no status" values, a missing title to an empty
         // string, missing question and photo data to 0 and false.
         return MotorsListing(
-            title = title,
+            listingTitle = title,
             listingId = this.listingId,
             category = this.category,
             categoryName = this.categoryName,
             hasPhotos = this.photos?.isNotEmpty() == true,
-            motorsBranding = if (this.isPremiumDealership) this.motorsBranding else null,
-            availability = this.newCarInformation?.availability
+            premiumBranding = if (this.isPremiumDealership) this.motorsBranding else null,
+            newCarAvailability = this.newCarInformation?.availability
                 ?: Availability.NO_AVAILABILITY_STATUS.value,
-            condition = condition,
-            hasClosed = ListingUtil.hasClosed(this),
-            isQAAvailable = this.supportsQuestionsAndAnswers(),
-            isMotorsCategory = this.category?.startsWith("0001-0268-") == true,
-            questionsCount = this.questions?.totalCount ?: 0,
-            unansweredQuestionsCount = this.unansweredQuestionCount,
-            viewCount = this.viewCount,
+            newCarCondition = condition,
+            isClosed = ListingUtil.hasClosed(this),
+            canQuestion = this.supportsQuestionsAndAnswers(),
+            isUsedMotorsCategory = this.category?.startsWith("0001-0268-") == true,
+            questionCount = this.questions?.totalCount ?: 0,
+            unansweredCount = this.unansweredQuestionCount,
+            noOfViews = this.viewCount,
             motorWebFullReportUrl = ListingUtil.getMotorWebFullReportUrl(this),
-            hasDealership = this.dealership != null,
-            makeAnOfferAllowed = makeOfferConfigHelper.isMakeAnOfferAllowed(this),
-            makeOfferPossible = makeOfferConfigHelper.isMakeOfferPossible(this),
-            buyItNowAvailable = this.hasBuyNow(),
-            myAutoShopUrl = ListingUtil.getMyAutoShopUrl(this, motorsConfig.autoShopLink),
-            dealerReportAvailable = this.dealership?.let { motorsConfig.isDealerReportAvailable(it.id) }
+            isDealerListing = this.dealership != null,
+            isMakeAnOfferAllowed = makeOfferConfigHelper.isMakeAnOfferAllowed(this),
+            isMakeAnOfferPossible = makeOfferConfigHelper.isMakeOfferPossible(this),
+            hasBuyNow = this.hasBuyNow(),
+            autoshopUrl = ListingUtil.getMyAutoShopUrl(this, motorsConfig.autoShopLink),
+            hasDealer8PointReport = this.dealership?.let { motorsConfig.isDealerReportAvailable(it.id.toString()) }
                 ?: false,
-            isMyAutoShopCar = motorsConfig.isMyAutoShopEnabled 
+            isMyAutoShopCardVisible = motorsConfig.isMyAutoShopEnabled 
                 && condition !in listOf(
                 Condition.BRAND_NEW.value,
                 Condition.EX_DEMO.value,
@@ -96,22 +96,22 @@ class MotorsListingMapper(
                 pickupText,
                 this.shippingOptions.filterForDisplay()
             ),
-            showBrandNew = motorsConfig.isBrandNewCarBadgeEnabled,
-            showExDemo = motorsConfig.isExDemoCarBadgeEnabled,
-            showCertifiedPreOwned = motorsConfig.isCertifiedPreOwnedEnabled,
+            brandNewCarBadgeEnabled = motorsConfig.isBrandNewCarBadgeEnabled,
+            exDemoCarBadgeEnabled = motorsConfig.isExDemoCarBadgeEnabled,
+            certifiedPreOwnedEnabled = motorsConfig.isCertifiedPreOwnedEnabled,
             hasTradeIn = this.dealership?.hasTradeInOption() ?: false,
-            isClassifiedWithoutDealership = this.isClassified && this.dealership == null,
-            isClassified = this.isClassified,
-            isClassifiedWithDealership = this.isClassified && this.dealership != null,
-            canRenderFinanceEnquiry = this.dealership?.renderOptions?.contains(
+            showSellerEmailButton = this.isClassified && this.dealership == null,
+            isClassifiedListing = this.isClassified,
+            dealerFabAvailable = this.isClassified && this.dealership != null,
+            hasFinanceOptions = this.dealership?.renderOptions?.contains(
                 DealershipRenderOptions.CanRenderFinanceEnquiry
             ) == true,
-            shouldRenderTradeInOption = this.dealership?.hasTradeInOption() ?: false,
-            shouldRenderSpecialOffer = motorsSearchSubConfig?.specialOfferEnabled == true && this.specialOffer != null,
+            isTradeInVisible = this.dealership?.hasTradeInOption() ?: false,
+            hasSpecialOffer = motorsSearchSubConfig?.specialOfferEnabled == true && this.specialOffer != null,
             specialOffer = if (motorsSearchSubConfig?.specialOfferEnabled == true) this.specialOffer else null,
-            paymentOptionsList = if (!this.isClassified && this.paymentOptions != null) this.paymentOptionsList() else null,
+            paymentOptions = if (!this.isClassified && this.paymentOptions != null) this.paymentOptionsList() else null,
             isCarBrandNew = MotorsListingUtil.isCarBrandNew(this.newCarInformation),
-            isBackgroundRecheckEligible = motorsConfig.backgroundRecheckEnabled && this.backgroundRecheckEligibilityType == BackgroundRecheckEligibilityType.SUBJECT_TO_MONEY_OWING_AND_STOLEN
+            showBackgroundReCheckCard = motorsConfig.backgroundRecheckEnabled && this.backgroundRecheckEligibilityType == BackgroundRecheckEligibilityType.SUBJECT_TO_MONEY_OWING_AND_STOLEN
                 && makeOfferConfigHelper.isMakeOfferPossible(this)
                 && !this.isMyListing(sessionManager.member)
                 && !ListingUtil.hasClosed(this)

@@ -9,8 +9,9 @@ import nz.co.fenrevel.media.data.Media
 import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.media.data.ThreeDTour
 import nz.co.fenrevel.media.data.Video
-import nz.co.fenrevel.fenrevel.feature.video.insideViewUrl
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.common.mediaviewer.data.ListingMedia
+import nz.co.fenrevel.common.util.insideViewUrl
+import nz.co.fenrevel.fenrevel.util.hasVideo
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingPhotos
 
@@ -56,18 +57,19 @@ object PropertyMediaMapper {
      * album.
      */
     fun List<Media>.generateFullScreenMedia(): MediaAlbum {
-        val mediaItems = mutableListOf<Any>()
+        val mediaItems = mutableListOf<ListingMedia>()
         forEach {
             when(it) {
-                is Photo -> mediaItems.add(PhotoMedia(it.photoUrl, it.thumbnailUrl, fullScreenUrl = it.photoUrl))
+                is Photo -> mediaItems.add(PhotoMedia(it.photoUrl, it.thumbnailUrl, fullSize = it.photoUrl))
                 is Video -> mediaItems.add(VideoMedia(
-                    videoId = YouTube.createVideoUrl(it.youTubeVideoKey),
-                    thumbnailUrl = it.photoUrl,
-                    videoStillFrame = YouTube.createThumbnailUrl(it.youTubeVideoKey),
+                    videoUrl = YouTube.createVideoUrl(it.youTubeVideoKey),
+                    fullSizeImageUrl = it.photoUrl,
+                    thumbnailImageUrl = YouTube.createThumbnailUrl(it.youTubeVideoKey),
                     videoPortal = VideoMedia.VideoPortal.YOUTUBE,
-                    true
+                    isUseEmbeddedPlayer = true
                 ))
                 is ThreeDTour -> mediaItems.add(ThreeDTourMedia(it.photoUrl, it.url))
+                else -> Unit
             }
         }
         return MediaAlbum(mediaItems)
@@ -75,7 +77,7 @@ object PropertyMediaMapper {
 
     private fun generatePhotoMedia(listingPhotos: List<ListingPhotos>) =
         listingPhotos.map {
-            Photo (photoUrl = it.value.fullSize)
+            Photo (photoUrl = it.value.fullSize.orEmpty())
         }
 
     private fun generateVideoMedia(youTubeVideoKey: String): Video {
@@ -89,8 +91,8 @@ object PropertyMediaMapper {
     ): ThreeDTour? {
         //use the eighth photo if available, otherwise the last one
         val thumbnailUrl = when (photos.size > 7) {
-            true -> photos[7].value.fullSize
-            else -> photos.last().value.fullSize
+            true -> photos[7].value.fullSize.orEmpty()
+            else -> photos.last().value.fullSize.orEmpty()
         }
         //return null if the function below returns null as well
         return listing.embeddedContent.insideViewUrl()?.let { insideViewUrl ->

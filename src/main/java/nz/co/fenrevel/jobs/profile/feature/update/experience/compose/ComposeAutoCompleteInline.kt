@@ -64,8 +64,8 @@ fun <T> ComposeAutoCompleteInline(
     // the parent changes the selection.
     var filter by remember(selectedOption) { mutableStateOf(selectedOption?.toString() ?: "") }
 
-    val borderInputColor = TGInputProperties.getTGInputColor(state = state, isFocused = isFocused.value)
-    val fieldInputColor = TGInputProperties.getTGInputColor(state = state, isFocused = isFocused.value)
+    val borderInputColor = TGInputProperties.getTGInputColor(inputState = state ?: TGInputState.DEFAULT)
+    val fieldInputColor = TGInputProperties.getTGInputColor(inputState = state ?: TGInputState.DEFAULT)
 
     CompositionLocalProvider(
         LocalTextStyle provides TangramTheme.typography.body,

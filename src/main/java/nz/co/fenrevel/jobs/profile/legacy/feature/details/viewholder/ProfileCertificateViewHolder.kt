@@ -182,15 +182,15 @@ class ProfileCertificateViewHolder(
 
     private fun Certificate.toRowItem(): RowItemView.RowItem {
         return RowItemView.RowItem(
-            certificateId = this.certificateId,
-            certificateTypeName = this.certificateTypeName,
-            issuer = this.issuer,
-            issueMonth = this.issueMonth,
-            issueYear = this.issueYear,
-            expiryMonth = this.expiryMonth,
-            expiryYear = this.expiryYear,
+            id = this.certificateId,
+            title = this.certificateTypeName,
+            subtitle = this.issuer,
+            startCalendarMonth = this.issueMonth,
+            startCalendarYear = this.issueYear,
+            endCalendarMonth = this.expiryMonth,
+            endCalendarYear = this.expiryYear,
             isCurrent = this.isCurrent,
-            resourceFileName = this.resourceFileName
+            documentName = this.resourceFileName
         )
     }
 

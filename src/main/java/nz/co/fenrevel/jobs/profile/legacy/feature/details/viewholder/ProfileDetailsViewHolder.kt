@@ -89,20 +89,20 @@ class ProfileDetailsViewHolder(
 
     // INVALID_POSITION leaves the spinner with no selection, and
     // processPrivacyTextSummaryVisibility ignores it.
-    val initialSpinnerSelection = if (profile.settings.visibility == JobProfileVisibilitySettings.UNKNOWN) { // Nothing can be selected for an unknown visibility
+    val initialSpinnerSelection = if (profile.settings.visibilitySettings == JobProfileVisibilitySettings.UNKNOWN) { // Nothing can be selected for an unknown visibility
       AdapterView.INVALID_POSITION
     } else {
       // Spinner positions run opposite to the visibility int values, and the final enum entry
       // (UNKNOWN) is left out of the count. With three real settings plus UNKNOWN, size - 2 is 2,
       // so int 0 maps to position 2 and int 2 to position 0.
-      JobProfileVisibilitySettings.values().size - 2 - profile.settings.visibility.intValue // Reverse the ordinal to get the spinner position
+      JobProfileVisibilitySettings.values().size - 2 - profile.settings.visibilitySettings.intValue // Reverse the ordinal to get the spinner position
     }
 
     val adapter = ProfilePrivacyArrayAdapter(
         fragment.requireContext(),
         resources.getStringArray(R.array.profile_details_privacy_options_titles),
         resources.getStringArray(R.array.profile_details_privacy_options_descriptions),
-        JobProfileVisibilitySettings.values().size - 2 - profile.settings.visibility.intValue)
+        JobProfileVisibilitySettings.values().size - 2 - profile.settings.visibilitySettings.intValue)
     binding.privacySpinner.adapter = adapter
 
     // Detach the listener before setting the selection so that rebinding cannot fire

@@ -126,11 +126,11 @@ class ProfileEducationViewHolder(
     return RowItemView.RowItem(
         id = educationId,
         title = educationProviderName,
-        subtitle1 = qualification,
-        startMonth = startDateMonth,
-        startYear = startDateYear,
-        endMonth = endDateMonth,
-        endYear = endDateYear,
+        subtitle = qualification,
+        startCalendarMonth = startDateMonth,
+        startCalendarYear = startDateYear,
+        endCalendarMonth = endDateMonth,
+        endCalendarYear = endDateYear,
         isCurrent = isCurrent
     )
   }

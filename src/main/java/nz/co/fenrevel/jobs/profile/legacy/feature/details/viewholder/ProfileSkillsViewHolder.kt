@@ -21,7 +21,7 @@ import nz.co.fenrevel.wrapper.model.JobProfile
 import nz.co.fenrevel.wrapper.model.JobSkill
 
 @Instrumented
-internal class ProfileSkillsViewHolder(
+class ProfileSkillsViewHolder(
     private val fragment: Fragment,
     private val binding: ItemProfileSkillsBinding,
     private val listener: OnUpdateSkillsClickListener
@@ -58,9 +58,9 @@ internal class ProfileSkillsViewHolder(
         // from the latest bind and not the one from when the view was created.
         binding.addImageButton.setOnClickListener {
             analyticsLogger.sendButtonClickEvent(
-                screen = "profile",
-                button = "profile-skills-add-more-skills",
-                ProfileGenericClickAction
+                screenName = "profile",
+                buttonName = "profile-skills-add-more-skills",
+                action = ProfileGenericClickAction
             )
             // The raw, possibly null skills list is passed on, not the empty-list fallback, so the
             // listener can tell null apart from empty.
@@ -87,9 +87,9 @@ internal class ProfileSkillsViewHolder(
         emptyStateContainer.callToActionButton.setText(R.string.profile_details_empty_state_skills_call_to_action)
         emptyStateContainer.callToActionButton.setOnClickListener {
             analyticsLogger.sendButtonClickEvent(
-                screen = "profile",
-                button = "profile-add-skills",
-                ProfileGenericClickAction
+                screenName = "profile",
+                buttonName = "profile-add-skills",
+                action = ProfileGenericClickAction
             )
             listener.onAddSkillsClick(profile.profileId, profile.skills)
         }

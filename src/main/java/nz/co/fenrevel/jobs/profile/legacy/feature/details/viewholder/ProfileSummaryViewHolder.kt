@@ -14,7 +14,7 @@ import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.wrapper.model.JobProfile
 
 @Instrumented
-internal class ProfileSummaryViewHolder(
+class ProfileSummaryViewHolder(
     fragment: Fragment,
     private val binding: ItemProfileSummaryBinding,
     private val listener: EditSummaryListener
@@ -43,9 +43,9 @@ internal class ProfileSummaryViewHolder(
         // action.
         binding.editImageButton.setOnClickListener {
             analyticsLogger.sendButtonClickEvent(
-                screen = "profile",
-                button = "profile-edit-summary",
-                ProfileGenericClickAction
+                screenName = "profile",
+                buttonName = "profile-edit-summary",
+                action = ProfileGenericClickAction
             )
             listener.onEditSummary()
         }
@@ -72,9 +72,9 @@ internal class ProfileSummaryViewHolder(
         // label differs.
         binding.emptyStateContainer.callToActionButton.setOnClickListener {
             analyticsLogger.sendButtonClickEvent(
-                screen = "profile",
-                button = "profile-cta-add-summary",
-                ProfileGenericClickAction
+                screenName = "profile",
+                buttonName = "profile-cta-add-summary",
+                action = ProfileGenericClickAction
             )
             listener.onEditSummary()
         }

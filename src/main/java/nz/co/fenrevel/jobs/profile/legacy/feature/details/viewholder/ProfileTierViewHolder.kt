@@ -22,7 +22,7 @@ import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme
 
 @Instrumented
-internal class ProfileTierViewHolder(
+class ProfileTierViewHolder(
     fragment: Fragment,
     private val composeView: ComposeView,
     private val listener: OnUpdateProfileTierClickListener
@@ -50,8 +50,8 @@ internal class ProfileTierViewHolder(
                     ) {
                         JobTierProgressionCell(
                             tier = tier,
-                            updateTier = { listener.onCTAClick(tier) },
-                            tiersDetailsClick = { listener.onTierClick() }
+                            onCtaClick = { listener.onCTAClick(tier) },
+                            onTierClick = { listener.onTierClick() }
                         )
                         // The spacer puts an 8dp gap under the cell, drawn in the profile
                         // background colour.

@@ -101,11 +101,11 @@ class ProfileWorkPreferenceViewHolder(
                         // back to an empty list and the other fields get null inputs.
                         JobsProfileNextRoleCell(
                             nextRoleTitles = workPreference?.nextRoleTitles.orEmpty(),
-                            isOpenToAnything = workPreference?.openToAnything,
+                            openToAnything = workPreference?.openToAnything,
                             rightToWork = RightToWork.fromBackEnd(workPreference?.rightToWork),
                             location = location,
-                            category = category,
-                            onActionClicked = { listener.onEditNextRolePreferences() }
+                            industry = category,
+                            editNextRole = { listener.onEditNextRolePreferences() }
                         )
 
                         TGDivider()
@@ -113,10 +113,10 @@ class ProfileWorkPreferenceViewHolder(
                         // joinToString uses its default separator, so two flags render as "Full
                         // time, Contract" style text.
                         JobsProfileWorkPreferenceCell(
-                            salary = salary,
+                            minimumPay = salary,
                             workType = workTypes.joinToString(),
-                            noticePeriod = NoticePeriod.fromWeeksNotice(workPreference?.weeksNotice),
-                            onActionClicked = { listener.onEditWorkPreferences() }
+                            period = NoticePeriod.fromWeeksNotice(workPreference?.weeksNotice),
+                            editWorkPreference = { listener.onEditWorkPreferences() }
                         )
                         
                         Spacer(modifier = Modifier.height(8.dp))

@@ -53,7 +53,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
      * recursing into this one.
      */
     override fun inject(component: DaggerComponent) {
-        inject(component as UpdatePersonalDetailsComponent)
+        inject(component as UpdatePersonalDetailsComponent?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,12 +107,12 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
                     TGSurface {
                         UpdatePersonalDetailsScreen(
                             viewModel = viewModel,
-                            childHandler = childHandler,
-                            navigateSuccessfulUpdatePersonalDetails = {
-                                finishWithResult(it)
+                            handler = childHandler,
+                            finish = {
+                                it?.let { basics -> finishWithResult(basics) }
                             },
-                            dismissScreen = { dismiss() },
-                            launchLearnMore = ::launchLearnMoreScreen
+                            onBackPress = { dismiss() },
+                            learnMoreClicked = ::launchLearnMoreScreen
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
     // Navigation
     private fun launchLearnMoreScreen() {
         // The opened url comes from the view model.
-        BrowserUtil.openUrlWithCustomTab(requireActivity(), viewModel.learnMoreURL, true)
+        BrowserUtil.openUrlWithCustomTab(requireActivity(), viewModel.getLearnMoreURL(), true)
     }
 
     // Function Logic

@@ -46,7 +46,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
     override fun inject(component: DaggerComponent) {
         // The generic component is cast to UpdateExperienceComponent, which createComponent
         // returns for this fragment.
-        inject(component as UpdateExperienceComponent)
+        inject(component as UpdateExperienceComponent?)
     }
 
     fun setCallback(callback: ProfileDetailsDialogFragmentCallback?) {
@@ -62,9 +62,9 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         childHandler = UpdateExperiencePreferenceChildHandler(
             context = requireContext(),
-            viewModel = viewModel,
-            preferenceFragmentCompat = this,
-            childFragmentManager = childFragmentManager,
+            updater = viewModel,
+            lifecycleOwner = this,
+            fragmentManager = childFragmentManager,
             parentFragmentManager = parentFragmentManager
         )
 
@@ -96,11 +96,11 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
         // The base fields are set on each view creation, before the Compose content reads the view
         // model.
         viewModel.setBaseFields(
-            workExperience = workExperience,
+            baseExperience = workExperience,
             profileId = profileId,
-            onJobApply = onJobApply,
-            false,
-            initialAttributes = profileAttributes ?: JobProfileAttributes(false),
+            isOnJobApply = onJobApply,
+            hideNavigation = false,
+            jobProfileAttributes = profileAttributes ?: JobProfileAttributes(false),
             showNewToTheWorkForce = showNewToTheWorkForce
         )
 
@@ -115,17 +115,17 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
                 TGSurface {
                     // The callback is remembered with the fragment as key, so the screen gets the
                     // same lambda across recompositions and is not recomposed for a new one.
-                    val finishCallback: (WorkExperience?, Int?, ExperienceUpdateType,
+                    val finishCallback: (WorkExperience?, Int?, ExperienceUpdateType?,
                                          JobProfileAttributes?) -> Unit = remember(fragment) {
                         fun (
                             workExperience1: WorkExperience?,
                             workExperienceId: Int?,
-                            experienceAction: ExperienceUpdateType,
+                            experienceAction: ExperienceUpdateType?,
                             updatedAttributes: JobProfileAttributes?
                         ) { finishWithResult(
                             workExperience1,
                             workExperienceId,
-                            experienceAction,
+                            experienceAction ?: return,
                             updatedAttributes
                         ) }
                     }

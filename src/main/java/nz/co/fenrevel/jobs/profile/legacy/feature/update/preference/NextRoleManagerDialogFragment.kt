@@ -72,8 +72,8 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
                     TGSurface {
                         NextRoleManagerScreen(
                             viewModel = viewModel,
-                            onSaveClick = ::finishWithResult,
-                            onCloseClick = { close() }
+                            finish = ::finishWithResult,
+                            onBackPress = { close() }
                         )
                     }
                 }

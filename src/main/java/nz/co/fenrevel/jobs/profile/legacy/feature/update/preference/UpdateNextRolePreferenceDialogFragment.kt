@@ -45,7 +45,7 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
     public override fun inject(component: DaggerComponent) {
         // The component built by createComponent is always an UpdateWorkPreferenceComponent, so
         // this cast holds for components from that path.
-        inject(component as UpdateWorkPreferenceComponent)
+        inject(component as UpdateWorkPreferenceComponent?)
     }
 
     override fun createComponent(): UpdateWorkPreferenceComponent = getProfileUpdateWorkPreferencesComponent()
@@ -69,10 +69,10 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
         // fragment managers rather than ones from a destroyed view.
         childHandler = UpdateWorkPreferenceChildHandler(
             context = context,
-            viewModel = viewModel,
+            updater = viewModel,
             lifecycleOwner = this,
-            childFragmentManager = childFragmentManager,
-            fragmentManager = parentFragmentManager
+            fragmentManager = childFragmentManager,
+            parentFragmentManager = parentFragmentManager
         )
 
         // The typed getParcelable overload exists only from API 33; older releases need the
@@ -94,18 +94,18 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
         if (profileId != null && profileId != 0) {
             viewModel.setWorkPreference(
                 workPreference = workPreference,
-                profileId = profileId,
-                fromRemoteResources = false,
-                onJobApply = onJobApply,
+                newProfileId = profileId,
+                newOnApplyJob = onJobApply,
+                newHideNavigation = false,
                 yearlyFormatString = requireContext().getString(R.string.yearly_format_string),
-                hourlyFormatString = requireContext().getString(R.string.hourly_format_string)
+                monthlyFormatString = requireContext().getString(R.string.hourly_format_string)
             )
         } else {
             viewModel.setWorkPreferenceFromBackEnd(
-                fromRemoteResources = false,
-                onJobApply = onJobApply,
+                newOnApplyJob = onJobApply,
+                newHideNavigation = false,
                 yearlyFormatString = requireContext().getString(R.string.yearly_format_string),
-                hourlyFormatString = requireContext().getString(R.string.hourly_format_string)
+                monthlyFormatString = requireContext().getString(R.string.hourly_format_string)
             )
         }
 
@@ -119,10 +119,10 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
                         UpdateNextRolePreferenceScreen(
                             viewModel = viewModel,
                             childHandler = childHandler,
-                            onSave = { data ->
+                            finish = { data ->
                                 finishWithResult(data)
                             },
-                            onClose = { close() }
+                            onBackPress = { close() }
                         )
                     }
                 }

@@ -156,7 +156,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
      * createComponent supplies that type.
      */
     override fun inject(component: DaggerComponent) =
-        inject(component as UpdateWorkPreferenceComponent)
+        inject(component as UpdateWorkPreferenceComponent?)
 
     fun setCallback(callback: ProfileDetailsDialogFragmentCallback?) {
         this.callback = callback
@@ -238,10 +238,10 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
                         UpdateWorkPreferenceScreen(
                             viewModel = viewModel,
                             childHandler = childHandler,
-                            onFinishWithResult = {
+                            finish = {
                                 finishWithResult(it)
                             },
-                            onClose = { close() }
+                            onBackPress = { close() }
                         )
                     }
                 }

@@ -91,8 +91,8 @@ class AddSkillsFragment : DaggerDialogFragment() {
             TangramTheme {
                 TGSurface {
                     AddSkillsSectionScreen(
-                        addSkillsViewModel = viewModel,
-                        onAddSkillsCompleted = { finishWithResult() }
+                        viewModel = viewModel,
+                        onBackPress = { finishWithResult() }
                     )
                 }
             }

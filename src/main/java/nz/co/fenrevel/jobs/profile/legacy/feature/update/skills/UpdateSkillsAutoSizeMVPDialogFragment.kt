@@ -56,10 +56,10 @@ class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
     private var listener: OnSkillsChangedListener? = null
 
     override fun inject(component: DaggerComponent) {
-        inject(component as UpdateSkillsComponent)
+        inject(component as UpdateSkillsComponent?)
     }
 
-    override fun getExcludeList(): MutableList<JobSkill>? = presenter.skillList
+    override fun getExcludeList(): List<JobSkill>? = presenter.skillList
 
     override val mergeLayoutRes: Int get() = R.layout.merge_profile_update_skills
 
@@ -152,7 +152,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
                     val currentInputText = text.trim().toString()
                     // Only the first five suggestions currently held by the adapter are offered
                     // for matching the typed text.
-                    val first5Skills = adapter.firstFiveSkillSuggestions
+                    val first5Skills = adapter.getFirstFiveSkillSuggestions()
                     presenter.tryAddSkillMatchingUserInput(currentInputText, first5Skills)
                     // Returning true consumes the Done action so the IME does not also run its
                     // default handling; other actions return false and keep their default
@@ -169,7 +169,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
         presenter.renderSkills()
     }
 
-    override fun updateSkills(skillList: MutableList<JobSkill>?) {
+    override fun updateSkills(skillList: List<JobSkill>?) {
         // All chips are removed before re-adding, so calling this repeatedly never duplicates
         // chips; a null list leaves the group empty.
         binding?.skillsChipGroup?.removeAllViews()

@@ -12,7 +12,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.viewmodel.Up
  * current, so returning forward needs each step confirmed again.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun goBackAndResetProgress(
+internal suspend fun goBackAndResetProgress(
     pagerState: PagerState,
     experienceViewModel: UpdateExperienceViewModel,
     workPreferenceViewModel: UpdateWorkPreferenceViewModel,

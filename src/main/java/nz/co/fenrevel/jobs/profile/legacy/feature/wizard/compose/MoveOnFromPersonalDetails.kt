@@ -10,7 +10,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.update.details.viewmodel.Updat
  * scrolling, so the pager is never asked for a page past the end.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun moveOnFromPersonalDetails(
+internal suspend fun moveOnFromPersonalDetails(
     pagerState: PagerState,
     finish: () -> Unit,
     detailsViewModel: UpdatePersonalDetailsViewModel,

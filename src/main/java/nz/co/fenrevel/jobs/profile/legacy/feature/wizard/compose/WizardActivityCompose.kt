@@ -82,13 +82,11 @@ class WizardActivityCompose :
     private var isJobApplied = false
 
     override fun createComponent(): WizardComponent = getWizardComponent()
-    override val isPaused: Boolean
-        get() = paused
+    override fun isPaused(): Boolean = paused
 
     override fun requireLogin() = Unit
 
-    override val activity: FragmentActivity
-        get() = this
+    override fun getActivity(): FragmentActivity = this
 
     override fun inject(component: DaggerComponent?) = inject(component as WizardComponent?)
 
@@ -127,7 +125,7 @@ class WizardActivityCompose :
         // and the returned profile is pushed back into every child view model so all steps share
         // the same id.
         personalDetailsViewModel.subscribeToState(
-            stateProp = UpdatePersonalDetailsState::profileId,
+            property = UpdatePersonalDetailsState::profileId,
             owner = this
         ) { profileId ->
             withState(personalDetailsViewModel) { detailsState ->
@@ -164,44 +162,29 @@ class WizardActivityCompose :
         thirdPartyUrl: String?
     ) {
         setContent {
-            val jobProfileAsync by collectAsStateWithLifecycle(
-                wizardViewModel,
-                WizardState::jobProfile
-            )
+            val jobProfileAsync by wizardViewModel.collectAsStateWithLifecycle(WizardState::jobProfile)
             // Loading and Uninitialized draw an empty themed screen. An Error draws nothing.
             when (jobProfileAsync) {
-                is Async.Loading,
+                is Async.Loading<*>,
                 Async.Uninitialized -> TangramTheme {
                     // Empty view while the profile is loading
                 }
-                is Async.Error -> {}
-                is Async.Success -> {
+                is Async.Error<*> -> {}
+                is Async.Success<*> -> {
                     // Read only once the profile has loaded, so a finish can only close the wizard
                     // after a profile exists.
-                    val finishState by collectAsStateWithLifecycle(
-                        wizardViewModel,
-                        WizardState::finishState
-                    )
+                    val finishState by wizardViewModel.collectAsStateWithLifecycle(WizardState::finishState)
                     // A successful finish ends the wizard and returns the result built by close().
-                    if (finishState is Async.Success) {
+                    if (finishState is Async.Success<*>) {
                         close(onApply, singleClickProfileDetails)
                     }
 
-                    val applyOnlyState = collectAsStateWithLifecycle(
-                        wizardViewModel,
-                        WizardState::applyOnly
-                    )
+                    val applyOnlyState = wizardViewModel.collectAsStateWithLifecycle(WizardState::applyOnly)
                     // A null applyOnly value counts as false.
                     val applyOnly = applyOnlyState.value ?: false
 
-                    val oldQuestions = collectAsStateWithLifecycle(
-                        wizardViewModel,
-                        WizardState::applicationQuestions
-                    )
-                    val pageToProgressAway by collectAsStateWithLifecycle(
-                        wizardViewModel,
-                        WizardState::completeProgressToNextPageFrom
-                    )
+                    val oldQuestions = wizardViewModel.collectAsStateWithLifecycle(WizardState::applicationQuestions)
+                    val pageToProgressAway by wizardViewModel.collectAsStateWithLifecycle(WizardState::completeProgressToNextPageFrom)
 
                     val details = oldQuestions.value()
 
@@ -223,21 +206,21 @@ class WizardActivityCompose :
                     val isWorkPreferenceB = remoteConfigManager.useCloseTheLoopJobProfileFlow
 
                     val wizardPageListManager = WizardPageListManager(
-                        includeApplicationSection = includeApplicationPage,
-                        includeQuestionSection = includeQuestionPage,
-                        includeSkillsSection = includeSkillsPage,
-                        includeWorkExperienceSection = onApply.not(),
-                        isBExperiment = isWorkPreferenceB,
-                        jobProfileMinimumQuality = jobProfileAsync()?.properties?.jobProfileMinimumQuality,
-                        showPdpAsBasics = thirdPartyUrl != null,
-                        showWorkPreferencesViewPage = singleClickProfileDetails,
+                        applicationPageLast = includeApplicationPage,
+                        showApplicationPage = includeQuestionPage,
+                        showSkillsPage = includeSkillsPage,
+                        showCVPage = onApply.not(),
+                        useCloseTheLoopJobProfileFlow = isWorkPreferenceB,
+                        minimumQuality = jobProfileAsync()?.properties?.jobProfileMinimumQuality,
+                        hasThirdPartyUrl = thirdPartyUrl != null,
+                        useSingleClickProfileEditDetails = singleClickProfileDetails,
                         applyOnly = applyOnly,
-                        showScreeningQuestions = showScreeningQuestions
+                        hasQuestions = showScreeningQuestions
                     )
 
                     // With no pages to show there is nothing for the pager to do, so the wizard
                     // closes at once.
-                    if (wizardPageListManager.pageCount == 0) {
+                    if (wizardPageListManager.getPageCount() == 0) {
                         close(onApply, singleClickProfileDetails)
                     }
                     TangramTheme {
@@ -253,7 +236,7 @@ class WizardActivityCompose :
 
                         // Rebuilt whenever the profile state changes, so it always reads the
                         // latest loaded profile. It does nothing while no profile is loaded.
-                        val onProfileLoaded = remember(jobProfileAsync) {
+                        val onProfileLoaded: () -> Unit = remember(jobProfileAsync) {
                             {
                                 jobProfileAsync()?.let { profile ->
                                     setupApplicationFragment(profile)
@@ -264,10 +247,10 @@ class WizardActivityCompose :
                         // The arguments after questionFragment are positional, so their order must
                         // match the WizardViewPager parameter list exactly.
                         WizardViewPager(
-                            loadingState = finishState,
-                            wizardPageListManager = wizardPageListManager,
-                            applicationFragment = wizardApplicationPage,
-                            questionFragment = wizardQuestionPage,
+                            finishState,
+                            wizardPageListManager,
+                            wizardApplicationPage,
+                            wizardQuestionPage,
                             pageToProgressAway,
                             onCancelWizard,
                             wizardViewModel::finishProfile,

@@ -10,9 +10,12 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,6 +58,7 @@ import nz.co.fenrevel.jobs.profile.legacy.ui.WizardApplicationPage
 import nz.co.fenrevel.jobs.profile.legacy.ui.WizardQuestionPage
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.TGTopAppBar
+import nz.norbenex.compose.snackbars.TGSnackBar
 import nz.norbenex.compose.snackbars.TGSnackBarHost
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -88,15 +92,13 @@ fun WizardViewPager(
     val scaffoldState = rememberScaffoldState()
     val showInformState = remember { mutableStateOf(true) }
     val snackBarHostState = remember { SnackbarHostState() }
-    val pageCount = pageManager.pageCount
+    val pageCount = pageManager.getPageCount()
     // The lambda captures the page count read on this composition; if the manager's count changes
     // later the pager keeps the count it was given here.
     val pagerState = rememberPagerState(pageCount = { pageCount })
     val scope = rememberCoroutineScope()
     
-    val personalDetailsProgressToNextPage = personalDetailsViewModel.collectAsStateWithLifecycle(
-        prop1 = { it.progressToNextPage }
-    )
+    val personalDetailsProgressToNextPage = personalDetailsViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
 
     // Reports every page change to the caller
     LaunchedEffect(pagerState) {
@@ -124,9 +126,7 @@ fun WizardViewPager(
         informShown = { showInformState.value = false },
     )
 
-    val workPreferenceProgressToNextPage = workPreferenceViewModel.collectAsStateWithLifecycle(
-        prop1 = { it.progressToNextPage }
-    )
+    val workPreferenceProgressToNextPage = workPreferenceViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
     // These move-on helpers are plain functions called during composition, so a launch happens on
     // every recomposition while the flag stays true; each relies on resetProgress clearing the
     // flag to stop repeat advances.
@@ -148,9 +148,7 @@ fun WizardViewPager(
         clearPageProgression = clearPageProgression
     )
 
-    val workExperienceProgressToNextPage = experienceViewModel.collectAsStateWithLifecycle(
-        prop1 = { it.progressToNextPage }
-    )
+    val workExperienceProgressToNextPage = experienceViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
     moveOnFromExperience(
         progressToNextPage = workExperienceProgressToNextPage.value,
         scope = scope,
@@ -163,7 +161,7 @@ fun WizardViewPager(
     val navigationIcon: @Composable () -> Unit =  {
         IconButton(
             onClick = onBackPress
-        ) { backIcon() }
+        ) { Icon(Icons.Default.ArrowBack, contentDescription = null) }
     }
 
     // Any finished activation result, success or error, closes the wizard; the pager is shown only
@@ -194,7 +192,7 @@ fun WizardViewPager(
                 bottomBar = {
                     val onSaveClick: () -> Unit = {
                         scope.launch {
-                            saveClick(
+                            goBackAndResetProgress(
                                 pagerState,
                                 experienceViewModel,
                                 workPreferenceViewModel,
@@ -234,18 +232,18 @@ fun WizardViewPager(
                     }
 
                     WizardBottomBar(
-                        pageManager = pageManager,
+                        wizardPageListManager = pageManager,
                         currentPage = pagerState.currentPage,
-                        totalPageCount = pageCount,
-                        onSaveClick = onSaveClick,
+                        pageCount = pageCount,
+                        onPreviousClick = onSaveClick,
                         onNextClick = onNextClick,
-                        onPrevClick = onPrevClick
+                        onFinishClick = onPrevClick
                     )
                 },
                 snackbarHost = {
                     TGSnackBarHost(
-                        hostState = snackBarHostState,
-                        snackBar = { snackBarContent(it) }
+                        snackbarHostState = snackBarHostState,
+                        snackbar = { TGSnackBar(data = it) }
                     )
                 },
                 backgroundColor = TangramTheme.colors.TGSurface
@@ -376,7 +374,7 @@ fun MoveOnFromPersonalDetails(
         // composition.
         LaunchedEffect(Unit) {
             scope.launch {
-                showProfileCreated(
+                moveOnFromPersonalDetails(
                     pagerState,
                     finish,
                     detailsViewModel,
@@ -510,34 +508,34 @@ private fun WizardPageForIndex(
 
         PageType.PersonalDetails -> UpdatePersonalDetailsScreen(
             viewModel = personalDetailsViewModel,
-            childHandler = detailsChildHandler,
-            dismiss = { personalDetailsViewModel.clearSubmissionState() },
-            navigate = {},
+            handler = detailsChildHandler,
+            onBackPress = { personalDetailsViewModel.clearSubmissionState() },
+            finish = {},
             learnMoreClicked = learnMoreClicked,
         )
 
         PageType.NextRolePreference -> UpdateNextRolePreferenceScreen(
             viewModel = workPreferenceViewModel,
             childHandler = workPreferenceChildHandler,
-            dismiss = { workPreferenceViewModel.clearSubmissionState() },
-            navigate = {},
+            onBackPress = { workPreferenceViewModel.clearSubmissionState() },
+            finish = {},
         )
 
         PageType.WorkExperience -> UpdateExperienceScreen(
             viewModel = experienceViewModel,
-            childHandler = experiencePreferenceChildHandler,
-            navigate = { _, _, _, _ -> experienceViewModel.clearSubmissionState() },
-            dismiss = {},
+            handler = experiencePreferenceChildHandler,
+            finish = { _, _, _, _ -> experienceViewModel.clearSubmissionState() },
+            onBackPress = {},
         )
 
         PageType.Skills -> AddSkillsSectionScreen(
             viewModel = addSkillsViewModel,
-            dismiss = {},
+            onBackPress = {},
         )
 
         PageType.CV -> UploadCVScreen(
             viewModel = documentViewModel,
-            finish = {},
+            onBackPress = {},
         )
 
         null -> {}

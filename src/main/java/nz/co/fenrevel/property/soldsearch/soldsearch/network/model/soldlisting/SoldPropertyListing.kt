@@ -2,7 +2,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting
 
 import com.google.android.gms.maps.model.LatLng
 import nz.co.fenrevel.media.data.Media
-import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsight
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
 import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus

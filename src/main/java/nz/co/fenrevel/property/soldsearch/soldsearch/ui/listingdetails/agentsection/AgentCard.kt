@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import nz.co.fenrevel.platform.property.sold.model.AgentExperience
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.AgentExperience
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.AgentPhoto
 import nz.norbenex.compose.TGBody

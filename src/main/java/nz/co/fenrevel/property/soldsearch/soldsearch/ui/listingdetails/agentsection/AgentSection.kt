@@ -33,7 +33,7 @@ import nz.co.fenrevel.agent.reviews.model.AgentReviewUIData
 import nz.co.fenrevel.agent.reviews.model.AgentReviews
 import nz.co.fenrevel.agent.reviews.model.ReviewType
 import nz.co.fenrevel.agent.reviews.ui.AgentReviewsContainer
-import nz.co.fenrevel.platform.property.sold.model.AgentExperience
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.AgentExperience
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.platinum.PlatinumPartnerInfoCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.testimonials.AgentTestimonials

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import nz.co.fenrevel.platform.property.sold.model.AgentExperience
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.AgentExperience
 import nz.co.fenrevel.property.soldsearch.R
 import nz.norbenex.compose.TGBodyCompactBold
 import nz.norbenex.compose.TGCaption

@@ -88,7 +88,7 @@ import nz.co.fenrevel.webview.api.TMWebView
 import nz.co.fenrevel.wrapper.model.home.section.OpenInstantSell
 import nz.co.fenrevel.wrapper.util.EmailFrequency
 import nz.co.fenrevel.wrapper.util.FavouriteType
-import nz.norbenex.floatingsearchview.FloatingSearchView
+import com.arlib.floatingsearchview.FloatingSearchView
 
 class MotorsHomeFragment :
     SearchableBaseFragment(),

@@ -56,10 +56,10 @@ class CourierCostStateObserver(
             }
 
             viewModelScope.launch(exceptionHandler) {
-                // With no stored draft, the save starts from CourierDraft.none. Only the bag and
+                // With no stored draft, the save starts from CourierDraft.None. Only the bag and
                 // box parts are replaced; other draft fields are kept.
                 val currentValue = draftRepository.get()
-                val draft = currentValue ?: CourierDraft.none
+                val draft = currentValue ?: CourierDraft.None
 
                 val updatedDraft = draft.copyFrom(state)
                 draftRepository.update(updatedDraft)
@@ -79,10 +79,10 @@ class CourierCostStateObserver(
     private fun BagDraft.copyFrom(state: PackageEntryState): BagDraft {
         return copy(
             isRural = state.isRuralApproved,
-            isTOC = state.isTermsApproved,
-            packagingOptionId = state.packagingOptionId,
-            weightOptionId = state.weightOptionId,
-            text = state.displayText
+            isTermsAgreed = state.isTermsApproved,
+            packagingOption = state.packagingOptionId,
+            weightOption = state.weightOptionId,
+            bagDisplayDetails = state.displayText
         )
     }
 
@@ -93,11 +93,11 @@ class CourierCostStateObserver(
             width = state.width.size,
             height = state.height.size,
             length = state.length.size,
-            regionId = state.selectedRegion,
+            pickupLocalityId = state.selectedRegion,
             isRural = state.packageEntryState.isRuralApproved,
-            isTOC = state.packageEntryState.isTermsApproved,
-            weightOptionId = state.packageEntryState.weightOptionId,
-            text = state.packageEntryState.displayText
+            isTermsAgreed = state.packageEntryState.isTermsApproved,
+            weightOption = state.packageEntryState.weightOptionId,
+            boxDisplayDetails = state.packageEntryState.displayText
         )
     }
 }

@@ -32,7 +32,7 @@ import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
 /**
  * View model for the courier cost screen, backed by the delegate's store.
  */
-internal class CourierCostViewModel(
+class CourierCostViewModel(
     private val courierDraftRepository: CourierDraftRepository,
     private val courierDataRepository: CourierDataRepository,
     private val courierDelegate: ScaffoldStoreViewModelDelegate<CourierCostState, CourierCostEvent, CourierCostViewState, CourierCostViewEvent>
@@ -51,14 +51,14 @@ internal class CourierCostViewModel(
     init {
         // Registered once per view model; every state change in the delegate's store is passed to
         // the observer from here on.
-        getStore().observe(observer)
+        store.observe(observer)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Detaches the observer once the view model's scope is cancelled, so it stops receiving
         // state for a cleared screen.
-        getStore().removeObserver(observer)
+        store.removeObserver(observer)
     }
 
     fun loadState(categoryId: Int) {
@@ -70,12 +70,12 @@ internal class CourierCostViewModel(
             )
 
             val loadStateEvent = LoadState(
-                courierPackagingAndRegions = packagingAndRegions,
-                popularItemId = categoryId
+                costResponse = packagingAndRegions,
+                categoryId = categoryId
             )
             // LoadState is sent before the draft is loaded so the packaging and regions are
             // already in the store when OnDraftLoaded is applied on top of them.
-            getStore().send(loadStateEvent)
+            store.send(loadStateEvent)
             loadDraft()
         }
     }
@@ -91,14 +91,14 @@ internal class CourierCostViewModel(
                     bagEntryState = draft.bagDraft.toBagEntryState(),
                     boxEntryState = draft.boxDraft.toBoxEntryState()
                 )
-                getStore().send(draftEvent)
+                store.send(draftEvent)
             }
         }
     }
 
     fun onPageOpen(pageIndex: Int) {
         val event = OnPageOpened(pageIndex)
-        getStore().send(event)
+        store.send(event)
     }
 
     fun onPackageOptionSelected(
@@ -107,9 +107,9 @@ internal class CourierCostViewModel(
     ) {
         val event = OnPackageOptionSelected(
             packageId = packageId,
-            packagingOptionId = packagingOptionId
+            packageSizeId = packagingOptionId
         )
-        getStore().send(event)
+        store.send(event)
     }
 
     fun onWeightOptionSelected(
@@ -120,15 +120,15 @@ internal class CourierCostViewModel(
             packageId = packageId,
             weightOptionId = weightOptionId
         )
-        getStore().send(event)
+        store.send(event)
     }
 
     fun openPickupRegions() {
-        val currentState = getStore().state
+        val currentState = store.state
         val courierPickupRegions = currentState.regions
 
         val pickupRegionEvent = OpenPickupRegionsViewEvent(
-            pickupRegions = courierPickupRegions
+            regions = courierPickupRegions
         )
         // This only reads the regions already in the store; if LoadState has not arrived yet, the
         // event carries whatever regions the initial state holds.
@@ -141,21 +141,21 @@ internal class CourierCostViewModel(
             DimensionType.HEIGHT_ID -> OnBoxHeightChangedEvent(value)
             DimensionType.LENGTH_ID -> OnBoxLengthChangedEvent(value)
         }
-        getStore().send(event)
+        store.send(event)
     }
 
     fun onTermsSelection(packageId: Long, isToggle: Boolean) {
         val event = OnTermsSelected(packageId, isToggle)
-        getStore().send(event)
+        store.send(event)
     }
 
     fun onRuralSelection(packageId: Long, isToggle: Boolean) {
         val event = OnRuralSelected(packageId, isToggle)
-        getStore().send(event)
+        store.send(event)
     }
 
     fun onGetResultsClicked() {
-        val currentState = getStore().state
+        val currentState = store.state
 
         val openCourierResults = OpenCourierResultsViewEvent(
             currentState.toPackagingDetails()
@@ -164,13 +164,13 @@ internal class CourierCostViewModel(
         // results screen receives the packaging details as they were at the moment of the click.
         sendViewEvent(openCourierResults)
 
-        getStore().send(OnResultClickedEvent)
+        store.send(OnResultClickedEvent)
     }
 
     fun onRegionSelected(regionId: Long) {
         val event = OnRegionSelectedEvent(
             regionId = regionId
         )
-        getStore().send(event)
+        store.send(event)
     }
 }

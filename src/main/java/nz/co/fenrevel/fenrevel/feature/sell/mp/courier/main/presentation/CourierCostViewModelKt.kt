@@ -55,15 +55,15 @@ fun CourierCostState.toPackagingDetails(): PackagingDetails {
     // Box width, height, length and region are copied even when a bag is selected; the remaining
     // fields come from either the box or the bag state, depending on isBoxSelected.
     return PackagingDetails(
-        isBoxPackaging = isBoxSelected,
+        isBoxType = isBoxSelected,
         width = this.boxEntryState.width.size,
         height = this.boxEntryState.height.size,
         length = this.boxEntryState.length.size,
-        isRural = if (isBoxSelected) boxEntryState.packageEntryState.isRuralApproved else bagEntryState.isRuralApproved,
-        selectedRegion = boxEntryState.selectedRegion,
-        packagingOption = if (isBoxSelected) 1L else bagEntryState.packagingOptionId,
-        weightOption = if (isBoxSelected) boxEntryState.packageEntryState.weightOptionId else bagEntryState.weightOptionId,
-        location = if (isBoxSelected) boxEntryState.packageEntryState.displayText else bagEntryState.displayText,
-        isTermsApproved = if (isBoxSelected) boxEntryState.packageEntryState.isTermsApproved else bagEntryState.isTermsApproved
+        isRuralApproved = if (isBoxSelected) boxEntryState.packageEntryState.isRuralApproved else bagEntryState.isRuralApproved,
+        pickupLocality = boxEntryState.selectedRegion,
+        packagingOptionId = if (isBoxSelected) 1L else bagEntryState.packagingOptionId,
+        weightOptionId = if (isBoxSelected) boxEntryState.packageEntryState.weightOptionId else bagEntryState.weightOptionId,
+        displayText = if (isBoxSelected) boxEntryState.packageEntryState.displayText else bagEntryState.displayText,
+        isTermsAgreed = if (isBoxSelected) boxEntryState.packageEntryState.isTermsApproved else bagEntryState.isTermsApproved
     )
 }

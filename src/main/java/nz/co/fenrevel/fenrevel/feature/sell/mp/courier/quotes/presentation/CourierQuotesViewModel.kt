@@ -15,7 +15,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.quotes.domain.OnSignature
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.PackagingDetails
 import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
 
-internal class CourierQuotesViewModel(
+class CourierQuotesViewModel(
     private val courierDataRepository: CourierDataRepository,
     private val courierDelegate: ScaffoldStoreViewModelDelegate<CourierQuotesState, CourierQuotesEvent, CourierQuotesViewState, CourierQuotesViewEvent>
 ) : ViewModel(),

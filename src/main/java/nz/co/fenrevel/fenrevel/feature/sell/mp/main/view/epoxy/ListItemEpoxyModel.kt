@@ -61,14 +61,14 @@ abstract class ListItemEpoxyModel : EpoxyModelWithHolder<ListItemEpoxyModel.List
         super.bind(holder)
 
         holder.binding.listItem.apply {
-            setBottomDivider(dividerType)
-            setText(mainText)
-            setBelowText(subText)
-            setAboveText(aboveTextValue)
+            bottomDivider = dividerType
+            text = mainText
+            belowText = subText
+            aboveText = aboveTextValue
 
             if (showError) {
                 // The error text reuses mainText.
-                setErrorText(mainText)
+                errorText = mainText
                 showError()
             } else hideError()
 

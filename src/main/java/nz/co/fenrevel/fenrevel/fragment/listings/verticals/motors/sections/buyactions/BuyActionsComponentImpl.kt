@@ -20,7 +20,7 @@ class BuyActionsComponentImpl : BuyActionsComponent {
         listingTitle: String,
         setState: (MotorsEvents) -> Unit
     ) {
-        setState(MotorsEvents.OpenExchange(listingId, listingTitle))
+        setState(MotorsEvents.OpenExchange(true, listingId, listingTitle))
     }
 
     override fun openBidHistory(

@@ -44,5 +44,5 @@ class DealerOtherListingsComponentImpl(
     /**
      * Logged in means the session manager reports an initialised session.
      */
-    override fun isUserLoggedIn() = sessionManager.isSessionInitialised()
+    override fun isUserLoggedIn() = sessionManager.isSessionInitialised
 }

@@ -104,7 +104,7 @@ fun DealersOtherListingsView(
             dealerListings.forEach {
                 DealerOtherListingCard(
                     listing = it,
-                    isLoggedIn = isLoggedIn,
+                    updateWatchlistState = isLoggedIn,
                     dealerOtherListingsHandler = dealerOtherListingsHandler
                 )
             }

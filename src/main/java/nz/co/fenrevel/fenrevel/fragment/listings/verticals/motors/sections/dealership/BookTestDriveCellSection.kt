@@ -52,7 +52,7 @@ fun BookTestDriveCellSection(
         LDPCell(
             modifier = modifier.testTag("BookTestDriveCell"),
             icon = R.drawable.motors_car,
-            heading = stringResource(R.string.book_test_drive_icon_section_title),
+            title = stringResource(R.string.book_test_drive_icon_section_title),
             buttonText = stringResource(R.string.book_test_drive_icon_section_button),
             onClick = onClick,
         )

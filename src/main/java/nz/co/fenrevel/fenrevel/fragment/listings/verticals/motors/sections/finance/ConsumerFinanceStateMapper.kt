@@ -14,21 +14,21 @@ class ConsumerFinanceStateMapper {
     fun ConsumerFinance.map(): FinanceEstimateState {
         // A null financePayment stays null in the state rather than being formatted.
         return FinanceEstimateState(
-            weeklyPayment = weeklyPayment,
+            estimatePerWeek = weeklyPayment.toInt(),
+            fixedAnnualRate = interestRate,
+            loanTerm = term?.mapToYears() ?: "UNKNOWN",
+            depositForLoan = CurrencyFormatter.formatWithoutCents(depositPayment),
+            vehicleCost = CurrencyFormatter.formatWithCents(vehicleCost),
             interestRate = interestRate,
-            term = term.mapToYears(),
-            depositPayment = CurrencyFormatter.formatWithoutCents(depositPayment.toInt()),
-            vehicleCost = CurrencyFormatter.formatWithCents(vehicleCost.toDouble()),
-            loanAmount = CurrencyFormatter.formatWithCents(brokerageFee.toDouble()),
-            advertisedRate = interestRate.toDouble(),
-            establishmentFee = CurrencyFormatter.formatWithCents(establishmentFee.toDouble()),
-            brokerageFee = CurrencyFormatter.formatWithCents(monthlyFee.toDouble()),
-            monthlyFee = CurrencyFormatter.formatWithCents(ppsrFee.toDouble()),
-            minRate = interestRateMinimum.toDouble(),
-            maxRate = interestRateMaximum.toDouble(),
-            financePayment = financePayment?.let { CurrencyFormatter.formatWithCents(it.toInt()) },
-            termsAndFeesUrl = termsAndFeesUrl,
-            applicationForm = applicationFormUri,
+            establishmentFee = CurrencyFormatter.formatWithCents(establishmentFee),
+            brokerage = CurrencyFormatter.formatWithCents(brokerageFee),
+            monthlyFee = CurrencyFormatter.formatWithCents(monthlyFee),
+            ppsrFee = CurrencyFormatter.formatWithCents(ppsrFee),
+            minInterestRate = interestRateMinimum,
+            maxInterestRate = interestRateMaximum,
+            totalPayment = financePayment.let { CurrencyFormatter.formatWithCents(it) },
+            termsAndFeesUrl = termsAndFeesUrl.orEmpty(),
+            applicationFormUri = applicationFormUri,
         )
     }
 }

@@ -33,10 +33,10 @@ fun SellerHubBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // The two unnamed dp arguments are passed by position after a named one, so their meaning
     // depends on the parameter order of TGCard; the border is a 2dp stroke in a fixed colour.
     TGCard(modifier = modifier.fillMaxWidth(),
-        backgroundColor = TangramTheme.colors.TGSurface,
+        color = TangramTheme.colors.TGSurface,
         16.dp,
         4.dp,
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             2.dp, Color(0xFFA0A7ED)
         )
     ) {
@@ -66,7 +66,7 @@ fun SellerHubBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
                 // nothing.
                 TGChip(
                     text = stringResource(R.string.seller_hub_banner_cta),
-                    textStyle = TangramTheme.typography.bodyCompactBold,
+                    style = TangramTheme.typography.bodyCompactBold,
                     onClick = onClick
                 )
             }

@@ -35,7 +35,7 @@ fun QuickAttributeSection(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A missing iconised attribute still goes through attributeIcon(), which receives
                 // null.
-                val attributeIcon = attribute.iconisedAttribute?.icon.attributeIcon()
+                val attributeIcon = attributeIcon(attribute.iconisedAttribute?.icon)
                 // The attribute key doubles as the accessibility label for the icon.
                 TGIcon(
                     attributeIcon,

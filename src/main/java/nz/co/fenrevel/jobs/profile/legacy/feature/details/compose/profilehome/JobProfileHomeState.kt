@@ -16,18 +16,18 @@ import kotlin.collections.emptyMap
  * state, since properties are read-only vals.
  */
 internal data class JobProfileHomeState(
-    val profileAsync: Async<JobProfile> = Async.Uninitialized,
-    val documentAsync: Async<Pair<File, Document>> = Async.Uninitialized,
+    val profileAsync: Async<JobProfile?> = Async.Uninitialized,
+    val documentAsync: Async<Pair<File, Document?>> = Async.Uninitialized,
     val actionsAsync: Async<Boolean> = Async.Uninitialized,
     val promptedWizard: Boolean = false,
     val isLoggedIn: Boolean = false,
     val snackBarMessage: SnackBarMessage? = null,
 
     val detailLocationDisplay: String? = null,
-    val nextRoleLocationList: List<Pair<String, String>> = emptyList(),
+    val nextRoleLocationList: List<Pair<String, String?>> = emptyList(),
     val industryDisplay: String? = null,
     val payValue: PayValue? = null,
-    val experienceLocationDisplayMap: Map<Int, Pair<String, String>> = emptyMap(),
+    val experienceLocationDisplayMap: Map<Int, Pair<String, String?>?> = emptyMap(),
 
     val cvDocumentName: String? = null,
 ) : ChassisState

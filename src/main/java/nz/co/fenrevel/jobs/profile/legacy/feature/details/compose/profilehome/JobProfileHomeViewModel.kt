@@ -9,6 +9,7 @@ import nz.co.fenrevel.chassis.Async.Error
 import nz.co.fenrevel.chassis.Async.Success
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.jobs.profile.legacy.analytics.ProfileGenericClickAction
 import nz.co.fenrevel.jobs.profile.legacy.data.repository.FileRepository
@@ -80,11 +81,11 @@ internal class JobProfileHomeViewModel(
         // Display lookups are best effort, failures are swallowed by the handler
         viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
             if (loadBasics) {
-                profile.location?.let { getBasicLocation(it) }
+                getBasicLocation(profile.basics.location)
             }
             if (loadPreferences) {
-                val preferences = profile.preferences
-                getWorkLocations(preferences?.workLocations)
+                val preferences = profile.workPreference
+                getWorkLocations(preferences?.locations)
                 getIndustryList(preferences?.industries)
                 getPayValue(preferences?.payType, preferences?.payAmount)
             }
@@ -93,7 +94,7 @@ internal class JobProfileHomeViewModel(
             }
             if (loadCv) {
                 // Only the first CV in the list is shown.
-                getCVName(profile.cv?.firstOrNull())
+                getCVName(profile.resources?.firstOrNull { it.type == JobResourceType.CV })
             }
         }
     }
@@ -133,7 +134,7 @@ internal class JobProfileHomeViewModel(
         if (jobResource == null) {
             // A profile with no CV clears any previously shown name.
             setState {
-                copy(CVDisplay = null)
+                copy(cvDocumentName = null)
             }
             return
         }
@@ -141,14 +142,14 @@ internal class JobProfileHomeViewModel(
         val name = fileRepository.retrieveResourceDisplayName(jobResource)
 
         setState {
-            copy(CVDisplay = name)
+            copy(cvDocumentName = name)
         }
     }
 
     private suspend fun getBasicLocation(location: JobLocation) {
-        val display = getShortDisplayLocationSuspend(location, localitiesManager)
+        val display = location.getShortDisplayLocationSuspend(localitiesManager)
         setState {
-            copy(basicLocationDisplay = display)
+            copy(detailLocationDisplay = display)
         }
     }
 
@@ -167,7 +168,7 @@ internal class JobProfileHomeViewModel(
         }
 
         setState {
-            copy(workLocationDisplays = displays)
+            copy(nextRoleLocationList = displays)
         }
     }
 
@@ -179,7 +180,7 @@ internal class JobProfileHomeViewModel(
         }?.joinToString()
 
         setState {
-            copy(industryDisplays = industryList)
+            copy(industryDisplay = industryList)
         }
     }
 
@@ -194,7 +195,7 @@ internal class JobProfileHomeViewModel(
                 null
             }
         setState {
-            copy(payValueDisplay = payDisplayValue)
+            copy(payValue = payDisplayValue)
         }
     }
 
@@ -219,17 +220,17 @@ internal class JobProfileHomeViewModel(
 
         // The whole map is replaced, so entries for removed experiences do not linger.
         setState {
-            copy(workExperienceLocations = map)
+            copy(experienceLocationDisplayMap = map)
         }
     }
 
-    fun updateVisibilitySetting(newSettings: JobProfileVisibilitySettings) = withState {
+    fun updateVisibilitySetting(newSettings: JobProfileVisibilitySettings) = withState(this) {
         val currentProfile = it.profileAsync()
 
         // Without a loaded profile there is nothing to patch, so the failure message is shown
         // without sending a request.
         if (currentProfile != null) {
-            suspend { jobsProfileRepository.updateProfileVisibilitySetting(newSettings) }.execute { result ->
+            suspend { check(jobsProfileRepository.updateProfileVisibility(currentProfile.profileId, newSettings)) }.execute { result ->
                 if (result is Success) {
                     // Patches the cached profile instead of reloading it. The settings object is
                     // rebuilt from visibilitySettings alone.
@@ -268,14 +269,14 @@ internal class JobProfileHomeViewModel(
      */
     fun deleteTempDir(documentsTempDir: File) {
         viewModelScope.launch(ioDispatcher) {
-            fileRepository.deleteTempDir(documentsTempDir)
+            documentsTempDir.deleteRecursively()
         }
     }
 
-    fun getDocument(profileId: Int, resourceId: Int, documentsTempDir: File) = withState {
+    fun getDocument(profileId: Int, resourceId: Int, documentsTempDir: File) = withState(this) {
         // Acts as a guard: repeat calls are ignored until documentAsync returns to Uninitialized.
         if (it.documentAsync is Uninitialized) {
-            suspend { fileRepository.getDocumentFile(profileId, resourceId, documentsTempDir) }.execute { documentAsync ->
+            suspend { fileRepository.getDocument(profileId, resourceId, documentsTempDir) }.execute { documentAsync ->
                 copy(
                     documentAsync = documentAsync,
                     snackBarMessage = if (documentAsync() == null) UNABLE_TO_VIEW_FILE else it.snackBarMessage
@@ -284,18 +285,19 @@ internal class JobProfileHomeViewModel(
         }
     }
 
-    fun addCV(document: Document) = withState {
+    fun addCV(document: Document) = withState(this) {
+        val profileId = it.profileAsync()?.profileId ?: return@withState
         val resource = JobResource(
-            resourceId = document.savedDocumentId.toString(),
+            resourceKey = document.savedDocumentId.toString(),
             type = JobResourceType.CV,
             location = JobResourceLocation.INTERNAL
         )
         viewModelScope.launch(ioDispatcher) {
-            val result = fileRepository.addResource(resource)
+            val result = fileRepository.addResource(profileId, resource)?.isSuccess == true
 
             // On success only the CV section is reloaded, so the other display fields are not
             // looked up again.
-            if (result !is Error) {
+            if (result) {
                 reloadProfile(
                     loadBasics = false,
                     loadPreferences = false,
@@ -308,37 +310,30 @@ internal class JobProfileHomeViewModel(
             // reload.
             setState {
                 copy(
-                    snackBarMessage = if (result is Error) UNABLE_TO_ADD_FILE else ADDED_FILE
+                    snackBarMessage = if (!result) UNABLE_TO_ADD_FILE else ADDED_FILE
                 )
             }
         }
     }
 
-    fun removeCV(fileId: Int) = withState {
+    fun removeCV(fileId: Int) = withState(this) {
         // actionsAsync works as a single in-flight lock shared by CV and skill removal.
         // resetActions must clear it before another removal can start.
         if (it.actionsAsync is Uninitialized) {
             val currentProfile = it.profileAsync() ?: return@withState
 
             suspend {
-                val removeResource = JobResource(
-                    delete = true,
-                    resourceId = null,
-                    resourceType = null,
-                    resourceLocation = null,
-                    documentLookupId = fileId,
-                )
-                fileRepository.deleteFile(removeResource)
+                fileRepository.deleteResource(currentProfile.profileId, fileId)
             }.execute { result ->
                 copy(
                     actionsAsync = result,
                     profileAsync = if (result is Success) Success(
                         currentProfile.copy(
-                            cv = emptyList()
+                            resources = currentProfile.resources?.filterNot { resource -> resource.type == JobResourceType.CV }
                         )
                     ) else it.profileAsync,
                     snackBarMessage = if (result is Error) UNABLE_TO_DELETE_FILE else it.snackBarMessage,
-                    CVDisplay = null
+                    cvDocumentName = null
                 )
             }
         }
@@ -346,7 +341,7 @@ internal class JobProfileHomeViewModel(
 
     fun setPromptedWizard() {
         setState {
-            copy(hasPromptedWizard = true)
+            copy(promptedWizard = true)
         }
     }
 
@@ -360,11 +355,11 @@ internal class JobProfileHomeViewModel(
         // The analytics event is sent before the guard, so it fires even when the removal is
         // ignored.
         sendRemoveSkillEvent()
-        withState {
+        withState(this) {
             if (it.actionsAsync is Uninitialized) {
                 val currentProfile = it.profileAsync() ?: return@withState
 
-                suspend { skillsRepository.deleteSkill(skillId) }.execute { result ->
+                suspend { skillsRepository.throwableDeleteSkill(currentProfile.profileId, skillId) }.execute { result ->
                     val noLongerHasSkill = result() == true
 
                     copy(

@@ -65,7 +65,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
     UpdateCertificateAutoSizeMVPDialogFragment.OnCertificatesChangeListener,
     RefreshDetailsListener {
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<JobProfileHomeViewModel>
+    internal lateinit var viewModelFactory: ViewModelFactory<JobProfileHomeViewModel>
 
     private val viewModel: JobProfileHomeViewModel by viewModels { viewModelFactory }
 
@@ -130,7 +130,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
      * The cast throws ClassCastException if a component of any other type is passed. A null
      * JobsProfileComponent makes injection a no-op.
      */
-    override fun inject(component: DaggerComponent): Unit = inject(component as JobsProfileComponent)
+    override fun inject(component: DaggerComponent): Unit = inject(component as JobsProfileComponent?)
     fun inject(component: JobsProfileComponent?) {
         component?.inject(this)
     }
@@ -147,16 +147,16 @@ class JobsProfileHomeActivity : DaggerActivity(),
         setContent {
             TangramTheme {
                 TGSurface {
-                    val profile by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::profile)
+                    val profile by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::profileAsync)
                     val documentAsync by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::documentAsync)
-                    val actionAsync by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::actionAsync)
+                    val actionAsync by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::actionsAsync)
                     val snackBarMessage by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::snackBarMessage)
-                    val loggedIn by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::loggedIn)
+                    val loggedIn by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::isLoggedIn)
                     val detailLocationDisplay by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::detailLocationDisplay)
-                    val nextRoleLocationDisplay by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::nextRoleLocationDisplay)
+                    val nextRoleLocationDisplay by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::nextRoleLocationList)
                     val industryDisplay by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::industryDisplay)
                     val payValue by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::payValue)
-                    val locationDisplayMap by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::locationDisplayMap)
+                    val locationDisplayMap by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::experienceLocationDisplayMap)
                     val cvDocumentName by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::cvDocumentName)
                     val promptedWizard by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::promptedWizard)
 
@@ -189,7 +189,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
                         loggedIn = loggedIn,
                         snackbarMessage = snackBarMessage,
                         promptedWizard = promptedWizard,
-                        onSnackbarDismissed = viewModel::clearSnackBarMessage,
+                        onSnackbarDismissed = viewModel::clearSnack,
                         onRefresh = {
                             viewModel.sendPullToRefreshEvent()
                             viewModel.reloadProfile(true, true, true, true)
@@ -220,7 +220,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
                         onRemoveCv = ::removeCV,
                         onOpenFile = ::openFile,
                         onEditNextRolePreferences = ::editNextRolePreferences,
-                        onVisibilityChanged = viewModel::updateVisibility,
+                        onVisibilityChanged = viewModel::updateVisibilitySetting,
                     )
                 }
             }
@@ -385,7 +385,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
         wizardLauncher.launch(
             WizardActivityCompose.getWizardIntent(
                 this,
-                isEditMode = false,
+                singleClickProfileDetails = false,
             )
         )
     }

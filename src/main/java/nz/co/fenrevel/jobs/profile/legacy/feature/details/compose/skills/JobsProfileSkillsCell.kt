@@ -43,19 +43,19 @@ fun JobsProfileSkillsCell(
 
         if (skills.isEmpty()) {
             EmptyProfileDisplay(
-                icon = R.drawable.vd_empty_state_skills,
-                description = stringResource(R.string.profile_details_empty_state_skills_description),
-                addText = stringResource(R.string.profile_details_add_skills),
-                onAdd = onAdd
+                imageRes = R.drawable.vd_empty_state_skills,
+                body = stringResource(R.string.profile_details_empty_state_skills_description),
+                buttonText = stringResource(R.string.profile_details_add_skills),
+                onAddClick = onAdd
             )
         } else {
             // Chips wrap onto new lines as needed and keep the list order.
             FlowRow {
                 skills.forEach { skill ->
                     SkillsChip(skill = skill,
-                        textColour = TangramTheme.colors.TGtextPrimary,
-                        backgroundColour = TangramTheme.colors.TGChoiceDisabled,
-                        closeIconTint = TangramTheme.colors.TGIconTint,
+                        textColor = TangramTheme.colors.TGtextPrimary,
+                        backgroundColor = TangramTheme.colors.TGChoiceDisabled,
+                        iconColor = TangramTheme.colors.TGIconTint,
                         onRemoveSkill = onRemove)
                 }
             }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager
 import nz.co.fenrevel.wrapper.model.Document
 import nz.co.fenrevel.wrapper.model.JobResource
@@ -35,7 +36,7 @@ class DocumentViewModel(
     }
 
     fun uploadDocument(document: Document) {
-        withState { documentState ->
+        withState(this) { documentState ->
             val jobResource = JobResource(
                 resourceKey = document.savedDocumentId.toString(),
                 type = JobResourceType.CV,
@@ -45,12 +46,9 @@ class DocumentViewModel(
             // shown.
             val profileId = documentState.profileId
             if (profileId != null) {
-                execute(
-                    block = {
+                suspend {
                         profileManager.addResourceSuspend(profileId, jobResource)
-                    },
-                    continuationContext = ioDispatcher
-                ) {
+                    }.execute(ioDispatcher) {
                     // Any state other than Success or Error, such as the request still running,
                     // shows Loading.
                     when {
@@ -66,7 +64,7 @@ class DocumentViewModel(
                             // sends it when deleting.
                             DocumentUploaded(document).let { document ->
                                 copy(
-                                    document = document,
+                                    documentState = document,
                                     toastMessage = Async.Success("Document added successfully"),
                                     jobResource = responseResource
                                 )
@@ -74,10 +72,10 @@ class DocumentViewModel(
                         }
                         // A failed upload clears the document slot back to NoDocument.
                         it is Async.Error -> copy(
-                            document = NoDocument,
+                            documentState = NoDocument,
                             toastMessage = Async.Success("Oops! Something went wrong :(")
                         )
-                        else -> copy(document = Loading)
+                        else -> copy(documentState = Loading)
                     }
                 }
             } else {
@@ -87,22 +85,19 @@ class DocumentViewModel(
     }
 
     fun removeDocument() {
-        withState { documentState ->
+        withState(this) { documentState ->
             val profileId = documentState.profileId
             val jobResource = documentState.jobResource
             // Both a profile id and a stored resource are needed. Otherwise only the error toast
             // is shown and no request is made.
             if (profileId != null && jobResource != null) {
-                execute(
-                    block = {
+                suspend {
                         profileManager.deleteResourceSuspend(profileId, jobResource.resourceId ?: -1)
-                    },
-                    continuationContext = ioDispatcher
-                ) {
+                    }.execute(ioDispatcher) {
                     when {
-                        it is Async.Success -> NoDocument.let { document -> copy(document = document, toastMessage = Async.Success("Document removed successfully")) }
+                        it is Async.Success -> NoDocument.let { document -> copy(documentState = document, toastMessage = Async.Success("Document removed successfully")) }
                         it is Async.Error -> copy(toastMessage = Async.Success("Oops! Something went wrong :("))
-                        else -> copy(document = Loading)
+                        else -> copy(documentState = Loading)
                     }
                 }
             } else {
@@ -111,7 +106,7 @@ class DocumentViewModel(
         }
     }
 
-    private fun showToast(toastMessage: String?) {
+    private fun showToast(toastMessage: String) {
         setState {
             copy(
                 toastMessage = Async.Success(toastMessage)
@@ -150,19 +145,19 @@ class DocumentViewModel(
     private fun getDocumentDisplayName() {
         // With no stored jobResource nothing is looked up and the document state is left
         // unchanged.
-        withState { documentState ->
+        withState(this) { documentState ->
             documentState.jobResource?.let { jobResource ->
                 viewModelScope.launch(ioDispatcher) {
                     try {
                         val displayName = profileManager.retrieveResourceDisplayName(jobResource)
                         // blockingGet waits for the lookup on the IO dispatcher. Anything thrown
                         // there or by get() is handled below.
-                        setState { copy(document = ProfileDocument(displayName.blockingGet().get())) }
+                        setState { copy(documentState = ProfileDocument(displayName.blockingGet().get())) }
                     } catch (e: Throwable) {
                         Timber.e(e)
                         // Dropping the resource means a later removeDocument shows the error toast
                         // instead of calling the server.
-                        setState { copy(document = NoDocument, toastMessage = Async.Success("There was an error with this file"), jobResource = null) }
+                        setState { copy(documentState = NoDocument, toastMessage = Async.Success("There was an error with this file"), jobResource = null) }
                     }
                 }
             }

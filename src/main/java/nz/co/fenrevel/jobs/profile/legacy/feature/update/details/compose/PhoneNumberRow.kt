@@ -42,7 +42,7 @@ fun PhoneNumberRow(
       TGBodyCompact(text = stringResource(R.string.prefix))
       Spacer(modifier = Modifier.height(4.dp))
       DetailsInputField(
-          text = prefix ?: "",
+          value = prefix ?: "",
           onValueChange = {
             if (it.length <= 10) {
               // An edit longer than 10 characters is dropped without calling back. The field keeps
@@ -51,9 +51,9 @@ fun PhoneNumberRow(
             }
           },
           modifier = Modifier.fillMaxWidth().testTag("phone number prefix"),
-          keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
-          singleLine = true,
-          placeHolderText = "E.g.021",
+          options = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+          maxLines = 1,
+          label = "E.g.021",
       )
     }
     Spacer(modifier = Modifier.width(8.dp))
@@ -65,7 +65,7 @@ fun PhoneNumberRow(
       TGBodyCompact(text = stringResource(R.string.contact_number))
       Spacer(modifier = Modifier.height(4.dp))
       DetailsInputField(
-          text = number ?: "",
+          value = number ?: "",
           onValueChange = {
             if (it.length <= 30) {
               // The same rule applies here with a 30-character cap. A paste over the limit is
@@ -74,9 +74,9 @@ fun PhoneNumberRow(
             }
           },
           modifier = Modifier.fillMaxWidth().testTag("phone number"),
-          keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
-          singleLine = true,
-          placeHolderText = "E.g.1020304",
+          options = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
+          maxLines = 1,
+          label = "E.g.1020304",
       )
     }
   }

@@ -65,10 +65,10 @@ fun UpdatePersonalDetailsScreen(
     onBackPress: () -> Unit,
     learnMoreClicked: () -> Unit,
 ) {
-    val profileDetailSubmissionState by viewModel.collectAsStateWithLifecycle { it.profileDetailSubmissionState }
-    val basics by viewModel.collectAsStateWithLifecycle { it.basics }
+    val profileDetailSubmissionState by viewModel.collectAsStateWithLifecycle { it.personalDetailSubmission }
+    val basics by viewModel.collectAsStateWithLifecycle { it.personalDetails }
     val locationDisplay by viewModel.collectAsStateWithLifecycle { it.locationDisplay }
-    val snackBarMessageState by viewModel.collectAsStateWithLifecycle { it.snackBarMessageState }
+    val snackBarMessageState by viewModel.collectAsStateWithLifecycle { it.snackbarMessage }
     val validationErrors by viewModel.collectAsStateWithLifecycle { it.validationErrors }
     val hideNavigation by viewModel.collectAsStateWithLifecycle { it.hideNavigation }
 
@@ -187,7 +187,7 @@ fun UpdatePersonalDetailsPage(
                 // later message while this branch stays in composition; clearSnack is what removes
                 // the message so a new one can enter again.
                 LaunchedEffect(Unit) {
-                    showSnackMessage(scope, scaffoldState, messageText, clearSnack)
+                    launchUpdatePersonalDetailsSnackbar(scope, scaffoldState, messageText, clearSnack)
                 }
             }
         },
@@ -231,9 +231,9 @@ fun UpdatePersonalDetailsContent(
         PersonalDetailsTitleRow()
         Spacer(modifier = Modifier.height(32.dp))
         CaptionAndErrorRow(
-            caption = stringResource(R.string.first_name_job),
-            error = stringResource(R.string.please_provide_a_frist_name),
-            showError = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_FIRST_NAME),
+            text = stringResource(R.string.first_name_job),
+            errorText = stringResource(R.string.please_provide_a_frist_name),
+            hasError = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_FIRST_NAME),
         )
         Spacer(modifier = Modifier.height(4.dp))
         DetailsInputField(
@@ -253,9 +253,9 @@ fun UpdatePersonalDetailsContent(
         )
         Spacer(modifier = Modifier.height(8.dp))
         CaptionAndErrorRow(
-            caption = stringResource(R.string.last_name),
-            error = stringResource(R.string.please_provide_a_last_name),
-            showError = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_LAST_NAME),
+            text = stringResource(R.string.last_name),
+            errorText = stringResource(R.string.please_provide_a_last_name),
+            hasError = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_LAST_NAME),
         )
         Spacer(modifier = Modifier.height(4.dp))
         DetailsInputField(
@@ -273,9 +273,9 @@ fun UpdatePersonalDetailsContent(
         )
         Spacer(modifier = Modifier.height(8.dp))
         CaptionAndErrorRow(
-            caption = stringResource(R.string.current_job_title_optional),
-            error = stringResource(R.string.please_provide_a_job_title),
-            showError = false,
+            text = stringResource(R.string.current_job_title_optional),
+            errorText = stringResource(R.string.please_provide_a_job_title),
+            hasError = false,
         )
         Spacer(modifier = Modifier.height(4.dp))
         DetailsInputField(
@@ -306,31 +306,31 @@ fun UpdatePersonalDetailsContent(
         TGCaption(text = stringResource(id = R.string.update_email_info))
         Spacer(modifier = Modifier.height(32.dp))
         PhoneNumberRow(
-            telephonePrefix = prefix.value,
-            telephoneNumber = number.value,
-            updatePrefix = {
+            prefix = prefix.value,
+            number = number.value,
+            onChangePrefix = {
                 prefix.value = it
                 updatePrefix(it)
             },
-            updateNumber = {
+            onChangeNumber = {
                 number.value = it
                 updateNumber(it)
             },
         )
         Spacer(modifier = Modifier.height(32.dp))
         PersonalDetailsLocationRow(
-            locationSuburb = locationDisplay,
+            locationText = locationDisplay,
             showLocationPicker = showLocationPicker,
-            error = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_LOCATION),
+            isInvalid = validationErrors.contains(UpdatePersonalDetailsValidationError.MISSING_LOCATION),
         )
         // This spacer and the last one use the caller's modifier, not a fresh Modifier, so
         // anything the caller passed is applied to them as well.
         Spacer(modifier = modifier.height(16.dp))
         TGInfoBox(
-            caption = stringResource(R.string.create_profile_warning),
-            action = stringResource(R.string.learn_more),
+            text = stringResource(R.string.create_profile_warning),
+            actionText = stringResource(R.string.learn_more),
             type = InfoBoxTypes.TYPE_ACTION,
-            onActionClick = learnMoreClicked,
+            onClick = learnMoreClicked,
         )
         // Extra space at the end keeps the last items scrollable above content that may overlap
         // the bottom of the page.
@@ -366,7 +366,7 @@ fun DetailsInputField(
             placeholder = { if (label != null) TGBody(label) },
             keyboardOptions = options,
             maxLines = maxLines,
-            colors = TGInputProperties.defaultOutlinedTextFieldColors(isError = false),
+            colors = TGInputProperties.defaultOutlinedTextFieldColors(singleLine = maxLines == 1),
         )
     }
 }

@@ -35,5 +35,6 @@ data class UpdatePersonalDetailsState(
     val hideNavigation: Boolean = false,
     val validationErrors: List<UpdatePersonalDetailsValidationError> = emptyList(),
     private val showPromoToast: Boolean = false,
-    val firstPassCompleted: Boolean = false
+    val firstPassCompleted: Boolean = false,
+    val profileSaved: Boolean = false
 ) : ChassisState

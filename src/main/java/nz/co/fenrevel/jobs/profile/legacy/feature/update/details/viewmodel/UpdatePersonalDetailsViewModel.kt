@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.MultiLevelItem
 import nz.co.fenrevel.jobs.profile.legacy.data.repository.JobProfileRepository
@@ -28,14 +29,14 @@ class UpdatePersonalDetailsViewModel(
     ChassisViewModel<UpdatePersonalDetailsState>(UpdatePersonalDetailsState()),
     UpdatePersonalDetailsChildHandler.PersonalDetailsUpdater {
 
-    fun setBasicsFromBackEnd(hideNavigation: Boolean) = withState { state ->
+    fun setBasicsFromBackEnd(hideNavigation: Boolean) = withState(this) { state ->
         if (!state.firstPassCompleted) {
             suspend {
                 profileRepository.getProfileOrCreateLocalTemp(profileCreator)
             }.execute(ioDispatcher) { async ->
                 when {
                     async is Async.Error -> copy(
-                        snackBarMessage = SnackBarMessage.UNABLE_TO_GET_PROFILE,
+                        snackbarMessage = SnackBarMessage.UNABLE_TO_GET_PROFILE,
                         hideNavigation = hideNavigation,
                     )
                     // Loading and Uninitialized keep the state unchanged, so hideNavigation is
@@ -61,7 +62,7 @@ class UpdatePersonalDetailsViewModel(
                         )
                     }
                     else -> copy(
-                        snackBarMessage = SnackBarMessage.UNABLE_TO_GET_PROFILE,
+                        snackbarMessage = SnackBarMessage.UNABLE_TO_GET_PROFILE,
                         hideNavigation = hideNavigation,
                     )
                 }
@@ -100,7 +101,7 @@ class UpdatePersonalDetailsViewModel(
     }
 
     fun updateJobTitle(newTitle: String) {
-        setState { copy(personalDetails = personalDetails.copy(jobTitle = newTitle)) }
+        setState { copy(personalDetails = personalDetails.copy(label = newTitle)) }
     }
 
     fun updatePrefix(newPrefix: String) {
@@ -132,12 +133,12 @@ class UpdatePersonalDetailsViewModel(
             val regionId = parentId.toInt()
             val districtId = item.id.toInt()
             // Country is fixed to "NZ" for every selected location.
-            val location = JobLocation(regionId = regionId, districtId = districtId, addressCountry = "NZ")
-            withState {
+            val location = JobLocation(regionId = regionId, districtId = districtId, countryCode = "NZ")
+            withState(this) {
                 // Picking the same region and district again only shows a snack message and skips
                 // the name lookup.
                 if (it.personalDetails.location == location) {
-                    setState { copy(snackBarMessage = SnackBarMessage.LOCATION_ALREADY_EXISTS) }
+                    setState { copy(snackbarMessage = SnackBarMessage.LOCATION_ALREADY_EXISTS) }
                 } else {
                     setState { copy(personalDetails = personalDetails.copy(location = location)) }
                     addLocation(regionId, districtId)
@@ -156,15 +157,15 @@ class UpdatePersonalDetailsViewModel(
                 regionId = regionId,
                 districtId = districtId
             )
-            name?.let { setState { copy(locationName = it) } }
+            name?.let { setState { copy(locationDisplay = it) } }
         }
     }
 
-    fun getLearnMoreURL(): String = remoteConfigManager.getVisibilityLearnMoreURL()
+    fun getLearnMoreURL(): String = remoteConfigManager.visibilityLearnMoreURL
 
     fun save() {
         logger.log(3, "UpdatePersonalDetailsVM", "Profile Saving")
-        withState {
+        withState(this) {
             // A save runs only while the submission is Uninitialized, so repeated taps cannot
             // start a second request; clearSubmissionState or clearSnack must reset it before the
             // next save.
@@ -181,7 +182,7 @@ class UpdatePersonalDetailsViewModel(
                         )
                     } else {
                         profileRepository.updateBasicsThenActivate(
-                            profileId = profileId,
+                            id = profileId,
                             basics = basics
                         )
                     }
@@ -194,7 +195,7 @@ class UpdatePersonalDetailsViewModel(
                             copy(
                                 profileId = async().profileId,
                                 personalDetails = async().basics,
-                                snackBarMessage = null,
+                                snackbarMessage = null,
                                 personalDetailSubmission = Async.Success("Updated Personal Details"),
                                 profileSaved = true
                             )
@@ -209,7 +210,7 @@ class UpdatePersonalDetailsViewModel(
                             // The submission is left as Error, which blocks further saves until it
                             // is cleared.
                             copy(
-                                snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_ACTIVATING_YOUR_PROFILE,
+                                snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_ACTIVATING_YOUR_PROFILE,
                                 personalDetailSubmission = Async.Error(async.error),
                                 profileSaved = false
                             )
@@ -284,7 +285,7 @@ class UpdatePersonalDetailsViewModel(
 
         setState {
             copy(
-                snackBarMessage = null,
+                snackbarMessage = null,
                 personalDetailSubmission = Async.Uninitialized
             )
         }
@@ -293,7 +294,7 @@ class UpdatePersonalDetailsViewModel(
     fun clearSnack() =
         setState {
             copy(
-                snackBarMessage = null,
+                snackbarMessage = null,
                 personalDetailSubmission = Async.Uninitialized
             )
         }

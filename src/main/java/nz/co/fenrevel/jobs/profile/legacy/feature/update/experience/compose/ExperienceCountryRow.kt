@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
+import nz.co.fenrevel.jobs.profile.feature.update.experience.compose.ComposeAutoCompleteInline
 import nz.co.fenrevel.jobs.profile.legacy.R
 import nz.co.fenrevel.wrapper.model.CountrySuggestion
 
@@ -30,15 +31,13 @@ fun ExperienceCountryRow(
         // Show and dismiss callbacks are no-ops, so dropdown visibility is handled entirely inside
         // the autocomplete.
         ComposeAutoCompleteInline(
-            label = "country",
-            suggestions = suggestions,
-            selectedSuggestion = selectedSuggestion,
-            onSelect = selectCountry,
-            onChange = filterCountrySuggestions,
-            noRegions = false,
-            noMatchesLabel = stringResource(R.string.no_match_found),
-            onShowDropDown = {},
-            onDismissDropDown = {},
+            testTag = "country",
+            options = suggestions,
+            selectedOption = selectedSuggestion,
+            onValueChange = { it?.let(selectCountry) },
+            onFilterChange = filterCountrySuggestions,
+            defaultNotFoundText = stringResource(R.string.no_match_found),
+            setFreeText = {},
             keyboardOptions = keyboardOptions
         )
     }

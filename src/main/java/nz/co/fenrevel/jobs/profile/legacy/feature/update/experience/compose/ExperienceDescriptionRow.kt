@@ -33,16 +33,16 @@ fun ExperienceDescriptionRow(
         // The error text is resolved on every composition, even when hasError is false, so the
         // caption row can choose whether to show it.
         CaptionAndErrorRow(
-            caption = stringResource(R.string.description),
-            error = stringResource(R.string.please_provide_a_description),
+            text = stringResource(R.string.description),
+            errorText = stringResource(R.string.please_provide_a_description),
             hasError = hasError
         )
         Spacer(modifier = Modifier.height(4.dp))
         // The contentDescription gives accessibility services and tests a fixed name for this
         // field.
         TGInputDefault(
-            text = description,
-            onTextChanged = changeDescription,
+            value = description,
+            onValueChange = changeDescription,
             contentDescription = "description",
             keyboardOptions = keyboardOptions
         )

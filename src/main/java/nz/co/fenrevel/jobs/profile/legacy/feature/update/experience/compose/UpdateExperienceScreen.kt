@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.IconButton
@@ -43,7 +44,7 @@ import nz.norbenex.compose.TGIcon
 import nz.norbenex.compose.TGIconSizes
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.snackbars.TGSnackBarHost
-import nz.norbenex.compose.snackbars.TGSnackbar
+import nz.norbenex.compose.snackbars.TGSnackBar
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
@@ -61,9 +62,9 @@ internal fun UpdateExperienceScreen(
     // Each field is collected separately through its own property selector. This way each value is
     // read as its own State, and the page is recomposed from those values.
     val experienceSubmissionState =
-        viewModel.collectAsStateWithLifecycle(UpdateExperienceState::experienceSubmissionState)
+        viewModel.collectAsStateWithLifecycle(UpdateExperienceState::experienceSubmission)
     val workExperienceState = viewModel.collectAsStateWithLifecycle(UpdateExperienceState::workExperience)
-    val snackBarMessageState = viewModel.collectAsStateWithLifecycle(UpdateExperienceState::snackBarMessage)
+    val snackBarMessageState = viewModel.collectAsStateWithLifecycle(UpdateExperienceState::snackbarMessage)
     val countrySuggestions =
         viewModel.collectAsStateWithLifecycle(UpdateExperienceState::countrySuggestions)
     val selectedCountry = viewModel.collectAsStateWithLifecycle(UpdateExperienceState::selectedCountry)
@@ -173,12 +174,12 @@ internal fun UpdateWorkExperiencePage(
                     navigationIcon = {
                         IconButton(onClick = onBackPress) {
                             TGIcon(
-                                drawable = R.drawable.icon_24_arrow_back_black,
+                                drawableId = R.drawable.icon_24_arrow_back_black,
                                 contentDescription = stringResource(
                                     id = R.string
                                         .wizard_back_button_description
                                 ),
-                                size = TGIconSizes.size24
+                                modifier = Modifier.size(TGIconSizes.size24)
                             )
                         }
                     }
@@ -188,22 +189,19 @@ internal fun UpdateWorkExperiencePage(
         bottomBar = {
             if (!hideNavigation) {
                 WizardPageBottomBar(
-                    onSaveClick = save,
-                    onDeleteClick = if (workExperience.workExperienceId != null) onDelete else null
+                    save = save,
+                    delete = if (workExperience.workExperienceId != null) onDelete else null
                 )
             }
         },
         snackbarHost = {
             TGSnackBarHost(
                 snackbar = { snackbarData ->
-                    TGSnackbar(
-                        snackBarData = snackbarData,
-                        default = {
-                            com.google.android.material.snackbar.Snackbar.Callback.DISMISS_EVENT_ACTION
-                        }
+                    TGSnackBar(
+                        data = snackbarData
                     )
                 },
-                hostState = snackbarHostState
+                snackbarHostState = snackbarHostState
             )
         },
         backgroundColor = TangramTheme.colors.TGSurface
@@ -267,7 +265,7 @@ internal fun UpdateWorkExperiencePage(
             // null does not relaunch it. Once the message is cleared and the branch leaves, a
             // later message enters afresh and shows.
             LaunchedEffect(key1 = Unit) {
-                snackBarMessageEffect(
+                LaunchSnackbar(
                     scope,
                     snackbarHostState,
                     message,
@@ -343,14 +341,14 @@ internal fun UpdateExperienceContent(
             // A null flag is shown as unticked. The flag is written to local state first and then
             // forwarded, so the checkbox reflects the tap without waiting for the view model.
             NewToTheWorkForceRow(
-                isNewToWorkforce = isNewToThisWorkForce.value ?: false,
-                isNewExperience = isNewExperience.value,
-                isIllFillThisOutLater = isNewToThisWorkForceIllFillThisOutLater.value,
-                setNewToTheWorkForce = {
+                isNewToTheWorkForce = isNewToThisWorkForce.value ?: false,
+                newToTheWorkForceEnabled = isNewExperience.value,
+                fillThisOutLater = isNewToThisWorkForceIllFillThisOutLater.value,
+                onNewToTheWorkForceChange = {
                     isNewToThisWorkForce.value = it
                     setNewToTheWorkForce(it)
                 },
-                setIllFillThisOutLater = {
+                onFillThisOutLaterChange = {
                     isNewToThisWorkForceIllFillThisOutLater.value = it
                     setIllFillThisOutLater(it)
                 }
@@ -366,25 +364,25 @@ internal fun UpdateExperienceContent(
                 selectedCompany = selectedCompany,
                 countrySuggestions = countrySuggestions,
                 selectedCountry = selectedCountry,
-                isCurrent = isCurrent.value,
+                isCurrentWorkPlace = isCurrent.value,
                 description = companyDescription.value,
                 jobTitle = jobTitle.value,
-                startDateMonth = workExperience.startDateMonth,
-                startDateYear = workExperience.startDateYear,
-                endDateMonth = workExperience.endDateMonth,
-                endDateYear = workExperience.endDateYear,
-                selectedLocation = selectedLocation,
+                startMonth = workExperience.startDateMonth,
+                startYear = workExperience.startDateYear,
+                endMonth = workExperience.endDateMonth,
+                endYear = workExperience.endDateYear,
+                regionDistrict = selectedLocation,
                 setJobTitle = setJobTitle,
-                filterSuggestions = filterSuggestions,
+                filterCountrySuggestions = filterSuggestions,
                 selectCountry = selectCountry,
                 filterCompanySuggestions = filterCompanySuggestions,
                 selectCompany = selectCompany,
                 setCompanyByString = setCompanyByString,
-                setIsCurrent = {
+                changeToCurrentWorkPlace = {
                     isCurrent.value = it
                     setIsCurrent(it)
                 },
-                setDescription = {
+                changeDescription = {
                     companyDescription.value = it
                     setDescription(it)
                 },

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import nz.co.fenrevel.jobs.profile.feature.update.experience.compose.ComposeAutoCompleteInline
 import nz.co.fenrevel.jobs.profile.legacy.R
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.experience.viewmodel.UpdateExperienceValidationError
 import nz.co.fenrevel.wrapper.model.CompanySuggestion
@@ -48,8 +49,8 @@ internal fun WorkHistoryEntryForm(
     changeToCurrentWorkPlace  : (Boolean) -> Unit,
     changeDescription         : (String) -> Unit,
     launchRegionPicker        : () -> Unit,
-    launchStartDatePicker     : (initMonth : Int, initYear: Int) -> Unit,
-    launchEndDatePicker       : (initMonth : Int, initYear: Int) -> Unit,
+    launchStartDatePicker     : (initMonth : Int?, initYear: Int?) -> Unit,
+    launchEndDatePicker       : (initMonth : Int?, initYear: Int?) -> Unit,
     validationErrors          : Set<UpdateExperienceValidationError>
 ) {
     Column(
@@ -62,9 +63,9 @@ internal fun WorkHistoryEntryForm(
         // The error caption depends only on whether MISSING_JOB_TITLE is in the set, not on the
         // current jobTitle text.
         CaptionAndErrorRow(
-            caption = stringResource(R.string.job_title),
-            errorCaption = stringResource(R.string.please_provide_a_job_title),
-            isError = validationErrors.contains(UpdateExperienceValidationError.MISSING_JOB_TITLE),
+            text = stringResource(R.string.job_title),
+            errorText = stringResource(R.string.please_provide_a_job_title),
+            hasError = validationErrors.contains(UpdateExperienceValidationError.MISSING_JOB_TITLE),
         )
         Spacer(Modifier.height(4.dp))
         // ImeAction.Next moves focus on to the company field instead of closing the keyboard.
@@ -78,37 +79,37 @@ internal fun WorkHistoryEntryForm(
         )
         Spacer(Modifier.height(8.dp))
         CaptionAndErrorRow(
-            caption = stringResource(R.string.company),
-            errorCaption = stringResource(R.string.please_provide_a_company),
-            isError = validationErrors.contains(UpdateExperienceValidationError.MISSING_COMPANY),
+            text = stringResource(R.string.company),
+            errorText = stringResource(R.string.please_provide_a_company),
+            hasError = validationErrors.contains(UpdateExperienceValidationError.MISSING_COMPANY),
         )
         Spacer(Modifier.height(4.dp))
         // Typed text that is not one of the suggestions is handed to setCompanyByString on enter.
         // Choosing a suggestion goes through selectCompany instead, so the caller has to handle
         // both paths.
         ComposeAutoCompleteInline(
-            itemSelected          = selectCompany,
-            onValueChange         = filterCompanySuggestions,
-            noResultString        = stringResource(R.string.no_match_found),
-            caption               = "company",
-            onEnter               = setCompanyByString,
-            isOptional            = true,
-            currentValue          = selectedCompany,
+            onValueChange         = { it?.let(selectCompany) },
+            onFilterChange        = filterCompanySuggestions,
+            defaultNotFoundText   = stringResource(R.string.no_match_found),
+            testTag               = "company",
+            setFreeText           = setCompanyByString,
+            allowUseFreeText      = true,
+            selectedOption        = selectedCompany,
             options               = companySuggestions,
             keyboardOptions       = KeyboardOptions(imeAction = ImeAction.Done)
         )
         Spacer(Modifier.height(8.dp))
         CaptionAndErrorRow(
-            caption = stringResource(R.string.country),
-            errorCaption = stringResource(R.string.please_provide_a_country),
-            isError = validationErrors.contains(UpdateExperienceValidationError.MISSING_COUNTRY),
+            text = stringResource(R.string.country),
+            errorText = stringResource(R.string.please_provide_a_country),
+            hasError = validationErrors.contains(UpdateExperienceValidationError.MISSING_COUNTRY),
         )
         Spacer(Modifier.height(4.dp))
         ExperienceCountryRow(
-            countries               = countrySuggestions,
-            selectedCountry         = selectedCountry,
-            onFilterCountries       = filterCountrySuggestions,
-            onCountrySelected       = selectCountry,
+            suggestions             = countrySuggestions,
+            selectedSuggestion      = selectedCountry,
+            filterCountrySuggestions = filterCountrySuggestions,
+            selectCountry           = selectCountry,
             keyboardOptions         = KeyboardOptions(imeAction = ImeAction.Done)
         )
         Spacer(Modifier.height(8.dp))
@@ -118,22 +119,22 @@ internal fun WorkHistoryEntryForm(
             // picked yet, the row gets an empty string.
             val selectedRegionDistrict = regionDistrict?.second ?:""
             ExperienceRegionDistrictRow(
-                hasError = validationErrors.contains(UpdateExperienceValidationError.MISSING_REGION_OR_DISTRICT),
-                regionDistrict = selectedRegionDistrict,
+                showError = validationErrors.contains(UpdateExperienceValidationError.MISSING_REGION_OR_DISTRICT),
+                displayRegionText = selectedRegionDistrict,
                 launchRegionPicker = launchRegionPicker,
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
         CurrentlyWorkHereRow(
-            isChecked               = isCurrentWorkPlace,
-            onChecked               = changeToCurrentWorkPlace
+            checked                 = isCurrentWorkPlace,
+            onChange                = changeToCurrentWorkPlace
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Gets the whole error set rather than a single flag, so the date composable decides which
         // date errors apply to it.
         ExperienceStartDate(
-            selectedMonth           = startMonth,
-            selectedYear            = startYear,
+            month                   = startMonth,
+            year                    = startYear,
             validationErrors        = validationErrors,
             launchStartDatePicker   = launchStartDatePicker
         )
@@ -141,8 +142,8 @@ internal fun WorkHistoryEntryForm(
         // passed in, and this form does not reset them.
         if (!isCurrentWorkPlace) {
             ExperienceEndDate(
-                selectedMonth       = endMonth,
-                selectedYear        = endYear,
+                month               = endMonth,
+                year                = endYear,
                 validationErrors    = validationErrors,
                 launchEndDatePicker = launchEndDatePicker
             )
@@ -151,7 +152,7 @@ internal fun WorkHistoryEntryForm(
         ExperienceDescriptionRow(
             hasError                = validationErrors.contains(UpdateExperienceValidationError.MISSING_DESCRIPTION),
             description             = description,
-            onDescriptionChanged    = changeDescription,
+            changeDescription       = changeDescription,
             keyboardOptions         = KeyboardOptions(imeAction = ImeAction.Done)
         )
     }

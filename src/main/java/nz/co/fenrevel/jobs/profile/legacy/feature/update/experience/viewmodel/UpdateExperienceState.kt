@@ -35,5 +35,6 @@ data class UpdateExperienceState(
     val illFillThisOutLater: Boolean = false,
     val validationErrors: Set<UpdateExperienceValidationError> = emptySet(),
     private val showPromoToast: Boolean = false,
-    val showNewToTheWorkForce: Boolean = false
+    val showNewToTheWorkForce: Boolean = false,
+    val hasSubmitted: Boolean = false
 ) : ChassisState

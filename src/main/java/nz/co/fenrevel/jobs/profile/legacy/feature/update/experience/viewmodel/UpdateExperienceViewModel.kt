@@ -134,7 +134,7 @@ class UpdateExperienceViewModel(
             }
         setState {
             copy(
-                workExperience = baseExperience ?: WorkExperience(),
+                workExperience = baseExperience ?: WorkExperience(null),
                 profileId = profileId,
                 isOnJobApply = isOnJobApply,
                 hideNavigation = hideNavigation,
@@ -176,7 +176,7 @@ class UpdateExperienceViewModel(
                     // A failed call or an empty body gives null suggestions instead of an empty
                     // list, so the UI can tell "no result" apart from "nothing searched".
                     it.isSuccessful && it.body() != null
-                }?.body()?.items
+                }?.body()?.items?.filterNotNull()
             }
             setState { copy(countrySuggestions = suggestions, ) }
         }
@@ -187,7 +187,7 @@ class UpdateExperienceViewModel(
             val suggestions = if (filter.isNullOrBlank()) {
                 emptyList()
             } else {
-                profileManager.lookupCompanies(filter).execute().takeIf { it.isSuccessful && it.body() != null }?.body()?.items
+                profileManager.lookupCompanies(filter).execute().takeIf { it.isSuccessful && it.body() != null }?.body()?.items?.filterNotNull()
             }
             setState { copy(companySuggestions = suggestions, ) }
         }
@@ -353,10 +353,7 @@ class UpdateExperienceViewModel(
             val workExperienceId = workExperience.workExperienceId
             val profileId = profileId
             if (profileId != null && workExperienceId != null) {
-                execute(
-                    block = { profileManager.deleteWorkExperienceSuspend(profileId, workExperienceId) },
-                    ioDispatcher,
-                ) { async ->
+                suspend { profileManager.deleteWorkExperienceSuspend(profileId, workExperienceId) }.execute(ioDispatcher) { async ->
                     when (async) {
                         is Success -> {
                             copy(experienceSubmission = Success(ExperienceUpdateType.DELETE))
@@ -417,7 +414,7 @@ class UpdateExperienceViewModel(
             // does not contain the text, ignoring case. So typing "acme" with "Acme Ltd" selected
             // keeps the selected company and its id.
             if (companyFieldText.isNotBlank() &&
-                    (selectedCompany == null || !selectedCompany.name.contains(companyFieldText, ignoreCase = true))) {
+                    (selectedCompany == null || !selectedCompany.name.orEmpty().contains(companyFieldText, ignoreCase = true))) {
                 setCompanyFromString(companyFieldText)
             }
         }
@@ -427,16 +424,13 @@ class UpdateExperienceViewModel(
         profileId: Int,
         attributes: JobProfileAttributes
     ) {
-        execute(
-            block = { profileAttributeRepository.updateAttributes(profileId, attributes) },
-            ioDispatcher,
-        ) { data ->
+        suspend { profileAttributeRepository.updateAttributes(profileId, attributes) }.execute(ioDispatcher) { data ->
             when (data) {
                 is Success -> {
                     // The submitted attributes are stored only after a success, so the UI reflects
                     // what the server accepted.
                     copy(
-                        snackBarMessage = null,
+                        snackbarMessage = null,
                         experienceSubmission = Success(ExperienceUpdateType.CHANGED),
                         hasSubmitted = true,
                         attributes = attributes
@@ -444,21 +438,21 @@ class UpdateExperienceViewModel(
                 }
                 is Error -> {
                     copy(
-                        snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                        snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                         experienceSubmission = Error(Throwable("Unable to update experience")),
                         hasSubmitted = false,
                     )
                 }
                 is Loading -> {
                     copy(
-                        snackBarMessage = null,
+                        snackbarMessage = null,
                         experienceSubmission = Loading(),
                         hasSubmitted = false
                     )
                 }
                 Uninitialized -> {
                     copy(
-                        snackBarMessage = null,
+                        snackbarMessage = null,
                         experienceSubmission = Uninitialized,
                         hasSubmitted = false,
                     )
@@ -469,18 +463,14 @@ class UpdateExperienceViewModel(
 
     fun clearSnackBar() {
         // This also resets the submission state, which lets save() send again after an error.
-        setState { copy(snackBarMessage = null, experienceSubmission = Uninitialized) }
+        setState { copy(snackbarMessage = null, experienceSubmission = Uninitialized) }
     }
 
     private fun addExperience(
         profileId: Int,
         experience: WorkExperience
     ) {
-        execute(
-            block = { profileManager.addWorkExperienceSuspend(profileId, experience) },
-            ioDispatcher,
-            UpdateExperienceState::experienceSubmission
-        ) { data ->
+        suspend { profileManager.addWorkExperienceSuspend(profileId, experience) }.execute(ioDispatcher) { data ->
             when (data) {
                 is Success -> {
                     // Any other response type is treated as a failure, even though the request
@@ -489,20 +479,20 @@ class UpdateExperienceViewModel(
                         (data().takeIf { it.isSuccess }?.run {
                             this@execute.copy(
                                 workExperience = this@execute.workExperience.copy(workExperienceId = this.workExperienceId),
-                                snackBarMessage = null,
+                                snackbarMessage = null,
                                 experienceSubmission = Success(ExperienceUpdateType.ADD),
                                 hasSubmitted = true,
                             )
                         } ?: with(data().errorDescription) {
                             this@execute.copy(
-                                snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                                snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                                 experienceSubmission = Error(Throwable(this)),
                                 hasSubmitted = false,
                             )
                         })
                     } else {
                         copy(
-                            snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                            snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                             experienceSubmission = Error(Throwable("No work experience id returned")),
                             hasSubmitted = false
                         )
@@ -510,14 +500,14 @@ class UpdateExperienceViewModel(
                 }
                 is Error -> {
                     copy(
-                        snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                        snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                         experienceSubmission = Error(data.error),
                         hasSubmitted = false,
                     )
                 }
                 else -> {
                     copy(
-                        snackBarMessage = null,
+                        snackbarMessage = null,
                         experienceSubmission = Loading(),
                         hasSubmitted = false
                     )
@@ -531,30 +521,26 @@ class UpdateExperienceViewModel(
         experienceId: Int,
         experience: WorkExperience
     ) {
-        execute(
-            block = { profileManager.updateWorkExperienceSuspend(profileId, experienceId, experience) },
-            ioDispatcher,
-            UpdateExperienceState::experienceSubmission
-        ) { data ->
+        suspend { profileManager.updateWorkExperienceSuspend(profileId, experienceId, experience) }.execute(ioDispatcher) { data ->
             when (data) {
                 is Success -> {
                     if (data() is GenericResponse) {
                         (data().takeIf { it.isSuccess }?.run {
                             this@execute.copy(
-                                snackBarMessage = null,
+                                snackbarMessage = null,
                                 experienceSubmission = Success(ExperienceUpdateType.EDIT),
                                 hasSubmitted = true,
                             )
                         } ?: with(data().errorDescription) {
                             this@execute.copy(
-                                snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                                snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                                 experienceSubmission = Error(Throwable(this)),
                                 hasSubmitted = false,
                             )
                         })
                     } else {
                         copy(
-                            snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                            snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                             experienceSubmission = Error(Throwable("Server Error")),
                             hasSubmitted = false
                         )
@@ -562,14 +548,14 @@ class UpdateExperienceViewModel(
                 }
                 is Error -> {
                     copy(
-                        snackBarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
+                        snackbarMessage = SnackBarMessage.THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_EXPERIENCE,
                         experienceSubmission = Error(data.error),
                         hasSubmitted = false,
                     )
                 }
                 else -> {
                     copy(
-                        snackBarMessage = null,
+                        snackbarMessage = null,
                         experienceSubmission = Loading(),
                         hasSubmitted = false
                     )

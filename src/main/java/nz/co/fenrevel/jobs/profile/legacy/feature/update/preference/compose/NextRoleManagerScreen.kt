@@ -71,10 +71,10 @@ fun NextRoleManagerPage(
     maxRoles: Int = 20,
 ) {
     ScaffoldPage(
-        showTopPadding = false,
-        navBarTitle = stringResource(id = R.string.add_next_roles_title),
+        hideBars = false,
+        title = stringResource(id = R.string.add_next_roles_title),
         onBackPress = onBackPress,
-        snackbarMessage = snackbarMessage,
+        message = snackbarMessage,
         clearSnack = clearSnack,
         save = save,
     ) { contentPadding ->
@@ -129,19 +129,16 @@ fun NextRoleManagerContent(
         val maxRolesReached = currentWorkNextRoles.size < maxRoles
         ComposeAutoComplete(
             modifier = Modifier.fillMaxWidth(),
-            items = suggestedNextRoleTitles,
-            inputItemToString = { it.title ?: "" },
-            placeholderText = stringResource(id = R.string.next_role_example),
-            emptyMessage = stringResource(id = R.string.no_match_found),
-            tag = "nextRoleInput",
-            onSelected = setNewRoleTitle,
-            onTextChanged = retrieveSuggestions,
-            onTextEntered = setNewRoleTileFromText,
-            maxInputCharacters = 50,
-            isFreeTextInputAllowed = maxRolesReached,
-            showSuggestionsOnFocus = true,
+            options = if (suggestionsEnabled) emptyList() else suggestedNextRoleTitles,
+            getDisplay = { it.title ?: "" },
+            defaultNotFoundText = stringResource(id = R.string.no_match_found),
+            testTag = "nextRoleInput",
+            onValueChange = setNewRoleTitle,
+            onFilterChange = retrieveSuggestions,
+            setFreeText = setNewRoleTileFromText,
+            maxLength = 50,
+            allowFreeText = maxRolesReached,
             clearOnSelect = true,
-            isSuggestionsDisabled = suggestionsEnabled,
         )
 
         Spacer(modifier = Modifier.padding(8.dp))
@@ -150,7 +147,7 @@ fun NextRoleManagerContent(
         if (maxRolesReached.not()) {
             TGBodyBold(
                 text = stringResource(id = SnackBarMessage.YOU_HAVE_REACHED_MAX_ROLE_TITLE.resourceId),
-                textColor = TangramTheme.colors.TGvalidationFailActive
+                color = TangramTheme.colors.TGvalidationFailActive
             )
             Spacer(modifier = Modifier.padding(8.dp))
         }
@@ -160,7 +157,7 @@ fun NextRoleManagerContent(
                 Box(modifier = Modifier.padding(end = 16.dp, bottom = 8.dp), contentAlignment = Alignment.TopStart) {
                     TGChip(
                         text = workNextRole.title ?: "N/A",
-                        textStyle = TangramTheme.typography.body,
+                        style = TangramTheme.typography.body,
                         onClick = { onRemove.invoke(workNextRole) },
                     )
                 }

@@ -113,10 +113,10 @@ fun UpdateNextRolePreferencePage(
     changeOpenToAnything: (Boolean) -> Unit,
 ) {
     ScaffoldPage(
-        hideNavigationState = hideNavigationState,
-        toolbarTitle = stringResource(R.string.my_next_role_title),
+        hideBars = hideNavigationState,
+        title = stringResource(R.string.my_next_role_title),
         onBackPress = onBackPress,
-        snackbarMessage = snackbarMessage,
+        message = snackbarMessage,
         clearSnack = clearSnack,
         save = save,
     ) { paddingValues ->
@@ -191,8 +191,8 @@ private fun NextRolePreferenceBody(
         // the preference loads.
         NextRoleRow(
             modifier = Modifier.padding(horizontal = 16.dp),
-            nextRoleList = (preference?.nextRoleTitles ?: emptyList()),
-            errorHighlighted =
+            existingTitles = (preference?.nextRoleTitles ?: emptyList()),
+            showValidationError =
             MISSING_NEXT_ROLE in validationErrors,
             updateNextRole = updateNextRole,
             openToAnything = preference?.openToAnything ?: false,
@@ -210,16 +210,16 @@ private fun NextRolePreferenceBody(
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         CategoryRow(
-            industryDisplay = industryDisplay,
-            showPicker = showCategoryPicker,
+            category = industryDisplay,
+            showCategoryPicker = showCategoryPicker,
             removeCategory = removeCategory,
-            errorHighlighted = (validationErrors.contains(MISSING_INDUSTRY))
+            showError = (validationErrors.contains(MISSING_INDUSTRY))
         )
         LocationRow(
-            locations = locations,
-            showPicker = showLocationPicker,
+            list = locations,
+            showLocationPicker = showLocationPicker,
             removeLocation = removeLocation,
-            errorHighlighted = (validationErrors.contains(MISSING_LOCATIONS)),
+            hasError = (validationErrors.contains(MISSING_LOCATIONS)),
         )
         // The notifications header and toggle appear only for eligible users; otherwise saveSearch
         // is ignored and the spacing jumps straight to right-to-work.
@@ -230,8 +230,8 @@ private fun NextRolePreferenceBody(
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
             SaveSearchRow(
-                enabled = saveSearch,
-                setEnabled = updateSaveSearch,
+                checked = saveSearch,
+                changeSaveSearch = updateSaveSearch,
             )
         }
 
@@ -239,9 +239,9 @@ private fun NextRolePreferenceBody(
         // rightToWork stays nullable so the row can tell "not answered" from an explicit false.
         RightToWorkRow(
             modifier = Modifier.padding(horizontal = 16.dp),
-            rightToWork = preference?.rightToWork,
-            updateRtw = updateRightToWork,
-            errorHighlighted = (validationErrors.contains(MISSING_RIGHT_TO_WORK))
+            value = preference?.rightToWork,
+            updateRightToWork = updateRightToWork,
+            isInError = (validationErrors.contains(MISSING_RIGHT_TO_WORK))
         )
 
         // Bottom gap so the last row isn't flush against the screen edge when scrolled to the end.

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.chassis.extensions.withState
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.profile.legacy.R
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.UpdateWorkPreferenceChildHandler
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.compose.components.MinimumPayRow
@@ -74,7 +75,7 @@ fun UpdateWorkPreferenceScreen(
         payDisplay = payDisplay,
         finish = finish,
         showPayPicker = {
-            viewModel.withState {
+            withState(viewModel) {
                 // The pay type and amount are read from the view model state when the picker is
                 // opened, so the picker always starts from the latest values.
                 childHandler.showPayPicker(it.workPreference.payType, it.workPreference.payAmount)
@@ -138,13 +139,13 @@ fun UpdateWorkPreferencePage(
             if (!hideNavigation) {
                 // The bottom bar's submit result calls save, so submitting here runs the view
                 // model's save.
-                WizardPageBottomBar(onSubmitResult = save)
+                WizardPageBottomBar(save = save)
             }
         },
         snackbarHost = {
             TGSnackBarHost(
                 snackbar = { data -> Snackbar(snackbarData = data) },
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
         backgroundColor = TangramTheme.colors.TGSurface,
@@ -222,9 +223,9 @@ private fun WorkPreferenceBody(
         Spacer(modifier = modifier.height(24.dp))
         WorkPreferenceTitle(modifier = Modifier.padding(horizontal = 16.dp))
         MinimumPayRow(
-            value = payDisplay,
-            onInputTapped = showPayPicker,
-            onClearTapped = clearMinimumPay,
+            minimumPay = payDisplay,
+            showPayPicker = showPayPicker,
+            clearMinimumPay = clearMinimumPay,
             hasError = validationErrors.contains(UpdatePreferenceValidationError.MISSING_MINIMUM_PAY),
         )
         // A null preference or a null weeksNotice leaves the notice period unselected. The stored
@@ -232,11 +233,11 @@ private fun WorkPreferenceBody(
         val noticePeriod = preference?.weeksNotice?.let { NoticePeriod.fromWeeksNotice(it.toInt()) }
         // A cleared selection is passed on as null weeks notice.
         NoticePeriodRow(
-            onValueChanged = { value ->
+            onValueChange = { value ->
                 updateNoticePeriod(value?.weeksNotice)
             },
-            value = noticePeriod,
-            showError = validationErrors.contains(UpdatePreferenceValidationError.MISSING_NOTICE),
+            period = noticePeriod,
+            hasError = validationErrors.contains(UpdatePreferenceValidationError.MISSING_NOTICE),
         )
         // A missing preference or a null flag shows its work type as unchecked.
         val fullTime = preference?.fullTime == true

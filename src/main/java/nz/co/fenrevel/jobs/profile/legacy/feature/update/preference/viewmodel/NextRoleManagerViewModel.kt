@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.profile.legacy.data.repository.NextRoleRepository
 import nz.co.fenrevel.jobs.profile.legacy.dependency.JobsProfileRemoteConfigManager
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.SnackBarMessage
@@ -46,7 +47,7 @@ class NextRoleManagerViewModel(
     fun setCurrentNextRoleList(newList: List<WorkNextRole>) {
         // Only the first list is accepted; once the list is Async.Success, later calls leave local
         // edits untouched.
-        withState { state ->
+        withState(this) { state ->
             if (state.currentNextRoleList !is Async.Success) {
                 setState { copy(currentNextRoleList = Async.Success(newList)) }
             }
@@ -76,17 +77,17 @@ class NextRoleManagerViewModel(
     }
 
     private fun addRoleToList(newItem: WorkNextRole) {
-        withState { state ->
+        withState(this) { state ->
             val currentList = state.currentNextRoleList.invoke()?.toMutableList() ?: mutableListOf()
             val currentTitles = currentList.map { it.title }
             setState {
                 // The duplicate check runs before the size limit, so re-adding an existing title
                 // reports a duplicate even when the list is full.
                 when {
-                    newItem.title in currentTitles -> copy(snackBarMessage = SnackBarMessage.YOU_HAVE_ALREADY_ADDED_THIS_TITLE)
+                    newItem.title in currentTitles -> copy(snackbarMessage = SnackBarMessage.YOU_HAVE_ALREADY_ADDED_THIS_TITLE)
 
                     // At most 20 role titles can be added
-                    currentTitles.size >= 20 -> copy(snackBarMessage = SnackBarMessage.YOU_HAVE_REACHED_MAX_ROLE_TITLE)
+                    currentTitles.size >= 20 -> copy(snackbarMessage = SnackBarMessage.YOU_HAVE_REACHED_MAX_ROLE_TITLE)
 
                     else -> {
                         currentList.add(newItem)
@@ -98,7 +99,7 @@ class NextRoleManagerViewModel(
     }
 
     fun removeNextRole(item: WorkNextRole) {
-        withState { state ->
+        withState(this) { state ->
             val currentList = state.currentNextRoleList.invoke()?.toMutableList() ?: mutableListOf()
             setState {
                 // The list is a fresh mutable copy, so removing from it never alters the list held
@@ -112,7 +113,7 @@ class NextRoleManagerViewModel(
     internal fun searchRoles(newFilter: String) {
         // Filters shorter than 3 characters clear the suggestions instead of searching
         if (newFilter.length < 3) {
-            setState { copy(roleTitleMatches = emptyList()) }
+            setState { copy(suggestedTitles = emptyList()) }
             return
         }
 
@@ -120,11 +121,8 @@ class NextRoleManagerViewModel(
         // the newer filter.
         if (searchJob?.isActive == true) searchJob?.cancel()
 
-        searchJob = execute(
-            block = { repository.getRoleTitleSuggestions(newFilter) },
-            context = ioDispatcher,
-        ) { result ->
-            copy(roleTitleMatches = result.invoke()?.roleTitleMatches ?: emptyList())
+        searchJob = suspend { repository.getRoleTitleSuggestions(newFilter) }.execute(ioDispatcher) { result ->
+            copy(suggestedTitles = result.invoke()?.roleTitleMatches ?: emptyList())
         }
     }
 
@@ -136,7 +134,7 @@ class NextRoleManagerViewModel(
      * Clearing the message lets the same snack bar message be shown again later.
      */
     fun clearSnack() {
-        setState { copy(snackBarMessage = null) }
+        setState { copy(snackbarMessage = null) }
     }
 
     companion object

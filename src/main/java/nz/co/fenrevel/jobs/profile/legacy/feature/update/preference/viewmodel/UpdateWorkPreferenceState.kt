@@ -31,4 +31,5 @@ data class UpdateWorkPreferenceState(
     val firstPassCompleted: Boolean = false,
     val eligibleForSaveSearch: Boolean = false,
     val saveSearch: Boolean = true,
+    val workPreferencesSaved: Boolean = false,
 ) : ChassisState

@@ -7,6 +7,7 @@ import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.Async.Loading
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.favouritesmanager.api.FavouritesManager
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.MultiLevelItem
@@ -60,21 +61,20 @@ class UpdateWorkPreferenceViewModel(
      */
     fun setWorkPreferenceFromBackEnd(newOnApplyJob: Boolean, newHideNavigation: Boolean,
                                      yearlyFormatString: String, monthlyFormatString: String) {
-        withState {
+        withState(this) {
             // The profile is loaded only once. After the first pass completes, later calls only
             // recheck save-search eligibility.
             if (!it.firstPassCompleted) {
-                execute(
-                        { profileRepository.getProfileOrCreateLocalTemp(profileCreator) },
+                suspend { profileRepository.getProfileOrCreateLocalTemp(profileCreator) }.execute(
                         ioDispatcher
                 ) {
                     when (it) {
-                        is Async.Error -> copy(snackBarMessage = UNABLE_TO_GET_PROFILE,
+                        is Async.Error -> copy(snackbarMessage = UNABLE_TO_GET_PROFILE,
                                 hideNavigation = newHideNavigation)
                         is Async.Success -> {
                             val profile = it()
                             if (profile == null) {
-                                copy(snackBarMessage = UNABLE_TO_GET_PROFILE,
+                                copy(snackbarMessage = UNABLE_TO_GET_PROFILE,
                                         hideNavigation = newHideNavigation)
                             } else {
                                 // These calls run inside the result reducer, before the copy below
@@ -114,7 +114,7 @@ class UpdateWorkPreferenceViewModel(
     fun setWorkPreference(workPreference: WorkPreference?, newProfileId: Int,
                           newOnApplyJob: Boolean, newHideNavigation: Boolean,
                           yearlyFormatString: String, monthlyFormatString: String) {
-        withState {
+        withState(this) {
             setState {
                 // profileId is updated on every call, even after the first pass; the rest is
                 // applied only once.
@@ -202,7 +202,7 @@ class UpdateWorkPreferenceViewModel(
      * Function that save next role, saveSearches and then saves the profile
      */
     fun saveNextRole() {
-        withState {
+        withState(this) {
             val validationErrorList = validateNextRole(
                     it.workPreference.rightToWork,
                     it.workPreference.openToAnything,
@@ -232,7 +232,7 @@ class UpdateWorkPreferenceViewModel(
         val category = workPreference.industries?.firstOrNull()
         // Regions are deduplicated by regionId, so two districts in one region yield one saved
         // search per role rather than two.
-        val regions = workPreference.locations?.distinctBy { it.regionId }?.map { it.regionId } ?: emptyList()
+        val regions = workPreference.locations?.distinctBy { it.regionId }?.mapNotNull { it.regionId } ?: emptyList()
         // although they can add up to 3 saved searches, they can only save a search if they have only filled in one category
         if (eligibleForSaveSearch && saveSearch && !nextRoleTitles.isNullOrEmpty()
                 && category != null && regions.isNotEmpty()) {
@@ -267,12 +267,12 @@ class UpdateWorkPreferenceViewModel(
                 "&$REGION=$region"
 
         favouritesManager.saveSearch(
-            savedSearchQuery = searchQuery,
+            searchParameters = searchQuery,
             emailFrequency = EmailFrequency.DAILY,
             searchType = SearchType.JOB,
-            pushFrequency = PushFrequency.INSTANT,
-            analyticsEventLabel = SAVE_SEARCH_EVENT_LABEL,
-            null
+            push = PushFrequency.INSTANT,
+            tag = SAVE_SEARCH_EVENT_LABEL,
+            recentSearchId = null
         )
     }
 
@@ -280,7 +280,7 @@ class UpdateWorkPreferenceViewModel(
      * Function validates the work preferences and submits the request to the server
      */
     fun saveWorkPreferences() {
-        withState {
+        withState(this) {
             val validationErrorList = validateWorkPreferences(
                     it.workPreference.weeksNotice,
                     it.workPreference.payType,
@@ -302,51 +302,50 @@ class UpdateWorkPreferenceViewModel(
      * Function submits the request to the server and updates the event status
      */
     private fun save() {
-        withState {
+        withState(this) {
             setState { copy(workPreferenceSubmission = Loading()) }
             // Loading is set before the null check, so a missing profileId leaves the submission
             // stuck in Loading and blocks later saves until it is reset.
             val profileId = it.profileId ?: return@withState
-            execute(
-                    {
+            suspend {
                         profileManager.updateWorkPreferencesSuspend(
                                 profileId = profileId,
-                                workPreference = it.workPreference
+                                workPreferences = it.workPreference
                         )
-                    },
-                    ioDispatcher,
-                    UpdateWorkPreferenceState::workPreferenceSubmission
-            ) { state, submission ->
+                    }.execute(
+                    ioDispatcher
+            ) { submission ->
+                val state = this
                 // the request itself returns an Async, which is unwrapped here
                 when (val result = submission()) {
                     is Async.Success -> {
                         val response = result.invoke()
                         if (response is GenericResponse) {
-                            if (response.isSuccess()) {
+                            if (response.isSuccess) {
                                 state.copy(
                                         workPreferenceSubmission = Async.Success("Updated work preferences"),
-                                        snackBarMessage = null, workPreferencesSaved = true
+                                        snackbarMessage = null, workPreferencesSaved = true
                                 )
                             } else {
                                 state.copy(workPreferenceSubmission = Async.Error(Throwable(response.errorDescription)),
-                                        snackBarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
+                                        snackbarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
                                         workPreferencesSaved = false)
                             }
                         } else {
                             state.copy(workPreferenceSubmission = Async.Error(Throwable("Server error")),
-                                    snackBarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
+                                    snackbarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
                                     workPreferencesSaved = false)
                         }
                     }
                     is Async.Error -> {
                         state.copy(workPreferenceSubmission = Async.Error(result.error),
-                                snackBarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
+                                snackbarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
                                 workPreferencesSaved = false)
                     }
                     else -> {
                         // Any other inner state is treated as still in flight and keeps the
                         // submission at Loading.
-                        state.copy(workPreferenceSubmission = Loading(), snackBarMessage = null,
+                        state.copy(workPreferenceSubmission = Loading(), snackbarMessage = null,
                                 workPreferencesSaved = false)
                     }
                 }
@@ -364,11 +363,11 @@ class UpdateWorkPreferenceViewModel(
         // throws rather than being added.
         item.parentId?.let { parentId ->
             val selection = WorkLocation(parentId.toInt(), item.id.toInt())
-            withState {
+            withState(this) {
                 // A duplicate selection only shows a snackbar and leaves the locations unchanged.
                 if (it.workPreference.locations?.contains(selection)
                         ?: false) {
-                    setState { copy(snackBarMessage = LOCATION_ALREADY_EXISTS) }
+                    setState { copy(snackbarMessage = LOCATION_ALREADY_EXISTS) }
                 } else {
                     it.workPreference.locations?.let { locations ->
                         if (locations.size > MAXIMUM_ALLOWED_LOCATIONS) {
@@ -385,7 +384,7 @@ class UpdateWorkPreferenceViewModel(
     }
 
     private fun addLocation(it: WorkLocation) {
-        withState { workPreferenceState ->
+        withState(this) { workPreferenceState ->
             val locations = workPreferenceState.workPreference.locations ?: emptyList()
             // This repeats the duplicate check because it also runs for locations loaded from the
             // profile. The name lookup below still runs for a duplicate, which overwrites the same
@@ -484,7 +483,7 @@ class UpdateWorkPreferenceViewModel(
      * A next role title and exactly one category are also needed for save search eligibility.
      */
     private fun checkEligibilityForSaveSearch() {
-        withState {
+        withState(this) {
             val numberOfUniqueRegions = it.workPreference.locations
                     ?.distinctBy { selection -> selection.regionId }
                     ?.size ?: 0
@@ -504,7 +503,7 @@ class UpdateWorkPreferenceViewModel(
      * @param id The id of the category that is being set from the multi level api dialog
      */
     override fun setPreferredCategoryDisplay(id: Int) {
-        withState {
+        withState(this) {
             // The industries list is replaced only when the id differs from the first entry or
             // there is none. The name lookup and eligibility check always run.
             it.workPreference.industries?.firstOrNull()?.let { category ->
@@ -520,7 +519,7 @@ class UpdateWorkPreferenceViewModel(
             }
             viewModelScope.launch(ioDispatcher) {
                 val categoryName = categoriesManager.getCategoryNameByIdSuspend(id)
-                setState { copy(categoryDisplay = categoryName) }
+                setState { copy(industryDisplay = categoryName) }
             }
         }
         // This reads state before the asynchronous category name arrives; industries is already
@@ -547,7 +546,7 @@ class UpdateWorkPreferenceViewModel(
                     workPreference = this.workPreference.copy(
                             industries = emptyList()
                     ),
-                    categoryDisplay = null)
+                    industryDisplay = null)
         }
         checkEligibilityForSaveSearch()
     }
@@ -559,7 +558,7 @@ class UpdateWorkPreferenceViewModel(
         setState {
             copy(
                     workPreference = this.workPreference.copy(
-                            payType = null,
+                            payType = UNKNOWN,
                             payAmount = null
                     ),
                     payDisplay = null)
@@ -616,7 +615,7 @@ class UpdateWorkPreferenceViewModel(
     fun clearSnack() {
         // Resetting the submission to Uninitialized here also re-enables saving after an error.
         setState {
-            copy(workPreferenceSubmission = Uninitialized, snackBarMessage = null)
+            copy(workPreferenceSubmission = Uninitialized, snackbarMessage = null)
         }
     }
 

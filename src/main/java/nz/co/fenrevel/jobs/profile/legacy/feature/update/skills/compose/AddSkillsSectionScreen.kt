@@ -17,9 +17,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -106,26 +108,25 @@ fun SkillsSection(
             if (!hideNavigation) {
                 TGTopAppBar(
                     title = stringResource(id = R.string.wizard_skills_title),
-                    actionStart = {
+                    navigationIcon = {
                         IconButton(
                             onClick = onBackPress,
-                            content = { AppNavigationIcon() }
+                            content = { Icon(Icons.Default.ArrowBack, contentDescription = null) }
                         )
-                    },
-                    centerTitle = true
+                    }
                 )
             }
         },
         bottomBar = {
             if (!hideNavigation) {
-                WizardPageBottomBar(onBackPress = onBackPress)
+                WizardPageBottomBar(save = onBackPress)
             }
         },
         snackbarHost = {
             TGSnackBarHost(
-                hostState = snackBarHostState,
+                snackbarHostState = snackBarHostState,
                 snackbar = { snackData ->
-                    TangramSnackBar(snackData = snackData)
+                    Snackbar(snackbarData = snackData)
                 }
             )
         },
@@ -155,19 +156,18 @@ fun SkillsSection(
                     modifier = Modifier.semantics {
                         contentDescription = searchDescription
                     },
-                    suggestionList = suggestedSkills,
-                    noSuggestionsText = stringResource(id = R.string.no_match_found),
-                    isSingleItem = false,
-                    showClearButton = true,
-                    onSelect = onSkillSelected,
-                    onValueChanged = remember(onFilterValueChange) {
+                    options = suggestedSkills,
+                    defaultNotFoundText = stringResource(id = R.string.no_match_found),
+                    clearOnSelect = true,
+                    onValueChange = onSkillSelected,
+                    onFilterChange = remember(onFilterValueChange) {
                         { value: String -> onFilterValueChange(value.trim()) }
                     },
-                    onSearch = remember { { _: String -> } },
-                    trailingIcon = {
+                    setFreeText = remember { { _: String -> } },
+                    leadingIcon = {
                         Icon(imageVector = Icons.Filled.Search, contentDescription = null)
                     },
-                    suggestionItemContent = remember {
+                    getDisplay = remember {
                         { suggestion: SkillSuggestion ->
                             suggestion.name
                         }
@@ -240,8 +240,8 @@ fun SkillsChip(
             .semantics {
                 contentDescription = chipDescription
             },
-        backgroundColor = backgroundColor,
-        shape = RoundedCornerShape(TGChipProperties().cornerRadius)
+        color = backgroundColor,
+        shape = RoundedCornerShape(TGChipProperties().CornerRadius)
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 4.dp, vertical = 4.dp),
@@ -254,7 +254,7 @@ fun SkillsChip(
                 color = textColor
             )
             TGIcon(
-                backgroundDrawable = R.drawable.remove_button,
+                id = R.drawable.remove_button,
                 contentDescription = stringResource(R.string.desc_remove_profile_skill_icon) +
                         " ${skill.name}",
                 modifier = Modifier

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.profile.legacy.data.repository.JobProfileRepository
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.data.SkillsRepository
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.ProfileCreator
@@ -43,7 +44,7 @@ class AddSkillsViewModel(
     }
 
     fun addSkill(skill: SkillSuggestion) {
-        withState { viewState ->
+        withState(this) { viewState ->
             if (viewState.profileId != null) {
                 // Thirty skills is the cap; at the cap no request is sent and only the snackbar
                 // message is set.
@@ -70,13 +71,10 @@ class AddSkillsViewModel(
     }
 
     fun setProfileDataFromBackend(hideNavigation: Boolean?) {
-        withState { viewState ->
+        withState(this) { viewState ->
             when (viewState.firstPassCompleted) {
                 false -> {
-                    execute(
-                        asyncFn = { profileRepository.getProfileOrCreateLocalTemp(profileCreator) },
-                        context = ioDispatcher,
-                    ) {
+                    suspend { profileRepository.getProfileOrCreateLocalTemp(profileCreator) }.execute(ioDispatcher) {
                         when (it) {
                             is Async.Success -> {
                                 it()?.let { profile ->
@@ -115,7 +113,7 @@ class AddSkillsViewModel(
     }
 
     private fun resetSuggestions() {
-        withState { setState { copy(suggestedSkills = listOf(), selectedSkill = EMPTY_SELECTED_SKILL) } }
+        withState { setState { copy(suggestedSkills = listOf(), defaultSkill = EMPTY_SELECTED_SKILL) } }
     }
 
     fun onSearchSkillTextChange(text: String) {
@@ -126,12 +124,12 @@ class AddSkillsViewModel(
 
     @VisibleForTesting
     internal fun getSuggestedSkills(filter: String) {
-        withState { viewState ->
+        withState(this) { viewState ->
             val searchSkill = SkillSuggestion(0, filter)
 
             // The typed text is kept as a selectable suggestion with id 0, even when it is too
             // short to search.
-            setState { copy(selectedSkill = searchSkill) }
+            setState { copy(defaultSkill = searchSkill) }
 
             // Cancelling the earlier search keeps a slow, older response from replacing
             // suggestions for the newer text.
@@ -139,10 +137,7 @@ class AddSkillsViewModel(
 
             // Fewer than three characters never reaches the repository; the list is just cleared.
             if (filter.length >= 3) {
-                suggestionJob = execute(
-                    asyncFn = { skillsRepository.getSuggestedSkills(filter) },
-                    context = ioDispatcher,
-                ) {
+                suggestionJob = suspend { skillsRepository.getSuggestedSkills(filter) }.execute(ioDispatcher) {
                     if (it is Async.Success) {
                         copy(suggestedSkills = it())
                     } else {
@@ -156,7 +151,7 @@ class AddSkillsViewModel(
     }
 
     fun removeSkill(skillId: Int?) {
-        withState {
+        withState(this) {
             if (it.profileId != null && skillId != null) {
                 viewModelScope.launch(ioDispatcher) {
                     val response = skillsRepository.deleteSkill(it.profileId, skillId)

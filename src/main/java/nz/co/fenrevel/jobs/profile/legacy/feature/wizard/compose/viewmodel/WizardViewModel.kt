@@ -16,6 +16,7 @@ import nz.co.fenrevel.chassis.Async.Loading
 import nz.co.fenrevel.chassis.Async.Success
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.profile.legacy.analytics.ProfileSuccessAction
 import nz.co.fenrevel.jobs.profile.legacy.data.datasource.questions.ApplicationQuestionRepository
 import nz.co.fenrevel.jobs.profile.legacy.data.repository.JobProfileRepository
@@ -43,7 +44,7 @@ class WizardViewModel(
 ) : ChassisViewModel<WizardState>(WizardState()), QuestionApplicationHandler {
 
     fun setIsOnApplyAndListingId(isOnApply: Boolean, listingId: String?) {
-        withState { state ->
+        withState(this) { state ->
             if (state.listingId == Uninitialized) {
                 setState {
                     copy(
@@ -56,7 +57,7 @@ class WizardViewModel(
     }
 
     fun getQuestionsFromBackEnd() {
-        withState { state ->
+        withState(this) { state ->
             if (state.applicationQuestions !is Success && state.applicationQuestions !is Loading) {
                 // With no listing id, as when the wizard is not opened for an application,
                 // questions are never requested.
@@ -84,7 +85,7 @@ class WizardViewModel(
     }
 
     fun setUpEmptyJobs() {
-        withState { state ->
+        withState(this) { state ->
             if (state.jobProfile !is Loading && (state.jobProfile !is Success || state.jobProfile.invoke() == null)) {
                 setState { copy(jobProfile = Loading(), applyOnly = false) }
                 suspend {
@@ -116,9 +117,16 @@ class WizardViewModel(
         }
     }
 
-    override fun getQuestions(): Flow<Async<JobApplicationDetails?>> {
-        return stateFlow.map { it.applicationQuestions }
-    }
+    override val questions: Flow<Async<JobApplicationDetails>>
+        get() = stateFlow.map { state ->
+            // A request that found no details counts as nothing loaded.
+            when (val questions = state.applicationQuestions) {
+                is Success -> questions()?.let { Success(it) } ?: Uninitialized
+                is Loading -> Loading()
+                is Error -> Error(questions.error)
+                else -> Uninitialized
+            }
+        }
 
     override fun next(): Flow<PageType?> {
         return stateFlow.map { it.startProgressToNextPageFrom }
@@ -127,16 +135,16 @@ class WizardViewModel(
     fun finishProfile() {
         // Activation always ends as Success(true or false), even on a thrown error, so observers
         // only need to read the boolean.
-        withState { state ->
+        withState(this) { state ->
             if (state.applyOnly == true) {
-                setState { copy(profileActivation = Success(true)) }
+                setState { copy(finishState = Success(true)) }
                 return@withState
             }
             // Without a loaded profile there is nothing to activate, and profileActivation is left
             // as it was.
             val profile = state.jobProfile.invoke() ?: return@withState
             val id = profile.profileId
-            setState { copy(profileActivation = Loading()) }
+            setState { copy(finishState = Loading()) }
             // A profile with no work experience, null or empty, is reported under a separate
             // analytics event.
             if (!profile.workExperiences.isNullOrEmpty()) {
@@ -171,7 +179,7 @@ class WizardViewModel(
                                 result.invoke()?.error
                             )
                         }
-                        setState { copy(profileActivation = Success(result0)) }
+                        setState { copy(finishState = Success(result0)) }
                     }
 
                     is Error -> {
@@ -181,7 +189,7 @@ class WizardViewModel(
                             "Error activating member's Jobs profile",
                             result.error
                         )
-                        setState { copy(profileActivation = Success(false)) }
+                        setState { copy(finishState = Success(false)) }
                     }
 
                     else -> Unit
@@ -195,7 +203,7 @@ class WizardViewModel(
     }
 
     fun sendCancel(finish: () -> Unit) {
-        withState { state ->
+        withState(this) { state ->
             analyticsLogger.sendCancelCreateProfileEvent(
                 "profileWizard",
                 if (state.isOnApply == true) "apply" else "profile",
@@ -208,7 +216,7 @@ class WizardViewModel(
     }
 
     fun sendPageSuccess() {
-        withState { state ->
+        withState(this) { state ->
             analyticsLogger.sendButtonClickEvent(
                 "profileWizard",
                 "profile-save",
@@ -219,7 +227,7 @@ class WizardViewModel(
     }
 
     override fun getAnswers(result: (List<ApplicationQuestionAnswer>?) -> Unit) {
-        withState { result(it.answers) }
+        withState(this) { result(it.answers) }
     }
 
     override fun setAnswers(answers: List<ApplicationQuestionAnswer>) {
@@ -227,7 +235,7 @@ class WizardViewModel(
     }
 
     override fun completeNext(pageType: PageType) {
-        setState { copy(completedNext = pageType) }
+        setState { copy(completeProgressToNextPageFrom = pageType) }
     }
 
     override fun failNext() {
@@ -237,7 +245,7 @@ class WizardViewModel(
     }
 
     fun resetProgress() {
-        setState { copy(completedNext = null, startProgressToNextPageFrom = null) }
+        setState { copy(completeProgressToNextPageFrom = null, startProgressToNextPageFrom = null) }
     }
 
     fun updateStartProgress(pageType: PageType) {
@@ -251,7 +259,7 @@ class WizardViewModel(
         basics: JobProfileBasics,
         upDateUi: (JobProfile) -> Unit
     ) {
-        withState { wizardState ->
+        withState(this) { wizardState ->
             if (wizardState.jobProfile is Success) {
                 var profile = wizardState.jobProfile.invoke()
                 // When the id already matches, the stored profile is kept unchanged and the passed

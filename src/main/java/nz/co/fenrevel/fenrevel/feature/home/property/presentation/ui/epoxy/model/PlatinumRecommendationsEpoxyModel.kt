@@ -63,7 +63,7 @@ abstract class PlatinumRecommendationsEpoxyModel :
             val adapter = HomepagePlatinumListingsAdapter(this@PlatinumRecommendationsEpoxyModel, null, ShimmerGroup())
             binding.recyclerView.adapter = adapter
             // An empty list is submitted as null
-            adapter.submitList(platinumRecommendationsSection.listings.takeIf { it.isNotEmpty() })
+            adapter.submitList(platinumRecommendationsSection.listings.takeIf { it.isNotEmpty() }?.toMutableList())
         }
     }
 }

@@ -120,6 +120,6 @@ abstract class BoxSizeEntryEpoxyModel : EpoxyModelWithHolder<BoxSizeEntryEpoxyMo
             range?.getInputFilterMinMax(),
         )
 
-        private fun LongRange.getInputFilterMinMax() = InputFilterMinMax(first, last)
+        private fun LongRange.getInputFilterMinMax() = InputFilterMinMax(first.toDouble(), last.toDouble())
     }
 }

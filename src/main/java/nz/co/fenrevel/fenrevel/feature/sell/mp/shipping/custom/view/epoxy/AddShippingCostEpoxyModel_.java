@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 @Instrumented
-public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implements GeneratedModel<ExchangeItemModelHolder>, AddShippingCostEpoxyModelBuilder {
-  private OnModelBoundListener<AddShippingCostEpoxyModel_, ExchangeItemModelHolder> onModelBoundListener_epoxyGeneratedModel;
+public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implements GeneratedModel<AddShippingCostEpoxyModel.Holder>, AddShippingCostEpoxyModelBuilder {
+  private OnModelBoundListener<AddShippingCostEpoxyModel_, AddShippingCostEpoxyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -24,14 +24,14 @@ public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implem
 
   @Override
   public void handlePreBind(final EpoxyViewHolder viewHolder_epoxyGeneratedModel,
-      final ExchangeItemModelHolder object, final int position) {
+      final AddShippingCostEpoxyModel.Holder object, final int position) {
     // Throws if any field changed after the model was added, because the controller's diff would
     // then be stale.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(final ExchangeItemModelHolder object, int position) {
+  public void handlePostBind(final AddShippingCostEpoxyModel.Holder object, int position) {
     // The listener is optional; a bound model with none set skips the callback.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
@@ -40,7 +40,7 @@ public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implem
   }
 
   @Override
-  public void unbind(ExchangeItemModelHolder object) {
+  public void unbind(AddShippingCostEpoxyModel.Holder object) {
     super.unbind(object);
   }
 
@@ -65,8 +65,8 @@ public class AddShippingCostEpoxyModel_ extends AddShippingCostEpoxyModel implem
   }
 
   @Override
-  protected ExchangeItemModelHolder createNewHolder(ViewParent parent) {
-    return new ExchangeItemModelHolder();
+  protected AddShippingCostEpoxyModel.Holder createNewHolder(ViewParent parent) {
+    return new AddShippingCostEpoxyModel.Holder();
   }
 
   @Override

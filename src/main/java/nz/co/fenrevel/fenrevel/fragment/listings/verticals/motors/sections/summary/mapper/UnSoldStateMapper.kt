@@ -109,11 +109,11 @@ open class UnSoldStateMapper(private val appContext: Context,
         // while classifieds get null.
         val hasAuction = !isClassified
         val startPrice =
-                if (isClassified) null else with(SellProcessHelper) { this.startPrice.formatCostAsCents() }
+                if (isClassified) null else with(SellProcessHelper) { this@map.startPrice.formatCostAsCents() }
 
         // Buy Now is never shown for classifieds, even if hasBuyNow() is true.
         val hasBuyNow = !isClassified && hasBuyNow()
-        val buyNowPrice = if (hasBuyNow) with(SellProcessHelper) { this.buyNowPrice.formatCostAsCents() } else null
+        val buyNowPrice = if (hasBuyNow) with(SellProcessHelper) { this@map.buyNowPrice.formatCostAsCents() } else null
 
         // Available via Trade me Services
         val hasFenreVelServices = canBeListed && canRelist()
@@ -143,23 +143,23 @@ open class UnSoldStateMapper(private val appContext: Context,
             } else null
 
         return UnSoldState(
-            summaryTitle = summaryTitle,
-            summarySubtitle = summarySubtitle,
-            lostSummaryMessage = lostSummaryMessage,
-            bidderAndWatchers = bidderAndWatchers,
-            listedCount = listedCount,
-            isWithdrawnBySeller = isWithdrawnBySeller,
-            hasAuction = hasAuction,
+            header = summaryTitle,
+            subTitle = summarySubtitle,
+            description = lostSummaryMessage,
+            noOfWatchlist = bidderAndWatchers,
+            noOfViews = listedCount,
+            isWithdrawn = isWithdrawnBySeller,
+            showPricingSection = hasAuction,
             startPrice = startPrice,
             buyNowPrice = buyNowPrice,
-            hasFenreVelServices = hasFenreVelServices,
-            fenreVelServicesDisabledExplanation = fenreVelServicesDisabledExplanation,
-            showRelistButton = showRelistButton,
-            relistDisabledExplanation = relistDisabledExplanation,
-            showReviseButton = showReviseButton,
-            showMakeOfferButton = showMakeOfferButton,
-            makeOfferDisabledExplanation = makeOfferDisabledExplanation,
-            hasActiveOffer = hasActiveOffer
+            canRelist = showRelistButton,
+            relistError = relistDisabledExplanation,
+            canSellSimilar = hasFenreVelServices,
+            sellSimilarError = fenreVelServicesDisabledExplanation,
+            isRelisted = showReviseButton,
+            canMakeFpo = showMakeOfferButton,
+            makeFpoError = makeOfferDisabledExplanation,
+            canViewFpo = hasActiveOffer
         )
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.MemberSectionMapper
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.getPaymentMethod
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.paymentMethod
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.WonState
 import nz.co.fenrevel.fenrevel.manager.ListingManager
 import nz.co.fenrevel.member.data.FeedbackUiData
@@ -50,7 +50,7 @@ open class WonStateMapper(private val appContext: Context) {
         val paymentVerifiedStatesReviewNotComplete =
                 !paymentVerified && !hasIs24Purchase && !isPaymentComplete
 
-        val paymentReceivedEstimate = if (paymentVerified && purchase != null) getPaymentMethod(purchase) else null
+        val paymentReceivedEstimate = if (paymentVerified && purchase != null) purchase.paymentMethod else null
 
         // Order matters: gift delivery wins over details sent, which wins over shipping type 2.
         val deliveryAddress: String? = when {
@@ -82,20 +82,20 @@ open class WonStateMapper(private val appContext: Context) {
         val sellerNote = if (suppressComplementaryListings) null else purchase?.paymentInstructions
 
         return WonState(
-            successSummaryTitle = successSummaryTitle,
-            successSummarySubtitle = successSummarySubtitle,
-            paymentReceivedEstimateText = paymentReceivedEstimate,
-            paymentVerifiedStatusReviewProcessing = paymentReviewStatusProcessing,
-            paymentVerifiedStatusNotRequired = paymentVerifiedStatusNotRequired,
-            paymentVerifiedStatesReviewNotComplete = paymentVerifiedStatesReviewNotComplete,
-            deliveryPickupText = deliveryAddress,
-            deliveryPickupActionRequired = deliveryPickupActionRequired,
-            feedbackForSeller = feedbackForSeller,
-            showShopWithConfidence = showShopWithConfidence,
-            sellerName = sellerName,
-            sellerEmailAddress = sellerMail,
-            sellerUiData = sellerUiData,
-            sellerNote = sellerNote
+            header = successSummaryTitle,
+            subTitle = successSummarySubtitle,
+            paymentMethod = paymentReceivedEstimate,
+            hasInstantPayment = paymentReviewStatusProcessing,
+            isPaymentMarkedComplete = paymentVerifiedStatusNotRequired,
+            shouldMakePayment = paymentVerifiedStatesReviewNotComplete,
+            successDeliveryMessage = deliveryAddress,
+            isDeliveryDetailsSent = deliveryPickupActionRequired,
+            isBuyerFeedbackPlaced = feedbackForSeller,
+            showSellerDetails = showShopWithConfidence,
+            sellerNickName = sellerName,
+            sellerEmail = sellerMail,
+            sellerFeedbackData = sellerUiData,
+            paymentInstructions = sellerNote
         )
     }
 

@@ -83,7 +83,6 @@ fun UploadCVScreen(
                     navigationIcon = {
                         IconButton(onClick = onBackPress) {}
                     },
-                    showNavigationIcon = true,
                 )
             }
         },
@@ -241,7 +240,7 @@ fun CVView(
                     id = R.drawable.vd_certificate_document,
                     contentDescription = stringResource(id = R.string.desc_document_icon),
                     modifier = Modifier.padding(8.dp),
-                    colour = TangramTheme.colors.TGtextSecondary,
+                    tint = TangramTheme.colors.TGtextSecondary,
                 )
                 TGBody(
                     modifier = Modifier.padding(vertical = 8.dp),
@@ -256,7 +255,7 @@ fun CVView(
                     .padding(end = 16.dp)
                     .weight(1f, false)
                     .clickable(onClick = removeDocument),
-                colour = TangramTheme.colors.TGtextSecondary,
+                tint = TangramTheme.colors.TGtextSecondary,
             )
         }
     }

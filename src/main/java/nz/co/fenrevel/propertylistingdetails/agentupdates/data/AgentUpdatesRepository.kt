@@ -1,0 +1,6 @@
+package nz.co.fenrevel.propertylistingdetails.agentupdates.data
+
+/**
+ * The listing view model's view of the agent updates (see [AgentUpdatesRepositoryImpl]).
+ */
+interface AgentUpdatesRepository

@@ -1,0 +1,3 @@
+package nz.co.fenrevel.propertylistingdetails.agentupdates.data
+
+class AgentUpdatesRepositoryImpl(internal val dataSource: AgentUpdatesDataSource) : AgentUpdatesRepository

@@ -1,0 +1,3 @@
+package nz.co.fenrevel.propertylistingdetails.propertyfiles.data
+
+class PropertyFilesRepository(internal val dataSource: PropertyFilesDataSource)
