@@ -39,12 +39,14 @@ abstract class ConversationalSearchInternalModule {
         internal fun provideCapabilities(): String = conversationalSearchCapabilities
 
         /**
-         * Unknown keys are skipped, so fields the server adds later do not fail a response.
+         * Unknown keys are skipped, so fields the server adds later do not fail a response; values
+         * left at their defaults (a request's JSON-RPC version and method) are still sent.
          */
         @Provides
         @JvmName("provideJson\$conversational_search_release")
         internal fun provideJson(): Json = Json {
             ignoreUnknownKeys = true
+            encodeDefaults = true
             explicitNulls = false
         }
 

@@ -1,0 +1,137 @@
+package nz.co.fenrevel.feature.koru.purchase
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.data.AcceptFixedPriceOfferDataSource
+import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.data.AcceptFixedPriceOfferRepository
+import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowDataSource
+import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowRepository
+import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowRepository.FundSource
+import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesDataSource
+import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesRepository
+import nz.co.fenrevel.koru.KoruClient
+import nz.co.fenrevel.koru.KoruEnvironment
+import nz.co.fenrevel.koru.type.BuyerTransferMethod
+import nz.co.fenrevel.wrapper.localWrapper
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Koru purchases: buy now and accepting a fixed price offer as sent to Koru, and the delivery address the forms start with, from servers on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class KoruPurchaseTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun koruClient(body: String): KoruClient {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(body))
+        server.start()
+        return KoruClient(
+            environment = KoruEnvironment.Staging,
+            okHttpClient = OkHttpClient.Builder()
+                .addInterceptor { it.proceed(it.request().newBuilder().url(server.url("/graphql")).build()) }
+                .build()
+        )
+    }
+
+    private fun sentInput() = JSONObject(server.takeRequest().body.readUtf8()).getJSONObject("variables").getJSONObject("input")
+
+    @Test
+    fun `a Ping purchase sends the funded sources in cents with the buyer's address`() {
+        val client = koruClient(
+            """{"data":{"purchaseListingWithPing":{"purchase":{"id":"77","koruId":"k77"},
+            "payment":{"transactionId":"t1","success":true,"responseMessage":"ok"}}}}"""
+        )
+
+        val result = runBlocking {
+            BuyNowRepository(BuyNowDataSource(client)).purchaseListingWithPing(
+                listingId = "4815",
+                selectedDeliveryOptionId = "courier",
+                deliveryAddressId = 12L,
+                fundSources = listOf(
+                    FundSource("", FundSource.Type.Balance, 10.01),
+                    FundSource("31", FundSource.Type.Card, 25.5),
+                    FundSource("32", FundSource.Type.Bank, 0.0),
+                ),
+            )
+        }
+
+        val input = sentInput()
+        assertEquals("4815", input.getString("targetListingId"))
+        assertEquals(12, input.getJSONObject("purchaseBuyerInformation").getInt("tmDeliveryAddressId"))
+        val sources = input.getJSONArray("fundSources")
+        assertEquals(2, sources.length())
+        assertEquals("PING_BALANCE", sources.getJSONObject(0).getString("fundSourceType"))
+        assertEquals(1001.0, sources.getJSONObject(0).getDouble("amount"), 0.0)
+        assertEquals(false, sources.getJSONObject(0).has("fundSourceId"))
+        assertEquals("CREDIT_CARD", sources.getJSONObject(1).getString("fundSourceType"))
+        assertEquals(31, sources.getJSONObject(1).getInt("fundSourceId"))
+        assertEquals(2550.0, sources.getJSONObject(1).getDouble("amount"), 0.0)
+        assertEquals("t1", result!!.purchaseListingWithPing.payment.transactionId)
+    }
+
+    @Test
+    fun `accepting an offer sends its method and the buyer's details, blanks for those not given`() {
+        val client = koruClient("""{"data":{"acceptFixedPriceOffer":{"id":"90","koruId":"k90"}}}""")
+
+        val result = runBlocking {
+            AcceptFixedPriceOfferRepository(AcceptFixedPriceOfferDataSource(client)).acceptOffer(
+                offerId = "urn:offer:3",
+                selectedDeliveryOptionId = "pickup",
+                selectedPaymentOption = BuyerTransferMethod.OFFSITE,
+                deliveryAddressId = 12L,
+                deliveryInstructions = null,
+                phoneNumber = "021 555",
+            )
+        }
+
+        val input = sentInput()
+        assertEquals("urn:offer:3", input.getString("offerURN"))
+        assertEquals("OFFSITE", input.getString("buyerTransferMethod"))
+        assertEquals("pickup", input.getString("deliveryOption"))
+        val buyer = input.getJSONObject("purchaseBuyerInformation")
+        assertEquals("" to "021 555", buyer.getString("deliveryInstructions") to buyer.getString("phoneNumber"))
+        assertEquals("k90", result!!.acceptFixedPriceOffer!!.koruId)
+    }
+
+    private fun addressServer(addresses: String, defaultAddress: MockResponse) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path?.substringBefore('?')) {
+                "/v1/MyFenreVel/DeliveryAddresses.json" -> MockResponse().setBody(addresses)
+                "/v1/MyFenreVel/DeliveryAddresses/Default.json" -> defaultAddress
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+    }
+
+    private fun defaultDeliveryAddressId() = runBlocking {
+        LegacyAddressesRepository(LegacyAddressesDataSource(localWrapper(server)), Dispatchers.Unconfined)
+            .getDefaultDeliveryAddress().id
+    }
+
+    private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
+
+    @Test
+    fun `the member's default address is chosen over the membership address`() {
+        addressServer(addresses, MockResponse().setBody("""{"DeliveryAddressId":7}"""))
+        assertEquals("7", defaultDeliveryAddressId())
+    }
+
+    @Test
+    fun `without a default address the membership address is chosen`() {
+        addressServer(addresses, MockResponse().setResponseCode(404))
+        assertEquals("6", defaultDeliveryAddressId())
+    }
+}
