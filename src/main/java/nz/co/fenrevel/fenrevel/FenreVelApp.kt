@@ -260,6 +260,8 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.categoryTreeComponentBuilder.build()
             nz.co.fenrevel.feature.track.property.di.TrackPropertyComponent::class.java ->
                 component.trackPropertyComponentBuilder.build()
+            nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent::class.java ->
+                component.getWatchlistCollectionComponentBuilder().build()
             nz.co.fenrevel.listing.notes.di.component.ListingNotesComponent::class.java ->
                 component.listingNotesComponentBuilder.build()
             nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchComponent::class.java ->
@@ -292,6 +294,12 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.memberFeedbackComponentBuilder.build()
             nz.co.fenrevel.memberprofile.di.MemberProfileComponent::class.java ->
                 component.memberProfileComponentBuilder.build()
+            nz.co.fenrevel.enquiryform.di.EnquiryFormComponent::class.java ->
+                component.enquiryComponentBuilder().build()
+            nz.co.fenrevel.feedback.di.FeedbackComponent::class.java ->
+                component.feedbackComponentBuilder()
+                    .feedbackModule(nz.co.fenrevel.feedback.di.FeedbackModule(getString(R.string.feedback_slack_api_key)))
+                    .build()
             else -> throw IllegalArgumentException("No sub-component of type ${componentClass.name}")
         }
         return subComponent as T

@@ -165,12 +165,13 @@ class LoginActivity : AuthActivity() {
          * Extras of [extraData] are put last, so a matching key there replaces the flags.
          */
         @JvmStatic
+        @JvmOverloads
         fun start(
             activity: ComponentActivity,
-            requestCode: Int,
-            startForResult: Boolean,
-            extraData: Intent?,
-            isBasicProfileEnabled: Boolean,
+            requestCode: Int = 300,
+            startForResult: Boolean = true,
+            extraData: Intent? = null,
+            isBasicProfileEnabled: Boolean = false,
         ) {
             val intent = Intent(activity, LoginActivity::class.java).apply {
                 putExtra(EXTRA_START_FOR_RESULT, startForResult)

@@ -45,7 +45,7 @@ class FenreVelCategoryRefresher(
      * The environment is read once on first use; a later change in preferences is not seen by this
      * instance.
      */
-    private val apiEnvironment: ApiEnvironment by lazy { environmentPreferences.getSelectedEnvironment() }
+    private val apiEnvironment: ApiEnvironment by lazy { environmentPreferences.selectedEnvironment }
 
     private suspend fun categoriesRequireRefreshing(): Boolean {
         // Check how long it has been since our last update
@@ -115,7 +115,7 @@ class FenreVelCategoryRefresher(
                     CatalogueUpdater(
                             environment = apiEnvironment.url,
                             consumerKey = consumerValues.key,
-                            consumerValue = consumerValues.value,
+                            consumerValue = consumerValues.secret,
                             categoryUrl = categoriesUrl,
                             lastUpdate = existingEtag,
                             okHttpClient = okHttpClient.get()

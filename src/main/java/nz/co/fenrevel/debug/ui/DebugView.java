@@ -53,7 +53,7 @@ import nz.co.fenrevel.fenrevel.config.firebase.FirebaseAppKt;
 import nz.co.fenrevel.fenrevel.config.firebase.FirebaseEnvironment;
 import nz.co.fenrevel.fenrevel.databinding.DebugViewContentBinding;
 import nz.co.fenrevel.fenrevel.feature.gringotts.domain.GringottsConfig;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.SessionUtil;
 import nz.co.fenrevel.fenrevel.util.DateFormatter;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
@@ -63,7 +63,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.auth.debug.AuthServiceDebugDialog;
 import nz.co.fenrevel.wrapper.network.ApiEnvironment;
 import nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherDialog;
-import nz.co.fenrevel.wrapper.network.okhttp.NetworkSpeedMockInterceptor;
+import nz.co.fenrevel.common.api.NetworkSpeedMockInterceptor;
 
 /**
  * View constructed for the debug drawer
@@ -244,7 +244,7 @@ public final class DebugView extends FrameLayout {
         binding.debugCatalogueRefresh.setOnClickListener(v ->
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
                     try {
-                        return CategoryManager.getInstance().refreshCategories(getContext(), true, continuation);
+                        return FenreVelApp.getInstance().getComponent().getCategoryManager().refreshCategories(getContext(), true, continuation);
                     }
                     catch (Exception e) {
                         LogUtil.logException(Log.ERROR, TAG, e);

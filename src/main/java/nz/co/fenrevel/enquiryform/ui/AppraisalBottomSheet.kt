@@ -145,10 +145,10 @@ fun AppraisalBottomSheet(
                             // screen itself; the caller has to change currentScreen.
                             AppraisalScreen.CONTACT_INFO -> {
                                 AppraisalContactInfoBottomSheetContent(
-                                    prefilledContactInfo = info,
-                                    headerText = stringResource(id = R.string.appraisal_email_enquiry),
-                                    primaryCtaText = stringResource(id = R.string.appraisal_contact_info),
-                                    onTapNextCtaContactInfo = { contactInfo ->
+                                    info = info,
+                                    title = stringResource(id = R.string.appraisal_email_enquiry),
+                                    detailsTitle = stringResource(id = R.string.appraisal_contact_info),
+                                    onTapAction = { contactInfo ->
                                         onContactInfoTapNext(contactInfo)
                                     }
                                 )
@@ -179,11 +179,11 @@ fun AppraisalBottomSheet(
                             // the confirmation stays the target state until the caller changes it.
                             AppraisalScreen.CONFIRMATION -> {
                                 AppraisalConfirmationBottomSheetContent(
-                                    messageHeader = confirmationMainMessage,
-                                    messageDetail = confirmationSubMessage,
-                                    additionalDetail = confirmationDetail,
-                                    isSuccess = isSuccess,
-                                    onTapGotIt = onHideBottomSheet
+                                    title = confirmationMainMessage,
+                                    message = listOfNotNull(confirmationSubMessage, confirmationDetail).joinToString("\n"),
+                                    imageUrl = null,
+                                    isRequestSent = isSuccess,
+                                    onHideBottomSheet = onHideBottomSheet
                                 )
                             }
 
@@ -192,16 +192,14 @@ fun AppraisalBottomSheet(
                             // CONTACT_INFO branch leaves it at the component default.
                             AppraisalScreen.UNLOCK_PROPERTY_FILES -> {
                                 AppraisalContactInfoBottomSheetContent(
-                                    prefilledContactInfo = info,
-                                    headerText = stringResource(id = R.string.appraisal_unlock_property_files),
-                                    primaryCtaText = stringResource(id = R.string.appraisal_contact_info),
-                                    primaryCtaTextResource = R.string.appraisal_unlock_property_files,
-                                    footerText = stringResource(id = R.string.property_files_header_message, agentName ?: "the agent"),
-                                    secondaryText = secondaryText,
-                                    isNextEnabled = true,
-                                    isUnlockPropertyFiles = true,
-                                    isContactEnabled = isContactEnabled,
-                                    onTapNextCtaContactInfo = onContactInfoTapNext
+                                    info = info,
+                                    title = stringResource(id = R.string.appraisal_unlock_property_files),
+                                    detailsTitle = secondaryText ?: stringResource(id = R.string.appraisal_contact_info),
+                                    buttonTextRes = R.string.appraisal_unlock_property_files,
+                                    showButtonIcon = true,
+                                    showLoading = !isContactEnabled,
+                                    bodyText = stringResource(id = R.string.property_files_header_message, agentName ?: "the agent"),
+                                    onTapAction = onContactInfoTapNext
                                 )
                             }
                         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.enquiryform.analytics.EnquiryFormAction
 import nz.co.fenrevel.enquiryform.analytics.EnquiryFormEvent
@@ -16,14 +17,13 @@ import nz.co.fenrevel.enquiryform.data.datastore.AppraisalEnquiryFormFields
 import nz.co.fenrevel.enquiryform.data.model.AppraisalRequest
 import nz.co.fenrevel.enquiryform.data.model.ContactInfo
 import nz.co.fenrevel.enquiryform.data.model.Enquiry
-import nz.co.fenrevel.enquiryform.extensions.fullAddress
-import nz.co.fenrevel.enquiryform.extensions.propertyEnquiryCommentKey
 import nz.co.fenrevel.enquiryform.util.ApiErrorHelper
 import nz.co.fenrevel.enquiryform.util.toAppraisalEnquiryForm
 import nz.co.fenrevel.extensions.listing.property.allowAppraisalRequest
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
 import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.propertylistingdetails.extensions.propertyEnquiryCommentKey
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -35,8 +35,8 @@ import nz.co.fenrevel.wrapper.model.Listing
 internal class AppraisalViewModel(
     private val sessionManager: SessionManager,
     private val dataSource: AppraisalFormDataSource,
-    private val repository: AppraisalFormRepository,
-    private val watchlistUseCase: WatchlistUseCase,
+    internal val repository: AppraisalFormRepository,
+    internal val watchlistUseCase: WatchlistUseCase,
     private val logger: Logger,
     private val analytics: Analytics,
     private val ioDispatcher: CoroutineDispatcher,
@@ -49,7 +49,7 @@ internal class AppraisalViewModel(
      * the UI.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logger.e(TAG, throwable)
+        logger.logException(android.util.Log.ERROR, TAG, throwable)
     }
 
     @VisibleForTesting
@@ -88,7 +88,7 @@ internal class AppraisalViewModel(
 
     @VisibleForTesting
     internal suspend fun updateContactInfo() {
-        val summary = sessionManager.getSummary()
+        val summary = sessionManager.reloadSummary()
 
         // Contact info can come from 3 sources, in order of priority:
         // 1. the user's last appraisal request
@@ -109,7 +109,7 @@ internal class AppraisalViewModel(
             summary?.landlinePhoneNumber.isNullOrEmpty().not() -> summary?.landlinePhoneNumber?.replace("\\s".toRegex(), "")
             else -> ""
         }
-        val addressFromStorage = fieldsFromStorage.propertyAddress ?: summary?.membershipAddress?.fullAddress() ?: ""
+        val addressFromStorage = fieldsFromStorage.propertyAddress ?: summary?.membershipAddress?.fullAddress ?: ""
         val contactInfo = ContactInfo(
             firstName = firstName,
             lastName = lastName,
@@ -137,7 +137,7 @@ internal class AppraisalViewModel(
         // CONTACT_INFO is the fallback when no other branch matches, such as when contact details
         // are incomplete.
         var screenToNavigateTo = AppraisalScreen.CONTACT_INFO
-        withState { oldState ->
+        withState(this@AppraisalViewModel) { oldState ->
             val contactInfo = oldState.contactInfo
             when {
                 contactInfo == null -> {
@@ -272,7 +272,7 @@ internal class AppraisalViewModel(
     ) {
         // The enquiry is sent only once both contact info and listing are present in state.
         // Otherwise the call is silently ignored.
-        withState { oldState ->
+        withState(this@AppraisalViewModel) { oldState ->
             if (oldState.contactInfo != null && oldState.listing != null) {
                 // A timeframe of -1 means no appraisal was requested, so only the enquiry is sent.
                 val requestingAppraisal = enquiryData.timeframe != -1
@@ -341,7 +341,7 @@ internal class AppraisalViewModel(
     private fun submitAppraisalRequest(enquiryData: Enquiry, entryName: String) {
         // This does nothing when no listing is loaded in state. In that case isLoading stays as
         // sendEnquiry left it.
-        withState { oldState ->
+        withState(this@AppraisalViewModel) { oldState ->
             oldState.listing?.let { listing ->
                 suspend {
                     submitAppraisalRequestTask(
@@ -386,7 +386,7 @@ internal class AppraisalViewModel(
     /**
      * This does nothing when no listing is loaded in state.
      */
-    private fun addToWatchlistSilently() = withState { oldState ->
+    private fun addToWatchlistSilently() = withState(this@AppraisalViewModel) { oldState ->
         oldState.listing?.let { listing ->
             viewModelScope.launch(ioDispatcher + exceptionHandler) {
                 addToWatchlistSilentlyTask(this@AppraisalViewModel, listing)
@@ -399,7 +399,7 @@ internal class AppraisalViewModel(
      */
     @VisibleForTesting
     internal fun enquiryCommentKey(): String {
-        withState { oldState ->
+        withState(this@AppraisalViewModel) { oldState ->
             oldState.listing?.let { listing ->
                 listing.category?.let {
                     listing.propertyEnquiryCommentKey()

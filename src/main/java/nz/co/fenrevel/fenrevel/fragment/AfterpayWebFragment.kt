@@ -125,14 +125,14 @@ class AfterpayWebFragment : WebViewFragment() {
             // The request code 250 is what lets the caller match the 1416 and 1417 results to this
             // flow.
             WebViewFragment.startForResult(
-                context = context,
-                title = title,
-                contentUrl = contentUrl,
-                afterPayCallbackData = afterpayCallbackData,
-                clearTopOfBackStack = false,
-                resultCode = 250,
-                fragmentClass = AfterpayWebFragment::class.java,
-                arguments = null
+                context,
+                title,
+                contentUrl,
+                afterpayCallbackData,
+                false,
+                250,
+                AfterpayWebFragment::class.java,
+                null
             )
         }
     }

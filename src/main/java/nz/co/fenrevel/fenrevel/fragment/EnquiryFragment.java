@@ -275,7 +275,7 @@ public class EnquiryFragment extends BaseFragment implements EnquiryElement, Gen
         for (Map.Entry<String, String> topic : topics.entrySet()) {
             // Only the entry whose key equals selectedTopic starts checked; with a null selection,
             // none is checked.
-            genericCheckableDialogItems.add(new GenericCheckableDialogItem<>(topic.getKey(), topic.getValue(), topic.getKey().equals(selectedTopic)));
+            genericCheckableDialogItems.add(new GenericCheckableDialogItem(topic.getKey(), topic.getValue(), topic.getKey().equals(selectedTopic)));
         }
 
         GenericRadioAlertDialog

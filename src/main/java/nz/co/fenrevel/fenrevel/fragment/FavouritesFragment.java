@@ -89,7 +89,7 @@ public class FavouritesFragment extends BaseFragment implements SupportsToolbar,
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        toolBar = binding.toolbar.getRoot();
+        toolBar = binding.toolbar.toolbar;
         ToolbarUtil.enableNavigationToolbar(toolBar, canGoBack, requireActivity());
         toolBar.setTitle(getString(R.string.title_favourites));
         ViewCompat.setElevation(toolBar, 0);

@@ -81,7 +81,7 @@ import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewEvent;
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouriteFrequencyDialogFragment;
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder;
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesDialogFragmentArgumentsBuilder;
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates;
+import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates;
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewEvent;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel;

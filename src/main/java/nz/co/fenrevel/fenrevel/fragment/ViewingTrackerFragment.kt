@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.presenter.viewingtracker.ViewingTrackerEnquiryPresenter
-import nz.co.fenrevel.property.AppraisalEntryLocation
-import nz.co.fenrevel.property.renti.RentiBookingTime
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.RentiBookingTime
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
@@ -34,8 +34,8 @@ import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAge
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.util.ObservableCache
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
-import nz.co.fenrevel.fenrevel.util.initialisePresenter
-import nz.co.fenrevel.fenrevel.util.viewLifecycleLazy
+import nz.co.fenrevel.fenrevel.util.ViewingTrackerExtensions.initialisePresenter
+import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.view.viewingtracker.ViewingTrackerEnquiryElement
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
@@ -124,9 +124,8 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
             showViewingTrackerDialog(viewingTrackerEnquiryPresenter.mode)
         }
 
-        binding?.agentBranding?.setEmailEnquiryAgentBrandingUiData(
+        binding?.agentBranding?.emailEnquiryAgentBrandingUiData =
             EmailEnquiryAgentBrandingDataMapper().map(listing)
-        )
 
         binding?.commentEditText?.textInputEditText?.apply {
             hint = getString(R.string.enter_a_message)
@@ -148,7 +147,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
             // The error text is set before validity is checked, so it is ready if the field turns
             // out to be invalid.
             setValidator {
-                binding?.firstNameEditText?.setErrorText(getString(R.string.error_first_name_required))
+                binding?.firstNameEditText?.errorText = getString(R.string.error_first_name_required)
                 viewingTrackerEnquiryPresenter.isFirstNameValid()
             }
         }
@@ -156,7 +155,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         binding?.lastNameEditText?.textInputEditText?.addTextChangedListener(LastNameTextWatcher())
         binding?.lastNameEditText?.apply {
             setValidator {
-                binding?.lastNameEditText?.setErrorText(getString(R.string.error_last_name_required))
+                binding?.lastNameEditText?.errorText = getString(R.string.error_last_name_required)
                 viewingTrackerEnquiryPresenter.isLastNameValid()
             }
         }
@@ -164,7 +163,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         binding?.emailEditText?.textInputEditText?.addTextChangedListener(EmailTextWatcher())
         binding?.emailEditText?.apply {
             setValidator {
-                binding?.emailEditText?.setErrorText(getString(R.string.error_email_address))
+                binding?.emailEditText?.errorText = getString(R.string.error_email_address)
                 viewingTrackerEnquiryPresenter.isEmailAddressValid()
             }
         }
@@ -172,7 +171,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         binding?.phoneEditText?.textInputEditText?.addTextChangedListener(PhoneTextWatcher())
         binding?.phoneEditText?.apply {
             setValidator {
-                binding?.phoneEditText?.setErrorText(getString(R.string.error_phone_number))
+                binding?.phoneEditText?.errorText = getString(R.string.error_phone_number)
                 viewingTrackerEnquiryPresenter.isPhoneNumberValid()
             }
         }
@@ -188,12 +187,12 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
 
         binding?.commentEditText?.apply {
             setValidator {
-                binding?.commentEditText?.setErrorText(getString(R.string.error_comment))
+                binding?.commentEditText?.errorText = getString(R.string.error_comment)
                 viewingTrackerEnquiryPresenter.isCommentValid()
             }
         }
 
-        binding?.rentiDisclaimer?.text = remoteConfig.propertySubConfig().rentiDisclaimer
+        binding?.rentiDisclaimer?.text = remoteConfig.getSubConfig(PropertyListingDetailsSubConfig::class)?.rentiDisclaimer
     }
 
     override fun onStart() {
@@ -224,7 +223,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         viewingTrackerEnquiryPresenter = ViewingTrackerEnquiryPresenter(
             requireContext(), this, wrapper, sessionManager, appPreferences, observableCache, listing, analytics, viewingTime, rentiViewingTime, isRentiEnabled, isGeneralEnquiry
         )
-        viewingTrackerEnquiryPresenter.initialisePresenter(appPreferences, sessionManager.getSummary())
+        viewingTrackerEnquiryPresenter.initialisePresenter(appPreferences, sessionManager.summary)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -336,8 +335,8 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
     override fun <T : Any?> getLifecycleTransformer(): LifecycleTransformer<Response<T>> =
         bindUntilEvent(FragmentEvent.STOP)
 
-    override fun getAppraisalRequest(): Boolean =
-        binding?.viewAppraisalRequest?.switchAppraisalRequest?.isChecked ?: false
+    override val appraisalRequest: Boolean
+        get() = binding?.viewAppraisalRequest?.switchAppraisalRequest?.isChecked ?: false
 
     override fun showAppraisalRequestSwitch(visible: Boolean) {
         binding?.viewAppraisalRequestDivider?.root?.isVisible = visible
@@ -368,21 +367,41 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         binding?.buttonEnquire?.setText(text)
     }
 
-    override fun setFirstName(text: String) {
-        binding?.firstNameEditText?.setText(text)
-    }
+    override var firstName: String
+        get() = binding?.firstNameEditText?.text.toString()
+        set(text) {
+            binding?.firstNameEditText?.text = text
+        }
 
-    override fun setLastName(text: String) {
-        binding?.lastNameEditText?.setText(text)
-    }
+    override var lastName: String
+        get() = binding?.lastNameEditText?.text.toString()
+        set(text) {
+            binding?.lastNameEditText?.text = text
+        }
 
-    override fun setEmail(text: String) {
-        binding?.emailEditText?.setText(text)
-    }
+    /**
+     * requireNonNull throws when the binding or field is gone rather than returning the string
+     * "null", which is what getFirstName would return in that case.
+     */
+    override var email: String
+        get() {
+            val email = binding?.emailEditText?.text
+            Objects.requireNonNull(email)
+            return email.toString()
+        }
+        set(text) {
+            binding?.emailEditText?.text = text
+        }
 
-    override fun setPhoneNumber(text: String) {
-        binding?.phoneEditText?.setText(text)
-    }
+    override var phoneNumber: String
+        get() {
+            val phoneNumber = binding?.phoneEditText?.text
+            Objects.requireNonNull(phoneNumber)
+            return phoneNumber.toString()
+        }
+        set(text) {
+            binding?.phoneEditText?.text = text
+        }
 
     /**
      * Any status other than NOT_VALID, including a field never validated, counts as valid.
@@ -411,31 +430,11 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
             false
         }
 
-    override fun getListingId(): String = listing.listingId
+    override val listingId: String get() = listing.listingId
 
-    override fun getFirstName(): String = binding?.firstNameEditText?.text.toString()
+    override val comment: String get() = binding?.commentEditText?.text.toString()
 
-    override fun getLastName(): String = binding?.lastNameEditText?.text.toString()
-
-    /**
-     * requireNonNull throws when the binding or field is gone rather than returning the string
-     * "null", which is what getFirstName would return in that case.
-     */
-    override fun getEmail(): String {
-        val email = binding?.emailEditText?.text
-        Objects.requireNonNull(email)
-        return email.toString()
-    }
-
-    override fun getPhoneNumber(): String {
-        val phoneNumber = binding?.phoneEditText?.text
-        Objects.requireNonNull(phoneNumber)
-        return phoneNumber.toString()
-    }
-
-    override fun getComment(): String = binding?.commentEditText?.text.toString()
-
-    override fun getCopyToSelf(): Boolean = binding?.viewEmailMeCopy?.switchEmailMeCopy?.isChecked ?: false
+    override val copyToSelf: Boolean get() = binding?.viewEmailMeCopy?.switchEmailMeCopy?.isChecked ?: false
 
     override fun showCopyToSelfRequestSwitch(enable: Boolean) {
         binding?.emailMeCopySpacer?.isVisible = enable

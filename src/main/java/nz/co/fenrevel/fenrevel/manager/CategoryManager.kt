@@ -23,7 +23,7 @@ import nz.co.fenrevel.catalogue.updater.CatalogueCallResult
 import nz.co.fenrevel.catalogue.updater.CatalogueUpdater
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.FenreVelApp
-import nz.co.fenrevel.fenrevel.database.model.Category
+import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.fenrevel.database.room.Database
 import nz.co.fenrevel.fenrevel.database.room.blockingGetMainThread
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
@@ -47,7 +47,7 @@ class CategoryManager {
     @Inject
     internal lateinit var okHttpClient: Lazy<OkHttpClient>
 
-    private val apiEnvironment: ApiEnvironment by lazy { environmentPreferences.getSelectedEnvironment() }
+    private val apiEnvironment: ApiEnvironment by lazy { environmentPreferences.selectedEnvironment }
 
     private var categoryUpdateDialog: ProgressDialog? = null
 

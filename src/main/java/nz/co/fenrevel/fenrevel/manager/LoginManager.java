@@ -25,7 +25,7 @@ import nz.co.fenrevel.common.analytics.extension.AnalyticsKt;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.component.Event;
-import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsWorker;
+import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker;
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedManager;
 import nz.co.fenrevel.fenrevel.gcm.NotificationUtil;
 import nz.co.fenrevel.fenrevel.util.LogUtil;

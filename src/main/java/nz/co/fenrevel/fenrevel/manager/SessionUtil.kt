@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 import nz.co.fenrevel.common.analytics.extension.setUserId
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.FenreVelApp
-import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsWorker
+import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker
 import nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity
 import nz.co.fenrevel.fenrevel.gcm.PushNotificationManager
 import nz.co.fenrevel.fenrevel.gcm.RegistrationListener
@@ -71,7 +71,7 @@ object SessionUtil {
         pushManager.removeAllChannels()
 
         // The returned builder is not used.
-        appComponent.getKoruSellComponentBuilder()
+        appComponent.getSDUISellComponentBuilder()
 
         val koruApis = appComponent.getKoruAPIs()
         koruApis.clearCache()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.supervisorScope
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.home.analytics.JobsAction
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeAnalyticsProvider
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeEvent
@@ -62,7 +63,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     private val savedSearchMapper: SavedSearchMapper,
     private val remoteConfig: RemoteConfig,
 ) : ChassisViewModel<JobsHomeState>(
-    JobsHomeState(isLoggedIn = sessionManager.isSessionInitialised())
+    JobsHomeState(isLoggedIn = sessionManager.isSessionInitialised)
 ) {
 
     private var currentSaveSearchJob: Job? = null
@@ -87,7 +88,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         viewModelScope.launch(ioDispatcher + errorHandler) {
             // A null count leaves state untouched, so any earlier count for this search is kept.
             getNewListingsCountForSavedSearch(savedSearchItem)?.let { count ->
-                withState { state ->
+                withState(this@JobsHomeViewModel) { state ->
                     val uiData = state.savedSearchNewListingsCounts.orEmpty()
                         .toMutableList()
                         .apply {
@@ -138,7 +139,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
                 forceReload,
                 offset,
                 3
-            ).collectLatest { searches ->
+            )?.collectLatest { searches ->
                 val savedSearchRaw = searches.orEmpty()
                 // Each search fires its own count request. The counts therefore arrive in any
                 // order and are merged into state one at a time by favourite id.
@@ -155,8 +156,8 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     fun refresh() {
         setState {
             copy(
-                isLoggedIn = sessionManager.isSessionInitialised(),
-                isRefreshing = true,
+                isLoggedIn = sessionManager.isSessionInitialised,
+                isLoading = true,
                 isError = false
             )
         }
@@ -178,7 +179,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
                     async { loadSavedSearchesFlow(forceReload = true) }
                 ).awaitAll()
                 setState {
-                    copy(isRefreshing = false, loadAuxiliaryData = true)
+                    copy(isLoading = false, loadAuxiliaryData = true)
                 }
             }
         }
@@ -192,22 +193,21 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
 
     @Suppress("ReturnCount")
     private fun getRecommendations() {
-        withState { state ->
+        withState(this) { state ->
             if (!state.isLoggedIn) {
                 setState {
                     copy(recommendedJobs = Async.Uninitialized)
                 }
                 return@withState
             }
-            execute(
-                block = {
+            suspend {
                     JobsHomeRecommendedJobsMapper.map(
                         recommendationRepository.getRecommendedJobs(
                             MatchingContext.RECOMMENDED_HOME,
                             true
                         )
-                    )
-                },
+                    ) ?: throw Throwable("failed to get Recommendations")
+            }.execute(
                 dispatcher = ioDispatcher
             ) { jobs ->
                 copy(
@@ -222,7 +222,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         setState { copy(uiEvent = UIEvent.Uninitialized) }
     }
 
-    fun watchlistRecommendation(listingId: String) = withState { state ->
+    fun watchlistRecommendation(listingId: String) = withState(this) { state ->
         val recommendedJobsFlow = state.recommendedJobs
             .invoke()
             ?: return@withState
@@ -246,7 +246,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         jobId: String,
         newIsWatchListed: Boolean,
         sendAnalyticEvent: Boolean,
-    ) = withState { state ->
+    ) = withState(this) { state ->
         val watchListedItems = state.recommendedJobs as? Async.Success<JobsHomeRecommendedJobs>
             ?: return@withState
         val recommendedJobs = watchListedItems()
@@ -258,7 +258,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         setState {
             copy(
                 recommendedJobs = watchListedItems.copy(
-                    recommendedJobs?.copy(listings = listings)
+                    recommendedJobs.copy(listings = listings)
                 )
             )
         }
@@ -280,15 +280,14 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     fun loadJobsProfile() {
         // With no session the profile request is skipped entirely, and profileDisplay keeps its
         // previous value.
-        if (!sessionManager.isSessionInitialised()) return
-        withState { state ->
-            execute(
-                dispatcher = ioDispatcher,
-                block = {
+        if (!sessionManager.isSessionInitialised) return
+        withState(this) { state ->
+            suspend {
                     profileGamificationRepository.getJobsGamification()
                         ?: personalDetailsFromSession()
                         ?: throw Throwable("failed to get Profile")
-                }
+            }.execute(
+                dispatcher = ioDispatcher,
             ) { details ->
                 copy(
                     isError = state.isError || details is Async.Error,
@@ -303,7 +302,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
      * visibility. The location flag is true only when the district is not NOT_SPECIFIED.
      */
     private fun personalDetailsFromSession(): JobsHomeProfileCTADisplay? =
-        sessionManager.getSummary()?.let {
+        sessionManager.summary?.let {
             JobsHomeProfileCTADisplay(
                 null,
                 "${it.firstName} ${it.lastName}",
@@ -337,7 +336,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     }
 
     fun onClickProfileCTA() {
-        withState { state ->
+        withState(this) { state ->
             val details = state.profileDisplay.invoke()
             // An inactive profile, or one not yet loaded, triggers one-click creation. An active
             // profile routes to its next tier step instead.
@@ -446,17 +445,16 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         }
 
     private fun createAndActivateProfile() {
-        execute(
-            dispatcher = ioDispatcher,
-            block = {
+        suspend {
                 profileGamificationRepository.createProfileAndUnlock()
                     ?: throw Throwable("failed to activate Profile")
-            }
+        }.execute(
+            dispatcher = ioDispatcher,
         ) { details ->
             if (details is Async.Success) {
                 // The snack message is shown only on success; loading and error states just update
                 // profileDisplay.
-                copy(snack = JobsHomeSnackMessages.PROFILE_CREATED, profileDisplay = details)
+                copy(snackMessages = JobsHomeSnackMessages.PROFILE_CREATED, profileDisplay = details)
             } else {
                 copy(profileDisplay = details)
             }
@@ -501,7 +499,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         if (saveSearch != null) {
             setNavigationEvent(
                 UIEvent.SavedFavouriteClick(
-                    saveSearch.searchQueryId.orEmpty(),
+                    "",
                     saveSearch.favouriteFrequency,
                     favouriteId,
                     saveSearch.savedSearch.searchString.orEmpty(),
@@ -532,7 +530,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         }
     }
 
-    fun routeToSeeAllRecommendation(launchLogin: Boolean) = withState { state ->
+    fun routeToSeeAllRecommendation(launchLogin: Boolean) = withState(this) { state ->
         when {
             // Logged-in users go straight to recommendations. Logged-out users are sent to login
             // only when the caller asks; otherwise nothing happens.
@@ -542,14 +540,14 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     }
 
     fun isInSavedSearchFirstGroup(): Boolean {
-        return jobsHomeSubConfig.isInSavedSearchFirstGroup(sessionManager.getSummary()?.memberId)
+        return jobsHomeSubConfig.isInSavedSearchFirstGroup(sessionManager.summary?.memberId)
     }
 
     fun onSavedSearchSeeAll(stripeName: StripeName) {
         analytics.track(
             JobsHomeEvent.StripeAction(
                 action = JobsAction.SeeAll,
-                label = ScreenName.JobsHome.value,
+                screenName = ScreenName.JobsHome.value,
                 stripeName = stripeName.value
             )
         )
@@ -560,10 +558,10 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         }
     }
 
-    fun clearSnack() = setState { copy(snack = null) }
+    fun clearSnack() = setState { copy(snackMessages = null) }
 
     fun onResumed() {
-        withState {
+        withState(this) {
             // The flag is cleared after refresh is launched, so one resume triggers at most one
             // refresh.
             if (it.shouldRefreshOnResume) {
@@ -582,7 +580,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
     }
 
     private fun setNavigationEvent(event: UIEvent, shouldRefreshOnReturn: Boolean) {
-        withState {
+        withState(this) {
             setState {
                 // A logged-out user always refreshes on return, because logging in elsewhere has
                 // to update isLoggedIn and the stripes that depend on it.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeAnalyticsProvider
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeEvent
 import nz.co.fenrevel.jobs.home.analytics.ScreenName
@@ -96,7 +97,7 @@ class JobsSearchFilterCellViewModel constructor(
         if (keyword == null) {
             setState {
                 copy(
-                    suggestions = emptyMap()
+                    suggestionStates = emptyMap()
                 )
             }
             return
@@ -105,7 +106,7 @@ class JobsSearchFilterCellViewModel constructor(
         val suggestionStateToMap = SuggestionsMapper.map(suggestions)
         setState {
             copy(
-                suggestions = suggestionStateToMap
+                suggestionStates = suggestionStateToMap
             )
         }
     }
@@ -114,7 +115,7 @@ class JobsSearchFilterCellViewModel constructor(
         // Cancel any running search first, so a slower earlier response cannot overwrite the state
         // of this newer one.
         searchJob?.cancel()
-        withState { currentState ->
+        withState(this) { currentState ->
             val errorHandler: (Throwable) -> Unit = {
                 setState {
                     copy(
@@ -158,10 +159,10 @@ class JobsSearchFilterCellViewModel constructor(
             setState {
                 copy(
                     searchInfoAsync = Async.Error(Throwable(apiResponse.errorBody().toString())),
-                    totalCount = null,
-                    isTotalCountTruncated = null,
-                    displayLocation = null,
-                    displayCategory = null
+                    searchCount = null,
+                    isCountTruncated = null,
+                    searchLocationDisplay = null,
+                    searchCategoryDisplay = null
                 )
             }
             return
@@ -182,16 +183,16 @@ class JobsSearchFilterCellViewModel constructor(
         setState {
             copy(
                 searchInfoAsync = Async.Success(jobsSearch),
-                totalCount = searchResponse.totalCount,
-                isTotalCountTruncated = searchResponse.isTotalCountTruncated,
-                displayLocation = getDisplayLocation,
-                displayCategory = getDisplayCategory
+                searchCount = searchResponse.totalCount,
+                isCountTruncated = searchResponse.isTotalCountTruncated,
+                searchLocationDisplay = getDisplayLocation,
+                searchCategoryDisplay = getDisplayCategory
             )
         }
     }
 
     fun onChangeRefineFilters(paramName: String?, paramValue: String?) {
-        withState { currentState ->
+        withState(this) { currentState ->
             searchJob?.cancel()
             val errorHandler: (Throwable) -> Unit = {
                 setState {
@@ -210,7 +211,7 @@ class JobsSearchFilterCellViewModel constructor(
                 val searchInfoJobs = currentState.searchInfoAsync() ?: return@launch
                 // The new value is written first. Dependent parameters are then cleared based on
                 // what the parameter now holds. If it reads back as null, nothing is cleared.
-                searchInfoJobs.parameters[paramName] = paramValue
+                searchInfoJobs.parameters.put(paramName, paramValue)
 
                 searchInfoJobs.parameters[paramName]?.let {
                     searchInfoJobs.parameters.clearDependentParameters(it)
@@ -231,7 +232,7 @@ class JobsSearchFilterCellViewModel constructor(
         setState {
             copy(
                 searchKeyword = keyword,
-                isSearchStarted = keyword.isNotEmpty()
+                searchStarted = keyword.isNotEmpty()
             )
         }
     }
@@ -239,7 +240,7 @@ class JobsSearchFilterCellViewModel constructor(
     fun setSearchStarted(started: Boolean) {
         setState {
             copy(
-                isSearchStarted = started
+                searchStarted = started
             )
         }
     }
@@ -249,13 +250,13 @@ class JobsSearchFilterCellViewModel constructor(
             SuggestionType.Category -> {
                 val category = suggestion.categoryId?.toInt()
                 if (category != null) {
-                    withState { currentState ->
+                    withState(this@JobsSearchFilterCellViewModel) { currentState ->
                         val searchInfoJobs = currentState.searchInfoAsync() ?: return@withState
 
                         // Picking a category suggestion sets the category filter, then clears the
                         // keyword. Changing the keyword to an empty string feeds the keyword flow
                         // in init, which runs the search. It also sets isSearchStarted to false.
-                        searchInfoJobs.parameters["category"] = category.toString()
+                        searchInfoJobs.parameters.put("category", category.toString())
 
                         // Marked Loading with the edited info so the UI shows progress until the
                         // keyword flow's search completes.
@@ -290,7 +291,7 @@ class JobsSearchFilterCellViewModel constructor(
     }
 
     fun onSeeAllJobsClicked() {
-        withState { currentState ->
+        withState(this) { currentState ->
             viewModelScope.launch(ioDispatcher) {
                 val searchInfoJobs = currentState.searchInfoAsync() ?: return@launch
                 // A category that isn't numeric, or an id the manager doesn't know, gives a null
@@ -301,8 +302,8 @@ class JobsSearchFilterCellViewModel constructor(
                 setState {
                     copy(
                         uiEvent = SearchUIEvent.SeeAllJobs(
-                            searchInfo = searchInfoJobs,
-                            mCatName = category
+                            searchInfoJobs = searchInfoJobs,
+                            mCat = category
                         )
                     )
                 }
@@ -327,7 +328,7 @@ class JobsSearchFilterCellViewModel constructor(
         val errorHandler: (Throwable) -> Unit = {
             setState {
                 copy(
-                    recentSearchesState = Async.Error(it),
+                    recentSearches = Async.Error(it),
                     apiRecentSearches = emptyList()
                 )
             }
@@ -335,7 +336,7 @@ class JobsSearchFilterCellViewModel constructor(
         viewModelScope.launch(ioDispatcher + LogErrorExceptionHandler(TAG, logger, errorHandler)) {
             setState {
                 copy(
-                    recentSearchesState = Async.Loading()
+                    recentSearches = Async.Loading()
                 )
             }
             val result = recentSearchUseCase.retrieveRecentSearch()
@@ -343,13 +344,13 @@ class JobsSearchFilterCellViewModel constructor(
             // without a specific category.
             val filterList = RecentSearchFilterHelper.processJobsRecentSearches(
                 result,
-                max = 3,
+                maxCount = 3,
                 allJobsTitle = resources.getString(R.string.all_jobs)
             )
             val mapRecentSearches = recentSearchToUIMapper.map(filterList).toList()
             setState {
                 copy(
-                    recentSearchesState = Async.Success(mapRecentSearches),
+                    recentSearches = Async.Success(mapRecentSearches),
                     apiRecentSearches = filterList
                 )
             }
@@ -357,14 +358,14 @@ class JobsSearchFilterCellViewModel constructor(
     }
 
     fun onRecentSearchClicked(recentSearchId: String) {
-        withState { currentState ->
+        withState(this) { currentState ->
             val currentRecentSearch =
                 currentState.apiRecentSearches.find { it.id == recentSearchId } ?: return@withState
 
             analytics.track(
                 JobsHomeEvent.KeywordSearch(
-                    sourcePage = ScreenName.JobsKeyword.value,
-                    searchString = currentRecentSearch.searchString ?: ""
+                    screenName = ScreenName.JobsKeyword.value,
+                    searchQuery = currentRecentSearch.searchString ?: ""
                 )
             )
 
@@ -399,8 +400,8 @@ class JobsSearchFilterCellViewModel constructor(
                     setState {
                         copy(
                             uiEvent = SearchUIEvent.ContinueRecentSearch(
-                                searchInfo = searchInfoJobs,
-                                mCatName = mCatName
+                                searchInfoJobs = searchInfoJobs,
+                                mCat = mCatName
                             )
                         )
                     }

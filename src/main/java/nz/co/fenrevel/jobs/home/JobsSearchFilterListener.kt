@@ -22,7 +22,7 @@ class JobsSearchFilterListener(
     /**
      * Every filter click is passed straight to the search view model.
      */
-    override fun onFilterItemClicked(paramName: String, paramValue: String) {
+    override fun onFilterItemClicked(paramName: String?, paramValue: String?) {
         fragment.searchViewModel.onChangeRefineFilters(paramName, paramValue)
     }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.location.di
 
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
 import nz.co.fenrevel.location.config.LocationSubConfig
@@ -10,5 +12,11 @@ class LocationModule {
         // Each sub-config built by this factory receives its parent registry from the caller.
         return SubConfigFactory(::LocationSubConfig)
     }
+
+    /**
+     * A missing sub-config throws IllegalArgumentException at provision time.
+     */
+    fun provideLocationSubConfig(remoteConfig: RemoteConfig): FenreVelSubConfig =
+        requireNotNull(remoteConfig.getSubConfig(LocationSubConfig::class))
 
 }

@@ -174,7 +174,7 @@ class MotorsHomeViewModel(
             }
         }
 
-        fun onSavedSearchLoginClick() {
+        override fun onSavedSearchLoginClick() {
             setState {
                 copy(
                     event = MotorsHomePageEvent.LoginEvent(

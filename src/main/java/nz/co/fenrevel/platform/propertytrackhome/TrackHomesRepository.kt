@@ -79,16 +79,16 @@ class TrackHomesRepository(
                                 add(
                                     TrackedHomeSuggestion(
                                         propertyId = propertyId,
-                                        displayAddress = displayAddress,
-                                        displayCity = it.displayCity,
-                                        displaySuburb = it.displaySuburb,
-                                        displayPrice = displayPrice,
-                                        displayBedroom = it.displayBedrooms,
-                                        displayBathroom = it.displayBathrooms,
-                                        imageUrl = it.coverImage?.let { image ->
+                                        address = displayAddress,
+                                        city = it.displayCity,
+                                        suburb = it.displaySuburb,
+                                        price = displayPrice,
+                                        bedrooms = it.displayBedrooms,
+                                        bathrooms = it.displayBathrooms,
+                                        photoUrl = it.coverImage?.let { image ->
                                             image.large ?: image.list
                                         },
-                                        reasonKey = response.trackingReasonKey ?: "owner",
+                                        suggestedTrackingReasonKey = response.trackingReasonKey ?: "owner",
                                         trackingStatus = PropertyTrackingStatus.UNTRACKED
                                     )
                                 )
@@ -128,14 +128,14 @@ class TrackHomesRepository(
                 listOf(
                     TrackedHomeSuggestion(
                         propertyId = propertyId,
-                        displayAddress = suggestion.displayAddressShort.orEmpty(),
-                        displayCity = suggestion.displayCity,
-                        displaySuburb = "",
-                        displayPrice = suggestion.displayPrice.orEmpty(),
-                        displayBedroom = suggestion.displayBedrooms,
-                        displayBathroom = suggestion.displayBathrooms,
-                        imageUrl = suggestion.coverImage?.medium,
-                        reasonKey = defaultTrackingReasonKey,
+                        address = suggestion.displayAddressShort.orEmpty(),
+                        city = suggestion.displayCity,
+                        suburb = "",
+                        price = suggestion.displayPrice.orEmpty(),
+                        bedrooms = suggestion.displayBedrooms,
+                        bathrooms = suggestion.displayBathrooms,
+                        photoUrl = suggestion.coverImage?.medium,
+                        suggestedTrackingReasonKey = defaultTrackingReasonKey,
                         trackingStatus = PropertyTrackingStatus.UNTRACKED
                     )
                 )
@@ -155,9 +155,9 @@ class TrackHomesRepository(
                 reasons = response.data?.trackingReasons.orEmpty().map {
                     // Missing keys or descriptions become empty strings, so every reason is kept
                     // even when the server leaves them out.
-                    TrackingReason(reasonKey = it.reasonKey.orEmpty(), title = it.displayDescription.orEmpty())
+                    TrackingReason(key = it.reasonKey.orEmpty(), name = it.displayDescription.orEmpty())
                 },
-                defaultTrackingReasonKey = response.data?.defaultSelectedTrackingReason
+                selectedReasonKey = response.data?.defaultSelectedTrackingReason
             )
         }
     }
@@ -202,18 +202,18 @@ class TrackHomesRepository(
                 .filter { it.list?.isNotEmpty() == true }
                 .map { response ->
                     TrackedHomeGroup(
-                        reason = response.reason?.displayDescription.orEmpty(),
-                        shortReason = response.reason?.displayShortDescription,
+                        displayTitle = response.reason?.displayDescription.orEmpty(),
+                        displayShortTitle = response.reason?.displayShortDescription,
                         reasonKey = response.reason?.reasonKey.orEmpty(),
                         trackedHomes = response.list.orEmpty().map {
                             TrackedHome(
                                 propertyId = requireNotNull(it.propertyId),
-                                imageUrl = it.coverImage?.large,
-                                displayAddress = it.displayAddressShort.orEmpty(),
+                                photoUrl = it.coverImage?.large,
+                                displayAddressShort = it.displayAddressShort.orEmpty(),
                                 displayPrice = it.displayPrice,
-                                bedrooms = it.displayBedrooms,
-                                bathrooms = it.displayBathrooms,
-                                propertySaleType = when (it.state) {
+                                displayBedrooms = it.displayBedrooms,
+                                displayBathrooms = it.displayBathrooms,
+                                listingType = when (it.state) {
                                     // Any state other than 0, 1 or 3, including null, is shown as
                                     // an estimate.
                                     0 -> PropertySaleType.FOR_SALE
@@ -221,9 +221,9 @@ class TrackHomesRepository(
                                     3 -> PropertySaleType.FOR_RENT
                                     else -> PropertySaleType.ESTIMATE
                                 },
-                                dateString = it.date?.parseDate(),
+                                date = it.date?.parseDate(),
                                 listingId = it.listingId,
-                                areaName = it.displayCity.orEmpty()
+                                displayCity = it.displayCity.orEmpty()
                             )
                         }
                     )

@@ -4,6 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsDataSource;
+import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsRepository;
 
 /**
  * Dagger factory for PropertySchoolsRepository, backed by a single PropertySchoolsDataSource

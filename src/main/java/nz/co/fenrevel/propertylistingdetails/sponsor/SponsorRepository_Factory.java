@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import nz.co.fenrevel.fenrevel.feature.property.sponsor.data.SponsorDataSource;
+import nz.co.fenrevel.fenrevel.feature.property.sponsor.data.SponsorRepository;
 
 /**
  * Dagger factory for SponsorRepository, with SponsorDataSource as its single dependency.

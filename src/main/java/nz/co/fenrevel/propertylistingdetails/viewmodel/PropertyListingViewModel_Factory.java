@@ -21,13 +21,13 @@ import nz.co.fenrevel.property.listingdetails.relatedlistings.network.data.Relat
 import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesRepository;
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsConfiguration;
 import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementRepository;
-import nz.co.fenrevel.propertylistingdetails.data.PropertyListingSectionsMapper;
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyListingSectionsMapper;
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesRepository;
 import nz.co.fenrevel.propertylistingdetails.partnercards.PartnerCardsRepository;
 import nz.co.fenrevel.propertylistingdetails.propertyfiles.data.PropertyFilesRepository;
-import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesUseCase;
-import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsRepository;
-import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorRepository;
+import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.RentiViewingTimesUseCase;
+import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsRepository;
+import nz.co.fenrevel.fenrevel.feature.property.sponsor.data.SponsorRepository;
 import nz.co.fenrevel.propertytrends.data.TrendsRepository;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager;

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.watchlist.di
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionDetailFragment
 import nz.co.fenrevel.watchlist.ui.collectionlist.view.CollectionListFragment
 import nz.co.fenrevel.watchlist.ui.createcollection.view.CreateCollectionBottomSheet
@@ -9,7 +10,7 @@ import nz.co.fenrevel.watchlist.ui.managecollection.view.ManageCollectionFragmen
 import nz.co.fenrevel.watchlist.ui.watchlistcollection.view.WatchlistCollectionContainerFragment
 
 @Instrumented
-interface WatchlistCollectionComponent {
+internal interface WatchlistCollectionComponent : DaggerComponent {
     fun inject(createCollectionBottomSheet: CreateCollectionBottomSheet)
     fun inject(collectionListFragment: CollectionListFragment)
     fun inject(collectionDetailFragment: CollectionDetailFragment)

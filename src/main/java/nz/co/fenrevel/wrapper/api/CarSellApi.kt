@@ -8,6 +8,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.fees.SellFee
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.MetadataResponse
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.draft.CarSellDraftResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,6 +26,12 @@ interface CarSellApi {
      */
     @GET("v1/Selling/Motors/Car/Metadata.json")
     fun retrieveCarSellMetadata(): Observable<Response<MetadataResponse>>
+
+    /**
+     * The car sell listing the member started and saved, if any
+     */
+    @GET("v1/Selling/Motors/Car/Draft.json")
+    fun retrieveCarSellDraft(): Single<Response<CarSellDraftResponse>>
 
     /**
      * The details of the car with the given number plate or VIN

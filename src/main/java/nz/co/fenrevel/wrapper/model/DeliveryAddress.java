@@ -141,6 +141,23 @@ public class DeliveryAddress implements Parcelable {
         return builder.toString();
     }
 
+    /**
+     * The name and the address, one part a line from the name to the country; parts that are not
+     * set are left out. Two addresses with the same text in every field give the same string.
+     */
+    public String getFormattedAddress() {
+        StringBuilder builder = new StringBuilder();
+        for (String part : new String[]{name, address1, address2, suburb, city, postcode, country}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (builder.length() > 0) {
+                    builder.append("\n");
+                }
+                builder.append(part.trim());
+            }
+        }
+        return builder.toString();
+    }
+
     public boolean isMembershipAddress() {
         return isMembershipAddress;
     }

@@ -24,6 +24,7 @@ public class FavouriteCategory implements Parcelable {
 
     String favouriteId;
     String emailOptions;
+    String favouritePushFrequency;
     String option;
     String category;
     String categoryName;
@@ -39,6 +40,7 @@ public class FavouriteCategory implements Parcelable {
     protected FavouriteCategory(Parcel in) {
         favouriteId = in.readString();
         emailOptions = in.readString();
+        favouritePushFrequency = in.readString();
         option = in.readString();
         category = in.readString();
         categoryName = in.readString();
@@ -59,6 +61,11 @@ public class FavouriteCategory implements Parcelable {
 
     public void setEmailOptions(String emailOptions) {
         this.emailOptions = emailOptions;
+    }
+
+    /** How often a push notification is sent about this category, as FavouriteSearch holds it. */
+    public String getFavouritePushFrequency() {
+        return favouritePushFrequency;
     }
 
     public String getOption() {
@@ -103,6 +110,7 @@ public class FavouriteCategory implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeString(favouriteId);
         dest.writeString(emailOptions);
+        dest.writeString(favouritePushFrequency);
         dest.writeString(option);
         dest.writeString(category);
         dest.writeString(categoryName);

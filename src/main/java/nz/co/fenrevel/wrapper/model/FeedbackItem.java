@@ -58,8 +58,16 @@ public class FeedbackItem implements Parcelable {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public Type getFeedbackType() {
         return feedbackType;
+    }
+
+    public void setFeedbackType(Type feedbackType) {
+        this.feedbackType = feedbackType;
     }
 
     public Date getDateEntered() {

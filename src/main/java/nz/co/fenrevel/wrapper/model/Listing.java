@@ -219,6 +219,12 @@ public class Listing extends RootModel implements SearchResultInterface {
     @JsonProperty("RentiViewingSupported")
     private boolean isRentiViewingSupported;
 
+    /**
+     * Named in the same form as RentiViewingSupported: the JSON name drops the "is" prefix.
+     */
+    @JsonProperty("ViewingTrackerSupported")
+    private boolean isViewingTrackerSupported;
+
     private boolean sendPaymentInstructions;
     private boolean supportsQuestionsAndAnswers;
     private boolean suppressRelatedListings;
@@ -1633,6 +1639,14 @@ public class Listing extends RootModel implements SearchResultInterface {
 
     public void setRentiViewingSupported(boolean rentiViewingSupported) {
         isRentiViewingSupported = rentiViewingSupported;
+    }
+
+    public boolean isViewingTrackerSupported() {
+        return isViewingTrackerSupported;
+    }
+
+    public void setViewingTrackerSupported(boolean viewingTrackerSupported) {
+        isViewingTrackerSupported = viewingTrackerSupported;
     }
 
     public boolean isExcludedFromShippingPromotion() {

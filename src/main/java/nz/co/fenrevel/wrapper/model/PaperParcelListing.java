@@ -327,6 +327,7 @@ final class PaperParcelListing {
             data.setIsOutbid(source.readInt() == 1);
             data.setIsBuyNowOnly(source.readInt() == 1);
             data.setRentiViewingSupported(source.readInt() == 1);
+            data.setViewingTrackerSupported(source.readInt() == 1);
             data.setSendPaymentInstructions(source.readInt() == 1);
             data.setSupportsQuestionsAndAnswers(source.readInt() == 1);
             data.setSuppressRelatedListings(source.readInt() == 1);
@@ -560,6 +561,7 @@ final class PaperParcelListing {
         dest.writeInt(value.isOutbid() ? 1 : 0);
         dest.writeInt(value.isBuyNowOnly() ? 1 : 0);
         dest.writeInt(value.isRentiViewingSupported() ? 1 : 0);
+        dest.writeInt(value.isViewingTrackerSupported() ? 1 : 0);
         dest.writeInt(value.sendPaymentInstructions() ? 1 : 0);
         dest.writeInt(value.supportsQuestionsAndAnswers() ? 1 : 0);
         dest.writeInt(value.getSuppressRelatedListings() ? 1 : 0);

@@ -21,7 +21,9 @@ data class PropertyEstimates @JsonCreator constructor(
         @param:JsonProperty("PropertyEstimates") val researchPropertyEstimates: ResearchPropertyEstimates?,
         @param:JsonProperty("RentEstimates") val rentEstimates: RentEstimates?,
         @param:JsonProperty("CapitalValue") val capitalValue: CapitalValue?,
-        @param:JsonProperty("PropertyEvents") val propertyEvents: List<PropertyEvent>?)
+        @param:JsonProperty("PropertyEvents") val propertyEvents: List<PropertyEvent>?,
+        /** The day ("yyyy-MM-dd") the estimate model in use was released. */
+        @param:JsonProperty("EstimateModelReleaseDate") val estimateModelReleaseDate: String? = null)
     : GenericResponse(), Parcelable {
 
     override fun describeContents(): Int = 0
@@ -63,6 +65,7 @@ data class PropertyEstimates @JsonCreator constructor(
                 evt.writeToParcel(dest, flags)
             }
         }
+        dest.writeString(estimateModelReleaseDate)
 
     }
 
@@ -101,9 +104,10 @@ data class PropertyEstimates @JsonCreator constructor(
                         propertyEvents.add(propertyEvent)
                     }
                 }
+                val estimateModelReleaseDate = source.readString()
                 return PropertyEstimates(isMatched, fullDetailUrl, nearbyPropertyValueUrl,
                         tmSuburb, tmSuburbUrlToHomes, researchPropertyEstimates, rentEstimates,
-                        capitalValue, propertyEvents)
+                        capitalValue, propertyEvents, estimateModelReleaseDate)
             }
 
             override fun newArray(size: Int): Array<PropertyEstimates?> = arrayOfNulls(size)

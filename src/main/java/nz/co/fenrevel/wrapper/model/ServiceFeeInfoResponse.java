@@ -10,6 +10,8 @@ public class ServiceFeeInfoResponse {
 
     double fee;
     String description;
+    /** What the home screen's "what's new" banner shows about the fee; absent when there is none. */
+    String whatsNewContent;
 
     public ServiceFeeInfoResponse() {
     }
@@ -20,5 +22,9 @@ public class ServiceFeeInfoResponse {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getWhatsNewContent() {
+        return whatsNewContent;
     }
 }

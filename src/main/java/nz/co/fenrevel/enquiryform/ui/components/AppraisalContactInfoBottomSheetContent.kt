@@ -145,7 +145,7 @@ fun AppraisalContactInfoBottomSheetContent(
     val lastNameMessage = stringResource(R.string.appraisal_last_Name)
     val emailMessage = stringResource(R.string.appraisal_email)
 
-    val isDark = TangramTheme.colors.isDark()
+    val isDark = TangramTheme.colors.isDark
 
     Box {
         // animateContentSize animates height changes, for example when error messages appear under
@@ -251,11 +251,11 @@ fun AppraisalContactInfoBottomSheetContent(
                         }
                     }
                     AppraisalInputField(
-                        value = firstName.value,
+                        textFieldValue = firstName.value,
                         onValueChange = onFirstNameChange,
                         label = stringResource(R.string.first_name),
-                        inputState = firstNameState.value,
-                        error = firstNameError.value,
+                        state = firstNameState.value,
+                        supportingText = firstNameError.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
@@ -267,11 +267,11 @@ fun AppraisalContactInfoBottomSheetContent(
                         }
                     }
                     AppraisalInputField(
-                        value = lastName.value,
+                        textFieldValue = lastName.value,
                         onValueChange = onLastNameChange,
                         label = stringResource(R.string.last_name),
-                        inputState = lastNameState.value,
-                        error = lastNameError.value,
+                        state = lastNameState.value,
+                        supportingText = lastNameError.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next
@@ -283,11 +283,11 @@ fun AppraisalContactInfoBottomSheetContent(
                         }
                     }
                     AppraisalInputField(
-                        value = email.value,
+                        textFieldValue = email.value,
                         onValueChange = onEmailChange,
                         label = stringResource(R.string.email),
-                        inputState = emailState.value,
-                        error = emailError.value,
+                        state = emailState.value,
+                        supportingText = emailError.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
@@ -313,11 +313,11 @@ fun AppraisalContactInfoBottomSheetContent(
                     // ImeAction.Done on the last field; the other fields use Next to move focus
                     // forward.
                     AppraisalInputField(
-                        value = phone.value,
+                        textFieldValue = phone.value,
                         onValueChange = onPhoneChange,
                         label = stringResource(R.string.phone),
-                        inputState = phoneState.value,
-                        error = phoneError.value,
+                        state = phoneState.value,
+                        supportingText = phoneError.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -455,7 +455,7 @@ fun AppraisalContactInfoBottomSheetContent(
                                     modifier = Modifier
                                         .align(alignment = Alignment.CenterVertically)
                                         .size(16.dp),
-                                    res = iconRes,
+                                    id = iconRes,
                                     contentDescription = null,
                                     tint = if (isDark) bluffoyster800 else silverfern10
                                 )

@@ -84,11 +84,10 @@ fun AppraisalInputField(
         }
     )
 
-    val TGInputColor = TGInputProperties.getTGInputColor(
+    val TGInputColor = TGInputProperties.getTGInputColor2(
         state,
-        isFocused,
-        colors,
-        borderStroke = borderStroke
+        defaultTextFieldColor = colors,
+        underline = borderStroke
     )
 
     // With a null label no label slot is passed, so no empty space is reserved for it.
@@ -119,10 +118,9 @@ fun AppraisalInputField(
             }
         },
         state = state,
-        value = textFieldValue,
+        textFieldValue = textFieldValue,
         onValueChange = onValueChange,
-        8.dp,
-        label = labelComposable,
+        label = label,
         colors = TGInputColor,
         placeholder = placeholder,
         leadingIcon = {
@@ -134,18 +132,16 @@ fun AppraisalInputField(
                     val padding = ((textFieldTextStyle.lineHeight.value.dp * maxLines / maxLines) * (maxLines / 2) + 20.dp)
                     padding(bottom = padding)
                 }, // Offsets the icon when the field spans several lines
-                icon = Icons.Outlined.Info,
+                imageVector = Icons.Outlined.Info,
                 contentDescription = "Error",
                 tint = TangramTheme.colors.TGvalidationFail
             )
         },
-        prepend = prefix,
-        append = suffix,
         supportingText = supportingText,
-        keyboardOptions = keyboardOptions,
+        helperText = hint,
+        options = keyboardOptions,
         maxLines = maxLines,
         minLines = minLines,
         interactionSource = interactionSource,
-        hint = hint,
     )
 }

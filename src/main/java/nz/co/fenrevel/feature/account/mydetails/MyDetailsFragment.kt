@@ -60,6 +60,7 @@ import nz.co.fenrevel.feature.account.mydetails.ui.AccountDetails
 import nz.co.fenrevel.feature.account.mydetails.ui.AddressDetails
 import nz.co.fenrevel.feature.account.mydetails.ui.LocationSelectorDialog
 import nz.co.fenrevel.feature.account.mydetails.ui.MemberDetails
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsUIStateHolder
 import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsViewState
 import nz.co.fenrevel.feature.account.mydetails.ui.MyFenreVelSection
 import nz.co.fenrevel.feature.account.mydetails.ui.PersonalDetails
@@ -71,7 +72,7 @@ import nz.co.fenrevel.fenrevel.ui.R as UiR
 import nz.norbenex.compose.theme.TangramTheme
 
 @Instrumented
-internal class MyDetailsFragment : AccountBaseFragment() {
+class MyDetailsFragment : AccountBaseFragment() {
     @Inject
     lateinit var accountConfig: AccountConfig
 
@@ -184,7 +185,7 @@ internal class MyDetailsFragment : AccountBaseFragment() {
             scrollState = uiState.scrollState,
             openRegionDialog = uiState.openRegionDialog,
             openDistrictDialog = uiState.openDistrictDialog,
-            poiSavedPlacesEnabled = accountConfig.isPOISavedPlacesEnabled,
+            poiSavedPlacesEnabled = accountConfig.isPOISavedPlacesEnabled(),
             onProfilePictureClick = this@MyDetailsFragment::choosePhotoForProfilePic,
             onAddressClick = { accountListener.onAddressClick(activity) },
             onEmailClick = { ChangeEmailFragment.start(activity) },
@@ -262,21 +263,21 @@ internal class MyDetailsFragment : AccountBaseFragment() {
                 // district dialog comes second and is drawn above the region dialog.
                 if (openRegionDialog) {
                     LocationSelectorDialog(
-                        title = stringResource(id = R.string.select_region),
-                        loading = viewState?.isSellerLocationsLoading ?: true,
-                        locations = viewState?.regionLocations ?: emptyList(),
-                        dismiss = { onDismissDialogs() },
-                        onClick = { onRegionSelected(it) }
+                        heading = stringResource(id = R.string.select_region),
+                        isLoading = viewState?.isSellerLocationsLoading ?: true,
+                        dialogItems = viewState?.regionLocations ?: emptyList(),
+                        onDialogCloseClicked = { onDismissDialogs() },
+                        onItemClicked = { onRegionSelected(it) }
                     )
                 }
 
                 if (openDistrictDialog) {
                     LocationSelectorDialog(
-                        title = stringResource(id = R.string.select_closest_town),
-                        loading = viewState?.isSellerLocationsLoading ?: true,
-                        locations = viewState?.districtLocations ?: emptyList(),
-                        dismiss = { onDismissDialogs() },
-                        onClick = { onDistrictSelected(it) }
+                        heading = stringResource(id = R.string.select_closest_town),
+                        isLoading = viewState?.isSellerLocationsLoading ?: true,
+                        dialogItems = viewState?.districtLocations ?: emptyList(),
+                        onDialogCloseClicked = { onDismissDialogs() },
+                        onItemClicked = { onDistrictSelected(it) }
                     )
                 }
 
@@ -302,19 +303,19 @@ internal class MyDetailsFragment : AccountBaseFragment() {
                             )
                         }
                     },
-                    showEditAvatar = canChangeAvatar,
-                    onProfilePictureClick = onProfilePictureClick
+                    hasSecondaryBadge = canChangeAvatar,
+                    onClick = onProfilePictureClick
                 )
                 MemberDetails(
-                    nickname = viewState?.nickname ?: "",
+                    nickName = viewState?.nickname ?: "",
                     memberId = viewState?.memberId?.toString() ?: ""
                 )
 
-                MyFenreVelSection(title = stringResource(R.string.account_my_details_account_heading)) {
+                MyFenreVelSection(sectionName = stringResource(R.string.account_my_details_account_heading)) {
                     AccountDetails(viewState?.email, onEmailClick, onPasswordClick)
                 }
 
-                MyFenreVelSection(title = stringResource(R.string.account_my_details_personal_heading)) {
+                MyFenreVelSection(sectionName = stringResource(R.string.account_my_details_personal_heading)) {
                     PersonalDetails(
                         viewState?.name,
                         viewState?.gender,
@@ -330,15 +331,15 @@ internal class MyDetailsFragment : AccountBaseFragment() {
                 // The address section, including the closest town and saved places entries, is
                 // shown only when the account config allows it.
                 if (addressSectionsVisible) {
-                    MyFenreVelSection(title = stringResource(addressSectionTitle)) {
+                    MyFenreVelSection(sectionName = stringResource(addressSectionTitle)) {
                         AddressDetails(
-                            memberAddress = viewState?.address,
-                            closestTown = viewState?.closestDistrict,
-                            poiSavedPlacesEnabled = poiSavedPlacesEnabled,
-                            showEditAddress = editAddressEnabled,
-                            onAddressClick = onAddressClick,
-                            onRegionClick = onRegionClick,
-                            onManageSavedPlacesClick = onPoiSavedPlacesClick
+                            address = viewState?.address,
+                            sellingLocation = viewState?.closestDistrict,
+                            showTravelTime = poiSavedPlacesEnabled,
+                            showAddresses = editAddressEnabled,
+                            onAddressCellClick = onAddressClick,
+                            onSellingLocationCellClick = onRegionClick,
+                            onTravelTimeCellClick = onPoiSavedPlacesClick
                         )
                     }
                 }
@@ -348,6 +349,13 @@ internal class MyDetailsFragment : AccountBaseFragment() {
 
     override fun getToolbar(): Toolbar {
         return binding.toolbarLayout.toolbar
+    }
+
+    /**
+     * Shows the view state's snack message, if any, on the screen's scaffold.
+     */
+    private fun collectSnackMessage(viewState: MyDetailsViewState, uiState: MyDetailsUIStateHolder) {
+        viewState.snackMessage?.let { uiState.launchSnackBar(it) }
     }
 
     private fun choosePhotoForProfilePic() {

@@ -39,7 +39,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
@@ -85,19 +85,16 @@ fun ConversationalSearchScaffold(
     navigateBack: () -> Unit,
 ) {
     val density = LocalDensity.current
-    val windowInfo = LocalWindowInfo.current
+    val configuration = LocalConfiguration.current
 
-    // Keyed on density so the pixel threshold is recomputed when density changes; window size
-    // changes are picked up by derivedStateOf reading containerSize.
-    val isSidePanelOpen: Boolean by remember(density) {
+    // Keyed on density and the configuration, so a change of window size recomputes it.
+    val isSidePanelOpen: Boolean by remember(density, configuration) {
         derivedStateOf {
-            // Side-by-side needs both landscape and at least 720dp of width. For example, at
-            // density 2.0 a 1600x900 px window passes (1600 > 900 and 1600 >= 1440), while a
-            // 1200x1000 px window fails the width check.
-            windowInfo.containerSize.width.let { w ->
-                w > windowInfo.containerSize.height && w >= with(density) {
-                    SIDE_PANEL_SCREEN_SIZE_THRESHOLD.toPx()
-                }
+            // Side-by-side needs both landscape and at least 720dp of width. For example, an
+            // 800x450 dp window passes (800 > 450 and 800 >= 720), while a 600x500 dp window
+            // fails the width check.
+            configuration.screenWidthDp.let { w ->
+                w > configuration.screenHeightDp && w.dp >= SIDE_PANEL_SCREEN_SIZE_THRESHOLD
             }
         }
     }
@@ -182,10 +179,10 @@ fun ConversationalSearchScaffold(
                     VerticalDivider()
                     ConversationListScreen(
                         modifier = Modifier.weight(1f),
-                        conversationsAsync = conversations,
+                        conversations = conversations,
                         onConversationSelected = onConversationSelected,
                         onNewConversationSelected = onNewConversationSelected,
-                        onBackPressed = onListPanelClose,
+                        onClose = onListPanelClose,
                         activeConversationId = (currentScreen as? Screen.Conversation)?.conversationId,
                     )
                 }
@@ -225,7 +222,7 @@ fun ConversationalSearchScaffold(
                     // Unlike the side panel, selecting here also closes the overlay because it
                     // hides the conversation being opened.
                     ConversationListScreen(
-                        conversationsAsync = conversations,
+                        conversations = conversations,
                         onConversationSelected = {
                             onConversationSelected(it)
                             onListPanelClose() // also close on selection in portrait orientation
@@ -234,7 +231,7 @@ fun ConversationalSearchScaffold(
                             onNewConversationSelected()
                             onListPanelClose() // also close on selection in portrait orientation
                         },
-                        onBackPressed = onListPanelClose,
+                        onClose = onListPanelClose,
                         activeConversationId = (currentScreen as? Screen.Conversation)?.conversationId,
                     )
                 }
@@ -280,7 +277,7 @@ private fun MainContent(
                 },
                 navigationIcon = {
                     TG2IconButtonTransparent(
-                        leadingAssetId = TG2IconRes.ArrowLeft,
+                        icon = TG2IconRes.ArrowLeft,
                         size = ButtonSize.Medium,
                         shape = ButtonShape.Square,
                         onClick = onNavigateBack,
@@ -326,9 +323,9 @@ private fun MainContent(
                 Screen.CreatingConversation, is Screen.Conversation ->
                     ConversationScreen(
                         messagesAsync = messagesAsync,
-                        status = status,
-                        pendingMessages = pendingMessages,
-                        onSduiAction = onSduiAction,
+                        status = status ?: ConversationStatus(),
+                        pendingMessages = pendingMessages.orEmpty(),
+                        onAction = onSduiAction ?: {},
                     )
             }
         }

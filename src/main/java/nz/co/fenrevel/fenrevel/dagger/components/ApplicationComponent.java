@@ -68,6 +68,7 @@ import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent;
 import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent;
 import nz.co.fenrevel.webview.di.TMWebViewComponent;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
+import nz.co.fenrevel.leakdetection.api.Leaks;
 
 /**
  * Root graph interface; each method exposes an object or a subcomponent builder for features
@@ -285,6 +286,12 @@ public interface ApplicationComponent extends FenreVelComponent {
     Database getDatabase();
 
     /**
+     * The leak watcher, for values dropped when a view is destroyed.
+     **/
+    @NonNull
+    Leaks getLeaks();
+
+    /**
      * Builder for {@link BetaComponent}.
      *
      * @return The component provider for a {@link BetaComponent}.
@@ -431,6 +438,24 @@ public interface ApplicationComponent extends FenreVelComponent {
 
     @NonNull
     KoruAPIs getKoruAPIs();
+
+    /**
+     * The signed-in member's session, as the session module provides it.
+     */
+    @NonNull
+    nz.co.fenrevel.session.api.SessionManager getSessionManager();
+
+    /**
+     * The app's local preference store.
+     */
+    @NonNull
+    nz.co.fenrevel.preferences.api.AppPreferences getAppPreferences();
+
+    /**
+     * The category store the category manager module builds.
+     */
+    @NonNull
+    nz.co.fenrevel.categorymanager.api.CategoryManager getCategoryManager();
 
     /**
      * NonNull has no effect on a primitive boolean, which can never be null.

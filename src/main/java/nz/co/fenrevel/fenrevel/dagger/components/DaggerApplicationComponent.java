@@ -251,7 +251,7 @@ import nz.co.fenrevel.feature.account.internalutils.AccountObservableCache;
 import nz.co.fenrevel.fenrevel.manager.TGSnackBarManager;
 import nz.co.fenrevel.feature.account.internalutils.TGSnackBarManager_Factory;
 import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeEvent;
-import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeFragment;
+import nz.co.fenrevel.feature.account.intrade.InTradeFragment;
 import nz.co.fenrevel.feature.account.intrade.InTradeFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeState;
 import nz.co.fenrevel.fenrevel.feature.account.intrade.InTradeViewModel;
@@ -261,16 +261,16 @@ import nz.co.fenrevel.feature.account.mydetails.MyDetailsFragment_MembersInjecto
 import nz.co.fenrevel.feature.account.mydetails.model.MyDetailsViewModel;
 import nz.co.fenrevel.feature.account.mydetails.model.MyDetailsViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.account.mydetails.util.AccountPhotoManager;
-import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEditFragment;
+import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateEditFragment;
 import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateEditFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateEvent;
-import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateFragment;
+import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateFragment;
 import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateState;
 import nz.co.fenrevel.fenrevel.feature.account.paymenttemplate.PaymentTemplateViewModel;
 import nz.co.fenrevel.feature.account.paymenttemplate.PaymentTemplateViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsEvent;
-import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsFragment;
+import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsFragment;
 import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.account.sellingoptions.SellingOptionsRepository;
 import nz.co.fenrevel.feature.account.sellingoptions.SellingOptionsRepository_Factory;
@@ -568,8 +568,8 @@ import nz.co.fenrevel.feature.search.di.SearchFeatureModule_ProvideLocalSearchSu
 import nz.co.fenrevel.feature.search.di.SearchFeatureModule_ProvideLocationDialogNavigatorFactory;
 import nz.co.fenrevel.feature.search.di.SearchFeatureModule_ProvideMotorsCardsOnboardingRepositoryFactory;
 import nz.co.fenrevel.feature.search.di.SearchFeatureModule_ProvideSearchSubConfigFactoryFactory;
-import nz.co.fenrevel.feature.search.experiments.SearchExperiments;
-import nz.co.fenrevel.feature.search.experiments.SearchExperimentsAnalyticsHelper;
+import nz.co.fenrevel.fenrevel.feature.search.experiments.SearchExperiments;
+import nz.co.fenrevel.fenrevel.feature.search.experiments.SearchExperimentsAnalyticsHelper;
 import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences;
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsAppPreferences_Factory;
 import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource;
@@ -604,7 +604,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.refine.DropDownRange_MembersInjec
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
 import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardPhotoUriStrategy;
@@ -646,8 +646,8 @@ import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegio
 import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionSelectionViewModel;
 import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionSelectionViewModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectStateMapper;
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectViewModel;
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel_Factory;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectedItemsFragment;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectedItemsFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectionFragment;
@@ -19314,7 +19314,7 @@ public final class DaggerApplicationComponent {
       this.provideAppUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(provideApplicationContextProvider));
       this.playCoreManagerProvider = DoubleCheck.provider(PlayCoreManager_Factory.create(provideAppUpdateManagerProvider, provideRemoteConfigProvider, provideObjectMapperProvider, provideLoggerProvider));
       this.provideTorviNexConfigProvider = TorviNexModule_ProvideTorviNexConfigFactory.create(torviNexModuleParam, provideRemoteConfigProvider);
-      this.provideListingRepositoryApiProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.util.ListingRepository_Factory.create(provideWrapperProvider));
+      this.provideListingRepositoryApiProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.util.ListingRepository_Factory.create(provideWrapperProvider, provideSessionManagerProvider, provideAlertablesProvider, provideRemoteConfigProvider, provideAppPreferencesProvider, provideTrimMemoryCallbackProvider));
       this.provideSellerPreferencesMigrationProvider = SellerPreferencesMigrationModule_ProvideSellerPreferencesMigrationFactory.create(sellerPreferencesMigrationModuleParam, provideAppPreferencesProvider, provideApplicationContextProvider, provideLoggerProvider);
       this.provideProcessLifecycleProvider = AppModule_ProvideProcessLifecycleFactory.create();
       this.provideRegistrationEncryptionHelperProvider = AppModule_ProvideRegistrationEncryptionHelperFactory.create(provideAppPreferencesProvider);
@@ -20116,10 +20116,8 @@ public final class DaggerApplicationComponent {
             // location parameter mapper, location options use case and logger providers must
             // already be assigned before this line.
             this.provideAsyncLocationNameResolverProvider = MultiRegionSelectionModule_ProvideAsyncLocationNameResolverFactory.create(this.provideLocationParameterMapperProvider, this.getLocationOptionsUseCaseProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), this.provideLoggerProvider);
-            // Must follow the line above: it captures provideAsyncLocationNameResolverProvider,
-            // which is only assigned there. Moving this line earlier would pass null into the
-            // factory.
-            this.provideRefinementChipTextResolverProvider = DoubleCheck.provider(SearchModule_ProvideRefinementChipTextResolverFactory.create(this.provideAsyncLocationNameResolverProvider));
+            // The chip texts are read from the app's resources.
+            this.provideRefinementChipTextResolverProvider = DoubleCheck.provider(SearchModule_ProvideRefinementChipTextResolverFactory.create(this.provideResourcesProvider));
             // A single location manager is shared across the app, built from the session, remote
             // config and logger providers on first use.
             this.provideLocationManagerProvider = DoubleCheck.provider(SearchModule_ProvideLocationManagerFactory.create(this.provideSessionManagerProvider, this.provideRemoteConfigProvider, this.provideLoggerProvider));
@@ -21572,6 +21570,21 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public SessionManager getSessionManager() {
+      return provideSessionManagerProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.preferences.api.AppPreferences getAppPreferences() {
+      return provideLocalAppPreferencesProvider.get();
+    }
+
+    @Override
+    public CategoryManager getCategoryManager() {
+      return provideCategoryManagerProvider.get();
+    }
+
+    @Override
     public NotificationHandling getNotificationHandler() {
       return provideNotificationHandlerProvider.get();
     }
@@ -21602,6 +21615,11 @@ public final class DaggerApplicationComponent {
     @Override
     public Database getDatabase() {
       return provideDatabaseProvider.get();
+    }
+
+    @Override
+    public Leaks getLeaks() {
+      return provideLeaksProvider.get();
     }
 
     /**

@@ -69,7 +69,7 @@ import nz.co.fenrevel.fenrevel.config.subconfig.NotificationsSubConfig
 import nz.co.fenrevel.fenrevel.dagger.factory.YellowWorkerFactory
 import nz.co.fenrevel.fenrevel.dagger.util.ApplicationMode
 import nz.co.fenrevel.fenrevel.database.room.Database
-import nz.co.fenrevel.fenrevel.feature.auth.login.LoginActivity
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.fenrevel.feature.home.discover.FlexibleUpdateManager
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverAdViewModel
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverAdViewModelDelegate

@@ -151,7 +151,7 @@ object CategoryManagerModule {
         return FenreVelCategoryRefresher(
             environmentPreferences = environmentPreferences,
             okHttpClient = okHttpClient,
-            consumer = consumerLogin,
+            consumerValues = consumerLogin,
             categoryPreferences = categoryPreferences,
             database = database,
             logger = logger

@@ -37,7 +37,7 @@ import nz.co.fenrevel.feature.search.recentsearch.RecentSearchFactory
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundler
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepository
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi
@@ -397,8 +397,8 @@ object SearchModule {
 
     @Provides
     fun provideRefinementChipTextResolver(
-            asyncLocationResolver: AsyncLocationNameResolver
-    ) = RefinementChipTextResolver(asyncLocationResolver)
+            resources: Resources
+    ) = RefinementChipTextResolver(resources)
 
     /**
      * Only the shipping dialog parameters are taken from AppSearchConfig; the rest of that config

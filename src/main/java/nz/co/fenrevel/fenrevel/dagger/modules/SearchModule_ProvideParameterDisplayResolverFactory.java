@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider;
 import nz.co.fenrevel.feature.search.config.AppSearchConfig;
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
 import nz.co.fenrevel.session.api.SessionManager;
 
 /**

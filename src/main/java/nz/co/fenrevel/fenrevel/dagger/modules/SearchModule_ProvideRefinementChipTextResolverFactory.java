@@ -7,29 +7,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
-import nz.co.fenrevel.feature.search.ui.refine.location.domain.AsyncLocationNameResolver;
+import android.content.res.Resources;
 
 /**
- * The location name resolver is fetched from its provider on each get(), not held from
+ * The resources are fetched from their provider on each get(), not held from
  * construction. Only the provider is stored.
  */
 @Instrumented
 public final class SearchModule_ProvideRefinementChipTextResolverFactory implements Factory<RefinementChipTextResolver> {
-  private final Provider<AsyncLocationNameResolver> asyncLocationResolverProvider;
+  private final Provider<Resources> resourcesProvider;
 
   private SearchModule_ProvideRefinementChipTextResolverFactory(
-      Provider<AsyncLocationNameResolver> asyncLocationResolverProvider) {
-    this.asyncLocationResolverProvider = asyncLocationResolverProvider;
+      Provider<Resources> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
   }
 
   @Override
   public RefinementChipTextResolver get() {
-    return provideRefinementChipTextResolver(asyncLocationResolverProvider.get());
+    return provideRefinementChipTextResolver(resourcesProvider.get());
   }
 
   public static SearchModule_ProvideRefinementChipTextResolverFactory create(
-      Provider<AsyncLocationNameResolver> asyncLocationResolverProvider) {
-    return new SearchModule_ProvideRefinementChipTextResolverFactory(asyncLocationResolverProvider);
+      Provider<Resources> resourcesProvider) {
+    return new SearchModule_ProvideRefinementChipTextResolverFactory(resourcesProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class SearchModule_ProvideRefinementChipTextResolverFactory impleme
    * SearchModule throws NullPointerException instead of returning.
    */
   public static RefinementChipTextResolver provideRefinementChipTextResolver(
-      AsyncLocationNameResolver asyncLocationResolver) {
-    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideRefinementChipTextResolver(asyncLocationResolver));
+      Resources resources) {
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideRefinementChipTextResolver(resources));
   }
 }

@@ -41,7 +41,7 @@ import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.common.util.SnackbarUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil
 import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.leakdetection.api.Leaks

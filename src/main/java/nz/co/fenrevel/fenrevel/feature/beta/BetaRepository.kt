@@ -63,7 +63,7 @@ class BetaRepository(
         return inDebug || (wasLoggedInAsFenreVelEmployee && betaEnabled)
     }
 
-    private fun isInTestEnvironment() = environmentPreferences.getSelectedEnvironment() != Environment.PROD
+    private fun isInTestEnvironment() = environmentPreferences.selectedEnvironment != Environment.PROD
 
     /**
      * @return true if a beta has been installed before or the version name contains an alpha qualifier,

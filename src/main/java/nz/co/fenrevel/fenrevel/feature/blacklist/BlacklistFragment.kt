@@ -20,7 +20,7 @@ import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver
 import nz.co.fenrevel.common.util.SnackbarUtil
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil
 import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation
 import nz.co.fenrevel.session.api.SessionManager
@@ -73,7 +73,7 @@ class BlacklistFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BlacklistViewModel::class.java)
         // Set after the view model is obtained so it can resolve strings before the first load in
         // onActivityCreated.
-        viewModel.setResourceResolver(AndroidResourceResolver(requireContext()))
+        viewModel.resourceResolver = AndroidResourceResolver(requireContext())
     }
 
     override fun onCreateView(
@@ -230,7 +230,7 @@ class BlacklistFragment : BaseFragment() {
 
         // The resolver wraps a Context, so it is cleared here to stop the view model, which can
         // outlive this fragment, from holding it.
-        viewModel.setResourceResolver(null)
+        viewModel.resourceResolver = null
     }
 
     companion object {

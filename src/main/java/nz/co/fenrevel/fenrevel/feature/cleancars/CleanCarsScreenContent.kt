@@ -14,8 +14,8 @@ internal class CleanCarsScreenContent(
     @Composable
     override fun invoke() {
         CleanCarsInfoScreen(
-            body = body,
-            onClick = { fragment.onRightcarWebsiteButtonClicked(url) }
+            bodyText = body,
+            onButtonClick = { fragment.onRightcarWebsiteButtonClicked(url) }
         )
     }
 }

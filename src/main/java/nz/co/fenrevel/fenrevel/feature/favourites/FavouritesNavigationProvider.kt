@@ -35,7 +35,7 @@ class FavouritesNavigationProvider : FavouritesExternalNavigationProvider {
         emailFrequency: Int,
         pushFrequency: Int,
         searchString: String,
-        onFavouriteChangeCallback: (FavouriteResultType?) -> Unit,
+        onFavouriteChangeCallback: (FavouriteResultType) -> Unit,
     ) {
         // The tag guards against stacking a second dialog while one is already shown.
         val dialogTag = "edit_favourite_dialog_tag"
@@ -45,9 +45,9 @@ class FavouritesNavigationProvider : FavouritesExternalNavigationProvider {
             val params = UpdateFavouriteParams.FromNewFavourites(
                 favouriteType = FavouriteType.fromInt(favouriteOption.toInt()),
                 favouriteId = favoriteId.toInt(),
-                currentEmailFrequency = EmailFrequency.fromInt(emailFrequency),
-                currentPushFrequency = PushFrequency.fromInt(pushFrequency),
-                searchName = searchString
+                emailFrequency = EmailFrequency.fromInt(emailFrequency),
+                pushFrequency = PushFrequency.fromInt(pushFrequency),
+                searchString = searchString
             )
             val fragment = UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(params).buildFragment()
             fragment.show(fragmentManager, dialogTag)
@@ -57,7 +57,7 @@ class FavouritesNavigationProvider : FavouritesExternalNavigationProvider {
                 fragmentManager.clearFragmentResult("update_favourite_result")
                 val result =
                     BundleCompat.getParcelable(bundle, "update_favourite_result", UpdateFavouritesViewEvent::class.java)
-                onFavouriteChangeCallback(
+                (
                     when (result) {
                         // Object results are matched by equality; results that carry data are
                         // matched by type further down.
@@ -111,7 +111,7 @@ class FavouritesNavigationProvider : FavouritesExternalNavigationProvider {
 
                         else -> null
                     }
-                )
+                )?.let(onFavouriteChangeCallback)
             }
         }
     }

@@ -28,8 +28,6 @@ import nz.co.fenrevel.presenter.account.AppSettingsPresenter;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity;
-import nz.co.fenrevel.fenrevel.analytics.Event;
-import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$Settings$Notifications;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity;
@@ -254,7 +252,7 @@ public class NotificationsFragment extends BaseNotificationsFragment implements 
                     SnackbarUtil.showSnackbar(getView(), R.string.error_notifications_disable);
                 }
             }
-            analytics.track(new Event.PushNotification.ReceiveAll(isChecked));
+            analytics.track(new nz.co.fenrevel.fenrevel.analytics.Event.PushNotification.ReceiveAll(isChecked));
         };
 
         notificationHandler.enableOrDisablePushNotifications(isChecked, registrationListener);
@@ -280,7 +278,7 @@ public class NotificationsFragment extends BaseNotificationsFragment implements 
         MutePushNotificationsRequest request = new MutePushNotificationsRequest.Builder(notificationHandler.getRegistrationId(), duration).build();
         PrivateManager.muteDevice(request, "event_mute_device");
         // A duration of 0 is tracked as unmuting.
-        analytics.track(new Event.PushNotification.Mute(duration != 0, duration));
+        analytics.track(new nz.co.fenrevel.fenrevel.analytics.Event.PushNotification.Mute(duration != 0, duration));
     }
 
     @Override

@@ -64,7 +64,7 @@ class PrivacyOptionsFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setTitle(R.string.account_privacy_options)
-        binding.privacyInfoTextView.text = Formatter.fromHtml(miscSubConfig(config).accountPrivacyOptInInfo)
+        binding.privacyInfoTextView.text = Formatter.fromHtml(config.miscSubConfig().accountPrivacyOptInInfo)
         binding.privacyLinkTextView.setOnClickListener {
             webView.launchWebFlowDependsOnUserLogin(
                 requireActivity(),
@@ -78,7 +78,7 @@ class PrivacyOptionsFragment : BaseFragment() {
         binding.faqLinkTextView.setOnClickListener {
             webView.launchWebFlowDependsOnUserLogin(
                 requireActivity(),
-                miscSubConfig(config).privacyPolicyFaq,
+                config.miscSubConfig().privacyPolicyFaq,
                 WebFlow.HELP,
                 true,
                 getString(R.string.account_privacy_faq),
@@ -88,7 +88,7 @@ class PrivacyOptionsFragment : BaseFragment() {
         binding.adServiceLinkTextView.setOnClickListener {
             webView.launchWebFlowDependsOnUserLogin(
                 requireActivity(),
-                miscSubConfig(config).privacyPolicyAdServices,
+                config.miscSubConfig().privacyPolicyAdServices,
                 WebFlow.HELP,
                 true,
                 getString(R.string.account_privacy_ad_services),
@@ -116,17 +116,17 @@ class PrivacyOptionsFragment : BaseFragment() {
             jobsProfileButton.setOnClickListener {
                 // Remote config picks between the compose profile screen and the older activity
                 // each time the button is tapped.
-                if (jobsSubConfig(config).composeJobProfileScreen) {
+                if (config.jobsSubConfig().composeJobProfileScreen) {
 
-                    JobsProfileHomeActivity.start(requireActivity(), openActionModeOnCreate = false)
+                    JobsProfileHomeActivity.start(requireActivity(), isEditVersion = false)
                 } else {
                     JobsProfileActivity.start(requireActivity())
                 }
             }
-            jobsDescription.text = analyticsSubConfig(config).jobsProfilePrivacyDescription
+            jobsDescription.text = config.analyticsSubConfig().jobsProfilePrivacyDescription
             // The terms layout is hidden unless remote config enables it. The description is set
             // either way.
-            jobsTermsLayout.isVisible = analyticsSubConfig(config).jobsProfilePrivacyEnabled
+            jobsTermsLayout.isVisible = config.analyticsSubConfig().jobsProfilePrivacyEnabled
         }
     }
 

@@ -64,6 +64,7 @@ import nz.co.fenrevel.wrapper.model.response.DeliveryAddressResponse;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;
 
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Response;
 
 @SuppressWarnings({"FieldCanBeLocal", "EmptyMethod"})
 @Instrumented
@@ -488,7 +489,7 @@ public class DeliveryAddressAddFragment extends BaseFragment implements GenericD
     private void addOrEditDeliveryAddress() {
         showProgressDialog();
 
-        Observable<GenericResponse> observableApiCall = observableCache.get(OBSERVABLE_CACHE_KEY);
+        Observable<Response<GenericResponse>> observableApiCall = observableCache.get(OBSERVABLE_CACHE_KEY);
         //No previous API call was made so make a new one
         if (observableApiCall == null) {
             DeliveryAddress deliveryAddress = getAddressFromEditTexts();
@@ -513,12 +514,12 @@ public class DeliveryAddressAddFragment extends BaseFragment implements GenericD
                     observableApiCall = wrapper.getMembershipApi().editMembershipRx(editMembershipRequest);
                 } else {
                     observableApiCall = wrapper.getMyFenreVelApi().updateDeliveryAddressRx(deliveryAddress)
-                            .map(genericResponse -> genericResponse);
+                            .map(genericResponse -> (Response<GenericResponse>) (Response<?>) genericResponse);
                 }
             } else {
                 observableApiCall =
                         wrapper.getMyFenreVelApi().addDeliveryAddressRx(deliveryAddress)
-                                .map(genericResponse -> genericResponse);
+                                .map(genericResponse -> (Response<GenericResponse>) (Response<?>) genericResponse);
             }
 
             observableApiCall = observableApiCall.compose(new RxUtil.APICallTransformer<>());

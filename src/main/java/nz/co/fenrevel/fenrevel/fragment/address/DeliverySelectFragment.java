@@ -49,8 +49,7 @@ import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.fenrevel.manager.MyFenreVelManager;
 import nz.co.fenrevel.fenrevel.util.DelayedProgressDialog;
 import nz.co.fenrevel.fenrevel.util.EventBusUtil;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallSubscriber2;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallTransformer;
+import nz.co.fenrevel.fenrevel.util.RxUtil;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.DeliveryAddress;
@@ -489,14 +488,14 @@ public class DeliverySelectFragment extends BaseFragment
             // cache() replays the result to anyone who subscribes again, so the request is made
             // once even if the fragment stops and restarts mid-delete.
             deleteObservable = wrapper.getMyFenreVelApi().deleteDeliveryAddressRx(deliveryAddress.getId())
-                    .compose(new RxUtil$APICallTransformer<>()).cache();
+                    .compose(new RxUtil.APICallTransformer<>()).cache();
             observableCache.cache(OBSERVABLE_CACHE_KEY, deleteObservable);
         }
 
         // The subscription ends at STOP, but the cached observable survives. onStart then
         // subscribes again and gets the result.
         deleteObservable.compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil$APICallSubscriber2(
+                .subscribe(new RxUtil.APICallSubscriber2<GenericResponse>(
                         () -> {
                             // This runs on completion in either case, so a failed delete also
                             // leaves the cache and is not replayed.

@@ -526,7 +526,7 @@ public class PingAccountFragment extends BaseFragment implements PingAccountElem
 
         withdrawFundsObservable
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil.APICallSubscriber2<Response<GenericResponse>>(
+                .subscribe(new RxUtil.APICallSubscriber2<GenericResponse>(
                         () -> {
                             // Runs when the request finishes, whether it succeeded or failed, so
                             // the next withdrawal builds a new request.
@@ -601,7 +601,7 @@ public class PingAccountFragment extends BaseFragment implements PingAccountElem
                     .removeFundDestinationRx("BankAccount", String.valueOf(accountId))
                     .compose(new RxUtil.APICallTransformer<>())
                     .compose(bindUntilEvent(FragmentEvent.STOP))
-                    .subscribe(new RxUtil.APICallSubscriber2(
+                    .subscribe(new RxUtil.APICallSubscriber2<GenericResponse>(
                                     () -> hideProgressDialog(),
                                     response -> presenter.removeFundDestination(accountId),
                                     (code, throwable) -> ErrorManager.INSTANCE.handleWrapperApiError(
@@ -725,7 +725,7 @@ public class PingAccountFragment extends BaseFragment implements PingAccountElem
                     .removeFundSourceRx(fundSource.getType().getStrValue(), String.valueOf(fundSource.getId()))
                     .compose(new RxUtil.APICallTransformer<>())
                     .compose(bindUntilEvent(FragmentEvent.STOP))
-                    .subscribe(new RxUtil.APICallSubscriber2(
+                    .subscribe(new RxUtil.APICallSubscriber2<GenericResponse>(
                                     () -> hideProgressDialog(),
                                     response -> presenter.removeFundSource(fundSource.getId()),
                                     (code, throwable) -> ErrorManager.INSTANCE.handleWrapperApiError(

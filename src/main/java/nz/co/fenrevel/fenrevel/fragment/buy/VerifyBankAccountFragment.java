@@ -168,7 +168,7 @@ public class VerifyBankAccountFragment extends BaseFragment {
         observable
                 .compose(new RxUtil.APICallTransformer<>())
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil.APICallSubscriber2(
+                .subscribe(new RxUtil.APICallSubscriber2<GenericResponse>(
                         () -> {
                             // This runs when the call terminates, on success or failure, so a
                             // retry makes a new request.

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity;
@@ -417,7 +418,7 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
     }
 
     @Override // from cart item listener
-    public void removeItem(@NonNull final ShoppingCartItemResponse shoppingCartItemResponse, @NonNull Function0<Void> callBack) {
+    public void removeItem(@NonNull final ShoppingCartItemResponse shoppingCartItemResponse, @NonNull Function0<Unit> callBack) {
         showProgress();
 
         // Binding until STOP drops the result if the fragment stops before the call finishes. The
@@ -438,7 +439,7 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
         processShoppingCartResponse(shoppingCartResponse);
     }
 
-    private void handleRemoveItemSuccess(@NonNull ShoppingCartItemResponse shoppingCartItemResponse, @NonNull Function0<Void> callBack) {
+    private void handleRemoveItemSuccess(@NonNull ShoppingCartItemResponse shoppingCartItemResponse, @NonNull Function0<Unit> callBack) {
         cancelProgress();
         callBack.invoke();
 

@@ -22,6 +22,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 
 import nz.co.fenrevel.common.alertables.Alertables
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.common.util.KeyboardUtil
@@ -63,7 +64,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
      * The click listener refers to this same lazy property. That works because the lambda only
      * runs on a click, after the holder has finished initialising.
      */
-    private val receivedFeedbackResponseViewHolder by lazy {
+    private val receivedFeedbackResponseViewHolder: FeedbackResponseViewHolder by lazy {
         FeedbackResponseViewHolder(
             requireView().findViewById(R.id.response_to_received_feedback_layout),
             true,
@@ -94,7 +95,9 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
     /**
      * A null component skips injection, which leaves the lateinit fields unset.
      */
-    override fun inject(getComponent: SummaryComponent?) {
+    override fun inject(component: DaggerComponent) = inject(component as SummaryComponent?)
+
+    fun inject(getComponent: SummaryComponent?) {
         getComponent?.inject(this)
     }
 
@@ -117,9 +120,9 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         val extras = requireActivity().intent
         presenter.setDetails(
             purchaseId = extras.getStringExtra("KEY_PURCHASE_ID"),
-            korutradeItemId = extras.getStringExtra("KEY_KORU_TRADE_ITEM_ID"),
+            koruTradeItemId = extras.getStringExtra("KEY_KORU_TRADE_ITEM_ID"),
             loggedInUserIsSeller = extras.getBooleanExtra("KEY_LOGGED_IN_USER_IS_SELLER", false),
-            memberNickname = extras.getStringExtra("KEY_OTHER_MEMBER_NICKNAME") ?: error("Required value was null.")
+            otherMemberNickname = extras.getStringExtra("KEY_OTHER_MEMBER_NICKNAME") ?: error("Required value was null.")
         )
 
         // Must be assigned before presenter.onViewReady(), because presenter callbacks such as
@@ -418,7 +421,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         receivedFeedbackResponseViewHolder.responseToFeedbackButton.visibility = View.VISIBLE
     }
 
-    override fun getResponseToFeedbackInput(): String? {
+    override val responseToFeedbackInput: String? get() {
         return receivedFeedbackResponseViewHolder.feedbackResponseTextInputLayout.editText?.text.toString()
     }
 
@@ -464,7 +467,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
     }
 
 
-    override fun getFeedbackInput(): FeedbackItem {
+    override val feedbackInput: FeedbackItem get() {
         val feedback = FeedbackItem()
         // The text is read as it currently appears. The type comes from whichever feedback button
         // is selected, falling back to UNKNOWN.
@@ -474,7 +477,7 @@ class PlaceFeedbackFragment : MVPPresenterFragment<PlaceFeedbackPresenter, Place
         return feedback
     }
 
-    override fun isFeedbackInputVisible(): Boolean {
+    override val isFeedbackInputVisible: Boolean get() {
         // Reports whether the place/update form is showing rather than a placed or
         // cannot-be-placed state.
         return binding?.feedbackInputLayout?.root?.visibility == View.VISIBLE

@@ -232,7 +232,7 @@ public class FixedPriceOfferRecipientSummaryFragment extends BaseListFragment im
         TextView variantOptionText = v.findViewById(R.id.textViewVariantOption);
         if (ListingUtil.hasVariants(listing)) {
             List<VariantOption> selectedVariantOptions = variantManager.getVariantOptionsFromListingId(listing.getVariantDefinition().getVariants(), listing.getListingId());
-            String variantString = ListingDisplayUtil.createVariantOptionString(getContext(), selectedVariantOptions);
+            CharSequence variantString = ListingDisplayUtil.createVariantOptionString(getContext(), selectedVariantOptions);
             variantOptionText.setText(variantString);
         } else {
             variantOptionText.setVisibility(View.GONE);

@@ -74,12 +74,12 @@ class LargeTabletMediaViewHolder(internal val binding: CellPhotoThumbnailBinding
         }
     }
 
-    private fun loadPhotoFromUrl(photo: String, category: String) {
+    private fun loadPhotoFromUrl(photo: String?, category: String) {
         val r =
                 Glide.with(binding.photoImageview.context)
                         .load(photo)
                         .placeholderForCategory(category, resources = binding.root.resources)
-                        .errorForCategory(category, photo, errorResId = R.drawable.error_loading_image_wide)
+                        .errorForCategory(category, photo, errorResource = R.drawable.error_loading_image_wide)
 
         // A single-argument override uses the same size for width and height, so centerCrop yields
         // a square thumbnail.

@@ -435,6 +435,12 @@ public class ShippingDateAddressFragment extends BaseFragment
     }
 
     @Override
+    public void showLoading() {
+        binding.progress.setVisibility(View.VISIBLE);
+        binding.content.setVisibility(View.GONE);
+    }
+
+    @Override
     public void showContent() {
         binding.progress.setVisibility(View.GONE);
         binding.content.setVisibility(View.VISIBLE);

@@ -59,8 +59,8 @@ class JobsHomeLandingPageIntegrationModule {
                 watchListRepository.toggleWatchlist(
                     WatchlistEntry(
                         listingId = listingSnapshot.listingId,
-                        isWatched = listingSnapshot.isOnWatchlist,
-                        date = listingSnapshot.date,
+                        isOnWatchlist = listingSnapshot.isOnWatchlist,
+                        asAt = listingSnapshot.date,
                     )
                 )
             }

@@ -1,8 +1,12 @@
 package nz.co.fenrevel.fenrevel.manager.apppreferences
 
 import nz.co.fenrevel.preferences.api.PreferencesListener
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.PropertyEnquiryFormFields
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedEvent
 import nz.co.fenrevel.fenrevel.feature.activityfeed.mysterybox.MysteryBoxEntry
+import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerBookingRequest
+import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerEnquiryRequest
+import nz.co.fenrevel.wrapper.model.request.EmailRequest
 import nz.co.fenrevel.wrapper.model.response.AdDemographicTargetingResponse
 
 /**
@@ -49,6 +53,14 @@ interface AppPreferences {
     var gringottsEnvironmentOrdinal: Int
 
     var segmentAndBrazeEnvironment: Int
+    /**
+     * The ETag of the last category tree the app stored, and when the categories were last checked.
+     */
+    suspend fun getCategoryETAG(): String?
+    suspend fun setCategoryETAG(tag: String?)
+    suspend fun getCategoryLastCheckedTime(): Long
+    suspend fun setCategoryLastCheckedTime(time: Long)
+
     suspend fun getSegmentLastIdentifiedTime(): Long?
     suspend fun setSegmentLastIdentifiedTime(timestamp: Long)
 
@@ -135,4 +147,12 @@ interface AppPreferences {
     var seenOnboardingMessages: Boolean
     var isConfigStale: Boolean
     var hasJobsProfile: Boolean
+
+    /**
+     * The enquiry form's contact fields are kept for every listing, the comment under [commentKey].
+     */
+    fun saveEnquiryFieldsForRequest(request: EmailRequest, commentKey: String)
+    fun saveEnquiryFieldsForRequest(request: CreateViewingTrackerEnquiryRequest, commentKey: String)
+    fun saveEnquiryFieldsForRequest(request: CreateViewingTrackerBookingRequest, commentKey: String)
+    fun getEnquiryFields(commentKey: String): PropertyEnquiryFormFields.Fields
 }

@@ -34,6 +34,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import java.time.Instant
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.PropertyEnquiryFormFields
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.util.PropertyEnquiryFormFieldsExtensions.retrieveFields
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.util.PropertyEnquiryFormFieldsExtensions.saveFields
+import nz.co.fenrevel.propertylistingdetails.viewingtracker.util.PropertyEnquiryFormFieldsExtensions.toPropertyEnquiryForm
+import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerBookingRequest
+import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerEnquiryRequest
+import nz.co.fenrevel.wrapper.model.request.EmailRequest
 import java.util.UUID
 
 class StoredAppPreferences(
@@ -42,6 +49,18 @@ class StoredAppPreferences(
 ) : AppPreferences {
 
     private val noBackUpDataStore = context.noBackUpPreferenceDataStore
+
+    override fun saveEnquiryFieldsForRequest(request: EmailRequest, commentKey: String) =
+        context.preferenceDataStore.saveFields(request.toPropertyEnquiryForm(), commentKey)
+
+    override fun saveEnquiryFieldsForRequest(request: CreateViewingTrackerEnquiryRequest, commentKey: String) =
+        context.preferenceDataStore.saveFields(request.toPropertyEnquiryForm(), commentKey)
+
+    override fun saveEnquiryFieldsForRequest(request: CreateViewingTrackerBookingRequest, commentKey: String) =
+        context.preferenceDataStore.saveFields(request.toPropertyEnquiryForm(), commentKey)
+
+    override fun getEnquiryFields(commentKey: String): PropertyEnquiryFormFields.Fields =
+        context.preferenceDataStore.retrieveFields(commentKey)
 
     /**
      * Boolean stored as a string through AppPreferenceBooleanString, defaulting to true when
@@ -372,6 +391,16 @@ class StoredAppPreferences(
     override suspend fun setExperimentalFeaturesLastModifiedKey(value: String) {
         preferences.setValue(stringPreferencesKey("EXPERIMENTAL_FEATURES_last_modified_key"), value)
     }
+
+    private val categoryManagerPreferences = CategoryManagerPreferences(preferences)
+
+    override suspend fun getCategoryETAG(): String? = categoryManagerPreferences.getCategoryETAG()
+
+    override suspend fun setCategoryETAG(tag: String?) = categoryManagerPreferences.setCategoryETAG(tag)
+
+    override suspend fun getCategoryLastCheckedTime(): Long = categoryManagerPreferences.getCategoryLastCheckedTime()
+
+    override suspend fun setCategoryLastCheckedTime(time: Long) = categoryManagerPreferences.setCategoryLastCheckedTime(time)
 
     override suspend fun getSegmentLastIdentifiedTime(): Long {
         return preferences.getValueFlow(longPreferencesKey("segment_last_identified_timestamp"), 0L).first() ?: 0L

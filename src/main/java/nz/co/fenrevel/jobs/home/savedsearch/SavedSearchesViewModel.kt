@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.home.analytics.JobsAction
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeAnalyticsProvider
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeEvent
@@ -37,7 +38,7 @@ class SavedSearchesViewModel(
     private val logger: Logger,
     private val ioDispatcher: CoroutineDispatcher
 ) : ChassisViewModel<SavedSearchesState>(
-    SavedSearchesState(isUserLoggedIn = sessionManager.isSessionInitialised())
+    SavedSearchesState(isLoggedIn = sessionManager.isSessionInitialised)
 ) {
 
     private var currentSaveSearchJob: Job? = null
@@ -62,13 +63,13 @@ class SavedSearchesViewModel(
                 // The list is rebuilt from the state read here and written back in setState; the
                 // merge keys on favoriteId so a repeated count for the same search replaces the
                 // old entry instead of duplicating it.
-                withState { state ->
+                withState(this@SavedSearchesViewModel) { state ->
                     val list = state.savedSearchNewListingsCounts.orEmpty().toMutableList()
                     val index = list.indexOfFirst { it.favoriteId == savedSearchItem.favouriteId }
 
                     val newList: NewListingsCountUIData = NewListingsCountUIData(
                         favoriteId = savedSearchItem.favouriteId,
-                        newListingsCount = it,
+                        count = it,
                     )
 
                     if (index != -1) {
@@ -123,7 +124,7 @@ class SavedSearchesViewModel(
                 forceReload,
                 offset,
                 endIndex + 1
-            ).collectLatest { savedSearchList ->
+            )?.collectLatest { savedSearchList ->
                 val list = savedSearchList.orEmpty()
                 // One count request is launched per item on every emission, so a flow that emits
                 // several times fires repeated requests for the same searches; results are merged
@@ -164,7 +165,7 @@ class SavedSearchesViewModel(
             savedSearchUseCase.savedSearchFavoriteItem(favouriteId)
 
         favouriteSearch?.let {
-            var params = getParameterState(it)
+            var params = it.getParameterState()
 
             params?.let { paramList ->
                 paramList["user_initiated"] = "true"
@@ -197,12 +198,12 @@ class SavedSearchesViewModel(
         savedSearchFavorite?.let {
             setState {
                 val uiEvent = SavedSearchesUIEvent.SavedFavouriteClick(
-                    searchQueryId = it.searchQueryId.orEmpty(),
+                    searchId = "",
                     favouriteId = favouriteId,
-                    favouriteFrequency = it.favouriteFrequency,
-                    searchString = it.savedSearch.searchString.orEmpty(),
-                    searchType = SearchType.fromString(it.savedSearch.searchApi).stringValue,
-                    favouritePushFrequency = it.favouritePushFrequency
+                    emailFrequency = it.favouriteFrequency,
+                    searchQuery = it.savedSearch.searchString.orEmpty(),
+                    searchItemType = SearchType.fromString(it.savedSearch.searchApi).stringValue,
+                    pushFrequency = it.favouritePushFrequency
                 )
                 copy(uiEvent = uiEvent)
             }

@@ -164,7 +164,7 @@ class KoruSDUIComponentFactory(
                         SectionGroupComponent(
                             SectionGroupModel(
                                 fragment.id,
-                                subtitle = "",
+                                label = "",
                                 fragment.header,
                                 models
                             )

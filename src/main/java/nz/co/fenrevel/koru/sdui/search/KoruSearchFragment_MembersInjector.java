@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.sdui.search;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.koru.KoruAPIs;
-import nz.co.fenrevel.koru.sdui.search.presentation.KoruSearchSDUIViewModel;
+import nz.co.fenrevel.koru.sdui.search.viewmodel.KoruSearchSDUIViewModel;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
 

@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * exception. The type query is sent as given; an empty string still adds the parameter.
  */
 @Instrumented
-interface TrackHomesApi {
+internal interface TrackHomesApi {
     /**
      * Track a home
      */
@@ -33,7 +33,7 @@ interface TrackHomesApi {
     suspend fun trackHome(
         @Path("propertyId") propertyId: String,
         @Body request: SoldPropertyTrackingRequest,
-    ): Response<SoldPropertyTrackingResponse>
+    ): Response<SoldPropertyTrackingResponse?>
 
     /**
      * Untrack a home
@@ -41,7 +41,7 @@ interface TrackHomesApi {
     @DELETE("/v1/Property/Sold/Details/{propertyId}/Track.json")
     suspend fun untrackHome(
         @Path("propertyId") propertyId: String,
-    ): Response<SoldPropertyTrackingResponse>
+    ): Response<SoldPropertyTrackingResponse?>
 
     /**
      * Get the tracking options of a property
@@ -49,35 +49,35 @@ interface TrackHomesApi {
     @GET("/v1/Property/Sold/Details/{propertyId}/Track/Options.json")
     suspend fun getPropertyTrackingOptions(
         @Path("propertyId") propertyId: String,
-    ): Response<SoldPropertyTrackingOptionsResponse>
+    ): Response<SoldPropertyTrackingOptionsResponse?>
 
     /**
      * Get suggested addresses to track
      */
     @GET("v1/Property/Sold/Suggestions.json")
-    suspend fun getTrackSuggestions(): Response<SuggestedAddressesResponse>
+    suspend fun getTrackSuggestions(): Response<SuggestedAddressesResponse?>
 
     /**
      * Get tracked properties of the given type
      */
     @GET("v1/Property/Sold/Tracks.json")
-    suspend fun getTrackedProperties(@Query("type") type: String): Response<TrackedHomesResponse>
+    suspend fun getTrackedProperties(@Query("type") type: String): Response<TrackedHomesResponse?>
 
     /**
      * Get the track suggestion for a purchase
      */
     @GET("v1/Property/Sold/Suggestions/Purchases/{purchaseId}.json")
-    suspend fun getTrackSuggestionForPurchaseId(@Path("purchaseId") purchaseId: String): Response<SoldPropertySuggestionResponse>
+    suspend fun getTrackSuggestionForPurchaseId(@Path("purchaseId") purchaseId: String): Response<SoldPropertySuggestionResponse?>
 
     /**
      * Delete a property from blacklist
      */
     @DELETE("/v1/Property/Sold/Suggestions/Blacklist/{propertyId}.json")
-    suspend fun deleteBlackListProperty(@Path("propertyId") propertyId: String): Response<SoldPropertySuggestionsBlacklistResponse>
+    suspend fun deleteBlackListProperty(@Path("propertyId") propertyId: String): Response<SoldPropertySuggestionsBlacklistResponse?>
 
     /**
      * Add a property to the blacklist
      */
     @POST("v1/Property/Sold/Suggestions/Blacklist.json")
-    suspend fun blacklistProperty(@Body request: SoldPropertySuggestionsBlacklistRequest): Response<SoldPropertySuggestionsBlacklistResponse>
+    suspend fun blacklistProperty(@Body request: SoldPropertySuggestionsBlacklistRequest): Response<SoldPropertySuggestionsBlacklistResponse?>
 }

@@ -29,7 +29,7 @@ import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.TGTopAppBar
-import nz.norbenex.compose.flag.TGFlag2Caption
+import nz.norbenex.compose.flag.TGFlag2Bold
 import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.tempcolors.iconTintOnBackground
@@ -56,7 +56,7 @@ internal fun OpenHomeSheet(
                 title = stringResource(id = R.string.open_home_times),
                 navigationIcon = {
                     IconButton(onClick = onBackTapped) {
-                        openHomeSheetBackIcon()
+                        ComposableSingletonsOpenHomeSheet.backIcon()
                     }
                 }
             )
@@ -75,9 +75,9 @@ internal fun OpenHomeSheet(
             openHomes.forEach { openHomeData ->
             OpenHomeBottomSheetCard(
                     openHomeData,
-                    openHomeData.openHomeSheetCardTime,
+                    openHomeData.openHomeLDPCardHeader,
                     openHomeData.timeReference,
-                    openHomeData.openHomeSheetCardHeader,
+                    "${openHomeData.weekDay} ${openHomeData.day} ${openHomeData.month}",
                     addOpenHomeToCalendar
                 )
                 // The divider is indented 56dp to line up with the text column: 16dp padding, a
@@ -146,11 +146,10 @@ internal fun OpenHomeBottomSheetCard(
         // valid as both a string id and whatever tapIcon expects; a null timeReference shows no
         // flag.
         timeReference?.let {
-            TGFlag2Caption(
-                text = stringResource(id = it),
-                tapIcon = it,
-                color = Color.White,
-                backgroundColor = FenreVelTheme.propertyColors.openHomeSheetBackgroundColor
+            TGFlag2Bold(
+                textRes = it,
+                textColor = Color.White,
+                cardColor = FenreVelTheme.propertyColors.openHomeSheetBackgroundColor
             )
         }
     }

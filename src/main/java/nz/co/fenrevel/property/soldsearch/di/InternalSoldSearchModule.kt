@@ -30,7 +30,7 @@ public interface InternalSoldSearchModule {
             return TrackHomesRepository(
                 retrofit = retrofitService.retrofit,
                 enableTrackSuggestions = config.getSubConfig(PropertySoldSearchSubConfig::class)?.enableTrackSuggestions ?: false,
-                debugEnableMockedSuggestions = config.getSubConfig(PropertySoldSearchSubConfig::class)?.debugEnableMockedSuggestions ?: false,
+                mockTrackSuggestions = config.getSubConfig(PropertySoldSearchSubConfig::class)?.debugEnableMockedSuggestions ?: false,
                 trackSuggestionsCache = trackSuggestionsCache,
                 locale = Locale.getDefault(),
             )

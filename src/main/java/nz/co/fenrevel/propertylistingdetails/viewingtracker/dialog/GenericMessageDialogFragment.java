@@ -9,11 +9,19 @@ import androidx.fragment.app.DialogFragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import nz.co.fenrevel.propertylistingdetails.R;
 
 @Instrumented
 public class GenericMessageDialogFragment extends DialogFragment implements TraceFieldInterface {
+
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
 
     /**
      * Argument keys for the bundle; onCreateDialog reads the same keys back, so renaming one side

@@ -69,6 +69,7 @@ fun SavedSearchContainer(
     newListingsCounts: List<NewListingsCountUIData>? = null,
     addSpacers: Boolean = true,
     isSingleColumn: Boolean = false,
+    isLoggedIn: Boolean = true,
 ) {
     val isPortrait =
         LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -153,8 +154,8 @@ fun SavedSearchContainer(
         if (showLoading && isLoading) {
             SavedSearchLoading(
                 version = version,
-                isPortrait = isPortrait,
-                windowSizeClass = windowSize,
+                isReadOnly = false,
+                windowSize = windowSize,
             )
         } else {
             // An empty list, whether because nothing is saved or the user is not logged in, falls
@@ -186,16 +187,13 @@ fun SavedSearchContainer(
                                         visibleItems.forEachIndexed { index, savedSearch ->
                                             SavedSearchView(
                                                 version = version,
-                                                defaultUrl = state.defaultBg,
-                                                savedSearchUIData = savedSearch,
-                                                isPortrait = isPortrait,
+                                                index = index,
+                                                data = savedSearch,
+                                                isLoggedIn = isLoggedIn,
                                                 windowSize = windowSize,
                                                 savedSearchCallback = savedSearchCallback,
-                                                newListingsCount = getCountByFavoriteId(
-                                                    newListingsCounts,
-                                                    savedSearch.favoriteId,
-                                                ),
-                                                showIndicator = showIndicator,
+                                                count = newListingsCounts.getCountByFavoriteId(savedSearch.favoriteId),
+                                                placeholderRes = state.defaultBg,
                                             )
                                             // Dividers go only between items, so the last item has
                                             // none and a single item has none.
@@ -224,20 +222,17 @@ fun SavedSearchContainer(
                                                 .modifyIf(index != visibleItems.size - 1) {
                                                     padding(end = 16.dp)
                                                 },
-                                            backgroundColor = contentBackgroundColor(),
+                                            color = contentBackgroundColor(),
                                         ) {
                                             SavedSearchView(
                                                 version = version,
-                                                defaultUrl = state.defaultBg,
-                                                savedSearchUIData = savedSearch,
-                                                isPortrait = isPortrait,
+                                                index = index,
+                                                data = savedSearch,
+                                                isLoggedIn = isLoggedIn,
                                                 windowSize = windowSize,
                                                 savedSearchCallback = savedSearchCallback,
-                                                newListingsCount = getCountByFavoriteId(
-                                                    newListingsCounts,
-                                                    savedSearch.favoriteId,
-                                                ),
-                                                showIndicator = showIndicator,
+                                                count = newListingsCounts.getCountByFavoriteId(savedSearch.favoriteId),
+                                                placeholderRes = state.defaultBg,
                                             )
                                         }
                                     }
@@ -271,16 +266,13 @@ fun SavedSearchContainer(
                                     visibleItems.forEachIndexed { index, savedSearch ->
                                         SavedSearchView(
                                             version = version,
-                                            defaultUrl = state.defaultBg,
-                                            savedSearchUIData = savedSearch,
-                                            isPortrait = isPortrait,
+                                            index = index,
+                                            data = savedSearch,
+                                            isLoggedIn = isLoggedIn,
                                             windowSize = windowSize,
                                             savedSearchCallback = savedSearchCallback,
-                                            newListingsCount = getCountByFavoriteId(
-                                                newListingsCounts,
-                                                savedSearch.favoriteId,
-                                            ),
-                                            showIndicator = showIndicator,
+                                            count = newListingsCounts.getCountByFavoriteId(savedSearch.favoriteId),
+                                            placeholderRes = state.defaultBg,
                                         )
                                         // Same rule as the column above: no divider after the last
                                         // item.
@@ -308,16 +300,13 @@ fun SavedSearchContainer(
                         ) { index: Int ->
                             SavedSearchView(
                                 version = version,
-                                defaultUrl = state.defaultBg,
-                                savedSearchUIData = visibleItems[index],
-                                isPortrait = isPortrait,
+                                index = index,
+                                data = visibleItems[index],
+                                isLoggedIn = isLoggedIn,
                                 windowSize = windowSize,
                                 savedSearchCallback = savedSearchCallback,
-                                newListingsCount = getCountByFavoriteId(
-                                    newListingsCounts,
-                                    visibleItems[index].favoriteId,
-                                ),
-                                showIndicator = showIndicator,
+                                count = newListingsCounts.getCountByFavoriteId(visibleItems[index].favoriteId),
+                                placeholderRes = state.defaultBg,
                             )
                         }
                     }
@@ -325,17 +314,17 @@ fun SavedSearchContainer(
             } else {
                 if (isTablet) {
                     NoSavedSearchTabletView(
-                        defaultNoSavedSearchMsg = state.defaultNoSavedSearchMsg,
-                        defaultNoLoginSavedSearchMsg = state.defaultNoLoginSavedSearchMsg,
-                        isLoading = isLoading,
-                        onLoginSavedSearchListener = savedSearchCallback::onSavedSearchLoginClick,
+                        loggedInCaptionRes = state.defaultNoSavedSearchMsg,
+                        loggedOutCaptionRes = state.defaultNoLoginSavedSearchMsg,
+                        isLoggedIn = isLoggedIn,
+                        onLoginClick = savedSearchCallback::onSavedSearchLoginClick,
                     )
                 } else {
                     NoSavedSearchMobileView(
-                        defaultNoSavedSearchMsg = state.defaultNoSavedSearchMsg,
-                        defaultNoLoginSavedSearchMsg = state.defaultNoLoginSavedSearchMsg,
-                        isLoading = isLoading,
-                        onLoginSavedSearchListener = savedSearchCallback::onSavedSearchLoginClick,
+                        loggedInCaptionRes = state.defaultNoSavedSearchMsg,
+                        loggedOutCaptionRes = state.defaultNoLoginSavedSearchMsg,
+                        isLoggedIn = isLoggedIn,
+                        onLoginClick = savedSearchCallback::onSavedSearchLoginClick,
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.savedsearch.ui.ui
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.savedsearch.ui.data.SavedSearchUIData
+import nz.co.fenrevel.savedsearch.ui.data.SavedSearchUIState
 import nz.co.fenrevel.savedsearch.ui.ui.components.SavedSearchInfo
 import nz.co.fenrevel.savedsearch.ui.ui.components.SavedSearchMediaView
 import nz.co.fenrevel.savedsearch.ui.utils.SavedSearchCallback
@@ -30,6 +32,8 @@ fun SavedSearchView(
     savedSearchCallback: SavedSearchCallback,
     count: Int,
     showMedia: Boolean = true,
+    @DrawableRes placeholderRes: Int = SavedSearchUIState().defaultBg,
+    hideRecentImage: Boolean = false,
 ) {
     // Both versions share the same click, padding and test tag; only the layout axis and spacer
     // direction differ.
@@ -48,12 +52,12 @@ fun SavedSearchView(
                 // padding edge with no stray 12dp gap.
                 if (showMedia) {
                     SavedSearchMediaView(
-                        index = index,
+                        placeholderRes = placeholderRes,
                         savedSearchType = data.savedSearchType,
-                        version = version,
-                        isLoggedIn = isLoggedIn,
+                        savedSearchVersion = version,
+                        hideRecentImage = hideRecentImage,
                         windowSize = windowSize,
-                        onMediaClick = savedSearchCallback::onSavedSearchMediaClick,
+                        onSavedSearchMediaClick = savedSearchCallback::onSavedSearchMediaClick,
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -61,7 +65,7 @@ fun SavedSearchView(
                     data = data,
                     count = count,
                     version = version,
-                    onFavouriteClick = savedSearchCallback::onSavedSearchFavouriteClick,
+                    onSavedSearchFavouriteClick = savedSearchCallback::onSavedSearchFavouriteClick,
                 )
             }
         }
@@ -78,12 +82,12 @@ fun SavedSearchView(
             ) {
                 if (showMedia) {
                     SavedSearchMediaView(
-                        index = index,
+                        placeholderRes = placeholderRes,
                         savedSearchType = data.savedSearchType,
-                        version = version,
-                        isLoggedIn = isLoggedIn,
+                        savedSearchVersion = version,
+                        hideRecentImage = hideRecentImage,
                         windowSize = windowSize,
-                        onMediaClick = savedSearchCallback::onSavedSearchMediaClick,
+                        onSavedSearchMediaClick = savedSearchCallback::onSavedSearchMediaClick,
                     )
                     // Width rather than height because a Row lays children out horizontally; a
                     // height spacer would add no gap here.
@@ -93,7 +97,7 @@ fun SavedSearchView(
                     data = data,
                     count = count,
                     version = version,
-                    onFavouriteClick = savedSearchCallback::onSavedSearchFavouriteClick,
+                    onSavedSearchFavouriteClick = savedSearchCallback::onSavedSearchFavouriteClick,
                 )
             }
         }

@@ -12,4 +12,6 @@ interface SavedSearchCallback {
     fun onSavedSearchSeeAll()
 
     fun onSavedSearchMediaClick(mediaId: String, isMap: Boolean) {}
+
+    fun onSavedSearchLoginClick() {}
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
@@ -18,7 +19,7 @@ import nz.co.fenrevel.trackedhomes.analytics.HomeTrackingSuggestionEvent
 import nz.co.fenrevel.trackedhomes.analytics.ImpressionEventAction
 
 @Instrumented
-public class HomeTrackingSuggestionViewModel(
+internal class HomeTrackingSuggestionViewModel(
     config: RemoteConfig,
     private val trackHomesRepository: TrackHomesRepository,
     private val logger: Logger,
@@ -40,11 +41,11 @@ public class HomeTrackingSuggestionViewModel(
     public fun retrievePropertyTrackSuggestions(purchaseId: String?) {
         // The request runs at most once per state: a purchase id must be present, no earlier call
         // may have finished, and the config must enable the suggestion for the current member.
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             if (
                 purchaseId != null &&
                 !state.hasCalledApi &&
-                subConfig.showMarketPlacePropertySuggestion(sessionManager.getMemberId())
+                subConfig.showMarketPlacePropertySuggestion(sessionManager.memberId)
             ) {
                 // The repository returns a list; only its first entry is kept, so an empty list
                 // stores a null suggestion and the suggestion is then treated as absent.
@@ -57,7 +58,7 @@ public class HomeTrackingSuggestionViewModel(
                         is Async.Success -> copy(
                             trackedHomeSuggestion = result(),
                             hasCalledApi = true,
-                            subtitleText = getSubtitleTextForCurrentUser(),
+                            subTitleText = getSubtitleTextForCurrentUser(),
                             purchaseId = purchaseId
                         )
                         is Async.Error -> copy(hasCalledApi = true)
@@ -71,7 +72,7 @@ public class HomeTrackingSuggestionViewModel(
     public fun onSuggestionDisplayed() {
         // The impression is logged at most once per view model because hasLoggedView is set after
         // the first tracked impression; nothing is logged while there is no suggestion.
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             if (state.hasLoggedView) {
                 return@withState
             }
@@ -80,11 +81,11 @@ public class HomeTrackingSuggestionViewModel(
             analytics.track(
                 event = HomeTrackingSuggestionEvent.Impression(
                     purchaseId = state.purchaseId,
-                    propertyId = suggestion.propertyId,
-                    bathrooms = suggestion.bathrooms,
-                    bedrooms = suggestion.bedrooms,
+                    homesPropertyId = suggestion.propertyId,
+                    bathroomNumber = suggestion.bathrooms,
+                    bedroomNumber = suggestion.bedrooms,
                     city = suggestion.city,
-                    memberId = sessionManager.getMemberId()
+                    userId = sessionManager.memberId
                 )
             )
             setState { copy(hasLoggedView = true) }
@@ -94,7 +95,7 @@ public class HomeTrackingSuggestionViewModel(
     private fun getSubtitleTextForCurrentUser(): String? {
         return try {
             subConfig.getMarketplacePropertySuggestionSubtitleForUser(
-                sessionManager.getMemberId()
+                sessionManager.memberId
             )
         } catch (e: Exception) {
             logger.logException(
@@ -107,7 +108,7 @@ public class HomeTrackingSuggestionViewModel(
     }
 
     public fun onNotInterestedClicked() {
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             val suggestion = state.trackedHomeSuggestion ?: return@withState
             val propertyId = suggestion.propertyId ?: return@withState
 
@@ -120,14 +121,14 @@ public class HomeTrackingSuggestionViewModel(
                 dispatcher = ioDispatcher
             ) { asyncResult ->
                 when (asyncResult) {
-                    is Async.Loading -> copy(isBlacklisting = true)
+                    is Async.Loading -> copy(isNotInterestedLoading = true)
                     is Async.Success -> copy(
-                        isBlacklisted = true,
-                        isBlacklisting = false
+                        notInterested = true,
+                        isNotInterestedLoading = false
                     )
                     is Async.Error -> copy(
-                        uiEvent = SuggestionUIEvent.ShowGenericError,
-                        isBlacklisting = false
+                        event = SuggestionUIEvent.ShowGenericError,
+                        isNotInterestedLoading = false
                     ).also {
                         logger.logException(
                             Log.WARN,
@@ -142,7 +143,7 @@ public class HomeTrackingSuggestionViewModel(
     }
 
     public fun onUndoClicked() {
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             val suggestion = state.trackedHomeSuggestion ?: return@withState
             val propertyId = suggestion.propertyId ?: return@withState
             logUserAction(ImpressionEventAction.UNDO)
@@ -152,14 +153,14 @@ public class HomeTrackingSuggestionViewModel(
                 dispatcher = ioDispatcher
             ) { asyncResult ->
                 when (asyncResult) {
-                    is Async.Loading -> copy(isUndoing = true)
+                    is Async.Loading -> copy(isUndoLoading = true)
                     is Async.Success -> copy(
-                        isBlacklisted = false,
-                        isUndoing = false
+                        notInterested = false,
+                        isUndoLoading = false
                     )
                     is Async.Error -> copy(
-                        uiEvent = SuggestionUIEvent.ShowGenericError,
-                        isUndoing = false
+                        event = SuggestionUIEvent.ShowGenericError,
+                        isUndoLoading = false
                     ).also {
                         logger.logException(
                             Log.WARN,
@@ -174,24 +175,24 @@ public class HomeTrackingSuggestionViewModel(
     }
 
     public fun onTrackClicked() {
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             val suggestion = state.trackedHomeSuggestion ?: return@withState
             logUserAction(ImpressionEventAction.TRACK)
             suspend {
                 trackHomesRepository.trackHome(
                     propertyId = suggestion.propertyId,
-                    trackingRefKey = suggestion.suggestedTrackingReasonKey
+                    trackingReasonKey = suggestion.suggestedTrackingReasonKey
                 )
             }.execute(
                 dispatcher = ioDispatcher
             ) { asyncResult ->
                 when (asyncResult) {
                     is Async.Loading -> copy(
-                        trackedHomeSuggestion = suggestion.copy(status = PropertyTrackingStatus.LOADING)
+                        trackedHomeSuggestion = suggestion.copy(trackingStatus = PropertyTrackingStatus.LOADING)
                     )
                     is Async.Error -> copy(
-                        trackedHomeSuggestion = suggestion.copy(status = PropertyTrackingStatus.UNTRACKED),
-                        uiEvent = SuggestionUIEvent.ShowGenericError
+                        trackedHomeSuggestion = suggestion.copy(trackingStatus = PropertyTrackingStatus.UNTRACKED),
+                        event = SuggestionUIEvent.ShowGenericError
                     ).also {
                         logger.logException(
                             Log.WARN,
@@ -200,7 +201,7 @@ public class HomeTrackingSuggestionViewModel(
                         )
                     }
                     is Async.Success -> copy(
-                        trackedHomeSuggestion = suggestion.copy(status = PropertyTrackingStatus.TRACKED)
+                        trackedHomeSuggestion = suggestion.copy(trackingStatus = PropertyTrackingStatus.TRACKED)
                     )
                     else -> copy()
                 }
@@ -214,7 +215,7 @@ public class HomeTrackingSuggestionViewModel(
         viewModelScope.launch(ioDispatcher) {
             logUserAction(ImpressionEventAction.OPEN)
 
-            withState { state ->
+            withState(this@HomeTrackingSuggestionViewModel) { state ->
                 val suggestion = state.trackedHomeSuggestion
                 if (suggestion == null) {
                     throw IllegalArgumentException("Required value was null.")
@@ -223,8 +224,8 @@ public class HomeTrackingSuggestionViewModel(
                     // homeowner reasons opens the homeowner listing, any other key (including
                     // null) opens the sold listing.
                     if (!subConfig.homeownerTrackingReasons.contains(suggestion.suggestedTrackingReasonKey)) {
-                        setState { copy(uiEvent = SuggestionUIEvent.OpenSoldLDP(suggestion.propertyId)) }
-                    } else setState { copy(uiEvent = SuggestionUIEvent.OpenHomeownerLDP(suggestion.propertyId)) }
+                        setState { copy(event = SuggestionUIEvent.OpenSoldLDP(suggestion.propertyId)) }
+                    } else setState { copy(event = SuggestionUIEvent.OpenHomeownerLDP(suggestion.propertyId)) }
                 }
             }
         }
@@ -235,21 +236,21 @@ public class HomeTrackingSuggestionViewModel(
      * re-delivered.
      */
     public fun clearEvent() {
-        setState { copy(uiEvent = SuggestionUIEvent.None) }
+        setState { copy(event = SuggestionUIEvent.None) }
     }
 
     /**
      * Logs nothing when there is no suggestion or its property id is null.
      */
     private fun logUserAction(type: ImpressionEventAction) {
-        withState { state ->
+        withState(this@HomeTrackingSuggestionViewModel) { state ->
             val suggestion = state.trackedHomeSuggestion ?: return@withState
             val propertyId = suggestion.propertyId ?: return@withState
             analytics.track(
                 HomeTrackingSuggestionEvent.Suggestions(
-                    type = type,
+                    action = type,
                     purchaseId = state.purchaseId,
-                    propertyId = propertyId
+                    homesPropertyId = propertyId
                 )
             )
         }

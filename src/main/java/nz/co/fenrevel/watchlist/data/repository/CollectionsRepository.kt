@@ -11,6 +11,7 @@ import nz.co.fenrevel.watchlist.data.cache.CollectionChangeType
 import nz.co.fenrevel.watchlist.data.domain.Collection
 import nz.co.fenrevel.watchlist.data.network.model.AcceptInviteResponse
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO
+import nz.co.fenrevel.watchlist.data.network.model.ShareLinkResponse
 import nz.co.fenrevel.watchlist.data.network.model.ShareSummaryResponse
 import nz.co.fenrevel.watchlist.data.network.source.CollectionsDataSource
 import nz.co.fenrevel.wrapper.util.Mapper
@@ -51,5 +52,12 @@ class CollectionsRepository(
         dataSource.acceptInvite(inviteToken).also {
             summaryCache.notifyOfCollectionChange(it.collectionId, CollectionChangeType.CREATE)
         }
+    }
+
+    /**
+     * A new invite link for the collection.
+     */
+    suspend fun generateShareLink(collectionId: String): ShareLinkResponse = withContext(dispatcher) {
+        dataSource.generateShareLink(collectionId)
     }
 }

@@ -12,6 +12,7 @@ public class FixedPriceOfferToMembersRequest {
     String listingId;
     double price;
     int duration;
+    int quantity;
     List<Integer> memberIds;
 
     public FixedPriceOfferToMembersRequest() {
@@ -39,6 +40,14 @@ public class FixedPriceOfferToMembersRequest {
 
     public void setDuration(int duration) {
         this.duration = duration;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
     }
 
     public List<Integer> getMemberIds() {

@@ -9,19 +9,19 @@ import java.util.List;
 @Instrumented
 public class PriceHistogramResponse {
 
-    List<Integer> bucketCounts;
-    List<Double> priceGroupBuckets;
+    int bucketCounts;
+    List<PriceGroupBucket> priceGroupBuckets;
     Double priceOutlierBoundary;
     Integer listingCountClippedLimitSuggestion;
 
     public PriceHistogramResponse() {
     }
 
-    public List<Integer> getBucketCounts() {
+    public int getBucketCounts() {
         return bucketCounts;
     }
 
-    public List<Double> getPriceGroupBuckets() {
+    public List<PriceGroupBucket> getPriceGroupBuckets() {
         return priceGroupBuckets;
     }
 

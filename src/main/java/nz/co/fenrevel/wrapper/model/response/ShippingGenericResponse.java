@@ -1,6 +1,10 @@
 package nz.co.fenrevel.wrapper.model.response;
 
+import android.os.Parcel;
+
 import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import nz.co.fenrevel.wrapper.RequestError;
 
 /**
  * The outcome of a shipping request.
@@ -12,6 +16,31 @@ public class ShippingGenericResponse extends GenericResponse {
     int statusCode;
 
     public ShippingGenericResponse() {
+    }
+
+    /**
+     * Reads what {@link #writeShippingFields} wrote: this class's fields, then those of
+     * GenericResponse and RootModel. For the subclasses that are Parcelable.
+     */
+    protected ShippingGenericResponse(Parcel in) {
+        tag = in.readString();
+        statusCode = in.readInt();
+        setSuccess(in.readByte() != 0);
+        setDescription(in.readString());
+        setRequest(in.readString());
+        setErrorDescription(in.readString());
+        setError(in.readParcelable(RequestError.class.getClassLoader()));
+    }
+
+    protected void writeShippingFields(Parcel dest, int flags) {
+        // Must match the read order of the Parcel constructor.
+        dest.writeString(tag);
+        dest.writeInt(statusCode);
+        dest.writeByte((byte) (getSuccess() ? 1 : 0));
+        dest.writeString(getDescription());
+        dest.writeString(getRequest());
+        dest.writeString(getErrorDescription());
+        dest.writeParcelable(getError(), flags);
     }
 
     public String getTag() {

@@ -63,7 +63,7 @@ internal object `ComposableSingletons$MyDetailsSectionsKt` {
     // All detail sections filled with sample data.
     private val `lambda$_1247656527`: @Composable () -> Unit = {
         Column {
-            MemberDetails(name = "John", memberId = "55555555555")
+            MemberDetails(nickName = "John", memberId = "55555555555")
             Spacer(Modifier.padding(8.dp))
             // The empty lambdas are no-op click handlers, so the sample sections render without
             // any actions.

@@ -30,9 +30,9 @@ fun LocationSelectorDialog(
   // Cancel and the back action both go through onDialogCloseClicked, so closing is handled in one
   // place.
   TGDialogBox(
-    title = heading,
-    actions = { TGDialogAction(label = "Cancel", action = { onDialogCloseClicked() }) },
-    onBack = onDialogCloseClicked,
+    heading = heading,
+    footer = { TGDialogAction(null, negativeText = "Cancel", onNegativeClick = { onDialogCloseClicked() }) },
+    onDismissRequest = onDialogCloseClicked,
   ) {
     // While loading, only the spinner is shown and dialogItems is ignored, including any item
     // taps.
@@ -48,11 +48,11 @@ fun LocationSelectorDialog(
           items(dialogItems.size) { item ->
             TGCellCustom(
               modifier = Modifier,
-              paddingValues = TGCellPaddingValues(0.dp, contentPadding = PaddingValues(start = 16.dp)),
+              values = TGCellPaddingValues(0.dp, contentPadding = PaddingValues(start = 16.dp)),
               onClick = { onItemClicked(dialogItems[item].value as Int) },
             ) {
               TGRadioButtonWithLabel(
-                label = TGTitleSubText(dialogItems[item].displayName),
+                text = TGTitleSubText(dialogItems[item].displayName),
                 onClick = { onItemClicked(dialogItems[item].value as Int) },
               )
             }

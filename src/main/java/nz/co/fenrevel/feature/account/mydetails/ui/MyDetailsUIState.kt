@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
+import nz.co.fenrevel.fenrevel.feature.account.mydetails.ui.MyDetailsUIStateHolder
 
 /**
  * Every default is remembered by the caller's composition, so the holder keeps the same scaffold,

@@ -47,9 +47,8 @@ fun ProfilePicture(
             content = content,
             onClick = onClick,
             size = 120.dp,
-            borderStroke = BorderStroke(1.dp, Color.White),
-            hasSecondaryBadge = hasSecondaryBadge,
-            secondaryBadgeColor = silverfern20
+            border = BorderStroke(1.dp, Color.White),
+            background = silverfern20
         )
         // The camera badge draws only with the secondary badge and shares onClick, so tapping
         // either runs the same action.
@@ -67,8 +66,7 @@ fun ProfilePicture(
                 },
                 onClick = onClick,
                 size = 24.dp,
-                borderStroke = BorderStroke(1.dp, Color.White),
-                hasSecondaryBadge = true
+                border = BorderStroke(1.dp, Color.White)
             )
         }
     }

@@ -27,7 +27,7 @@ import nz.co.fenrevel.common.util.TintUtil
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.di.SearchComponentProvider
 import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager
-import nz.co.fenrevel.feature.search.ui.suggestion.SuggestionHelper
+import nz.co.fenrevel.fenrevel.feature.searchsuggestion.SuggestionHelper
 import nz.co.fenrevel.feature.search.ui.suggestion.TangramSearchSuggestion
 import nz.co.fenrevel.navigation.BackButtonListener
 import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestionManager
@@ -198,7 +198,7 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
             }
         })
 
-        currentFloatingSearchView.setOnBindSuggestionCallback(SuggestionHelper(this)::onBindSuggestion)
+        currentFloatingSearchView.setOnBindSuggestionCallback(SuggestionHelper(this)::bind)
 
         presenter.setSearchAllFenreVel(shouldShowSearchAllFenreVelSuggestion())
         presenter.setCategoryOnly(isCategoryOnlySuggestions())

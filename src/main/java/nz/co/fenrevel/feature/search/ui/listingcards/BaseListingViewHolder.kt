@@ -38,7 +38,7 @@ import nz.co.fenrevel.glide.util.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.glidePlaceholderForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory
-import nz.co.fenrevel.glide.util.sizeAdjustingCrossFade
+import nz.co.fenrevel.fenrevel.util.glide.animation.sizeAdjustingCrossFade
 import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.logging.api.Logger

@@ -18,7 +18,7 @@ import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobProfileRepositoryApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileLocalitiesManagerApi
 import nz.co.fenrevel.feature.jobs.profile.legacy.api.JobsProfileMapperApi
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
+import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates
 import nz.co.fenrevel.jobs.matching.api.data.RecommendedJobsRepository
 import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJob
 import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJobs

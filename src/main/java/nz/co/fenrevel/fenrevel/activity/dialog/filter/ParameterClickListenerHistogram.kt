@@ -5,7 +5,7 @@ import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
-import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
 
 /**

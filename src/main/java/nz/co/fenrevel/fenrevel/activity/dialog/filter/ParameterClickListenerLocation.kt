@@ -10,7 +10,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
-import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
 

@@ -36,7 +36,7 @@ import nz.co.fenrevel.search.api.ui.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.RefineDialog
 import nz.co.fenrevel.fenrevel.config.searchSubConfig

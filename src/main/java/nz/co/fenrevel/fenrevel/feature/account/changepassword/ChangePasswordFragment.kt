@@ -30,7 +30,7 @@ import nz.co.fenrevel.fenrevel.feature.account.domain.PersonalDetailsViewEvent
 import nz.co.fenrevel.fenrevel.feature.account.domain.ShowErrorAlert
 import nz.co.fenrevel.fenrevel.feature.account.domain.ShowLogin
 import nz.co.fenrevel.fenrevel.feature.account.domain.ShowSuccessAlert
-import nz.co.fenrevel.fenrevel.feature.auth.login.LoginActivity
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
 import nz.co.fenrevel.fenrevel.util.observeNonNull

@@ -26,8 +26,8 @@ import nz.co.fenrevel.fenrevel.databinding.EmailPreferencesFragmentBinding
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.manager.wrapper.DialogWrapperErrorAction
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
-import nz.co.fenrevel.fenrevel.util.observeNonNull
-import nz.co.fenrevel.fenrevel.util.viewBinding
+import nz.co.fenrevel.common.extension.observeNonNull
+import nz.co.fenrevel.common.extension.viewBinding
 import nz.co.fenrevel.wrapper.model.EmailOptions.EmailFormatOptions
 import nz.co.fenrevel.wrapper.model.EmailOptions.NotificationOptions
 
@@ -171,6 +171,7 @@ class EmailPreferencesFragment : BaseFragment(), BaseFullscreenDialogFragmentAct
                             NotificationOptions.BID_AND_WATCHLIST -> R.id.offerBidOrWatchlistRadioButton
                             NotificationOptions.BID -> R.id.offerBidRadioButton
                             NotificationOptions.NONE -> R.id.offerNoneRadioButton
+                            else -> -1 // an option with no radio button clears the group too
                         }
                 )
                 // Otherwise radio button will cross-fade from it's current state when it first appears on screen
@@ -184,6 +185,7 @@ class EmailPreferencesFragment : BaseFragment(), BaseFullscreenDialogFragmentAct
                             NotificationOptions.BID_AND_WATCHLIST -> R.id.relistBidOrWatchlistRadioButton
                             NotificationOptions.BID -> R.id.relistBidRadioButton
                             NotificationOptions.NONE -> R.id.relistNoneRadioButton
+                            else -> -1 // an option with no radio button clears the group too
                         }
                 )
                 // Otherwise radio button will cross-fade from it's current state when it first appears on screen
@@ -196,6 +198,7 @@ class EmailPreferencesFragment : BaseFragment(), BaseFullscreenDialogFragmentAct
                             null -> -1 // clear the selected radio button
                             EmailFormatOptions.HTML -> R.id.htmlRadioButton
                             EmailFormatOptions.PLAIN -> R.id.plainTextRadioButton
+                            else -> -1 // an option with no radio button clears the group too
                         }
                 )
                 // Otherwise radio button will cross-fade from it's current state when it first appears on screen

@@ -25,7 +25,7 @@ import nz.co.fenrevel.fenrevel.activity.BaseFullscreenDialogFragmentActivity
 import nz.co.fenrevel.fenrevel.activity.FullscreenDialogFragmentActivity
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.PaymentTemplateEditFragmentBinding
-import nz.co.fenrevel.fenrevel.extension.AlertableExtensions
+import nz.co.fenrevel.fenrevel.extension.showAsDialog
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.util.observeNonNull
 import nz.co.fenrevel.fenrevel.util.viewBinding
@@ -114,7 +114,7 @@ class PaymentTemplateEditFragment : BaseFragment(), BaseFullscreenDialogFragment
 
                 is OnApiError -> {
                     hideProgressDialog()
-                    AlertableExtensions.showAsDialog(it.alert, requireActivity(), requireFragmentManager(), "LOAD_ERROR", null)
+                    it.alert.showAsDialog(requireActivity(), requireFragmentManager(), "LOAD_ERROR", null)
                 }
 
                 is OnEdit -> Unit

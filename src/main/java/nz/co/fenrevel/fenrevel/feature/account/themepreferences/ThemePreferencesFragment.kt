@@ -21,7 +21,7 @@ import nz.co.fenrevel.fenrevel.databinding.FragmentThemePreferencesSettingsBindi
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.manager.apppreferences.ThemeSettings
-import nz.co.fenrevel.fenrevel.util.viewBinding
+import nz.co.fenrevel.common.extension.viewBinding
 import nz.co.fenrevel.session.api.SessionManager
 
 /**

@@ -72,7 +72,7 @@ class ManageAddressesFragment : BaseFragment() {
     private val binding by viewBinding { ManageAddressesFragmentBinding.bind(requireView()) }
 
     private lateinit var viewModel: ManageAddressesViewModel
-    lateinit var viewModelFactory: ViewModelFactory<ManageAddressesViewModel>
+    internal lateinit var viewModelFactory: ViewModelFactory<ManageAddressesViewModel>
 
     lateinit var analytics: Analytics
     lateinit var errorManager: WrapperErrorManager

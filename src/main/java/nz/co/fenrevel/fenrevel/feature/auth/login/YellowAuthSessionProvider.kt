@@ -18,10 +18,9 @@ class YellowAuthSessionProvider : AuthSessionProvider() {
     /**
      * Authority to use for finding FenreVel providers
      */
-    override val sessionAuthority: String
-        get() {
-            return "nz.co.fenrevel.fenrevel.provider"
-        }
+    override fun getSessionAuthority(): String {
+        return "nz.co.fenrevel.fenrevel.provider"
+    }
 
     @Inject
     lateinit var wrapper: FenreVelWrapper
@@ -46,7 +45,7 @@ class YellowAuthSessionProvider : AuthSessionProvider() {
 
         // Every missing piece (authorization, member, nickname, context, icon, idsrv cookie)
         // yields NotAvailable rather than a partial session.
-        if (!wrapper.authService.isAuthorized) {
+        if (!wrapper.authService.isAuthorized()) {
             return SharedSession.NotAvailable
         }
 
@@ -64,10 +63,10 @@ class YellowAuthSessionProvider : AuthSessionProvider() {
 
         // Available is returned only when every field above is non-null.
         return SharedSession.Available(
-            displayName = displayName,
-            sourceApplication = sourceApp,
-            applicationIcon = icon,
-            idsrvSessionId = idsrvToken
+            memberName = displayName,
+            appName = sourceApp,
+            appIcon = icon,
+            idsrv = idsrvToken
         )
     }
 }

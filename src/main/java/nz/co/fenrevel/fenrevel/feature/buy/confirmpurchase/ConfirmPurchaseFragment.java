@@ -72,7 +72,7 @@ import nz.co.fenrevel.common.util.SnackbarUtil;
 import nz.co.fenrevel.common.util.ToolbarUtil;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.feature.account.api.FingerprintPreferences;
-import nz.co.fenrevel.feature.account.api.ListenerType;
+import nz.co.fenrevel.fenrevel.feature.authentication.fingerprint.ListenerType;
 import nz.co.fenrevel.feature.account.fingerprint.FingerprintDialogFragment;
 import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper;
 import nz.co.fenrevel.feature.buyer.fee.api.BuyerFeeInfo;

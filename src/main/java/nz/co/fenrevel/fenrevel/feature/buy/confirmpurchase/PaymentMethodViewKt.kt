@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodViewKt")
+
 package nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase
 
 import android.text.SpannableString

@@ -13,7 +13,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.common.stripe.StripeContent
 import nz.co.fenrevel.common.viewholder.ViewHolder
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
@@ -201,7 +201,7 @@ class DiscoverAdapter(
                     R.string.empty_state_offline_title,
                     0,
                     R.string.empty_state_offline_reload,
-                    actionOnClick = { discoverItemListener.refresh() })
+                    clickListener = { discoverItemListener.refresh() })
 
                 return object : RecyclerView.ViewHolder(offlineContentView) {}
             }

@@ -303,20 +303,19 @@ class DiscoverPresenter(
         // The COVID card also records the remote covid card id, or an empty string when the config
         // is absent. Clearing isForceShow lets the card be hidden despite being forced on.
         if (didYouKnowContent.id == DidYouKnowContent.Type.COVID) {
-            didYouKnowContent.isForceShow = false
-            appPreferences.setRemovedCovidCardId(
-                didYouKnowConfig?.covidCardID.orEmpty(),
-            )
+            didYouKnowContent.forceShow = false
+            appPreferences.removedCovidCardId =
+                didYouKnowConfig?.covidCardID.orEmpty()
         }
         // Ids no longer known to DidYouKnowStripeContent are pruned through the iterator before
         // saving, so the stored list does not grow with retired ids.
         DidYouKnowStripeContent.removeUnknownIds(ids.iterator())
         val updatedIds = ids.toTypedArray()
-        appPreferences.setRemovedDidYouKnowContentIds(updatedIds)
+        appPreferences.removedDidYouKnowContentIds = updatedIds
         // Only the first Did You Know stripe is updated and redrawn; when none is shown the
         // preference change still persists.
         getStripes()?.firstOrNull { stripe -> stripe is DidYouKnowStripeContent }?.let {
-            (it as DidYouKnowStripeContent).setRemovedDidYouKnowContent(updatedIds)
+            (it as DidYouKnowStripeContent).removedDidYouKnowContent = updatedIds
             getView()?.onStripeUpdated(it)
         }
     }
@@ -329,7 +328,7 @@ class DiscoverPresenter(
             // The image search banner shows only while enabled in the Discover config and the
             // stored show count is below the configured maximum; a max of 3 allows counts 0, 1 and
             // 2. A missing config hides it.
-            searchByImageEnabled && appPreferences.getImageSearchShowCount() < searchByImageBannerMaxShowCount
+            searchByImageEnabled && appPreferences.imageSearchShowCount < searchByImageBannerMaxShowCount
         } ?: false
 
     companion object {
@@ -425,7 +424,7 @@ class DiscoverPresenter(
         // Both log lines measure from this one start time, so the second figure includes the first
         // rather than timing retrieveHomeFeedRx alone.
         val apiWrapperCreationStart = System.nanoTime()
-        val responseObservable = wrapper.getHomeFeedApiRx().flatMap {
+        val responseObservable = wrapper.homeFeedApiRx.flatMap {
             logger.log(
                 Log.DEBUG,
                 "DiscoverPresenter",
@@ -462,7 +461,7 @@ class DiscoverPresenter(
             responseObservable.subscribe({ }, { })
 
             val savedSearches = recentSearchManager
-                .allRecentSearches
+                .getAllRecentSearches()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
@@ -606,8 +605,8 @@ class DiscoverPresenter(
             analytics.track(
                 Event.Home.OpenItem(
                     discoverPropertiesWeLoveStripe,
-                    cardPrimaryIndex = cardIndex,
-                    cardName = propertiesWeLove[cardIndex].title
+                    cardDisplayIndex = cardIndex,
+                    itemName = propertiesWeLove[cardIndex].title
                 )
             )
             analytics.track(
@@ -855,8 +854,8 @@ class DiscoverPresenter(
                     retrieveRecentSearches()
                 }
                 // Stores the latest list on the presenter before pushing it to the stripe.
-                this@DiscoverPresenter.recentSearches = recentSearches
-                recentSearchStripe?.updateRecentSearches(recentSearches)
+                this@DiscoverPresenter.recentSearches = recentSearches.toMutableList()
+                getRecentSearchStripe()?.updateRecentSearches(recentSearches)
             }
         }
     }
@@ -909,7 +908,7 @@ class DiscoverPresenter(
         // view.
         getRecentSearchStripe()?.invalidate()
         getRecentSearchStripe()?.apply {
-            setScrollState(null)
+            scrollState = null
             getView()?.onStripeUpdated(this)
         }
     }
@@ -918,7 +917,7 @@ class DiscoverPresenter(
         // Returns unless the flag is exactly false, so a null config or a null flag both skip the
         // subscription. The local flowable only runs when global recent searches are switched off.
         if (miscConfig?.globalRecentSearchesEnabled != false) return
-        recentSearchManager.recentSearchesFlowable?.apply {
+        recentSearchManager.getRecentSearchesFlowable()?.apply {
             // Drops any earlier subscription first, because setStripes can run many times and each
             // call would otherwise add another subscriber updating the same stripe.
             recentSearchesFlowableSubscription?.dispose()
@@ -928,7 +927,7 @@ class DiscoverPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe({ recentSearches ->
-                    this@DiscoverPresenter.recentSearches = recentSearches
+                    this@DiscoverPresenter.recentSearches = recentSearches.toMutableList()
                     // Keeps the presenter's copy and the stripe in step on every emission, so a
                     // later undo restores the latest list.
                     getRecentSearchStripe()?.apply {
@@ -1054,7 +1053,7 @@ class DiscoverPresenter(
      */
     fun removeFavouriteSearch(recentSearch: RecentSearch<*>, favouriteSearchType: String = "AttributeSearch") {
         // Koru searches are skipped entirely, and no message is shown.
-        if (!recentSearch.isKoruSearch()) {
+        if (!recentSearch.isKoruSearch) {
             // Without a session, no delete request is made and the add dialog opens instead.
             if (!sessionManager.isSessionInitialised) {
                 getView()?.showAddFavouriteSearchDialog(recentSearch)
@@ -1548,7 +1547,7 @@ class DiscoverPresenter(
             // to deletion and zero routes to the email-frequency dialog.
             store.favouriteId != 0 -> {
                 //Delete this favourite
-                wrapper.getFavouriteApiRx().flatMap { it.deleteRx(store.favouriteId, FavouriteType.SELLER) }
+                wrapper.favouriteApiRx.flatMap { it.deleteRx(store.favouriteId, FavouriteType.SELLER) }
                         .compose(APICallTransformer())
                         .subscribe(APICallSubscriber2<FavouritesUpdateResponse>(
                             { },
@@ -1595,7 +1594,7 @@ class DiscoverPresenter(
             .setEmailFrequency(frequency)
             .build()
 
-        wrapper.getFavouriteApiRx().flatMap { it.saveSellerRx(requestDate) }
+        wrapper.favouriteApiRx.flatMap { it.saveSellerRx(requestDate) }
                 .compose(APICallTransformer())
                 .subscribe(APICallSubscriber2<FavouritesUpdateResponse>(
                     { },
@@ -1839,7 +1838,7 @@ class DiscoverPresenter(
             )
             // The collection manager path and the repository path are exclusive; only one handles
             // a tap.
-            if (watchlistcollectionManager.isEnabled()) {
+            if (watchlistcollectionManager.isEnabled) {
                 watchlistCollectionFlow(entry, listing, originContent, position)
             } else {
                 watchlistFlow(entry, listing, originContent, position)
@@ -1928,7 +1927,7 @@ class DiscoverPresenter(
             watchlistcollectionManager.manageWatchlistState(state, null)
         }.execute(lifecycleScope, Dispatchers.IO) { result ->
             launch(Dispatchers.Main) {
-                handleWatchlistCollectionResult(
+                handleWatchlistCollectionFlow(
                     result,
                     stripeListing,
                     isWatchlistSearch,
@@ -2081,7 +2080,7 @@ class DiscoverPresenter(
                         false,
                         false,
                         true,
-                        !imageSearchBannerEnabled && !localSearchCallbacks.isOnboardingEnabled,
+                        !imageSearchBannerEnabled && !localSearchCallbacks.isOnboardingEnabled(),
                         inAppSuggestionManager.addAppIndexToSearchSuggestions(
                             searchSuggestion,
                             newQuery,
@@ -2132,7 +2131,7 @@ class DiscoverPresenter(
 
     fun onSearchViewFocus(currentQuery: String = "") {
         if (imageSearchBannerEnabled &&
-            !localSearchCallbacks.isOnboardingEnabled
+            !localSearchCallbacks.isOnboardingEnabled()
         ) {
             // The banner show count goes up each time the banner is shown on focus, and only when
             // onboarding is not active.
@@ -2169,9 +2168,9 @@ class DiscoverPresenter(
                 onSuccess = {
                     view?.hideImageSearchLoading()
                     view?.viewAllSpecialSearchResults(
-                        searchApi = it.searchApi,
-                        queryParams = HashMap(it.queryStringParams),
-                        searchString = imageFile.absolutePath,
+                        specialSearchId = it.searchApi,
+                        searchInfoState = HashMap(it.queryStringParams),
+                        imageSearchFilePath = imageFile.absolutePath,
                     )
                 },
                 onError = {
@@ -2212,7 +2211,7 @@ class DiscoverPresenter(
     ) {
         // Nothing happens when no recent search stripe exists, so updates for a stripe that is not
         // shown are dropped.
-        recentSearchStripe?.let {
+        getRecentSearchStripe()?.let {
             it.updatedSearches.put(recentSearchId, true)
             it.updateDisplayContent(displayContent, recentSearchId)
             logger.log(
@@ -2255,7 +2254,7 @@ class DiscoverPresenter(
                         logger.log(
                             2,
                             TAG, "launching recent search %d (%s)", recentSearch.id,
-                            recentSearch.getTitle()
+                            recentSearch.title
                         )
                         // Values are cleared before the saved state is applied, so parameters left
                         // over from an earlier search cannot leak into this one.
@@ -2267,12 +2266,12 @@ class DiscoverPresenter(
                         // stripe requests that are still running.
                         val onSearchCompleteCallback =
                             RxUtil.APICallSubscriber2<SearchResponse>(
-                                onFinished = {
+                                onTerminate = {
                                     recentStripeCallsMap.remove(id)
                                 },
-                                onSuccessCallback = { response ->
+                                onSuccessResponse = { response ->
                                     view?.let { currentView ->
-                                        recentSearchStripe?.let {
+                                        getRecentSearchStripe()?.let {
                                             // The search is marked updated even when the body is
                                             // null, but the stripe is only redrawn when there is
                                             // content to show.
@@ -2291,7 +2290,7 @@ class DiscoverPresenter(
                                         }
                                     }
                                 },
-                                onErrorData = { response, throwable ->
+                                onAnyError = { response, throwable ->
                                     response?.let {
                                         logger.log(
                                             3,
@@ -2304,7 +2303,7 @@ class DiscoverPresenter(
                                         logger.logException(3, TAG, throwable)
                                     }
 
-                                    recentSearchStripe?.let {
+                                    getRecentSearchStripe()?.let {
                                         // On failure the stripe is marked as failed for this id
                                         // and redrawn, so the error state shows instead of an
                                         // endless loading state.
@@ -2367,8 +2366,8 @@ class DiscoverPresenter(
 
                 val onSearchCompleteCallback =
                     RxUtil.APICallSubscriber2<SearchResponse>(
-                        onFinished = {},
-                        onSuccessCallback = { response ->
+                        onTerminate = {},
+                        onSuccessResponse = { response ->
                             view?.let { currentView ->
                                 // Store the resolved search state back on the recent search
                                 recentSearch.parameterState = info.getParameters().state
@@ -2380,7 +2379,7 @@ class DiscoverPresenter(
                                         parameterListConfig
                                     )
 
-                                recentSearchStripe?.let { recentStripe ->
+                                getRecentSearchStripe()?.let { recentStripe ->
                                     recentStripe.updatedSearches.put(id, true)
                                     val body = response.body()
                                     if (body != null) {
@@ -2396,7 +2395,7 @@ class DiscoverPresenter(
                                 }
                             }
                         },
-                        onErrorData = { response, throwable ->
+                        onAnyError = { response, throwable ->
                             response?.let {
                                 logger.log(
                                     3,
@@ -2409,7 +2408,7 @@ class DiscoverPresenter(
                                 logger.logException(3, TAG, throwable)
                             }
 
-                            recentSearchStripe?.let {
+                            getRecentSearchStripe()?.let {
                                 it.setSearchResponseError(id)
                                 view?.onStripeUpdated(
                                     it,
@@ -2431,20 +2430,20 @@ class DiscoverPresenter(
 
     private fun requestStoreStripeContent(stripe: StoreStripeContent) {
         // The failure flag is reset before the request, so a retry starts out of the error state.
-        stripe.setFailedToLoad(false)
+        stripe.failedToLoad = false
 
         val onSearchCompleteCallback =
             RxUtil.APICallSubscriber2<StoreResponse>(
-                onSuccessCallback = { storeResponse ->
+                onSuccessResponse = { storeResponse ->
                     view?.let { currentView ->
                         val body = storeResponse.body()
                         if (body != null) {
-                            stripe.setStores(body.stores)
+                            stripe.stores = body.list
                             currentView.onStripeUpdated(stripe)
                         }
                     }
                 },
-                onErrorData = { storeResponse, t ->
+                onAnyError = { storeResponse, t ->
 
                     storeResponse?.let {
                         logger.log(
@@ -2457,7 +2456,7 @@ class DiscoverPresenter(
                         logger.logException(3, TAG, t)
                     }
 
-                    stripe.setFailedToLoad(true)
+                    stripe.failedToLoad = true
                     view?.onStripeUpdated(stripe)
                 }
             )
@@ -2676,15 +2675,15 @@ class DiscoverPresenter(
         // A non-null hidden flag means the user changed the near-you preference before; once
         // location is available the stripe is unhidden and the whole page reloads instead of only
         // this stripe.
-        if (searchPreferences.localSearchDiscoverStripeHidden != null && isLocationAvailable) {
-            searchPreferences.localSearchDiscoverStripeHidden = false
+        if (searchPreferences.getLocalSearchDiscoverStripeHidden() != null && isLocationAvailable) {
+            searchPreferences.setLocalSearchDiscoverStripeHidden(false)
             onReloadRequested()
             return
         }
 
         // Only reload if the near you stripe is currently empty, unless a reload is forced
         if (!forceReload) {
-            val listings = nearYouStripe?.listings
+            val listings = getNearYouStripe()?.listings
             if (listings != null && !listings.isEmpty()) {
                 return
             }
@@ -2710,7 +2709,7 @@ class DiscoverPresenter(
         // Both flags are set so onboarding isn't shown again and reloadNearYou can later restore
         // the stripe.
         searchPreferences.localSearchOnboardingDontShowAgain = true
-        searchPreferences.localSearchDiscoverStripeHidden = true
+        searchPreferences.setLocalSearchDiscoverStripeHidden(true)
     }
 
     fun checkForFlexibleUpdate(updateCheckResult: UpdateCheckResult.FlexibleUpdateAvailable) {
@@ -2750,7 +2749,7 @@ class DiscoverPresenter(
         lifecycleScope.launch(ioDispatcher + LogErrorExceptionHandler(TAG)) {
 
             val checkIsStaff: suspend () -> Boolean = {
-                sessionManager.isStaff
+                checkIsStaff()
             }
 
             val isStaff = checkIsStaff()

@@ -36,12 +36,12 @@ class PhotoSectionNavigationHandler {
         // Photo URL fills both mediaUrl and fullSizeUrl; an input list with no photos yields an
         // empty album.
         return MediaAlbum(
-            items = mapNotNull { media ->
+            mediaList = mapNotNull { media ->
                 when(media) {
                     is Photo -> PhotoMedia(
-                        mediaUrl = media.photoUrl,
-                        thumbnailUrl = media.thumbnailUrl,
-                        fullSizeUrl = media.photoUrl,
+                        photoId = media.photoUrl,
+                        thumbnail = media.thumbnailUrl,
+                        fullSize = media.photoUrl,
                     )
                     is ThreeDTour,
                     is InstavidSpin,

@@ -113,9 +113,9 @@ class WebViewNavigationHandler(
     private fun edit(activity: Activity, event: WebViewInterceptEvent.Edit) {
         return activity.startActivity(
             KoruSDUISellActivity.createIntent(
-                context = activity,
-                mode = SellMode.Edit(listingId = event.listingId),
-                requestCode = REQUEST_CODE_EDIT_LISTING
+                activity = activity,
+                sellMode = SellMode.Edit(listingId = event.listingId),
+                resultCode = REQUEST_CODE_EDIT_LISTING
             )
         )
     }
@@ -123,9 +123,9 @@ class WebViewNavigationHandler(
     private fun relist(activity: Activity, event: WebViewInterceptEvent.Relist) {
         return activity.startActivity(
             KoruSDUISellActivity.createIntent(
-                context = activity,
-                mode = SellMode.Relist(listingId = event.listingId),
-                requestCode = REQUEST_CODE_RELIST_LISTING
+                activity = activity,
+                sellMode = SellMode.Relist(listingId = event.listingId),
+                resultCode = REQUEST_CODE_RELIST_LISTING
             )
         )
     }

@@ -165,9 +165,9 @@ private fun DealerFinanceEnquiryForm(
         TGTextInputArea(
             value = formData.additionalDetails,
             onValueChange = { setFormData(formData.copy(additionalDetails = it)) },
-            label = stringResource(R.string.finance_form_additional_details),
+            header = stringResource(R.string.finance_form_additional_details),
             placeholder = stringResource(R.string.finance_form_additional_details_placeholder),
-            hint = stringResource(
+            caption = stringResource(
                 R.string.finance_form_characters_remaining,
                 500 - formData.additionalDetails.length
             ),
@@ -190,7 +190,7 @@ private fun DealerFinanceEnquiryForm(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onSubmit(formData) },
             text = stringResource(R.string.finance_form_submit),
-            inProgress = inProgress,
+            isLoading = inProgress,
         )
     }
 }
@@ -227,9 +227,9 @@ private fun DropDownField(
         // matches the outlined text inputs.
         TGDropDown(
             modifier = Modifier.border(borderWidth, TangramTheme.colors.TGoutline, shape),
-            options = options,
-            value = value,
-            onValueChange = onValueChange,
+            items = options,
+            selected = value,
+            onSelected = onValueChange,
             textStyle = TangramTheme.typography.body
         )
         if (description != null) {

@@ -3,7 +3,8 @@
 package nz.co.fenrevel.fenrevel.feature.mytrademe.listing
 
 import nz.co.fenrevel.koru.mytrademe.domain.MachinePriceType
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
+import nz.co.fenrevel.fenrevel.util.actualBathrooms
+import nz.co.fenrevel.fenrevel.util.actualBedrooms
 import nz.co.fenrevel.wrapper.model.Listing
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -34,9 +35,9 @@ internal fun Listing.filterAttributes(): Map<String, Number?> {
     // Names other than these four are dropped; a repeated name overwrites its earlier value.
     this.attributes?.forEach { attribute ->
         when (attribute.name) {
-            "bedrooms" -> attributes["bedrooms"] = PropertyListingUtil.getActualBedrooms(this)
+            "bedrooms" -> attributes["bedrooms"] = this.actualBedrooms
             "bathrooms" -> attributes["bathrooms"] =
-                PropertyListingUtil.getActualBathrooms(this)
+                this.actualBathrooms
             "floor_area" -> if (this.showFloorArea()) {
                 attributes["floor_area"] = this.area
             }

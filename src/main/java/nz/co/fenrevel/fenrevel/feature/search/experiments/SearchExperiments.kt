@@ -131,9 +131,10 @@ class SearchExperiments(
             val newParameterState = HashMap<String, String>()
             // The pre-snap value of each parameter is kept, possibly null, so
             // onTransformationBackout can restore it.
-            for ((parameter, snappedParameter) in snappedTuples) {
+            for (snapped in snappedTuples) {
+                val parameter = snapped.name
                 state.rewrittenParameters[parameter] = searchInfo.parameters.get(parameter)?.value
-                newParameterState[parameter] = snappedParameter
+                newParameterState[parameter] = snapped.value
             }
             // The snapped values overwrite the user's parameters in place on searchInfo.
             searchInfo.parameters.setState(newParameterState, parameterListConfig)
@@ -244,9 +245,9 @@ class SearchExperiments(
     private fun findLocation(snappedParameters: List<SnappedParameter>): String? {
         // A district is preferred over a region; null means neither was snapped.
         return snappedParameters.firstOrNull {
-            it.key == "user_district"
+            it.name == "user_district"
         }?.displayValue /*District or no district*/ ?: snappedParameters.firstOrNull {
-            it.key == "user_region"
+            it.name == "user_region"
         }?.displayValue /*Region or nothing*/
     }
 }

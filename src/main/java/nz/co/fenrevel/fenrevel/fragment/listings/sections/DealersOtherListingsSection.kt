@@ -36,7 +36,7 @@ class DealersOtherListingsSection constructor(
     context = context,
     binding = binding,
     viewStateBundle = viewStateBundle,
-    relatedType = LegacyRelatedListingsDataSource.Type.SIMILAR,
+    type = LegacyRelatedListingsDataSource.Type.SIMILAR,
     relatedSectionWatchlistClickListener = relatedSectionWatchlistClickListener
 ) {
 
@@ -97,19 +97,19 @@ class DealersOtherListingsSection constructor(
                     .subscribe(
                         RxUtil.APICallSubscriber2(
                             {},
-                            { response: Response<SearchResponse?> ->
+                            { response: Response<SearchResponse> ->
                                 populateUI(
                                     listing = listing,
-                                    relatedListings = response.body()!!.listings!!.map { listing1 ->
+                                    sortedRelated = response.body()!!.listings!!.map { listing1 ->
                                         SearchStripeContent.SearchStripeListing(
                                             listing = listing1,
-                                            formattedClosing = SearchStripeContent.SearchStripeListing.Companion.createClosingMessage(
+                                            closingMessage = SearchStripeContent.SearchStripeListing.Companion.createClosingMessage(
                                                 listing = listing1,
                                                 resources = context.resources
                                             ),
-                                            formattedPrice = SearchStripeContent.SearchStripeListing.Companion.createPriceDisplay(
+                                            priceDisplay = SearchStripeContent.SearchStripeListing.Companion.createPriceDisplay(
                                                 listing = listing1,
-                                                shouldIncludeGST = true,
+                                                showBuyNowPrice = true,
                                                 resources = context.resources
                                             )
                                         )
@@ -129,7 +129,7 @@ class DealersOtherListingsSection constructor(
      * The show-all button stays hidden unless this runs, and the click tracks analytics before it
      * opens the dealer showroom.
      */
-    private fun addShowAllButton(listing: Listing, autobaseCustomerId: String?) {
+    private fun addShowAllButton(listing: Listing, autobaseCustomerId: String) {
         with(binding.showAllButton) {
             visibility = View.VISIBLE
             setOnClickListener {

@@ -222,9 +222,9 @@ open class RelatedSection(
                     },
                     { error ->
                         logger.logException(
-                            logSeverity = 4,
+                            priority = 4,
                             tag = "RelatedSection",
-                            exception = error
+                            t = error
                         )
                         // A failed request is shown as the empty state, the same as a response
                         // with no listings.
@@ -248,7 +248,7 @@ open class RelatedSection(
         )
 
         // Test loggedIn
-        if (sessionManager.isSessionInitialised().not()) {
+        if (sessionManager.isSessionInitialised.not()) {
             // Without an initialised session, login is started for a result and the snapshot is
             // passed along, so the watchlist action can continue once the user has signed in.
             loginNavigator.startForResult(

@@ -86,24 +86,24 @@ fun JobsHomeContent(
     // composition.
     val pills: List<PillRowState> = listOf(
         PillRowState(
-            label = stringResource(R.string.saved_searches_pill),
+            title = stringResource(R.string.saved_searches_pill),
             icon = TangramR.drawable.heart_tick_16,
-            onClick = pillActions.openSavedSearches,
+            callback = pillActions.openSavedSearches,
         ),
         PillRowState(
-            label = stringResource(R.string.job_profile_pill),
+            title = stringResource(R.string.job_profile_pill),
             icon = TangramR.drawable.profile_16,
-            onClick = pillActions.openJobsProfile,
+            callback = pillActions.openJobsProfile,
         ),
         PillRowState(
-            label = stringResource(R.string.applied_jobs_pill),
+            title = stringResource(R.string.applied_jobs_pill),
             icon = TangramR.drawable.send_16,
-            onClick = pillActions.openAppliedJobs,
+            callback = pillActions.openAppliedJobs,
         ),
         PillRowState(
-            label = stringResource(R.string.salary_guide_pill),
+            title = stringResource(R.string.salary_guide_pill),
             icon = TangramR.drawable.speech_bubble_money_16,
-            onClick = pillActions.openSalaryGuide,
+            callback = pillActions.openSalaryGuide,
         ),
     )
 
@@ -122,7 +122,7 @@ fun JobsHomeContent(
         SearchCell(
             modifier = Modifier.background(TangramTheme.colors.TGSurface),
             viewModel = searchViewModel,
-            actions = searchCellActions
+            searchCellActions = searchCellActions
         )
 
         PillBar(
@@ -135,7 +135,7 @@ fun JobsHomeContent(
         // rememberWindowSizeClass needs an Activity, so any context without one, such as a preview
         // host, takes the compact path.
         val widthClass = if (activity != null) {
-            rememberWindowSizeClass(activity).widthWindowSizeClass
+            activity.rememberWindowSizeClass().widthWindowSizeClass
         } else {
             WindowSizeClass.WindowType.COMPACT
         }
@@ -149,7 +149,7 @@ fun JobsHomeContent(
                     SingleColumnJobsLoggedOutContent(jobsHomeScreenLoginCTA)
                 } else if (hasError) {
                     JobsDefaultErrorScreen(
-                        onRetry = { reload() }
+                        reload = { reload() }
                     )
                 } else {
                     SingleColumnJobsLoggedContent(
@@ -170,7 +170,7 @@ fun JobsHomeContent(
                 // the left one.
                 if (hasError && isLoggedIn) {
                     JobsDefaultErrorScreen(
-                        onRetry = { reload() }
+                        reload = { reload() }
                     )
                 } else {
                     DualColumnJobsContent(
@@ -216,9 +216,9 @@ private fun DualColumnJobsContent(
             LoginPromptCard(onLoginClick)
         }
         RecommendationCarousel(
-            recommendations = recommendedJobs,
+            recommendationsAsync = recommendedJobs,
             actions = recommendationActions,
-            isDualColumn = true
+            showEmptyPrompt = true
         )
     }
     // weight gives this column whatever width the fixed-fraction left column leaves, so the two
@@ -234,19 +234,15 @@ private fun DualColumnJobsContent(
         SavedSearchContainer(
             modifier = Modifier,
             state = SavedSearchUIState(
-                errImageRes = R.drawable.no_docs_tmj_illustration,
-                errTitleRes = R.string.no_saved_search_jobs,
-                errSubtitleRes = R.string.not_logged_in_and_no_saved_search,
+                defaultBg = R.drawable.no_docs_tmj_illustration,
+                defaultNoSavedSearchMsg = R.string.no_saved_search_jobs,
+                defaultNoLoginSavedSearchMsg = R.string.not_logged_in_and_no_saved_search,
             ),
             items = savedSearches.invoke().orEmpty(),
             isLoading = savedSearches is Async.Loading,
-            isLoggedIn = isLoggedIn,
-            callback = savedSearchCallback,
-            windowType = WindowSizeClass.WindowType.COMPACT,
-            showTitle = false,
+            savedSearchCallback = savedSearchCallback,
+            windowSize = WindowSizeClass.WindowType.COMPACT,
             newListingsCounts = newListingsCounts,
-            showDivider = false,
-            showEmptyState = true
         )
 
         // The profile cell is shown only after its data has loaded; while loading or after a
@@ -256,11 +252,11 @@ private fun DualColumnJobsContent(
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                profileCtaDisplay = profileDisplay.invoke(),
-                onProfileCTAClicked = profileActions.onProfileCTAClicked,
-                onProfileEditDetailsClicked = profileActions.onProfileEditDetailsClicked,
-                onProfileTierClicked = profileActions.onProfileTierClicked,
-                openJobsProfile = profileActions.onProfileClicked
+                displayProfile = profileDisplay.invoke(),
+                onCtaClick = profileActions.onProfileCTAClicked,
+                onEditProfileClick = profileActions.onProfileEditDetailsClicked,
+                onTierClick = profileActions.onProfileTierClicked,
+                onProfileClick = profileActions.onProfileClicked
             )
         }
     }
@@ -283,43 +279,35 @@ private fun SingleColumnJobsLoggedContent(
         SavedSearchContainer(
             modifier = Modifier,
             state = SavedSearchUIState(
-                errImageRes = R.drawable.no_docs_tmj_illustration,
-                errTitleRes = R.string.no_saved_search_jobs,
-                errSubtitleRes = R.string.not_logged_in_and_no_saved_search,
+                defaultBg = R.drawable.no_docs_tmj_illustration,
+                defaultNoSavedSearchMsg = R.string.no_saved_search_jobs,
+                defaultNoLoginSavedSearchMsg = R.string.not_logged_in_and_no_saved_search,
             ),
             items = savedSearches.invoke().orEmpty(),
             isLoading = savedSearches is Async.Loading,
-            isLoggedIn = true,
-            callback = savedSearchCallback,
-            windowType = WindowSizeClass.WindowType.COMPACT,
-            showTitle = false,
+            savedSearchCallback = savedSearchCallback,
+            windowSize = WindowSizeClass.WindowType.COMPACT,
             newListingsCounts = newListingsCounts,
-            showDivider = false,
-            showEmptyState = true
         )
     }
     RecommendationCarousel(
-        recommendations = recommendedJobs,
+        recommendationsAsync = recommendedJobs,
         actions = recommendationActions,
-        isDualColumn = false
+        showEmptyPrompt = false
     )
     if (!savedSearchCellFirst) {
         SavedSearchContainer(
             modifier = Modifier,
             state = SavedSearchUIState(
-                errImageRes = R.drawable.no_docs_tmj_illustration,
-                errTitleRes = R.string.no_saved_search_jobs,
-                errSubtitleRes = R.string.not_logged_in_and_no_saved_search,
+                defaultBg = R.drawable.no_docs_tmj_illustration,
+                defaultNoSavedSearchMsg = R.string.no_saved_search_jobs,
+                defaultNoLoginSavedSearchMsg = R.string.not_logged_in_and_no_saved_search,
             ),
             items = savedSearches.invoke().orEmpty(),
             isLoading = savedSearches is Async.Loading,
-            isLoggedIn = true,
-            callback = savedSearchCallback,
-            windowType = WindowSizeClass.WindowType.COMPACT,
-            showTitle = false,
+            savedSearchCallback = savedSearchCallback,
+            windowSize = WindowSizeClass.WindowType.COMPACT,
             newListingsCounts = newListingsCounts,
-            showDivider = false,
-            showEmptyState = true
         )
     }
 
@@ -332,11 +320,11 @@ private fun SingleColumnJobsLoggedContent(
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .testTag("Jobs home profile cell"),
-            profileCtaDisplay = profileDisplay.invoke(),
-            onProfileCTAClicked = profileActions.onProfileCTAClicked,
-            onProfileEditDetailsClicked = profileActions.onProfileEditDetailsClicked,
-            onProfileTierClicked = profileActions.onProfileTierClicked,
-            openJobsProfile = profileActions.onProfileClicked,
+            displayProfile = profileDisplay.invoke(),
+            onCtaClick = profileActions.onProfileCTAClicked,
+            onEditProfileClick = profileActions.onProfileEditDetailsClicked,
+            onTierClick = profileActions.onProfileTierClicked,
+            onProfileClick = profileActions.onProfileClicked,
         )
     }
 }

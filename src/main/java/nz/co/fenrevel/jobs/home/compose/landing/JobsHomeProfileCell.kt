@@ -62,7 +62,7 @@ fun JobsHomeProfileCell(
     // active flag with invalid basics is still shown in the prompt or locked layout.
     val profileActive = displayProfile.active && displayProfile.basicsValid
 
-    TGCard(modifier, backgroundColor = contentBackgroundColor(), border = 0.dp) {
+    TGCard(modifier, color = contentBackgroundColor(), border = null) {
         Column(
             Modifier,
             verticalArrangement = Arrangement.Top,
@@ -84,9 +84,7 @@ fun JobsHomeProfileCell(
                     TangramTheme {
                         ProfileTierAction(
                             tier = it,
-                            setApplicant = false,
-                            setApplicantLoading = false,
-                            onCTAClick = onCtaClick,
+                            onCtaClick = onCtaClick,
                             onTierClick = onTierClick
                         )
                     }
@@ -277,7 +275,7 @@ private fun NameRow(
     ) {
         TGBodyBold(
             modifier = Modifier.weight(1f),
-            value = name,
+            text = name,
             color = TangramTheme.colors.TGtextPrimary
         )
         // A lock badge shows if any one of these holds: the backend visibility value does not map,

@@ -97,11 +97,11 @@ fun JobsHomeScreen(
                     WindowInsets.systemBars.asPaddingValues()
                         .applyInsetsPadding(LocalLayoutDirection.current, bottom = 0.dp)
                 ),
-                topBar = { JobsBasicTopBar(scrollState = scrollState, backClick = homeScreenActions.onBackPress) },
+                topBar = { JobsBasicTopBar(state = scrollState, onBackPress = homeScreenActions.onBackPress) },
                 snackbarHost = {
                     TGSnackBarHost(
                         snackbar = { snackbarData -> Snackbar(snackbarData) },
-                        hostState = snackBarHostState,
+                        snackbarHostState = snackBarHostState,
                     )
                 },
                 backgroundColor = TangramTheme.colors.TGSurface,
@@ -118,24 +118,24 @@ fun JobsHomeScreen(
                 ) {
                     JobsHomeContent(
                         modifier = Modifier,
-                        scrollState = scrollState,
+                        state = scrollState,
                         pillActions = pillActions,
                         isLoggedIn = isLoggedIn.value,
                         hasError = isError.value,
-                        loginCTA = homeScreenActions.onLoginCTA,
-                        recommendedJobs = recommendationsAsync.value,
-                        profileCtaDisplay = profileDisplay.value,
-                        savedSearchUIData = savedSearches.value,
-                        savedSearchCounts = savedSearchListingCounts.value,
+                        jobsHomeScreenLoginCTA = homeScreenActions.onLoginCTA,
+                        recommendationsAsync = recommendationsAsync.value,
+                        profileDisplay = profileDisplay.value,
+                        savedSearches = savedSearches.value,
+                        newListingsCounts = savedSearchListingCounts.value,
                         recommendationActions = recommendationActions,
                         profileActions = profileActions,
                         savedSearchCallback = savedSearchCallback,
-                        onRefresh = homeScreenActions.onRefresh,
-                        JobsHomeContentConfig(
+                        reload = homeScreenActions.onRefresh,
+                        jobsHomeContentConfig = JobsHomeContentConfig(
                             viewModel.isInSavedSearchFirstGroup()
                         ),
                         searchCellActions = searchCellActions,
-                        searchCellViewModel = searchViewModel,
+                        searchViewModel = searchViewModel,
                     )
 
                     // Drawn after the content so it sits on top, centred at the top of the box.

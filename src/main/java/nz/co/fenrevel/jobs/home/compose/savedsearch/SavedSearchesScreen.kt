@@ -199,13 +199,12 @@ fun SavedSearchesScreen(
                                             item {
                                                 SavedSearchView(
                                                     version = SavedSearchVersion.V1,
-                                                    position = 0,
-                                                    savedSearch = it,
-                                                    isPortrait = isPortrait,
+                                                    index = 0,
+                                                    data = it,
+                                                    isLoggedIn = isLoggedIn,
                                                     windowSize = windowClass,
                                                     savedSearchCallback = savedSearchActions,
-                                                    newListingData = newListingsCounts.getCountByFavoriteId(it.favoriteId),
-                                                    showDivider = false,
+                                                    count = newListingsCounts.getCountByFavoriteId(it.favoriteId),
                                                 )
                                             }
                                         }
@@ -225,13 +224,12 @@ fun SavedSearchesScreen(
                                             item {
                                                 SavedSearchView(
                                                     version = SavedSearchVersion.V1,
-                                                    position = 0,
-                                                    savedSearch = it,
-                                                    isPortrait = isPortrait,
+                                                    index = 0,
+                                                    data = it,
+                                                    isLoggedIn = isLoggedIn,
                                                     windowSize = windowClass,
                                                     savedSearchCallback = savedSearchActions,
-                                                    newListingData = newListingsCounts.getCountByFavoriteId(it.favoriteId),
-                                                    showDivider = false,
+                                                    count = newListingsCounts.getCountByFavoriteId(it.favoriteId),
                                                 )
                                             }
                                             item {
@@ -263,8 +261,6 @@ fun SavedSearchesScreen(
                             // version-two flag, whatever page had been loaded before.
                             viewModel.loadSavedSearchesFlow(
                                 offset = 0,
-                                limit = 10,
-                                useVersionTwo = true,
                             )
                         }
                     }

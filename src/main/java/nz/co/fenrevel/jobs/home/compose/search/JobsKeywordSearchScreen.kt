@@ -128,11 +128,11 @@ fun JobsKeywordSearchScreen(
                                 end = 16.dp,
                                 bottom = 16.dp
                             ),
-                            searchKeyword = searchKeyword ?: "",
-                            label = R.string.search_within_jobs,
-                            onClearSearchKeyword = { viewModel.onSearchKeywordEntered("") },
-                            onQrCodeClicked = {},
-                            onSearchKeywordEntered = { viewModel.onSearchKeywordEntered(it) },
+                            query = searchKeyword ?: "",
+                            placeholderResId = R.string.search_within_jobs,
+                            onClear = { viewModel.onSearchKeywordEntered("") },
+                            onSearchStart = {},
+                            onValueChange = { viewModel.onSearchKeywordEntered(it) },
                             onSearch = {
                                 viewModel.setSearchStarted(false)
                                 onDone()
@@ -145,7 +145,7 @@ fun JobsKeywordSearchScreen(
                 snackbarHost = {
                     TGSnackBarHost(
                         snackbar = { data -> Snackbar(data) },
-                        hostState = snackbarHostState
+                        snackbarHostState = snackbarHostState
                     )
                 }
             ) { padding ->

@@ -8,7 +8,7 @@ import nz.co.fenrevel.savedsearch.ui.data.SavedSearchUIData
 import nz.co.fenrevel.savedsearch.ui.utils.SavedSearchType
 import nz.co.fenrevel.wrapper.util.Mapper
 
-class SavedSearchMapper(private val defaultTitle:String) : Mapper {
+class SavedSearchMapper(private val defaultTitle:String) : Mapper<Any?, List<SavedSearchUIData>> {
     /**
      * Unchecked cast: a non-list input throws ClassCastException, and a list of another element
      * type fails only when an element is read.
@@ -19,7 +19,7 @@ class SavedSearchMapper(private val defaultTitle:String) : Mapper {
      */
     fun map(input: List<SavedSearchItem>?): List<SavedSearchUIData> = input?.map {
         // Listings without an id get an empty-string id; the image URL is passed through as is.
-        val images = it.listings?.map { listing -> listing.listingId.orEmpty() to listing.imageUrl }
+        val images = it.listings?.map { listing -> listing.listingId.orEmpty() to listing.pictureHref.orEmpty() }
             .orEmpty()
 
         val extras = SavedSearchType.Image(images)
@@ -36,13 +36,12 @@ class SavedSearchMapper(private val defaultTitle:String) : Mapper {
         )
         // Tags are always empty; pinned state comes from isFavourite.
         SavedSearchUIData(
-            favouriteId = it.favouriteId,
+            favoriteId = it.favouriteId,
             title = title,
-            subtitle = subtitle,
-            tags = emptyList(),
-            isPinned = it.isFavourite,
-            lastAccessed = it.savedSearch.lastAccessed,
-            metadata = extras
+            subTitle = subtitle,
+            subTitleTags = emptyList(),
+            isFavourite = it.isFavourite,
+            savedSearchType = extras
         )
     }.orEmpty()
 }

@@ -9,8 +9,8 @@ import nz.co.fenrevel.search.suggestions.data.SuggestionType
  * Builds one suggestion list per type; a type is absent from the map when its source list is null,
  * and present but empty when the source list is empty.
  */
-object SuggestionsMapper: Mapper<JobsSearchSuggestions?, Map<SuggestionType, List<SuggestionState>?>> {
-    override fun map(input: JobsSearchSuggestions?): Map<SuggestionType, List<SuggestionState>?> {
+object SuggestionsMapper: Mapper<JobsSearchSuggestions?, Map<SuggestionType, List<SuggestionState>>> {
+    override fun map(input: JobsSearchSuggestions?): Map<SuggestionType, List<SuggestionState>> {
         // Null input gives an empty map, never null.
         if (input == null) return emptyMap()
         val data: MutableMap<SuggestionType, List<SuggestionState>> = mutableMapOf()

@@ -91,12 +91,13 @@ private fun DeliveryOptionsBottomSheet(
         modifier = Modifier.windowInsetsPadding(insets = insets),
         onDismissRequest = { scope.launch { sheetState.hide() } },
         sheetState = sheetState,
-        customTitleBar = {
+        topContent = {
             TGModalBottomSheetTopBar(
                 modifier = Modifier.background(TangramTheme.colors.TGFill),
                 title = header,
-                primaryButtonTitle = "",
-                closeButtonClick = { scope.launch { sheetState.hide() } },
+                subTitle = "",
+                onBackClick = null,
+                onDismissRequest = { scope.launch { sheetState.hide() } },
             )
         },
         content = {

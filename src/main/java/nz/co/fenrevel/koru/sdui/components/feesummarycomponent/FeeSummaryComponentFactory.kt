@@ -23,12 +23,12 @@ fun KoruSDUIFeeSummaryComponentFragment.createModel(): FeeSummaryComponentModel 
 
 fun KoruSDUIFeeSummaryComponentFragment.FeeDiscountInfo.toInfoBox() =
     InfoBoxData(
-        title = header,
+        header = header,
         body = content?.firstOrNull()?.onTextInfoItem?.text,
-        iconType = iconType,
+        icon = iconType,
         infoBoxType = infoBoxType,
-        link = learnMoreLink?.text,
-        url = learnMoreLink?.linkUrl.toString()
+        linkText = learnMoreLink?.text,
+        linkUrl = learnMoreLink?.linkUrl.toString()
     )
 
 /**

@@ -145,7 +145,7 @@ fun FeeSummaryView(
         // shows, since its caption lives inside this cell.
         total?.let {
             TGCell(
-                title = {
+                mainComposable = {
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -164,7 +164,7 @@ fun FeeSummaryView(
                         }
                     }
                 },
-                value = {
+                trailing = {
                     TGBodyBold(text = CurrencyFormatter.formatWithCents(it.amount))
                 },
             )
@@ -183,7 +183,7 @@ fun FeeSummaryView(
         infoBox?.let {
             InfoBox(
                 modifier = Modifier.padding(all = 16.dp),
-                infoBoxData = it,
+                data = it,
             )
         }
     }
@@ -192,7 +192,7 @@ fun FeeSummaryView(
 @Composable
 private fun FeeSummaryRow(item: FeeSummaryItem) {
     TGCell(
-        title = {
+        mainComposable = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -206,7 +206,7 @@ private fun FeeSummaryRow(item: FeeSummaryItem) {
                 }
             }
         },
-        value = {
+        trailing = {
             TGBodyBold(text = CurrencyFormatter.formatWithCents(item.amount))
         },
     )

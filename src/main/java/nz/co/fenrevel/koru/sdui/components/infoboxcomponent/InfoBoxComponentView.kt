@@ -64,10 +64,10 @@ fun KoruSDUIInfoBoxView(
 
     TGInfoBox(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        action = action,
+        actionText = action,
         text = text,
         title = model.header.orEmpty(),
-        infoBoxType = model.infoBoxType?.toTangramStyle() ?: InfoBoxTypes.TYPE_NORMAL,
+        type = model.infoBoxType?.toTangramStyle() ?: InfoBoxTypes.TYPE_NORMAL,
         onClick = remember(model, onClick, openUrl) {
             {
                 when (model.infoBoxActionType) {
@@ -86,7 +86,7 @@ fun KoruSDUIInfoBoxView(
         }
     ) {
         model.iconType?.let {
-            KoruIcon(type = it)
+            KoruIcon(iconType = it)
         }
 
     }

@@ -13,6 +13,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,7 +40,6 @@ import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.cells.TGCell
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.color.LocalTangramColors
-import unnamed.CustomTimeSelection
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
@@ -69,13 +71,13 @@ fun ListingEndTimeSelectInputView(
         TGModalBottomSheet(
             onDismissRequest = onDismissRequest,
             sheetState = bottomSheetState,
-            topBar = {
+            topContent = {
                 TGModalBottomSheetTopBar(
                     modifier = Modifier.background(TangramTheme.colors.TGFill),
                     title = model.label,
-                    subtitle = "",
-                    onBackIconClicked = null,
-                    onCloseIconClicked = onDismissRequest
+                    subTitle = "",
+                    onBackClick = null,
+                    onDismissRequest = onDismissRequest
                 )
             },
             content = { ListingEndTimeSheetContent(model = model, onValueChanged = onValueChanged) }
@@ -99,7 +101,7 @@ fun ListingEndTimeSelectInputView(
                     )
                 }
             },
-        titleContent = {
+        mainComposable = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -118,13 +120,13 @@ fun ListingEndTimeSelectInputView(
                 )
             }
         },
-        endContent = {
+        leading = {
             model.iconType?.let {
                 KoruIcon(iconType = it)
             }
         },
-        trailingContent = {
-            KoruIcon(iconType = IconType.CHEVRON_DOWN)
+        trailing = {
+            Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
         },
         showDivider = false
     )
@@ -178,10 +180,10 @@ fun ListingEndTimeSheetContent(
         if (model.dateOptions?.isNotEmpty() == true) {
             Spacer(modifier = Modifier.height(20.dp))
             DurationOptions(
-                durationOptions = model.dateOptions,
-                value = model.value,
-                customTimeSelectedSelected = useCustomTime.value,
-                onClicked = onValueChanged,
+                list = model.dateOptions,
+                selectedValue = model.value,
+                useCustomTime = useCustomTime.value,
+                onValueChanged = onValueChanged,
             )
         }
 

@@ -30,7 +30,8 @@ import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.cells.TGCell
-import nz.norbenex.compose.icons.TGIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.color.LocalTangramColors
 
@@ -97,7 +98,7 @@ public fun KoruSDUILocationInputView(
                 .clickable(
                     onClick = onLocationClick,
                 ),
-            contentSlot = {
+            mainComposable = {
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start,
@@ -132,7 +133,7 @@ public fun KoruSDUILocationInputView(
                     }
                 }
             },
-            leadingContent = {
+            leading = {
                 model.iconType?.let {
                     // The leading slot stays empty when the model has no icon type.
                     KoruIcon(
@@ -140,9 +141,9 @@ public fun KoruSDUILocationInputView(
                     )
                 }
             },
-            trailingContent = {
+            trailing = {
                 Icon(
-                    imageVector = TGIcon.Chevron_right_24pt,
+                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                 )
@@ -157,14 +158,14 @@ public fun KoruSDUILocationInputView(
                 modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
                 onDismissRequest = { scope.launch { bottomSheetState.hide() } },
                 sheetState = bottomSheetState,
-                topBar = {
+                topContent = {
                     TGModalBottomSheetTopBar(
                         modifier = Modifier.background(TangramTheme.colors.TGFill),
-                        label = label,
-                        supportingText = placeholder,
-                        hasCloseButton = showCloseButton,
+                        title = label,
+                        subTitle = placeholder,
+                        visible = showCloseButton,
                         null,
-                        onCloseClick = { scope.launch { bottomSheetState.hide() } },
+                        onDismissRequest = { scope.launch { bottomSheetState.hide() } },
                     )
                 },
                 content = {
@@ -173,10 +174,10 @@ public fun KoruSDUILocationInputView(
                     )?.let { treeNavigation ->
                         KoruSDUITreeNavigationView(
                             options = treeNavigation.options,
-                            returnTo = treeNavigation.returnTo,
-                            onReturnToCancelled = {},
-                            onOptionClicked = { onTvaClicked(it) },
-                            onReturnToClicked = {
+                            tva = treeNavigation.returnTo,
+                            onSelectedValueChange = {},
+                            onSelectedTvaChange = { onTvaClicked(it) },
+                            onBackButtonPressed = {
                                 treeNavigation.returnTo?.let { returnTo -> onTvaClicked(returnTo) }
                             },
                         )

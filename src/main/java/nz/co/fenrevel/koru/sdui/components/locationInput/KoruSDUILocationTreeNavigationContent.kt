@@ -19,9 +19,9 @@ internal fun KoruSDUILocationTreeNavigationContent(
     // options.
     KoruSDUITreeNavigationView(
         options = model.options,
-        returnTo = model.returnTo,
-        onSearchChanged = { },
-        onTvaClicked = { onTvaClicked(it) },
-        onBackClicked = { model.returnTo?.let { onTvaClicked(it) } },
+        tva = model.returnTo,
+        onSelectedValueChange = { },
+        onSelectedTvaChange = { onTvaClicked(it) },
+        onBackButtonPressed = { model.returnTo?.let { onTvaClicked(it) } },
     )
 }

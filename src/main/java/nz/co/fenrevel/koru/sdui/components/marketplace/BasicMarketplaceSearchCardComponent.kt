@@ -1,5 +1,7 @@
 package nz.co.fenrevel.koru.sdui.components.marketplace
 
+import nz.co.fenrevel.koru.sdui.components.navigation.marketplace.MarketplaceSearchCardModel
+import nz.co.fenrevel.koru.sdui.components.navigation.marketplace.isValid
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -143,8 +145,8 @@ private fun AttributesContainer(
         // formatted as currency, e.g. 5.5 gives "<formatted 5.5> shipping". The chip's click
         // handler does nothing.
         TGChip(
-            label = "${if (shippingCost == 0.0) "Free" else CurrencyFormatter.format(shippingCost)} shipping",
-            leadingIcon = TGIcons.truckDelivery,
+            text = "${if (shippingCost == 0.0) "Free" else CurrencyFormatter.format(shippingCost)} shipping",
+            icon = nz.norbenex.R.drawable.tg_truck_delivery,
             onClick = {},
         )
     }
@@ -251,7 +253,7 @@ private fun PriceContainer(
         ) {
             // The bid column keeps its weight even when nothing is shown, so the buy-now price
             // stays on the right half.
-            if (isValid(bidPrice)) {
+            if (bidPrice.isValid()) {
                 TGBodyBold(
                     text = CurrencyFormatter.format(bidPrice.currentAuctionPrice),
                 )
@@ -269,7 +271,7 @@ private fun PriceContainer(
         ) {
             // Whether a buy-now price is valid is decided by isValid. When it is not, the right
             // column renders empty but still takes half the width.
-            if (isValid(buyNowPrice)) {
+            if (buyNowPrice.isValid()) {
                 TGBodyBold(
                     text = CurrencyFormatter.format(buyNowPrice.price),
                 )
@@ -312,7 +314,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardListView(
     TGFoldableCard(
         modifier = modifier.fillMaxWidth(),
         onClick = onCardTapped,
-        isExpanded = isWatchlistChecked,
+        expanded = isWatchlistChecked,
         elevation = if (isSystemInDarkTheme()) 0.dp else 4.dp,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
@@ -373,7 +375,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardListView(
             }
             WatchlistFold(
                 isWatchlisted = isWatchlistChecked,
-                onWatchlistChanged = onWatchlistToggle,
+                onWatchlistClick = onWatchlistToggle,
                 modifier = Modifier.align(Alignment.TopEnd),
             )
         }
@@ -406,7 +408,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardView(
     TGFoldableCard(
         modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
         onClick = onCardTapped,
-        isExpanded = isWatchlistChecked,
+        expanded = isWatchlistChecked,
         elevation = if (isSystemInDarkTheme()) 0.dp else 4.dp,
     ) {
         // A Box is used so the WatchlistFold can be aligned to the top end on top of the content
@@ -462,7 +464,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardView(
             }
             WatchlistFold(
                 isWatchlisted = isWatchlistChecked,
-                onWatchlistChanged = onWatchlistToggle,
+                onWatchlistClick = onWatchlistToggle,
                 modifier = Modifier.align(Alignment.TopEnd),
             )
         }

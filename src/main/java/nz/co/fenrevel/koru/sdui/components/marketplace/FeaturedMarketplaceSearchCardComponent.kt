@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.sdui.components.marketplace
 
+import nz.co.fenrevel.koru.sdui.components.navigation.marketplace.MarketplaceSearchCardModel
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -43,13 +44,13 @@ fun KoruSDUIFeaturedMarketplaceSearchResultView(
         location = location,
         region = region,
         shippingCost = shippingCost,
-        watchlisted = watchlisted,
+        watchlistEnabled = watchlisted,
         closingTime = closingTime,
         bidPrice = bidPrice,
         buyNowPrice = buyNowPrice,
         photos = photos,
-        placeholder = placeholder,
-        onClick = onClick,
-        onWatchlistChange = onWatchlistChange
+        placeholderResId = placeholder,
+        onCardTapped = onClick,
+        onCardWatchListTapped = onWatchlistChange
     )
 }

@@ -190,14 +190,14 @@ public fun KoruSDUIMethodSelectView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TGCheckBox(
-                    model =
+                    text =
                         TGTitleSubText(
-                            title = auction.label,
+                            mainText = auction.label,
                         ),
                     modifier = Modifier.padding(horizontal = 2.dp),
                     checked = isAuctionChecked,
                     enabled = enabled,
-                    onCheckedChanged = {
+                    onCheckedChange = {
                         isAuctionChecked = it
                         onAuctionSelectionChanged(it)
                         if (it.not()) {
@@ -251,14 +251,14 @@ public fun KoruSDUIMethodSelectView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TGCheckBox(
-                    model =
+                    text =
                         TGTitleSubText(
-                            title = buyNow.label,
+                            mainText = buyNow.label,
                         ),
                     modifier = Modifier.padding(horizontal = 2.dp),
                     checked = isBuyNowChecked,
                     enabled = enabled,
-                    onCheckedChanged = {
+                    onCheckedChange = {
                         isBuyNowChecked = it
                         onBuyNowSelectionChanged(it)
                         if (it.not()) {
@@ -314,7 +314,7 @@ public fun KoruSDUIMethodPriceComponentView(
                 modifier
                     .bringIntoViewRequester(
                         bringIntoViewEffect(
-                            shouldDisplayFocus = needFocus,
+                            shouldBringIntoView = needFocus,
                             focusRequester = requester,
                         ),
                     ).focusRequester(requester)
@@ -323,12 +323,11 @@ public fun KoruSDUIMethodPriceComponentView(
         modifier = modifierWithFocus,
         label = component.label,
         value = component.value,
-        tooltip = component.tooltip,
-        onValueChanged = onValueChanged,
-        hint = component.placeholder,
-        precision = component.precision,
-        isCurrencyInput = component.isCurrency,
-        currencySymbol = component.currencySymbol,
+        onValueChange = onValueChanged,
+        placeholder = component.placeholder,
+        decimalPlaces = component.precision,
+        isPrice = component.isCurrency,
+        currencyPrefix = component.currencySymbol,
         errorMessage = component.error?.onComponentMessage(),
         enabled = component.isEnabled,
     )

@@ -32,13 +32,12 @@ internal fun MultiSelectCheckGroup(modifier: Modifier = Modifier,
 
         options.forEach { option ->
             val (optionValue, text) = option
-            val message = TGTitleSubText(text = text)
+            val message = TGTitleSubText(mainText = text)
             // Errors are never shown on individual boxes here.
             TGCheckBox(
-                    message = message,
+                    text = message,
                     checked = selectedState.value.contains(optionValue),
                     enabled = enabled,
-                    isError = false,
             ) { checked ->
                 selectedState.value = if (checked) selectedState.value + optionValue
                 else

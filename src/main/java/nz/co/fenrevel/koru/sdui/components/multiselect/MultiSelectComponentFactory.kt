@@ -21,9 +21,9 @@ private fun KoruSDUIMultiSelectInputComponentFragment.toModel(viewModel: KoruSDU
                 isEnabled = isEnabled,
                 isRequired = isRequired,
                 label = label,
-                placeHolder = placeholder,
+                placeholder = placeholder,
                 tooltip = tooltip,
-                displayComponent = multiDisplayComponent,
+                multiDisplayComponent = multiDisplayComponent,
                 options = options.map {
                     // Each option becomes key to value, for example key "a" with its text.
                     val pair = it.koruSDUIKeyValuePairOfStringAndI18nIdentifierFragment
@@ -31,8 +31,8 @@ private fun KoruSDUIMultiSelectInputComponentFragment.toModel(viewModel: KoruSDU
                     // stays null.
                     MultiSelectModel.Option(pair.key, pair.value) } ,
                 iconType = iconType,
-                serverChangedState = state.serverChangedState,
+                serverChangedValue = state.serverChangedState,
                 awaitStateChange = awaitStateChange,
-                errors = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
+                error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, id),
                 isValid = state.isValid,
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import nz.norbenex.compose.TGBody
 
 @Composable
-fun KoruSDUIMultiSelectView(
+internal fun KoruSDUIMultiSelectView(
     modifier: Modifier = Modifier,
     label: String,
     isEnabled: Boolean = true,
@@ -29,7 +29,7 @@ fun KoruSDUIMultiSelectView(
             MultiSelectCheckGroup(
                 modifier = dropdownModifier,
                 label = label,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 options = options,
                 selectedOptions = selectedOptions,
                 onSelectedOptionsChange = onSelectedOptionsChange

@@ -100,15 +100,15 @@ fun KoruSDUINumberView(
 
     TGInputCompact(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-        inputText = value?.let { formatNumber(it, isPrice, decimalPlaces) } ?: "",
-        onInputChanged = { newString ->
+        value = value?.let { formatNumber(it, isPrice, decimalPlaces) } ?: "",
+        onValueChange = { newString: String ->
             val parsedNumber = numberFormatter.format(newString)
             onValueChange(parsedNumber)
         },
-        inputLabelText = label,
-        displayText = suffix,
+        label = label,
+        supportingText = suffix,
         placeholderText = placeholder,
-        outputTransformation = outputTransformation,
+        visualTransformation = outputTransformation,
         state = when {
             !enabled -> TGInputState.DISABLED
             // A blank error message is not treated as an error, but disabled takes priority over
@@ -116,12 +116,12 @@ fun KoruSDUINumberView(
             errorMessage?.isNotBlank() == true -> TGInputState.ERROR
             else -> TGInputState.DEFAULT
         },
-        captionErrorText = errorMessage,
+        errorText = errorMessage,
         maxLines = 1,
-        inputTransformation = { newText ->
+        validator = { newText ->
             userInputPattern.matches(newText)
         },
-        onFocusChange = { focusState, input ->
+        formatter = { focusState, input ->
             if (!focusState.hasFocus && input.isNotBlank()) {
                 // On blur the typed text is re-parsed and reformatted, so "1234.5" becomes
                 // "1,234.50" for a price; unparseable input clears to empty.

@@ -27,9 +27,9 @@ private fun KoruSDUIOldCategorySelectorComponentFragment.toModel(
         isRequired = isRequired,
         label = label,
         iconType = iconType,
-        serverChangedState = state.serverChangedState,
+        serverChangedValue = state.serverChangedState,
         awaitStateChange = awaitStateChange,
-        errorModel = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
+        error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
             viewModel = viewModel,
             componentId = id,
         )

@@ -43,7 +43,7 @@ internal fun KoruSDUIOldCategorySelectorView(
                 onClick?.invoke()
             }
         },
-        content = {
+        mainComposable = {
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
@@ -78,7 +78,7 @@ internal fun KoruSDUIOldCategorySelectorView(
                 }
             }
         },
-        trailingContent = {
+        trailing = {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null

@@ -91,14 +91,14 @@ fun PackageOption(
 
     val isSelectable = option.isSelectable
 
-    val boxBorder = BorderStroke(width = PackageOptionDefaults.cardBorderWidth, color = borderColor)
+    val boxBorder = BorderStroke(width = PackageOptionDefaults.CardBorderWidth, color = borderColor)
 
     TGCard(
         border = boxBorder,
         elevation = 0.dp,
-        cornerRadius = PackageOptionDefaults.cardRadius,
+        radius = PackageOptionDefaults.CardRadius,
         modifier = modifier
-            .padding(vertical = PackageOptionDefaults.cardPadding)
+            .padding(vertical = PackageOptionDefaults.CardPadding)
             .fillMaxWidth()
             .animateContentSize(),
     ) {
@@ -113,16 +113,16 @@ fun PackageOption(
                 onClick = { onClick(option.id) },
             ),
         ) {
-            Spacer(modifier = Modifier.height(PackageOptionDefaults.verticalSpacing))
+            Spacer(modifier = Modifier.height(PackageOptionDefaults.VerticalSpacing))
             PackageOptionHeader(
                 isSelectable = isSelectable,
                 name = option.name,
                 priceLabel = option.priceLabel,
                 selected = selected
             )
-            Spacer(modifier = Modifier.height(PackageOptionDefaults.verticalSpacing))
+            Spacer(modifier = Modifier.height(PackageOptionDefaults.VerticalSpacing))
             PackageOptionClaims(option.claims, isSelectable)
-            Spacer(modifier = Modifier.height(PackageOptionDefaults.verticalSpacing))
+            Spacer(modifier = Modifier.height(PackageOptionDefaults.VerticalSpacing))
             // The toggle is drawn only when the option carries a boolean model. It sits inside the
             // selectable column but has its own enabled flag (model.isEnabled), not the option's
             // isSelectable.
@@ -146,9 +146,9 @@ private fun PackageOptionClaims(claims: List<String>?, isSelectable: Boolean) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
             modifier = Modifier.padding(
-                start = PackageOptionDefaults.claimItemHorizontalPadding,
-                end = PackageOptionDefaults.claimItemHorizontalPadding,
-                bottom = PackageOptionDefaults.claimItemBottomPadding
+                start = PackageOptionDefaults.ClaimItemHorizontalPadding,
+                end = PackageOptionDefaults.ClaimItemHorizontalPadding,
+                bottom = PackageOptionDefaults.ClaimItemBottomPadding
             )
         ) {
             // The fixed-width, centred bullet keeps claim text aligned in one column whatever the
@@ -156,10 +156,10 @@ private fun PackageOptionClaims(claims: List<String>?, isSelectable: Boolean) {
             TGCaption(
                 text = "•",
                 textAlign = TextAlign.Center,
-                modifier = Modifier.width(PackageOptionDefaults.bulletPointSize),
+                modifier = Modifier.width(PackageOptionDefaults.BulletPointSize),
                 color = labelColor
             )
-            Spacer(modifier = Modifier.width(PackageOptionDefaults.bulletSpacing))
+            Spacer(modifier = Modifier.width(PackageOptionDefaults.BulletSpacing))
             TGCaption(
                 text = claim,
                 color = labelColor,
@@ -179,9 +179,9 @@ private fun PackageOptionHeader(
     // options are tinted.
     val color = if (isSelectable) null else TangramTheme.colors.TGDisabled
     Row(
-        horizontalArrangement = Arrangement.spacedBy(PackageOptionDefaults.radioButtonHorizontalSpacing),
+        horizontalArrangement = Arrangement.spacedBy(PackageOptionDefaults.RadioButtonHorizontalSpacing),
         verticalAlignment = Alignment.Top,
-        modifier = Modifier.padding(start = PackageOptionDefaults.rowStartPadding)
+        modifier = Modifier.padding(start = PackageOptionDefaults.RowStartPadding)
     ) {
         TGRadioButton(selected = selected, enabled = isSelectable)
         Column(
@@ -207,7 +207,7 @@ private fun PackageOptionToggle(model: BooleanModel) {
     ) {
         var binding by model.binding
         TGCell(
-            headlineContent = {
+            mainComposable = {
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start,
@@ -225,18 +225,18 @@ private fun PackageOptionToggle(model: BooleanModel) {
                     }
                 }
             },
-            trailingContent = {
+            trailing = {
                 val isOn = enabledState.value ?: false
                 val enabled = model.isEnabled
                 TGSwitch(
-                    checked = isOn, enabled = enabled
-                ) {
+                    checked = isOn, enabled = enabled,
+                    onCheckedChange = {
                     // Update the local state first so the switch redraws at once, then write the
                     // same value to the shared binding. Dropping the local update leaves the
                     // switch stuck at its first value, because the switch reads only enabledState.
                     enabledState.value = it
                     binding = KoruSDUIComponentState.Bool(it)
-                }
+                })
             }
         )
     }

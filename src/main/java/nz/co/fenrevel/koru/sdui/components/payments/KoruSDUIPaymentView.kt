@@ -44,7 +44,7 @@ import nz.co.fenrevel.koru.sdui.components.views.toggle
 import nz.co.fenrevel.koru.type.IconType
 import nz.co.fenrevel.koru.type.MultiSelectDisplayComponent
 import nz.co.fenrevel.fenrevel.ui.LocalSvgImageLoader
-import nz.co.fenrevel.fenrevel.ui.getSvgImageLoader
+import nz.co.fenrevel.fenrevel.ui.svgImageLoader
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGCaption
@@ -108,7 +108,7 @@ fun KoruSDUIPaymentSection(
         if (icon != null) {
             KoruIcon(
                 modifier = Modifier.padding(end = 16.dp),
-                icon = icon
+                iconType = icon
             )
         }
 
@@ -142,12 +142,12 @@ fun KoruSDUIPaymentSection(
                 }
             },
             sheetState = sheetState,
-            topBar = {
+            topContent = {
                 TGModalBottomSheetTopBar(
                     modifier = Modifier.background(TangramTheme.colors.TGFill),
                     title = label,
-                    body = "",
-                    dismissIcon = null,
+                    subTitle = "",
+                    onBackClick = null,
                     onDismissRequest = { coroutineScope.launch { sheetState.hide() } }
                 )
             }
@@ -251,7 +251,7 @@ internal fun KoruSDUIPaymentSheetContent(
             section.paymentOptions
                 .forEach { paymentMethod ->
                     TGCheckBox(
-                        label = {
+                        content = {
                             Column(modifier = Modifier.padding(end = 16.dp), verticalArrangement = Arrangement.Top) {
                                 // When a logo URL exists, the logo replaces the name text
                                 // entirely, and the name is only shown as a fallback.
@@ -288,9 +288,8 @@ internal fun KoruSDUIPaymentSheetContent(
                                 }
                             }
                             .padding(start = 16.dp, end = 2.dp),
-                        isChecked = selectedPaymentMethods.contains(paymentMethod.id),
-                        isEnabled = paymentMethod.isEnabled,
-                        isHighlighted = false,
+                        checked = selectedPaymentMethods.contains(paymentMethod.id),
+                        enabled = paymentMethod.isEnabled,
                         onCheckedChange = { isChecked -> onMethodSelectionChangedLocal(paymentMethod.id, isChecked) }
                     )
                     // Whether the details input shows depends on the caller's selectedValues, not
@@ -317,13 +316,13 @@ internal fun KoruSDUIPaymentSheetContent(
                 }
         }
         infoBox?.let {
-            KoruSDUIInfoBoxView(model = it, onOpenUrl = onOpenUrl)
+            KoruSDUIInfoBoxView(model = it, openUrl = onOpenUrl)
         }
     }
 }
 
 @Composable
-private fun LogoImage(uri: URI?) {
+private fun LogoImage(uri: URI) {
     // The logo variant follows the current theme, so dark mode requests the dark version of the
     // same logo.
     val mode = if (TangramTheme.colors.isDark) {
@@ -335,14 +334,14 @@ private fun LogoImage(uri: URI?) {
     // is provided below.
     val resolvedUrl =
         LogoUrlResolver.resolve(
-            logoUrl = uri,
+            source = uri,
             colourMode = mode,
-            fileType = LogoUrlResolver.ExtensionSVG
+            extension = LogoUrlResolver.ExtensionSVG
         )
 
     // The SVG loader is provided only for this image, so the loader used by the rest of the tree
     // is left unchanged.
-    CompositionLocalProvider(LocalSvgImageLoader provides getSvgImageLoader()) {
+    CompositionLocalProvider(LocalSvgImageLoader provides svgImageLoader) {
         AsyncImage(
             modifier = Modifier
                 .heightIn(max = 20.dp),

@@ -32,9 +32,9 @@ private fun KoruSDUIPaymentMethodSelectInputComponentFragment.toModel(
     isEnabled = this.isEnabled,
     isRequired = this.isRequired,
     label = this.label,
-    placeholderText = this.placeholder,
-    multiSelectDisplayComponent = this.multiDisplayComponent,
-    options = this.paymentOptionSections.map {
+    placeholder = this.placeholder,
+    multiDisplayComponent = this.multiDisplayComponent,
+    paymentSections = this.paymentOptionSections.map {
         // A blurb link is kept only when it is an information link fragment; any other link type
         // becomes null.
         PaymentMethodSelectModel.PaymentSection(
@@ -43,27 +43,26 @@ private fun KoruSDUIPaymentMethodSelectInputComponentFragment.toModel(
             blurbLink = it.blurbLink?.koruSDUIInformationLinkComponentFragment?.let { link ->
                 PaymentMethodSelectModel.LearnMoreLink(
                     id = link.id,
-                    linkText = link.text,
-                    url = link.linkUrl,
+                    text = link.text,
+                    linkUrl = link.linkUrl,
                 )
             },
-            heading = it.header,
-            options = it.options.map { option ->
+            headerText = it.header,
+            paymentOptions = it.options.map { option ->
                 PaymentMethodSelectModel.PaymentMethod(
                     id = option.id,
                     name = option.name,
-                    claim = option.claims,
-                    infoLink = option.learnMoreLink?.koruSDUIInformationLinkComponentFragment?.let { link ->
+                    claims = option.claims,
+                    learnMoreLink = option.learnMoreLink?.koruSDUIInformationLinkComponentFragment?.let { link ->
                         PaymentMethodSelectModel.LearnMoreLink(
                             id = link.id,
-                            linkText = link.text,
-                            url = link.linkUrl,
+                            text = link.text,
+                            linkUrl = link.linkUrl,
                         )
                     },
                     logoUrl = option.logoUrl,
-                    deeperDrillIn = option.detailsComponent?.koruSDUITextInputComponentFragment?.let { text ->
-                        createTextModel(
-                            fragment = text,
+                    detailsComponent = option.detailsComponent?.koruSDUITextInputComponentFragment?.let { text ->
+                        text.createTextModel(
                             viewModel = viewModel,
                         )
                     },
@@ -72,11 +71,11 @@ private fun KoruSDUIPaymentMethodSelectInputComponentFragment.toModel(
             }
         )
     },
-    selectedValues = this.state.arrValue.orEmpty(),
+    selectedPayments = this.state.arrValue.orEmpty(),
     iconType = this.iconType,
-    serverChangedState = this.state.serverChangedState,
+    serverChangedValue = this.state.serverChangedState,
     awaitStateChange = this.awaitStateChange,
-    customInfoBox = this.informationBoxComponent?.koruSDUIInfoBoxComponentFragment?.createInfoBoxModel(),
+    informationInfoBox = this.informationBoxComponent?.koruSDUIInfoBoxComponentFragment?.createInfoBoxModel(),
     error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
         viewModel = viewModel,
         componentId = id,

@@ -20,7 +20,7 @@ fun KoruSDUIPhotoSelectInputComponentFragment.toModel(viewModel: KoruSDUIViewMod
                     photo.plusSize,
                     photo.photoId,
                     index,
-                    status = PhotoStatus.UPLOADED,
+                    photoStatus = PhotoStatus.UPLOADED,
                 )
             } ?: emptyList()
         ),

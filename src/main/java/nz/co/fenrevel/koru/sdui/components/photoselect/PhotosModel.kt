@@ -151,10 +151,10 @@ private fun PhotoGridView(
                 // No secondary photos until at least one image has been added
                 if (photos.isEmpty()) emptyList() else secondaryPhotosList,
                 onPhotoTapped = onPhotoTapped,
-                onAddPhotos = onAddPhotos,
+                onAddPhotoClicked = onAddPhotos,
                 onPhotoMoved = onPhotoMoved,
             )
-            it.setData(photoPickerData)
+            it.data = photoPickerData
         },
     )
 }

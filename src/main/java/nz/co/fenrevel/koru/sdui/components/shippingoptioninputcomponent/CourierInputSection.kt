@@ -116,14 +116,14 @@ fun CourierInputSection(
             if (currentPackagingType.requiresPickupRegion) {
                 TGDropDown(
                     modifier = Modifier.border(1.dp, LocalTangramColors.current.TGdivider),
-                    options = uiState.pickupRegions,
-                    selectedOption = uiState.selectedPickupRegion ?: stringResource(R.string.koru_sdui_required_label),
-                    onSelectionChange = { 
+                    items = uiState.pickupRegions,
+                    selected = uiState.selectedPickupRegion ?: stringResource(R.string.koru_sdui_required_label),
+                    onSelected = { 
                         if (it is PickupRegionUi) {
                             onPickupRegionSelected(it) 
                         }
                     },
-                    fontType = TangramTheme.typography.body,
+                    textStyle = TangramTheme.typography.body,
                     enabled = true,
                     itemContent = { option -> TGBody(text = option.toString()) }
                 )
@@ -141,7 +141,7 @@ fun CourierInputSection(
         // 4. Calculate Cost Button
         TGButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            labelText = stringResource(R.string.koru_sudi_calculate_label),
+            text = stringResource(R.string.koru_sudi_calculate_label),
             enabled = uiState.isFormValid,
             isLoading = uiState.isLoading,
             onClick = onCalculateCost
@@ -420,8 +420,8 @@ private fun RuralOptionSection(
     // Disclaimer Popup Dialog
     if (showDialog.value) {
         TGDialogBox(
-            title = stringResource(R.string.koru_sdui_disclaimer_label),
-            actionComposable = {
+            heading = stringResource(R.string.koru_sdui_disclaimer_label),
+            footer = {
                 val confirm = stringResource(CommonR.string.button_confirm)
                 val cancel = stringResource(CommonR.string.button_cancel)
                 val onDismiss = remember { { showDialog.value = false } }
@@ -434,10 +434,10 @@ private fun RuralOptionSection(
                     }
                 }
                 TGDialogAction(
-                    cancelText = cancel,
-                    onDismissRequest = onDismiss,
-                    confirmText = confirm,
-                    onConfirmRequest = onConfirm,
+                    negativeText = cancel,
+                    onNegativeClick = onDismiss,
+                    positiveText = confirm,
+                    onPositiveClick = onConfirm,
                 )
             },
             content = {
@@ -564,10 +564,10 @@ private fun PackageTypeTabSection(
             { newIndex: Int, _: String -> onPackageTypeSelected(packageTypes[newIndex]) }
         }
         TGTab(
-            labels = packageTypes.map { it.displayName },
+            tabData = packageTypes.map { it.displayName },
             selectedTabIndex = selectedTypeIndex,
-            isScrollable = false,
-            onIndexChanged = onTabSelected,
+            scrollable = false,
+            onClick = onTabSelected,
         )
     }
 }

@@ -53,11 +53,11 @@ fun CourierResultSection(
         TGDropDown(
             modifier = Modifier.border(1.dp, LocalTangramColors.current.TGdivider),
             items = uiState.availableFilters,
-            onItemSelected = { onFilterSelected(it) },
-            selectedItem = uiState.selectedFilter ?: uiState.availableFilters.first(),
+            onSelected = { onFilterSelected(it) },
+            selected = uiState.selectedFilter ?: uiState.availableFilters.first(),
             textStyle = TangramTheme.typography.body,
-            width = true,
-            renderer = { item -> TGBody(item.toString()) }
+            fillWidth = true,
+            itemContent = { item -> TGBody(item.toString()) }
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -67,19 +67,19 @@ fun CourierResultSection(
             TGBody(stringResource(id = R.string.koru_sdui_signature_on_delivery_label))
             TGSwitch(
                 onCheckedChange = onSignatureRequiredToggled,
-                isChecked = uiState.isSignatureRequired,
+                checked = uiState.isSignatureRequired,
             )
         }
         ResultsSection(uiState.courierResults)
         TGButtonPrimary(
-            label = stringResource(id = R.string.koru_sdui_add_results_to_listing),
+            text = stringResource(id = R.string.koru_sdui_add_results_to_listing),
             onClick = onAddResults,
             modifier = Modifier.fillMaxWidth()
         )
         // Recalculate and Add results default to no-ops, so the buttons still render when a caller
         // leaves them out.
         TGButtonDefault(
-            label = stringResource(id = R.string.koru_sdui_recalculate_label),
+            text = stringResource(id = R.string.koru_sdui_recalculate_label),
             onClick = onRecalculate,
             modifier = Modifier.fillMaxWidth()
         )
@@ -127,7 +127,7 @@ private fun CourierResultItem(result: CourierResult) {
         // verticalPadding also widens this horizontal gap.
         Spacer(Modifier.width(verticalPadding))
         TGBody(
-            title = rate,
+            text = rate,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start
         )

@@ -109,15 +109,15 @@ private fun CourierCostContent(
             // shown.
             if (state.showCalculationResults) {
                 CourierResultSection(
-                    state = state,
+                    uiState = state,
                     onFilterSelected = onFilterSelected,
                     onSignatureRequiredToggled = onSignatureRequiredToggled,
-                    onAddResultToListings = onAddResultToListings,
+                    onAddResults = onAddResultToListings,
                     onRecalculate = onRecalculate
                 )
             } else {
                 CourierInputSection(
-                    state = state,
+                    uiState = state,
                     onPackageTypeSelected = onPackageTypeSelected,
                     onDimensionSelected = onDimensionSelected,
                     onWeightSelected = onWeightSelected,

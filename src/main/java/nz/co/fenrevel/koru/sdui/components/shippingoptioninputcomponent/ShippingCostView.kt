@@ -113,8 +113,8 @@ private fun RuralAndSignatureRow(state: DeliveryOptionsState, onRuralChanged: (R
                 .align(Alignment.CenterVertically)
                 .fillMaxWidth(0.4f),
             items = RuralType.entries,
-            currentSelected = restrictions.getRuralType(),
-            onSelection = onRuralChanged,
+            selected = restrictions.getRuralType(),
+            onSelected = onRuralChanged,
             textStyle = TangramTheme.typography.body,
         )
         Box(
@@ -128,9 +128,9 @@ private fun RuralAndSignatureRow(state: DeliveryOptionsState, onRuralChanged: (R
                     Modifier
                         .focusProperties { canFocus = false }
                         .testTag("Signature"),
-                initialState = restrictions.isSigned(),
-                textInfo = TGTitleSubText(stringResource(R.string.koru_sdui_signed)),
-                onChangeState = onSignatureChanged,
+                checked = restrictions.isSigned(),
+                text = TGTitleSubText(stringResource(R.string.koru_sdui_signed)),
+                onCheckedChange = onSignatureChanged,
             )
         }
     }
@@ -151,8 +151,8 @@ private fun CostAndLocationRow(state: DeliveryOptionsState, locations: List<Loca
                 Modifier
                     .fillMaxWidth(0.4f)
                     .fillMaxHeight(),
-            input = state.cost.toString(),
-            onInputChange = { input -> input.toDoubleOrNull()?.let { onCostChanged(it) } },
+            value = state.cost.toString(),
+            onValueChange = { input: String -> input.toDoubleOrNull()?.let { onCostChanged(it) } },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             visualTransformation = PriceVisualTransformation(),
             maxLines = 1,
@@ -162,10 +162,10 @@ private fun CostAndLocationRow(state: DeliveryOptionsState, locations: List<Loca
                 .fillMaxHeight(0.9f)
                 .weight(1f),
             items = locations,
-            currentSelected = locations.getForLocation(state.validForLocationNodeIds) ?: locations.first(),
+            selected = locations.getForLocation(state.validForLocationNodeIds) ?: locations.first(),
             textStyle = TangramTheme.typography.body,
             isBig = true,
-            onSelection = onLocationChanged,
+            onSelected = onLocationChanged,
         )
     }
 }
@@ -293,7 +293,7 @@ private fun ErrorMessage(errorMessage: String?) {
         TGBodyCompact(
             text = errorMessage ?: "",
             modifier = Modifier.padding(12.dp),
-            colour = TangramTheme.colors.TGvalidationFail,
+            color = TangramTheme.colors.TGvalidationFail,
         )
     }
 }

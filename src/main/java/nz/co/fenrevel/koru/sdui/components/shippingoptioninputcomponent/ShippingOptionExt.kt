@@ -128,7 +128,7 @@ internal fun List<DeliveryOptionsState>.updateLocationNodeId(
 ): List<DeliveryOptionsState> {
     return map { option ->
         if (option.id == shippingOption.id) {
-            option.copy(shippingCode = shippingCode)
+            option.copy(validForLocationNodeIds = shippingCode)
         } else {
             option
         }

@@ -42,7 +42,7 @@ fun ShippingOptionInputView(
 
     TGButtonFlatText(
         modifier = modifier,
-        text = label
+        label = label
     ) {
         // When toggling is off the button still renders but tapping it never opens or closes the
         // sheet.
@@ -67,14 +67,14 @@ fun ShippingOptionInputView(
             },
             sheetState = state,
             shape = BottomSheetDefaults.ExpandedShape,
-            topBar = {
+            topContent = {
                 TGModalBottomSheetTopBar(
                     modifier = Modifier.background(TangramTheme.colors.TGFill),
                     title = label,
-                    description = "",
-                    showBackButton = enabled,
+                    subTitle = "",
+                    visible = enabled,
                     null,
-                    onClose = {
+                    onDismissRequest = {
                         coroutineScope.launch {
                             state.hide()
                         }

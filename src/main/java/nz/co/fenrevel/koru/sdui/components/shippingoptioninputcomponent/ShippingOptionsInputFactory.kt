@@ -13,16 +13,16 @@ internal fun KoruSDUIShippingOptionsInputComponentFragment.createModel(
     viewModel: KoruSDUIViewModel<KoruSDUIState>,
 ) = ShippingOptionsInputModel(
     id = id,
-    enabled = isEnabled,
-    required = isRequired,
+    isEnabled = isEnabled,
+    isRequired = isRequired,
     label = label,
     error = state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(
         viewModel = viewModel,
-        componentName = id,
+        componentId = id,
     ),
-    serverDeliveryOptionId = state.serverChangedState,
-    selectedDeliveryOptionId = state.deliveryOptionArrValue?.firstOrNull()?.id,
-    deliveryOptionList = state.deliveryOptionArrValue?.map {
+    serverChangedValue = state.serverChangedState,
+    value = state.deliveryOptionArrValue?.firstOrNull()?.id,
+    childComponentValues = state.deliveryOptionArrValue?.map {
         // A null option list becomes an empty list, and the first option's id, if any, is taken as
         // the selection.
         it.mapToDeliveryOptionState()
@@ -37,8 +37,8 @@ internal fun KoruSDUIShippingOptionsInputComponentFragment.createModel(
  */
 internal fun KoruSDUIShippingOptionsInputComponentFragment.DeliveryOptionArrValue.mapToDeliveryOptionState() =
     DeliveryOptionsState(
-        validLocationNodeId = this.validForLocationNodeIds.firstOrNull().orEmpty(),
+        validForLocationNodeIds = this.validForLocationNodeIds.firstOrNull().orEmpty(),
         restrictions = this.restrictions.orEmpty(),
         cost = this.cost.amount,
-        label = this.onSingleItemOption?.carrierName
+        carrierName = this.onSingleItemOption?.carrierName
     )

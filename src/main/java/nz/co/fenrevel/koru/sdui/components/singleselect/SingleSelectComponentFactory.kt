@@ -38,7 +38,7 @@ private fun toModel(
             SingleSelectModel.Option(
                 key = key,
                 value = value,
-                subComponents = if (option.value.onDetailedSelectInputOption != null) {
+                components = if (option.value.onDetailedSelectInputOption != null) {
                     // Only shipping-options fragments in a detailed option become sub-components;
                     // other component kinds are silently skipped.
                     val subComponents = option.value.onDetailedSelectInputOption!!.components.flatMap {
@@ -54,7 +54,7 @@ private fun toModel(
                     // or null.
                     listOf()
                 },
-                hintText = if (option.value.onDetailedSelectInputOption != null) {
+                additionalInfo = if (option.value.onDetailedSelectInputOption != null) {
                     option.value.onDetailedSelectInputOption!!.subtitle
                 } else {
                     null
@@ -66,16 +66,16 @@ private fun toModel(
     return SingleSelectModel(
         id = component.id,
         value = component.state.strValue,
-        enabled = component.isEnabled,
-        required = component.isRequired,
+        isEnabled = component.isEnabled,
+        isRequired = component.isRequired,
         options = options,
         label = component.label,
         placeholder = component.placeholder,
         tooltip = component.tooltip,
         displayComponent = component.displayComponent,
         iconType = component.iconType,
-        serverChangedState = component.state.serverChangedState,
+        serverChangedValue = component.state.serverChangedState,
         awaitStateChange = component.awaitStateChange,
-        errorModel = component.state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, component.id),
+        error = component.state.errors?.firstOrNull()?.koruSDUIErrorFragment.createErrorModel(viewModel, component.id),
     )
 }

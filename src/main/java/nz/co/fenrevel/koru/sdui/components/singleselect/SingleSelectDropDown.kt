@@ -18,6 +18,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,13 +61,13 @@ fun SingleSelectDropDown(
 
     Column {
         TGCell(
-            cellModifier = modifier.clickable {
+            modifier = modifier.clickable {
                 // Tapping the cell opens the sheet, or closes it if it is already showing, using
                 // the remembered scope because showing and hiding suspend.
                 state.toggle(scope)
             },
-            label = label,
-            body = if (selectedDisplayValue.isEmpty()) {
+            primaryText = label,
+            secondaryText = if (selectedDisplayValue.isEmpty()) {
                 placeholder
             } else {
                 null
@@ -78,7 +79,8 @@ fun SingleSelectDropDown(
                     TGBody(text = selectedDisplayValue)
                     TGIcon(
                         modifier = Modifier.size(32.dp),
-                        tgIcon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                        painter = rememberVectorPainter(Icons.AutoMirrored.Filled.KeyboardArrowRight),
+                        contentDescription = null,
                         tint = TangramTheme.colors.TGtextSecondary
                     )
                 }
@@ -92,7 +94,7 @@ fun SingleSelectDropDown(
         AnimatedVisibility(visible = validationFailMessage) {
             TGCaption(
                 modifier = Modifier.padding(8.dp),
-                text = errorText,
+                text = errorText.orEmpty(),
                 color = TangramTheme.colors.TGvalidationFail,
             )
         }
@@ -140,11 +142,12 @@ fun SingleSelectBottomSheet(
         modifier = modifier.windowInsetsPadding(WindowInsets.systemBars),
         sheetState = sheetState,
         onDismissRequest = onDismissRequest,
-        topBar = {
+        topContent = {
             TGModalBottomSheetTopBar(
                 modifier = Modifier.background(TangramTheme.colors.TGFill),
                 title = label,
-                subtitle = selectedDisplayValue,
+                subTitle = selectedDisplayValue,
+                onBackClick = null,
                 onDismissRequest = onDismissRequest
             )
         },
@@ -158,7 +161,7 @@ fun SingleSelectBottomSheet(
                     options = options,
                     selectedKey = selectedKey,
                     onSelectedValueChange = onSelectedValueChange,
-                    dividerContent = {
+                    trailingContent = {
                         if (options.lastIndex == it && buttonText != null) {
                             // Display no divider
                         } else {
@@ -168,11 +171,11 @@ fun SingleSelectBottomSheet(
                 )
             }
         },
-        buttonBar = buttonText?.let {
+        bottomContent = buttonText?.let {
             {
                 TGButtonsBar(
-                    primaryActionText = it,
-                    onPrimaryActionClicked = onDismissRequest
+                    mainButtonText = it,
+                    onMainActionClick = onDismissRequest
                 )
             }
         }

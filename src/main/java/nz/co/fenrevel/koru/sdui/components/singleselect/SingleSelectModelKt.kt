@@ -28,25 +28,22 @@ fun KoruSDUISingleView(
         SingleSelectDisplayComponent.TOGGLE ->
             SingleSelectRadioGroup(
                 label = label,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 options = options,
-                placeholder = placeholder,
                 onSelectedValueChange = onSelectedValueChange,
-                tooltip = tooltip,
-                viewForComponent = viewForComponent,
-                modifier = modifier,
+                componentContent = viewForComponent,
+                modifier = modifier ?: Modifier,
             )
 
         SingleSelectDisplayComponent.DROPDOWN ->
             SingleSelectDropDown(
                 label = label,
-                value = value,
-                isEnabled = isEnabled,
+                selectedKey = value,
+                enabled = isEnabled,
                 options = options,
                 placeholder = placeholder,
-                onValueChanged = onSelectedValueChange,
-                tooltip = tooltip,
-                modifier = modifier,
+                onSelectedValueChange = onSelectedValueChange,
+                modifier = modifier ?: Modifier,
             )
 
         // The chip gets no isEnabled and no viewForComponent, so options' child components are
@@ -55,10 +52,8 @@ fun KoruSDUISingleView(
             SingleSelectChip(
                 label = label,
                 options = options,
-                placeholder = placeholder,
                 onSelectedValueChange = onSelectedValueChange,
-                tooltip = tooltip,
-                modifier = modifier,
+                modifier = modifier ?: Modifier,
             )
 
         else ->

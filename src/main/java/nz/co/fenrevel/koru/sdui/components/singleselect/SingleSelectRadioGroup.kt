@@ -74,15 +74,15 @@ fun SingleSelectRadioGroup(
         }
 
         TGRadioButtonGroup(
-            titles = options.map { option ->
+            titleSubTexts = options.map { option ->
                 TGTitleSubText(
-                    title = option.value,
-                    subtitle = option.additionalInfo,
+                    mainText = option.value,
+                    subText = option.additionalInfo,
                 )
             },
-            selected = selectedIndex.intValue,
+            selectedIndex = selectedIndex.intValue,
             enabled = enabled,
-            rowContent = { index, content ->
+            itemContent = { index, content ->
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -114,7 +114,7 @@ fun SingleSelectRadioGroup(
                 }
                 trailingContent?.invoke(index)
             },
-            onOptionSelected = { index ->
+            onSelected = { index ->
                 options.getOrNull(index)?.let { option ->
                     onSelectedValueChange(option.key)
                 }

@@ -118,17 +118,17 @@ fun SellScreenScaffold(
             snackbarHost = {
                 TGSnackBarHost(
                     modifier = Modifier.padding(WindowInsets.safeContent.asPaddingValues()),
-                    hostState = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                     snackbar = { snackbar ->
                         TGSnackBar(
-                            snackbarData = snackbar,
+                            data = snackbar,
                             icon = {
                                 Icon(
                                     imageVector = Icons.Filled.Warning,
                                     contentDescription = null,
                                 )
                             },
-                            action = if (photoListState.hasSelectedErrors()) {
+                            onClick = if (photoListState.hasSelectedErrors()) {
                                 { viewModel.photoDelegate().retryPhotoUpload() }
                             } else {
                                 // With no selected photo errors, the snackbar shows no action, so
@@ -163,18 +163,18 @@ fun SellScreenScaffold(
                                         val component = sellSteps[index]
                                         KoruSDUISellView(
                                             modifier = Modifier,
-                                            nextStepId = nextRoute,
-                                            isLoading = listingResponse is Async.Loading,
+                                            continueButtonText = nextRoute,
+                                            enabled = listingResponse !is Async.Loading,
                                             component = component,
                                             sellMode = sellMode,
-                                            content = { childComponent ->
+                                            viewForComponent = { childComponent ->
                                                 viewFactory.viewForComponent(
                                                     childComponent,
                                                     KoruSDUIDisplayContext.List,
                                                     viewModel,
                                                 )
                                             },
-                                            onNext = { viewModel.onNextStep(nextRoute) },
+                                            onNextPress = { viewModel.onNextStep(nextRoute) },
                                         )
                                     }
                                 }
@@ -290,13 +290,13 @@ private fun GenericErrorDialog(message: String?, onDismiss: () -> Unit) {
     // The confirm action and a dismiss from outside both call onDismiss, so either way leaves the
     // screen.
     TGDialogBox(
-        title = stringResource(R.string.error_dialog_title),
-        onDismiss = onDismiss,
-        actions = {
+        heading = stringResource(R.string.error_dialog_title),
+        onDismissRequest = onDismiss,
+        footer = {
             TGDialogAction(
-                text = stringResource(R.string.error_dialog_confirm),
-                onClick = { onDismiss() },
-                null,
+                positiveText = stringResource(R.string.error_dialog_confirm),
+                onPositiveClick = { onDismiss() },
+                negativeText = null,
             )
         },
         content = {

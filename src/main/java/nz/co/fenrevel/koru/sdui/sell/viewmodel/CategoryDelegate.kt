@@ -139,7 +139,7 @@ class CategoryDelegate(
             // Only the first OldCategorySelect found is updated; with none, the component sets are
             // kept as they are.
             val updatedComponentSet =
-                oldCategorySelect?.let { oldCategorySelect.id }?.let { id ->
+                oldCategorySelect?.let { oldCategorySelect.id() }?.let { id ->
                     currentState.updateSellComponentSet(id) {
                         (it as KoruSDUIComponent.OldCategorySelect).withCategory(koruCategory)
                     }
@@ -148,7 +148,7 @@ class CategoryDelegate(
             // koruCategoryId is overwritten so stored category data always carries the id passed
             // into this method.
             currentState.copy(
-                categoryData = koruCategory.copy(koruCategoryId = koruCategoryId),
+                selectedCategoryData = koruCategory.copy(koruCategoryId = koruCategoryId),
                 componentStates = updatedComponentStates,
                 componentSets = updatedComponentSet
             )
@@ -158,7 +158,7 @@ class CategoryDelegate(
     private fun KoruSDUIComponent.OldCategorySelect.withCategory(koruCategory: KoruSDUISellState.CategoryData): KoruSDUIComponent.OldCategorySelect =
         with(model) {
             copy(
-                koruCategoryId = koruCategory.koruCategoryId,
+                value = koruCategory.koruCategoryId,
                 label = koruCategory.label,
                 secondaryLabel = koruCategory.secondaryLabel
             )

@@ -8,7 +8,6 @@ import nz.co.fenrevel.koru.sdui.viewmodel.contracts.CourierResult
 import nz.co.fenrevel.koru.sdui.viewmodel.contracts.CustomDimensions
 import nz.co.fenrevel.koru.sdui.viewmodel.contracts.Dimension
 import nz.co.fenrevel.koru.sdui.viewmodel.contracts.DimensionOption
-import nz.co.fenrevel.koru.sdui.viewmodel.contracts.PackageVolume
 import nz.co.fenrevel.koru.sdui.viewmodel.contracts.PackagingTypeUi
 import nz.co.fenrevel.koru.sdui.viewmodel.contracts.PickupRegionUi
 import nz.co.fenrevel.koru.type.CourierRateInput
@@ -43,27 +42,28 @@ fun CalculatorOptionsResponse.toUiState(): CourierCostUiState {
 
     // The first packaging is preselected, so an empty list leaves nothing selected.
     return CourierCostUiState(
-        packaging = allPackaging,
-        dimension = additionalDimension,
-        selectedPackaging = allPackaging.firstOrNull(),
-        pickupRegion = pickupRegions?.map { it.toUi() } ?: emptyList(),
-        courierFilters = courierFilters.map { CourierFilter(id = it.id, name = it.displayName) }
+        packagingTypes = allPackaging,
+        customDimensions = additionalDimension,
+        selectedPackagingType = allPackaging.firstOrNull(),
+        pickupRegions = pickupRegions?.map { it.toUi() } ?: emptyList(),
+        availableFilters = courierFilters?.map { CourierFilter(filterId = it.id.toLong(), displayName = it.displayName ?: "") } ?: emptyList()
     )
 }
 
 fun PackagingType.toUi(): PackagingTypeUi = PackagingTypeUi(
-    id = id,
+    id = id.toLong(),
     displayName = displayName ?: "",
     dimensionOptions = options?.map { it.toDimensionOption() } ?: emptyList(),
     weightOptions = weightOptions?.map { it.toUi() } ?: emptyList(),
-    specifyPickupRegion = isSpecifyPickupRegion,
-    volume = volume?.let { PackageVolume(unit = it.unit, min = it.min, max = it.max) }
+    requiresPickupRegion = isSpecifyPickupRegion,
+    // The REST packaging type carries no volume range, so no volume limit applies.
+    volume = null
 )
 
 fun PackageOption.toDimensionOption(): DimensionOption = DimensionOption(
-    id = id,
+    id = id.toLong(),
     displayName = displayName ?: "",
-    displayDescription = displayDescription ?: run {
+    displayDescription = run {
         // Without a supplied description, one is built from the height and width maxima, e.g. max
         // 30 and unit cm for both gives "30cm x 30cm"; a missing side leaves that part empty.
         val height = dimensions.firstOrNull { "height".equals(it.name, ignoreCase = true) }?.let { "${it.scope.max}${it.scope.unit}" } ?: ""
@@ -81,9 +81,9 @@ fun PackageOption.toDimensionOption(): DimensionOption = DimensionOption(
  */
 fun PackageDimension.toDimensionState(): Dimension = Dimension(
     // A fixed value is only given when the scope allows a single size
-    fixedHeight = if (scope.max.toInt() == scope.min.toInt()) scope.max.toInt().toString() else "",
-    height = scope.min.toInt(),
-    maxHeight = scope.max.toInt()
+    value = if (scope.max.toInt() == scope.min.toInt()) scope.max.toInt().toString() else "",
+    min = scope.min.toInt(),
+    max = scope.max.toInt()
 )
 
 /**
@@ -94,13 +94,13 @@ fun WeightOption.toUi(): nz.co.fenrevel.koru.sdui.viewmodel.contracts.WeightOpti
     nz.co.fenrevel.koru.sdui.viewmodel.contracts.WeightOption(
         id = id.toString(),
         displayName = displayName ?: "",
-        min = scope.min,
-        max = scope.max
+        minWeight = min ?: 0.0,
+        maxWeight = max ?: 0.0
     )
 
 fun PickupRegion.toUi(): PickupRegionUi = PickupRegionUi(
     id = id.toLong(),
-    name = displayName ?: ""
+    name = name ?: ""
 )
 
 /**
@@ -109,9 +109,9 @@ fun PickupRegion.toUi(): PickupRegionUi = PickupRegionUi(
 fun List<DeliveryOptionsForCourierRatesQuery.DeliveryOptionsForCourierRate>.toState(): List<DeliveryOptionsState> {
     return mapNotNull { it.deliveryOptionInput.singleItem?.let { item ->
         DeliveryOptionsState(
-            locationNodeIds = item.validForLocationNodeIds.joinToString(","),
+            validForLocationNodeIds = item.validForLocationNodeIds.joinToString(","),
             restrictions = item.restrictions ?: emptyList(),
-            courierName = item.carrierName,
+            carrierName = item.carrierName,
             cost = item.cost.amount
         )
     } }
@@ -121,8 +121,8 @@ fun List<DeliveryOptionsForCourierRatesQuery.DeliveryOptionsForCourierRate>.toSt
  * The rural flag picks the courier address type, and its int value is what the rate input carries.
  */
 fun CourierResult.toCourierRateInput(): CourierRateInput = CourierRateInput(
-    cost = cost,
-    carrierName = courierName,
-    rateLabel = rateLabel,
-    courierAddressType = (if (this.isRural) ShippingRate.CourierAddressType.RURAL else ShippingRate.CourierAddressType.URBAN).intValue
+    Price = cost,
+    CompanyName = courierName,
+    RateLabel = rateLabel,
+    CourierAddressType = (if (this.isRural) ShippingRate.CourierAddressType.RURAL else ShippingRate.CourierAddressType.URBAN).intValue
 )

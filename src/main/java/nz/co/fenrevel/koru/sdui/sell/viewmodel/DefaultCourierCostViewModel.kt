@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.koru.sdui.sell.data.CourierDataRepository
 import nz.co.fenrevel.koru.sdui.sell.data.PackagingDetails
 import nz.co.fenrevel.koru.sdui.sell.util.StringProvider
@@ -49,7 +50,7 @@ internal class DefaultCourierCostViewModel(
     }
 
     override fun loadData(categoryId: Int) {
-        withState { state ->
+        withState(this) { state ->
             if (state.categoryId == categoryId) return@withState // Already loaded
 
             viewModelScope.launch {
@@ -76,7 +77,7 @@ internal class DefaultCourierCostViewModel(
         height: String,
         length: String,
     ) {
-        withState { state ->
+        withState(this) { state ->
             val updatedCustomDimensions =
                 CustomDimensions(
                     width =
@@ -97,7 +98,7 @@ internal class DefaultCourierCostViewModel(
                             min = state.customDimensions?.length?.min,
                             max = state.customDimensions?.length?.max,
                         ),
-                    volumeValidationError =
+                    volumeErrorMessage =
                         state.selectedPackagingType?.let { packageType ->
                             getVolumeValidationError(
                                 CustomDimensions(
@@ -139,11 +140,11 @@ internal class DefaultCourierCostViewModel(
     }
 
     override fun onCalculateCost() {
-        withState { state ->
+        withState(this) { state ->
             if (!isValidForCalculation(state)) {
                 setState {
                     copy(
-                        isError = true,
+                        hasError = true,
                         errorMessage = stringProvider.fillRequiredFieldsError,
                     )
                 }
@@ -160,7 +161,7 @@ internal class DefaultCourierCostViewModel(
                     is Async.Loading ->
                         copy(
                             isLoading = true,
-                            isError = false,
+                            hasError = false,
                         )
 
                     is Async.Success -> {
@@ -170,14 +171,14 @@ internal class DefaultCourierCostViewModel(
                                 result().map { rate ->
                                     CourierResult(rate.company, rate.amount, rate.rateLabel, rate.isRural)
                                 },
-                            showResults = true,
+                            showCalculationResults = true,
                         )
                     }
 
                     is Async.Error -> {
                         copy(
                             isLoading = false,
-                            isError = true,
+                            hasError = true,
                             errorMessage = stringProvider.calculateCostError,
                         )
                     }
@@ -212,17 +213,17 @@ internal class DefaultCourierCostViewModel(
         // available filter.
         setState {
             copy(
-                isError = false,
+                hasError = false,
                 errorMessage = "",
                 courierResults = emptyList(),
-                showResults = false,
+                showCalculationResults = false,
                 selectedFilter = null,
             )
         }
     }
 
     override fun onResultReady() {
-        withState { state ->
+        withState(this) { state ->
             suspend {
                 // The results are captured from the state at call time. Results that arrive later
                 // are not included.
@@ -236,14 +237,14 @@ internal class DefaultCourierCostViewModel(
                 when (result) {
                     is Async.Success -> {
                         copy(
-                            deliveryOptionsResult = result().toState(),
+                            deliveryOptions = result().toState(),
                         )
                     }
 
                     is Async.Error -> {
                         // On failure, the options are cleared rather than keeping stale ones.
                         copy(
-                            deliveryOptionsResult = emptyList(),
+                            deliveryOptions = emptyList(),
                         )
                     }
 
@@ -255,7 +256,7 @@ internal class DefaultCourierCostViewModel(
 
     override fun onDeliveryOptionAdded() {
         // The consumed options are cleared so the same list is not added again.
-        setState { copy(deliveryOptionsResult = emptyList()) }
+        setState { copy(deliveryOptions = emptyList()) }
     }
 
     // Validation functions

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.valueOrNull
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.koru.errors.KoruErrors
 import nz.co.fenrevel.koru.sdui.components.KoruSDUIComponent
 import nz.co.fenrevel.koru.sdui.components.getErrorMessage
@@ -53,13 +54,13 @@ fun CategoryMetadata.toCommonSellFlowFields(
     photoState: List<PhotoState>
 ): CommonSellFlowFields =
     CommonSellFlowFields(
-        tmCategoryId = tmCategoryId,
-        categoryId = koruCategoryId,
-        categoryLabel = label,
-        categoryGroupLabel = secondaryLabel,
+        categoryId = tmCategoryId,
+        koruCategoryId = koruCategoryId,
+        categoryName = label,
+        categoryPath = secondaryLabel,
         title = componentStates["attribute:Title"]?.getValue() as String?,
         description = componentStates["attribute:Description"]?.getValue() as String?,
-        photos = photoState
+        photoState = photoState
     )
 
 @Instrumented
@@ -80,7 +81,7 @@ class KoruSDUISellViewModel(
 ) : KoruSDUIViewModel<KoruSDUISellState>(
     dispatcher = dispatcher,
     navigationHandler = navigationHandler,
-    sduiRepository = sellRepository,
+    repository = sellRepository,
     initialState = createInitialState(commonSellFlowFields)
 ),
     Photo<KoruSDUISellState>,
@@ -96,14 +97,14 @@ class KoruSDUISellViewModel(
     // Adapts the viewModel's state update method to the signature the delegates expect
     private val setSDUISellState: (update: (KoruSDUISellState) -> KoruSDUISellState) -> Unit =
         { update ->
-            setState { update(it) }
+            setState { update(this) }
         }
 
     init {
         // A templated draft already has an id, so it is reused rather than generating a new one on
         // the first save.
         if (sellRepository is KoruSDUITemplatedDraftRepository) {
-            setState { it.copy(draftId = sellRepository.draftId) }
+            setState { copy(draftId = sellRepository.draftId) }
         }
         // Delegates are initialized after the draftId is set so they start from the final initial
         // state.
@@ -118,9 +119,9 @@ class KoruSDUISellViewModel(
     /**
      * Relies on withState running its block before returning; otherwise this returns null.
      */
-    override fun getCurrentCategoryId(): Int?{
+    override val currentCategoryId: Int? get() {
         var categoryId: Int? = null
-        withState { state ->
+        withState(this) { state ->
             categoryId = state.selectedCategoryData?.tmCategoryId
         }
         return categoryId
@@ -147,7 +148,7 @@ class KoruSDUISellViewModel(
     }
 
     fun createListing() {
-        withState { state ->
+        withState(this) { state ->
             val inputs = parseToKoruState()
             submitListing {
                 listingRepository.createListing(
@@ -183,7 +184,8 @@ class KoruSDUISellViewModel(
     }
 
     private fun submitListing(apiCall: suspend () -> ListingResponse) {
-        execute(apiCall, dispatcher = dispatcher) { state, async ->
+        apiCall.execute(dispatcher = dispatcher) { async ->
+            val state = this
             when (async) {
                 is Async.Success -> {
                     // A success without a listingId leaves sellEvent Uninitialized, so no listing
@@ -191,7 +193,7 @@ class KoruSDUISellViewModel(
                     val listingId = async()?.listingId
                     state.copy(
                         listingResponse = async,
-                        sellEvent = listingId
+                        uiEvent = listingId
                             ?.let { OpenListingEvent(it) }
                             ?: Uninitialized
                     )
@@ -208,8 +210,8 @@ class KoruSDUISellViewModel(
         viewModelScope.launch {
             // Keeps the error visible for one second before it is cleared.
             delay(1000)
-            setState { state ->
-                state.copy(errorMessage = null, focusState = state.updateFocusState(null))
+            setState {
+                copy(errorMessage = null, componentSets = updateFocusState(null))
             }
         }
     }
@@ -229,13 +231,13 @@ class KoruSDUISellViewModel(
         var allValid = true
         // Only the first component with an error is reported and focused; the others are left for
         // later passes.
-        withState { state ->
+        withState(this) { state ->
             val firstError = state.allComponents.firstOrNull { it.hasError() }
             if (firstError != null) {
-                setState { s ->
-                    s.copy(
+                setState {
+                    copy(
                         errorMessage = firstError.getErrorMessage(),
-                        focusState = state.updateFocusState(firstError.id()),
+                        componentSets = state.updateFocusState(firstError.id()),
                         touchedComponents = state.touchedComponents + firstError.id(),
                     )
                 }
@@ -248,15 +250,15 @@ class KoruSDUISellViewModel(
         // Navigation happens only when no component has an error; otherwise the shown error is
         // cleared after the delay.
         if (allValid) {
-            setState { s -> s.copy(sellEvent = OpenNextPage(stepId)) }
+            setState { copy(uiEvent = OpenNextPage(stepId)) }
         } else {
             resetError()
         }
     }
 
     fun sellEventConsumed() {
-        setState { state ->
-            state.copy(sellEvent = Uninitialized)
+        setState {
+            copy(uiEvent = Uninitialized)
         }
     }
 
@@ -266,7 +268,7 @@ class KoruSDUISellViewModel(
                 // Only SellSimilar and Default modes can skip; every other mode always creates a
                 // draft.
                 var shouldSkip = false
-                withState {
+                withState(this) {
                     // Skip draft creation while switching to the HH sell process.
                     shouldSkip = it.isSwitchingCategory
                 }
@@ -284,7 +286,7 @@ class KoruSDUISellViewModel(
      * the draft is saved, the draft will be lost silently.
      */
     fun createDraft() {
-        withState { state ->
+        withState(this) { state ->
             val listing = state.listingResponse.valueOrNull()
 
             // A listing that already has an id was submitted, so no draft is written for it.
@@ -300,7 +302,7 @@ class KoruSDUISellViewModel(
                 val draftId = state.draftId ?: UUID.randomUUID().toString()
 
                 // Assign the draftId to state before launching the coroutine.
-                setState { it.copy(draftId = draftId) }
+                setState { copy(draftId = draftId) }
 
                 // Runs on backgroundScope rather than viewModelScope so clearing the ViewModel
                 // does not cancel the save.
@@ -320,7 +322,7 @@ class KoruSDUISellViewModel(
                     } catch (e: Exception) {
                         logger.logException(
                             priority = Log.ERROR,
-                            throwable = e,
+                            t = e,
                             tag = "KoruSDUISellViewModel",
                         )
                     }
@@ -340,7 +342,7 @@ class KoruSDUISellViewModel(
         resetError()
         // An insufficient-funds error redirects to top-up instead of showing a message.
         return if (error?.containsErrorId("InsufficientFunds") == true) {
-            state.copy(listingResponse = async, sellEvent = TopUpRequired)
+            state.copy(listingResponse = async, uiEvent = TopUpRequired)
         } else {
             state.copy(
                 listingResponse = async,
@@ -372,7 +374,7 @@ class KoruSDUISellViewModel(
                 // Category details are fetched only when the component value is new or differs
                 // from the current one, so re-rendering the same category does not refetch.
                 if (categoryId != null) {
-                    withState { state ->
+                    withState(this) { state ->
                         val existingCategory = state.allComponents.filterIsInstance<KoruSDUIComponent.OldCategorySelect>().firstOrNull()
                         if (existingCategory == null) {
                             categoryDelegateInternal.updateCategoryDetails(categoryId)
@@ -425,7 +427,7 @@ class KoruSDUISellViewModel(
                 component.model.shippingOptionsComponent?.options?.map { option ->
                     // Pass specified shipping cost values on to the delivery location view model
                     val isShippingCostInputSelected = option.components.filterIsInstance<KoruSDUIComponent.ShippingOptionsInputComponent>().firstOrNull()
-                    val inputShippingId = isShippingCostInputSelected?.model?.getId()
+                    val inputShippingId = isShippingCostInputSelected?.model?.id
                     when (inputShippingId) {
                         "delivery:cost:specify" -> {
                             deliveryLocationViewModel.updateShippingOption(isShippingCostInputSelected.model.childComponentValues)
@@ -443,7 +445,7 @@ class KoruSDUISellViewModel(
     private fun handleHHSellCategory(category: CategoryMetadata) {
         // The draft is deleted before the redirect so the abandoned flow does not leave an
         // orphaned draft.
-        withState { state ->
+        withState(this) { state ->
             viewModelScope.launch(dispatcher) {
                 // Delete the current draft before switching to the HH sell process.
                 state.draftId?.let {
@@ -454,11 +456,11 @@ class KoruSDUISellViewModel(
                 setState {
                     // The carried fields are built from the state current at this point, after the
                     // delete has finished.
-                    it.copy(
-                        sellEvent = RedirectToHHSellProcess(
-                            commonSellFlowFields = category.toCommonSellFlowFields(
-                                currentState = it.componentStates,
-                                photoState = it.photoListState.photos,
+                    copy(
+                        uiEvent = RedirectToHHSellProcess(
+                            data = category.toCommonSellFlowFields(
+                                componentStates = componentStates,
+                                photoState = photoListState.photos,
                             ),
                         ),
                         isSwitchingCategory = true,
@@ -545,7 +547,7 @@ class KoruSDUISellViewModel(
                 KoruSDUISellState.CategoryData(
                     tmCategoryId = commonSellFlowFields.categoryId,
                     label = categoryLabel,
-                    path = commonSellFlowFields.categoryPath
+                    secondaryLabel = commonSellFlowFields.categoryPath
                 )
             }
 

@@ -12,4 +12,8 @@ import kotlinx.serialization.Serializable
 data class CoverImage(
     @SerialName("Medium")
     val medium: String?,
+    @SerialName("Large")
+    val large: String? = null,
+    @SerialName("List")
+    val list: String? = null,
 )

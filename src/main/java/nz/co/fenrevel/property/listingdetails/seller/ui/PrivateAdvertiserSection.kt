@@ -61,19 +61,19 @@ fun PrivateAdvertiserSection(
         Column(modifier = Modifier) {
 
             PropertySellerCell(
-                title = advertiser.memberDetails.nickname,
+                title = advertiser.advertiserDetailsUiData.displayName,
                 // Not clickable when there is no profile action
                 modifier = onClickPublicProfile?.let { Modifier.clickable { it() } }
                     ?: Modifier.clickable(enabled = false) {},
                 contentPadding = (TGCellPaddingValues(
                     innerPadding = PaddingValues(8.dp)
                 )),
-                subtitle = advertiser.bestContactTime?.let { stringResource(id = R.string.contact_time, it) },
+                subtitle = advertiser.bestTimeToCall?.let { stringResource(id = R.string.contact_time, it) },
                 leadingContent = {
                     MemberPhoto(
-                        photoUrl = advertiser.memberDetails.photoUrl,
-                        memberId = advertiser.memberDetails.memberId,
-                        memberName = advertiser.memberDetails.nickname,
+                        photoUrl = advertiser.advertiserDetailsUiData.memberProfilePhotoUrl,
+                        memberId = advertiser.advertiserDetailsUiData.uniqueMemberId,
+                        nickname = advertiser.advertiserDetailsUiData.displayName,
                         modifier = Modifier
                             .size(50.dp)
                     )
@@ -132,13 +132,13 @@ fun PrivateAdvertiserSection(
                 // one decimal place and drops a trailing zero: 97.25 gives "97.2" under half-even
                 // rounding, and 100.0 gives "100".
                 TGBodyCompact(
-                    text = if (advertiser.memberDetails.feedback.totalFeedback == 0) stringResource(
+                    text = if (advertiser.advertiserDetailsUiData.uiFeedbackData.totalFeedback == 0) stringResource(
                         id =
                         nz.co.fenrevel.fenrevel.ui.R.string.member_profile_no_feedback
                     )
                     else stringResource(
                         id = nz.co.fenrevel.fenrevel.ui.R.string.percent_positive,
-                        DecimalFormat("0.#").format(advertiser.memberDetails.feedback.feedbackPercent)
+                        DecimalFormat("0.#").format(advertiser.advertiserDetailsUiData.uiFeedbackData.feedbackPercent)
                     ),
                     color = TangramTheme.colors.TGtextSecondary
                 )
@@ -146,7 +146,7 @@ fun PrivateAdvertiserSection(
                 // The third argument is passed by position after a named one, so it must stay
                 // last.
                 FeedbackStars(
-                    feedback = advertiser.memberDetails.feedback,
+                    feedbackState = advertiser.advertiserDetailsUiData.uiFeedbackData,
                     modifier = Modifier.padding(start = 4.dp),
                     true
                 )

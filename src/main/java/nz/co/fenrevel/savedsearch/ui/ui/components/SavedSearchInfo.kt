@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,24 +80,27 @@ public fun SavedSearchInfo(
         // The click reports favoriteId, not the row title, so the handler identifies the search by
         // that id whether it is being favourited or unfavourited.
         TGIconButton(
-            imageVector = ImageVector.vectorResource(
-                id = if (data.isFavourite) {
-                    R.drawable.ic_heart_filled
-                } else {
-                    R.drawable.ic_heart_outline
-                }
-            ),
-            contentDescription = "Saved search favourite button",
             modifier = Modifier
                 .size(24.dp)
                 .testTag("recentSearchLIconButton"),
-            iconModifier = Modifier
-                .size(18.dp)
-                .testTag("icon"),
-            iconTint = TangramTheme.colors.TGtextPrimary,
             onClick = {
                 onSavedSearchFavouriteClick(data.favoriteId)
             },
-        )
+        ) {
+            Icon(
+                imageVector = ImageVector.vectorResource(
+                    id = if (data.isFavourite) {
+                        R.drawable.ic_heart_filled
+                    } else {
+                        R.drawable.ic_heart_outline
+                    }
+                ),
+                contentDescription = "Saved search favourite button",
+                modifier = Modifier
+                    .size(18.dp)
+                    .testTag("icon"),
+                tint = TangramTheme.colors.TGtextPrimary,
+            )
+        }
     }
 }

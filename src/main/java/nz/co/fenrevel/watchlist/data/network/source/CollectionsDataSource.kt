@@ -8,6 +8,7 @@ import nz.co.fenrevel.watchlist.data.network.model.AcceptInviteResponse
 import nz.co.fenrevel.watchlist.data.network.model.CollectionActionResponse
 import nz.co.fenrevel.watchlist.data.network.model.CollectionDTO
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO
+import nz.co.fenrevel.watchlist.data.network.model.ShareLinkResponse
 import nz.co.fenrevel.watchlist.data.network.model.ShareSummaryResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -47,6 +48,8 @@ class CollectionsDataSource(retrofitService: RetrofitService) {
     suspend fun getShareSummary(inviteToken: String): ShareSummaryResponse = api.getShareSummary(inviteToken)
 
     suspend fun acceptInvite(inviteToken: String): AcceptInviteResponse = api.acceptInvite(inviteToken)
+
+    suspend fun generateShareLink(collectionId: String): ShareLinkResponse = api.generateShareLink(collectionId)
 }
 
 internal interface CollectionsApi {
@@ -84,6 +87,9 @@ internal interface CollectionsApi {
 
     @POST("v1/Collections/Invites/{token}/Accept.json")
     suspend fun acceptInvite(@Path("token") inviteToken: String): AcceptInviteResponse
+
+    @POST("v1/Collections/{collection_id}/Invites.json")
+    suspend fun generateShareLink(@Path("collection_id") collectionId: String): ShareLinkResponse
 }
 
 @Serializable

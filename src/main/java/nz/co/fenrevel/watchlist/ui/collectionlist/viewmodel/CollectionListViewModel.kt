@@ -63,11 +63,10 @@ class CollectionListViewModel(
   fun requestWatchlistSummary() {
     // With the all watchlist collection enabled, the summary is not fetched and watchlistResponse
     // keeps its last value, Uninitialized if it was never loaded.
-    if (!watchlistCollectionsConfig.isAllWatchlistCollectionEnabled()) {
-      execute(
-        action = {
+    if (!watchlistCollectionsConfig.isAllWatchlistCollectionEnabled) {
+      suspend {
           repository.getWatchlistSummary()
-        },
+      }.execute(
         dispatcher = dispatcher,
         retainValue = CollectionListState::watchlistResponse
       ) {
@@ -83,22 +82,21 @@ class CollectionListViewModel(
   fun requestCollections() {
     // Flags are read when the request is made, so a change in config takes effect on the next
     // request rather than mid-flight.
-    val isWatchlistFeatureFlagEnabled = watchlistCollectionsConfig.isAllWatchlistCollectionEnabled()
-    val isSharedWatchlistFeatureFlagEnabled = watchlistCollectionsConfig.isSharedWatchlistEnabled()
-    execute(
-      action = {
+    val isWatchlistFeatureFlagEnabled = watchlistCollectionsConfig.isAllWatchlistCollectionEnabled
+    val isSharedWatchlistFeatureFlagEnabled = watchlistCollectionsConfig.isSharedWatchlistEnabled
+    suspend {
         repository.getCollections(
-          invalidate = false,
-          isAllWatchlistCollectionEnabled = isWatchlistFeatureFlagEnabled,
-          isSharedWatchlistEnabled = isSharedWatchlistFeatureFlagEnabled
+          forceRefresh = false,
+          hasWatchlist = isWatchlistFeatureFlagEnabled,
+          hasSharedWatchlist = isSharedWatchlistFeatureFlagEnabled
         )
-      },
+    }.execute(
       dispatcher = dispatcher,
       retainValue = CollectionListState::collectionsResponse
     ) {
       // Only failures are logged; the state is still updated with the error so the screen can show
       // it, and isRefreshing is cleared on success and failure alike.
-      if (it is Async.Error) {
+      if (it is Async.Error<*>) {
         logger.logException(
           Log.WARN,
           LOGGER_TAG,
@@ -135,8 +133,8 @@ class CollectionListViewModel(
     track(
       CollectionsAnalytics.WatchlistCollection(
         action = WatchlistCollectionAction.CreateWatchlist.value,
-        origin = eventOrigin.value,
-        screen = WatchlistScreenNames.Watchlists.value
+        eventOrigin = eventOrigin.value,
+        screenName = WatchlistScreenNames.Watchlists.value
       )
     )
 
@@ -160,8 +158,8 @@ class CollectionListViewModel(
     track(
       CollectionsAnalytics.WatchlistCollection(
         action = WatchlistCollectionAction.CreateWatchlist.value,
-        origin = EventOrigin.CollaborateWithFriendsCta.value,
-        screen = WatchlistScreenNames.Watchlists.value
+        eventOrigin = EventOrigin.CollaborateWithFriendsCta.value,
+        screenName = WatchlistScreenNames.Watchlists.value
       )
     )
 
@@ -189,9 +187,9 @@ class CollectionListViewModel(
         CollectionType.SYSTEM_GENERATED,
         CollectionType.ALL_SAVED_LISTINGS -> {
           FragmentNavigation.CollectionEvent(
-            navigator = navigator,
+            navigationProvider = navigator,
             collectionSummary = collectionSummary,
-            showContextAction = false
+            isDefaultCollection = false
           )
         }
 
@@ -213,12 +211,12 @@ class CollectionListViewModel(
     // The flag is read from the state before the update, so the new event carries the choice made
     // at creation time; the same update then clears it, so only one created collection opens the
     // invite sheet.
-    withState { state ->
+    withState {
       setState {
         copy(
           navigationEvent = FragmentNavigation.NewCollectionCreatedEvent(
             collectionId,
-            shouldAutoShowInviteSheet = state.shouldAutoInviteOnNextCreation
+            shouldAutoInvite = shouldAutoInviteOnNextCreation
           ),
           shouldAutoInviteOnNextCreation = false
         )
@@ -282,7 +280,7 @@ class CollectionListViewModel(
    * @return true if the feature is enabled
    */
   fun isAllWatchlistCollectionEnabled(): Boolean =
-    watchlistCollectionsConfig.isAllWatchlistCollectionEnabled()
+    watchlistCollectionsConfig.isAllWatchlistCollectionEnabled
 
   companion object {
     private const val LOGGER_TAG = "CollectionListViewModel"

@@ -67,6 +67,7 @@ internal class CreateCollectionBottomSheet : FragmentContainerBottomSheet(), Sta
                     setFragmentResult(CreateCollectionResultContract, CreateCollectionResult.Failure)
                     dismiss()
                 }
+                else -> Unit
             }
         }
     }

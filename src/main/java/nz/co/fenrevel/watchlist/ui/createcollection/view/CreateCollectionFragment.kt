@@ -22,7 +22,7 @@ class CreateCollectionFragment : Fragment(R.layout.fragment_create_collection) {
      * The binding is tied to the view lifecycle, so it is only valid between view creation and
      * view destruction.
      */
-    private val binding: FragmentCreateCollectionBinding by viewLifecycleLazy {
+    private val binding: FragmentCreateCollectionBinding? by viewLifecycleLazy {
         FragmentCreateCollectionBinding.bind(requireView())
     }
 
@@ -53,8 +53,8 @@ class CreateCollectionFragment : Fragment(R.layout.fragment_create_collection) {
                 }
 
                 CollectionNameInputScreen(
-                    onNameEntered = callback,
-                    inputResponse = collectionNameInputResponse
+                    onButtonClicked = callback,
+                    collectionNameInputResponse = collectionNameInputResponse
                 )
             }
         }

@@ -102,7 +102,7 @@ fun ManageCollectionScreen(
                          ManageCollectionRow(
                              watchlistResponse,
                              { data -> toggleWatchlist(data) },
-                             icon = R.drawable.ic_collections_watchlist
+                             placeholderImage = R.drawable.ic_collections_watchlist
                          )
                      }
                  }
@@ -137,7 +137,7 @@ fun ManageCollectionScreen(
                                         ManageCollectionRow(
                                             collection,
                                             onCollectionClick,
-                                            showDivider = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection
+                                            isDisabled = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection
                                         )
                                     }
                                 }
@@ -154,7 +154,7 @@ fun ManageCollectionScreen(
                                 ManageCollectionRow(
                                     collection,
                                     onCollectionClick,
-                                    showDivider = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection
+                                    isDisabled = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection
                                 )
                             }
                         }
@@ -168,7 +168,7 @@ fun ManageCollectionScreen(
         // CREATE Collection row
         CreateCollectionRow(
             onCreateCollectionClick,
-            showDivider = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection,
+            disabled = showWatchlistRowInManageCollectionScreen && !isAlreadyAdded && !isAlreadyAddedToUserCollection,
             borderColor,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp, top = 8.dp)
         )

@@ -25,6 +25,7 @@ import nz.co.fenrevel.watchlist.ui.managecollection.viewmodel.UIEvent.AddEventSu
 import nz.co.fenrevel.watchlist.ui.managecollection.viewmodel.UIEvent.NavigationEvent
 import nz.co.fenrevel.watchlist.ui.managecollection.viewmodel.UIEvent.RemoveEventSuccess
 import nz.co.fenrevel.watchlist.ui.managecollection.viewmodel.UIEvent.WatchlistErrorEvent
+import nz.co.fenrevel.watchlist.extensions.execute
 import nz.co.fenrevel.watchlist.util.mapToAsync
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
 import nz.co.fenrevel.watchlist.watchlist.network.APIResponseException
@@ -138,7 +139,7 @@ class ManageCollectionViewModel(
         execute(
             block = {
                 val response = collectionsRepository.bulkAddToCollection(
-                    collectionId = collectionUIData.collectionId,
+                    collectionGroupKey = collectionUIData.collectionId,
                     listingIdsToManage
                 )
 
@@ -232,7 +233,7 @@ class ManageCollectionViewModel(
         execute(
             block = {
                 val response = collectionsRepository.bulkRemoveFromCollection(
-                    collectionId = collectionUIData.collectionId,
+                    collectionGroupKey = collectionUIData.collectionId,
                     listingIdsToManage
                 )
 
@@ -330,11 +331,12 @@ class ManageCollectionViewModel(
 
         execute(
             block = {
-                if (isListingCurrentlyWatched) {
+                val status = if (isListingCurrentlyWatched) {
                     watchlistRepository.removeFromWatchlist(listingId)
                 } else {
                     watchlistRepository.addToWatchlist(listingId)
                 }
+                ManageCollectionUIData.mapToWatchlistUIData(status.listingId, status.isOnWatchlist)
             },
             dispatcher = dispatcher,
             retainValue = ManageCollectionState::watchlistResponse,

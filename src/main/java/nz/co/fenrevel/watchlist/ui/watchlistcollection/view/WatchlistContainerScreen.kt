@@ -92,7 +92,7 @@ fun WatchlistContainerScreen(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
-            TGBottomSheet(sheetState = modalBottomSheetState, sheetContent = {
+            TGBottomSheet(state = modalBottomSheetState, sheetContent = {
                 when (shareSummaryResponse) {
                     is Async.Loading ->
                         JoinCollectionBottomSheetState.Loading
@@ -148,7 +148,7 @@ fun WatchlistContainerScreen(
             // bottom edge.
             TGSnackBarHost(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 snackbar = {
                     WatchlistJoinCollectionSnackbar(
                         state = WatchlistJoinSnackbarState.Error {

@@ -51,15 +51,15 @@ class FavouriteCategoriesResultMapper(
                 FavouriteCategoryUIData(
                         categoryName = category.categoryName,
                         categoryPath = category.categoryPath,
-                        filteredTitleAttributes = filteredTitleAttributes,
-                        emailFrequency = helper.getEmailFrequencyText(category.emailOptions),
-                        pushFrequency = helper.getPushFrequencyText(category.favouritePushFrequency),
-                        emailFrequencyId = category.emailOptions?.toIntOrNull() ?: 0,
-                        pushFrequencyId = category.favouritePushFrequency?.toIntOrNull() ?: 0,
-                        favouriteId = category.favouriteId.orEmpty(),
+                        attributeMap = filteredTitleAttributes,
+                        emailFrequencyText = helper.getEmailFrequencyText(category.emailOptions),
+                        pushFrequencyText = helper.getPushFrequencyText(category.favouritePushFrequency),
+                        emailFrequency = category.emailOptions?.toIntOrNull() ?: 0,
+                        pushFrequency = category.favouritePushFrequency?.toIntOrNull() ?: 0,
+                        favoriteId = category.favouriteId.orEmpty(),
                         favouriteOption = category.option.orEmpty(),
-                        searchApi = category.searchApi?.toIntOrNull() ?: 0,
-                        searchApiSafeSearchParameters = searchInfo?.parameters?.state
+                        specialSearchId = category.searchApi?.toIntOrNull() ?: 0,
+                        paramMap = searchInfo?.parameters?.state
                 )
             }
     }

@@ -42,17 +42,17 @@ class FavouriteSearchesResultMapper(
                 // toInt throws on a non-numeric frequency, while searchApi uses toIntOrNull and
                 // falls back to 0.
                 FavouriteSearchUIData(
-                    searchTitle = favouriteSearchTitle,
-                    selectedCategory = category,
-                    filteredAttributes = attributeMap.toMap(),
-                    favouriteId = it.favouriteId,
+                    title = favouriteSearchTitle,
+                    categoryPath = category,
+                    attributeMap = attributeMap.toMap(),
+                    favoriteId = it.favouriteId,
                     favouriteOption = it.option,
-                    emailFrequency = helper.getEmailFrequencyText(it.emailOptions),
-                    pushFrequency = helper.getPushFrequencyText(it.favouritePushFrequency),
-                    emailFrequencyId = it.emailOptions?.toInt() ?: 0,
-                    pushFrequencyId = it.favouritePushFrequency?.toInt() ?: 0,
-                    searchApi = it.searchApi?.toIntOrNull() ?: 0,
-                    searchApiSafeSearchParameters = searchInfo.parameters?.state,
+                    emailFrequencyText = helper.getEmailFrequencyText(it.emailOptions),
+                    pushFrequencyText = helper.getPushFrequencyText(it.favouritePushFrequency),
+                    emailFrequency = it.emailOptions?.toInt() ?: 0,
+                    pushFrequency = it.favouritePushFrequency?.toInt() ?: 0,
+                    specialSearchId = it.searchApi?.toIntOrNull() ?: 0,
+                    paramMap = searchInfo.parameters?.state,
                     searchString = it.searchString.orEmpty()
                 )
             }

@@ -20,30 +20,30 @@ class FavouriteSellersResultMapper(
     fun List<FavouriteSeller>.toUiData(): List<FavouriteSellerUIData> {
         return this
             .map {
-                val tranches = it.uniquePositive
-                val details = it.uniqueNegative
+                val tranches = it.member.uniquePositive
+                val details = it.member.uniqueNegative
                 // A seller counts as new only if they joined under 30 days ago and have no unique
                 // positive or negative feedback.
-                val isNewUser = isNewUser(tranches, details, it.dateJoined)
+                val isNewUser = isNewUser(tranches, details, it.member.dateJoined)
 
                 // Feedback tranches are shown only for sellers that are not new and have at least
                 // one feedback.
                 FavouriteSellerUIData(
-                        sellerName = it.nickname,
-                        listingCount = stringProvider.getListingsLabel(it.currentListingCount.toIntOrNull()),
-                        feedbackData = FeedbackUiData(
-                                memberFeedbackPercentage = it.memberFeedbackPercentage,
-                                hasTranches = !isNewUser && it.feedbackCount > 0,
-                                isAuthenticated = it.isAuthenticated,
-                                feedbackCount = it.feedbackCount,
+                        nickname = it.member.nickname,
+                        listingText = stringProvider.getListingsLabel(it.currentListingCount.toIntOrNull()),
+                        uiFeedBackUiData = FeedbackUiData(
+                                feedbackPercent = it.member.memberFeedbackPercentage,
+                                isExistingUser = !isNewUser && it.member.feedbackCount > 0,
+                                isAuthenticated = it.member.isAuthenticated,
+                                totalFeedback = it.member.feedbackCount,
                                 isNewUser = isNewUser
                         ),
-                        emailFrequency = helper.getEmailFrequencyText(it.emailOptions),
-                        pushFrequency = helper.getPushFrequencyText(it.favouritePushFrequency),
+                        emailFrequencyText = helper.getEmailFrequencyText(it.emailOptions),
+                        pushFrequencyText = helper.getPushFrequencyText(it.favouritePushFrequency),
                         favouriteId = it.favouriteId.orEmpty(),
-                        memberId = it.memberId.orEmpty(),
-                        emailFrequencyId = it.emailOptions?.toIntOrNull() ?: 0,
-                        pushFrequencyId = it.favouritePushFrequency?.toIntOrNull() ?: 0,
+                        memberId = it.member.memberId.orEmpty(),
+                        emailFrequency = it.emailOptions?.toIntOrNull() ?: 0,
+                        pushFrequency = it.favouritePushFrequency?.toIntOrNull() ?: 0,
                         favouriteOption = it.option.orEmpty()
                 )
             }

@@ -78,7 +78,7 @@ open class SearchOptionsSingleSelectFragment : BaseSingleSelectFragment() {
             activity.supportFragmentManager.executePendingTransactions()
             if (activity.supportFragmentManager.findFragmentByTag(TAG_SINGLE_SELECT_BOTTOM_SHEET) != null) return
             val bottomSheet = FragmentContainerBottomSheet().apply {
-                SearchFilterDialogs.initForAccessibility(this, activity, null)
+                with(SearchFilterDialogs) { initForAccessibility(activity, null) }
                 setContent(SearchOptionsSingleSelectFragment().apply { this.arguments = arguments })
             }
             bottomSheet.show(activity.supportFragmentManager, TAG_SINGLE_SELECT_BOTTOM_SHEET)

@@ -98,7 +98,7 @@ class MotorsHomeDataSource(
                     // most five related-listing requests run per call.
                     Observable.fromIterable(
                         listings
-                            .filter { listing -> listing.isMotorsListing() }
+                            .filter { listing -> listing.isMotorsListing }
                             .shuffled()
                             .take(5)
                     )
@@ -107,7 +107,7 @@ class MotorsHomeDataSource(
                     Observable.empty()
                 }
             }
-            .collectInto(mutableListOf<Response<SearchResponse>>()) { acc, item -> acc.add(item) }
+            .toList()
     }
 
     fun getDraft(): Single<Optional<CarSellDraft>> {

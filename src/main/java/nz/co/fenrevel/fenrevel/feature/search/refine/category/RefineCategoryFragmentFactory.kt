@@ -13,7 +13,7 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
-import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.SearchFilterDialog
 import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
 import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.toIntList

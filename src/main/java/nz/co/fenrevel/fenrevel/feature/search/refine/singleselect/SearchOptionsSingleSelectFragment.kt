@@ -1,12 +1,13 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine.singleselect
 
+import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.search.info.api.parameter.ParameterItemList
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
-import nz.co.fenrevel.fenrevel.activity.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.norbenex.FragmentContainerBottomSheet
 
 class SearchOptionsSingleSelectFragment : BaseSingleSelectFragment() {

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine.singleselect
 
+import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFragment
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.login.api.LoginNavigator
-import nz.co.fenrevel.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
@@ -54,13 +54,13 @@ class AppraisalRequestSection private constructor(
         }
         // When the listing does not allow appraisal requests, the view is left as it was; no
         // content is set or cleared.
-        if (PropertyListingExtensions.allowAppraisalRequest(listing)) {
+        if (with(PropertyListingExtensions) { listing.allowAppraisalRequest() }) {
             composeView.setContent {
                 FenreVelTheme {
                     val variant = getAppraisalCTAVariant(appraisalCTAVariant.value)
                     AppraisalRequestCTA(
-                        cta = variant,
-                        onGetAppraisalClicked = { onGetAnAppraisalClicked(context, listing, appraisalCTAVariant.value) }
+                        appraisalCTAVariant = variant,
+                        onClick = { onGetAnAppraisalClicked(context, listing, appraisalCTAVariant.value) }
                     )
                 }
             }

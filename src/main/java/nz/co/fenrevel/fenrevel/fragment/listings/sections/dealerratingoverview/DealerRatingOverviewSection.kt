@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
-import nz.co.fenrevel.extensions.listing.PremiumBranding
+import nz.co.fenrevel.fenrevel.util.PremiumBranding
 import nz.co.fenrevel.extensions.listing.motors.hasPremiumLdp
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo.EmptyAdditionalInfo
 import nz.co.fenrevel.fenrevel.R
@@ -79,8 +79,8 @@ class DealerRatingOverviewSection private constructor(
         dealership.hasPremiumLdp() && dealership.logo != null
     }?.let {
         PremiumBranding(
-            it.logo,
-            it.showroom.backgroundColour,
+            it.logo!!,
+            it.showroom?.backgroundColour,
             R.color.white
         )
     }
@@ -105,7 +105,7 @@ class DealerRatingOverviewSection private constructor(
         binding.apply {
             val shimmerGroup: ShimmerGroup = ShimmerGroup()
             dealerRatingOverviewShimmerLayout.visibility = View.VISIBLE
-            dealerRatingOverviewShimmerLayout.setShimmerGroup(shimmerGroup)
+            dealerRatingOverviewShimmerLayout.shimmerGroup = shimmerGroup
             // INVISIBLE rather than GONE keeps the content's layout space while the shimmer shows,
             // so the section doesn't jump in size when loading ends.
             dealerRatingOverviewLayoutRoot.visibility = View.INVISIBLE

@@ -13,12 +13,12 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.login.api.LoginNavigator
-import nz.co.fenrevel.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
 import nz.co.fenrevel.property.openhome.data.OpenHomeUIData
 import nz.co.fenrevel.property.openhome.ui.OpenHomeSheet
-import nz.co.fenrevel.propertylistingdetails.analytics.Event
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingEvent
-import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingsAction
+import nz.co.fenrevel.fenrevel.analytics.Event
+import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingEvent
+import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingsAction
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeSectionMapper
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme

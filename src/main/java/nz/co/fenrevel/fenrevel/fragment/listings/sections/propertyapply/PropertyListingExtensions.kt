@@ -8,7 +8,7 @@ import nz.co.fenrevel.enquiryform.api.PropertyFilesRequestData
 import nz.co.fenrevel.enquiryform.ui.EnquiryFormFragment
 import nz.co.fenrevel.enquiryform.ui.EnquiryFormFragmentArgs
 import nz.co.fenrevel.login.api.LoginNavigator
-import nz.co.fenrevel.property.AppraisalEntryLocation
+import nz.co.fenrevel.fenrevel.feature.property.AppraisalEntryLocation
 import nz.co.fenrevel.propertylistingdetails.extensions.enquiryMode
 import nz.co.fenrevel.propertylistingdetails.propertyenquiry.ui.PropertyEnquiryFragment
 import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
@@ -54,8 +54,8 @@ fun Listing.onEmailActionClicked(
                     activity,
                     this,
                     appraisalEntryLocation,
-                    activityClass = SimpleToolbarFragmentActivity::class.java,
-                    fragmentClassKey = "fragment_class_to_attach")
+                    clazz = SimpleToolbarFragmentActivity::class.java,
+                    fragmentClassToAttachKey = "fragment_class_to_attach")
             }
         } else {
             // Both this cast and the bottom-sheet one throw if the activity is not an

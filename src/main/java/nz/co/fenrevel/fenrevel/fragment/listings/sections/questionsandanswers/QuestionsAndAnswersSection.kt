@@ -60,9 +60,9 @@ class QuestionsAndAnswersSection(
                     // Labels are computed from the listing captured at update time; they do not
                     // change until updateView runs again.
                     QuestionsAndAnswersSection(
-                        questionsLabel = mapper.questions(listing),
-                        askAQuestionLabel = mapper.askAQuestion(listing),
-                        onAskAQuestionClicked = { onClick(listing) }
+                        title = mapper.questions(listing),
+                        subtitle = mapper.askAQuestion(listing),
+                        onClick = { onClick(listing) }
                     )
                     TGDivider()
                 }

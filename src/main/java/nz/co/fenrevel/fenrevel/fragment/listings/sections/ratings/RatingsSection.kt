@@ -83,13 +83,13 @@ class RatingsSection private constructor(
         binding.cellReviewRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_expert_review),
-                    chevronIcon = R.drawable.vd_open_in_new_24px,
-                    subTitle = review.title,
-                    rating = if (showEmptyStars) null else review.rating,
+                    title = stringResource(id = R.string.ratings_expert_review),
+                    actionImageResource = R.drawable.vd_open_in_new_24px,
+                    body = review.title,
+                    rating = if (showEmptyStars) null else review.rating?.toDouble(),
                     maxRating = if (showEmptyStars) 0 else review.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = { presenter.expertRatingClicked(review.url) }
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = { presenter.expertRatingClicked(review.url.orEmpty()) }
                 )
             }
         }
@@ -105,15 +105,15 @@ class RatingsSection private constructor(
         binding.cellSafetyRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_safety_rating_title),
-                    subTitle = rating.disclaimer,
-                    rating = rating.rating,
+                    title = stringResource(id = R.string.ratings_safety_rating_title),
+                    body = rating.disclaimer,
+                    rating = rating.rating.toDouble(),
                     maxRating = rating.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.onRatingClicked(
                             binding.cellSafetyRating.resources.getString(R.string.ratings_safety_rating_title),
-                            rating.popupUrl
+                            rating.popupUrl.orEmpty()
                         )
                     }
                 )
@@ -128,12 +128,12 @@ class RatingsSection private constructor(
                 // pass a colour resource id, so the same parameter carries different kinds of
                 // value between the two composables.
                 LDPUnknownRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_safety_rating_title),
-                    subTitle = binding.cellSafetyRating.resources.getString(
+                    title = stringResource(id = R.string.ratings_safety_rating_title),
+                    body = binding.cellSafetyRating.resources.getString(
                         R.string.ratings_type_empty,
                         binding.cellSafetyRating.resources.getString(R.string.ratings_safety_rating_title)
                     ),
-                    ratingCol = 5
+                    rating = 5
                 )
             }
         }
@@ -147,12 +147,12 @@ class RatingsSection private constructor(
         binding.cellFuelRating.setContent {
             TangramTheme {
                 LDPUnknownRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_fuel_rating_title),
-                    subTitle = binding.cellFuelRating.resources.getString(
+                    title = stringResource(id = R.string.ratings_fuel_rating_title),
+                    body = binding.cellFuelRating.resources.getString(
                         R.string.ratings_type_empty,
                         binding.cellFuelRating.resources.getString(R.string.ratings_fuel_consumption)
                     ),
-                    ratingCol = 6
+                    rating = 6
                 )
             }
         }
@@ -168,7 +168,7 @@ class RatingsSection private constructor(
             // an earlier group.
             val group = ShimmerGroup()
             binding.ratingsShimmerLayout.visibility = View.VISIBLE
-            binding.ratingsShimmerLayout.setShimmerGroup(group)
+            binding.ratingsShimmerLayout.shimmerGroup = group
             binding.ratingLayoutRoot.visibility = View.INVISIBLE
         } else {
             binding.ratingsShimmerLayout.visibility = View.GONE
@@ -194,15 +194,15 @@ class RatingsSection private constructor(
         binding.cellFuelRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_fuel_rating_title),
-                    subTitle = "$consumption\n$costValue",
-                    rating = rating.rating,
+                    title = stringResource(id = R.string.ratings_fuel_rating_title),
+                    body = "$consumption\n$costValue",
+                    rating = rating.rating.toDouble(),
                     maxRating = rating.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.onRatingClicked(
                             binding.cellFuelRating.resources.getString(R.string.ratings_fuel_rating_title),
-                            rating.popupUrl
+                            rating.popupUrl.orEmpty()
                         )
                     }
                 )
@@ -214,18 +214,18 @@ class RatingsSection private constructor(
         binding.cellFuelRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_fuel_rating_title),
-                    subTitle = binding.cellFuelRating.resources.getString(
+                    title = stringResource(id = R.string.ratings_fuel_rating_title),
+                    body = binding.cellFuelRating.resources.getString(
                         R.string.ratings_litres_per_100,
                         rating.litresPer100Km.toString()
                     ),
-                    rating = rating.rating,
+                    rating = rating.rating.toDouble(),
                     maxRating = rating.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.onRatingClicked(
                             binding.cellFuelRating.resources.getString(R.string.ratings_fuel_rating_title),
-                            rating.popupUrl
+                            rating.popupUrl.orEmpty()
                         )
                     }
                 )
@@ -237,18 +237,18 @@ class RatingsSection private constructor(
         binding.cellFuelRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_fuel_rating_title),
-                    subTitle = binding.cellFuelRating.resources.getString(
+                    title = stringResource(id = R.string.ratings_fuel_rating_title),
+                    body = binding.cellFuelRating.resources.getString(
                         R.string.ratings_fuel_annual_cost,
                         rating.annualCost.toString()
                     ),
-                    rating = rating.rating,
+                    rating = rating.rating.toDouble(),
                     maxRating = rating.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.onRatingClicked(
                             binding.cellFuelRating.resources.getString(R.string.ratings_fuel_rating_title),
-                            rating.popupUrl
+                            rating.popupUrl.orEmpty()
                         )
                     }
                 )
@@ -265,18 +265,18 @@ class RatingsSection private constructor(
         binding.cellFuelRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_fuel_rating_title),
-                    subTitle = binding.cellFuelRating.resources.getString(
+                    title = stringResource(id = R.string.ratings_fuel_rating_title),
+                    body = binding.cellFuelRating.resources.getString(
                         R.string.ratings_type_empty,
                         binding.cellFuelRating.resources.getString(R.string.ratings_fuel_rating_title)
                     ),
-                    rating = rating.rating,
+                    rating = rating.rating.toDouble(),
                     maxRating = rating.ratingMax.toInt(),
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.onRatingClicked(
                             binding.cellFuelRating.resources.getString(R.string.ratings_fuel_rating_title),
-                            rating.popupUrl
+                            rating.popupUrl.orEmpty()
                         )
                     }
                 )
@@ -307,15 +307,15 @@ class RatingsSection private constructor(
         binding.cellCO2EmissionRating.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_co2_emissions_title),
-                    subTitle = co2Emissions.co2Text,
+                    title = stringResource(id = R.string.ratings_co2_emissions_title),
+                    body = co2Emissions.co2Text,
                     rating = co2Emissions.co2Stars,
                     maxRating = co2Emissions.ratingMax,
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.handleC02emissionsClicked(
                             listingId = listingId,
-                            title = binding.cellCO2EmissionRating.resources.getString(R.string.ratings_co2_emissions_title),
+                            event = binding.cellCO2EmissionRating.resources.getString(R.string.ratings_co2_emissions_title),
                             co2Text = co2Emissions.co2Text.orEmpty()
                         )
                     }
@@ -328,15 +328,15 @@ class RatingsSection private constructor(
         binding.cellDriverSafety.setContent {
             TangramTheme {
                 LDPRatingsSection(
-                    sectionTitle = stringResource(id = R.string.ratings_driver_safety_title),
-                    subTitle = "Based on real-world crash data depending on a specific make and model",
+                    title = stringResource(id = R.string.ratings_driver_safety_title),
+                    body = "Based on real-world crash data depending on a specific make and model",
                     rating = driverSafety.rating,
                     maxRating = driverSafety.ratingMax,
-                    ratingCol = R.color.glacier_500,
-                    onClick = {
+                    fillColor = R.color.glacier_500,
+                    onSectionClicked = {
                         presenter.handleDriverSafetyClicked(
                             listingId = listingId,
-                            title = binding.cellDriverSafety.resources.getString(R.string.ratings_driver_safety_title)
+                            event = binding.cellDriverSafety.resources.getString(R.string.ratings_driver_safety_title)
                         )
                     }
                 )

@@ -154,7 +154,7 @@ class RelistModalBottomSheetFragment :
         // A null compliance flag never shows the modal; otherwise show it when the listing is not
         // compliant or has passed its ping limit.
         val shouldDisplayQuickRelistModal = listing?.isSafePaymentsCompliant != null &&
-            (listing?.isSafePaymentsCompliant != true || listing?.exceedPingLimit() == true)
+            (listing?.isSafePaymentsCompliant != true || listing?.exceedPingLimit == true)
 
         // Both conditions and the feature flag must hold; any other case, including a missing
         // config, falls back to the price-drop sheet.
@@ -195,13 +195,12 @@ class RelistModalBottomSheetFragment :
         // The dialog reports back through this fragment; only the positive button acts, routing to
         // edit and relist.
         MessageDialogFragment.show(
-            parentFragmentManager,
+            this,
             getString(R.string.quick_relist_failed_on_kuro_heading),
             errorMessage ?: getString(R.string.quick_relist_failed_on_kuro_message),
             getString(R.string.quick_relist_failed_on_kuro_action),
             getString(R.string.button_cancel),
             tag,
-            this,
         )
     }
 

@@ -38,13 +38,13 @@ fun KeywordSearch(
     // not on every keystroke.
     SearchBar(
         modifier = modifier,
-        value = state,
-        hintLabel = placeholder,
-        onClearClick = { onClearClick() },
-        onLongClearClick = {},
+        query = state,
+        placeholderText = placeholder,
+        onClear = { onClearClick() },
+        onSearchStart = {},
         onValueChange = { state = it },
-        onClick = { onSearchTermsChanged(state) },
-        navigationIcon = {
+        onSearch = { onSearchTermsChanged(state) },
+        leadingIcon = {
             IconButton(
                 onClick = { onBackPress() },
                 content = {

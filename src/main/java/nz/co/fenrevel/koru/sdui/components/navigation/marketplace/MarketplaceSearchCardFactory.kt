@@ -20,8 +20,8 @@ fun MarketplaceListingSearchDataContent.createModel(
 private fun MarketplaceListingSearchDataContent.toModel(): MarketplaceSearchCardModel {
     return MarketplaceSearchCardModel(
         id = listingId,
-        title = title,
-        shortTitle = tmListingId.toString(),
+        label = title,
+        tmListingId = tmListingId.toString(),
         subtitle = subtitle,
         location = location,
         region = region,
@@ -30,31 +30,30 @@ private fun MarketplaceListingSearchDataContent.toModel(): MarketplaceSearchCard
             closingTime.colour
         ),
         shippingCost = shippingCost,
-        isWatchlisted = watchlisted,
+        watchlisted = watchlisted,
         photos = photos.map {
             // Only the large and full-size photo URLs are kept.
             MarketplaceSearchCardModel.Photo(
-                large = it.large,
+                thumbnail = it.large,
                 fullSize = it.fullSize
             )
         },
         bidPrice = MarketplaceSearchCardModel.BidPrice(
-            price = bidPrice.currentAuctionPrice,
-            reserveMet = bidPrice.reserveStatus
+            currentAuctionPrice = bidPrice.currentAuctionPrice,
+            reserveStatus = bidPrice.reserveStatus
         ),
         buyNowPrice = MarketplaceSearchCardModel.BuyNowPrice(
-            isLowered = buyNowPrice.isPriceLowered,
+            isPriceLowered = buyNowPrice.isPriceLowered,
             label = buyNowPrice.label,
             price = buyNowPrice.price,
             wasPrice = buyNowPrice.wasPrice
         ),
-        listingPageTVA = TVA(
+        listingDetailsPageTVA = TVA(
             listingDetailsPageTVA.koruSDUIFullTVAFragment.viewName,
             emptyMap(),
             listingDetailsPageTVA.koruSDUIFullTVAFragment.uri
         ),
-        rsqid = listingDetailsPageTVA.koruSDUIFullTVAFragment.parameters
-            .firstOrNull { it.key == "RSQID" }?.value?.strValue,
-        isSelected = false
+        searchQueryId = listingDetailsPageTVA.koruSDUIFullTVAFragment.parameters
+            .firstOrNull { it.key == "RSQID" }?.value?.strValue
     )
 }

@@ -27,7 +27,7 @@ public fun MultiSelectNavigationView(
     KoruSDUIMultiSelectView(
         modifier = modifier.padding(8.dp),
         label = label,
-        options = options.map { MultiSelectModel.Option(id = it.id, label = it.label) },
+        options = options.map { MultiSelectModel.Option(key = it.id, value = it.label) },
         selectedOptions = selectedOptions,
         type = KoruSDUIMultiSelectViewType.CheckGroup,
         onSelectedOptionsChange = { newSelectedOptions ->

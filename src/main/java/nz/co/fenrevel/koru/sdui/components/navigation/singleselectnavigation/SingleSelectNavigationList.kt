@@ -32,24 +32,24 @@ fun SingleSelectNavigationList(
     // Options are keyed by label, so two options with the same label cannot be told apart here.
     SingleSelectRadioGroup(
         modifier = modifier,
-        heading = "",
+        label = "",
         enabled = enabled,
         options =
-            options.map { SingleSelectModel.Option(label = it.label, value = it.label) },
-        selected = selected?.label ?: "",
+            options.map { SingleSelectModel.Option(key = it.label, value = it.label) },
+        selectedKey = selected?.label ?: "",
         onSelectedValueChange = { selectedId ->
             onSelectedValueChange(options.find { it.id == selectedId || it.label == selectedId })
 
             sheetState.toggle(coroutineScope)
         },
-        divider = { index ->
+        trailingContent = { index ->
             // No divider after the last option when a footer follows it.
             if (options.lastIndex != index || footer == null) {
                 // With no footer, the last option also gets a divider.
                 TGDivider()
             }
         },
-        itemContent = if (showCount) { { itemModifier, index ->
+        optionDetail = if (showCount) { { itemModifier, index ->
             TGBody(
                 text = options.getOrNull(index)?.count?.toString().orEmpty(),
                 modifier = itemModifier,

@@ -61,6 +61,6 @@ fun KoruSDUISingleSelectNavigationView(
         options,
         selectedOption,
         enabled,
-        onSelectedValueChange
+        { it?.let(onSelectedValueChange) }
     )
 }

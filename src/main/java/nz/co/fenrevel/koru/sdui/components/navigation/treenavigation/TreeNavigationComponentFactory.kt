@@ -39,4 +39,6 @@ private fun KoruSDUITreeNavigationComponentFragment.toModel() =
             this.returnTo
                 ?.koruSDUIFullTVAFragment
                 ?.convertReturnTo(),
+        error = null,
+        awaitStateChange = false,
     )

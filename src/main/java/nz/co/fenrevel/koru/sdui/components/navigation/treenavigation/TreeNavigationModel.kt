@@ -70,10 +70,10 @@ internal fun KoruSDUITreeNavigationView(
     onBackButtonPressed: () -> Unit
 ) = AnimatedTreeNavigationList(
     modifier = modifier,
-    isRoot = true,
+    enabled = true,
     options = options,
     onSelectedValueChange = onSelectedValueChange,
     onSelectedTvaChange = onSelectedTvaChange,
-    onBackButtonPressed = onBackButtonPressed,
+    navigateUp = onBackButtonPressed,
     tva = tva
 )

@@ -137,10 +137,10 @@ internal class HistogramViewModel(
     override val viewEventLiveData: LiveData<Event<HistogramViewEvent>>
         get() = delegate.viewEventLiveData
 
-    override val viewStateStatefulLiveData: LiveData<Pair<HistogramViewState, HistogramViewState>>
+    override val viewStateStatefulLiveData: LiveData<Pair<HistogramViewState?, HistogramViewState>>
         get() = delegate.viewStateStatefulLiveData
 
-    val viewStateLiveData: LiveData<HistogramViewState>
+    override val viewStateLiveData: LiveData<HistogramViewState>
         get() = delegate.viewStateLiveData
 
     override fun onCleared() {
@@ -199,7 +199,7 @@ internal class HistogramViewModel(
         sendViewEvent(refreshSearch)
     }
 
-    fun sendViewEvent(event: HistogramViewEvent) {
+    override fun sendViewEvent(event: HistogramViewEvent) {
         delegate.sendViewEvent(event)
     }
 

@@ -21,7 +21,7 @@ import nz.co.fenrevel.fenrevel.ui.bottomsheet.ComposeBottomSheetDialogFragment
 class MotorsCardsOnboardingFragment : ComposeBottomSheetDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<MotorsCardsOnboardingViewModel>
+    internal lateinit var viewModelFactory: ViewModelFactory<MotorsCardsOnboardingViewModel>
 
     /**
      * The view model is scoped to the activity, so the screen that requested onboarding observes

@@ -5,8 +5,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-import model.LocationOption
-
 /*
  * This repository adds an in memory cache layer around the location option requests.
  */

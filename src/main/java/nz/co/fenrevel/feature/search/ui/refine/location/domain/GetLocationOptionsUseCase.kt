@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.search.ui.refine.location.domain
 import kotlinx.coroutines.sync.withLock
 import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsCache
 import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsRepository
-import options.LocationOption
+import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOption
 
 class GetLocationOptionsUseCase(
     private val repository: LocationOptionsRepository,

@@ -101,7 +101,7 @@ class RefundCartFragment : BaseFragment() {
         viewModel.saveState(outState)
     }
 
-    private fun onLoadCartErrorEvent(error: Pair<Response<SoldItems>, Throwable?>?) {
+    private fun onLoadCartErrorEvent(error: Pair<Response<SoldItems>?, Throwable?>?) {
         // The error can arrive after the view is gone; with no root view there is nothing to
         // attach the snackbar to, so it is dropped.
         val rootView = view ?: return
@@ -122,7 +122,7 @@ class RefundCartFragment : BaseFragment() {
                 val activity = requireActivity()
                 // A null error list counts as no errors, so the caller gets RESULT_OK unless at
                 // least one refund actually failed.
-                val result = if (viewModel.refundErrors.orEmpty().isEmpty()) {
+                val result = if (viewModel.getRefundErrors().orEmpty().isEmpty()) {
                     Activity.RESULT_OK
                 } else {
                     // Result code telling the caller that some refunds failed

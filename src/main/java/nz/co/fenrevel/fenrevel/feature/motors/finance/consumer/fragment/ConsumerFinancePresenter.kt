@@ -65,7 +65,7 @@ class ConsumerFinancePresenter(
 
         // Deposit is truncated to Int before comparing, so a deposit of 9999.60 against a vehicle
         // cost of 10000 counts as below the cost and gets a weekly payment.
-        if (estimate.depositPayment.toInt() == estimate.vehicleCost) {
+        if (estimate.depositPayment.toInt() == estimate.vehicleCost.toInt()) {
             view?.showEqualToError(
                 CurrencyFormatter.formatWithoutCents(estimate.depositPayment),
                 CurrencyFormatter.formatWithoutCents(estimate.vehicleCost.toDouble())
@@ -84,12 +84,12 @@ class ConsumerFinancePresenter(
 
         // Only an initialised session gets editable deposit and term inputs; otherwise the values
         // are shown read-only.
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             view?.showInputFields()
             view?.showDepositPayment(estimate.depositPayment.toString())
             view?.showTermPicker(
                 FinanceTerm.values().filter { it != FinanceTerm.UNKNOWN }.map { it.stringValue },
-                estimate.term.stringValue
+                estimate.term?.stringValue
             )
         } else {
             view?.hideInputFields()
@@ -99,7 +99,7 @@ class ConsumerFinancePresenter(
                     CurrencyFormatter.formatWithoutCents(estimate.depositPayment)
                 )
             } else view?.showDepositPlaceholder()
-            view?.showTermReadOnly(estimate.term.intValue.toString())
+            view?.showTermReadOnly(estimate.term?.intValue?.toString().orEmpty())
         }
 
         // The fee range is shown only when the minimum rate is positive and strictly below the
@@ -109,7 +109,7 @@ class ConsumerFinancePresenter(
         }
 
         view?.showAboutFinanceText(
-            termsAndFeesUrl = estimate.termsAndFeesUrl,
+            termsAndFeesUrl = estimate.termsAndFeesUrl.orEmpty(),
             listingId = listingId
         )
     }
@@ -141,11 +141,11 @@ class ConsumerFinancePresenter(
     private fun showEstimateWithWeeklyPayment(estimate: ConsumerFinance) {
         // A null weekly or total payment leaves whatever the view last showed for that field.
         estimate.weeklyPayment?.let {
-            view?.showWeeklyPayment(CurrencyFormatter.formatWithoutCents(it.toInt()))
+            view?.showWeeklyPayment(CurrencyFormatter.formatWithoutCents(it.toInt().toDouble()))
         }
 
         estimate.financePayment?.let {
-            view?.showTotalPayment(CurrencyFormatter.formatWithoutCents(it.toInt()))
+            view?.showTotalPayment(CurrencyFormatter.formatWithoutCents(it.toInt().toDouble()))
         }
 
         showFinanceDetails(estimate)

@@ -44,7 +44,7 @@ class ConsumerFinanceSection(
             TangramTheme {
                 ConsumerFinanceView(
                     model = sectionModel,
-                    onClick = {
+                    onConsumerFinanceClicked = {
                         ConsumerFinanceFragment.start(context as Activity, listing.listingId, data)
                     },
                 )

@@ -9,6 +9,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.SpecialOffer
 import nz.co.fenrevel.wrapper.model.TestDriveConditions
 import nz.co.fenrevel.wrapper.model.request.EmailRequest
+import nz.co.fenrevel.wrapper.model.response.DealerService
 import nz.co.fenrevel.wrapper.model.response.ParcelableGenericResponse
 import nz.co.fenrevel.wrapper.model.response.motorslisting.ConsumerFinance
 import nz.co.fenrevel.wrapper.model.response.motorslisting.SimpleCarDetails
@@ -176,6 +177,10 @@ sealed class MotorsEvents {
     class SeeAllDealerOtherListings(val listing: Listing, val autoBaseCustomerId: String?) : MotorsEvents()
 
     class OpenNewCarShowroom(val url: String) : MotorsEvents()
+
+    class OpenWebUrl(val url: String) : MotorsEvents()
+
+    class OpenDealerServiceEmail(val listing: Listing, val dealerService: DealerService) : MotorsEvents()
     class OpenCo2Emissions(val co2Text: String) : MotorsEvents()
 
     data class OpenDealersOtherListings(

@@ -33,14 +33,12 @@ abstract class PhotoGridEpoxyModel : EpoxyModelWithHolder<PhotoGridEpoxyModel.Ho
         super.bind(holder)
         // The root view takes the whole grid state at once, so every bind pushes the full photo
         // list and callbacks, not only what changed.
-        return holder.binding.root.setData(
-            PhotoPickerData(
-                mainPhotoState,
-                stripePhotos,
-                onAddPhotoClicked,
-                onPhotoTapped,
-                onPhotoMoved
-            )
+        holder.binding.root.data = PhotoPickerData(
+            mainPhotoState,
+            stripePhotos,
+            onAddPhotoClicked,
+            onPhotoTapped,
+            onPhotoMoved
         )
     }
 

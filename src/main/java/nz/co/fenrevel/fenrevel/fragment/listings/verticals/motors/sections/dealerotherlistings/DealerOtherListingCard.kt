@@ -66,8 +66,8 @@ fun DealerOtherListingCard(
         onClick = {
             dealerOtherListingsHandler.openDealerListing(listing.listingId)
         },
-        shadow = 2.dp,
-        selected = isOnWatchList.value,
+        elevation = 2.dp,
+        expanded = isOnWatchList.value,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -88,13 +88,13 @@ fun DealerOtherListingCard(
                 )
                 WatchlistFold(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    isOnWatchList = isOnWatchList.value,
-                    watchlistClick = { isChecked ->
+                    isWatchlisted = isOnWatchList.value,
+                    onWatchlistClick = { isChecked ->
                         if (isChecked) {
                             // The handler receives the inverse of isChecked, so a checked fold is
                             // sent with enableWatchlist = false; keep the two branches mirrored if
                             // either flag changes.
-                            dealerOtherListingsHandler.watchlistDealerOtherListing(listing, enableWatchlist = false)
+                            dealerOtherListingsHandler.watchlistDealerOtherListing(listing, isOnWatchlist = false)
                             // Local state only flips when updateWatchlistState is true; otherwise
                             // the fold and card selection keep showing the value captured when the
                             // card first composed.
@@ -102,7 +102,7 @@ fun DealerOtherListingCard(
                                 isOnWatchList.value = true
                             }
                         } else {
-                            dealerOtherListingsHandler.watchlistDealerOtherListing(listing, enableWatchlist = true)
+                            dealerOtherListingsHandler.watchlistDealerOtherListing(listing, isOnWatchlist = true)
                             if(updateWatchlistState) {
                                 isOnWatchList.value = false
                             }

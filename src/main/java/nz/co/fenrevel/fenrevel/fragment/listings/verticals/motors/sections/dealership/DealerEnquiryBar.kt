@@ -27,13 +27,11 @@ fun DealerEnquiryBar(
     // The primary email button is always shown, and it is passed as loading on every render;
     // onEmailClick always gets false.
     TGButtonsBar(
-        buttonsLayoutModifier = modifier,
-        primaryButtonText = stringResource(id = R.string.email_the_dealer),
-        isPrimaryButtonLoading = true,
-        onPrimaryButtonClick = { contactFabActionListener.onEmailClick(false) },
+        values = modifier,
+        mainButtonText = stringResource(id = R.string.email_the_dealer),
+        onMainActionClick = { contactFabActionListener.onEmailClick(false) },
         secondaryButtonText = if (hasToLiveChatShown) stringResource(R.string.live_chat) else null,
-        showSecondaryButton = hasToLiveChatShown,
-        onSecondaryButtonClick = {
+        onSecondaryActionClick = {
             best?.let { contactFabActionListener.onLiveChatClick(it) }
         }
     )

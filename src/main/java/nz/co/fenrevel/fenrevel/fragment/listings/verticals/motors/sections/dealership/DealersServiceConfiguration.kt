@@ -55,21 +55,21 @@ fun ServiceRow(
 
     TGCell(
         modifier = modifier.clickable(onClick = { onClick() }),
-        text = dealerService.name,
+        primaryText = dealerService.name,
         // Services with a url get the internal subtitle, the rest name the service
         secondaryText = dealerService.url?.let {
             stringResource(R.string.dealer_service_sub_title_internal)
         } ?: stringResource(R.string.dealer_service_sub_title_external, dealerService.name),
-        leadingIcon = {
-            TGIcon(icon = painterResource(id = dealerService.icon), description = null)
+        leading = {
+            TGIcon(painter = painterResource(id = dealerService.icon), contentDescription = null)
         },
-        trailingIcon = {
+        trailing = {
             if (dealerService.url != null) {
                 // The icon shows under the same non-null url rule as the subtitle, so the two
                 // always agree.
                 TGIcon(
-                    icon = painterResource(id = R.drawable.ic_link_external),
-                    description = stringResource(R.string.dealer_service_trailing_icon_content_description)
+                    painter = painterResource(id = R.drawable.ic_link_external),
+                    contentDescription = stringResource(R.string.dealer_service_trailing_icon_content_description)
                 )
             }
         }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.cells.TGCell
+import nz.norbenex.compose.cells.TGCellChevron
 import nz.norbenex.compose.cells.TGCellDefaultProperties
 import nz.norbenex.compose.theme.color.LocalTangramColors
 import java.io.IOException
@@ -180,7 +181,7 @@ fun DealershipAddress(
     // of whether geocoding succeeded. A long press copies the address.
     TGCell(
         modifier = Modifier
-            .height(TGCellDefaultProperties.minHeight)
+            .height(TGCellDefaultProperties.MinHeight)
             .combinedClickable(
                 onClick = {
                     onClickListener.openLocation(null, null, name, fullAddress, MapClickOrigin.LOCATION)
@@ -189,10 +190,10 @@ fun DealershipAddress(
                     clipboardManager.setText(AnnotatedString(fullAddress))
                 }
             ),
-        text = fullAddress,
-        title = stringResource(R.string.label_address),
-        chevron = true,
-        icon = {
+        primaryText = fullAddress,
+        overlineText = stringResource(R.string.label_address),
+        trailing = { TGCellChevron() },
+        leading = {
             Icon(imageVector = Icons.Filled.LocationOn, contentDescription = null)
         },
         showDivider = true

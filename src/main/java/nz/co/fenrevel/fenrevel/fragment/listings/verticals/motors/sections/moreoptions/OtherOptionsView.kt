@@ -107,14 +107,14 @@ private fun OtherOptionCell(
 ) {
     TGCell(
         modifier = modifier.fillMaxWidth(),
-        text = text,
+        primaryText = text,
         // A blank subtitle is not shown
-        subtitle = subtitle.takeIf { !it.isNullOrBlank() },
-        paddingValues = TGCellPaddingValues().apply {
+        secondaryText = subtitle.takeIf { !it.isNullOrBlank() },
+        values = TGCellPaddingValues().apply {
             leadingComposableLeftPadding = 0.dp
             leadingComposableVerticalPadding = 0.dp
         },
-        leadingComposable = {
+        leading = {
             TGIcon(
                 icon,
                 contentDescription = stringResource(id = R.string.watchlist),

@@ -76,7 +76,7 @@ fun CarDetailsSection(
     val activity = LocalContext.current.findActivity()
     // With no Activity reachable from the context there is no window size class, so the layout
     // falls back to compact, two columns.
-    val windowSizeClass = activity?.let { rememberWindowSizeClass(activity = it) }
+    val windowSizeClass = activity?.rememberWindowSizeClass()
     val widthWindowSizeClass = windowSizeClass?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT
 
     // Determine the number of columns
@@ -178,7 +178,7 @@ fun CarDetailsSection(
             // The icon repeats the row label as its content description.
             TGIcon(
                 modifier = Modifier.size(24.dp),
-                src = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = stringResource(id = R.string.show_basic_details),
                 tint = TangramTheme.colors.TGtextSecondary
             )
@@ -204,7 +204,7 @@ fun RowScope.SingleDetailRow(
         // together with its detail.
         iconRes?.let {
             TGIcon(
-                iconRes = it,
+                id = it,
                 contentDescription = "$name $value",
                 tint = TangramTheme.colors.TGtextPrimary,
                 modifier = Modifier.padding(end = 8.dp)

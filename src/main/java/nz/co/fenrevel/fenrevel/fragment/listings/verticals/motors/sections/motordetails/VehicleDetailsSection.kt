@@ -130,12 +130,11 @@ fun VehicleDetailsSection(
             // folded back.
             TGExpandableText(
                 text = description,
-                textStyle = TangramTheme.typography.body,
-                readMoreTextStyle = TangramTheme.typography.body,
-                minimisedMaxLines = 6,
-                readMoreText = stringResource(R.string.read_more),
-                readLessText = stringResource(R.string.see_less),
-                canCollapse = true
+                style = TangramTheme.typography.body,
+                linkStyle = TangramTheme.typography.body,
+                maxLines = 6,
+                showMoreText = stringResource(R.string.read_more),
+                showLessText = stringResource(R.string.see_less)
             )
         }
     }

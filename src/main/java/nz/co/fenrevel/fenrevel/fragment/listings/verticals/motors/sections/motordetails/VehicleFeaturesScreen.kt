@@ -21,10 +21,11 @@ import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGDivider
-import nz.norbenex.compose.TGIcon
+import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.cells.TGCellDefaultProperties
-import nz.norbenex.compose.icons.TGIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
@@ -46,12 +47,11 @@ fun VehicleFeaturesScreen(
                 ) {
                     // The close icon has a null content description; the button's purpose is not
                     // announced to screen readers.
-                    TGIcon(TGIcons.Close, null)
+                    TGIcon(imageVector = Icons.Default.Close, contentDescription = null)
                 }
             },
             backgroundColor = TangramTheme.colors.TGToolBarBackground,
-            elevation = 4.dp,
-            centerTitle = false
+            elevation = 4.dp
         )
         LazyColumn(state=state) {
             // Each attribute gets its own item with no key, so Compose tracks items by position;
@@ -63,7 +63,7 @@ fun VehicleFeaturesScreen(
                         // short entries still match the standard cell height.
                         Row(
                             modifier = Modifier
-                                .heightIn(min = TGCellDefaultProperties.minHeight)
+                                .heightIn(min = TGCellDefaultProperties.MinHeight)
                                 .fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top

@@ -55,18 +55,18 @@ private fun AddToWatchlistCell(
     // Blank subtitles are passed as null; this section never supplies one, so it is always null.
     TGCell(
         modifier = modifier.fillMaxWidth(),
-        title = title,
-        subtitle = subtitle?.ifBlank { null },
-        leadingContent = {
+        primaryText = title,
+        secondaryText = subtitle?.ifBlank { null },
+        leading = {
             TGIcon(
-                icon = icon,
+                id = icon,
                 contentDescription = stringResource(R.string.watchlist),
                 modifier = Modifier.padding(start = 16.dp),
                 tint = TangramTheme.colors.TGPrimary
             )
         },
-        multilineContentsAllowed = false,
-        padding = TGCellPaddingValues().apply {
+        primaryMaxLines = 1,
+        values = TGCellPaddingValues().apply {
             // Zeroed so the icon's own 16dp start padding is the only left inset.
             leadingComposableLeftPadding = 0.dp
             leadingComposableVerticalPadding = 0.dp

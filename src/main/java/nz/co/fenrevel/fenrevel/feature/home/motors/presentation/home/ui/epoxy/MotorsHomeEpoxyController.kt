@@ -53,7 +53,7 @@ class MotorsHomeEpoxyController(
         // The when has no else branch, so adding a new Section subtype fails to compile here until
         // it gets a model. Models are added in list order, so the order of the sections is the
         // on-screen order.
-        sections.map { section ->
+        sections.mapNotNull { section ->
             when (section) {
                 is Section.TopCategories -> CategoriesEpoxyModel_()
                     .id("categories${section.title}")
@@ -107,6 +107,8 @@ class MotorsHomeEpoxyController(
                     .id("myAutoShop")
                     .viewState(section)
                     .viewModel(homeViewModel)
+                // The property home's sections are never mapped for motors.
+                is Section.Insights, is Section.PlatinumRecommendations, is Section.SellPropertyCta -> null
             }
         }.forEach { add(it) }
     }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.data
 
 import androidx.annotation.DrawableRes
+import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent.SearchStripeListing
 import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeContent
 import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.epoxy.model.PropertySellCTAData
@@ -69,6 +70,14 @@ sealed class Section {
     data class SellVehicleCta(
         val title: String,
         val text: String
+    ) : Section()
+
+    /**
+     * A native ad of the given ad unit; the factory builds its request where it is shown.
+     */
+    data class Ad(
+        val adUnitPath: String,
+        val adRequestFactory: AdRequestFactory
     ) : Section()
 
     data class Listings(

@@ -14,6 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.buyactions.BuyActionsClickListener
+import nz.co.fenrevel.torvinex.bid.BidHistory
+import nz.co.fenrevel.torvinex.bid.Price
+import nz.co.fenrevel.torvinex.bid.Reserve
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.compose.TGCaption
 
@@ -44,8 +47,8 @@ fun ClosedListingSection(
                 stringResource(id = R.string.top_bid)
             }
         })
-        Price(priceDisplay = listing.priceDisplay)
-        ReserveState(reserveState = listing.reserveState)
+        Price(price = listing.priceDisplay)
+        Reserve(reserveState = listing.reserveState.toReserveState())
 
         // With no bids there is no history to open, so the link is omitted. A negative count also
         // hides it.
@@ -55,7 +58,7 @@ fun ClosedListingSection(
                 modifier = modifier
                     .padding(bottom = 4.dp)
                     .offset(y = (-12).dp)
-                    .clickable { clickListener.bidHistoryClicked(listing) }
+                    .clickable { clickListener.bidHistoryClicked() }
                     .testTag("BidHistory"),
                 contentAlignment = Alignment.TopStart
             ) {

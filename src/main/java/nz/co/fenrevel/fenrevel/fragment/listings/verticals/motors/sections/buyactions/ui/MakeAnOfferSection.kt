@@ -87,7 +87,7 @@ fun MakeAnOfferButtonRow(
             modifier = modifier
                 .weight(1F)
                 .padding(top = 4.dp, bottom = 4.dp),
-            content = stringResource(R.string.make_an_offer),
+            text = stringResource(R.string.make_an_offer),
             onClick = { makeAnOfferClick() },
         )
     }
@@ -131,7 +131,7 @@ fun OfferCardView(
             // uses the theme's secondary text colour.
             TGCaption(
                 text = offerCardViewState.expiresText,
-                textColor =
+                color =
                     if (offerCardViewState.isExpiringSoon) colorResource(R.color.pohutukawa_600)
                     else TangramTheme.colors.TGtextSecondary,
             )
@@ -148,13 +148,13 @@ fun OfferCardView(
                 // An empty content description makes accessibility services skip the icon, because
                 // the caption next to it carries the meaning.
                 TGIcon(
-                    icon = R.drawable.ic_shop_wallet_16,
+                    id = R.drawable.ic_shop_wallet_16,
                     contentDescription = "",
                     modifier =
                         modifier
                             .padding(end = dimensionResource(id = R.dimen.offer_icon_padding))
                             .size(dimensionResource(id = R.dimen.offer_icon_size)),
-                    color = silverfern100,
+                    tint = silverfern100,
                 )
                 TGCaption(
                     text = offerCardViewState.paymentText,
@@ -169,13 +169,13 @@ fun OfferCardView(
                 verticalAlignment = Alignment.Top,
             ) {
                 TGIcon(
-                    icon = R.drawable.ic_truck_delivery_16,
+                    id = R.drawable.ic_truck_delivery_16,
                     contentDescription = "",
                     modifier =
                         modifier
                             .padding(end = dimensionResource(id = R.dimen.offer_icon_padding))
                             .size(dimensionResource(id = R.dimen.offer_icon_size)),
-                    color = silverfern100,
+                    tint = silverfern100,
                 )
                 TGCaption(
                     text = offerCardViewState.shippingText,

@@ -52,10 +52,10 @@ fun LostSummarySection(
         // can show, including a notice alongside its matching button if the state sets both.
         if (lostState.isRelistRequested) {
             TGCell(
-                title = stringResource(id = R.string.summary_request_relist_already_made),
-                subtitle = null,
-                titleMaxLines = 2,
-                leadingContent = {
+                primaryText = stringResource(id = R.string.summary_request_relist_already_made),
+                secondaryText = null,
+                primaryMaxLines = 2,
+                leading = {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                 },
                 showDivider = false,
@@ -63,10 +63,10 @@ fun LostSummarySection(
         }
         if (lostState.fpoRequestMade) {
             TGCell(
-                title = stringResource(id = R.string.summary_request_fpo_already_made),
-                subtitle = null,
-                titleMaxLines = 2,
-                leadingContent = {
+                primaryText = stringResource(id = R.string.summary_request_fpo_already_made),
+                secondaryText = null,
+                primaryMaxLines = 2,
+                leading = {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                 },
                 showDivider = false,

@@ -49,9 +49,10 @@ fun SPOQuickRelistModal(
         // The close icon calls onDismiss directly; this modal keeps no visibility state of its
         // own, so hiding it is up to the caller.
         TGBottomSheetTopBar(
-            title = TGTitleSubText(title = stringResource(id = R.string.summary_quick_relist)),
-            right = Icons.Default.Close,
-            onClickCallback = onDismiss,
+            icon = null,
+            titleSubText = TGTitleSubText(mainText = stringResource(id = R.string.summary_quick_relist)),
+            trailingIcon = Icons.Default.Close,
+            onTrailingClick = onDismiss,
         )
         TGDivider()
         Column(
@@ -68,9 +69,9 @@ fun SPOQuickRelistModal(
         // forwards to the caller's callback.
         TGButtonsBar(
             mainButtonText = stringResource(id = R.string.quick_relist_continue),
-            onMainButtonClick = onContinueClicked,
-            alternativeButtonText = stringResource(id = R.string.quick_relist_edit_listing),
-            onAlternativeButtonClick = onEditClicked,
+            onMainActionClick = onContinueClicked,
+            secondaryButtonText = stringResource(id = R.string.quick_relist_edit_listing),
+            onSecondaryActionClick = onEditClicked,
         )
     }
 }

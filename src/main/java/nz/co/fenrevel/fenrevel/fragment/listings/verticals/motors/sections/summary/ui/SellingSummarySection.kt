@@ -192,20 +192,20 @@ fun SellingSummarySection(
         // and the tapped action does nothing.
         if (!createDialogMessage.value.isNullOrEmpty()) {
             TGDialogBox(
-                title = "",
-                message = {
+                heading = "",
+                content = {
                     createDialogMessage.value?.let {
                         Box(modifier = Modifier.padding(16.dp)) {
                             TGBody(it)
                         }
                     }
                 },
-                actions = {
+                footer = {
                     TGDialogAction(
-                        primaryLabel = null,
-                        primaryOnClick = {},
-                        secondaryLabel = stringResource(R.string.button_ok),
-                        secondaryOnClick = { createDialogMessage.value = null }
+                        positiveText = null,
+                        onPositiveClick = {},
+                        negativeText = stringResource(R.string.button_ok),
+                        onNegativeClick = { createDialogMessage.value = null }
                     )
                 },
                 onDismissRequest = {
@@ -216,8 +216,8 @@ fun SellingSummarySection(
         // This dialog passes no onDismissRequest, so it closes only through Cancel or Remove.
         if (showRemoveLeadingBid.value) {
             TGDialogBox(
-                title = stringResource(id = R.string.remove_leading_bid),
-                message = {
+                heading = stringResource(id = R.string.remove_leading_bid),
+                content = {
                     sellingState.leadingBid?.let {
                         Column {
                             TGBody(stringResource(id = R.string.leading_bid_amount, it.bidAmount))
@@ -238,12 +238,12 @@ fun SellingSummarySection(
                         }
                     }
                 },
-                actions = {
+                footer = {
                     TGDialogAction(
-                        primaryLabel = stringResource(R.string.button_cancel),
-                        primaryOnClick = { showRemoveLeadingBid.value = false },
-                        secondaryLabel = stringResource(R.string.button_remove),
-                        secondaryOnClick = {
+                        positiveText = stringResource(R.string.button_cancel),
+                        onPositiveClick = { showRemoveLeadingBid.value = false },
+                        negativeText = stringResource(R.string.button_remove),
+                        onNegativeClick = {
                             showRemoveLeadingBid.value = false
                             summaryListener.removeLeadingBid()
                         }
@@ -260,11 +260,11 @@ fun SellingOfferSection(
     offer: ListingOfferViewState.ShowNumOffers
 ) {
     Row(
-        modifier = modifier.heightIn(min = TGCellDefaultProperties.minHeight),
+        modifier = modifier.heightIn(min = TGCellDefaultProperties.MinHeight),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            icon = R.drawable.ic_speech_bubble_money,
+            id = R.drawable.ic_speech_bubble_money,
             contentDescription = stringResource(R.string.summary_view_offers),
             modifier = Modifier.padding(end = 32.dp)
         )
@@ -315,12 +315,12 @@ fun SellingAction(
 ) {
     Row(
         modifier = modifier.fillMaxWidth()
-            .heightIn(min = TGCellDefaultProperties.minHeight)
+            .heightIn(min = TGCellDefaultProperties.MinHeight)
             .clickable { action() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            icon = icon,
+            id = icon,
             contentDescription = stringResource(title),
             modifier = Modifier.padding(end = 16.dp)
         )
@@ -334,11 +334,11 @@ fun SellingAction(
 @Composable
 fun SellingQuestionSection(modifier: Modifier = Modifier, unansweredCount: Int) {
     Row(
-        modifier = modifier.heightIn(min = TGCellDefaultProperties.minHeight),
+        modifier = modifier.heightIn(min = TGCellDefaultProperties.MinHeight),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            icon = R.drawable.ic_question,
+            id = R.drawable.ic_question,
             contentDescription = stringResource(R.string.summary_view_questions),
             modifier = Modifier.padding(end = 32.dp)
         )

@@ -57,14 +57,14 @@ internal fun UnSoldSummarySection(
         if (unSoldState.isWithdrawn.not()) {
             EquallySpacedRows(
                 modifier = modifier,
-                prefix = stringResource(R.string.summary_watchers),
-                suffix = unSoldState.noOfWatchlist.toString()
+                title = stringResource(R.string.summary_watchers),
+                value = unSoldState.noOfWatchlist.toString()
             )
 
             EquallySpacedRows(
                 modifier = modifier,
-                prefix = stringResource(R.string.summary_views),
-                suffix = unSoldState.noOfViews.toString(),
+                title = stringResource(R.string.summary_views),
+                value = unSoldState.noOfViews.toString(),
             )
 
             if (unSoldState.showPricingSection) {
@@ -76,16 +76,16 @@ internal fun UnSoldSummarySection(
                 unSoldState.startPrice?.let {
                     EquallySpacedRows(
                         modifier = modifier,
-                        prefix = stringResource(R.string.summary_start_price),
-                        suffix = it
+                        title = stringResource(R.string.summary_start_price),
+                        value = it
                     )
                 }
 
                 unSoldState.buyNowPrice?.let {
                     EquallySpacedRows(
                         modifier = modifier,
-                        prefix = stringResource(R.string.buy_now),
-                        suffix = it
+                        title = stringResource(R.string.buy_now),
+                        value = it
                     )
                 }
             }
@@ -139,19 +139,20 @@ internal fun UnSoldSummarySection(
         errorMessage?.let {
             if (it.isNotEmpty()) {
                 TGDialogBox(
-                    title = "",
+                    heading = "",
+                    footer = {
+                        TGDialogAction(
+                            positiveText = stringResource(id = R.string.button_ok),
+                            onPositiveClick = {
+                                errorMessage = null
+                            },
+                            negativeText = null
+                        )
+                    },
                     content = {
                         errorMessage?.let { message ->
                             TGBody(text = message)
                         }
-                    },
-                    buttons = {
-                        TGDialogAction(
-                            text = stringResource(id = R.string.button_ok),
-                            onClick = {
-                                errorMessage = null
-                            }
-                        )
                     }
                 )
             }

@@ -24,6 +24,8 @@ public interface CategoriesEpoxyModelBuilder {
    */
   CategoriesEpoxyModelBuilder onCategoryClick(Function1<? super Category, Unit> onCategoryClick);
 
+  CategoriesEpoxyModelBuilder onSeeAllClick(Function0<Unit> onSeeAllClick);
+
   CategoriesEpoxyModelBuilder onFindAnAgentClick(
       Function1<? super Category, Unit> onFindAnAgentClick);
 

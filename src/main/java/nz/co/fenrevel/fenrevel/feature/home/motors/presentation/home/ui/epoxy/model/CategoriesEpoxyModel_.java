@@ -66,6 +66,13 @@ public class CategoriesEpoxyModel_ extends CategoriesEpoxyModel implements Gener
   }
 
   @Override
+  public CategoriesEpoxyModel_ onSeeAllClick(Function0<Unit> onSeeAllClick) {
+    onMutation();
+    super.setOnSeeAllClick(onSeeAllClick);
+    return this;
+  }
+
+  @Override
   public CategoriesEpoxyModel_ onFindAnAgentClick(Function1<? super Category, Unit> onFindAnAgentClick) {
     onMutation();
     super.setOnFindAnAgentClick(onFindAnAgentClick);

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.fenrevel.feature.search.refine.singleselect;
+package nz.co.fenrevel.feature.search.ui.refine.singleselect;
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 

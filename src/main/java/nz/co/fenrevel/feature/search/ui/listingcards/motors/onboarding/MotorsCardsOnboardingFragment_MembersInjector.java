@@ -1,4 +1,4 @@
-package nz.co.fenrevel.fenrevel.component.listingcards.motors.onboarding;
+package nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding;
 
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 

@@ -1,10 +1,10 @@
-package nz.co.fenrevel.fenrevel.component.listingcards.motors.onboarding
+package nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding
 
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.fenrevel.component.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel.State
+import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel.State
 import nz.co.fenrevel.fenrevel.extension.valueOrNull
 
-internal class MotorsCardsOnboardingMapper() {
+class MotorsCardsOnboardingMapper() {
 
     /**
      * Only a loaded true shows the card; loading, failure or false keep the current state, so a

@@ -1,17 +1,17 @@
-package nz.co.fenrevel.fenrevel.component.listingcards.motors.onboarding
+package nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding
 
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingRepository
 
-internal class MotorsCardsOnboardingViewModel(
+class MotorsCardsOnboardingViewModel(
     private val repository: MotorsCardsOnboardingRepository,
     private val mapper: MotorsCardsOnboardingMapper
 ) : ChassisViewModel<MotorsCardsOnboardingViewModel.State>(State.Hidden) {
 
     init {
         // Starts Hidden and switches to Shown only once the repository check succeeds with true.
-        execute(
-            executor = { repository.shouldDisplayOnboarding() },
+        suspend { repository.shouldDisplayOnboarding() }.execute(
             reducer = mapper::shouldDisplayOnboardingResult
         )
     }
@@ -23,9 +23,7 @@ internal class MotorsCardsOnboardingViewModel(
 
     fun acknowledge() {
         // Hides via the reducer after the save, whatever its result.
-        execute(
-            executor = { repository.completeOnboarding() }, reducer = { State.Hidden }
-        )
+        suspend { repository.completeOnboarding() }.execute(reducer = { State.Hidden })
     }
 
     sealed interface State : ChassisState {

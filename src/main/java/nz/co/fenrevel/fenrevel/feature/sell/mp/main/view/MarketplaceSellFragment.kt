@@ -1,0 +1,160 @@
+package nz.co.fenrevel.fenrevel.feature.sell.mp.main.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.util.BrowserUtil
+import nz.co.fenrevel.common2.arch.ViewModelFactory
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
+import nz.co.fenrevel.fenrevel.databinding.MarketplaceSellMainFragmentBinding
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewState
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.epoxy.MarketplaceSellEpoxyController
+import javax.inject.Inject
+
+/**
+ * The marketplace sell form: photos, title, categories, attributes, prices, shipping and payment
+ * as Epoxy rows. Its view model lives in the activity, which also handles the view events; every
+ * row's action goes straight to the view model. While photos are selected for deleting, an action
+ * mode offers to delete them.
+ */
+@Instrumented
+class MarketplaceSellFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<MarketplaceSellViewModel>
+
+    private lateinit var viewModel: MarketplaceSellViewModel
+
+    private var binding: MarketplaceSellMainFragmentBinding? = null
+
+    private var controller: MarketplaceSellEpoxyController? = null
+
+    private var deleteActionMode: ActionMode? = null
+
+    override fun onAttach(context: Context) {
+        DaggerInjectionUtil.getApplicationComponent(context)
+            .getMarketplaceSellComponentBuilder()
+            .build()
+            .inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MarketplaceSellViewModel::class.java]
+        val onViewState = MarketplaceSellFragmentOnCreate1(this)
+        viewModel.viewStateLiveData.observe(this, onViewState::invoke)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.marketplace_sell_main_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = MarketplaceSellMainFragmentBinding.bind(view)
+        val sellController = MarketplaceSellEpoxyController(
+            resources,
+            MarketplaceSellFragmentOnViewCreated1(viewModel),
+            MarketplaceSellFragmentOnViewCreated2(viewModel),
+            MarketplaceSellFragmentOnViewCreated3(viewModel),
+            MarketplaceSellFragmentOnViewCreated4(viewModel),
+            MarketplaceSellFragmentOnViewCreated5(viewModel),
+            MarketplaceSellFragmentOnViewCreated6(viewModel),
+            MarketplaceSellFragmentOnViewCreated7(viewModel),
+            MarketplaceSellFragmentOnViewCreated8(viewModel),
+            MarketplaceSellFragmentOnViewCreated9(viewModel),
+            MarketplaceSellFragmentOnViewCreated10(viewModel),
+            MarketplaceSellFragmentOnViewCreated11(viewModel),
+            MarketplaceSellFragmentOnViewCreated12(viewModel),
+            MarketplaceSellFragmentOnViewCreated13(viewModel),
+            MarketplaceSellFragmentOnViewCreated14(viewModel),
+            MarketplaceSellFragmentOnViewCreated15(viewModel),
+            MarketplaceSellFragmentOnViewCreated16(viewModel),
+            MarketplaceSellFragmentOnViewCreated17(viewModel),
+            MarketplaceSellFragmentOnViewCreated18(viewModel),
+            MarketplaceSellFragmentOnViewCreated19(viewModel),
+            MarketplaceSellFragmentOnViewCreated20(viewModel),
+            MarketplaceSellFragmentOnViewCreated21(viewModel),
+            MarketplaceSellFragmentOnViewCreated22(viewModel),
+            MarketplaceSellFragmentOnViewCreated23(viewModel),
+            MarketplaceSellFragmentOnViewCreated24(viewModel),
+            MarketplaceSellFragmentOnViewCreated25(viewModel),
+            MarketplaceSellFragmentOnViewCreated26(viewModel),
+            MarketplaceSellFragmentOnViewCreated27(this)
+        ).also { controller = it }
+        binding?.fastSellEpoxyView?.setController(sellController)
+        binding?.sellToolBar?.toolbarCollapse?.setNavigationOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        // A state that arrived before the view existed is drawn now.
+        viewModel.viewStateLiveData.value?.let { onViewStateChanged(it) }
+    }
+
+    internal fun onViewStateChanged(state: MarketplaceSellViewState) {
+        val sellController = controller ?: return
+        binding?.sellProgressBar?.visibility = View.GONE
+        sellController.setData(state)
+        updateDeleteMode(state)
+    }
+
+    private fun updateDeleteMode(state: MarketplaceSellViewState) {
+        val photoGrid = state.photoGridViewState
+        if (photoGrid.isDeletePhotosMode) {
+            val mode = deleteActionMode
+                ?: (requireActivity() as AppCompatActivity).startSupportActionMode(deleteModeCallback)
+                    .also { deleteActionMode = it }
+            mode?.title = photoGrid.deleteActionTitle
+        } else {
+            deleteActionMode?.finish()
+        }
+    }
+
+    private val deleteModeCallback = object : ActionMode.Callback {
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.menu_delete, menu)
+            return true
+        }
+
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
+
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean =
+            if (item.itemId == R.id.menuDelete) {
+                viewModel.onDeleteClicked()
+                true
+            } else {
+                false
+            }
+
+        /**
+         * Closing the mode, by back or by the view state leaving delete mode, ends the selection.
+         */
+        override fun onDestroyActionMode(mode: ActionMode) {
+            deleteActionMode = null
+            if (viewModel.viewStateLiveData.value?.photoGridViewState?.isDeletePhotosMode == true) {
+                viewModel.onExitDeleteMode()
+            }
+        }
+    }
+
+    internal fun openUrl(url: String) {
+        BrowserUtil.openUrlWithCustomTab(requireActivity(), url, true)
+    }
+
+    override fun onDestroyView() {
+        deleteActionMode?.finish()
+        controller = null
+        binding = null
+        super.onDestroyView()
+    }
+}
