@@ -24,6 +24,9 @@ public class FavouriteSeller implements Parcelable {
 
     String favouriteId;
     String emailOptions;
+    String favouritePushFrequency;
+    String option;
+    String currentListingCount;
     Member member;
 
     public FavouriteSeller() {
@@ -32,6 +35,9 @@ public class FavouriteSeller implements Parcelable {
     protected FavouriteSeller(Parcel in) {
         favouriteId = in.readString();
         emailOptions = in.readString();
+        favouritePushFrequency = in.readString();
+        option = in.readString();
+        currentListingCount = in.readString();
         member = in.readParcelable(Member.class.getClassLoader());
     }
 
@@ -45,6 +51,20 @@ public class FavouriteSeller implements Parcelable {
 
     public void setEmailOptions(String emailOptions) {
         this.emailOptions = emailOptions;
+    }
+
+    /** How often a push notification is sent about this seller, as FavouriteSearch holds it. */
+    public String getFavouritePushFrequency() {
+        return favouritePushFrequency;
+    }
+
+    public String getOption() {
+        return option;
+    }
+
+    /** The number of listings the seller has open now, as the API sends it. */
+    public String getCurrentListingCount() {
+        return currentListingCount;
     }
 
     public Member getMember() {
@@ -61,6 +81,9 @@ public class FavouriteSeller implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeString(favouriteId);
         dest.writeString(emailOptions);
+        dest.writeString(favouritePushFrequency);
+        dest.writeString(option);
+        dest.writeString(currentListingCount);
         dest.writeParcelable(member, flags);
     }
 }

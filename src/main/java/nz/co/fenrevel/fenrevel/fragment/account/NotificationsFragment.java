@@ -28,7 +28,7 @@ import nz.co.fenrevel.presenter.account.AppSettingsPresenter;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$Settings$Notifications;
+import nz.co.fenrevel.fenrevel.analytics.Screen;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity;
 import nz.co.fenrevel.fenrevel.gcm.GooglePlayServicesManagerInterface;
@@ -95,7 +95,7 @@ public class NotificationsFragment extends BaseNotificationsFragment implements 
             // cast fails.
             view.post(() -> ((ScrollView) view).fullScroll(View.FOCUS_DOWN));
         }
-        analytics.track(Screen$ScreenView$Settings$Notifications.INSTANCE);
+        analytics.track(Screen.ScreenView.Settings.Notifications.INSTANCE);
     }
 
     @Override

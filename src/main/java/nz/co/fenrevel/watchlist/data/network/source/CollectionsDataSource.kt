@@ -14,6 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -50,6 +51,13 @@ class CollectionsDataSource(retrofitService: RetrofitService) {
     suspend fun acceptInvite(inviteToken: String): AcceptInviteResponse = api.acceptInvite(inviteToken)
 
     suspend fun generateShareLink(collectionId: String): ShareLinkResponse = api.generateShareLink(collectionId)
+
+    suspend fun deleteCollection(collectionId: String): CollectionActionResponse = api.deleteCollection(collectionId)
+
+    suspend fun leaveCollection(collectionId: String): CollectionActionResponse = api.leaveCollection(collectionId)
+
+    suspend fun updateCollectionName(collectionId: String, name: String): CollectionActionResponse =
+        api.updateCollectionName(collectionId, CreateCollectionRequest(name))
 }
 
 internal interface CollectionsApi {
@@ -90,6 +98,18 @@ internal interface CollectionsApi {
 
     @POST("v1/Collections/{collection_id}/Invites.json")
     suspend fun generateShareLink(@Path("collection_id") collectionId: String): ShareLinkResponse
+
+    @DELETE("v1/Collections/{collection_id}.json")
+    suspend fun deleteCollection(@Path("collection_id") collectionId: String): CollectionActionResponse
+
+    @POST("v1/Collections/{collection_id}/Leave.json")
+    suspend fun leaveCollection(@Path("collection_id") collectionId: String): CollectionActionResponse
+
+    @PUT("v1/Collections/{collection_id}.json")
+    suspend fun updateCollectionName(
+        @Path("collection_id") collectionId: String,
+        @Body request: CreateCollectionRequest
+    ): CollectionActionResponse
 }
 
 @Serializable

@@ -255,12 +255,12 @@ internal fun CollectionOptionsMenu(
             DeleteCollectionDialog(
                 heading = heading,
                 body = body,
-                deleteButtonText = button,
-                onCancel = {
+                actionText = button,
+                onDialogCloseClicked = {
                     showDeleteDialog = false
                     expanded = false
                 },
-                onDelete = {
+                onActionClick = {
                     if (showLeaveOption) {
                         onLeaveCollectionClick()
                     } else {

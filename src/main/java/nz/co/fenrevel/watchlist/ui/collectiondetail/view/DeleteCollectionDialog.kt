@@ -32,22 +32,22 @@ fun DeleteCollectionDialog(
 ) {
     TGDialogBox(
         modifier = modifier,
-        headingText = heading,
-        verticalBottomContent = {
+        heading = heading,
+        footer = {
             Spacer(modifier = Modifier.height(4.dp))
 
             TGDialogAction(
-                dismissText = stringResource(id = R.string.delete_confirmation_cancel),
-                onDismissClicked = onDialogCloseClicked,
-                actionText = actionText,
-                onActionClicked = {
+                negativeText = stringResource(id = R.string.delete_confirmation_cancel),
+                onNegativeClick = onDialogCloseClicked,
+                positiveText = actionText,
+                onPositiveClick = {
                     onDialogCloseClicked.invoke()
                     onActionClick.invoke()
                 },
-                colors = TGButtonColor(
-                    containerColor = Color.Transparent,
+                positiveColors = TGButtonColor(
+                    backgroundColor = Color.Transparent,
                     contentColor = WatchlistTheme.colors.dialogContentColor,
-                    disabledContainerColor = Color.Transparent,
+                    disabledBackgroundColor = Color.Transparent,
                     disabledContentColor = TangramTheme.colors.TGPrimaryButtonBgDisabled
                 )
             )

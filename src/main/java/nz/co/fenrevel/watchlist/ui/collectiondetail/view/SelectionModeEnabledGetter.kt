@@ -10,5 +10,5 @@ import nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel.CollectionScreenSt
 @Instrumented
 object SelectionModeEnabledGetter : (CollectionScreenState) -> Boolean {
     override fun invoke(viewModelState: CollectionScreenState): Boolean =
-        viewModelState.selectionModeEnabled
+        viewModelState.isSelectionModeEnabled
 }

@@ -12,7 +12,7 @@ import nz.co.fenrevel.watchlist.data.network.model.ShareLinkResponse
 @Instrumented
 fun shareInviteLinkEffect(
     context: CollectionDetailFragment,
-    shareInviteLinkResponse: State<Async<ShareLinkResponse?>>,
+    shareInviteLinkResponse: State<Async<ShareLinkResponse>>,
     showLoadingDialog: MutableState<Boolean>,
     collectionResponse: State<Async<Collection?>>,
     collectionName: State<String>,
@@ -40,6 +40,7 @@ fun shareInviteLinkEffect(
             // Loading only raises the dialog; the response is still reset below.
             showLoadingDialog.value = true
         }
+        is Async.Uninitialized -> Unit
     }
     // Runs for every state, including Loading, so the response must be set anew for each outcome
     // to be seen here.

@@ -25,14 +25,14 @@ internal class CollectionChangesCollector<T>(private val viewModel: CollectionDe
             CollectionChangeType.DELETE -> if (isCollectionUpdate) {
                 viewModel.setState {
                     copy(
-                        userMessage = UIEvent.NavigationEvent(FragmentNavigation.CollectionDeleted)
+                        uiEvent = UIEvent.NavigationEvent(FragmentNavigation.CollectionDeleted)
                     )
                 }
             }
             CollectionChangeType.LEAVE -> if (isCollectionUpdate) {
                 viewModel.setState {
                     copy(
-                        userMessage = UIEvent.NavigationEvent(FragmentNavigation.CollectionLeft)
+                        uiEvent = UIEvent.NavigationEvent(FragmentNavigation.CollectionLeft)
                     )
                 }
             }
@@ -41,10 +41,10 @@ internal class CollectionChangesCollector<T>(private val viewModel: CollectionDe
             // again.
             CollectionChangeType.CREATE -> with(viewModel) {
                 withState {
-                    it.shouldAutoInviteOnNextCreation?.let { shouldAutoInvite ->
+                    shouldAutoInviteOnNextCreation?.let { shouldAutoInvite ->
                         setState {
                             copy(
-                                userMessage = UIEvent.NavigationEvent(
+                                uiEvent = UIEvent.NavigationEvent(
                                     FragmentNavigation.CollectionCreated(
                                         navigator,
                                         value.collectionId,

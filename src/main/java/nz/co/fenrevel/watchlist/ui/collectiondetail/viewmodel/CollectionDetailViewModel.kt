@@ -52,13 +52,13 @@ class CollectionDetailViewModel(
     private val repository: CollectionsRepository,
     private val collectionSummaryRepository: CollectionSummaryRepository,
     private val analytics: AnalyticsProvider,
-    private val navigator: ExternalNavigationProvider,
+    internal val navigator: ExternalNavigationProvider,
     private val applicationConfig: ApplicationConfig,
     private val watchlistCollectionDataStore: WatchlistCollectionDataStore,
     private val watchlistCollectionsConfig: WatchlistCollectionsFeatureSettings,
     private val adsConfig: AdsSubConfig,
     private val sessionManager: SessionManager,
-    private val verticalFilterVisibilityProvider: VerticalFilterVisibilityProvider,
+    internal val verticalFilterVisibilityProvider: VerticalFilterVisibilityProvider,
     private val instrumentationProvider: InstrumentationProvider,
     private val logger: Logger,
     private val dispatcher: CoroutineDispatcher,
@@ -67,7 +67,7 @@ class CollectionDetailViewModel(
         CollectionScreenState(
             queryParams =
                 CollectionQueryParams(
-                    verticalFilter = verticalFilterVisibilityProvider.getVerticalFilter(Vertical.ALL),
+                    vertical = verticalFilterVisibilityProvider.getVerticalFilter(Vertical.ALL),
                 ),
         ),
     ) {
@@ -197,6 +197,35 @@ class CollectionDetailViewModel(
         }
 
     /**
+     * Loads the collection's first page for the current query parameters: its name, type,
+     * verticals, filters and total. The listings themselves come through [collectionListings].
+     */
+    fun loadCollection() {
+        withState {
+            val params = queryParams
+            suspend { repository.getCollection(collectionId, 1, 0, params) }.execute(dispatcher) { response ->
+                when (response) {
+                    is Async.Success -> {
+                        val collection = response()
+                        // The domain collection carries no sort options, so the current sort is
+                        // kept as it is.
+                        val sortOption = validateSortOptionAndUpdateIfNeeded(params.sortOption, emptyList())
+                        CollectionListingsStateUpdate(
+                            collection,
+                            this@CollectionDetailViewModel,
+                            sortOption,
+                            emptyList(),
+                            collection.pagedListings.totalCount,
+                        ).invoke(this).copy(collectionName = collection.name)
+                    }
+                    is Async.Error -> copy(collectionsResponse = Async.Error(response.error))
+                    else -> copy(collectionsResponse = Async.Loading())
+                }
+            }
+        }
+    }
+
+    /**
      * Observes collection changes from the repository and refreshes paged listings when actual
      * changes are detected. Only triggers a refresh when changes == hasChanges == true, preventing
      * unnecessary refreshes when the summary is fetched with no actual changes.
@@ -225,7 +254,7 @@ class CollectionDetailViewModel(
      *
      * @return true if refinements functionality should be available
      */
-    fun areRefinementsEnabled(): Boolean = watchlistCollectionsConfig.areCollectionRefinementsEnabled()
+    fun areRefinementsEnabled(): Boolean = watchlistCollectionsConfig.areCollectionRefinementsEnabled
 
     // =================================
     // Refresh Strategy Methods
@@ -267,9 +296,9 @@ class CollectionDetailViewModel(
             }
             // Screen was inactive but less than 30 minutes - restart timer if needed
             // for any existing expiring listings
-            withState { state ->
+            withState { val state = this
                 val listings =
-                    (state.collectionsResponse as? Async.Success)?.invoke()?.pagedListings?.list ?: emptyList()
+                    state.collectionsResponse.takeIf { it is Async.Success }?.invoke()?.pagedListings?.list ?: emptyList()
                 // This path has no Success response, so an empty list is used, which counts zero
                 // and does not start the timer.
                 checkAndStartExpiringListingsTimer(listings)
@@ -481,7 +510,7 @@ class CollectionDetailViewModel(
                 uiEvent =
                     UIEvent.NavigationEvent(
                         FragmentNavigation.AddNoteEvent(
-                            navigator = navigator,
+                            navigationProvider = navigator,
                             listingId = listing.listingId,
                             noteId = listing.noteId ?: 0,
                             note = listing.note,
@@ -499,8 +528,8 @@ class CollectionDetailViewModel(
 
         track(
             CollectionsAnalytics.Watchlist(
-                watchlistCollectionAction = watchlistCollectionAction,
-                areaOfBusiness = listing.areaOfBusiness.name.lowercase(),
+                action = watchlistCollectionAction,
+                businessLine = listing.areaOfBusiness.name.lowercase(),
             ),
         )
     }
@@ -540,11 +569,11 @@ class CollectionDetailViewModel(
         // Track user intent to begin a view of a listing from this collection
         track(
             CollectionsAnalytics.WatchlistCollection(
-                watchlistCollectionAction = WatchlistCollectionAction.View.value,
+                action = WatchlistCollectionAction.View.value,
                 eventOrigin = eventOrigin.value,
                 screenName = screenName.value,
-                areaOfBusiness = collectionListing.areaOfBusiness.name,
-                destination = collectionListing.listingId,
+                businessLine = collectionListing.areaOfBusiness.name,
+                listingId = collectionListing.listingId,
                 collectionId = collectionId,
             ),
         )
@@ -554,7 +583,7 @@ class CollectionDetailViewModel(
         track(CollectionsAnalytics.CreateACollectionEntryPointClicked)
         track(
             CollectionsAnalytics.WatchlistCollection(
-                watchlistCollectionAction = WatchlistCollectionAction.CreateWatchlist.value,
+                action = WatchlistCollectionAction.CreateWatchlist.value,
                 eventOrigin = eventOrigin.value,
                 screenName = WatchlistScreenNames.AllSavedListings.value,
             ),
@@ -629,7 +658,7 @@ class CollectionDetailViewModel(
                 this.expiringListingsCount.set(expiringListingsCount)
                 startExpiringListingsRefreshTimer()
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "Started expiring listings timer for %d listings",
                     expiringListingsCount,
@@ -640,7 +669,7 @@ class CollectionDetailViewModel(
                 // (handles case where user scrolls to new pages while timer is running)
                 val oldCount = this.expiringListingsCount.getAndSet(expiringListingsCount)
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "Timer already active, updated count from %d to %d",
                     oldCount,
@@ -649,7 +678,7 @@ class CollectionDetailViewModel(
             }
             else -> {
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "No expiring listings found, timer not started",
                 )
@@ -699,15 +728,15 @@ class CollectionDetailViewModel(
                         performPollingIteration()
                     } catch (e: Exception) {
                         logger.logException(
-                            level = Log.WARN,
+                            priority = Log.WARN,
                             tag = TAG,
                             message = "Failed to poll closing-soon listings",
-                            throwable = e,
+                            t = e,
                         )
                     }
                 }
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "Expiring listings polling stopped",
                 )
@@ -723,7 +752,7 @@ class CollectionDetailViewModel(
      */
     private suspend fun performPollingIteration() {
         logger.log(
-            level = Log.DEBUG,
+            priority = Log.DEBUG,
             tag = TAG,
             message = "Polling",
         )
@@ -741,7 +770,7 @@ class CollectionDetailViewModel(
         // polling loop reads that stored value, so zero here stops it.
         val previousCount = expiringListingsCount.getAndSet(newExpiringListings)
         logger.log(
-            level = Log.DEBUG,
+            priority = Log.DEBUG,
             tag = TAG,
             message = "Updated count %d",
             newExpiringListings,
@@ -753,14 +782,14 @@ class CollectionDetailViewModel(
             newExpiringListings == 0 -> {
                 // No more expiring listings, stop polling
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "No more expiring listings, stopping timer",
                 )
             }
             newExpiringListings != previousCount -> {
                 logger.log(
-                    level = Log.DEBUG,
+                    priority = Log.DEBUG,
                     tag = TAG,
                     message = "Expiring listings count changed from %d to %d",
                     previousCount,
@@ -821,7 +850,7 @@ class CollectionDetailViewModel(
                         uiEvent =
                             UIEvent.NavigationEvent(
                                 FragmentNavigation.EditCollectionNameEvent(
-                                    collectionName = collectionName,
+                                    name = collectionName,
                                 ),
                             ),
                     )
@@ -874,7 +903,7 @@ class CollectionDetailViewModel(
                 copy(
                     queryParams =
                         queryParams.copy(
-                            verticalFilter = updatedVertical,
+                            vertical = updatedVertical,
                             sortOption = null,
                             filterOption = null,
                         ),
@@ -887,10 +916,10 @@ class CollectionDetailViewModel(
         if (updatedVertical != Vertical.ALL) {
             track(
                 CollectionsAnalytics.WatchlistCollection(
-                    watchlistCollectionAction = WatchlistCollectionAction.View.value,
+                    action = WatchlistCollectionAction.View.value,
                     eventOrigin = EventOrigin.VerticalChip.value,
                     screenName = WatchlistScreenNames.AllSavedListings.value,
-                    areaOfBusiness = updatedVertical.value,
+                    businessLine = updatedVertical.value,
                 ),
             )
         }
@@ -908,7 +937,7 @@ class CollectionDetailViewModel(
             copy(
                 queryParams =
                     queryParams.copy(
-                        verticalFilter = Vertical.ALL,
+                        vertical = Vertical.ALL,
                         filterOption = null,
                         sortOption = null,
                     ),
@@ -930,7 +959,7 @@ class CollectionDetailViewModel(
     fun updateFilterOption(value: String) {
         // The current filter is compared with the incoming value. Selecting the same value again
         // clears the filter.
-        withState { state ->
+        withState { val state = this
             setState {
                 val filterOption =
                     if (state.queryParams.filterOption == value) {
@@ -951,10 +980,10 @@ class CollectionDetailViewModel(
             if (value.equals("openhomes", ignoreCase = true)) {
                 track(
                     CollectionsAnalytics.WatchlistCollection(
-                        watchlistCollectionAction = WatchlistCollectionAction.View.value,
+                        action = WatchlistCollectionAction.View.value,
                         eventOrigin = EventOrigin.OpenHomes.value,
                         screenName = WatchlistScreenNames.AllSavedListings.value,
-                        areaOfBusiness = "PROPERTY",
+                        businessLine = "PROPERTY",
                     ),
                 )
             }
@@ -968,7 +997,7 @@ class CollectionDetailViewModel(
      * @param value The sort option value
      */
     fun updateSortOption(value: String) {
-        withState { state ->
+        withState { val state = this
             val sortOption =
                 if (state.queryParams.sortOption != SortOption.fromValue(value)) {
                     SortOption.fromValue(value)
@@ -1004,8 +1033,8 @@ class CollectionDetailViewModel(
         if (!isAdsEnabled()) return false
 
         var hasResults = false
-        withState { state ->
-            (state.collectionsResponse as? Async.Success)?.invoke()?.let { collection ->
+        withState { val state = this
+            state.collectionsResponse.takeIf { it is Async.Success }?.invoke()?.let { collection ->
                 if (collection.collectionType == CollectionType.ALL_SAVED_LISTINGS) {
                     // Only the ALL vertical's count is used. Every other collection type leaves
                     // hasResults false.
@@ -1021,7 +1050,7 @@ class CollectionDetailViewModel(
      * Triggers loading of grouped items for the current query parameters.
      */
     fun onLoadGroupedItems() {
-        withState { state ->
+        withState { val state = this
             // Mark grouped items as loading before the request starts
             setState { copy(groupedItemsResponse = Async.Loading()) }
             instrumentationProvider.track(
@@ -1045,18 +1074,18 @@ class CollectionDetailViewModel(
     fun userIntentAddItems() {
         track(
             event = CollectionsAnalytics.WatchlistCollections(
-                watchlistCollectionAction = WatchlistCollectionAction.AddItemFromEmptyState,
+                action = WatchlistCollectionAction.AddItemFromEmptyState,
             ),
         )
         // Multi-select entry is used only when the all-saved-listings collection is enabled.
         val event = if (watchlistCollectionsConfig.isAllWatchlistCollectionEnabled) {
             FragmentNavigation.OpenAllSavedListingsWithSelectModeEvent(
-                navigator = navigator,
-                collectionId = collectionId,
+                navigationProvider = navigator,
+                targetCollectionId = collectionId,
             )
         } else {
             FragmentNavigation.WatchlistEvent(
-                navigator = navigator,
+                navigationProvider = navigator,
                 collectionId = collectionId,
             )
         }

@@ -16,7 +16,7 @@ import nz.co.fenrevel.watchlist.data.network.model.SortOption
 internal class CollectionListingsStateUpdate(
     private val collection: Collection,
     private val viewModel: CollectionDetailViewModel,
-    private val validatedSortOption: SortOption,
+    private val validatedSortOption: SortOption?,
     private val availableSortOptions: List<RefineOption>,
     private val totalListings: Int
 ) : Function1<CollectionScreenState, CollectionScreenState> {
@@ -26,14 +26,14 @@ internal class CollectionListingsStateUpdate(
      */
     override fun invoke(thisSetState: CollectionScreenState): CollectionScreenState =
         thisSetState.copy(
-            collection = Async.Success(collection),
-            queryParams = thisSetState.queryParams.copy(sort = validatedSortOption),
+            collectionsResponse = Async.Success(collection),
+            queryParams = thisSetState.queryParams.copy(sortOption = validatedSortOption),
             filterOptions = collection.filterOptions.orEmpty(),
-            availableSortOptions = availableSortOptions,
-            shouldShowVerticalFilter =
+            sortOptions = availableSortOptions,
+            showVerticalFilter =
             viewModel.verticalFilterVisibilityProvider.shouldShowVerticalFilter(
                 collection.verticals.orEmpty()
             ),
-            collectionTotalListings = totalListings
+            totalListingsCount = totalListings
         )
 }

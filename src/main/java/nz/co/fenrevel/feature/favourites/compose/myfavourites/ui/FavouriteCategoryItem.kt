@@ -86,8 +86,8 @@ fun FavouriteCategoryItem(
                 }
             }
             BottomBadgesRow(
-                firstBadge = firstBadge,
-                secondBadge = secondBadge
+                emailFrequency = firstBadge,
+                pushFrequency = secondBadge
             )
         }
         // The menu reports favoriteId, favouriteOption, count and position back as given, so the

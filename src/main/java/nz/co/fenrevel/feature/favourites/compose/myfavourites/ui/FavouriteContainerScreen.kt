@@ -61,15 +61,15 @@ fun FavouritesScreenContent(
     favouriteSellersUIData: Async<List<FavouriteSellerUIData>>,
     isLoading: Boolean,
     selectedTabIndex: Int = 0,
-    onSearchItemClick: ((Int, HashMap<String, String>, String, Int?) -> Unit)? = null,
-    onCategoryItemClick: ((Int, HashMap<String, String>) -> Unit)? = null,
+    onSearchItemClick: ((Int, HashMap<String, String>?, String, Int?) -> Unit)? = null,
+    onCategoryItemClick: ((Int, HashMap<String, String>?) -> Unit)? = null,
     onFavouriteSellerItemClick: (String, String) -> Unit,
-    onFavouriteSearchOptionsClick: (searchId: String, listingId: String, newListingCount: Int?, newListingAlert: Int?, updateFrequency: Int?, searchText: String?) -> Unit,
-    onFavouriteCategoryOptionsClick: (categoryId: String?, listingId: String, newListingAlert: Int, updateFrequency: Int) -> Unit,
-    onFavouriteSellerOptionsClick: (sellerId: String?, listingId: String, newListingAlert: Int, updateFrequency: Int) -> Unit,
+    onFavouriteSearchOptionsClick: (searchString: String, favouriteOption: String, newListingCount: Int?, emailFrequency: Int, pushFrequency: Int, favoriteId: String) -> Unit,
+    onFavouriteCategoryOptionsClick: (favoriteId: String, favouriteOption: String, emailFrequency: Int, pushFrequency: Int) -> Unit,
+    onFavouriteSellerOptionsClick: (favoriteId: String, favouriteOption: String, emailFrequency: Int, pushFrequency: Int) -> Unit,
     onTabChanged: (Int, String) -> Unit,
     onLoadCountForItem: (String) -> Unit,
-    onPagingRefresh: ((() -> Unit) -> Unit)? = null,
+    onPagingRefresh: (((() -> Unit)?) -> Unit)? = null,
     favouriteSearchesPagingFlow: Flow<PagingData<FavouriteSearchUIData>>,
     newListingsCounts: List<NewListingsCountUIData>? = emptyList(),
     frequencyUpdates: Map<String, FrequencyUpdateUIData>? = emptyMap(),
@@ -103,7 +103,7 @@ fun FavouritesScreenContent(
                     title = stringResource(R.string.favourites_title),
                     navigationIcon = {
                         AppBarIcon(
-                            icon = TangramR.drawable.tg_arrow_back,
+                            iconId = TangramR.drawable.tg_arrow_back,
                             onClick = { onBackPressed() }
                         )
                     }
@@ -127,10 +127,10 @@ fun FavouritesScreenContent(
                 // updates the tab row. onTabChanged is only called from a tab click, not from a
                 // swipe.
                 TGTab(
-                    headers = tabs,
-                    currentPage = pagerState.currentPage,
-                    false,
-                    onPageClick = { index, _ ->
+                    tabData = tabs,
+                    selectedTabIndex = pagerState.currentPage,
+                    scrollable = false,
+                    onClick = { index, _ ->
                         scope.launch {
                             // animateScrollToPage suspends until the scroll finishes, so
                             // onTabChanged below runs only after the pager has settled on the new
@@ -170,11 +170,11 @@ fun FavouritesScreenContent(
                             // onPagingRefresh, so the shared isLoading flag is not checked here.
                             0 -> FavouriteSearchSectionPaginated(
                                 favouriteSearchesPagingFlow = favouriteSearchesPagingFlow,
-                                newListingsCounts = newListingsCounts,
-                                updateFrequencies = frequencyUpdates,
-                                loadSearches = loadSearches,
-                                onPagingRefresh = onPagingRefresh,
-                                onSearchItemClick = onSearchItemClick,
+                                savedSearchNewListingsCounts = newListingsCounts.orEmpty(),
+                                pendingFrequencyUpdates = frequencyUpdates.orEmpty(),
+                                onRefresh = loadSearches,
+                                onSetRefreshCallback = onPagingRefresh,
+                                onFavouriteClick = onSearchItemClick,
                                 onFavouriteSearchOptionsClick = onFavouriteSearchOptionsClick,
                                 onLoadCountForItem = onLoadCountForItem
                             )
@@ -186,17 +186,17 @@ fun FavouritesScreenContent(
                                 // composed at all, so any state it holds internally is dropped and
                                 // recreated once loading ends.
                                 if (isLoading) {
-                                    LoadingState(modifier = Modifier.fillMaxSize(), text = "LoadingCategories")
+                                    LoadingState(modifier = Modifier.fillMaxSize(), testTag = "LoadingCategories")
                                 } else {
                                     // isCategoryLoadingMore is separate from isLoading: it keeps
                                     // the list on screen while more items load, instead of
                                     // replacing it with the full-screen loading state.
                                     FavouriteCategorySection(
-                                        favouriteCategoriesUIData = favouriteCategoriesUIData,
+                                        categoriesUIDataState = favouriteCategoriesUIData,
                                         loadCategories = loadCategories,
-                                        isLoadingMore = isCategoryLoadingMore,
-                                        onCategoryItemClick = onCategoryItemClick,
-                                        onFavouriteCategoryOptionsClick = onFavouriteCategoryOptionsClick
+                                        isRefreshing = isCategoryLoadingMore,
+                                        onCategoryClick = onCategoryItemClick,
+                                        onCategoryOptionsClick = onFavouriteCategoryOptionsClick
                                     )
                                 }
                             }
@@ -204,17 +204,17 @@ fun FavouritesScreenContent(
                             // the shared isLoading flag.
                             2 -> {
                                 if (isLoading) {
-                                    LoadingState(modifier = Modifier.fillMaxSize(), text = "LoadingSellers")
+                                    LoadingState(modifier = Modifier.fillMaxSize(), testTag = "LoadingSellers")
                                 } else {
                                     // The seller list is passed as the whole Async value, so the
                                     // section itself decides how to show its own states;
                                     // isSellerLoadingMore only covers loading further items.
                                     FavouriteSellerSection(
                                         loadSellers = loadSellers,
-                                        isLoadingMore = isSellerLoadingMore,
-                                        state = favouriteSellersUIData,
+                                        isRefreshing = isSellerLoadingMore,
+                                        favouriteSellersUIData = favouriteSellersUIData,
                                         onFavouriteSellerItemClick = onFavouriteSellerItemClick,
-                                        onFavouriteSellerOptionsClick = onFavouriteSellerOptionsClick
+                                        onSellerOptionsClick = onFavouriteSellerOptionsClick
                                     )
                                 }
                             }
@@ -229,41 +229,41 @@ fun FavouritesScreenContent(
 // Mock Data Functions
 private fun getMockFavouriteSearches() = listOf(
     FavouriteSearchUIData(
-        searchText = "iPhone 15 Pro Max",
-        searchCategoryPath = "Mobile Phones > Apple",
+        title = "iPhone 15 Pro Max",
+        categoryPath = "Mobile Phones > Apple",
         newListingCount = 5,
-        searchParameters = mapOf("condition" to "New"),
-        searchId = "1",
-        searchNotificationType = "email",
-        updateFrequency = "Daily",
-        newListingAlert = "Immediately",
+        attributeMap = mapOf("condition" to "New"),
+        favoriteId = "1",
+        favouriteOption = "email",
+        emailFrequencyText = "Daily",
+        pushFrequencyText = "Immediately",
         1,
         0,
         123,
         hashMapOf("category" to "5230")
     ),
     FavouriteSearchUIData(
-        searchText = "Vintage Camera",
-        searchCategoryPath = "Photography > Cameras",
+        title = "Vintage Camera",
+        categoryPath = "Photography > Cameras",
         newListingCount = 2,
-        searchParameters = mapOf("brand" to "Canon"),
-        searchId = "2",
-        searchNotificationType = "push",
-        updateFrequency = "Weekly",
-        newListingAlert = "Daily",
+        attributeMap = mapOf("brand" to "Canon"),
+        favoriteId = "2",
+        favouriteOption = "push",
+        emailFrequencyText = "Weekly",
+        pushFrequencyText = "Daily",
         7,
         1,
         456,hashMapOf("category" to "6789")
     ),
     FavouriteSearchUIData(
-        searchText = "Mountain Bike",
-        searchCategoryPath = "Sports > Cycling",
+        title = "Mountain Bike",
+        categoryPath = "Sports > Cycling",
         newListingCount = null,
-        searchParameters = null,
-        searchId = "3",
-        searchNotificationType = "email",
-        updateFrequency = "Never",
-        newListingAlert = "Never",
+        attributeMap = null,
+        favoriteId = "3",
+        favouriteOption = "email",
+        emailFrequencyText = "Never",
+        pushFrequencyText = "Never",
         0,
         0,
         789,
@@ -273,86 +273,86 @@ private fun getMockFavouriteSearches() = listOf(
 
 private fun getMockFavouriteCategories() = listOf(
     FavouriteCategoryUIData(
-        categoryTitle = "Electronics & Photography",
+        categoryName = "Electronics & Photography",
         categoryPath = "Electronics & Photography",
-        newListingCount = mapOf("location" to "Auckland"),
-        updateFrequency = "Daily",
-        newListingAlert = "Immediately",
-        favCategoryId = "cat1",
-        notificationType = "email",
-        frequency = 1,
-        selectedRadio = 0,
-        favouriteId = 100,
-        jsonParameters = hashMapOf("category" to "5000")
+        attributeMap = mapOf("location" to "Auckland"),
+        emailFrequencyText = "Daily",
+        pushFrequencyText = "Immediately",
+        favoriteId = "cat1",
+        favouriteOption = "email",
+        emailFrequency = 1,
+        pushFrequency = 0,
+        specialSearchId = 100,
+        paramMap = hashMapOf("category" to "5000")
     ),
     FavouriteCategoryUIData(
-        categoryTitle = "Sports",
+        categoryName = "Sports",
         categoryPath = "Sports",
-        newListingCount = null,
-        updateFrequency = "Weekly",
-        newListingAlert = "Never",
-        favCategoryId = "cat2",
-        notificationType = "email",
-        frequency = 7,
-        selectedRadio = 0,
-        favouriteId = 200,
-        jsonParameters = hashMapOf("category" to "6000")
+        attributeMap = null,
+        emailFrequencyText = "Weekly",
+        pushFrequencyText = "Never",
+        favoriteId = "cat2",
+        favouriteOption = "email",
+        emailFrequency = 7,
+        pushFrequency = 0,
+        specialSearchId = 200,
+        paramMap = hashMapOf("category" to "6000")
     )
 )
 
 private fun getMockFavouriteSellers() = listOf(
     FavouriteSellerUIData(
-        sellerName = "TechDeals_NZ",
-        feedbackUiData = FeedbackUiData(
-            atlRating = 98.0,
-            hasAtlLogo = true,
-            hasNostars = true,
-            count = 245,
-            hasImeta = false
+        nickname = "TechDeals_NZ",
+        uiFeedBackUiData = FeedbackUiData(
+            feedbackPercent = 98.0,
+            isAuthenticated = true,
+            isExistingUser = true,
+            totalFeedback = 245,
+            isNewUser = false
         ),
-        totalListings = "42 listings",
-        updateFrequency = "Daily",
-        newListingAlert = "Immediately",
-        favCategoryId = "seller1",
-        userId = "12345",
-        frequency = 1,
-        selectedRadio = 0,
-        notificationType = "email"
+        listingText = "42 listings",
+        emailFrequencyText = "Daily",
+        pushFrequencyText = "Immediately",
+        favouriteId = "seller1",
+        memberId = "12345",
+        emailFrequency = 1,
+        pushFrequency = 0,
+        favouriteOption = "email"
     ),
     FavouriteSellerUIData(
-        sellerName = "VintageCollector",
-        feedbackUiData = FeedbackUiData(
-            atlRating = 100.0,
-            hasAtlLogo = true,
-            hasNostars = false,
-            count = 52,
-            hasImeta = false
+        nickname = "VintageCollector",
+        uiFeedBackUiData = FeedbackUiData(
+            feedbackPercent = 100.0,
+            isAuthenticated = true,
+            isExistingUser = false,
+            totalFeedback = 52,
+            isNewUser = false
         ),
-        totalListings = "8 listings",
-        updateFrequency = "Weekly",
-        newListingAlert = "Daily",
-        favCategoryId = "seller2",
-        userId = "67890",
-        frequency = 7,
-        selectedRadio = 1,
-        notificationType = "push"
+        listingText = "8 listings",
+        emailFrequencyText = "Weekly",
+        pushFrequencyText = "Daily",
+        favouriteId = "seller2",
+        memberId = "67890",
+        emailFrequency = 7,
+        pushFrequency = 1,
+        favouriteOption = "push"
     ),
     FavouriteSellerUIData(
-        sellerName = "NewSeller123",
-        feedbackUiData = FeedbackUiData(
-            atlRating = 0.0,
-            hasAtlLogo = false,
-            hasNostars = false,
-            count = 0,
-            hasImeta = true
+        nickname = "NewSeller123",
+        uiFeedBackUiData = FeedbackUiData(
+            feedbackPercent = 0.0,
+            isAuthenticated = false,
+            isExistingUser = false,
+            totalFeedback = 0,
+            isNewUser = true
         ),
-        totalListings = "1 listing",
-        updateFrequency = "Never",
-        newListingAlert = "Never",
-        favCategoryId = "seller3",
-        userId = "99999",
-        frequency = 0,
-        selectedRadio = 0,
-        notificationType = "none"
+        listingText = "1 listing",
+        emailFrequencyText = "Never",
+        pushFrequencyText = "Never",
+        favouriteId = "seller3",
+        memberId = "99999",
+        emailFrequency = 0,
+        pushFrequency = 0,
+        favouriteOption = "none"
     )
 )

@@ -60,7 +60,7 @@ fun IconTextBadge(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TGIcon(
-                icon = icon,
+                icon,
                 contentDescription = "Alert status badge icon",
                 modifier = modifier.size(16.dp),
                 tint = tint,

@@ -70,15 +70,15 @@ fun FavouriteSellerItem(
                 Spacer(modifier = Modifier.width(4.dp))
                 // Stars are drawn from a fresh copy of the seller's feedback data
                 FeedbackStars(
-                    userFeedback = FeedbackUiData(
+                    feedbackState = FeedbackUiData(
                         feedBackUiData.feedbackPercent,
                         feedBackUiData.isExistingUser,
                         feedBackUiData.isAuthenticated,
                         feedBackUiData.totalFeedback,
                         feedBackUiData.isNewUser,
                     ),
-                    flagFeedback = true,
-                    showTotalFeedback = true,
+                    showStars = true,
+                    showCount = true,
                 )
             }
 
@@ -94,7 +94,7 @@ fun FavouriteSellerItem(
             if (detail != null) {
                 TGBodyCompact(text = detail, textAlign = TextAlign.Left, color = tgTextCompactColor)
             }
-            BottomBadgesRow(badge = badge, secondaryBadge = secondaryBadge)
+            BottomBadgesRow(emailFrequency = badge, pushFrequency = secondaryBadge)
         }
         FavouritesBottomSheetMenuButton(
             onClick = onMenuClick,

@@ -24,6 +24,7 @@ import kotlinx.coroutines.sync.withLock
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.analytics.MyFavouritesAction
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.analytics.MyFavouritesAnalyticsProvider
 import nz.co.fenrevel.feature.favourites.compose.myfavourites.analytics.MyFavouritesEvent
@@ -122,7 +123,7 @@ public class FavouritesViewModel(
                         favouriteSearchCache[id] = favouriteSearch
                     }
                 }
-                favouriteSearchesResultMapper.toUiData(favouriteSearch)
+                with(favouriteSearchesResultMapper) { listOf(favouriteSearch).toUiData().first() }
             }
         }
         .cachedIn(viewModelScope)
@@ -138,13 +139,11 @@ public class FavouritesViewModel(
     public fun getNewListingsCount(favoriteSearch: FavouriteSearch) {
         val item = SavedSearchItem(
             favouriteId = favoriteSearch.favouriteId,
-            data = favoriteSearch,
-            searchString = favoriteSearch.searchString,
-            searchType = favoriteSearch.searchType,
-            emailFrequency = EmailFrequency.fromInt(favoriteSearch.emailOptions?.toInt() ?: EmailFrequency.UNKNOWN.intValue),
-            pushFrequency = PushFrequency.fromInt(favoriteSearch.favouritePushFrequency?.toInt() ?: PushFrequency.UNKNOWN.intValue),
-            fields = emptyList(),
-            isExpanded = true
+            savedSearch = favoriteSearch,
+            searchOption = favoriteSearch.option,
+            favouriteFrequency = EmailFrequency.fromInt(favoriteSearch.emailOptions?.toInt() ?: EmailFrequency.UNKNOWN.intValue),
+            favouritePushFrequency = PushFrequency.fromInt(favoriteSearch.favouritePushFrequency?.toInt() ?: PushFrequency.UNKNOWN.intValue),
+            displaySearchDetails = true
         )
 
         viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, throwable ->
@@ -152,7 +151,7 @@ public class FavouritesViewModel(
         }) {
             // A null count leaves state unchanged, so no entry is added for that search.
             getNewListingsCountForSavedSearch.invoke(item)?.let { newListingsCount ->
-                withState { state ->
+                withState(this@FavouritesViewModel) { state ->
                     val existingIndex = state.savedSearchNewListingsCounts.indexOfFirst { it.favoriteId == item.favouriteId }
                     // The index is looked up in the state seen by withState, not inside setState.
                     // Two counts finishing at nearly the same time can still be applied against
@@ -216,8 +215,8 @@ public class FavouritesViewModel(
             try {
                 // Both requests run concurrently, and runCatching keeps a failure in one from
                 // cancelling the other. Each tab then gets its own Success or Error state.
-                val categoriesDeferred = async { runCatching { repository.getFavouriteCategories() } }
-                val sellersDeferred = async { runCatching { repository.getFavouriteSellers() } }
+                val categoriesDeferred = async { runCatching { repository.retrieveCategories() } }
+                val sellersDeferred = async { runCatching { repository.retrieveSellers() } }
 
                 val categories = categoriesDeferred.await()
                 val sellers = sellersDeferred.await()
@@ -226,7 +225,7 @@ public class FavouritesViewModel(
                     this.copy(
                         favouriteCategoriesUIData = categories.fold(
                             onSuccess = { result ->
-                                Async.Success(result?.let { favouriteCategoriesResultMapper.toUiData(it) } ?: emptyList())
+                                Async.Success(result?.let { with(favouriteCategoriesResultMapper) { it.toUiData() } } ?: emptyList())
                             },
                             onFailure = { error ->
                                 logger.logException(6, TAG, error)
@@ -235,14 +234,14 @@ public class FavouritesViewModel(
                         ),
                         favouriteSellersUIData = sellers.fold(
                             onSuccess = { result ->
-                                Async.Success(result?.let { favouriteSellersResultMapper.toUiData(it) } ?: emptyList())
+                                Async.Success(result?.let { with(favouriteSellersResultMapper) { it.toUiData() } } ?: emptyList())
                             },
                             onFailure = { error ->
                                 logger.logException(6, TAG, error)
                                 Async.Error(error)
                             }
                         ),
-                        isLoading = false
+                        isInitialLoad = false
                     )
                 }
             } finally {
@@ -268,8 +267,8 @@ public class FavouritesViewModel(
         analyticsProvider.track(
             MyFavouritesEvent.Favourites(
                 action = MyFavouritesAction.ViewTab,
-                context = "favourites",
-                location = tabName.lowercase(Locale.getDefault())
+                screenName = "favourites",
+                eventOrigin = tabName.lowercase(Locale.getDefault())
             )
         )
     }
@@ -284,12 +283,12 @@ public class FavouritesViewModel(
     }
 
     public fun trackTabView() {
-        withState { state ->
+        withState(this) { state ->
             analyticsProvider.track(
                 MyFavouritesEvent.Favourites(
                     action = MyFavouritesAction.ViewTab,
-                    context = "favourites",
-                    location = tabIndexToEventString(state.tabIndex)
+                    screenName = "favourites",
+                    eventOrigin = tabIndexToEventString(state.tabIndex)
                 )
             )
         }
@@ -304,10 +303,10 @@ public class FavouritesViewModel(
         analyticsProvider.track(
             MyFavouritesEvent.Favourites(
                 action = MyFavouritesAction.View,
-                context = "favourites",
-                location = "saved_search_listing",
+                screenName = "favourites",
+                eventOrigin = "saved_search_listing",
                 numUnseenListings = numUnseenListings,
-                favouriteId = favouriteId
+                favouritesId = favouriteId
             )
         )
     }
@@ -317,7 +316,7 @@ public class FavouritesViewModel(
             MyFavouritesEvent.CommsPreferences(
                 action = MyFavouritesAction.View,
                 numUnseenListings = numUnseenListings,
-                favouriteId = favouriteId
+                favouritesId = favouriteId
             )
         )
     }
@@ -326,13 +325,13 @@ public class FavouritesViewModel(
     public fun refreshCategories(): Job = viewModelScope.launch {
         // The refreshing flag is cleared by the reducer in loadCategories on Success or Error.
         // Other Async states leave it set.
-        setState { copy(isCategoriesRefreshing = true) }
+        setState { copy(isRefreshingCategories = true) }
         loadCategories()
     }
 
     /** Refresh the sellers tab. */
     public fun refreshSellers(): Job = viewModelScope.launch {
-        setState { copy(isSellersRefreshing = true) }
+        setState { copy(isRefreshingSellers = true) }
         // The refreshing flag is cleared in loadSellers' reducer once the request succeeds or
         // fails.
         loadSellers()
@@ -367,26 +366,25 @@ public class FavouritesViewModel(
 
     private fun loadCategories() {
         withState {
-            execute(
-                block = {
-                    repository.getFavouriteCategories()
-                },
+            suspend {
+                    repository.retrieveCategories()
+            }.execute(
                 dispatcher = dispatcher,
-                stateReducer = { async ->
+                reducer = { async ->
                     when {
                         // A null repository result becomes an empty list, the same as in
                         // loadInitialData.
-                        async is Async.Success -> {
+                        async is Async.Success<*> -> {
                             copy(
                                 favouriteCategoriesUIData = Async.Success(
-                                    async.invoke()?.let { favouriteCategoriesResultMapper.toUiData(it) } ?: emptyList()
+                                    async.invoke()?.let { with(favouriteCategoriesResultMapper) { it.toUiData() } } ?: emptyList()
                                 ),
-                                isCategoriesRefreshing = false
+                                isRefreshingCategories = false
                             )
                         }
-                        async is Async.Error -> copy(
+                        async is Async.Error<*> -> copy(
                             favouriteCategoriesUIData = Async.Error(async.error),
-                            isCategoriesRefreshing = false
+                            isRefreshingCategories = false
                         )
                         else -> this
                     }
@@ -397,23 +395,22 @@ public class FavouritesViewModel(
 
     private fun loadSellers() {
         withState {
-            execute(
-                block = {
-                    repository.getFavouriteSellers()
-                },
+            suspend {
+                    repository.retrieveSellers()
+            }.execute(
                 dispatcher = dispatcher,
-                stateReducer = { async ->
+                reducer = { async ->
 
                     when {
-                        async is Async.Success -> copy(
+                        async is Async.Success<*> -> copy(
                             favouriteSellersUIData = Async.Success(
-                                async.invoke()?.let { favouriteSellersResultMapper.toUiData(it) } ?: emptyList()
+                                async.invoke()?.let { with(favouriteSellersResultMapper) { it.toUiData() } } ?: emptyList()
                             ),
-                            isSellersRefreshing = false
+                            isRefreshingSellers = false
                         )
-                        async is Async.Error -> copy(
+                        async is Async.Error<*> -> copy(
                             favouriteSellersUIData = Async.Error(async.error),
-                            isSellersRefreshing = false
+                            isRefreshingSellers = false
                         )
                         else -> this
                     }
@@ -434,7 +431,7 @@ public class FavouritesViewModel(
                 savedSearchNewListingsCounts = savedSearchNewListingsCounts.map {
                     // Only updates an existing entry. If no count has been loaded for this
                     // favourite, nothing is added.
-                    if (it.favoriteId == favouriteId) it.copy(newListingCount = 0) else it
+                    if (it.favoriteId == favouriteId) it.copy(count = 0) else it
                 }
             )
         }
@@ -471,6 +468,9 @@ public class FavouritesViewModel(
                 result.favouriteId?.let { id ->
                     handleDeleteFavourite(id, favouriteType)
                 }
+            }
+            else -> {
+                // Adding a favourite, a label change or an error leaves this screen's state as it is.
             }
         }
     }
@@ -532,9 +532,9 @@ public class FavouritesViewModel(
                             analyticsProvider.track(
                                 MyFavouritesEvent.CommsPreferences(
                                     action = MyFavouritesAction.Change,
-                                    favouriteId = cachedFavouriteSearch.favouriteId,
-                                    pushFrequency = pushFrequencyToEventString(newPushFrequencyValue),
-                                    emailFrequency = emailFrequencyToEventString(emailFrequency)
+                                    favouritesId = cachedFavouriteSearch.favouriteId,
+                                    pushOption = pushFrequencyToEventString(newPushFrequencyValue),
+                                    emailOption = emailFrequencyToEventString(emailFrequency)
                                 )
                             )
                         }
@@ -565,16 +565,16 @@ public class FavouritesViewModel(
                 // ID is itself empty.
                 updateFavouriteCategory(favouriteId ?: "") { category ->
                     category.copy(
-                        favouritePushFrequencyText = mapperHelper.getPushFrequencyText(pushFrequency.intValue.toString()),
-                        favouritePushFrequency = pushFrequency.intValue
+                        pushFrequencyText = mapperHelper.getPushFrequencyText(pushFrequency.intValue.toString()),
+                        pushFrequency = pushFrequency.intValue
                     )
                 }
             }
             FavouriteType.SELLER -> {
                 updateFavouriteSeller(favouriteId ?: "") { seller ->
                     seller.copy(
-                        favouritePushFrequencyText = mapperHelper.getPushFrequencyText(pushFrequency.intValue.toString()),
-                        favouritePushFrequency = pushFrequency.intValue
+                        pushFrequencyText = mapperHelper.getPushFrequencyText(pushFrequency.intValue.toString()),
+                        pushFrequency = pushFrequency.intValue
                     )
                 }
             }
@@ -605,9 +605,9 @@ public class FavouritesViewModel(
                         analyticsProvider.track(
                             MyFavouritesEvent.CommsPreferences(
                                 action = MyFavouritesAction.Change,
-                                favouriteId = cachedFavouriteSearch.favouriteId,
-                                pushFrequency = pushFrequencyToEventString(pushFrequency),
-                                emailFrequency = emailFrequencyToEventString(newEmailFrequencyValue)
+                                favouritesId = cachedFavouriteSearch.favouriteId,
+                                pushOption = pushFrequencyToEventString(pushFrequency),
+                                emailOption = emailFrequencyToEventString(newEmailFrequencyValue)
                             )
                         )
                     }
@@ -632,16 +632,16 @@ public class FavouritesViewModel(
             FavouriteType.CATEGORY -> {
                 updateFavouriteCategory(favouriteId) { category ->
                     category.copy(
-                        favouriteEmailFrequencyText = mapperHelper.getEmailFrequencyText(emailFrequency.intValue.toString()),
-                        favouriteEmailFrequency = emailFrequency.intValue
+                        emailFrequencyText = mapperHelper.getEmailFrequencyText(emailFrequency.intValue.toString()),
+                        emailFrequency = emailFrequency.intValue
                     )
                 }
             }
             FavouriteType.SELLER -> {
                 updateFavouriteSeller(favouriteId) { seller ->
                     seller.copy(
-                        favouriteEmailFrequencyText = mapperHelper.getEmailFrequencyText(emailFrequency.intValue.toString()),
-                        favouriteEmailFrequency = emailFrequency.intValue
+                        emailFrequencyText = mapperHelper.getEmailFrequencyText(emailFrequency.intValue.toString()),
+                        emailFrequency = emailFrequency.intValue
                     )
                 }
             }
@@ -658,7 +658,7 @@ public class FavouritesViewModel(
                 analyticsProvider.track(
                     MyFavouritesEvent.CommsPreferences(
                         action = MyFavouritesAction.Remove,
-                        favouriteId = favouriteId
+                        favouritesId = favouriteId
                     )
                 )
                 // Cache removal runs in its own coroutine, so it can finish after the refresh

@@ -23,7 +23,7 @@ internal val loadingCategoriesContent: @Composable LazyItemScope.() -> Unit = {
     LoadingState(
         modifier = Modifier
             .fillParentMaxSize(fraction = 1f),
-        label = "LoadingCategories"
+        testTag = "LoadingCategories"
     )
 }
 
@@ -41,7 +41,7 @@ internal val emptyCategoriesContent: @Composable LazyItemScope.() -> Unit = {
         // content, and the padding is applied after that size, so this content sits centred in the
         // visible list area with a 16dp inset on every side.
         EmptyStateContent(
-            painter = painterResource(
+            image = painterResource(
                 id = R.drawable.empty_state_favourite_categories
             ),
             title = stringResource(R.string.no_favourite_categories),

@@ -35,7 +35,7 @@ fun FavouriteCategorySection(
     categoriesUIDataState: Async<List<FavouriteCategoryUIData>>,
     loadCategories: () -> Unit,
     isRefreshing: Boolean,
-    onCategoryClick: ((Int, HashMap<String, String>) -> Unit)? = null,
+    onCategoryClick: ((Int, HashMap<String, String>?) -> Unit)? = null,
     onCategoryOptionsClick: (title: String, path: String, emailFrequency: Int, pushNotificationFrequency: Int) -> Unit,
 ) {
     // Pulling calls loadCategories; isRefreshing comes from the caller, so the indicator stays
@@ -90,9 +90,7 @@ fun FavouriteCategorySection(
                             }
                         }
                                 } else if (!isRefreshing) {
-                item {
-                    emptyCategoriesPlaceholder()
-                }
+                item(content = emptyCategoriesContent)
             }
         }
         is Async.Error -> {
@@ -117,9 +115,7 @@ fun FavouriteCategorySection(
         }
         is Async.Uninitialized,
         is Async.Loading -> {
-            item {
-                loadingCategoriesPlaceholder()
-            }
+            item(content = loadingCategoriesContent)
         }
     }
 }

@@ -231,7 +231,7 @@ internal fun FavouriteSearchSectionPaginated(
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                             TGButtonPrimary(
-                                label = stringResource(R.string.retry),
+                                text = stringResource(R.string.retry),
                                 onClick = { pagingItems.retry() }
                             )
                         }
@@ -330,7 +330,7 @@ internal fun FavouriteSearchSectionPaginated(
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                             TGButtonPrimary(
-                                label = stringResource(R.string.retry),
+                                text = stringResource(R.string.retry),
                                 onClick = { pagingItems.retry() }
                             )
                         }
@@ -364,7 +364,7 @@ internal fun FavouriteSearchSectionPaginated(
                                 )
                                 Spacer(modifier = Modifier.height(16.dp))
                                 TGButtonPrimary(
-                                    label = stringResource(R.string.retry),
+                                    text = stringResource(R.string.retry),
                                     onClick = { pagingItems.retry() }
                                 )
                             }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.fillParentMaxSize
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -74,18 +73,18 @@ fun FavouriteSellerSection(
                                         horizontalAlignment = Alignment.Start
                                     ) {
                                         FavouriteSellerItem(
-                                            nickName = seller.nickname,
-                                            listingText = seller.listingText,
-                                            feedbackUiData = seller.uiFeedBackUiData,
-                                            emailFrequency = seller.emailFrequencyText,
-                                            pushFrequency = seller.pushFrequencyText,
+                                            nickname = seller.nickname,
+                                            detail = seller.listingText,
+                                            feedBackUiData = seller.uiFeedBackUiData,
+                                            badge = seller.emailFrequencyText,
+                                            secondaryBadge = seller.pushFrequencyText,
                                             onClick = {
                                                 onFavouriteSellerItemClick(
                                                     seller.memberId,
                                                     seller.nickname
                                                 )
                                             },
-                                            onFavouriteOptionsClick = {
+                                            onMenuClick = {
                                                 onSellerOptionsClick(
                                                     seller.favouriteId,
                                                     seller.favouriteOption,
@@ -104,9 +103,7 @@ fun FavouriteSellerSection(
                         // while refreshing, nothing is emitted so the indicator is not paired with
                         // a misleading "no sellers" message.
                         isRefreshing.not() -> {
-                            item {
-                                FavouriteSellerEmptyState()
-                            }
+                            item(content = ComposableSingletons_FavouriteSellerSection.emptySellersItem)
                         }
                     }
                 }
@@ -135,9 +132,7 @@ fun FavouriteSellerSection(
                 // Uninitialized is treated like Loading, so the first frame before any request
                 // starts shows the loading placeholder instead of an empty list.
                 favouriteSellersUIData is Async.Uninitialized || favouriteSellersUIData is Async.Loading -> {
-                    item {
-                        FavouriteSellerLoadingState()
-                    }
+                    item(content = ComposableSingletons_FavouriteSellerSection.loadingSellersItem)
                 }
             }
         }

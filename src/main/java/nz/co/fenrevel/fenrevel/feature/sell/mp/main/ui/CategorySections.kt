@@ -37,15 +37,15 @@ fun ChooseCategorySection(
         modifier = Modifier.debounceClickable(
             onClick = { onClick() },
         ),
-        head = errorText,
+        primaryText = errorText,
         leading = {
             TGIcon(
-                imageVector = painterResource(id = R.drawable.edit_bullet_list_2),
+                painter = painterResource(id = R.drawable.edit_bullet_list_2),
                 contentDescription = errorText
             )
         },
-        paddingValues = TGCellPaddingValues(
-            startPadding = PaddingValues(start = 24.dp)
+        values = TGCellPaddingValues(
+            contentPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
         dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
@@ -65,16 +65,16 @@ fun PrimaryCategorySection(
                 onClick()
             }
         } else Modifier.fillMaxWidth(),
-        head = rootCategoryName,
-        subhead = subtitle,
+        primaryText = rootCategoryName,
+        secondaryText = subtitle,
         leading = {
             TGIcon(
-                imageVector = painterResource(id = R.drawable.edit_bullet_list_2),
+                painter = painterResource(id = R.drawable.edit_bullet_list_2),
                 contentDescription = subtitle
             )
         },
-        paddingValues = TGCellPaddingValues(
-            startPadding = PaddingValues(start = 24.dp)
+        values = TGCellPaddingValues(
+            contentPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
         dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
@@ -97,7 +97,7 @@ fun CategorySectionToSelect(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TGRadioButton(
-                checked = selected,
+                selected = selected,
                 enabled = true,
                 onClick = onRadioClick
             )
@@ -108,9 +108,8 @@ fun CategorySectionToSelect(
                 modifier = Modifier.clickable(
                     onClick = { onRadioClick() }
                 ),
-                head = rootCategoryName,
-                subhead = subtitle,
-                enabled = true,
+                primaryText = rootCategoryName,
+                secondaryText = subtitle,
                 showDivider = false,
             )
         }
@@ -138,21 +137,21 @@ fun SecondaryCategorySection(
 ) {
 
     TGCellWithRightClick(
-        head = name,
-        subhead = path,
+        primaryText = name,
+        secondaryText = path,
         leading = {
             TGIcon(
-                imageVector = painterResource(id = R.drawable.edit_bullet_list_2),
+                painter = painterResource(id = R.drawable.edit_bullet_list_2),
                 contentDescription = name
             )
         },
-        rightIcon = {
+        trailing = {
 
         },
         onClick = { if (enabled) onClick() },
-        onClickRight = { if (enabled) onDeleteClick() },
-        paddingValues = TGCellPaddingValues(
-            startPadding = PaddingValues(start = 24.dp)
+        onRightClick = { if (enabled) onDeleteClick() },
+        values = TGCellPaddingValues(
+            contentPadding = PaddingValues(start = 24.dp)
         ),
         showDivider = true,
         dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost

@@ -44,7 +44,7 @@ fun CharityItem(
     val backgroundColor = LocalTangramElevationOverlay.current?.let {
         // The 16.dp elevation tints the surface the same way a raised card would, so this cell
         // matches CharityHeader, which uses the same value.
-        getCardColor(it, TangramTheme.colors.TGSurface, 16.dp)
+        it.getCardColor(TangramTheme.colors.TGSurface, 16.dp)
     } ?: TangramTheme.colors.TGSurface
     Row(
         modifier = Modifier
@@ -54,7 +54,7 @@ fun CharityItem(
         horizontalArrangement = Arrangement.Start,
     ) {
         TGCellCustom(
-            startIcon = {
+            leading = {
                 Image(
                     painter = rememberAsyncImagePainter(
                         model = if (isNightMode) charityOption.darkModeImageSource else charityOption.imageSource
@@ -64,7 +64,7 @@ fun CharityItem(
                 )
             },
             showDivider = false,
-            centerContent = {
+            content = {
                 Column(
                     modifier = Modifier.padding(top = 12.dp),
                     verticalArrangement = Arrangement.Top,
@@ -104,7 +104,7 @@ fun CharityHeader(onCloseClicked: () -> Unit){
     ) {
         // Falls back to the plain surface colour when no elevation overlay is provided
         val backgroundColor = LocalTangramElevationOverlay.current?.let {
-            getCardColor(it, TangramTheme.colors.TGSurface, 16.dp)
+            it.getCardColor(TangramTheme.colors.TGSurface, 16.dp)
         } ?: TangramTheme.colors.TGSurface
         Column(
             verticalArrangement = Arrangement.Top,
@@ -112,12 +112,12 @@ fun CharityHeader(onCloseClicked: () -> Unit){
             modifier = Modifier.background(backgroundColor)
         ) {
             TGBottomSheetTopBar(
-                startIcon = null,
-                title = TGTitleSubText(
-                    text = stringResource(id = R.string.title_donate_difference)
+                icon = null,
+                titleSubText = TGTitleSubText(
+                    mainText = stringResource(id = R.string.title_donate_difference)
                 ),
-                endIcon = Icons.Default.Close,
-                onEndIconClick = { onCloseClicked() },
+                trailingIcon = Icons.Default.Close,
+                onTrailingClick = { onCloseClicked() },
             )
             TGDivider()
         }

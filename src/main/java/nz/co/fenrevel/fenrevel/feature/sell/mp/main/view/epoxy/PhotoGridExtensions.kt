@@ -6,6 +6,7 @@ import android.view.DragEvent
 import android.view.View
 import android.widget.ImageView
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.PhotoViewState
+import nz.co.fenrevel.photopicker.view.ScaledShadowBuilder
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
 
 fun ImageView.fade(fadeIn: Boolean) {

@@ -47,18 +47,18 @@ abstract class PrimaryCategoryEpoxyModel :
                     // one has no remove callback.
                     if (isSecondCategory) {
                         SecondaryCategorySection(
-                            isEditableField = isEditableField,
-                            categoryName = categoryViewState.categoryState?.name.orEmpty(),
-                            categoryPath = categoryViewState.categoryState?.path.orEmpty(),
-                            onChooseCategoryClicked = { onSelectClicked() },
-                            onRemoveCategoryClicked = { onRemoveClicked() }
+                            enabled = isEditableField,
+                            name = categoryViewState.categoryState?.name.orEmpty(),
+                            path = categoryViewState.categoryState?.path.orEmpty(),
+                            onClick = { onSelectClicked() },
+                            onDeleteClick = { onRemoveClicked() }
                         )
                     } else {
                         PrimaryCategorySection(
-                            isEditableField = isEditableField,
+                            clickable = isEditableField,
                             rootCategoryName = categoryViewState.rootCategoryName.orEmpty(),
-                            extendedCategoryName = categoryViewState.extendedCategoryName.orEmpty(),
-                            onSelectClicked = { onSelectClicked() }
+                            subtitle = categoryViewState.extendedCategoryName.orEmpty(),
+                            onClick = { onSelectClicked() }
                         )
                     }
                 }

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.watchlist.data.network.model
+
+import nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel.Vertical
+
+/**
+ * What a collection's listings are requested with: the vertical they are narrowed to, the sort
+ * order and the refine filter; null means none chosen.
+ */
+data class CollectionQueryParams(
+    val vertical: Vertical = Vertical.ALL,
+    val sortOption: SortOption? = null,
+    val filterOption: String? = null
+) {
+    /**
+     * Whether the listings are narrowed to open homes, the one filter that shows them by their
+     * open home times.
+     */
+    fun isOpenHomes(): Boolean = filterOption.equals(OPEN_HOMES_FILTER, ignoreCase = true)
+
+    private companion object {
+        const val OPEN_HOMES_FILTER = "openhomes"
+    }
+}

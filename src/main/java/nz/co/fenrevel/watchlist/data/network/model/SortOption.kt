@@ -1,0 +1,13 @@
+package nz.co.fenrevel.watchlist.data.network.model
+
+/**
+ * A collection's sort order: [value] is the API's sort_order value, as the collection's refine
+ * options give it.
+ */
+data class SortOption(val value: String) {
+    companion object {
+        val CLOSING_SOON = SortOption("ClosingSoon")
+
+        fun fromValue(value: String): SortOption = SortOption(value)
+    }
+}
