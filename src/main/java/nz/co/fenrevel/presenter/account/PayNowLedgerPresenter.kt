@@ -51,6 +51,10 @@ class PayNowLedgerPresenter(
         return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event)
     }
 
+    override fun lifecycle(): Observable<PresenterLifecycleEvent> = lifecycleSubject.hide()
+
+    override fun <T> bindToLifecycle(): LifecycleTransformer<T> = RxLifecycle.bind(lifecycleSubject)
+
     fun loadLedger(
         page: Int?,
         onCompletion: EndlessRecyclerParcelableAdapter.OnCompletion<List<PayNowLedgerItem>>?
@@ -86,7 +90,8 @@ class PayNowLedgerPresenter(
                     onPageLoadError(response, error)
                 }
             )
-            observable.subscribe(onSubscribe)
+            @Suppress("UNCHECKED_CAST")
+            (observable as Observable<Response<CollectionContainer<PayNowLedgerItem>?>>).subscribe(onSubscribe)
         }
     }
 

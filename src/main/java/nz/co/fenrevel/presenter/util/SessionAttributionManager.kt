@@ -2,7 +2,7 @@ package nz.co.fenrevel.presenter.util
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class SessionAttributionManager {
      */
     private fun Uri.shouldRecordAttributionManually(rules: SessionAttributionRules): Boolean {
         // If url has no query parameters, record it
-        if (UriUtils.getQueryParameters(this).isEmpty()) return true
+        if (this.getQueryParameters().isEmpty()) return true
 
         // Get query param keys from url
         val urlQueryParams = this.queryParameterNames.map { it.lowercase() }

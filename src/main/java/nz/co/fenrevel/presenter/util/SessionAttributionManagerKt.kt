@@ -3,7 +3,7 @@
 package nz.co.fenrevel.presenter.util
 
 import android.net.Uri
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import nz.co.fenrevel.fenrevel.config.subconfig.AttributionRule
 
 /**
@@ -17,7 +17,7 @@ fun AttributionRule.matches(url: Uri, referrer: Uri?): Boolean {
         val domainMatch = referrerDomain?.lowercase()?.let { referrer.host?.contains(it) } == true
         return domainMatch && targetParameter.isNullOrBlank()
     } else if (targetParameter != null) {
-        val urlParams = UriUtils.getQueryParameters(url)
+        val urlParams = url.getQueryParameters()
         val targetKey = targetParameter.lowercase()
         if (urlParams.containsKey(targetKey)) {
             val targetUrl = targetQueryUrl

@@ -24,7 +24,7 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.analytics.PropertyRentiAction
 import nz.co.fenrevel.fenrevel.analytics.PropertyRentiEvent
-import nz.co.fenrevel.fenrevel.analytics.constants.ListingEnquiryChannel
+import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
 import nz.co.fenrevel.fenrevel.manager.MyFenreVelManager
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.util.ObservableCache
@@ -33,6 +33,7 @@ import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber
 import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer
 import nz.co.fenrevel.fenrevel.util.ViewingTrackerExtensions
 import nz.co.fenrevel.view.viewingtracker.ViewingTrackerEnquiryElement
+import nz.co.fenrevel.propertylistingdetails.extensions.propertyEnquiryCommentKey
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
@@ -114,15 +115,15 @@ class ViewingTrackerEnquiryPresenter(
 	) {
 		view.apply {
 			setTitle(screenTitleResource())
-			setFirstName(firstName)
-			setLastName(lastName)
-			setEmail(emailAddress)
-			setPhoneNumber(phoneNumber)
+			this.firstName = firstName
+			this.lastName = lastName
+			email = emailAddress
+			this.phoneNumber = phoneNumber
 			setActionButtonText(
 				if (mode == Mode.VT_BOOK) R.string.button_book
 				else R.string.button_send_enquiry
 			)
-			showAppraisalRequestSwitch(PropertyListingExtensions.allowAppraisalRequest(listing))
+			showAppraisalRequestSwitch(PropertyListingExtensions.run { listing.allowAppraisalRequest() })
 			showCopyToSelfRequestSwitch(!isRentiEnquiry())
 			showRentiDisclaimer(isRentiEnquiry())
 			viewingTime?.viewingTime?.let { viewingDate ->
@@ -180,11 +181,11 @@ class ViewingTrackerEnquiryPresenter(
 	 * read before combining so each flag is evaluated.
 	 */
 	private fun areAllFieldsValid(): Boolean {
-		val firstNameValid: Boolean = view.isFirstNameValid
-		val lastNameValid: Boolean = view.isLastNameValid
-		val emailValid: Boolean = view.isEmailValid
-		val phoneNumberValid: Boolean = view.isPhoneNumberValid
-		val commentValid: Boolean = view.isCommentValid
+		val firstNameValid: Boolean = view.isFirstNameValid()
+		val lastNameValid: Boolean = view.isLastNameValid()
+		val emailValid: Boolean = view.isEmailValid()
+		val phoneNumberValid: Boolean = view.isPhoneNumberValid()
+		val commentValid: Boolean = view.isCommentValid()
 
 		return firstNameValid &&
 				lastNameValid &&
@@ -232,7 +233,7 @@ class ViewingTrackerEnquiryPresenter(
 	private fun resumeViewingTrackerBooking() {
 		// A cached observable means a request was still in flight when the view was torn down;
 		// resubscribing replays its result instead of sending again.
-		observableCache.retrieve<Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>>(
+		observableCache.retrieve<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>(
 			createViewingTrackerBookingObservableKey()
 		)?.let { bookingObservable ->
 			view.hideKeyboard()
@@ -260,8 +261,8 @@ class ViewingTrackerEnquiryPresenter(
 			)
 
 			// Setup the observable, cache for subscribing later
-			val bookingObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>> =
-				observableCache.retrieve<Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>>(
+			val bookingObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse?>> =
+				observableCache.retrieve<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>(
 					createViewingTrackerBookingObservableKey()
 				) ?: wrapper.viewingTrackerApi.createViewingTrackerBookingRx(request)
 					.compose(APICallTransformer())
@@ -279,7 +280,7 @@ class ViewingTrackerEnquiryPresenter(
 	}
 
 	private fun submitViewingTrackerBooking(
-		bookingObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>?
+		bookingObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>?
 	) {
 		if (bookingObservable == null) {
 			return
@@ -290,7 +291,7 @@ class ViewingTrackerEnquiryPresenter(
 		observableCache.cache(createViewingTrackerBookingObservableKey(), bookingObservable)
 		// The lifecycle transformer ends the subscription with the view, while the cached
 		// observable keeps the result for the next subscriber.
-		bookingObservable.compose(view.lifecycleTransformer)
+		bookingObservable.compose(view.getLifecycleTransformer())
 			.subscribe(APICallSubscriber({ response ->
 				response.body()?.let { body ->
 					handleViewingTrackerBookingSuccess(body)
@@ -373,7 +374,7 @@ class ViewingTrackerEnquiryPresenter(
 
 	// region General Enquiry
 	private fun resumeGeneralEnquiry() {
-		observableCache.retrieve<Observable<Response<GenericResponse>>>(
+		observableCache.retrieve<Response<GenericResponse>>(
 			createGeneralEnquiryObservableKey()
 		)?.let { enquiryObservable ->
 			view.hideKeyboard()
@@ -398,7 +399,7 @@ class ViewingTrackerEnquiryPresenter(
 		val request = builder.build()
 		// Reused from the cache when present, so the request built above is only sent if nothing
 		// is already pending for this listing.
-		var enquiryObservable: Observable<Response<GenericResponse>>? = observableCache.retrieve<Observable<Response<GenericResponse>>>(
+		var enquiryObservable: Observable<Response<GenericResponse>>? = observableCache.retrieve<Response<GenericResponse>>(
 			createGeneralEnquiryObservableKey()
 		)
 		if (enquiryObservable == null) {
@@ -426,7 +427,7 @@ class ViewingTrackerEnquiryPresenter(
 
 		if (view.appraisalRequest) {
 			analytics.track(
-				Event.AppraisalRequestChecked(
+				nz.co.fenrevel.propertylistingdetails.analytics.Event.AppraisalRequestChecked(
 					appraisalEntryLocation?.location ?: "Property enquiry"
 				)
 			)
@@ -440,7 +441,7 @@ class ViewingTrackerEnquiryPresenter(
 
 	private fun submitGeneralEnquiry(enquiryObservable: Observable<Response<GenericResponse>>) {
 		observableCache.cache(createGeneralEnquiryObservableKey(), enquiryObservable)
-		enquiryObservable.compose(view.lifecycleTransformer).subscribe(
+		enquiryObservable.compose(view.getLifecycleTransformer()).subscribe(
 			APICallSubscriber({ response ->
 				response.body()?.let { body ->
 					handleGeneralEnquirySuccess(body)
@@ -454,7 +455,7 @@ class ViewingTrackerEnquiryPresenter(
 
 	// region VT enquiry
 	private fun resumeViewingTrackerEnquiry() {
-		observableCache.retrieve<Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>>(
+		observableCache.retrieve<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>(
 			createViewingTrackerEnquiryObservableKey()
 		)?.let { enquiryObservable ->
 			view.hideKeyboard()
@@ -474,7 +475,7 @@ class ViewingTrackerEnquiryPresenter(
 		)
 
 		// Setup the observable, cache for subscribing later
-		val enquiryObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>
+		val enquiryObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>
 		// Reusing a cached observable keeps a second submit from sending a duplicate enquiry for
 		// the same listing.
 		enquiryObservable = observableCache.retrieve(createViewingTrackerEnquiryObservableKey())
@@ -493,13 +494,13 @@ class ViewingTrackerEnquiryPresenter(
 	}
 
 	private fun submitViewingTrackerEnquiry(
-		enquiryObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse>>?
+		enquiryObservable: Observable<Response<CreateViewingTrackerBookingOrEnquiryResponse?>>?
 	) {
 		if (enquiryObservable == null) {
 			return
 		}
 		observableCache.cache(createViewingTrackerEnquiryObservableKey(), enquiryObservable)
-		enquiryObservable.compose(view.lifecycleTransformer)
+		enquiryObservable.compose(view.getLifecycleTransformer())
 			.subscribe(APICallSubscriber({ response ->
 				response.body()?.let { body ->
 					handleViewingTrackerEnquirySuccess(body)
@@ -526,7 +527,7 @@ class ViewingTrackerEnquiryPresenter(
 	}
 
 	fun enquiryCommentKey(): String {
-		return PropertyListingExtensions.propertyEnquiryCommentKey(listing)
+		return listing.propertyEnquiryCommentKey()
 	}
 	// endregion
 

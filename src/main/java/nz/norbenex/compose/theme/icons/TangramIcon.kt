@@ -3,6 +3,7 @@ package nz.norbenex.compose.theme.icons
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import nz.norbenex.R
 import nz.norbenex.compose.theme.TG_WARNING
 
 /**
@@ -10,10 +11,12 @@ import nz.norbenex.compose.theme.TG_WARNING
  */
 class TangramIcon(
     @DrawableRes val TGWarning: Int,
+    @DrawableRes val arrowLeft: Int,
 )
 
 val tangramIcon = TangramIcon(
     TGWarning = TG_WARNING,
+    arrowLeft = R.drawable.tg_arrow_back,
 )
 
 val LocalTangramIcons: ProvidableCompositionLocal<TangramIcon> = staticCompositionLocalOf {

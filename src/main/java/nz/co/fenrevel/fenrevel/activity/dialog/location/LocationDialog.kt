@@ -38,7 +38,7 @@ import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
-import nz.co.fenrevel.fenrevel.activity.dialog.filter.RefineDialog
+import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.fenrevel.config.searchSubConfig
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.LocalSearchFilterContentBinding
@@ -70,13 +70,7 @@ class LocationDialog :
     RefineDialog() {
 
     @Inject
-    lateinit var logger: Logger
-
-    @Inject
     lateinit var config: RemoteConfig
-
-    @Inject
-    lateinit var parameterDisplayResolver: ParameterDisplayResolver
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<LocalSearchFilterViewModel>

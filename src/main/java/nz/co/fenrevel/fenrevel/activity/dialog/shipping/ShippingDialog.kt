@@ -4,13 +4,10 @@ import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
-import nz.co.fenrevel.fenrevel.activity.dialog.filter.RefineDialog
+import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 
 class ShippingDialog : RefineDialog() {
-
-    @Inject
-    lateinit var parameterDisplayResolver: ParameterDisplayResolver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import nz.co.fenrevel.categorymanager.api.model.Category
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 
 /**
  * Builder for the one-dollar search screen, carrying the search parameters, whether to open the

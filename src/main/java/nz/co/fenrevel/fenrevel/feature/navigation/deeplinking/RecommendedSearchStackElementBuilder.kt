@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
 
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 
 @Parcelize
 class RecommendedSearchStackElementBuilder(private val showCategoryDialog: Boolean) : StackElementBuilder<StandardSearchContainerFragment>() {

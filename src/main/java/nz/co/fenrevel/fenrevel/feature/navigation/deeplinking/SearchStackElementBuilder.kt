@@ -5,7 +5,7 @@ import android.os.Bundle
 import kotlinx.parcelize.Parcelize
 
 import nz.co.fenrevel.categorymanager.api.model.Category
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 
 @Parcelize
 class SearchStackElementBuilder(

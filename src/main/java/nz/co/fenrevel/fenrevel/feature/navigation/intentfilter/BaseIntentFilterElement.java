@@ -27,7 +27,11 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.analytics.extension.AnalyticsKt;
-import nz.co.fenrevel.deeplink.attribution.SessionAttributionManager;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import nz.co.fenrevel.presenter.util.SessionAttributionManager;
+import nz.co.fenrevel.fenrevel.config.subconfig.SessionAttributionRules;
+import nz.co.fenrevel.fenrevel.feature.analytics.FirebaseAnalyticsWrapper;
 import nz.co.fenrevel.deeplink.config.DeeplinkAnalyticsSubConfig;
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker;
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider;
@@ -186,13 +190,20 @@ public abstract class BaseIntentFilterElement implements IntentFilterElement {
         // recorded.
         DeeplinkAnalyticsSubConfig subConfig = appConfig.get().getSubConfig(JvmClassMappingKt.getKotlinClass(DeeplinkAnalyticsSubConfig.class));
         if (subConfig != null) {
+            // The rules come as JSON; empty or malformed rules record no attribution.
+            SessionAttributionRules rules;
+            try {
+                rules = new ObjectMapper().readValue(subConfig.getSessionAttributionRules(), SessionAttributionRules.class);
+            } catch (Exception e) {
+                return;
+            }
             // The referrer can be null; the attribution work itself is moved off the calling
             // thread.
             new SessionAttributionManager().recordSessionAttributionShiftedOnIO(
-                    subConfig.getSessionAttributionRules(),
+                    rules,
                     Uri.parse(url),
                     activity.getReferrer(),
-                    FirebaseAnalytics.getInstance(activity),
+                    new FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(activity)),
                     subConfig.getShouldSendCampaignDetailsEvent());
         }
     }

@@ -17,7 +17,15 @@ data class CollectionQueryParams(
      */
     fun isOpenHomes(): Boolean = filterOption.equals(OPEN_HOMES_FILTER, ignoreCase = true)
 
+    /**
+     * Whether the listings are sorted by a grouping sort, whose views show them under group
+     * headings.
+     */
+    fun isSortedByGroup(): Boolean =
+        sortOption != null && GROUP_SORT_ORDERS.any { it.equals(sortOption.value, ignoreCase = true) }
+
     private companion object {
         const val OPEN_HOMES_FILTER = "openhomes"
+        val GROUP_SORT_ORDERS = listOf("Favourite", "Rating")
     }
 }

@@ -5,6 +5,12 @@ package nz.co.fenrevel.watchlist.data.network.model
  * options give it.
  */
 data class SortOption(val value: String) {
+    /**
+     * The sort's name as the screen shows it: its value's words, e.g. "Closing Soon".
+     */
+    val displayName: String
+        get() = value.replace(Regex("(?<=[a-z])(?=[A-Z])"), " ")
+
     companion object {
         val CLOSING_SOON = SortOption("ClosingSoon")
 

@@ -36,8 +36,8 @@ import nz.co.fenrevel.watchlist.R
 import nz.norbenex.compose.TGAnnotatedString
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGHeader3
+import nz.norbenex.compose.TGIconSizes
 import nz.norbenex.compose.buttons.TGButtonDefault
-import nz.norbenex.compose.theme.TangramSize
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -76,12 +76,12 @@ fun ToolbarScaffold(
                     onClick = { onBackPressed() },
                     content = {
                         Icon(
-                            imageVector = TangramTheme.icons.arrowLeft,
+                            painter = painterResource(TangramTheme.icons.arrowLeft),
                             contentDescription = stringResource(android.R.string.cancel),
                             modifier = Modifier
                                 .padding(16.dp)
-                                .size(TangramSize.Small),
-                            tint = TangramTheme.colors.TGPlaceholder
+                                .size(TGIconSizes.size24),
+                            tint = TangramTheme.colors.TGtextSecondary
                         )
                     }
                 )
@@ -131,57 +131,4 @@ fun ToolbarScaffold(
         },
         body = { body() }
     )
-}
-
-/**
- * The screen shown when the collection fails to load. It has a reload button so the user can
- * try loading the collection again.
- *
- * @param modifier Modifier applied to the root layout of the screen
- */
-@Composable
-fun ErrorStateCollectionScreen(
-    modifier: Modifier = Modifier,
-    onReloadClick: () -> Unit
-) {
-    val scrollState = rememberScrollState()
-
-    // Scrolling comes before padding, so the 18dp inset scrolls along with the content, and small
-    // screens can still reach the reload button.
-    val defaultModifier = modifier
-        .fillMaxWidth()
-        .fillMaxHeight()
-        .verticalScroll(scrollState)
-        .padding(18.dp)
-
-    Column(
-        modifier = defaultModifier,
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // Decorative only, so screen readers skip it and read the heading and description text.
-        Image(
-            painter = painterResource(id = R.drawable.watchlist_listings_error),
-            contentDescription = null
-        )
-
-        TGHeader3(
-            text = stringResource(R.string.listings_error),
-            modifier = Modifier.padding(top = 24.dp),
-            textAlign = TextAlign.Center
-        )
-        TGBodyCompact(
-            text = stringResource(R.string.listings_error_description),
-            modifier = Modifier.padding(top = 4.dp),
-            textAlign = TextAlign.Center,
-            color = TangramTheme.colors.TGtextSecondary
-        )
-
-        Spacer(Modifier.height(16.dp))
-
-        TGButtonDefault(
-            text = stringResource(R.string.reload),
-            onClick = { onReloadClick() }
-        )
-    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
+import nz.co.fenrevel.koru.mytrademe.view.ui.PagingErrorRetry
 import nz.co.fenrevel.watchlist.R
 import nz.co.fenrevel.watchlist.ads.DynamicAdvertisementCard
 import nz.co.fenrevel.watchlist.data.domain.CollectionListing
@@ -62,9 +63,9 @@ fun CollectionGalleryView(
                     stringResource(R.string.collaborate_with_friends)
                 TGButtonDefaultWithIcon(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonText = stringResource(R.string.collaborate_with_friends),
+                    text = stringResource(R.string.collaborate_with_friends),
                     icon = R.drawable.people_24,
-                    iconContentDescription = collaborateContentDescription,
+                    contentDescription = collaborateContentDescription,
                     onClick = onAddCollaboratorsClicked,
                 )
             }
@@ -87,7 +88,7 @@ fun CollectionGalleryView(
             if (showAd && index == adIndex) {
                 // The ad's key is a fixed string, so at most one ad slot may exist in the grid
                 // without duplicate keys.
-                DynamicAdvertisementCard(ad, Modifier.fillMaxWidth(), isGallery = true)
+                DynamicAdvertisementCard(ad, Modifier.fillMaxWidth(), isWideLayout = true)
             } else {
                 val listingIndex = index.getListingIndex(adIndex, showAd)
                 // Guards against an index past the loaded count, which can occur when the ad slot
@@ -102,7 +103,7 @@ fun CollectionGalleryView(
                     if (useNewCard) {
                         NewCollectionListingGalleryCard(
                             listing = listingToRender,
-                            onListingClicked = if (isSelecting) {
+                            onClick = if (isSelecting) {
                                 { onSelectListing(listingToRender.listingId) }
                             } else {
                                 // In select mode a tap selects the listing instead of opening it;
@@ -110,24 +111,24 @@ fun CollectionGalleryView(
                                 // through.
                                 onListingClicked
                             },
-                            onManageListingClicked = onManageListingClicked,
+                            onMoreOptionsClick = onManageListingClicked,
                             onAddNoteClicked = onAddNoteClicked,
-                            isSelectMode = isSelecting,
-                            isSelected = isSelected,
-                            onSelectionToggle = { onToggleListing(listingToRender.listingId) },
+                            selectionMode = isSelecting,
+                            selected = isSelected,
+                            onSelectionChange = { onToggleListing(listingToRender.listingId) },
                         )
                     } else {
                         CollectionListingGalleryCard(
                             listing = listingToRender,
-                            onListingClicked = if (isSelecting) {
+                            onClick = if (isSelecting) {
                                 { onSelectListing(listingToRender.listingId) }
                             } else {
                                 onListingClicked
                             },
-                            onManageListingClicked = onManageListingClicked,
-                            isSelectMode = isSelecting,
+                            onMoreOptionsClick = onManageListingClicked,
+                            selectionMode = isSelecting,
                             isSelected = isSelected,
-                            onSelectionToggle = { onToggleListing(listingToRender.listingId) },
+                            onLongClick = { onToggleListing(listingToRender.listingId) },
                         )
                     }
                 }
@@ -145,7 +146,7 @@ fun CollectionGalleryView(
                     // Retry reissues the failed append load; the error item replaces the loading
                     // item until loadState changes.
                     PagingErrorRetry(
-                        onRetry = { listings.retry() },
+                        onClickRetry = { listings.retry() },
                     )
                 }
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.DynamicAd
+import nz.co.fenrevel.koru.mytrademe.view.ui.PagingErrorRetry
 import nz.co.fenrevel.watchlist.R
 import nz.co.fenrevel.watchlist.ads.DynamicAdvertisementCard
 import nz.co.fenrevel.watchlist.data.domain.CollectionListing
@@ -61,7 +62,7 @@ fun CollectionListView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    label = stringResource(R.string.collaborate_with_friends),
+                    text = stringResource(R.string.collaborate_with_friends),
                     icon = R.drawable.people_24,
                     onClick = onCollaborateClicked,
                     contentDescription = stringResource(R.string.collaborate_with_friends)
@@ -79,7 +80,7 @@ fun CollectionListView(
                     else -> {
                         // peek reads without triggering a page load, so computing keys never
                         // fetches; unloaded slots fall back to a position-based key.
-                        getListingIndex(index, adIndex, showAd).let { listingIndex ->
+                        index.getListingIndex(adIndex, showAd).let { listingIndex ->
                             listings.peek(listingIndex)?.listingId ?: "listing_$listingIndex"
                         }
                     }
@@ -95,7 +96,7 @@ fun CollectionListView(
             } else {
                 // Maps the list position back to a paging index, skipping over the ad slot when it
                 // is shown, so listings before and after the ad line up with the paging data.
-                val listingIndex = getListingIndex(index, adIndex, showAd)
+                val listingIndex = index.getListingIndex(adIndex, showAd)
                 // With the ad shown, totalItemCount exceeds itemCount by one, so a bad adIndex
                 // could yield an index past the end; this guard returns null there instead of
                 // throwing.

@@ -39,6 +39,7 @@ import nz.co.fenrevel.watchlist.data.domain.CollectionListing
 import nz.co.fenrevel.watchlist.data.domain.CollectionType
 import nz.co.fenrevel.watchlist.data.domain.OpenHome
 import nz.co.fenrevel.watchlist.data.domain.RefineOption
+import nz.co.fenrevel.watchlist.data.domain.UserRole
 import nz.co.fenrevel.watchlist.data.network.model.CollectionQueryParams
 import nz.co.fenrevel.watchlist.data.network.model.SortOption
 import nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel.LayoutType
@@ -96,6 +97,9 @@ fun CollectionListingsContent(
     isComingRefineShortcutClick: Boolean,
 ) {
     var isRefreshing by remember { mutableStateOf(false) }
+    // Members of a shared collection may not invite or change its listings; its owner, and the
+    // member whose collection is not shared, may.
+    val isUserAdmin = collection.collectionSharing?.userRole != UserRole.MEMBER
 
     // A pull sets isRefreshing first so the indicator shows at once, then asks the caller to
     // refresh and reloads the paging source. The flag is cleared only when the paging refresh
@@ -129,9 +133,9 @@ fun CollectionListingsContent(
 
                 CollectionsRefineOptions(
                     queryParams = queryParams,
-                    isFiltering = isFiltering,
+                    showVerticalChip = shouldRefine,
                     filterOptions = filterOptions,
-                    onRefineClick = onRefineClick,
+                    onVerticalChipTapped = onRefineClick,
                     onRefinementTapped = onRefinementTapped,
                 )
             }
@@ -229,7 +233,7 @@ fun CollectionListingsContent(
                                 )
                                 if (shouldRefine) {
                                     TGIcon(
-                                        resId = R.drawable.caret_16,
+                                        id = R.drawable.caret_16,
                                         contentDescription = null,
                                         tint = TangramTheme.colors.TGPrimary
                                     )
@@ -269,7 +273,7 @@ fun CollectionListingsContent(
                     is LoadState.Loading -> {
                         // A full-area loader replaces the list during a refresh, including
                         // pull-to-refresh reloads.
-                        LoadingItem(fillScreen = false, modifier = Modifier.fillMaxSize())
+                        LoadingItem(modifier = Modifier.fillMaxSize())
                     }
                     is LoadState.Error -> {
                         // Refresh counts as finished once the refresh load state leaves Loading,
@@ -280,7 +284,7 @@ fun CollectionListingsContent(
                         // Retry follows the same order as a pull: mark refreshing, notify the
                         // caller, then reload paging.
                         ErrorStateCollectionScreen(
-                            onRetryClick = {
+                            onReloadClick = {
                                 isRefreshing = true
                                 onRefresh()
                                 listings.refresh()
@@ -298,33 +302,33 @@ fun CollectionListingsContent(
                         CollectionListingsRouter(
                             collection = collection,
                             listings = listings,
-                            selectedListings = selectedListings,
+                            listingsMap = selectedListings,
                             queryParams = queryParams,
-                            shouldBlockTheUI = shouldBlockTheUI,
-                            nativeAd = nativeAd,
+                            showAd = nativeAd != null,
+                            ad = nativeAd,
                             pullRefreshState = pullRefreshState,
                             viewType = viewType,
                             listState = listState,
-                            totalItems = totalListingsCount,
+                            adIndex = AD_INDEX,
                             gridState = gridState,
-                            onItemClick = listingClickHandler,
+                            onCollectionListingClick = listingClickHandler,
                             onAddNoteClicked = onAddNoteClicked,
                             onManageListingClicked = onManageListingClicked,
                             onRemoveListingClicked = onRemoveListingClicked,
                             onClickAddItems = onClickAddItems,
-                            isEmptyCollection = isEmptyCollection,
+                            isRefreshing = isRefreshing,
                             onResetFilters = onResetFilters,
                             onAddToCalendarTapped = onAddToCalendarTapped,
-                            showImageInListView = showImageInListView,
                             isBulkSelectionEnabled = isBulkSelectionEnabled,
-                            currentSubListingIds = currentSubListingIds,
-                            onBulkSelectionToggled = onBulkSelectionToggled,
-                            onCheckBoxTapped = onCheckBoxTapped,
-                            groupedCollectionDetailListings = groupedItems,
+                            groupItems = currentSubListingIds,
+                            onGroupSelected = onBulkSelectionToggled,
+                            onGroupFilter = onCheckBoxTapped,
+                            groupedItems = groupedItems,
                             onLoadGroupedItems = onLoadGroupedItems,
                             onInviteFriendsClick = onInviteFriendsClick,
-                            onCreatePrivateCollectionAndInvite = onCreateCollectionAndInviteFriendsClicked,
-                            isComingRefineShortcutClick = isComingRefineShortcutClick
+                            onCreateCollectionAndInviteFriendsClicked = onCreateCollectionAndInviteFriendsClicked,
+                            isUserAdmin = isUserAdmin,
+                            listEditable = isUserAdmin,
                         )
                     }
                 }
@@ -340,3 +344,8 @@ fun CollectionListingsContent(
         }
     }
 }
+
+/**
+ * The position in the listings at which the collection's ad is shown.
+ */
+private const val AD_INDEX = 3

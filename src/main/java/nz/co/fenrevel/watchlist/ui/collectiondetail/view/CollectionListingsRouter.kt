@@ -32,12 +32,12 @@ fun CollectionListingsRouter(
     listings: LazyPagingItems<CollectionListing>,
     listingsMap: Map<String, CollectionListing>? = emptyMap(),
     queryParams: CollectionQueryParams,
-    shouldShowHeader: Boolean,
+    showAd: Boolean,
     ad: DynamicAd?,
     pullRefreshState: PullRefreshState,
     viewType: LayoutType,
     listState: LazyListState,
-    scrollOffset: Int,
+    adIndex: Int,
     gridState: LazyStaggeredGridState,
     onCollectionListingClick: (CollectionListing) -> Unit,
     onAddNoteClicked: (CollectionListing) -> Unit,
@@ -49,6 +49,7 @@ fun CollectionListingsRouter(
     onResetFilters: () -> Unit,
     onAddToCalendarTapped: (openHome: OpenHome, title: String) -> Unit,
     hideInviteFriends: Boolean = false,
+    isBulkSelectionEnabled: Boolean = false,
     groupItems: List<String>? = emptyList(),
     onGroupSelected: ((String) -> Unit)? = {},
     onGroupFilter: ((String) -> Unit)? = {},
@@ -100,22 +101,22 @@ fun CollectionListingsRouter(
     // an empty collection or page never waits on groupedItems.
     if (isCollectionEmpty) {
             EmptyStateCollectionScreen(
-                onAddItems = onClickAddItems,
-                onClearFilters = onResetFilters,
-                onInviteFriendsClick = onInviteFriendsClick,
-                shouldShowInviteFriends = enableOnClickInviteFriends,
-                shouldShowCreateCollection = isAdmin,
+                onAddListingsClicked = onClickAddItems,
+                onResetFilters = onResetFilters,
+                onInviteFriendsClicked = onInviteFriendsClick,
+                canInviteFriends = enableOnClickInviteFriends,
+                showButton = isAdmin,
             )
     } else if (isListingEmpty) {
         // Same screen with isCollectionEmpty = false, so the filter-related state is shown for a
         // collection that has items but none in the current page.
         EmptyStateCollectionScreen(
-            onAddItems = onClickAddItems,
-            onClearFilters = onResetFilters,
-            onInviteFriendsClick = onInviteFriendsClick,
-            shouldShowInviteFriends = enableOnClickInviteFriends,
-            isCollectionEmpty = false,
-            shouldShowCreateCollection = isAdmin,
+            onAddListingsClicked = onClickAddItems,
+            onResetFilters = onResetFilters,
+            onInviteFriendsClicked = onInviteFriendsClick,
+            canInviteFriends = enableOnClickInviteFriends,
+            isOwnCollection = false,
+            showButton = isAdmin,
         )
     } else if (isOpenHomes) {
             // Any state other than Success, including a failed load, shows the loading item,
@@ -128,29 +129,29 @@ fun CollectionListingsRouter(
                     // have no note, manage or remove actions.
                     val domainModel = OpenHomesUiDataMapper.mapToOpenHomesUiData(groupedItems())
                     OpenHomesGalleryView(
-                        openHomesState = domainModel,
-                        onOpenHomeClicked = onCollectionListingClick,
-                        onCreateReminder = onAddToCalendarTapped,
+                        openHomesUiData = domainModel,
+                        onListingClicked = onCollectionListingClick,
+                        onAddToCalendarTapped = onAddToCalendarTapped,
                         gridState = gridState,
                     )
                 } else {
                     val domainModel = OpenHomesUiDataMapper.mapToOpenHomesUiData(groupedItems())
                     OpenHomesListView(
                         modifier = pullToRefreshModifier,
-                        openHomesState = domainModel,
-                        onOpenHomeClicked = onCollectionListingClick,
+                        data = domainModel,
+                        onListingClicked = onCollectionListingClick,
                         onAddNoteClicked = onAddNoteClicked,
-                        onClickManageOption = onManageListingClicked,
-                        onClickRemoveFromWatchlistOption = onRemoveListingClicked,
-                        onCreateReminder = onAddToCalendarTapped,
-                        isRefreshing = isRefreshing,
+                        onManageListingClicked = onManageListingClicked,
+                        onRemoveListingClicked = onRemoveListingClicked,
+                        onAddToCalendarTapped = onAddToCalendarTapped,
+                        isNotesEnabled = isListingEditable,
                         listState = listState,
-                        isListingEditable = isListingEditable,
+                        isDefaultCollection = isOwner,
                     )
                 }
             }
             else {
-                LoadingItem(isTrend = false, modifier = Modifier.fillMaxSize())
+                LoadingItem(modifier = Modifier.fillMaxSize())
             }
     } else if (isSortedByGroup) {
         if(groupedItems is Async.Success) {
@@ -162,18 +163,17 @@ fun CollectionListingsRouter(
                         // gallery form below gets neither.
                         ListViewWithGroupHeaders(
                             modifier = pullToRefreshModifier,
-                            listingsForGroup = domainModel,
-                            onClickListing = onCollectionListingClick,
+                            groupSortUiData = domainModel,
+                            onListingClicked = onCollectionListingClick,
                             onAddNoteClicked = onAddNoteClicked,
-                            onClickManageOption = onManageListingClicked,
-                            onClickRemoveFromWatchlistOption = onRemoveListingClicked,
-                            isRefreshing = isRefreshing,
+                            onManageListingClicked = onManageListingClicked,
+                            onRemoveListingClicked = onRemoveListingClicked,
+                            isSelectionMode = isBulkSelectionEnabled,
                             listState = listState,
-                            shouldHideInviteFriends = shouldHideInviteFriends,
-                            groupItems = groupItems,
-                            onGroupSelected = onGroupSelected,
-                            onGroupFilter = onGroupFilter,
-                            isListingEditable = listEditable,
+                            selectedListingIds = groupItems.orEmpty(),
+                            onToggleListingSelection = { onGroupFilter?.invoke(it) },
+                            onEnterSelectionMode = { onGroupSelected?.invoke(it) },
+                            isRefreshing = isRefreshing,
                         )
                     } else {
                         val domainModel = GroupSortUiDataMapper.mapToGroupedItems(
@@ -181,23 +181,23 @@ fun CollectionListingsRouter(
                         )
                         GalleryViewWithGroupHeaders(
                             modifier = pullToRefreshModifier,
-                            listingsForGroup = domainModel,
-                            onClickListing = onCollectionListingClick,
+                            groupSortUiData = domainModel,
+                            onListingClicked = onCollectionListingClick,
                             onAddNoteClicked = onAddNoteClicked,
-                            onClickManageOption = onManageListingClicked,
-                            isRefreshing = isRefreshing,
+                            onManageListingClicked = onManageListingClicked,
+                            useNewCard = USE_NEW_GALLERY_CARD,
                             gridState = gridState,
-                            shouldHideInviteFriends = shouldHideInviteFriends,
-                            groupItems = groupItems,
-                            onGroupSelected = onGroupSelected,
-                            onGroupFilter = onGroupFilter,
+                            isSelecting = isBulkSelectionEnabled,
+                            selectedListingIds = groupItems.orEmpty(),
+                            onListingSelected = { onGroupSelected?.invoke(it) },
+                            onListingTapped = { onGroupFilter?.invoke(it) },
                         )
                     }
             }
             else {
                 // As with open homes, every non-Success state of groupedItems falls back to a
                 // full-size loading item.
-                LoadingItem(isTrend = false, modifier = Modifier.fillMaxSize())
+                LoadingItem(modifier = Modifier.fillMaxSize())
             }
     } else {
         // Default path: paged listings drive the view, and the ad and header are only passed on
@@ -206,45 +206,45 @@ fun CollectionListingsRouter(
             CollectionListView(
                 modifier = pullToRefreshModifier,
                 listings = listings,
-                listingsMap = listingsMap,
-                shouldShowHeader = shouldShowHeader,
+                map = listingsMap.orEmpty(),
+                showAd = showAd,
                 ad = ad,
-                onClickCollectionListing = onCollectionListingClick,
+                onListingClicked = onCollectionListingClick,
                 onAddNoteClicked = onAddNoteClicked,
-                onClickManageOption = onManageListingClicked,
-                onClickRemoveFromWatchlistOption = onRemoveListingClicked,
-                isRefreshing = isRefreshing,
+                onManageListingClicked = onManageListingClicked,
+                onRemoveListingClicked = onRemoveListingClicked,
+                swipeEnabled = isListingEditable,
                 listState = listState,
-                scrollOffset = scrollOffset,
-                shouldHideInviteFriends = shouldHideInviteFriends,
-                groupItems = groupItems,
-                onGroupSelected = onGroupSelected,
-                onGroupFilter = onGroupFilter,
-                isListingEditable = listEditable,
-                isOwner = isOwner,
-                isUserAdmin = isUserAdmin,
-                onClickCreateCollection = onCreateCollectionAndInviteFriendsClicked,
+                adIndex = adIndex,
+                isSelecting = isBulkSelectionEnabled,
+                list = groupItems.orEmpty(),
+                onSelectListing = { onGroupSelected?.invoke(it) },
+                onDeselectListing = { onGroupFilter?.invoke(it) },
+                isReadOnly = !isListingEditable,
+                showCollaborate = !shouldHideInviteFriends,
+                isCollaborationEnabled = isUserAdmin,
+                onCollaborateClicked = onCreateCollectionAndInviteFriendsClicked,
             )
         } else {
             CollectionGalleryView(
                 modifier = pullToRefreshModifier,
                 listings = listings,
-                listingsMap = listingsMap,
-                shouldShowHeader = shouldShowHeader,
+                map = listingsMap.orEmpty(),
+                showAd = showAd,
                 ad = ad,
-                onClickCollectionListing = onCollectionListingClick,
-                isRefreshing = isRefreshing,
+                onListingClicked = onCollectionListingClick,
+                useNewCard = USE_NEW_GALLERY_CARD,
                 onAddNoteClicked = onAddNoteClicked,
-                onClickManageOption = onManageListingClicked,
+                onManageListingClicked = onManageListingClicked,
                 gridState = gridState,
-                scrollOffset = scrollOffset,
-                shouldHideInviteFriends = shouldHideInviteFriends,
-                groupItems = groupItems,
-                onGroupSelected = onGroupSelected,
-                onGroupFilter = onGroupFilter,
-                isOwner = isOwner,
-                isUserAdmin = isUserAdmin,
-                onClickCreateCollection = onCreateCollectionAndInviteFriendsClicked,
+                adIndex = adIndex,
+                isSelecting = isBulkSelectionEnabled,
+                selectedIds = groupItems.orEmpty(),
+                onSelectListing = { onGroupSelected?.invoke(it) },
+                onToggleListing = { onGroupFilter?.invoke(it) },
+                isCollaborationEnabled = isUserAdmin,
+                showCollaborateButton = !shouldHideInviteFriends,
+                onAddCollaboratorsClicked = onCreateCollectionAndInviteFriendsClicked,
             )
         }
     }
@@ -272,3 +272,8 @@ private fun shouldUseGalleryView(): Boolean {
     // gives the list.
     return screenWidthDp > widthThreshold
 }
+
+/**
+ * The gallery views show the gallery card with its note chip.
+ */
+private const val USE_NEW_GALLERY_CARD = true

@@ -72,7 +72,7 @@ fun CollectionSelectionTopBar(
                             TangramR.drawable.tg_tick,
                             stringResource(id = R.string.add_listings_to_collection_desc),
                             modifier = Modifier.fillMaxHeight().padding(vertical = 16.dp).padding(start=16.dp),
-                            imageTint = if (isEnabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGPrimary.copy(alpha = 0.3f),
+                            tint = if (isEnabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGPrimary.copy(alpha = 0.3f),
                             enabled = isEnabled,
                             onClick = addToCollection
                         )
@@ -85,7 +85,7 @@ fun CollectionSelectionTopBar(
                             TGIconButton(
                                 TangramR.drawable.basic_plus_framed,
                                 stringResource(id = R.string.add_listings_to_collection_desc),
-                                imageTint = if (isEnabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGPrimary.copy(alpha = 0.3f),
+                                tint = if (isEnabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGPrimary.copy(alpha = 0.3f),
                                 enabled = isEnabled,
                                 onClick = openManageCollectionSheet
                             )
@@ -93,7 +93,7 @@ fun CollectionSelectionTopBar(
                                 R.drawable.ic_bin,
                                 stringResource(id = R.string.remove_listings_from_collection_desc),
                                 modifier = Modifier.size(20.dp).padding(start = 8.dp),
-                                imageTint = if (isEnabled) TangramTheme.colors.TGDanger else TangramTheme.colors.TGDanger.copy(alpha = 0.3f),
+                                tint = if (isEnabled) TangramTheme.colors.TGDanger else TangramTheme.colors.TGDanger.copy(alpha = 0.3f),
                                 enabled = isEnabled,
                                 onClick = {
                                     if (showMenu) selectionMenuExpanded = true

@@ -52,7 +52,7 @@ fun CollectionsRefineOptions(
                 text = categoryRefinementsChipText,
                 modifier = Modifier.padding(start = 16.dp),
                 selected = isCategoryRefineOptions,
-                showDropdownIcon = true,
+                showDropDown = true,
                 onClick = onVerticalChipTapped
             )
         }

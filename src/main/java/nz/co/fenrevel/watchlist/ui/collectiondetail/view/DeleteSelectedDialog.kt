@@ -28,29 +28,21 @@ fun DeleteSelectedDialog(
     onConfirm: () -> Unit,
 ) {
     TGDialogBox(
-        title = stringResource(dialogType.headingRes, count),
-        message = {
-            dialogType.bodyRes?.let {
-                TGBodyCompact(
-                    text = stringResource(it),
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                )
-            }
-        },
-        action = {
+        heading = stringResource(dialogType.headingRes, count),
+        footer = {
             Spacer(modifier = Modifier.height(4.dp))
             val buttonColors = TGButtonColor(
                 backgroundColor = Color.Transparent,
-                textColor = WatchlistTheme.colors.dialogContentColor,
-                borderColor = Color.Transparent,
+                contentColor = WatchlistTheme.colors.dialogContentColor,
                 disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+                disabledContentColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
             )
 
             TGDialogAction(
-                primaryLabel = stringResource(R.string.cancel),
-                primaryAction = onDismiss,
-                secondaryLabel = stringResource(dialogType.actionLabelRes),
-                secondaryAction = remember(onDismiss, onConfirm) {
+                negativeText = stringResource(R.string.delete_confirmation_cancel),
+                onNegativeClick = onDismiss,
+                positiveText = stringResource(dialogType.actionLabelRes),
+                onPositiveClick = remember(onDismiss, onConfirm) {
                     {
                         // The dialog is dismissed before the confirm callback runs, so confirming
                         // always closes the dialog even if onConfirm changes state or navigates
@@ -59,10 +51,18 @@ fun DeleteSelectedDialog(
                         onConfirm()
                     }
                 },
-                secondaryButtonLabelColor = buttonColors,
+                positiveColors = buttonColors,
             )
             Spacer(modifier = Modifier.height(8.dp))
         },
         onDismissRequest = onDismiss,
+        content = {
+            dialogType.bodyRes?.let {
+                TGBodyCompact(
+                    text = stringResource(it),
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            }
+        },
     )
 }

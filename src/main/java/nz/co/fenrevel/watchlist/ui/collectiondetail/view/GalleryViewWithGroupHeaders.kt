@@ -76,9 +76,9 @@ fun GalleryViewWithGroupHeaders(
                                     if (useNewCard && !isSelecting) {
                                         NewCollectionListingGalleryCard(
                                             listing = listing,
-                                            onListingClicked = onListingClicked,
+                                            onClick = onListingClicked,
                                             onAddNoteClicked = onAddNoteClicked,
-                                            onManageListingClicked = onManageListingClicked,
+                                            onMoreOptionsClick = onManageListingClicked,
                                         )
                                     } else {
                                         // In selection mode a click toggles selection by listing
@@ -99,11 +99,11 @@ fun GalleryViewWithGroupHeaders(
 
                                         CollectionListingGalleryCard(
                                             listing = listing,
-                                            onListingClicked = handleClick,
-                                            onManageListingClicked = onManageListingClicked,
-                                            isSelecting = isSelecting,
+                                            onClick = handleClick,
+                                            onMoreOptionsClick = onManageListingClicked,
+                                            selectionMode = isSelecting,
                                             isSelected = selected,
-                                            onTap = handleTap,
+                                            onLongClick = handleTap,
                                         )
                                     }
                                 }

@@ -49,7 +49,7 @@ fun NewCollectionListingGalleryCard(
     onSelectionChange: ((CollectionListing) -> Unit)? = null
 ) {
 
-    TGCard(modifier = modifier.wrapContentHeight(), roundedCornerRadius = 16.dp) {
+    TGCard(modifier = modifier.wrapContentHeight(), radius = 16.dp) {
         Box(modifier = Modifier
             .background(
                 color = if (selected) WatchlistTheme.colors.selectionBackground else Color.Transparent,
@@ -81,7 +81,7 @@ fun NewCollectionListingGalleryCard(
                             NewPropertyGalleryCollectionListingCardContent(
                                 listing,
                                 modifier = Modifier.fillMaxWidth(),
-                                cardViewTypeConfig = CardViewTypeConfig.GALLERY
+                                config = CardViewTypeConfig.GALLERY
                             )
                         }
 
@@ -89,7 +89,7 @@ fun NewCollectionListingGalleryCard(
                             CollectionListingCardContent(
                                 listing,
                                 modifier = Modifier.fillMaxWidth(),
-                                cardViewTypeConfig = CardViewTypeConfig.GALLERY
+                                config = CardViewTypeConfig.GALLERY
                             )
                         }
                     }
@@ -105,8 +105,8 @@ fun NewCollectionListingGalleryCard(
                         val addNoteContentDescription = stringResource(id = R.string.add_note)
                         TGChip(
                             text = addNoteContentDescription,
-                            leadingIcon = R.drawable.ic_edit_16,
-                            textStyle = TangramTheme.typography.bodyCompactBold,
+                            icon = R.drawable.ic_edit_16,
+                            style = TangramTheme.typography.bodyCompactBold,
                             modifier = Modifier
                                 .align(Alignment.Start)
                                 .padding(8.dp),
@@ -122,9 +122,9 @@ fun NewCollectionListingGalleryCard(
                                     onClickLabel = addNoteContentDescription,
                                     onClick = { onAddNoteClicked(listing) },
                                 ),
-                            roundedCornerRadius = 12.dp,
+                            radius = 12.dp,
                             elevation = 0.dp,
-                            fillColor = WatchlistTheme.colors.noteSnippetColor
+                            color = WatchlistTheme.colors.noteSnippetColor
                         ) {
                             Row(
                                 horizontalArrangement = Arrangement.Start,
@@ -146,9 +146,9 @@ fun NewCollectionListingGalleryCard(
                                         .align(alignment = Alignment.CenterVertically)
                                         .padding(8.dp)
                                         .clickable { onAddNoteClicked(listing) },
-                                    roundedCornerRadius = 64.dp,
+                                    radius = 64.dp,
                                     elevation = 0.dp,
-                                    fillColor = WatchlistTheme.colors.noteSnippetColor,
+                                    color = WatchlistTheme.colors.noteSnippetColor,
                                 ) {
 
                                 }
@@ -174,7 +174,7 @@ fun NewCollectionListingGalleryCard(
 
 @Composable
 private fun ImageArea(
-    imageUrl: String,
+    imageUrl: String?,
     business: AreaOfBusiness,
     modifier: Modifier = Modifier,
     onIconClick: (() -> Unit)? = null

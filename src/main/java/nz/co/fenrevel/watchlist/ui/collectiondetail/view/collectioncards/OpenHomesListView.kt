@@ -19,6 +19,7 @@ import nz.co.fenrevel.watchlist.R
 import nz.co.fenrevel.watchlist.data.domain.CollectionListing
 import nz.co.fenrevel.watchlist.data.domain.OpenHome
 import nz.co.fenrevel.watchlist.data.domain.OpenHomesUiData
+import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionListingSwipeActions
 import nz.co.fenrevel.watchlist.ui.collectiondetail.view.SwipeableItemWithActions
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGDivider
@@ -85,20 +86,20 @@ internal fun OpenHomesListView(
                             OpenHomeCard(
                                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                                 listing = collectionListing,
-                                onListingClicked = onListingClicked,
+                                onCardTapped = onListingClicked,
                                 onAddToCalendarTapped = onAddToCalendarTapped
                             )
                         },
                         trailingActions = {
-                            listingActions(
+                            CollectionListingSwipeActions(
                                 listing = collectionListing,
                                 onAddNoteClicked = onAddNoteClicked,
                                 onManageListingClicked = onManageListingClicked,
                                 onRemoveListingClicked = onRemoveListingClicked,
-                                isNotesEnabled = isDefaultCollection
+                                showManage = isDefaultCollection
                             )
                         },
-                        isNotesEnabled = isNotesEnabled
+                        isSwipeEnabled = isNotesEnabled
                     )
 
                     // No divider after the very last card of the whole list
