@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import histogram.HistogramLoading
+import histogram.Loading as HistogramLoading
 import histogram.HistogramViewState
 import histogram.Loaded
 import nz.co.fenrevel.currencyformat.Formatter
@@ -31,7 +31,7 @@ import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.theme.color.LocalTangramColors
 
 @Composable
-fun PriceHistogramView(viewModel: HistogramViewModel) {
+internal fun PriceHistogramView(viewModel: HistogramViewModel) {
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -122,20 +122,20 @@ private fun AnimatedVisibilityScope.RangeHistogramContent(viewState: HistogramVi
 
         // histogramValue passes through as downSampledHistogram; a new key in it marks that the
         // range changed.
-        RangeRefinementViewContent(
-            buckets = histogramData.values,
-            maxBound = histogramData.maxValue,
-            inputRange = histogramRangeRequirements.value,
-            downSampledHistogram = histogramValue,
-            onValueChange = handleValueChange,
-            onErrorRaised = handleOnError,
+        RangeRefinementView(
+            histogramValues = histogramData.values,
+            maximum = histogramData.maxValue,
+            range = histogramRangeRequirements.value,
+            key = histogramValue,
+            onValueRangeChange = handleValueChange,
+            onError = handleOnError,
 
             // Labels
-            minInputLabelText = fromText,
-            maxInputLabelText = toText,
-            anyText = anyText,
-            histogramFormatter = formatter,
-            invalidMessage = numberInvalidErrorText,
+            fromLabel = fromText,
+            toLabel = toText,
+            anyLabel = anyText,
+            numberFormat = formatter,
+            invalidRangeErrorMessage = numberInvalidErrorText,
         )
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import histogram.HistogramContent
+import histogram.HistogramView
 import java.text.NumberFormat
 import java.util.Locale
 import nz.norbenex.compose.TGCaption
@@ -132,11 +132,11 @@ fun RangeRefinementView(
             // onSliderRangeChanged ensures.
             val sliderRange =
                 (coercedState.value as InputRangeNormal).range
-            HistogramContent(
+            HistogramView(
                 modifier = Modifier.height(200.dp).padding(horizontal = 8.dp),
-                rawData = histogramValues,
-                startFraction = sliderRange.start / maximum.toFloat(),
-                endFraction = sliderRange.endInclusive / maximum.toFloat(),
+                histogramValues = histogramValues,
+                highlightFrom = sliderRange.start / maximum.toFloat(),
+                highlightTo = sliderRange.endInclusive / maximum.toFloat(),
             )
         }
         val sliderRange =
@@ -197,7 +197,7 @@ private fun SliderRow(
             }
         // Renders Tangram slider
         TGSlider(
-            value = range,
+            values = range,
             valueRange = valueRange,
             onValueChange = onSliderChanged,
             onValueChangeFinished = onSliderFinished,
@@ -290,13 +290,13 @@ private fun SliderRow(
             is InputRangeLowerError -> {
                 TGCaption(
                     text = state.errorMessage,
-                    textColor = LocalTangramColors.current.TGvalidationFail,
+                    color = LocalTangramColors.current.TGvalidationFail,
                 )
             }
             is InputRangeUpperError -> {
                 TGCaption(
                     text = state.errorMessage,
-                    textColor = LocalTangramColors.current.TGvalidationFail,
+                    color = LocalTangramColors.current.TGvalidationFail,
                 )
             }
             is InputRangeNormal -> { // no-op, no error message
@@ -467,7 +467,7 @@ private fun onFromInputChanged(
 ) {
     // An unparseable or empty text gives null, which always produces a lower error state instead
     // of moving the slider.
-    val from = fromFormatter.parseValue(text)?.toFloat()
+    val from = fromFormatter.parseNumber(text)?.toFloat()
     val to =
         when (val state = rangeState.value) {
             is InputRangeNormal -> state.range.endInclusive
@@ -493,7 +493,7 @@ private fun onToInputChanged(
     text: String,
 ) {
     // As with From, a null parse result always yields an upper error state.
-    val to = toFormatter.parseValue(text)?.toFloat()
+    val to = toFormatter.parseNumber(text)?.toFloat()
     val from =
         when (val state = rangeState.value) {
             is InputRangeNormal -> state.range.start

@@ -7,7 +7,7 @@ class RangeValueFormatter(
     private val anyText: String,
     private val anyValue: Number,
     private val numberFormat: NumberFormat,
-) : RangeFormatter {
+) : RangeFormatter<Number> {
 
     private val numberFormatInEdit = NumberFormat.getInstance().apply {
         isGroupingUsed = false

@@ -6,6 +6,6 @@ import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJob
  * searchId may be null when no search id is available.
  */
 data class RecommendedJobsCompose(
-    val jobs: ArrayList<RecommendedJob>,
+    val jobs: List<RecommendedJobCompose>,
     val searchId: String?
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
-import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.analytics.Event
 import nz.co.fenrevel.feature.search.databinding.CellRefineTravelTimeBinding

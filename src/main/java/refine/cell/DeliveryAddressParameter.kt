@@ -6,7 +6,7 @@ import android.widget.TextView
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.databinding.CellRefinePushBinding
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
-import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLauncher
+import nz.co.fenrevel.feature.search.navigation.ManageDeliveryAddressFragmentLauncher
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.wrapper.model.DefaultDeliveryAddress

@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 @Instrumented
 data class ApiFirstLoaded(
-    val searchResponse: Response<SearchResponse?>?,
+    val searchResponse: Response<SearchResponse>?,
     val category: Category,
     val subcategories: List<Category>
 ) : NavigationEvent2() {

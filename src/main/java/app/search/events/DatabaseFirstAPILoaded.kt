@@ -11,5 +11,5 @@ import retrofit2.Response
 @Instrumented
 data class DatabaseFirstAPILoaded(
     val selectedCategoryId: Int?,
-    val searchResponse: Response<SearchResponse?>?
+    val searchResponse: Response<SearchResponse>?
 ) : NavigationEvent2()

@@ -2,7 +2,8 @@ package app.search.events
 
 import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.feature.search.extensions.toIntList
+import nz.co.fenrevel.categorymanager.api.model.Category
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.toIntList
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.scaffold.Reducible
 
@@ -14,17 +15,17 @@ data class RefineCategoryState(
     val selectedCategoryTitle:String? = null,
     val count: Int? = null,
     val isCountTruncated: Boolean = false
-) : Reducible {
+) : Reducible<NavigationEvent2, RefineCategoryState> {
 
     /**
      * The cast fails on anything that is not a NavigationEvent2, so only navigation events may be
      * passed in.
      */
-    override fun reduce(event: Any): RefineCategoryState {
-        return when (val navEvent = event as NavigationEvent2) {
+    override fun reduce(event: NavigationEvent2): RefineCategoryState {
+        return when (val navEvent = event) {
             // Clears the tree but keeps the selection and count, so the header can still show the
             // last total.
-            BackNavigation -> {
+            is BackNavigation -> {
                 copy(category = null, subcategories = null)
             }
 
@@ -180,12 +181,43 @@ data class RefineCategoryState(
                 }
             }
 
-            is RegionSearchState -> copy(
+            is CategorySelected -> copy(
                 selectedCategory = navEvent.selectedCategory,
                 selectedCategoryTitle = navEvent.selectedCategoryTitle,
                 count = navEvent.count,
                 isCountTruncated = false
             )
+
+            // Other navigation events leave the state as it is.
+            else -> this
         }
     }
 }
+
+/**
+ * The category as the refine category screen lists it: the shown category (ROOT) is the current
+ * one; these motors and property ids are always treated as leaves, as the suggested ones are.
+ */
+private fun map(
+    category: Category,
+    positionInTree: CategoryPositionInTree = CategoryPositionInTree.LEAF,
+    count: Int? = null
+) = CategoryModel(
+    title = category.name,
+    categoryId = category.id,
+    isLeaf = category.isLeaf || category.id in listOf(
+        "0268".toInt(),
+        "1255".toInt(),
+        "2902".toInt(),
+        "2983".toInt(),
+        "0350".toInt()
+    ),
+    isRestricted = category.restricted,
+    count = count,
+    isCurrentCategory = positionInTree == CategoryPositionInTree.ROOT,
+    categoryStack = category.mcat.toIntList(),
+    // The path the Koru redirect rules know, e.g. "/marketplace/cars".
+    canonicalPath = category.rawPath?.let { rawPath ->
+        ((category.areaOfBusiness?.let { "/$it" } ?: "") + rawPath).lowercase()
+    }
+)

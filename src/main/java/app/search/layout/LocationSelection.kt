@@ -73,10 +73,10 @@ internal fun MultiRegionSelectionState.removeSuburb(suburb: Location.Suburb): Mu
     // A district with no parent (null) is never removed here; otherwise it goes only when this was
     // its last selected suburb.
     val shouldRemoveDistrict = suburb.district != null && updatedSuburbs.none {
-        it.district?.id == suburb.district.id
+        it.district?.id == suburb.district?.id
     }
     val updatedDistricts = if (shouldRemoveDistrict) {
-        districtState.selectedDistricts.filterNot { it.id == suburb.district.id }
+        districtState.selectedDistricts.filterNot { it.id == suburb.district?.id }
     } else {
         districtState.selectedDistricts
     }

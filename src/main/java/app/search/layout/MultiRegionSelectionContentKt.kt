@@ -37,7 +37,7 @@ import nz.norbenex.compose.theme.TangramTheme
 import sorting.sortLocations
 
 @Composable
-fun MultiRegionSelectionContent(allLocations: Async<List<Location>>, initialPage: Int, regionState: RegionState, districtState: DistrictState, suburbState: SuburbState, region: Region?, district: District?, onItemClick: (Location) -> Unit, onNavigateToNext: (Location) -> Unit, onAllClick: (String) -> Unit, retry: () -> Unit, onLocationQueryChange: (String) -> Unit, onDistrictQueryChange: (String) -> Unit, onSuburbQueryChange: (String) -> Unit, onRemoveLocation: (SelectionChipItem) -> Unit) {
+internal fun MultiRegionSelectionContent(allLocations: Async<List<Location>>, initialPage: Int, regionState: RegionState, districtState: DistrictState, suburbState: SuburbState, region: Region?, district: District?, onItemClick: (Location) -> Unit, onNavigateToNext: (Location) -> Unit, onAllClick: (String) -> Unit, retry: () -> Unit, onLocationQueryChange: (String) -> Unit, onDistrictQueryChange: (String) -> Unit, onSuburbQueryChange: (String) -> Unit, onRemoveLocation: (SelectionChipItem) -> Unit) {
 
     // Rebuilt only when one of the three selection sets changes. Regions, districts and suburbs
     // are merged and passed through sortLocations, so the chips follow that order, not the order
@@ -152,9 +152,9 @@ private fun RegionPage(
             )
         },
         secondHeader = {
-            selectionChips(
-                list = list,
-                onRemoveLocation = onRemoveLocation
+            SelectionChips(
+                selectedItems = list,
+                onRemove = onRemoveLocation
             )
         },
         emptyState = {
@@ -275,7 +275,7 @@ private fun DistrictPage(
 
         DistrictPageState(
             isAllDistrictsSelected = isAllSelectedForRegion && districtsFromThisRegion.isEmpty(),
-            isAllSelectedForRegion = isAllSelectedForRegion,
+            isParentRegionSelected = isAllSelectedForRegion,
             districtsFromThisRegion = districtsFromThisRegion,
         )
     }
@@ -283,12 +283,12 @@ private fun DistrictPage(
     // "All" on the district page is checked in two cases. The first is when the current region
     // itself is selected with no district or suburb selected beneath it. The second is when
     // nothing at all is selected.
-    val isShowAllChecked = remember(districtPageState.isAllSelectedForRegion, districtPageState.districtsFromThisRegion, regionState.selectedRegions, districtState.selectedDistricts, suburbState.selectedSuburbs, region) {
+    val isShowAllChecked = remember(districtPageState.isParentRegionSelected, districtPageState.districtsFromThisRegion, regionState.selectedRegions, districtState.selectedDistricts, suburbState.selectedSuburbs, region) {
         val isSuburbExplicitlySelectedForCurrentRegion = region?.let { reg ->
             suburbState.selectedSuburbs.any { it.district?.region?.id == reg.id }
         } == true
 
-        (districtPageState.isAllSelectedForRegion && districtPageState.districtsFromThisRegion.isEmpty() && !isSuburbExplicitlySelectedForCurrentRegion) ||
+        (districtPageState.isParentRegionSelected && districtPageState.districtsFromThisRegion.isEmpty() && !isSuburbExplicitlySelectedForCurrentRegion) ||
                 (regionState.selectedRegions.isEmpty() && districtState.selectedDistricts.isEmpty() && suburbState.selectedSuburbs.isEmpty())
     }
 
@@ -304,9 +304,9 @@ private fun DistrictPage(
             )
         },
         secondHeader = {
-            selectionChips(
-                list = list,
-                onRemoveLocation = onRemoveLocation
+            SelectionChips(
+                selectedItems = list,
+                onRemove = onRemoveLocation
             )
         },
         emptyState = {
@@ -395,9 +395,9 @@ private fun SuburbPage(
             )
         },
         secondHeader = {
-            selectionChips(
-                list = list,
-                onRemoveLocation = onRemoveLocation
+            SelectionChips(
+                selectedItems = list,
+                onRemove = onRemoveLocation
             )
         },
         emptyState = {
@@ -500,7 +500,7 @@ private fun Error(onRetry: () -> Unit) {
             textAlign = TextAlign.Center
         )
         TGButtonText(
-            label = stringResource(R.string.button_retry),
+            text = stringResource(R.string.button_retry),
             onClick = onRetry
         )
     }

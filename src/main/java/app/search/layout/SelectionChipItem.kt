@@ -6,5 +6,5 @@ package app.search.layout
 internal data class SelectionChipItem(
     val id: String,
     val name: String,
-    val type: LocationType2,
+    val type: LocationType,
 )

@@ -18,7 +18,7 @@ import nz.norbenex.compose.chips.TGRemovableChip
 import nz.norbenex.compose.chips.TGTextChip
 
 @Composable
-fun SelectionChips(
+internal fun SelectionChips(
     selectedItems: List<SelectionChipItem>,
     onRemove: (SelectionChipItem) -> Unit,
     modifier: Modifier = Modifier,
@@ -40,7 +40,7 @@ fun SelectionChips(
 }
 
 @Composable
-fun SelectionChipsLayout(
+internal fun SelectionChipsLayout(
     list: List<SelectionChipItem>,
     onRemove: (SelectionChipItem) -> Unit,
     modifier: Modifier,
@@ -53,19 +53,19 @@ fun SelectionChipsLayout(
     }
 }
 
-fun SubcomposeMeasureScope.measureChips(
+internal fun SubcomposeMeasureScope.measureChips(
     maxLines: Int,
     list: List<SelectionChipItem>,
     onRemove: (SelectionChipItem) -> Unit,
     constraints: Constraints
 ): MeasureResult {
     val config = LayoutConfig(
-        maxLines = maxLines,
-        horizontalSpacingPx = 16.dp.value.toInt(),
-        verticalSpacingPx = 16.dp.value.toInt(),
-        horizontalPaddingPx = 16.dp.value.toInt(),
-        verticalPaddingPx = 8.dp.value.toInt(),
-        availableWidth = constraints.maxWidth - 16.dp.value.toInt() * 2
+        maxLines,
+        16.dp.value.toInt(),
+        16.dp.value.toInt(),
+        16.dp.value.toInt(),
+        8.dp.value.toInt(),
+        constraints.maxWidth - 16.dp.value.toInt() * 2
     )
 
     // Phase 1: Measure all chip composables
@@ -153,7 +153,7 @@ fun SubcomposeMeasureScope.measureChips(
     }
 
     // Phase 5: Calculate final dimensions
-    val contentHeight = chipPositions.maxOfOrNull { it.positionY + it.placeable.height } ?: 0
+    val contentHeight = chipPositions.maxOfOrNull { it.y + it.placeable.height } ?: 0
     // Example: with padding 8, chips 32 high on two rows with spacing 16 give 8*2 + 80 = 96.
     val layoutHeight = config.verticalPaddingPx * 2 + contentHeight
 
@@ -161,23 +161,23 @@ fun SubcomposeMeasureScope.measureChips(
     return layout(constraints.maxWidth, layoutHeight) {
         chipPositions.forEach { chipPosition ->
             chipPosition.placeable.place(
-                x = config.horizontalPaddingPx + chipPosition.positionX,
-                y = chipPosition.positionY + config.verticalPaddingPx
+                x = config.horizontalPaddingPx + chipPosition.x,
+                y = chipPosition.y + config.verticalPaddingPx
             )
         }
     }
 }
 
 @Composable
-fun SelectionChip(
+internal fun SelectionChip(
     chip: SelectionChipItem,
     onRemove: (SelectionChipItem) -> Unit
 ) {
     TGRemovableChip(
-        text = chip.chipName,
-        isSelected = true,
-        iconId = R.drawable.tg_tick,
-        onClick = { onRemove(chip) }
+        text = chip.name,
+        selected = true,
+        icon = R.drawable.tg_tick,
+        onRemoveClick = { onRemove(chip) }
     )
 }
 
@@ -185,7 +185,16 @@ fun SelectionChip(
 fun OverflowChip(overflowCount: Int) {
     TGTextChip(
         text = "+$overflowCount",
-        isSelected = true,
+        selected = true,
         onClick = {}
     )
+}
+
+/**
+ * Stands in for the overflow chip while the layout is measured, before the hidden count is known;
+ * sized for a two-digit count.
+ */
+@Composable
+internal fun OverflowMeasureContent() {
+    OverflowChip(overflowCount = 99)
 }

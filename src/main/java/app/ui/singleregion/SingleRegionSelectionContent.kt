@@ -31,7 +31,7 @@ import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.buttons.TGButtonText
 import nz.norbenex.compose.theme.TangramTheme
 import location.list.multiSelectListItem
-import location.list.searchBarContent
+import location.list.locationSearchBar
 import location.list.singleSelectListItem
 
 @Composable
@@ -90,7 +90,7 @@ fun SingleRegionSelectionContent(
                             list = regionState.locations,
                             query = regionState.query,
                             header = {
-                                searchBarContent(
+                                locationSearchBar(
                                     placeholder = stringResource(R.string.location_search_placeholder),
                                     query = regionState.query,
                                     onQueryChange = onLocationQueryChange,
@@ -185,7 +185,7 @@ fun SingleRegionSelectionContent(
                             header = if ((districtState.selectedDistrict?.suburbs?.size ?: 0) >= 16) {
                                 // Show search bar only if there are a lot of suburbs
                                 {
-                                    searchBarContent(
+                                    locationSearchBar(
                                         placeholder = stringResource(id = R.string.suburb_search_placeholder),
                                         query = suburbState.query,
                                         onQueryChange = onSuburbQueryChange,
@@ -197,19 +197,19 @@ fun SingleRegionSelectionContent(
                             } else null,
                             allItem = {
                                 multiSelectListItem(
-                                    title = stringResource(R.string.all),
-                                    selected = suburbState.selectedSuburbs.isEmpty(),
-                                    onClick = {
+                                    text = stringResource(R.string.all),
+                                    isSelected = suburbState.selectedSuburbs.isEmpty(),
+                                    onItemClick = {
                                         onAllClick("suburb")
                                     }
                                 )
                             },
                             itemContent = { location ->
                                 multiSelectListItem(
-                                    title = location.name,
-                                    selected = suburbState.selectedSuburbs.contains(location),
-                                    query = suburbState.query,
-                                    onClick = {
+                                    text = location.name,
+                                    isSelected = suburbState.selectedSuburbs.contains(location),
+                                    searchQuery = suburbState.query,
+                                    onItemClick = {
                                         onItemClick(location)
                                     }
                                 )

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel
 
+import android.app.Application
+import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
@@ -179,10 +181,7 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
         instance = this
         // The graph is built and the app injected before anything else, since every later step
         // reads the injected fields.
-        applicationComponent = DaggerApplicationComponent.builder()
-            .appModule(AppModule(this))
-            .build()
-        applicationComponent.inject(this)
+        createApplicationComponent(this).inject(this)
 
         leaks.initialise()
         accessibilityServiceLogger.attach(this)
@@ -230,6 +229,23 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
     override fun getComponent(): ApplicationComponent = applicationComponent
 
     /**
+     * Whether the application component has been built; a content provider can be asked for data
+     * before [onCreate] has run.
+     */
+    fun isComponentInitialized(): Boolean = ::applicationComponent.isInitialized
+
+    /**
+     * Builds the application component for the application of the given context and keeps it as
+     * this app's component.
+     */
+    fun createApplicationComponent(context: Context): ApplicationComponent {
+        applicationComponent = DaggerApplicationComponent.builder()
+            .appModule(AppModule(context.applicationContext as Application))
+            .build()
+        return applicationComponent
+    }
+
+    /**
      * Builds the feature component of the given type from the application component.
      *
      * @throws IllegalArgumentException when the application component has no such component
@@ -246,6 +262,11 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.jobsDocumentsComponentBuilder().build()
             nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent::class.java ->
                 component.jobApplicationComponentBuilder().build()
+            nz.co.fenrevel.common.registration.dagger.RegistrationComponent::class.java ->
+                component.registrationComponentBuilder()
+                    .errorHandler(component.registrationErrorHandler)
+                    .registrationProgressCallback(component.registrationProgressCallback)
+                    .build()
             nz.co.fenrevel.jobs.home.di.JobsHomeDVComponent::class.java ->
                 component.jobsHomeDVComponentBuilder.build()
             nz.co.fenrevel.favourites.di.FavouritesComponent::class.java ->
@@ -262,6 +283,8 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
                 component.trackPropertyComponentBuilder.build()
             nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent::class.java ->
                 component.getWatchlistCollectionComponentBuilder().build()
+            nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent::class.java ->
+                component.trackedHomesComponentBuilder.build()
             nz.co.fenrevel.listing.notes.di.component.ListingNotesComponent::class.java ->
                 component.listingNotesComponentBuilder.build()
             nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchComponent::class.java ->

@@ -33,8 +33,10 @@ class FenreVelRecentSearchManager(
 
     private val recentSearchesDao: RecentSearchDao = database.recentSearchDao()
     private var recentSearchesList: List<RecentSearch<*>>? = null
-    override var recentSearchesFlowable: Flowable<List<RecentSearch<*>>>? =
+    private var recentSearchesFlowable: Flowable<List<RecentSearch<*>>>? =
         null
+
+    override fun getRecentSearchesFlowable() = recentSearchesFlowable
 
     private var subscription: Disposable? = null
 

@@ -151,6 +151,9 @@ class FenreVelSessionManager(
     override val isSessionInitialised: Boolean
         get() = summary != null
 
+    override var userAuthorisedToUseADSP: Boolean = false
+    override var suppressADSPDialog: Boolean = false
+
     override val isInternational: Boolean
         // Both conditions must hold, so a null summary counts as not international.
         get() = summary?.taxLiabilities != null && summary?.isBasic == false

@@ -5,8 +5,10 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import nz.co.fenrevel.common.R;
@@ -32,5 +34,12 @@ public class ForegroundImageView extends AppCompatImageView {
         } finally {
             typedArray.recycle();
         }
+    }
+
+    /**
+     * Draws the given drawable resource over the image, as android:foreground does from XML.
+     */
+    public void setForegroundResource(@DrawableRes int drawableResId) {
+        setForeground(AppCompatResources.getDrawable(getContext(), drawableResId));
     }
 }

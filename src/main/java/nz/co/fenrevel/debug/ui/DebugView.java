@@ -57,7 +57,7 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.SessionUtil;
 import nz.co.fenrevel.fenrevel.util.DateFormatter;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
-import nz.co.fenrevel.fenrevel.util.StrictModeManager;
+import nz.co.fenrevel.feature.debug.api.StrictModeManagerApi;
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.auth.debug.AuthServiceDebugDialog;
@@ -74,7 +74,7 @@ public final class DebugView extends FrameLayout {
     static final String TAG = DebugView.class.getName();
     private static final DateFormat DATE_DISPLAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
 
-    @Inject StrictModeManager strictModeManager;
+    @Inject StrictModeManagerApi strictModeManager;
     @Inject Lazy<TrimMemoryCallbackPublisher> trimMemoryCallbackPublisher;
     @Inject GringottsConfig gringottsConfig;
     @Inject SegmentAndBrazeConfig segmentAndBrazeConfig;

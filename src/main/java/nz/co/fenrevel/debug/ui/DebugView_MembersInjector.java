@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import nz.co.fenrevel.fenrevel.analytics.segment.SegmentAndBrazeConfig;
 import nz.co.fenrevel.fenrevel.feature.gringotts.domain.GringottsConfig;
-import nz.co.fenrevel.fenrevel.util.StrictModeManager;
+import nz.co.fenrevel.feature.debug.api.StrictModeManagerApi;
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
@@ -23,7 +23,7 @@ public final class DebugView_MembersInjector {
   }
 
   public static void injectStrictModeManager(DebugView instance,
-      StrictModeManager strictModeManager) {
+      StrictModeManagerApi strictModeManager) {
     instance.strictModeManager = strictModeManager;
   }
 

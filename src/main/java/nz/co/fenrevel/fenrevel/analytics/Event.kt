@@ -25,6 +25,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.MotorWebBasicReport
 import nz.co.fenrevel.wrapper.model.NewCarShowRoomModel
 import nz.co.fenrevel.wrapper.model.Summary
+import nz.co.fenrevel.wrapper.model.home.section.ListingSource
 import nz.co.fenrevel.wrapper.model.listing.sell.SellingListing
 
 @Instrumented
@@ -51,6 +52,7 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
      * identity.
      */
     object SoldSummaryEmail : Event()
+    object AlsDecline : Event()
     object WonSummaryEmail : Event()
 
     data class MotorsEmailEntryTapped(
@@ -1063,7 +1065,45 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         object KeenOnInstantSell : Event()
         data class SmallFeatureTapped(val motorsHomeScreenFeature: String) : Event()
         data class TapRecentSearch(val action: String) : Event()
+        data class ListingSelected(
+            val source: ListingSource.Type,
+            val index: Int,
+            val listing: SearchStripeContent.SearchStripeListing
+        ) : Event()
+        data class TapMyAutoShop(val eventName: String) : Event()
     }
+
+    data class MotorsHomeExplore(
+        override val action: GA4Action,
+        val sectionName: String,
+        val cta: String? = null,
+        val articleName: String? = null
+    ) : Event(), GA4Event
+
+    data class ListingCreation(
+        override val action: GA4Action,
+        val source: String,
+        val iaType: String,
+        val cta: String? = null
+    ) : Event(), GA4Event
+
+    data class RecentSearch(
+        override val action: GA4Action,
+        val iaType: String,
+        val moduleName: String
+    ) : Event(), GA4Event
+
+    data class SavedSearch(
+        override val action: GA4Action,
+        val iaType: String,
+        val moduleName: String
+    ) : Event(), GA4Event
+
+    data class KeywordSearch(
+        val iaType: String,
+        val moduleName: String,
+        val cta: String
+    ) : Event()
 
     object OpenHome {
         data class RequestAViewing(val listing: Listing) : Event()

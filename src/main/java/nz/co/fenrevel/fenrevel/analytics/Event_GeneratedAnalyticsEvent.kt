@@ -1772,6 +1772,22 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )
+        is Event.MotorsHomeScreen.ListingSelected -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_listing_selected",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.source.let { "source" to it },
+                    event.index.let { "index" to it },
+                    event.listing.let { "listing" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeScreen.TapMyAutoShop -> LoggableEvent(
+        name = event.key ?: "motors_home_screen_tap_my_auto_shop",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.eventName.let { "event_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
         is Event.OpenHome.RequestAViewing -> LoggableEvent(
         name = event.key ?: "open_home_request_a_viewing",
         properties = listOf<Pair<String, Any>?>(
@@ -1902,6 +1918,59 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
         name = event.key ?: "viewing_tracker_enquiry_success",
         properties = listOf<Pair<String, Any>?>(
                     event.listing.listingId.let { "listing_id" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsHomeExplore -> LoggableEvent(
+        name = event.key ?: "motors_home_explore",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.action.actionName.let { "action" to it },
+                    event.sectionName.let { "section_name" to it },
+                    event.cta.let { "cta" to it },
+                    event.articleName.let { "article_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ListingCreation -> LoggableEvent(
+        name = event.key ?: "listing_creation",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.action.actionName.let { "action" to it },
+                    event.source.let { "source" to it },
+                    event.iaType.let { "ia_type" to it },
+                    event.cta.let { "cta" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.RecentSearch -> LoggableEvent(
+        name = event.key ?: "recent_search",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.action.actionName.let { "action" to it },
+                    event.iaType.let { "ia_type" to it },
+                    event.moduleName.let { "module_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SavedSearch -> LoggableEvent(
+        name = event.key ?: "saved_search",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.action.actionName.let { "action" to it },
+                    event.iaType.let { "ia_type" to it },
+                    event.moduleName.let { "module_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.KeywordSearch -> LoggableEvent(
+        name = event.key ?: "keyword_search",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.iaType.let { "ia_type" to it },
+                    event.moduleName.let { "module_name" to it },
+                    event.cta.let { "cta" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.AlsDecline -> LoggableEvent(
+        name = event.key ?: "als_decline",
+        properties = listOf<Pair<String, Any?>?>(
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )

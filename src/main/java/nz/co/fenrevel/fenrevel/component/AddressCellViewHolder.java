@@ -6,21 +6,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import nz.co.fenrevel.fenrevel.R;
+
 /**
  * Holds the views of an address cell; AddressCellViewHolder_ViewBinding fills these fields and
  * sets them back to null on unbind.
  */
 public class AddressCellViewHolder {
 
-    @BindView
+    @BindView(R.id.viewholder_address_icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.viewholder_address_name)
     public TextView name;
 
-    @BindView
+    @BindView(R.id.viewholder_address_body)
     public TextView body;
 
-    @BindView
+    @BindView(R.id.viewholder_address_button)
     public Button button;
 }

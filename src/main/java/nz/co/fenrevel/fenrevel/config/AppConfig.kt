@@ -4,6 +4,7 @@ import android.content.Context
 import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.api.ConfigSource
+import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.AuthSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
 
@@ -20,6 +21,8 @@ class AppConfig(
     val auth: AuthSubConfig by lazy { AuthSubConfig(this) }
 
     val motors: MotorsSubConfig by lazy { MotorsSubConfig(this) }
+
+    val addressVerification: AddressVerificationSubConfig by lazy { AddressVerificationSubConfig(this) }
 
     /**
      * Returns only known config keys whose value is non-empty and under 50 characters. When

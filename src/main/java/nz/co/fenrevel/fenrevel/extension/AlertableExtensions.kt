@@ -1,3 +1,5 @@
+@file:JvmName("AlertableExtensions")
+
 package nz.co.fenrevel.fenrevel.extension
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("IntentKt")
+
 package nz.co.fenrevel.fenrevel.extension
 
 import android.content.Context

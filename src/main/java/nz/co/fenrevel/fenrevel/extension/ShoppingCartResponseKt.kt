@@ -1,3 +1,5 @@
+@file:JvmName("ShoppingCartResponseKt")
+
 package nz.co.fenrevel.fenrevel.extension
 
 import nz.co.fenrevel.wrapper.model.Listing

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.search.info.api.SearchInfo;

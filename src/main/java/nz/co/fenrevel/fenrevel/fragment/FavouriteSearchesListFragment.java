@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.search.info.api.SearchInfo;
 import nz.co.fenrevel.search.info.api.title.Title;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$FavouritesSearches;
+import nz.co.fenrevel.fenrevel.analytics.Screen;
 import nz.co.fenrevel.fenrevel.fragment.favourites.FavouriteSearchViewProps;
 import nz.co.fenrevel.fenrevel.fragment.favourites.FavouriteSearchesAdapter;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
@@ -74,7 +74,7 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
         // Report the screen view when visible
         if(getUserVisibleHint())
         {
-            analytics.track(Screen$ScreenView$FavouritesSearches.INSTANCE);
+            analytics.track(Screen.ScreenView.FavouritesSearches.INSTANCE);
         }
 
         // Loads from scratch only on a first creation or when the shared favourites data holds

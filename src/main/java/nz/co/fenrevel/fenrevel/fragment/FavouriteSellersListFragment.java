@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.search.info.api.SearchInfo;

@@ -116,7 +116,7 @@ import nz.co.fenrevel.fenrevel.util.MenuSpinner;
 import nz.co.fenrevel.fenrevel.util.MenuSpinnerAdapter;
 import nz.co.fenrevel.watchlist.analytics.CollectionsAnalytics;
 import nz.co.fenrevel.watchlist.analytics.WatchlistCollectionAction;
-import nz.co.fenrevel.watchlist.api.watchlist.WatchlistTabProvider;
+import nz.co.fenrevel.fenrevel.feature.mytrademe.WatchlistTabProvider;
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings;
 import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository;
 import nz.co.fenrevel.watchlist.ui.createcollection.view.CreateCollectionBottomSheet;

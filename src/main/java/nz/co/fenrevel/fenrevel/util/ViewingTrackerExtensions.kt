@@ -12,6 +12,7 @@ import java.util.TimeZone
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.presenter.viewingtracker.ViewingTrackerEnquiryPresenter
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.Summary
@@ -41,7 +42,7 @@ object ViewingTrackerExtensions {
             null,
             false,
             context.getString(R.string.property_vt_calendar_title, getCalendarEventTitle(listing) ?: ""),
-            listing.url,
+            listing.getUrl(DaggerInjectionUtil.getApplicationComponent(context).getWrapper().environment.websiteUrl),
             getCalendarEventLocation(listing)
         )
     }

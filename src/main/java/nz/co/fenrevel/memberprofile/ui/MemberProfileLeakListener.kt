@@ -3,7 +3,7 @@ package nz.co.fenrevel.memberprofile.ui
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-interface MemberProfileLeakListener {
+fun interface MemberProfileLeakListener {
 
     /**
      * The ref may be null, and the description labels what is being watched.

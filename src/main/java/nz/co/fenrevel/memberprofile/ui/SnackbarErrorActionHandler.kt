@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import retrofit2.Response
 
 @Instrumented
-interface SnackbarErrorActionHandler {
+fun interface SnackbarErrorActionHandler {
 
     /**
      * The response and the throwable are both nullable, so a handler must cope with either one

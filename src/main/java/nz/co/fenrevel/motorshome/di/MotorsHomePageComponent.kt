@@ -7,7 +7,7 @@ import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.motorshome.MotorsHomePageFragment
 import nz.co.fenrevel.motorshome.savedsearch.SavedSearchesFragment
 import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory
-import nz.co.fenrevel.motorshome.presentation.ValueMyCarViewModel
+import nz.co.fenrevel.valuemycar.presentation.ValueMyCarViewModel
 
 @Instrumented
 @Subcomponent

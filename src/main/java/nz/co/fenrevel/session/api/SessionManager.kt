@@ -26,6 +26,13 @@ interface SessionManager {
     val isSessionInitialised: Boolean
 
     /**
+     * Whether the member agreed, this session, to advertise to recommended buyers (ADSP), and
+     * whether the ADSP dialog is no longer to be shown.
+     */
+    var userAuthorisedToUseADSP: Boolean
+    var suppressADSPDialog: Boolean
+
+    /**
      * Gets the user's summary data
      * Will update the latest (cached) summary and then return it.
      */

@@ -39,7 +39,7 @@ fun BuyOrSellFenreVelSection(
     // top of that gap.
     TGCard(
         modifier = modifier.padding(top = 24.dp),
-        cornerRadius = 16.dp,
+        radius = 16.dp,
         elevation = 0.dp
     ) {
         // The background sits on the Column, inside the card. Its 16dp padding comes after the

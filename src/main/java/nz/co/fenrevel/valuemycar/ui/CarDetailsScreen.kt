@@ -9,8 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.motorshome.R
-import nz.co.fenrevel.valuemycar.presentation.CarValueState
-import nz.co.fenrevel.valuemycar.presentation.ReasonForValuation
+import nz.co.fenrevel.motorshome.presentation.CarValueState
 
 /**
  * Result screen shown once a valuation exists. It only lays out the header and the results card
@@ -34,17 +33,17 @@ fun CarDetailsScreen(
         // The color defaults to Color.Unspecified, so the header decides its own colour unless the
         // caller sets one.
         ValueMyCarHeader(
-            title = stringResource(id = R.string.value_my_car_title_result),
-            toolbarTitle = stringResource(id = R.string.value_my_car_title),
-            subtitle = stringResource(id = R.string.value_my_car_subtitle_result),
-            illustration = R.drawable.value_my_car_illustration_result,
-            color = color
+            overline = stringResource(id = R.string.value_my_car_title_result),
+            heading = stringResource(id = R.string.value_my_car_title),
+            description = stringResource(id = R.string.value_my_car_subtitle_result),
+            icon = R.drawable.value_my_car_illustration_result,
+            iconTint = color
         )
 
         // This card receives the valuation reason, which is not used by the header.
         ValueMyCarResultsCard(
-            state = carValueState,
-            valuation = valuationReason,
+            carValueState = carValueState,
+            valuationReason = valuationReason,
             onClickSellMyCar = onClickSellMyCar,
             onClickEdit = onClickEdit,
             onClickSearchSimilar = onClickSearchSimilar

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import nz.co.fenrevel.motorshome.R
-import nz.co.fenrevel.valuemycar.presentation.ReasonForValuation
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGHeader3
 
@@ -47,6 +46,6 @@ private fun FlowRowScope.reasonForValuationTitleRow() {
 private fun reasonForValuationPreviewContent() {
     // Fixed BuyingVehicle value and no-op callback let the field render without any state holder.
     ReasonForValuationInputField(
-        valuation = ReasonForValuation.BuyingVehicle,
-        onReasonSelected = {})
+        value = ReasonForValuation.BuyingVehicle,
+        onValueChange = {})
 }

@@ -48,7 +48,7 @@ private fun goodConditionPoints() {
         goodPoints.forEach {
             TermsAndConditionsPoint(
                 title = stringResource(it.first),
-                content = stringResource(it.second)
+                description = stringResource(it.second)
             )
         }
     }
@@ -73,7 +73,7 @@ private fun poorConditionPoints() {
         badPoints.forEach {
             TermsAndConditionsPoint(
                 title = stringResource(it.first),
-                content = stringResource(it.second)
+                description = stringResource(it.second)
             )
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -78,14 +79,14 @@ fun FenreVelValuationInfoSection(modifier: Modifier = Modifier) {
                             showDialog.value = true
                         }
                         .padding(4.dp),
-                    iconResource = R.drawable.info_framed_16,
+                    painter = painterResource(R.drawable.info_framed_16),
                     contentDescription = stringResource(R.string.trade_me_valuation) + " info",
                 )
             },
         )
 
         TGHeader2(
-            annotatedString = buildAnnotatedString {
+            text = buildAnnotatedString {
                 append(stringResource(R.string.trade_me_valuation))
                 // The id "icon" must match the key in inlineIconContent, or the placeholder
                 // renders empty and the info icon never appears.
@@ -98,20 +99,20 @@ fun FenreVelValuationInfoSection(modifier: Modifier = Modifier) {
             // Back press, an outside tap and the close action all reset the same flag, so every
             // dismissal path hides the dialog.
             TGDialogBox(
-                text = stringResource(R.string.how_we_value_car),
+                heading = stringResource(R.string.how_we_value_car),
                 properties = DialogProperties(
                     dismissOnBackPress = true,
                     dismissOnClickOutside = true,
                     usePlatformDefaultWidth = false,
                 ),
-                actions = {
+                footer = {
                     TGDialogAction(
-                        null,
-                        text = stringResource(R.string.how_we_value_car_close),
-                        onClick = { showDialog.value = false },
+                        positiveText = stringResource(R.string.how_we_value_car_close),
+                        onPositiveClick = { showDialog.value = false },
+                        negativeText = null,
                     )
                 },
-                onDismiss = { showDialog.value = false },
+                onDismissRequest = { showDialog.value = false },
                 content = {},
             )
         }
@@ -142,9 +143,9 @@ fun EditSection(
         // edit label twice for this row.
         TGIcon(
             modifier = Modifier.padding(4.dp),
-            iconResource = R.drawable.ic_pencil,
+            painter = painterResource(R.drawable.ic_pencil),
             contentDescription = stringResource(R.string.edit_input),
-            tintColor = TangramTheme.colors.TGtextPrimarySolid,
+            tint = TangramTheme.colors.TGtextPrimarySolid,
         )
     }
 }

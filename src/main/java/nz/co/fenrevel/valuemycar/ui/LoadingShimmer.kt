@@ -41,11 +41,11 @@ fun LoadingShimmer(modifier: Modifier = Modifier,
     ) {
         // The header's first parameter is left at its default
         ValueMyCarHeader(
-            title = stringResource(R.string.value_my_car_title_result),
-            header = stringResource(R.string.value_my_car_title),
-            subtitle = stringResource(R.string.value_my_car_subtitle_result),
-            image = R.drawable.value_my_car_illustration_result,
-            color = color
+            overline = stringResource(R.string.value_my_car_title_result),
+            heading = stringResource(R.string.value_my_car_title),
+            description = stringResource(R.string.value_my_car_subtitle_result),
+            icon = R.drawable.value_my_car_illustration_result,
+            iconTint = color
         )
         // mobile shimmer details
         Column(

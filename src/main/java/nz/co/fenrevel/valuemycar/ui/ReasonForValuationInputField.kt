@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.motorshome.R
-import nz.co.fenrevel.valuemycar.presentation.ReasonForValuation
 import nz.norbenex.compose.chips.TGChip
 import nz.norbenex.compose.chips.TGChipProperties
 import nz.norbenex.compose.theme.TangramTheme
@@ -67,7 +66,7 @@ private fun Title(modifier: Modifier = Modifier) {
     ) {
         Text(
             text = stringResource(R.string.value_my_car_intent_title),
-            style = TangramTheme.typography.headline.h2,
+            style = TangramTheme.typography.header2,
             color = TangramTheme.colours.align.heavy,
         )
     }
@@ -86,7 +85,7 @@ private fun Option(
         modifier = modifier,
         text = text,
         selected = selected,
-        typography = TangramTheme.typography.bodyCompact,
+        style = TangramTheme.typography.bodyCompact,
         properties = TGChipProperties(
             bottomLeftCorner = 12.dp,
             bottomRightCorner = 6.dp,

@@ -67,7 +67,7 @@ fun TermsAndConditionsContent() {
             content = {
                 TGCard(
                     modifier = Modifier.fillMaxWidth(),
-                    color = TangramTheme.colors.TGbgSecondary
+                    color = TangramTheme.colors.TGBackgroundColor
                 ) {
                     Column(
                         modifier = Modifier.padding(16.dp),
@@ -177,7 +177,7 @@ fun ExpandableContent(
 
     TGCard(
         modifier = modifier,
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 4.dp
     ) {
         Column(

@@ -41,11 +41,11 @@ fun ValuationErrorScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         ValueMyCarHeader(
-            title = stringResource(id = R.string.value_my_car_title_result),
-            screenTitle = stringResource(id = R.string.value_my_car_title),
-            sublabel = stringResource(id = R.string.value_my_car_subtitle_result),
-            illustration = R.drawable.value_my_car_illustration_result,
-            backButtonColor = color,
+            overline = stringResource(id = R.string.value_my_car_title_result),
+            heading = stringResource(id = R.string.value_my_car_title),
+            description = stringResource(id = R.string.value_my_car_subtitle_result),
+            icon = R.drawable.value_my_car_illustration_result,
+            iconTint = color,
         )
         ValueMyCarErrorResultCard(
             odometer = odometer,
@@ -65,9 +65,8 @@ fun ValueMyCarErrorResultCard(
     // The test tag lets UI tests find this card, so renaming the string breaks any test that looks
     // it up.
     TGCard(
-        modifier = modifier.testTag("ValueMyCarErrorResultCard"),
+        modifier = modifier.testTag("ValueMyCarErrorResultCard").padding(horizontal = 4.dp),
         elevation = 8.dp,
-        horizontalPadding = 4.dp,
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
@@ -80,7 +79,7 @@ fun ValueMyCarErrorResultCard(
             TGHeader3(
                 text = stringResource(id = R.string.value_my_car_unknown),
                 modifier = Modifier.padding(top = 18.dp, bottom = 4.dp),
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 maxLines = 2,
             )
             // The plate is upper-cased for display only, so lowercase input such as "abc123" is
@@ -95,7 +94,7 @@ fun ValueMyCarErrorResultCard(
             // during composition.
             TGChip(
                 text = odometer.toInt().toOdometerFormat(),
-                rightDrawable = R.drawable.vehicle_odometer_24,
+                icon = R.drawable.vehicle_odometer_24,
             )
             TGDivider(
                 modifier = Modifier.padding(vertical = 24.dp),
@@ -107,7 +106,7 @@ fun ValueMyCarErrorResultCard(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.value_my_car_valuation_error_title),
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             // contentDescription is null, so accessibility services skip this image and only the
             // surrounding texts describe the error.
@@ -127,7 +126,7 @@ fun ValueMyCarErrorResultCard(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 7.dp),
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -80,7 +80,7 @@ fun ValuationPriceRangeHorizontal(
             ) {
                 TGFlexyTextStyle(
                     style = flexyTextStyle16,
-                    text = CurrencyFormatter.format(lowPrice),
+                    text = CurrencyFormatter.format(lowPrice.toDouble()),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -104,7 +104,7 @@ fun ValuationPriceRangeHorizontal(
                     3.dp,
                     2.dp,
                     3.dp,
-                    colour = bluffoyster50,
+                    color = bluffoyster50,
                 )
             }
             // The median sits in the middle of the row only while the two weighted lines are equal
@@ -116,7 +116,7 @@ fun ValuationPriceRangeHorizontal(
             ) {
                 TGFlexyTextStyle(
                     style = flexyTextStyle16.copy(fontSize = 32.sp, fontWeight = FontWeight.Bold),
-                    text = CurrencyFormatter.format(medianPrice),
+                    text = CurrencyFormatter.format(medianPrice.toDouble()),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -134,7 +134,7 @@ fun ValuationPriceRangeHorizontal(
                     3.dp,
                     2.dp,
                     3.dp,
-                    colour = bluffoyster50,
+                    color = bluffoyster50,
                 )
             }
             Column(
@@ -144,7 +144,7 @@ fun ValuationPriceRangeHorizontal(
             ) {
                 TGFlexyTextStyle(
                     style = flexyTextStyle16,
-                    text = CurrencyFormatter.format(highPrice),
+                    text = CurrencyFormatter.format(highPrice.toDouble()),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -198,7 +198,7 @@ fun ValuationPriceRangeVertical(
             )
             TGFlexyTextStyle(
                 style = flexyTextStyle16.copy(fontSize = 32.sp, fontWeight = FontWeight.Bold),
-                text = CurrencyFormatter.format(medianPrice),
+                text = CurrencyFormatter.format(medianPrice.toDouble()),
                 textAlign = TextAlign.Center,
             )
         }
@@ -214,7 +214,7 @@ fun ValuationPriceRangeVertical(
             ) {
                 TGFlexyTextStyle(
                     style = flexyTextStyle16,
-                    text = CurrencyFormatter.format(lowPrice),
+                    text = CurrencyFormatter.format(lowPrice.toDouble()),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -233,7 +233,7 @@ fun ValuationPriceRangeVertical(
                     3.dp,
                     2.dp,
                     3.dp,
-                    colour = bluffoyster50,
+                    color = bluffoyster50,
                 )
             }
             Column(
@@ -243,7 +243,7 @@ fun ValuationPriceRangeVertical(
             ) {
                 TGFlexyTextStyle(
                     style = flexyTextStyle16,
-                    text = CurrencyFormatter.format(highPrice),
+                    text = CurrencyFormatter.format(highPrice.toDouble()),
                     textAlign = TextAlign.Center,
                 )
             }

@@ -48,11 +48,11 @@ fun ValueMyCarEntryCard(
         horizontalAlignment = Alignment.Start,
     ) {
         ValueMyCarHeader(
-            title = stringResource(id = R.string.value_my_car_title_get),
-            titleBold = stringResource(id = R.string.value_my_car_title),
-            subtitle = stringResource(id = R.string.value_my_car_subtitle_get),
-            resId = R.drawable.value_my_car_illustration,
-            color = color,
+            overline = stringResource(id = R.string.value_my_car_title_get),
+            heading = stringResource(id = R.string.value_my_car_title),
+            description = stringResource(id = R.string.value_my_car_subtitle_get),
+            icon = R.drawable.value_my_car_illustration,
+            iconTint = color,
         )
         ValueMyCarForm(formData = formData, setFormData = setFormData, onClick = onClick)
     }
@@ -76,8 +76,8 @@ private fun ValueMyCarForm(
     TGCard(
         modifier = Modifier
             .testTag("ValueMyCarForm"),
-        cornerRadius = 8.dp,
-        shadowElevation = 4.dp,
+        radius = 8.dp,
+        elevation = 4.dp,
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
@@ -85,8 +85,8 @@ private fun ValueMyCarForm(
             horizontalAlignment = Alignment.Start,
         ) {
             ReasonForValuationInputField(
-                reason = formData.reason,
-                setReason = { setFormData(formData.copy(reason = it)) },
+                value = formData.reason,
+                onValueChange = { setFormData(formData.copy(reason = it)) },
             )
             // At most two fields share a row; with a 250dp minimum width each, narrow screens wrap
             // them into one column and the weight splits leftover width evenly.
@@ -173,13 +173,7 @@ private fun TextInputField(
         state = state,
         value = value,
         onValueChange = onValueChange,
-        label = {
-            if (isFocused) {
-                TGCaption(label)
-            } else {
-                TGBody(label)
-            }
-        },
+        label = label,
         placeholder = placeholder,
         errorText = errorText,
         keyboardOptions = options,

@@ -20,8 +20,7 @@ import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import nz.co.fenrevel.motorshome.R
-import nz.co.fenrevel.valuemycar.presentation.CarValueState
-import nz.co.fenrevel.valuemycar.presentation.ReasonForValuation
+import nz.co.fenrevel.motorshome.presentation.CarValueState
 import nz.norbenex.compose.TGAnnotatedString
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCard
@@ -53,7 +52,7 @@ fun ValueMyCarResultsCard(
 
     TGCard(
         modifier = modifier.testTag("ValueMyCarResultsCard"),
-        cornerRadius = 8.dp,
+        radius = 8.dp,
         elevation = 4.dp
     ) {
         Column(
@@ -61,7 +60,7 @@ fun ValueMyCarResultsCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            FenreVelValuationInfoAndEditSection(onEditClicked = onClickEdit)
+            FenreVelValuationInfoAndEditSection(onClickEdit = onClickEdit)
 
             // Title and subtitle are optional; when null their padding is skipped too, so the chip
             // row moves up.
@@ -93,7 +92,7 @@ fun ValueMyCarResultsCard(
                 // Chip order follows the list order: odometer, fuel, engine, transmission.
                 chips.forEach { (chipName, icon) ->
                     TGChip(
-                        tags = chipName,
+                        text = chipName,
                         icon = icon,
                     )
                 }
@@ -106,16 +105,16 @@ fun ValueMyCarResultsCard(
                 // life of this card.
                 ValuationPriceRangeHorizontal(
                     lowPrice = carValueState.lowPrice,
-                    averagePrice = carValueState.averagePrice,
+                    medianPrice = carValueState.averagePrice,
                     highPrice = carValueState.highPrice,
-                    onAndroidXScreenWidthResult = { fitsInScreen ->
+                    onHasSpaceResult = { fitsInScreen ->
                         if (isHorizontal.value != fitsInScreen) isHorizontal.value=fitsInScreen
                     }
                 )
             }else{
                 ValuationPriceRangeVertical(
                     lowPrice = carValueState.lowPrice,
-                    averagePrice = carValueState.averagePrice,
+                    medianPrice = carValueState.averagePrice,
                     highPrice = carValueState.highPrice
                 )
             }
@@ -143,7 +142,7 @@ fun ValueMyCarResultsCard(
                     }
                     append(stringResource(R.string.price_disclaimer_date_suffix))
                 },
-                textStyle = TangramTheme.typography.caption,
+                style = TangramTheme.typography.caption,
                 color = TangramTheme.colors.TGtextSecondary
             )
             // Buyers get the search-similar action; every other reason falls through to the
@@ -153,14 +152,14 @@ fun ValueMyCarResultsCard(
                 // card is applied to this section as well.
                 BuyOrSellFenreVelSection(
                     modifier = modifier,
-                    forSellingValuation = false,
-                    onButtonClicked = onClickSearchSimilar
+                    isSell = false,
+                    onButtonClick = onClickSearchSimilar
                 )
             } else {
                 BuyOrSellFenreVelSection(
                     modifier = modifier,
-                    forSellingValuation = true,
-                    onButtonClicked = onClickSellMyCar
+                    isSell = true,
+                    onButtonClick = onClickSellMyCar
                 )
             }
         }

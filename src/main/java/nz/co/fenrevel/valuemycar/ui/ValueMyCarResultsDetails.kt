@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.motorshome.R
-import nz.co.fenrevel.valuemycar.presentation.CarValueState
+import nz.co.fenrevel.motorshome.presentation.CarValueState
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGDivider

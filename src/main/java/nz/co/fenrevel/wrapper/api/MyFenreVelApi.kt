@@ -16,6 +16,7 @@ import nz.co.fenrevel.wrapper.model.PaymentInstructionsTemplate
 import nz.co.fenrevel.wrapper.model.PurchaseFeedback
 import nz.co.fenrevel.wrapper.model.Summary
 import nz.co.fenrevel.wrapper.model.listing.sell.response.MemberLedger
+import nz.co.fenrevel.wrapper.model.request.ApplyAddressVerificationCodeRequest
 import nz.co.fenrevel.wrapper.model.request.BlacklistRequest
 import nz.co.fenrevel.wrapper.model.request.CustomerSupportRequest
 import nz.co.fenrevel.wrapper.model.request.FeedbackReplyRequest
@@ -408,6 +409,18 @@ interface MyFenreVelApi {
 
     @POST("v1/MyFenreVel/MotorsFinancePreferences.json")
     fun saveFinancePreferencesRx(@Body financePreferencesRequest: FinancePreferencesRequest): Single<Response<GenericResponse>>
+
+    /**
+     * Posts the code printed on the address verification letter.
+     */
+    @POST("v1/MyFenreVel/AddressVerification/ApplyCode.json")
+    fun applyAddressVerificationCodeRx(@Body request: ApplyAddressVerificationCodeRequest): Single<Response<GenericResponse>>
+
+    /**
+     * Asks for a letter with a new verification code to be sent to the member's address.
+     */
+    @POST("v1/MyFenreVel/AddressVerification/RequestCode.json")
+    fun requestAddressVerificationCodeRx(): Single<Response<GenericResponse>>
 
     @POST("v1/MyFenreVel/UpdatePassword.json")
     fun updatePasswordRx(@Body request: UpdatePasswordRequest): Observable<Response<GenericResponse>>

@@ -107,6 +107,9 @@ public class Listing extends RootModel implements SearchResultInterface {
     private double offerPrice;
     private Office office;
     private Boolean onRoadCostsIncluded;
+    private CleanVehicleStatusEnum cleanVehicleStatus;
+    private Double cleanVehicleAmount;
+    private Double cleanVehicleAmountMax;
     private String payBenefits;
     /**
      * The explicit name keeps this bound to the capitalised key, whatever the Java field name.
@@ -2238,6 +2241,18 @@ public class Listing extends RootModel implements SearchResultInterface {
 
     public void setOnRoadCostsIncluded(Boolean onRoadCostsIncluded) {
         this.onRoadCostsIncluded = onRoadCostsIncluded;
+    }
+
+    public CleanVehicleStatusEnum getCleanVehicleStatus() {
+        return cleanVehicleStatus;
+    }
+
+    public Double getCleanVehicleAmount() {
+        return cleanVehicleAmount;
+    }
+
+    public Double getCleanVehicleAmountMax() {
+        return cleanVehicleAmountMax;
     }
 
     public MotorsCardTier getSearchCardTier() {

@@ -72,6 +72,10 @@ public class NotificationType implements Parcelable {
         return isEnabled;
     }
 
+    public void setIsEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
     @Override
     public int describeContents() {
         return 0;

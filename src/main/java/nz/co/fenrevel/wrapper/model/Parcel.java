@@ -30,7 +30,7 @@ public class Parcel implements Parcelable {
     String displayPackagingText;
     boolean isFragile;
     List<PurchaseDetail> purchaseDetails;
-    List<String> purchaseIds;
+    List<Integer> purchaseIds;
 
     public Parcel() {
     }
@@ -48,7 +48,7 @@ public class Parcel implements Parcelable {
         }
         if (in.readInt() != 0) {
             purchaseIds = new ArrayList<>();
-            in.readList(purchaseIds, String.class.getClassLoader());
+            in.readList(purchaseIds, Integer.class.getClassLoader());
         }
     }
 
@@ -104,11 +104,11 @@ public class Parcel implements Parcelable {
         this.purchaseDetails = purchaseDetails;
     }
 
-    public List<String> getPurchaseIds() {
+    public List<Integer> getPurchaseIds() {
         return purchaseIds;
     }
 
-    public void setPurchaseIds(List<String> purchaseIds) {
+    public void setPurchaseIds(List<Integer> purchaseIds) {
         this.purchaseIds = purchaseIds;
     }
 

@@ -25,6 +25,7 @@ public class QuoteSoldItem implements Parcelable {
     DeliveryAddress deliveryAddress;
     String title;
     String pictureHref;
+    String selectedShipping;
 
     public QuoteSoldItem() {
     }
@@ -33,6 +34,7 @@ public class QuoteSoldItem implements Parcelable {
         deliveryAddress = in.readParcelable(DeliveryAddress.class.getClassLoader());
         title = in.readString();
         pictureHref = in.readString();
+        selectedShipping = in.readString();
     }
 
     public DeliveryAddress getDeliveryAddress() {
@@ -47,6 +49,10 @@ public class QuoteSoldItem implements Parcelable {
         return pictureHref;
     }
 
+    public String getSelectedShipping() {
+        return selectedShipping;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -58,5 +64,6 @@ public class QuoteSoldItem implements Parcelable {
         dest.writeParcelable(deliveryAddress, flags);
         dest.writeString(title);
         dest.writeString(pictureHref);
+        dest.writeString(selectedShipping);
     }
 }

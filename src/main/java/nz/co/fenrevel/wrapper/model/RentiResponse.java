@@ -9,11 +9,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class RentiResponse extends nz.co.fenrevel.wrapper.model.response.GenericResponse {
 
     String viewingId;
+    java.util.List<RentiViewingTime> viewingTimes;
 
     public RentiResponse() {
     }
 
     public String getViewingId() {
         return viewingId;
+    }
+
+    public java.util.List<RentiViewingTime> getViewingTimes() {
+        return viewingTimes;
     }
 }

@@ -25,6 +25,7 @@ public class SearchResultAttribute implements Parcelable {
     String name;
     String displayName;
     String value;
+    String displayValue;
     SearchResultAttributeType type;
 
     public SearchResultAttribute() {
@@ -34,6 +35,7 @@ public class SearchResultAttribute implements Parcelable {
         name = in.readString();
         displayName = in.readString();
         value = in.readString();
+        displayValue = in.readString();
         String typeName = in.readString();
         type = typeName == null ? null : SearchResultAttributeType.valueOf(typeName);
     }
@@ -48,6 +50,10 @@ public class SearchResultAttribute implements Parcelable {
 
     public String getValue() {
         return value;
+    }
+
+    public String getDisplayValue() {
+        return displayValue;
     }
 
     public SearchResultAttributeType getType() {
@@ -65,6 +71,7 @@ public class SearchResultAttribute implements Parcelable {
         dest.writeString(name);
         dest.writeString(displayName);
         dest.writeString(value);
+        dest.writeString(displayValue);
         dest.writeString(type == null ? null : type.name());
     }
 }

@@ -5,6 +5,7 @@ package nz.co.fenrevel.wrapper.model;
  */
 public enum SearchResultAttributeType {
     UNKNOWN,
-    TEXT,
-    ICON
+    Location,
+    Odometer,
+    FuelType
 }

@@ -116,6 +116,10 @@ public class Store implements Parcelable {
         return favouriteId;
     }
 
+    public void setFavouriteId(int favouriteId) {
+        this.favouriteId = favouriteId;
+    }
+
     public String getLocation() {
         return location;
     }

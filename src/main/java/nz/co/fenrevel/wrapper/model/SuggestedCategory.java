@@ -28,6 +28,14 @@ public class SuggestedCategory implements Parcelable, SuggestedCategoryInterface
     String name;
     String path;
     int count;
+    @JsonProperty("CategoryId")
+    int categoryId;
+    @JsonProperty("IsLeaf")
+    boolean isLeaf;
+    @JsonProperty("IsRestricted")
+    boolean isRestricted;
+    @JsonProperty("CanonicalPath")
+    String canonicalPath;
 
     public SuggestedCategory() {
     }
@@ -37,6 +45,10 @@ public class SuggestedCategory implements Parcelable, SuggestedCategoryInterface
         name = in.readString();
         path = in.readString();
         count = in.readInt();
+        categoryId = in.readInt();
+        isLeaf = in.readByte() != 0;
+        isRestricted = in.readByte() != 0;
+        canonicalPath = in.readString();
     }
 
     public String getNumber() {
@@ -62,6 +74,22 @@ public class SuggestedCategory implements Parcelable, SuggestedCategoryInterface
         return count;
     }
 
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public boolean isLeaf() {
+        return isLeaf;
+    }
+
+    public boolean isRestricted() {
+        return isRestricted;
+    }
+
+    public String getCanonicalPath() {
+        return canonicalPath;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -74,5 +102,9 @@ public class SuggestedCategory implements Parcelable, SuggestedCategoryInterface
         dest.writeString(name);
         dest.writeString(path);
         dest.writeInt(count);
+        dest.writeInt(categoryId);
+        dest.writeByte((byte) (isLeaf ? 1 : 0));
+        dest.writeByte((byte) (isRestricted ? 1 : 0));
+        dest.writeString(canonicalPath);
     }
 }

@@ -180,6 +180,10 @@ public class Summary extends RootModel implements Parcelable {
         return isAddressVerified;
     }
 
+    public void setIsAddressVerified(boolean addressVerified) {
+        this.isAddressVerified = addressVerified;
+    }
+
     public void setInTrade(boolean inTrade) {
         isInTrade = inTrade;
     }

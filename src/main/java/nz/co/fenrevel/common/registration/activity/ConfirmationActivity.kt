@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import nz.co.fenrevel.common.registration.dagger.getRegistrationComponent
 import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.dependency.ProgressCallback
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 
 /**
  * Tells the member their membership was created and where the confirmation email went.
@@ -23,12 +23,7 @@ class ConfirmationActivity : AppCompatActivity() {
     var progressCallback: ProgressCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = DaggerInjectionUtil.getApplicationComponent(this)
-        component.registrationComponentBuilder()
-            .errorHandler(component.registrationErrorHandler)
-            .registrationProgressCallback(component.registrationProgressCallback)
-            .build()
-            .inject(this)
+        getRegistrationComponent(this).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.confirmation_activity)
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import nz.co.fenrevel.common.registration.dagger.getRegistrationComponent
 import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.adapter.PersonalRegistrationPagerAdapter
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
@@ -18,7 +19,6 @@ import nz.co.fenrevel.common.registration.event.PageValidatedEvent
 import nz.co.fenrevel.common.registration.event.RegistrationModelEvent
 import nz.co.fenrevel.common.registration.fragment.RegistrationBaseFragment
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationPresenter
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -54,12 +54,7 @@ class PersonalRegistrationActivity :
         get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = DaggerInjectionUtil.getApplicationComponent(this)
-        registrationComponent = component.registrationComponentBuilder()
-            .errorHandler(component.registrationErrorHandler)
-            .registrationProgressCallback(component.registrationProgressCallback)
-            .build()
-            .also { it.inject(this) }
+        registrationComponent = getRegistrationComponent(this).also { it.inject(this) }
         eventBus.postSticky(RegistrationModelEvent(presenter.model))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.personal_registration_activity)

@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
+import nz.co.fenrevel.common.registration.dagger.getRegistrationComponent
 import nz.co.fenrevel.common.registration.basicprofile.presentation.BasicProfileSideEffect
 import nz.co.fenrevel.common.registration.basicprofile.presentation.CreateBasicProfileViewModel
 import nz.co.fenrevel.common.registration.basicprofile.presentation.DismissBasicProfile
@@ -18,7 +19,6 @@ import nz.co.fenrevel.common.registration.basicprofile.presentation.PrivacyPolic
 import nz.co.fenrevel.common.registration.basicprofile.presentation.TermsOpened
 import nz.co.fenrevel.common.registration.basicprofile.ui.CreateBasicProfileScaffold
 import nz.co.fenrevel.feature.about.config.AboutSubConfig
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -37,12 +37,7 @@ class CreateBasicProfileActivity : AppCompatActivity() {
     private val viewModel: CreateBasicProfileViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = DaggerInjectionUtil.getApplicationComponent(this)
-        component.registrationComponentBuilder()
-            .errorHandler(component.registrationErrorHandler)
-            .registrationProgressCallback(component.registrationProgressCallback)
-            .build()
-            .inject(this)
+        getRegistrationComponent(this).inject(this)
         super.onCreate(savedInstanceState)
         setContent {
             TangramTheme {

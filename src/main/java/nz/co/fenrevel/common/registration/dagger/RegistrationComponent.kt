@@ -1,6 +1,7 @@
 package nz.co.fenrevel.common.registration.dagger
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.registration.activity.ConfirmationActivity
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.common.registration.basicprofile.CreateBasicProfileActivity
@@ -13,7 +14,7 @@ import nz.co.fenrevel.common.registration.fragment.PersonalRegistrationUsernameF
 import nz.co.fenrevel.common.registration.upgrade.UpgradeProfileActivity
 
 @Instrumented
-interface RegistrationComponent {
+interface RegistrationComponent : DaggerComponent {
     fun inject(activity: CreateBasicProfileActivity)
     fun inject(activity: UpgradeProfileActivity)
     fun inject(activity: ConfirmationActivity)

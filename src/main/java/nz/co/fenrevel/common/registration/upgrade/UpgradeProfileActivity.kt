@@ -15,13 +15,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Calendar
 import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
+import nz.co.fenrevel.common.registration.dagger.getRegistrationComponent
 import nz.co.fenrevel.common.registration.upgrade.presentation.DatePickerOpened
 import nz.co.fenrevel.common.registration.upgrade.presentation.DismissUpgrade
 import nz.co.fenrevel.common.registration.upgrade.presentation.ProfileUpdated
 import nz.co.fenrevel.common.registration.upgrade.presentation.UpgradeProfileViewModel
 import nz.co.fenrevel.common.registration.upgrade.presentation.UpgradeSideEffect
 import nz.co.fenrevel.common.registration.upgrade.ui.UpgradeScaffold
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -38,12 +38,7 @@ class UpgradeProfileActivity : AppCompatActivity() {
     private val viewModel: UpgradeProfileViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = DaggerInjectionUtil.getApplicationComponent(this)
-        component.registrationComponentBuilder()
-            .errorHandler(component.registrationErrorHandler)
-            .registrationProgressCallback(component.registrationProgressCallback)
-            .build()
-            .inject(this)
+        getRegistrationComponent(this).inject(this)
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             viewModel.onViewOpened()

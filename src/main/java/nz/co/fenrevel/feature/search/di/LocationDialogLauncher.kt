@@ -26,12 +26,11 @@ internal class LocationDialogLauncher : LocationDialogNavigator {
             return
         }
         SearchFilterDialogs.showDialog(
-            baseFilterDialog = dialog,
-            childFragmentManager = parentView.requireActivity().supportFragmentManager,
-            activity = parentView.requireActivity(),
-            searchCallbacks = null,
+            fragment = dialog,
+            parentFragmentManager = parentView.requireActivity().supportFragmentManager,
+            appContext = parentView.requireActivity(),
             apiResponseStateProvider = LocationDialogStateProvider(),
-            dialogListener = filterDialogListener,
+            filterDialogListener = filterDialogListener,
             searchInfoProvider = LocationDialogSearchInfoProvider(searchInfo)
         )
     }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragment
 import nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect.DropDownRange
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
 import nz.co.fenrevel.feature.search.ui.refine.location.multiregion.MultiRegionSelectionFragment

@@ -18,12 +18,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import nz.co.fenrevel.common.alertables.bodyOrError
 import nz.co.fenrevel.feature.search.di.SearchComponentProvider
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsAppPreferences
+import nz.co.fenrevel.fenrevel.config.searchexperiments.SearchExperimentsConfigSource
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.AllFeaturesResponse
 
 @Instrumented
-internal class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameters) :
+class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameters) :
     RxWorker(appContext, workerParams) {
 
     @Inject
@@ -118,14 +120,14 @@ internal class SearchExperimentsWorker(appContext: Context, workerParams: Worker
                 if (shouldReload) {
                     // Pending calls on the shared client make this run yield. With the LINEAR
                     // 10000 ms backoff, retries wait about 10 s, 20 s, 30 s and so on.
-                    if (wrapper.get().okHttpClient.dispatcher().queuedCallsCount() > 0) {
+                    if (wrapper.get().okHttpClient.dispatcher.queuedCallsCount() > 0) {
                         logger.log(3, "SearchExperimentsWorker", "Delaying config retrieval")
                         Single.just(Result.retry())
                     } else {
                         wrapper.get()
                             .abTestingApiRx
                             .singleOrError()
-                            .flatMap { AbTestingResponseMapper(it) }
+                            .flatMap { it.retrieveSearchExperimentFeaturesRx() }
                             .bodyOrError()
                             .map(::onFeaturesLoaded)
                             .onErrorReturn { logger.logException(5, "SearchExperimentsWorker", it); Result.failure() }
@@ -145,15 +147,15 @@ internal class SearchExperimentsWorker(appContext: Context, workerParams: Worker
         // The timestamp is set before the config is saved, but both are persisted together by
         // setSearchExperimentConfig.
         storeHolder.lastUpdate = System.currentTimeMillis()
-        storeHolder.setGroup(response.experimentGroup)
+        storeHolder.group = response.experimentGroup
 
         (response.features?.map {
             it.name to it.isEnabled.toString()
         }?.toMap() ?: HashMap()).let {
-            storeHolder.setConfig(it)
+            storeHolder.config = it
         }
 
-        prefs.setSearchExperimentConfig(storeHolder)
+        prefs.searchExperimentConfig = storeHolder
         logger.log(3, "SearchExperimentsWorker", "Config updated")
 
         return Result.success()

@@ -1,7 +1,21 @@
 package nz.co.fenrevel.feature.search.extensions
 
+import android.content.Context
+import nz.co.fenrevel.feature.search.R
+
 /**
  * Parses a comma-separated list of whole numbers, skipping entries that are not numbers, so a
  * malformed remote value gives the valid positions rather than an error; "12" gives [12].
  */
 fun String.toListOfIntSafely(): List<Int> = split(",").mapNotNull { it.trim().toIntOrNull() }
+
+/**
+ * The search's result count as the filter sheet's footer and the result header show it; a
+ * truncated count reads as "at least" the number given.
+ */
+fun formatSearchResultsCount(context: Context, count: Int, isCountTruncated: Boolean): String =
+    if (isCountTruncated) {
+        String.format(context.resources.getString(R.string.search_results_listing_count_truncated), count)
+    } else {
+        context.resources.getQuantityString(R.plurals.search_results_listing_count, count, count)
+    }

@@ -64,7 +64,14 @@ val Event.defaultBusinessLine: String
         is Event.MotorsHomeScreen.DraftShown,
         Event.MotorsHomeScreen.KeenOnInstantSell,
         is Event.MotorsHomeScreen.SmallFeatureTapped,
-        is Event.MotorsHomeScreen.TapRecentSearch
+        is Event.MotorsHomeScreen.TapRecentSearch,
+        is Event.MotorsHomeScreen.ListingSelected,
+        is Event.MotorsHomeScreen.TapMyAutoShop,
+        is Event.MotorsHomeExplore,
+        is Event.ListingCreation,
+        is Event.RecentSearch,
+        is Event.SavedSearch,
+        is Event.KeywordSearch
         -> AreaOfBusiness.MOTORS.toString()
         is Event.Jobs.LdpCompanydetailsAboutadvertiser,
         is Event.Jobs.LdpAdvertiserotherlistings,
@@ -218,7 +225,8 @@ val Event.defaultBusinessLine: String
         is Event.Video,
         is Event.SearchResults.LayoutSelectedGallery,
         is Event.SearchResults.LayoutSelectedList,
-        is Event.SearchResults.LayoutSelectedMap
+        is Event.SearchResults.LayoutSelectedMap,
+        Event.AlsDecline
         -> AreaOfBusiness.ALL.toString()
         is Event.Cart.Add,
         is Event.ConfirmPurchase.BuyNowLdp,

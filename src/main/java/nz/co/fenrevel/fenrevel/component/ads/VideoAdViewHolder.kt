@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.advertising.addVideoTo
 /**
  * Shows a native custom-format video ad, or a placeholder until the ad has video content.
  */
-class VideoAdViewHolder(private val binding: CellAdVideoBinding) : RecyclerView.ViewHolder(binding.root) {
+internal class VideoAdViewHolder(private val binding: CellAdVideoBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(videoAd: VideoAd?) {
         val ad = videoAd?.ad
@@ -32,7 +32,7 @@ class VideoAdViewHolder(private val binding: CellAdVideoBinding) : RecyclerView.
 
     private fun showVideo(videoAd: NativeCustomFormatAd) {
         updateVisibility(hasData = true)
-        binding.addVideoTo(videoAd)
+        videoAd.addVideoTo(binding)
     }
 
     /**

@@ -91,7 +91,7 @@ class DynamicAdViewHolder(private val binding: DynamicAdViewBinder) : RecyclerVi
         videoBinding.root.visibility = VISIBLE
         videoBinding.videoButtonContainer.visibility = VISIBLE
         videoBinding.videoPlaceholderView.visibility = GONE
-        videoBinding.addVideoTo(videoAd)
+        videoAd.addVideoTo(videoBinding)
         // Video cells take a fixed height from videoHeight and span the full width.
         setVideoHeight()
     }

@@ -55,7 +55,7 @@ class SearchTransformationViewHolder(
         // Binding this row without a transformation state is a caller error and throws.
         val state = searchExperimentsState.transformationDisplayState
             ?: throw IllegalStateException("SearchTransformationViewHolder can't be displayed without a transformationDisplayState")
-        val category = state.category
+        val category = state.categoryName
 
         var section = 0
         var sections = 0
@@ -65,26 +65,26 @@ class SearchTransformationViewHolder(
         val sectionsString = (
             if (
                 category == null &&
-                state.parameters == null
+                state.detailedFilter == null
             ) textDidYouMeanOnly else text
         ).split("%s")
-        var sectionsText = sectionsString[section++] + state.searchString + sectionsString[section++]
+        var sectionsText = sectionsString[section++] + state.query + sectionsString[section++]
         // Everything appended after this index is the bold part: category, parameters, or both.
         sections = sectionsText.length // start index of the highlighted text
         var allocated: Pair<Int, Int>? = null
 
         // With both set, the category gets its own highlight range and the parameters follow it.
         // With neither set, nothing is bolded.
-        val boldText = if (category != null && state.parameters == null) {
+        val boldText = if (category != null && state.detailedFilter == null) {
             category
-        } else if (category == null && state.parameters != null) {
-            state.parameters
-        } else if (category != null && state.parameters != null) {
+        } else if (category == null && state.detailedFilter != null) {
+            state.detailedFilter
+        } else if (category != null && state.detailedFilter != null) {
             // the category text gets its own highlight range
             val t = categoryText(category)
             allocated = sections to sectionsText.length + t.length - 4
             sections += t.length
-            t + state.parameters
+            t + state.detailedFilter
         } else {
             ""
         }
@@ -93,7 +93,7 @@ class SearchTransformationViewHolder(
         val boldSections = sections
 
         sectionsText += boldText
-        sectionsText += sectionsString[section++] + state.originalSearchString + sectionsString[section]
+        sectionsText += sectionsString[section++] + state.originalQuery + sectionsString[section]
 
         val tv = binding.autoCategoryJumpTextView
         val spannable =

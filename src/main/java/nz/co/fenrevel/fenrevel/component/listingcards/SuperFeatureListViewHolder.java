@@ -26,7 +26,7 @@ import nz.co.fenrevel.common.widget.EqualSpacingItemDecoration;
 import nz.co.fenrevel.fenrevel.component.SuperFeaturedListingsAdapter;
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardSuperFeatureListBinding;
 import nz.co.fenrevel.fenrevel.manager.ImpressionHelper;
-import nz.co.fenrevel.fenrevel.util.ListingDisplayUtil;
+import nz.co.fenrevel.feature.search.extensions.StringExtensionsKt;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
 import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
 import nz.co.fenrevel.wrapper.model.Listing;
@@ -151,7 +151,7 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
 
     public void setListingCount(int listingCount, boolean showPlusSymbol) {
         binding.listingCountTextview.setText(
-                ListingDisplayUtil.formatSearchResultsCount(
+                StringExtensionsKt.formatSearchResultsCount(
                         binding.listingCountTextview.getContext(),
                         listingCount,
                         showPlusSymbol

@@ -426,5 +426,12 @@ class MotorsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "URL the car sell flow posts its usage events to; no events are sent when empty"
     )
 
+    val motorsHomeData by config(
+        key = "motors_home_data",
+        default = "",
+        title = "Motors home sections",
+        description = "JSON of the motors home screen's sections; the bundled sections show when empty or unreadable"
+    )
+
     companion object
 }

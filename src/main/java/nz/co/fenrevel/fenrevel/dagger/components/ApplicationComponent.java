@@ -23,7 +23,7 @@ import nz.co.fenrevel.feature.favourites.compose.myfavourites.di.FavouritesCompo
 import nz.co.fenrevel.feature.koru.purchase.makeoffer.di.MakeOfferComponent;
 import nz.co.fenrevel.feature.property.homeowner.di.HomeownerComponent;
 import nz.co.fenrevel.feature.property.pointofinterest.di.POIFeatureComponent;
-import nz.co.fenrevel.feature.search.di.LocalSearchComponent;
+import nz.co.fenrevel.fenrevel.feature.local.search.dagger.LocalSearchComponent;
 import nz.co.fenrevel.feature.search.di.SearchFeatureComponent;
 import nz.co.fenrevel.feature.track.property.di.TrackPropertyComponent;
 import nz.co.fenrevel.feedback.di.FeedbackComponent;

@@ -553,9 +553,10 @@ import nz.co.fenrevel.feature.property.pointofinterest.view.POISelectionViewMode
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory;
 import nz.co.fenrevel.feature.search.data.KoruCategoryRedirectHandler;
 import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository;
-import nz.co.fenrevel.feature.search.di.LocalSearchComponent;
-import nz.co.fenrevel.feature.search.di.LocalSearchModule;
-import nz.co.fenrevel.feature.search.di.LocalSearchModule_ProvideLocalSearchRepositoryFactory;
+import nz.co.fenrevel.fenrevel.feature.local.search.dagger.LocalSearchComponent;
+import nz.co.fenrevel.fenrevel.feature.local.search.dagger.LocalSearchComponent.LocalSearchInfoProvider;
+import nz.co.fenrevel.fenrevel.feature.local.search.dagger.LocalSearchModule;
+import nz.co.fenrevel.fenrevel.feature.local.search.dagger.LocalSearchModule_ProvideLocalSearchRepositoryFactory;
 import nz.co.fenrevel.feature.search.di.MultiRegionSelectionModule_ProvideAsyncLocationNameResolverFactory;
 import nz.co.fenrevel.feature.search.di.MultiRegionSelectionModule_ProvideLocationOptionsDataStoreFactory;
 import nz.co.fenrevel.feature.search.di.MultiRegionSelectionModule_ProvideLocationOptionsRepositoryFactory;
@@ -577,8 +578,8 @@ import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker;
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker_MembersInjector;
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
 import nz.co.fenrevel.fenrevel.feature.local.search.repository.LocalSearchRepository;
-import nz.co.fenrevel.feature.search.local.ui.LocalSearchFilterViewModel;
-import nz.co.fenrevel.feature.search.local.ui.LocalSearchFilterViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.local.search.presentation.LocalSearchFilterViewModel;
+import nz.co.fenrevel.fenrevel.feature.local.search.presentation.LocalSearchFilterViewModel_Factory;
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences;
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences_Factory;
 import nz.co.fenrevel.feature.search.recentsearch.RecentSearchFactory;
@@ -594,24 +595,24 @@ import nz.co.fenrevel.feature.search.ui.StandardSearchContainerViewModel_Factory
 import nz.co.fenrevel.feature.search.ui.base.SearchableBaseFragment;
 import nz.co.fenrevel.feature.search.ui.base.SearchableBaseFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragment;
-import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.PriceHistogramFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.dialog.filter.histogram.HistogramViewModel;
 import nz.co.fenrevel.feature.search.ui.dialog.filter.histogram.HistogramViewModel_Factory;
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog;
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog_MembersInjector;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.DropDownRange;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.DropDownRange_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect.DropDownRange;
+import nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect.DropDownRange_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog;
-import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog_MembersInjector;
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardPhotoUriStrategy;
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardResourceProvider;
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardStateMapper;
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardViewHolder;
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardViewHolder_MembersInjector;
+import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog;
+import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog_MembersInjector;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardPhotoUriStrategy;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardResourceProvider;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardStateMapper;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingMapper_Factory;
@@ -622,7 +623,7 @@ import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundl
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel;
 import nz.co.fenrevel.feature.search.ui.refine.LegacyToKoruSearchNavigator;
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment;
-import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.RefineCategoryFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi;
 import nz.co.fenrevel.feature.search.ui.refine.category.viewmodel.LoadingModeResolver_Factory;
 import nz.co.fenrevel.feature.search.ui.refine.category.viewmodel.RefineCategoryViewModel;
@@ -649,11 +650,11 @@ import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.Mu
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel;
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel_Factory;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectedItemsFragment;
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectedItemsFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectSelectedItemsFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectionFragment;
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectionFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectSelectionFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragment;
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectTabFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFragment;
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager;
@@ -877,6 +878,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.PhotoGalleryModule_ProvideInstavid
 import nz.co.fenrevel.fenrevel.dagger.modules.PropertyListingDetailsNavigationModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.PropertyListingDetailsNavigationModule_ProvidePropertyListingDetailsNavigatorFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideAppSearchCombinedConfigFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideSearchCombinedConfigFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideBulkDeleteUtilFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideBuyerFeeDisplayInfoProviderFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SearchModule_ProvideCartItemsFragmentLauncherFactory;
@@ -2543,7 +2545,7 @@ import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementDataSource;
 import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementDataSource_Factory;
 import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementRepository;
 import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementRepository_Factory;
-import nz.co.fenrevel.propertylistingdetails.data.PropertyListingSectionsMapper;
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyListingSectionsMapper;
 import nz.co.fenrevel.propertylistingdetails.di.MapViewViewModelFactory;
 import nz.co.fenrevel.propertylistingdetails.di.MapViewViewModelFactory_Companion_Factory_Impl;
 import nz.co.fenrevel.propertylistingdetails.di.PropertyListingDetailsComponent;
@@ -2574,22 +2576,22 @@ import nz.co.fenrevel.fenrevel.feature.property.renti.RentiDataSource;
 import nz.co.fenrevel.propertylistingdetails.renti.RentiDataSource_Factory;
 import nz.co.fenrevel.fenrevel.util.RentiRepository;
 import nz.co.fenrevel.propertylistingdetails.renti.RentiRepository_Factory;
-import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesSectionMapper;
-import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesUseCase;
+import nz.co.fenrevel.fenrevel.feature.property.viewingtracker.mapper.RentiViewingTimesSectionMapper;
+import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.RentiViewingTimesUseCase;
 import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesUseCase_Factory;
 import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsDataSource;
 import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsDataSource_Factory;
-import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsRepository;
+import nz.co.fenrevel.fenrevel.feature.property.schools.data.PropertySchoolsRepository;
 import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsRepository_Factory;
 import nz.co.fenrevel.fenrevel.feature.property.sponsor.data.SponsorDataSource;
 import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorDataSource_Factory;
-import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorRepository;
+import nz.co.fenrevel.fenrevel.feature.property.sponsor.data.SponsorRepository;
 import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorRepository_Factory;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment_MembersInjector;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewViewModel_Factory;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView;
-import nz.co.fenrevel.propertylistingdetails.ui.openhome.OpenHomeBottomSheetComposeView_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView_MembersInjector;
 import nz.co.fenrevel.propertylistingdetails.ui.openhome.OpenHomesBottomSheetViewModel;
 import nz.co.fenrevel.propertylistingdetails.ui.openhome.OpenHomesBottomSheetViewModel_Factory;
 import nz.co.fenrevel.propertylistingdetails.ui.propertyattributesdetails.PropertyAttributesDetailsFragment;
@@ -2642,7 +2644,6 @@ import nz.co.fenrevel.search.api.ui.FixedPriceOfferRecipientSummaryFragmentLaunc
 import nz.co.fenrevel.search.api.ui.ListingFragmentBuilder;
 import nz.co.fenrevel.fenrevel.fragment.MotorsSearchResultsAdapterViewTypeStrategy;
 import nz.co.fenrevel.search.api.util.SearchItemNavHandler;
-import nz.co.fenrevel.search.info.api.LocalSearchInfoProvider;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig;
 import nz.co.fenrevel.search.info.api.title.TitleManager;
@@ -6888,11 +6889,11 @@ public final class DaggerApplicationComponent {
 
       private OpenHomeBottomSheetComposeView injectOpenHomeBottomSheetComposeView(
           OpenHomeBottomSheetComposeView instance) {
+        OpenHomeBottomSheetComposeView_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+        OpenHomeBottomSheetComposeView_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
         OpenHomeBottomSheetComposeView_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
         OpenHomeBottomSheetComposeView_MembersInjector.injectLoginNavigator(instance, applicationComponentImpl.provideLoginNavigatorProvider.get());
-        OpenHomeBottomSheetComposeView_MembersInjector.injectPropertyListingDetailsNavigator(instance, applicationComponentImpl.providePropertyListingDetailsNavigatorProvider.get());
-        OpenHomeBottomSheetComposeView_MembersInjector.injectToolbarConfiguration(instance, PropertyListingDetailsModule_ProvideToolbarConfiguration$app_releaseFactory.provideToolbarConfiguration$app_release(applicationComponentImpl.propertyListingDetailsModule));
-        OpenHomeBottomSheetComposeView_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfOpenHomesBottomSheetViewModel());
+        OpenHomeBottomSheetComposeView_MembersInjector.injectWrapper(instance, applicationComponentImpl.provideWrapperProvider.get());
         return instance;
       }
 
@@ -7581,7 +7582,7 @@ public final class DaggerApplicationComponent {
             // DoubleCheck.provider makes the remote data source and the caching repository single
             // instances within this activity subcomponent. Every view model built here shares one
             // cache, while another PickupActivity gets a new subcomponent and a new cache.
-            bindPlacesRepositoryProvider = DoubleCheck.provider(cachingPlacesRepositoryProvider = CachingPlacesRepository_Factory.create(bindPlacesDataSourceProvider = DoubleCheck.provider(remotePlacesDataSourceProvider = RemotePlacesDataSource_Factory.create(applicationComponentImpl.provideWrapperProvider))));
+            bindPlacesRepositoryProvider = DoubleCheck.provider((Provider) (cachingPlacesRepositoryProvider = CachingPlacesRepository_Factory.create(bindPlacesDataSourceProvider = DoubleCheck.provider((Provider) (remotePlacesDataSourceProvider = RemotePlacesDataSource_Factory.create(applicationComponentImpl.provideWrapperProvider))))));
             // The initial state is also wrapped in DoubleCheck, so all view models from this
             // subcomponent start from the same PickupState object. The raw Provider local is only
             // a handle to that same scoped provider.
@@ -7936,6 +7937,33 @@ public final class DaggerApplicationComponent {
   }
 
   @Instrumented
+  private static final class BetaComponentBuilder implements BetaComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private BetaComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public BetaComponent build() {
+      return new BetaComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  /**
+   * BetaComponent declares no injections or provisions of its own, so the component only keeps
+   * its parent.
+   */
+  private static final class BetaComponentImpl implements BetaComponent {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private final BetaComponentImpl betaComponentImpl = this;
+
+    private BetaComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+  }
+
   private static final class MotorsHomePageComponentBuilder implements MotorsHomePageComponent.Builder {
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -8534,6 +8562,425 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
+    @Override
+    public void inject(AppsflyerActivity appsflyerActivity) {
+      applicationComponentImpl.inject(appsflyerActivity);
+    }
+
+    @Override
+    public void inject(FenreVelApp fenreVelApp) {
+      applicationComponentImpl.inject(fenreVelApp);
+    }
+
+    @Override
+    public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+      applicationComponentImpl.inject(simpleFragmentActivity);
+    }
+
+    @Override
+    public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+      applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+      applicationComponentImpl.inject(fenreVelToolbarActivity);
+    }
+
+    @Override
+    public void inject(ActivityFeedFragment activityFeedFragment) {
+      applicationComponentImpl.inject(activityFeedFragment);
+    }
+
+    @Override
+    public void inject(ManageAddressesFragment manageAddressesFragment) {
+      applicationComponentImpl.inject(manageAddressesFragment);
+    }
+
+    @Override
+    public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+      applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+    }
+
+    @Override
+    public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+      applicationComponentImpl.inject(yellowAuthSessionProvider);
+    }
+
+    @Override
+    public void inject(BlacklistFragment blacklistFragment) {
+      applicationComponentImpl.inject(blacklistFragment);
+    }
+
+    @Override
+    public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+      applicationComponentImpl.inject(ledgerCartDetailsFragment);
+    }
+
+    @Override
+    public void inject(RefundCartFragment refundCartFragment) {
+      applicationComponentImpl.inject(refundCartFragment);
+    }
+
+    @Override
+    public void inject(CleanCarsInfoFragment fragment) {
+      applicationComponentImpl.inject(fragment);
+    }
+
+    @Override
+    public void inject(GringottsFragment gringottsFragment) {
+      applicationComponentImpl.inject(gringottsFragment);
+    }
+
+    @Override
+    public void inject(ForYouContentCardStripeViewHolder viewHolder) {
+      applicationComponentImpl.inject(viewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverGeneralStripeViewHolder viewHolder) {
+      applicationComponentImpl.inject(viewHolder);
+    }
+
+    @Override
+    public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+      applicationComponentImpl.inject(searchStripeListingLayout);
+    }
+
+    @Override
+    public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+      applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+    }
+
+    @Override
+    public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+      applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+      applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+    }
+
+    @Override
+    public void inject(BottomNavigationActivity bottomNavigationActivity) {
+      applicationComponentImpl.inject(bottomNavigationActivity);
+    }
+
+    @Override
+    public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+      applicationComponentImpl.inject(toolbarWrapperFragment);
+    }
+
+    @Override
+    public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+      applicationComponentImpl.inject(baseIntentFilterElement);
+    }
+
+    @Override
+    public void inject(IntentFilterActivity intentFilterActivity) {
+      applicationComponentImpl.inject(intentFilterActivity);
+    }
+
+    @Override
+    public void inject(RequiresLoginFragment requiresLoginFragment) {
+      applicationComponentImpl.inject(requiresLoginFragment);
+    }
+
+    @Override
+    public void inject(NotificationPermissionManager notificationPermissionManager) {
+      applicationComponentImpl.inject(notificationPermissionManager);
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment paymentMethodFragment) {
+      applicationComponentImpl.inject(paymentMethodFragment);
+    }
+
+    @Override
+    public void inject(PingPaymentFragment pingPaymentFragment) {
+      applicationComponentImpl.inject(pingPaymentFragment);
+    }
+
+    @Override
+    public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+      applicationComponentImpl.inject(privateSellerEnquiryActivity);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      applicationComponentImpl.inject(settingsFragment);
+    }
+
+    @Override
+    public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+      applicationComponentImpl.inject(emailPreferencesFragment);
+    }
+
+    @Override
+    public void inject(ThemePreferencesFragment themePreferencesFragment) {
+      applicationComponentImpl.inject(themePreferencesFragment);
+    }
+
+    @Override
+    public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+      applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+    }
+
+    @Override
+    public void inject(EnquiryFragment enquiryFragment) {
+      applicationComponentImpl.inject(enquiryFragment);
+    }
+
+    @Override
+    public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+      applicationComponentImpl.inject(favouriteListBaseFragment);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      applicationComponentImpl.inject(favouritesFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+      applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+      applicationComponentImpl.inject(paymentInstructionsFragment);
+    }
+
+    @Override
+    public void inject(TopUpAccountFragment topUpAccountFragment) {
+      applicationComponentImpl.inject(topUpAccountFragment);
+    }
+
+    @Override
+    public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+      applicationComponentImpl.inject(baseNotificationsFragment);
+    }
+
+    @Override
+    public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+      applicationComponentImpl.inject(doNotDisturbFragment);
+    }
+
+    @Override
+    public void inject(NotificationTypesFragment notificationTypesFragment) {
+      applicationComponentImpl.inject(notificationTypesFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      applicationComponentImpl.inject(notificationsFragment);
+    }
+
+    @Override
+    public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+      applicationComponentImpl.inject(privacyOptionsFragment);
+    }
+
+    @Override
+    public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+      applicationComponentImpl.inject(deliveryAddressAddFragment);
+    }
+
+    @Override
+    public void inject(DeliverySelectFragment deliverySelectFragment) {
+      applicationComponentImpl.inject(deliverySelectFragment);
+    }
+
+    @Override
+    public void inject(BidHistoryFragment bidHistoryFragment) {
+      applicationComponentImpl.inject(bidHistoryFragment);
+    }
+
+    @Override
+    public void inject(LedgerFragment ledgerFragment) {
+      applicationComponentImpl.inject(ledgerFragment);
+    }
+
+    @Override
+    public void inject(PingAccountFragment pingAccountFragment) {
+      applicationComponentImpl.inject(pingAccountFragment);
+    }
+
+    @Override
+    public void inject(PingTopUpFragment pingTopUpFragment) {
+      applicationComponentImpl.inject(pingTopUpFragment);
+    }
+
+    @Override
+    public void inject(RefundTransactionFragment refundTransactionFragment) {
+      applicationComponentImpl.inject(refundTransactionFragment);
+    }
+
+    @Override
+    public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+      applicationComponentImpl.inject(verifyBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment addBankAccountFragment) {
+      applicationComponentImpl.inject(addBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+      applicationComponentImpl.inject(addBankAccountIntroFragment);
+    }
+
+    @Override
+    public void inject(CartItemsFragment cartItemsFragment) {
+      applicationComponentImpl.inject(cartItemsFragment);
+    }
+
+    @Override
+    public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+      applicationComponentImpl.inject(cartPingPaymentFragment);
+    }
+
+    @Override
+    public void inject(CartReceiptFragment cartReceiptFragment) {
+      applicationComponentImpl.inject(cartReceiptFragment);
+    }
+
+    @Override
+    public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+      applicationComponentImpl.inject(pagedShoppingCartFragment);
+    }
+
+    @Override
+    public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+      applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+    }
+
+    @Override
+    public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+      applicationComponentImpl.inject(dealersOtherListingsSection);
+    }
+
+    @Override
+    public void inject(JobApplicationSection jobApplicationSection) {
+      applicationComponentImpl.inject(jobApplicationSection);
+    }
+
+    @Override
+    public void inject(RelatedSection relatedSection) {
+      applicationComponentImpl.inject(relatedSection);
+    }
+
+    @Override
+    public void inject(AppraisalRequestSection appraisalRequestSection) {
+      applicationComponentImpl.inject(appraisalRequestSection);
+    }
+
+    @Override
+    public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+      applicationComponentImpl.inject(dealerRatingOverviewSection);
+    }
+
+    @Override
+    public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+      applicationComponentImpl.inject(questionsAndAnswersSection);
+    }
+
+    @Override
+    public void inject(RatingsSection ratingsSection) {
+      applicationComponentImpl.inject(ratingsSection);
+    }
+
+    @Override
+    public void inject(SpecialOfferFragment specialOfferFragment) {
+      applicationComponentImpl.inject(specialOfferFragment);
+    }
+
+    @Override
+    public void inject(CourierDetailsFragment courierDetailsFragment) {
+      applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(CourierReceiptFragment courierReceiptFragment) {
+      applicationComponentImpl.inject(courierReceiptFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingFragment pagedShippingFragment) {
+      applicationComponentImpl.inject(pagedShippingFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+      applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+    }
+
+    @Override
+    public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+      applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+    }
+
+    @Override
+    public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+      applicationComponentImpl.inject(shippingDateAddressFragment);
+    }
+
+    @Override
+    public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+      applicationComponentImpl.inject(shippingOptionsFragment);
+    }
+
+    @Override
+    public void inject(ChannelStateChangeReceiver receiver) {
+      applicationComponentImpl.inject(receiver);
+    }
+
+    @Override
+    public void inject(DirectReplyReceiver directReplyReceiver) {
+      applicationComponentImpl.inject(directReplyReceiver);
+    }
+
+    @Override
+    public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+      applicationComponentImpl.inject(notificationDismissReceiver);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+      applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+      applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+      applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+      applicationComponentImpl.inject(fenreVelAppGlideModule);
+    }
   }
 
   @Instrumented
@@ -8859,7 +9306,7 @@ public final class DaggerApplicationComponent {
       // Not wrapped in DoubleCheck, so each get() on this provider builds a new
       // LocalSearchFilterViewModel; reuse comes only from the lazy in
       // viewModelFactoryOfLocalSearchFilterViewModel().
-      this.localSearchFilterViewModelProvider = LocalSearchFilterViewModel_Factory.create(applicationComponentImpl.provideLocationManagerProvider, applicationComponentImpl.provideLocalSearchPermissionManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, provideLocalSearchRepositoryProvider, supportsLocalSearchProvider);
+      this.localSearchFilterViewModelProvider = LocalSearchFilterViewModel_Factory.create(nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager_Factory.create(applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideLoggerProvider), nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager_Factory.create(applicationComponentImpl.provideLocalAppPreferencesProvider), applicationComponentImpl.provideRemoteConfigProvider, provideLocalSearchRepositoryProvider, supportsLocalSearchProvider, applicationComponentImpl.provideSessionManagerProvider);
     }
 
     @Override
@@ -11075,7 +11522,7 @@ public final class DaggerApplicationComponent {
       // Delegates with no dependencies are scoped directly under their bind* name, with no
       // separate typed provider.
       this.bindDeliveryOptionsSectionDelegateProvider =
-          DoubleCheck.provider(DeliveryOptionsSectionDelegate_Factory.create());
+          DoubleCheck.provider((Provider) DeliveryOptionsSectionDelegate_Factory.create());
       // A single NavigationEventStore is shared by every section delegate that takes it. Events
       // posted by one delegate therefore reach the same store the others use. It must be assigned
       // before any delegate provider that reads it.
@@ -11098,7 +11545,7 @@ public final class DaggerApplicationComponent {
       this.bindBuyerProtectionSectionDelegateProvider =
           DoubleCheck.provider((Provider) buyerProtectionDelegateProvider);
       this.bindFooterSectionDelegateProvider =
-          DoubleCheck.provider(FooterSectionDelegate_Factory.create());
+          DoubleCheck.provider((Provider) FooterSectionDelegate_Factory.create());
       // ListingStatusMapper_Factory.create() is called again for the selling summary delegate, so
       // the two delegates are not handed a shared mapper provider object.
       this.titleSectionDelegateProvider =
@@ -11108,9 +11555,9 @@ public final class DaggerApplicationComponent {
       this.bindTitleSectionDelegateProvider =
           DoubleCheck.provider((Provider) titleSectionDelegateProvider);
       this.bindAttributesSectionDelegateProvider =
-          DoubleCheck.provider(AttributesSectionDelegate_Factory.create());
+          DoubleCheck.provider((Provider) AttributesSectionDelegate_Factory.create());
       this.bindDescriptionSectionDelegateProvider =
-          DoubleCheck.provider(DescriptionSectionDelegate_Factory.create());
+          DoubleCheck.provider((Provider) DescriptionSectionDelegate_Factory.create());
       this.photoSectionDelegateProvider =
           PhotoSectionDelegate_Factory.create(
               navigationEventStoreProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
@@ -11256,7 +11703,7 @@ public final class DaggerApplicationComponent {
       this.bindRelatedListingsDelegate$koru_listingdetails_releaseProvider = DoubleCheck.provider((Provider) relatedListingsDelegateProvider);
       this.adsSectionDelegateProvider = AdsSectionDelegate_Factory.create(applicationComponentImpl.providesAdvertisementComponentProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.bindAdsSectionDelegateProvider = DoubleCheck.provider((Provider) adsSectionDelegateProvider);
-      this.bindSellerFixedPriceOfferSuccessDelegateProvider = DoubleCheck.provider(SellerFixedPriceOfferSuccessDelegate_Factory.create());
+      this.bindSellerFixedPriceOfferSuccessDelegateProvider = DoubleCheck.provider((Provider) SellerFixedPriceOfferSuccessDelegate_Factory.create());
       // The set must be built only after every section delegate provider it lists has been
       // assigned above or in earlier initialize steps; SetFactory captures the provider references
       // at build time, so a provider assigned later would be held as null and fail on get().
@@ -11920,6 +12367,426 @@ public final class DaggerApplicationComponent {
     public JobsProfileActionsManager getJobProfileActionsManager() {
       return provideActionsManagerProvider.get();
     }
+
+    @Override
+    public void inject(AppsflyerActivity appsflyerActivity) {
+      applicationComponentImpl.inject(appsflyerActivity);
+    }
+
+    @Override
+    public void inject(FenreVelApp fenreVelApp) {
+      applicationComponentImpl.inject(fenreVelApp);
+    }
+
+    @Override
+    public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+      applicationComponentImpl.inject(simpleFragmentActivity);
+    }
+
+    @Override
+    public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+      applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+    }
+
+    @Override
+    public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+      applicationComponentImpl.inject(fenreVelToolbarActivity);
+    }
+
+    @Override
+    public void inject(ActivityFeedFragment activityFeedFragment) {
+      applicationComponentImpl.inject(activityFeedFragment);
+    }
+
+    @Override
+    public void inject(ManageAddressesFragment manageAddressesFragment) {
+      applicationComponentImpl.inject(manageAddressesFragment);
+    }
+
+    @Override
+    public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+      applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+    }
+
+    @Override
+    public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+      applicationComponentImpl.inject(yellowAuthSessionProvider);
+    }
+
+    @Override
+    public void inject(BlacklistFragment blacklistFragment) {
+      applicationComponentImpl.inject(blacklistFragment);
+    }
+
+    @Override
+    public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+      applicationComponentImpl.inject(ledgerCartDetailsFragment);
+    }
+
+    @Override
+    public void inject(RefundCartFragment refundCartFragment) {
+      applicationComponentImpl.inject(refundCartFragment);
+    }
+
+    @Override
+    public void inject(CleanCarsInfoFragment fragment) {
+      applicationComponentImpl.inject(fragment);
+    }
+
+    @Override
+    public void inject(GringottsFragment gringottsFragment) {
+      applicationComponentImpl.inject(gringottsFragment);
+    }
+
+    @Override
+    public void inject(ForYouContentCardStripeViewHolder viewHolder) {
+      applicationComponentImpl.inject(viewHolder);
+    }
+
+    @Override
+    public void inject(DiscoverGeneralStripeViewHolder viewHolder) {
+      applicationComponentImpl.inject(viewHolder);
+    }
+
+    @Override
+    public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+      applicationComponentImpl.inject(searchStripeListingLayout);
+    }
+
+    @Override
+    public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+      applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+    }
+
+    @Override
+    public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+      applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+      applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+    }
+
+    @Override
+    public void inject(BottomNavigationActivity bottomNavigationActivity) {
+      applicationComponentImpl.inject(bottomNavigationActivity);
+    }
+
+    @Override
+    public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+      applicationComponentImpl.inject(toolbarWrapperFragment);
+    }
+
+    @Override
+    public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+      applicationComponentImpl.inject(baseIntentFilterElement);
+    }
+
+    @Override
+    public void inject(IntentFilterActivity intentFilterActivity) {
+      applicationComponentImpl.inject(intentFilterActivity);
+    }
+
+    @Override
+    public void inject(RequiresLoginFragment requiresLoginFragment) {
+      applicationComponentImpl.inject(requiresLoginFragment);
+    }
+
+    @Override
+    public void inject(NotificationPermissionManager notificationPermissionManager) {
+      applicationComponentImpl.inject(notificationPermissionManager);
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment paymentMethodFragment) {
+      applicationComponentImpl.inject(paymentMethodFragment);
+    }
+
+    @Override
+    public void inject(PingPaymentFragment pingPaymentFragment) {
+      applicationComponentImpl.inject(pingPaymentFragment);
+    }
+
+    @Override
+    public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+      applicationComponentImpl.inject(privateSellerEnquiryActivity);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      applicationComponentImpl.inject(settingsFragment);
+    }
+
+    @Override
+    public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+      applicationComponentImpl.inject(emailPreferencesFragment);
+    }
+
+    @Override
+    public void inject(ThemePreferencesFragment themePreferencesFragment) {
+      applicationComponentImpl.inject(themePreferencesFragment);
+    }
+
+    @Override
+    public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+      applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+    }
+
+    @Override
+    public void inject(EnquiryFragment enquiryFragment) {
+      applicationComponentImpl.inject(enquiryFragment);
+    }
+
+    @Override
+    public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+      applicationComponentImpl.inject(favouriteListBaseFragment);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      applicationComponentImpl.inject(favouritesFragment);
+    }
+
+    @Override
+    public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+      applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+      applicationComponentImpl.inject(paymentInstructionsFragment);
+    }
+
+    @Override
+    public void inject(TopUpAccountFragment topUpAccountFragment) {
+      applicationComponentImpl.inject(topUpAccountFragment);
+    }
+
+    @Override
+    public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+      applicationComponentImpl.inject(baseNotificationsFragment);
+    }
+
+    @Override
+    public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+      applicationComponentImpl.inject(doNotDisturbFragment);
+    }
+
+    @Override
+    public void inject(NotificationTypesFragment notificationTypesFragment) {
+      applicationComponentImpl.inject(notificationTypesFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      applicationComponentImpl.inject(notificationsFragment);
+    }
+
+    @Override
+    public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+      applicationComponentImpl.inject(privacyOptionsFragment);
+    }
+
+    @Override
+    public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+      applicationComponentImpl.inject(deliveryAddressAddFragment);
+    }
+
+    @Override
+    public void inject(DeliverySelectFragment deliverySelectFragment) {
+      applicationComponentImpl.inject(deliverySelectFragment);
+    }
+
+    @Override
+    public void inject(BidHistoryFragment bidHistoryFragment) {
+      applicationComponentImpl.inject(bidHistoryFragment);
+    }
+
+    @Override
+    public void inject(LedgerFragment ledgerFragment) {
+      applicationComponentImpl.inject(ledgerFragment);
+    }
+
+    @Override
+    public void inject(PingAccountFragment pingAccountFragment) {
+      applicationComponentImpl.inject(pingAccountFragment);
+    }
+
+    @Override
+    public void inject(PingTopUpFragment pingTopUpFragment) {
+      applicationComponentImpl.inject(pingTopUpFragment);
+    }
+
+    @Override
+    public void inject(RefundTransactionFragment refundTransactionFragment) {
+      applicationComponentImpl.inject(refundTransactionFragment);
+    }
+
+    @Override
+    public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+      applicationComponentImpl.inject(verifyBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountFragment addBankAccountFragment) {
+      applicationComponentImpl.inject(addBankAccountFragment);
+    }
+
+    @Override
+    public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+      applicationComponentImpl.inject(addBankAccountIntroFragment);
+    }
+
+    @Override
+    public void inject(CartItemsFragment cartItemsFragment) {
+      applicationComponentImpl.inject(cartItemsFragment);
+    }
+
+    @Override
+    public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+      applicationComponentImpl.inject(cartPingPaymentFragment);
+    }
+
+    @Override
+    public void inject(CartReceiptFragment cartReceiptFragment) {
+      applicationComponentImpl.inject(cartReceiptFragment);
+    }
+
+    @Override
+    public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+      applicationComponentImpl.inject(pagedShoppingCartFragment);
+    }
+
+    @Override
+    public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+      applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+    }
+
+    @Override
+    public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+      applicationComponentImpl.inject(dealersOtherListingsSection);
+    }
+
+    @Override
+    public void inject(JobApplicationSection jobApplicationSection) {
+      applicationComponentImpl.inject(jobApplicationSection);
+    }
+
+    @Override
+    public void inject(RelatedSection relatedSection) {
+      applicationComponentImpl.inject(relatedSection);
+    }
+
+    @Override
+    public void inject(AppraisalRequestSection appraisalRequestSection) {
+      applicationComponentImpl.inject(appraisalRequestSection);
+    }
+
+    @Override
+    public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+      applicationComponentImpl.inject(dealerRatingOverviewSection);
+    }
+
+    @Override
+    public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+      applicationComponentImpl.inject(questionsAndAnswersSection);
+    }
+
+    @Override
+    public void inject(RatingsSection ratingsSection) {
+      applicationComponentImpl.inject(ratingsSection);
+    }
+
+    @Override
+    public void inject(SpecialOfferFragment specialOfferFragment) {
+      applicationComponentImpl.inject(specialOfferFragment);
+    }
+
+    @Override
+    public void inject(CourierDetailsFragment courierDetailsFragment) {
+      applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(CourierReceiptFragment courierReceiptFragment) {
+      applicationComponentImpl.inject(courierReceiptFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingFragment pagedShippingFragment) {
+      applicationComponentImpl.inject(pagedShippingFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+      applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+    }
+
+    @Override
+    public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+      applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+    }
+
+    @Override
+    public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+      applicationComponentImpl.inject(shippingDateAddressFragment);
+    }
+
+    @Override
+    public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+      applicationComponentImpl.inject(shippingOptionsFragment);
+    }
+
+    @Override
+    public void inject(ChannelStateChangeReceiver receiver) {
+      applicationComponentImpl.inject(receiver);
+    }
+
+    @Override
+    public void inject(DirectReplyReceiver directReplyReceiver) {
+      applicationComponentImpl.inject(directReplyReceiver);
+    }
+
+    @Override
+    public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+      applicationComponentImpl.inject(notificationDismissReceiver);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+      applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+      applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+      applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+      applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+    }
+
+    @Override
+    public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+      applicationComponentImpl.inject(fenreVelAppGlideModule);
+    }
   }
 
   /**
@@ -12149,6 +13016,426 @@ public final class DaggerApplicationComponent {
         @Override
         public nz.co.fenrevel.fenrevel.feature.jobs.apply.dagger.JobApplicationPreferencesManager getJobApplicationPreferencesManager() {
             return providePreferencesManagerProvider.get();
+        }
+
+        @Override
+        public void inject(AppsflyerActivity appsflyerActivity) {
+            applicationComponentImpl.inject(appsflyerActivity);
+        }
+
+        @Override
+        public void inject(FenreVelApp fenreVelApp) {
+            applicationComponentImpl.inject(fenreVelApp);
+        }
+
+        @Override
+        public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+            applicationComponentImpl.inject(simpleFragmentActivity);
+        }
+
+        @Override
+        public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+            applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+        }
+
+        @Override
+        public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+            applicationComponentImpl.inject(fenreVelToolbarActivity);
+        }
+
+        @Override
+        public void inject(ActivityFeedFragment activityFeedFragment) {
+            applicationComponentImpl.inject(activityFeedFragment);
+        }
+
+        @Override
+        public void inject(ManageAddressesFragment manageAddressesFragment) {
+            applicationComponentImpl.inject(manageAddressesFragment);
+        }
+
+        @Override
+        public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+            applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+        }
+
+        @Override
+        public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+            applicationComponentImpl.inject(yellowAuthSessionProvider);
+        }
+
+        @Override
+        public void inject(BlacklistFragment blacklistFragment) {
+            applicationComponentImpl.inject(blacklistFragment);
+        }
+
+        @Override
+        public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+            applicationComponentImpl.inject(ledgerCartDetailsFragment);
+        }
+
+        @Override
+        public void inject(RefundCartFragment refundCartFragment) {
+            applicationComponentImpl.inject(refundCartFragment);
+        }
+
+        @Override
+        public void inject(CleanCarsInfoFragment fragment) {
+            applicationComponentImpl.inject(fragment);
+        }
+
+        @Override
+        public void inject(GringottsFragment gringottsFragment) {
+            applicationComponentImpl.inject(gringottsFragment);
+        }
+
+        @Override
+        public void inject(ForYouContentCardStripeViewHolder viewHolder) {
+            applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(DiscoverGeneralStripeViewHolder viewHolder) {
+            applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+            applicationComponentImpl.inject(searchStripeListingLayout);
+        }
+
+        @Override
+        public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+            applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+        }
+
+        @Override
+        public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+            applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+            applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+        }
+
+        @Override
+        public void inject(BottomNavigationActivity bottomNavigationActivity) {
+            applicationComponentImpl.inject(bottomNavigationActivity);
+        }
+
+        @Override
+        public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+            applicationComponentImpl.inject(toolbarWrapperFragment);
+        }
+
+        @Override
+        public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+            applicationComponentImpl.inject(baseIntentFilterElement);
+        }
+
+        @Override
+        public void inject(IntentFilterActivity intentFilterActivity) {
+            applicationComponentImpl.inject(intentFilterActivity);
+        }
+
+        @Override
+        public void inject(RequiresLoginFragment requiresLoginFragment) {
+            applicationComponentImpl.inject(requiresLoginFragment);
+        }
+
+        @Override
+        public void inject(NotificationPermissionManager notificationPermissionManager) {
+            applicationComponentImpl.inject(notificationPermissionManager);
+        }
+
+        @Override
+        public void inject(PaymentMethodFragment paymentMethodFragment) {
+            applicationComponentImpl.inject(paymentMethodFragment);
+        }
+
+        @Override
+        public void inject(PingPaymentFragment pingPaymentFragment) {
+            applicationComponentImpl.inject(pingPaymentFragment);
+        }
+
+        @Override
+        public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+            applicationComponentImpl.inject(privateSellerEnquiryActivity);
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+            applicationComponentImpl.inject(settingsFragment);
+        }
+
+        @Override
+        public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+            applicationComponentImpl.inject(emailPreferencesFragment);
+        }
+
+        @Override
+        public void inject(ThemePreferencesFragment themePreferencesFragment) {
+            applicationComponentImpl.inject(themePreferencesFragment);
+        }
+
+        @Override
+        public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+            applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+        }
+
+        @Override
+        public void inject(EnquiryFragment enquiryFragment) {
+            applicationComponentImpl.inject(enquiryFragment);
+        }
+
+        @Override
+        public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+            applicationComponentImpl.inject(favouriteListBaseFragment);
+        }
+
+        @Override
+        public void inject(FavouritesFragment favouritesFragment) {
+            applicationComponentImpl.inject(favouritesFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+            applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+        }
+
+        @Override
+        public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+            applicationComponentImpl.inject(paymentInstructionsFragment);
+        }
+
+        @Override
+        public void inject(TopUpAccountFragment topUpAccountFragment) {
+            applicationComponentImpl.inject(topUpAccountFragment);
+        }
+
+        @Override
+        public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+            applicationComponentImpl.inject(baseNotificationsFragment);
+        }
+
+        @Override
+        public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+            applicationComponentImpl.inject(doNotDisturbFragment);
+        }
+
+        @Override
+        public void inject(NotificationTypesFragment notificationTypesFragment) {
+            applicationComponentImpl.inject(notificationTypesFragment);
+        }
+
+        @Override
+        public void inject(NotificationsFragment notificationsFragment) {
+            applicationComponentImpl.inject(notificationsFragment);
+        }
+
+        @Override
+        public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+            applicationComponentImpl.inject(privacyOptionsFragment);
+        }
+
+        @Override
+        public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+            applicationComponentImpl.inject(deliveryAddressAddFragment);
+        }
+
+        @Override
+        public void inject(DeliverySelectFragment deliverySelectFragment) {
+            applicationComponentImpl.inject(deliverySelectFragment);
+        }
+
+        @Override
+        public void inject(BidHistoryFragment bidHistoryFragment) {
+            applicationComponentImpl.inject(bidHistoryFragment);
+        }
+
+        @Override
+        public void inject(LedgerFragment ledgerFragment) {
+            applicationComponentImpl.inject(ledgerFragment);
+        }
+
+        @Override
+        public void inject(PingAccountFragment pingAccountFragment) {
+            applicationComponentImpl.inject(pingAccountFragment);
+        }
+
+        @Override
+        public void inject(PingTopUpFragment pingTopUpFragment) {
+            applicationComponentImpl.inject(pingTopUpFragment);
+        }
+
+        @Override
+        public void inject(RefundTransactionFragment refundTransactionFragment) {
+            applicationComponentImpl.inject(refundTransactionFragment);
+        }
+
+        @Override
+        public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+            applicationComponentImpl.inject(verifyBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountFragment addBankAccountFragment) {
+            applicationComponentImpl.inject(addBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+            applicationComponentImpl.inject(addBankAccountIntroFragment);
+        }
+
+        @Override
+        public void inject(CartItemsFragment cartItemsFragment) {
+            applicationComponentImpl.inject(cartItemsFragment);
+        }
+
+        @Override
+        public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+            applicationComponentImpl.inject(cartPingPaymentFragment);
+        }
+
+        @Override
+        public void inject(CartReceiptFragment cartReceiptFragment) {
+            applicationComponentImpl.inject(cartReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+            applicationComponentImpl.inject(pagedShoppingCartFragment);
+        }
+
+        @Override
+        public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+            applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+        }
+
+        @Override
+        public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+            applicationComponentImpl.inject(dealersOtherListingsSection);
+        }
+
+        @Override
+        public void inject(JobApplicationSection jobApplicationSection) {
+            applicationComponentImpl.inject(jobApplicationSection);
+        }
+
+        @Override
+        public void inject(RelatedSection relatedSection) {
+            applicationComponentImpl.inject(relatedSection);
+        }
+
+        @Override
+        public void inject(AppraisalRequestSection appraisalRequestSection) {
+            applicationComponentImpl.inject(appraisalRequestSection);
+        }
+
+        @Override
+        public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+            applicationComponentImpl.inject(dealerRatingOverviewSection);
+        }
+
+        @Override
+        public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+            applicationComponentImpl.inject(questionsAndAnswersSection);
+        }
+
+        @Override
+        public void inject(RatingsSection ratingsSection) {
+            applicationComponentImpl.inject(ratingsSection);
+        }
+
+        @Override
+        public void inject(SpecialOfferFragment specialOfferFragment) {
+            applicationComponentImpl.inject(specialOfferFragment);
+        }
+
+        @Override
+        public void inject(CourierDetailsFragment courierDetailsFragment) {
+            applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(CourierReceiptFragment courierReceiptFragment) {
+            applicationComponentImpl.inject(courierReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingFragment pagedShippingFragment) {
+            applicationComponentImpl.inject(pagedShippingFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+            applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+        }
+
+        @Override
+        public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+            applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+        }
+
+        @Override
+        public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+            applicationComponentImpl.inject(shippingDateAddressFragment);
+        }
+
+        @Override
+        public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+            applicationComponentImpl.inject(shippingOptionsFragment);
+        }
+
+        @Override
+        public void inject(ChannelStateChangeReceiver receiver) {
+            applicationComponentImpl.inject(receiver);
+        }
+
+        @Override
+        public void inject(DirectReplyReceiver directReplyReceiver) {
+            applicationComponentImpl.inject(directReplyReceiver);
+        }
+
+        @Override
+        public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+            applicationComponentImpl.inject(notificationDismissReceiver);
+        }
+
+        @Override
+        public void inject(PushNotificationManager pushNotificationManager) {
+            applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+            applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+            applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+            applicationComponentImpl.inject(fenreVelAppGlideModule);
         }
     }
 
@@ -12591,6 +13878,426 @@ public final class DaggerApplicationComponent {
         @Override
         public nz.co.fenrevel.fenrevel.feature.jobs.apply.dagger.JobApplicationPreferencesManager getJobApplicationPreferencesManager() {
           return jobApplicationPreferencesManagerProvider.get();
+        }
+
+        @Override
+        public void inject(AppsflyerActivity appsflyerActivity) {
+          applicationComponentImpl.inject(appsflyerActivity);
+        }
+
+        @Override
+        public void inject(FenreVelApp fenreVelApp) {
+          applicationComponentImpl.inject(fenreVelApp);
+        }
+
+        @Override
+        public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+          applicationComponentImpl.inject(simpleFragmentActivity);
+        }
+
+        @Override
+        public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+          applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+        }
+
+        @Override
+        public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+          applicationComponentImpl.inject(fenreVelToolbarActivity);
+        }
+
+        @Override
+        public void inject(ActivityFeedFragment activityFeedFragment) {
+          applicationComponentImpl.inject(activityFeedFragment);
+        }
+
+        @Override
+        public void inject(ManageAddressesFragment manageAddressesFragment) {
+          applicationComponentImpl.inject(manageAddressesFragment);
+        }
+
+        @Override
+        public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+          applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+        }
+
+        @Override
+        public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+          applicationComponentImpl.inject(yellowAuthSessionProvider);
+        }
+
+        @Override
+        public void inject(BlacklistFragment blacklistFragment) {
+          applicationComponentImpl.inject(blacklistFragment);
+        }
+
+        @Override
+        public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+          applicationComponentImpl.inject(ledgerCartDetailsFragment);
+        }
+
+        @Override
+        public void inject(RefundCartFragment refundCartFragment) {
+          applicationComponentImpl.inject(refundCartFragment);
+        }
+
+        @Override
+        public void inject(CleanCarsInfoFragment fragment) {
+          applicationComponentImpl.inject(fragment);
+        }
+
+        @Override
+        public void inject(GringottsFragment gringottsFragment) {
+          applicationComponentImpl.inject(gringottsFragment);
+        }
+
+        @Override
+        public void inject(ForYouContentCardStripeViewHolder viewHolder) {
+          applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(DiscoverGeneralStripeViewHolder viewHolder) {
+          applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+          applicationComponentImpl.inject(searchStripeListingLayout);
+        }
+
+        @Override
+        public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+          applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+        }
+
+        @Override
+        public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+          applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+          applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+        }
+
+        @Override
+        public void inject(BottomNavigationActivity bottomNavigationActivity) {
+          applicationComponentImpl.inject(bottomNavigationActivity);
+        }
+
+        @Override
+        public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+          applicationComponentImpl.inject(toolbarWrapperFragment);
+        }
+
+        @Override
+        public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+          applicationComponentImpl.inject(baseIntentFilterElement);
+        }
+
+        @Override
+        public void inject(IntentFilterActivity intentFilterActivity) {
+          applicationComponentImpl.inject(intentFilterActivity);
+        }
+
+        @Override
+        public void inject(RequiresLoginFragment requiresLoginFragment) {
+          applicationComponentImpl.inject(requiresLoginFragment);
+        }
+
+        @Override
+        public void inject(NotificationPermissionManager notificationPermissionManager) {
+          applicationComponentImpl.inject(notificationPermissionManager);
+        }
+
+        @Override
+        public void inject(PaymentMethodFragment paymentMethodFragment) {
+          applicationComponentImpl.inject(paymentMethodFragment);
+        }
+
+        @Override
+        public void inject(PingPaymentFragment pingPaymentFragment) {
+          applicationComponentImpl.inject(pingPaymentFragment);
+        }
+
+        @Override
+        public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+          applicationComponentImpl.inject(privateSellerEnquiryActivity);
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+          applicationComponentImpl.inject(settingsFragment);
+        }
+
+        @Override
+        public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+          applicationComponentImpl.inject(emailPreferencesFragment);
+        }
+
+        @Override
+        public void inject(ThemePreferencesFragment themePreferencesFragment) {
+          applicationComponentImpl.inject(themePreferencesFragment);
+        }
+
+        @Override
+        public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+          applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+        }
+
+        @Override
+        public void inject(EnquiryFragment enquiryFragment) {
+          applicationComponentImpl.inject(enquiryFragment);
+        }
+
+        @Override
+        public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+          applicationComponentImpl.inject(favouriteListBaseFragment);
+        }
+
+        @Override
+        public void inject(FavouritesFragment favouritesFragment) {
+          applicationComponentImpl.inject(favouritesFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+          applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+        }
+
+        @Override
+        public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+          applicationComponentImpl.inject(paymentInstructionsFragment);
+        }
+
+        @Override
+        public void inject(TopUpAccountFragment topUpAccountFragment) {
+          applicationComponentImpl.inject(topUpAccountFragment);
+        }
+
+        @Override
+        public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+          applicationComponentImpl.inject(baseNotificationsFragment);
+        }
+
+        @Override
+        public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+          applicationComponentImpl.inject(doNotDisturbFragment);
+        }
+
+        @Override
+        public void inject(NotificationTypesFragment notificationTypesFragment) {
+          applicationComponentImpl.inject(notificationTypesFragment);
+        }
+
+        @Override
+        public void inject(NotificationsFragment notificationsFragment) {
+          applicationComponentImpl.inject(notificationsFragment);
+        }
+
+        @Override
+        public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+          applicationComponentImpl.inject(privacyOptionsFragment);
+        }
+
+        @Override
+        public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+          applicationComponentImpl.inject(deliveryAddressAddFragment);
+        }
+
+        @Override
+        public void inject(DeliverySelectFragment deliverySelectFragment) {
+          applicationComponentImpl.inject(deliverySelectFragment);
+        }
+
+        @Override
+        public void inject(BidHistoryFragment bidHistoryFragment) {
+          applicationComponentImpl.inject(bidHistoryFragment);
+        }
+
+        @Override
+        public void inject(LedgerFragment ledgerFragment) {
+          applicationComponentImpl.inject(ledgerFragment);
+        }
+
+        @Override
+        public void inject(PingAccountFragment pingAccountFragment) {
+          applicationComponentImpl.inject(pingAccountFragment);
+        }
+
+        @Override
+        public void inject(PingTopUpFragment pingTopUpFragment) {
+          applicationComponentImpl.inject(pingTopUpFragment);
+        }
+
+        @Override
+        public void inject(RefundTransactionFragment refundTransactionFragment) {
+          applicationComponentImpl.inject(refundTransactionFragment);
+        }
+
+        @Override
+        public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+          applicationComponentImpl.inject(verifyBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountFragment addBankAccountFragment) {
+          applicationComponentImpl.inject(addBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+          applicationComponentImpl.inject(addBankAccountIntroFragment);
+        }
+
+        @Override
+        public void inject(CartItemsFragment cartItemsFragment) {
+          applicationComponentImpl.inject(cartItemsFragment);
+        }
+
+        @Override
+        public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+          applicationComponentImpl.inject(cartPingPaymentFragment);
+        }
+
+        @Override
+        public void inject(CartReceiptFragment cartReceiptFragment) {
+          applicationComponentImpl.inject(cartReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+          applicationComponentImpl.inject(pagedShoppingCartFragment);
+        }
+
+        @Override
+        public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+          applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+        }
+
+        @Override
+        public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+          applicationComponentImpl.inject(dealersOtherListingsSection);
+        }
+
+        @Override
+        public void inject(JobApplicationSection jobApplicationSection) {
+          applicationComponentImpl.inject(jobApplicationSection);
+        }
+
+        @Override
+        public void inject(RelatedSection relatedSection) {
+          applicationComponentImpl.inject(relatedSection);
+        }
+
+        @Override
+        public void inject(AppraisalRequestSection appraisalRequestSection) {
+          applicationComponentImpl.inject(appraisalRequestSection);
+        }
+
+        @Override
+        public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+          applicationComponentImpl.inject(dealerRatingOverviewSection);
+        }
+
+        @Override
+        public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+          applicationComponentImpl.inject(questionsAndAnswersSection);
+        }
+
+        @Override
+        public void inject(RatingsSection ratingsSection) {
+          applicationComponentImpl.inject(ratingsSection);
+        }
+
+        @Override
+        public void inject(SpecialOfferFragment specialOfferFragment) {
+          applicationComponentImpl.inject(specialOfferFragment);
+        }
+
+        @Override
+        public void inject(CourierDetailsFragment courierDetailsFragment) {
+          applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(CourierReceiptFragment courierReceiptFragment) {
+          applicationComponentImpl.inject(courierReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingFragment pagedShippingFragment) {
+          applicationComponentImpl.inject(pagedShippingFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+          applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+        }
+
+        @Override
+        public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+          applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+        }
+
+        @Override
+        public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+          applicationComponentImpl.inject(shippingDateAddressFragment);
+        }
+
+        @Override
+        public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+          applicationComponentImpl.inject(shippingOptionsFragment);
+        }
+
+        @Override
+        public void inject(ChannelStateChangeReceiver receiver) {
+          applicationComponentImpl.inject(receiver);
+        }
+
+        @Override
+        public void inject(DirectReplyReceiver directReplyReceiver) {
+          applicationComponentImpl.inject(directReplyReceiver);
+        }
+
+        @Override
+        public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+          applicationComponentImpl.inject(notificationDismissReceiver);
+        }
+
+        @Override
+        public void inject(PushNotificationManager pushNotificationManager) {
+          applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+          applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+          applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+          applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+          applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+          applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+          applicationComponentImpl.inject(fenreVelAppGlideModule);
         }
       }
 
@@ -14566,13 +16273,14 @@ public final class DaggerApplicationComponent {
         }
 
         private DebugView injectDebugView(DebugView instance) {
-            // The strict-mode manager and debug config come from application component methods
+            // The strict-mode manager and the configs come from application component methods
             // rather than provider fields, so they are resolved freshly on every injection.
+            DebugView_MembersInjector.injectTrimMemoryCallbackPublisher(instance, DoubleCheck.lazy(applicationComponentImpl.trimMemoryCallbackPublisherProvider));
             DebugView_MembersInjector.injectStrictModeManager(instance, applicationComponentImpl.strictModeManagerApi());
-            DebugView_MembersInjector.injectDebugConfig(instance, applicationComponentImpl.debugConfig());
-            // The wrapper and logger are read at injection time and held by the view from then on.
+            DebugView_MembersInjector.injectGringottsConfig(instance, applicationComponentImpl.gringottsConfig());
+            DebugView_MembersInjector.injectSegmentAndBrazeConfig(instance, applicationComponentImpl.segmentAndBrazeConfig());
+            // The wrapper is read at injection time and held by the view from then on.
             DebugView_MembersInjector.injectWrapper(instance, applicationComponentImpl.provideWrapperProvider.get());
-            DebugView_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
             return instance;
         }
     }
@@ -14810,6 +16518,426 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(PickupRegionFragment fragment) {}
+
+        @Override
+        public void inject(AppsflyerActivity appsflyerActivity) {
+            applicationComponentImpl.inject(appsflyerActivity);
+        }
+
+        @Override
+        public void inject(FenreVelApp fenreVelApp) {
+            applicationComponentImpl.inject(fenreVelApp);
+        }
+
+        @Override
+        public void inject(SimpleFragmentActivity simpleFragmentActivity) {
+            applicationComponentImpl.inject(simpleFragmentActivity);
+        }
+
+        @Override
+        public void inject(SimpleToolbarFragmentActivity simpleToolbarFragmentActivity) {
+            applicationComponentImpl.inject(simpleToolbarFragmentActivity);
+        }
+
+        @Override
+        public void inject(FenreVelToolbarActivity fenreVelToolbarActivity) {
+            applicationComponentImpl.inject(fenreVelToolbarActivity);
+        }
+
+        @Override
+        public void inject(ActivityFeedFragment activityFeedFragment) {
+            applicationComponentImpl.inject(activityFeedFragment);
+        }
+
+        @Override
+        public void inject(ManageAddressesFragment manageAddressesFragment) {
+            applicationComponentImpl.inject(manageAddressesFragment);
+        }
+
+        @Override
+        public void inject(ManageDeliveryAddressesFragment manageDeliveryAddressesFragment) {
+            applicationComponentImpl.inject(manageDeliveryAddressesFragment);
+        }
+
+        @Override
+        public void inject(YellowAuthSessionProvider yellowAuthSessionProvider) {
+            applicationComponentImpl.inject(yellowAuthSessionProvider);
+        }
+
+        @Override
+        public void inject(BlacklistFragment blacklistFragment) {
+            applicationComponentImpl.inject(blacklistFragment);
+        }
+
+        @Override
+        public void inject(LedgerCartDetailsFragment ledgerCartDetailsFragment) {
+            applicationComponentImpl.inject(ledgerCartDetailsFragment);
+        }
+
+        @Override
+        public void inject(RefundCartFragment refundCartFragment) {
+            applicationComponentImpl.inject(refundCartFragment);
+        }
+
+        @Override
+        public void inject(CleanCarsInfoFragment fragment) {
+            applicationComponentImpl.inject(fragment);
+        }
+
+        @Override
+        public void inject(GringottsFragment gringottsFragment) {
+            applicationComponentImpl.inject(gringottsFragment);
+        }
+
+        @Override
+        public void inject(ForYouContentCardStripeViewHolder viewHolder) {
+            applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(DiscoverGeneralStripeViewHolder viewHolder) {
+            applicationComponentImpl.inject(viewHolder);
+        }
+
+        @Override
+        public void inject(SearchStripeListingLayout searchStripeListingLayout) {
+            applicationComponentImpl.inject(searchStripeListingLayout);
+        }
+
+        @Override
+        public void inject(BookTestDriveChangeMemberDetailsFragment bookTestDriveChangeMemberDetailsFragment) {
+            applicationComponentImpl.inject(bookTestDriveChangeMemberDetailsFragment);
+        }
+
+        @Override
+        public void inject(DealerFinanceEnquiryFragment dealerFinanceEnquiryFragment) {
+            applicationComponentImpl.inject(dealerFinanceEnquiryFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
+            applicationComponentImpl.inject(myFenreVelActivitiesFragment);
+        }
+
+        @Override
+        public void inject(BottomNavigationActivity bottomNavigationActivity) {
+            applicationComponentImpl.inject(bottomNavigationActivity);
+        }
+
+        @Override
+        public void inject(ToolbarWrapperFragment toolbarWrapperFragment) {
+            applicationComponentImpl.inject(toolbarWrapperFragment);
+        }
+
+        @Override
+        public void inject(BaseIntentFilterElement baseIntentFilterElement) {
+            applicationComponentImpl.inject(baseIntentFilterElement);
+        }
+
+        @Override
+        public void inject(IntentFilterActivity intentFilterActivity) {
+            applicationComponentImpl.inject(intentFilterActivity);
+        }
+
+        @Override
+        public void inject(RequiresLoginFragment requiresLoginFragment) {
+            applicationComponentImpl.inject(requiresLoginFragment);
+        }
+
+        @Override
+        public void inject(NotificationPermissionManager notificationPermissionManager) {
+            applicationComponentImpl.inject(notificationPermissionManager);
+        }
+
+        @Override
+        public void inject(PaymentMethodFragment paymentMethodFragment) {
+            applicationComponentImpl.inject(paymentMethodFragment);
+        }
+
+        @Override
+        public void inject(PingPaymentFragment pingPaymentFragment) {
+            applicationComponentImpl.inject(pingPaymentFragment);
+        }
+
+        @Override
+        public void inject(PrivateSellerEnquiryActivity privateSellerEnquiryActivity) {
+            applicationComponentImpl.inject(privateSellerEnquiryActivity);
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+            applicationComponentImpl.inject(settingsFragment);
+        }
+
+        @Override
+        public void inject(EmailPreferencesFragment emailPreferencesFragment) {
+            applicationComponentImpl.inject(emailPreferencesFragment);
+        }
+
+        @Override
+        public void inject(ThemePreferencesFragment themePreferencesFragment) {
+            applicationComponentImpl.inject(themePreferencesFragment);
+        }
+
+        @Override
+        public void inject(AboutBackgroundCheckFragment aboutBackgroundCheckFragment) {
+            applicationComponentImpl.inject(aboutBackgroundCheckFragment);
+        }
+
+        @Override
+        public void inject(EnquiryFragment enquiryFragment) {
+            applicationComponentImpl.inject(enquiryFragment);
+        }
+
+        @Override
+        public void inject(FavouriteListBaseFragment favouriteListBaseFragment) {
+            applicationComponentImpl.inject(favouriteListBaseFragment);
+        }
+
+        @Override
+        public void inject(FavouritesFragment favouritesFragment) {
+            applicationComponentImpl.inject(favouritesFragment);
+        }
+
+        @Override
+        public void inject(MyFenreVelSearchContainerFragment myFenreVelSearchContainerFragment) {
+            applicationComponentImpl.inject(myFenreVelSearchContainerFragment);
+        }
+
+        @Override
+        public void inject(PaymentInstructionsFragment paymentInstructionsFragment) {
+            applicationComponentImpl.inject(paymentInstructionsFragment);
+        }
+
+        @Override
+        public void inject(TopUpAccountFragment topUpAccountFragment) {
+            applicationComponentImpl.inject(topUpAccountFragment);
+        }
+
+        @Override
+        public void inject(BaseNotificationsFragment baseNotificationsFragment) {
+            applicationComponentImpl.inject(baseNotificationsFragment);
+        }
+
+        @Override
+        public void inject(DoNotDisturbFragment doNotDisturbFragment) {
+            applicationComponentImpl.inject(doNotDisturbFragment);
+        }
+
+        @Override
+        public void inject(NotificationTypesFragment notificationTypesFragment) {
+            applicationComponentImpl.inject(notificationTypesFragment);
+        }
+
+        @Override
+        public void inject(NotificationsFragment notificationsFragment) {
+            applicationComponentImpl.inject(notificationsFragment);
+        }
+
+        @Override
+        public void inject(PrivacyOptionsFragment privacyOptionsFragment) {
+            applicationComponentImpl.inject(privacyOptionsFragment);
+        }
+
+        @Override
+        public void inject(DeliveryAddressAddFragment deliveryAddressAddFragment) {
+            applicationComponentImpl.inject(deliveryAddressAddFragment);
+        }
+
+        @Override
+        public void inject(DeliverySelectFragment deliverySelectFragment) {
+            applicationComponentImpl.inject(deliverySelectFragment);
+        }
+
+        @Override
+        public void inject(BidHistoryFragment bidHistoryFragment) {
+            applicationComponentImpl.inject(bidHistoryFragment);
+        }
+
+        @Override
+        public void inject(LedgerFragment ledgerFragment) {
+            applicationComponentImpl.inject(ledgerFragment);
+        }
+
+        @Override
+        public void inject(PingAccountFragment pingAccountFragment) {
+            applicationComponentImpl.inject(pingAccountFragment);
+        }
+
+        @Override
+        public void inject(PingTopUpFragment pingTopUpFragment) {
+            applicationComponentImpl.inject(pingTopUpFragment);
+        }
+
+        @Override
+        public void inject(RefundTransactionFragment refundTransactionFragment) {
+            applicationComponentImpl.inject(refundTransactionFragment);
+        }
+
+        @Override
+        public void inject(VerifyBankAccountFragment verifyBankAccountFragment) {
+            applicationComponentImpl.inject(verifyBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountFragment addBankAccountFragment) {
+            applicationComponentImpl.inject(addBankAccountFragment);
+        }
+
+        @Override
+        public void inject(AddBankAccountIntroFragment addBankAccountIntroFragment) {
+            applicationComponentImpl.inject(addBankAccountIntroFragment);
+        }
+
+        @Override
+        public void inject(CartItemsFragment cartItemsFragment) {
+            applicationComponentImpl.inject(cartItemsFragment);
+        }
+
+        @Override
+        public void inject(CartPingPaymentFragment cartPingPaymentFragment) {
+            applicationComponentImpl.inject(cartPingPaymentFragment);
+        }
+
+        @Override
+        public void inject(CartReceiptFragment cartReceiptFragment) {
+            applicationComponentImpl.inject(cartReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShoppingCartFragment pagedShoppingCartFragment) {
+            applicationComponentImpl.inject(pagedShoppingCartFragment);
+        }
+
+        @Override
+        public void inject(FixedPriceOfferRecipientListFragment fixedPriceOfferRecipientListFragment) {
+            applicationComponentImpl.inject(fixedPriceOfferRecipientListFragment);
+        }
+
+        @Override
+        public void inject(DealersOtherListingsSection dealersOtherListingsSection) {
+            applicationComponentImpl.inject(dealersOtherListingsSection);
+        }
+
+        @Override
+        public void inject(JobApplicationSection jobApplicationSection) {
+            applicationComponentImpl.inject(jobApplicationSection);
+        }
+
+        @Override
+        public void inject(RelatedSection relatedSection) {
+            applicationComponentImpl.inject(relatedSection);
+        }
+
+        @Override
+        public void inject(AppraisalRequestSection appraisalRequestSection) {
+            applicationComponentImpl.inject(appraisalRequestSection);
+        }
+
+        @Override
+        public void inject(DealerRatingOverviewSection dealerRatingOverviewSection) {
+            applicationComponentImpl.inject(dealerRatingOverviewSection);
+        }
+
+        @Override
+        public void inject(QuestionsAndAnswersSection questionsAndAnswersSection) {
+            applicationComponentImpl.inject(questionsAndAnswersSection);
+        }
+
+        @Override
+        public void inject(RatingsSection ratingsSection) {
+            applicationComponentImpl.inject(ratingsSection);
+        }
+
+        @Override
+        public void inject(SpecialOfferFragment specialOfferFragment) {
+            applicationComponentImpl.inject(specialOfferFragment);
+        }
+
+        @Override
+        public void inject(CourierDetailsFragment courierDetailsFragment) {
+            applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(CourierReceiptFragment courierReceiptFragment) {
+            applicationComponentImpl.inject(courierReceiptFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingFragment pagedShippingFragment) {
+            applicationComponentImpl.inject(pagedShippingFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingIntroductionFragment pagedShippingIntroductionFragment) {
+            applicationComponentImpl.inject(pagedShippingIntroductionFragment);
+        }
+
+        @Override
+        public void inject(ShippingBookingConfirmationFragment shippingBookingConfirmationFragment) {
+            applicationComponentImpl.inject(shippingBookingConfirmationFragment);
+        }
+
+        @Override
+        public void inject(ShippingDateAddressFragment shippingDateAddressFragment) {
+            applicationComponentImpl.inject(shippingDateAddressFragment);
+        }
+
+        @Override
+        public void inject(ShippingOptionsFragment shippingOptionsFragment) {
+            applicationComponentImpl.inject(shippingOptionsFragment);
+        }
+
+        @Override
+        public void inject(ChannelStateChangeReceiver receiver) {
+            applicationComponentImpl.inject(receiver);
+        }
+
+        @Override
+        public void inject(DirectReplyReceiver directReplyReceiver) {
+            applicationComponentImpl.inject(directReplyReceiver);
+        }
+
+        @Override
+        public void inject(NotificationDismissReceiver notificationDismissReceiver) {
+            applicationComponentImpl.inject(notificationDismissReceiver);
+        }
+
+        @Override
+        public void inject(PushNotificationManager pushNotificationManager) {
+            applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract) {
+            applicationComponentImpl.inject(cameraPhotoActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.GallerySelectionActivityResultContract gallerySelectionActivityResultContract) {
+            applicationComponentImpl.inject(gallerySelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoMultipleSelectionActivityResultContract photoMultipleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(photoMultipleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.PhotoSingleSelectionActivityResultContract photoSingleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(photoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(PhotoSelectionActivityResultContracts.ProfilePhotoSingleSelectionActivityResultContract profilePhotoSingleSelectionActivityResultContract) {
+            applicationComponentImpl.inject(profilePhotoSingleSelectionActivityResultContract);
+        }
+
+        @Override
+        public void inject(FenreVelAppGlideModule fenreVelAppGlideModule) {
+            applicationComponentImpl.inject(fenreVelAppGlideModule);
+        }
     }
 
     @Instrumented
@@ -16107,7 +18235,7 @@ public final class DaggerApplicationComponent {
       this.defaultBidHistoryDelegateProvider = DoubleCheck.provider(DefaultBidHistoryDelegate_Factory.create(bidHistoryRepositoryProvider, bidHistoryMapperProvider));
       // Kept as the concrete factory type rather than as a Provider, because the next line takes
       // this concrete type as its argument.
-      this.bidHistoryViewModelProvider = BidHistoryViewModel_Factory.create(defaultBidHistoryDelegateProvider);
+      this.bidHistoryViewModelProvider = BidHistoryViewModel_Factory.create((Provider) defaultBidHistoryDelegateProvider);
       // The Factory built here creates bid history view models from the scoped delegate. Every
       // view model from this component therefore shares one delegate, repository and data source.
       this.factoryProvider = nz.co.fenrevel.feature.bidhistory.view.Factory_Impl.createFactoryProvider(bidHistoryViewModelProvider);
@@ -17279,11 +19407,11 @@ public final class DaggerApplicationComponent {
         /**
          * Remote config and search preferences stay lazy here. The combined search config, the
          * parameter resolver and the parameter list config are resolved at once, so those three
-         * providers must already be wired before this runs. Optional.of throws if the provider
-         * returns null, so provideAppSearchCombinedConfigProvider must never yield null.
+         * providers must already be wired before this runs. The combined config is the search
+         * module's FenreVelSearchCombinedConfig over the remote config.
          */
         SearchExperiments searchExperiments() {
-            return new SearchExperiments(searchExperimentsAnalyticsHelper(), DoubleCheck.lazy(this.provideRemoteConfigProvider), Optional.of(this.provideAppSearchCombinedConfigProvider.get()), this.provideParameterDisplayResolverProvider.get(), DoubleCheck.lazy(this.searchAppPreferencesProvider), this.provideParameterListConfigProvider.get());
+            return new SearchExperiments(searchExperimentsAnalyticsHelper(), DoubleCheck.lazy(this.provideRemoteConfigProvider), SearchModule_ProvideSearchCombinedConfigFactory.provideSearchCombinedConfig(this.provideRemoteConfigProvider.get()), this.provideParameterDisplayResolverProvider.get(), DoubleCheck.lazy(this.searchAppPreferencesProvider), this.provideParameterListConfigProvider.get());
         }
 
         /**
@@ -18974,7 +21102,7 @@ public final class DaggerApplicationComponent {
       this.favouritesFilteringActivityFeedDataSourceProvider = FavouritesFilteringActivityFeedDataSource_Factory.create((Provider) remoteActivityFeedDataSourceProvider, favouritesFilterPreferenceProvider);
       // The sell filter is the outermost layer and reads remote config. Because none of these
       // three sources is cached, each request builds a new chain of all three.
-      this.sellFilteringActivityFeedDataSourceProvider = SellFilteringActivityFeedDataSource_Factory.create(favouritesFilteringActivityFeedDataSourceProvider, provideRemoteConfigProvider);
+      this.sellFilteringActivityFeedDataSourceProvider = SellFilteringActivityFeedDataSource_Factory.create((Provider) favouritesFilteringActivityFeedDataSourceProvider, provideRemoteConfigProvider);
       // This and the line below are unscoped views over the shared app preferences. Separate
       // instances therefore still read and write the same stored values.
       this.mysteryBoxStorageProvider = MysteryBoxStorage_Factory.create(provideAppPreferencesProvider);
@@ -19029,12 +21157,12 @@ public final class DaggerApplicationComponent {
       // The activity feed data sources wrap one another in this order: combined, then bad-intro
       // correction, then illegal-id guarding, then the repository. Each layer must be created
       // after the one it wraps, so these four lines cannot be shuffled.
-      this.badIntroStateCorrectingDataSourceProvider = BadIntroStateCorrectingDataSource_Factory.create(combinedActivityFeedDataSourceProvider);
+      this.badIntroStateCorrectingDataSourceProvider = BadIntroStateCorrectingDataSource_Factory.create((Provider) combinedActivityFeedDataSourceProvider);
       // The guarding layer shares activityFeedLastReadIdsProvider with the combined source and the
       // mystery box contributor, so all three read last-read ids through the same provider.
-      this.illegalIdValueGuardingDataSourceProvider = IllegalIdValueGuardingDataSource_Factory.create(badIntroStateCorrectingDataSourceProvider, activityFeedLastReadIdsProvider);
+      this.illegalIdValueGuardingDataSourceProvider = IllegalIdValueGuardingDataSource_Factory.create((Provider) badIntroStateCorrectingDataSourceProvider, activityFeedLastReadIdsProvider);
       // The repository only ever sees the outermost wrapper, never the combined source directly.
-      this.activityFeedRepositoryProvider = ActivityFeedRepository_Factory.create(illegalIdValueGuardingDataSourceProvider);
+      this.activityFeedRepositoryProvider = ActivityFeedRepository_Factory.create((Provider) illegalIdValueGuardingDataSourceProvider);
       // Two distinct GTMLogging types exist, one for place-bid tracking and one for buy-now
       // tracking; gTMLoggingProvider2 holds the buy-now one, and both read the same analytics
       // provider.
@@ -19314,7 +21442,7 @@ public final class DaggerApplicationComponent {
       this.provideAppUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(provideApplicationContextProvider));
       this.playCoreManagerProvider = DoubleCheck.provider(PlayCoreManager_Factory.create(provideAppUpdateManagerProvider, provideRemoteConfigProvider, provideObjectMapperProvider, provideLoggerProvider));
       this.provideTorviNexConfigProvider = TorviNexModule_ProvideTorviNexConfigFactory.create(torviNexModuleParam, provideRemoteConfigProvider);
-      this.provideListingRepositoryApiProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.util.ListingRepository_Factory.create(provideWrapperProvider, provideSessionManagerProvider, provideAlertablesProvider, provideRemoteConfigProvider, provideAppPreferencesProvider, provideTrimMemoryCallbackProvider));
+      this.provideListingRepositoryApiProvider = DoubleCheck.provider((Provider) nz.co.fenrevel.fenrevel.util.ListingRepository_Factory.create(provideWrapperProvider, provideSessionManagerProvider, provideAlertablesProvider, provideRemoteConfigProvider, provideAppPreferencesProvider, provideTrimMemoryCallbackProvider));
       this.provideSellerPreferencesMigrationProvider = SellerPreferencesMigrationModule_ProvideSellerPreferencesMigrationFactory.create(sellerPreferencesMigrationModuleParam, provideAppPreferencesProvider, provideApplicationContextProvider, provideLoggerProvider);
       this.provideProcessLifecycleProvider = AppModule_ProvideProcessLifecycleFactory.create();
       this.provideRegistrationEncryptionHelperProvider = AppModule_ProvideRegistrationEncryptionHelperFactory.create(provideAppPreferencesProvider);
@@ -20047,7 +22175,7 @@ public final class DaggerApplicationComponent {
             // goes through DoubleCheck and always yields one shared instance. Anything using
             // koruCategoryRepositoryProvider directly gets a new KoruCategoryRepository on each
             // call, separate from the shared one.
-            this.bindKoruSDUIRolloutCategoryRepositoryProvider = DoubleCheck.provider(this.koruCategoryRepositoryProvider = KoruCategoryRepository_Factory.create(provideWrapperProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+            this.bindKoruSDUIRolloutCategoryRepositoryProvider = DoubleCheck.provider((Provider) (this.koruCategoryRepositoryProvider = KoruCategoryRepository_Factory.create(provideWrapperProvider, DispatcherModule_ProvidesIoDispatcherFactory.create())));
             // Scoped with no inputs, so one picker exists for the component.
             this.provideSystemPhotoPickerProvider = DoubleCheck.provider(AppModule_ProvideSystemPhotoPickerFactory.create());
             // Built once. The remote config and session manager are read only when the account
@@ -20076,7 +22204,7 @@ public final class DaggerApplicationComponent {
             // Same split as line 240. BidHistoryListener injections share one instance. The
             // concrete BackwardsCompatibleBidHistoryListener provider creates a new listener each
             // time.
-            this.bindBidHistoryListenerProvider = DoubleCheck.provider(this.backwardsCompatibleBidHistoryListenerProvider = BackwardsCompatibleBidHistoryListener_Factory.create(provideMemberProfileNavigationProvider));
+            this.bindBidHistoryListenerProvider = DoubleCheck.provider((Provider) (this.backwardsCompatibleBidHistoryListenerProvider = BackwardsCompatibleBidHistoryListener_Factory.create(provideMemberProfileNavigationProvider)));
             // The numeric suffix separates this from provideAnalyticsProvider, which it consumes.
             // It is unscoped, so each injection wraps the shared Analytics anew.
             this.provideAnalyticsProvider2 = TrackedHomesModule_ProvideAnalyticsFactory.create(trackedHomesModuleParam, provideAnalyticsProvider);

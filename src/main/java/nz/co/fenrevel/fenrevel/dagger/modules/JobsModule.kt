@@ -43,15 +43,15 @@ object JobsModule {
         localitiesManager: JobsProfileLocalitiesManagerApi,
         mapper: JobsProfileMapperApi,
     ): RecommendedJobsViewModel = RecommendedJobsViewModel(
-        recommendedJobsRepository = repository,
-        jobProfileRepository = profileRepository,
+        repository = repository,
+        profileRepository = profileRepository,
         sessionManager = sessionManager,
         appConfig = appConfig,
         ioDispatcher = ioDispatcher,
         logger = logger,
         watchlistRepository = watchlistRepository,
         localitiesManager = localitiesManager,
-        profileMapper = mapper
+        mapper = mapper
     )
 
     /**

@@ -155,14 +155,14 @@ object KoruModule {
                     val restUrlWithKoruTva = (stringUrl.substringBefore(restUrl) + "/koru_tva") + restUrl
 
                     val appLinkUri = Uri.parse(restUrlWithKoruTva)
-                    val intent = activity.createAppLinkIntent(appLinkUri)
+                    val intent = createAppLinkIntent(activity, appLinkUri)
                     logger.log(Log.INFO, KORU_NAVIGATOR_LOG_TAG, restUrlWithKoruTva)
 
                     val intentFilterElement = KoruSearchIntentFilterElement(
-                        activity = activity,
+                        parent = activity,
                         categoryManager = categoryManager,
                         sessionManager = sessionManager,
-                        standardSrpContainerNavigation = standardSearchContainerNavigation,
+                        standardSearchContainerNavigation = standardSearchContainerNavigation,
                         logger = logger,
                         webView = webView
                     )
@@ -182,13 +182,13 @@ object KoruModule {
             override fun navigateToListing(activity: ComponentActivity, uri: URI) {
                 val stringUrl = uri.toString()
                 val appLinkUri = Uri.parse(stringUrl)
-                val intent = activity.createAppLinkIntent(appLinkUri)
+                val intent = createAppLinkIntent(activity, appLinkUri)
                 logger.log(Log.INFO, KORU_NAVIGATOR_LOG_TAG, stringUrl)
                 val intentFilterElement = KoruSearchIntentFilterElement(
-                    activity = activity,
+                    parent = activity,
                     categoryManager = categoryManager,
                     sessionManager = sessionManager,
-                    standardSrpContainerNavigation = standardSearchContainerNavigation,
+                    standardSearchContainerNavigation = standardSearchContainerNavigation,
                     logger = logger,
                     webView = webView
                 )
@@ -285,13 +285,13 @@ object KoruModule {
         return object : LegacyToKoruSearchNavigator {
             override fun openKoruSearch(activity: ComponentActivity, redirectUrl: String) {
                 val uri = Uri.parse(redirectUrl)
-                val intent = activity.createAppLinkIntent(uri)
+                val intent = createAppLinkIntent(activity, uri)
 
                 val intentFilterElement = KoruSearchIntentFilterElement(
-                    activity = activity,
+                    parent = activity,
                     categoryManager = categoryManager,
                     sessionManager = sessionManager,
-                    standardSrpContainerNavigation = standardSearchContainerNavigation,
+                    standardSearchContainerNavigation = standardSearchContainerNavigation,
                     logger = logger,
                     webView = webView
                 )

@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.mediaviewer.fragment.compose.ComposableViewData;
@@ -19,6 +20,33 @@ import nz.co.fenrevel.webview.api.TMWebView;
  */
 @Instrumented
 public final class PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory implements Factory<ComposeViewFactory<ComposableViewData>> {
+    private final Provider<RemoteConfig> remoteConfigProvider;
+
+    private final Provider<Analytics> analyticsProvider;
+
+    private final Provider<TMWebView> webViewProvider;
+
+    private final Provider<SessionManager> sessionManagerProvider;
+
+    private final Provider<LoginNavigator> loginNavigatorProvider;
+
+    private PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory(Provider<RemoteConfig> remoteConfigProvider, Provider<Analytics> analyticsProvider, Provider<TMWebView> webViewProvider, Provider<SessionManager> sessionManagerProvider, Provider<LoginNavigator> loginNavigatorProvider) {
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.webViewProvider = webViewProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.loginNavigatorProvider = loginNavigatorProvider;
+    }
+
+    @Override
+    public ComposeViewFactory<ComposableViewData> get() {
+        return provideGalleryAppraisalCTAComposeViewFactory(remoteConfigProvider.get(), analyticsProvider.get(), webViewProvider.get(), sessionManagerProvider.get(), loginNavigatorProvider.get());
+    }
+
+    public static PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory create(Provider<RemoteConfig> remoteConfigProvider, Provider<Analytics> analyticsProvider, Provider<TMWebView> webViewProvider, Provider<SessionManager> sessionManagerProvider, Provider<LoginNavigator> loginNavigatorProvider) {
+        return new PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory(remoteConfigProvider, analyticsProvider, webViewProvider, sessionManagerProvider, loginNavigatorProvider);
+    }
+
     /**
      * The five dependencies are passed in the order the module method declares them. A null result
      * from the module throws before it reaches the media viewer.

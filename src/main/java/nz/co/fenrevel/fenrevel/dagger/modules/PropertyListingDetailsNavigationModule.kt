@@ -70,9 +70,9 @@ class PropertyListingDetailsNavigationModule {
             // The search container is launched in the plain fragment host, with the event's bundle
             // passed through unchanged as its arguments.
             SimpleFragmentActivity.start(
-                context = context,
-                fragmentClass = StandardSearchContainerFragment::class.java,
-                argumentsBundle = event.bundle,
+                context,
+                StandardSearchContainerFragment::class.java,
+                event.bundle,
             )
         }
 
@@ -103,7 +103,7 @@ class PropertyListingDetailsNavigationModule {
             event.url,
             true,
             WebViewFragment::class.java,
-            color = ContextCompat.getColor(context, R.color.colorAccentAlias),
+            ContextCompat.getColor(context, R.color.colorAccentAlias),
         )
 
         override fun navigateToEmailFragment(context: Activity, listing: Listing) =
@@ -139,7 +139,7 @@ class PropertyListingDetailsNavigationModule {
         // The notes sheet needs a fragment manager, so a non-FragmentActivity caller gets no sheet
         // and no error; the call silently does nothing.
         override fun navigateToNotes(activity: Activity, listingId: String, noteId: Int?, note: String?) {
-            val args = ListingNotesArgs(listingId = listingId, noteId = noteId, noteText = note)
+            val args = ListingNotesArgs(listingId = listingId, noteId = noteId, note = note)
             (activity as? FragmentActivity)?.supportFragmentManager?.let {
                 // The tag names the sheet in the fragment manager so it can be found again by that
                 // name.
@@ -163,8 +163,7 @@ class PropertyListingDetailsNavigationModule {
             Intent(context, SimpleToolbarFragmentActivity::class.java)
                 .putExtra("fragment_class_to_attach", fragmentClass)
 
-        // The SMS body doubles as the email body, and the tapped number is the only entry offered
-        // in otherNumbers.
+        // The tapped number is the only entry offered in phoneNumbers.
         override fun onPhoneNumberTapped(
             context: Context,
             name: String,
@@ -175,11 +174,11 @@ class PropertyListingDetailsNavigationModule {
             context = context,
             listing = listing,
             name = name,
-            phoneNumber = phoneNumber,
+            call = context.getString(R.string.call),
+            sms = context.getString(R.string.sms),
             smsBody = smsBody,
-            emailBody = smsBody,
-            otherNumbers = listOf(phoneNumber),
-            fromScreen = "Listing detail page",
+            phoneNumbers = listOf(phoneNumber),
+            screenName = "Listing detail page",
             analytics = analytics,
         )
 
@@ -189,13 +188,15 @@ class PropertyListingDetailsNavigationModule {
             context: Context,
             phoneNumber: String,
             listing: Listing,
-        ) = PhoneUtil.callPhoneNumberOrCopyToClipboard(
-            number = phoneNumber,
-            listing = listing,
-            activity = context,
-            fromScreen = "Listing detail page",
-            analytics = analytics,
-        )
+        ) {
+            PhoneUtil.callPhoneNumberOrCopyToClipboard(
+                phone = phoneNumber,
+                listing = listing,
+                context = context,
+                screenName = "Listing detail page",
+                analytics = analytics,
+            )
+        }
 
         override fun onSmsNumberTapped(
             context: Context,
@@ -206,8 +207,8 @@ class PropertyListingDetailsNavigationModule {
             context = context,
             listing = listing,
             smsBody = smsBody,
-            realNumber = phoneNumber,
-            fromScreen = "Listing detail page",
+            phoneNumber = phoneNumber,
+            screenName = "Listing detail page",
             analytics = analytics,
         )
     }

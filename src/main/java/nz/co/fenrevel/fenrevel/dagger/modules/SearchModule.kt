@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import androidx.fragment.app.FragmentManager
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -12,7 +13,7 @@ import dagger.Provides
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import nz.co.fenrevel.fenrevel.feature.advertising.request.AdUnitPath
+import nz.co.fenrevel.fenrevel.config.adsSubConfig
 import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -29,6 +30,7 @@ import nz.co.fenrevel.feature.search.config.CoreSearchConfig
 import nz.co.fenrevel.feature.search.config.JobsSearchSubConfig
 import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
+import nz.co.fenrevel.feature.search.config.SearchCombinedConfig
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.config.locationMultiSelectionEnabled
 import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository
@@ -87,6 +89,7 @@ import nz.co.fenrevel.searchutil.api.SearchUtil
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.config.search.DefaultAppSearchConfig
+import nz.co.fenrevel.fenrevel.config.search.FenreVelSearchCombinedConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.SearchSuggestionsSubConfig
 import nz.co.fenrevel.fenrevel.database.room.Database
 import nz.co.fenrevel.fenrevel.feature.address.manage.ManageDeliveryAddressesFragment
@@ -123,14 +126,15 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 object SearchModule {
 
     /**
-     * A new AdUnitPath is created for every factory this provides.
+     * The factory reads the ads sub config as it stands when the factory is provided.
      */
     @Provides
-    fun provideSearchAdLoaderFactory(
+    @JvmName("provideSearchAdLoaderFactory")
+    internal fun provideSearchAdLoaderFactory(
             adRequestFactory: AdRequestFactory,
             config: RemoteConfig
     ): SearchAdLoaderFactory =
-            SearchAdLoaderFactory(adRequestFactory, config, AdUnitPath())
+            SearchAdLoaderFactory(adRequestFactory, config.adsSubConfig())
 
     /**
      * Both the newer listing fragment builder and the older launcher are handed over, so the
@@ -216,8 +220,9 @@ object SearchModule {
     @Provides
     fun provideFixedPriceOfferRecipientSummaryFragmentLauncher(): FixedPriceOfferRecipientSummaryFragmentLauncher {
         // The session manager comes from the caller on each launch, not from the graph.
-        return FixedPriceOfferRecipientSummaryFragmentLauncher { context, listingId, sessionManager ->
-            FixedPriceOfferRecipientSummaryFragment.start(context, listingId, sessionManager)
+        return object : FixedPriceOfferRecipientSummaryFragmentLauncher {
+            override fun start(context: Context, listingId: String, sessionManager: SessionManager) =
+                FixedPriceOfferRecipientSummaryFragment.start(context, listingId, sessionManager)
         }
     }
 
@@ -241,11 +246,12 @@ object SearchModule {
 
     @Provides
     fun provideManageDeliveryAddressFragmentLauncher(): ManageDeliveryAddressFragmentLauncher {
-        return ManageDeliveryAddressFragmentLauncher { fragmentManager, appContext ->
-            ManageDeliveryAddressesFragment.startForSearchDialog(
-                    fragmentManager,
-                    appContext
-            )
+        return object : ManageDeliveryAddressFragmentLauncher {
+            override fun invoke(fragmentManager: FragmentManager, context: Context) =
+                ManageDeliveryAddressesFragment.startForSearchDialog(
+                        fragmentManager,
+                        context
+                )
         }
     }
 
@@ -401,8 +407,7 @@ object SearchModule {
     ) = RefinementChipTextResolver(resources)
 
     /**
-     * Only the shipping dialog parameters are taken from AppSearchConfig; the rest of that config
-     * is not passed on.
+     * The resolver reads its shipping and passive parameters from the remote config alone.
      */
     @Provides
     fun provideParameterDisplayResolver(
@@ -411,13 +416,7 @@ object SearchModule {
             appSearchConfig: AppSearchConfig,
             sessionManager: SessionManager,
             resourceProvider: POIResourceProvider
-    ) = ParameterDisplayResolver(
-            appConfig,
-            coreSearchConfig,
-            sessionManager,
-            resourceProvider,
-            appSearchConfig.shippingDialogParameters
-    )
+    ) = ParameterDisplayResolver(appConfig)
 
     /**
      * Salary search actions are resolved by the jobs search provider through the standard search
@@ -476,7 +475,7 @@ object SearchModule {
         return FenreVelStandardSearchContainerNavigation(
                 sessionManager = sessionManager,
                 categoryManager = categoryManager,
-                searchNavigationBundler = standardSearchNavigationBundler
+                navigationBundler = standardSearchNavigationBundler
         )
     }
 
@@ -485,6 +484,9 @@ object SearchModule {
             remoteConfig: RemoteConfig,
             sessionManager: SessionManager
     ) = DefaultAppSearchConfig(remoteConfig, sessionManager)
+
+    @Provides
+    fun provideSearchCombinedConfig(config: RemoteConfig): SearchCombinedConfig = FenreVelSearchCombinedConfig(config)
 
     /**
      * This manager always uses Dispatchers.IO, whereas the recent search manager above takes its
@@ -522,7 +524,7 @@ object SearchModule {
             searchInfoManager: SearchInfoManager,
             resources: Resources,
             propertySearchConfig: PropertySearchConfig
-    ): TitleManager = DefaultTitleManager(categoryManager, searchInfoManager, resources, propertySearchConfig)
+    ): TitleManager = DefaultTitleManager(categoryManager, searchInfoManager, resources)
 
     @Provides
     fun provideJobsFavouriteManager(wrapper: FenreVelWrapper): JobsFavouriteDataSource =

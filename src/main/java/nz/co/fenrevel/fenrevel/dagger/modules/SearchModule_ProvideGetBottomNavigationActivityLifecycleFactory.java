@@ -9,9 +9,23 @@ import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigat
 
 @Instrumented
 public final class SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory implements Factory<GetBottomNavigationActivityLifecycle> {
+    @Override
+    public GetBottomNavigationActivityLifecycle get() {
+        return provideGetBottomNavigationActivityLifecycle();
+    }
+
+    public static SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static GetBottomNavigationActivityLifecycle provideGetBottomNavigationActivityLifecycle() {
         // Takes no dependencies. The module supplies the lifecycle accessor, and a null result
         // throws.
         return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideGetBottomNavigationActivityLifecycle());
+    }
+
+    @Instrumented
+    private static final class InstanceHolder {
+        static final SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory INSTANCE = new SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory();
     }
 }

@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider;
@@ -20,6 +21,36 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
  */
 @Instrumented
 public final class SummaryModule_ProvideRelistBottomSheetPresenterFactory implements Factory<RelistBottomSheetPresenter> {
+  private final Provider<FenreVelWrapper> fenreVelWrapperProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<KoruAPIs> koruAPIsProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<InstrumentationProvider> instrumentationProviderProvider;
+
+  private final Provider<RemoteConfig> appConfigProvider;
+
+  private SummaryModule_ProvideRelistBottomSheetPresenterFactory(Provider<FenreVelWrapper> fenreVelWrapperProvider, Provider<Analytics> analyticsProvider, Provider<KoruAPIs> koruAPIsProvider, Provider<Logger> loggerProvider, Provider<InstrumentationProvider> instrumentationProviderProvider, Provider<RemoteConfig> appConfigProvider) {
+    this.fenreVelWrapperProvider = fenreVelWrapperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.koruAPIsProvider = koruAPIsProvider;
+    this.loggerProvider = loggerProvider;
+    this.instrumentationProviderProvider = instrumentationProviderProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public RelistBottomSheetPresenter get() {
+    return provideRelistBottomSheetPresenter(fenreVelWrapperProvider.get(), analyticsProvider.get(), koruAPIsProvider.get(), loggerProvider.get(), instrumentationProviderProvider.get(), appConfigProvider.get());
+  }
+
+  public static SummaryModule_ProvideRelistBottomSheetPresenterFactory create(Provider<FenreVelWrapper> fenreVelWrapperProvider, Provider<Analytics> analyticsProvider, Provider<KoruAPIs> koruAPIsProvider, Provider<Logger> loggerProvider, Provider<InstrumentationProvider> instrumentationProviderProvider, Provider<RemoteConfig> appConfigProvider) {
+    return new SummaryModule_ProvideRelistBottomSheetPresenterFactory(fenreVelWrapperProvider, analyticsProvider, koruAPIsProvider, loggerProvider, instrumentationProviderProvider, appConfigProvider);
+  }
+
   public static RelistBottomSheetPresenter provideRelistBottomSheetPresenter(
       FenreVelWrapper fenreVelWrapper, Analytics analytics, KoruAPIs koruAPIs, Logger logger,
       InstrumentationProvider instrumentationProvider, RemoteConfig appConfig) {

@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.withState
-import nz.co.fenrevel.common.alertables.AlertableExtensions
+import nz.co.fenrevel.common.alertables.showAsDialog
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.dialog.GenericDialog
-import nz.co.fenrevel.common.extension.viewLifecycleLazy
+import nz.co.fenrevel.common.extension.viewBinding
 import nz.co.fenrevel.common.registration.upgrade.UpgradeProfileActivity
 import nz.co.fenrevel.common.registration.upgrade.showUpgradeDialog
 import nz.co.fenrevel.common.util.BrowserUtil
@@ -50,7 +50,7 @@ import nz.co.fenrevel.presenter.util.StringUtil
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions
+import nz.co.fenrevel.shared.accessibility.AccessibilityExtensions.isAccessibilitySettingEnabled
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.NavigationInterface
 import nz.co.fenrevel.fenrevel.activity.main.TopUpAccountActivity
@@ -146,7 +146,7 @@ class ActivityFeedFragment : BaseFragment(),
      * The binding is tied to the view lifecycle and built from requireView(), so it is only valid
      * between onViewCreated and view destruction.
      */
-    private val binding by viewLifecycleLazy { FragmentActivityFeedNotificationBinding.bind(requireView()) }
+    private val binding by viewBinding { FragmentActivityFeedNotificationBinding.bind(requireView()) }
 
     private val upgradeProfileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -299,7 +299,7 @@ class ActivityFeedFragment : BaseFragment(),
                     if (it.alertables != null) {
                         // Alertables are shown only on error and only when present; an error
                         // without them just stops the refresh spinner.
-                        AlertableExtensions.showAsDialog(it.alertables, requireActivity(), parentFragmentManager, "", null)
+                        it.alertables.showAsDialog(requireActivity(), parentFragmentManager, "", null)
                     }
                 }
                 is Async.Loading, is Async.Uninitialized -> {
@@ -530,7 +530,7 @@ class ActivityFeedFragment : BaseFragment(),
                 // The posted block runs after layout and may outlive the view, so it stops if the
                 // view is gone.
                 if (view == null) return@post
-                if (context?.let { AccessibilityExtensions.isAccessibilitySettingEnabled(it) } == true) {
+                if (context?.let { it.isAccessibilitySettingEnabled() } == true) {
                     binding?.motionLayout?.let { MotionLayoutExtensions.disableScrollingAnimation(it) }
                 } else {
                     binding?.motionLayout?.let {
@@ -600,7 +600,7 @@ class ActivityFeedFragment : BaseFragment(),
     }
 
     private fun setDialogDismissListener(mysteryBoxDialog: MysteryBoxDialog) {
-        mysteryBoxDialog.setOnDismissListener { updateMysteryBox() }
+        mysteryBoxDialog.onDismissListener = { updateMysteryBox() }
     }
 
     private fun showSendFeedback(nickName: String) {
@@ -762,7 +762,7 @@ class ActivityFeedFragment : BaseFragment(),
                 listingTitle,
                 false,
                 sessionManager,
-                listing.buyerFeeInfo)
+                listing?.buyerFeeInfo)
         }
     }
 
@@ -1098,7 +1098,7 @@ class ActivityFeedFragment : BaseFragment(),
                 errorEvent.error?.let {
                     val alertable = alertables.fromThrowable(it)
 
-                    AlertableExtensions.showAsDialog(alertable, requireActivity(), parentFragmentManager, "", null)
+                    alertable.showAsDialog(requireActivity(), parentFragmentManager, "", null)
                 }
             }
         }

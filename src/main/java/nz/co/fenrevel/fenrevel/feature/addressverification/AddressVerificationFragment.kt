@@ -130,7 +130,7 @@ class AddressVerificationFragment : BaseFragment() {
         // configuration change, is acted on at most once.
         when (viewEvent?.peekContent()) {
             is ShowMoreInfo -> showMoreInfoDialog(viewEvent as Event<ShowMoreInfo>)
-            is ShowMessage -> (viewEvent!!.contentIfNotHandled as ShowMessage?)?.let {
+            is ShowMessage -> (viewEvent!!.getContentIfNotHandled() as ShowMessage?)?.let {
                 SnackbarUtil.showSnackbar(requireView(), it.message(resources))
                 // A ShowMessage clears both spinners only when it asks to. Otherwise a message
                 // shown mid-request leaves the loading state as it is.
@@ -144,8 +144,9 @@ class AddressVerificationFragment : BaseFragment() {
                 toggleAddressLoading(false)
                 toggleLoading(false)
                 SnackbarUtil.showSnackbar(requireView(),
-                        (viewEvent!!.contentIfNotHandled as ShowAlertable).alertable.message(resources))
+                        (viewEvent!!.getContentIfNotHandled() as ShowAlertable).alertable.message(resources))
             }
+            else -> Unit
         }
     }
 
@@ -249,7 +250,7 @@ class AddressVerificationFragment : BaseFragment() {
      * The event is consumed here, so a replayed ShowMoreInfo does not open the page a second time.
      */
     private fun showMoreInfoDialog(it: Event<ShowMoreInfo>) {
-        it.contentIfNotHandled?.let { moreInfo ->
+        it.getContentIfNotHandled()?.let { moreInfo ->
             WebViewFragment.start(
                     requireContext(),
                     getString(R.string.address_verification_title),

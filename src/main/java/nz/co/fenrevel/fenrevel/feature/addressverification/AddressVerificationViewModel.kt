@@ -32,7 +32,7 @@ class AddressVerificationViewModel(
     private var deliveryAddressDisposable: Disposable? = null
     private var submitCodeDisposable: Disposable? = null
 
-    private val delegate = ScaffoldStoreViewModelDelegate(store)
+    private val delegate = ScaffoldStoreViewModelDelegate<AddressVerificationState, AddressVerificationEvent, AddressVerificationViewState, AddressVerificationViewEvent>(store)
 
     override val store get() = delegate.store
     override val viewEventLiveData get() = delegate.viewEventLiveData
@@ -59,7 +59,7 @@ class AddressVerificationViewModel(
                     onSuccess = {
                         store.send(OnSubmissionSuccess(it))
                         sendViewEvent(
-                            ShowMessage(messageId = { getString(R.string.address_verification_submit_success) })
+                            ShowMessage(message = { it.getString(R.string.address_verification_submit_success) })
                         )
                         sessionManager.summary?.setIsAddressVerified(true)
                     },
@@ -116,7 +116,7 @@ class AddressVerificationViewModel(
             .subscribeBy(
                 onSuccess = {
                     sendViewEvent(
-                        ShowMessage(messageId = { getString(R.string.address_verification_request_success) })
+                        ShowMessage(message = { it.getString(R.string.address_verification_request_success) })
                     )
                 },
                 onError = { sendViewEvent(ShowAlertable(alertables.fromThrowable(it))) }
@@ -140,16 +140,16 @@ class AddressVerificationViewModel(
      */
     private fun onStateChanged(state: AddressVerificationState) = when (state.visibilityFilter) {
         VisibilityFilter.SHOW_SUBMIT -> Submit(
-            isLoading = isActive(submitCodeDisposable)
+            isSubmitting = isActive(submitCodeDisposable)
         )
         VisibilityFilter.SHOW_REQUEST -> Request(
-            isLoading = isActive(deliveryAddressDisposable),
+            isAddressLoading = isActive(deliveryAddressDisposable),
             callToActions = callToActions(config),
             message = Message(
-                descriptionText = config.addressVerificationDescription,
-                learnMoreLink = config.addressVerificationLearnMoreUrl
+                body = config.addressVerificationDescription,
+                link = config.addressVerificationLearnMoreUrl
             ),
-            suggestedAddress = state.addresses.firstOrNull()?.let {
+            address = state.addresses.firstOrNull()?.let {
                 // address2 may be null and then becomes empty, leaving a trailing space, e.g. "1
                 // Main St ".
                 Address(it.name, "${it.address1} ${it.address2 ?: ""}", it.suburb, it.city, it.postcode)

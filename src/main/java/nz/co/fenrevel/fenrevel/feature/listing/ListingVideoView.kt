@@ -93,7 +93,7 @@ class ListingVideoView(
                     context = context,
                     url = urlResolver.resolve().fullSizeImageUrl,
                     imageView = binding.thumbnailImageView,
-                    listener = this@ListingVideoView
+                    requestListener = this@ListingVideoView
                 )
             } catch (e: Exception) {
                 Timber.e(e)

@@ -28,8 +28,8 @@ import nz.co.fenrevel.common2.arch.SingleLiveEvent
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
 import nz.co.fenrevel.property.listingdetails.insights.network.data.PropertyInsightsRepository
-import nz.co.fenrevel.property.partnercards.PartnerCardUIData
-import nz.co.fenrevel.property.partnercards.toPartnerCard
+import nz.co.fenrevel.fenrevel.feature.property.partnercards.view.PartnerCardUIData
+import nz.co.fenrevel.fenrevel.feature.property.partnercards.view.toPartnerCard
 import nz.co.fenrevel.propertylistingdetails.partnercards.PartnerCardsRepository
 import nz.co.fenrevel.scaffold.Store
 import nz.co.fenrevel.session.api.SessionManager

@@ -193,7 +193,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
 
         // A null or true value means the counts are stale. Null is treated the same as true, so a
         // freshly created shared view model also triggers a reload.
-        sharedViewModel.isUpdated().observe(viewLifecycleOwner) { updated ->
+        sharedViewModel.isUpdated.observe(viewLifecycleOwner) { updated ->
             if (updated == null || updated) {
                 // Wait briefly before reloading the counts
                 lifecycleScope.launch {
@@ -202,7 +202,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
                     // so the same update doesn't trigger a second reload.
                     delay(1000)
                     viewModel.reloadCounts(config.koruSubConfig().datasourceType)
-                    sharedViewModel.update(value = false)
+                    sharedViewModel.update(isChanged = false)
                 }
             }
         }
@@ -294,7 +294,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         }
 
         binding?.listItemButton?.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 viewModel.startListItem()
             }
         })
@@ -306,7 +306,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         }
 
         binding?.bookACourierCell?.let {
-            it.setDescriptionText(getString(R.string.drawer_book_a_courier_description))
+            it.descriptionText = getString(R.string.drawer_book_a_courier_description)
             it.setOnClickListener {
                 onBookACourierClick()
             }
@@ -404,7 +404,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
 
             // With accessibility settings on, the scroll animation is disabled instead of
             // collapsing the toolbar.
-            if (AccessibilityExtensions.isAccessibilitySettingEnabled(requireContext())) {
+            if (with(AccessibilityExtensions) { requireContext().isAccessibilitySettingEnabled() }) {
                 motionLayout?.apply {
                     MotionLayoutExtensions.disableScrollingAnimation(this)
                 }
@@ -459,14 +459,14 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
                     TGInfoBox(
                         type = InfoBoxTypes.TYPE_ACTION,
                         title = config.title,
-                        content = config.body,
+                        text = config.body,
                         actionText = config.linkText,
-                        onDismiss = {
+                        onClick = {
                             webView.launchWebFlowDependsOnUserLogin(
                                 requireActivity(),
                                 url = config.linkUrl,
                                 WebFlow.GENERIC,
-                                isShowNav = true,
+                                showTitle = true,
                                 config.title,
                                 R.id.toolbar
                             )
@@ -483,7 +483,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
             // upgradeProfileLauncher.
             accountListener.onUpgradeProfile(this, upgradeProfileLauncher, "upgrade_profile_request_account", 400)
         } else {
-            analytics.track(Event.BookACourierEntry(action = MyFenreVelAction.Enter, entryMethod = "my_trade_me", dashEntryPoint = "my_trade_me"))
+            analytics.track(Event.BookACourierEntry(action = MyFenreVelAction.Enter, screenName = "my_trade_me", origin = "my_trade_me"))
             PagedShippingFragment.startBookAnything(requireActivity())
         }
     }
@@ -512,7 +512,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
                     requireActivity(),
                     url,
                     WebFlow.SELL,
-                    isShowNav = true,
+                    showTitle = true,
                     getString(R.string.drawer_my_products),
                     R.id.toolbar
                 )
@@ -569,7 +569,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         val parent = parentFragment
         val containerFragment = parent as? MyFenreVelContainerFragment
 
-        if (containerFragment == null || containerFragment.isInSplitMode()) {
+        if (containerFragment == null || containerFragment.isInSplitMode) {
             val splitView = parentFragment as? SplitView
             if (splitView == null || !splitView.isSelectionEnabled(this)) {
                 return
@@ -664,7 +664,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         countdownTimerObserver.startCountdown(discountEndDate)
         countdownTimerObserver.elapsedTime.observeNonNull(viewLifecycleOwner) {
             val timerText = DateUtil.formatHoursMinutesSeconds(Date(), discountEndDate)
-            infoBoxView?.setCountdownText(resources.getString(R.string.marketplace_sell_ends_in, timerText))
+            infoBoxView?.countdownText = resources.getString(R.string.marketplace_sell_ends_in, timerText)
         }
     }
 
@@ -677,7 +677,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
     private fun startAccountFragment() {
         val intentToStartFragment = accountNavigator.getAccountStartingIntent(
             context = requireContext(),
-            starterActivity = SimpleFragmentActivity::class.java
+            backResultReceiver = SimpleFragmentActivity::class.java
         )
 
         BottomNavigationActivity.startFragment(

@@ -195,7 +195,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         // The below text is null when the device language is not one of the supported app locales.
-        binding.languageCell.setBelowText(LocaleUtil.findByLanguageCode(locale.language)?.displayName)
+        binding.languageCell.belowText = LocaleUtil.findByLanguageCode(locale.language)?.displayName
     }
 
     private fun displayLanguageDialog() {

@@ -73,8 +73,8 @@ fun DealerVideo.toVideoMedia(): VideoMedia? {
 
 fun String.toYouTubeVideoMedia() = VideoMedia(
     videoUrl = VideoUtil.YouTube.createVideoUrl(this),
-    fullVideoUrl = VideoUtil.YouTube.createFullSizeUrl(this),
-    thumbnailUrl = VideoUtil.YouTube.createThumbnailUrl(this),
+    fullSizeImageUrl = VideoUtil.YouTube.createFullSizeUrl(this),
+    thumbnailImageUrl = VideoUtil.YouTube.createThumbnailUrl(this),
     videoPortal = VideoMedia.VideoPortal.YOUTUBE
 )
 

@@ -15,5 +15,5 @@ fun VideoMedia.toVideoId(): String? {
 }
 
 fun VideoMedia.withUseEmbeddedPlayer(useEmbeddedPlayer: Boolean, autoPlay: Boolean): VideoMedia {
-    return this.copy(useEmbeddedPlayer = useEmbeddedPlayer, autoPlay = autoPlay)
+    return this.copy(isUseEmbeddedPlayer = useEmbeddedPlayer, isAutoPlay = autoPlay)
 }

@@ -24,20 +24,18 @@ fun setupNotificationSettingsInfoBox(
         TangramTheme {
             TGInfoBox(
                 type = InfoBoxTypes.TYPE_ACTION,
-                headingText = heading,
-                bodyText = body,
+                title = heading,
+                text = body,
                 actionText = actionText,
                 onClick = remember(activity, url) {
                     {
                         BrowserUtil.openUrlWithCustomTab(
                             activity,
                             url,
-                            isDeepLinkingEnabled = false
+                            false
                         )
                     }
-                },
-                actionIcon = R.drawable.link_external,
-                alignButtonToEnd = true
+                }
             )
         }
     }

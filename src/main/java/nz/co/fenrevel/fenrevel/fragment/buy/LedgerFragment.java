@@ -41,7 +41,7 @@ import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.SnackbarUtil;
 import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil;
 import nz.co.fenrevel.common.util.ToolbarUtil;
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.navigation.SupportsToolbar;
 import nz.co.fenrevel.session.api.SessionManager;

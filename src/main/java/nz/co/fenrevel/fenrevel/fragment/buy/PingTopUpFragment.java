@@ -31,8 +31,8 @@ import nz.co.fenrevel.fenrevel.feature.ping.fundsource.PaymentMethodFragment;
 import nz.co.fenrevel.fenrevel.feature.ping.fundsource.domain.PaymentMethod;
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallSubscriber2;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallTransformer;
+import nz.co.fenrevel.fenrevel.util.RxUtil;
+import nz.co.fenrevel.wrapper.model.response.GenericResponse;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.FundSource;
 import nz.co.fenrevel.wrapper.model.FundSources;
@@ -135,7 +135,7 @@ public class PingTopUpFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Observable<Response<Void>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
+        Observable<Response<GenericResponse>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
         if (observable != null) {
             onTopUpClick();
         }
@@ -200,12 +200,12 @@ public class PingTopUpFragment extends BaseFragment {
             return;
         }
         showProgressDialog();
-        Observable<Response<Void>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
+        Observable<Response<GenericResponse>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
         // Reuses the cached request if present, so a repeated tap or restart never sends a second
         // top-up while one is pending.
         if (observable == null) {
             observable = wrapper.getFenreVelPrivateMethods().getApi().topUpPingAccountRx(new TopUpPingAccountRequest(getAmountToTopUp(), selectedPaymentMethod.getFundSource().getFundSourceId(), selectedPaymentMethod.getFundSource().getType()))
-                    .compose(new RxUtil$APICallTransformer<>())
+                    .compose(new RxUtil.APICallTransformer<>())
                     .cache();
             observableCache.cache(OBSERVABLE_CACHE_KEY, observable);
         }
@@ -213,7 +213,7 @@ public class PingTopUpFragment extends BaseFragment {
         // callback clears the cache and hides progress.
         observable
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil$APICallSubscriber2<>(
+                .subscribe(new RxUtil.APICallSubscriber2<>(
                         () -> {
                             observableCache.remove(OBSERVABLE_CACHE_KEY);
                             hideProgressDialog();

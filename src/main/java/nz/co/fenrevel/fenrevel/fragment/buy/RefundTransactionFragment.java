@@ -20,6 +20,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 
 import java.math.RoundingMode;
 
@@ -39,8 +40,8 @@ import nz.co.fenrevel.fenrevel.databinding.DialogRefundTransactionBinding;
 import nz.co.fenrevel.fenrevel.feature.buy.taxes.TaxExtensionsKt;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.fenrevel.util.CurrencyExtensionsKt;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallSubscriber2;
-import nz.co.fenrevel.fenrevel.util.RxUtil$APICallTransformer;
+import nz.co.fenrevel.fenrevel.util.RxUtil;
+import nz.co.fenrevel.wrapper.model.response.GenericResponse;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.TaxType;
 import nz.co.fenrevel.wrapper.model.request.RefundTransactionRequest;
@@ -125,7 +126,7 @@ public class RefundTransactionFragment extends RxDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Observable<Void> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
+        Observable<Response<GenericResponse>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
         if (observable != null) {
             performRefund();
         }
@@ -147,17 +148,17 @@ public class RefundTransactionFragment extends RxDialogFragment {
         }
 
         // Reuses a pending request so only one refund is ever sent per pending call.
-        Observable<Void> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
+        Observable<Response<GenericResponse>> observable = observableCache.get(OBSERVABLE_CACHE_KEY);
         if (observable == null) {
             observable = fenreVelWrapper.getFenreVelPrivateMethods().getApi()
                     .refundTransactionRx(new RefundTransactionRequest(purchaseId, amountToRefund))
-                    .compose(new RxUtil$APICallTransformer<>())
+                    .compose(new RxUtil.APICallTransformer<>())
                     .cache();
             observableCache.cache(OBSERVABLE_CACHE_KEY, observable);
         }
 
         observable.compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil$APICallSubscriber2<>(
+                .subscribe(new RxUtil.APICallSubscriber2<>(
                         () -> {
                             observableCache.remove(OBSERVABLE_CACHE_KEY);
                             hideProgressDialog();

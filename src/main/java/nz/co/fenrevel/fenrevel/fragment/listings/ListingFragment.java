@@ -27,7 +27,7 @@ import nz.co.fenrevel.common.alertables.AlertableExtensions;
 import nz.co.fenrevel.common.interfaces.callback.OnErrorCallback;
 import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
-import nz.co.fenrevel.feature.search.util.R18AlertUtil;
+import nz.co.fenrevel.fenrevel.util.R18AlertUtil;
 import nz.co.fenrevel.koru.listingdetails.view.ListingFragmentArgumentsBuilder;
 import nz.co.fenrevel.torvinex.state.FragmentNavigation;
 import nz.co.fenrevel.torvinex.state.UIEvent;

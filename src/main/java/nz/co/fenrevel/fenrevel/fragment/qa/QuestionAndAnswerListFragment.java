@@ -47,7 +47,7 @@ import nz.co.fenrevel.common.registration.upgrade.VerifyDetailsDialogKt;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.common.util.ToolbarUtil;
-import nz.co.fenrevel.emptystate.util.EmptyStateUtil;
+import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi;
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.Logger;

@@ -21,7 +21,7 @@ import nz.co.fenrevel.presenter.shipping.CourierReceiptPresenter;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity;
 import nz.co.fenrevel.fenrevel.activity.ToolbarActivity;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$CourierReceipt;
+import nz.co.fenrevel.fenrevel.analytics.Screen;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.databinding.FragmentShippingCourierReceiptBinding;
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;
@@ -122,7 +122,7 @@ public class CourierReceiptFragment extends BaseFragment implements CourierRecei
 	@Override
 	public void onStart() {
 		super.onStart();
-		analytics.track(Screen$ScreenView$CourierReceipt.INSTANCE);
+		analytics.track(Screen.ScreenView.CourierReceipt.INSTANCE);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
-import nz.co.fenrevel.glide.util.CrossFadeAnimationExtensionKt;
+import nz.co.fenrevel.fenrevel.util.glide.animation.CrossFadeAnimationExtensionKt;
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize;
 import nz.co.fenrevel.glide.util.PlaceholderExtensionKt;
 import nz.co.fenrevel.fenrevel.R;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.glide.util.CrossFadeAnimationExtensionKt;
+import nz.co.fenrevel.fenrevel.util.glide.animation.CrossFadeAnimationExtensionKt;
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize;
 import nz.co.fenrevel.glide.util.PlaceholderExtensionKt;
 import nz.co.fenrevel.fenrevel.R;

@@ -46,7 +46,7 @@ class CategoryTreeIntegrationProvider(
                 appConfig.jobsSubConfig().listAJobTestUrl
             }
             try {
-                webView.launchWebFlowDependsOnUserLogin(activity, url, WebFlow.GENERIC, false, null, null)
+                webView.launchWebFlowDependsOnUserLogin(activity, url, WebFlow.GENERIC, false, "", null)
                 // Finishes the activity only after the web flow launch returns without throwing,
                 // so a failed launch leaves the user on the category screen.
                 activity.finish()

@@ -166,19 +166,17 @@ class JobsHomeNavigationProviderImpl(
 
     override fun openJobsProfileEditDetails(fragment: Fragment, callback: () -> Unit) {
         UpdatePersonalDetailsDialogFragment.show(
-            listingDetailsViewModel = null,
-            onAuthSuccess = null,
-            parent = fragment,
+            fragment = fragment,
             tag = "update_personal_details",
-            onDismiss = callback,
+            callback = callback,
         )
     }
 
     override fun openJobsProfileRolePreference(fragment: Fragment, callback: () -> Unit) {
         UpdateNextRolePreferenceDialogFragment.show(
-            listingDetailsViewModel = null,
-            onAuthSuccess = null,
-            parent = fragment,
+            profileId = null,
+            workPreference = null,
+            fragment = fragment,
             tag = "update_personal_role_preference",
             callback = object : ProfileDetailsDialogFragmentCallback {
                 // The profile dialogs report dismissal through
@@ -209,9 +207,9 @@ class JobsHomeNavigationProviderImpl(
     override fun openJobsProfileSummary(fragment: Fragment, profileId: Int, callback: () -> Unit) {
         // The profileId is passed as the preselected item to edit.
         UpdateSummaryAutoSizeMVPDialogFragment.show(
-            preSelectedId = profileId,
-            listingDetailsViewModel = null,
-            parent = fragment,
+            profileId = profileId,
+            basicDetails = null,
+            fragment = fragment,
             tag = "update_summary",
             callback = object : ProfileDetailsDialogFragmentCallback {
                 override fun onDismissDialog() {
@@ -224,11 +222,11 @@ class JobsHomeNavigationProviderImpl(
     override fun openJobsProfileWorkExperience(fragment: Fragment, profileId: Int, callback: () -> Unit) {
         // isNew is false, so profileId must refer to an existing work experience entry.
         UpdateExperienceDialogFragment.show(
-            selectedWorkExperienceId = profileId,
-            listingDetailsViewModel = null,
-            onAuthSuccess = null,
-            isNew = false,
-            parent = fragment,
+            profileId = profileId,
+            workExperience = null,
+            profileAttributes = null,
+            showNewToTheWorkForce = false,
+            fragment = fragment,
             tag = "update_experience",
             callback = object : ProfileDetailsDialogFragmentCallback {
                 override fun onDismissDialog() {
@@ -240,9 +238,9 @@ class JobsHomeNavigationProviderImpl(
 
     override fun openJobsProfileWorkPreferences(fragment: Fragment, callback: () -> Unit) {
         UpdateWorkPreferenceDialogFragment.show(
-            listingDetailsViewModel = null,
-            onAuthSuccess = null,
-            parent = fragment,
+            profileId = null,
+            workPreference = null,
+            fragment = fragment,
             tag = "update_personal_work_preference",
             callback = object : ProfileDetailsDialogFragmentCallback {
                 override fun onDismissDialog() {
@@ -310,11 +308,11 @@ class JobsHomeNavigationProviderImpl(
                 favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
                 searchId = searchId,
                 searchType = FavouriteSearchType.RECENT_SEARCH,
-                searchLabel = searchQueryString,
-                categoryId = searchItemType,
+                searchString = searchQueryString,
+                searchItemType = searchItemType,
                 favouriteId = favouriteId.toIntOrNull() ?: 0,
-                currentEmailFrequency = if (favouriteId.toIntOrNull() == null) EmailFrequency.DAILY else emailFrequency,
-                currentPushFrequency = if (favouriteId.toIntOrNull() == null) PushFrequency.NONE else pushFrequency,
+                emailFrequency = if (favouriteId.toIntOrNull() == null) EmailFrequency.DAILY else emailFrequency,
+                pushFrequency = if (favouriteId.toIntOrNull() == null) PushFrequency.NONE else pushFrequency,
             )
             val dialogFragment = UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(updateFavouriteParams).buildFragment()
             dialogFragment.show(fragmentManager, "add_favourite_dialog_tag")

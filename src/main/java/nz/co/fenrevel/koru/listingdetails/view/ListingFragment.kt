@@ -143,7 +143,7 @@ class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModel
         }
 
         // Listens on the parent manager, so the confirmation dialog must post its result there;
-        // only the exact "decline_offer" value triggers a refresh.
+        // only the exact "decline_offer" value sends the decline, after which the listing reloads.
         parentFragmentManager.setFragmentResultListener(
             "decline_offer_confirmation_dialog_request",
             viewLifecycleOwner,
@@ -151,7 +151,7 @@ class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModel
             val isDecline = bundle.getString("decline_offer_confirmation_dialog_result") == "decline_offer"
             if (isDecline) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.refresh()
+                    declineOffer(bundle, this@ListingFragment)
                 }
             }
         }

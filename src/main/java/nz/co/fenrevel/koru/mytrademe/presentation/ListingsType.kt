@@ -17,4 +17,36 @@ enum class ListingsType(private val tradeOver: Boolean, private val sellerOwned:
     fun isTradeOver(): Boolean = tradeOver
 
     fun isSellerOwned(): Boolean = sellerOwned
+
+    /**
+     * The filters the refine dialog offers for this tab: those its data source sends to Koru
+     * (closing time, bids and reserve for live listings, expired offers for offers, a closed or
+     * purchased time span for the finished tabs); drafts take none.
+     */
+    val availableFilters: Array<FilterType>
+        get() = when (this) {
+            LIVE -> arrayOf(
+                FilterType.All,
+                FilterType.ClosingToday,
+                FilterType.ListingsWithBids,
+                FilterType.ReserveMet,
+                FilterType.ReserveNotMet
+            )
+            WON, LOST, SOLD, UNSOLD -> arrayOf(
+                FilterType.All,
+                FilterType.Last24Hours,
+                FilterType.Last3Days,
+                FilterType.Last7Days,
+                FilterType.Last30Days,
+                FilterType.Last45Days
+            )
+            FIXED_PRICE_OFFER -> arrayOf(FilterType.All, FilterType.IncludeExpired)
+            DRAFT -> arrayOf()
+        }
+
+    /**
+     * The filter the view model applies when none has been chosen.
+     */
+    val defaultFilter: FilterType
+        get() = FilterType.All
 }

@@ -17,7 +17,7 @@ internal class DeselectAllAction(viewModel: Any) : FunctionReferenceImpl(
     "onDeSelectAll",
     "onDeSelectAll()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.

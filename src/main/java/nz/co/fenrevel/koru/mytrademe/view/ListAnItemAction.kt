@@ -16,7 +16,7 @@ internal class ListAnItemAction(viewModel: Any) : FunctionReferenceImpl(
     "listAnItem",
     "listAnItem()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.

@@ -16,7 +16,7 @@ internal class OnRefreshAction(viewModel: Any) : FunctionReferenceImpl(
     "onRefresh",
     "onRefresh()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.

@@ -18,7 +18,7 @@ internal class OpenListingAction(viewModel: Any) : FunctionReferenceImpl(
     "openListing",
     "openListing(Lnz/co/fenrevel/koru/mytrademe/domain/MyFenrevelListing;)V",
     0
-), Function1<MyFenrevelListing, Unit> {
+), Function1<MyFenrevelListing, Any?> {
 
     /**
      * Forwards the tapped listing unchanged to the view model.

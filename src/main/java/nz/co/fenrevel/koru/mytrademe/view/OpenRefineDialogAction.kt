@@ -17,7 +17,7 @@ internal class OpenRefineDialogAction(viewModel: Any) : FunctionReferenceImpl(
     "openRefineDialog",
     "openRefineDialog()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The bound receiver is cast on every call, so a wrong receiver fails here, not at

@@ -18,7 +18,7 @@ internal class RemoveListingAction(viewModel: Any) : FunctionReferenceImpl(
     "removeListing",
     "removeListing(Lnz/co/fenrevel/koru/mytrademe/domain/MyFenrevelListing;)V",
     0
-), Function1<MyFenrevelListing, Unit> {
+), Function1<MyFenrevelListing, Any?> {
 
     /**
      * Forwards the listing unchanged; any removal logic lives in the view model.

@@ -17,7 +17,7 @@ internal class ResetHidingStateAction2(viewModel: Any) : FunctionReferenceImpl(
     "resetHidingState",
     "resetHidingState()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.

@@ -18,7 +18,7 @@ internal class SelectAllAction(viewModel: Any) : FunctionReferenceImpl(
     "onSelectAll",
     "onSelectAll(Ljava/util/List;)V",
     0
-), Function1<List<MyFenrevelListing>, Unit> {
+), Function1<List<MyFenrevelListing>, Any?> {
 
     /**
      * Passes the given list straight through; the view model decides what an empty list means.

@@ -16,7 +16,7 @@ internal class ViewLiveListingsAction(viewModel: Any) : FunctionReferenceImpl(
     "viewLiveListings",
     "viewLiveListings()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MyFenrevelListingsViewModel, otherwise the cast throws.

@@ -13,5 +13,14 @@ sealed class Screen : AnalyticsEvent, BusinessLineProvider {
         object SoldListingDetailsPage : Screen()
 
         object SoldSearchMap : Screen()
+
+        data class HomeOwnerDetails(
+            val homesPropertyId: String?,
+            val bedrooms: String?,
+            val bathrooms: String?,
+            val city: String?,
+            val suburb: String?,
+            val title: String?,
+        ) : Screen()
     }
 }

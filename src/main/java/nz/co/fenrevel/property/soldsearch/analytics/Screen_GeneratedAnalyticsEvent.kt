@@ -26,6 +26,21 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                 )
             }
 
+            is Screen.ScreenView.HomeOwnerDetails -> {
+                LoggableEvent(
+                    key = event.key ?: "screen_view_home_owner_details",
+                    properties = listOfNotNull(
+                        event.homesPropertyId?.let { "homes_property_id" to it },
+                        event.bedrooms?.let { "bedrooms" to it },
+                        event.bathrooms?.let { "bathrooms" to it },
+                        event.city?.let { "city" to it },
+                        event.suburb?.let { "suburb" to it },
+                        event.title?.let { "title" to it },
+                    ).toMap(),
+                    analyticsEvent = event,
+                )
+            }
+
             else -> {
                 throw IllegalArgumentException("Unrecognized event: $event")
             }

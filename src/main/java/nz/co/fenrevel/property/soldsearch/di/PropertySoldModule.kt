@@ -7,6 +7,12 @@ import dagger.Module
 import dagger.Provides
 
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
+import nz.co.fenrevel.platform.property.sold.repository.SoldPropertiesRepository
+import nz.co.fenrevel.preferences.api.AppPreferences
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldListingUseCase
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldListingUseCaseImpl
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.PropertySoldListingSectionsMapper
+import nz.co.fenrevel.property.soldsearch.storage.SoldSearchDataStore
 
 /**
  * Registers property sold search's sub-config and provides it.
@@ -23,4 +29,13 @@ class PropertySoldModule {
     @Provides
     fun providePropertySoldSearchSubConfig(config: RemoteConfig): PropertySoldSearchSubConfig =
         requireNotNull(config.getSubConfig(PropertySoldSearchSubConfig::class))
+
+    @Provides
+    fun provideSoldSearchDataStore(appPreferences: AppPreferences): SoldSearchDataStore = SoldSearchDataStore(appPreferences)
+
+    @Provides
+    fun provideSoldListingUseCase(repository: SoldPropertiesRepository): SoldListingUseCase = SoldListingUseCaseImpl(repository)
+
+    @Provides
+    fun provideTitleSectionUiDataMapper(): PropertySoldListingSectionsMapper = PropertySoldListingSectionsMapper()
 }

@@ -76,7 +76,7 @@ import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.Suggested
 import nz.co.fenrevel.propertyhome.ui.theme.PropertyTheme
 import nz.co.fenrevel.propertytrackhome.data.model.TrackedHome
 import nz.co.fenrevel.recentsearch.property.data.RecentSearchHeaderUIData
-import nz.co.fenrevel.recentsearch.property.ui.RecentSearchHeader
+import nz.co.fenrevel.recentsearch.property.ui.components.RecentSearchHeader
 import nz.co.fenrevel.recentsearch.property.util.RecentSearchCallback
 import nz.co.fenrevel.savedsearch.ui.data.NewListingsCountUIData
 import nz.co.fenrevel.savedsearch.ui.data.SavedSearchUIData
@@ -358,9 +358,9 @@ fun PropertyLandingScreen(
 
                     item {
                         RecentSearchHeader(
-                            recentSearch = recentSearchContent,
-                            RecentSearchCallback = recentSearchCallback,
-                            widthSizeClass = activeWidthSizeClass,
+                            data = recentSearchContent,
+                            recentSearchCallback = recentSearchCallback,
+                            windowSize = activeWidthSizeClass,
                         )
                     }
 

@@ -21,6 +21,12 @@ abstract class RecentSearch<T>(
 
     abstract var favouriteId: String?
 
+    /**
+     * The promotion the search was made from; only searches made through the search API have one.
+     */
+    open val promotionName: String?
+        get() = null
+
     abstract val isFavourite: Boolean
 
     /**

@@ -5,11 +5,13 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.wrapper.model.OnlineApplicationType
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
 
 @Instrumented
 data class JobApplicationDetails @JsonCreator constructor(
-        @JsonProperty("ApplicationDetails") val applicationDetails: ApplicationDetails) :
+        @JsonProperty("ApplicationDetails") val applicationDetails: ApplicationDetails,
+        @JsonProperty("OnlineApplicationType") val onlineApplicationType: OnlineApplicationType? = null) :
         GenericResponse(), Parcelable {
     override fun describeContents(): Int = 0
 
@@ -19,6 +21,7 @@ data class JobApplicationDetails @JsonCreator constructor(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         applicationDetails.writeToParcel(dest, flags)
+        dest.writeString(onlineApplicationType?.name)
     }
 
     companion object {
@@ -32,7 +35,9 @@ data class JobApplicationDetails @JsonCreator constructor(
      */
     class Creator : Parcelable.Creator<JobApplicationDetails> {
         override fun createFromParcel(parcel: Parcel) =
-                JobApplicationDetails(ApplicationDetails.CREATOR.createFromParcel(parcel))
+                JobApplicationDetails(
+                        ApplicationDetails.CREATOR.createFromParcel(parcel),
+                        parcel.readString()?.let { OnlineApplicationType.valueOf(it) })
 
         override fun newArray(size: Int) = arrayOfNulls<JobApplicationDetails>(size)
     }

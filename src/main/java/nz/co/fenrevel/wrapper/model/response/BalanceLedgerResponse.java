@@ -3,16 +3,17 @@ package nz.co.fenrevel.wrapper.model.response;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
+import nz.co.fenrevel.wrapper.model.Transaction;
 
 /**
- * A page of the member's account ledger.
+ * A page of the member's account ledger: its transactions, as the ledger screen lists them.
  */
 @Instrumented
 public class BalanceLedgerResponse {
 
     int totalCount;
     @JsonProperty("List")
-    List<PayNowLedgerItem> list;
+    List<Transaction> transactions;
 
     public BalanceLedgerResponse() {
     }
@@ -21,7 +22,7 @@ public class BalanceLedgerResponse {
         return totalCount;
     }
 
-    public List<PayNowLedgerItem> getList() {
-        return list;
+    public List<Transaction> getTransactions() {
+        return transactions;
     }
 }

@@ -9,7 +9,7 @@ import nz.norbenex.compose.TGHeader1
  * The modifier and state parameters are not read; the screen shows only a fixed header.
  */
 @Composable
-fun BuyNowScreen(
+internal fun BuyNowScreen(
     modifier: Modifier = Modifier,
     state: BuyNowViewModel.State
 ) {

@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
 import nz.co.fenrevel.common.mediaviewer.data.PhotoMedia
 import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyUseCase
 import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
-import nz.co.fenrevel.platform.property.sold.analytics.Screen
+import nz.co.fenrevel.property.soldsearch.analytics.Screen
 import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalytics
 import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalyticsImpl
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
@@ -37,23 +38,19 @@ internal class HomeownerPropertyViewModel(
     analytics: SoldSearchAnalyticsProvider,
     trackPropertyConfig: TrackPropertyConfig,
 ) : ChassisViewModel<HomeownerPropertyState>(HomeownerPropertyState(propertyId = propertyId, trackPropertyConfig = trackPropertyConfig)),
-    SoldListingDetailsAnalytics by SoldListingDetailsAnalyticsImpl(commonFieldsSetter(analytics)) {
+    SoldListingDetailsAnalytics by SoldListingDetailsAnalyticsImpl(analytics::track) {
 
     init {
         // Every analytics event gets listing fields from the current state; before the property
         // loads those fields are null and premium agent is reported as 0.
         initializeAnalytics({ event ->
-            withState {
+            withState(this@HomeownerPropertyViewModel) {
                 val soldPropertyListing = it.property()
-                event.setListingId(soldPropertyListing?.tmListingId)
-                event.setHomesPropertyId(it.propertyId)
-                event.setHomesPropertyStatus(soldPropertyListing?.propertySaleType?.asCamelCaseString())
-                event.setPremiumAgent(if (soldPropertyListing?.isPremiumAgent == true) 1 else 0)
-                event.setListingOrigin("homes")
-                event.setBathroomNumber(soldPropertyListing?.propertyDetails?.bathrooms)
-                event.setBedroomNumber(soldPropertyListing?.propertyDetails?.bedrooms)
-                event.setCity(soldPropertyListing?.propertyDetails?.displayCity)
-                event.setTitle(soldPropertyListing?.propertyDetails?.displayAddress)
+                event.listingId = soldPropertyListing?.tmListingId
+                event.homesPropertyId = it.propertyId
+                event.homesPropertyStatus = soldPropertyListing?.propertySaleType?.asCamelCaseString()
+                event.isPremiumAgent = if (soldPropertyListing?.isPremiumAgent == true) 1 else 0
+                event.listingOrigin = "homes"
             }
             event
         }, { modifyList -> setState { copy(loggedCarouselEvents = modifyList(loggedCarouselEvents)) } })
@@ -61,7 +58,7 @@ internal class HomeownerPropertyViewModel(
 
     val contentCardTrackActions = contentCardTrackActionsFor(analytics)
 
-    fun reload(silent: Boolean) = withState { viewState ->
+    fun reload(silent: Boolean) = withState(this@HomeownerPropertyViewModel) { viewState ->
         suspend { useCase.reloadProperty(viewState.propertyId) }.execute(ioDispatcher) { response ->
             val newProperty = if (property is Async.Success && response !is Async.Success) {
                 property
@@ -125,7 +122,7 @@ internal class HomeownerPropertyViewModel(
             // The status is written only when a property is loaded; otherwise the property Async
             // is kept as it is. The bottom sheet always closes, whatever the result.
             copy(
-                property = property()?.copy(trackPropertyStatus = trackingStatus)?.let { Async.Success(it) } ?: property,
+                property = property()?.copy(homeTrackingStatus = trackingStatus)?.let { Async.Success(it) } ?: property,
                 uiEvent = when (it) {
                     is Async.Success -> UIEvent.TrackHomeSuccess(it(), property()?.displayAddressShort.orEmpty())
                     is Async.Error -> UIEvent.Error(isSilent = false)
@@ -144,7 +141,7 @@ internal class HomeownerPropertyViewModel(
         trackPropertyInternal(propertyId, true, trackingReason.key)
     }
 
-    fun trackProperty(propertyId: String? = null, track: Boolean) = withState { state ->
+    fun trackProperty(propertyId: String? = null, track: Boolean) = withState(this@HomeownerPropertyViewModel) { state ->
         trackTrackHome(track)
         // A null id falls back to the property this screen was opened for.
         val id = propertyId ?: state.propertyId
@@ -179,7 +176,7 @@ internal class HomeownerPropertyViewModel(
     }
 
     fun openAppraisalWebView(url: String) {
-        withState {
+        withState(this@HomeownerPropertyViewModel) {
             setState {
                 trackOpenAppraisalFormFromBuyerDemand(
                     listingId = it.property()?.tmListingId,
@@ -280,22 +277,22 @@ internal class HomeownerPropertyViewModel(
         }
     }
 
-    fun onTabSelected() = withState {
+    fun onTabSelected() = withState(this@HomeownerPropertyViewModel) {
         trackHomeownerInsightsTabChanged(
             homesPropertyId = it.propertyId,
             screenName = "home_owner_details",
         )
     }
 
-    fun trackHomeOwnerDetails() = withState {
+    fun trackHomeOwnerDetails() = withState(this@HomeownerPropertyViewModel) {
         val propertyDetails = it.property()?.propertyDetails
         track(
             Screen.ScreenView.HomeOwnerDetails(
                 homesPropertyId = it.propertyId,
                 bedrooms = propertyDetails?.bedrooms,
                 bathrooms = propertyDetails?.bathrooms,
-                city = propertyDetails?.displayCity,
-                suburb = propertyDetails?.displaySuburb,
+                city = it.property()?.displayCity,
+                suburb = it.property()?.displaySuburb,
                 title = propertyDetails?.displayAddress,
             ),
         )
@@ -310,9 +307,9 @@ internal class HomeownerPropertyViewModel(
                 ?.mapNotNull {
                     (it as? Photo)?.let { photo ->
                         PhotoMedia(
-                            id = photo.photoUrl,
-                            placeholder = photo.thumbnailUrl,
-                            landscape = photo.photoUrl,
+                            photoId = photo.photoUrl,
+                            thumbnail = photo.thumbnailUrl,
+                            fullSize = photo.photoUrl,
                         )
                     }
                 }

@@ -33,7 +33,7 @@ import nz.co.fenrevel.common.util.StringUtil
 import nz.co.fenrevel.extensions.listing.getClosingTimeTextViewColourStateless
 import nz.co.fenrevel.extensions.listing.property.isPropertyCategory
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.extensions.isClosingTimeWithin
+import nz.co.fenrevel.extensions.listing.isClosingTimeWithin
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.glidePlaceholderForCategory
@@ -44,7 +44,7 @@ import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.search.api.ui.SearchBadgesComposeView
-import nz.co.fenrevel.search.api.ui.SwipeToWatchlistViewHolder
+import nz.co.fenrevel.fenrevel.feature.searchwatchlist.SwipeToWatchlistViewHolder
 import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder.SelectionMode
 import nz.co.fenrevel.search.listingcard.api.ListingViewHolder

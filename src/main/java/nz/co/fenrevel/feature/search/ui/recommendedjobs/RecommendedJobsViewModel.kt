@@ -23,6 +23,7 @@ import nz.co.fenrevel.jobs.matching.api.data.RecommendedJobsRepository
 import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJob
 import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJobs
 import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.fenrevel.feature.jobs.recommendedjobs.view.RecommendedJobsEvents
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
@@ -57,12 +58,12 @@ class RecommendedJobsViewModel(
      */
     private fun fromRecommendedJob(job: RecommendedJob) =
         RecommendedJobCompose(
-            recommendedJob = job,
-            flow = watchlistRepository.isOnWatchlistFlow(
+            job = job,
+            isInWatchlist = watchlistRepository.isOnWatchlistFlow(
                 WatchlistCacheEntry(
                     listingId = job.id,
-                    wasOnWatchlist = job.isWatchlisted,
-                    actionDate = Date()
+                    isOnWatchlist = job.isWatchlisted,
+                    date = Date()
                 )
             )
         )
@@ -70,14 +71,15 @@ class RecommendedJobsViewModel(
     private fun loadProfile() {
         // Without an initialised session no profile is fetched and profileState keeps its last
         // value, NotPresent at start.
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             viewModelScope.launch(ioDispatcher + RecommendedJobsExceptionHandler()) {
                 profileRepository.getJobsProfileResult().fold(
                     onSuccess = {
                         val profileState = mapper.map(
                             jobProfile = it,
                             localitiesManager = localitiesManager,
-                            accountSummary = sessionManager.getSummary()
+                            summary = sessionManager.summary,
+                            jobProfileLoading = false
                         ).state
                         setState {
                             copy(
@@ -121,15 +123,14 @@ class RecommendedJobsViewModel(
      */
     fun getRecommendedJobs() {
         setState { copy(viewState = Async.Loading()) }
-        execute(
-            block = {
-                toComposeData(repository.getRecommendedJobs())
-            },
+        suspend {
+            toComposeData(repository.getRecommendedJobs())
+        }.execute(
             ioDispatcher,
             RecommendedJobsState::viewState,
             {
                 // Loading right after an error falls back to the uninitialized state
-                if (viewState is Async.Error && it is Async.Loading) {
+                if (viewState is Async.Error<*> && it is Async.Loading<*>) {
                     // A failed fetch followed by a Loading update is logged as an error and the
                     // view state is reset to Uninitialized instead of showing Loading.
                     logger.log(
@@ -150,7 +151,7 @@ class RecommendedJobsViewModel(
         withState {
             // searchId is null while the jobs have not loaded successfully, because viewState()
             // has no value then.
-            _recommendedJobsEvents.value = RecommendedJobsEvents.OnCardClicked(listingId, it.viewState()?.searchId)
+            _recommendedJobsEvents.value = RecommendedJobsEvents.OnCardClicked(listingId, viewState()?.searchId)
         }
     }
 

@@ -8,7 +8,8 @@ import androidx.lifecycle.coroutineScope
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
-import nz.co.fenrevel.feature.search.extensions.toIntList
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.RefineCategoryFragmentArgumentsBuilder
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.toIntList
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
@@ -64,12 +65,12 @@ object RefineCategoryFragmentFactory {
                             }
                             SearchFilterDialogs.showDialog(
                                 fragment = fragment,
-                                fragmentManager = fragmentManager,
+                                parentFragmentManager = fragmentManager,
                                 appContext = appContext,
                                 apiResponseStateProvider = apiResponseStateProvider,
                                 filterDialogListener = filterDialogListener,
                                 searchInfoProvider = searchInfoProvider,
-                                container = sheet
+                                bottomSheet = sheet
                             )
                             if (repopulate && index == 0) {
                                 // Flush the first dialog's transaction right away on a newly made sheet.
@@ -158,5 +159,25 @@ object RefineCategoryFragmentFactory {
         return withContext(Dispatchers.Main) {
             buildFragments(dialogCategoryIds, restrictedCategories, leafCategoryId)
         }
+    }
+
+    /**
+     * One category fragment per id, in order; the last one has the originally requested category
+     * selected, the others none (-1).
+     */
+    private fun buildFragments(
+        dialogCategoryIds: List<Int>,
+        restrictedCategories: List<Int>?,
+        leafCategoryId: Int
+    ): List<Fragment> = dialogCategoryIds.map { dialogCategoryId ->
+        RefineCategoryFragmentArgumentsBuilder()
+            .setCategoryId(dialogCategoryId)
+            .apply {
+                restrictedCategories?.let { setRestrictedCategories(it.toIntArray()) }
+                setSelectedCategoryId(
+                    if (dialogCategoryId == dialogCategoryIds.last()) leafCategoryId else -1
+                )
+            }
+            .buildFragment()
     }
 }

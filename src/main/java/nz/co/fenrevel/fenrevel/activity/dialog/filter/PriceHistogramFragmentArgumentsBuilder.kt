@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.activity.dialog.filter
 
 import android.os.Bundle
+import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragment
 
 public class PriceHistogramFragmentArgumentsBuilder(
     parameterName: String,

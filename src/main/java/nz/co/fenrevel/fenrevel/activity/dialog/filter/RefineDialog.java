@@ -43,7 +43,7 @@ import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.search.api.LayoutType;
 import nz.co.fenrevel.search.api.model.APIResponseState;
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider;
-import nz.co.fenrevel.search.api.ui.FilterDialogListener;
+import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener;
 import nz.co.fenrevel.search.info.api.SearchInfoProvider;
 import nz.co.fenrevel.search.info.api.parameter.Parameter;
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem;

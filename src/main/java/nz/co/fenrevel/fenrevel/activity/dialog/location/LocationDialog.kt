@@ -59,7 +59,7 @@ import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager
 import nz.co.fenrevel.fenrevel.feature.local.search.view.LocalSearchPagerAdapter
 import nz.co.fenrevel.fenrevel.feature.local.search.view.applyBoldTextStyling
 import nz.co.fenrevel.fenrevel.util.NonSwipeableViewPager
-import nz.co.fenrevel.fenrevel.util.viewLifecycleLazy
+import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.norbenex.FragmentContainerBottomSheet
 import java.lang.ref.WeakReference
@@ -94,7 +94,7 @@ class LocationDialog :
      */
     private val localSearchFilterDialogBinding:
         LocalSearchFilterDialogBinding? by viewLifecycleLazy() {
-        if (viewModel.showLocalSearchFilter) {
+        if (viewModel.getShowLocalSearchFilter()) {
             LocalSearchFilterDialogBinding.bind(requireView())
         } else {
             null
@@ -104,9 +104,8 @@ class LocationDialog :
     private val searchInfoProviderProxy: LocalSearchComponent.LocalSearchInfoProvider =
         object : LocalSearchComponent.LocalSearchInfoProvider {
 
-        override fun getCurrentSearchInfo(): SearchInfo<SearchResponse>? {
-            return searchInfoProvider?.currentSearchInfo
-        }
+        override val currentSearchInfo: SearchInfo<SearchResponse>?
+            get() = searchInfoProvider?.currentSearchInfo
     }
 
     private val viewPager: NonSwipeableViewPager?
@@ -146,7 +145,7 @@ class LocationDialog :
     private fun initializeViewModel() {
         viewModel.initialiseState()
 
-        if (viewModel.showLocalSearchFilter) {
+        if (viewModel.getShowLocalSearchFilter()) {
             viewPager?.adapter = LocalSearchPagerAdapter(resources)
             pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
@@ -157,10 +156,9 @@ class LocationDialog :
                     when (position) {
                         0 -> updateSearchResults(true)
                         1 -> {
-                            SearchFilterDialogs.setBottomSheetState(
-                                this@LocationDialog,
-                                BottomSheetBehavior.STATE_EXPANDED
-                            )
+                            with(SearchFilterDialogs) {
+                                this@LocationDialog.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
+                            }
                         }
                     }
                 }
@@ -231,7 +229,7 @@ class LocationDialog :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        if (viewModel.showLocalSearchFilter) {
+        if (viewModel.getShowLocalSearchFilter()) {
             inflater.inflate(R.layout.local_search_filter_dialog, container, false)
         } else {
             // When local search is off, the view comes from the parent dialog, and the binding
@@ -292,7 +290,7 @@ class LocationDialog :
                             return@getMapAsync
                         }
 
-                        SearchFilterDialogs.setBottomSheetState(this, BottomSheetBehavior.STATE_EXPANDED)
+                        with(SearchFilterDialogs) { this@LocationDialog.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED) }
 
                         applyViewStateToMap(googleMap, newViewState, oldViewState is ShowingMap)
 
@@ -311,7 +309,7 @@ class LocationDialog :
     override fun onClearClick() {
         super.onClearClick()
         viewModel.filtersCleared()
-        SearchFilterDialogs.setBottomSheetState(this, BottomSheetBehavior.STATE_COLLAPSED)
+        with(SearchFilterDialogs) { this@LocationDialog.setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
     }
 
     private fun focusOnNewLocationIfNeeded(
@@ -361,7 +359,7 @@ class LocationDialog :
                 && oldViewState.userLocation is Position.LatLng
                 && !(oldViewState.userLocation as Position.LatLng).isFromGPS
             ) {
-                return toMapsLatLng(userLocation)
+                return userLocation.toMapsLatLng()
             }
         }
         return null
@@ -407,7 +405,7 @@ class LocationDialog :
         } else {
             googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    toMapsLatLng(viewState.mapCenter),
+                    viewState.mapCenter.toMapsLatLng(),
                     calculateZoomLevel(viewState.searchRadius / 1000f)
                 )
             )
@@ -488,7 +486,7 @@ class LocationDialog :
             // With a GPS fix, the map re-centres on it. Otherwise it asks for permission and
             // starts location updates.
             if (userLocation is Position.LatLng && userLocation.isFromGPS) {
-                val latLng = toMapsLatLng(userLocation)
+                val latLng = userLocation.toMapsLatLng()
                 viewModel.searchCenterChanged(latLng)
                 drawSearchArea(googleMap, viewState.searchRadius.toFloat())
 
@@ -508,7 +506,7 @@ class LocationDialog :
             return
         }
 
-        val latLng = toMapsLatLng(userLocation)
+        val latLng = userLocation.toMapsLatLng()
         // One marker is reused and moved, so repeated states do not stack markers.
         mapStatus.userLocationMarker = mapStatus.userLocationMarker
             ?: googleMap.addMarker(createUserLocationMarkerOptions(latLng))
@@ -613,7 +611,7 @@ class LocationDialog :
         }
     }
 
-    override fun getTitleResource(): Int = R.string.search_results_location
+    override val titleResource: Int get() = R.string.search_results_location
 
     /**
      * Any mutable state related to the map.

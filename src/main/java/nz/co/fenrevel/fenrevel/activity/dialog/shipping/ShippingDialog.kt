@@ -5,7 +5,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
+import nz.co.fenrevel.feature.search.di.SearchComponentProvider
 
 class ShippingDialog : RefineDialog() {
 
@@ -14,7 +14,7 @@ class ShippingDialog : RefineDialog() {
 
         // Injection runs after super.onCreate, so the resolver is unset during the base class's
         // own onCreate work.
-        DaggerInjectionUtil.getApplicationComponent(requireContext()).inject(this)
+        SearchComponentProvider.getComponent(requireContext()).inject(this)
     }
 
     /**
@@ -24,7 +24,6 @@ class ShippingDialog : RefineDialog() {
         return parameterDisplayResolver.isShippingDialogParameter(paramName)
     }
 
-    override fun getTitleResource(): Int {
-        return R.string.shipping
-    }
+    override val titleResource: Int
+        get() = R.string.shipping
 }

@@ -93,11 +93,11 @@ open class JobsCardBaseViewHolder(
 
                     TGJobsCardFlagsLayout(
                         daysSinceListed = daysSinceListed,
-                        daysBetweenDates = daysBetween,
-                        hasApplied = listing.hasAppliedForJob(),
-                        fomoFlagEarlyApplicantDays = appConfig.jobsSubConfig().fomoFlagEarlyApplicantDays,
-                        fomoFlagClosingSoonDays = appConfig.jobsSubConfig().fomoFlagClosingSoonDays,
-                        onlineApplicationType = listing.jobApplicationDetails?.onlineApplicationType,
+                        daysToExpire = daysBetween,
+                        hasAppliedForJob = listing.hasAppliedForJob(),
+                        earlyApplicantDaysRemoteConfig = appConfig.jobsSubConfig().fomoFlagEarlyApplicantDays,
+                        closingSoonDaysRemoteConfig = appConfig.jobsSubConfig().fomoFlagClosingSoonDays,
+                        isQuickApply = listing.jobApplicationDetails?.onlineApplicationType,
                     )
                 }
             }

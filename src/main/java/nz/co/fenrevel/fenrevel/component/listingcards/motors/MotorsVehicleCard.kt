@@ -52,9 +52,9 @@ fun MotorsVehicleCard(
         // The width is filled first and the height is then taken from the aspect ratio, so the
         // photo height follows the card width rather than the image size.
         MotorsVehicleCardPhotos(
-            photos = data.photos,
+            data = data.photos,
             tags = data.tags,
-            onPhotoClick = onPhotoClick,
+            onClick = onPhotoClick,
             onPageScroll = onPageScroll,
             modifier = Modifier
                 .fillMaxWidth()
@@ -62,7 +62,7 @@ fun MotorsVehicleCard(
         )
 
         MotorsVehicleCardBranding(
-            branding = data.branding,
+            data = data.branding,
         )
 
         Column(
@@ -99,7 +99,7 @@ fun MotorsVehicleCard(
 
 @Composable
 private fun Badges(
-    badges: nz.co.fenrevel.fenrevel.fragment.motors.ui.Badges?,
+    badges: nz.co.fenrevel.fenrevel.fragment.motors.ui.Badges,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -219,7 +219,7 @@ private fun Attributes(
     ) {
         attributes.forEach {
             MotorsVehicleCardAttribute(
-                attribute = it,
+                data = it,
             )
         }
     }

@@ -35,12 +35,12 @@ class MotorsVehicleCardStateMapper(
     fun toUiState(listing: Listing) = MotorsVehicleCardUiState(
         title = listing.combinedTitle(),
         subtitle = listing.subtitle(),
-        modelDetail = listing.modelDetail.orEmpty(),
-        keyDate = listing.keyDate(),
+        model = listing.modelDetail.orEmpty(),
+        date = listing.keyDate(),
         pricing = if (listing.isClassified) listing.askingPrice() else listing.auctionPrice(),
         photos = listing.photos(),
         attributes = listing.attributes(),
-        newCarInformation = listing.newCarInformation?.toUiState(),
+        badges = listing.newCarInformation?.toUiState(),
         branding = listing.branding(),
         tags = listing.tags(),
         layout = when (listing.searchCardTier) {
@@ -81,8 +81,8 @@ class MotorsVehicleCardStateMapper(
         .takeIf { it.isNotBlank() }
         ?.let {
             MotorsVehicleCardUiState.Branding.WithImage(
-                image = it,
-                background = backgroundColour.toColorSafely(resourceProvider.brandingFallbackColor)
+                imageUri = it,
+                color = backgroundColour.toColorSafely(resourceProvider.brandingFallbackColor)
             )
         }
 
@@ -113,24 +113,24 @@ class MotorsVehicleCardStateMapper(
         SearchResultAttributeType.Location -> {
             MotorsVehicleCardUiState.Attribute(
                 icon = resourceProvider.iconLocation,
-                displayValue = displayValue,
-                contentDescription = name
+                value = displayValue,
+                description = name
             )
         }
 
         SearchResultAttributeType.Odometer -> {
             MotorsVehicleCardUiState.Attribute(
                 icon = resourceProvider.iconOdometer,
-                displayValue = displayValue,
-                contentDescription = name
+                value = displayValue,
+                description = name
             )
         }
 
         SearchResultAttributeType.FuelType -> {
             MotorsVehicleCardUiState.Attribute(
                 icon = resourceProvider.iconFuelType,
-                displayValue = displayValue,
-                contentDescription = name
+                value = displayValue,
+                description = name
             )
         }
 
@@ -193,28 +193,28 @@ class MotorsVehicleCardStateMapper(
         return when {
             endDate != null && endDate.isSameDayAs(asOfDate) -> {
                 MotorsVehicleCardUiState.KeyDate(
-                    content = closingTime(),
+                    text = closingTime(),
                     type = MotorsVehicleCardUiState.KeyDate.Type.Expiring
                 )
             }
 
             endDate != null && endDate.isNextDayOf(asOfDate) -> {
                 MotorsVehicleCardUiState.KeyDate(
-                    content = resourceProvider.expiringTomorrow,
+                    text = resourceProvider.expiringTomorrow,
                     type = MotorsVehicleCardUiState.KeyDate.Type.Expiring
                 )
             }
 
             startDate.isSameDayAs(asOfDate) -> {
                 MotorsVehicleCardUiState.KeyDate(
-                    content = resourceProvider.listedToday,
+                    text = resourceProvider.listedToday,
                     type = MotorsVehicleCardUiState.KeyDate.Type.New
                 )
             }
 
             startDate.isPreviousDayOf(asOfDate) -> {
                 MotorsVehicleCardUiState.KeyDate(
-                    content = resourceProvider.listedYesterday,
+                    text = resourceProvider.listedYesterday,
                     type = MotorsVehicleCardUiState.KeyDate.Type.Recent
                 )
             }
@@ -224,7 +224,7 @@ class MotorsVehicleCardStateMapper(
             // it and gets no key date.
             startDate.isAfter(asOfDate.minusDays(7)) -> {
                 MotorsVehicleCardUiState.KeyDate(
-                    content = resourceProvider.listedWithin7Days,
+                    text = resourceProvider.listedWithin7Days,
                     type = MotorsVehicleCardUiState.KeyDate.Type.Recent
                 )
             }
@@ -240,14 +240,14 @@ class MotorsVehicleCardStateMapper(
     private fun Listing.closingTime(): String {
         return resourceProvider.expiringPrefix +
                 DateFormatter.formatListingClosingTime(
-                    currentDate = asAt,
+                    asAt = asAt,
                     endDate = endDate,
-                    shortClosingTime = ShortClosingTime(
-                        expired = resourceProvider.expired,
-                        seconds = { resourceProvider.expiringSeconds(it) },
-                        minutes = resourceProvider.expiringMinutes,
-                        hoursMinutes = resourceProvider.expiringHoursAndMinutes,
-                        hours = resourceProvider.expiringHours
+                    dateTimeFormat = ShortClosingTime(
+                        closedMessage = resourceProvider.expired,
+                        formatSecondsMessage = { resourceProvider.expiringSeconds(it) },
+                        formatMinutesMessage = resourceProvider.expiringMinutes,
+                        formatHoursMinutesMessage = resourceProvider.expiringHoursAndMinutes,
+                        formatHoursMessage = resourceProvider.expiringHours
                     )
                 )
     }
@@ -259,60 +259,60 @@ class MotorsVehicleCardStateMapper(
      */
     private fun Listing.askingPrice(): MotorsVehicleCardUiState.Pricing = when {
         priceType == Listing.PriceType.OnApplication -> MotorsVehicleCardUiState.Pricing(
-            current = resourceProvider.priceOnApplication
+            price = resourceProvider.priceOnApplication
         )
 
         priceType == Listing.PriceType.ExclGST -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(
+            price = String.format(
                 resourceProvider.excludingGst,
-                String.format(resourceProvider.askingPrice, startPrice.format())
+                String.format(resourceProvider.askingPrice, format(startPrice))
             ),
-            previous = wasPrice(),
-            onRoadCosts = onRoadCosts()
+            wasPrice = wasPrice(),
+            onRoadCostsCaption = onRoadCosts()
         )
 
         isNearOffer() -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.priceOrNearOffer, highestPrice.format()),
-            previous = wasPrice(),
-            onRoadCosts = onRoadCosts()
+            price = String.format(resourceProvider.priceOrNearOffer, format(highestPrice)),
+            wasPrice = wasPrice(),
+            onRoadCostsCaption = onRoadCosts()
         )
 
         // Estimated prices show no previous price, even when wasPrice is set.
         isEstimate() -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.priceEstimated, highestPrice.format()),
-            onRoadCosts = onRoadCosts()
+            price = String.format(resourceProvider.priceEstimated, format(highestPrice)),
+            onRoadCostsCaption = onRoadCosts()
         )
 
         else -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.askingPrice, highestPrice.format()),
-            previous = wasPrice(),
-            onRoadCosts = onRoadCosts()
+            price = String.format(resourceProvider.askingPrice, format(highestPrice)),
+            wasPrice = wasPrice(),
+            onRoadCostsCaption = onRoadCosts()
         )
     }
 
     private fun Listing.auctionPrice(): MotorsVehicleCardUiState.Pricing = when {
-        reserveState == 1 -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.reserveMet, highestPrice.format()),
-            onRoadCosts = onRoadCosts()
+        reserveState.toInt() == 1 -> MotorsVehicleCardUiState.Pricing(
+            price = String.format(resourceProvider.reserveMet, format(highestPrice)),
+            onRoadCostsCaption = onRoadCosts()
         )
 
         // A buy-now price shows next to a reserve that is not met only when it is positive. A null
         // or zero price omits it.
-        reserveState == 2 -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.reserveNotMet, highestPrice.format()),
-            buyNow = buyNowPrice?.takeIf { it > 0 }?.let { String.format(resourceProvider.buyNow, it.format()) },
-            onRoadCosts = onRoadCosts()
+        reserveState.toInt() == 2 -> MotorsVehicleCardUiState.Pricing(
+            price = String.format(resourceProvider.reserveNotMet, format(highestPrice)),
+            note = buyNowPrice?.takeIf { it > 0 }?.let { String.format(resourceProvider.buyNow, format(it)) },
+            onRoadCostsCaption = onRoadCosts()
         )
 
         isBuyNowOnly -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.buyNow, buyNowPrice.format()),
-            previous = wasPrice(),
-            onRoadCosts = onRoadCosts()
+            price = String.format(resourceProvider.buyNow, format(buyNowPrice)),
+            wasPrice = wasPrice(),
+            onRoadCostsCaption = onRoadCosts()
         )
 
         else -> MotorsVehicleCardUiState.Pricing(
-            current = String.format(resourceProvider.noReserve, highestPrice.format()),
-            onRoadCosts = onRoadCosts()
+            price = String.format(resourceProvider.noReserve, format(highestPrice)),
+            onRoadCostsCaption = onRoadCosts()
         )
     }
 
@@ -320,7 +320,7 @@ class MotorsVehicleCardStateMapper(
      * A zero or negative wasPrice means there is no earlier price to show.
      */
     private fun Listing.wasPrice() = when {
-        wasPrice > 0 -> wasPrice.format()
+        wasPrice > 0 -> format(wasPrice)
         else -> null
     }
 
@@ -353,7 +353,7 @@ class MotorsVehicleCardStateMapper(
                 MotorsVehicleCardUiState.Tag.Sale(
                     String.format(
                         resourceProvider.save,
-                        (wasPrice - startPrice).format(displayCents = CurrencyFormatter.DisplayCents.NEVER)
+                        format(wasPrice - startPrice, displayCents = CurrencyFormatter.DisplayCents.NEVER)
                     )
                 )
             )
@@ -361,7 +361,7 @@ class MotorsVehicleCardStateMapper(
 
         // The 360 tag is independent of the sale tag, so a card can carry both. A set keeps each
         // tag at most once.
-        if (motorsExternalMediaOverview?.hasInstavid360Spinner == true) {
+        if (motorsExternalMediaOverview?.hasInstavid360Spinner() == true) {
             add(MotorsVehicleCardUiState.Tag.ThreeSixty)
         }
     }

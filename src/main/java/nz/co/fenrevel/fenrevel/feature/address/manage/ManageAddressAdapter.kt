@@ -15,7 +15,7 @@ import nz.co.fenrevel.wrapper.model.DeliveryAddress
  * before the fragment sends insert or remove notifications.
  */
 @Instrumented
-class ManageAddressAdapter(
+internal class ManageAddressAdapter(
     private val deliveryAddresses: List<DeliveryAddress>,
     private val viewModel: ManageAddressesViewModel
 ) : RecyclerView.Adapter<ManageAddressAdapter.ViewHolder>() {

@@ -121,7 +121,7 @@ class ManageAddressesFragment : BaseFragment() {
             viewModel.loadDeliveryAddresses()
         }
 
-        observeNonNull(viewModel.onApiError, this) { data ->
+        viewModel.onApiError.observeNonNull(this) { data ->
             binding.progressBar.visibility = View.GONE
             binding.swipeRefreshLayout.isRefreshing = false
 
@@ -158,7 +158,7 @@ class ManageAddressesFragment : BaseFragment() {
         }
         // Each emitted list gets a new adapter, which also marks the first load as done for the
         // error handler above.
-        observeNonNull(viewModel.deliveryAddresses, this) { data ->
+        viewModel.deliveryAddresses.observeNonNull(this) { data ->
             binding.recyclerView.adapter = ManageAddressAdapter(data, viewModel)
             binding.recyclerView.visibility = View.VISIBLE
             binding.floatingActionButton.show()
@@ -171,16 +171,16 @@ class ManageAddressesFragment : BaseFragment() {
         }
 
         // These notifications expect the adapter's list to already hold the change at data.index.
-        observeNonNull(viewModel.onAddressAdded, this) { data ->
+        viewModel.onAddressAdded.observeNonNull(this) { data ->
             binding.recyclerView.adapter?.notifyItemInserted(data.index)
             binding.recyclerView.scrollToPosition(data.index)
         }
 
-        observeNonNull(viewModel.onEditDeliveryAddress, this) { data ->
+        viewModel.onEditDeliveryAddress.observeNonNull(this) { data ->
             DeliveryAddressAddFragment.startEdit(requireActivity(), data.deliveryAddress, false)
         }
 
-        observeNonNull(viewModel.onAddressDeleted, this) { data ->
+        viewModel.onAddressDeleted.observeNonNull(this) { data ->
             binding.recyclerView.adapter?.notifyItemRemoved(data.index)
             // Uses the fragment's root view, which may be null if the view has already been
             // destroyed.

@@ -982,7 +982,7 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxUtil.APICallSubscriber2(this::placeBidSuccess, this::placeBidError));
+                .subscribe(new RxUtil.APICallSubscriber2<>(this::placeBidSuccess, this::placeBidError));
     }
 
     private void placeBidError(final Response<BidResponse> response,

@@ -88,7 +88,7 @@ import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.DiscoverA
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.didyouknow.DidYouKnowContent
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.recentsearch.RecentSearchesStripeContent
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
-import nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.ui.JobsHomeFragment
+import nz.co.fenrevel.jobs.home.JobsHomeFragment
 import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsHomeFragment
 import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.PropertyHomeFragment
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.NearYouStripeState

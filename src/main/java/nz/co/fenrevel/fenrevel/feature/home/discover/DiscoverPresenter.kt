@@ -133,6 +133,13 @@ import retrofit2.HttpException
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.discovergeneralstripe.DiscoverGeneralStripeAnalyticsEvents
 import nz.co.fenrevel.wrapper.model.Member
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.StripeContentModel
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.advertise.AdvertiseStripeContent
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.category.CategoryStripeContent
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.ADSPHelper
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.AdStripeContent
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.EnhancedAdMergeStripe
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.ads.MergeTypeAdapter
 
 /**
  * Manages user interactions on the discover page
@@ -611,11 +618,11 @@ class DiscoverPresenter(
             )
             analytics.track(
                 BrazeHomepageAnalyticsEvents.HomepageExplore(
-                    type = BrazeAnalyticEvents.Action.VIEW,
-                    collectionName = "properties_for_you",
-                    cardName = (discoverPropertiesWeLoveStripe as PropertiesWeLoveStripeContent)
+                    action = BrazeAnalyticEvents.Action.VIEW,
+                    eventOrigin = "properties_for_you",
+                    itemTopic = (discoverPropertiesWeLoveStripe as PropertiesWeLoveStripeContent)
                         .propertiesWeLove[cardIndex].title,
-                    cardPrimaryIndex = primaryStripeIndex
+                    stripePosition = primaryStripeIndex
                 )
             )
             // The page only opens when the stripe and its list exist; otherwise the tap is
@@ -860,7 +867,7 @@ class DiscoverPresenter(
         }
     }
 
-    override fun setStripes(stripes: List<StripeContent>) {
+    fun setStripes(stripes: List<StripeContent>) {
         this.stripes = stripes
         this.stripes?.apply {
             val recentSearchesStripe = (this as? List<StripeContent>)
@@ -1149,7 +1156,7 @@ class DiscoverPresenter(
      * The same enrichment goes to both the recent-search stripe and the near-you stripe. Either
      * one may be absent.
      */
-    override fun setEnrichedData(extendedData: Map<String, String>, id: String) {
+    fun setEnrichedData(extendedData: Map<String, String>, id: String) {
         getRecentSearchStripe()?.apply {
             setEnrichments(id, extendedData)
             getView()?.onStripeUpdated(this)
@@ -1172,7 +1179,7 @@ class DiscoverPresenter(
      * buyers. We should change the display of the associated stripe content object here.
      */
     fun onADSPDeclined(stripePosition: Int, stripeContent: StripeContent) {
-        logger.logEvent(Event.ALS_DECLINE)
+        analytics.track(Event.AlsDecline)
         when (stripeContent) {
             is AdvertiseStripeContent -> {
                 val stripeContentModel = StripeContentModel(isUsed = false).apply {
@@ -1207,7 +1214,7 @@ class DiscoverPresenter(
         sessionManager.userAuthorisedToUseADSP = false
     }
 
-    override fun setEnhancedAdMergeStripe(listener: MergeTypeAdapter, positionInStripes: Int?, enhancedAdMergeStripe: EnhancedAdMergeStripe?) {
+    fun setEnhancedAdMergeStripe(listener: MergeTypeAdapter, positionInStripes: Int?, enhancedAdMergeStripe: EnhancedAdMergeStripe?) {
         // A null position does nothing.
         if (positionInStripes == null) {
             return
@@ -1222,13 +1229,13 @@ class DiscoverPresenter(
         listener.addItemAt(adItem, positionInStripes)
     }
 
-    override fun notifyUserADSPSelected() {
+    fun notifyUserADSPSelected() {
         // Selecting it also stops the dialog from being shown again.
         sessionManager.userAuthorisedToUseADSP = true
         sessionManager.suppressADSPDialog = true
     }
 
-    override fun getADSPStripesForStripeList(positionInStripes: Int, adPreferences: Map<String, String>): String {
+    fun getADSPStripesForStripeList(positionInStripes: Int, adPreferences: Map<String, String>): String {
         // The position and preferences are passed straight to ADSPHelper; the presenter keeps none
         // of the result.
         return ADSPHelper.setAdStripesCompositionForOutrightSale(adPreferences, positionInStripes)
@@ -1505,20 +1512,20 @@ class DiscoverPresenter(
         }
     }
 
-    override fun onNearYouStripeUpdated(nearYouStripeState: NearYouStripeState?) {
+    fun onNearYouStripeUpdated(nearYouStripeState: NearYouStripeState?) {
         getStripes()?.run {
             // Only the first local search stripe receives the state; a null state is still stored
             // and pushed to the view.
             filterIsInstance<SearchStripeContent>()
                 .firstOrNull { it.isLocalSearch }
                 ?.let { stripe ->
-                    stripe.nearYouState = nearYouStripeState
+                    stripe.setNearYouState(nearYouStripeState)
                     view?.onStripeUpdated(stripe)
                 }
         }
     }
 
-    override fun onCallToActionClicked(callToActionDetails: CallToActionDetails) =
+    fun onCallToActionClicked(callToActionDetails: CallToActionDetails) =
         view?.goToJobsProfileCallToAction(callToActionDetails.callToActionType)
 
     private fun requiresLogIn(didYouKnowContentType: DidYouKnowContent.Type, action: () -> Unit) {
@@ -2359,9 +2366,9 @@ class DiscoverPresenter(
                 val info = searchInfoManager.getInfoBySearchApi(recentSearch.searchApi)
                 // Clearing before setting the search string means only the recent search's string,
                 // and no earlier parameter values, go into the request.
-                info.getParameters().clearValues()
+                info.parameters.clearValues()
                 recentSearch.searchString?.let {
-                    info.getParameters().setSearchString(it)
+                    info.parameters.setSearchString(it)
                 }
 
                 val onSearchCompleteCallback =
@@ -2370,12 +2377,12 @@ class DiscoverPresenter(
                         onSuccessResponse = { response ->
                             view?.let { currentView ->
                                 // Store the resolved search state back on the recent search
-                                recentSearch.parameterState = info.getParameters().state
+                                recentSearch.parameterState = info.parameters.state
                                 // The parameter state and display state are written back only on
                                 // success while a view is attached, so a failed search leaves the
                                 // recent search unchanged.
                                 recentSearch.displayState =
-                                    info.getParameters().getDisplayState(
+                                    info.parameters.getDisplayState(
                                         parameterListConfig
                                     )
 

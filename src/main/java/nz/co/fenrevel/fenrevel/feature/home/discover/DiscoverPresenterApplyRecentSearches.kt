@@ -12,7 +12,7 @@ suspend fun DiscoverPresenter.applyRecentSearches(
     homeFeedItems: List<HomeFeedItem>,
 ) {
     view?.hideSwipeRefreshLayoutIndicator()
-    recentSearches = recentSearchList.element
+    recentSearches = recentSearchList.element.toMutableList()
     // recentSearches is stored even when the view is gone; only the display work is skipped.
     val view = view ?: return
     view.displayHomeFeedLoading(false)
@@ -22,7 +22,7 @@ suspend fun DiscoverPresenter.applyRecentSearches(
     val newItems = discoverItemsFactory.getItems(
         homeFeedItems,
         recentSearchStripe,
-        getAd(),
+        ad,
     ).also {
         // The stripe is invalidated and filled after getItems returns, so the factory receives it
         // empty.

@@ -24,8 +24,8 @@ internal suspend fun DiscoverPresenter.showHomeFeed(
     val newItems = withContext(ioDispatcher) {
         discoverItemsFactory.getItems(
             items,
-            (getRecentSearchStripe() ?: RecentSearchesStripeContent(recentSearches)),
-            getAd(),
+            (getRecentSearchStripe() ?: RecentSearchesStripeContent(recentSearches.toMutableList())),
+            ad,
         ).also {
             it.filterIsInstance<DiscoverAdViewProps>()
                 .takeIf { ads -> ads.isEmpty() }

@@ -28,7 +28,7 @@ internal suspend fun DiscoverPresenter.handleWatchlistCollectionFlow(
             is ManageWatchlistFlow.Added -> {
                 // The listing flag is set locally so the card shows its watched state without
                 // waiting for a reload.
-                listing.onWatchList = true
+                listing.isOnWatchList = true
                 // The watchlist stripe is reloaded only when the change came from another stripe.
                 if (isWatchlistStripe.not()) {
                     reloadWatchlistStripe()
@@ -52,7 +52,7 @@ internal suspend fun DiscoverPresenter.handleWatchlistCollectionFlow(
                     showRemovedWatchlistCollectionsBottomSheet(watchlistResult)
                 }
                 UnWatchlistAction -> {
-                    listing.onWatchList = false
+                    listing.isOnWatchList = false
                     if (isWatchlistStripe.not()) {
                         reloadWatchlistStripe()
                     }

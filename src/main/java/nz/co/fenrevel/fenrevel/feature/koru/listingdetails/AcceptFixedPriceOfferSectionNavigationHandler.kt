@@ -59,7 +59,7 @@ internal class AcceptFixedPriceOfferSectionNavigationHandler {
         )
         intent.putExtras(
             AcceptFixedPriceOfferFragment.buildArguments(
-                tmtmListingId = tmtmListingId,
+                listingId = tmtmListingId,
                 offerId = offerId
             )
         )

@@ -60,7 +60,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
  * navigation handler, so one instance covers both event families.
  */
 @Instrumented
-class NavigationHandler(
+class NavigationHandler internal constructor(
     listingRepository: ListingRepositoryApi,
     logger: Logger,
     private val loginNavigator: LoginNavigator,

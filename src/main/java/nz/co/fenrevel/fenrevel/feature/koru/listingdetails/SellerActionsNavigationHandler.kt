@@ -68,15 +68,15 @@ class SellerActionsNavigationHandler(
             }
             is SellerActionsNavigationEvent.Member -> {
                 memberProfileNavigation.start(
-                    activity = activity,
-                    userId = event.memberId.toInt(),
+                    context = activity,
+                    memberId = event.memberId.toInt(),
                     memberType = MemberType.MEMBER,
                 )
             }
             is SellerActionsNavigationEvent.OpenRelistedItemOnKoru -> {
                 // Relisted item opens the Koru listing screen inside the generic fragment host,
                 // which reads the fragment class to attach from this extra key.
-                val listingFragmentArgs = ListingFragmentArgumentsBuilder(relistedItem = event.listingId)
+                val listingFragmentArgs = ListingFragmentArgumentsBuilder(listingId = event.listingId)
                     .buildArguments()
                 val intent = Intent(activity, SimpleFragmentActivity::class.java)
                     .putExtras(listingFragmentArgs)

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.fenrevel.util.getUrl
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 @Instrumented
@@ -17,12 +17,12 @@ class ShareNavigationHandler(
 
     suspend fun shareListing(activity: Activity, tmtmListingId: String) {
         // Cached listing is accepted here; the share link does not need fresh data.
-        val maybe = listingRepository.retrieveListingWithCache(tmtmListingId, forceRefresh = false)
+        val maybe = listingRepository.retrieveListingWithCache(tmtmListingId, bypassApiCache = false)
         val listingResult = maybe.awaitSingleOrNull()
 
         // An empty result or a missing listing means no share sheet is shown at all.
         listingResult?.first?.let {
-            val listingUrl = ListingExtensions.getUrl(it, wrapper.environment.websiteUrl)
+            val listingUrl = it.getUrl(wrapper.environment.websiteUrl)
             // Plain text share carries the title separately and the message text with the title
             // and website URL combined.
             val intent = Intent(Intent.ACTION_SEND).apply {

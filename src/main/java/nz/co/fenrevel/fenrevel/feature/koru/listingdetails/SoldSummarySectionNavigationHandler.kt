@@ -60,7 +60,7 @@ class SoldSummarySectionNavigationHandler(
                 val buyer = listing.sales?.firstOrNull()?.buyer
                 buyer?.let {
                     memberProfileNavigation.start(
-                        originActivity = activity,
+                        context = activity,
                         member = it,
                         memberType = MemberType.BUYER
                     )
@@ -93,7 +93,7 @@ class SoldSummarySectionNavigationHandler(
                     AutoSuccessFeeRefundDialogFragment.start(
                         activity = activity,
                         listingId = event.listingId,
-                        successFeeRefundSubmissionSuccessful = event.onSuccess
+                        onSuccess = event.onSuccess
                     )
                 }
             }

@@ -98,7 +98,7 @@ class WebViewNavigationHandler(
                 .awaitSingleOrNull()?.first ?: return
             val member = listing.member
             return memberProfileNavigation.start(
-                originActivity = activity,
+                context = activity,
                 member = member,
                 memberType = MemberType.MEMBER
             )

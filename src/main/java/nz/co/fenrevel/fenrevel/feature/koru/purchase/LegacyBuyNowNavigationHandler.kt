@@ -29,7 +29,7 @@ import retrofit2.await
  * turns their ActivityResult codes and extras back into domain values.
  */
 @Instrumented
-class LegacyBuyNowNavigationHandler(
+class LegacyBuyNowNavigationHandler internal constructor(
     private val paymentStatusDataSource: RemotePaymentStatusDataSource,
     private val buyerProtectionNavigationHandler: BuyerProtectionNavigationHandler,
     private val wrapper: FenreVelWrapper,

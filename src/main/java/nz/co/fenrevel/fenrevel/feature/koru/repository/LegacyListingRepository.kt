@@ -27,10 +27,10 @@ class LegacyListingRepository(
         val listing = try {
             listingRepository.retrieveListing(
                 listingId = listingId,
-                includeViewCount = false,
-                includeWatcherCount = false,
-                includeBids = false,
-                detailsToLiteLength = null
+                bypassApiCache = false,
+                getVariants = false,
+                returnMemberProfile = false,
+                searchQueryId = null
             ).awaitSingleOrNull()?.first
         } catch (t: Throwable) {
             logger.logException(Log.ERROR, "Error fetching LegacyListing", t)
@@ -43,13 +43,13 @@ class LegacyListingRepository(
         return ResultState.Success(
             data = TmtmListing(
                 listingId = listingId,
-                isOnWatchList = listing.isOnWatchList,
-                memberUiData = if (listing.member != null) MemberSectionMapper.map(listing) else null,
+                isOnWatchlist = listing.isOnWatchList,
+                seller = if (listing.member != null) MemberSectionMapper.map(listing) else null,
                 viewCount = listing.viewCount,
-                bidderAndWatchers = listing.bidderAndWatchers,
+                watchersCount = listing.bidderAndWatchers,
                 asAt = listing.asAt,
                 purchaseId = listing.sales?.firstOrNull()?.purchaseId,
-                category = listing.category
+                categoryMcat = listing.category
             )
         )
     }

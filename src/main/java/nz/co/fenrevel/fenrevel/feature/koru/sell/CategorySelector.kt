@@ -25,32 +25,33 @@ internal class CategorySelector(
     private val sessionManager: SessionManager,
     private val appConfig: RemoteConfig,
 ) : SDUICategorySelectorProvider, SDUICategorySelector {
-    override fun getSDUICategorySelector(): SDUICategorySelector = this
+    override val sDUICategorySelector: SDUICategorySelector get() = this
 
     /**
      * Opens the category picker with no preselected category, empty breadcrumb, no favourites and
      * no listing to reuse.
      */
     override fun start(): BottomSheetDialogFragment = CategoryFragmentBottomSheet.start(
-        categoryId = -1,
-        emptyBreadcrumb = true,
-        favouriteCategoryIds = emptyList(),
-        listingReuseId = null
+        otherId = -1,
+        isPrimary = true,
+        suggestedCategories = emptyList(),
+        excludedCategory = null
     )
 
     override fun redirectToHHSellProcess(
         activity: Activity,
         data: CommonSellFlowFields
     ) {
-        // The payments-changed dialog is decided with no category path, so only the selling flag
-        // and trade status affect it.
+        // The payments-changed dialog is decided for a new listing with no compliance status, so
+        // only the remote warning copy and trade status affect it.
         sellFlows.startHHSellFlow(
             activity = activity,
-            fields = data.parse(),
-            showPaymentChangesDialog = appConfig.showPaymentsChangedWarningBox(
-                isSellingFlow = true,
+            data = data.parse(),
+            showPaymentsChangedWarningBox = showPaymentsChangedWarningBox(
+                config = appConfig,
+                isAdd = true,
                 isInTrade = sessionManager.member?.isInTrade ?: false,
-                categoryPath = null
+                isSafePaymentsCompliant = null
             )
         )
     }

@@ -33,7 +33,7 @@ fun TradeInSection(
             // The padding comes before the background, so the background is inset 16dp
             // horizontally with the button.
             TGButtonFlatText(
-                text = stringResource(R.string.trade_in_ldp_section_title),
+                label = stringResource(R.string.trade_in_ldp_section_title),
                 onClick = onClick,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)

@@ -192,8 +192,7 @@ class MyFenrevelListingsActionProvider(
         }
         // Always reports data received, as there is no real search request behind this dialog.
         val responseProvider = object : APIResponseStateProvider {
-            override val apiResponseState: APIResponseState
-                get() = APIResponseState.DATA_RECEIVED
+            override fun getApiResponseState(): APIResponseState = APIResponseState.DATA_RECEIVED
         }
 
         val listener = object : FilterDialogListener {

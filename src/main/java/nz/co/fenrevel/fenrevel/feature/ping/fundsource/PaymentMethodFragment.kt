@@ -319,15 +319,15 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
             // The balance in the payment status wins. The ping balance extra is used only when
             // there is no status, as in the post-purchase chooser.
             val currentPingBalance = paymentStatusResponse?.balance ?: pingBalance
-            val memberEmail = sessionManager.getSummary()?.email
+            val memberEmail = sessionManager.summary?.email
             presenter = PaymentMethodPresenter(
-                paymentStatusResponse = paymentStatusResponse,
+                _paymentStatus = paymentStatusResponse,
                 totalPrice = totalPrice,
                 showBuyerProtection = showBuyerProtection,
-                initialPaymentMethod = currentPaymentMethod,
+                selectedPaymentMethod = currentPaymentMethod,
                 paymentMethods = paymentMethods,
-                currentPingBalance = currentPingBalance,
-                requirePaymentStatus = requirePaymentStatus,
+                pingBalance = currentPingBalance,
+                requirePaymentStatusResponse = requirePaymentStatus,
                 hideNegativePingBalance = hideNegativePingBalance,
                 hidePingBalancePaymentMethod = hidePingBalancePaymentMethod,
                 memberEmail = memberEmail
@@ -366,14 +366,14 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
             1412 -> {
                 val fundSource: FundSource? = data?.getParcelableExtra("new_fund_source")
                 newPaymentMethod =
-                    PaymentMethod.fromExistingFundSource(false, requireNotNull(fundSource)).copy(isNew = true)
+                    PaymentMethod.fromExistingFundSource(false, requireNotNull(fundSource)).copy(isNewFundSource = true)
             }
             // Bank account
             1414 -> {
                 val bankAccount: FundSource? =
                     data?.getParcelableExtra("bank_account_details")
                 newPaymentMethod =
-                    PaymentMethod.fromExistingFundSource(false, requireNotNull(bankAccount)).copy(isNew = true)
+                    PaymentMethod.fromExistingFundSource(false, requireNotNull(bankAccount)).copy(isNewFundSource = true)
             }
         }
         when {
@@ -576,11 +576,11 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
         super.onEvent(event)
         when (event.tag) {
             "get_payment_status" -> {
-                requirePresenter().setPaymentStatus(event.`object` as PaymentStatusResponse?)
+                requirePresenter().paymentStatus = event.`object` as PaymentStatusResponse?
                 updateView()
             }
             "get_cart_payment_status" -> {
-                requirePresenter().setPaymentStatus((event.`object` as CheckoutResponse?)!!.pingPaymentInformation)
+                requirePresenter().paymentStatus = (event.`object` as CheckoutResponse?)!!.pingPaymentInformation
                 updateView()
             }
         }

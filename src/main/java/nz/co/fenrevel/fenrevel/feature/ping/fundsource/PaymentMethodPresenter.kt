@@ -115,7 +115,7 @@ class PaymentMethodPresenter(
 
         if (view == null) return
 
-        val fundSources = mutableListOf<FundSourceView>()
+        val fundSources = arrayListOf<FundSourceView>()
 
         status = when {
             // Order matters here. A missing but required status hides the balance before any sign

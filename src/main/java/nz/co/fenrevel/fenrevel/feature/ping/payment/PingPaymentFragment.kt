@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evernote.android.state.State
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.common.alertables.AlertableExtensions
+import nz.co.fenrevel.common.alertables.showAsDialog
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.common2.arch.ViewModelFactory
@@ -199,8 +199,7 @@ abstract class PingPaymentFragment : BaseFragment() {
 
     fun onViewEvent(viewEvent: PingPaymentViewEvent) {
         when (viewEvent) {
-            is ShowAlertable -> AlertableExtensions.showAsDialog(
-                    viewEvent.alertable,
+            is ShowAlertable -> viewEvent.alertable.showAsDialog(
                     requireActivity(),
                     parentFragmentManager,
                     "",
@@ -222,7 +221,7 @@ abstract class PingPaymentFragment : BaseFragment() {
                     viewEvent.selectedPaymentMethod,
                     viewEvent.pingBalance,
                     true,
-                    disablePingBalance = !canPayWithPingBalance
+                    hidePingBalancePaymentMethod = !canPayWithPingBalance
             )
         }
     }
@@ -307,9 +306,7 @@ abstract class PingPaymentFragment : BaseFragment() {
                         getString(R.string.pay_now_confirm_text) + " " +
                                 CurrencyFormatter.format(
                                     totalAmount,
-                                    showDollarSign = false,
-                                    displayCents = CurrencyFormatter.DisplayCents.ALWAYS,
-                                    nbsp = false
+                                    displayCents = CurrencyFormatter.DisplayCents.ALWAYS
                                 )
                     )
                     .setTitle(getString(R.string.pay_now_confirm_title))
@@ -354,7 +351,7 @@ abstract class PingPaymentFragment : BaseFragment() {
     }
 
     fun setTotalAmount(totalAmount: Double) {
-        viewModel.totalAmount = totalAmount
+        viewModel.setTotalAmount(totalAmount)
     }
 
     companion object {

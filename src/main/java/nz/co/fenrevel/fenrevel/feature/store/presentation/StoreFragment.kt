@@ -127,22 +127,23 @@ class StoreFragment :
         // tracked again when the observer is re-subscribed, for example after a configuration
         // change.
         viewModel.viewEventLiveData.observe(this, Observer { event ->
-            val viewEvent = event.contentIfNotHandled
+            val viewEvent = event.getContentIfNotHandled()
             when (viewEvent) {
                 is StoreLoaded -> viewEvent.store?.let {
                     analytics.track(Event.Store.DetailOpened(it))
                 }
+                else -> Unit
             }
         })
 
         // Observed with the fragment as owner, not the view lifecycle, because it is registered in
         // onCreate before any view exists.
-        viewModel.navigationEventsLiveData.observe(this, Observer { navigationEvent ->
+        viewModel.getNavigationEventsLiveData().observe(this, Observer { navigationEvent ->
             when (navigationEvent) {
                 is StoreNavigationEvent.AboutStore -> memberProfileNavigation.start(
                     requireActivity(),
                     navigationEvent.member,
-                    navigationEvent.storeLinks
+                    navigationEvent.storePages
                 )
 
                 is StoreNavigationEvent.ListingDetail -> ListingFragment.start(
@@ -152,13 +153,13 @@ class StoreFragment :
 
                 is StoreNavigationEvent.StoreSearch -> standardSearchContainerNavigation.start(
                     requireActivity(),
-                    navigationEvent.id.toString(),
+                    navigationEvent.memberId.toString(),
                     navigationEvent.nickname
                 )
 
                 is StoreNavigationEvent.SeeAll -> standardSearchContainerNavigation.start(
                     requireActivity(),
-                    requestKey = 0,
+                    specialSearchId = 0,
                     HashMap<String, String>().apply {
                         this.putAll(navigationEvent.searchParams)
                     }
@@ -167,12 +168,12 @@ class StoreFragment :
         })
 
         // Missing values in the search params bundle are passed on as empty strings
-        val searchParams = getSearchParams(this)?.let { params ->
+        val searchParams = this.searchParams?.let { params ->
             params.keySet().map { key -> key to (params.getString(key) ?: "") }.toMap()
         }
         // Runs on every onCreate. Whether a recreated fragment reloads the store is decided by
         // onInitStore.
-        viewModel.onInitStore(getStorePath(this), searchParams)
+        viewModel.onInitStore(storePath, searchParams)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -209,34 +210,34 @@ class StoreFragment :
         view?.let { ToolbarUtil.enableActionBar(activity as AppCompatActivity, it) }
 
         storeEpoxyController = StoreEpoxyController(
-            aboutStoreOnClickListener = { member, storeLinks ->
+            onLaunchAboutStore = { member, storeLinks ->
                 viewModel.onLaunchAboutStore(member, storeLinks)
             },
-            storeBrowseOnClickListener = { id, nickname ->
+            onLaunchSearchStore = { id, nickname ->
                 viewModel.onLaunchStoreSearch(id, nickname)
             },
-            productSelectedOnClickListener = { listing, id, stripe, store ->
+            onListingSelected = { listing, id, stripe, store ->
                 analytics.track(
                     Event.Store.CollectionScreenTapItem(
                         store.memberId.toString(),
-                        stripe.type.gtmLabel,
+                        stripe.type.GTMLabel,
                         id
                     )
                 )
                 viewModel.onLaunchListingDetail(listing)
             },
-            seeAllOnClickListener = { stripe, store ->
+            onSeeAll = { stripe, store ->
                 analytics.track(
                     Event.Store.CollectionScreenSeeAll(
                         store.memberId.toString(),
-                        stripe.type.gtmLabel
+                        stripe.type.GTMLabel
                     )
                 )
                 stripe.searchParams?.let {
                     viewModel.onSeeAll(it)
                 }
             },
-            config = config
+            appConfig = config
         )
 
         // Inside apply, the context passed to LinearLayoutManager is the RecyclerView's own
@@ -249,7 +250,7 @@ class StoreFragment :
         // These are observed with viewLifecycleOwner so observers are removed with the view and
         // not duplicated when the view is recreated.
         viewModel.viewStateLiveData.observe(viewLifecycleOwner, StoreViewStateObserver(this))
-        viewModel.alertEventsLiveData.observe(viewLifecycleOwner, StoreAlertEventObserver(this))
+        viewModel.getAlertEventsLiveData().observe(viewLifecycleOwner, StoreAlertEventObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -476,13 +477,13 @@ class StoreFragment :
         // Skips the message when the view is gone, since the error actions need a view or a live
         // fragment state.
         if (view != null) {
-            viewModel.wrapperErrorManager.message(requireActivity(), response, null).show(wrapperErrorAction)
+            viewModel.getWrapperErrorManager().message(requireActivity(), response, null).show(wrapperErrorAction)
         }
     }
 
     private fun showError(error: Throwable, wrapperErrorAction: WrapperErrorAction) {
         if (view != null) {
-            viewModel.wrapperErrorManager.message(requireActivity(), null, error).show(wrapperErrorAction)
+            viewModel.getWrapperErrorManager().message(requireActivity(), null, error).show(wrapperErrorAction)
         }
     }
 

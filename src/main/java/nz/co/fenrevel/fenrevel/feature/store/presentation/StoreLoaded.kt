@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.wrapper.model.Store
 
 @Instrumented
-class StoreLoaded protected constructor() : StoreViewEvent() {
+internal class StoreLoaded protected constructor() : StoreViewEvent() {
 
     val store: Store?
         get() = throw NullPointerException()

@@ -73,7 +73,7 @@ internal class StoreDirectoryItemViewHolder(
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
         // Sharing one ShimmerGroup keeps all loading rows shimmering together.
-        binding.skeletonShimmerLayout.setShimmerGroup(shimmerGroup)
+        binding.skeletonShimmerLayout.shimmerGroup = shimmerGroup
         binding.skeletonShimmerLayout.visibility = View.VISIBLE
     }
 

@@ -114,10 +114,10 @@ abstract class BaseShippingOptionViewHolder(itemView: View, val listener: Shippi
                 val type = TaxCountryProvider(itemView.resources.getStringArray(R.array.delivery_address_countries))
                     .getType(country)
                 if (type != null) {
-                    val taxOffset = shippingOption.computeTaxOffsetShipping(type)
+                    val taxOffset = computeTaxOffsetShipping(shippingOption, type)
                     if (taxOffset != null) {
                         // Only the first element of the offset pair is added to the price.
-                        return plusMoney(shippingOption.price, taxOffset.first.toDouble())
+                        return shippingOption.price plusMoney taxOffset.first.toDouble()
                     }
                 }
             }

@@ -52,8 +52,8 @@ class SelectCardShippingOptionViewHolder(
         // Extra flag padding is forced only on the non-structured layout, and only when a flag is
         // shown.
         sc.forceFlagPadding(suggestedShippingFlagLabel != null && !useStructuredShippingData)
-        sc.isChecked = selectedPosition
-        sc.setOnCheckListener { _, _ ->
+        sc.setChecked(selectedPosition)
+        sc.onCheckListener = { _, _ ->
             listener.shoppingOptionSelected(shippingOption)
         }
     }

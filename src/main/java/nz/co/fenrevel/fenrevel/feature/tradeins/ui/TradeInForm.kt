@@ -181,12 +181,12 @@ private fun AdditionalInfo(
         // Height grows with the text from 180dp up to 360dp; input is capped at 500 characters.
         TGTextInputArea(
             modifier = Modifier.heightIn(min = 180.dp, max = 360.dp),
-            text = additionalInfo,
-            label = stringResource(R.string.trade_in_form_additional_details_label),
+            value = additionalInfo,
+            header = stringResource(R.string.trade_in_form_additional_details_label),
             placeholder = stringResource(R.string.trade_in_form_additional_details_placeholder),
             onValueChange = onAdditionalInfoChange,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-            maxCharacters = 500,
+            maxLength = 500,
         )
     }
 }
@@ -216,9 +216,9 @@ private fun <T> ConditionDropDown(
             modifier = Modifier.border(
                 1.dp, TangramTheme.colors.TGoutline, RoundedCornerShape(4.dp)
             ),
-            options = conditions,
-            selectedOption = selected,
-            onSelectOption = onSelected,
+            items = conditions,
+            selected = selected,
+            onSelected = onSelected,
             textStyle = TangramTheme.typography.body
         )
         Spacer(modifier = Modifier.padding(bottom = 8.dp))

@@ -51,9 +51,9 @@ internal fun TradeInScreen(
             }
 
             TradeInTopBar(
-                photos = photos,
+                selectedPhotos = photos,
                 onClickBack = onClickBack,
-                onClickMore = onClickMoreAction
+                onClickDelete = onClickMoreAction
             )
         },
         backgroundColor = TangramTheme.colors.TGSurface,
@@ -70,9 +70,9 @@ internal fun TradeInScreen(
                     addPhotos = addPhotos,
                     conditionList = state.conditionList,
                     maxPhotos = state.maxPhotos,
-                    inProgress = state.inProgress,
-                    photos = photos,
-                    setPhotos = setPhotos,
+                    isLoading = state.inProgress,
+                    selectedPhotos = photos,
+                    setSelectedPhotos = setPhotos,
                     onClickMore = onClickMore,
                     submitForm = submitForm
                 )

@@ -277,7 +277,7 @@ public class AddBankAccountFragment extends BaseFragment implements BackButtonLi
 
             observable
                     .compose(bindUntilEvent(FragmentEvent.STOP))
-                    .subscribe(new RxUtil.APICallSubscriber2(
+                    .subscribe(new RxUtil.APICallSubscriber2<>(
                             () -> {
                                 observableCache.remove(OBSERVABLE_CACHE_KEY);
                                 hideProgressDialog();
@@ -307,7 +307,7 @@ public class AddBankAccountFragment extends BaseFragment implements BackButtonLi
 
             observable
                     .compose(bindUntilEvent(FragmentEvent.STOP))
-                    .subscribe(new RxUtil.APICallSubscriber2(
+                    .subscribe(new RxUtil.APICallSubscriber2<>(
                             () -> {
                                 observableCache.remove(OBSERVABLE_CACHE_KEY);
                                 hideProgressDialog();

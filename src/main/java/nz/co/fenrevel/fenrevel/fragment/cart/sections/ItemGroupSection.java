@@ -35,7 +35,7 @@ import nz.co.fenrevel.common.util.AppConfiguration;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment;
-import nz.co.fenrevel.glide.util.CrossFadeAnimationExtensionKt;
+import nz.co.fenrevel.fenrevel.util.glide.animation.CrossFadeAnimationExtensionKt;
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize;
 import nz.co.fenrevel.glide.util.PlaceholderExtensionKt;
 import nz.co.fenrevel.search.info.SearchInfoGeneral;

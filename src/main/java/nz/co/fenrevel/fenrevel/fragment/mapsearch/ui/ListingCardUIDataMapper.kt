@@ -1,6 +1,12 @@
 package nz.co.fenrevel.fenrevel.fragment.mapsearch.ui
 
-import nz.co.fenrevel.fenrevel.util.PropertyListingUtil
+import nz.co.fenrevel.extensions.listing.property.isPropertyCommercial
+import nz.co.fenrevel.fenrevel.util.actualBathrooms
+import nz.co.fenrevel.fenrevel.util.actualBedrooms
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialForSale
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialLifestyle
+import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
+import nz.co.fenrevel.fenrevel.util.isPropertyRural
 import nz.co.fenrevel.wrapper.model.Listing
 
 object ListingCardUIDataMapper {
@@ -29,16 +35,16 @@ object ListingCardUIDataMapper {
     }
 
     private fun mapBedroom(listing: Listing): PropertyCharacteristic? {
-        val actualBedrooms = PropertyListingUtil.getActualBedrooms(listing)
+        val actualBedrooms = listing.actualBedrooms
 
         // A residential sale or rental with zero bedrooms is shown as a studio with value 0.0.
-        return if (actualBedrooms == 0 && (PropertyListingUtil.isPropertyResidentialForSale(listing) || PropertyListingUtil.isPropertyResidentialToRent(listing))) {
+        return if (actualBedrooms == 0 && (listing.isPropertyResidentialForSale() || listing.isPropertyResidentialToRent())) {
             // represent 0 bedroom studio with STUDIO type
             PropertyCharacteristic(PropertyCharacterType.STUDIO, 0.0)
         } else if (actualBedrooms > 0) {
             // every bedroom BEDROOM type
             // studio room is excluded
-            PropertyCharacteristic(PropertyCharacterType.BEDROOM, PropertyListingUtil.getActualBedrooms(listing).toDouble())
+            PropertyCharacteristic(PropertyCharacterType.BEDROOM, listing.actualBedrooms.toDouble())
         } else {
             // if actualBedrooms <= 0 return null
             null
@@ -46,8 +52,8 @@ object ListingCardUIDataMapper {
     }
 
     private fun mapBathroom(listing: Listing): PropertyCharacteristic? {
-        return if (PropertyListingUtil.getActualBathrooms(listing) > 0) {
-            PropertyCharacteristic(PropertyCharacterType.BATHROOM, PropertyListingUtil.getActualBathrooms(listing).toDouble())
+        return if (listing.actualBathrooms > 0) {
+            PropertyCharacteristic(PropertyCharacterType.BATHROOM, listing.actualBathrooms.toDouble())
         } else null
     }
 
@@ -55,7 +61,7 @@ object ListingCardUIDataMapper {
         val parking = listing.totalParking
 
         // Commercial listings never show parking, and a zero parking total is hidden.
-        return if (!PropertyListingUtil.isPropertyCommercial(listing) && parking != 0) {
+        return if (!listing.isPropertyCommercial && parking != 0) {
             PropertyCharacteristic(PropertyCharacterType.PARKING, parking.toDouble())
         } else null
     }
@@ -70,7 +76,7 @@ object ListingCardUIDataMapper {
         return if (listing.landArea != 0) {
             // Rural and lifestyle listings, or any land of 10000 m² or more, use the hectare
             // value, so 25000 m² shows as landAreaHa.
-            if (PropertyListingUtil.isPropertyRural(listing) || PropertyListingUtil.isPropertyResidentialLifestyle(listing) || listing.landArea >= 10000) {
+            if (listing.isPropertyRural() || listing.isPropertyResidentialLifestyle() || listing.landArea >= 10000) {
                 PropertyCharacteristic(PropertyCharacterType.LAND_AREA_HA, listing.landAreaHa.toDouble())
             } else {
                 PropertyCharacteristic(PropertyCharacterType.LAND_AREA_M, listing.landArea.toDouble())

@@ -26,7 +26,7 @@ import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManag
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.watchlist.configuration.ApplicationConfig
 import nz.co.fenrevel.watchlist.configuration.CollectionsVerticalConfiguration
-import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsConfig
+import nz.co.fenrevel.fenrevel.integration.watchlistcollection.config.WatchlistCollectionsConfig
 import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings
 import nz.co.fenrevel.watchlist.configuration.WatchlistSubConfig
 import nz.co.fenrevel.watchlist.data.cache.CollectionCache

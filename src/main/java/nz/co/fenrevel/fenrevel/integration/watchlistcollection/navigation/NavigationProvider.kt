@@ -12,7 +12,7 @@ import nz.co.fenrevel.navigation.FragmentNavigationInterface
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.fragment.MyFenreVelSearchContainerFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
-import nz.co.fenrevel.fenrevel.integration.watchlist.WatchlistContainerIntegrationFragment
+import nz.co.fenrevel.fenrevel.feature.mytrademe.WatchlistContainerFragment
 import nz.co.fenrevel.watchlist.navigation.ExternalNavigationProvider
 import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionDetailFragment
 
@@ -66,7 +66,7 @@ class NavigationProvider(private val sessionManager: SessionManager) : ExternalN
             }
         }
 
-    override fun watchlistSplitViewDestination(): Fragment = WatchlistContainerIntegrationFragment()
+    override fun watchlistSplitViewDestination(): Fragment = WatchlistContainerFragment()
 
     /**
      * Throws ClassCastException if the activity does not implement FragmentNavigationInterface.

@@ -56,10 +56,10 @@ fun MyFenrevelListingsScreen(
     listingsType: ListingsType,
     items: LazyPagingItems<MyFenrevelListing>?,
     hideItemsState: HideItemsState,
-    isSelectable: Boolean,
-    showBadge: Boolean,
-    showPrice: Boolean,
-    showTimer: Boolean,
+    hasUnsoldItems: Boolean,
+    hasFixedPriceOfferItems: Boolean,
+    hasLiveItems: Boolean,
+    hasDraftItems: Boolean,
     onNavigateUp: () -> Unit,
     onRefresh: () -> Unit,
     onSelect: (MyFenrevelListing) -> Unit,
@@ -104,7 +104,7 @@ fun MyFenrevelListingsScreen(
         scaffoldState = scaffoldState,
         snackbarHost = {
             TGSnackBarHost(
-                snackbar = { snackbarData -> TGSnackBar(snackbarData = snackbarData) },
+                snackbar = { snackbarData -> TGSnackBar(data = snackbarData) },
                 snackbarHostState = snackbarHostState
             )
         },
@@ -114,14 +114,14 @@ fun MyFenrevelListingsScreen(
                 // The bar receives count and listingsType directly, so its title follows the
                 // current totals on every recomposition.
                 MyFenrevelAppBar(
-                    count = count,
+                    selectedCount = count,
                     listingsType = listingsType,
                     onNavigateUp = onNavigateUp,
                     onReadyToHide = onReadyToHide,
                 )
                 // The selected-state bar is drawn after the regular app bar inside the same Box,
                 // so in delete mode it sits on top of it instead of replacing it.
-                if (hideItemsState.isDeleteMode()) {
+                if (hideItemsState.isDeleteMode) {
                     SelectedStateAppBar(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -135,8 +135,8 @@ fun MyFenrevelListingsScreen(
                             },
                         hideItemsState = hideItemsState,
                         onClose = onClose,
-                        onDelete = { showConfirmDelete = true },
-                        onMenuClicked = { selectMenuIsVisibile = true }
+                        onShowDeleteDialog = { showConfirmDelete = true },
+                        onTap = { selectMenuIsVisibile = true }
                     )
                 }
 
@@ -145,14 +145,14 @@ fun MyFenrevelListingsScreen(
                 // is the last offset recorded by the app bar filter.
                 SelectMenu(
                     modifier = Modifier.background(TangramTheme.colors.TGSurface),
-                    showMenu = selectMenuIsVisibile,
+                    expanded = selectMenuIsVisibile,
                     offset = touchOffset.toDpOffset(),
                     onDismiss = { selectMenuIsVisibile = false },
                     onSelectAll = {
                         selectMenuIsVisibile = false
                         onSelectAll.invoke(items?.itemSnapshotList?.items ?: return@SelectMenu)
                     },
-                    onClearAll = {
+                    onDeSelectAll = {
                         selectMenuIsVisibile = false
                         onDeSelectAll.invoke()
                     }
@@ -169,50 +169,48 @@ fun MyFenrevelListingsScreen(
             CardViewMode.LIST -> ListLayout(
                 modifier = contentModifier,
                 snackbarHostState = snackbarHostState,
-                count = count,
+                totalCount = count,
                 cardViewMode = cardViewMode,
                 type = type,
                 listingsType = listingsType,
-                items = items,
+                pagedListings = items,
                 hideItemsState = hideItemsState,
-                isSelectable = isSelectable,
-                showBadge = showBadge,
-                showPrice = showPrice,
-                showTimer = showTimer,
+                showSoldItems = false,
+                showLiveItems = hasLiveItems,
+                showUnsoldItems = hasUnsoldItems,
+                showFixedPriceOfferItems = hasFixedPriceOfferItems,
                 onRefresh = onRefresh,
-                onSelect = onSelect,
+                onSelectListing = onSelect,
                 onSelectToRemove = onSelectToRemove,
                 onListAnItemClick = onListAnItemClick,
                 onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                 onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
                 onViewLiveItemsClick = onViewLiveItemsClick,
-                onChangeMode = onChangeMode,
-                onClickRefine = onClickRefine,
-                onPrimaryAction = onPrimaryAction
+                onCardViewChanged = onChangeMode,
+                onRefine = onClickRefine
             )
             else -> GalleryLayout(
                 modifier = contentModifier,
                 snackbarHostState = snackbarHostState,
-                count = count,
+                totalCount = count,
                 cardViewMode = cardViewMode,
-                type = type,
+                filterType = type,
                 listingsType = listingsType,
-                items = items,
+                pagedListings = items,
                 hideItemsState = hideItemsState,
-                isSelectable = isSelectable,
-                showBadge = showBadge,
-                showPrice = showPrice,
-                showTimer = showTimer,
+                hasUnSold = hasUnsoldItems,
+                hasFixedPrice = hasFixedPriceOfferItems,
+                hasLive = hasLiveItems,
+                hasDraft = hasDraftItems,
                 onRefresh = onRefresh,
-                onSelect = onSelect,
+                onSelectListing = onSelect,
                 onSelectToRemove = onSelectToRemove,
                 onListAnItemClick = onListAnItemClick,
                 onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                 onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
                 onViewLiveItemsClick = onViewLiveItemsClick,
-                onChangeMode = onChangeMode,
-                onClickRefine = onClickRefine,
-                onPrimaryAction = onPrimaryAction
+                onCardViewChanged = onChangeMode,
+                onRefine = onClickRefine
             )
         }
 
@@ -220,14 +218,14 @@ fun MyFenrevelListingsScreen(
         // clears it.
         if (showConfirmDelete) {
             ConfirmDeleteDialog(
-                title = pluralStringResource(
+                heading = pluralStringResource(
                     id = R.plurals.delete_items,
                     count = hideItemsState.size(),
                     hideItemsState.size()
                 ),
                 body = stringResource(R.string.delete_confirm_dialog_body),
-                onDismiss = { showConfirmDelete = false },
-                onDelete = onDelete,
+                onDialogCancel = { showConfirmDelete = false },
+                onDeleteClick = onDelete,
             )
         }
 
@@ -235,7 +233,7 @@ fun MyFenrevelListingsScreen(
         // until the caller clears that flag, for example from onDeleteLoadingDismissed.
         if (hideItemsState.deleteStarted) {
             LoadingDialog(
-                done = onDeleteLoadingDismissed
+                onDismiss = onDeleteLoadingDismissed
             )
         }
     }

@@ -3,7 +3,13 @@ package nz.co.fenrevel.property.listingdetails.insights.model
 import java.text.SimpleDateFormat
 import java.util.Locale
 import nz.co.fenrevel.wrapper.model.PropertyEstimates
-import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEventDTO
+import nz.co.fenrevel.common.util.CurrencyFormatter
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.CapitalValue
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.RentEstimates
+import nz.co.fenrevel.fenrevel.feature.property.insights.model.ResearchPropertyEstimates
+import nz.co.fenrevel.fenrevel.feature.property.salesevent.model.extension.salesPriceDisplay
+import nz.co.fenrevel.wrapper.model.PropertyEvent as PropertyEventDTO
 import nz.co.fenrevel.wrapper.model.PropertyEventType
 import nz.co.fenrevel.property.listingdetails.salesevent.SalesEventType
 
@@ -56,7 +62,7 @@ class PropertyInsights(
             }
 
             return PropertyInsight(
-                researchEstimates = wrapperObject.researchPropertyEstimates?.let { researchEstimates ->
+                researchPropertyEstimates = wrapperObject.researchPropertyEstimates?.let { researchEstimates ->
                     val isUpdatedToday = researchEstimates.isUpdatedToday
                     val updatedDate = with(dateFormat) { format(researchEstimates.updatedDate) }
                     val isAgentAppraised = researchEstimates.isAgentAppraised
@@ -67,10 +73,12 @@ class PropertyInsights(
                     val estimateModelReleaseDate = wrapperObject.estimateModelReleaseDate
                     ResearchPropertyEstimates(
                         isUpdatedToday = isUpdatedToday,
-                        updatedDate = updatedDate,
+                        updatedAt = updatedDate,
                         isAgentAppraised = isAgentAppraised,
-                        estimatedPriceRangeDisplay = estimatedPriceRangeDisplay,
-                        estimateModelReleaseDate = estimateModelReleaseDate
+                        isAgentListing = isAgentListing,
+                        estimatedMarketPriceRangeDisplay = estimatedPriceRangeDisplay,
+                        suburbName = researchEstimates.suburbName,
+                        suburbNearbySalesUrl = researchEstimates.suburbNearbySalesUrl,
                     )
                 },
                 rentEstimates = wrapperObject.rentEstimates?.let { rentEstimates ->

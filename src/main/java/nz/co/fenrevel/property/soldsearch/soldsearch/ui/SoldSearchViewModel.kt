@@ -15,13 +15,13 @@ import nz.co.fenrevel.chassis.Async.Loading
 import nz.co.fenrevel.chassis.Async.Success
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchActions
 import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchAnalytic
 import nz.co.fenrevel.property.soldsearch.analytics.SoldSearchAnalytics
 import nz.co.fenrevel.property.soldsearch.analytics.SoldTrackActions
-import nz.co.fenrevel.platform.property.sold.analytics.reasonIdFromName
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
@@ -45,7 +45,7 @@ import nz.co.fenrevel.propertytrackhome.data.TrackPropertyConfig
 import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
 import nz.co.fenrevel.propertytrackhome.data.model.TrackingReason
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
+import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
 import nz.co.fenrevel.shared.property.sold.search.util.debounce
 
 @Instrumented
@@ -77,17 +77,17 @@ public class SoldSearchViewModel(
         debounce(
             viewModelScope,
             ::getSearchResultsByAddress,
-            ioDispatcher = ioDispatcher,
+            dispatcher = ioDispatcher,
         )
 
     public fun selectCluster(cluster: Cluster) {
         // Open cards for every property in the cluster before marking the cluster point as
         // selected.
-        showSoldCard(*cluster.properties.map { it.id }.toTypedArray())
+        showSoldCard(*cluster.property.map { it.id }.toTypedArray())
         // A cluster shows as a recent sale if any of its properties is one; otherwise it shows as
         // off market.
         val saleType =
-            cluster.properties.find { it.state == PropertySaleType.RECENT_SALE }
+            cluster.property.find { it.state == PropertySaleType.RECENT_SALE }
                 ?.state
                 ?: PropertySaleType.OFF_MARKET
         selectMarker(SelectedMarkerUIData(cluster.point, saleType, cluster = cluster))
@@ -116,7 +116,7 @@ public class SoldSearchViewModel(
      * prompt, so panning never discards the current results on its own.
      */
     public fun onMapMoved(latLngBounds: List<LatLng>, zoomLevel: Float) {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             if (state.mapData is Uninitialized) {
                 getMapItemsByLatLngBounds(latLngBounds, zoomLevel)
             } else {
@@ -166,7 +166,7 @@ public class SoldSearchViewModel(
     }
 
     private fun reloadMapItems(autoMapMove: Boolean = false) {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             when (val requestState = state.requestState) {
                 is RequestState.PolylineSearch ->
                     getMapItemsByLatLngBounds(
@@ -248,7 +248,7 @@ public class SoldSearchViewModel(
                 // Filters are read from state when the job runs, not when it is built. A filter
                 // set by selectFilter just before reloadMapItems is therefore included.
                 var filters: List<SoldSearchFilter<*>> = emptyList()
-                withState {
+                withState(this@SoldSearchViewModel) {
                     filters = it.filters
                 }
                 when (requestState) {
@@ -305,7 +305,7 @@ public class SoldSearchViewModel(
     }
 
     public fun loadNextPage() {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             val requestState = state.requestState
             // With no stored request state this computes page 1.
             val nextPage = (requestState?.currentPage ?: 0) + 1
@@ -346,30 +346,25 @@ public class SoldSearchViewModel(
         propertyId: String,
         track: Boolean,
     ) {
-        withState {
+        withState(this@SoldSearchViewModel) {
             (it.mapData() as? MapData)
-                ?.results
+                ?.cards
                 ?.firstOrNull { it.propertyId == propertyId }
                 ?.let { property ->
                     val action = if (track) SoldTrackActions.ADD else SoldTrackActions.REMOVE
                     track(
                         SoldSearchAnalytics.TrackHome(
                             action = action,
-                            listName = "listing_map_card",
-                            propertyId = propertyId,
-                            propertyType = property.propertySaleType?.asCamelCaseString(),
-                            vertical = "homes",
-                            bathrooms = property.bathrooms,
-                            bedrooms = property.bedrooms,
-                            suburb = property.displayAddress.split(",").lastOrNull(),
-                            fullAddress = property.displayAddress,
+                            eventOrigin = "listing_map_card",
+                            homesPropertyId = propertyId,
+                            homesPropertyStatus = property.propertySaleType?.asCamelCaseString(),
                         ),
                     )
                 }
         }
         // Tracking first fetches the reasons to show in a sheet. Untracking skips the sheet.
         if (track) {
-            if (sessionManager.isSessionInitialised()) {
+            if (sessionManager.isSessionInitialised) {
                 // While the reasons load, the card shows LOADING. It returns to UNTRACKED both on
                 // failure and once the sheet opens, because the home is not tracked until a reason
                 // is chosen.
@@ -403,7 +398,7 @@ public class SoldSearchViewModel(
                                     showBottomSheet = true,
                                     trackingReasons = response(),
                                 ).also {
-                                    withState { state ->
+                                    withState(this@SoldSearchViewModel) { state ->
                                         val propertySaleType =
                                             (state.soldCards() ?: emptyList())
                                                 .firstOrNull { it.propertyId == propertyId }
@@ -411,11 +406,10 @@ public class SoldSearchViewModel(
                                                 ?.asCamelCaseString()
                                         track(
                                             SoldSearchAnalytic.OpenTrackHomeDetails(
-                                                listName = "listing_map_card",
-                                                reason = state.trackingReasons?.selectedReason()?.name,
-                                                propertyId = propertyId,
-                                                propertyType = propertySaleType,
-                                                vertical = "homes",
+                                                eventOrigin = "listing_map_card",
+                                                defaultTrackingReason = state.trackingReasons?.selectedReason()?.name,
+                                                homesPropertyId = propertyId,
+                                                homesPropertyStatus = propertySaleType,
                                             ),
                                         )
                                     }
@@ -448,21 +442,16 @@ public class SoldSearchViewModel(
         // The request is sent before the click is logged; the log reads the current cards for the
         // property details.
         trackHome(propertyId, true, trackingReason.key)
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             state.soldCards()
                 ?.firstOrNull { it.propertyId == propertyId }
                 ?.let { property ->
                     val propertySaleType = property.propertySaleType?.asCamelCaseString()
                     track(
                         SoldSearchAnalytics.ClickTrackHomeButton(
-                            reason = trackingReason.name.reasonIdFromName(),
-                            propertyId = propertyId,
-                            propertyType = propertySaleType,
-                            vertical = "homes",
-                            bathrooms = property.bathrooms,
-                            bedrooms = property.bedrooms,
-                            suburb = property.displayAddress.split(",").lastOrNull(),
-                            fullAddress = property.displayAddress,
+                            reasonForTracking = trackingReason.key,
+                            homesPropertyId = propertyId,
+                            homesPropertyStatus = propertySaleType,
                         ),
                     )
                 }
@@ -470,14 +459,14 @@ public class SoldSearchViewModel(
     }
 
     public fun showSoldCard(vararg propertyId: String) {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             if (state.mapData is Success) {
                 setState {
                     // sortedBy is stable, so the last sort (soldDate) is the main order. Earlier
                     // keys only break ties: boost level first, then sale type (RECENT_SALE 0,
                     // OFF_MARKET 1, others 2).
                     val sortedCards =
-                        ((state.mapData() as? MapData)?.results ?: emptyList())
+                        ((state.mapData() as? MapData)?.cards ?: emptyList())
                             .filter {
                                 // Only results whose id is among the requested ids become cards.
                                 // Ids not in mapData are dropped without error.
@@ -489,7 +478,7 @@ public class SoldSearchViewModel(
                                     else -> 2
                                 }
                             }.sortedBy { card ->
-                                card.premiumBoostedLevel
+                                card.isPremiumAgent
                             }.sortedBy { card ->
                                 card.soldDate
                             }
@@ -521,7 +510,7 @@ public class SoldSearchViewModel(
     }
 
     public fun resetAddressSearchResults() {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             setState {
                 copy(
                     mapDataByAddress = Uninitialized,
@@ -536,7 +525,7 @@ public class SoldSearchViewModel(
     }
 
     public fun selectMarker(mapDot: MapDot) {
-        withState {
+        withState(this@SoldSearchViewModel) {
             showSoldCard(mapDot.id)
             selectMarker(SelectedMarkerUIData(mapDot.point, mapDot.state, null))
         }
@@ -573,18 +562,17 @@ public class SoldSearchViewModel(
     public fun onSoldCardClicked(
         cardIndex: Int,
     ) {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             state.soldCards()?.get(cardIndex)?.let { card ->
                 val propertySaleType = card.propertySaleType
                 track(
                     SoldSearchAnalytics.ListingSearch(
                         action = SoldSearchActions.OPEN,
-                        listName = "listing_map_card",
+                        eventOrigin = "listing_map_card",
                         listingId = card.tmListingId,
-                        advertiserId = card.propertyId,
-                        propertyType = propertySaleType?.asCamelCaseString(),
-                        isBoosted = if (card.isPremiumAgent) 1 else 0,
-                        vertical = "homes",
+                        homesPropertyId = card.propertyId,
+                        homesPropertyStatus = propertySaleType?.asCamelCaseString(),
+                        isPremiumAgent = if (card.isPremiumAgent) 1 else 0,
                     ),
                 )
                 onSoldCardClicked(card)
@@ -660,7 +648,7 @@ public class SoldSearchViewModel(
 
     public fun getInitialCoordinatesAndZoom(): InitialEntryCoordinates {
         var initialEntryCoordinates: InitialEntryCoordinates? = null
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             initialEntryCoordinates = state.initialEntryCoordinates
         }
         // Throws if the block in withState has not set the value by the time it returns.
@@ -709,7 +697,7 @@ public class SoldSearchViewModel(
     }
 
     public fun onEmptyStateClicked() {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             viewModelScope.launch(ioDispatcher + localLogErrorHandler) {
                 soldSearchDataStore.emptyStateClicked(state)
             }
@@ -724,12 +712,13 @@ public class SoldSearchViewModel(
         track: Boolean,
         trackingReasonKey: String?,
     ) {
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             suspend {
                 if (track) {
                     trackHomesRepository.trackHome(propertyId, trackingReasonKey)
                 } else {
-                    trackHomesRepository.untrackHome(propertyId)
+                    // untrackHome answers whether the home is no longer tracked; the state reads whether it is tracked.
+                    !trackHomesRepository.untrackHome(propertyId)
                 }
             }.execute { response ->
                 when (response) {
@@ -739,7 +728,7 @@ public class SoldSearchViewModel(
                                 propertyId,
                                 PropertyTrackingStatus.LOADING,
                             ).copy(
-                                trackingReasons = trackingReasons?.copy(isTrackLoading = true),
+                                trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = true),
                             )
 
                     is Async.Error ->
@@ -756,7 +745,7 @@ public class SoldSearchViewModel(
                                     } else {
                                         UIEvent.ErrorEvent
                                     },
-                                trackingReasons = trackingReasons?.copy(isTrackLoading = false),
+                                trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = false),
                                 bottomSheetContent = BottomSheetContent.None,
                                 showBottomSheet = false,
                             )
@@ -771,24 +760,24 @@ public class SoldSearchViewModel(
                                     if (response() == true) {
                                         val propertyAddress =
                                             (mapData() as? MapData)
-                                                ?.results
+                                                ?.cards
                                                 ?.firstOrNull { it.propertyId == propertyId }
                                         UIEvent.TrackHomeSuccess(
                                             propertyId,
-                                            propertyAddress?.displayAddressShort ?: "",
-                                            imageUrl = propertyAddress?.coverImageUrl,
+                                            propertyAddress?.propertyDetails?.displayAddress ?: "",
+                                            imageUrl = propertyAddress?.propertyDetails?.coverImageUrl,
                                         )
                                     } else {
                                         val propertyAddress =
                                             (mapData() as? MapData)
-                                                ?.results
+                                                ?.cards
                                                 ?.firstOrNull { it.propertyId == propertyId }
                                         UIEvent.UnTrackHomeSuccess(
-                                            address = propertyAddress?.displayAddressShort ?: "",
-                                            imageUrl = propertyAddress?.coverImageUrl,
+                                            address = propertyAddress?.propertyDetails?.displayAddress ?: "",
+                                            imageUrl = propertyAddress?.propertyDetails?.coverImageUrl,
                                         )
                                     },
-                                trackingReasons = trackingReasons?.copy(isTrackLoading = false),
+                                trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = false),
                                 showBottomSheet = false,
                             ).also {
                                 // A dismissal is logged only for a track that went through the
@@ -841,8 +830,8 @@ public class SoldSearchViewModel(
                 // Missing results count as an empty list, so a map value always has a results list
                 // after an update.
                 mapData.copy(
-                    results =
-                    (mapData.results ?: emptyList()).map {
+                    cards =
+                    (mapData.cards ?: emptyList()).map {
                         if (it.propertyId == propertyId) {
                             it.copy(isTracked = propertyTrackingStatus)
                         } else {
@@ -878,17 +867,16 @@ public class SoldSearchViewModel(
         }
 
     private fun logHideTrackingReasonBottomSheet() {
-        withState { state ->
+        withState(this@SoldSearchViewModel) { state ->
             if (state.bottomSheetContent is BottomSheetContent.TrackingReasons && state.trackingReasons != null) {
                 track(
                     SoldSearchAnalytics.DismissTrackHomeDetails(
-                        propertyId = state.trackingReasons.propertyId,
-                        propertyType =
+                        homesPropertyId = state.trackingReasons.propertyId,
+                        homesPropertyStatus =
                         (state.soldCards() ?: emptyList())
                             .firstOrNull { it.propertyId == state.trackingReasons.propertyId }
                             ?.propertySaleType
                             ?.asCamelCaseString(),
-                        vertical = "homes",
                     ),
                 )
             }
@@ -937,7 +925,7 @@ public class SoldSearchViewModel(
                 )
                 return@launch
             }
-            val userLocation = sessionManager.getUserLocation()
+            val userLocation = sessionManager.userLocation
             if (userLocation != null) {
                 setInitialEntryCoordinatesAndZoom(
                     LatLng(userLocation.latitude, userLocation.longitude),
@@ -945,7 +933,7 @@ public class SoldSearchViewModel(
                 )
                 return@launch
             }
-            val summary = sessionManager.getSummary()
+            val summary = sessionManager.summary
             if (summary == null) {
                 setInitialEntryCoordinatesAndZoom(EntryCoordinates.AUCKLAND.latLng, ZoomLevel.INITIAL_ZOOM.value)
                 return@launch
@@ -978,7 +966,7 @@ public class SoldSearchViewModel(
         }
 
     public fun selectSuggestion(selectedSuggestion: AddressSuggestion) {
-        withState {
+        withState(this@SoldSearchViewModel) {
             setState {
                 copy(
                     selectedAddressSuggestion =

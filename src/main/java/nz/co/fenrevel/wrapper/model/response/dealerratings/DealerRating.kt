@@ -16,5 +16,5 @@ data class DealerRating(
     val text: String? = null,
     val authorName: String? = null,
     val created: Date? = null,
-    val response: String? = null
+    val response: DealerRatingReply? = null
 ) : Parcelable

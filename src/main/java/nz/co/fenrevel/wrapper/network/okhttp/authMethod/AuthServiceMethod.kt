@@ -11,7 +11,7 @@ class AuthServiceMethod(private val authService: AuthService): AuthMethod {
      * otherwise an OAuth header with the consumer credentials
      */
     override fun authorize(builder: Request.Builder, request: Request) {
-        if (authService.isAuthorized) {
+        if (authService.isAuthorized()) {
             // Blocks the calling OkHttp thread until the suspend call returns a token.
             val token = runBlocking {
                 authService.retrieveFreshAccessToken()
@@ -24,9 +24,9 @@ class AuthServiceMethod(private val authService: AuthService): AuthMethod {
             // PLAINTEXT signature is the consumer secret plus a trailing "&", meaning an empty
             // token secret.
             val header =
-                "OAuth oauth_consumer_key=\"${authService.consumerKey}\", " +
+                "OAuth oauth_consumer_key=\"${authService.config.consumerKey}\", " +
                         "oauth_signature_method=\"PLAINTEXT\", " +
-                        "oauth_signature=\"${authService.consumerSecret}&\""
+                        "oauth_signature=\"${authService.config.consumerSecret}&\""
             builder.header("Authorization", header)
         }
     }

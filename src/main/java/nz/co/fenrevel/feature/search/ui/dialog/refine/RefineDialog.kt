@@ -18,32 +18,32 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 import javax.inject.Inject
-import scrollstate.ChipRowScrollState
-import scrollstate.ChipRowScrollStateList
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollState
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollStateList
 import filters.BooleanParameterFilter
-import filters.ChipRowMultiSelectParameter
-import filters.ChipRowSingleSelectParameter
-import filters.CommuteParameter
-import filters.DeliveryAddressParameter
-import filters.ExclusiveBooleanParameter
+import refine.cell.ChipRowMultiSelectParameter
+import refine.cell.ChipRowSingleSelectParameter
+import refine.cell.CommuteParameter
+import refine.cell.DeliveryAddressParameter
+import refine.cell.ExclusiveBooleanParameter
 import filters.ExclusiveMinMaxParameter
-import filters.MinMaxParameter
+import refine.cell.MinMaxParameter
 import filters.MultiSelectDialog
-import filters.MultiSelectParameter
-import filters.PairParameter
-import filters.ParameterClickListener
-import filters.PriceSliderParameter
+import refine.cell.MultiSelectParameter
+import refine.cell.PairParameter
+import refine.cell.ParameterClickListener
+import refine.cell.PriceSliderParameter
 import filters.RefineAdapter
-import filters.ShippingParameter
-import filters.SingleSelectCellParameter
-import filters.SingleSelectParameter
+import refine.cell.ShippingParameter
+import refine.cell.SingleSelectCellParameter
+import refine.cell.SingleSelectParameter
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.R as CommonR
-import nz.co.fenrevel.common.alertables.AlertableExtensions
+import nz.co.fenrevel.common.alertables.showAsSnackbar
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
-import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
@@ -61,7 +61,7 @@ import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.model.APIResponseState
-import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLauncher
+import nz.co.fenrevel.feature.search.navigation.ManageDeliveryAddressFragmentLauncher
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
@@ -75,6 +75,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.api.CatalogueApi
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi
 import nz.co.fenrevel.wrapper.model.AttributeOption
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver
 import nz.co.fenrevel.wrapper.network.util.hasInternet
 import nz.norbenex.FragmentContainerBottomSheet
 import retrofit2.Response
@@ -814,8 +815,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
 
     private fun onSearchOptionsError(error: Throwable) {
         if (view != null) {
-            AlertableExtensions.showAsSnackbar(
-                alertables.fromThrowable(error),
+            alertables.fromThrowable(error).showAsSnackbar(
                 requireActivity(),
                 requireView()
             )

@@ -35,7 +35,7 @@ import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManag
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.R as TangramR
 
-internal class MotorsVehicleCardViewHolder(
+class MotorsVehicleCardViewHolder(
     private val binding: CellSearchcardMotorsVehicleBinding,
     private val multipleColumnsLayout: Boolean,
     imageWidth: Int,

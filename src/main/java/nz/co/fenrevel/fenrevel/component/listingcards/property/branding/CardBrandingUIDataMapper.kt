@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.property.branding
 
 import nz.co.fenrevel.common.util.PhotoSizeUtil
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.extensions.listing.property.propertyBranding
 import nz.co.fenrevel.wrapper.model.Agent
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -12,7 +12,7 @@ object CardBrandingUIDataMapper {
     ): CardBrandingUIData {
         return CardBrandingUIData(
             images = getPlatinumListingImages(listing, imageWidth),
-            logo = ListingExtensions.getPremiumBranding(listing)?.image,
+            logo = listing.propertyBranding?.image,
             agentNames = getAgentNames(listing),
             _backgroundColor = listing.agency?.branding?.backgroundColor,
             _textColor = listing.agency?.branding?.textColor,

@@ -48,7 +48,7 @@ class ImageAndAgentBrandingComposeView
         // Computed once, when the view is built, from the overlay flags as they are then (both
         // false). Setting showVideoOverlay or show3DOverlay later does not recompute it, so assign
         // this property directly when the overlays change.
-        var platinumOverlays = PlatinumOverlayUtil(showVideoOverlay, show3DOverlay).platinumOverlays()
+        internal var platinumOverlays = PlatinumOverlayUtil(showVideoOverlay, show3DOverlay).platinumOverlays()
 
         // Plain properties, not state. Assigning one does not recompose, so the pager keeps
         // whichever onViewMoreClick and onImageScroll it was last composed with.
@@ -80,11 +80,11 @@ class ImageAndAgentBrandingComposeView
                             PropertyImagePager(
                                 images = images.take(5),
                                 listingTier = listingTier,
-                                showVideoOverlay = showVideoOverlay,
-                                show3DOverlay = show3DOverlay,
+                                showFirstOverlay = showVideoOverlay,
+                                showSecondOverlay = show3DOverlay,
                                 platinumOverlays = platinumOverlays,
-                                onViewAllImagesClick = onViewMoreClick,
-                                onImageScrolled = onImageScroll,
+                                onViewMoreClick = onViewMoreClick,
+                                onPageChange = onImageScroll,
                             )
                         } else {
                             if (listingTier == PropertyListingTierType.Platinum) {
@@ -101,7 +101,7 @@ class ImageAndAgentBrandingComposeView
                                 Box(contentAlignment = Alignment.TopStart) {
                                     // An empty list passes null here.
                                     PropertyImage(
-                                        image = images.firstOrNull(),
+                                        url = images.firstOrNull(),
                                         modifier =
                                             Modifier
                                                 .aspectRatio(listingTier.imageAspectRatio),
@@ -109,8 +109,8 @@ class ImageAndAgentBrandingComposeView
                                     // Declared after the image so the Box draws it on top, in the
                                     // bottom-end corner.
                                     NonPlatinumMediaOverlay(
-                                        showVideoOverlay = showVideoOverlay,
-                                        show3DOverlay = show3DOverlay,
+                                        showVideo = showVideoOverlay,
+                                        show3D = show3DOverlay,
                                         modifier =
                                             Modifier
                                                 .align(Alignment.BottomEnd)
@@ -124,7 +124,7 @@ class ImageAndAgentBrandingComposeView
                     // Shown whenever brandingData is set, whether or not it has images.
                     brandingData?.let {
                         AgentBrandingContainer(
-                            listingBrandingData = it,
+                            brandingData = it,
                             listingTier = listingTier,
                         )
                     }

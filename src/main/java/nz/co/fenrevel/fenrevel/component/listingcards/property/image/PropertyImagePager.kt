@@ -33,11 +33,11 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.listingcards.property.branding.NonPlatinumMediaOverlay
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.theme.TangramTheme
-import unnamed.TGButtonDefault
+import nz.norbenex.compose.buttons.TGButtonDefault
 
 @Composable
 @Suppress("LongParameterList")
-fun PropertyImagePager(
+internal fun PropertyImagePager(
     images: List<String>,
     listingTier: PropertyTierUIDefinition,
     showFirstOverlay: Boolean,
@@ -134,8 +134,8 @@ fun PropertyImagePager(
         // overlays.
         if (listingTier != PropertyListingTierType.Platinum) {
             NonPlatinumMediaOverlay(
-                showFirstOverlay = showFirstOverlay,
-                showSecondOverlay = showSecondOverlay,
+                showVideo = showFirstOverlay,
+                show3D = showSecondOverlay,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 8.dp, bottom = 8.dp),
@@ -156,6 +156,6 @@ private fun SeeMorePage(onViewMoreClick: (() -> Unit)?) {
         TGBodyBold(text = stringResource(R.string.want_to_see_more))
         Spacer(modifier = Modifier.height(19.dp))
 
-        TGButtonDefault(buttonText = stringResource(R.string.view_listing), onClick = { onViewMoreClick?.invoke() })
+        TGButtonDefault(text = stringResource(R.string.view_listing), onClick = { onViewMoreClick?.invoke() })
     }
 }

@@ -51,7 +51,7 @@ fun PropertyImage(
  * One large image on top with two smaller images side by side underneath.
  */
 @Composable
-fun PlatinumImages(
+internal fun PlatinumImages(
     images: List<String>,
     platinumOverlays: List<PlatinumOverlays>,
     modifier: Modifier = Modifier
@@ -91,7 +91,7 @@ fun PlatinumImages(
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth(),
-                backgroundColor = if (isSystemInDarkTheme()) Color.Black else Color.White,
+                color = if (isSystemInDarkTheme()) Color.Black else Color.White,
             )
         }
         Row(
@@ -120,7 +120,7 @@ fun PlatinumImages(
                 modifier = Modifier
                     .width(1.dp)
                     .fillMaxHeight(),
-                backgroundColor = if (isSystemInDarkTheme()) Color.Black else Color.White,
+                color = if (isSystemInDarkTheme()) Color.Black else Color.White,
             )
             // Takes the last overlay whenever the list is non-empty, so with one overlay it lands
             // here while the left tile gets none; with two, the first goes left and the last goes
@@ -165,8 +165,8 @@ private fun PlatinumListingBottomImage(
         // No overlay on top of the "no photo" placeholder
         if (photoUrl != R.drawable.platinum_no_photo_property && overlay != null) {
             PlatinumMediaOverlay(
-                icon = overlay.icon,
-                contentDescription = overlay.contentDescription
+                iconRes = overlay.icon,
+                textRes = overlay.contentDescription
             )
         }
     }

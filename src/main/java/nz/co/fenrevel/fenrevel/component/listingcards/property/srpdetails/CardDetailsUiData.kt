@@ -57,35 +57,35 @@ data class CardDetailsUiData(
     private val availableFromDateMatching = mapOf(
         """[0-9]{1,2}(/)[0-9]{1,2}(/)[0-9]{2,4}""".toRegex() to SimpleDateFormat(
             "dd/MM/yyyy",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{1,2}(-)[0-9]{1,2}(-)[0-9]{2,4}""".toRegex() to SimpleDateFormat(
             "dd-MM-yyyy",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{2,4}(/)[0-9]{1,2}(/)[0-9]{1,2}""".toRegex() to SimpleDateFormat(
             "yyyy/MM/dd",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{2,4}(-)[0-9]{1,2}(-)[0-9]{1,2}""".toRegex() to SimpleDateFormat(
             "yyyy-MM-dd",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[a-zA-Z]{3}( )[0-9]{1,2}( )[0-9]{2,4}""".toRegex() to SimpleDateFormat(
             "MMM dd yyyy",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{1,2}(-)[a-zA-Z]{3}(-)[0-9]{2,4}""".toRegex() to SimpleDateFormat(
             "dd-MMM-yyyy",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{1,2}(/)[a-zA-Z]{3}(/)[0-9]{2,4}""".toRegex() to SimpleDateFormat(
             "dd/MMM/yyyy",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         ),
         """[0-9]{2,4}(-)[0-9]{1,2}(-)[0-9]{1,2}T[0-9]{1,2}:[0-9]{1,2}:[0-9]{1,2}Z""".toRegex() to SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            LocaleUtil.safeDefault
+            LocaleUtil.getSafeDefault()
         )
     )
 }

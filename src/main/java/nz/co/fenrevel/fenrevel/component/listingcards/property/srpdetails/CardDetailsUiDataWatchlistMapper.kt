@@ -93,13 +93,13 @@ class CardDetailsUiDataWatchlistMapper(
             title,
             subtitle,
             priceText,
-            availableDateRaw = availableDateRaw,
+            availableFrom = availableDateRaw,
             currentFlatmates,
             showAvailableNowBadge,
             propertyAttributes,
             nextOpenHomeDaysFromNow,
-            propertyType = propertyType,
-            daysUntilAvailable = daysUntilAvailable
+            propertyCategory = propertyType,
+            availabilityDays = daysUntilAvailable
         )
     }
 
@@ -146,7 +146,7 @@ class CardDetailsUiDataWatchlistMapper(
     ) {
         attributes.add(
             PropertySRPDetailsAttribute(
-                attribute = srpPropertyAttribute,
+                srpPropertyAttribute = srpPropertyAttribute,
                 displayValue = attributeValue.toString()
             )
         )
@@ -161,7 +161,7 @@ class CardDetailsUiDataWatchlistMapper(
         if (listing.isPropertyCommercial || listing.isPropertyRetirementVillages) {
             attributes.add(
                 PropertySRPDetailsAttribute(
-                    attribute = SRPPropertyAttribute.FLOOR_AREA,
+                    srpPropertyAttribute = SRPPropertyAttribute.FLOOR_AREA,
                     displayValue = value
                 )
             )
@@ -180,14 +180,14 @@ class CardDetailsUiDataWatchlistMapper(
         ) {
             attributes.add(
                 PropertySRPDetailsAttribute(
-                    attribute = SRPPropertyAttribute.LAND_AREA_HA,
-                    increment = extractNumber(attributeValue)
+                    srpPropertyAttribute = SRPPropertyAttribute.LAND_AREA_HA,
+                    landAreaHa = extractNumber(attributeValue)
                 )
             )
         } else {
             attributes.add(
                 PropertySRPDetailsAttribute(
-                    attribute = SRPPropertyAttribute.LAND_AREA,
+                    srpPropertyAttribute = SRPPropertyAttribute.LAND_AREA,
                     displayValue = extractNumber(attributeValue).toString()
                 )
             )
@@ -214,7 +214,7 @@ class CardDetailsUiDataWatchlistMapper(
         val totalParking =
             (streetParking?.value?.toInt() ?: 0) + (garageParking?.value?.toInt() ?: 0)
         return PropertySRPDetailsAttribute(
-            attribute = SRPPropertyAttribute.PARKING,
+            srpPropertyAttribute = SRPPropertyAttribute.PARKING,
             displayValue = totalParking.toString()
         )
     }

@@ -162,7 +162,7 @@ fun PropertyCardDetailsSection(
 
             // The divider and flag row appear only when an open home or sale state exists;
             // otherwise the card ends without a trailing divider.
-            if (hasOpenHome(cardDetailsUIData) || hasSaleState(cardDetailsUIData)) {
+            if (cardDetailsUIData.hasOpenHome() || cardDetailsUIData.hasSaleState()) {
                 TGDivider(modifier = Modifier.padding(top = 8.dp, bottom = 10.dp))
                 FlowRow {
                     cardDetailsUIData.openHomeDays?.let { days ->
@@ -170,7 +170,7 @@ fun PropertyCardDetailsSection(
                         // Open-home days alone don't add the gap; the spacer is added only when
                         // hasOpenHome also holds, so a flag without a following item keeps no
                         // trailing space.
-                        if (hasOpenHome(cardDetailsUIData)) {
+                        if (cardDetailsUIData.hasOpenHome()) {
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                     }
@@ -179,8 +179,8 @@ fun PropertyCardDetailsSection(
                     // reverse, shows no sales flag.
                     if (cardDetailsUIData.salesTypeDays != null && cardDetailsUIData.salesType != null) {
                         SRPSalesFlag(
-                            salesTypeDays = cardDetailsUIData.salesTypeDays,
-                            salesType = cardDetailsUIData.salesType,
+                            days = cardDetailsUIData.salesTypeDays,
+                            srpSalesFlag = cardDetailsUIData.salesType,
                         )
                     }
                 }

@@ -104,7 +104,7 @@ class LedgerCartDetailsFragment : BaseFragment() {
         // The !! throws if the hosting activity was not started with EXTRA_TRANSACTION.
         // startForResult always puts it.
         val transaction = requireActivity().intent.getParcelableExtra<Transaction>(EXTRA_TRANSACTION)!!
-        viewModel.transaction = transaction
+        viewModel.setTransaction(transaction)
 
         // This is observed against the fragment lifecycle rather than the view's, because it sets
         // the activity title, not a view.
@@ -189,8 +189,8 @@ class LedgerCartDetailsFragment : BaseFragment() {
 
         binding.cartContentRecyclerView.visibility = View.VISIBLE
         binding.cartContentRecyclerView.adapter = SingleLayoutAdapter(R.layout.cell_buy_ledger_cart_item_detail,
-                cartItems, bindView = { item: TransactionPart, _ ->
-            val itemBinding = CellBuyLedgerCartItemDetailBinding.bind(this)
+                cartItems, bind = { view, item: TransactionPart, _ ->
+            val itemBinding = CellBuyLedgerCartItemDetailBinding.bind(view)
             itemBinding.itemDetailsTextView.text = item.title
             itemBinding.itemAmountTextView.text = CurrencyFormatter.format(abs(item.amount))
         })
@@ -209,8 +209,8 @@ class LedgerCartDetailsFragment : BaseFragment() {
             }
 
             binding.paidUsingRecyclerView.adapter = SingleLayoutAdapter(R.layout.cell_buy_ledger_cart_payment_detail,
-                    fundSources, bindView = { item: FundSource, _: Boolean ->
-                val itemBinding = CellBuyLedgerCartPaymentDetailBinding.bind(this)
+                    fundSources, bind = { view, item: FundSource, _: Boolean ->
+                val itemBinding = CellBuyLedgerCartPaymentDetailBinding.bind(view)
 
                 if ("ping_logo" == item.logo) {
                     Glide.with(itemBinding.fundSourceImageView)

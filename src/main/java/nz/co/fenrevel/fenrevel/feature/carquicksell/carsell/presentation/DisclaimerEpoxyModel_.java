@@ -20,7 +20,7 @@ public class DisclaimerEpoxyModel_ extends DisclaimerEpoxyModel implements Gener
   private OnModelUnboundListener<DisclaimerEpoxyModel_, DisclaimerEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public DisclaimerEpoxyModelBuilder icon(Integer icon) {
+  public DisclaimerEpoxyModel_ icon(Integer icon) {
     // Called before the write so the mutation check sees the change.
     onMutation();
     super.setIcon(icon);
@@ -28,7 +28,7 @@ public class DisclaimerEpoxyModel_ extends DisclaimerEpoxyModel implements Gener
   }
 
   @Override
-  public DisclaimerEpoxyModelBuilder text(Integer text) {
+  public DisclaimerEpoxyModel_ text(Integer text) {
     onMutation();
     super.setText(text);
     return this;

@@ -22,28 +22,28 @@ public class FeeSummaryEpoxyModel_ extends FeeSummaryEpoxyModel implements Gener
   private OnModelUnboundListener<FeeSummaryEpoxyModel_, FeeSummaryEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public FeeSummaryEpoxyModelBuilder fees(Fees fees) {
+  public FeeSummaryEpoxyModel_ fees(Fees fees) {
     onMutation();
     super.setFees(fees);
     return this;
   }
 
   @Override
-  public FeeSummaryEpoxyModelBuilder balance(Double balance) {
+  public FeeSummaryEpoxyModel_ balance(Double balance) {
     onMutation();
     super.setBalance(balance);
     return this;
   }
 
   @Override
-  public FeeSummaryEpoxyModelBuilder loading(boolean isLoading) {
+  public FeeSummaryEpoxyModel_ loading(boolean isLoading) {
     onMutation();
     super.setLoading(isLoading);
     return this;
   }
 
   @Override
-  public FeeSummaryEpoxyModelBuilder priceMessageVisible(boolean visible) {
+  public FeeSummaryEpoxyModel_ priceMessageVisible(boolean visible) {
     onMutation();
     super.setPriceMessageVisible(visible);
     return this;

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.matthewtamlin.sliding_intro_screen_library.indicators.DotIndicator
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.carsell.presentation.PhotosAdapter
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
 
 /**
@@ -21,7 +22,7 @@ class PhotoViewHolder(override val containerView: View) : ViewHolder<PhotoViewPr
       // The dots are shown for any count other than 1, including an empty list.
       if (adapter.count != 1) {
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
-        containerView.findViewById<DotIndicator>(R.id.dotIndicator).setNumberOfItems(adapter.count)
+        containerView.findViewById<DotIndicator>(R.id.dotIndicator).numberOfItems = adapter.count
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
         // Every bind adds another page listener, and earlier ones are never removed here.
         containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -5,7 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.fasterxml.jackson.databind.ObjectMapper
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.home.HomeScreenData
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.logging.api.Logger;
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager;
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**

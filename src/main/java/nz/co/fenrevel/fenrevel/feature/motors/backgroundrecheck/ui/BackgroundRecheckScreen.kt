@@ -35,7 +35,8 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.motors.backgroundrecheck.presentation.BackgroundCheckState
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.WindowSizeClass.WindowType
-import nz.norbenex.compose.icons.TGIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import nz.norbenex.compose.rememberWindowSizeClass
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.color.LocalTangramColors
@@ -68,9 +69,9 @@ fun BackgroundRecheckScreen(
     // rememberWindowSizeClass runs only when an Activity is found. Both size classes default to
     // COMPACT without one.
     val widthSizeClass =
-        LocalContext.current.findActivity()?.let { rememberWindowSizeClass(it).widthWindowSizeClass } ?: WindowType.COMPACT
+        LocalContext.current.findActivity()?.let { it.rememberWindowSizeClass().widthWindowSizeClass } ?: WindowType.COMPACT
     val heightSizeClass =
-        LocalContext.current.findActivity()?.let { rememberWindowSizeClass(it).heightWindowSizeClass } ?: WindowType.COMPACT
+        LocalContext.current.findActivity()?.let { it.rememberWindowSizeClass().heightWindowSizeClass } ?: WindowType.COMPACT
 
     // Keyed on the controller, so a new controller removes the listener from the old one and adds
     // a fresh one. Removing it on dispose keeps a detached controller from writing into this
@@ -111,7 +112,7 @@ fun BackgroundRecheckScreen(
                 navigationIcon = {
                     IconButton(onClick = { onClickBack.invoke() }) {
                         Icon(
-                            imageVector = TGIcons.AppBarBackButton,
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = stringResource(id = R.string.button_back),
                             modifier = Modifier.background(Transparent),
                         )
@@ -151,7 +152,7 @@ fun BackgroundRecheckScreen(
                                 navController.navigate("SUCCESS")
                             }
                         },
-                        isExpandedView = heightSizeClass != WindowType.COMPACT,
+                        isComplete = heightSizeClass != WindowType.COMPACT,
                         responseData = backgroundCheckState.responseData,
                     )
                 } else {
@@ -181,9 +182,9 @@ fun BackgroundRecheckScreen(
                     RecheckSuccessScreen(
                         summaryDetailsData = summaryDetailsData,
                         isBuyer = isBuyer,
-                        isPortrait = isPortrait,
-                        widthWindowSizeClass = widthSizeClass,
-                        heightWindowSizeClass = heightSizeClass,
+                        isWide = !isPortrait,
+                        widthWindowSizeType = widthSizeClass,
+                        heightWindowSizeType = heightSizeClass,
                         onContactPerson = onContactPerson,
                         onViewListing = onViewListing,
                     )

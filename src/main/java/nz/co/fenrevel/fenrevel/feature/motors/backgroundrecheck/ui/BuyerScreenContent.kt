@@ -354,7 +354,7 @@ fun InformationRow(
             ) {
                 TGBody(
                     text = vehicleInfo,
-                    colour = TangramTheme.colors.TGtextSecondary,
+                    color = TangramTheme.colors.TGtextSecondary,
                 )
                 // A null message skips the caption entirely, whatever showMessage says.
                 if (message != null) {
@@ -368,7 +368,7 @@ fun InformationRow(
                             text = message,
                             modifier = Modifier.testTag("$vehicleInfo caption"),
                             maxLines = 4,
-                            colour = TangramTheme.colors.TGtextSecondary,
+                            color = TangramTheme.colors.TGtextSecondary,
                         )
                     }
                 }
@@ -411,13 +411,13 @@ fun InformationRow(
                     ) {
                         TGBody(
                             text = resultText,
-                            colour = colour,
+                            color = colour,
                         )
                         Spacer(Modifier.padding(start = 4.dp))
                         TGIcon(
                             if (isSuccess) R.drawable.tg_circle_tick else R.drawable.circle_info,
                             "",
-                            colour = colour,
+                            tint = colour,
                             modifier =
                                 Modifier
                                     .padding(start = 4.dp)

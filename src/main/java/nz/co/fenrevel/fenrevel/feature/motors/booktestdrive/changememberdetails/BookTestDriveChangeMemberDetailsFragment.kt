@@ -100,7 +100,7 @@ class BookTestDriveChangeMemberDetailsFragment :
 
         // Observed before init so the value set there reaches the field; after a configuration
         // change the retained ViewModel re-emits its last text.
-        observeNonNull(viewModel.text, this) { value ->
+        viewModel.text.observeNonNull(this) { value ->
             binding.textInputLayout.setTextInputText(value)
         }
         // Missing extras fall back to an empty text and the NAME type rather than failing.

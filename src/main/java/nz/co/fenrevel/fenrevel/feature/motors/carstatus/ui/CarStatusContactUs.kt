@@ -50,7 +50,7 @@ import nz.norbenex.compose.theme.TangramTheme
 @Composable
 fun CarStatusContactUs(
     dealership: Dealership,
-    onDealerPhoneNumberClicked: (List<String?>) -> Unit,
+    onDealerPhoneNumberClicked: (List<String>) -> Unit,
     isBottomSheetHidden: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -63,16 +63,16 @@ fun CarStatusContactUs(
             Header(isBottomSheetHidden)
         }
         item {
-            TGDivider(color = TangramTheme.colors.TGGray176)
+            TGDivider(color = TangramTheme.colors.TGdivider)
         }
         item {
             DealershipInformation(dealership, onDealerPhoneNumberClicked)
         }
         item {
-            val dealers = dealership.dealers
+            val dealers = dealership.dealers.orEmpty()
             // A dealer tap is widened to every number getAllPhoneNumbers returns for that dealer,
             // so the callback gets the same list shape as a dealership number tap.
-            DealerContacts(dealers) { dealer -> onDealerPhoneNumberClicked(getAllPhoneNumbers(dealer)) }
+            DealerContacts(dealers) { dealer -> onDealerPhoneNumberClicked(dealer.getAllPhoneNumbers()) }
         }
     }
 }
@@ -92,14 +92,14 @@ fun DealerContacts(dealers: List<Dealer>, onDealerPhoneNumberClicked: (Dealer) -
         dealers.forEach {
             // Dealers with no phone numbers get no card, because their card would have nothing to
             // call or copy.
-            if (getAllPhoneNumbers(it).isNotEmpty()) {
+            if (it.getAllPhoneNumbers().isNotEmpty()) {
                 ContactCard(
                     fullName = it.fullName,
                     position = it.position,
                     modifier = Modifier.combinedClickable(
                         // A long press copies the dealer's best available number to the clipboard
                         onLongClick = {
-                            getBestAvailableNumber(it)?.let { it ->
+                            it.getBestAvailableNumber()?.let { it ->
                                 clipboardManager.setText(
                                     AnnotatedString(
                                         it
@@ -167,18 +167,18 @@ private fun Header(
 @Composable
 fun DealershipInformation(
     dealership: Dealership,
-    onDealerPhoneNumberClicked: (List<String?>) -> Unit,
+    onDealerPhoneNumberClicked: (List<String>) -> Unit,
 ) {
     val dealerPhoneNumberText = stringResource(R.string.dealer_phone_number_title)
     TGBody(dealership.name, modifier = Modifier.padding(horizontal = 16.dp))
     TGBody(
-        fullAddress(dealership), modifier = Modifier
+        dealership.fullAddress(), modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 6.dp)
     )
     val phoneNumbers = dealership.phoneNumbers
     // A null phoneNumbers list draws no cells. Each number is wrapped in a one-element list to
-    // match the callback's List<String?> type.
+    // match the callback's List<String> type.
     phoneNumbers?.forEach { phoneNumber ->
         TGCell(
             modifier = Modifier
@@ -187,7 +187,7 @@ fun DealershipInformation(
                     onDealerPhoneNumberClicked(listOf(phoneNumber))
                 },
             primaryText = phoneNumber,
-            trailingContent = { Icon(Icons.Filled.Phone, contentDescription = null) },
+            trailing = { Icon(Icons.Filled.Phone, contentDescription = null) },
             showDivider = false
         )
     }
@@ -199,7 +199,7 @@ fun ContactCard(fullName: String, position: String, modifier: Modifier = Modifie
         modifier = modifier,
         primaryText = fullName,
         secondaryText = position.ifEmpty { null },
-        trailingContent = { Icon(Icons.Filled.Phone, contentDescription = null) },
+        trailing = { Icon(Icons.Filled.Phone, contentDescription = null) },
         showDivider = false
     )
 }

@@ -43,7 +43,7 @@ fun CarStatusModal(
     modifier: Modifier = Modifier,
     dealership: Dealership,
     data: CarStatusModalData? = null,
-    certifiedPreOwnedText: String? = null,
+    imageUrl: String? = null,
     onEmailDealerClicked: () -> Unit,
     onContactClicked: () -> Unit,
     onDealerPhoneNumberClicked: (List<String>) -> Unit,
@@ -67,14 +67,14 @@ fun CarStatusModal(
     }
 
     TGBottomSheet(
-        bottomSheetState = bottomSheetState,
+        state = bottomSheetState,
         sheetContent = {
             CarStatusContactUs(
                 dealership = dealership,
-                onPhoneNumberClicked = { phoneNumber ->
+                onDealerPhoneNumberClicked = { phoneNumber ->
                     onDealerPhoneNumberClicked(phoneNumber)
                 },
-                onClosed = {
+                isBottomSheetHidden = {
                     scope.launch {
                         // Closing the contact sheet only hides it; the modal underneath stays.
                         bottomSheetState.hide()
@@ -109,17 +109,17 @@ fun CarStatusModal(
                     // and certifiedPreOwnedText may itself be null.
                     if (data == null) {
                         CertifiedPreOwnedModalBody(
-                            certifiedPreOwnedText = certifiedPreOwnedText,
+                            imageUrl = imageUrl,
                         )
                     } else {
                         AvailabilityCarStatusModalBody(
-                            graphic = if (isSystemInDarkTheme()) {
+                            imageRes = if (isSystemInDarkTheme()) {
                                 data.bodyGraphicDark
                             } else {
                                 data.bodyGraphicLight
                             },
                             title = stringResource(data.title),
-                            bodyText = stringResource(data.bodyText),
+                            body = stringResource(data.bodyText),
                         )
                     }
                 }
@@ -157,10 +157,10 @@ fun BottomButtons(
                     16.dp
                 },
             ).height(IntrinsicSize.Max),
-        text1 = emailDealer,
-        onClick1 = onEmailDealerClicked,
-        text2 = callDealer,
-        onClick2 = {
+        secondaryButtonText = emailDealer,
+        onSecondaryActionClick = onEmailDealerClicked,
+        mainButtonText = callDealer,
+        onMainActionClick = {
             coroutineScope.launch {
                 // The second button toggles the sheet: a tap while it is open closes it instead of
                 // reopening, so the contact callback fires only on the opening tap.

@@ -18,16 +18,16 @@ internal class ContactUsModalContent(
     @Composable
     override fun invoke() {
         CarStatusModal(
-            modalData = modalData.element,
+            data = modalData.element,
             dealership = ContactUsModalFragment.listing.dealership,
             imageUrl = if (isSystemInDarkTheme()) {
                 ContactUsModalFragment.listing.newCarInformation?.certifiedPreOwned?.darkLogoUrl
             } else {
                 ContactUsModalFragment.listing.newCarInformation?.certifiedPreOwned?.logoUrl
             },
-            onEmailClicked = { fragment.onEmailDealerClicked() },
-            onButtonClicked = { fragment.onContactClicked() },
-            onPhoneNumberClicked = { phoneNumber: List<String> ->
+            onEmailDealerClicked = { fragment.onEmailDealerClicked() },
+            onContactClicked = { fragment.onContactClicked() },
+            onDealerPhoneNumberClicked = { phoneNumber: List<String> ->
                 fragment.onDealerPhoneNumberClicked(
                     view.context,
                     phoneNumber

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine.category
 
 import android.os.Bundle
+import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
 
 /**
  * Keys here must match those the RefineCategoryFragment extension getters read.

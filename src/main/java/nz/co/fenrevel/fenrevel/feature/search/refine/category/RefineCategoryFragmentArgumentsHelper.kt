@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine.category
 
+import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
+
 @Suppress("SpellCheckingInspection")
 val RefineCategoryFragment.categoryId: Int?
     get() {

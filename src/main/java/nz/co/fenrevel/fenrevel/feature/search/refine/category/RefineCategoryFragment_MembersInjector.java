@@ -2,7 +2,8 @@ package nz.co.fenrevel.fenrevel.feature.search.refine.category;
 
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.logging.api.Logger;
-import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.RefineCategoryViewModel;
+import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment;
+import nz.co.fenrevel.feature.search.ui.refine.category.viewmodel.RefineCategoryViewModel;
 
 @SuppressWarnings("NullableProblems")
 public final class RefineCategoryFragment_MembersInjector {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isGone
 import nz.co.fenrevel.logging.api.LogUtil
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterExclusiveMinMax
@@ -19,6 +20,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterType
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.DropDownRangeBinding
 import nz.norbenex.DropDown
+import javax.inject.Inject
 
 /**
  * Shows a From/To pair of drop downs for a min/max search parameter and writes the chosen item
@@ -26,6 +28,9 @@ import nz.norbenex.DropDown
  */
 class DropDownRange @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
+
+    @Inject
+    lateinit var logger: Logger
 
     private var searchInfo: SearchInfo<*>? = null
     private var parameter: Parameter? = null

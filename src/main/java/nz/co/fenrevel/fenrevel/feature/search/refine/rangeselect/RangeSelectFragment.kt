@@ -2,11 +2,11 @@ package nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect
 
 import androidx.fragment.app.Fragment
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
-import nz.co.fenrevel.feature.search.databinding.CellDialogRangeBinding
+import nz.co.fenrevel.fenrevel.databinding.CellDialogRangeBinding
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog
-import nz.co.fenrevel.feature.search.ui.dialog.enableFooter
-import nz.co.fenrevel.feature.search.ui.dialog.hideClearButton
-import nz.co.fenrevel.feature.search.ui.dialog.showClearButton
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs.enableFooter
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs.hideClearButton
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs.showClearButton
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
@@ -55,7 +55,7 @@ class RangeSelectFragment :
                 bottomSheet.enableFooter(requireContext().resources)
 
                 // set the on drop down click callback
-                setOnUpdateListener { updatedParameter ->
+                onUpdateListener = { updatedParameter ->
                     filterDialogListener?.onFilterItemClicked(updatedParameter.name, updatedParameter.value)
                     // Recomputes the clear button after each selection so it reflects the updated
                     // value.

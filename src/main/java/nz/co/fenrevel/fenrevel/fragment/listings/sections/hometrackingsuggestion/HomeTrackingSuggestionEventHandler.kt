@@ -8,7 +8,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.HomeTrackingSuggestionViewModel
 import nz.co.fenrevel.trackedhomes.ui.viewmodel.SuggestionUIEvent
 import nz.co.fenrevel.fenrevel.R
 
-class HomeTrackingSuggestionEventHandler {
+internal class HomeTrackingSuggestionEventHandler {
 
     fun handleUIEvent(
         activity: FragmentNavigationInterface?,

@@ -27,6 +27,7 @@ import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment
+import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.fenrevel.util.getUrl
 import nz.co.fenrevel.extensions.listing.property.generateOpenHomeLocation
@@ -44,6 +45,9 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
 
     @Inject
     lateinit var loginNavigator: LoginNavigator
+
+    @Inject
+    lateinit var wrapper: FenreVelWrapper
 
     private val TAG = OpenHomeBottomSheetComposeView::class.java.name
 
@@ -84,9 +88,11 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
                     // no entries instead of failing.
                     val openHomes = OpenHomeSectionMapper.map(openHomes = listing.openHomes ?: emptyList())
                     OpenHomeSheet(
-                        openHomeList = openHomes,
-                        onRequestAViewingClick = ::onRequestAViewingClicked,
-                        addOpenHomeToCalendarClick = ::addOpenHomeToCalendar
+                        openHomes = openHomes,
+                        onRequestAViewTapped = ::onRequestAViewingClicked,
+                        onBackTapped = {},
+                        showTimes = false,
+                        addOpenHomeToCalendar = ::addOpenHomeToCalendar
                     )
                 }
             }
@@ -121,7 +127,7 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
                     false,
                     (listing.generateOpenHomeLocation()?.second
                         ?: "Unknown Location") + " (Open home)",
-                    listing.getUrl(),
+                    listing.getUrl(wrapper.environment.websiteUrl),
                     listing.generateOpenHomeLocation()?.first
                 )
             )

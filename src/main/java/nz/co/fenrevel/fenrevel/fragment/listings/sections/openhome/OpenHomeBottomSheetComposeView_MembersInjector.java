@@ -4,6 +4,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.session.api.SessionManager;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**
  * Assigns injected dependencies straight to the view's fields; each field must be visible from
@@ -30,5 +31,10 @@ public final class OpenHomeBottomSheetComposeView_MembersInjector {
   public static void injectLoginNavigator(OpenHomeBottomSheetComposeView instance,
       LoginNavigator loginNavigator) {
     instance.loginNavigator = loginNavigator;
+  }
+
+  public static void injectWrapper(OpenHomeBottomSheetComposeView instance,
+      FenreVelWrapper wrapper) {
+    instance.wrapper = wrapper;
   }
 }

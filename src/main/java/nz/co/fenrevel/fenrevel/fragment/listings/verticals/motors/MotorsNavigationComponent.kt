@@ -156,7 +156,6 @@ fun FragmentActivity.handleMotorsEvents(
         )
     is MotorsNavigationEvents.DealershipNavigationEvents ->
         navigate(
-            this,
             motorsEvent,
             childFragmentManager,
             bottomNavigation

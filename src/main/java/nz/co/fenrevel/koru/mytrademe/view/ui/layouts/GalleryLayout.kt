@@ -46,6 +46,7 @@ import nz.co.fenrevel.koru.mytrademe.presentation.ListingsType
 import nz.co.fenrevel.koru.mytrademe.presentation.PagingException
 import nz.co.fenrevel.koru.mytrademe.view.ui.CreateListingButton
 import nz.co.fenrevel.koru.mytrademe.view.ui.EmptyStateView
+import nz.co.fenrevel.koru.mytrademe.view.ui.PageLoadingView
 import nz.co.fenrevel.koru.mytrademe.view.ui.PagingErrorRetry
 import nz.co.fenrevel.koru.mytrademe.view.ui.cards.ItemCard
 import nz.co.fenrevel.koru.mytrademe.view.ui.sections.TotalCount
@@ -124,19 +125,19 @@ fun GalleryLayout(
                 TotalCount(
                     modifier = Modifier
                         .reducedPadding(-16.dp),
-                    filterType = filterType,
-                    hasAvailableFilters = listingsType.availableFilters.isNotEmpty(),
-                    totalCount = totalCount,
+                    type = filterType,
+                    showRefineChip = listingsType.availableFilters.isNotEmpty(),
+                    listingsCount = totalCount,
                     cardViewMode = cardViewMode,
-                    onCardViewChanged = onCardViewChanged,
-                    onRefine = onRefine
+                    onClickViewMode = onCardViewChanged,
+                    onClickRefine = onRefine
                 )
             }
             when {
                 pagedListings == null -> item(
                     span = { GridItemSpan(maxLineSpan) }
                 ) {
-                    ProgressIndicator()
+                    PageLoadingView()
                 }
 
                 // Setting refreshing to false here, and in the empty and error branches, hides the
@@ -147,7 +148,7 @@ fun GalleryLayout(
                     item(
                         span = { GridItemSpan(maxLineSpan) }
                     ) {
-                        ProgressIndicator()
+                        PageLoadingView()
                     }
                 }
 
@@ -160,11 +161,11 @@ fun GalleryLayout(
                         span = { GridItemSpan(maxLineSpan) }
                     ) {
                         EmptyStateView(
-                            listingsType = listingsType,
-                            hasUnSold = hasUnSold,
-                            hasFixedPrice = hasFixedPrice,
-                            hasLive = hasLive,
-                            hasDraft = hasDraft,
+                            type = listingsType,
+                            hasUnsoldItems = hasUnSold,
+                            hasFixedPriceOfferItems = hasFixedPrice,
+                            hasLiveItems = hasLive,
+                            hasDraftItems = hasDraft,
                             onListAnItemClick = onListAnItemClick,
                             onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                             onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
@@ -180,11 +181,11 @@ fun GalleryLayout(
                         span = { GridItemSpan(maxLineSpan) }
                     ) {
                         EmptyStateView(
-                            listingsType = listingsType,
-                            hasUnSold = hasUnSold,
-                            hasFixedPrice = hasFixedPrice,
-                            hasLive = hasLive,
-                            hasDraft = hasDraft,
+                            type = listingsType,
+                            hasUnsoldItems = hasUnSold,
+                            hasFixedPriceOfferItems = hasFixedPrice,
+                            hasLiveItems = hasLive,
+                            hasDraftItems = hasDraft,
                             onListAnItemClick = onListAnItemClick,
                             onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                             onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
@@ -221,9 +222,9 @@ fun GalleryLayout(
                         if (listing != null) ItemCard(
                             cardViewMode = cardViewMode,
                             listing = listing,
-                            isSelected = hideItemsState.isSelected(listing),
-                            isDeleteMode = hideItemsState.isDeleteMode(),
-                            onSelectListing = {
+                            highlighted = hideItemsState.isSelected(listing),
+                            longClickRemoves = hideItemsState.isDeleteMode,
+                            onTap = {
                                 snackbarHostState.currentSnackbarData?.dismiss()
                                 if (it.shouldShowDetails)
                                     onSelectListing(it) else {
@@ -232,19 +233,19 @@ fun GalleryLayout(
                                     }
                                 }
                             },
-                            onSelectToRemove = { onSelectToRemove(it) }
+                            onLongClickToRemove = { onSelectToRemove(it) }
                         )
                     }
                     // Append state adds a single footer cell, either a loading row or a retry.
                     // Retry asks paging to repeat the failed load.
                     if (pagedListings.loadState.append is LoadState.Loading) {
                         item {
-                            LoadingMore()
+                            PageLoadingView()
                         }
                     } else if (pagedListings.loadState.append is LoadState.Error) {
                         item {
                             PagingErrorRetry(
-                                onRetry = {
+                                onClickRetry = {
                                     pagedListings.retry()
                                 }
                             )

@@ -119,11 +119,11 @@ fun ListLayout(
                 TotalCount(
                     modifier = rowModifier,
                     type = type,
-                    showFilterTagIcon = listingsType.availableFilters.isNotEmpty(),
-                    totalCount = totalCount,
+                    showRefineChip = listingsType.availableFilters.isNotEmpty(),
+                    listingsCount = totalCount,
                     cardViewMode = cardViewMode,
-                    onCardViewChanged = onCardViewChanged,
-                    onRefine = onRefine
+                    onClickViewMode = onCardViewChanged,
+                    onClickRefine = onRefine
                 )
             }
 
@@ -145,13 +145,13 @@ fun ListLayout(
                         refreshing.value = false
                         item {
                             EmptyStateView(
-                                listingsType = listingsType,
-                                showSoldItems = showSoldItems,
-                                showLiveItems = showLiveItems,
-                                showUnsoldItems = showUnsoldItems,
-                                showFixedPriceOfferItems = showFixedPriceOfferItems,
+                                type = listingsType,
+                                hasUnsoldItems = showUnsoldItems,
+                                hasFixedPriceOfferItems = showFixedPriceOfferItems,
+                                hasLiveItems = showLiveItems,
+                                hasDraftItems = false,
                                 onListAnItemClick = onListAnItemClick,
-                                onViewUnsoldItemsClick = onViewUnSoldItemsClick,
+                                onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                                 onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
                                 onViewLiveItemsClick = onViewLiveItemsClick,
                             )
@@ -162,9 +162,9 @@ fun ListLayout(
                                 ItemCard(
                                     cardViewMode = cardViewMode,
                                     listing = item,
-                                    isSelected = hideItemsState.isSelected(item),
-                                    isDeleteMode = hideItemsState.isDeleteMode,
-                                    onTapped = { listing ->
+                                    highlighted = hideItemsState.isSelected(item),
+                                    longClickRemoves = hideItemsState.isDeleteMode,
+                                    onTap = { listing ->
                                         listingTapped(
                                             snackbarHostState,
                                             listingsType,
@@ -174,7 +174,7 @@ fun ListLayout(
                                             listing
                                         )
                                     },
-                                    onSelectToRemove = onSelectToRemove
+                                    onLongClickToRemove = onSelectToRemove
                                 )
                             }
                         }
@@ -189,13 +189,13 @@ fun ListLayout(
                     refreshing.value = false
                     item {
                         EmptyStateView(
-                            listingsType = listingsType,
-                            showSoldItems = showSoldItems,
-                            showLiveItems = showLiveItems,
-                            showUnsoldItems = showUnsoldItems,
-                            showFixedPriceOfferItems = showFixedPriceOfferItems,
+                            type = listingsType,
+                            hasUnsoldItems = showUnsoldItems,
+                            hasFixedPriceOfferItems = showFixedPriceOfferItems,
+                            hasLiveItems = showLiveItems,
+                            hasDraftItems = false,
                             onListAnItemClick = onListAnItemClick,
-                            onViewUnsoldItemsClick = onViewUnSoldItemsClick,
+                            onViewUnSoldItemsClick = onViewUnSoldItemsClick,
                             onViewFixedPriceOfferItemsClick = onViewFixedPriceOfferItemsClick,
                             onViewLiveItemsClick = onViewLiveItemsClick
                         )

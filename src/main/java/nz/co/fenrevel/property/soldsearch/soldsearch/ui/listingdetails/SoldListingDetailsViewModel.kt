@@ -20,7 +20,7 @@ import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.property.soldsearch.analytics.CommonSoldListingAnalytics
-import nz.co.fenrevel.platform.property.sold.analytics.Screen.ScreenView.SoldListingDetailsPage
+import nz.co.fenrevel.property.soldsearch.analytics.Screen.ScreenView.SoldListingDetailsPage
 import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalyticsImpl
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
@@ -90,7 +90,7 @@ class SoldListingDetailsViewModel(
                         listingId = state.tmListingId
                         homesPropertyId = state.propertyId
                         homesPropertyStatus = state.propertyStatus?.asCamelCaseString()
-                        premiumAgent = state.isPremiumAgent
+                        isPremiumAgent = state.isPremiumAgent
                         listingOrigin = "homes"
                         bathroomNumber = state.titleSectionUiData()?.bathrooms
                         bedroomNumber = state.titleSectionUiData()?.bedrooms
@@ -136,7 +136,7 @@ class SoldListingDetailsViewModel(
                     else -> {
                         currentState.invoke()?.let { listing ->
                             if (requestTrack && listing.homeTrackingStatus != PropertyTrackingStatus.TRACKED) {
-                                if (sessionManager.isSessionInitialised()) {
+                                if (sessionManager.isSessionInitialised) {
                                     copy(uiEvent = UIEvent.OpenTrackFlow)
                                 } else {
                                     copy(uiEvent = UIEvent.OpenLoginForTrack)
@@ -363,7 +363,7 @@ class SoldListingDetailsViewModel(
         trackTrackHome(track)
 
         if (track) {
-            if (!sessionManager.isSessionInitialised()) {
+            if (!sessionManager.isSessionInitialised) {
                 setState {
                     // Without a session, the wish to track is saved as an after-login action.
                     // handleAfterLoginAction resumes it once the user has signed in.
@@ -422,7 +422,7 @@ class SoldListingDetailsViewModel(
         val photo = if (state.photos.isNotEmpty()) (state.photos.firstOrNull() as? Photo)?.photoUrl else null
         // The login check is repeated here because trackHomeWithReason and the after-login path
         // reach this method without going through trackHome.
-        if (!sessionManager.isSessionInitialised()) {
+        if (!sessionManager.isSessionInitialised) {
             setState {
                 this.copy(
                     uiEvent = UIEvent.RequireLogin(
@@ -438,12 +438,12 @@ class SoldListingDetailsViewModel(
         }
 
         suspend {
-            trackHomesRepository.trackHome(propertyId, track, trackingReasonKey)
+            if (track) trackHomesRepository.trackHome(propertyId, trackingReasonKey) else !trackHomesRepository.untrackHome(propertyId)
         }.execute { apiResult ->
             when (apiResult) {
                 is Async.Error -> copy(
                     trackedStatus = PropertyTrackingStatus.fromBoolean(!track), // set back to the original status
-                    trackingReasons = trackingReasons?.copy(isSubmitting = false),
+                    trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = false),
                     uiEvent = when (apiResult.error) {
                         is TrackHomesLimitReachedException -> UIEvent.TrackedHomesLimitReached
                         else -> UIEvent.Uninitialized
@@ -452,12 +452,12 @@ class SoldListingDetailsViewModel(
 
                 is Async.Loading -> copy(
                     trackedStatus = PropertyTrackingStatus.LOADING,
-                    trackingReasons = trackingReasons?.copy(isSubmitting = true),
+                    trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = true),
                 )
 
                 is Async.Success -> copy(
                     trackedStatus = PropertyTrackingStatus.fromBoolean(apiResult.invoke()),
-                    trackingReasons = trackingReasons?.copy(isSubmitting = false),
+                    trackingReasons = trackingReasons?.copy(isTrackingCallInProgress = false),
                     showBottomSheet = false,
                     bottomSheetContent = BottomSheetContent.NONE,
                     uiEvent = if (track) {
@@ -593,9 +593,9 @@ class SoldListingDetailsViewModel(
                     .mapNotNull { media ->
                         when (media) {
                             is Photo -> PhotoMedia(
-                                url = media.photoUrl,
-                                thumbnailUrl = media.thumbnailUrl,
-                                originalUrl = media.photoUrl,
+                                photoId = media.photoUrl,
+                                thumbnail = media.thumbnailUrl,
+                                fullSize = media.photoUrl,
                             )
 
                             else -> null

@@ -8,14 +8,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.search.events.ApiFirstLoaded
 import app.search.events.BackNavigation
 import app.search.events.CategoryModel
-import events.CategorySelected
+import app.search.events.CategorySelected
 import app.search.events.DatabaseFirstAPILoaded
 import app.search.events.DatabaseFirstLoaded
 import app.search.events.Dismiss
 import app.search.events.EnvironmentReducer
 import app.search.events.NavigateToCategory
 import app.search.events.NavigateToKoruCategory
-import events.NavigationEvent
+import app.search.events.NavigationEvent2
 import app.search.events.RefineCategoryState
 import app.search.events.SearchEvent
 import app.search.events.SystemEvent
@@ -29,7 +29,9 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.categorymanager.api.CategoryDatabaseRepositoryApi
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.data.KoruCategoryRedirectHandler
-import nz.co.fenrevel.feature.search.extensions.toIntList
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.LoadingMode
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.LoadingModeResolver
+import nz.co.fenrevel.fenrevel.feature.search.refine.category.viewmodel.toIntList
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi
 import nz.co.fenrevel.logging.api.Logger
@@ -51,13 +53,13 @@ class RefineCategoryViewModel(
     environmentPreferences: EnvironmentPreferences,
     internal val logger: Logger,
     private val resources: Resources
-) : ViewModel(), ScaffoldStoreViewModel<RefineCategoryState, NavigationEvent, SystemEvent, SearchEvent> by ScaffoldStoreViewModelDelegate(
-    store = Store(RefineCategoryState(0)),
-    environmentReducer = EnvironmentReducer(environmentPreferences.selectedEnvironment)
+) : ViewModel(), ScaffoldStoreViewModel<RefineCategoryState, NavigationEvent2, SystemEvent, SearchEvent> by ScaffoldStoreViewModelDelegate(
+    store = Store(RefineCategoryState()),
+    stateMapper = EnvironmentReducer(environmentPreferences.selectedEnvironment)
 ) {
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logger.error(throwable)
+        logger.e(throwable)
     }
 
     private suspend fun loadAPIFirst(
@@ -66,7 +68,7 @@ class RefineCategoryViewModel(
         categoryId: Int,
         restrictedCategories: IntArray?
     ) {
-        sendNavEvent(BackNavigation)
+        sendNavEvent(BackNavigation.INSTANCE)
 
         // if we are going to go to the API, we want this to start immediately
         val apiCategories = coroutineScope.async {
@@ -94,7 +96,7 @@ class RefineCategoryViewModel(
         info: SearchInfo<SearchResponse>,
         categoryId: Int
     ) {
-        sendNavEvent(BackNavigation)
+        sendNavEvent(BackNavigation.INSTANCE)
 
         // if we are going to go to the API, we want this to start immediately
         val apiCategories = coroutineScope.async {
@@ -107,7 +109,7 @@ class RefineCategoryViewModel(
 
         // API-only mode sends no local sub categories, so the list comes entirely from the API
         // response.
-        sendNavEvent(ApiFirstLoaded(apiCategories.await(), selectedCategory, categories = emptyList()))
+        sendNavEvent(ApiFirstLoaded(apiCategories.await(), selectedCategory, subcategories = emptyList()))
     }
 
     private suspend fun loadDatabaseFirst(
@@ -172,7 +174,7 @@ class RefineCategoryViewModel(
         // If the redirect lookup throws, the error is logged and the normal navigation still runs,
         // so a click is never silently dropped.
         val navigationExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            logger.error(throwable)
+            logger.e(throwable)
             onNavigate()
         }
         viewModelScope.launch(Dispatchers.IO + navigationExceptionHandler) {
@@ -186,7 +188,7 @@ class RefineCategoryViewModel(
             // when no id-based redirect exists.
             var redirectCategory: String? = koruCategoryRedirectHandler.getRedirectFromUrl(category.categoryId)
             if (redirectCategory == null) {
-                val categoryPath = category.categoryPath
+                val categoryPath = category.canonicalPath
                 if (categoryPath != null && koruCategoryRedirectHandler.canRedirect(categoryPath)) {
                     redirectCategory = categoryPath
                 }
@@ -239,13 +241,13 @@ class RefineCategoryViewModel(
 
             // the resolver decides where the category hierarchy is loaded from
             when (loadingModeResolver.getLoadingMode(info, category.number)) {
-                LoadingModeResolver.LoadingMode.APIFirst -> {
+                LoadingMode.API_FIRST -> {
                     // requireNotNull throws IllegalArgumentException when info is null, so the
                     // resolver must only return the API-backed modes when info is present;
                     // DatabaseOnly and PropertyHack are the modes here that never touch info.
                     loadAPIFirst(this, requireNotNull(info), categoryId, restrictedCategories)
                 }
-                LoadingModeResolver.LoadingMode.DatabaseFirst -> {
+                LoadingMode.DB_FIRST -> {
                     loadDatabaseFirst(
                         requireNotNull(info),
                         categoryId,
@@ -253,13 +255,13 @@ class RefineCategoryViewModel(
                         restrictedCategories
                     )
                 }
-                LoadingModeResolver.LoadingMode.APIOnly -> {
+                LoadingMode.API_ONLY -> {
                     loadAPIOnly(this, requireNotNull(info), categoryId)
                 }
-                LoadingModeResolver.LoadingMode.DatabaseOnly -> {
+                LoadingMode.DB_ONLY -> {
                     loadDatabaseOnly(categoryId, restrictedCategories)
                 }
-                LoadingModeResolver.LoadingMode.PropertyHack -> {
+                LoadingMode.PROPERTY_HACK -> {
                     loadPropertyHack()
                 }
             }
@@ -295,7 +297,7 @@ class RefineCategoryViewModel(
     }
 
     fun onOkClick() {
-        sendViewEvent(Dismiss)
+        sendViewEvent(Dismiss.INSTANCE)
     }
 
     fun onR18Confirmed(category: CategoryModel) {
@@ -322,7 +324,7 @@ class RefineCategoryViewModel(
         }
     }
 
-    private fun sendNavEvent(navigationEvent: NavigationEvent) {
+    private fun sendNavEvent(navigationEvent: NavigationEvent2) {
         store.send(navigationEvent)
     }
 

@@ -18,6 +18,13 @@ sealed class Location {
 
     override fun toString(): String = "${javaClass.simpleName}(id=$id, name=$name)"
 
+    companion object {
+        /**
+         * The kinds in page order of the selection screens: region, then district, then suburb.
+         */
+        val types = listOf(Region::class, District::class, Suburb::class)
+    }
+
     class Region(
         override val id: Int,
         override val name: String,

@@ -65,19 +65,19 @@ class BundleViewModel(
                     // since they come from screen state, not from the bundle.
                     BundleField(
                         id = bundleData.id,
-                        name = bundleData.name!!,
+                        title = bundleData.name!!,
                         price = fee,
-                        isRecommended = bundleData.recommended,
-                        isSelected = selected,
+                        recommended = bundleData.recommended,
+                        value = selected,
                         description = bundleData.description!!,
                         highlights = bundleData.highlights!!,
                         subtitle = modelState.subtitle,
                         subtitleHint = modelState.subtitleHint,
-                        maxSubtitleLength = modelState.subtitleMetadata?.text?.maxLength!!,
-                        includeBackgroundCheck = modelState.backgroundCheckSelected,
+                        subtitleMaxLength = modelState.subtitleMetadata?.text?.maxLength!!,
+                        backgroundCheckSelected = modelState.backgroundCheckSelected,
                         includedFeatures = bundleData.includedFeatures!!,
-                        looseFeatures = bundleData.availableLooseFeatures!!,
-                        looseFeaturePrices = modelState.featurePrices
+                        availableFeatures = bundleData.availableLooseFeatures!!,
+                        featurePrices = modelState.featurePrices
                     )
                 }
                 .sortedBy { it.price }
@@ -103,7 +103,7 @@ class BundleViewModel(
      * The store starts from the given state and every change is passed through stateMapper before
      * the view sees it.
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(Store(initialState), ::stateMapper)
+    private val delegate = ScaffoldStoreViewModelDelegate<BundleState, BundleEvent, BundleViewState, BundleViewEvent>(Store(initialState), ::stateMapper)
 
     /**
      * Holds all three repository subscriptions.
@@ -140,9 +140,9 @@ class BundleViewModel(
                         val metadata = metadataState.value
                         store.send(
                             MetadataRetrieved(
-                                bundleMetadata = metadata.getBundleOptions(),
-                                maxSubtitleLength = metadata.getSubtitleMetadata(),
-                                looseFeaturePrices = metadata.getLooseFeaturePrices(),
+                                featureBundleMetadata = metadata.getBundleOptions(),
+                                subtitleMetadata = metadata.getSubtitleMetadata(),
+                                featurePrices = metadata.getLooseFeaturePrices(),
                                 feeAnnotation = metadata.getFeeAnnotation()
                             )
                         )
@@ -157,7 +157,7 @@ class BundleViewModel(
             .subscribe {
                 // Listing type and approximate price are read back from the repository rather than
                 // the emitted value, so both are sent together and fee tiers match.
-                store.send(ListingTypeUpdated(carSellRepository.getListingType(), carSellRepository.getApproximatePrice()))
+                store.send(ListingTypeUpdated(carSellRepository.listingType, carSellRepository.getApproximatePrice()))
             }.addTo(subscription)
 
         carSellRepository.templateObservable
@@ -166,7 +166,7 @@ class BundleViewModel(
                 // hint.
                 store.send(
                     DataUpdated(
-                        selectedBundleId = carSellRepository.getSelectedBundle()?.bundleId,
+                        selectedBundleId = carSellRepository.selectedBundle?.bundleId,
                         subtitle = carSellRepository.getSubtitle(),
                         subtitleHint = subtitleHint,
                         backgroundCheckSelected = carSellRepository.getBackgroundCheckSelected()
@@ -186,8 +186,8 @@ class BundleViewModel(
     fun sendScreenViewEvent() {
         carSellAnalytics.logScreenView(
             CarSellBundles(
-                listingType = carSellRepository.getListingType(),
-                bundleId = carSellRepository.getSelectedBundle()?.bundleId ?: -1,
+                listingType = carSellRepository.listingType,
+                bundleId = carSellRepository.selectedBundle?.bundleId ?: -1,
                 price = carSellRepository.getApproximatePrice()
             )
         )
@@ -198,7 +198,7 @@ class BundleViewModel(
      * the view as a one-off event.
      */
     private fun validate(): Boolean {
-        val bundle = carSellRepository.getTemplate().listingDetails.listingFeatures?.featureBundle
+        val bundle = carSellRepository.template.listingDetails.listingFeatures?.featureBundle
         if (bundle == null) {
             sendViewEvent(ShowErrorMessage(ErrorType.BUNDLE_TYPE_NOT_SELECTED))
         }
@@ -211,7 +211,7 @@ class BundleViewModel(
      */
     fun onNextSelected() {
         if (validate()) {
-            carSellRepository.getNavigateToNextScreenObservable().onNext(
+            carSellRepository.navigateToNextScreenObservable.onNext(
                 NextScreenEvent(
                     CarSellScreenType.BUNDLES
                 )
@@ -220,9 +220,9 @@ class BundleViewModel(
     }
 
     // region ScaffoldStoreViewModel implementation
-    override fun getViewStateStatefulLiveData() = delegate.getViewStateStatefulLiveData()
-    override fun getStore() = delegate.getStore()
-    override fun getViewEventLiveData() = delegate.getViewEventLiveData()
+    override val viewStateStatefulLiveData get() = delegate.viewStateStatefulLiveData
+    override val store get() = delegate.store
+    override val viewEventLiveData get() = delegate.viewEventLiveData
     override fun sendViewEvent(event: BundleViewEvent) = delegate.sendViewEvent(event)
     // endregion
 }

@@ -100,10 +100,12 @@ class BundleFragment : CarSellViewPageFragment(),
             )
         }
 
-        ToolbarUtil.setToolbarBackButtonIconDrawable(
-            toolbar,
-            iconDrawable
-        )
+        iconDrawable?.let {
+            ToolbarUtil.setToolbarBackButtonIconDrawable(
+                toolbar,
+                it
+            )
+        }
 
         // No extra view initialisation is needed here
         setupView(savedInstanceState) {}
@@ -117,13 +119,13 @@ class BundleFragment : CarSellViewPageFragment(),
         // toggles and subtitle edits to the view model.
         epoxyController = BundleEpoxyController(
             {
-                viewModel.onBundleSelected(it)
+                viewModel.onBundleSelected(it!!)
             },
             { id, checked ->
-                viewModel.featureChanged(id, BackgroundCheck(checked))
+                viewModel.featureChanged(id!!, BackgroundCheck(checked))
             },
             { id, value ->
-                viewModel.featureChanged(id, Subtitle(value))
+                viewModel.featureChanged(id!!, Subtitle(value))
             }
         )
 
@@ -155,7 +157,7 @@ class BundleFragment : CarSellViewPageFragment(),
                     if (field is TitleSubtitleField) {
                         // The view may already be gone when state arrives, in which case the title
                         // is skipped.
-                        view?.let { carSellMapTitle(it, field) }
+                        view?.let { it.carSellMapTitle(field) }
                     }
                 }
                 epoxyController.setData(newViewState.fields)
@@ -169,7 +171,7 @@ class BundleFragment : CarSellViewPageFragment(),
                 view?.let {
                     SnackbarUtil.showSnackbar(
                         it.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
-                        carSellMapError(it, viewEvent.error)
+                        it.carSellMapError(viewEvent.error)
                     )
                 }
         }

@@ -150,7 +150,7 @@ class ListingDetailsEpoxyController(
                     RadioInputEpoxyModel_()
                         .id(it.displayName)
                         .title(it.title)
-                        .options(it.options)
+                        .options(it.getOptions())
                         .onValueChanged { radioValue ->
                             onFieldChanged(RadioFieldChangedEvent(radioValue, it))
                         }

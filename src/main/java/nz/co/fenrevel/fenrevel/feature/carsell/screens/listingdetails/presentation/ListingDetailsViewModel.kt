@@ -40,7 +40,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.domain.Pho
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getCarDetailsMetadata
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getCarSellListingDetailsMetadata
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getBundle
-import nz.co.fenrevel.fenrevel.feature.carsell.util.getPlateOrVin
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPlateOrVin
 import nz.co.fenrevel.fenrevel.feature.carsell.util.isNumberPlateOrVinRequired
 import nz.co.fenrevel.fenrevel.feature.carsell.util.validateNumberPlateAndVin
 import nz.co.fenrevel.session.api.SessionManager
@@ -126,9 +126,9 @@ class ListingDetailsViewModel(
         val errors = mutableMapOf<String, ErrorType>()
 
         val metadata: CarDetailsMetadata =
-            getCarDetailsMetadata(store.state.metadata)!!
+            store.state.metadata.getCarDetailsMetadata()!!
         val listingDetailsMetadata: CarSellListingDetailsMetadata =
-            getCarSellListingDetailsMetadata(store.state.metadata)
+            store.state.metadata.getCarSellListingDetailsMetadata()
         val carDetails = store.state.template.carDetails
 
         val kilometersMetadata = metadata.kilometres!!
@@ -149,11 +149,11 @@ class ListingDetailsViewModel(
         val backgroundCheckSelected: Boolean = carSellRepository.getBackgroundCheckSelected()
 
         val plateOrVinErrors = validateNumberPlateAndVin(
-            numberPlate = carDetails.numberPlate,
+            carNumberPlate = carDetails.numberPlate,
             vin = carDetails.vin,
             year = carDetails.year,
-            metadata = metadata,
-            backgroundCheckSelected = backgroundCheckSelected
+            vehicleDetailsMetadata = metadata,
+            isRequired = backgroundCheckSelected
         )
 
         errors.putAll(plateOrVinErrors)
@@ -203,14 +203,14 @@ class ListingDetailsViewModel(
         // Only listing details click events are expected here; any other subtype throws a
         // ClassCastException.
         val listingDetailsEvent = event as ListingDetailsListSelectionClickEvent
-        store.send(ListSelectionDialogRequested(fieldMetadata = listingDetailsEvent.fieldMetadata))
+        store.send(ListSelectionDialogRequested(listSelectionMetadata = listingDetailsEvent.fieldMetadata))
     }
 
     fun sendScreenViewEvent() {
-        val selectedBundle = carSellRepository.getSelectedBundle()
+        val selectedBundle = carSellRepository.selectedBundle
 
         carSellAnalytics.logScreenView(
-            listingDetailsScreenView = CarSellListingDetails(
+            screen = CarSellListingDetails(
                 listingType = carSellRepository.listingType,
                 // -1 when no bundle is selected
                 bundleId = selectedBundle?.bundleId ?: -1,
@@ -239,8 +239,8 @@ class ListingDetailsViewModel(
                 if (listSelection != null) {
                     ShowListSelection(
                         fields = listOf(),
-                        listSelectionDialogField = createListSelectionField(modelState),
-                        showDialog = false
+                        listSelection = createListSelectionField(modelState),
+                        flag = false
                     )
                 } else {
                     ShowFields(
@@ -255,7 +255,7 @@ class ListingDetailsViewModel(
         ): ListSelectionDialogField {
             return with(state.listSelection!!) {
                 ListSelectionDialogField(
-                    title = displayName,
+                    displayName = displayName,
                     options = when (displayName) {
                         state.carDetailsMetadata?.registrationExpiry?.displayName ->
                             state.carDetailsMetadata?.registrationExpiry?.options?.associate {
@@ -289,7 +289,7 @@ class ListingDetailsViewModel(
                 buildKilometers(state),
                 if (isNumberPlateOrVinRequired(
                         year = state.template.carDetails.year,
-                        backgroundCheckSelected = state.template.backgroundCheckSelected
+                        isRequired = state.template.backgroundCheckSelected
                     )
                 ) buildNumberPlate(state) else null,
                 buildRegistrationExpiry(state),
@@ -352,7 +352,7 @@ class ListingDetailsViewModel(
 
         private fun buildTitle(): BaseField {
             return TitleSubtitleField(
-                requestedScreen = Screen.LISTING_DETAILS
+                screen = Screen.LISTING_DETAILS
             )
         }
 
@@ -361,7 +361,7 @@ class ListingDetailsViewModel(
             // includes the subtitle feature; otherwise no field is built.
             val listing = state.template.listingDetails.listingFeatures?.featureBundle as FeatureBundleRequest?
             if (listing != null) {
-                getBundle(state.metadata, listing.bundleId)?.apply {
+                state.metadata.getBundle(listing.bundleId)?.apply {
                     if (this.includedFeatures!!.contains(
                             PrimitiveFeature.SUBTITLE
                         )
@@ -372,7 +372,7 @@ class ListingDetailsViewModel(
                                 ?.looseFeatures
                                 ?.subtitle
                                 ?.text!!,
-                            text =
+                            value =
                             state.template.listingDetails.listingFeatures?.looseFeatures?.subtitle?.text
                                 ?: ""
                         )
@@ -393,8 +393,8 @@ class ListingDetailsViewModel(
 
         private fun buildAdditionDetailsSubtitle(): BaseField {
             return SubtitleField(
-                requestedScreen = Screen.LISTING_DETAILS,
-                titleStringId = R.string.car_sell_additional_details_subtitle
+                screen = Screen.LISTING_DETAILS,
+                subtitle = R.string.car_sell_additional_details_subtitle
             )
         }
 
@@ -411,7 +411,7 @@ class ListingDetailsViewModel(
             return state.carDetailsMetadata?.numberPlate.let { metadata ->
                 TextInput.create(
                     metadata = metadata?.numberPlate!!,
-                    text = state.template.carDetails.getPlateOrVin() ?: "",
+                    value = state.template.carDetails.getPlateOrVin() ?: "",
                     helperText = R.string.car_sell_vehicle_details_number_plate_helper_text
                 )
             }
@@ -421,7 +421,7 @@ class ListingDetailsViewModel(
             return state.carDetailsMetadata?.onRoadCostsIncluded.let { metadata ->
                 RadioInput.create(
                     metadata = metadata!!,
-                    titleStringId = R.string.car_sell_on_road_costs_title,
+                    title = R.string.car_sell_on_road_costs_title,
                     options = listOf(
                         RadioInputIdentifier.ON_ROAD_COSTS_YES to (state.template.carDetails.onRoadCostsIncluded
                             ?: false
@@ -436,10 +436,10 @@ class ListingDetailsViewModel(
 
         private fun buildContactInformationSubtitle(): BaseField {
             return SubtitleField(
-                requestedScreen = Screen.LISTING_DETAILS,
-                titleStringId = R.string.car_sell_contact_information_subtitle,
-                actionStringId = R.string.edit,
-                actionIcon = R.drawable.ic_edit_blue_24dp
+                screen = Screen.LISTING_DETAILS,
+                subtitle = R.string.car_sell_contact_information_subtitle,
+                buttonText = R.string.edit,
+                buttonIcon = R.drawable.ic_edit_blue_24dp
             )
         }
 
@@ -449,10 +449,10 @@ class ListingDetailsViewModel(
             return state.mobilePhoneNumber?.takeIf { it.isNotEmpty() }
                 ?.let { mobilePhoneNumber ->
                     CheckboxField(
-                        checked = state.template.listingDetails.contactableByMobilePhone,
                         metadata = state.carSellListingDetailsMetadata.contactableByMobilePhone!!,
-                        phoneNumber = mobilePhoneNumber,
-                        label = state.carSellListingDetailsMetadata.contactableByMobilePhone?.displayName!!
+                        title = state.carSellListingDetailsMetadata.contactableByMobilePhone?.displayName!!,
+                        value = mobilePhoneNumber,
+                        isSelected = state.template.listingDetails.contactableByMobilePhone == true
                     )
                 }
         }
@@ -461,10 +461,10 @@ class ListingDetailsViewModel(
             return state.landlinePhoneNumber?.takeIf { it.isNotEmpty() }
                 ?.let { landlinePhoneNumber ->
                     CheckboxField(
-                        checked = state.template.listingDetails.contactableByHomePhone,
                         metadata = state.carSellListingDetailsMetadata.contactableByHomePhone!!,
-                        phoneNumber = landlinePhoneNumber,
-                        label = state.carSellListingDetailsMetadata.contactableByHomePhone?.displayName!!
+                        title = state.carSellListingDetailsMetadata.contactableByHomePhone?.displayName!!,
+                        value = landlinePhoneNumber,
+                        isSelected = state.template.listingDetails.contactableByHomePhone == true
                     )
                 }
         }

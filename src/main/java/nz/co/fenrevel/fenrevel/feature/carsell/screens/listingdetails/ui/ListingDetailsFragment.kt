@@ -44,6 +44,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.presentati
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.presentation.StartDescriptionFragment
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.listingdetails.presentation.StartPhoneNumberFragment
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getPositionOfFirstError
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.ui.formattedDisplayName
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 
 class ListingDetailsFragment :
@@ -136,17 +137,17 @@ class ListingDetailsFragment :
                 )
             }
             // set arrow icon
-            ToolbarUtil.setToolbarBackButtonIconDrawable(requireView().findViewById<Toolbar>(R.id.toolbar), icon)
+            icon?.let { ToolbarUtil.setToolbarBackButtonIconDrawable(requireView().findViewById<Toolbar>(R.id.toolbar), it) }
         }
 
         // The controller must exist before any view state arrives, since onViewStateChanged calls
         // setData on it without a check.
         setupView(null) {
             epoxyController = ListingDetailsEpoxyController(
-                onChange = { event -> viewModel.onFieldChanged(event) },
-                onSelectionNeeded = { listSelectionField -> viewModel.listSelectionRequested(listSelectionField) },
-                onChangeTapped = { viewModel.titleValueRowTapped() },
-                onButtonTapped = { key -> viewModel.handleSubtitleButtonClick(key) }
+                onFieldChanged = { event -> viewModel.onFieldChanged(event) },
+                onListSelectionClicked = { listSelectionField -> viewModel.listSelectionRequested(listSelectionField) },
+                onTitleValueRowClicked = { viewModel.titleValueRowTapped() },
+                onSubtitleButtonClicked = { key -> viewModel.handleSubtitleButtonClick(key) }
             )
 
             requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {

@@ -74,7 +74,7 @@ class ListingSummaryEpoxyController(
                         .subtitle(field.subtitle)
                         .addTo(this)
                 is FeeSummaryField -> FeeSummaryEpoxyModel_()
-                        .id(field.fees.list.first().description)
+                        .id(field.fees.list.first().type.name)
                         .fees(field.fees)
                         .balance(field.balance)
                         .addTo(this)

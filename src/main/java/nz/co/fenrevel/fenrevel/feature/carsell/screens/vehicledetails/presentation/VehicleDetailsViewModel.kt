@@ -42,7 +42,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.domain.Veh
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.domain.VehicleDetailsUpdated
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.domain.VehicleDetailsValidated
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getCarDetailsMetadata
-import nz.co.fenrevel.fenrevel.feature.carsell.util.getPlateOrVin
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPlateOrVin
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getMakesAndModels
 import nz.co.fenrevel.fenrevel.feature.carsell.util.validateNumberPlateAndVin
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -59,14 +59,14 @@ class VehicleDetailsViewModel(
 ) : ViewModel(), ScaffoldStoreViewModel<VehicleDetailsState, VehicleDetailsEvent, VehicleDetailsViewState, VehicleDetailsViewEvent> {
 
     // Scaffold setup
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<VehicleDetailsState, VehicleDetailsEvent, VehicleDetailsViewState, VehicleDetailsViewEvent>(
             Store(initialState),
             ::stateMapper
     )
     override val store: Store<VehicleDetailsState, VehicleDetailsEvent> get() = delegate.store
     override val viewEventLiveData: LiveData<Event<VehicleDetailsViewEvent>> get() = delegate.viewEventLiveData
-    override val viewStateStatefulLiveData: LiveData<Pair<VehicleDetailsViewState, VehicleDetailsViewState>> get() = delegate.viewStateStatefulLiveData
-    val viewStateLiveData: LiveData<VehicleDetailsViewState> get() = delegate.viewStateLiveData
+    override val viewStateStatefulLiveData: LiveData<Pair<VehicleDetailsViewState?, VehicleDetailsViewState>> get() = delegate.viewStateStatefulLiveData
+    override val viewStateLiveData: LiveData<VehicleDetailsViewState> get() = delegate.viewStateLiveData
 
     private var subscription = CompositeDisposable()
 
@@ -93,7 +93,7 @@ class VehicleDetailsViewModel(
         subscription.dispose()
     }
 
-    fun sendViewEvent(event: VehicleDetailsViewEvent) {
+    override fun sendViewEvent(event: VehicleDetailsViewEvent) {
         delegate.sendViewEvent(event)
     }
 
@@ -130,10 +130,10 @@ class VehicleDetailsViewModel(
             // An empty plate or VIN gives NOT_APPLICABLE with a null message, so no result status
             // row is shown, and the current template details are kept as they are.
             store.send(VehicleDetailsRetrieved(template.carDetails, getResultData(numberPlateOrVin, true)))
-        } else if (numberPlateOrVin.toUpperCase(Locale.getDefault()) == template.carDetails.numberPlate?.numberPlate?.toUpperCase(Locale.getDefault())) {
+        } else if (numberPlateOrVin.uppercase(Locale.getDefault()) == template.carDetails.numberPlate?.numberPlate?.uppercase(Locale.getDefault())) {
             //If number plate or vin hasn't changed, then reuse previously retrieved data
             store.send(VehicleDetailsRetrieved(template.carDetails, getResultData(numberPlateOrVin, true, template.carDetails)))
-        } else if (numberPlateOrVin.toUpperCase(Locale.getDefault()) == template.carDetails.vin?.toUpperCase(Locale.getDefault())) {
+        } else if (numberPlateOrVin.uppercase(Locale.getDefault()) == template.carDetails.vin?.uppercase(Locale.getDefault())) {
             //If number plate or vin hasn't changed, then reuse previously retrieved data
             store.send(VehicleDetailsRetrieved(template.carDetails, getResultData(numberPlateOrVin, true, template.carDetails)))
         } else {
@@ -163,6 +163,7 @@ class VehicleDetailsViewModel(
                             is DataState.Error -> {
                                 store.send(VehicleDetailsRetrieved(template.carDetails, getResultData(numberPlateOrVin, false)))
                             }
+                            else -> Unit
                         }
 
                         //Clear any previous validation errors
@@ -179,7 +180,7 @@ class VehicleDetailsViewModel(
         val metadata = store.state.metadata
         // The !! throws if the store's metadata has no car details section; this screen cannot
         // build options without it.
-        val carDetailsMetadata = (getCarDetailsMetadata(metadata))!!
+        val carDetailsMetadata = (metadata.getCarDetailsMetadata())!!
 
         // Branches are matched by display name, so two metadata fields with the same display name
         // would always resolve to the earlier branch. A field with a null entry in this list
@@ -192,7 +193,7 @@ class VehicleDetailsViewModel(
                 }?.toMap()
             }
             carDetailsMetadata.make?.displayName -> {
-                getMakesAndModels(metadata).map {
+                metadata.getMakesAndModels().map {
                     // Makes map to themselves because the make string is both shown and stored.
                     it.make!! to it.make!!
                 }.toMap()
@@ -206,7 +207,7 @@ class VehicleDetailsViewModel(
                 } else {
                     // first throws NoSuchElementException if the chosen make is not in the
                     // metadata list.
-                    val models = getMakesAndModels(metadata).first { it.make == carMake }
+                    val models = metadata.getMakesAndModels().first { it.make == carMake }
                     models.models?.map { it to it }?.toMap()
                 }
             }
@@ -264,7 +265,7 @@ class VehicleDetailsViewModel(
             ScreenView.CarSellCarDetails(
                 carSellRepository.listingType,
                 selectedBundle?.bundleId ?: -1,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -281,7 +282,7 @@ class VehicleDetailsViewModel(
 
     private fun validate(): Boolean {
         val errors = mutableMapOf<String, ErrorType>()
-        val carDetailsMetadata = getCarDetailsMetadata(store.state.metadata)!!
+        val carDetailsMetadata = store.state.metadata.getCarDetailsMetadata()!!
         val carDetails = store.state.template.carDetails
         // Model is checked only when make is present, so at most one of make or model is reported
         // as required at a time.
@@ -297,7 +298,7 @@ class VehicleDetailsViewModel(
         }
         // Plate and VIN rules depend on the year and on whether a background check was selected;
         // their errors are merged into the same map keyed by display name.
-        errors.putAll(validateNumberPlateAndVin(carDetails.numberPlate, carDetails.vin, carDetails.year, carDetailsMetadata, carSellRepository.backgroundCheckSelected))
+        errors.putAll(validateNumberPlateAndVin(carDetails.numberPlate, carDetails.vin, carDetails.year, carDetailsMetadata, carSellRepository.getBackgroundCheckSelected()))
 
         store.send(VehicleDetailsValidated(errors))
         // Returns true only when no field produced an error.
@@ -327,7 +328,7 @@ class VehicleDetailsViewModel(
             // The list allows nulls because the result status row may be absent; the nulls are
             // removed before returning.
             val fields = mutableListOf<BaseField?>()
-            val carDetailsMetadata = getCarDetailsMetadata(state.metadata)!!
+            val carDetailsMetadata = state.metadata.getCarDetailsMetadata()!!
             val carDetails = state.template.carDetails
             // The order of this list is the order the fields appear on screen.
             fields.addAll(
@@ -378,77 +379,77 @@ class VehicleDetailsViewModel(
 
         private fun buildMake(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.make as MetadataBase,
+                    metadata = carDetailsMetadata.make as MetadataBase,
                     value = carDetails.make
             )
         }
 
         private fun buildModel(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.model as MetadataBase,
+                    metadata = carDetailsMetadata.model as MetadataBase,
                     value = carDetails.model
             )
         }
 
         private fun buildYear(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return IntegerInput.create(
-                    fieldMetadata = carDetailsMetadata.year!!,
+                    metadata = carDetailsMetadata.year!!,
                     value = carDetails.year ?: 0
             )
         }
 
         private fun buildBodyStyle(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.bodyStyle as MetadataBase,
+                    metadata = carDetailsMetadata.bodyStyle as MetadataBase,
                     value = carDetailsMetadata.bodyStyle?.options?.firstOrNull { it.value?.intValue == carDetails.bodyStyle }?.display
             )
         }
 
         private fun buildModelDetail(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return TextInput.create(
-                    fieldMetadata = carDetailsMetadata.modelDetail!!,
+                    metadata = carDetailsMetadata.modelDetail!!,
                     value = carDetails.modelDetail ?: ""
             )
         }
 
         private fun buildExteriorColour(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return TextInput.create(
-                    fieldMetadata = carDetailsMetadata.exteriorColour!!,
+                    metadata = carDetailsMetadata.exteriorColour!!,
                     value = carDetails.exteriorColour ?: ""
             )
         }
 
         private fun buildDoors(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.doors as MetadataBase,
+                    metadata = carDetailsMetadata.doors as MetadataBase,
                     value = carDetailsMetadata.doors?.options?.firstOrNull { it.value?.intValue == carDetails.doors }?.display
             )
         }
 
         private fun buildSeats(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return IntegerInput.create(
-                    fieldMetadata = carDetailsMetadata.seats!!,
+                    metadata = carDetailsMetadata.seats!!,
                     value = carDetails.seats ?: 0
             )
         }
 
         private fun buildFuelType(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.fuelType as MetadataBase,
+                    metadata = carDetailsMetadata.fuelType as MetadataBase,
                     value = carDetailsMetadata.fuelType?.options?.firstOrNull { it.value?.intValue == carDetails.fuelType }?.display
             )
         }
 
         private fun buildCylinders(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.cylinders as MetadataBase,
+                    metadata = carDetailsMetadata.cylinders as MetadataBase,
                     value = carDetailsMetadata.cylinders?.options?.firstOrNull { it.value?.intValue == carDetails.cylinders }?.display
             )
         }
 
         private fun buildEngineSize(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return IntegerInput.create(
-                    fieldMetadata = carDetailsMetadata.engineSize!!,
+                    metadata = carDetailsMetadata.engineSize!!,
                     value = carDetails.engineSize ?: 0,
                     hint = R.string.car_sell_engine_size_hint
             )
@@ -456,36 +457,36 @@ class VehicleDetailsViewModel(
 
         private fun buildTransmission(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.transmission as MetadataBase,
+                    metadata = carDetailsMetadata.transmission as MetadataBase,
                     value = carDetailsMetadata.transmission?.options?.firstOrNull { it.value?.intValue == carDetails.transmission }?.display
             )
         }
 
         private fun buildFourWheelDrive(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return BooleanInput.create(
-                    fieldMetadata = carDetailsMetadata.fourWheelDrive!!,
-                    checked = carDetails.fourWheelDrive ?: false
+                    metadata = carDetailsMetadata.fourWheelDrive!!,
+                    value = carDetails.fourWheelDrive ?: false
             )
         }
 
         private fun buildNumberOfOwners(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.numberOfOwners as MetadataBase,
+                    metadata = carDetailsMetadata.numberOfOwners as MetadataBase,
                     value = carDetailsMetadata.numberOfOwners?.options?.firstOrNull { it.value?.intValue == carDetails.numberOfOwners }?.display
             )
         }
 
         private fun buildImportHistory(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return ListSelectionRowField(
-                    fieldMetadata = carDetailsMetadata.importHistory as MetadataBase,
+                    metadata = carDetailsMetadata.importHistory as MetadataBase,
                     value = carDetailsMetadata.importHistory?.options?.firstOrNull { it.value?.intValue == carDetails.importHistory }?.display
             )
         }
 
         private fun buildNumberPlate(carDetails: CarDetails, carDetailsMetadata: CarDetailsMetadata): BaseField {
             return TextInput.create(
-                    fieldMetadata = carDetailsMetadata.numberPlate!!.numberPlate!!,
-                    value = getPlateOrVin(carDetails) ?: "",
+                    metadata = carDetailsMetadata.numberPlate!!.numberPlate!!,
+                    value = carDetails.getPlateOrVin() ?: "",
                     helperText = R.string.car_sell_vehicle_details_number_plate_helper_text
             )
         }

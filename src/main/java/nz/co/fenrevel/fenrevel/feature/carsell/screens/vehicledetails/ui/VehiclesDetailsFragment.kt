@@ -38,6 +38,7 @@ import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.presentati
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.presentation.VehicleDetailsViewModel
 import nz.co.fenrevel.fenrevel.feature.carsell.screens.vehicledetails.presentation.VehicleDetailsViewState
 import nz.co.fenrevel.fenrevel.feature.carsell.util.getPositionOfFirstError
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.ui.formattedDisplayName
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 
 class VehiclesDetailsFragment : CarSellViewPageFragment(),
@@ -87,10 +88,10 @@ class VehiclesDetailsFragment : CarSellViewPageFragment(),
       closeIcon?.let {
         DrawableCompat.setTint(it, ContextCompat.getColor(this@VehiclesDetailsFragment.requireContext(), R.color.light_grey))
       }
-      ToolbarUtil.setToolbarBackButtonIconDrawable(this, closeIcon)
+      closeIcon?.let { ToolbarUtil.setToolbarBackButtonIconDrawable(this, it) }
     }
 
-    setupView(this, savedInstanceState) {}
+    setupView(savedInstanceState) {}
   }
 
   /**
@@ -104,7 +105,7 @@ class VehiclesDetailsFragment : CarSellViewPageFragment(),
             onFieldChanged = { event: FieldChangedEvent ->
               viewModel.onFieldChanged(event)
             },
-            listSelectionRequested = { listSelection: BaseListSelectionEvent ->
+            onListSelectionClicked = { listSelection: BaseListSelectionEvent ->
               viewModel.listSelectionRequested(listSelection)
             }
     )
@@ -134,7 +135,7 @@ class VehiclesDetailsFragment : CarSellViewPageFragment(),
     // Every TitleSubtitleField is mapped onto the view on each state change, before the list data
     // is replaced, whether the state is loading or showing fields.
     newViewState.fields
-            .filterIsInstance<TitleSubtitleField<out Any>>()
+            .filterIsInstance<TitleSubtitleField>()
             .forEach {
               view?.carSellMapTitle(it)
             }
@@ -180,7 +181,7 @@ class VehiclesDetailsFragment : CarSellViewPageFragment(),
     val data = viewModel.viewStateLiveData.value!!
     // Nothing scrolls when no field has an error; the position is converted to Int for the
     // RecyclerView call.
-    data.fields.getPositionOfFirstError()?.let {
+    getPositionOfFirstError(data.fields)?.let {
       view!!.findViewById<RecyclerView>(R.id.recyclerView)
               .smoothScrollToPosition(it.toInt())
     }
@@ -188,7 +189,7 @@ class VehiclesDetailsFragment : CarSellViewPageFragment(),
 
   override fun onSaveInstanceState(outState: Bundle) {
     // The scaffold state is written into the bundle before super saves the fragment state.
-    saveState(this, outState)
+    saveState(outState)
     super.onSaveInstanceState(outState)
   }
 

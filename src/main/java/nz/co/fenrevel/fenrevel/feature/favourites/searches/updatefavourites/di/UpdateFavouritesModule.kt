@@ -4,7 +4,7 @@ import android.content.Context
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.UpdateFavouritesState
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouritesData
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.utils.UpdateFavouritesUtil
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 
 object UpdateFavouritesModule {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.utils.UpdateFavouritesUtil;
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager;
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;
 
 /**

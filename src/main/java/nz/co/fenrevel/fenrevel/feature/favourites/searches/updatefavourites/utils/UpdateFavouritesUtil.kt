@@ -5,7 +5,7 @@ import nz.co.fenrevel.jobs.common.data.SearchType.FAVOURITE_SEARCH
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.updatefavourites.model.UpdateFavouritesData
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.util.SearchInfoType

@@ -8,6 +8,7 @@ import nz.co.fenrevel.common.stripe.StripeContent
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.subconfig.DidYouKnowConfig
 import nz.co.fenrevel.fenrevel.feature.home.discover.DiscoverType
+import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.StripeContentModel
 import paperparcel.PaperParcel
 
 @PaperParcel
@@ -26,6 +27,11 @@ class DidYouKnowStripeContent(
     DiscoverType.DID_YOU_KNOW.intValue,
     title
 ) {
+    /**
+     * The models added when the member answers the stripe's offer; not parcelled.
+     */
+    @Transient val extras: MutableList<StripeContentModel> = mutableListOf()
+
     /**
      * Each pattern must match the whole of Build.MODEL, with an optional trailing F. For example
      * "SM-G965F" and "SM-G950" match, but "SM-G965FD" does not.

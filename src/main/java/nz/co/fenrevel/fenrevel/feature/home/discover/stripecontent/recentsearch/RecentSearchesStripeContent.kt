@@ -71,6 +71,17 @@ import nz.co.fenrevel.wrapper.model.response.SearchResponse
         }
     }
 
+    /**
+     * Extra data for the search with the given id, keyed by name; a later call for the same id
+     * replaces it.
+     */
+    @IgnoredOnParcel
+    val enrichments = mutableMapOf<String, Map<String, String>>()
+
+    fun setEnrichments(id: String, enrichments: Map<String, String>) {
+        this.enrichments[id] = enrichments
+    }
+
     fun setSearchResponseError(id: Int) {
         searchErrors.put(id, true)
     }

@@ -123,6 +123,17 @@ class SearchStripeContent : StripeContent {
         searchQueryId = searchResponse.searchQueryId
     }
 
+    /**
+     * Extra data for the item with the given id, keyed by name; a later call for the same id
+     * replaces it. Not parcelled.
+     */
+    @Transient
+    val enrichments = mutableMapOf<String, Map<String, String>>()
+
+    fun setEnrichments(id: String, enrichments: Map<String, String>) {
+        this.enrichments[id] = enrichments
+    }
+
     fun setNearYouState(nearYouStripeState: NearYouStripeState?) {
         // A null state clears listings to null rather than an empty list.
         listings = nearYouStripeState?.listings?.toMutableList()

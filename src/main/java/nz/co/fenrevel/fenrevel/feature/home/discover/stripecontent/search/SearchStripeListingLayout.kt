@@ -29,7 +29,7 @@ import nz.co.fenrevel.common.util.StringUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory
-import nz.co.fenrevel.glide.util.sizeAdjustingCrossFade
+import nz.co.fenrevel.fenrevel.util.glide.animation.sizeAdjustingCrossFade
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.navigation.FragmentNavigationInterface
 import nz.co.fenrevel.fenrevel.R

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.fenrevel.extension.performGetOperation
 import nz.co.fenrevel.fenrevel.extension.valueOrNull
-import nz.co.fenrevel.fenrevel.feature.home.motors.data.toFavouriteSearchesContainer
+import nz.co.fenrevel.savedsearch.utils.toFavouriteSearchesContainer
 import nz.co.fenrevel.fenrevel.feature.home.property.util.combineFavoriteSearchContainers
 import nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.search.RecentSearchType
 import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
@@ -41,7 +41,7 @@ class FavouriteSearchRepository(private val favouriteSearchDataSource: Favourite
 
     suspend fun favourites(
         recentSearchType: RecentSearchType
-    ): StateFlow<Async<FavouriteSearchesContainer>> {
+    ): StateFlow<Async<FavouriteSearchesContainer>?> {
         // The type passed here only shapes the cached flow if this call is the one that builds it.
         cache.buildCache { favouriteSearchesAndCategories(recentSearchType) }
 

@@ -12,7 +12,7 @@ fun Iterable<Category>.mapToCategoryModel() = map { it.toCategoryModel() }
  * to null meaning unknown.
  */
 fun Category.toCategoryModel(isCurrentCategory: Boolean = false, count: Int? = null) = CategoryModel(
-    name = name,
+    title = name,
     id = id,
     isLeaf = isLeafWithMotorsHack(isLeaf, id),
     isRestricted = restricted,
@@ -22,7 +22,7 @@ fun Category.toCategoryModel(isCurrentCategory: Boolean = false, count: Int? = n
 )
 
 fun SuggestedCategory.toCategoryModel() = CategoryModel(
-    name = name,
+    title = name,
     id = categoryId,
     isLeaf = isLeafWithMotorsHack(isLeaf, categoryId),
     isRestricted = isRestricted,

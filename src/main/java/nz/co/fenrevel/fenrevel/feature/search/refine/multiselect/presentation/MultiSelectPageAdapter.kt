@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectSelectedItemsFragment
-import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectSelectionFragment
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectedItemsFragment
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectSelectionFragment
 
 /**
  * Pages start with only the selection page; the selected-items page is appended once, on demand,

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view
 
 import android.os.Bundle
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragment
 
 /**
  * Builder class for creating arguments for instances of [MultiSelectTabFragment]

@@ -4,6 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.presentation.MultiSelectViewModel;
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragment;
 
 /**
  * Injects both fields of the tab fragment separately; each setter must be called before the

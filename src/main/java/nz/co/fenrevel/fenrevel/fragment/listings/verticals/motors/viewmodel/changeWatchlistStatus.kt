@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.torvinex.state.UIEvent
-import nz.co.fenrevel.watchlist.analytics.WatchlistStatusAction
+import nz.co.fenrevel.torvinex.watchlist.WatchlistStatusAction
 
 /**
  * Returns the UI event from the watchlist use case; the current watched state comes from state,
@@ -13,7 +13,7 @@ suspend fun changeWatchlistStatus(
     state: MotorsListingState,
     origin: WatchlistOrigin,
     action: WatchlistStatusAction
-): UIEvent {
+): UIEvent? {
     return model.watchlistUseCase.userIntentChangeWatchlistStatus(
         model._listing,
         state.isOnWatchlist,

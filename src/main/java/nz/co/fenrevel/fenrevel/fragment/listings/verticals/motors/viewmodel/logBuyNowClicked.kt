@@ -6,6 +6,6 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 suspend fun logBuyNowClicked(model: MotorsListingViewModel) {
     model.engagementRepository.logPurchaseEvent(
         listingId = model._listing.listingId,
-        searchQueryId = model._requestDetails.searchQueryId
+        referringSearchQueryId = model._requestDetails.searchQueryId
     )
 }

@@ -6,6 +6,6 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 suspend fun logPlaceBidClicked(model: MotorsListingViewModel) {
     model.engagementRepository.logPlaceBidEvent(
         listingId = model._listing.listingId,
-        searchQueryId = model._requestDetails.searchQueryId
+        referringSearchQueryId = model._requestDetails.searchQueryId
     )
 }

@@ -23,9 +23,9 @@ suspend fun shareListing(
     if (watchlistCreationPromptManager.shouldShowCreationPrompt()) {
         // Records the attempt before emitting the prompt event.
         watchlistCreationPromptManager.recordShareAttempt()
-        model.setState { state ->
-            state.copy(
-                uiState = state.uiState.copy(
+        model.setState {
+            copy(
+                uiState = uiState.copy(
                     uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.ShowWatchlistCreationPromptBottomSheetEvent(
                             listing.listingId,
@@ -38,9 +38,9 @@ suspend fun shareListing(
         }
     } else {
         // Otherwise share directly with the title and text built above.
-        model.setState { state ->
-            state.copy(
-                uiState = state.uiState.copy(
+        model.setState {
+            copy(
+                uiState = uiState.copy(
                     uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.ShareListingEvent(
                             listing.listingTitle,

@@ -10,7 +10,7 @@ suspend fun MotorsListingViewModel.showSnackBarAfterDelay(message: String) {
     setState {
         copy(
             uiState = uiState.copy(
-                showSnackbar = null,
+                snackBarInfo = null,
             ),
         )
     }

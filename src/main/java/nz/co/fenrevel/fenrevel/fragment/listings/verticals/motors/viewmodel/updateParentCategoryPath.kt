@@ -8,6 +8,6 @@ import nz.co.fenrevel.categorymanager.api.model.Category
 suspend fun updateParentCategoryPath(model: MotorsListingViewModel, category: Category) {
     // Store the parent category's path in the state, if the parent and its path exist
     model.categoryManager.getParentCategoryOrNullByIdSuspending(category.parentId)?.path?.let {
-        model.setState { state -> state.copy(path = it) }
+        model.setState { copy(parentCategoryPath = it) }
     }
 }

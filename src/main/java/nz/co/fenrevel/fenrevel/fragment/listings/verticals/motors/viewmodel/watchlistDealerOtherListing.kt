@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.torvinex.state.UIEvent
-import nz.co.fenrevel.watchlist.analytics.WatchlistStatusAction
+import nz.co.fenrevel.torvinex.watchlist.WatchlistStatusAction
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -12,7 +12,7 @@ suspend fun watchlistDealerOtherListing(
     model: MotorsListingViewModel,
     listing: Listing,
     isOnWatchlist: Boolean
-): UIEvent {
+): UIEvent? {
     // Origin and action are fixed, so callers pass only the listing and its current watched state.
     return model.watchlistUseCase.userIntentChangeWatchlistStatus(
         listing,

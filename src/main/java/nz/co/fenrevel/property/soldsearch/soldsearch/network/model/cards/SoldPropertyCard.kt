@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards
 
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.Point
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
+import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
 
 /**
  * Not serializable, unlike the response DTO. Point, sale type and listing id may be null, and
@@ -17,5 +18,6 @@ data class SoldPropertyCard(
     val point: Point?,
     val propertySaleType: PropertySaleType?,
     val isPremiumAgent: Boolean,
-    val tmListingId: String?
+    val tmListingId: String?,
+    val isTracked: PropertyTrackingStatus = PropertyTrackingStatus.UNTRACKED,
 )

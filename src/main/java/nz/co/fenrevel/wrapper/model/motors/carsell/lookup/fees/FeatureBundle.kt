@@ -16,7 +16,8 @@ data class FeatureBundle(
     val highlights: String? = null,
     val includedFeatures: List<PrimitiveFeature>? = null,
     val availableLooseFeatures: List<PrimitiveFeature>? = null,
-    val fees: BundleFees? = null
+    val fees: BundleFees? = null,
+    val durationInDays: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) = CarSellParcels.write(this, dest)

@@ -21,6 +21,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.Screen
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.bundle.BackgroundCheck
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.bundle.BundleFeature
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.bundle.Subtitle
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.BaseField
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.InfoField
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.TitleSubtitleField
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.UrlData
@@ -34,9 +35,9 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.domai
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.domain.MetadataRetrieved
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.domain.ScreenOpened
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.domain.ListingType
-import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getBackgroundCheckSelected
-import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getId
-import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getSubtitle
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.backgroundCheckSelected
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.id
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.subtitle
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getBundleOptions
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getFeeAnnotation
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getLooseFeaturePrices
@@ -52,7 +53,7 @@ class BundleViewModel(
 ) : ViewModel(), ScaffoldStoreViewModel<BundleState, BundleEvent, BundleViewState, BundleViewEvent> {
 
     private val delegate =
-        ScaffoldStoreViewModelDelegate(Store<BundleState, BundleEvent>(initialState), ::stateMapper)
+        ScaffoldStoreViewModelDelegate<BundleState, BundleEvent, BundleViewState, BundleViewEvent>(Store<BundleState, BundleEvent>(initialState), ::stateMapper)
 
     private val subscriptions = CompositeDisposable()
     private var navigationSubscription: Disposable? = null
@@ -101,7 +102,7 @@ class BundleViewModel(
 
         carSellRepository.listingTypeObservable
             .subscribe {
-                stateMachine.send(ListingTypeUpdated(carSellRepository.listingType, carSellRepository.approximatePrice))
+                stateMachine.send(ListingTypeUpdated(carSellRepository.getListingType(), carSellRepository.getApproximatePrice()))
             }
             .addTo(subscriptions)
 
@@ -128,12 +129,12 @@ class BundleViewModel(
     private val stateMachine: Store<BundleState, BundleEvent>
         get() = delegate.store
 
-    override fun getStore(): Store<BundleState, BundleEvent> = stateMachine
+    override val store: Store<BundleState, BundleEvent> get() = stateMachine
 
-    override fun getViewStateStatefulLiveData(): LiveData<Pair<BundleViewState, BundleViewState>> =
-        delegate.viewStateStatefulLiveData
+    override val viewStateStatefulLiveData: LiveData<Pair<BundleViewState?, BundleViewState>>
+        get() = delegate.viewStateStatefulLiveData
 
-    override fun getViewEventLiveData(): LiveData<Event<BundleViewEvent>> = delegate.viewEventLiveData
+    override val viewEventLiveData: LiveData<Event<BundleViewEvent>> get() = delegate.viewEventLiveData
 
     /**
      * The back subscription is only active between onStart and onStop. A back press while the
@@ -194,12 +195,12 @@ class BundleViewModel(
 
     fun sendScreenViewEvent() {
         // -1 is logged when no bundle has been selected yet.
-        val bundleId = carSellRepository.getSelectedBundle()?.bundleId ?: -1
+        val bundleId = carSellRepository.selectedBundle?.bundleId ?: -1
         carSellAnalytics.logScreenView(
             nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.CarQuickSellBundles(
-                carSellRepository.listingType,
+                carSellRepository.getListingType(),
                 bundleId,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -263,7 +264,7 @@ class BundleViewModel(
                         else -> 0.0
                     }
 
-                    val selected = bundle?.getId() == it.id
+                    val selected = bundle?.id == it.id
 
                     BundleField(
                         it.id,
@@ -273,10 +274,10 @@ class BundleViewModel(
                         selected,
                         it.description!!,
                         it.highlights!!,
-                        bundle?.getSubtitle(),
+                        bundle?.subtitle,
                         subtitleHint,
                         subtitleMetadata?.text?.maxLength!!,
-                        bundle?.getBackgroundCheckSelected() ?: false,
+                        bundle?.backgroundCheckSelected ?: false,
                         it.includedFeatures!!,
                         it.availableLooseFeatures!!,
                         featurePrices
@@ -285,11 +286,11 @@ class BundleViewModel(
 
                 // The header field always comes first and the fee annotation, when present, always
                 // comes last, with the bundle rows between them.
-                val bundleFields = mutableListOf<Any>()
+                val bundleFields = mutableListOf<BaseField>()
                 bundleFields.add(
                     TitleSubtitleField(
                         Screen.BUNDLE,
-                        data = UrlData(
+                        urlData = UrlData(
                             R.string.car_sell_bundle_summary_prices,
                             "https://help.example/hc/en-us/articles/motors-fees",
                             8

@@ -68,12 +68,12 @@ class ListingDetailsViewModel(
     init {
         // Every template change rebuilds the view state. The subscription lives until onCleared
         // disposes it.
-        carSellRepository.getTemplateObservable()
+        carSellRepository.templateObservable
             .subscribe { rebuildViewState() }
             .addTo(subscription)
 
         // An unknown best contact time is replaced with ANY_TIME.
-        val listingDetails = carSellRepository.getTemplate().listingDetails
+        val listingDetails = carSellRepository.template.listingDetails
         // The template is changed in place, not through the store, so rebuildViewState is called
         // here to push the new default to the view.
         if (listingDetails.bestContactTime == BestContactTime.UNKNOWN.intValue) {
@@ -91,7 +91,7 @@ class ListingDetailsViewModel(
 
     fun titleValueRowTapped() {
         val description = store.state.carDetailsMetadata?.description
-        val value = carSellRepository.getTemplate().carDetails.description ?: ""
+        val value = carSellRepository.template.carDetails.description ?: ""
         // This assumes the description metadata is loaded before the row can be tapped. If it is
         // not, the !! throws. A missing description is passed as an empty string.
         sendViewEvent(StartDescriptionFragment(value, description!!.maxLength))
@@ -110,16 +110,16 @@ class ListingDetailsViewModel(
     }
 
     fun descriptionUpdated(description: String) {
-        carSellRepository.getTemplate().carDetails.description = description
+        carSellRepository.template.carDetails.description = description
         store.send(DescriptionUpdated(description))
     }
 
     private fun validate(): Boolean {
-        val errors = mutableMapOf<String, ErrorType?>()
+        val errors = mutableMapOf<String, ErrorType>()
         // The result is asserted non-null, so validation fails hard if the metadata has no car
         // details section.
-        val carDetailsMetadata = getCarDetailsMetadata(store.state.metadata)!!
-        val carSellListingDetailsMetadata = getCarSellListingDetailsMetadata(store.state.metadata)
+        val carDetailsMetadata = store.state.metadata.getCarDetailsMetadata()!!
+        val carSellListingDetailsMetadata = store.state.metadata.getCarSellListingDetailsMetadata()
         val carDetails = store.state.template.carDetails
         // Later putAll calls overwrite earlier entries with the same key, so if two checks report
         // on the same field, the last one wins.
@@ -131,7 +131,7 @@ class ListingDetailsViewModel(
                 carDetails.vin,
                 carDetails.year,
                 carDetailsMetadata,
-                carSellRepository.getBackgroundCheckSelected()
+                carSellRepository.backgroundCheckSelected
             )
         )
         // UNKNOWN is also replaced with ANY_TIME in init, so this error only appears if the value
@@ -157,7 +157,7 @@ class ListingDetailsViewModel(
     }
 
     fun phoneNumbersUpdated() {
-        val summary = sessionManager.getSummary()
+        val summary = sessionManager.summary
         // A null summary sends both numbers as null, which hides both phone checkboxes.
         store.send(PhoneNumbersUpdated(summary?.landlinePhoneNumber, summary?.mobilePhoneNumber))
     }
@@ -173,7 +173,7 @@ class ListingDetailsViewModel(
         carSellAnalytics.logScreenView(
             ScreenView.CarQuickSellListingDetails(
                 carSellRepository.getListingType(),
-                carSellRepository.getSelectedBundle()?.bundleId ?: -1,
+                carSellRepository.selectedBundle?.bundleId ?: -1,
                 carSellRepository.getApproximatePrice()
             )
         )
@@ -224,8 +224,8 @@ class ListingDetailsViewModel(
                     buildAdditionDetailsSubtitle(),
                     buildKilometers(state),
                     if (isNumberPlateOrVinRequired(
-                            carYear = state.template.carDetails.year,
-                            isBackgroundCheckSelected = state.template.backgroundCheckSelected
+                            buildYear = state.template.carDetails.year,
+                            osbAllowed = state.template.backgroundCheckSelected
                         )
                     ) buildNumberPlate(state) else null,
                     buildRegistrationExpiry(state),
@@ -273,7 +273,7 @@ class ListingDetailsViewModel(
             val selectedFeatureBundle =
                 state.template.listingDetails.listingFeatures?.featureBundle ?: return null
             val metadataFeatureBundle =
-                getBundle(state.metadata, selectedFeatureBundle.bundleId) ?: return null
+                state.metadata.getBundle(selectedFeatureBundle.bundleId) ?: return null
             // Once the bundle is found, includedFeatures and the subtitle metadata are asserted
             // non-null.
             val includedFeatures = metadataFeatureBundle.includedFeatures!!
@@ -284,7 +284,7 @@ class ListingDetailsViewModel(
                 state.carSellListingDetailsMetadata.listingFeatures?.looseFeatures?.subtitle?.text!!
             val subtitleText =
                 state.template.listingDetails.listingFeatures?.looseFeatures?.subtitle?.text ?: ""
-            return TextInput.create(subtitleMetadata, initialText = subtitleText)
+            return TextInput.create(subtitleMetadata, value = subtitleText)
         }
 
         private fun buildDescription(state: ListingDetailsState): BaseField = TitleValueRowField(
@@ -297,18 +297,18 @@ class ListingDetailsViewModel(
 
         private fun buildKilometers(state: ListingDetailsState): BaseField = IntegerInput.create(
             state.carDetailsMetadata?.kilometres!!,
-            initialValue = state.template.carDetails.kilometres ?: 0
+            integer = state.template.carDetails.kilometres ?: 0
         )
 
         private fun buildNumberPlate(state: ListingDetailsState): BaseField = TextInput.create(
             state.carDetailsMetadata?.numberPlate!!.numberPlate!!,
-            helperTextId = R.string.car_sell_vehicle_details_number_plate_helper_text,
-            initialText = state.template.plateOrVin ?: ""
+            helperText = R.string.car_sell_vehicle_details_number_plate_helper_text,
+            value = state.template.plateOrVin ?: ""
         )
 
         private fun buildOnRoadCosts(state: ListingDetailsState): BaseField = RadioInput.create(
-            metadataParent = state.carDetailsMetadata?.onRoadCostsIncluded as MetadataBase,
-            labelId = R.string.car_sell_on_road_costs_title,
+            metadata = state.carDetailsMetadata?.onRoadCostsIncluded as MetadataBase,
+            title = R.string.car_sell_on_road_costs_title,
             options = listOf(
                 Pair(
                     RadioInputIdentifier.ON_ROAD_COSTS_YES,
@@ -338,10 +338,10 @@ class ListingDetailsViewModel(
                 null
             } else {
                 CheckboxField(
-                    id = state.carSellListingDetailsMetadata.contactableByMobilePhone as MetadataBase,
-                    hint = state.carSellListingDetailsMetadata.contactableByMobilePhone?.displayName!!,
-                    title = state.mobilePhoneNumber,
-                    checked = state.template.listingDetails.contactableByMobilePhone
+                    metadata = state.carSellListingDetailsMetadata.contactableByMobilePhone as MetadataBase,
+                    title = state.carSellListingDetailsMetadata.contactableByMobilePhone?.displayName!!,
+                    value = state.mobilePhoneNumber,
+                    isSelected = state.template.listingDetails.contactableByMobilePhone == true
                 )
             }
 
@@ -350,10 +350,10 @@ class ListingDetailsViewModel(
                 null
             } else {
                 CheckboxField(
-                    id = state.carSellListingDetailsMetadata.contactableByHomePhone as MetadataBase,
-                    hint = state.carSellListingDetailsMetadata.contactableByHomePhone?.displayName!!,
-                    title = state.landlinePhoneNumber,
-                    checked = state.template.listingDetails.contactableByHomePhone
+                    metadata = state.carSellListingDetailsMetadata.contactableByHomePhone as MetadataBase,
+                    title = state.carSellListingDetailsMetadata.contactableByHomePhone?.displayName!!,
+                    value = state.landlinePhoneNumber,
+                    isSelected = state.template.listingDetails.contactableByHomePhone == true
                 )
             }
     }

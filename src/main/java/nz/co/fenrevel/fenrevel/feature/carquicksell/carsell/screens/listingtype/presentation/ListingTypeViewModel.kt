@@ -89,11 +89,11 @@ class ListingTypeViewModel(
         // The emitted value is ignored. The whole template is re-read from the repository, so the
         // store always receives the repository's full current template.
         carSellRepository.listingTypeObservable.subscribe {
-            store.send(TemplateUpdated(carSellRepository.getTemplate()))
+            store.send(TemplateUpdated(carSellRepository.template))
         }.addTo(subscription)
 
         // Retry loading the metadata once the session changes, if the previous attempt failed
-        sessionManager.observers.add { _: Summary ->
+        sessionManager.addObserver { _: Summary? ->
             if (store.state.dataState is Error) carSellRepository.loadMetadata()
         }
 
@@ -115,7 +115,7 @@ class ListingTypeViewModel(
     }
 
     fun listingTypeChanged(listingType: ListingType) {
-        carSellRepository.listingType = listingType
+        carSellRepository.setListingType(listingType)
     }
 
     fun inputFieldValueChanged(event: FieldChangedEvent) {
@@ -125,7 +125,7 @@ class ListingTypeViewModel(
             // The end time the picker edits comes from the repository. When none is set yet, the
             // latest allowed end time is used as the base. The `!!` throws if the metadata hasn't
             // been cached yet, so this must not run before the metadata has loaded.
-            val currentDateTime: Date = carSellRepository.currentEndTime ?: carSellRepository.cachedMetadata!!.getMaxEndDateTime()
+            val currentDateTime: Date = carSellRepository.currentEndTime ?: carSellRepository.cachedMetadata!!.getMaxEndDateTime()!!
             when(event.type) {
                 // Only the year, month and day are taken from the picked value. The hour, minute
                 // and second are kept from the current end time.
@@ -165,7 +165,7 @@ class ListingTypeViewModel(
 
     private fun validate(): Boolean {
         // The `!!` throws if the metadata hasn't been cached yet.
-        val errors = validateListingData(carSellRepository.getTemplate(), carSellRepository.cachedMetadata!!)
+        val errors = validateListingData(carSellRepository.template, carSellRepository.cachedMetadata!!)
         processErrors(errors)
         // Returns true only when validation found no errors.
         return errors.isEmpty()
@@ -187,12 +187,12 @@ class ListingTypeViewModel(
     }
 
     fun sendScreenViewEvent() {
-        val selectedBundle = carSellRepository.getSelectedBundle()
+        val selectedBundle = carSellRepository.selectedBundle
         carSellAnalytics.logScreenView(
             CarQuickSellListingType(
-                listingType = carSellRepository.listingType,
+                listingType = carSellRepository.getListingType(),
                 bundleId = selectedBundle?.bundleId ?: -1,
-                approximatePrice = carSellRepository.approximatePrice
+                approximatePrice = carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -247,18 +247,18 @@ class ListingTypeViewModel(
                 metadata.auctionOrClassified?.classifiedOptions!!
             val askingPriceField = DecimalInput.create(
                 metadata = classifiedMetadata.askingPrice!!,
-                template = template.askingPrice,
-                isLocked = true,
-                hintText = R.string.car_sell_listing_type_asking_price_hint
+                value = template.askingPrice,
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_asking_price_hint
             )
             val isOrNearOfferField = BooleanInput.create(
                 metadata = classifiedMetadata.isOrNearOffer!! as BooleanFieldFeatureMetadata,
-                template = template.isOrNearOffer
+                value = template.orNearOffer
             )
             val endAtField = EndDateTimeInput.create(
-                titleId = R.string.car_sell_listing_closing_title,
+                headingRes = R.string.car_sell_listing_closing_title,
                 metadata = metadata.duration?.endAt!!,
-                endDateTime = (listingDetails.duration as EndAt).endDateTime
+                value = (listingDetails.duration as EndAt).endDateTime!!
             )
 
             val fields = listOf<BaseField>(
@@ -290,33 +290,33 @@ class ListingTypeViewModel(
             val auctionOptionsMetadata = metadata.auctionOrClassified?.auctionOptions!!
             val startPriceField = DecimalInput.create(
                 metadata = auctionOptionsMetadata.startPrice!!,
-                template = options.startPrice,
-                isLocked = true,
-                hintText = R.string.car_sell_listing_type_start_price_hint,
-                helperText = R.string.car_sell_listing_type_start_price_helper_text
+                value = options.startPrice,
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_start_price_hint,
+                descriptionString = R.string.car_sell_listing_type_start_price_helper_text
             )
             val reservePriceField = DecimalInput.create(
                 metadata = auctionOptionsMetadata.reservePrice!!,
-                template = options.reservePrice,
-                isLocked = true,
-                hintText = R.string.car_sell_listing_type_reserve_price_hint,
-                helperText = R.string.car_sell_listing_type_reserve_price_helper_text
+                value = options.reservePrice,
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_reserve_price_hint,
+                descriptionString = R.string.car_sell_listing_type_reserve_price_helper_text
             )
             val buyNowPriceField = DecimalInput.create(
                 metadata = auctionOptionsMetadata.buyNowPrice!!,
-                template = options.buyNowPrice,
-                isLocked = true,
-                hintText = R.string.car_sell_listing_type_buy_now_price_hint,
-                helperText = R.string.car_sell_listing_type_buy_now_price_helper_text
+                value = options.buyNowPrice,
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_buy_now_price_hint,
+                descriptionString = R.string.car_sell_listing_type_buy_now_price_helper_text
             )
             val membersOnlyField = BooleanInput.create(
                 metadata = auctionOptionsMetadata.authenticatedMembersOnly!!,
-                template = options.authenticatedMembersOnly
+                value = options.authenticatedMembersOnly
             )
             val endAtField = EndDateTimeInput.create(
-                titleId = R.string.car_sell_auction_closing_title,
+                headingRes = R.string.car_sell_auction_closing_title,
                 metadata = metadata.duration?.endAt!!,
-                endDateTime = (listingDetails.duration as EndAt).endDateTime
+                value = (listingDetails.duration as EndAt).endDateTime!!
             )
 
             // The list order is the order the fields are shown on screen.

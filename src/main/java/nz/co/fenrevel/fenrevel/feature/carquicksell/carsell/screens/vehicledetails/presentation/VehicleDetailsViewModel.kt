@@ -132,7 +132,7 @@ open class VehicleDetailsViewModel(
             TextInput.create(metadata.modelDetail!!, value = details.modelDetail ?: "")
 
         private fun buildYear(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
-            IntegerInput.create(metadata.year!!, value = details.year ?: 0)
+            IntegerInput.create(metadata.year!!, integer = details.year ?: 0)
 
         /**
          * A list row shows the display text of the option whose intValue equals the stored value.
@@ -151,7 +151,7 @@ open class VehicleDetailsViewModel(
             TextInput.create(
                 metadata.numberPlate!!.numberPlate!!,
                 value = details.getPlateOrVin() ?: "",
-                helperMessageResId = R.string.car_sell_vehicle_details_number_plate_helper_text
+                helperText = R.string.car_sell_vehicle_details_number_plate_helper_text
             )
 
         private fun buildExteriorColour(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
@@ -164,7 +164,7 @@ open class VehicleDetailsViewModel(
             )
 
         private fun buildSeats(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
-            IntegerInput.create(metadata.seats!!, value = details.seats ?: 0)
+            IntegerInput.create(metadata.seats!!, integer = details.seats ?: 0)
 
         private fun buildFuelType(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
             ListSelectionRowField(
@@ -181,8 +181,8 @@ open class VehicleDetailsViewModel(
         private fun buildEngineSize(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
             IntegerInput.create(
                 metadata.engineSize!!,
-                value = details.engineSize ?: 0,
-                hintResId = R.string.car_sell_engine_size_hint
+                integer = details.engineSize ?: 0,
+                hintRes = R.string.car_sell_engine_size_hint
             )
 
         private fun buildTransmission(details: CarDetails, metadata: CarDetailsMetadata): BaseField =
@@ -213,7 +213,7 @@ open class VehicleDetailsViewModel(
      * ScreenOpened.
      */
     private val delegate =
-        ScaffoldStoreViewModelDelegate(Store(initialState), Companion::stateMapper)
+        ScaffoldStoreViewModelDelegate<VehicleDetailsState, VehicleDetailsEvent, VehicleDetailsViewState, VehicleDetailsViewEvent>(Store(initialState), Companion::stateMapper)
 
     private var subscriptions: CompositeDisposable = CompositeDisposable()
     private var navigationSubscription: Disposable? = null
@@ -284,7 +284,7 @@ open class VehicleDetailsViewModel(
      * differs. An empty plate or VIN skips validation, so no errors are raised.
      */
     private fun getVehicleDetails(numberPlateOrVin: String) {
-        val template = carSellRepository.getTemplate()
+        val template = carSellRepository.template
 
         if (numberPlateOrVin.isEmpty()) {
             store.send(VehicleDetailsRetrieved(template.carDetails, getResultData(numberPlateOrVin, true)))
@@ -432,9 +432,9 @@ open class VehicleDetailsViewModel(
         carSellRepository.apply {
             carSellAnalytics.logScreenView(
                 CarQuickSellCarDetails(
-                    listingType,
+                    getListingType(),
                     selectedBundle?.bundleId ?: -1,
-                    approximatePrice
+                    getApproximatePrice()
                 )
             )
         }
@@ -552,6 +552,7 @@ open class VehicleDetailsViewModel(
                 val fieldName = metadata.year!!.displayName
                 map[fieldName] = ErrorType.INVALID_YEAR
             }
+            true -> Unit
         }
 
         return map

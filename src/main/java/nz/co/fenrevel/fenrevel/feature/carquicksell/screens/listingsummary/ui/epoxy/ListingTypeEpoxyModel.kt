@@ -60,13 +60,13 @@ abstract class ListingTypeEpoxyModel : EpoxyModelWithHolder<ListingTypeEpoxyMode
             auctionBorderTransitionDrawable = itemView.createBorderTransitionDrawable()
             classifiedBorderTransitionDrawable = itemView.createBorderTransitionDrawable()
 
-            ViewCompat.setBackground(containerView.findViewById<LinearLayout>(R.id.classifiedToggleLayout), classifiedBorderTransitionDrawable)
-            ViewCompat.setBackground(containerView.findViewById<LinearLayout>(R.id.auctionToggleLayout), auctionBorderTransitionDrawable)
+            ViewCompat.setBackground(itemView.findViewById<LinearLayout>(R.id.classifiedToggleLayout), classifiedBorderTransitionDrawable)
+            ViewCompat.setBackground(itemView.findViewById<LinearLayout>(R.id.auctionToggleLayout), auctionBorderTransitionDrawable)
 
-            containerView.findViewById<LinearLayout>(R.id.classifiedToggleLayout).setOnClickListener {
+            itemView.findViewById<LinearLayout>(R.id.classifiedToggleLayout).setOnClickListener {
                 updateSelection(ListingType.CLASSIFIED)
             }
-            containerView.findViewById<LinearLayout>(R.id.auctionToggleLayout).setOnClickListener {
+            itemView.findViewById<LinearLayout>(R.id.auctionToggleLayout).setOnClickListener {
                 updateSelection(ListingType.AUCTION)
             }
         }
@@ -82,8 +82,8 @@ abstract class ListingTypeEpoxyModel : EpoxyModelWithHolder<ListingTypeEpoxyMode
             // picked it.
             updateSelection(listingType, false)
 
-            containerView.findViewById<TextView>(R.id.endTimeTextView).text =
-                containerView?.context?.getString(
+            itemView.findViewById<TextView>(R.id.endTimeTextView).text =
+                itemView?.context?.getString(
                     getListingClosesTextRes(listingType),
                     DateFormatter.format(endTime, "EEE d MMMM, h:mma")
                 )

@@ -35,22 +35,22 @@ abstract class OnRoadCostsEpoxyModel : EpoxyModelWithHolder<OnRoadCostsEpoxyMode
         ) {
             // The listener is cleared while the saved value is applied, so the performClick calls
             // below do not fire onValueChanged; it is set again after.
-            containerView.findViewById<RadioGroup>(R.id.onRoadCostsRadioGroup).setOnCheckedChangeListener(null)
+            itemView.findViewById<RadioGroup>(R.id.onRoadCostsRadioGroup).setOnCheckedChangeListener(null)
             onRoadCostsIncluded?.let {
                 if (it) {
-                    containerView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).performClick()
+                    itemView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).performClick()
                 } else {
-                    containerView.findViewById<RadioButton>(R.id.onRoadCostsNotIncludedRadioButton).performClick()
+                    itemView.findViewById<RadioButton>(R.id.onRoadCostsNotIncludedRadioButton).performClick()
                 }
             }
             // Any checked id other than the "included" button counts as false.
-            containerView.findViewById<RadioGroup>(R.id.onRoadCostsRadioGroup).setOnCheckedChangeListener { _, checkedId ->
-                onValueChanged(checkedId == containerView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).id)
+            itemView.findViewById<RadioGroup>(R.id.onRoadCostsRadioGroup).setOnCheckedChangeListener { _, checkedId ->
+                onValueChanged(checkedId == itemView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).id)
             }
 
             // The enum name is shown as the error text on both buttons; a null error clears it.
-            containerView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).error = errorTypeMaybe?.name
-            containerView.findViewById<RadioButton>(R.id.onRoadCostsNotIncludedRadioButton).error = errorTypeMaybe?.name
+            itemView.findViewById<RadioButton>(R.id.onRoadCostsIncludedRadioButton).error = errorTypeMaybe?.name
+            itemView.findViewById<RadioButton>(R.id.onRoadCostsNotIncludedRadioButton).error = errorTypeMaybe?.name
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.matthewtamlin.sliding_intro_screen_library.indicators.DotIndicator
 
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.carsell.presentation.PhotosAdapter
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
 import nz.co.fenrevel.fenrevel.util.BaseEpoxyHolder
 
@@ -37,42 +38,42 @@ abstract class PhotoEpoxyModel : EpoxyModelWithHolder<PhotoEpoxyModel.Holder>() 
         fun bindData(photos: List<Photo>, title: String, onClick: () -> Unit) {
             // A new adapter is made on every bind, and its count decides which views are shown.
             val photosAdapter = PhotosAdapter(photos)
-            containerView.findViewById<ViewPager>(R.id.photosViewPager).adapter = photosAdapter
+            itemView.findViewById<ViewPager>(R.id.photosViewPager).adapter = photosAdapter
             when (photosAdapter.count) {
                 0 -> {
-                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.VISIBLE
-                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.GONE
+                    itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.VISIBLE
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.GONE
                     // INVISIBLE, not GONE, so the pager still takes up space while the placeholder
                     // is shown.
-                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.INVISIBLE
+                    itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.INVISIBLE
                 }
                 // With one photo the dots are shown, but the count and selection are not set here,
                 // so the indicator keeps whatever it had before.
                 1 -> {
-                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
-                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
-                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
+                    itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
+                    itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
                 }
                 else -> {
-                    containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
-                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
-                    containerView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
-                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).setNumberOfItems(photosAdapter.count)
-                    containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
+                    itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
+                    itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).numberOfItems = photosAdapter.count
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
                     // A new page listener is added on every bind with two or more photos and is
                     // never removed, so a reused holder runs every listener added so far.
-                    containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object :
+                    itemView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object :
                         ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageSelected(position: Int) {
-                            containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
+                            itemView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
                         }
                     })
                 }
             }
 
-            containerView.findViewById<LinearLayout>(R.id.noPhotosLayout).setOnClickListener { onClick() }
-            containerView.findViewById<FloatingActionButton>(R.id.addPhotosButton).setOnClickListener { onClick() }
-            containerView.findViewById<TextView>(R.id.titleTextView).text = title
+            itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).setOnClickListener { onClick() }
+            itemView.findViewById<FloatingActionButton>(R.id.addPhotosButton).setOnClickListener { onClick() }
+            itemView.findViewById<TextView>(R.id.titleTextView).text = title
         }
     }
 }

@@ -45,15 +45,15 @@ abstract class VehicleDetailsEpoxyModel :
          * leads to the same action.
          */
         fun bindData(carDetails: CarDetailsSummary, onClick: () -> Unit) {
-            containerView.findViewById<TextView>(R.id.makeValueTextView).text = carDetails.make
-            containerView.findViewById<TextView>(R.id.modelValueTextView).text = carDetails.model
-            containerView.findViewById<TextView>(R.id.yearValueTextView).text = carDetails.year
-            containerView.findViewById<TextView>(R.id.bodyStyleValueTextView).text = carDetails.bodyStyle
-            containerView.findViewById<TextView>(R.id.plateOrVinValueTextView).text = carDetails.plateOrVin
-            containerView.findViewById<ImageButton>(R.id.editButton).setOnClickListener { onClick() }
-            containerView.findViewById<LinearLayout>(R.id.vehicleSummaryLayout).setOnClickListener { onClick() }
+            itemView.findViewById<TextView>(R.id.makeValueTextView).text = carDetails.make
+            itemView.findViewById<TextView>(R.id.modelValueTextView).text = carDetails.model
+            itemView.findViewById<TextView>(R.id.yearValueTextView).text = carDetails.year
+            itemView.findViewById<TextView>(R.id.bodyStyleValueTextView).text = carDetails.bodyStyle
+            itemView.findViewById<TextView>(R.id.plateOrVinValueTextView).text = carDetails.plateOrVin
+            itemView.findViewById<ImageButton>(R.id.editButton).setOnClickListener { onClick() }
+            itemView.findViewById<LinearLayout>(R.id.vehicleSummaryLayout).setOnClickListener { onClick() }
 
-            val seeMoreTextView = containerView.findViewById<TextView>(R.id.seeMoreTextView)
+            val seeMoreTextView = itemView.findViewById<TextView>(R.id.seeMoreTextView)
             seeMoreTextView.apply {
                 // Reuses whatever text the layout already holds, so the span wraps the existing
                 // label rather than new copy.

@@ -82,7 +82,7 @@ fun AppliedJobsPageContent(
                 TGDivider()
                 LoginPromptCard(onLoginCTA)
             } else if (error == AppliedJobsError.ConnectivityError) {
-                AppliedJobsOfflineView(refresh = refresh)
+                AppliedJobsOfflineView(onclickReload = refresh)
             } else {
                 AppliedJobsView(isRefreshing, refresh, appliedJobsResponse, isJobClosingSoon, onJobClicked)
             }
@@ -209,8 +209,7 @@ private fun TopBar(
         },
         navigationIcon = {
             AppBarIcon(
-                drawableRes = R.drawable.tg_arrow_back,
-                contentDescription = null,
+                iconId = R.drawable.tg_arrow_back,
                 onClick = { backPress() }
             )
         },

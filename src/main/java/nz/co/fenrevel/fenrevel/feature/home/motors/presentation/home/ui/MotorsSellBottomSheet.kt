@@ -4,9 +4,9 @@ import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.FenreVelApp
-import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryListType
+import nz.co.fenrevel.feature.categorytree.domain.CategoryListType
 import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryState
-import nz.co.fenrevel.fenrevel.feature.sell.mp.category.view.CategoryTreeFragment
+import nz.co.fenrevel.feature.categorytree.CategoryTreeFragment
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.RedirectCategories
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager
 import nz.norbenex.FragmentContainerBottomSheet
@@ -48,8 +48,9 @@ class MotorsSellBottomSheet : FragmentContainerBottomSheet() {
         setContent(
             CategoryTreeFragment.startSubCategory(
                 categoryId = categoryId,
-                isLeafSelectable = true,
-                viewMode = CategoryListType.CATEGORY_LIST
+                isPrimaryCategory = true,
+                categoryListType = CategoryListType.CATEGORY_LIST,
+                isEntryPoint = false
             ),
             TAG,
             true

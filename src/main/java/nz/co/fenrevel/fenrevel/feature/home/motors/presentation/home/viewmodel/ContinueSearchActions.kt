@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel
 /**
  * Each value is the string form of one action on the continue-search card.
  */
-private enum class ContinueSearchActions(val value: String) {
+internal enum class ContinueSearchActions(val value: String) {
     CARD_TAPPED("cardTapped"),
     DISMISS_SEARCH("dismiss"),
     SAVE_SEARCH("save"),

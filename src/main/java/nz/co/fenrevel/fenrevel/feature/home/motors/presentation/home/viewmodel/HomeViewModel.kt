@@ -111,7 +111,7 @@ class HomeViewModel(
 
         // Failures are logged and reported as an empty list, so the carousel leaves its loading
         // state instead of staying in it.
-        dataSource.recommendedListingsFromWatchlist
+        dataSource.getRecommendedListingsFromWatchlist()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -146,7 +146,7 @@ class HomeViewModel(
 
     private fun loadDraft() {
 
-        dataSource.draft
+        dataSource.getDraft()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

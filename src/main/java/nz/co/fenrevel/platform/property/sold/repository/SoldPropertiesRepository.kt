@@ -1,0 +1,15 @@
+package nz.co.fenrevel.platform.property.sold.repository
+
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting.SoldPropertyListing
+
+/**
+ * Sold properties from the homes API: one property's sold listing, with its nearby sold and for
+ * sale carousels when asked for.
+ */
+interface SoldPropertiesRepository {
+    suspend fun getSoldPropertyListing(
+        propertyId: String,
+        showNearbySold: Boolean,
+        showNearbyForSale: Boolean,
+    ): SoldPropertyListing
+}
