@@ -3,11 +3,11 @@ package refine.cell
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import refine.chip.ChipRowScrollState
-import refine.chip.MultiChipAdapter
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollState
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.multiselect.ChipRowSingleMultiAdapter
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellChipSelectionBinding
-import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions
+import nz.co.fenrevel.fenrevel.databinding.CellChipSelectionBinding
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -29,7 +29,7 @@ class ChipRowMultiSelectParameter(
      */
     private var binding: CellChipSelectionBinding? = null
 
-    override val layoutRes = R.layout.cell_chip_selection
+    override fun getLayoutRes() = R.layout.cell_chip_selection
 
     /**
      * Populates the recycler view with chips. The parameter list and current parameter value must
@@ -55,7 +55,7 @@ class ChipRowMultiSelectParameter(
         binding.chipSelectionRecyclerView.layoutManager = layoutManager
         // Restores the scroll position saved from an earlier bind, so rebinding keeps the row
         // where the user left it.
-        scrollState.recyclerState?.let { layoutManager.onRestoreInstanceState(it) }
+        scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
         binding.chipSelectionRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -64,12 +64,12 @@ class ChipRowMultiSelectParameter(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Saved only when scrolling settles, so the stored state is the resting
                         // position.
-                        scrollState.recyclerState = layoutManager.onSaveInstanceState()
+                        scrollState.scrollState = layoutManager.onSaveInstanceState()
                     }
                 }
             })
         binding.chipSelectionRecyclerView.adapter =
-            MultiChipAdapter(parameterItems, selectedParams) { selectedItemsString ->
+            ChipRowSingleMultiAdapter(parameterItems, selectedParams) { selectedItemsString ->
                 onChipsSelected(selectedItemsString)
             }
     }
@@ -86,7 +86,7 @@ class ChipRowMultiSelectParameter(
         listener.updateSearchResults(false, this.parameter, oldValue)
         // Dependent parameters are cleared only after the change has been reported with its
         // previous value.
-        ParameterListExtensions.clearDependentParameters(searchInfoProvider.currentSearchInfo.parameters)
+        searchInfoProvider.currentSearchInfo.parameters.clearDependentParameters()
     }
 
     override fun bindView(view: View) {

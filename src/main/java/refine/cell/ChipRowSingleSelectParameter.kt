@@ -2,11 +2,11 @@ package refine.cell
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import refine.chip.ChipRowScrollState
-import refine.chip.SingleChipAdapter
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.ChipRowScrollState
+import nz.co.fenrevel.fenrevel.feature.search.refine.chipSelectionRow.singleselect.ChipRowSingleSelectAdapter
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellChipSelectionBinding
-import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions
+import nz.co.fenrevel.fenrevel.databinding.CellChipSelectionBinding
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -24,7 +24,7 @@ class ChipRowSingleSelectParameter(
      */
     private var binding: CellChipSelectionBinding? = null
 
-    override val layoutRes = R.layout.cell_chip_selection
+    override fun getLayoutRes() = R.layout.cell_chip_selection
 
     /**
      * Populates the recycler view with chips. The parameter list must not be null, otherwise this
@@ -42,10 +42,10 @@ class ChipRowSingleSelectParameter(
         binding.chipSelectionRecyclerView.layoutManager = layoutManager
         // Restores the position saved by ChipScrollListener, so rebinding keeps the row's
         // horizontal scroll.
-        scrollState.recyclerState?.let { layoutManager.onRestoreInstanceState(it) }
+        scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
         // scrollState is public so this listener can write the position back to it.
         binding.chipSelectionRecyclerView.addOnScrollListener(ChipScrollListener(this, layoutManager))
-        binding.chipSelectionRecyclerView.adapter = SingleChipAdapter(
+        binding.chipSelectionRecyclerView.adapter = ChipRowSingleSelectAdapter(
             items,
             selectedParam
         ) { onChipSelected(it) }
@@ -62,7 +62,7 @@ class ChipRowSingleSelectParameter(
         listener.updateSearchResults(false, this.parameter, oldValue)
         // Dependent parameters are cleared only after the change has been reported with its
         // previous value.
-        ParameterListExtensions.clearDependentParameters(searchInfoProvider.currentSearchInfo.parameters)
+        searchInfoProvider.currentSearchInfo.parameters.clearDependentParameters()
     }
 
     override fun bindView(view: View) {

@@ -15,7 +15,7 @@ class ChipScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Store the recycler view state when the view stops scrolling
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            owner.scrollState.recyclerState = layoutManager.onSaveInstanceState()
+            owner.scrollState.scrollState = layoutManager.onSaveInstanceState()
         }
     }
 }

@@ -11,7 +11,7 @@ import nz.co.fenrevel.feature.search.analytics.Event
 import nz.co.fenrevel.feature.search.databinding.CellRefineTravelTimeBinding
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
-import nz.co.fenrevel.feature.search.ui.dialog.showDialog
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import traveltime.TravelTimeValues
@@ -54,7 +54,7 @@ class CommuteParameter(
                     category = "PROPERTY"
                 )
             )
-            showDialog(bottomSheetFragment, fragmentManager, view.context)
+            SearchFilterDialogs.showDialog(bottomSheetFragment, fragmentManager, view.context)
         }
     }
 

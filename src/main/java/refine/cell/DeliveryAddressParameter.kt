@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellRefinePushBinding
+import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.navigation.ManageDeliveryAddressFragmentLauncher
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
@@ -19,7 +19,7 @@ class DeliveryAddressParameter(
     private val manageDeliveryAddressFragmentLauncher: ManageDeliveryAddressFragmentLauncher
 ) : ParameterClickListener(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
 
-    override val layoutRes = R.layout.cell_refine_push
+    override fun getLayoutRes() = R.layout.cell_refine_push
     /**
      * Kept from bindView so updateAddressText can write to it later. Before binding, updates are
      * dropped.

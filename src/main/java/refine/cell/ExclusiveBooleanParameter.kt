@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.airbnb.epoxy.EpoxyRecyclerView
 import nz.co.fenrevel.feature.search.R
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ExclusiveBooleanParameterViewModel_
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -16,7 +17,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterType
  */
 class ExclusiveBooleanParameter(
     private val listener: RefineDialog,
-    searchInfo: SearchInfo,
+    searchInfo: SearchInfo<*>,
     parameter: Parameter,
     private val dividerItemDecoration: DividerItemDecoration
 ) : ParameterClickListener(
@@ -24,7 +25,7 @@ class ExclusiveBooleanParameter(
     searchInfo, parameter
 ) {
 
-    override val layoutRes = R.layout.cell_dialog_exclusive_text_checkboxes
+    override fun getLayoutRes() = R.layout.cell_dialog_exclusive_text_checkboxes
 
     // Only the toggled boolean stays checked; all others are cleared.
     private fun onExclusiveToggled(
@@ -59,11 +60,11 @@ class ExclusiveBooleanParameter(
                     .map {
                         val checked = it.value.toBoolean()
                         val title = it.displayName ?: it.name
-                        ExclusiveCheckboxBuilder()
+                        ExclusiveBooleanParameterViewModel_()
                             .id(it.name)
                             .title(title)
-                            .checked(checked)
-                            .enabled(checked || !any)
+                            .isChecked(checked)
+                            .isEnabled(checked || !any)
                             .onCheckedChangeListener { button, isChecked ->
                                 onExclusiveToggled(
                                     it,

@@ -3,7 +3,7 @@ package refine.cell
 import android.view.View
 import androidx.annotation.LayoutRes
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellDialogRangeBinding
+import nz.co.fenrevel.fenrevel.databinding.CellDialogRangeBinding
 import nz.co.fenrevel.feature.search.ui.dialog.RefineDialogCallbacks
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfo
@@ -11,7 +11,7 @@ import nz.co.fenrevel.search.info.api.parameter.Parameter
 
 internal class MinMaxParameter(
     refineDialog: RefineDialog,
-    searchInfo: SearchInfo,
+    searchInfo: SearchInfo<*>,
     parameter: Parameter,
     private val showHistogram: Boolean
 ) : ParameterClickListener(refineDialog.activity, searchInfo, parameter) {
@@ -32,7 +32,7 @@ internal class MinMaxParameter(
     override fun bindView(view: View) {
         val binding = CellDialogRangeBinding.bind(view)
         binding.dropDownRange.run {
-            setOnUpdateListener { searchResultsUpdater.updateSearchResults(false) }
+            onUpdateListener = { searchResultsUpdater.updateSearchResults(false) }
             buildDropDown(searchInfo, parameter, showHistogram)
         }
     }

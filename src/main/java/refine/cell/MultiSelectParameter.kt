@@ -3,10 +3,10 @@ package refine.cell
 import android.view.View
 import androidx.annotation.LayoutRes
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellDialogTextBinding
+import nz.co.fenrevel.fenrevel.databinding.CellDialogTextBinding
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
-import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder
+import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 

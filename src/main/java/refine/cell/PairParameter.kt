@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.SwitchCompat
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.analytics.Event
+import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.feature.search.ui.dialog.refine.MakeOfferFilterState
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfo
@@ -18,7 +18,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterItem
  */
 internal class PairParameter(
     private val refineDialog: RefineDialog,
-    searchInfo: SearchInfo,
+    searchInfo: SearchInfo<*>,
     parameter: Parameter
 ) : ParameterClickListener(refineDialog.activity, searchInfo, parameter) {
 

@@ -5,7 +5,7 @@ import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 
 abstract class ParameterClickListener(
-    context: Context,
+    context: Context?,
     val searchInfo: SearchInfo<*>,
     parameter: Parameter
 ) : RegionBuilder(context) {

@@ -3,9 +3,9 @@ package refine.cell
 import android.view.View
 import androidx.annotation.LayoutRes
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellRefinePushBinding
+import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
-import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragmentArgumentsBuilder
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.PriceHistogramFragmentArgumentsBuilder
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -16,7 +16,7 @@ import nz.co.fenrevel.search.info.api.parameter.Parameter
  */
 internal class PriceSliderParameter(
     private val refineDialog: RefineDialog,
-    searchInfo: SearchInfo,
+    searchInfo: SearchInfo<*>,
     parameter: Parameter
 ) : ParameterClickListener(refineDialog.activity, searchInfo, parameter) {
 

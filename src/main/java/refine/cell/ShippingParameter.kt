@@ -3,12 +3,12 @@ package refine.cell
 import android.view.View
 import androidx.annotation.LayoutRes
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellRefinePushBinding
+import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
-import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
+import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 

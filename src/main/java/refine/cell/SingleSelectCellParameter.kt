@@ -2,8 +2,8 @@ package refine.cell
 
 import android.view.View
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellDialogSingleSelectBinding
-import nz.co.fenrevel.feature.search.extensions.clearDependentParameters
+import nz.co.fenrevel.fenrevel.databinding.CellDialogSingleSelectBinding
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
@@ -45,17 +45,17 @@ class SingleSelectCellParameter(
                 val showLocalSearchDisclaimer = SearchInfoUtil.isLocalSearchApplied(searchInfo) &&
                     parameter.name == "shipping_method"
 
-                binding.singleSelectCell.bind(
-                    itemSelectedSnapshot = selectedItem,
-                    parameterItems = parameterItems,
-                    shouldShowLocalSearchDisclaimer = showLocalSearchDisclaimer,
-                    localSearchDisclaimer = view.context.getString(R.string.local_search_pickup_available_disclosure)
+                binding.singleSelectCell.buildCell(
+                    initialSingleSelectItem = selectedItem,
+                    singleSelectItemList = parameterItems,
+                    disableClick = showLocalSearchDisclaimer,
+                    disableClickMessage = view.context.getString(R.string.local_search_pickup_available_disclosure)
                 ) { updatedParameter ->
                     applyParameterValue(updatedParameter)
                 }
                 // The inner filter list doesn't nested-scroll, leaving scrolling to the enclosing
                 // view.
-                binding.singleSelectCell.refinementBinding?.filtersRecyclerView?.apply {
+                binding.singleSelectCell.binding?.filtersRecyclerView?.apply {
                     isNestedScrollingEnabled = false
                 }
             }

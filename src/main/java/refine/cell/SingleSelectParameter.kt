@@ -4,12 +4,12 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.databinding.CellDialogTextBinding
+import nz.co.fenrevel.fenrevel.databinding.CellDialogTextBinding
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragmentFactory
-import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectFragmentArgumentsBuilder
+import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectFragmentArgumentsBuilder
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 
@@ -50,9 +50,9 @@ class SingleSelectParameter(
                         lifecycleProvider(refineDialog.activity)?.let { lifecycle ->
                             RefineCategoryFragmentFactory.pushCategoryDialogToBottomSheet(
                                 lifecycle = lifecycle,
-                                currentCategoryNumber = parameter.value,
+                                categoryId = parameter.value,
                                 fragmentManager = fragmentManager,
-                                context = view.context.applicationContext,
+                                appContext = view.context.applicationContext,
                                 categoryManager = categoryManager
                             )
                         }

@@ -37,19 +37,23 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.mapsearch.analytics.Event
 import nz.co.fenrevel.mapsearch.analytics.EventAction
-import nz.co.fenrevel.mapsearch.api.DisplayType
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.DisplayType
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
-import nz.co.fenrevel.mapsearch.api.MapViewProvider
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapViewProvider
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapPinIcon
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapType
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MarkerState
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.NavigationType
 import nz.co.fenrevel.mapsearch.config.ShowMoreVariant
-import nz.co.fenrevel.mapsearch.model.MapBasedSearchResult
-import nz.co.fenrevel.mapsearch.permission.LocationRequester
-import nz.co.fenrevel.mapsearch.ui.ListingCardsComposeView
-import nz.co.fenrevel.mapsearch.ui.MapTypeSwitchComposeView
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapBasedSearchResult
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.permission.LocationRequester
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.ListingCardsComposeView
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.MapTypeSwitchComposeView
 import nz.co.fenrevel.mapsearch.ui.ShowMoreComposeView
-import nz.co.fenrevel.mapsearch.ui.showmore.LoadMoreUiData
+import nz.co.fenrevel.mapsearch.ui.LoadMoreUIData
 import nz.co.fenrevel.search.api.LayoutType
 import nz.co.fenrevel.search.api.model.SearchResultModel
-import nz.co.fenrevel.search.api.model.SearchResultModelListing
+import nz.co.fenrevel.mapsearch.model.SearchResultModelListing
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
@@ -130,14 +134,14 @@ class MapSearchUIComponent(
         updateMapSearchEnabled(initialCategory)
         locationRequester = LocationRequester(
             fragment = fragment,
-            onLocationAvailable = { location ->
+            grantedAction = { location ->
                 gMap?.isMyLocationEnabled = true
                 location?.let {
                     focusOnUserLocation(it)
                 }
             },
-            onNeedToShowRationale = { handleLocationPermissionAction(PermissionType.RATIONALE) },
-            onPermissionDenied = { handleLocationPermissionAction(PermissionType.DENIED) },
+            rationaleAction = { handleLocationPermissionAction(PermissionType.RATIONALE) },
+            deniedAction = { handleLocationPermissionAction(PermissionType.DENIED) },
         )
     }
 
@@ -356,8 +360,8 @@ class MapSearchUIComponent(
         mapView = layout.findViewById(R.id.search_map_view)
 
         listingCardsView = layout.findViewById<ListingCardsComposeView>(R.id.compose_view_listing_card).apply {
-            setRootActivity(fragment.activity)
-            setWatchlistClickListener { cardData ->
+            rootActivity = fragment.activity
+            watchlistClickListener = { cardData ->
                 val listingForWatchlist = searchResults
                     .flatMap { it.listings }
                     .find { it.listingId == cardData.listingId }
@@ -370,7 +374,7 @@ class MapSearchUIComponent(
                         // With the collection manager enabled the change runs on IO; otherwise the
                         // card and marker are flipped locally and the fragment performs the
                         // toggle.
-                        if (watchlistCollectionManager.isEnabled()) {
+                        if (watchlistCollectionManager.isEnabled) {
                             scope.launch(Dispatchers.IO) {
                                 toggleWatchlistAsync(listingForWatchlist, this@MapSearchUIComponent)
                             }
@@ -393,7 +397,7 @@ class MapSearchUIComponent(
                     ).show()
                 }
             }
-            setListingClickListener { cardData ->
+            listingClickListener = { cardData ->
                 val listingForClick = searchResults
                     .flatMap { it.listings }
                     .find { it.listingId == cardData.listingId }
@@ -412,9 +416,9 @@ class MapSearchUIComponent(
         }
 
         mapSettingsView = layout.findViewById<MapTypeSwitchComposeView>(R.id.compose_view_map_switch).apply {
-            setMapTypeOptions(listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID))
-            setMapType(selectedMapType)
-            setOnMapTypeClickListener { mapType ->
+            mapTypeOptions = listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID)
+            mapType = selectedMapType
+            onMapTypeClickListener = { mapType ->
                 this@MapSearchUIComponent.selectedMapType = mapType
                 gMap?.mapType =
                     when (mapType) {
@@ -423,17 +427,17 @@ class MapSearchUIComponent(
                         MapType.HYBRID -> GoogleMap.MAP_TYPE_HYBRID
                     }
             }
-            setOnUserLocationClick {
+            onUserLocationClick = {
                 locationRequester.requestLastLocation()
             }
         }
 
         showMoreComposeView = layout.findViewById<ShowMoreComposeView>(R.id.compose_view_show_more).apply {
-            setVariant(showMoreVariant)
-            setShowMoreClickListener {
+            variant = showMoreVariant
+            showMoreClickListener = {
                 // The show-more view goes into loading until updateWithSearchResults sends a
                 // Success with the new counts.
-                setShowMoreUIData(Async.Loading())
+                showMoreUIData = Async.Loading()
                 analytics.track(Event.MapBasedSearch(EventAction.LoadMore))
                 (fragment as MapViewProvider).loadMoreResults()
             }
@@ -483,20 +487,20 @@ class MapSearchUIComponent(
         // The marker flag is flipped from its stored value, not from isOnWatchlist.
         if (markerResult != null) changeSelectedMarkerState(!markerResult.isWatchlisted)
 
-        listingCardsView?.getListingData()?.map {
+        listingCardsView?.listingData?.map {
             if (it.listingId == listing.listingId) {
                 // A null isOnWatchlist means flip the card's current state; a value sets it
                 // directly.
                 it.copy(isOnWatchlist = isOnWatchlist ?: !it.isOnWatchlist)
             } else it
         }.also {
-            if (it != null) listingCardsView?.setListingData(it)
+            if (it != null) listingCardsView?.listingData = it
         }
     }
 
     private fun clearListingCards() {
         listingCardsView?.apply {
-            setListingData(emptyList())
+            listingData = emptyList()
             visibility = View.GONE
             // The cards' composition is disposed while hidden.
             disposeComposition()
@@ -513,10 +517,10 @@ class MapSearchUIComponent(
         // value when a newer one arrives.
         return scope.launch(Dispatchers.IO) {
             watchlistCollectionManager.isOnWatchlistFlow(
-                watchlistCacheEntry = WatchlistCacheEntry(
+                snapshot = WatchlistCacheEntry(
                     listingId = watchlistState.listingId,
-                    isOnWatchlistStatus = watchlistState.isOnWatchlist,
-                    createdAt = Date()
+                    isOnWatchlist = watchlistState.isOnWatchlist,
+                    date = Date()
                 )
             ).collectLatest { isOnWatchlist ->
                 observeWatchlistChange(isOnWatchlist, this@MapSearchUIComponent)
@@ -535,11 +539,11 @@ class MapSearchUIComponent(
             val listings = searchResult
                 .mapNotNull { if (it is SearchResultModelListing) it.listing else null }
 
-            showMoreComposeView?.setShowMoreUIData(
+            showMoreComposeView?.showMoreUIData = (
                 Async.Success(
-                    LoadMoreUiData(
-                        searchResultsSize = listings.size,
-                        totalCount = totalCount,
+                    LoadMoreUIData(
+                        listingsCount = listings.size,
+                        totalListingsCount = totalCount,
                         isTruncated = isTruncated
                     )
                 )
@@ -629,8 +633,8 @@ class MapSearchUIComponent(
             //Regardless of permissions we will at least try to show where the user is
             locationRequester.requestLocationSimple(
                 context = fragment.requireContext(),
-                onLocationAvailable = { googleMap.isMyLocationEnabled = true },
-                onPermissionDenied = { googleMap.isMyLocationEnabled = false }
+                grantedAction = { googleMap.isMyLocationEnabled = true },
+                deniedAction = { googleMap.isMyLocationEnabled = false }
             )
 
             // gMap is assigned only after setup, so loadMap keeps calling getMapAsync until a
@@ -661,7 +665,7 @@ class MapSearchUIComponent(
             if (searchResult.listings.size == 1) { // not grouped listing
                 it.getStatePin(state, searchResult.isWatchlisted)
             } else {
-                it.generateNumberIcon(state, searchResult.listings.size.toString())
+                it.generateNumberIcon(state, searchResult.isWatchlisted, searchResult.listings.size.toString())
             }
         }
     }
@@ -681,6 +685,7 @@ class MapSearchUIComponent(
                     } else {
                         markerIcon?.generateNumberIcon(
                             MarkerState.DEFAULT,
+                            searchResult.isWatchlisted,
                             searchResult.listings.size.toString()
                         )
                     }

@@ -19,7 +19,7 @@ internal suspend fun MapSearchUIComponent.observeListingWatchlist(listing: Listi
     val watchlistState = WatchlistState(
         listingId = listing.listingId,
         isOnWatchlist = listing.isOnWatchList(),
-        asAt = listing.asAt ?: Date()
+        date = listing.asAt ?: Date()
     )
     // Passing null gives no collection for the state to be managed against.
     when (val uiAction = watchlistCollectionManager.manageWatchlistState(watchlistState, null)) {
@@ -44,6 +44,7 @@ internal suspend fun MapSearchUIComponent.observeListingWatchlist(listing: Listi
                             watchlistState.listingId
                         )
                     }
+                    else -> {} // Do nothing
                 }
             }
         }
@@ -59,6 +60,7 @@ internal suspend fun MapSearchUIComponent.observeListingWatchlist(listing: Listi
                     UnWatchlistAction -> {
                         toggleListingCardWatchlistFold(listing, false)
                     }
+                    else -> {} // Do nothing
                 }
             }
         }
@@ -80,7 +82,7 @@ internal suspend fun MapSearchUIComponent.observeListingWatchlist(listing: Listi
     watchlistCollectionManager.observeWatchlistState(
         scope = scope,
         watchlistState = watchlistState,
-        onStateChange = {
+        onWatchlistActionComplete = {
             when (it) {
                 // Later changes, including ones made from the bottom sheet, update the card fold
                 // through this callback.

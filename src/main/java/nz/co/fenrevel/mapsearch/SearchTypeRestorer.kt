@@ -2,7 +2,7 @@ package nz.co.fenrevel.mapsearch
 
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
-import nz.co.fenrevel.mapsearch.api.DisplayType
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.DisplayType
 import nz.co.fenrevel.search.api.LayoutType
 
 internal class SearchTypeRestorer(
@@ -20,6 +20,6 @@ internal class SearchTypeRestorer(
         searchType?.let { component.activeSearchType = DisplayType.valueOf(it) }
         // Set-up runs after any restored type is assigned, and also runs when nothing was
         // restored.
-        component.setUpMapSearch(mapSearchComponent = null, layoutType = layoutType)
+        component.setUpMapSearch(selectedCategory = null, layoutType = layoutType)
     }
 }

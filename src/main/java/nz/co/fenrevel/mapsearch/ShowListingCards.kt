@@ -4,8 +4,8 @@ import android.view.View
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nz.co.fenrevel.mapsearch.model.MapBasedSearchResult
-import nz.co.fenrevel.mapsearch.ui.ListingCardUIDataMapper
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapBasedSearchResult
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.ui.ListingCardUIDataMapper
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
 internal suspend fun MapSearchUIComponent.showListingCards(mapBasedSearchResult: MapBasedSearchResult?) {
@@ -18,7 +18,7 @@ internal suspend fun MapSearchUIComponent.showListingCards(mapBasedSearchResult:
                 WatchlistCacheEntry(
                     listingId = it.listingId,
                     isOnWatchlist = it.isOnWatchList(),
-                    asAt = it.asAt ?: Date()
+                    date = it.asAt ?: Date()
                 )
             )
         }
@@ -27,6 +27,6 @@ internal suspend fun MapSearchUIComponent.showListingCards(mapBasedSearchResult:
         it.apply { setIsOnWatchList(isOnWatchlist) }
         ListingCardUIDataMapper.mapListing(it)
     }
-    listingCardsView?.setListingData(results)
+    listingCardsView?.listingData = results
     listingCardsView?.visibility = View.VISIBLE
 }

@@ -7,19 +7,27 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.fenrevel.R;
 
 /**
- * Binding for category_dialog_brare_lio: a frame with no child views of its own.
+ * Binding for category_dialog_brare_lio (and category_dialog_category_imagery): a frame holding the
+ * ComposeView that the image rows draw into.
  */
 public final class CategoryDialogBrareLioBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private CategoryDialogBrareLioBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ComposeView composeView;
+
+  private CategoryDialogBrareLioBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.composeView = composeView;
   }
 
   @Override
@@ -48,6 +56,11 @@ public final class CategoryDialogBrareLioBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CategoryDialogBrareLioBinding((FrameLayout) rootView);
+    ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
+    if (composeView == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.composeView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new CategoryDialogBrareLioBinding((FrameLayout) rootView, composeView);
   }
 }

@@ -8,67 +8,67 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
-import nz.co.fenrevel.emptystate.databinding.EmptyStateLayoutBinding
+import nz.co.fenrevel.fenrevel.databinding.EmptyStateLayoutBinding
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel
 import nz.co.fenrevel.feature.ncsrecommendations.view.NcsRecommendationsViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.BannerAdViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.DynamicAdGalleryViewBindings
-import nz.co.fenrevel.feature.search.ads.ui.DynamicAdVCompactViewBindings
-import nz.co.fenrevel.feature.search.ads.ui.DynamicAdViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.MotorsNativeAdViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.NativeAdViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.VideoAdViewHolder
-import nz.co.fenrevel.feature.search.ads.ui.WideNativeAdViewHolder
-import nz.co.fenrevel.feature.search.config.SearchSubConfig
-import nz.co.fenrevel.feature.search.databinding.CellAdBannerBinding
-import nz.co.fenrevel.feature.search.databinding.CellAdDynamicBinding
-import nz.co.fenrevel.feature.search.databinding.CellAdDynamicGalleryBinding
-import nz.co.fenrevel.feature.search.databinding.CellAdVideoBinding
-import nz.co.fenrevel.feature.search.databinding.CellNewListingFooterBinding
-import nz.co.fenrevel.feature.search.databinding.CellNewListingHeaderBinding
-import nz.co.fenrevel.feature.search.databinding.CellProgressBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardJobsBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardMotorsCompactBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardMotorsVehicleBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardMotorsWideBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardPropertyCompactBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardPropertyWideBinding
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardSuperFeatureListBinding
-import nz.co.fenrevel.feature.search.databinding.CellSellingCardCompactBinding
-import nz.co.fenrevel.feature.search.databinding.ItemSearchAutoCategoryJumpBinding
-import nz.co.fenrevel.feature.search.databinding.ItemSearchCardCollectionBinding
-import nz.co.fenrevel.feature.search.databinding.ItemSearchDidYouMeanBinding
-import nz.co.fenrevel.feature.search.databinding.WidePromosCollectionItemBinding
-import nz.co.fenrevel.feature.search.databinding.WideStoresCollectionItemBinding
-import nz.co.fenrevel.feature.search.ui.collection.CollectionViewHolder
-import nz.co.fenrevel.feature.search.ui.collection.WidePromosCollectionItemViewHolder
-import nz.co.fenrevel.feature.search.ui.collection.WideStoresCollectionItemViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.DidYouMeanViewHolder
+import nz.co.fenrevel.fenrevel.component.ads.BannerAdViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.DynamicAdGalleryViewBindings
+import nz.co.fenrevel.fenrevel.component.listingcards.DynamicAdVCompactViewBindings
+import nz.co.fenrevel.fenrevel.component.listingcards.DynamicAdViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.MotorsNativeAdViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.NativeAdViewHolder
+import nz.co.fenrevel.fenrevel.component.ads.VideoAdViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.WideNativeAdViewHolder
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
+import nz.co.fenrevel.fenrevel.databinding.CellAdBannerBinding
+import nz.co.fenrevel.fenrevel.databinding.CellAdDynamicBinding
+import nz.co.fenrevel.fenrevel.databinding.CellAdDynamicGalleryBinding
+import nz.co.fenrevel.fenrevel.databinding.CellAdVideoBinding
+import nz.co.fenrevel.fenrevel.databinding.CellNewListingFooterBinding
+import nz.co.fenrevel.fenrevel.databinding.CellNewListingHeaderBinding
+import nz.co.fenrevel.fenrevel.databinding.CellProgressBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardJobsBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardMotorsCompactBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardMotorsVehicleBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardMotorsWideBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyCompactBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardSuperFeatureListBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSellingCardCompactBinding
+import nz.co.fenrevel.fenrevel.databinding.ItemSearchAutoCategoryJumpBinding
+import nz.co.fenrevel.fenrevel.databinding.ItemSearchCardCollectionBinding
+import nz.co.fenrevel.fenrevel.databinding.ItemSearchDidYouMeanBinding
+import nz.co.fenrevel.fenrevel.databinding.WidePromosCollectionItemBinding
+import nz.co.fenrevel.fenrevel.databinding.WideStoresCollectionItemBinding
+import nz.co.fenrevel.fenrevel.feature.collection.presentation.ui.CollectionViewHolder
+import nz.co.fenrevel.fenrevel.feature.collection.presentation.ui.WidePromosCollectionItemViewHolder
+import nz.co.fenrevel.fenrevel.feature.collection.presentation.ui.WideStoresCollectionItemViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.DidYouMeanViewHolder
 import nz.co.fenrevel.feature.search.ui.listingcards.EmptyStateViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.MotorsCardLayout
-import nz.co.fenrevel.feature.search.ui.listingcards.MotorsListLayout
-import nz.co.fenrevel.feature.search.ui.listingcards.MotorsListViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.OnboardingBannerViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.ProgressCellViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.SearchCardShippingViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.SearchCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.SearchTransformationViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.SellingCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.SuperFeatureListViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.jobs.ClassifiedsSaveSearchCTAViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.jobs.JobsBronzeCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.jobs.JobsCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.jobs.JobsGoldCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.jobs.JobsSilverCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.motors.MotorsVehicleCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.MotorsCardLayout
+import nz.co.fenrevel.fenrevel.component.listingcards.MotorsListLayout
+import nz.co.fenrevel.fenrevel.component.listingcards.MotorsListViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.OnboardingBannerViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.ProgressCellViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.SearchCardShippingViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.SearchCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.SearchTransformationViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.SellingCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.SuperFeatureListViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.jobs.ClassifiedsSaveSearchCTAViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.jobs.JobsBronzeCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.JobsCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.jobs.JobsGoldCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.jobs.JobsSilverCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder
 import nz.co.fenrevel.feature.search.ui.listingcards.onlynewlisting.OnlyNewListingFooterViewHolder
 import nz.co.fenrevel.feature.search.ui.listingcards.onlynewlisting.OnlyNewListingHeaderViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.property.PropertyCardViewHolder
-import nz.co.fenrevel.feature.search.ui.listingcards.property.PropertyListViewHolder
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.OnPlatinumRecommendationListPositionChangeListener
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.OnPlatinumRecommendationStripeRemovalRequestListener
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.PlatinumRecommendationStripeCallbacks
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.PlatinumRecommendationViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.property.PropertyCardViewHolder
+import nz.co.fenrevel.fenrevel.component.listingcards.property.PropertyListViewHolder
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.OnPlatinumRecommendationListPositionChangeListener
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.OnPlatinumRecommendationStripeRemovalRequestListener
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.PlatinumRecommendationStripeCallbacks
+import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.PlatinumRecommendationViewHolder
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsSrpViewHolder
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel
 import nz.co.fenrevel.login.api.LoginNavigator
@@ -151,8 +151,8 @@ object BaseSearchContainerViewHolderFactory {
         }
 
         // The sub-config may be absent, in which case badges stay off.
-        val searchSubConfig: SearchSubConfig? = remoteConfig
-            .getSubConfig(SearchSubConfig::class)
+        val searchSubConfig: MotorsSearchSubConfig? = remoteConfig
+            .getSubConfig(MotorsSearchSubConfig::class)
 
         // A missing sub-config or a missing flag both resolve to false, so badges are opt-in.
         val showBadgesOnSRP: Boolean = searchSubConfig?.isSearchCardBadgesEnabledOnSRP ?: false
@@ -301,12 +301,11 @@ object BaseSearchContainerViewHolderFactory {
                     onWatchlistClickListener,
                     WatchlistOrigin.SearchResults,
                     watchlistCollectionManager,
-                    searchCardBadgesEnabledOnSRP = showBadgesOnSRP,
-                    isWatchlistSearch = (searchInfo is SearchInfoWatchlist),
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    isSearchCardBadgesEnabledOnSRP = showBadgesOnSRP,
+                    isWatchlistScreen = (searchInfo is SearchInfoWatchlist),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
-                    leaks = leaks.get(),
-                    viewedListingsManager = viewedListingsManager
+                    leaks = leaks.get()
                 )
             }
             12 -> {
@@ -330,8 +329,8 @@ object BaseSearchContainerViewHolderFactory {
                     onWatchlistClickListener,
                     remoteConfig,
                     watchlistCollectionManager,
-                    searchCardBadgesEnabledOnSRP = showBadgesOnSRP,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    isSearchCardBadgesEnabledOnSRP = showBadgesOnSRP,
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
@@ -344,7 +343,7 @@ object BaseSearchContainerViewHolderFactory {
             }
             16 -> {
                 val binding = ItemSearchCardCollectionBinding.inflate(inflater, parent, false)
-                CollectionViewHolder(binding, analytics.get(), startCollectionFragment, createAppLinkIntent)
+                CollectionViewHolder(binding, analytics.get())
             }
             17 -> {
                 val binding = WideStoresCollectionItemBinding.inflate(inflater, parent, false)
@@ -380,18 +379,17 @@ object BaseSearchContainerViewHolderFactory {
                 // Types 23 and 25 build identical gold jobs cards over the shared jobs binding.
                 JobsGoldCardViewHolder(
                     binding = binding,
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
             24 -> {
@@ -417,18 +415,17 @@ object BaseSearchContainerViewHolderFactory {
                     CellSearchcardJobsBinding.inflate(inflater, parent, false)
                 JobsGoldCardViewHolder(
                     binding = binding,
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
 
@@ -447,18 +444,17 @@ object BaseSearchContainerViewHolderFactory {
                 // Silver jobs card; type 39 builds the same holder inline.
                 JobsSilverCardViewHolder(
                     binding = binding,
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
 
@@ -468,18 +464,17 @@ object BaseSearchContainerViewHolderFactory {
                 // Types 37 and 38 both build the bronze jobs card.
                 JobsBronzeCardViewHolder(
                     binding = binding,
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
 
@@ -488,18 +483,17 @@ object BaseSearchContainerViewHolderFactory {
                     CellSearchcardJobsBinding.inflate(inflater, parent, false)
                 JobsBronzeCardViewHolder(
                     binding = binding,
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
 
@@ -517,7 +511,6 @@ object BaseSearchContainerViewHolderFactory {
                     watchlistCollectionManager,
                     watchlistFeatureRepository.get(),
                     sessionManager.get(),
-                    questionAndAnswerListFragmentStart.get(),
                     analytics.get(),
                     leaks = leaks.get(),
                 )
@@ -532,14 +525,13 @@ object BaseSearchContainerViewHolderFactory {
                 SearchCardShippingViewHolder(
                     shippingLayout,
                     imageSize,
-                    canWatchlistSearch = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    gallery = useGalleryLayout,
+                    canWatchlist = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
-                    searchCombinedConfig = searchCombinedConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
@@ -553,14 +545,13 @@ object BaseSearchContainerViewHolderFactory {
                 SearchCardShippingViewHolder(
                     shippingLayout,
                     imageSize,
-                    canWatchlistSearch = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    gallery = useGalleryLayout,
+                    canWatchlist = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
-                    searchCombinedConfig = searchCombinedConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
@@ -591,7 +582,6 @@ object BaseSearchContainerViewHolderFactory {
                     onWatchlistClickListener,
                     onPlatinumRecommendationListPositionChangeListener,
                     watchlistCollectionManager,
-                    viewedListingsManager,
                     searchInfo is SearchInfoWatchlist,
                     watchlistFeatureRepository.get(),
                     sessionManager.get(),
@@ -604,9 +594,9 @@ object BaseSearchContainerViewHolderFactory {
                 // The ComposeView is created here without layout params; ncsViewModel may be null
                 // and is passed through unchecked.
                 NcsRecommendationsViewHolder(
-                    view = ComposeView(parent.context),
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    ncsRecommendationsViewModel = ncsViewModel
+                    composeView = ComposeView(parent.context),
+                    lifecycleOwner = viewLifecycleOwner,
+                    viewModel = ncsViewModel
                 )
             }
 
@@ -614,25 +604,25 @@ object BaseSearchContainerViewHolderFactory {
                 val binding = CellSearchcardMotorsVehicleBinding.inflate(inflater, parent, false)
                 MotorsVehicleCardViewHolder(
                     binding = binding,
-                    unsupportedSearch = isUsingMultipleColumnsLayout,
-                    imageSize = imageSize,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    canWatchList = canWatchlistFromCurrentSearch,
+                    multipleColumnsLayout = isUsingMultipleColumnsLayout,
+                    imageWidth = imageSize,
+                    lifecycleOwner = viewLifecycleOwner,
+                    canWatchlist = canWatchlistFromCurrentSearch,
                     onWatchlistClickListener = onWatchlistClickListener,
                     watchlistCollectionManager = watchlistCollectionManager,
                     watchlistOrigin = WatchlistOrigin.SearchResults,
                     // Receiver is the tapped listing
-                    openListing = { searchExtra ->
+                    onPhotoClick = { listing, searchExtra ->
                         ListingFragment.start(
                             this@viewHolder.requireActivity(),
-                            listingId, purchaseId,
+                            listing.listingId, listing.purchaseId,
                             this@viewHolder.searchInfo?.id ?: 0,
                             this@viewHolder.response?.searchQueryId,
-                            category, searchExtra,
-                            90
+                            listing.category, searchExtra,
+                            90, null
                         )
                     },
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
@@ -651,8 +641,8 @@ object BaseSearchContainerViewHolderFactory {
                     onWatchlistClickListener,
                     remoteConfig,
                     watchlistCollectionManager,
-                    searchCardBadgesEnabledOnSRP = showBadgesOnSRP,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    isSearchCardBadgesEnabledOnSRP = showBadgesOnSRP,
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
@@ -663,18 +653,17 @@ object BaseSearchContainerViewHolderFactory {
             39 -> {
                 JobsSilverCardViewHolder(
                     binding = CellSearchcardJobsBinding.inflate(inflater, parent, false),
-                    imageSize = imageSize,
-                    canWatchList = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    searchCardGalleryMode = useGalleryLayout,
+                    itemWidth = imageSize,
+                    isSwipeEnabled = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
-                    searchCombinedConfig = searchCombinedConfig
                 )
             }
 
@@ -682,13 +671,13 @@ object BaseSearchContainerViewHolderFactory {
                 // Compose-based holders (34, 40, 41) need no inflation, only a fresh ComposeView
                 // per holder.
                 ClassifiedsSaveSearchCTAViewHolder(
-                    view = ComposeView(parent.context),
+                    composeView = ComposeView(parent.context),
                 )
             }
 
             41 ->
                 RecommendedJobsSrpViewHolder(
-                    view = ComposeView(parent.context),
+                    composeView = ComposeView(parent.context),
                     recommendedJobsViewModel = requireNotNull(recommendedJobsViewModel),
                 )
 
@@ -701,14 +690,13 @@ object BaseSearchContainerViewHolderFactory {
                 SearchCardShippingViewHolder(
                     shippingLayout,
                     imageSize,
-                    canWatchlistSearch = canWatchlistFromCurrentSearch,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    gallery = useGalleryLayout,
+                    canWatchlist = canWatchlistFromCurrentSearch,
+                    lifecycle = viewLifecycleOwner,
+                    useGalleryLayout = useGalleryLayout,
                     onWatchlistClickListener = onWatchlistClickListener,
-                    remoteConfig = remoteConfig,
-                    searchCombinedConfig = searchCombinedConfig,
+                    appConfig = remoteConfig,
                     watchlistCollectionManager = watchlistCollectionManager,
-                    watchlistFeatureRepository = watchlistFeatureRepository.get(),
+                    watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.fragment;
 
-import nz.co.fenrevel.feature.search.ui.dialog.LayoutSwitchListener;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener;
 
 /**
  * Holds the fragment for the refine dialog's layout switch.

@@ -6,8 +6,8 @@ import dagger.Lazy;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common2.arch.ViewModelFactory;
-import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerViewModel;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory;
+import nz.co.fenrevel.fenrevel.feature.search.StandardSearchContainerViewModel;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.property.soldsearch.navigation.PropertySoldNavigationProvider;
 import nz.co.fenrevel.searchutil.api.SearchUtil;

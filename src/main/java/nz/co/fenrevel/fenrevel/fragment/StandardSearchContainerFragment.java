@@ -85,39 +85,40 @@ import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates;
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewEvent;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel;
-import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
-import nz.co.fenrevel.feature.search.ads.model.presentation.SearchAdsViewEventObserver;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory;
+import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsViewEventObserver;
 import nz.co.fenrevel.feature.search.config.SearchSubConfig;
 import nz.co.fenrevel.feature.search.config.SearchSubConfigKt;
 import nz.co.fenrevel.feature.search.config.TangerineCampaignSubConfig;
 import nz.co.fenrevel.feature.search.extensions.StringExtensionsKt;
-import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter.RefinementType;
+import nz.co.fenrevel.fenrevel.feature.search.model.DefaultRefinementParameter.RefinementType;
 import nz.co.fenrevel.fenrevel.feature.search.SearchHeaderViewModel;
 import nz.co.fenrevel.feature.search.ui.dialog.BaseFilterDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs;
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.PriceHistogramFragmentArgumentsBuilder;
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterClickListenerLocation;
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
-import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog;
-import nz.co.fenrevel.feature.search.ui.layout.SearchLayoutType;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipTextResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterClickListenerLocation;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
+import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog;
+import nz.co.fenrevel.fenrevel.analytics.constants.SearchLayoutType;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel;
 import nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignData;
 import nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignPromptDialog;
-import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsEvents;
+import nz.co.fenrevel.fenrevel.feature.jobs.recommendedjobs.view.RecommendedJobsEvents;
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel;
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragmentFactory;
 import nz.co.fenrevel.feature.search.ui.refine.location.view.LocationSelectionFragment;
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder;
-import nz.co.fenrevel.feature.search.ui.refine.rangeselect.RangeSelectFragmentArgumentsBuilder;
-import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectFragmentArgumentsBuilder;
+import nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect.RangeSelectFragmentArgumentsBuilder;
+import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectFragmentArgumentsBuilder;
 import nz.co.fenrevel.feature.search.ui.view.ClassifiedsSaveSearchFABKt;
-import nz.co.fenrevel.feature.search.ui.view.RefinementChipsClickListener;
-import nz.co.fenrevel.feature.search.ui.view.RefinementEpoxyController;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipsClickListener;
+import nz.co.fenrevel.fenrevel.feature.search.view.RefinementEpoxyController;
 import nz.co.fenrevel.feature.search.util.SearchInfoGeneral;
 import nz.co.fenrevel.feature.search.util.SearchInfoMotorBike;
 import nz.co.fenrevel.feature.search.util.SearchInfoMotorsUsed;
@@ -161,6 +162,7 @@ import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.webview.api.TMWebView;
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness;
 import nz.co.fenrevel.wrapper.model.LargeBannerImage;
+import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.model.Listing;
 import nz.co.fenrevel.wrapper.model.Store;
 import nz.co.fenrevel.wrapper.model.SuggestedCategoryInterface;
@@ -181,6 +183,38 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     @Override
     public @NonNull String getClassTag() {
         return TAG;
+    }
+
+    /**
+     * Opens the search for [category] with [paramMap] applied, in the bottom navigation host when
+     * there is one; the category travels as an object and the category dialog opens when asked.
+     */
+    public static void start(Context context, Category category, HashMap<String, String> paramMap,
+                             boolean showCategoryDialog, SessionManager sessionManager) {
+        Intent intent = new Intent(context, SimpleFragmentActivity.class);
+        intent.putExtra("fragment_class_to_attach", StandardSearchContainerFragment.class);
+        intent.putExtra("EXTRA_CATEGORY_OBJ", category);
+        intent.putExtra("EXTRA_START_CATEGORY_DIALOG", showCategoryDialog);
+        intent.putExtra("EXTRA_PARAMS", paramMap);
+        nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity.startFragment(context, intent, sessionManager);
+    }
+
+    /**
+     * Opens the search in the category [categoryMcat] with [paramMap] applied. The category dialog
+     * opens unless it is forced hidden or the category has no subcategories, as the navigation
+     * bundler decides it.
+     */
+    public static void start(Context context, HashMap<String, String> paramMap, String categoryMcat,
+                             boolean forceHideCategoryDialog, CategoryManager categoryManager,
+                             SessionManager sessionManager) {
+        final Category category = categoryManager.blockingGetCategoryByMcat(categoryMcat);
+        final boolean isLeaf = category != null && category.isLeaf();
+        Intent intent = new Intent(context, SimpleFragmentActivity.class);
+        intent.putExtra("fragment_class_to_attach", StandardSearchContainerFragment.class);
+        intent.putExtra("EXTRA_CATEGORY", categoryMcat);
+        intent.putExtra("EXTRA_START_CATEGORY_DIALOG", !forceHideCategoryDialog && !isLeaf);
+        intent.putExtra("EXTRA_PARAMS", paramMap);
+        nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity.startFragment(context, intent, sessionManager);
     }
 
     private StandardSearchContainerViewModel viewModel;

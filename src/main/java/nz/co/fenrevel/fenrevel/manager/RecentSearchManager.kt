@@ -14,6 +14,8 @@ import java.io.File
 import java.sql.SQLException
 import java.util.Date
 
+import kotlinx.coroutines.runBlocking
+
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.local.util.LocalSearchUtil
@@ -25,10 +27,10 @@ import nz.co.fenrevel.search.api.model.RecentSearch
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.fenrevel.database.embed.RecentSearchWithCategory
+import nz.co.fenrevel.recentsearch.data.room.table.RecentSearchWithCategory
 import nz.co.fenrevel.fenrevel.database.room.Database
-import nz.co.fenrevel.fenrevel.database.room.dao.RecentSearchDao
-import nz.co.fenrevel.fenrevel.database.room.tables.RecentSearchEntity
+import nz.co.fenrevel.recentsearch.data.room.dao.RecentSearchDao
+import nz.co.fenrevel.recentsearch.data.room.table.RecentSearchEntity
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
@@ -108,7 +110,10 @@ class RecentSearchManager(
 
     fun removeRecentSearchById(id: Int): Single<Boolean> {
         // True only when exactly one row with that id was deleted; an unknown id gives false.
-        return Single.fromCallable { recentSearchesDao.deleteRecentSearch(id) == 1 }
+        return Single.fromCallable {
+            runBlocking { recentSearchesDao.getRecentSearchForId(id) }
+                ?.let { recentSearchesDao.delete(it.recentSearchEntity) == 1 } ?: false
+        }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -130,7 +135,7 @@ class RecentSearchManager(
                     searchInfo.parameters
                             .filter { it.shouldBeLoaded() }
                             .map { param ->
-                                wrapper.getCatalogueApi()
+                                wrapper.catalogueApi
                                         .retrieveSearchOptionsRx(param.externalOptionsKey, param.dependentValue)
                                         .doOnNext { response ->
                                             LogUtil.log(Log.DEBUG, TAG, "Loaded options for %s", param.name)
@@ -159,7 +164,7 @@ class RecentSearchManager(
             newRecentSearch.dateModified = System.currentTimeMillis()
             // Succeeds only when exactly one row was changed; zero means the row vanished since
             // the cache was filled.
-            result = recentSearchesDao.update(newRecentSearch.toRoom()) == 1
+            result = runBlocking { recentSearchesDao.update(newRecentSearch.toRoom()) } == 1
         } else {
             // this is an insert
             if (recentSearchList.size > MAX_RECENT_SEARCHES_COUNT) {
@@ -227,7 +232,7 @@ class RecentSearchManager(
         // Without an initialised session only anonymous rows are read; otherwise memberId is
         // required to be non-null and the member's rows are loaded.
         val recentSearchEntities = if (!sessionManager.isSessionInitialised) {
-            recentSearchesDao.allAnonymousRecentSearches
+            recentSearchesDao.getAllAnonymousRecentSearches()
         } else {
             recentSearchesDao.getAllRecentSearchesForMember(sessionManager.memberId!!)
         }

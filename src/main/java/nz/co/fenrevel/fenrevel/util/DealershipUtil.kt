@@ -31,7 +31,7 @@ object DealershipUtil {
      */
     @Deprecated(message = "will be changed to open in an on-site tab")
     fun openDealershipWebsite(activity: Activity, listing: Listing) {
-        val url = listing.dealership.website
+        val url = listing.dealership.website ?: return
         TMWebViewUtil.launchCustomTab(activity, url, true)
     }
 
@@ -147,7 +147,7 @@ object DealershipUtil {
             dealership.logo?.let {
                 PremiumBranding(
                     it,
-                    dealership.showroom.backgroundColour,
+                    dealership.showroom?.backgroundColour,
                     R.color.white
                 )
             }

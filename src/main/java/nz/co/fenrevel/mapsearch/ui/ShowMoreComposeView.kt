@@ -14,7 +14,8 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.mapsearch.ui.showmore.LoadMoreUiData
+import nz.co.fenrevel.mapsearch.config.ShowMoreVariant
+import nz.co.fenrevel.mapsearch.ui.showmore.LegacyShowMore
 import nz.co.fenrevel.mapsearch.ui.showmore.ShowMore
 import nz.co.fenrevel.theme.FenreVelTheme
 
@@ -29,13 +30,19 @@ class ShowMoreComposeView @JvmOverloads constructor(
      * Backed by Compose state so that assigning a new value from the host view recomposes Content;
      * starts as Uninitialized, which ShowMore renders as an empty card.
      */
-    var showMoreUIData by mutableStateOf<Async<LoadMoreUiData>>(Async.Uninitialized)
+    var showMoreUIData by mutableStateOf<Async<LoadMoreUIData>>(Async.Uninitialized)
 
     /**
      * Plain property, not state: it is read when Content recomposes, so a listener set later is
      * picked up only on the next recomposition.
      */
     var showMoreClickListener: (() -> Unit)? = null
+
+    /**
+     * The show more experiment's variant: the control keeps the legacy card. Backed by Compose
+     * state, so setting it recomposes the card.
+     */
+    var variant by mutableStateOf(ShowMoreVariant.Control)
 
     @Composable
     override fun Content() {
@@ -44,7 +51,11 @@ class ShowMoreComposeView @JvmOverloads constructor(
             contentAlignment = Alignment.TopStart
         ) {
             FenreVelTheme {
-                ShowMore(showMoreUIData, onClick = showMoreClickListener)
+                when (variant) {
+                    ShowMoreVariant.Control -> LegacyShowMore(showMoreUIData, onShowMore = showMoreClickListener)
+                    ShowMoreVariant.VariantA, ShowMoreVariant.VariantB ->
+                        ShowMore(showMoreUIData, onClick = showMoreClickListener)
+                }
             }
         }
     }

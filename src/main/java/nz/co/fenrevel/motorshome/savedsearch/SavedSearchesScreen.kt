@@ -72,6 +72,7 @@ fun SavedSearchesScreen(
 
     val savedSearchesState by viewModel.collectAsStateWithLifecycle(MotorsHomeState::savedSearchState)
     val savedSearchNewListingsCounts by viewModel.collectAsStateWithLifecycle(MotorsHomeState::savedSearchNewListingsCounts)
+    val isLoggedIn by viewModel.collectAsStateWithLifecycle(MotorsHomeState::isLoggedIn)
 
     // The effect restarts whenever savedSearchesState changes, so collection begins again against
     // the new list contents.
@@ -159,14 +160,15 @@ fun SavedSearchesScreen(
                     state = tabletState
                 ) {
                     // A null saved search list renders an empty grid rather than failing.
-                    savedSearchesState.savedSearches()?.forEach { searchData ->
+                    savedSearchesState.savedSearches()?.forEachIndexed { index, searchData ->
                         item {
                             SavedSearchView(
-                                placeholder = R.drawable.placeholder_motors,
-                                savedSearch = searchData,
-                                isPortrait = isPortrait,
-                                windowType = windowType,
-                                callback = viewModel.savedSearchCallback,
+                                placeholderRes = R.drawable.placeholder_motors,
+                                index = index,
+                                data = searchData,
+                                isLoggedIn = isLoggedIn,
+                                windowSize = windowType,
+                                savedSearchCallback = viewModel.savedSearchCallback,
                                 count = savedSearchNewListingsCounts.getCountByFavoriteId(searchData.favoriteId)
                             )
                         }
@@ -183,14 +185,15 @@ fun SavedSearchesScreen(
                     // Each saved search adds two list items, its view and a divider, so the
                     // visible indices reported from listState count dividers too; three searches
                     // span indices 0 to 5.
-                    savedSearchesState.savedSearches()?.forEach { searchData ->
+                    savedSearchesState.savedSearches()?.forEachIndexed { index, searchData ->
                         item {
                             SavedSearchView(
-                                placeholder = R.drawable.placeholder_motors,
-                                savedSearch = searchData,
-                                isPortrait = isPortrait,
-                                windowType = windowType,
-                                callback = viewModel.savedSearchCallback,
+                                placeholderRes = R.drawable.placeholder_motors,
+                                index = index,
+                                data = searchData,
+                                isLoggedIn = isLoggedIn,
+                                windowSize = windowType,
+                                savedSearchCallback = viewModel.savedSearchCallback,
                                 count = savedSearchNewListingsCounts.getCountByFavoriteId(searchData.favoriteId)
                             )
                         }

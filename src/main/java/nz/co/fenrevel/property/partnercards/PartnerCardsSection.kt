@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
+import nz.co.fenrevel.fenrevel.feature.property.partnercards.view.PartnerCardUIData
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.torvinex.R
 import nz.norbenex.compose.TGBodyCompactBold

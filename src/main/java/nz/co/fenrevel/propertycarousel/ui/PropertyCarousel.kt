@@ -30,7 +30,8 @@ import nz.norbenex.compose.TGCard
 /**
  * A horizontal row of property cards. A tap on a card gives the card; a tap on its tracking button
  * gives the property id and whether it should now be tracked. Cards whose tracking status is
- * UNAVAILABLE show no tracking button.
+ * UNAVAILABLE show no tracking button. [content], when given, follows the cards as one more item
+ * of a card's width.
  */
 @Composable
 fun PropertyCarousel(
@@ -39,11 +40,13 @@ fun PropertyCarousel(
     onItemClick: (PropertyCard) -> Unit = {},
     onItemRemoveClick: (String, Boolean) -> Unit = { _, _ -> },
     listState: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp),
+    content: (@Composable (Modifier) -> Unit)? = null,
 ) {
     LazyRow(
         modifier = modifier,
         state = listState,
-        contentPadding = PaddingValues(horizontal = 16.dp),
+        contentPadding = contentPadding,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         items(model.properties, key = { it.propertyId }) { card ->
@@ -52,6 +55,9 @@ fun PropertyCarousel(
                 onClick = { onItemClick(card) },
                 onTrackClicked = { tracked -> onItemRemoveClick(card.propertyId, tracked) },
             )
+        }
+        if (content != null) {
+            item { content(Modifier.width(280.dp)) }
         }
     }
 }

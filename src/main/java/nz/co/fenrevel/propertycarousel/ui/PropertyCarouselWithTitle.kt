@@ -86,10 +86,9 @@ fun PropertyCarouselWithTitle(
         // title yet can still scroll to the screen edges.
         PropertyCarousel(
             modifier = Modifier.fillMaxWidth(),
-            propertyCarouselModel = properties,
+            model = properties,
             onItemClick = { onItemClick(it) },
             contentPadding = PaddingValues(horizontal = horizontalPadding),
-            onCarouselChange = onCarouselChange,
             content = content,
         )
     }

@@ -216,18 +216,14 @@ fun TrackedHomePreviewCard(
                         modifier =
                             Modifier.width(IntrinsicSize.Max)
                                 .padding(horizontal = 16.dp),
-                        buttonText = stringResource(id = R.string.track_suggestion_view),
-                        isLoading = false,
+                        label = stringResource(id = R.string.track_suggestion_view),
+                        loading = false,
                         shape = RoundedCornerShape(50),
-                        buttonColor = secondaryTrackSuggestionButtonColor(),
+                        colors = secondaryTrackSuggestionButtonColor(),
                         contentPadding = PaddingValues(
                             vertical = 8.dp,
                         ),
-                        loadingSpinnerPadding = PaddingValues(
-                            horizontal = 8.dp,
-                            vertical = 4.dp,
-                        ),
-                        loadingSpinnerSize = 20.dp,
+                        loadingSize = 20.dp,
                         minHeight = 32.dp,
                         onClick = {
                             onClick?.invoke()
@@ -350,7 +346,7 @@ fun TrackedHomePreviewLoadingCard(
                         modifier = shimmerModifier,
                         bedrooms = "",
                         bathrooms = "",
-                        iconColor = Color.Transparent
+                        color = Color.Transparent
                     )
                 }
             }

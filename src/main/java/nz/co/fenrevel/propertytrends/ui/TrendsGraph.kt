@@ -37,7 +37,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker.Target
-import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerController
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerVisibilityListener
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import nz.co.fenrevel.propertytrends.R
@@ -85,8 +84,8 @@ fun TrendsGraph(
             }
         }
     }
-    val property = rememberLine(LineCartesianLayer.LineFill.single(fill(lineColors.propertyColor)))
-    val suburb = rememberLine(LineCartesianLayer.LineFill.single(fill(lineColors.suburbColor)))
+    val property = LineCartesianLayer.rememberLine(LineCartesianLayer.LineFill.single(fill(lineColors.propertyColor)))
+    val suburb = LineCartesianLayer.rememberLine(LineCartesianLayer.LineFill.single(fill(lineColors.suburbColor)))
 
     // Index 0 is suburb and index 1 is property when both are present. This follows the order in
     // which lineSeries adds them.
@@ -115,7 +114,7 @@ fun TrendsGraph(
         remember(animateMarker.value) {
             mutableStateOf<CartesianChart.PersistentMarkerScope.(ExtraStore) -> Unit>({
                 if (animateMarker.value) {
-                    at(selectedMarker, trends.lastDateAsEpochDay)
+                    selectedMarker.at(trends.lastDateAsEpochDay)
                 }
             })
         }
@@ -159,7 +158,7 @@ fun TrendsGraph(
                         valueFormatter = startAxisValueFormatter,
                         guideline =
                             rememberAxisGuidelineComponent(
-                                fill = fill(TangramTheme.colors.tGoutline.copy(alpha = 0.5f)),
+                                fill = fill(TangramTheme.colors.TGoutline.copy(alpha = 0.5f)),
                                 thickness = 1.dp,
                             ),
                         itemPlacer = VerticalAxis.ItemPlacer.count({ 5 }),
@@ -196,6 +195,8 @@ fun TrendsGraph(
                             targets: List<Target>,
                         ) {
                             super.onShown(marker, targets)
+                            // Any marker interaction hides the persistent marker at the last date.
+                            animateMarker.value = false
                             movePersistentMarkers(targets)
                         }
 
@@ -205,15 +206,6 @@ fun TrendsGraph(
                             val localDate = LocalDate.ofEpochDay(markerEntryModels.last().x.toLong())
                             headerText.value = localDate.formatTitleDate(todayText, titleDateFormatter)
                             onDateSelected(localDate)
-                        }
-                    },
-                markerController =
-                    remember {
-                        // Any marker interaction hides the persistent marker at the last date.
-                        // Returning true lets the touch marker show.
-                        CartesianMarkerController { _, _ ->
-                            animateMarker.value = false
-                            true
                         }
                     },
                 getXStep = { 30.0 },

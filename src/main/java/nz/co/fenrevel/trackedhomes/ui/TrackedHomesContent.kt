@@ -81,7 +81,7 @@ fun TrackedHomesContent(
     onPropertyCardClick: (PropertyCard) -> Unit = {},
     onEmptyStateClick: () -> Unit = {},
     onLoginClick: () -> Unit = {},
-    onDeleteConfirmed: (propertyId: String, listingId: String) -> Unit = { _, _ -> },
+    onDeleteConfirmed: (propertyId: String, listingId: String?) -> Unit = { _, _ -> },
     onSuggestionClick: (TrackedHomeSuggestion) -> Unit = {},
     onSuggestionDismiss: (TrackedHomeSuggestion) -> Unit = {},
     onRetry: () -> Unit = {},
@@ -94,23 +94,23 @@ fun TrackedHomesContent(
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 TGCard(
                     modifier = Modifier.padding(16.dp),
-                    backgroundColor = contentBackgroundColor(),
+                    color = contentBackgroundColor(),
                 ) {
                     // A missing session is shown as a logged-out prompt that leads to login. Any
                     // other error offers retry instead.
                     if (trackedHomes.error is SessionNotInitializedException) {
                         TrackedHomesEmptyState(
-                            titleResId = R.string.tracked_homes_logged_out_title,
-                            infoTextResId = R.string.tracked_homes_logged_out_message,
-                            ctaButtonTitleResId = R.string.tracked_homes_logged_out_action,
-                            onCtaClick = { onLoginClick() },
+                            title = R.string.tracked_homes_logged_out_title,
+                            subtitle = R.string.tracked_homes_logged_out_message,
+                            actionLabel = R.string.tracked_homes_logged_out_action,
+                            onActionClick = { onLoginClick() },
                         )
                     } else {
                         TrackedHomesEmptyState(
-                            titleResId = R.string.tracked_homes_error_title,
-                            infoTextResId = R.string.tracked_homes_error_message,
-                            ctaButtonTitleResId = R.string.tracked_homes_error_action,
-                            onCtaClick = { onRetry() },
+                            title = R.string.tracked_homes_error_title,
+                            subtitle = R.string.tracked_homes_error_message,
+                            actionLabel = R.string.tracked_homes_error_action,
+                            onActionClick = { onRetry() },
                         )
                     }
                 }
@@ -132,9 +132,9 @@ fun TrackedHomesContent(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     TrackedHomesEmptyStateFullSize(
-                        headlineOverride = campaignData?.title,
-                        onCtaClick = onEmptyStateClick,
-                        onSecondaryClick = onEmptyStateSecondaryClick,
+                        promoText = campaignData?.title,
+                        onActionClick = onEmptyStateClick,
+                        onPromoClick = onEmptyStateSecondaryClick,
                     )
                 }
             } else {
@@ -178,13 +178,13 @@ private fun TrackedHomesContent(
     onGroupToggle: (String, Boolean) -> Unit = { _, _ -> },
     onTrackedHomeClick: (TrackedHome) -> Unit = {},
     onPropertyCardClick: (PropertyCard) -> Unit = {},
-    onDeleteConfirmed: (propertyId: String, listingId: String) -> Unit = { _, _ -> },
+    onDeleteConfirmed: (propertyId: String, listingId: String?) -> Unit = { _, _ -> },
     focusOnPropertyId: String? = null,
 ) {
     // Dialog visibility and the pending (propertyId, listingId) pair are kept apart. Cancel and
     // confirm both reset the two values together.
     val showConfirmationMessage = remember { mutableStateOf(false) }
-    val trackedPropertyToDelete = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val trackedPropertyToDelete = remember { mutableStateOf<Pair<String, String?>?>(null) }
     val carouselListState = rememberLazyListState()
 
     // Scroll the carousel to the focused property, if it is present
@@ -232,9 +232,9 @@ private fun TrackedHomesContent(
                 TrackSuggestions(
                     modifier = Modifier,
                     suggestions = it,
-                    onSuggestionClick = onSuggestionClick,
+                    onSuggestionTrack = onSuggestionClick,
                     onSuggestionDismiss = onSuggestionDismiss,
-                    displayType = SuggestionsDisplayType.COMPACT,
+                    suggestionsDisplayType = SuggestionsDisplayType.COMPACT,
                 )
             }
         }
@@ -322,8 +322,7 @@ private fun TrackedHomesContent(
                             TrackedHomeCard(
                                 modifier = cardModifier,
                                 trackedHome = trackedHome,
-                                showReasonLabel = true,
-                                onDeleteClick = {
+                                onDelete = {
                                     trackedPropertyToDelete.value =
                                         Pair(trackedHome.propertyId, trackedHome.listingId)
                                     showConfirmationMessage.value = true
@@ -370,22 +369,23 @@ fun TrackedHomeDeleteConfirmation(
     // Confirm and cancel only call back into the caller. Hiding the dialog is left to the caller's
     // state.
     TGDialogBox(
-        title = stringResource(R.string.confirmation_header),
-        content = {
+        heading = stringResource(R.string.confirmation_header),
+        footer = {
             Spacer(Modifier.height(4.dp))
             val actions =
                 TGButtonColor(
-                    contentColor = Color.Transparent,
-                    textColor = pohutukawa400,
-                    borderColor = Color.Transparent,
+                    backgroundColor = Color.Transparent,
+                    contentColor = pohutukawa400,
                     disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+                    disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,
                 )
             TGDialogAction(
                 positiveText = stringResource(R.string.confirmation_positive),
-                onPositiveAction = { onDelete() },
+                onPositiveClick = { onDelete() },
                 negativeText = stringResource(R.string.confirmation_negative),
-                onNegativeAction = { onCancel() },
-                doubleActionColours = actions,
+                onNegativeClick = { onCancel() },
+                positiveColors = actions,
+                negativeColors = actions,
             )
         },
     ) { }

@@ -20,12 +20,8 @@ import nz.co.fenrevel.webview.api.data.WebFlow
 @Deprecated(
     message = "TMWebViewUtil is deprecated and will be removed in the future. Use Dagger to inject TMWebView",
     replaceWith = ReplaceWith("Inject the instance of TMWebView through Dagger", "nz.co.fenrevel.webview.api.TMWebView"),
-    level = DeprecationLevel.ERROR
+    level = DeprecationLevel.WARNING
 )
-/**
- * The deprecation level is ERROR, so any Kotlin caller fails to compile; the object stays only as
- * a delegating wrapper.
- */
 object TMWebViewUtil : TMWebView {
     /**
      * Stays null until initialize runs; while it is null, every launch call only logs an error and

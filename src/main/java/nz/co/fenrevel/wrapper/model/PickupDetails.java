@@ -29,6 +29,10 @@ public class PickupDetails implements Parcelable {
     public PickupDetails() {
     }
 
+    public PickupDetails(PickupLocality pickupLocality) {
+        this.pickupLocality = pickupLocality;
+    }
+
     protected PickupDetails(Parcel in) {
         allowPickups = in.readInt();
         pickupLocation = in.readString();

@@ -29,6 +29,12 @@ public class PickupLocality implements Parcelable {
     public PickupLocality() {
     }
 
+    public PickupLocality(String suburb, String district, String region) {
+        this.suburb = suburb;
+        this.district = district;
+        this.region = region;
+    }
+
     protected PickupLocality(Parcel in) {
         suburb = in.readString();
         district = in.readString();

@@ -53,6 +53,8 @@ interface ITangramColorPalette {
     // Borders
     val TGoutline: Color
     val TGdivider: Color
+    val TGBorderLightSubdued: Color
+    val mobileDrawable: Color
 
     // Semantic / Status
     val TGIcon: Color

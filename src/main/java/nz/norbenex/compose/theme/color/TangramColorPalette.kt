@@ -88,4 +88,6 @@ class TangramColorPalette(
     override val TGIconTint: Color get() = iconsPrimary
     override val TGvalidationSuccess: Color get() = iconsSecondary
     override val TGvalidationSuccessActive: Color get() = iconsTertiary
+    override val TGBorderLightSubdued: Color get() = borderLightSubdued
+    override val mobileDrawable: Color get() = iconsPrimary
 }

@@ -2,8 +2,9 @@ package nz.co.fenrevel.agent.reviews.model
 
 /**
  * Where a review comes from: a RateMyAgent buyer review, or a testimonial the agent gathered.
+ * [displayName] is the badge text a review card shows for its type.
  */
-enum class ReviewType {
-    BUYER_REVIEW,
-    TESTIMONIAL,
+enum class ReviewType(val displayName: String) {
+    BUYER_REVIEW("Buyer review"),
+    TESTIMONIAL("Testimonial"),
 }

@@ -38,12 +38,12 @@ import nz.norbenex.compose.TGCaptionBold
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.icons.TGIcon
-import nz.norbenex.compose.theme.getBluffoyster10
-import nz.norbenex.compose.theme.getBluffoyster20
-import nz.norbenex.compose.theme.getBluffoyster200
-import nz.norbenex.compose.theme.getBluffoyster30
-import nz.norbenex.compose.theme.getBluffoyster700
-import nz.norbenex.compose.theme.getBluffoyster900
+import nz.norbenex.compose.theme.bluffoyster10
+import nz.norbenex.compose.theme.bluffoyster20
+import nz.norbenex.compose.theme.bluffoyster200
+import nz.norbenex.compose.theme.bluffoyster30
+import nz.norbenex.compose.theme.bluffoyster700
+import nz.norbenex.compose.theme.bluffoyster900
 
 @Composable
 fun AgentReviewOrTestimonialCard(
@@ -77,11 +77,11 @@ fun AgentReviewOrTestimonialCard(
     val isTextOverflow = remember { mutableStateOf(false) }
     // This reads the theme on each recomposition, so colours follow a light/dark switch without
     // extra state.
-    val isDarkMode = TangramTheme.getColors().isDark()
-    val lineColor = if (isDarkMode) getBluffoyster700() else getBluffoyster20()
+    val isDarkMode = TangramTheme.colors.isDark
+    val lineColor = if (isDarkMode) bluffoyster700 else bluffoyster20
     val captionColor = if (
-        TangramTheme.getColors().isDark()
-    ) getBluffoyster30() else getBluffoyster700()
+        TangramTheme.colors.isDark
+    ) bluffoyster30 else bluffoyster700
     // Any type other than TESTIMONIAL, including types added later, gets the RateMyAgent logo and
     // is treated as an RMA review below.
     val logoResId = when (type) {
@@ -105,7 +105,7 @@ fun AgentReviewOrTestimonialCard(
 
     // An explicit background overrides the theme surface. Otherwise the colour follows the current
     // theme.
-    val cardBackgroundColor = backgroundColor ?: TangramTheme.getColors().getTGSurface()
+    val cardBackgroundColor = backgroundColor ?: TangramTheme.colors.TGSurface
 
     TGCard(
         modifier.fillMaxWidth(),
@@ -135,7 +135,7 @@ fun AgentReviewOrTestimonialCard(
                     if (isRMAReview && !name.isNullOrBlank()) {
                         TGCaptionBold(
                             text = name,
-                            color = if (TangramTheme.getColors().isDark()) getBluffoyster200() else getBluffoyster900()
+                            color = if (TangramTheme.colors.isDark) bluffoyster200 else bluffoyster900
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                     }
@@ -162,8 +162,8 @@ fun AgentReviewOrTestimonialCard(
                             maxLines = 1,
                             minLines = 1,
                             color = if (
-                                TangramTheme.getColors().isDark()
-                            ) getBluffoyster200() else getBluffoyster900()
+                                TangramTheme.colors.isDark
+                            ) bluffoyster200 else bluffoyster900
                         )
                     }
                 }
@@ -172,9 +172,9 @@ fun AgentReviewOrTestimonialCard(
                         modifier = Modifier
                             .clip(RoundedCornerShape(4.dp))
                             .background(
-                                if (TangramTheme.getColors()
-                                        .isDark()
-                                ) getBluffoyster700() else getBluffoyster900()
+                                if (TangramTheme.colors
+                                        .isDark
+                                ) bluffoyster700 else bluffoyster900
                             )
                             .align(Alignment.CenterVertically)
                             .padding(vertical = 4.dp, horizontal = 4.dp),
@@ -183,7 +183,7 @@ fun AgentReviewOrTestimonialCard(
                         // The badge text comes from the enum's displayName, not a string resource.
                         TGCaptionBold(
                             text = type.displayName,
-                            color = if (TangramTheme.getColors().isDark()) getBluffoyster30() else Color(
+                            color = if (TangramTheme.colors.isDark) bluffoyster30 else Color(
                                 0xFFE8E6E3
                             )
                         )
@@ -241,7 +241,7 @@ fun AgentReviewOrTestimonialCard(
                         .clickable {
                             isExpanded.value = !isExpanded.value
                         },
-                    color = TangramTheme.getColors().getTGPrimary(),
+                    color = TangramTheme.colors.TGPrimary,
                 )
             }
             if (!showReadMore) {
@@ -254,7 +254,7 @@ fun AgentReviewOrTestimonialCard(
                             .padding(top = 16.dp)
                             .clip(RoundedCornerShape(12.dp))
                             .background(
-                                color = if (TangramTheme.getColors().isDark()) Color(0xFF313135) else getBluffoyster10()
+                                color = if (TangramTheme.colors.isDark) Color(0xFF313135) else bluffoyster10
                             )
                             .padding(12.dp),
                         contentAlignment = Alignment.TopStart

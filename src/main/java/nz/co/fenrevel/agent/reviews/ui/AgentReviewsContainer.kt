@@ -37,10 +37,10 @@ internal fun AgentReviewsContainer(
         // The fullscreen view is composed in addition to the row and card below, not in place of
         // them; onBack closes it by clearing showAll. A null totalCount is passed on as 0.
         FullscreenAgentReviews(
-            isLoadingMore = data.isLoading,
-            reviews = data.list,
+            isLoading = data.isLoading,
+            data = data.list,
             totalCount = data.totalCount ?: 0,
-            onBack = { showAll = false },
+            dismiss = { showAll = false },
             requestNextPage = requestNextPage,
             sendReviewAnalyticsToRMA = sendReviewAnalyticsToRMA
         )
@@ -71,19 +71,18 @@ internal fun AgentReviewsContainer(
                 .padding(top = 8.dp)
                 .padding(horizontal = padding),
             description = agentReview.description,
-            reviewDate = agentReview.createdDate,
-            reviewer = agentReview.fullName,
-            starRating = agentReview.starRating,
-            propertyType = agentReview.type,
-            noOfBedrooms = agentReview.bedrooms,
-            noOfBathrooms = agentReview.bathrooms,
-            noOfCarSpaces = agentReview.carParks,
-            price = agentReview.price,
-            address = agentReview.streetAddress,
-            showExpandIcon = true,
-            photoUrl = agentReview.originTrixelImgUrl,
+            reviewerName = agentReview.fullName,
+            rating = agentReview.starRating,
+            type = agentReview.type,
+            bedrooms = agentReview.bedrooms,
+            bathrooms = agentReview.bathrooms,
+            carParks = agentReview.carParks,
+            subtitle = agentReview.price,
+            caption = agentReview.streetAddress,
+            collapsible = true,
+            originTrixelImgUrl = agentReview.originTrixelImgUrl,
             sendReviewAnalyticsToRMA = sendReviewAnalyticsToRMA,
-            expandedIconColor = if (TangramTheme.colors.isDark) Color(0xFF1C1C1D) else null,
+            backgroundColor = if (TangramTheme.colors.isDark) Color(0xFF1C1C1D) else null,
         )
     }
 }

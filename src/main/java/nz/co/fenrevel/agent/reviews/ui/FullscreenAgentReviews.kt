@@ -92,7 +92,7 @@ fun FullscreenAgentReviews(
                         title = stringResource(id = R.string.reviews_title),
                         actions = {
                             AppBarIcon(
-                                icon = nz.norbenex.R.drawable.tg_close,
+                                iconId = nz.norbenex.R.drawable.tg_close,
                                 onClick = dismiss,
                             )
                         },

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.common.mediaviewer.fragment
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -45,5 +48,20 @@ private val instavid360SpinnerOverlay: @Composable () -> Unit = {
                 color = Color.White
             )
         }
+    }
+}
+
+/**
+ * The InstaVid360 overlay as a view, for layouts that lay it over a spin's thumbnail.
+ */
+class Instavid360SpinnerOverlay @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+
+    @Composable
+    override fun Content() {
+        instavid360SpinnerOverlay()
     }
 }

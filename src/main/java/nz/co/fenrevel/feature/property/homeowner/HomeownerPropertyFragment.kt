@@ -107,6 +107,10 @@ class HomeownerPropertyFragment : Fragment() {
         @JvmStatic
         fun start(propertyId: String): HomeownerPropertyFragment =
             HomeownerPropertyFragment().apply { arguments = HomeownerPropertyFragmentArgs(propertyId).toBundle() }
+
+        @JvmStatic
+        fun start(args: HomeownerPropertyFragmentArgs): HomeownerPropertyFragment =
+            HomeownerPropertyFragment().apply { arguments = args.toBundle() }
     }
 }
 

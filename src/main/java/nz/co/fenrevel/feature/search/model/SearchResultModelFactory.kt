@@ -16,23 +16,41 @@ import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState
-import nz.co.fenrevel.feature.search.extensions.getAutoJumpCategory
-import nz.co.fenrevel.feature.search.extensions.isGoldJobsListing
-import nz.co.fenrevel.feature.search.extensions.isJobsListing
-import nz.co.fenrevel.feature.search.extensions.isLastPage
+import nz.co.fenrevel.fenrevel.util.getAutoJumpCategory
+import nz.co.fenrevel.fenrevel.util.isGoldJobsListing
+import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
+import nz.co.fenrevel.fenrevel.util.isLastPage
 import nz.co.fenrevel.feature.search.extensions.isSilverJobsListing
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsManager
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelAd
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelBronzeJobsListing
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelClassifiedsSaveSearchCTA
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelCollection
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelDidYouMean
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelEmptyState
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelGoldJobsListing
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelLoadingIndicator
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelLocalSearchBanner
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelSearchTransformation
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelShippingBanner
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelSilverJobsListing
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelSuperFeatures
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultNcsRecommendations
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultRecommendedJobs
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultSponsoredListing
 import nz.co.fenrevel.search.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.search.api.model.SearchResultModelJobListing
-import nz.co.fenrevel.search.api.model.SearchResultModelListing
+import nz.co.fenrevel.mapsearch.model.SearchResultModelListing
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.SearchResultPlatinumRecommendationState
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.searchutil.api.SearchUtil
-import nz.co.fenrevel.searchutil.api.model.SearchResultModel
+import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.SearchResultInterface
 import nz.co.fenrevel.wrapper.model.response.Collection
+import nz.co.fenrevel.wrapper.model.response.CollectionItem
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 @Instrumented
@@ -142,7 +160,7 @@ object SearchResultModelFactory {
                         }
                     }
                 }
-                3 -> SearchResultModelCollection(it as Collection<*>)
+                3 -> SearchResultModelCollection(it as Collection<CollectionItem>)
                 else -> SearchResultModelAd(it as SearchResultAd)
             }
             result.add(searchResultModel)
@@ -176,7 +194,8 @@ object SearchResultModelFactory {
             if (transformationDisplayState != null) {
                 val searchResultModelSearchTransformation = SearchResultModelSearchTransformation(
                     transformationDisplayState,
-                    searchResponse.searchQueryId
+                    searchResponse.searchQueryId,
+                    null
                 )
                 result.add(0, searchResultModelSearchTransformation)
             }
@@ -184,7 +203,8 @@ object SearchResultModelFactory {
             if (didYouMean != null) {
                 val searchResultModelDidYouMean = SearchResultModelDidYouMean(
                     didYouMean,
-                    searchResponse.searchQueryId
+                    searchResponse.searchQueryId,
+                    null
                 )
                 result.add(0, searchResultModelDidYouMean)
             }
@@ -269,9 +289,9 @@ object SearchResultModelFactory {
                 // account for that.
                 indicesOfPlatinumRecommendations.forEach { index ->
                     val searchResultPlatinumRecommendationState = SearchResultPlatinumRecommendationState(
-                        query = searchInfo!!.queryString,
-                        listingCategory = requireNotNull(CategoryUtil.mCatToInt(searchInfo.category)).toInt(),
-                        listingPosition = index
+                        searchQuery = searchInfo!!.queryString,
+                        categoryId = requireNotNull(with(CategoryUtil) { searchInfo.category.mCatToInt() }).toInt(),
+                        carouselPosition = index
                     )
                     result.add(
                         index,
@@ -292,7 +312,7 @@ object SearchResultModelFactory {
             result.add(
                 SearchResultModelEmptyState(
                     dealPromotionInfo = searchResponse.dealPromotionInfo,
-                    shouldDisplayEmptyOrErrorState = true
+                    hasResponse = true
                 )
             )
         }

@@ -1316,6 +1316,8 @@ import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.RequiresLoginFrag
 import nz.co.fenrevel.fenrevel.feature.notificationpermission.NotificationPermissionManager;
 import nz.co.fenrevel.fenrevel.feature.notificationpermission.NotificationPermissionManager_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.notificationpermission.NotificationPermissionRequest;
+import nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment;
+import nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.offers.common.view.OfferCardResourceProvider;
 import nz.co.fenrevel.fenrevel.feature.offers.dagger.OffersModule;
 import nz.co.fenrevel.fenrevel.feature.offers.dagger.OffersModule_ProvideCounterOffersDataSourceFactory;
@@ -17388,6 +17390,19 @@ public final class DaggerApplicationComponent {
       // a shared provider. Each fragment therefore gets its own instance.
       ConfirmBuyingFragment_MembersInjector.injectWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
       ConfirmBuyingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfBuyingViewModel());
+      return instance;
+    }
+
+    @Override
+    public void inject(MakeOfferFragment fragment) {
+      injectMakeOfferFragment(fragment);
+    }
+
+    private MakeOfferFragment injectMakeOfferFragment(MakeOfferFragment instance) {
+      MakeOfferFragment_MembersInjector.injectWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      MakeOfferFragment_MembersInjector.injectConfig(instance, applicationComponentImpl.provideRemoteConfigProvider.get());
+      MakeOfferFragment_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+      MakeOfferFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfBuyingViewModel());
       return instance;
     }
   }

@@ -108,7 +108,6 @@ import nz.co.fenrevel.fenrevel.feature.search.refine.category.data.CategoryDatab
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.YellowInAppSuggestionManager
 import nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment
 import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
-import nz.co.fenrevel.fenrevel.fragment.DefaultMotorsSearchResultsAdapterViewTypeStrategy
 import nz.co.fenrevel.fenrevel.fragment.DefaultMyFenreVelSearchNavigation
 import nz.co.fenrevel.fenrevel.fragment.cart.CartItemsFragment
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOfferRecipientSummaryFragment
@@ -516,7 +515,7 @@ object SearchModule {
      * config changes.
      */
     @Provides
-    fun provideMotorsViewTypeStrategy(appConfig: RemoteConfig): MotorsSearchResultsAdapterViewTypeStrategy = DefaultMotorsSearchResultsAdapterViewTypeStrategy(appConfig.motorsSubConfig())
+    fun provideMotorsViewTypeStrategy(appConfig: RemoteConfig): MotorsSearchResultsAdapterViewTypeStrategy = MotorsSearchResultsAdapterViewTypeStrategy(appConfig.motorsSubConfig())
 
     @Provides
     fun provideTitleManager(

@@ -258,7 +258,8 @@ class FenreVelAccountListener(
     ) {
         // The first lambda runs when the user accepts the upgrade dialog; the second is an empty
         // handler, so declining only dismisses the dialog.
-        fragment.requireActivity().showUpgradeDialog(
+        showUpgradeDialog(
+            fragment.requireActivity(),
             analytics,
             {
                 // The key/action extra travels with the intent so the result delivered to

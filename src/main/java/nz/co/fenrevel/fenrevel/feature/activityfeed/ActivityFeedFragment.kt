@@ -87,7 +87,7 @@ import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment
 import nz.co.fenrevel.fenrevel.manager.MyFenreVelManager
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
+import nz.co.fenrevel.fenrevel.util.isRestrictedCategory
 import nz.co.fenrevel.fenrevel.util.DelayedProgressDialog
 import nz.co.fenrevel.fenrevel.util.IntentUtil
 import nz.co.fenrevel.fenrevel.util.MotionLayoutExtensions
@@ -391,7 +391,7 @@ class ActivityFeedFragment : BaseFragment(),
                         if (it.isInternational == true) {
                             showErrorMessageDialog(getString(R.string.sell_list_item_not_available_dialog_message),
                                 "")
-                        } else if (CategoryUtil.isRestrictedCategory(it.listing.category ?: "")) {
+                        } else if (isRestrictedCategory(it.listing.category ?: "")) {
                             showErrorMessageDialog(getString(R.string.error_sell_cannot_relist_category),
                                 "")
                         } else {
@@ -955,7 +955,7 @@ class ActivityFeedFragment : BaseFragment(),
             Action.Type.RATE_AND_REVIEW -> showRateAndReview()
             Action.Type.SEND_FEEDBACK -> showSendFeedback(viewModel.getUserSessionNickname())
             Action.Type.SEARCH -> {
-                val mCat = action.categoryId
+                val mCat = action.categoryId.toInt()
                 val searchApi = action.searchApi.intValue
                 val searchString = action.searchString
                 viewModel.searchAction(mCat, searchApi, searchString)

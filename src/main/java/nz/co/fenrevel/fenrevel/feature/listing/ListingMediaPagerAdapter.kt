@@ -29,15 +29,15 @@ class ListingMediaPagerAdapter(
         return when (mediaItem) {
             is MediaItem.PhotoMediaItem -> ListingPhotoView(
                 context = container.context,
-                listingPhoto = mediaItem.listingPhoto.value,
+                photo = mediaItem.listingPhoto.value,
                 listingMediaCallback = listingMediaCallback,
                 centerInside = centerInside,
-                position = position
+                index = position
             ).also { container.addView(it) }
 
             is MediaItem.VideoMediaItem -> ListingVideoView(
                 context = container.context,
-                position = position
+                index = position
             ).also { listingVideoView ->
                 listingVideoView.setVideoMedia(mediaItem.videoMedia, listingMediaCallback)
                 container.addView(listingVideoView)

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target
 import nz.co.fenrevel.common.util.AppConfiguration
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.FragmentListingPhotoBinding
-import nz.co.fenrevel.wrapper.model.ListingPhoto
+import nz.co.fenrevel.wrapper.model.listing.PhotoUrl
 
 /**
  * Built only from code, so the view constructor lint warning is suppressed; photo, callback and
@@ -28,7 +28,7 @@ import nz.co.fenrevel.wrapper.model.ListingPhoto
 @SuppressLint("ViewConstructor")
 class ListingPhotoView(
     context: Context,
-    val photo: ListingPhoto,
+    val photo: PhotoUrl,
     listingMediaCallback: ListingMediaCallbacks,
     centerInside: Boolean = false,
     index: Int = 0,
@@ -85,7 +85,7 @@ class ListingPhotoView(
     }
 
 
-    private fun getPhotoUrl(photo: ListingPhoto): String {
+    private fun getPhotoUrl(photo: PhotoUrl): String? {
         // pick the photo size that suits the device
         return if (AppConfiguration.Tablet.isTablet(this.context)) {
             // Large tablets get plusSize, other tablets fullSize.

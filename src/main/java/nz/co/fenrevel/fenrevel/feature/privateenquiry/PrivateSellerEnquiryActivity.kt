@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.privateenquiry
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -12,9 +14,11 @@ import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.Factory
+import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.FinanceEstimateState
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.PrivateSellerEnquiryState
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.PrivateSellerEnquiryViewModel
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.PrivateSellerEnquiryViewModelFactory
+import nz.co.fenrevel.fenrevel.feature.privateenquiry.presentation.VehicleDetails
 import nz.co.fenrevel.fenrevel.feature.privateenquiry.ui.PrivateSellerEnquiryScaffold
 import nz.co.fenrevel.webview.api.TMWebView
 import nz.norbenex.compose.theme.TangramTheme
@@ -70,5 +74,21 @@ class PrivateSellerEnquiryActivity : AppCompatActivity() {
         private const val EXTRA_VEHICLE_DETAILS = "vehicle_details"
         private const val EXTRA_FINANCE_ESTIMATE = "finance_estimate"
         private const val EXTRA_IS_DEALER_LISTING = "is_dealer_listing"
+
+        fun start(
+            activity: Activity,
+            listingId: String,
+            vehicleDetails: VehicleDetails?,
+            financeEstimateState: FinanceEstimateState?,
+            isDealerListing: Boolean,
+        ) {
+            activity.startActivity(
+                Intent(activity, PrivateSellerEnquiryActivity::class.java)
+                    .putExtra(EXTRA_LISTING_ID, listingId)
+                    .putExtra(EXTRA_VEHICLE_DETAILS, vehicleDetails)
+                    .putExtra(EXTRA_FINANCE_ESTIMATE, financeEstimateState)
+                    .putExtra(EXTRA_IS_DEALER_LISTING, isDealerListing)
+            )
+        }
     }
 }

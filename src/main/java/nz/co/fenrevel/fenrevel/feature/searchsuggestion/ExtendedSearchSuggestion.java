@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.InAppSuggestion;
+import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion;
 import nz.co.fenrevel.wrapper.model.SearchSuggestion;
 
 /**
@@ -28,7 +28,7 @@ class ExtendedSearchSuggestion extends SearchSuggestion {
     /**
      * Returns the live list, not a copy, so callers see later additions.
      */
-    @NonNull List<InAppSuggestion> getInAppSuggestions() {
+    @NonNull public List<InAppSuggestion> getInAppSuggestions() {
         return inAppSuggestions;
     }
 

@@ -25,7 +25,7 @@ import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.Favouri
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.FixedPriceOffersInAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.FlatmatesWantedInAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.HelpInAppSuggestion;
-import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.InAppSuggestion;
+import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.JobsInAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.ListAnItemInAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.LoginInAppSuggestion;

@@ -15,7 +15,7 @@ import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch;
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.LocalSearchSuggestion;
-import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.InAppSuggestion;
+import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestion;
 import nz.co.fenrevel.wrapper.model.AutoSuggestion;
 import nz.co.fenrevel.wrapper.model.CategorySuggestion;
 import nz.co.fenrevel.wrapper.model.SearchSuggestion;

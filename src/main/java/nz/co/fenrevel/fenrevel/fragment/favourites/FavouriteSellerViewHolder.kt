@@ -19,8 +19,8 @@ class FavouriteSellerViewHolder(
 
     override fun bind(data: nz.co.fenrevel.fenrevel.fragment.favourites.FavouriteSellerViewProps) {
         with(binding) {
-            textViewAboutMemberUsername.text = data.seller.nickname
-            FeedbackUtil.setFeedbackText(textViewAboutMemberFeedbackCount, data.seller)
+            textViewAboutMemberUsername.text = data.seller.member.nickname
+            FeedbackUtil.setFeedbackText(textViewAboutMemberFeedbackCount, data.seller.member)
 
             // Converted to Int for getQuantityString, which picks the plural form and also fills
             // in the number.

@@ -65,9 +65,9 @@ class JobsHomeNavigationProviderImpl(
     override fun searchCategory(context: Context, categoryMcat: String) {
         bottomNavigation.start(
             context = context,
-            mcat = categoryMcat,
-            replaceFragment = true,
-            parameters = hashMapOf(
+            categoryMcat = categoryMcat,
+            showCategoryDialog = false,
+            paramMap = hashMapOf(
                 "return_metadata" to "true",
                 "return_collections" to appConfig.miscSubConfig().searchReturnCollections,
             )
@@ -81,7 +81,7 @@ class JobsHomeNavigationProviderImpl(
         StoreFragment.start(
             context = context,
             storePath = storePath,
-            launcher = null,
+            searchParams = null,
             sessionManager = sessionManager,
         )
     }
@@ -265,10 +265,10 @@ class JobsHomeNavigationProviderImpl(
 
         bottomNavigation.start(
             context = activity,
-            mcat = category,
-            replaceFragment = false,
-            showRefineDialog = false,
-            parameters = parameters,
+            categoryMcat = category,
+            forceHideCategoryDialog = false,
+            showLocationDialog = false,
+            paramMap = parameters,
             bundle = Bundle(),
         )
     }
@@ -288,7 +288,7 @@ class JobsHomeNavigationProviderImpl(
         favouriteId: String,
         emailFrequency: EmailFrequency,
         pushFrequency: PushFrequency,
-        onFavouriteChangeCallback: (FavouriteResultType?, EmailFrequency?, PushFrequency?) -> Unit,
+        onFavouriteChangeCallback: (FavouriteResultType, EmailFrequency, PushFrequency) -> Unit,
     ) {
         // These are captured by the listener lambda and persist across every result delivered to
         // it, which is why they are var and the unused-value warning is suppressed.
@@ -358,7 +358,7 @@ class JobsHomeNavigationProviderImpl(
                     }
                     is OnFavouriteAdded -> {
                         favEmailFrequency = result.emailFrequency
-                        favPushFrequency = result.pushFrequency
+                        favPushFrequency = updateFavouriteParams.pushFrequency
 
                         FavouriteResultType.AddFavourite(
                             searchId,
@@ -415,11 +415,13 @@ class JobsHomeNavigationProviderImpl(
                     }
                 }
 
-                onFavouriteChangeCallback.invoke(
-                    favouriteResultType,
-                    favEmailFrequency,
-                    favPushFrequency,
-                )
+                favouriteResultType?.let {
+                    onFavouriteChangeCallback.invoke(
+                        it,
+                        favEmailFrequency ?: emailFrequency,
+                        favPushFrequency ?: pushFrequency,
+                    )
+                }
             }
         }
     }

@@ -92,12 +92,12 @@ class MotorsHomeNavigationProvider(
             // Runs the keyword search from the root category "0001-", with both searchListings and
             // refineSearch off.
             bottomNavigation.start(
-                activity = activity,
-                category = "0001-",
-                searchListings = false,
-                refineSearch = false,
-                params = params,
-                data = Bundle()
+                context = activity,
+                categoryMcat = "0001-",
+                forceHideCategoryDialog = false,
+                showLocationDialog = false,
+                paramMap = params,
+                bundle = Bundle()
             )
         }
     }
@@ -139,9 +139,9 @@ class MotorsHomeNavigationProvider(
         emailFrequency: EmailFrequency,
         pushFrequency: PushFrequency,
         onFavouriteChangeCallback: (
-            action: FavouriteResultType?,
-            emailFrequency: EmailFrequency?,
-            pushFrequency: PushFrequency?
+            action: FavouriteResultType,
+            emailFrequency: EmailFrequency,
+            pushFrequency: PushFrequency
         ) -> Unit
     ) {
         // Kept across results so each callback reports the latest known frequencies
@@ -154,10 +154,10 @@ class MotorsHomeNavigationProvider(
         if (fragmentManager.findFragmentByTag("add_favourite_dialog_tag") == null) {
             val updateFavouriteParams = UpdateFavouriteParams.FromHomeViaAPIWithPush(
                 favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
-                requestId = searchId,
+                searchId = searchId,
                 searchType = FavouriteSearchType.RECENT_SEARCH,
-                categoryName = searchQueryString,
-                categoryPath = searchItemType,
+                searchString = searchQueryString,
+                searchItemType = searchItemType,
                 favouriteId = favouriteId.toIntOrNull() ?: 0,
                 emailFrequency = if (favouriteId.toIntOrNull() == null) {
                     EmailFrequency.DAILY
@@ -213,9 +213,9 @@ class MotorsHomeNavigationProvider(
                         // Adding sets both frequencies, though the AddFavourite action carries
                         // only the email frequency.
                         currentEmailFrequency = result.emailFrequency
-                        currentPushFrequency = result.pushFrequency
+                        currentPushFrequency = updateFavouriteParams.pushFrequency
                         action = FavouriteResultType.AddFavourite(
-                            requestId = searchId,
+                            searchId = searchId,
                             favouriteId = result.favouriteId,
                             emailFrequency = result.emailFrequency
                         )
@@ -224,7 +224,7 @@ class MotorsHomeNavigationProvider(
                         currentEmailFrequency = result.emailFrequency
                         action = FavouriteResultType.EmailFrequencyUpdate(
                             favouriteId = result.favouriteId,
-                            requestId = searchId,
+                            searchId = searchId,
                             emailFrequency = result.emailFrequency
                         )
                     }
@@ -238,7 +238,7 @@ class MotorsHomeNavigationProvider(
                         currentEmailFrequency = null
                         currentPushFrequency = null
                         action = FavouriteResultType.DeleteFavourite(
-                            requestId = searchId,
+                            searchId = searchId,
                             favouriteId = favouriteId
                         )
                     }
@@ -258,7 +258,9 @@ class MotorsHomeNavigationProvider(
                         )
                     }
                 }
-                onFavouriteChangeCallback.invoke(action, currentEmailFrequency, currentPushFrequency)
+                action?.let {
+                    onFavouriteChangeCallback.invoke(it, currentEmailFrequency ?: emailFrequency, currentPushFrequency ?: pushFrequency)
+                }
             }
         }
     }
@@ -291,9 +293,9 @@ class MotorsHomeNavigationProvider(
         // the caller's key so the launcher's result can be matched. Dismissing the dialog does
         // nothing.
         showUpgradeDialog(
-            context = activity,
+            activity = activity,
             analytics = analytics,
-            onCreateProfileAction = {
+            onConfirm = {
                 activityResultLauncher.launch(
                     Intent(
                         activity,
@@ -307,7 +309,7 @@ class MotorsHomeNavigationProvider(
                     )
                 )
             },
-            onDismissAction = {}
+            onCancel = {}
         )
     }
 }

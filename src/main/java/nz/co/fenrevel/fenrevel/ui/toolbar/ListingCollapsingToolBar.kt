@@ -93,9 +93,9 @@ fun ListingCollapsingToolBar(
         Box(modifier = Modifier.fillMaxSize()) {
             // The click always passes true; the button does not report a toggled value.
             WatchlistFloatingActionButton(
-                fabOffsetY = fabOffsetY,
-                showFAB = showWatchlistButton,
-                onClick = { onWatchlistButtonClick(true) },
+                watchlistFabSectionOffset = fabOffsetY,
+                isWatchlisted = showWatchlistButton,
+                onWatchlistButtonClick = { onWatchlistButtonClick(true) },
             )
         }
         // Last child, so this bottom strip draws over the list and the button; a null background

@@ -38,7 +38,7 @@ fun BaseMatchingJobCard(
     JobCarouselCard(
         modifier = modifier,
         listingId = jobCarouselEntry.listingId,
-        isOnWatchlist = jobCarouselEntry.isOnWatchList(),
+        isOnWatchList = jobCarouselEntry.isOnWatchList,
         logoUrl = jobCarouselEntry.logoUrl,
         onClick = onClick,
         onWatchListClick = onWatchListClick,
@@ -98,7 +98,7 @@ fun JobCarouselBaseBody(
                     text = getDaysSinceListedText(it),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    color = getDaysSinceListedTextColor(days = it)
+                    color = getDaysSinceListedTextColor(daysSinceListed = it)
                 )
             }
         }

@@ -49,9 +49,9 @@ fun JobCarouselCard(
         modifier = modifier
             .semantics(mergeDescendants = true) { }
             .fillMaxHeight(),
-        onCardClick = remember(listingId, onClick) { { onClick(listingId) } },
-        outerCornerRadius = 8.dp,
-        isOutlined = isOnWatchList
+        onClick = remember(listingId, onClick) { { onClick(listingId) } },
+        radius = 8.dp,
+        expanded = isOnWatchList
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (image, watchList, content) = createRefs()
@@ -66,7 +66,7 @@ fun JobCarouselCard(
                         width = Dimension.fillToConstraints
                     }
                     .height(70.dp),
-                cornerRadius = 0.dp,
+                radius = 0.dp,
                 elevation = 4.dp,
 
             ) {
@@ -93,9 +93,9 @@ fun JobCarouselCard(
                         end.linkTo(parent.end)
                     }
                     .testTag("watchlist fold"),
-                isOnWatchList = isOnWatchList,
-                canInteract = !watchListHasBeenClicked.value,
-                onTap = { watchListHasBeenClicked.value = true },
+                isWatchlisted = isOnWatchList,
+                showFull = !watchListHasBeenClicked.value,
+                animationComplete = { watchListHasBeenClicked.value = true },
                 onClick = {
                     onWatchListClick(listingId)
                     watchListHasBeenClicked.value = true

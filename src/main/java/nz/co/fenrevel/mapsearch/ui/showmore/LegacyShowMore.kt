@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.mapsearch.R
+import nz.co.fenrevel.mapsearch.ui.LoadMoreUIData
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGBodyCompactBold
@@ -28,7 +29,7 @@ import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
-fun LegacyShowMore(async: Async<LoadMoreUiData>, modifier: Modifier = Modifier, onShowMore: (() -> Unit)? = null) {
+fun LegacyShowMore(async: Async<LoadMoreUIData>, modifier: Modifier = Modifier, onShowMore: (() -> Unit)? = null) {
     // Keyed on onShowMore so the click lambda keeps its identity across recompositions and is
     // rebuilt only when the callback changes.
     val onShowMoreClick = remember(onShowMore) {
@@ -42,7 +43,7 @@ fun LegacyShowMore(async: Async<LoadMoreUiData>, modifier: Modifier = Modifier, 
 
     TGCard(
         modifier = modifier,
-        backgroundColor = FenreVelTheme.propertyColors.floatingBackgroundColor,
+        color = FenreVelTheme.propertyColors.floatingBackgroundColor,
         elevation = 20.dp,
         border = BorderStroke(0.5.dp, FenreVelTheme.propertyColors.buttonBorderColor)
     ) {

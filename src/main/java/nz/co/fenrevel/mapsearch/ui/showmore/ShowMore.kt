@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.mapsearch.R
+import nz.co.fenrevel.mapsearch.ui.LoadMoreUIData
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGBodyCompactBold
@@ -28,17 +29,16 @@ import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
 fun ShowMore(
-    data: Async<LoadMoreUiData>,
+    data: Async<LoadMoreUIData>,
     modifier: Modifier? = Modifier,
     onClick: (() -> Unit)? = null
 ) {
-    // The modifier is nullable and is passed to TGCard as given, so a caller passing null hands
-    // null through.
+    // The modifier is nullable; a caller passing null gets TGCard's plain Modifier.
     TGCard(
-        modifier = modifier,
-        backgroundColor = FenreVelTheme.propertyColors.floatingBackgroundColor,
+        modifier = modifier ?: Modifier,
+        color = FenreVelTheme.propertyColors.floatingBackgroundColor,
         elevation = 20.dp,
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             width = 0.5.dp,
             color = FenreVelTheme.propertyColors.buttonBorderColor
         )

@@ -8,4 +8,5 @@ enum class BrazeViewId(val value: String) {
     DISCOVER_FOR_YOU("discover_for_you"),
     DISCOVER_GENERAL_STRIPE("discover_general_stripe"),
     MOTORS_FOR_YOU("motors_home_for_you"),
+    HOMEOWNER("home_owner_details"),
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import nz.co.fenrevel.propertycarousel.R
+import nz.co.fenrevel.propertycarousel.ui.PropertySaleTypeTagType
 import nz.norbenex.compose.TGCaptionBold
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.blurple400
@@ -39,7 +40,7 @@ internal fun PropertySaleTypeTag(
     }
     // FOR_SALE and FOR_RENT share one color, and ESTIMATE falls through to the neutral default.
     val color = when (tagType) {
-        PropertySaleTypeTagType.SOLD_ON -> TangramTheme.colors.tGDanger
+        PropertySaleTypeTagType.SOLD_ON -> TangramTheme.colors.TGDanger
         PropertySaleTypeTagType.FOR_SALE -> blurple400
         PropertySaleTypeTagType.FOR_RENT -> blurple400
         else -> bluffoyster800

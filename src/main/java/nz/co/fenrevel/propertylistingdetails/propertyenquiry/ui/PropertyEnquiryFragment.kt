@@ -40,7 +40,6 @@ import nz.co.fenrevel.propertylistingdetails.config.EdgeToEdgeConfiguration
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.propertylistingdetails.databinding.FragmentPropertyEnquiryBinding
 import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsComponent
-import nz.co.fenrevel.propertylistingdetails.extensions.initialisePresenter
 import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingDataMapper
 import nz.co.fenrevel.propertylistingdetails.viewingtracker.dialog.GenericMessageDialogFragment
 import nz.co.fenrevel.propertylistingdetails.propertyenquiry.util.PropertyEnquiryObservableCache
@@ -198,7 +197,7 @@ class PropertyEnquiryFragment :
                 v.setPadding(systemBars.left, top, systemBars.right, systemBars.bottom)
                 insets
             }
-            agentBranding.setEmailEnquiryAgentBrandingUiData(EmailEnquiryAgentBrandingDataMapper().map(listing))
+            agentBranding.emailEnquiryAgentBrandingUiData = EmailEnquiryAgentBrandingDataMapper().map(listing)
 
             commentEditText.textInputEditText.apply {
                 hint = getString(R.string.enter_a_message)
@@ -221,7 +220,7 @@ class PropertyEnquiryFragment :
                 }
             })
             firstNameEditText.setValidator {
-                firstNameEditText.setErrorText(getString(R.string.error_first_name_required))
+                firstNameEditText.errorText = getString(R.string.error_first_name_required)
                 propertyEnquiryPresenter.isFirstNameValid()
             }
 
@@ -232,7 +231,7 @@ class PropertyEnquiryFragment :
                 }
             })
             lastNameEditText.setValidator {
-                lastNameEditText.setErrorText(getString(R.string.error_last_name_required))
+                lastNameEditText.errorText = getString(R.string.error_last_name_required)
                 propertyEnquiryPresenter.isLastNameValid()
             }
 
@@ -243,7 +242,7 @@ class PropertyEnquiryFragment :
                 }
             })
             emailEditText.setValidator {
-                emailEditText.setErrorText(getString(R.string.error_email_address))
+                emailEditText.errorText = getString(R.string.error_email_address)
                 propertyEnquiryPresenter.isEmailAddressValid()
             }
 
@@ -254,7 +253,7 @@ class PropertyEnquiryFragment :
                 }
             })
             phoneEditText.setValidator {
-                phoneEditText.setErrorText(getString(R.string.error_phone_number))
+                phoneEditText.errorText = getString(R.string.error_phone_number)
                 propertyEnquiryPresenter.isPhoneNumberValid()
             }
 
@@ -270,7 +269,7 @@ class PropertyEnquiryFragment :
                 }
             })
             commentEditText.setValidator {
-                commentEditText.setErrorText(getString(R.string.error_comment))
+                commentEditText.errorText = getString(R.string.error_comment)
                 propertyEnquiryPresenter.isCommentValid()
             }
 
@@ -366,7 +365,7 @@ class PropertyEnquiryFragment :
             // The appraisal location is read at click time from the same source as in
             // onViewCreated. It is null when the caller passed none.
             val args = arguments ?: activity?.intent?.extras
-            val cta = args?.getParcelable<AppraisalEntryLocation>("appraisal_cta_location")
+            val cta = args?.getSerializable("appraisal_cta_location") as? AppraisalEntryLocation
             propertyEnquiryPresenter.submit(cta)
         }
     }
@@ -463,19 +462,19 @@ class PropertyEnquiryFragment :
     }
 
     override fun setFirstName(text: String) {
-        binding?.firstNameEditText?.setText(text)
+        binding?.firstNameEditText?.text = text
     }
 
     override fun setLastName(text: String) {
-        binding?.lastNameEditText?.setText(text)
+        binding?.lastNameEditText?.text = text
     }
 
     override fun setEmail(text: String) {
-        binding?.emailEditText?.setText(text)
+        binding?.emailEditText?.text = text
     }
 
     override fun setPhoneNumber(text: String) {
-        binding?.phoneEditText?.setText(text)
+        binding?.phoneEditText?.text = text
     }
 
     /**

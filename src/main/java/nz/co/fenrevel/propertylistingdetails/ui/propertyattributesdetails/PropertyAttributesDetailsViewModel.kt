@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
 import nz.co.fenrevel.fenrevel.util.PropertyCategory
@@ -22,7 +23,7 @@ import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi
 import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingEvent
 import nz.co.fenrevel.propertylistingdetails.analytics.PropertyOrigin
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
-import nz.co.fenrevel.propertylistingdetails.data.PropertyAttributeMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyAttributeMapper
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -90,7 +91,7 @@ class PropertyAttributesDetailsViewModel(
         setState {
             // A user with no initialised session is sent to login; no enquiry analytics event is
             // tracked in that case.
-            if (sessionManager.isSessionInitialised().not()) {
+            if (sessionManager.isSessionInitialised.not()) {
                 copy(navigationEvent = PropertyAttributesNavigationEvents.ToLogin)
             } else {
                 (listingResponse as? Async.Success<Listing>)?.invoke()?.let { listing ->
@@ -136,7 +137,7 @@ class PropertyAttributesDetailsViewModel(
      * location falls back to the listing title.
      */
     private fun computeTitle(listing: Listing) =
-        if (listing.isResi4SaleCategoryGroup()) listing.propertyShortLocation().orEmpty()
+        if (listing.isResi4SaleCategoryGroup) listing.propertyShortLocation().orEmpty()
             .ifBlank { listing.title } else listing.title
 
     // An attribute in the same group with the same name but from a different source.
@@ -144,7 +145,7 @@ class PropertyAttributesDetailsViewModel(
         var conflictingAttribute: PropertyDetailsAttribute? = null
         // The lambda writes into a local, so the result is only correct if withState runs it
         // before returning.
-        withState { state ->
+        withState(this) { state ->
             conflictingAttribute = state.groupedAttributes.find { it.groupName == attribute.groupName }
                 ?.groupAttributes?.find { it.name == attribute.name && it.source != attribute.source }
         }

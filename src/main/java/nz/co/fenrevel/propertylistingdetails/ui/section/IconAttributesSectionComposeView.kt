@@ -30,15 +30,15 @@ internal class IconAttributesSectionComposeView
         override fun Content() {
             // Without a host activity the size class cannot be measured and the layout falls back
             // to COMPACT.
-            val wsc = rootActivity?.let { rememberWindowSizeClass(it) }
+            val wsc = rootActivity?.let { it.rememberWindowSizeClass() }
             val windowType = wsc?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT
             FenreVelTheme {
                 IconAttributesSection(
-                    iconSize = 12,
+                    count = attributes.size,
                     attributes = attributes,
-                    showPropertyAttributes = showPropertyAttributes,
+                    useRawValues = false,
                     windowType = windowType,
-                    onSeeAllClicked = { seeAllClickListener?.invoke() },
+                    seeAllClick = { seeAllClickListener?.invoke() },
                 )
             }
         }

@@ -31,8 +31,7 @@ import nz.norbenex.compose.theme.TangramTheme
 fun EmptyStateResenePromo(
     modifier: Modifier = Modifier, text: String, onClick: () -> Unit = {}
 ) {
-    val cardColor = getCardColor(
-        TangramTheme.cardProperties.elevationOverlay,
+    val cardColor = TangramTheme.cardProperties.elevationOverlay.getCardColor(
         TangramTheme.colors.TGSurface,
         TangramTheme.cardProperties.elevation
     )

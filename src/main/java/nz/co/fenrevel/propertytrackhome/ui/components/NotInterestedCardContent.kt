@@ -60,14 +60,13 @@ fun NotInterestedCardContent(
                 modifier = Modifier
                     .padding(16.dp)
                     .width(IntrinsicSize.Max),
-                title = "Undo",
-                isLoading = false,
+                label = "Undo",
+                loading = false,
                 enabled = enabled,
                 shape = RoundedCornerShape(50),
                 colors = secondaryTrackSuggestionButtonColor(),
                 contentPadding = PaddingValues(vertical = 8.dp),
-                textPadding = PaddingValues(8.dp, 4.dp),
-                progressSize = 20.dp,
+                loadingSize = 20.dp,
                 minHeight = 32.dp,
                 onClick = onUndoClick,
             )

@@ -98,8 +98,7 @@ fun TrackedHomeCard(
         isRevealed = isOptionsRevealed,
         onExpanded = { isOptionsRevealed = true },
         onCollapsed = { isOptionsRevealed = false },
-        isSelected = isSelected,
-        overlay = showOverlay,
+        isDisabled = showOverlay,
         actions = {
             Column(
                 modifier = Modifier
@@ -116,7 +115,8 @@ fun TrackedHomeCard(
             ) {
                 TGIcon(
                     modifier = Modifier.size(24.dp),
-                    id = painterResource(nz.norbenex.R.drawable.bin),
+                    painter = painterResource(nz.norbenex.R.drawable.bin),
+                    contentDescription = null,
                     tint = Color.White,
                 )
                 TGBodyCompact(
@@ -136,7 +136,7 @@ fun TrackedHomeCard(
                         .width(90.dp)
                         .clip(RoundedCornerShape(4.dp))
                         .background(
-                            if (TangramTheme.colors.isDark())
+                            if (TangramTheme.colors.isDark)
                                 Bluffoyster700
                             else
                                 Bluffoyster10
@@ -241,8 +241,8 @@ fun TrackedHomeCard(
                         // BedroomBathroomRow.
                         BedroomBathroomRow(
                             modifier = Modifier.padding(top = 4.dp),
-                            displayBedrooms = displayBedrooms,
-                            displayBathrooms = displayBathrooms,
+                            bedrooms = displayBedrooms,
+                            bathrooms = displayBathrooms,
                         )
                     }
                 }

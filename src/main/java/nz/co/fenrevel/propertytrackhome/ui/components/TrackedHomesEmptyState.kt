@@ -43,7 +43,7 @@ import nz.norbenex.compose.TGHeader2
 import nz.norbenex.compose.WindowSizeClass.WindowType
 import nz.norbenex.compose.buttons.TGButtonDefaultWithIcon
 import nz.norbenex.compose.buttons.TGButtonText
-import nz.norbenex.compose.extensions.getNonScaledSp
+import nz.norbenex.compose.extensions.nonScaledSp
 import nz.norbenex.compose.rememberWindowSizeClass
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.bluffoyster800
@@ -65,7 +65,7 @@ fun TrackedHomesEmptyState(
     // LocalActivity can be null, for example in previews or non-activity hosts; windowSizeClass is
     // then null, and the layout below falls back to full width.
     val windowSizeClass =
-        LocalActivity.current?.let { rememberWindowSizeClass(it).widthWindowSizeClass }
+        LocalActivity.current?.let { it.rememberWindowSizeClass().widthWindowSizeClass }
 
     Column(
         modifier
@@ -153,7 +153,7 @@ fun TrackedHomesEmptyStateFullSize(
 ) {
     // Same size-class lookup as TrackedHomesEmptyState; a null activity gives full width.
     val windowSizeClass =
-        LocalActivity.current?.let { rememberWindowSizeClass(it).widthWindowSizeClass }
+        LocalActivity.current?.let { it.rememberWindowSizeClass().widthWindowSizeClass }
 
     Column(
         modifier
@@ -198,7 +198,7 @@ fun TrackedHomesEmptyStateFullSize(
 
             // getNonScaledSp keeps the headline at a fixed 32sp visual size regardless of the
             // user's font scale, so the title row keeps its shape under large system fonts.
-            val fontSize = 32.sp.getNonScaledSp()
+            val fontSize = 32.sp.nonScaledSp
             // The house image height is derived from 64.sp through the current density, so it
             // follows the same unit as the text beside it; at density 2.0 and font scale 1.0 this
             // gives 64.dp, or 128px.
@@ -230,7 +230,7 @@ fun TrackedHomesEmptyStateFullSize(
                     },
                 fontSize = fontSize,
                 fontFamily = customFont,
-                lineHeight = 36.sp.getNonScaledSp(),
+                lineHeight = 36.sp.nonScaledSp,
             )
         }
         TGHeader2(
@@ -319,8 +319,8 @@ fun TrackedHomesEmptyStateFullSize(
             if (promoText != null) {
                 EmptyStateResenePromo(
                     modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                    promoText = promoText,
-                    onPromoClick = onPromoClick,
+                    text = promoText,
+                    onClick = onPromoClick ?: {},
                 )
             }
 
@@ -353,7 +353,6 @@ fun TrackedHomesEmptyStateFullSize(
                 text = actionLabelString,
                 icon = nz.norbenex.R.drawable.tg_search,
                 onClick = onActionClick,
-                contentColor = contentColor,
                 colors = buttonColors,
             )
         }

@@ -178,14 +178,12 @@ fun TrackSuggestionCompact(
             // set it to LOADING after a track click for the button to show progress.
             LoadingButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = "Track",
-                isLoading = suggestion.trackingStatus == PropertyTrackingStatus.LOADING,
+                label = "Track",
+                loading = suggestion.trackingStatus == PropertyTrackingStatus.LOADING,
                 shape = RoundedCornerShape(50),
-                color = trackSuggestionButtonColor(),
-                paddingValues = PaddingValues(vertical = 8.dp),
-                textPaddingValues = PaddingValues(0.dp),
-                iconWidth = 20.dp,
-                cornerRadius = 32.dp,
+                colors = trackSuggestionButtonColor(),
+                contentPadding = PaddingValues(vertical = 8.dp),
+                loadingSize = 20.dp,
                 onClick = { onTrackClick(suggestion) }
             )
         }

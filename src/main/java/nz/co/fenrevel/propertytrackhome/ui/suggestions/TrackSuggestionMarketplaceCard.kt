@@ -94,8 +94,8 @@ internal fun TrackSuggestionMarketplaceCard(
                 if (showNotInterested) {
                     NotInterestedCardContent(
                         modifier = Modifier.fillMaxWidth(),
-                        onNotInterestedCardClick = onNotInterestedCardClick,
-                        isSubmitting = isSubmitting,
+                        onUndoClick = onNotInterestedCardClick,
+                        enabled = !isSubmitting,
                     )
                 } else
                     Column(
@@ -153,7 +153,7 @@ internal fun TrackSuggestionMarketplaceCard(
                                                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center,
                                             )
                                         ) {
-                                            TrackSuggestionIcon()
+                                            trackedSuggestionIcon(it)
                                         }
                                     )
                                     val annotatedString = buildAnnotatedString {
@@ -199,18 +199,18 @@ internal fun TrackSuggestionMarketplaceCard(
                             modifier = Modifier.padding(
                                 top = 16.dp
                             ),
-                            preview = TrackedHomePreview(
-                                thumbnailUrl = suggestion.photoUrl,
-                                suburb = suggestion.city ?: "",
-                                address = suggestion.address,
-                                price = "",
-                                bedrooms = suggestion.bedrooms,
-                                bathrooms = suggestion.bathrooms,
+                            trackedHomePreview = TrackedHomePreview(
+                                photoUrl = suggestion.photoUrl,
+                                displayCity = suggestion.city ?: "",
+                                displayAddressShort = suggestion.address,
+                                displayPrice = "",
+                                displayBedrooms = suggestion.bedrooms,
+                                displayBathrooms = suggestion.bathrooms,
                             ),
-                            onNotInterestedClick = if (suggestion.trackingStatus == PropertyTrackingStatus.TRACKED)
+                            onClick = if (suggestion.trackingStatus == PropertyTrackingStatus.TRACKED)
                                 onTrack
                             else null,
-                            onCardBackground = Color(
+                            color = Color(
                                 if (isSystemInDarkTheme()) {
                                     // Dark variant of the preview background. It is lighter than
                                     // the card's dark colour so the preview stands out from the
@@ -267,15 +267,15 @@ internal fun TrackSuggestionMarketplaceCard(
                                         // isNotInterestedLoading, separate from the tracking
                                         // status.
                                         LoadingButton(
-                                            isLoading = isNotInterestedLoading,
-                                            text = stringResource(id = R.string.track_suggestion_not_interested),
+                                            loading = isNotInterestedLoading,
+                                            label = stringResource(id = R.string.track_suggestion_not_interested),
                                             onClick = onNotInterested,
                                             shape = RoundedCornerShape(50),
                                             colors = secondaryTrackSuggestionButtonColor(),
-                                            paddingValues = PaddingValues(vertical = 16.dp),
-                                            defaultPadding = PaddingValues(vertical = 4.dp),
-                                            iconSize = 20.dp,
-                                            textHeight = 32.dp,
+                                            contentPadding = PaddingValues(vertical = 16.dp),
+                                            padding = PaddingValues(vertical = 4.dp),
+                                            loadingSize = 20.dp,
+                                            minHeight = 32.dp,
                                         )
                                     }
                                     Box(
@@ -285,16 +285,16 @@ internal fun TrackSuggestionMarketplaceCard(
                                         // LOADING. Once it becomes TRACKED, this row leaves via
                                         // the exit animation above.
                                         LoadingButton(
-                                            isLoading = suggestion.trackingStatus ==
+                                            loading = suggestion.trackingStatus ==
                                                 PropertyTrackingStatus.LOADING,
-                                            text = stringResource(id = R.string.track_suggestion_track),
+                                            label = stringResource(id = R.string.track_suggestion_track),
                                             onClick = onDismiss,
                                             shape = RoundedCornerShape(50),
                                             colors = trackSuggestionButtonColor(),
-                                            paddingValues = PaddingValues(vertical = 16.dp),
-                                            defaultPadding = PaddingValues(vertical = 4.dp),
-                                            iconSize = 20.dp,
-                                            textHeight = 32.dp,
+                                            contentPadding = PaddingValues(vertical = 16.dp),
+                                            padding = PaddingValues(vertical = 4.dp),
+                                            loadingSize = 20.dp,
+                                            minHeight = 32.dp,
                                         )
                                     }
                                 }

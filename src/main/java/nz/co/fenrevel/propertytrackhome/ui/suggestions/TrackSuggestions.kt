@@ -155,7 +155,7 @@ fun TrackSuggestions(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 8.dp),
                     count = suggestions.suggestions.size,
-                    selected = index
+                    selectedIndex = index
                 )
             }
         }
@@ -176,17 +176,17 @@ fun RenderTrackSuggestion(
         SuggestionsDisplayType.LARGE -> TrackSuggestionLarge(
             modifier = modifier,
             suggestion = suggestion,
-            onSuggestionTrack = onSuggestionTrack,
-            onSuggestionDismiss = onSuggestionDismiss,
-            cardWidth = cardWidth
+            onClick = onSuggestionTrack,
+            onDismiss = onSuggestionDismiss,
+            weight = cardWidth
         )
 
         SuggestionsDisplayType.COMPACT -> TrackSuggestionCompact(
             modifier = modifier,
             suggestion = suggestion,
-            onSuggestionTrack = onSuggestionTrack,
-            onSuggestionDismiss = onSuggestionDismiss,
-            cardWidth = cardWidth
+            onTrackClick = onSuggestionTrack,
+            onDismissClick = onSuggestionDismiss,
+            width = cardWidth
         )
     }
 }

@@ -8,4 +8,15 @@ data class SuburbTrends(
     val capitalGrowth: String?,
     val numOfHouseForSale: Int?,
     val numOfHouseSoldLastYear: Int?,
-)
+) {
+    companion object {
+        /**
+         * The trends of a suburb that could not be read: every figure unknown.
+         */
+        val unavailable = SuburbTrends(
+            capitalGrowth = null,
+            numOfHouseForSale = null,
+            numOfHouseSoldLastYear = null,
+        )
+    }
+}

@@ -55,5 +55,24 @@ abstract class RecentSearch<T>(
     val isKeywordSearch: Boolean
         get() = parameterState.containsKey("search_string")
 
+    /**
+     * An image search is one made from a photo, so it keeps the photo's file.
+     */
+    val isImageSearch: Boolean
+        get() = imageFilePath != null
+
+    /**
+     * Whether the search's category is a leaf of the category tree; only searches made through the
+     * search API know it.
+     */
+    open val isInLeafCategory: Boolean
+        get() = false
+
+    /**
+     * The label the member gave the search when favouriting it, carried by the fetched response.
+     */
+    open val favouriteLabel: String?
+        get() = null
+
     fun hasResponseData(): Boolean = searchResponse != null
 }

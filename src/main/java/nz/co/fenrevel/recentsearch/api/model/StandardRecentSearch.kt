@@ -51,6 +51,14 @@ class StandardRecentSearch(
     @IgnoredOnParcel
     override val isFavourite: Boolean
         get() = favouriteId != null
+
+    @IgnoredOnParcel
+    override val isInLeafCategory: Boolean
+        get() = isLeafCategory
+
+    @IgnoredOnParcel
+    override val favouriteLabel: String?
+        get() = (searchResponse as? SearchResponse)?.favouriteLabel
 }
 
 /**

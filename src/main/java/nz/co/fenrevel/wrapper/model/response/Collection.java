@@ -9,13 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.fenrevel.wrapper.model.LargeBannerImage;
+import nz.co.fenrevel.wrapper.model.SearchResultInterface;
 
 /**
  * A collection shown among search results: its title, how it is laid out, where it goes in the
  * results and its items.
  */
 @Instrumented
-public class Collection<T extends Parcelable> implements Parcelable {
+public class Collection<T extends Parcelable> implements Parcelable, SearchResultInterface {
 
     @SuppressWarnings("rawtypes")
     public static final Creator<Collection> CREATOR = new Creator<Collection>() {
@@ -45,6 +46,21 @@ public class Collection<T extends Parcelable> implements Parcelable {
     int insertionIndex;
     LargeBannerImage bannerImage;
     List<T> items;
+
+    public Collection() {
+    }
+
+    /** Reads the fields every collection parcels; the kinds of collection read their own after these. */
+    protected Collection(Parcel in) {
+        title = in.readString();
+        layoutType = in.readInt();
+        insertionIndex = in.readInt();
+        bannerImage = in.readParcelable(LargeBannerImage.class.getClassLoader());
+        if (in.readInt() != 0) {
+            items = new ArrayList<>();
+            in.readList(items, getClass().getClassLoader());
+        }
+    }
 
     public String getTitle() {
         return title;
@@ -81,5 +97,11 @@ public class Collection<T extends Parcelable> implements Parcelable {
         if (items != null) {
             dest.writeList(items);
         }
+    }
+
+    /** Type 3 among search results: collections are mixed in with listings (0) and ads. */
+    @Override
+    public int getSearchResultType() {
+        return 3;
     }
 }

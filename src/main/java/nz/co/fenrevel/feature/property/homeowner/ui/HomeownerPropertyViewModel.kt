@@ -11,6 +11,7 @@ import nz.co.fenrevel.common.mediaviewer.data.PhotoMedia
 import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyUseCase
 import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
+import nz.co.fenrevel.platform.braze.api.BrazeViewId
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
 import nz.co.fenrevel.property.soldsearch.analytics.Screen
 import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalytics
@@ -100,7 +101,7 @@ internal class HomeownerPropertyViewModel(
             )
         }
 
-        suspend { useCase.reloadContentCards() }.execute(ioDispatcher) { contentCardsAsync ->
+        suspend { brazeContentCardManager.getContentCards(BrazeViewId.HOMEOWNER, brazeSubConfig.homeownerMaxCardCount) }.execute(ioDispatcher) { contentCardsAsync ->
             val contentCards = contentCardsAsync()
             // Content cards fall back to the list captured when reload started, not the current
             // state, so cards arriving in between could be overwritten.

@@ -44,7 +44,7 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.SearchableBaseView,
     BackButtonListener, SuggestionHelper.SuggestionHelperCallback {
 
-    lateinit var sessionManager: SessionManager
+    open lateinit var sessionManager: SessionManager
 
     lateinit var searchNavigator: SearchNavigator
 
@@ -53,7 +53,7 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
     lateinit var inAppSuggestionManager: Optional<InAppSuggestionManager>
 
     lateinit var fenreVelWrapper: FenreVelWrapper
-    protected lateinit var categoryManager: CategoryManager
+    protected open lateinit var categoryManager: CategoryManager
     lateinit var presenter: SearchableBasePresenter
     var floatingSearchView: FloatingSearchView? = null
     var searchViewBackground: View? = null

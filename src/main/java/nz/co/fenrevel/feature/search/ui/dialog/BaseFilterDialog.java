@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import nz.co.fenrevel.feature.search.R;
@@ -43,6 +46,11 @@ public abstract class BaseFilterDialog extends DialogFragment implements SearchF
      * Shown while the search's response is still coming in.
      */
     protected View progressBar;
+
+    /**
+     * Subscriptions tied to this screen's view, disposed with it.
+     */
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     private String title;
     private int count;
@@ -93,6 +101,7 @@ public abstract class BaseFilterDialog extends DialogFragment implements SearchF
 
     @Override
     public void onDestroyView() {
+        viewDisposables.clear();
         progressBar = null;
         super.onDestroyView();
     }
@@ -152,6 +161,14 @@ public abstract class BaseFilterDialog extends DialogFragment implements SearchF
     /**
      * Shown as the sheet's title; kept, so a sheet handed over later shows it too.
      */
+    /**
+     * Ties a subscription to this screen's view, so its callbacks do not touch views after the
+     * view is destroyed.
+     */
+    protected void bindToLifecycle(@NonNull Disposable disposable) {
+        viewDisposables.add(disposable);
+    }
+
     protected void setTitle(String title) {
         this.title = title;
         FragmentContainerBottomSheet sheet = getBottomSheet();

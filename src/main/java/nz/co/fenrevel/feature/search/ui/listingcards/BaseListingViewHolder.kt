@@ -104,8 +104,10 @@ public open class BaseListingViewHolder(
     var useLargePlaceholders = useGalleryLayout
 
     /** The [Listing] that is currently bound to this [BaseListingViewHolder]. */
-    public final override lateinit var listing: Listing
+    internal lateinit var listing: Listing
         private set
+
+    final override fun getListing(): Listing = listing
 
     private var additionalInfo: AdditionalInfo? = null
 
@@ -230,15 +232,15 @@ public open class BaseListingViewHolder(
             .load(photoHref)
             .placeholderForCategory(
                 category = listing.category,
-                size = GlidePlaceholderSize.SMALL,
-                imageAspectRatio = aspectRatio?.toDouble(),
-                res = imageView.resources
+                glidePlaceholderSize = GlidePlaceholderSize.SMALL,
+                targetRatio = aspectRatio?.toDouble(),
+                resources = imageView.resources
             )
             .errorForCategory(
                 category = listing.category,
                 url = photoHref,
-                size = GlidePlaceholderSize.SMALL,
-                errorId = R.drawable.error_loading_image,
+                glidePlaceholderSize = GlidePlaceholderSize.SMALL,
+                errorResource = R.drawable.error_loading_image,
             )
             .transition(sizeAdjustingCrossFade())
             .centerCrop()
@@ -295,7 +297,7 @@ public open class BaseListingViewHolder(
         return imageViewTarget
     }
 
-    override val viewHolder: ListingViewHolder get() = this
+    override fun getViewHolder(): ListingViewHolder = this
 
     /**
      * Swipe-to-watchlist works only in the list layout, not the gallery layout, and only when
@@ -404,13 +406,13 @@ public open class BaseListingViewHolder(
             // from the gap between asAt and endDate, which keeps the countdown relative to the
             // listing's snapshot time rather than the device clock.
             val shortClosingTimeDescription = ShortClosingTime(
-                closed = res.getString(R.string.listing_closing_time_closed),
-                seconds = { res.getQuantityString(R.plurals.listing_closing_time_seconds, it, it) },
-                minutes = { res.getQuantityString(R.plurals.listing_closing_time_minutes, it, it) },
-                hoursAndMinutes = { hours, minutes ->
+                closedMessage = res.getString(R.string.listing_closing_time_closed),
+                formatSecondsMessage = { res.getQuantityString(R.plurals.listing_closing_time_seconds, it, it) },
+                formatMinutesMessage = { res.getQuantityString(R.plurals.listing_closing_time_minutes, it, it) },
+                formatHoursMinutesMessage = { hours, minutes ->
                     res.getString(R.string.listing_closing_time_hours_minutes, hours, minutes)
                 },
-                hours = { res.getString(R.string.listing_closing_time_hours, it) }
+                formatHoursMessage = { res.getString(R.string.listing_closing_time_hours, it) }
             )
             closingTime.text = DateFormatter.formatListingClosingTime(
                 asAt,
@@ -509,7 +511,7 @@ public open class BaseListingViewHolder(
 
         if (carInfo != null) {
             motorsBadges.visibility = View.VISIBLE
-            motorsBadges.setDataModel(dataModel = carInfo)
+            motorsBadges.dataModel = carInfo
         } else {
             motorsBadges.visibility = View.GONE
         }
@@ -609,13 +611,13 @@ public open class BaseListingViewHolder(
         }
         if (listing.isClassified() || listing.isBuyNowOnly()) {
             noReserve.visibility = View.GONE
-        } else if (listing.reserveState == 1) {
+        } else if (listing.reserveState.toInt() == 1) {
             noReserve.setText(R.string.reserve_met)
             noReserve.visibility = View.VISIBLE
-        } else if (listing.reserveState == 0) {
+        } else if (listing.reserveState.toInt() == 0) {
             noReserve.setText(R.string.listing_no_reserve)
             noReserve.visibility = View.VISIBLE
-        }  else if (listing.reserveState == 2) {
+        }  else if (listing.reserveState.toInt() == 2) {
             noReserve.setText(R.string.listing_reserve_not_met)
             noReserve.visibility = View.VISIBLE
         } else {

@@ -4,7 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
-import recommendedjobs.RecommendedJobs
+import app.recommendedjobs.RecommendedJobs
+import app.recommendedjobs.RecommendedJobsState
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme
@@ -28,14 +29,14 @@ class RecommendedJobsSrpViewHolder(
     private fun setContent() {
         composeView.setContent {
             // Only the recommendedJobs part of the state drives this UI.
-            val state by viewModel.collectAsStateWithLifecycle(RecommendedJobsState::recommendedJobs)
+            val state by viewModel.collectAsStateWithLifecycle(RecommendedJobsState::viewState)
             TangramTheme {
                 TGSurface {
                     RecommendedJobs(
-                        state = state,
-                        onJobSelected = viewModel::onJobSelected,
-                        onRetry = viewModel::onRetry,
-                        onSearchForJobs = viewModel::onSearchForJobs
+                        viewState = state,
+                        onCardClick = viewModel::onCardClicked,
+                        onSeeAllClicked = viewModel::onSeeAllClicked,
+                        onToggleWatchlist = viewModel::toggleWatchlist
                     )
                 }
             }

@@ -23,8 +23,8 @@ import nz.co.fenrevel.propertytrackhome.data.TrackPropertyConfig
 import nz.co.fenrevel.propertytrackhome.data.model.TrackedHomePreview
 import nz.co.fenrevel.propertytrackhome.data.model.TrackingReason
 import nz.co.fenrevel.propertytrackhome.data.model.TrackingReasons
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
-import nz.co.fenrevel.shared.property.sold.search.theme.AddressSearchTheme
+import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.theme.SoldSearchTheme as AddressSearchTheme
 import nz.co.fenrevel.shared.property.sold.search.ui.searchbar.AddressSuggestionsPage
 import nz.norbenex.R as TangramR
 import nz.norbenex.compose.AppBarIcon
@@ -102,8 +102,8 @@ fun TrackPropertyScreen(
         topBar = {
             AddressSearchTheme {
                 TGTopAppBar(
-                    text = stringResource(R.string.track_property_title),
-                    startContent = { AppBarIcon(icon = TangramR.drawable.tg_arrow_back, onClick = { onBackPressed() }) },
+                    title = stringResource(R.string.track_property_title),
+                    navigationIcon = { AppBarIcon(iconId = TangramR.drawable.tg_arrow_back, onClick = { onBackPressed() }) },
                     showDivider = false,
                 )
             }
@@ -129,31 +129,30 @@ fun TrackPropertyScreen(
                     // spinner, and both present show the reason picker.
                     if (selectedAddressAsync == Async.Uninitialized) {
                         AddressSuggestionsPage(
-                            recentSearches = null,
-                            addresses = addresses,
-                            onSearchTextChanged = { text -> searchByAddress(text) },
-                            onRecentSearchTapped = null,
-                            onClearRecentSearches = null,
-                            onSuggestionTapped = onAddressSuggestionTapped,
-                            onSuggestionsCleared = resetSearchResults,
+                            onBackPressed = null,
+                            addressSuggestions = addresses,
+                            onSearchTextChange = { text -> searchByAddress(text) },
+                            onSearchSubmit = null,
+                            onLocationClick = null,
+                            onAddressSuggestionTapped = onAddressSuggestionTapped,
+                            resetSearchResults = resetSearchResults,
                             modifier = Modifier.padding(top = 8.dp),
-                            textFieldValueState = textFieldValueState,
-                            placeholderText = stringResource(id = R.string.search_by_address),
-                            trailingIcon = null,
-                            emptyState = {
+                            searchText = textFieldValueState,
+                            placeholder = stringResource(id = R.string.search_by_address),
+                            emptyContent = {
                                 TrackPropertyEmptyState(
                                     modifier = modifier,
-                                    buttonText = stringResource(id = R.string.empty_state_search),
-                                    onEmptyStateTapped = { onEmptyStateTapped(textFieldValueState.value.text) },
+                                    chipText = stringResource(id = R.string.empty_state_search),
+                                    onChipClick = { onEmptyStateTapped(textFieldValueState.value.text) },
                                 )
                             },
-                            errorState = {
+                            errorContent = {
                                 TrackPropertyEmptyState(
                                     modifier = modifier,
                                     title = stringResource(id = R.string.unable_to_load_addresses),
-                                    subtitle = stringResource(id = R.string.make_sure_you_re_connected_to_the_internet),
-                                    buttonText = stringResource(id = R.string.error_state_retry),
-                                    onEmptyStateTapped = { onErrorStateTapped(textFieldValueState.value.text) },
+                                    body = stringResource(id = R.string.make_sure_you_re_connected_to_the_internet),
+                                    chipText = stringResource(id = R.string.error_state_retry),
+                                    onChipClick = { onErrorStateTapped(textFieldValueState.value.text) },
                                 )
                             },
                         )
@@ -170,9 +169,9 @@ fun TrackPropertyScreen(
                         // invoke returned a value and requireNotNull here is never expected to
                         // throw.
                         TrackingReasonScreen(
-                            selectedProperty = selectedAddressAsync,
+                            selectedAddress = selectedAddressAsync,
                             trackingReasons = requireNotNull(trackingReasons),
-                            onTrackingReasonTapped = trackProperty,
+                            onReasonSelected = trackProperty,
                             trackPropertyConfig = trackPropertyConfig,
                         )
                     }

@@ -78,10 +78,9 @@ fun TrackingReasonScreen(
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 16.dp),
-				trackingReasons = trackingReasons.reasons,
-				selectedReasonKeyState = selectedKeyState,
-				showAsPillChips = false,
-				sortedSuggestedReasons = trackPropertyConfig.suggestedReasonKeys,
+				reasons = trackingReasons.reasons,
+				selectedReason = selectedKeyState,
+				pinnedKeys = trackPropertyConfig.suggestedReasonKeys,
 			)
 		}
 
@@ -102,9 +101,9 @@ fun TrackingReasonScreen(
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(16.dp),
-                text = stringResource(R.string.track_button),
+                label = stringResource(R.string.track_button),
 				enabled = selectedReason,
-				showLoading = trackingReasons.isTrackingCallInProgress,
+				loading = trackingReasons.isTrackingCallInProgress,
 				onClick = {
 					onReasonSelected(
 						trackingReasons.reasons.first { it.key == selectedKeyState.value }

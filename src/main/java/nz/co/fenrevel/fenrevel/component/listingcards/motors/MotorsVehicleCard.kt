@@ -35,7 +35,7 @@ import nz.norbenex.compose.theme.TangramTheme
 fun MotorsVehicleCard(
     modifier: Modifier = Modifier,
     data: MotorsVehicleCardUiState,
-    onPhotoClick: (position: String) -> Unit,
+    onPhotoClick: (position: String?) -> Unit,
     onPageScroll: (position: Int) -> Unit,
 ) {
     Column(modifier = modifier) {

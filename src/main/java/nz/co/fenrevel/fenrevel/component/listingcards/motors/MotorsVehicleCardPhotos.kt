@@ -144,10 +144,10 @@ private fun LoopedHorizontalPager(
             exit = fadeOut(),
         ) {
             PageIndicator(
-                state = pagerState,
+                pagerState = pagerState,
                 modifier = Modifier.testTag("page indicator"),
-                pageCount = pagerState.pageCount / pageCount,
-                defaultSize = 4,
+                modulus = pagerState.pageCount / pageCount,
+                limit = 4,
             )
         }
     }

@@ -39,7 +39,7 @@ class MotorsVehicleCardViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     watchlistCollectionManager: WatchlistCollectionManager,
     watchlistOrigin: WatchlistOrigin,
-    val onPhotoClick: (Listing, String) -> Unit,
+    val onPhotoClick: (Listing, String?) -> Unit,
     watchlistRepository: WatchlistRepository,
     sessionManager: SessionManager,
     private val analytics: Analytics,
@@ -106,11 +106,11 @@ class MotorsVehicleCardViewHolder(
         binding.composeView.setContent {
             FenreVelTheme {
                 val state = mapper.toUiState(listing)
-                Modifier.clipIfRequired(state.layout)
-                    .MotorsVehicleCard(
-                        state,
-                        remember(this) { { id -> onPhotoClick(listing, id) } },
-                        remember(this) {
+                MotorsVehicleCard(
+                        modifier = Modifier.clipIfRequired(state.layout),
+                        data = state,
+                        onPhotoClick = remember(this) { { id -> onPhotoClick(listing, id) } },
+                        onPageScroll = remember(this) {
                             { _: Int ->
                                 analytics.track(
                                     Event.MotorsSearchCardInteraction(

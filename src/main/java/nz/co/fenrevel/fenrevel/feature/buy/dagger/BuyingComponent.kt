@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.buy.dagger
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.view.ConfirmBuyingFragment
+import nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment
 
 /**
  * Lets the confirm-buying fragment receive its dependencies.
@@ -10,4 +11,6 @@ import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.view.ConfirmBuyingFra
 interface BuyingComponent {
 
     fun inject(fragment: ConfirmBuyingFragment)
+
+    fun inject(fragment: MakeOfferFragment)
 }

@@ -26,7 +26,7 @@ abstract class ThumbnailEpoxyModel : EpoxyModelWithHolder<ThumbnailEpoxyModel.Ho
         holder.viewHolder.bind(
             ThumbnailViewProps(
                 imageUrl = imageUrl,
-                onClick = onClickListener
+                onClickListener = onClickListener
             )
         )
     }

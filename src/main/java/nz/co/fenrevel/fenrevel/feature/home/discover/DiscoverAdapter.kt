@@ -89,9 +89,9 @@ class DiscoverAdapter(
             DiscoverType.NEAR_YOU.intValue -> {
                 return SearchStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     shimmerGroup = shimmerGroup,
-                    stripesRecycledViewPool = searchStripesRecycledViewPool,
+                    searchStripesSharedRecycledViewPool = searchStripesRecycledViewPool,
                     analytics = analytics,
                     sessionManager = sessionManager,
                     categoryManager = categoryManager,
@@ -103,9 +103,9 @@ class DiscoverAdapter(
             DiscoverType.SEARCH.intValue -> {
                 return SearchStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     shimmerGroup = shimmerGroup,
-                    stripesRecycledViewPool = searchStripesRecycledViewPool,
+                    searchStripesSharedRecycledViewPool = searchStripesRecycledViewPool,
                     analytics = analytics,
                     sessionManager = sessionManager,
                     categoryManager = categoryManager,
@@ -117,7 +117,7 @@ class DiscoverAdapter(
             DiscoverType.RECENT_SEARCHES.intValue -> {
                 return RecentSearchesStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     sessionManager = sessionManager,
                     searchInfoManager = searchInfoManager,
                     logger = logger,
@@ -133,12 +133,12 @@ class DiscoverAdapter(
                     parent,
                     false
                 ),
-                discoverItemListener = discoverItemListener
+                callback = discoverItemListener
             )
             DiscoverType.FOR_YOU_CONTENT_CARDS.intValue -> {
                 ForYouContentCardStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     context = parent.context,
                     requireNotNull(appConfig.get().getSubConfig(BrazeSubConfig::class)),
                     analytics,
@@ -148,7 +148,7 @@ class DiscoverAdapter(
             DiscoverType.DISCOVER_GENERAL_STRIPE.intValue -> {
                 DiscoverGeneralStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    actionCallback = discoverItemListener,
+                    callback = discoverItemListener,
                     context = parent.context,
                     requireNotNull(appConfig.get().getSubConfig(BrazeSubConfig::class)),
                     sessionManager.memberId,
@@ -160,31 +160,31 @@ class DiscoverAdapter(
             DiscoverType.PROMOTION.intValue -> {
                 return PromotionStripeViewHolder(
                     binding = HomeSearchStripePromotionsBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     analytics = analytics,
-                    context = appContext,
+                    appContext = appContext,
                 )
             }
             DiscoverType.STORES.intValue -> {
                 return StoreStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     appConfig = appConfig,
                     analytics = analytics,
-                    context = appContext,
+                    appContext = appContext,
                 )
             }
             DiscoverType.DID_YOU_KNOW.intValue -> {
                 return DidYouKnowStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     analytics = analytics
                 )
             }
             DiscoverType.JOB_PROFILE_ACTIONS.intValue -> {
                 return JobProfileActionsStripeViewHolder(
                     binding = HomeSearchStripeBinding.inflate(inflater, parent, false),
-                    discoverItemListener = discoverItemListener,
+                    callback = discoverItemListener,
                     analytics = analytics
                 )
             }

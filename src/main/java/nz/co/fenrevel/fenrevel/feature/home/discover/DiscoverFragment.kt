@@ -121,6 +121,8 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import retrofit2.Response
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import nz.co.fenrevel.fenrevel.feature.home.discover.compose.DiscoverHeader
+import nz.norbenex.compose.theme.TangramTheme
 
 /**
  * The Discover (home) screen, the first tab of [BottomNavigationActivity]: a search bar over the
@@ -244,7 +246,7 @@ class DiscoverFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
 
-        binding.composeHeader.setContent(`ComposableSingletons$DiscoverFragmentKt`.INSTANCE.`getLambda_2$app_release`())
+        binding.composeHeader.setContent { TangramTheme { DiscoverHeader() } }
 
         setupSearchView(binding)
         setupImageSearchBanner(binding)
@@ -868,7 +870,7 @@ class DiscoverFragment :
     }
 
     override fun showJobsProfileScreen() {
-        nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome.JobsProfileHomeActivity.start(requireActivity(), false)
+        nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity.start(requireActivity(), false)
     }
 
     override fun showPropertiesWeLove(actionUrl: String) {

@@ -31,6 +31,7 @@ import nz.co.fenrevel.platform.braze.api.BrazeContentCardManager
 import nz.co.fenrevel.platform.braze.config.BrazeSubConfig
 import nz.co.fenrevel.recentsearch.api.RecentSearchManager
 import nz.co.fenrevel.recentsearch.api.model.RecentSearch
+import nz.co.fenrevel.recentsearch.api.model.StandardRecentSearch
 import nz.co.fenrevel.search.api.model.suggestion.InAppSuggestionManager
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
@@ -2081,7 +2082,7 @@ class DiscoverPresenter(
                         searchSuggestion,
                         newQuery,
                         recentSearches,
-                        localSearchSuggestion,
+                        localSearchSuggestion as Optional<SearchSuggestionItem>,
                         20,
                         true,
                         false,
@@ -2363,7 +2364,7 @@ class DiscoverPresenter(
                     view?.loadKoruRecentSearch(it, id)
                 }
             } else {
-                val info = searchInfoManager.getInfoBySearchApi(recentSearch.searchApi)
+                val info = searchInfoManager.getInfoBySearchApi((recentSearch as StandardRecentSearch).searchApi)
                 // Clearing before setting the search string means only the recent search's string,
                 // and no earlier parameter values, go into the request.
                 info.parameters.clearValues()

@@ -43,13 +43,14 @@ internal suspend fun DiscoverPresenter.handleWatchlistCollectionFlow(
                     SnackbarUIAction -> view?.showWatchlistCollectionsSnackBar(
                         watchlistcollectionManager, watchlistState.listingId
                     )
+                    else -> Unit
                 }
             }
 
             is ManageWatchlistFlow.ToRemove -> when (watchlistResult.uiAction) {
                 // This bottom sheet is shown on the main dispatcher.
                 ManageBottomSheetUIAction -> withContext(Dispatchers.Main) {
-                    showRemovedWatchlistCollectionsBottomSheet(watchlistResult)
+                    view?.showWatchlistCollectionsBottomSheet(watchlistcollectionManager, watchlistResult.watchlistState)
                 }
                 UnWatchlistAction -> {
                     listing.isOnWatchList = false
@@ -57,6 +58,7 @@ internal suspend fun DiscoverPresenter.handleWatchlistCollectionFlow(
                         reloadWatchlistStripe()
                     }
                 }
+                else -> Unit
             }
             is ManageWatchlistFlow.Error -> {
                 // A flow error still opens the collections sheet, using the state carried by the

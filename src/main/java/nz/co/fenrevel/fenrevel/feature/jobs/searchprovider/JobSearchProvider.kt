@@ -36,11 +36,11 @@ class JobSearchProvider(
         // A sub category of 0 means none was chosen, so the top level category is searched
         standardSearchContainerNavigation.start(
             context = context,
-            categoryId = (subCategoryId?.takeIf { it != 0 } ?: categoryId).toString(),
-            isListingsRefinementVisible = true,
-            isJobsForProfessionalVisible = false,
-            refinements = filters,
-            filtersUserError = Bundle()
+            categoryMcat = (subCategoryId?.takeIf { it != 0 } ?: categoryId).toString(),
+            forceHideCategoryDialog = true,
+            showLocationDialog = null,
+            paramMap = filters,
+            bundle = Bundle()
         )
     }
 

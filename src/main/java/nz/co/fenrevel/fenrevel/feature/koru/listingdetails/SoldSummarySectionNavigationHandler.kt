@@ -24,7 +24,7 @@ class SoldSummarySectionNavigationHandler(
     private val memberProfileNavigation: MemberProfileNavigation,
 ) {
 
-    suspend fun handleNavigationEvent(activity: Activity, event: SoldSummaryNavigationEvent) {
+    internal suspend fun handleNavigationEvent(activity: Activity, event: SoldSummaryNavigationEvent) {
         when (event) {
             is SoldSummaryNavigationEvent.Email -> {
                 val emailSubject = activity.getString(
@@ -43,11 +43,11 @@ class SoldSummarySectionNavigationHandler(
 
             is SoldSummaryNavigationEvent.Feedback -> {
                 PlaceFeedbackFragment.start(
-                    activity = activity,
+                    context = activity,
                     purchaseId = event.purchaseId?.toString(),
-                    listingId = event.koruTradeItemId,
-                    isSellerFeedback = true,
-                    feedbackPartnerNickname = event.buyerUserName
+                    koruTradeItemId = event.koruTradeItemId,
+                    loggedInUserIsSeller = true,
+                    otherMemberNickname = event.buyerUserName
                 )
             }
 
@@ -69,15 +69,15 @@ class SoldSummarySectionNavigationHandler(
 
             is SoldSummaryNavigationEvent.BookCourier -> {
                 PagedShippingFragment.start(
-                    activity = activity,
-                    purchaseId = event.purchaseId,
+                    activity,
+                    event.purchaseId,
                 )
             }
 
             is SoldSummaryNavigationEvent.ViewCourierDetails -> {
                 CourierDetailsFragment.start(
-                    activity = activity,
-                    fenreVelShippingBookingId = event.fenreVelShippingBookingId
+                    activity,
+                    event.fenreVelShippingBookingId
                 )
             }
 

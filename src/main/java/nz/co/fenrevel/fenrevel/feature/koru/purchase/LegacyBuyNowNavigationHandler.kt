@@ -84,7 +84,7 @@ class LegacyBuyNowNavigationHandler internal constructor(
         val paymentStatus = withContext(ioDispatcher) {
             paymentStatusDataSource.retrieveForPingListing(
                 listingId = listingId,
-                cnPageId = null,
+                purchaseId = null,
             ).await()
         }
         val fundSources = paymentStatus.fundSources.map {
@@ -99,11 +99,11 @@ class LegacyBuyNowNavigationHandler internal constructor(
 
         return PaymentMethodFragment.getIntentForPurchase(
             activity = activity,
-            itemId = listingId,
-            totalToPay = totalToPay,
+            listingId = listingId,
+            totalPrice = totalToPay,
             paymentStatus = paymentStatus,
-            fundSource = selectedFundSource,
-            fundSources = fundSources,
+            selectedPaymentMethod = selectedFundSource,
+            paymentMethods = ArrayList(fundSources),
         )
     }
 
@@ -121,7 +121,7 @@ class LegacyBuyNowNavigationHandler internal constructor(
         val fundSources = (
             pingAccount.fundSources
                 ?.fundSources
-                ?.map { PaymentMethod.fromExistingFundSource(useBalance = useBalance, fundSource = it) }
+                ?.map { PaymentMethod.fromExistingFundSource(usePingBalance = useBalance, fundSource = it) }
                 ?: emptyList()
             )
 
@@ -131,10 +131,10 @@ class LegacyBuyNowNavigationHandler internal constructor(
 
         return PaymentMethodFragment.getIntentForPostPurchase(
             activity = activity,
-            fundSources = fundSources,
-            totalToPay = totalToPay,
-            fundSource = selectedFundSource,
-            availableBalance = pingAccount.fundSources?.availableBalance ?: 0.0,
+            paymentMethods = fundSources,
+            totalPrice = totalToPay,
+            selectedPaymentMethod = selectedFundSource,
+            pingBalance = pingAccount.fundSources?.availableBalance ?: 0.0,
         )
     }
 

@@ -13,6 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager
 import nz.co.fenrevel.koru.configuration.DatasourceType
 import nz.co.fenrevel.koru.listingdetails.view.ListingFragmentArgumentsBuilder
@@ -219,7 +220,11 @@ class MyFenrevelListingsActionProvider(
             CardViewMode.LIST -> LayoutType.LIST
             else -> LayoutType.GALLERY
         }
-        refineDialog.addLayoutChangeListener({ changeViewMode(it) }, layoutType)
+        refineDialog.addLayoutChangeListener(object : LayoutSwitchListener {
+            override fun switchLayout(useGalleryLayout: LayoutType) = changeViewMode(
+                if (useGalleryLayout == LayoutType.LIST) CardViewMode.LIST else CardViewMode.GALLERY
+            )
+        }, layoutType)
 
         val fragmentManager = activity.supportFragmentManager
 

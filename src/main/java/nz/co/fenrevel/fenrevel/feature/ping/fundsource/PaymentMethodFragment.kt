@@ -206,8 +206,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
      */
     private val binding: FragmentBuyPaymentMethodPingBinding? by viewLifecycleLazy { FragmentBuyPaymentMethodPingBinding.bind(requireView()) }
 
-    override val classTag: String
-        get() = TAG
+    override fun getClassTag(): String = TAG
 
     /**
      * Saved and restored by the state saver, so a recreated fragment keeps its selections and
@@ -596,7 +595,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
         super.onEvent(errorEvent)
         when (errorEvent.tag) {
             "get_payment_status",
-            "get_cart_payment_status" -> ErrorManager.handleWrapperApiError(
+            "get_cart_payment_status" -> ErrorManager.INSTANCE.handleWrapperApiError(
                 Wrapper.getSingleton(),
                 errorEvent,
                 toolBarActivity!!
@@ -661,11 +660,11 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
         // Adding a bank account needs a payment status and throws if there is none.
         val paymentStatus = requireNotNull(requirePresenter().paymentStatus)
         AddBankAccountFragment.startForResult(
-            activity = requireActivity(),
-            paymentStatus = paymentStatus,
-            requestCode = requestCode,
-            isIssuingRefund = false,
-            appPreferences = appPreferences
+            requireActivity(),
+            paymentStatus,
+            requestCode,
+            false,
+            appPreferences
         )
     }
 
@@ -687,9 +686,9 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
         // response comes back through onEvent under the given tag.
         if (listingId != null) {
             BiddingAndBuyingManager.getPaymentStatus(
-                listingId = listingId,
-                purchaseId = extras.getString(ARGUMENT_PURCHASE_ID),
-                tag = "get_payment_status"
+                listingId,
+                extras.getString(ARGUMENT_PURCHASE_ID),
+                "get_payment_status"
             )
         } else {
             BiddingAndBuyingManager.getCartPurchaseInformation("get_cart_payment_status")

@@ -64,8 +64,8 @@ class PropertyInsightsViewHolder private constructor(
                 TGSurface {
                     propertyInsights?.let {
                         PropertyInsightsSection(
-                            propertyInsight = it.propertyInsight,
-                            launchPropertyInsightsAdditionalDetails = remember(actionlistener) {
+                            insight = it.propertyInsight,
+                            launchWebView = remember(actionlistener) {
                                 actionlistener::launchAdditionalDetailsWebView
                             },
                         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import nz.co.fenrevel.categorymanager.api.CategoryManager
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundler
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.session.api.SessionManager

@@ -71,7 +71,7 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var categoryManager: CategoryManager
+    override lateinit var categoryManager: CategoryManager
 
     @Inject
     internal lateinit var alertables: Alertables
@@ -83,7 +83,7 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
     lateinit var wrapper: FenreVelWrapper
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    override lateinit var sessionManager: SessionManager
 
     @Inject
     lateinit var bottomNavigation: StandardSearchContainerNavigation
@@ -167,7 +167,7 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
             refineChip.setOnClickListener {
                 // The chip is marked checked while the category sheet is open. onDismiss clears it
                 // again.
-                binding.refinementBar.refineChip.setCheckedStyle(patchedChip = true)
+                binding.refinementBar.refineChip.setCheckedStyle(useCheckedStyling = true)
 
                 // A click can arrive after the fragment is detached. requireActivity and
                 // requireContext below would throw in that case.
@@ -176,11 +176,11 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
                     lifecycle = lifecycle,
                     categoryId = this@StoreDirectoryFragment.getCategory(),
                     fragmentManager = requireActivity().supportFragmentManager,
-                    context = requireContext().applicationContext,
+                    appContext = requireContext().applicationContext,
                     null,
-                    filterItemListener = this@StoreDirectoryFragment,
+                    filterDialogListener = this@StoreDirectoryFragment,
                     null,
-                    restrictedCategoryFIds = StoreDirectoryViewModel.RESTRICTED_CATEGORY_IDS,
+                    restrictedCategories = StoreDirectoryViewModel.RESTRICTED_CATEGORY_IDS,
                     categoryManager = categoryManager
                 )
             }
@@ -353,10 +353,10 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
 
         val message = alertables.fromThrowable(errorState.error).message(resources)
         SnackbarUtil.showActionSnackbar(
-            view = requireView(),
-            summary = message,
-            actionTitleResId = R.string.retry,
-            actionBlock = { viewModel.search() }
+            requireView(),
+            message,
+            R.string.retry,
+            { viewModel.search() }
         )
     }
 
@@ -386,7 +386,7 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
     }
 
     override fun onDismiss() {
-        binding.refinementBar.refineChip.setCheckedStyle(patchedChip = false)
+        binding.refinementBar.refineChip.setCheckedStyle(useCheckedStyling = false)
     }
 
     fun getCategory() = viewModel.searchInfo.category

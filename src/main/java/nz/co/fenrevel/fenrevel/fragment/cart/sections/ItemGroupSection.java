@@ -34,7 +34,6 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.AppConfiguration;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment;
 import nz.co.fenrevel.fenrevel.util.glide.animation.CrossFadeAnimationExtensionKt;
 import nz.co.fenrevel.glide.util.GlidePlaceholderSize;
 import nz.co.fenrevel.glide.util.PlaceholderExtensionKt;
@@ -42,8 +41,7 @@ import nz.co.fenrevel.search.info.SearchInfoGeneral;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.shared.date.DateFormatter;
-import nz.co.fenrevel.shared.date.DateTimeFormat$LongClosingTime;
-import nz.co.fenrevel.shared.date.DateTimeFormat$ShortClosingTime;
+import nz.co.fenrevel.shared.date.DateTimeFormat;
 import nz.co.fenrevel.shared.date.DateUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
@@ -54,6 +52,7 @@ import nz.co.fenrevel.fenrevel.databinding.CellShoppingCartItemBinding;
 import nz.co.fenrevel.fenrevel.databinding.CellShoppingCartItemGroupBinding;
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity;
 import nz.co.fenrevel.fenrevel.feature.structuredshipping.shippingoptions.ShippingOptionsFragment;
+import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment;
 import nz.co.fenrevel.fenrevel.fragment.cart.CartItemListener;
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment;
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil;
@@ -315,7 +314,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
             // Within 24 hours, the longer countdown wording is used; otherwise the short
             // closing-time form follows a "closes" prefix.
             if (DateUtil.INSTANCE.isDateWithinHours(24, endDate, asAtDate)) {
-                DateTimeFormat$LongClosingTime strings = new DateTimeFormat$LongClosingTime(
+                DateTimeFormat.LongClosingTime strings = new DateTimeFormat.LongClosingTime(
                         resources.getString(R.string.listing_countdown_closed),
                         closesIn -> resources.getString(
                                 R.string.listing_countdown_closes_prefix, closesIn
@@ -329,7 +328,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
                 timeRemaining = DateFormatter.formatListingClosingTimeAsLongString(asAtDate,
                         cartItem.getListing().getEndDate(), strings);
             } else {
-                DateTimeFormat$ShortClosingTime strings = new DateTimeFormat$ShortClosingTime(
+                DateTimeFormat.ShortClosingTime strings = new DateTimeFormat.ShortClosingTime(
                         resources.getString(R.string.listing_closing_time_closed),
                         it -> resources.getQuantityString(
                                 R.plurals.listing_closing_time_seconds, it, it),

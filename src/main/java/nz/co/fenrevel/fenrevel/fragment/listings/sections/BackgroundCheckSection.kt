@@ -73,18 +73,18 @@ class BackgroundCheckSection(
         val hideCard = listing.newCarInformation?.condition in hideCardCondition
 
         val myAutoShopCard = myAutoShopCardSection
-        val motorsConfig = motorsSubConfig(config)
+        val motorsConfig = config.motorsSubConfig()
         // The dealer report only counts when the listing has a dealership; private listings always
         // use the default wording.
         val isDealerReportAvailable = if (listing.dealership != null) {
-            motorsConfig.isDealerReportAvailable(listing.dealership.id)
+            motorsConfig.isDealerReportAvailable(listing.dealership.id.toString())
         } else {
             false
         }
 
         // Card visibility depends on both the remote-config flag and the listing condition; the
         // texts below are set even when the card is hidden.
-        myAutoShopCard.myAutoShopCard.isVisible = motorsConfig.isMyAutoShopEnabled() && !hideCard
+        myAutoShopCard.myAutoShopCard.isVisible = motorsConfig.isMyAutoShopEnabled && !hideCard
 
         // Copy precedence: dealer report first, then any dealership, then the private-seller
         // default.
@@ -314,9 +314,9 @@ class BackgroundCheckSection(
         backgroundCheck: BackgroundCheck?,
         motorWebFullReportUrl: String
     ): View.OnClickListener = when (backgroundCheck) {
-        is FullCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl) }
-        is PartialCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl) }
-        is NoCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl) }
+        is FullCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl ?: motorWebFullReportUrl) }
+        is PartialCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl ?: motorWebFullReportUrl) }
+        is NoCheck -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(backgroundCheck.motorWebUrl ?: motorWebFullReportUrl) }
         else -> View.OnClickListener { listener.onAboutBackgroundCheckClicked(motorWebFullReportUrl) }
     }
 

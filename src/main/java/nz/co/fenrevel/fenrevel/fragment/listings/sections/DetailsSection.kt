@@ -29,7 +29,7 @@ import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.common.util.toVideoMedia
 import nz.co.fenrevel.common.widget.ExpandableTextView
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
-import nz.co.fenrevel.torvinex.attributes.DetailAttributesMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailAttributesMapper
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.R
@@ -213,9 +213,8 @@ class DetailsSection private constructor(
                 newCarInformation.condition == Condition.CERTIFIED_PREOWNED.value
             ) {
                 certifiedPreOwnedButton.visibility = VISIBLE
-                certifiedPreOwnedButton.setCertifiedPreOwnedButtonClickListener(
+                certifiedPreOwnedButton.certifiedPreOwnedButtonClickListener =
                     certifiedPreOwnedButtonListener
-                )
             }
 
             // Description

@@ -46,9 +46,9 @@ class ImportChargesSection constructor(
     override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?) {
         viewHolder.bind(
             ImportChargesViewProps(
-                suburb = listing.member.suburb,
-                importChargesUrl = importChargesUrl,
-                isStoreListing = listing.store != null && listing.store!!.storePath != null,
+                location = listing.member.suburb,
+                url = importChargesUrl,
+                isStore = listing.store != null && listing.store!!.storePath != null,
                 appliedTax = listing.getAppliedTaxPrice(),
                 importChargesMayApply = listing.member.importChargesMayApply
             )

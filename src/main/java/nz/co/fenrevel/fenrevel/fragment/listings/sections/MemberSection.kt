@@ -46,7 +46,7 @@ import nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment
 import nz.co.fenrevel.fenrevel.fragment.EmailFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.util.SectionUpdateable
 import nz.co.fenrevel.fenrevel.util.FeedbackUtil
-import nz.co.fenrevel.fenrevel.util.PropertyListingExtensions
+import nz.co.fenrevel.fenrevel.util.PropertyListingExtensions.callOrTextPropertyPhoneNumber
 import nz.co.fenrevel.fenrevel.util.phone.PhoneUtil
 import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.model.Listing
@@ -244,7 +244,7 @@ class MemberSection(
                 binding.listingDetailsMemberEmail.root.visibility = View.GONE
                 binding.motorsEnquirySection.stickyEnquirySection.visibility = View.GONE
                 binding.propertyEnquirySection.visibility = View.VISIBLE
-                setPropertyActions(this, context, binding.propertyEnquirySection, listing)
+                setPropertyActions(context, binding.propertyEnquirySection, listing)
             }
 
             else -> {
@@ -433,8 +433,7 @@ class MemberSection(
                 // itself. No enquiry event is tracked in this method for that branch.
                 listing.isPropertyListing -> {
                     listing.propertyMessageTemplate(context).let { messageBody ->
-                        PropertyListingExtensions.callOrTextPropertyPhoneNumber(
-                            listing,
+                        listing.callOrTextPropertyPhoneNumber(
                             number,
                             context,
                             "Listing detail page",

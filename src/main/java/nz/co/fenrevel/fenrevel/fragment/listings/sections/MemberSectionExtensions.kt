@@ -38,9 +38,9 @@ fun MemberSection.setPropertyActions(
   view.setContent {
     TangramTheme {
       RentalStickyBar(
-        viewState = barData,
-        onEnquiryClick = { actionListener?.onPropertyEnquiryClicked() },
-        onApplyClick = {
+        viewData = barData,
+        enquiryAction = { actionListener?.onPropertyEnquiryClicked() },
+        secondaryAction = {
           listing.rentiApplicationUrl?.let { actionListener?.onPropertyApplyClicked(it) }
         }
       )

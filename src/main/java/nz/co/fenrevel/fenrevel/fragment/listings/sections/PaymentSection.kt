@@ -67,10 +67,10 @@ class PaymentSection(context: Context) : ListingDetailViewHolder<AdditionalInfo>
    */
   private fun onAfterPayClick(context: Context): () -> Unit = {
     TMWebViewUtil.launchCustomTab(
-      context = context as Activity,
+      activity = context as Activity,
       url = context.getString(R.string.afterpay_whats_afterpay_url),
-      allowReferrer = true,
-      colorRes = R.color.mdtp_accent_color
+      showTitle = true,
+      toolbarColour = R.color.mdtp_accent_color
     )
   }
 }

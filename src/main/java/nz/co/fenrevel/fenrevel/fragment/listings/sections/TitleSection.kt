@@ -34,7 +34,7 @@ import nz.co.fenrevel.common.util.ColourAttributeUtil
 import nz.co.fenrevel.extensions.listing.motors.isClassifiedsMotorsUsed
 import nz.co.fenrevel.extensions.listing.property.isPropertyListing
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.data.getCarBadgeDataCondition
-import nz.co.fenrevel.feature.search.ui.view.toUiState
+import nz.co.fenrevel.fenrevel.fragment.motors.ui.toUiState
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.shared.date.DateFormatter
 import nz.co.fenrevel.shared.date.DateTimeFormat
@@ -104,7 +104,7 @@ class TitleSection(
      * Partial payload updates touch only the closing-time, listed-date and price text; title,
      * subtitle, badges and the watchlist FAB keep their earlier state.
      */
-    override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?, payloads: List<Any?>) {
+    override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?, payloads: List<Any>) {
         // Partial update: only the closing time and price are refreshed
         updateClosingTime(context, listing)
     }
@@ -174,11 +174,11 @@ class TitleSection(
                             if (this != null) {
                                 getCarBadgeDataCondition(this).let {
                                     TGFlag2BodyCompact(
-                                        text = it.text,
-                                        iconType = it.icon,
-                                        contentDescription = it.contentDescription,
-                                        iconColour = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionIconTint,
-                                        backgroundColour = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionBadgeBG
+                                        textRes = it.text,
+                                        iconRes = it.icon,
+                                        contentDescRes = it.contentDescription,
+                                        iconTint = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionIconTint,
+                                        cardColor = MotorsColors.getColourPalette(isSystemInDarkTheme()).conditionBadgeBG
                                     )
                                     Spacer(Modifier.height(if(watchlistTextViewVisible) 12.dp else 4.dp))
                                 }
@@ -390,7 +390,7 @@ class TitleSection(
          */
         fun getClassifiedPrice(listing: Listing): String? {
             val defaultPrice = if (listing.isClassified) listing.priceDisplay else null
-            return if (listing.isPropertyListing()) {
+            return if (listing.isPropertyListing) {
                 val price = listing.attributes
                     .firstOrNull { it.name.equals("price", true) }
                     ?.value

@@ -38,10 +38,10 @@ class ViewVideoSection private constructor(
                 TangramTheme {
                     // Gold jobs listings get the full video view; every other listing gets the
                     // smaller play cell. Both open the same viewer.
-                    if (isGoldJobsListing(listing)) {
+                    if (listing.isGoldJobsListing()) {
                         VideoView(
                             videoMedia,
-                            onPlayClick = remember(this, context) {
+                            onPlayVideoClick = remember(this, context) {
                                 { onPlayVideoClick(context, videoMedia) }
                             }
                         )
@@ -57,7 +57,7 @@ class ViewVideoSection private constructor(
 
     private fun onPlayVideoClick(context: Context, videoMedia: VideoMedia?) {
         // No photos and index 0 are passed, so the viewer opens on the video alone.
-        FullScreenPhotoViewerActivity.start(context, emptyList(), 0, mediaFile = videoMedia)
+        FullScreenPhotoViewerActivity.start(context, emptyList(), 0, videoMedia = videoMedia)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.mapsearch.ui
 
 import android.annotation.SuppressLint
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,6 +34,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.flowlayout.FlowRow
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.watchlist.ui.WatchlistFoldCompose
@@ -98,7 +100,7 @@ fun MapListingCardsScroll(
 }
 
 @Composable
-private fun ImageArea(imageUrl: String) {
+private fun ImageArea(imageUrl: String?) {
     Box(
         modifier = Modifier
             .width(90.dp)
@@ -108,12 +110,11 @@ private fun ImageArea(imageUrl: String) {
         // The same small placeholder is used while loading, on error and in previews, so a missing
         // or failed image still fills the 90.dp square.
         GlideImage(
-            imageModel = imageUrl,
+            imageModel = { imageUrl },
             modifier = Modifier,
-            contentScale = ContentScale.Crop,
-            contentDescription = "listing image",
-            placeHolder = painterResource(id = R.drawable.no_photo_property_small),
-            error = painterResource(id = R.drawable.no_photo_property_small),
+            imageOptions = ImageOptions(contentScale = ContentScale.Crop, contentDescription = "listing image"),
+            loading = { Image(painterResource(id = R.drawable.no_photo_property_small), null) },
+            failure = { Image(painterResource(id = R.drawable.no_photo_property_small), null) },
             previewPlaceholder = R.drawable.no_photo_property_small
         )
     }
@@ -223,7 +224,7 @@ private fun Characteristics(
                         }
                     },
                     Modifier.padding(start = 2.dp),
-                    textColor = TangramTheme.colors.TGtextPrimary
+                    color = TangramTheme.colors.TGtextPrimary
                 )
             }
         }

@@ -118,7 +118,7 @@ fun MapTypeSwitch(
                                 R.string.map_type_hybird
                         }
                         TGRadioButtonWithLabel(
-                            value = TGTitleSubText(title = stringResource(resId)),
+                            text = TGTitleSubText(mainText = stringResource(resId)),
                             selected = isSelectedItem(type),
                             onClick = {
                                 selectedMapType = type

@@ -64,7 +64,7 @@ class NavigationProvider(
         (activity as? FragmentNavigationInterface)?.pushFragment(
             SoldSearchFragment.start(SoldSearchFragmentArgs(
                 EntryCoordinates.CUSTOM(LatLng(latitude, longitude)),
-                soldSearchParameters = SoldSearchParameters(false)
+                initialParameters = SoldSearchParameters(false)
             ))
         )
     }

@@ -45,14 +45,14 @@ internal fun PostApplyDialog(
     // renders in that colour.
     TGDialogBoxWithImage(
         modifier = Modifier.padding(8.dp),
-        title = stringResource(id = titleRes),
-        bodyImage = painterResource(id = imageRes),
-        bodyImageModifier = Modifier.padding(top = 24.dp),
-        action1 = {
-            TGDialogAction(onClick = onDismiss, text = stringResource(id = R.string.back_to_listing))
+        heading = stringResource(id = titleRes),
+        painter = painterResource(id = imageRes),
+        imageModifier = Modifier.padding(top = 24.dp),
+        footer = {
+            TGDialogAction(onPositiveClick = onDismiss, positiveText = stringResource(id = R.string.back_to_listing), negativeText = null)
         },
         colorFilter = ColorFilter.tint(color = Feijoa500),
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         Column(modifier = Modifier.padding(8.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             TGBody(text = stringResource(id = R.string.here_are_some_similar_jobs_you_might_also_want_to_check_out), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
@@ -65,8 +65,8 @@ internal fun PostApplyDialog(
                     item {
                         Column {
                             SimilarJobPostApplyCell(
-                                jobsPostApplyUIO = job,
-                                onOpenListing = openListing
+                                similarJob = job,
+                                openListing = openListing
                             )
                             // Every job except the last gets a divider below it, so dividers only
                             // ever sit between cells. With two jobs there is one divider, and with

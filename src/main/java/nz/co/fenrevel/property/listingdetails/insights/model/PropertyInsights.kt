@@ -79,6 +79,7 @@ class PropertyInsights(
                         estimatedMarketPriceRangeDisplay = estimatedPriceRangeDisplay,
                         suburbName = researchEstimates.suburbName,
                         suburbNearbySalesUrl = researchEstimates.suburbNearbySalesUrl,
+                        estimateModelReleaseDate = estimateModelReleaseDate,
                     )
                 },
                 rentEstimates = wrapperObject.rentEstimates?.let { rentEstimates ->

@@ -20,7 +20,11 @@ data class PropertySalesEvent(
     val agents: List<Agent> = emptyList(),
     val agency: Agency? = null,
 ) {
+    /**
+     * @param id The agent's url slug, which opens their profile
+     */
     data class Agent(
+        val id: String,
         val name: String,
         val photoUrl: String?,
     )

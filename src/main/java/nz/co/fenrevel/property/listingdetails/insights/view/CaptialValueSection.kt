@@ -59,7 +59,7 @@ internal fun CapitalValueSection(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .testTag("CapitalValue"),
-                label = null,
+                title = null,
                 value = value?.capitalValue
             )
             Spacer(modifier = Modifier.width(4.dp))
@@ -75,12 +75,12 @@ internal fun CapitalValueSection(
             // must reset it, or the dialog reappears on the next recomposition.
             if (showInfo) {
                 TGDialogBox(
-                    title = "Capital Value",
-                    positiveAction = {
+                    heading = "Capital Value",
+                    footer = {
                         TGDialogAction(
                             null,
-                            label = stringResource(R.string.close),
-                            onClick = { showInfo = false }
+                            negativeText = stringResource(R.string.close),
+                            onNegativeClick = { showInfo = false }
                         )
                     },
                     properties = DialogProperties(
@@ -88,7 +88,7 @@ internal fun CapitalValueSection(
                         dismissOnClickOutside = true,
                         usePlatformDefaultWidth = false
                     ),
-                    onDismiss = { showInfo = false }
+                    onDismissRequest = { showInfo = false }
                 ) {
                     TGBodyCompact(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
@@ -117,14 +117,14 @@ internal fun CapitalValueSection(
                     modifier = Modifier
                         .testTag("LandValue")
                         .weight(1f),
-                    label = "Land value",
+                    title = "Land value",
                     value = value.landValue
                 )
                 SecondaryInfo(
                     modifier = Modifier
                         .testTag("ImprovementValue")
                         .weight(1f),
-                    label = "Improvement value",
+                    title = "Improvement value",
                     value = value.improvementValue
                 )
             }

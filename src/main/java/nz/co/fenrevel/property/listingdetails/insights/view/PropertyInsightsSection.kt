@@ -70,7 +70,7 @@ fun PropertyInsightsSection(
                 // rather than adding to them.
                 Column(modifier = cardModifier ?: Modifier.wrapContentSize().clip(RoundedCornerShape(16.dp)).background(contentBackgroundColor())) {
                     Column {
-                        TGTab(listOf("Estimate", "CV", "Rent"), selectedTab = selectedTab.intValue, false) { tabIndex, _ ->
+                        TGTab(listOf("Estimate", "CV", "Rent"), selectedTabIndex = selectedTab.intValue, false) { tabIndex, _ ->
                             onTabSelected?.invoke(tabIndex)
                             // The callback fires before the local index updates, and it fires even
                             // when the already selected tab is tapped again.

@@ -40,9 +40,9 @@ internal fun RentEstimatesSection(
         // Always drawn, even when estimates is null; RangeInfo then gets a null range.
         RangeInfo(
             modifier = Modifier.testTag("EstimateRange"),
-            range = estimates?.weeklyPriceRange,
-            prefix = null,
-            suffix = "/week",
+            title = estimates?.weeklyPriceRange,
+            value = null,
+            subtitle = "/week",
         )
         // The yield row needs a non-null estimates, so it is left out entirely rather than shown
         // empty.
@@ -51,8 +51,8 @@ internal fun RentEstimatesSection(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .testTag("RentalYield"),
-                titleText = "Estimated rental yield",
-                infoText = estimates.rentalYield,
+                title = "Estimated rental yield",
+                value = estimates.rentalYield,
             )
         }
         // Shown in every state so the explanation stays reachable; padding sits after clickable,

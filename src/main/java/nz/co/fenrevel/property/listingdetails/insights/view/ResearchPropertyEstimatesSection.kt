@@ -56,9 +56,9 @@ fun ResearchPropertyEstimatesSection(
             // alongside it.
             if (estimates?.isUpdatedToday == true) {
                 TGFlag2Bold(
-                    text = R.string.updated_today,
+                    textRes = R.string.updated_today,
                     textColor = Color.White,
-                    backgroundColor = feijoa500,
+                    cardColor = feijoa500,
                     modifier = Modifier.testTag("UpdatedTodayTag"),
                 )
             } else {
@@ -71,9 +71,9 @@ fun ResearchPropertyEstimatesSection(
             }
             if (estimates?.isAgentAppraised == true) {
                 TGFlag2Bold(
-                    text = R.string.agent_appraised,
+                    textRes = R.string.agent_appraised,
                     textColor = Color.White,
-                    backgroundColor = silverfern500,
+                    cardColor = silverfern500,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .testTag("AgentAppraisedTag"),
@@ -86,8 +86,8 @@ fun ResearchPropertyEstimatesSection(
         if (async != null && async !is Async.Error) {
             AsyncTrendsGraph(
                 modifier = Modifier.padding(top = 8.dp),
-                async = async,
-                onGraphClick = onGraphClick,
+                trends = async,
+                onIndicatorClick = onGraphClick,
             )
         } else {
             FlowRow(
@@ -95,7 +95,9 @@ fun ResearchPropertyEstimatesSection(
             ) {
                 RangeInfo(
                     modifier = Modifier.testTag("HomesEstimateRange"),
-                    range = estimates?.estimatedMarketPriceRangeDisplay,
+                    title = estimates?.estimatedMarketPriceRangeDisplay,
+                    value = null,
+                    subtitle = null,
                 )
             }
         }

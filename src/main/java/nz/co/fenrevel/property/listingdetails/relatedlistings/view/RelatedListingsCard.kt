@@ -43,11 +43,11 @@ fun RelatedListingsCard(
     modifier: Modifier = Modifier
 ) {
     // The fixed 256.dp width keeps every card in a row of related listings the same size whatever
-    // its text; isSelected mirrors the watchlist state so the card and the fold agree.
+    // its text; expanded mirrors the watchlist state so the card and the fold agree.
     TGFoldableCard(
         modifier = modifier.width(256.dp),
         backgroundColor = contentBackgroundColor(),
-        isSelected = listing.isOnWatchlist,
+        expanded = listing.isOnWatchlist,
         onClick = { onListingClick(listing) }) {
         Column(
             modifier = Modifier
@@ -84,8 +84,8 @@ fun RelatedListingsCard(
                 // one read from the listing.
                 WatchlistFold(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    watchlist = listing.isOnWatchlist,
-                    toggleFold = { onWatchlistClick(listing, it) }
+                    isWatchlisted = listing.isOnWatchlist,
+                    onWatchlistClick = { onWatchlistClick(listing, it) }
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -181,7 +181,7 @@ private fun AttributeIcon(
         ) {
             TGIcon(
                 tint = TangramTheme.colors.TGtextPrimary,
-                id = icon,
+                painter = icon,
                 contentDescription = "",
                 modifier = Modifier.size(12.dp)
             )

@@ -14,6 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braze.models.cards.Card
+import nz.co.fenrevel.braze.api.BrazeContentCardsAdapterFactory
 
 @Composable
 fun ForYouContentCardsComposableStripe(

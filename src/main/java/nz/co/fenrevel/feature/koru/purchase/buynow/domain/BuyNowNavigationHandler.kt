@@ -94,7 +94,7 @@ interface BuyNowNavigationHandler {
      * @param result ActivityResult
      * @return Pair<Boolean, FundSource>?
      */
-    fun getInstantPaymentMethodResults(result: ActivityResult): Pair<Boolean, FundSource>?
+    fun getInstantPaymentMethodResults(result: ActivityResult): Pair<Boolean, FundSource?>?
 
     fun navigateToAfterpayLearnMore(activity: FragmentActivity, uri: String)
 

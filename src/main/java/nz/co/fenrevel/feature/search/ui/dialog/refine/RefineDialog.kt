@@ -175,7 +175,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
             ) {
                 // hide the parameter when the selected item it depends on has no sub items
                 val selectedItem = dependentOn.items.getByName(dependentOn.value)
-                if (selectedItem != null && selectedItem.subItemCount == 0) {
+                if (selectedItem != null && selectedItem.getSubItemCount() == 0) {
                     return false
                 }
             }
@@ -190,7 +190,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
     fun isTravelTimeFilterEnabled(): Boolean {
         val propertyConfig = appConfig.getSubConfig(PropertySearchSubConfig::class)
         val memberId = if (sessionManager.summary != null) sessionManager
-            .summary.memberId else null
+            .summary?.memberId else null
         return propertyConfig?.isPropertyFilterByTravelTimeEnabled(memberId) ?: false
     }
 
@@ -276,7 +276,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                     ParameterType.EXCLUSIVE_BOOLEAN -> {
                         listener = ExclusiveBooleanParameter(
                             this, getSearchInfo(), parameter,
-                            filterDividerItemDecoration
+                            filterDividerItemDecoration!!
                         )
                         adapter.items.add(listener)
                     }
@@ -286,7 +286,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                     }
                     ParameterType.PAIR -> run {
                         listener = PairParameter(this, getSearchInfo(), parameter)
-                        (listener as PairParameter).regionBuilder = RegionBuilder(
+                        (listener as PairParameter).filterState = MakeOfferFilterState(
                             analytics,
                             Optional.ofNullable(subConfig).map(SearchSubConfig::isMakeAnOfferFilterEnabled).orElse(false)
                         )
@@ -376,10 +376,10 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
         }
         // This replaces the saved scroll states with those of the current chip rows. The states
         // are restored by StateSaver through the @State annotation.
-        chipRowScrollStateList.states = states
+        chipRowScrollStateList.scrollStates = states
         if (this !is LocationDialog && this !is ShippingDialog) {
             val locationParameter =
-                ParameterClickListenerLocation.findLocationParameter(parameters)
+                with(ParameterClickListenerLocation) { parameters.findLocationParameter() }
             var shippingParameter: Parameter? = null
             for (parameter in parameters) {
                 if (parameterDisplayResolver.isShippingDialogParameter(parameter.name)) {
@@ -481,7 +481,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
         updateDialog()
         updateClearButton()
         // The back button is cleared because this dialog is the top level of the filter sheet.
-        container.setBackButtonClickListener(null)
+        container.backButtonClickListener = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -525,7 +525,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
      * saved position.
      */
     private fun getChipRowScrollState(parameter: Parameter): ChipRowScrollState {
-        for (state in chipRowScrollStateList.states) {
+        for (state in chipRowScrollStateList.scrollStates) {
             if (state.parameterName == parameter.name) {
                 return state
             }
@@ -536,9 +536,9 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
     final override fun updateSearchResults(overrideDependentRegionCheck: Boolean,
                                            parameter: Parameter?,
                                            oldValue: String?) {
-        val dependentValueCleared = ParameterListExtensions.clearDependentParameters(
-            getSearchInfo().parameters
-        )
+        val dependentValueCleared = with(ParameterListExtensions) {
+            getSearchInfo().parameters.clearDependentParameters()
+        }
 
         // The UI is rebuilt only when the caller forces it or a dependent value was cleared. If
         // option loading then fails, the cleared dependent value is passed through as the error
@@ -659,9 +659,9 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
         // The location row is built only in this dialog, not in the location or shipping dialogs,
         // so its options are loaded only here too.
         if (this !is LocationDialog && this !is ShippingDialog) {
-            val locationParameter = ParameterClickListenerLocation.findLocationParameter(
-                searchInfo.parameters
-            )
+            val locationParameter = with(ParameterClickListenerLocation) {
+                searchInfo.parameters.findLocationParameter()
+            }
             if (locationParameter != null && locationParameter.shouldBeLoaded()) {
                 optionParameters.add(retrieveSearchOptions(locationParameter))
             }
@@ -680,7 +680,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                             // On failure, the edited parameter is rolled back to its old value and
                             // the rows are rebuilt, so the UI does not show a selection whose
                             // options never loaded.
-                            parameter.value = value
+                            parameter.setValue(value)
                             invalidateDynamicParameters()
                             loadUIFilters()
                         }
@@ -774,7 +774,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                     if (response.body() != null) {
                         // Only a non-empty body fills in the address. An empty body or an error
                         // removes the row instead.
-                        parameter.setDefaultDeliveryAddress(response.body()!!, requireContext())
+                        parameter.updateAddressText(response.body()!!, requireContext())
                     } else {
                         removeItemFromAdapter(parameter, adapter)
                     }

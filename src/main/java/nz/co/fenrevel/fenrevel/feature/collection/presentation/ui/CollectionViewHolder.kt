@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.databinding.ItemSearchCardCollectionBinding
 import nz.co.fenrevel.fenrevel.feature.collection.presentation.CollectionFragment
 import nz.co.fenrevel.fenrevel.feature.collection.presentation.CollectionItemsEpoxyController
-import nz.co.fenrevel.fenrevel.util.EdgeMarginItemDecoration
+import nz.co.fenrevel.common.widget.EdgeMarginItemDecoration
 import nz.co.fenrevel.wrapper.model.response.Collection
 
 /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.WideStoresCollectionItemBinding
 import nz.co.fenrevel.fenrevel.feature.collection.presentation.ThumbnailsEpoxyController
-import nz.co.fenrevel.fenrevel.util.EdgeMarginItemDecoration
+import nz.co.fenrevel.common.widget.EdgeMarginItemDecoration
 import nz.co.fenrevel.wrapper.model.response.collections.items.StoresCollectionItem
 
 /**

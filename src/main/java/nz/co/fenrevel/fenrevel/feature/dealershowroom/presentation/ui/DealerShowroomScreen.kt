@@ -107,6 +107,8 @@ import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.theme.TangramTheme
 import unnamed.TGButtonFlat
 import unnamed.TGButtonFlatText
+import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
+import nz.co.fenrevel.fenrevel.feature.listing.ListingMediaCallbacks
 
 @Composable
 fun DealerShowroomScreen(
@@ -124,8 +126,7 @@ fun DealerShowroomScreen(
     Scaffold(
         modifier = Modifier
             .padding(
-                applyInsetsPadding(
-                    insets = WindowInsets.systemBars.asPaddingValues(),
+                WindowInsets.systemBars.asPaddingValues().applyInsetsPadding(
                     layoutDirection = LocalLayoutDirection.current,
                     bottom = 0.dp,
                 )
@@ -142,7 +143,7 @@ fun DealerShowroomScreen(
         Modifier.padding(paddingValues)
         // The empty state is used until the LiveData emits, so the first frame renders with the
         // empty view state.
-        val observeAsState = viewState.observeAsState(initial = DealerShowroomViewState.empty)
+        val observeAsState = viewState.observeAsState(initial = DealerShowroomViewState.Empty)
         DealerShowRoomContent(
             context = context,
             onTitleChange = { dealerName ->
@@ -285,9 +286,9 @@ private fun DealerLatestListingView(
                     listing = listing,
                     resources = context.resources
                 ),
-                priceTextViewText = SearchStripeContent.SearchStripeListing.createPriceDisplay(
+                priceDisplay = SearchStripeContent.SearchStripeListing.createPriceDisplay(
                     listing = listing,
-                    isDealerShowroom = true,
+                    showBuyNowPrice = true,
                     resources = context.resources
                 )
             )
@@ -349,7 +350,7 @@ private fun DealerLatestListingView(
     }
 
     TGButtonFlatText(
-        text = stringResource(R.string.see_more_dealer_listings),
+        label = stringResource(R.string.see_more_dealer_listings),
         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.margin_element)),
         onClick = {
             onAction.invoke(DealerShowroomUIActions.SeeOtherListings)
@@ -369,7 +370,7 @@ private fun DealerHeaderView(
     // makes parseColor throw IllegalArgumentException, and the logo background then falls back to
     // transparent, just as it does when the colour is missing.
     val showRoomBackgroundColor = try {
-        dealership.showroom.backgroundColour?.let {
+        dealership.showroom?.backgroundColour?.let {
             Color(parseColor("#$it"))
         } ?: Color.Transparent
     } catch (e: IllegalArgumentException) {
@@ -390,7 +391,7 @@ private fun DealerHeaderView(
         // The banner shows only when a banner image resolves to a URL. The logo below is always
         // drawn.
         val bannerUrl = dealership.bannerImages?.let {
-            getAppropriateSizeImage(it, LocalContext.current)
+            it.getAppropriateSizeImage(LocalContext.current)
         }
 
         bannerUrl?.let {
@@ -411,7 +412,7 @@ private fun DealerHeaderView(
                 .padding(vertical = 4.dp)
                 .height(dimensionResource(id = R.dimen.branding_image_height))
                 .fillMaxWidth(),
-            painter = rememberAsyncImagePainter(dealership.showroom.logo),
+            painter = rememberAsyncImagePainter(dealership.showroom?.logo),
             contentDescription = "Logo",
             contentScale = ContentScale.Fit,
             alignment = Alignment.Center
@@ -456,7 +457,7 @@ private fun DealerHeaderView(
             // whitespace-only website hides the button.
             if (website != null && website.isNotBlank()) {
                 TGButtonFlatText(
-                    text = stringResource(id = R.string.label_website),
+                    label = stringResource(id = R.string.label_website),
                     onClick = { onContactClick.invoke(DealerContactType.WEBSITE) }
                 )
             }
@@ -464,14 +465,14 @@ private fun DealerHeaderView(
             // they do not test for empty content.
             if (dealership.phoneNumbers != null) {
                 TGButtonFlatText(
-                    text = stringResource(id = R.string.call),
+                    label = stringResource(id = R.string.call),
                     onClick = { onContactClick.invoke(DealerContactType.CALL) }
                 )
             }
 
             if (dealership.address != null)
                 TGButtonFlatText(
-                    text = stringResource(id = R.string.location),
+                    label = stringResource(id = R.string.location),
                     onClick = { onContactClick.invoke(DealerContactType.LOCATION) }
                 )
         }
@@ -542,7 +543,11 @@ private fun DealerVideoView(
                 .height(200.dp)
                 .testTag("DealerVideo"),
             update = { view ->
-                view.setVideoMedia(video.video, onAction::invoke)
+                view.setVideoMedia(video.video, object : ListingMediaCallbacks {
+                    override fun onVideoTapped(videoMedia: VideoMedia) {
+                        onAction.invoke(DealerShowroomUIActions.FullScreenVideoStart(videoMedia))
+                    }
+                })
             }
         )
     }
@@ -579,7 +584,7 @@ internal fun DealerRatingView(
             )
             // The star list is built from the rating overview, and the stars share the score's
             // colour.
-            RatingView(starRating(ratingOverview), fontColor)
+            RatingView(ratingOverview.starRating(), fontColor)
         }
         TGBodyCompact(
             text = stringResource(
@@ -616,18 +621,18 @@ private fun DealerServiceView(
             )
         services.forEach { dealerService ->
             TGCell(
-                text = dealerService.name,
-                subtext = if (dealerService.url.isNullOrBlank()) stringResource(
+                primaryText = dealerService.name,
+                secondaryText = if (dealerService.url.isNullOrBlank()) stringResource(
                     id = R.string.dealer_service_sub_title_external,
                     dealerService.name
                 ) else stringResource(id = R.string.dealer_service_sub_title_internal),
-                startIcon = {
+                leading = {
                     TGIcon(
                         painter = painterResource(id = dealerService.icon),
                         contentDescription = stringResource(id = R.string.dealer_services_icon)
                     )
                 },
-                endIcon = {
+                trailing = {
                     if (dealerService.url != null) {
                         TGIcon(
                             painter = painterResource(id = R.drawable.dealer_serve_link),
@@ -649,7 +654,7 @@ private fun TopAccountActonBar(
     title: String
 ) = TGTopAppBar(
     title = title,
-    navigateUpIcon = {
+    navigationIcon = {
         AppBarIcon(
             R.drawable.tg_arrow_back,
             onClick = { onBack() }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileTier
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeJobProfile
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobsHomeProfileMinimumQuality
 import nz.co.fenrevel.jobs.feature.home.model.JobsHomeProfilePersonalDetails
-import nz.co.fenrevel.feature.jobs.profile.legacy.model.ProfileVisibility
+import nz.co.fenrevel.jobs.profile.data.ProfileVisibility
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierBronze
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierGold
 import nz.co.fenrevel.jobs.profile.legacy.data.JobProfileTierSilver
@@ -97,7 +97,7 @@ class JobsProfileMapper : JobsProfileMapperApi {
         // A missing phone becomes an empty string rather than null.
         val phoneNumber = jobProfile.basics.phone?.toDisplay().orEmpty()
         val closestDistrict = jobProfile.basics.location.getShortDisplayLocationSuspend(localitiesManager)
-        val profileVisibility = ProfileVisibility.mapFromBackendInt(jobProfile.settings.visibility.intValue)
+        val profileVisibility = ProfileVisibility.mapFromBackendInt(jobProfile.settings.visibilitySettings.intValue)
 
         // Basics achievement comes from the tier item named exactly "Basics"; if absent, it counts
         // as not achieved.
@@ -107,11 +107,11 @@ class JobsProfileMapper : JobsProfileMapperApi {
 
         return JobsHomeProfilePersonalDetails(
             name = name,
-            emailAddress = emailAddress,
-            phoneNumber = phoneNumber,
-            closestDistrict = closestDistrict,
-            externalVisibility = profileVisibility,
-            minimumQualityAchieved = minimumQualityBasicsAchieved
+            email = emailAddress,
+            phone = phoneNumber,
+            location = closestDistrict,
+            visibility = profileVisibility,
+            basicsValid = minimumQualityBasicsAchieved
         )
     }
 
@@ -121,12 +121,12 @@ class JobsProfileMapper : JobsProfileMapperApi {
     private fun personalDetailsFromSession(summary: Summary): JobsHomeProfilePersonalDetails {
         return JobsHomeProfilePersonalDetails(
             name = "${summary.firstName} ${summary.lastName}",
-            emailAddress = summary.email,
-            phoneNumber = summary.mobilePhoneNumber.takeIf { it.isNotBlank() } ?: summary.landlinePhoneNumber,
-            closestDistrict = summary.closestDistrict,
+            email = summary.email,
+            phone = summary.mobilePhoneNumber.takeIf { it.isNotBlank() } ?: summary.landlinePhoneNumber,
+            location = summary.closestDistrict,
             // unknown visibility - profile has not been created
-            externalVisibility = ProfileVisibility.UNKNOWN,
-            minimumQualityAchieved = summary.closestDistrict != "Not Specified"
+            visibility = ProfileVisibility.UNKNOWN,
+            basicsValid = summary.closestDistrict != "Not Specified"
         )
     }
 
@@ -140,7 +140,7 @@ class JobsProfileMapper : JobsProfileMapperApi {
         val workIndustries = workPreferences?.industries
         val hasRequiredProfileData = listOf(
             workPreferences?.rightToWork,
-            workPreferences?.nextRoleTitle,
+            workPreferences?.nextRoleTitles?.firstOrNull(),
             workExperience?.jobTitle,
             workExperience?.companyName,
             workExperience?.countryCode,

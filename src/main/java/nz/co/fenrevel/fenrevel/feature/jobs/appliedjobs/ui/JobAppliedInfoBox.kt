@@ -39,16 +39,16 @@ fun JobAppliedInfoBox(
     // The info box is always the success type with a tick icon, whatever the error flag.
     TGSurface(modifier = modifier) {
         TGInfoBox(
-            alert = applicationDate,
-            header = errorText,
-            iconRes = {
+            text = applicationDate,
+            title = errorText,
+            icon = {
                 TGIcon(
                     R.drawable.tg_circle_tick,
                     "tick",
                     tint = TangramTheme.colors.TGvalidationSuccess,
                 )
             },
-            onIconClick = onIconClick,
+            onClick = onIconClick,
             type = InfoBoxTypes.TYPE_SUCCESS
         )
     }

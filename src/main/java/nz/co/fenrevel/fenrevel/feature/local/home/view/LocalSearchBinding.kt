@@ -107,7 +107,7 @@ class LocalSearchBinding(
         val queryStringParameters = event.queryStringParameters
         // Searches from this entry point always open as a local search in a bottom sheet, with the
         // event's query parameters prefilled and no existing request.
-        standardSearchContainerNavigation.start(fragment.requireContext(), searchRequest = null, isBottomSheet = true, isLocalSearch = true, prefillParams = queryStringParameters, bundle = Bundle())
+        standardSearchContainerNavigation.start(fragment.requireContext(), categoryMcat = null, forceHideCategoryDialog = true, showLocationDialog = null, paramMap = queryStringParameters, bundle = Bundle())
       }
     }
   }

@@ -11,4 +11,5 @@ data class ResearchPropertyEstimates(
     val estimatedMarketPriceRangeDisplay: String,
     private val suburbName: String,
     private val suburbNearbySalesUrl: String,
+    val estimateModelReleaseDate: String? = null,
 )

@@ -13,7 +13,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.fenrevel.feature.property.partnercards.view.PartnerCardUIData
 import nz.co.fenrevel.property.partnercards.PartnerCardsSection
-import nz.co.fenrevel.propertylistingdetails.analytics.Screen.ScreenView.PartnerCard
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.PartnerCard
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.webview.api.TMWebViewUtil

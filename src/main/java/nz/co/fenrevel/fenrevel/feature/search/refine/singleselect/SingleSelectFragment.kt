@@ -35,7 +35,7 @@ class SingleSelectFragment : BaseSingleSelectFragment(), SearchFilterDialog {
             filterDialogListener?.onFilterItemClicked(parameterName, it)
             // Clears dependent parameters after the click is reported, so values that rest on the
             // old choice do not linger.
-            ParameterListExtensions.clearDependentParameters(searchInfoProvider.currentSearchInfo.parameters)
+            with(ParameterListExtensions) { searchInfoProvider.currentSearchInfo.parameters.clearDependentParameters() }
             // Uses the back action if one is set, so the user goes back to the previous screen;
             // otherwise the sheet is dismissed.
             bottomSheet.backButtonClickListener?.invoke()

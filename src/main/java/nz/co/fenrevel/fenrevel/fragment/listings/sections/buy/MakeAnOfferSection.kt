@@ -60,10 +60,10 @@ class MakeAnOfferSection private constructor(
     override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?) {
         buyOffersViewHolder.bind(
             BuyOffersViewProps(
-                onMakeoffersClicked = { actionsListener.makeOfferClicked(listing, offersViewState?.offerId) },
-                buyerOfferViewState = offersViewState,
-                isMakeAnOfferAllowedMarketplace = configHelper.isMakeAnOfferAllowedMarketplace(listing),
-                isMakeAnOfferAllowedMotors = configHelper.isMakeAnOfferAllowedMotors(listing)
+                makeOfferClicked = { actionsListener.makeOfferClicked(listing, offersViewState?.offerId) },
+                offerState = offersViewState,
+                isMakeOfferAvailable = configHelper.isMakeAnOfferAllowedMarketplace(listing),
+                isMakeAnOfferAvailableMotorsListing = configHelper.isMakeAnOfferAllowedMotors(listing)
             )
         )
     }

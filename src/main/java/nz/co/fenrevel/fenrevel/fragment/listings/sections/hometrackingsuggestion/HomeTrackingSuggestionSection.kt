@@ -86,15 +86,15 @@ class HomeTrackingSuggestionSection(
                         modifier = Modifier.padding(
                             vertical = 16.dp,
                         ),
-                        trackedHomeSuggestion = trackedHomeSuggestion,
-                        subTitleText = subTitleText,
-                        notInterested = notInterested,
+                        suggestion = trackedHomeSuggestion,
+                        subtitle = subTitleText,
+                        showNotInterested = notInterested,
                         isNotInterestedLoading = isNotInterestedLoading,
-                        isUndoLoading = isUndoLoading,
-                        onTrackClicked = viewModel::onTrackClicked,
-                        onNotInterestedClicked = viewModel::onNotInterestedClicked,
-                        onUndoClicked = viewModel::onUndoClicked,
-                        onViewClicked = viewModel::onViewClicked,
+                        isSubmitting = isUndoLoading,
+                        onDismiss = viewModel::onTrackClicked,
+                        onNotInterested = viewModel::onNotInterestedClicked,
+                        onNotInterestedCardClick = viewModel::onUndoClicked,
+                        onTrack = viewModel::onViewClicked,
                     )
                 }
             }

@@ -46,7 +46,7 @@ internal class ShippingSection @JvmOverloads constructor(
     private fun showShippingOptions(listing: Listing) {
         val showAll = ShippingSectionPresenter.allowFiltering(listing, context)
         val shippingOptions = listing.shippingOptions
-        val formattedOptions = ShippingSectionPresenter.filterForDisplay(shippingOptions, context)
+        val formattedOptions = with(ShippingSectionPresenter) { shippingOptions.filterForDisplay(context) }
 
         // The constructor's filter is replaced by the saved state on the next line; showAll
         // decides only whether the toggle and disclaimer appear.
@@ -156,7 +156,7 @@ internal class ShippingSection @JvmOverloads constructor(
 
         @JvmStatic
         fun hasContent(context: Context, listing: Listing): Boolean {
-            return ShippingSectionPresenter.filterForDisplay(listing.shippingOptions, context).isNotEmpty()
+            return with(ShippingSectionPresenter) { listing.shippingOptions.filterForDisplay(context) }.isNotEmpty()
         }
     }
 }

@@ -35,9 +35,9 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
                 FenreVelTheme {
                     SPOQuickRelistModal(
                         bodyText = bodyText ?: "",
-                        onEditListingClick = ::openEditListingScreen,
-                        onNotNowClick = { dismiss() },
-                        onRelistClick = {
+                        onEditClicked = ::openEditListingScreen,
+                        onDismiss = { dismiss() },
+                        onContinueClicked = {
                             dismiss()
                             relistExtensions.openPriceDropBottomSheet(
                                 quickRelistPriceDropEnabled,
@@ -46,7 +46,7 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
                                 parentFragmentManager,
                                 presenter,
                                 viewLifecycleOwner,
-                                onDoNotChange = { dismiss() },
+                                onDismiss = { dismiss() },
                             )
                         }
                     )

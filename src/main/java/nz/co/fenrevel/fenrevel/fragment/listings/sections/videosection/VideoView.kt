@@ -44,8 +44,8 @@ fun VideoView(
         // the hosted view's WRAP_CONTENT height does not decide the card size.
         TGCard(
             modifier = Modifier.aspectRatio(ratio = 1.85f),
-            backgroundColor = colorResource(id = android.R.color.transparent),
-            cornerRadius = 8.dp,
+            color = colorResource(id = android.R.color.transparent),
+            radius = 8.dp,
             elevation = 0.dp
         ) {
             AndroidView(

@@ -44,7 +44,7 @@ internal fun DetailsView(
             ).apply {
                 // Writes the section's own toggle back into saveable state, so a recreated view
                 // starts in the state the user left it.
-                setExpandableStateListener { isCollapsed ->
+                expandableStateListener = { isCollapsed ->
                     isDescriptionCollapsed = isCollapsed
                 }
             }

@@ -21,9 +21,9 @@ fun OtherListingsView(
         // The click is wrapped in a lambda, so the listener is called with no arguments.
         LinkSection(
             modifier = modifier.padding(top = 16.dp),
-            icon = R.drawable.vd_briefcase,
-            ctaText = stringResource(R.string.advertiser_section_other_listings),
-            onClick = { clickListener() },
+            iconRes = R.drawable.vd_briefcase,
+            linkText = stringResource(R.string.advertiser_section_other_listings),
+            onLinkClick = { clickListener() },
         )
     }
 }

@@ -82,13 +82,13 @@ private fun ProcessFuelEconomy(
             // Null litresPer100Km counts as 0.0 here, but a null annualCost only satisfies the ">
             // 0" tests through "?: 0". It never matches the "== 0" branches, so a null cost with
             // any litres value falls through to else.
-            litresPer100Km > 0.0 && (economy.annualCost ?: 0) > 0 ->
+            litresPer100Km > 0.0 && (economy.annualCost ?: 0.0) > 0 ->
                 ShowLitresPer100KmAndAnnualCostRating(economy, listener)
-            litresPer100Km == 0.0 && (economy.annualCost ?: 0) > 0 ->
+            litresPer100Km == 0.0 && (economy.annualCost ?: 0.0) > 0 ->
                 ShowAnnualCostRating(economy, listener)
-            litresPer100Km > 0.0 && economy.annualCost == 0 ->
+            litresPer100Km > 0.0 && economy.annualCost == 0.0 ->
                 ShowLitresPer100KmRating(economy, listener)
-            litresPer100Km == 0.0 && economy.annualCost == 0 ->
+            litresPer100Km == 0.0 && economy.annualCost == 0.0 ->
                 ShowEconomyRatingNoDetail(economy, listener)
             else -> ShowFuelRatingEmpty()
         }
@@ -103,12 +103,12 @@ private fun ShowExpertReview(
 ) {
     LDPRatingsSection(
         title = stringResource(R.string.ratings_expert_review),
-        description = review.title,
-        progress = if (noRating) null else review.rating,
-        max = if (noRating) 0 else review.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        iconV2 = R.drawable.vd_open_in_new_24px,
-        onClick = { listener.onExpertRatingClicked(review.url) },
+        body = review.title,
+        rating = if (noRating) null else review.rating.toDouble(),
+        maxRating = if (noRating) 0 else review.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        actionImageResource = R.drawable.vd_open_in_new_24px,
+        onSectionClicked = { listener.onExpertRatingClicked(review.url.orEmpty()) },
     )
 }
 
@@ -122,13 +122,13 @@ private fun ShowLitresPer100KmAndAnnualCostRating(
     // toString() never yields the text "null".
     LDPRatingsSection(
         title = title,
-        description = "${stringResource(R.string.ratings_litres_per_100,
+        body = "${stringResource(R.string.ratings_litres_per_100,
             fuelEconomy.litresPer100Km.toString())}\n${stringResource(R.string.ratings_fuel_annual_cost,
             fuelEconomy.annualCost.toString())}",
-        progress = fuelEconomy.rating,
-        max = fuelEconomy.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onRatingClicked(title, fuelEconomy.popupUrl) }
+        rating = fuelEconomy.rating.toDouble(),
+        maxRating = fuelEconomy.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onRatingClicked(title, fuelEconomy.popupUrl.orEmpty()) }
     )
 }
 
@@ -140,12 +140,12 @@ private fun ShowAnnualCostRating(
     val title = stringResource(R.string.ratings_fuel_rating_title)
     LDPRatingsSection(
         title = title,
-        description = stringResource(R.string.ratings_fuel_annual_cost,
+        body = stringResource(R.string.ratings_fuel_annual_cost,
             fuelEconomy.annualCost.toString()),
-        progress = fuelEconomy.rating,
-        max = fuelEconomy.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onRatingClicked(title, fuelEconomy.popupUrl) }
+        rating = fuelEconomy.rating.toDouble(),
+        maxRating = fuelEconomy.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onRatingClicked(title, fuelEconomy.popupUrl.orEmpty()) }
     )
 }
 
@@ -157,12 +157,12 @@ private fun ShowLitresPer100KmRating(
     val title = stringResource(R.string.ratings_fuel_rating_title)
     LDPRatingsSection(
         title = title,
-        description = stringResource(R.string.ratings_litres_per_100,
+        body = stringResource(R.string.ratings_litres_per_100,
             fuelEconomy.litresPer100Km.toString()),
-        progress = fuelEconomy.rating,
-        max = fuelEconomy.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onRatingClicked(title, fuelEconomy.popupUrl) }
+        rating = fuelEconomy.rating.toDouble(),
+        maxRating = fuelEconomy.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onRatingClicked(title, fuelEconomy.popupUrl.orEmpty()) }
     )
 }
 
@@ -174,12 +174,12 @@ private fun ShowEconomyRatingNoDetail(
     val title = stringResource(R.string.ratings_fuel_rating_title)
     LDPRatingsSection(
         title = title,
-        description = stringResource(R.string.ratings_type_empty,
+        body = stringResource(R.string.ratings_type_empty,
             stringResource(R.string.ratings_fuel_rating_title)),
-        progress = fuelEconomy.rating,
-        max = fuelEconomy.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onRatingClicked(title, fuelEconomy.popupUrl) }
+        rating = fuelEconomy.rating.toDouble(),
+        maxRating = fuelEconomy.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onRatingClicked(title, fuelEconomy.popupUrl.orEmpty()) }
     )
 }
 
@@ -194,11 +194,11 @@ private fun ShowSafetyRating(
     val rating = safetyRating ?: return
     LDPRatingsSection(
         title = title,
-        description = rating.disclaimer,
-        progress = rating.rating,
-        max = rating.ratingMax.toInt(),
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onRatingClicked(title, rating.popupUrl) }
+        body = rating.disclaimer,
+        rating = rating.rating.toDouble(),
+        maxRating = rating.ratingMax.toInt(),
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onRatingClicked(title, rating.popupUrl.orEmpty()) }
     )
 }
 
@@ -212,11 +212,11 @@ private fun ShowCo2EmissionsRating(
     // string.
     LDPRatingsSection(
         title = title,
-        description = co2Emissions.co2Text ?: "",
-        progress = co2Emissions.co2Stars,
-        max = co2Emissions.ratingMax,
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onCo2EmissionsClicked(title, co2Emissions.co2Text ?: "") }
+        body = co2Emissions.co2Text ?: "",
+        rating = co2Emissions.co2Stars,
+        maxRating = co2Emissions.ratingMax,
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onCo2EmissionsClicked(title, co2Emissions.co2Text ?: "") }
     )
 }
 
@@ -231,11 +231,11 @@ private fun ShowDriverSafetyRating(
     // string rather than anything from driverSafety.
     LDPRatingsSection(
         title = title,
-        description = description,
-        progress = driverSafety.rating,
-        max = driverSafety.ratingMax,
-        progressTint = R.color.glacier_500,
-        onClick = { listener.onDriverSafetyClicked(title) }
+        body = description,
+        rating = driverSafety.rating.toDouble(),
+        maxRating = driverSafety.ratingMax,
+        fillColor = R.color.glacier_500,
+        onSectionClicked = { listener.onDriverSafetyClicked(title) }
     )
 }
 
@@ -245,11 +245,11 @@ private fun ShowFuelRatingEmpty() {
     // scale should be matched here.
     LDPUnknownRatingsSection(
         title = stringResource(R.string.ratings_fuel_rating_title),
-        description = stringResource(
+        body = stringResource(
             R.string.ratings_type_empty,
             stringResource(R.string.ratings_fuel_consumption)
         ),
-        maxStars = 6
+        rating = 6
     )
 }
 
@@ -257,10 +257,10 @@ private fun ShowFuelRatingEmpty() {
 private fun ShowSafetyRatingEmpty() {
     LDPUnknownRatingsSection(
         title = stringResource(R.string.ratings_safety_rating_title),
-        description = stringResource(
+        body = stringResource(
             R.string.ratings_type_empty,
             stringResource(R.string.ratings_safety_rating_title)
         ),
-        maxStars = 5
+        rating = 5
     )
 }

@@ -23,6 +23,7 @@ import nz.co.fenrevel.fenrevel.feature.motors.finance.consumer.fragment.Consumer
 import nz.co.fenrevel.fenrevel.feature.motors.finance.dealer.DealerFinanceFragment
 import nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment
 import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
+import nz.co.fenrevel.fenrevel.feature.privateenquiry.PrivateSellerEnquiryActivity
 import nz.co.fenrevel.fenrevel.feature.offers.seller.exchangelist.view.ExchangeListFragment
 import nz.co.fenrevel.fenrevel.fragment.AboutBackgroundCheckFragment
 import nz.co.fenrevel.fenrevel.fragment.EmailFragment
@@ -93,7 +94,8 @@ fun FragmentActivity.handleMotorsEvents(
                 motorsEvent.listingId,
                 motorsEvent.listingTitle,
                 false,
-                sessionManager
+                sessionManager,
+                null
             )
         } else {
             ExchangeListFragment.start(
@@ -246,6 +248,16 @@ fun FragmentActivity.handleMotorsEvents(
         this,
         motorsEvent.listing
     )
+    is MotorsNavigationEvents.OpenContactSeller -> PrivateSellerEnquiryActivity.start(
+        this,
+        motorsEvent.listingId,
+        motorsEvent.vehicleDetails,
+        motorsEvent.financeEstimateState,
+        motorsEvent.isDealerListing
+    )
+    is MotorsNavigationEvents.ReloadListing -> {
+        // no-op: the listing screen reloads through the shared listing view model
+    }
     is MotorsNavigationEvents.OpenSellerHub -> {
         // This is a safe cast. If this activity does not implement FragmentNavigationInterface,
         // opening the seller hub is silently skipped.

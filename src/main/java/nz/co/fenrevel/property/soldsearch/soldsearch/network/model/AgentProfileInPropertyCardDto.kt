@@ -16,4 +16,7 @@ data class AgentProfileInPropertyCardDto(
     @SerialName("KeySkills") val keySkills: List<KeySkillDto>? = emptyList(),
     @SerialName("Testimonials") val testimonials: List<TestimonialDto>? = emptyList(),
     @SerialName("BrandingBackgroundColor") val brandingBackgroundColour: String? = null,
-)
+    @SerialName("IsPremium") private val premium: Boolean = false,
+) {
+    fun isPremium(): Boolean = premium
+}

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.ListingType
-import nz.co.fenrevel.propertycarousel.ui.tags.PropertySaleTypeTag
-import nz.co.fenrevel.propertycarousel.ui.tags.PropertySaleTypeTagType
+import nz.co.fenrevel.propertycarousel.ui.PropertySaleTypeTag
+import nz.co.fenrevel.propertycarousel.ui.PropertySaleTypeTagType
 
 /**
  * Null maps to null so callers can skip the tag. An off-market property is shown with the estimate
@@ -38,7 +38,7 @@ fun PropertySaleTypeTag(
     }
     PropertySaleTypeTag(
         modifier = modifier,
-        label = label,
-        type = type
+        soldDate = label,
+        tagType = type
     )
 }

@@ -44,7 +44,7 @@ private fun BoxScope.TypeTag(data: TitleSectionUiData? = null) {
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.BottomStart),
-            soldDate = data.soldDate,
+            label = data.soldDate,
             listingType = it,
         )
     }
@@ -66,9 +66,9 @@ private fun ListingDetailsHeader(
                 .fillMaxWidth()
                 .height(height),
             mediaList = photos,
-            onMediaClicked = { index, _ -> onMediaClicked(index) },
+            onMediaClick = { index, _ -> onMediaClicked(index) },
             indicatorAlignment = Alignment.BottomEnd,
-            actionContent = {
+            overlay = {
                 TypeTag(titleSection)
             },
         )
@@ -80,7 +80,7 @@ private fun ListingDetailsHeader(
             // inset keeps the placeholder narrower than the header.
             SoldPropertyEmptyPhotoState(
                 modifier = modifier,
-                size = Modifier
+                contentModifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 96.dp)
                     .height(height),

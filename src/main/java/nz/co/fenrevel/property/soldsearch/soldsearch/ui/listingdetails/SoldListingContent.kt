@@ -96,13 +96,13 @@ fun LazyListScope.soldListingContent(
             // toggleTitleSectionDialogBox.
             if (showTitleSectionDialogBox) {
                 TitleSectionDialogBox(
-                    listingType = titleSectionUiData.listingType,
+                    type = titleSectionUiData.listingType,
                     toggleTitleSectionDialogBox = toggleTitleSectionDialogBox,
                     openAppraisalApplicationForm = openAppraisalApplicationForm
                 )
             }
             TitleSection(
-                data = titleSectionUiData,
+                titleSectionUiData = titleSectionUiData,
                 toggleTitleSectionDialogBox = toggleTitleSectionDialogBox,
                 modifier = Modifier
                     .padding(horizontal = defaultPadding)
@@ -129,11 +129,11 @@ fun LazyListScope.soldListingContent(
         item {
             PropertyLiveLDPRedirectCard(
                 modifier = Modifier.padding(horizontal = defaultPadding),
-                cardHeading = headingRes,
-                cardSubHeading = subHeadingRes,
+                titleRes = headingRes,
+                subtitleRes = subHeadingRes,
                 imageUrl = propertyImage?.photoUrl,
-                imageBadge = propertyBadge ?: "",
-                onForSaleCardTap = onTapForSaleCard
+                address = propertyBadge ?: "",
+                onTapForSaleCard = onTapForSaleCard
             )
         }
     }
@@ -144,11 +144,11 @@ fun LazyListScope.soldListingContent(
         item {
             TrackCard(
                 modifier = Modifier.padding(horizontal = defaultPadding),
-                originalTrackHomeState = homeTrackingStatus,
-                reseneCampaignTitle = reseneCampaignData?.title,
-                reseneCampaignSubtitle = reseneCampaignData?.text,
-                openReseneTerms = openReseneTerms,
-                trackHome = trackHome
+                trackStatus = homeTrackingStatus,
+                title = reseneCampaignData?.title,
+                subtitle = reseneCampaignData?.text,
+                onTermsClick = openReseneTerms,
+                onClick = trackHome
             )
         }
     }
@@ -160,14 +160,14 @@ fun LazyListScope.soldListingContent(
         item {
             MapSection(
                 modifier = Modifier.padding(horizontal = defaultPadding),
-                propertyAddress = titleSectionUiData?.address,
-                isMapLoading = false,
-                isMapVisible = true,
-                propertyLatLng = LatLng(
+                address = titleSectionUiData?.address,
+                showAddress = true,
+                showMarker = true,
+                latLng = LatLng(
                     mapCoordinates.latitude,
                     mapCoordinates.longitude
                 ),
-                onMapSectionClick = onMapTap
+                onMapTap = onMapTap
             )
         }
     }
@@ -179,9 +179,9 @@ fun LazyListScope.soldListingContent(
                     .padding(horizontal = defaultPadding)
                     .padding(top = defaultPadding)
                     .animateContentSize(),
-                propertyInsight = insight,
-                openBrowserUrl = openInsightsBrowserUrl,
-                tapInfoToAnalytics = { index ->
+                insight = insight,
+                launchWebView = openInsightsBrowserUrl,
+                onTabSelected = { index ->
                     // Index of the revealed insight tile: estimate, capital value, then trends
                     val eventName = when (index) {
                         // The index decides the analytics id. 0 maps to the estimate tile, 1 to
@@ -193,13 +193,13 @@ fun LazyListScope.soldListingContent(
                     }
                     track(
                         SoldSearchAnalytics.ListingExplore(
-                            eventName = SoldSearchActions.REVEAL,
-                            id = eventName
+                            action = SoldSearchActions.REVEAL,
+                            eventOrigin = eventName
                         )
                     )
                 },
                 trends = trends,
-                onSuburbClick = onSuburbClick
+                onRetry = onSuburbClick
             )
         }
     }
@@ -212,8 +212,8 @@ fun LazyListScope.soldListingContent(
                 modifier = Modifier
                     .padding(horizontal = defaultPadding)
                     .padding(top = defaultPadding, bottom = 16.dp),
-                defaultPadding = defaultPadding,
-                openSluggedProfile = {
+                horizontalPadding = defaultPadding,
+                onAgentClick = {
                     val event = "property_timeline_agent_profile"
                     openSluggedProfile(it.id, event)
                 }
@@ -227,15 +227,15 @@ fun LazyListScope.soldListingContent(
         PropertyCarouselWithTitle(
             modifier = Modifier.padding(top = defaultPadding),
             title = stringResource(R.string.nearby_sold_properties),
-            defaultPadding = defaultPadding,
-            carouselModel = nearbySoldProperties,
-            onPropertyCardTap = openSoldProperty,
-            onSeeAllPropertiesTap = seeAllNearbyProperties,
-            onImpressionLogged = { onCarouselDisplayed("nearby_sold_carousel") },
-            viewMoreCard = { viewMoreCardModifier ->
+            horizontalPadding = defaultPadding,
+            properties = nearbySoldProperties,
+            onItemClick = openSoldProperty,
+            onTitleClick = seeAllNearbyProperties,
+            onShow = { onCarouselDisplayed("nearby_sold_carousel") },
+            content = { viewMoreCardModifier ->
                 ViewMoreSoldCard(viewMoreCardModifier, seeAllNearbyProperties)
             },
-            cta = stringResource(R.string.see_all)
+            actionText = stringResource(R.string.see_all)
         )
     }
 
@@ -248,17 +248,17 @@ fun LazyListScope.soldListingContent(
         PropertyCarouselWithTitle(
             modifier = Modifier.padding(top = defaultPadding),
             title = stringResource(R.string.nearby_for_sale),
-            defaultPadding = defaultPadding,
-            carouselModel = requireNotNull(nearbyForSaleProperties),
-            onPropertyCardTap = { openPropertyForSale(it.propertyId) },
-            onSeeAllPropertiesTap = seeAllNearbyForSale,
-            onImpressionLogged = { onCarouselDisplayed("nearby_for_sale_carousel") },
-            viewMoreCard = seeAllNearbyForSale?.let {
+            horizontalPadding = defaultPadding,
+            properties = requireNotNull(nearbyForSaleProperties),
+            onItemClick = { openPropertyForSale(it.propertyId) },
+            onTitleClick = seeAllNearbyForSale,
+            onShow = { onCarouselDisplayed("nearby_for_sale_carousel") },
+            content = seeAllNearbyForSale?.let {
                 { viewMoreCardModifier ->
                     ViewMoreForSaleCard(viewMoreCardModifier, seeAllNearbyProperties)
                 }
             },
-            cta = stringResource(R.string.see_all)
+            actionText = stringResource(R.string.see_all)
         )
     }
 
@@ -267,17 +267,17 @@ fun LazyListScope.soldListingContent(
     item {
         if (agents.isNotEmpty()) {
             AgentsSection(
-                heading = stringResource(R.string.last_sold_by),
-                requestAppraisal = openSluggedAppraisalApplicationForm,
-                viewAgent = {
-                    openSluggedProfile(it.id, "agent_profile")
+                title = stringResource(R.string.last_sold_by),
+                onAppraisalClick = openSluggedAppraisalApplicationForm,
+                onAgentClick = {
+                    it.id?.let { id -> openSluggedProfile(id, "agent_profile") }
                 },
-                agentSectionItems = agents,
-                defaultPadding = defaultPadding,
-                openPlatinumPartnerInfo = openPlatinumPartnerInfo,
-                isRMAEnabled = isRMAEnabled,
-                sendAnalyticsToRMA = sendReviewAnalyticsToRMA,
-                requestNextPage = requestNextPageOfRMA
+                agents = agents,
+                padding = defaultPadding,
+                openInsightsBrowserUrl = openPlatinumPartnerInfo,
+                showReviews = isRMAEnabled,
+                sendReviewAnalyticsToRMA = sendReviewAnalyticsToRMA,
+                onReviewsClick = requestNextPageOfRMA
             )
         } else {
             // This row and the footer below rely on the same agents.isNotEmpty() check. The
@@ -293,9 +293,9 @@ fun LazyListScope.soldListingContent(
     // The footer is always last. A null lastUpdated becomes an empty string.
     item {
         FooterSection(
-            lastUpdated = lastUpdated.orEmpty(),
+            date = lastUpdated.orEmpty(),
             onFeedbackClick = onFeedbackClick,
-            contentPadding = PaddingValues(
+            values = PaddingValues(
                 start = defaultPadding,
                 top = if (agents.isNotEmpty()) 0.dp else defaultPadding,
                 end = defaultPadding,

@@ -7,6 +7,7 @@ import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
 import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
 import nz.co.fenrevel.media.data.Media
+import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.platform.property.sold.config.ReseneCampaignData
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertySalesEvent
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
@@ -59,7 +60,14 @@ data class SoldListingDetailsState(
     val userMessage: UserMessage? = null,
     val loggedCarouselEvents: List<String> = emptyList(),
     val uiEvent: UIEvent = UIEvent.Uninitialized,
-) : ChassisState
+) : ChassisState {
+    /**
+     * The first photo and the address shown on the card that leads to the property's live
+     * listing, when the live listing redirect is on and the property is listed now; null otherwise.
+     */
+    fun liveListingInfo(isRedirectEnabled: Boolean): Pair<Photo?, String?>? =
+        if (isRedirectEnabled && tmListingId != null) (photos.firstOrNull() as? Photo) to displayAddressShort else null
+}
 
 /**
  * An action that needed a login, resumed by the view model once the user has signed in.

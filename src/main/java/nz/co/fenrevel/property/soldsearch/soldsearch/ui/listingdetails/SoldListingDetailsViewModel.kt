@@ -12,6 +12,7 @@ import nz.co.fenrevel.agent.reviews.data.AgentReviewsRepository
 import nz.co.fenrevel.agent.reviews.model.AgentReviews
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
 import nz.co.fenrevel.common.mediaviewer.data.PhotoMedia
@@ -83,7 +84,7 @@ class SoldListingDetailsViewModel(
     init {
         initializeAnalytics(
             setCommonFields = { analyticsEvent ->
-                withState { state ->
+                withState(this@SoldListingDetailsViewModel) { state ->
                     analyticsEvent.apply {
                         // These fields are read from the current state each time an event is sent,
                         // so events fired before the listing loads carry nulls.
@@ -92,10 +93,6 @@ class SoldListingDetailsViewModel(
                         homesPropertyStatus = state.propertyStatus?.asCamelCaseString()
                         isPremiumAgent = state.isPremiumAgent
                         listingOrigin = "homes"
-                        bathroomNumber = state.titleSectionUiData()?.bathrooms
-                        bedroomNumber = state.titleSectionUiData()?.bedrooms
-                        city = state.displayCity
-                        title = state.displayAddress
                     }
                 }
                 analyticsEvent
@@ -201,7 +198,7 @@ class SoldListingDetailsViewModel(
 
     @SuppressLint("DefaultLocale")
     fun onMapTap() {
-        withState {
+        withState(this@SoldListingDetailsViewModel) {
             // The map can open only once a listing with coordinates has been loaded; otherwise the
             // tap does nothing.
             if (it.latLng != null) {
@@ -251,7 +248,7 @@ class SoldListingDetailsViewModel(
      * A suburb trends result that is already loaded opens the sheet straight away without another
      * request.
      */
-    fun onSuburbClick() = withState { state ->
+    fun onSuburbClick() = withState(this@SoldListingDetailsViewModel) { state ->
         if (state.suburbTrends is Async.Success) {
             setState {
                 copy(
@@ -350,7 +347,7 @@ class SoldListingDetailsViewModel(
      * Does nothing until a listing has set propertyId.
      */
     fun trackHome(track: Boolean) {
-        withState { state ->
+        withState(this@SoldListingDetailsViewModel) { state ->
             state.propertyId?.let { trackHome(it, track) }
         }
     }
@@ -418,7 +415,7 @@ class SoldListingDetailsViewModel(
         propertyId: String,
         track: Boolean,
         trackingReasonKey: String?,
-    ) = withState { state ->
+    ) = withState(this@SoldListingDetailsViewModel) { state ->
         val photo = if (state.photos.isNotEmpty()) (state.photos.firstOrNull() as? Photo)?.photoUrl else null
         // The login check is repeated here because trackHomeWithReason and the after-login path
         // reach this method without going through trackHome.
@@ -648,7 +645,7 @@ class SoldListingDetailsViewModel(
     }
 
     fun openForSaleListing() {
-        withState { state ->
+        withState(this@SoldListingDetailsViewModel) { state ->
             if (state.tmListingId != null) {
                 setState { copy(uiEvent = UIEvent.OpenPropertyForSale(state.tmListingId)) }
             }
@@ -665,7 +662,7 @@ class SoldListingDetailsViewModel(
         if (hasFetchedReviewsAndTestimonials) {
             return
         }
-        withState { state ->
+        withState(this@SoldListingDetailsViewModel) { state ->
             if (propertySubConfig.enabledAgentReviewsAndTestimonials && state.agents.isNotEmpty()) {
                 // Agents without an id are left out of the request and keep their current reviews.
                 val agentIds = state.agents.mapNotNull { it.id }
@@ -769,17 +766,10 @@ class SoldListingDetailsViewModel(
     }
 
     fun trackScreenView() {
-        withState {
-            track(
-                SoldListingDetailsPage(
-                    propertyId = it.propertyId ?: return@withState,
-                    bedroom = it.titleSectionUiData()?.bedrooms,
-                    bathroom = it.titleSectionUiData()?.bathrooms,
-                    city = it.displayCity,
-                    suburb = it.displaySuburb,
-                    address = it.displayAddressShort,
-                ),
-            )
+        withState(this@SoldListingDetailsViewModel) {
+            // The screen view event carries no fields; it is sent once the property is known.
+            it.propertyId ?: return@withState
+            track(SoldListingDetailsPage)
         }
     }
 

@@ -20,9 +20,9 @@ import nz.co.fenrevel.common.util.PhotoSizeUtil
 import nz.co.fenrevel.extensions.listing.jobs.hasJobsLogo
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
-import nz.co.fenrevel.feature.property.pointofinterest.util.poiTitlesToIgnoreForRecentSearch
+import nz.co.fenrevel.feature.property.pointofinterest.view.util.poiTitlesToIgnoreForRecentSearch
 import nz.co.fenrevel.feature.search.util.multiRegionTitlesToIgnoreForRecentSearch
-import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
+import nz.co.fenrevel.glide.util.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.glidePlaceholderForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory
@@ -102,7 +102,7 @@ class RecentSearchViewHolder(
 
     fun showShimmer(shimmerGroup: ShimmerGroup) {
         with(binding) {
-            listingImagesShimmerLayout.setShimmerGroup(shimmerGroup)
+            listingImagesShimmerLayout.shimmerGroup = shimmerGroup
             listingImagesShimmerLayout.setVisibility(View.VISIBLE)
             listingImagesContainerLinearLayout.setVisibility(View.GONE)
         }
@@ -130,13 +130,13 @@ class RecentSearchViewHolder(
 
         recentSearchTitleTextView.text = recentSearch.title
         firstListingPhotoImageview.setImageResource(
-            recentSearch.category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL)
+            glidePlaceholderForCategory(recentSearch.category, GlidePlaceholderSize.SMALL)
         )
         secondListingPhotoImageview.setImageResource(
-            recentSearch.category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL)
+            glidePlaceholderForCategory(recentSearch.category, GlidePlaceholderSize.SMALL)
         )
         thirdListingPhotoImageview.setImageResource(
-            recentSearch.category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL)
+            glidePlaceholderForCategory(recentSearch.category, GlidePlaceholderSize.SMALL)
         )
         // Lines must be emptied before adding category, attributes and count, because
         // addTextToTextView fills the first empty line.
@@ -215,9 +215,9 @@ class RecentSearchViewHolder(
     ) {
         holder.analytics.track(
             Event.Home.OpenItem(
-                content = stripe,
-                position = stripe.recentSearches.indexOf(recentSearch),
-                clickedAttribute = recentSearch.parameterState.get("search_string") as String?
+                stripeContent = stripe,
+                cardDisplayIndex = stripe.recentSearches.indexOf(recentSearch),
+                searchTerm = recentSearch.parameterState.get("search_string") as String?
             )
         )
     }
@@ -236,7 +236,7 @@ class RecentSearchViewHolder(
             if (this.displayState.isNotEmpty()) {
                 addTextToTextView(
                     formatAttributesText(
-                        recentSearch, attributeKeysToIgnoreWithTitle,
+                        attributeKeysToIgnoreWithTitle,
                         propertySearchConfig.isMultiRegionSearchEnabled
                     )
                 )
@@ -345,7 +345,7 @@ class RecentSearchViewHolder(
                     }
 
                     thumbnailDetailsHolderList[1].imageView.apply{
-                        setImageResource(category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL))
+                        setImageResource(glidePlaceholderForCategory(category, GlidePlaceholderSize.SMALL))
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
                     thumbnailDetailsHolderList[2].imageView.apply{
@@ -388,8 +388,8 @@ class RecentSearchViewHolder(
             thumbnailDetailsHolderList.drop(listingCount).forEach { holder ->
                 holder.imageView.apply {
                     setImageResource(
-                        null.glidePlaceholderForCategory(
-                            GlidePlaceholderSize.SMALL
+                        glidePlaceholderForCategory(
+                            null, GlidePlaceholderSize.SMALL
                         )
                     )
                 }
@@ -427,7 +427,7 @@ class RecentSearchViewHolder(
                 } else {
                     thumbnailDetailsHolderList[1].imageView.apply {
                         setImageResource(
-                            category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL)
+                            glidePlaceholderForCategory(category, GlidePlaceholderSize.SMALL)
                         )
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
@@ -484,7 +484,7 @@ class RecentSearchViewHolder(
                 }
                 else -> holder.imageView.apply {
                     setImageResource(
-                        category.glidePlaceholderForCategory(GlidePlaceholderSize.SMALL)
+                        glidePlaceholderForCategory(category, GlidePlaceholderSize.SMALL)
                     )
                 }
             }
@@ -505,8 +505,8 @@ class RecentSearchViewHolder(
             || thumbnailDetailsHolder.thumbnailUrl == null
         ) {
             thumbnailDetailsHolder.imageView.setImageResource(
-                null.glidePlaceholderForCategory(
-                    GlidePlaceholderSize.SMALL
+                glidePlaceholderForCategory(
+                    null, GlidePlaceholderSize.SMALL
                 )
             )
             return
@@ -549,8 +549,8 @@ class RecentSearchViewHolder(
         // and nothing is loaded.
         if (TextUtils.isEmpty(thumbnailDetailsHolder.listingId) || thumbnailUrl == null || thumbnailCategory == null) {
             thumbnailDetailsHolder.imageView.setImageResource(
-                recentSearch?.category.glidePlaceholderForCategory(
-                    GlidePlaceholderSize.SMALL
+                glidePlaceholderForCategory(
+                    recentSearch?.category, GlidePlaceholderSize.SMALL
                 )
             )
             return

@@ -75,7 +75,7 @@ class RecentSearchesStripeViewHolder(
             } else it
         } ?: binding.cardTypeTitleTextview.context.getString(R.string.homescreen_recent_searches)
 
-        recentSearchesAdapter.stripeContent = content
+        recentSearchesAdapter.setStripeContent(content)
         // With no searches the header takes no space; otherwise the View All button stays
         // INVISIBLE to keep its slot in the layout.
         when(content.recentSearches.size == 0) {

@@ -26,7 +26,7 @@ import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.common.util.AppConfiguration
 import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.common.util.StringUtil
-import nz.co.fenrevel.fenrevel.util.glide.GlidePlaceholderSize
+import nz.co.fenrevel.glide.util.GlidePlaceholderSize
 import nz.co.fenrevel.glide.util.errorForCategory
 import nz.co.fenrevel.glide.util.placeholderForCategory
 import nz.co.fenrevel.fenrevel.util.glide.animation.sizeAdjustingCrossFade
@@ -266,8 +266,8 @@ open class SearchStripeListingLayout(
 
     private fun observeWatchlistState(listing: SearchStripeContent.SearchStripeListing) {
         binding.watchlistFoldView.foldWatchList(
-            isFolded = listing.isOnWatchList,
-            animate = false
+            watchListState = listing.isOnWatchList,
+            animateFold = false
         )
         // When asAt is missing the current time is used, which treats the listing's flag as fresh.
         val watchlistEntry =
@@ -330,8 +330,8 @@ open class SearchStripeListingLayout(
      */
     private fun updateWatchlistStatus(onWatchlist: Boolean) {
         binding.watchlistFoldView.foldWatchList(
-            isFolded = onWatchlist,
-            animate = !initialWatchlistState
+            watchListState = onWatchlist,
+            animateFold = !initialWatchlistState
         )
         initialWatchlistState = false
     }
@@ -348,14 +348,14 @@ open class SearchStripeListingLayout(
             .load(pictureSrc)
             .placeholderForCategory(
                 listing.category,
-                size = GlidePlaceholderSize.SMALL,
+                glidePlaceholderSize = GlidePlaceholderSize.SMALL,
                 resources = context.resources
             )
             .errorForCategory(
                 category = listing.category,
-                modelData = pictureSrc,
-                size = GlidePlaceholderSize.SMALL,
-                errorPlaceholder = R.drawable.error_loading_image_wide
+                url = pictureSrc,
+                glidePlaceholderSize = GlidePlaceholderSize.SMALL,
+                errorResource = R.drawable.error_loading_image_wide
             )
             .transition(sizeAdjustingCrossFade())
             .centerCrop()

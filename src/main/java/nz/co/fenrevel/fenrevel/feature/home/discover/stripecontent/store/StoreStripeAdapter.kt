@@ -98,8 +98,8 @@ class StoreStripeAdapter(
                         Event.Home.OpenItem(
                             storeStripeContent!!,
                             holder.adapterPosition,
-                            memberId = it.memberId.toString(),
-                            memberName = it.name
+                            storeId = it.memberId.toString(),
+                            storeName = it.name
                         )
                     )
                 }
@@ -125,9 +125,9 @@ class StoreStripeAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val props = viewProps[position]) {
-            is ShimmerCardViewProps -> (holder as RecyclableViewHolder<ShimmerCardViewHolder>).bind(props)
-            is StoreCardViewProps -> (holder as RecyclableViewHolder<StoreCardViewHolder>).bind(props)
-            is StoresCardViewProps -> (holder as RecyclableViewHolder<StoresCardViewHolder>).bind(props)
+            is ShimmerCardViewProps -> (holder as RecyclableViewHolder<ShimmerCardViewProps>).bind(props)
+            is StoreCardViewProps -> (holder as RecyclableViewHolder<StoreCardViewProps>).bind(props)
+            is StoresCardViewProps -> (holder as RecyclableViewHolder<StoresCardViewProps>).bind(props)
         }
     }
 

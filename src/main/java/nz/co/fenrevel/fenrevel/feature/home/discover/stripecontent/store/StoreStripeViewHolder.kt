@@ -30,8 +30,8 @@ class StoreStripeViewHolder(
 
     override val adapter: StoreStripeAdapter = StoreStripeAdapter(
         onStoreClicked = callback::onStoreClicked,
-        onFavouriteClicked = callback::onStoreFavouriteClicked,
-        onViewAllClicked = callback::onViewAllButtonClicked,
+        updateStoreFavourite = callback::onStoreFavouriteClicked,
+        onStoresClicked = callback::onViewAllButtonClicked,
         appConfig = appConfig,
         analytics = analytics,
         appContext = appContext,
@@ -71,7 +71,7 @@ class StoreStripeViewHolder(
 
         if (content.stores != null) {
             // Stripe content already exists, set it into the adapter.
-            adapter.setStoreStripeContent(content)
+            adapter.storeStripeContent = content
         } else {
             // A failed load shows nothing; clearing the flag lets the next bind retry instead of
             // skipping the stripe forever.
@@ -80,7 +80,7 @@ class StoreStripeViewHolder(
                 callback.requestStripeData(content)
                 // The adapter gets content without stores, so it can show placeholders while the
                 // request runs.
-                adapter.setStoreStripeContent(content)
+                adapter.storeStripeContent = content
             } else {
                 // reset the error so the request isn't perpetually re-done
                 content.failedToLoad = false

@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.search
 
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch
 import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
@@ -9,15 +11,39 @@ import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
 class RecentSearchDataSource(private val recentSearchManager: RecentSearchManager, private val sessionManager: SessionManager) {
 
     /**
-     * The member id is read once, when this is called, so later session changes do not re-key the
-     * returned flow.
+     * The manager reads the session's searches (the member's, or the anonymous ones) once, when
+     * this is collected.
      */
     suspend fun recentSearches(): Flow<List<RecentSearch>> =
-        recentSearchManager.loadRecentSearches(sessionManager.memberId)
+        recentSearchManager.allRecentSearches.asFlow().map { searches -> searches.map { it.toHomeRecentSearch() } }
 
     /**
-     * Takes only the first emission; an empty stream completes as an error.
+     * Removes the stored row by its id; false when no row had it.
      */
     fun removeRecentSearch(recentSearch: RecentSearch): Single<Boolean> =
-        recentSearchManager.removeRecentSearch(recentSearch).firstOrError()
+        recentSearchManager.removeRecentSearchById(recentSearch.id)
+
+    /**
+     * The manager keeps its searches in the search api's copy of RecentSearch; the home screens
+     * read the database model's, which holds the same fields.
+     */
+    private fun nz.co.fenrevel.search.api.model.RecentSearch.toHomeRecentSearch(): RecentSearch {
+        val recentSearch = RecentSearch()
+        recentSearch.id = id
+        recentSearch.category = category
+        recentSearch.categoryPath = categoryPath
+        recentSearch.memberId = memberId
+        recentSearch.parameterState = parameterState
+        recentSearch.displayState = displayState
+        recentSearch.promotionName = promotionName
+        recentSearch.searchResponse = searchResponse
+        recentSearch.title = title
+        recentSearch.searchString = searchString
+        recentSearch.recentSearchId = recentSearchId
+        recentSearch.searchApi = searchApi
+        recentSearch.dateModified = dateModified
+        recentSearch.imageFilePath = imageFilePath
+        recentSearch.isInLeafCategory = isInLeafCategory
+        return recentSearch
+    }
 }

@@ -74,14 +74,14 @@ class DealershipSection private constructor(
     private val listener: Listener,
     private val dealerServiceClickListener: DealerServiceClickListener,
     private val dealerRatingOverviewSection: DealerRatingOverviewSection?,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val resources: Resources,
     private val wrapper: FenreVelWrapper,
     private val bottomNavigation: StandardSearchContainerNavigation
 ) : ListingDetailViewHolder<AdditionalInfo.EmptyAdditionalInfo>(binding.root), DealershipPresenter.DealershipView, OnMapReadyCallback {
 
     private var canDial = false
-    private lateinit var listing: Listing
+    internal lateinit var listing: Listing
     private var autobaseCustomerId: String? = null
     private var dealershipName: String? = null
     private var dealershipLocation: LatLng? = null
@@ -200,8 +200,9 @@ class DealershipSection private constructor(
         addDetail(
             binding.dealershipWebsiteCell.root,
             formattedWebsiteUrl,
-            label = binding.root.context.getString(R.string.label_website),
-            icon = R.drawable.devices_desktop
+            null,
+            binding.root.context.getString(R.string.label_website),
+            R.drawable.devices_desktop
         )
 
         binding.dealershipWebsiteCell.root.setOnClickListener {
@@ -213,7 +214,7 @@ class DealershipSection private constructor(
     override fun showDealerVideo(videoMedia: VideoMedia) {
         binding.dealershipVideoView.let {
             it.visibility = View.VISIBLE
-            it.setVideoMedia(videoMedia, DealerVideoListener(it, this))
+            it.setVideoMedia(videoMedia, DealershipVideoMediaCallbacks(it, this))
         }
     }
 
@@ -243,8 +244,8 @@ class DealershipSection private constructor(
             liveChatButton = binding.motorsEnquirySection.liveChatButton,
             emailDealerButton = binding.motorsEnquirySection.emailDealerButton,
             motorsListing,
-            sectionClickedDriveChat = { listener.onDriveChatSelected(it) },
-            sectionClickedEmailDealer = { listener.onEmailDealerClick() }
+            onLiveChatSelected = { listener.onDriveChatSelected(it) },
+            onEmailDealerClick = { listener.onEmailDealerClick() }
         )
     }
 
@@ -347,8 +348,9 @@ class DealershipSection private constructor(
         addDetail(
             binding.dealershipAddressCell.root,
             fullAddress,
-            label = context.getString(R.string.label_address),
-            icon = R.drawable.location_1
+            null,
+            context.getString(R.string.label_address),
+            R.drawable.location_1
         )
         binding.dealershipAddressCell.root.setOnClickListener {
             analytics.track(Event.ViewDealerLocation(listing))
@@ -364,7 +366,7 @@ class DealershipSection private constructor(
     private fun addPhoneNumberView(context: Context, phoneNumber: String, typeLabel: String, listing: Listing) {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.cell_details_generic, binding.phoneNumbersLinearLayout, false)
-        addDetail(view, phoneNumber, label = typeLabel, icon = R.drawable.phone)
+        addDetail(view, phoneNumber, null, typeLabel, R.drawable.phone)
         if (canDial) {
             view.setOnClickListener {
                 onPhoneNumberClicked(
@@ -396,7 +398,7 @@ class DealershipSection private constructor(
             else
                 dealerModel.position
 
-        addDetail(dealerBinding.dealerNameCell.root, dealerModel.fullName, label = position, icon = R.drawable.phone)
+        addDetail(dealerBinding.dealerNameCell.root, dealerModel.fullName, null, position, R.drawable.phone)
 
         if (canDial) {
             dealerBinding.dealerNameCell.root.setOnClickListener {

@@ -17,10 +17,10 @@ fun RentalStickyBar(
     // click action, or an action with no label.
     TGSurface(modifier = modifier) {
         TGButtonsBar(
-            primaryCTALabel = viewData.enquireCta.title,
-            primaryCtaClicked = enquiryAction,
-            secondaryCTALabel = viewData.secondaryCTA?.title,
-            secondaryCtaClicked = secondaryAction,
+            mainButtonText = viewData.enquireCta.text,
+            onMainActionClick = enquiryAction,
+            secondaryButtonText = viewData.secondaryCTA?.text,
+            onSecondaryActionClick = secondaryAction,
         )
     }
 }

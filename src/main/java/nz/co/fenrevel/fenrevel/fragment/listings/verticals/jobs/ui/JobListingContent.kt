@@ -50,8 +50,8 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.compose.PhotoGalleryView
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.compose.TitleView
 import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.DetailsSectionConfig
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.data.SimilarJobsUIO
-import nz.co.fenrevel.fenrevel.util.contactName
-import nz.co.fenrevel.fenrevel.util.instructions
+import nz.co.fenrevel.fenrevel.util.getContactName
+import nz.co.fenrevel.fenrevel.util.getInstructions
 import nz.co.fenrevel.fenrevel.util.isApplyOnline
 import nz.co.fenrevel.fenrevel.util.shouldShowJobsBranding
 import nz.co.fenrevel.fenrevel.util.ListingUtil
@@ -72,7 +72,7 @@ fun JobsListingContent(
     similarJobWatchListStates: Map<String, Boolean>,
     similarJobsPostApplyResponse: Async<SimilarJobsUIO?>,
     detailsSectionConfig: DetailsSectionConfig,
-    adRequest: Async<AdDetails?>,
+    adRequest: Async<AdDetails>,
     moreOptionsListener: MoreOptionsSection.MoreOptionsListener,
     isApplied: Boolean,
     matchingScores: Async<CandidateMatchingScores>,
@@ -108,10 +108,7 @@ fun JobsListingContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TitleView(
-                        listing = listing,
-                        showBrandNewCar = config.motorsSubConfig().isBrandNewCarBadgeEnabled,
-                        showExDemo = config.motorsSubConfig().isExDemoCarBadgeEnabled,
-                        isMotorsApply = false
+                        listing = listing
                     )
                     // Today and yesterday get their own strings; every other age uses the days-ago
                     // string with listing.daysSinceListed filled in.
@@ -149,22 +146,22 @@ fun JobsListingContent(
                     DetailsView(
                         listing = listing,
                         detailsSectionConfig = detailsSectionConfig,
-                        isCertifiedPreOwnedEnabled = config.motorsSubConfig().isCertifiedPreOwnedEnabled
+                        showCertifiedLink = config.motorsSubConfig().isCertifiedPreOwnedEnabled
                     )
                     // Applied members get the applied info box in place of the apply instructions;
                     // the two are never shown together.
                     if (isApplied) {
                         JobAppliedInfoBox(
-                            daysSinceApplied = daysSinceApplied,
-                            isApplyOnline = listing.isApplyOnline,
+                            didApplyDaysAgo = daysSinceApplied,
+                            didApplyErrorMessage = listing.isApplyOnline(),
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)
                         ) {
                             didNotApplyJobClicked()
                         }
                     } else {
                         JobInstructionsView(
-                            instructions = listing.instructions,
-                            contactName = listing.contactName,
+                            instructions = listing.getInstructions(),
+                            contactName = listing.getContactName(),
                             modifier = Modifier.padding(vertical = 16.dp)
                         )
                     }
@@ -173,25 +170,25 @@ fun JobsListingContent(
                     val similarJobs = similarJobsResponse()
                     val similarListings = similarJobs?.similarListings ?: emptyList()
                     if (similarListings.isNotEmpty()) {
-                       JobCarousel(title = stringResource(R.string.similar_jobs), cards = similarListings.map {
+                       JobCarousel(carouselTitle = stringResource(R.string.similar_jobs), jobs = similarListings.map {
                            // A local watch-list state keyed by listing id takes priority over the
                            // flag that came with the similar-jobs response. This lets a tap show
                            // at once, without fetching the list again.
                            JobCarouselEntry(
-                               id = it.id,
-                               isWatchListed = similarJobWatchListStates[it.id] ?: it.isWatchListed,
-                               imageHref = it.imageHref,
+                               listingId = it.id,
+                               isOnWatchList = similarJobWatchListStates[it.id] ?: it.isWatchListed,
+                               logoUrl = it.imageHref,
                                location = it.location ?: "",
                                daysSinceListed = ChronoUnit.DAYS.between(it.startDate, Instant.now()),
                                title = it.title,
-                               advertiserName = it.company,
-                               summary = it.description,
+                               company = it.company,
+                               description = it.description,
                            )
-                       }, newCard = { modifier, card ->
+                       }, cardComposable = { modifier, card ->
                         with(card) {
                             // The request id from the similar-jobs response is sent along with the
                             // opened listing id.
-                            BaseMatchingJobCard(model = this, modifier = modifier, onCardClick = { listingId -> openListing(listingId, similarJobs?.requestId) }, onWatchListClick = similarJobsOnWatchListClick)
+                            BaseMatchingJobCard(jobCarouselEntry = this, modifier = modifier, onClick = { listingId -> openListing(listingId, similarJobs?.requestId) }, onWatchListClick = similarJobsOnWatchListClick)
                         }
                     })
                     }
@@ -201,7 +198,7 @@ fun JobsListingContent(
                     ListingUtil.findAttributeValue(listing, "your_reference_#")?.let {
                         ReferenceSection(
                             modifier = Modifier.padding(bottom = 16.dp),
-                            value = it,
+                            referenceNumber = it,
                         )
                     }
                     AdvertisementSection(
@@ -216,7 +213,7 @@ fun JobsListingContent(
                     // The gallery is drawn only when photos is not null, holds at least one photo,
                     // and jobs branding applies to the listing.
                     listing.photos?.let { photos ->
-                        if (photos.isNotEmpty() && listing.shouldShowJobsBranding) {
+                        if (photos.isNotEmpty() && listing.shouldShowJobsBranding()) {
                             PhotoGalleryView(
                                 listing = listing,
                                 listingMediaCallbacks = listingMediaCallbacks,
@@ -228,21 +225,21 @@ fun JobsListingContent(
                     // is in.
                     ListingVideoView(
                         listing = listing,
-                        agentInformation = agentResponse(),
-                        videoTapped = { youtubeVideo ->
+                        information = agentResponse(),
+                        onPlayVideoClick = { youtubeVideo ->
                             listingMediaCallbacks.onVideoTapped(youtubeVideo)
                         }
                     )
                     CompanyPageView(
                         listing = listing,
-                        companyPageClick = {
+                        clickListener = {
                             companyPageClick()
                         },
-                        companyPageFlag = config.jobsSubConfig().jobCompanyPageFlag
+                        showAdvertiserLink = config.jobsSubConfig().jobCompanyPageFlag
                     )
                     OtherListingsView(
                         listing = listing,
-                        openOtherListings = {
+                        clickListener = {
                             otherListings.invoke()
                         }
                     )
@@ -272,20 +269,20 @@ fun JobsListingContent(
                     // When isApplied is true the dialog confirms the application was sent;
                     // otherwise it uses the "before you go" icon and title.
                     PostApplyDialog(
-                        icon = if (isApplied) R.drawable.tg_circle_tick else R.drawable.ic_lightbulb,
-                        title = if (isApplied) R.string.application_sent else R.string.before_you_go,
-                        cards = it.similarListings.map {
+                        imageRes = if (isApplied) R.drawable.tg_circle_tick else R.drawable.ic_lightbulb,
+                        titleRes = if (isApplied) R.string.application_sent else R.string.before_you_go,
+                        similarJobs = it.similarListings.map {
                             SimilarJobsPostApplyUIO(
                                 id = it.id,
                                 title = it.title,
                                 location = it.location,
                                 daysSinceListed = ChronoUnit.DAYS.between(it.startDate, Instant.now()),
-                                advertiserName = it.company,
-                                companyLogoUrl = it.imageHref
+                                company = it.company,
+                                imageHref = it.imageHref
                             )
                         },
-                        similarJobsDisplayCount = config.jobsSubConfig().getSimilarJobsDisplayCount(sessionManager.summary?.memberId),
-                        dismiss = onPostApplyDialogDismiss,
+                        limit = config.jobsSubConfig().getSimilarJobsDisplayCount(sessionManager.summary?.memberId),
+                        onDismiss = onPostApplyDialogDismiss,
                         openListing = { listingId -> onPostApplyDialogOpenListing(listingId, it.requestId) }
                     )
                 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -58,23 +59,24 @@ internal fun ContactFabs(
         // only supply the buttons.
         TGCell(
             modifier = Modifier.decorateCta(),
-            title = {
-                TGBody(
-                    text = if (isSeller) stringResource(R.string.contact_seller) else
-                        stringResource(R.string.contact_dealer),
-                    overflow = TextOverflow.Ellipsis,
-                    color = TangramTheme.colors.TGtextPrimary,
-                    maxLines = 2
-                )
+            mainComposable = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TGBody(
+                        text = if (isSeller) stringResource(R.string.contact_seller) else
+                            stringResource(R.string.contact_dealer),
+                        overflow = TextOverflow.Ellipsis,
+                        color = TangramTheme.colors.TGtextPrimary,
+                        maxLines = 2
+                    )
+                    // The content runs in the enclosing Box's scope
+                    content(this@Box)
+                }
             },
-            // The content runs in the enclosing Box's scope
-            content = { content() },
-            paddingValues = TGCellPaddingValues(
-                contentStartPadding = PaddingValues(
+            values = TGCellPaddingValues(
+                contentPadding = PaddingValues(
                     start = 16.dp,
                     end = 8.dp
-                ),
-                contentSpacing = 8.dp
+                )
             )
         )
     }
@@ -113,7 +115,7 @@ fun LargeScreenContactFabButtons(
                             }
                         )
                         .decorateButtonIcon(TangramTheme.colors.TGDefaultButtonBg),
-                    drawableResId = R.drawable.livechat_icon,
+                    id = R.drawable.livechat_icon,
                     contentDescription = "",
                     tint = Color.Unspecified,
                 )
@@ -124,12 +126,11 @@ fun LargeScreenContactFabButtons(
                         .clip(RoundedCornerShape(8.dp))
                         .height(48.dp)
                         .width(168.dp),
-                    drawableResId = R.drawable.livechat_icon,
+                    icon = R.drawable.livechat_icon,
                     contentDescription = ",",
                     onClick = {
                         actionListener.onLiveChatClick(liveChatId)
                     },
-                    iconTint = Color.Unspecified,
                 )
             }
 
@@ -199,7 +200,7 @@ fun SmallerScreenFabButtons(
                         }
                     )
                     .decorateButtonIcon(TangramTheme.colors.TGDefaultButtonBg),
-                drawableResId = R.drawable.livechat_icon,
+                id = R.drawable.livechat_icon,
                 contentDescription = "",
                 tint = Color.Unspecified,
             )
@@ -217,7 +218,7 @@ fun SmallerScreenFabButtons(
                         }
                     )
                     .decorateButtonIcon(TangramTheme.colors.TGDefaultButtonBg),
-                drawableResId = R.drawable.phone,
+                id = R.drawable.phone,
                 contentDescription = "",
                 tint = TangramTheme.colors.TGPrimary
             )
@@ -236,7 +237,7 @@ fun SmallerScreenFabButtons(
                     }
                 )
                 .decorateButtonIcon(TangramTheme.colors.TGPrimary),
-            drawableResId = R.drawable.vd_email,
+            id = R.drawable.vd_email,
             contentDescription = "",
             tint = Color.White
         )

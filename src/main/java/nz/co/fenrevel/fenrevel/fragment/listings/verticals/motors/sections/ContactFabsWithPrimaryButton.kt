@@ -4,10 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -33,21 +35,22 @@ import nz.norbenex.compose.theme.TangramTheme
 fun ContactFabs(modifier: Modifier = Modifier, onMakeOfferClick: () -> Unit, content: @Composable BoxScope.() -> Unit) {
     Box(modifier = modifier) {
         // Horizontal content padding of 8dp per side sits inside the cell's own 8dp padding.
-        val paddingValues = TGCellPaddingValues(padding = 8.dp, contentPadding = PaddingValues(start = 8.dp, end = 8.dp))
+        val paddingValues = TGCellPaddingValues(contentPadding = PaddingValues(start = 8.dp, end = 8.dp))
         TGCell(
-            modifier = decorateCta(Modifier),
-            footer = {
-                TGButtonPrimary(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.make_an_offer),
-                    onClick = { onMakeOfferClick() }
-                )
-            },
-            paddingValues = paddingValues,
-            dividerVisible = false
-        ) {
-            content()
-        }
+            modifier = Modifier.decorateCta().padding(8.dp),
+            values = paddingValues,
+            showDivider = false,
+            mainComposable = {
+                Column {
+                    content(this@Box)
+                    TGButtonPrimary(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = stringResource(id = R.string.make_an_offer),
+                        onClick = { onMakeOfferClick() }
+                    )
+                }
+            }
+        )
     }
 }
 
@@ -95,7 +98,7 @@ fun LeadingFabButtons(modifier: Modifier = Modifier, showCall: Boolean = false, 
             TGIcon(
                 R.drawable.phone,
                 contentDescription = "",
-                modifier = decorateButtonIcon(callModifier, TangramTheme.colors.TGDefaultButtonBg),
+                modifier = callModifier.decorateButtonIcon(TangramTheme.colors.TGDefaultButtonBg),
                 tint = TangramTheme.colors.TGPrimary
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -108,7 +111,7 @@ fun LeadingFabButtons(modifier: Modifier = Modifier, showCall: Boolean = false, 
         TGIcon(
             R.drawable.vd_email,
             contentDescription = "",
-            modifier = decorateButtonIcon(emailModifier, TangramTheme.colors.TGDefaultButtonBg),
+            modifier = emailModifier.decorateButtonIcon(TangramTheme.colors.TGDefaultButtonBg),
             tint = TangramTheme.colors.TGPrimary
         )
     }

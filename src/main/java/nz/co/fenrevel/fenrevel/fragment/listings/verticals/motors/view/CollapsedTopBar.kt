@@ -74,9 +74,8 @@ fun CollapsedTopBar(
                 // title.
                 TGTopAppBar(
                     title = title ?: "",
-                    backGroundColor = topAppBarBackgroundColor,
+                    backgroundColor = topAppBarBackgroundColor,
                     elevation = 2.dp,
-                    showShadow = true,
                     navigationIcon = {
                         IconButton(onClick = onNavigateUp) {
                             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
@@ -86,7 +85,7 @@ fun CollapsedTopBar(
                         if (isShareEnabled) {
                             IconButton(
                                 onClick = onShare,
-                                modifier = Modifier.testTag(testTag = "top bar share")
+                                modifier = Modifier.testTag(tag = "top bar share")
                             ) {
                                 Icon(imageVector = Icons.Default.Share, contentDescription = null)
                             }
@@ -98,7 +97,7 @@ fun CollapsedTopBar(
                                 onClick = {
                                     onWatchlistButtonClick(WatchlistOrigin.ListingDetailsAppBar)
                                 },
-                                modifier = Modifier.testTag(testTag = "watchlist toolbar")
+                                modifier = Modifier.testTag(tag = "watchlist toolbar")
                             ) {
                                 // The icon and its content description both follow
                                 // isAddedToWatchlist, so the tick means the listing is already
@@ -109,7 +108,7 @@ fun CollapsedTopBar(
                                     R.drawable.ic_binoculars_plus
                                 }
                                 TGIcon(
-                                    iconId = watchlistState,
+                                    id = watchlistState,
                                     contentDescription = stringResource(
                                         if (isAddedToWatchlist) {
                                             R.string.listing_remove_from_watchlist
@@ -147,7 +146,7 @@ fun CollapsedTopBar(
                 actions = {
                     IconButton(
                         onClick = onShare,
-                        modifier = Modifier.drawToolbarCircle(radius).testTag(testTag = "transparent share")
+                        modifier = Modifier.drawToolbarCircle(radius).testTag(tag = "transparent share")
                     ) {
                         Icon(imageVector = Icons.Default.Share, contentDescription = null)
                     }

@@ -34,13 +34,6 @@ import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.TangramTheme
 
 private val COLLAPSED_TOP_BAR_HEIGHT = 56.dp
-private val PHOTO_MOBILE_HEIGHT = 320.dp
-private val PHOTO_TABLET_PORTRAIT_HEIGHT = 520.dp
-
-@Composable
-fun getExpandedHeight(): Dp {
-    return if (isTablet()) PHOTO_TABLET_PORTRAIT_HEIGHT else PHOTO_MOBILE_HEIGHT
-}
 
 @Composable
 fun ListingCollapsingToolBar(
@@ -99,9 +92,9 @@ fun ListingCollapsingToolBar(
             isShareEnabled = isShareEnabled,
             isWatchlistAppBarEnabled = isWatchlistAppBarEnabled,
             isAddedToWatchlist = isAddedToWatchlist,
-            onBackClick = onNavigateUp,
-            onShareClick = onShare,
-            onWatchlistClick = onWatchlistButtonClick,
+            onNavigateUp = onNavigateUp,
+            onShare = onShare,
+            onWatchlistButtonClick = onWatchlistButtonClick,
             isCollapsed = isCollapsed.value
         )
 
@@ -127,10 +120,9 @@ fun ListingCollapsingToolBar(
 
         Box(modifier = Modifier.fillMaxSize()) {
             WatchlistFloatingActionButton(
-                alignment = this,
-                scrollOffset = watchlistFabSectionOffset,
-                isAddedToWatchlist = isAddedToWatchlist,
-                onClick = {
+                watchlistFabSectionOffset = watchlistFabSectionOffset,
+                isWatchlisted = isAddedToWatchlist,
+                onWatchlistButtonClick = {
                     onWatchlistButtonClick(
                         WatchlistOrigin.ListingDetailsFab
                     )
@@ -170,16 +162,4 @@ private fun ExpandedTopBar(expandedHeight: Dp, content: @Composable BoxScope.() 
         ,
         contentAlignment = Alignment.BottomStart
     ) { content() }
-}
-
-@Composable
-private fun isTablet(): Boolean {
-    val configuration = LocalConfiguration.current
-    // Landscape needs a wider screen to count as a tablet: over 840 dp, against over 600 dp in
-    // portrait.
-    return if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-        configuration.screenWidthDp > 840
-    } else {
-        configuration.screenWidthDp > 600
-    }
 }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common.analytics.mapper.SocialActionOrigin
+import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.ContactFabs
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.LargeScreenContactFabButtons
@@ -92,22 +93,22 @@ fun LiveListingScaffold(
     onShareListing: (SocialActionOrigin) -> Unit,
     content: LazyListScope.(MotorsListing) -> Unit,
 ) {
-    val isShareAppBarEnabled by viewModel.collectAsStateWithLifecycle { it.isShareAppBarEnabled }
+    val isShareAppBarEnabled by viewModel.collectAsStateWithLifecycle { it.isShareAppBarActionEnabled }
     val photoIndex by viewModel.collectAsStateWithLifecycle { it.photoIndex }
     val isWatchlistAppBarActionEnabled by viewModel.collectAsStateWithLifecycle { it.isWatchlistAppBarActionEnabled }
     val showWatchlistCollectionSnackBar by viewModel.collectAsStateWithLifecycle { it.showWatchlistCollectionSnackBar }
     val snackBarInfo: SnackBarInfo? by viewModel.collectAsStateWithLifecycle { it.snackBarInfo }
-    val motorDetails by viewModel.collectAsStateWithLifecycle { it.motorDetails }
+    val motorDetails by viewModel.collectAsStateWithLifecycle { it.motorDetailsState }
     val bottomSheetState: BottomSheetState? by viewModel.collectAsStateWithLifecycle { it.bottomSheetState }
     val isMyListing by viewModel.collectAsStateWithLifecycle { it.isMyListing }
-    val sellerDetails by viewModel.collectAsStateWithLifecycle { it.sellerDetails }
+    val sellerDetails by viewModel.collectAsStateWithLifecycle { it.seller }
     val isListedAsClassified by viewModel.collectAsStateWithLifecycle { it.isListedAsClassified }
-    val refreshStatus by viewModel.collectAsStateWithLifecycle { it.refreshStatus }
+    val refreshStatus by viewModel.collectAsStateWithLifecycle { it.isUpdating }
     val isOnWatchlist by viewModel.collectAsStateWithLifecycle { it.isOnWatchlist }
-    val medias by viewModel.collectAsStateWithLifecycle { it.medias }
+    val medias by viewModel.collectAsStateWithLifecycle { it.mediaList }
     val vehicleDetailsState by viewModel.collectAsStateWithLifecycle { it.vehicleDetailsState }
-    val vehicleFeature by viewModel.collectAsStateWithLifecycle { it.vehicleFeature }
-    val selectedFeatureTabInLdp by viewModel.collectAsStateWithLifecycle { it.selectedFeatureTabInLdp }
+    val vehicleFeature by viewModel.collectAsStateWithLifecycle { it.vehicleFeatureState }
+    val selectedFeatureTabInLdp by viewModel.collectAsStateWithLifecycle { it.currentFeatureTab }
     val isMakeOfferExpEnabled by viewModel.collectAsStateWithLifecycle { it.isMakeOfferExpEnabled }
 
     val configuration = LocalConfiguration.current
@@ -122,6 +123,7 @@ fun LiveListingScaffold(
     // A premium branding banner adds 32dp to the collapsing header; without branding the offset is
     // zero so the gallery sits flush under the toolbar.
     val premiumBadgeHeight = if (motorsListing.premiumBranding == null) 0.dp else 32.dp
+    val expandedHeight = getExpandedHeight()
     val hostState = remember { SnackbarHostState() }
     val scope: CoroutineScope = rememberCoroutineScope()
     // derivedStateOf lets this recompose only when the computed Boolean flips, not on every scroll
@@ -194,8 +196,7 @@ fun LiveListingScaffold(
     val marginByScreenDimension = WindowInsets.systemBars
         .asPaddingValues()
         .applyInsetsPadding(
-            direction = LocalLayoutDirection.current,
-            plus = 0.dp,
+            layoutDirection = LocalLayoutDirection.current,
         )
 
     Scaffold(
@@ -211,11 +212,11 @@ fun LiveListingScaffold(
                         TGInfoSnackBar(
                             modifier = Modifier.fillMaxWidth(),
                             snackbarData = snackbarData,
-                            icon = if (isSuccess) R.drawable.basic_tick_framed_24 else null,
+                            iconRes = if (isSuccess) R.drawable.basic_tick_framed_24 else null,
                             iconColor = if (snackBarInfo?.type == SnackBarIconType.SUCCESS) Color.Unspecified else null,
                         )
                     },
-                    hostState = hostState,
+                    snackbarHostState = hostState,
                 )
             }
         },
@@ -241,7 +242,7 @@ fun LiveListingScaffold(
                                     "",
                                     isWatchlistAppBarActionEnabled,
                                     isOnWatchlist,
-                                    { viewModel.userIntentChangeWatchlistStatus(it) },
+                                    { viewModel.userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetailsAppBar) },
                                     isShareAppBarEnabled,
                                     { onShareListing(SocialActionOrigin.ListingDetailsAppBar) },
                                     onNavigateUp,
@@ -296,10 +297,10 @@ fun LiveListingScaffold(
                         ListingCollapsingToolBar(
                             premiumBadgeHeight,
                             medias.isNotEmpty(),
-                            expandedHeight,
                             COLLAPSED_TOP_BAR_HEIGHT,
+                            expandedHeight,
                             isOnWatchlist,
-                            { viewModel.userIntentChangeWatchlistStatus(it) },
+                            { viewModel.userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetailsFab) },
                             refreshStatus,
                             {
                                 viewModel.onRefresh()
@@ -310,7 +311,7 @@ fun LiveListingScaffold(
                                     "",
                                     isWatchlistAppBarActionEnabled,
                                     isOnWatchlist,
-                                    { viewModel.userIntentChangeWatchlistStatus(it) },
+                                    { viewModel.userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetailsAppBar) },
                                     isShareAppBarEnabled,
                                     { onShareListing(SocialActionOrigin.ListingDetailsAppBar) },
                                     onNavigateUp,
@@ -393,8 +394,8 @@ fun LiveListingScaffold(
     // state means no sheet.
     bottomSheetState?.let {
         ContactBottomSheet(
-            uiData = it,
-            actionListener = viewModel.bottomSheetActionListener,
+            bottomSheetState = it,
+            bottomSheetActionListener = viewModel.bottomSheetActionListener,
         )
     }
 }
@@ -512,7 +513,7 @@ private fun FloatingContent(
                     { actionListener.onMakeOfferClick() },
                 ) {
                     LeadingFabButtons(
-                        phoneVisible = phoneFabVisible,
+                        showCall = phoneFabVisible,
                         actionListener = actionListener,
                     )
                 }
@@ -526,14 +527,14 @@ private fun FloatingContent(
             ) {
                 if (isTablet) {
                     LargeScreenContactFabButtons(
-                        driveChatUrl = driveChatUrl,
-                        showPhoneButton = phoneFabVisible,
+                        liveChatId = driveChatUrl,
+                        showCallNow = phoneFabVisible,
                         actionListener = actionListener,
                     )
                 } else {
                     SmallerScreenFabButtons(
-                        driveChatUrl = driveChatUrl,
-                        showPhoneButton = phoneFabVisible,
+                        liveChatId = driveChatUrl,
+                        showCallNow = phoneFabVisible,
                         actionListener = actionListener,
                     )
                 }

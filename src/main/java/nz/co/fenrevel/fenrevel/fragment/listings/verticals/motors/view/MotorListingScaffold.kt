@@ -80,8 +80,8 @@ fun MotorListingScaffold(
                 listingResponse?.let {
                     LiveListingScaffold(
                         navController = navController,
-                        listingViewModel = viewModel,
-                        listing = it,
+                        viewModel = viewModel,
+                        motorsListing = it,
                         onRefresh = onRefresh,
                         onNavigateUp = onNavigateUp,
                         onShareListing = onShareListing,
@@ -94,7 +94,6 @@ fun MotorListingScaffold(
                     MotorsSummaryScaffold(
                         navController = navController,
                         viewModel = viewModel,
-                        hasMedia = medias.isNotEmpty(),
                         onRefresh = {
                             viewModel.onRefresh()
                             onRefresh()
@@ -102,7 +101,7 @@ fun MotorListingScaffold(
                         onNavigateUp = onNavigateUp,
                         onShareListing = onShareListing,
                         summarySectionListener = viewModel.summarySectionListener,
-                        gallerySection = {
+                        expandContent = {
                             GallerySection(
                                 modifier = Modifier.height(getExpandedHeight()),
                                 medias = medias,

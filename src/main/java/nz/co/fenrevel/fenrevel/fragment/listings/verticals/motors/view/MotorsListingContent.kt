@@ -58,7 +58,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.deale
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.dealerreviews.data.DealerReviewsData
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.finance.ConsumerFinanceView
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.finance.DealerFinanceView
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.moreoptions.InsuranceSection
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.compose.InsuranceSection
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.moreoptions.OtherOptionsView
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.motordetails.SingleAttributeRow
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.motordetails.VehicleDetailsSection
@@ -96,9 +96,9 @@ fun MotorsListingContent(
 ) {
     // Each value is read as Compose State, so a change in the view model's state recomposes only
     // the readers of that field, and collection follows the lifecycle.
-    val motorDetails: State<MotorDetailsState?> = viewModel.collectAsStateWithLifecycle { it.motorDetails }
+    val motorDetails: State<MotorDetailsState?> = viewModel.collectAsStateWithLifecycle { it.motorDetailsState }
     val insuranceBannerModel: State<InsuranceBannerModel?> =
-        viewModel.collectAsStateWithLifecycle { it.insuranceBannerModel }
+        viewModel.collectAsStateWithLifecycle { it.insuranceBanner }
     val dealerListings: State<List<Listing>?> = viewModel.collectAsStateWithLifecycle { it.dealerListings }
     val dealerServices: State<List<DealerService>?> =
         viewModel.collectAsStateWithLifecycle { it.dealerServices }
@@ -107,21 +107,21 @@ fun MotorsListingContent(
     val buyActionsState: State<BuyActionsState?> = viewModel.collectAsStateWithLifecycle { it.buyActionsState }
     val adRequest: State<Async<AdDetails>> = viewModel.collectAsStateWithLifecycle { it.adRequest }
     val parentCategoryPath: State<String?> = viewModel.collectAsStateWithLifecycle { it.parentCategoryPath }
-    val watchlistState: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.watchlistState }
-    val financeEstimate: State<IDealerFinanceEstimate?> = viewModel.collectAsStateWithLifecycle { it.financeEstimate }
+    val watchlistState: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isOnWatchlist }
+    val financeEstimate: State<IDealerFinanceEstimate?> = viewModel.collectAsStateWithLifecycle { it.dealerFinance }
     val consumerFinanceState: State<ConsumerFinanceSectionModel?> = viewModel.collectAsStateWithLifecycle { it.consumerFinanceState }
     val canTestDrive: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.canTestDrive }
-    val sellerDetails: State<MemberSectionUiData?> = viewModel.collectAsStateWithLifecycle { it.sellerDetails }
+    val sellerDetails: State<MemberSectionUiData?> = viewModel.collectAsStateWithLifecycle { it.seller }
     val isNewCarShowroomAvailable: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isNewCarShowroomAvailable }
     val dealerReviewsData: State<DealerReviewsData?> = viewModel.collectAsStateWithLifecycle { it.dealerReviewsData }
     val dealership: State<DealershipState?> = viewModel.collectAsStateWithLifecycle { it.dealership }
     val classifiedsDealerPricingState: State<ClassifiedsDealerPricingState?> = viewModel.collectAsStateWithLifecycle { it.classifiedsDealerPricingState }
-    val titleState: State<TitleUiState?> = viewModel.collectAsStateWithLifecycle { it.titleState }
+    val titleState: State<TitleUiState?> = viewModel.collectAsStateWithLifecycle { it.titleUiState }
     val isUserLoggedIn: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isUserLoggedIn }
     val isMyListing: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isMyListing }
-    val vehicleDetails: State<VehicleDetailsState?> = viewModel.collectAsStateWithLifecycle { it.vehicleDetails }
-    val vehicleFeature: State<VehicleFeatureState?> = viewModel.collectAsStateWithLifecycle { it.vehicleFeature }
-    val canHaveVehicleFeature: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.canHaveVehicleFeature }
+    val vehicleDetails: State<VehicleDetailsState?> = viewModel.collectAsStateWithLifecycle { it.vehicleDetailsState }
+    val vehicleFeature: State<VehicleFeatureState?> = viewModel.collectAsStateWithLifecycle { it.vehicleFeatureState }
+    val canHaveVehicleFeature: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.canHaveFeatureList }
     val inlineVideo: State<VideoMedia?> = viewModel.collectAsStateWithLifecycle { it.inlineVideo }
 
     val isLdpUIExperimentEnabled: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isLdpUIExperimentEnabled }
@@ -146,16 +146,16 @@ fun MotorsListingContent(
     val backClick = { onBackPress() }
 
     MotorListingScaffold(
-        controller = controller,
-        model = viewModel,
+        navController = controller,
+        viewModel = viewModel,
         onRefresh = refreshClick,
-        onBackPress = backClick,
+        onNavigateUp = backClick,
         onShareListing = onShareListing
     ) { listing ->
         // branding
         listing.premiumBranding?.let {
             item {
-                BrandingView(model = it)
+                BrandingView(premiumBranding = it)
                 TGDivider()
             }
         }
@@ -164,7 +164,7 @@ fun MotorsListingContent(
             item {
                 // The title's refresh action calls only the caller's onRefresh, not
                 // viewModel.onRefresh, unlike the scaffold's refreshClick.
-                TitleSectionContent(modifier = Modifier.padding(16.dp), titleUiState = ds) {
+                TitleSectionContent(modifier = Modifier.padding(16.dp), state = ds) {
                     onRefresh.invoke()
                 }
             }
@@ -183,11 +183,11 @@ fun MotorsListingContent(
                 // The stable key "commerce_box" keeps this item's identity when the sections above
                 // it appear or disappear.
                 BuyActionsContent(
-                    state = state,
+                    buyState = state,
                     isClosed = listing.isClosed,
-                    listener = viewModel.buyActionsListener,
-                    onMakeOfferClickListener = { viewModel.makeOfferClicked() },
-                    viewState = buyerOfferViewState.value
+                    buyActionsListener = viewModel.buyActionsListener,
+                    motorsUsedPriceClick = { viewModel.onEmailSellerButtonClicked() },
+                    buyerOfferState = buyerOfferViewState.value
                 )
             }
         }
@@ -202,9 +202,9 @@ fun MotorsListingContent(
                     TGDivider()
                     SingleAttributeRow(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        color = TangramTheme.colors.TGtextPrimary,
-                        title = onRoadCost.first,
-                        value = onRoadCost.second,
+                        displayColor = TangramTheme.colors.TGtextPrimary,
+                        displayName = onRoadCost.first,
+                        displayValue = onRoadCost.second,
                     )
                 }
             }
@@ -215,8 +215,8 @@ fun MotorsListingContent(
             // Shown for every availability value except the NO_AVAILABILITY_STATUS sentinel.
             item {
                 AvailabilityView(
-                    model = listing.newCarAvailability,
-                    viewClickListener = { viewModel.userIntentOpenAvailabilityScreen(listing.newCarAvailability) },
+                    availability = listing.newCarAvailability,
+                    onClick = { viewModel.userIntentOpenAvailabilityScreen(listing.newCarAvailability) },
                 )
             }
         }
@@ -235,16 +235,16 @@ fun MotorsListingContent(
                         modifier = Modifier
                             .padding(bottom = 16.dp)
                             .animateItem(),
-                        monthlyRepayment = financeEstimate.financeEstimate.weeklyPayment.toInt(),
-                        viewClickListener = { viewModel.onDealerFinanceClicked() }
+                        price = financeEstimate.financeEstimate.weeklyPayment.toInt(),
+                        onClick = { viewModel.onDealerFinanceClicked() }
                     )
                     is DealerFinanceEstimateError -> DealerFinanceView(
                         modifier = Modifier
                             .padding(bottom = 16.dp)
                             .animateItem(),
-                        monthlyRepayment = -1,
-                        errorMessage = financeEstimate.error?.errorDescription,
-                        viewClickListener = { viewModel.onDealerFinanceClicked() },
+                        price = -1,
+                        weeklyPayment = financeEstimate.error?.errorDescription,
+                        onClick = { viewModel.onDealerFinanceClicked() },
                     )
                 }
             }
@@ -259,7 +259,7 @@ fun MotorsListingContent(
                             .padding(bottom = 16.dp)
                             .animateItem(),
                         model = state,
-                        viewClickListener = { viewModel.onConsumerFinanceClicked() }
+                        onConsumerFinanceClicked = { viewModel.onConsumerFinanceClicked() }
                     )
                 }
             }
@@ -322,7 +322,7 @@ fun MotorsListingContent(
                         { viewModel.playInlineVideo() },
                         Modifier
                             .padding(horizontal = dimensionResource(R.dimen.tg_spacing_compact))
-                            .height(expandedHeight - 100.dp),
+                            .height(getExpandedHeight() - 100.dp),
                     )
                 }
             }
@@ -330,7 +330,7 @@ fun MotorsListingContent(
 
         // delivery
         item {
-            ShippingView(shippingViewModel = listing.shippingState)
+            ShippingView(shippingState = listing.shippingState)
         }
 
         // payment options
@@ -339,7 +339,7 @@ fun MotorsListingContent(
                 PaymentOptionsSection(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 4.dp),
                     paymentOptions = listing.paymentOptions,
-                    viewClickListener = { viewModel.onPaymentOptionsClicked() },
+                    onAfterPayClick = { viewModel.onClickAfterPay() },
                 )
             }
         }
@@ -359,8 +359,8 @@ fun MotorsListingContent(
                 QuestionsSection(
                     questionCount = listing.questionCount,
                     unansweredCount = listing.unansweredCount,
-                    listingClosed = listing.isClosed,
-                    onClick = { viewModel.onQuestionsClicked() }
+                    hideAskButton = listing.isClosed,
+                    onClick = { viewModel.openQuestions() }
                 )
                 TGDivider()
                 // Setting state during composition makes the list builder run again. It only
@@ -372,7 +372,7 @@ fun MotorsListingContent(
         // new car showroom
         if (isNewCarShowroomAvailable.value) {
             item {
-                NewCarShowroomCellSection(Modifier) { viewModel.onNewCarShowroomClicked() }
+                NewCarShowroomCellSection(Modifier) { viewModel.userIntentOpenNewCarShowroom() }
                 sectionsRevealed.value = true
             }
         }
@@ -392,8 +392,8 @@ fun MotorsListingContent(
         if (canTestDrive.value) {
             item {
                 BookTestDriveCellSection(
-                    isLead = isLdpUIExperimentEnabled.value,
-                    onClick = { viewModel.onBookTestDriveClicked() },
+                    useFlatStyle = isLdpUIExperimentEnabled.value,
+                    onClick = { viewModel.bookTestDrive() },
                 )
 
                 sectionsRevealed.value = true
@@ -412,8 +412,8 @@ fun MotorsListingContent(
         if (listing.isTradeInVisible) {
             item {
                 TradeInSection(
-                    isTestDriveAvailable = isLdpUIExperimentEnabled.value,
-                    onClick = { viewModel.onTradeInClicked() },
+                    isInLDPList = isLdpUIExperimentEnabled.value,
+                    onClick = { viewModel.onTradeInSectionClick() },
                 )
 
                 sectionsRevealed.value = true
@@ -463,8 +463,8 @@ fun MotorsListingContent(
                     TGDivider()
                     Spacer(modifier = Modifier.height(16.dp))
                     InsuranceSection(
-                        title = insuranceBannerModel.title,
-                        onClick = { viewModel.onInsuranceClicked() }
+                        insuranceBanner = insuranceBannerModel,
+                        onClick = { viewModel.userIntentOpenInsurance() }
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     TGDivider()
@@ -475,8 +475,8 @@ fun MotorsListingContent(
             if (!isMyListing.value && !listing.isClosed) {
                 item {
                     WatchlistSection(
-                        isWatched = watchlistState.value,
-                        clickListener = viewModel.watchlistClickListener,
+                        watchlisted = watchlistState.value,
+                        watchlistClickListener = viewModel.watchlistClickListener,
                     )
 
                     TGDivider()
@@ -492,7 +492,7 @@ fun MotorsListingContent(
             item {
                 SpecialOfferLdp(
                     specialOffer = offer,
-                    onClick = {
+                    onLearnMoreClicked = {
                         viewModel.onSpecialOfferClicked()
                     }
                 )
@@ -503,7 +503,7 @@ fun MotorsListingContent(
         item {
             Spacer(Modifier.height(8.dp))
 
-            AdvertisementSection(data = adRequest.value)
+            AdvertisementSection(adRequest = adRequest.value)
         }
 
         item {
@@ -525,12 +525,11 @@ fun MotorsListingContent(
                     ) {
                         Column {
                             DealershipDetails(
-                                state = dealership,
-                                isClickable = isLdpUIExperimentEnabled.value,
-                                listener = viewModel.onDealershipClickListener,
-                                dealerReviewsData = dealerReviewsData.value,
+                                dealership = dealership,
+                                onClickListener = viewModel.onDealershipClickListener,
+                                dealerReviews = dealerReviewsData.value,
                                 dealerServices = dealerServices.value,
-                                onClickHandler = { viewModel.dealerServiceClicked(it) },
+                                onDealerServiceClicked = { viewModel.dealerServiceClicked(it) },
                                 logger = viewModel.logger,
                             )
                             DealerEnquiryBar(
@@ -546,18 +545,17 @@ fun MotorsListingContent(
                 // Arrange viewing needs both test drive availability and a premium dealer page.
                 if (canTestDrive.value && dealership.hasPremiumLdp) {
                     item {
-                        ArrangeViewing(Modifier) { viewModel.onArrangeViewingClicked() }
+                        ArrangeViewing(Modifier) { viewModel.bookTestDrive() }
                     }
                 }
 
                 item {
                     DealershipDetails(
-                        state = dealership,
-                        isClickable = isLdpUIExperimentEnabled.value,
-                        listener = viewModel.onDealershipClickListener,
-                        dealerReviewsData = dealerReviewsData.value,
+                        dealership = dealership,
+                        onClickListener = viewModel.onDealershipClickListener,
+                        dealerReviews = dealerReviewsData.value,
                         dealerServices = dealerServices.value,
-                        onClickHandler = { viewModel.dealerServiceClicked(it) },
+                        onDealerServiceClicked = { viewModel.dealerServiceClicked(it) },
                         logger = viewModel.logger,
                     )
                 }
@@ -614,8 +612,8 @@ fun MotorsListingContent(
             insuranceBannerModel.value?.let { insuranceBannerModel ->
                 item(key = "insurance_key") {
                     InsuranceSection(
-                        title = insuranceBannerModel.title,
-                        onClick = { viewModel.onInsuranceClicked() }
+                        insuranceBanner = insuranceBannerModel,
+                        onClick = { viewModel.userIntentOpenInsurance() }
                     )
                 }
 
@@ -656,8 +654,8 @@ fun MotorsListingContent(
                 DealersOtherListingsView(
                     dealerListings = listings,
                     isLoggedIn = isUserLoggedIn.value,
-                    onClick = { viewModel.onDealerOtherListingsClicked() },
-                    handler = viewModel.dealerOtherListingsHandler,
+                    onSeeAllDealerListingsClicked = { viewModel.onSeeAllDealerOtherListings() },
+                    dealerOtherListingsHandler = viewModel.dealerOtherListingsHandler,
                 )
             }
         }

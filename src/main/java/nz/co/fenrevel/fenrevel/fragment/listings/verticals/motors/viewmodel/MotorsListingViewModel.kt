@@ -10,8 +10,16 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
+import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.ContactBottomSheetListener
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.ContactFabActionListener
+import nz.co.fenrevel.wrapper.model.request.EmailRequest
 import nz.co.fenrevel.extensions.listing.property.urlPath
+import nz.co.fenrevel.fenrevel.analytics.Event
+import nz.co.fenrevel.fenrevel.analytics.Screen
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.miscSubConfig
+import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.feature.motors.data.DealerFinanceEstimate
 import nz.co.fenrevel.fenrevel.feature.motors.data.DealerFinanceEstimateError
 import nz.co.fenrevel.fenrevel.feature.motors.data.MotorsListingRepository
@@ -20,15 +28,22 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingRequestDetails
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.dealership.model.DealerServiceMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.data.EngagementRepository
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.data.SummaryRepository
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.backgroundcheck.BackgroundCheckClickListener
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.buyactions.BuyActionsClickListener
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.buyactions.BuyingSectionStateMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealerotherlistings.DealerOtherListingsHandler
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealerpricing.DealerPricingStateMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.DealershipStateMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.finance.ConsumerFinanceStateMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.finance.SimpleCarDetailsMapper
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.gallery.MotorsMediaMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.motordetails.FeatureTabs
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.motordetails.VehicleDetailsMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.ratings.RatingsViewClickListener
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.summary.SummaryScreenComponent
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.title.TitleStateMapper
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.watchlist.WatchlistClickListener
+import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.getAutobaseCustomerID
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
@@ -94,6 +109,198 @@ class MotorsListingViewModel internal constructor(
     private var testDriveConditions: TestDriveConditions? = null
     private var motorsListingResponse: MotorsListingResponse? = null
     private var newCarShowroomUrl: String? = null
+
+    /**
+     * The commerce box's actions; buying and bidding carry the search the listing was opened from.
+     */
+    val buyActionsListener = object : BuyActionsClickListener {
+        override fun addToCartClicked() = navigate(MotorsNavigationEvents.AddToCartClicked)
+        override fun buyNowClicked() =
+            navigate(MotorsNavigationEvents.BuyNowClicked(_listing, _requestDetails.searchQueryId))
+        override fun makeOfferClicked() = navigate(MotorsNavigationEvents.OpenMakeAnOffer(_listing.listingId))
+        override fun bidHistoryClicked() = navigate(MotorsNavigationEvents.OpenBidHistory(_listing))
+        override fun placeBidClicked() =
+            navigate(MotorsNavigationEvents.PlaceBidClicked(_listing, _requestDetails.searchQueryId))
+    }
+
+    val watchlistClickListener = object : WatchlistClickListener {
+        override fun watchlistClicked() = userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetails)
+    }
+
+    /**
+     * Rating pop-ups and the expert review open in the web view (the review under the listing's
+     * title); CO2 emissions and driver safety have their own info screens.
+     */
+    val ratingsViewClickListener = object : RatingsViewClickListener {
+        override fun onRatingClicked(title: String, contentUrl: String) = openWebPage(title, contentUrl)
+        override fun onCo2EmissionsClicked(eventTitle: String, co2Text: String) =
+            navigate(MotorsNavigationEvents.OpenCo2Emissions(co2Text))
+        override fun onDriverSafetyClicked(eventTitle: String) = navigate(MotorsNavigationEvents.OpenDriverSafety)
+        override fun onExpertRatingClicked(url: String) = openWebPage(_listing.title, url)
+    }
+
+    /**
+     * The about text opens the background check info screen; buying the full report and My Auto
+     * Shop open their pages in the web view.
+     */
+    val backgroundCheckClickListener = object : BackgroundCheckClickListener {
+        override fun onAboutBackgroundCheckClicked(url: String, title: String, body: String) {
+            navigate(MotorsNavigationEvents.OpenBackgroundCheck(url, title, body))
+            analytics.track(Screen.ScreenView.AboutBackgroundCheck)
+        }
+
+        override fun onBuyFullReportClicked(url: String, title: String) = openWebPage(title, url)
+
+        override fun onMyAutoShopClicked() {
+            val autoShopUrl = ListingUtil.getMyAutoShopUrl(_listing, appConfig.motorsSubConfig().autoShopLink)
+            openWebPage(appContext.getString(R.string.mas_default_title), autoShopUrl)
+            analytics.track(Event.MyAutoShopTapped(_listing))
+        }
+    }
+
+    /**
+     * The dealer's other listings: each card's watchlist toggle and opening the listing.
+     */
+    val dealerOtherListingsHandler = object : DealerOtherListingsHandler {
+        override fun watchlistDealerOtherListing(listing: Listing, isOnWatchlist: Boolean) {
+            viewModelScope.launch(ioDispatcher + exceptionHandler) {
+                val event = watchlistUseCase.userIntentChangeWatchlistStatus(
+                    listing,
+                    isOnWatchlist,
+                    _requestDetails.searchQueryId,
+                    WatchlistOrigin.DealerOtherListings,
+                )
+                if (event != null) {
+                    setState { copy(uiState = uiState.copy(uiEvent = event)) }
+                }
+            }
+        }
+
+        override fun openDealerListing(listingId: String) {
+            analytics.track(Event.MotorsDealer.DealerListingTapped(listingId))
+            navigate(MotorsNavigationEvents.OpenListing(listingId))
+        }
+    }
+
+    private fun trackEnquiry(channel: ListingEnquiryChannel) {
+        analytics.track(Event.Enquiry(_listing, channel, "Listing detail page"))
+    }
+
+    private fun showBottomSheet(bottomSheetState: BottomSheetState?) {
+        setState { copy(uiState = uiState.copy(bottomSheetState = bottomSheetState)) }
+    }
+
+    /**
+     * The floating contact buttons. A dealer's numbers and enquiries go through the contact sheets;
+     * a private seller is called or texted and emailed directly.
+     */
+    val contactFabActionListener = object : ContactFabActionListener {
+        override fun onCallClick() {
+            val dealership = state.dealership
+            if (dealership != null) {
+                showBottomSheet(
+                    CallBottomSheetState(
+                        name = dealership.name,
+                        phoneNumbers = dealership.phoneNumbers.orEmpty(),
+                        dealers = _listing.dealership?.dealers?.map { dealer ->
+                            DealerUiModel(
+                                name = dealer.fullName,
+                                hasDealershipContacts = dealership.phoneNumbers?.isNotEmpty() == true,
+                                mobilePhoneNumber = dealer.mobilePhoneNumber,
+                                officePhoneNumber = dealer.officePhoneNumber,
+                                homePhoneNumber = dealer.homePhoneNumber,
+                            )
+                        },
+                    )
+                )
+            } else {
+                val seller = state.seller ?: return
+                navigate(
+                    MotorsNavigationEvents.CallOrText(
+                        _listing,
+                        seller.memberDetails.nickname,
+                        seller.allNumbers,
+                        ::trackEnquiry,
+                    )
+                )
+            }
+        }
+
+        override fun onEmailClick(isFromFloatingCta: Boolean) {
+            val listing = state.motorsListing
+            if (listing != null && listing.isDealerListing) {
+                showBottomSheet(
+                    EnquiryBottomSheetState(listing.hasFinanceOptions, listing.hasTradeIn, listing.hasSpecialOffer)
+                )
+            } else {
+                onEmailSellerButtonClicked()
+            }
+        }
+
+        override fun onLiveChatClick(chatUrl: String) {
+            val dealership = _listing.dealership ?: return
+            navigate(MotorsNavigationEvents.OpenLiveChat(chatUrl, _listing.listingId, dealership.id.toString()))
+        }
+
+        override fun onMakeOfferClick() = navigate(MotorsNavigationEvents.OpenMakeAnOffer(_listing.listingId))
+    }
+
+    /**
+     * The call and enquiry sheets' choices; each enquiry closes the sheet as it opens its form.
+     */
+    val bottomSheetActionListener = object : ContactBottomSheetListener {
+        override fun onClickCall(contactName: String, phoneNumber: String) =
+            navigate(MotorsNavigationEvents.CallOrCopy(_listing, phoneNumber, ::trackEnquiry))
+
+        override fun onClickText(contactName: String, phoneNumber: String) {
+            trackEnquiry(ListingEnquiryChannel.PhoneText)
+            navigate(MotorsNavigationEvents.SendText(_listing, phoneNumber))
+        }
+
+        override fun onDismiss() = showBottomSheet(null)
+
+        override fun onViewMoreContacts() {
+            // The call sheet unfolds its list of contacts itself; nothing else follows from it.
+        }
+
+        override fun onClickGeneralEnquiry() {
+            showBottomSheet(null)
+            navigate(
+                MotorsNavigationEvents.OpenDealerEmail(
+                    _listing,
+                    EmailRequest.EnquiryType.General,
+                    state.dealership?.name.orEmpty(),
+                )
+            )
+        }
+
+        override fun onClickSpecialOffers() {
+            showBottomSheet(null)
+            onSpecialOfferClicked()
+        }
+
+        override fun onClickTradeIn() {
+            showBottomSheet(null)
+            onTradeInSectionClick()
+        }
+
+        override fun onClickFinanceOptions() {
+            showBottomSheet(null)
+            val dealership = _listing.dealership ?: return
+            navigate(MotorsNavigationEvents.OpenFinanceForm(_listing.listingId, dealership.id.toString()))
+        }
+
+        override fun onClickArrangeAViewing() {
+            showBottomSheet(null)
+            bookTestDrive()
+        }
+    }
+
+    private fun openWebPage(title: String, url: String) {
+        setState {
+            copy(uiState = uiState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WebViewFragment(title, url))))
+        }
+    }
 
     fun setListingDetails(listing: Listing, requestDetails: ListingRequestDetails) {
         _listing = listing
@@ -295,6 +502,48 @@ class MotorsListingViewModel internal constructor(
         val url = newCarShowroomUrl ?: return
         setState { copy(newCarShowRoomOpened = true) }
         navigate(MotorsNavigationEvents.OpenNewCarShowroom(url))
+    }
+
+    /**
+     * The availability value is the listing's own; the contact screen reads it from the listing.
+     */
+    fun userIntentOpenAvailabilityScreen(availability: Int) {
+        navigate(MotorsNavigationEvents.AvailabilityButtonClicked(_listing))
+    }
+
+    fun onSpecialOfferClicked() {
+        val offer = _listing.specialOffer ?: return
+        navigate(MotorsNavigationEvents.OpenSpecialOffers(_listing, offer))
+    }
+
+    fun playInlineVideo() {
+        val video = state.inlineVideo ?: return
+        navigate(MotorsNavigationEvents.PlayVideo(video))
+    }
+
+    fun onCertifiedPreOwnedButtonClicked() {
+        analytics.track(Event.CertifiedPreOwnedTapped("motors_franchise_certpre_more_tap"))
+        navigate(MotorsNavigationEvents.OpenContactUsModal(_listing))
+    }
+
+    /**
+     * The feature list opens on the tab that was tapped; the screen itself navigates to it.
+     */
+    fun openFeatureList(featureTab: FeatureTabs, screen: Screen.ScreenView) {
+        analytics.track(screen)
+        setState { copy(currentFeatureTab = featureTab) }
+    }
+
+    fun onPhotoChanged(index: Int) {
+        setState { copy(photoIndex = index) }
+    }
+
+    fun openSellerHub() {
+        navigate(MotorsNavigationEvents.OpenSellerHub(_listing.listingId))
+    }
+
+    fun expandOrCollapse(featureCategory: String) {
+        setState { copy(vehicleFeatureState = vehicleFeatureState?.expandedOrCollapsedState(featureCategory)) }
     }
 
     fun userIntentOpenInsurance() {

@@ -11,7 +11,8 @@ import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
  * Model for a sold listing, with no serialization annotations. showReseneCampaign is a private
  * var, so it is not readable or assignable from outside this class, and it still takes part in
  * equals, hashCode and copy. The nearby carousels, latLng, tmListingId and propertySaleType may be
- * null and must be checked before use.
+ * null and must be checked before use. trackingReasonKey is the reason the member tracks this home
+ * for, if they do.
  */
 data class SoldPropertyListing(
     val displayPrice: String,
@@ -30,5 +31,6 @@ data class SoldPropertyListing(
     private var showReseneCampaign: Boolean,
     val displayAddressShort: String?,
     val displayCity: String?,
-    val displaySuburb: String?
+    val displaySuburb: String?,
+    val trackingReasonKey: String? = null,
 )

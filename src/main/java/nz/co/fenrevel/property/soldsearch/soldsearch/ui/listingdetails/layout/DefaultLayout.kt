@@ -38,26 +38,27 @@ internal fun DefaultLayout(
     viewModel: SoldListingDetailsViewModel,
     onBackPressed: () -> Unit,
     onShareClick: (() -> Unit)? = null,
+    onSuburbClicked: (() -> Unit)? = null,
 ) {
     // The same width is handed to the header and used as the app bar's fade distance. The fade is
     // therefore measured against this size rather than the header's measured height.
     val contentWidth = 410.dp
     val listState = rememberLazyListState()
     val titleSectionUiData by viewModel.collectAsStateWithLifecycle { it.titleSectionUiData }
-    val lastUpdated by viewModel.collectAsStateWithLifecycle { it.lastUpdated }
-    val showTitleSectionDialogBox by viewModel.collectAsStateWithLifecycle { it.showMortgageCalculator }
-    val trackingStatus by viewModel.collectAsStateWithLifecycle { it.trackingStatus }
-    val timelineEvents by viewModel.collectAsStateWithLifecycle { it.timelineToDisplay }
-    val insight by viewModel.collectAsStateWithLifecycle { it.insights }
+    val lastUpdated by viewModel.collectAsStateWithLifecycle { it.estimatedValueRevisionDate }
+    val showTitleSectionDialogBox by viewModel.collectAsStateWithLifecycle { it.isDisplayedTitleSectionDialog }
+    val trackingStatus by viewModel.collectAsStateWithLifecycle { it.trackedStatus }
+    val timelineEvents by viewModel.collectAsStateWithLifecycle { it.timelineItems }
+    val insight by viewModel.collectAsStateWithLifecycle { it.propertyInsights }
     val agents by viewModel.collectAsStateWithLifecycle { it.agents }
     val nearbySoldProperties by viewModel.collectAsStateWithLifecycle { it.nearbySoldProperties }
     val forSaleProperties by viewModel.collectAsStateWithLifecycle { it.nearbyForSaleProperties }
     val showShareButton by viewModel.collectAsStateWithLifecycle { it.showShareButton }
-    val reseneCampaignData by viewModel.collectAsStateWithLifecycle { it.reseneCampaignData }
-    val mapCoordinates by viewModel.collectAsStateWithLifecycle { it.mapCoordinates }
-    val trends by viewModel.collectAsStateWithLifecycle { it.trendsData }
-    val canSeeAllNearbyForSale by viewModel.collectAsStateWithLifecycle { it.canSeeAllNearbyForSale }
-    val liveListingInfo by viewModel.collectAsStateWithLifecycle { it.liveListingInfoContent }
+    val reseneCampaignData by viewModel.collectAsStateWithLifecycle { it.reseneCampaignMetadata }
+    val mapCoordinates by viewModel.collectAsStateWithLifecycle { it.latLng }
+    val trends by viewModel.collectAsStateWithLifecycle { it.trends }
+    val canSeeAllNearbyForSale by viewModel.collectAsStateWithLifecycle { it.supportsSearchNavigation }
+    val liveListingInfo by viewModel.collectAsStateWithLifecycle { it.liveListingInfo(viewModel.isLiveLDPRedirectEnabled()) }
     val layoutType =
         LocalSoldListingDetailsComposition.current
             .layoutType
@@ -75,54 +76,53 @@ internal fun DefaultLayout(
             ) {
                 item {
                     ListingDetailsHeader(
-                        model = viewModel,
-                        contentWidth = contentWidth,
+                        viewModel = viewModel,
+                        height = contentWidth,
                     )
                 }
                 soldListingContent(
                     showTitleSectionDialogBox = showTitleSectionDialogBox,
                     titleSectionUiData = titleSectionUiData(),
-                    trackingStatus = trackingStatus,
+                    homeTrackingStatus = trackingStatus,
                     mapCoordinates = mapCoordinates,
-                    onValuationClick = viewModel::onValuationClick,
-                    fenrevelValue = reseneCampaignData,
-                    onFenreVelValueClick = viewModel::onRExClick,
-                    onViewAllNeighbourhoodClick = viewModel::onBreadcrumbTapped,
-                    trackingTimeline = timelineEvents,
-                    trendsData = trends,
+                    onMapTap = viewModel::onMapTap,
+                    reseneCampaignData = reseneCampaignData,
+                    openReseneTerms = viewModel::openReseneTerms,
+                    trackHome = viewModel::trackHome,
+                    timelineEvents = timelineEvents,
+                    trends = trends,
                     lastUpdated = lastUpdated,
-                    onLastUpdatedClick = viewModel::onLastUpdatedClick,
-                    insights = insight,
-                    onMortgageToggleChange = viewModel::onMortgageCalculatorDisplayChange,
-                    onLovedToggleClick = viewModel::onLoveToggleClick,
-                    onNavigateToReseneClick = viewModel::onViewInReseneClick,
-                    onTrackHomeButtonClick = viewModel::onTrackHomeButtonClick,
-                    onInsightsToggleClick = viewModel::onToggleInsightsExpandClick,
-                    onInsightsFeedbackClick = viewModel::onInsightsFeedbackClick,
-                    onNearbyPropertyClick = viewModel::onNearbyPropertyClick,
-                    onRequestAppraisalClick = viewModel::onRequestAppraisalClick,
-                    onPropertyCallClick = viewModel::onPropertyAgentCallClick,
+                    onFeedbackClick = viewModel::onFeedbackClick,
+                    insight = insight,
+                    toggleTitleSectionDialogBox = viewModel::toggleTitleSectionDialogBox,
+                    openAppraisalApplicationForm = viewModel::openAppraisalApplicationForm,
+                    openSluggedAppraisalApplicationForm = viewModel::openSluggedAppraisalApplicationForm,
+                    openSluggedProfile = viewModel::openSluggedProfile,
+                    openInsightsBrowserUrl = viewModel::openInsightsBrowserUrl,
+                    openPlatinumPartnerInfo = viewModel::openPlatinumPartnerInfo,
+                    openSoldProperty = viewModel::openSoldProperty,
+                    openPropertyForSale = viewModel::openPropertyForSale,
+                    track = viewModel::track,
                     agents = agents,
-                    horizontalPadding = horizontalPadding,
-                    contentPadding = horizontalPadding - itemSpacing,
+                    defaultPadding = horizontalPadding,
                     nearbySoldProperties = nearbySoldProperties,
-                    viewAllNearbyForSale = if (canSeeAllNearbyForSale) viewModel::onViewNearbyForSaleClick else null,
+                    seeAllNearbyForSale = if (canSeeAllNearbyForSale) viewModel::seeAllNearbyForSale else null,
                     nearbyForSaleProperties = forSaleProperties,
-                    onNearbyForSaleCardClick = viewModel::onNearbyForSaleClick,
-                    onViewNearbySoldClick = viewModel::onViewNearbySoldClick,
-                    onShareButtonClick = onShareClick,
-                    liveListingInfoContent = liveListingInfo,
-                    onAskQuestionClick = viewModel::onLiveListingInfoAssistantClick,
-                    isRmaBannerEnabled = viewModel.isRMAEnabled,
-                    onRmaClick = viewModel::onRmaBannerClick,
-                    onReseenFenreVelValueClick = viewModel::onReseenFenreVelValueClick,
+                    seeAllNearbyProperties = viewModel::seeAllNearbyProperties,
+                    onCarouselDisplayed = viewModel::onCarouselDisplayed,
+                    onSuburbClick = onSuburbClicked,
+                    liveListingInfo = liveListingInfo,
+                    onTapForSaleCard = viewModel::openForSaleListing,
+                    isRMAEnabled = viewModel.isRMAEnabled(),
+                    sendReviewAnalyticsToRMA = viewModel::sendReviewAnalyticsToRMA,
+                    requestNextPageOfRMA = viewModel::fetchNextPageOfReviewsAndTestimonials,
                 )
             }
             val shareAction =
                 if (showShareButton) {
                     // The bound reference is remembered per view model, so the app bar receives
                     // the same lambda instance across recompositions while sharing stays enabled.
-                    remember(viewModel) { viewModel::onShareButtonClicked }
+                    remember(viewModel) { viewModel::share }
                 } else {
                     null
                 }
@@ -170,9 +170,7 @@ private fun BoxScope.FadeInAppBar(
         TGTopAppBar(
             title = "",
             modifier = Modifier.alpha(appbarAlpha),
-            containerColor = headBackgroundColour,
-            isLightBackgroundColor = !isSystemInDarkTheme(),
-            shownModifier = Modifier.alpha(appbarAlpha),
+            backgroundColor = headBackgroundColour,
         )
 
         ToolbarButton(
@@ -184,7 +182,7 @@ private fun BoxScope.FadeInAppBar(
                         12.dp * shadowScale,
                         RoundedCornerShape(16.dp),
                     ),
-            borderColour = headBackgroundColour,
+            backgroundColor = headBackgroundColour,
             onClick = onBackPressed,
         )
 
@@ -200,8 +198,8 @@ private fun BoxScope.FadeInAppBar(
                             12.dp * shadowScale,
                             RoundedCornerShape(16.dp),
                         ),
-                imageRes = R.drawable.vd_share,
-                borderColour = headBackgroundColour,
+                iconRes = R.drawable.vd_share,
+                backgroundColor = headBackgroundColour,
                 onClick = onShareClick,
             )
         }

@@ -58,16 +58,16 @@ public fun SoldListingDetailsLayout(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
     )
-    val trackingReasons by viewModel.collectAsStateWithLifecycle { trackingReasons }
-    val showBottomSheet by viewModel.collectAsStateWithLifecycle { showBottomSheet }
-    val bottomSheetContent by viewModel.collectAsStateWithLifecycle { bottomSheetContent }
-    val displayCity by viewModel.collectAsStateWithLifecycle { displayCity }
-    val displaySuburb by viewModel.collectAsStateWithLifecycle { displaySuburb }
-    val suburbTrends by viewModel.collectAsStateWithLifecycle { suburbTrends }
-    val enableSuburbTrendsLink by viewModel.collectAsStateWithLifecycle { enableSuburbTrendsLink }
-    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle { trackPropertyConfig }
-    val titleUiData by viewModel.collectAsStateWithLifecycle { titleUiData }
-    val propertyId by viewModel.collectAsStateWithLifecycle { propertyId }
+    val trackingReasons by viewModel.collectAsStateWithLifecycle { it.trackingReasons }
+    val showBottomSheet by viewModel.collectAsStateWithLifecycle { it.showBottomSheet }
+    val bottomSheetContent by viewModel.collectAsStateWithLifecycle { it.bottomSheetContent }
+    val displayCity by viewModel.collectAsStateWithLifecycle { it.displayCity }
+    val displaySuburb by viewModel.collectAsStateWithLifecycle { it.displaySuburb }
+    val suburbTrends by viewModel.collectAsStateWithLifecycle { it.suburbTrends }
+    val enableSuburbTrendsLink by viewModel.collectAsStateWithLifecycle { it.enableSuburbTrendsView }
+    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle { it.trackPropertyConfig }
+    val titleUiData by viewModel.collectAsStateWithLifecycle { it.titleSectionUiData }
+    val propertyId by viewModel.collectAsStateWithLifecycle { it.propertyId }
 
     // Held with remember, not saved state, so the flag is lost when this composable leaves
     // composition and the screen view can be logged again.
@@ -98,7 +98,7 @@ public fun SoldListingDetailsLayout(
         null
     }
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackbarMessage by viewModel.collectAsStateWithLifecycle { snackbarMessage }
+    val snackbarMessage by viewModel.collectAsStateWithLifecycle { it.userMessage }
     // showSnackbar suspends until the snackbar is dismissed or its action is taken, so
     // onMessageShown runs only after that; a new message restarts the effect and cancels the one
     // still showing.
@@ -124,7 +124,7 @@ public fun SoldListingDetailsLayout(
         TGSurface {
             Box(Modifier.fillMaxSize(), Alignment.TopStart) {
                 TGBottomSheet(
-                    sheetState = sheetState,
+                    state = sheetState,
                     sheetContent = {
                         when (bottomSheetContent) {
                             BottomSheetContent.NONE -> Unit
@@ -136,7 +136,7 @@ public fun SoldListingDetailsLayout(
                                     displaySuburb?.let { suburb ->
                                         AsyncSuburbTrends(
                                             suburbTrends,
-                                            remember(viewModel) { viewModel::onSuburbInsightsClick },
+                                            remember(viewModel) { { viewModel.hideBottomSheet() } },
                                             city,
                                             suburb,
                                         )
@@ -148,9 +148,9 @@ public fun SoldListingDetailsLayout(
                                 trackingReasons?.let {
                                     TrackHomesBottomSheetContent(
                                         trackingReasons = it,
-                                        onReasonSelected = remember(viewModel) { viewModel::onTrackingReasonSelected },
-                                        onDismiss = remember(viewModel) { viewModel::hideBottomSheet },
-                                        config = trackPropertyConfig
+                                        trackProperty = remember(viewModel) { viewModel::trackHomeWithReason },
+                                        hideBottomSheet = remember(viewModel) { { viewModel.hideBottomSheet() } },
+                                        trackPropertyConfig = trackPropertyConfig
                                     )
                                 }
                             }
@@ -210,18 +210,18 @@ public fun SoldListingDetailsLayout(
                 // needs body, image and action fields that SnackbarData does not carry.
                 snackbarMessage?.also { userMessage ->
                     TGSnackBarHost(
-                        hostState = snackbarHostState,
+                        snackbarHostState = snackbarHostState,
                         modifier = Modifier.align(Alignment.BottomCenter),
-                    ) { snackbarData ->
+                        snackbar = { snackbarData ->
                         SoldSearchSnackbar(
-                            message = snackbarData.message,
+                            title = snackbarData.message,
                             body = userMessage.body,
                             imageUrl = userMessage.imageUrl,
                             actionLabel = snackbarData.actionLabel,
-                            action = userMessage.action,
-                            isError = userMessage.isError
+                            onAction = userMessage.action,
+                            isWarning = userMessage.isError
                         )
-                    }
+                    })
                 }
             }
         }
@@ -237,7 +237,6 @@ private fun SoldListingLoadingState(onBackPressed: () -> Unit) {
         Box {
             TGTopAppBar(
                 title = "",
-                isVisible = !isPortrait,
                 modifier = Modifier.modifyIf(isPortrait) { alpha(0f) },
             )
             ToolbarButton(
@@ -249,7 +248,7 @@ private fun SoldListingLoadingState(onBackPressed: () -> Unit) {
                         // back button distinct from the content.
                         shadow(12.dp, shape = RoundedCornerShape(16.dp))
                     },
-                color = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
+                backgroundColor = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
                 onClick = onBackPressed
             )
         }

@@ -37,27 +37,28 @@ fun TabletLayout(
     viewModel: SoldListingDetailsViewModel,
     onBackPressed: () -> Unit,
     onShare: (() -> Unit)? = null,
+    onSuburbClicked: (() -> Unit)? = null,
 ) {
     val photos by viewModel.collectAsStateWithLifecycle { it.photos }
     val titleSectionUiData by viewModel.collectAsStateWithLifecycle { it.titleSectionUiData }
-    val lastUpdated by viewModel.collectAsStateWithLifecycle { it.lastUpdated }
-    val showTitleSectionDialogBox by viewModel.collectAsStateWithLifecycle { it.showTitleSectionDialogBox }
-    val trackingStatus by viewModel.collectAsStateWithLifecycle { it.trackingStatus }
-    val timelineEvents by viewModel.collectAsStateWithLifecycle { it.timelineEvents }
-    val insight by viewModel.collectAsStateWithLifecycle { it.insight }
+    val lastUpdated by viewModel.collectAsStateWithLifecycle { it.estimatedValueRevisionDate }
+    val showTitleSectionDialogBox by viewModel.collectAsStateWithLifecycle { it.isDisplayedTitleSectionDialog }
+    val trackingStatus by viewModel.collectAsStateWithLifecycle { it.trackedStatus }
+    val timelineEvents by viewModel.collectAsStateWithLifecycle { it.timelineItems }
+    val insight by viewModel.collectAsStateWithLifecycle { it.propertyInsights }
     val agents by viewModel.collectAsStateWithLifecycle { it.agents }
-    val nearbyProperties by viewModel.collectAsStateWithLifecycle { it.nearbyProperties }
+    val nearbyProperties by viewModel.collectAsStateWithLifecycle { it.nearbySoldProperties }
     val nearbyForSaleProperties by viewModel.collectAsStateWithLifecycle { it.nearbyForSaleProperties }
-    val isShareEnabled by viewModel.collectAsStateWithLifecycle { it.isShareEnabled }
-    val mapCoordinates by viewModel.collectAsStateWithLifecycle { it.mapCoordinates }
-    val reseneCampaignData by viewModel.collectAsStateWithLifecycle { it.reseneCampaignData }
+    val isShareEnabled by viewModel.collectAsStateWithLifecycle { it.showShareButton }
+    val mapCoordinates by viewModel.collectAsStateWithLifecycle { it.latLng }
+    val reseneCampaignData by viewModel.collectAsStateWithLifecycle { it.reseneCampaignMetadata }
     val trends by viewModel.collectAsStateWithLifecycle { it.trends }
     // canSeeAllNearbyForSale decides below whether the "see all" callback is passed or left null.
     val canSeeAllNearbyForSale by viewModel.collectAsStateWithLifecycle {
-        it.canSeeAllNearbyForSale
+        it.supportsSearchNavigation
     }
     val liveListingInfo by viewModel.collectAsStateWithLifecycle {
-        it.liveListingInfo
+        it.liveListingInfo(viewModel.isLiveLDPRedirectEnabled())
     }
 
     // Share is offered only while isShareEnabled is true; a null callback makes the layout hide
@@ -72,39 +73,39 @@ fun TabletLayout(
         soldListingContent(
             showTitleSectionDialogBox,
             titleSectionUiData = titleSectionUiData(),
-            trackingStatus = trackingStatus,
+            homeTrackingStatus = trackingStatus,
             mapCoordinates = mapCoordinates,
-            onReadInsightButtonClicked = viewModel::onReadInsightButtonClicked,
+            onMapTap = viewModel::onMapTap,
             reseneCampaignData = reseneCampaignData,
-            onTimelineExpanded = viewModel::onTimelineExpanded,
-            onPropertyHistoryFootnoteClicked = viewModel::onPropertyHistoryFootnoteClicked,
+            openReseneTerms = viewModel::openReseneTerms,
+            trackHome = viewModel::trackHome,
             timelineEvents = timelineEvents,
-            propertyTrends = trends,
-            lastUpdatedDate = lastUpdated,
-            onLastUpdatedClicked = viewModel::onLastUpdatedClicked,
-            propertyInsight = insight,
-            viewModel::onTitleSectionInfoClicked,
-            viewModel::onTitleSectionDialogDismissed,
-            viewModel::onMapClicked,
-            viewModel::onTrackPropertyClicked,
-            viewModel::onResenePromotionClicked,
-            viewModel::onInsightExpanded,
-            viewModel::onAgentPhoneClicked,
-            viewModel::onAgentEmailClicked,
-            viewModel::onAgentClicked,
-            agents,
-            16.dp,
-            nearbyProperties = nearbyProperties,
-            onSeeAllNearbyForSaleClicked = if (canSeeAllNearbyForSale) viewModel::onSeeAllNearbyForSaleClicked else null,
+            trends = trends,
+            lastUpdated = lastUpdated,
+            onFeedbackClick = viewModel::onFeedbackClick,
+            insight = insight,
+            toggleTitleSectionDialogBox = viewModel::toggleTitleSectionDialogBox,
+            openAppraisalApplicationForm = viewModel::openAppraisalApplicationForm,
+            openSluggedAppraisalApplicationForm = viewModel::openSluggedAppraisalApplicationForm,
+            openSluggedProfile = viewModel::openSluggedProfile,
+            openInsightsBrowserUrl = viewModel::openInsightsBrowserUrl,
+            openPlatinumPartnerInfo = viewModel::openPlatinumPartnerInfo,
+            openSoldProperty = viewModel::openSoldProperty,
+            openPropertyForSale = viewModel::openPropertyForSale,
+            track = viewModel::track,
+            agents = agents,
+            defaultPadding = 16.dp,
+            nearbySoldProperties = nearbyProperties,
+            seeAllNearbyForSale = if (canSeeAllNearbyForSale) viewModel::seeAllNearbyForSale else null,
             nearbyForSaleProperties = nearbyForSaleProperties,
-            onPoiSectionTitleClicked = viewModel::onPoiSectionTitleClicked,
-            onTrackingUpsellClicked = viewModel::onTrackingUpsellClicked,
-            onShare = onShare,
-            liveListingState = liveListingInfo,
-            onLiveUpdateButtonClicked = viewModel::onLiveUpdateButtonClicked,
-            isQualityLabsEnabled = viewModel.isRMAEnabled(),
-            onMediaGalleryClicked = viewModel::onMediaGalleryClicked,
-            onTrendsInfoClicked = viewModel::onTrendsInfoClicked,
+            seeAllNearbyProperties = viewModel::seeAllNearbyProperties,
+            onCarouselDisplayed = viewModel::onCarouselDisplayed,
+            onSuburbClick = onSuburbClicked,
+            liveListingInfo = liveListingInfo,
+            onTapForSaleCard = viewModel::openForSaleListing,
+            isRMAEnabled = viewModel.isRMAEnabled(),
+            sendReviewAnalyticsToRMA = viewModel::sendReviewAnalyticsToRMA,
+            requestNextPageOfRMA = viewModel::fetchNextPageOfReviewsAndTestimonials,
         )
     }
 
@@ -149,7 +150,7 @@ fun TabletLayout(
                 if (onShare != null) {
                     ToolbarButton(
                         modifier = Modifier.padding(horizontal = 8.dp).align(Alignment.CenterEnd),
-                        icon = R.drawable.vd_share,
+                        iconRes = R.drawable.vd_share,
                         onClick = onShare,
                     )
                 }
@@ -166,12 +167,11 @@ fun TabletLayout(
                             Modifier.fillMaxSize(),
                             photos,
                             { index, _ -> onMediaClicked?.invoke(index) },
-                            contentScale = ContentScale.Fit,
-                            showIndicator = photos.size > 1,
+                            scale = ContentScale.Fit,
                         )
                     } else {
                         SoldPropertyEmptyPhotoState(
-                            modifier = Modifier.fillMaxSize().padding(horizontal = 96.dp),
+                            contentModifier = Modifier.fillMaxSize().padding(horizontal = 96.dp),
                         )
                     }
                 }

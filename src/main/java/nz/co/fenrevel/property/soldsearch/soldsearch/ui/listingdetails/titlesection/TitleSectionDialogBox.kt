@@ -62,8 +62,8 @@ fun TitleSectionDialogBox(
 
     if (title != null) {
         TGDialogBox(
-            title =  title,
-            body = {
+            heading =  title,
+            content = {
                 Column(
                         modifier = Modifier,
                         verticalArrangement = Arrangement.Top,
@@ -104,12 +104,12 @@ fun TitleSectionDialogBox(
                     }
                 }
             },
-            dialogActions = {
+            footer = {
                 TGDialogAction(
                         null,
                         {},
-                        text = stringResource(CommonR.string.button_ok),
-                        onClick = {
+                        negativeText = stringResource(CommonR.string.button_ok),
+                        onNegativeClick = {
                             toggleTitleSectionDialogBox(false)
                         }
                 )

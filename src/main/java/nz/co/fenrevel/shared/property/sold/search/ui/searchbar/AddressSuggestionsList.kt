@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
+import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCaption
 

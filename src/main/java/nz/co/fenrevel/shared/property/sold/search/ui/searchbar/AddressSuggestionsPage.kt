@@ -28,8 +28,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.shared.property.sold.search.R
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
-import nz.co.fenrevel.shared.property.sold.search.theme.AddressSearchTheme
+import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.theme.SoldSearchTheme as AddressSearchTheme
 import nz.co.fenrevel.shared.property.sold.search.ui.ToolbarButton
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.icons.TGIcon
@@ -85,18 +85,18 @@ fun AddressSuggestionsPage(
                     ToolbarButton(
                         modifier = Modifier.padding(8.dp),
                         onClick = { onBackPressed.invoke() },
-                        containerColor = Color.Transparent,
-                        contentColor = AddressSearchTheme.colors.iconTint
+                        backgroundColor = Color.Transparent,
+                        iconColor = AddressSearchTheme.colors.iconTint
                     )
                 }
                 // Shares the same searchText state the list reads, so typed text and the list's
                 // query stay in step. resetSearchResults is passed as the bar's clear action.
                 SoldPropertySearchBar(
                     onSearchTextChange = onSearchTextChange,
-                    clearSearchData = resetSearchResults,
+                    resetSearchResults = resetSearchResults,
                     placeholder = placeholder,
                     onBackPressed = onBackPressed,
-                    searchText = searchText
+                    textFieldValueState = searchText
                 )
             }
 
@@ -124,10 +124,10 @@ fun AddressSuggestionsPage(
                         // typed; onSearchSubmit may be null.
                         AddressSuggestionsList(
                             modifier = listModifier,
-                            data = addressSuggestions(),
-                            onSearchSubmit = onSearchSubmit,
+                            suggestions = addressSuggestions(),
+                            onSuggestionTextTapped = onSearchSubmit,
                             onAddressSuggestionTapped = onAddressSuggestionTapped,
-                            searchText = searchText.value.text
+                            highlight = searchText.value.text
                         )
                     } else {
                         // Takes the remaining height via weight so the empty content is centred in
@@ -177,7 +177,7 @@ private fun LocationButton(
     ) {
         // The content description is a fixed English string rather than a string resource.
         TGIcon(
-            iconResId = R.drawable.icon_nav_arrow,
+            id = R.drawable.icon_nav_arrow,
             contentDescription = "navigation icon",
             modifier = Modifier.padding(start = 4.dp),
             tint = theme.colors.iconTint

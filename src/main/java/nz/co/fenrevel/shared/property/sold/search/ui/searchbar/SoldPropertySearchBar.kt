@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.shared.property.sold.search.R
-import nz.co.fenrevel.shared.property.sold.search.theme.AddressSearchTheme
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.theme.SoldSearchTheme as AddressSearchTheme
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.theme.TangramTheme
@@ -131,7 +131,7 @@ public fun SoldPropertySearchBar(
                         // The placeholder is drawn behind the inner text field in the same box and
                         // is shown only while the text is empty.
                         if (textFieldValueState.value.text.isEmpty()) TGBodyCompact(
-                            placeholder,
+                            placeholder.orEmpty(),
                             color = TangramTheme.colors.TGtextDisabled,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

@@ -73,14 +73,7 @@ fun AppliedJobsPageCard(
 
             // A null duration text or total cost is passed on as an empty string, so this item
             // always gets non-null text.
-            JobServiceDetailsItem(
-                service = appliedJob.listingTitle,
-                location = appliedJob.address,
-                duration = appliedJob.duration.text ?: "",
-                totalCost = appliedJob.totalCost ?: "",
-                message = appliedJob.messageText,
-                containerColor = Color.Unspecified
-            )
+            AppliedJobsPageCardContent(appliedJob, appliedDurationText, isClosingSoon)
 
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -88,7 +81,7 @@ fun AppliedJobsPageCard(
 }
 
 @Composable
-private fun AppliedDurationTag(modifier: Modifier = Modifier, daysElapsed: Int, appliedDurationText: String) {
+internal fun AppliedDurationTag(modifier: Modifier = Modifier, daysElapsed: Int, appliedDurationText: String) {
     // The clip comes before background so the fill takes the rounded 8dp shape. Reversing them
     // would paint square corners.
     Row(
@@ -116,7 +109,7 @@ private fun AppliedDurationTag(modifier: Modifier = Modifier, daysElapsed: Int, 
 }
 
 @Composable
-private fun ClosingSoonTag(modifier: Modifier = Modifier) {
+internal fun ClosingSoonTag(modifier: Modifier = Modifier) {
     // This uses the same rounded pill layout as the duration tag, with the fail colour instead of
     // success.
     Row(

@@ -33,7 +33,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * divider.
  */
 @Composable
-private fun AppliedJobsPageCardContent(
+internal fun AppliedJobsPageCardContent(
     appliedJob: AppliedJob,
     appliedDurationText: String,
     isClosingSoon: Boolean
@@ -135,7 +135,7 @@ private fun AppliedJobsPageCardContent(
             verticalAlignment = Alignment.Top
         ) {
             AppliedDurationTag(
-                daysSinceApplied = daysSinceApplied,
+                daysElapsed = daysSinceApplied,
                 appliedDurationText = appliedDurationText
             )
 

@@ -59,8 +59,8 @@ private fun CategoryList(
             TGCell(
                 modifier = Modifier.fillMaxHeight()
                     .clickable(onClick = { onItemClick(category) }),
-                name = category.name,
-                content = { TGBody(text = category.count) })
+                primaryText = category.name,
+                trailing = { TGBody(text = category.count) })
         }
     }
 }

@@ -178,7 +178,7 @@ class MotorsHomeFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            setupView(this@MotorsHomeFragment, savedInstanceState) {
+            this@MotorsHomeFragment.setupView(savedInstanceState) {
                 toolbarBackButton.setOnClickListener {
                     requireActivity().onBackPressed()
                 }
@@ -238,12 +238,12 @@ class MotorsHomeFragment :
                 )
 
                 epoxyController = MotorsHomeEpoxyController(
-                    viewModel = viewModel,
-                    openMyAutoShop = {
+                    homeViewModel = viewModel,
+                    onSeeAllClick = {
                         val fragmentActivity = requireActivity()
                         CategoriesFragment.startForResult(fragmentActivity, sessionManager)
                     },
-                    categoryClicked = { category ->
+                    onCategoryClicked = { category ->
                         viewModel.onCategoryClicked(category)
                     },
                     onSmallFeatureClicked = { smallFeature ->
@@ -256,7 +256,7 @@ class MotorsHomeFragment :
                         viewModel.onListingClicked(listing, listingPosition)
                         ListingFragment.start(requireActivity(), listing.listingId)
                     },
-                    onListingStarClick = { listing, listingPosition ->
+                    onWatchlistClicked = { listing, listingPosition ->
                         viewModel.onWatchlistClicked(listing, listingPosition)
                         val fragmentActivity = requireActivity()
                         watchlistHandler.onWatchlistEvent(
@@ -267,13 +267,13 @@ class MotorsHomeFragment :
                             )
                         )
                     },
-                    onAddListingClicked = {
+                    onSellVehicleClicked = {
                         viewModel.onSellVehicleClicked()
                     },
-                    onDraftsOpenClicked = {
+                    onDraftClicked = {
                         viewModel.onDraftClicked()
                     },
-                    onAdError = {
+                    onAdLoadError = {
                         viewModel.onAdLoadError()
                     },
                     onRecentSearchClicked = { recentSearch ->
@@ -287,15 +287,15 @@ class MotorsHomeFragment :
                             sessionManager
                         )
                     },
-                    onFavouriteOptionsClicked = { recentSearch: RecentSearch, options: FavouriteOptions? ->
+                    onRecentSearchSaved = { recentSearch: RecentSearch, options: FavouriteOptions? ->
                         viewModel.updateFavouriteStateOfSearch(recentSearch, options)
                     },
-                    onRecentSearchDeleteClicked = { recentSearch ->
+                    onRecentSearchClosed = { recentSearch ->
                         viewModel.removeRecentSearch(recentSearch)
                     },
-                    onFavouriteLocationClicked = { _, _ ->
+                    onStripeScroll = { _, _ ->
                     },
-                    onFavouriteLocationInfoAction = { recentSearch, itemBinding ->
+                    onRecentSearchItemBinding = { recentSearch, itemBinding ->
                         viewModel.getFavouritesInformation(recentSearch, itemBinding)
                     }
                 )
@@ -313,9 +313,9 @@ class MotorsHomeFragment :
 
     private fun openUpgradeFlow(action: MotorsHomeActions) {
         showUpgradeDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             analytics = analytics,
-            onPositiveClicked = {
+            onConfirm = {
                 upgradeProfileLauncher.launch(
                     Intent(requireActivity(), UpgradeProfileActivity::class.java)
                         .putExtra("upgrade_profile_request_motors_home", action.value),
@@ -326,7 +326,7 @@ class MotorsHomeFragment :
                     )
                 )
             },
-            onNegativeClicked = {},
+            onCancel = {},
         )
     }
 
@@ -346,7 +346,7 @@ class MotorsHomeFragment :
         // The when covers every listed action. Adding a new MotorsHomeActions value needs a branch
         // here.
         when (action) {
-            MotorsHomeActions.LIST_MOTOR_PARTS -> sellItemNavigationManager.launchNewItemSell(requireActivity())
+            MotorsHomeActions.LIST_MOTOR_PARTS -> sellItemNavigationManager.launchNewItemSell(requireActivity(), false)
             MotorsHomeActions.LIST_CAR -> sellItemNavigationManager.launchNewCar(requireActivity())
             MotorsHomeActions.LIST_BIKE -> sellItemNavigationManager.launchNewBikes(requireActivity())
             MotorsHomeActions.LIST_BOAT -> sellItemNavigationManager.launchNewMotorBoats(requireActivity())
@@ -456,7 +456,7 @@ class MotorsHomeFragment :
             }
             is MyAutoShopAction -> {
                 MyAutoShopWebViewFragment.start(
-                    hostActivity = requireActivity(),
+                    context = requireActivity(),
                     url = viewEvent.url
                 )
             }
@@ -475,6 +475,7 @@ class MotorsHomeFragment :
             is LaunchSellFlow -> {
                 openSellFlow(viewEvent.action)
             }
+            else -> Unit
         }
     }
 
@@ -496,14 +497,14 @@ class MotorsHomeFragment :
             // frequency.
             val favouriteType = favouriteOptions?.favouriteType ?: FavouriteType.ATTRIBUTE_SEARCH
             val favouriteId = favouriteOptions?.favouriteId ?: "${recentSearch.id}"
-            val savedSearchId = favouriteOptions?.searchType ?: FavouriteSearchType.RECENT_SEARCH
-            val emailFrequency = favouriteOptions?.emailFrequency ?: EmailFrequency.UNKNOWN
+            val savedSearchId = favouriteOptions?.getSearchType() ?: FavouriteSearchType.RECENT_SEARCH
+            val emailFrequency = favouriteOptions?.getEmailFrequency() ?: EmailFrequency.UNKNOWN
             val params = UpdateFavouriteParams.FromHome(
                 favouriteType = favouriteType,
-                favouriteId = favouriteId,
+                searchId = favouriteId,
                 searchType = savedSearchId,
                 emailFrequency = emailFrequency,
-                categoryLink = "vehicles"
+                searchItemTypeToDisplay = "vehicles"
             )
             val dialog = UpdateFavouritesDialogFragmentArgumentsBuilder(params).buildFragment()
             dialog.show(fragmentManager, "add_favourite_dialog_tag")

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.feature.categorytree.domain.CategoryListType
-import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryState
+import nz.co.fenrevel.feature.categorytree.api.model.CategoryState
 import nz.co.fenrevel.feature.categorytree.CategoryTreeFragment
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.RedirectCategories
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager

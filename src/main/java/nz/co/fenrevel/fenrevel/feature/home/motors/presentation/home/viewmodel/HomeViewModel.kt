@@ -467,7 +467,7 @@ class HomeViewModel(
 
     fun getFavouritesInformation(
         recentSearch: RecentSearch,
-        binding: (String, FavouriteOptions) -> Unit
+        binding: (String?, FavouriteOptions?) -> Unit
     ) {
         // Without a session there is no favourite information, so the binding is never invoked.
         if (sessionManager.isSessionInitialised) {

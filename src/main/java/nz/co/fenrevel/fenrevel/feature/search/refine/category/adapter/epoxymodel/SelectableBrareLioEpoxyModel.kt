@@ -44,7 +44,7 @@ abstract class SelectableBrareLioEpoxyModel :
         binding.composeView.setContent {
             FenreVelTheme {
                 SelectableCategoryImage(
-                    title = when {
+                    name = when {
                         // An id of 0 on the current category shows the all-categories label,
                         // matching the plain radio row.
                         isCurrentCategory && id() == 0L -> stringResource(
@@ -60,7 +60,7 @@ abstract class SelectableBrareLioEpoxyModel :
                     },
                     count = categoryModel.count,
                     imageUrl = imageUrl,
-                    isSelected = isCategorySelected,
+                    isRadioSelected = isCategorySelected,
                     onClick = remember(this@SelectableBrareLioEpoxyModel, categoryModel) {
                         { onClick(categoryModel) }
                     }

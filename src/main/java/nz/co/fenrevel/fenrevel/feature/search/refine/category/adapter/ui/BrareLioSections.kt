@@ -59,7 +59,7 @@ fun CategoryImageWithCaret(
                 .debounceClickable(
                     onClick = { onClick() }
                 ),
-            contentSection = {
+            mainComposable = {
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
@@ -81,7 +81,7 @@ fun CategoryImageWithCaret(
                             Alignment.Top
                         ) {
                             TGIcon(
-                                icon = R.drawable.return_caret,
+                                id = R.drawable.return_caret,
                                 modifier = Modifier.padding(end = 2.dp),
                                 contentDescription = selectedText
                             )
@@ -100,7 +100,7 @@ fun CategoryImageWithCaret(
                     )
                 }
             },
-            accessorySection = {
+            leading = {
                 AsyncImage(
                     modifier = Modifier
                         .height(dimensionResource(R.dimen.category_imagery_size))
@@ -111,18 +111,18 @@ fun CategoryImageWithCaret(
                     error = painterResource(R.drawable.error_loading_image)
                 )
             },
-            endSection = {
+            trailing = {
                 TGIcon(
-                    icon = painterResource(R.drawable.basic_arrow_right),
+                    painter = painterResource(R.drawable.basic_arrow_right),
                     contentDescription = name,
                     tint = TangramTheme.colors.TGUnSelectedIcon
                 )
             },
-            cellPaddingValues = TGCellPaddingValues(
-                accessorySectionPadding = PaddingValues(start = dimensionResource(R.dimen.margin_elements_large))
+            values = TGCellPaddingValues(
+                leadingComposableLeftPadding = dimensionResource(R.dimen.margin_elements_large)
             ),
-            false,
-            TGCellDefaultProperties.DividerStartingIndentAlmost
+            showDivider = false,
+            dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
         )
     }
 }
@@ -147,9 +147,9 @@ fun SelectableCategoryImage(
             modifier = Modifier
                 .debounceSelectable(
                     onClick = { onClick() },
-                    checked = isRadioSelected,
+                    isSelected = isRadioSelected,
                 ),
-            contentSection = {
+            mainComposable = {
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
@@ -176,7 +176,7 @@ fun SelectableCategoryImage(
                     }
                 }
             },
-            accessorySection = {
+            leading = {
                 AsyncImage(
                     modifier = Modifier
                         .height(dimensionResource(R.dimen.category_imagery_size))
@@ -187,17 +187,17 @@ fun SelectableCategoryImage(
                     error = painterResource(R.drawable.error_loading_image)
                 )
             },
-            endSection = {
+            trailing = {
                 TGRadioButton(
-                    checked = isRadioSelected,
-                    onCheckedChange = null
+                    selected = isRadioSelected,
+                    onClick = null
                 )
             },
-            cellPaddingValues = TGCellPaddingValues(
-                accessorySectionPadding = PaddingValues(start = dimensionResource(R.dimen.margin_elements_large)),
+            values = TGCellPaddingValues(
+                leadingComposableLeftPadding = dimensionResource(R.dimen.margin_elements_large),
             ),
-            false,
-            TGCellDefaultProperties.DividerStartingIndentAlmost,
+            showDivider = false,
+            dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost,
         )
     }
 }

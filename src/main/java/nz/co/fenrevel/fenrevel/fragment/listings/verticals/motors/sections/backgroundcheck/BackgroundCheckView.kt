@@ -61,35 +61,35 @@ fun BackgroundCheckView(
         // With a null check, every cell shows UNAVAILABLE and receives a null URL, so the section
         // still renders its four rows for listings without check data.
         BackgroundCheckCell(
-            type = CheckType.STOLEN,
-            title = stringResource(R.string.reported_stolen_check),
-            state = check?.stolen ?: CheckState.UNAVAILABLE,
+            checkType = CheckType.STOLEN,
+            titleText = stringResource(R.string.reported_stolen_check),
+            checkState = check?.stolen ?: CheckState.UNAVAILABLE,
             url = check?.motorWebUrl,
             listener = clickListener
         )
 
         BackgroundCheckCell(
-            type = CheckType.DAMAGED,
-            title = stringResource(R.string.damaged_import_check),
-            state = check?.damaged ?: CheckState.UNAVAILABLE,
+            checkType = CheckType.DAMAGED,
+            titleText = stringResource(R.string.damaged_import_check),
+            checkState = check?.damaged ?: CheckState.UNAVAILABLE,
             url = check?.motorWebUrl,
             listener = clickListener
         )
 
         BackgroundCheckCell(
-            type = CheckType.RE_REGISTERED,
-            title = stringResource(R.string.reregistered_check),
-            state = check?.reRegistered ?: CheckState.UNAVAILABLE,
+            checkType = CheckType.RE_REGISTERED,
+            titleText = stringResource(R.string.reregistered_check),
+            checkState = check?.reRegistered ?: CheckState.UNAVAILABLE,
             url = check?.motorWebUrl,
             listener = clickListener
         )
 
         BackgroundCheckCell(
-            type = CheckType.MONEY_OWING,
-            title = stringResource(R.string.money_owing_check),
-            state = check?.moneyOwing ?: CheckState.UNAVAILABLE,
+            checkType = CheckType.MONEY_OWING,
+            titleText = stringResource(R.string.money_owing_check),
+            checkState = check?.moneyOwing ?: CheckState.UNAVAILABLE,
             url = check?.motorWebUrl,
-            explanation = check?.moneyOwingExplanation,
+            advisory = check?.moneyOwingExplanation,
             listener = clickListener
         )
 
@@ -122,9 +122,9 @@ fun BackgroundCheckView(
             // showBeforeYouBuy also selects its title variant.
             MyAutoShopCard(
                 clickListener = clickListener,
-                isBDAviable = isDealer,
-                isPNDAviabale = isPremium,
-                isBDPNDTitle = showBeforeYouBuy
+                isDealer = isDealer,
+                is8PointCheck = isPremium,
+                isEmbedded = showBeforeYouBuy
             )
         }
     }
@@ -158,10 +158,10 @@ private fun LearnMoreCell(
                     modifier = Modifier.padding(16.dp)
                 )
                 TGIcon(
-                    drawable = R.drawable.arrow_right,
+                    id = R.drawable.arrow_right,
                     contentDescription = "arrow",
                     modifier = Modifier.padding(end = 16.dp),
-                    color = TangramTheme.colors.TGtextPrimary
+                    tint = TangramTheme.colors.TGtextPrimary
                 )
             }
         val footerText = getSectionDescriptionText(check = check)
@@ -185,9 +185,9 @@ private fun onLearnMoreClicked(
     val description = context.getString(R.string.about_background_check_description)
 
     listener.onAboutBackgroundCheckClicked(
-        motorWebFullReportUrl = reportUrl,
+        url = reportUrl,
         title = title,
-        description = description
+        body = description
     )
 }
 

@@ -131,9 +131,9 @@ internal fun DealershipDetails(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 VideoSection(
-                    video = video,
-                    placeholderRes = R.drawable.no_photo_motors,
-                    onPlayVideo = {//callback for the play button on video thumbnail
+                    videoMedia = video,
+                    placeholder = R.drawable.no_photo_motors,
+                    onVideoClick = {//callback for the play button on video thumbnail
                         onClickListener.playVideo()
                     },
                     modifier = Modifier
@@ -150,18 +150,17 @@ internal fun DealershipDetails(
                 // the minimum cell height, and tapping it calls the listener without passing the
                 // URL.
                 TGCell(
-                    title = websiteUrl,
-                    description = stringResource(id = R.string.label_website),
-                    action = null,
+                    primaryText = websiteUrl,
+                    secondaryText = stringResource(id = R.string.label_website),
                     modifier =
                         Modifier
-                            .height(TGCellDefaultProperties.minHeight)
+                            .height(TGCellDefaultProperties.MinHeight)
                             .clickable(
                                 onClick = { onClickListener.onClickWebsite() },
                             ),
-                    leftIcon = {
+                    leading = {
                         TGIcon(
-                            res = R.drawable.devices_desktop,
+                            id = R.drawable.devices_desktop,
                             contentDescription = websiteUrl
                         )
                     },
@@ -175,16 +174,16 @@ internal fun DealershipDetails(
 
         // Other vehicle listings
         TGCell(
-            title = stringResource(id = R.string.dealers_other_listings_section_title),
+            primaryText = stringResource(id = R.string.dealers_other_listings_section_title),
             modifier =
             Modifier
-                .height(TGCellDefaultProperties.minHeight)
+                .height(TGCellDefaultProperties.MinHeight)
                 .clickable(
                     onClick = { onClickListener.onClickDealersOtherListings(showroomEnabled) },
                 ),
-            leftIcon = {
+            leading = {
                 TGIcon(
-                    res = R.drawable.no_photo_motors,
+                    id = R.drawable.no_photo_motors,
                     contentDescription = stringResource(id = R.string.dealers_other_listings_section_title),
                 )
             },
@@ -194,7 +193,7 @@ internal fun DealershipDetails(
         dealerServices?.takeIf { it.isNotEmpty() }?.let { services ->
             DealerServiceConfiguration(
                 dealerServices = services,
-                onDealerServiceClick = onDealerServiceClicked
+                onClick = onDealerServiceClicked
             )
         }
 
@@ -207,8 +206,8 @@ internal fun DealershipDetails(
         dealerReviews?.let { reviews ->
             DealerReviewsView(
                 dealerReviewsData = reviews,
-                dealerName = dealership.name,
-                listener = onClickListener,
+                name = dealership.name,
+                onClickListener = onClickListener,
             )
         }
 
@@ -222,18 +221,18 @@ internal fun DealershipDetails(
             // combinedClickable is given only onClick here, so a long press gets no separate
             // handling on this cell.
             TGCell(
-                title = phone,
+                primaryText = phone,
                 modifier =
                     Modifier
-                        .height(TGCellDefaultProperties.minHeight)
+                        .height(TGCellDefaultProperties.MinHeight)
                         .combinedClickable(
                             onClick = {
                                 onClickListener.onClickPhoneNumber(dealership.name, phoneNumbers)
                             },
                         ),
-                leftIcon = {
+                leading = {
                     TGIcon(
-                        res = R.drawable.phone,
+                        id = R.drawable.phone,
                         contentDescription = phone,
                     )
                 },
@@ -298,8 +297,8 @@ fun DealerContacts(
                 // Dealers with no contacts get no card, so a list where no dealer has contacts
                 // shows nothing but the heading.
                 ContactCard(
-                    name = dealer.name,
-                    role = dealer.role,
+                    fullName = dealer.name,
+                    position = dealer.role,
                     modifier =
                     Modifier.combinedClickable(
                         onClick = {

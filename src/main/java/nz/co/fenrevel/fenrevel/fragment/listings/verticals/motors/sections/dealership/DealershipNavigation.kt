@@ -91,7 +91,7 @@ internal fun Activity.navigate(
                 activity = this,
                 listing = event.listing,
                 enquiryType = event.enquiryType,
-                prefilledMessage = message
+                preFillMessage = message
             )
         }
         is MotorsNavigationEvents.OpenTradeIn -> {

@@ -63,13 +63,13 @@ fun VehicleFeaturesSection(
         //Tabs Section
         Column(modifier = Modifier.border(1.dp, TangramTheme.colors.TGdivider, RoundedCornerShape(8.dp))) {
             TGTab(
-                tabs = listOf(
+                tabData = listOf(
                     stringResource(R.string.basic_details),
                     stringResource(R.string.vehicle_features)
                 ),
                 selectedTabIndex = selectedTab.position,
-                false,
-                action = { index, _ ->
+                scrollable = false,
+                onClick = { index, _ ->
                     selectedTab = when (index) {
                         // Only the DETAILS position selects details. Any other index selects
                         // features.
@@ -152,11 +152,10 @@ fun VehicleFeaturesSection(
             TGExpandableText(
                 text = description,
                 style = TangramTheme.typography.body,
-                showMoreStyle = TangramTheme.typography.body,
-                collapsedMaxLine = 6,
+                linkStyle = TangramTheme.typography.body,
+                maxLines = 6,
                 showMoreText = stringResource(R.string.read_more),
-                showLessText = stringResource(R.string.see_less),
-                showLessEnabled = true
+                showLessText = stringResource(R.string.see_less)
             )
         }
     }
@@ -169,7 +168,7 @@ fun TopFeaturesSection(
     onSeeAllClicked: () -> Unit
 ) {
     val activity = LocalContext.current.findActivity()
-    val windowSizeClass = activity?.let { it -> rememberWindowSizeClass(it) }
+    val windowSizeClass = activity?.let { it -> it.rememberWindowSizeClass() }
     // Without an Activity there is no window size class, so the layout falls back to compact,
     // which gives two columns.
     val widthWindowSizeClass = windowSizeClass?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT
@@ -218,7 +217,7 @@ fun TopFeaturesSection(
             TGIcon(
                 contentDescription = stringResource(R.string.show_vehicle_features),
                 tint = TangramTheme.colors.TGtextSecondary,
-                icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             )
         }
     }
@@ -290,7 +289,7 @@ fun RowScope.SingleFeatureRow(
             modifier = Modifier
                 .size(16.dp)
                 .padding(top = 2.dp),
-            resId = R.drawable.tg_circle_tick,
+            id = R.drawable.tg_circle_tick,
             contentDescription = featureName,
             tint = TangramTheme.colors.TGtextPrimary
         )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.systemBars
@@ -131,7 +132,7 @@ fun MotorsSummaryScaffold(
     // applyStatusBarPadding; keeping the top inset here too would pad the bar twice.
     val paddingValues =
         insets.applyInsetsPadding(
-            direction = layoutDirection,
+            layoutDirection = layoutDirection,
             top = 0.dp,
         )
 
@@ -151,6 +152,7 @@ fun MotorsSummaryScaffold(
                 // The title is left empty so the bar shows only the back and share actions.
                 TGTopAppBar(
                     title = "",
+                    modifier = Modifier.statusBarsPadding(),
                     navigationIcon = {
                         IconButton(
                             onClick = onNavigateUp,
@@ -183,14 +185,13 @@ fun MotorsSummaryScaffold(
                             }
                         }
                     },
-                    applyStatusBarPadding = true,
                 )
             }
         },
         snackbarHost = {
             TGSnackBarHost(
                 snackbar = { snackbarData -> Snackbar(snackbarData = snackbarData) },
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
         backgroundColor = backgroundColor,
@@ -289,11 +290,11 @@ fun MotorsSummaryScaffold(
             composableTransition(route = "VehicleFeatures") {
                 vehicleDetailsState?.let { vehicleDetails ->
                     FeatureListScreen(
-                        selectedFeatureTabInLdp = selectedFeatureTabInLdp,
-                        vehicleDetails = vehicleFeature,
-                        details = vehicleDetails,
-                        onFeatureClick = { feature -> viewModel.expandOrCollapse(feature) },
-                        onBack = { navController.navigate("ListingDetails") },
+                        selectedTabInLdp = selectedFeatureTabInLdp,
+                        vehicleFeatureState = vehicleFeature,
+                        vehicleDetailsState = vehicleDetails,
+                        expandOrCollapse = { feature -> viewModel.expandOrCollapse(feature) },
+                        onNavigateUp = { navController.navigate("ListingDetails") },
                     )
                 }
             }

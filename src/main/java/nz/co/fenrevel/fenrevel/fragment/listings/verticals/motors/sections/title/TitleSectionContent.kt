@@ -105,7 +105,7 @@ fun TitleSectionContent(
             ) {
                 // Dealer listings show the start date above the title. Non-dealer listings show it
                 // below the price instead, so it appears only once.
-                if (state.listingStartDate != null && state.isDealerListing()) {
+                if (state.listingStartDate != null && state.isDealerListing) {
                     TGCaption(
                         text = state.listingStartDate,
                         color = TangramTheme.colors.TGtextPrimary,
@@ -131,11 +131,11 @@ fun TitleSectionContent(
                 }
                 state.carBadgeData?.let { badge ->
                     TGFlag2BodyCompact(
-                        text = badge.text,
-                        iconResId = badge.icon,
-                        contentDescription = badge.contentDescription,
-                        iconColor = FenreVelTheme.motorsColors.conditionIconTint,
-                        backgroundColor = FenreVelTheme.motorsColors.conditionBadgeBG,
+                        textRes = badge.text,
+                        iconRes = badge.icon,
+                        contentDescRes = badge.contentDescription,
+                        iconTint = FenreVelTheme.motorsColors.conditionIconTint,
+                        cardColor = FenreVelTheme.motorsColors.conditionBadgeBG,
                         modifier = Modifier.padding(top = 16.dp, bottom = 12.dp),
                     )
                 }
@@ -145,7 +145,7 @@ fun TitleSectionContent(
                         modifier = Modifier.padding(top = 4.dp),
                     )
                 }
-                if (!state.isDealerListing()) {
+                if (!state.isDealerListing) {
                     // The start date takes precedence over the closing countdown. The countdown is
                     // shown only when there is no start date and listingAsAt is present.
                     if (state.listingStartDate != null) {
@@ -158,7 +158,7 @@ fun TitleSectionContent(
                         val closedText = stringResource(R.string.listing_countdown_closed)
                         // These lambdas read resources at format time, so the formatter can build
                         // localised and pluralised text for each count.
-                        val closesPrefix = { message: String ->
+                        val closesPrefix = { message: String? ->
                             resources.getString(R.string.listing_countdown_closes_prefix, message)
                         }
                         val secondsText = {
@@ -188,10 +188,11 @@ fun TitleSectionContent(
                                 timeLeftForClosing,
                                 state.listingEndDate,
                                 dateTimeFormat = dateTimeFormat,
+                                showSecondsUnderMinutes = 2,
                             )
-                        // The danger colour is driven by state.isClosingSoon(), not by the local
+                        // The danger colour is driven by state.isClosingSoon, not by the local
                         // countdown. It changes only when a new state arrives.
-                        val timeTextColor = if (state.isClosingSoon()) {
+                        val timeTextColor = if (state.isClosingSoon) {
                             TangramTheme.colors.TGDanger
                         } else {
                             TangramTheme.colors.TGtextPrimary

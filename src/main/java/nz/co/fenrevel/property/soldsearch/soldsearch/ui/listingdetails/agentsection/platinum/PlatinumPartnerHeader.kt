@@ -77,10 +77,10 @@ fun PlatinumPartnerHeader(dismiss: () -> Unit) {
 
         // The close button only calls dismiss; closing the sheet is up to the caller.
         TGIconButton(
-            buttonIcon = nz.norbenex.compose.R.drawable.icon_close,
-            buttonContentDescription = stringResource(id = R.string.content_description_close),
+            drawable = nz.norbenex.compose.R.drawable.icon_close,
+            contentDescription = stringResource(id = R.string.content_description_close),
             onClick = dismiss,
-            buttonColor = Color.White,
+            tint = Color.White,
             modifier = Modifier.align(Alignment.TopEnd)
         )
     }

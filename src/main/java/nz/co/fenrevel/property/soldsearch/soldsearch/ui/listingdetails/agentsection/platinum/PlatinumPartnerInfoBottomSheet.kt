@@ -28,12 +28,11 @@ fun PlatinumPartnerInfoBottomSheet(
     openInsightsBrowserUrl: () -> Unit
 ) {
     TGFullScreenBottomSheet(
-        state = state,
-        isHeaderRequired = true,
+        visibleState = state,
         header = {
             PlatinumPartnerHeader(dismiss = { state.value = false })
         },
-        content = { PlatinumPartnerInfoBottomSheetContent(openInsightsBrowserUrl) },
+        sheetContent = { PlatinumPartnerInfoBottomSheetContent(openInsightsBrowserUrl) },
     )
 }
 
@@ -51,44 +50,44 @@ private fun PlatinumPartnerInfoBottomSheetContent(openInsightsBrowserUrl: () -> 
     ) {
         // Each benefit is its own lazy item; the order here is the order shown to the user.
         item {
-            IconWithCaption(
-                icon = R.drawable.premium_partner_bulb,
-                caption = stringResource(id = R.string.enhanced_property_insights_for_sellers),
-                subCaption = stringResource(id = R.string.enhanced_property_insights_caption),
+            PlatinumPartnerBenefit(
+                iconRes = R.drawable.premium_partner_bulb,
+                titleRes = R.string.enhanced_property_insights_for_sellers,
+                infoRes = R.string.enhanced_property_insights_caption,
             )
         }
 
         item {
-            IconWithCaption(
-                icon = R.drawable.premium_partner_badge,
-                caption = stringResource(id = R.string.exclusive_badge),
-                subCaption = stringResource(id = R.string.exclusive_badge_caption),
+            PlatinumPartnerBenefit(
+                iconRes = R.drawable.premium_partner_badge,
+                titleRes = R.string.exclusive_badge,
+                infoRes = R.string.exclusive_badge_caption,
             )
         }
 
         item {
-            IconWithCaption(
-                icon = R.drawable.premium_partner_suburb,
-                caption = stringResource(id = R.string.agent_insights_in_local_suburb),
-                subCaption = stringResource(id = R.string.agent_insights_in_local_suburb_caption),
+            PlatinumPartnerBenefit(
+                iconRes = R.drawable.premium_partner_suburb,
+                titleRes = R.string.agent_insights_in_local_suburb,
+                infoRes = R.string.agent_insights_in_local_suburb_caption,
             )
         }
 
         // The title and subtitle resource names differ in topic here; the pairing is kept as
         // written.
         item {
-            IconWithCaption(
-                icon = R.drawable.premium_partner_location,
-                caption = stringResource(id = R.string.heatmaps_for_buyers),
-                subCaption = stringResource(id = R.string.puts_your_listing_at_the_top_of_search),
+            PlatinumPartnerBenefit(
+                iconRes = R.drawable.premium_partner_location,
+                titleRes = R.string.heatmaps_for_buyers,
+                infoRes = R.string.puts_your_listing_at_the_top_of_search,
             )
         }
 
         item {
-            IconWithCaption(
-                icon = R.drawable.premium_partner_graph,
-                caption = stringResource(id = R.string.market_performance_updates),
-                subCaption = stringResource(id = R.string.keep_sellers_in_the_loop),
+            PlatinumPartnerBenefit(
+                iconRes = R.drawable.premium_partner_graph,
+                titleRes = R.string.market_performance_updates,
+                infoRes = R.string.keep_sellers_in_the_loop,
             )
         }
 

@@ -38,7 +38,7 @@ fun PlatinumPartnerInfoCard(modifier: Modifier = Modifier, openInsightsBrowserUr
 
     // The sheet reads and resets this same state, so it must get the state holder itself, not its
     // current value; a copy would let the card open the sheet but never see it close.
-    PlatinumPartnerInfoBottomSheet(isModalStateCredential = isOpen, openInsightsBrowserUrl)
+    PlatinumPartnerInfoBottomSheet(state = isOpen, openInsightsBrowserUrl)
 
     TGCard(
         modifier = modifier,

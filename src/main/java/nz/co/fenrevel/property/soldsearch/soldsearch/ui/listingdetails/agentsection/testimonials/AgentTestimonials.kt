@@ -35,7 +35,7 @@ fun AgentTestimonials(
     // becomes empty; it is closed only through onClose.
     if (showFullTestimonials) {
         FullscreenAgentTestimonials(
-            onClose = {
+            dismiss = {
                 showFullTestimonials = false
             },
             testimonials = testimonials
@@ -69,7 +69,7 @@ fun AgentTestimonials(
             text = testimonials.first(),
             modifier = Modifier.padding(horizontal = horizontalPadding),
             maxLines = 5,
-            readMoreText = stringResource(id = R.string.agent_see_more),
+            seeMoreText = stringResource(id = R.string.agent_see_more),
         )
     }
 }

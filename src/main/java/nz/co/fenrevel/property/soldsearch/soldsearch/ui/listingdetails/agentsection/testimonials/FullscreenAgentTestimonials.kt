@@ -83,11 +83,11 @@ fun FullscreenAgentTestimonials(dismiss: () -> Unit, testimonials: List<String>)
                         contentAlignment = Alignment.TopStart,
                     ) {
                         ExpandableText(
-                            expandableText = testimonial,
-                            isExpanded = expandedStates[testimonial] ?: false,
-                            lineHeight = 5,
-                            expandTextString = stringResource(id = R.string.agent_see_more),
-                            expandedStateChange = { expandedStates[testimonial] = it }
+                            text = testimonial,
+                            expanded = expandedStates[testimonial] ?: false,
+                            maxLines = 5,
+                            seeMoreText = stringResource(id = R.string.agent_see_more),
+                            onExpand = { expandedStates[testimonial] = it }
                         )
                     }
                 }

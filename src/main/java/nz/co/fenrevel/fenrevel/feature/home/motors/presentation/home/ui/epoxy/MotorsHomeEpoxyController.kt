@@ -35,10 +35,10 @@ class MotorsHomeEpoxyController(
     private val onDraftClicked: () -> Unit,
     private val onAdLoadError: () -> Unit,
     private val onRecentSearchClicked: (RecentSearch) -> Unit,
-    private val onRecentSearchSaved: (RecentSearch, FavouriteOptions) -> Unit,
+    private val onRecentSearchSaved: (RecentSearch, FavouriteOptions?) -> Unit,
     private val onRecentSearchClosed: (RecentSearch) -> Unit,
     private val onStripeScroll: (Int, Int) -> Unit,
-    private val onRecentSearchItemBinding: (RecentSearch, (String, FavouriteOptions) -> Unit) -> Unit
+    private val onRecentSearchItemBinding: (RecentSearch, (String?, FavouriteOptions?) -> Unit) -> Unit
 ) : TypedEpoxyController<List<Section>>() {
 
     /**

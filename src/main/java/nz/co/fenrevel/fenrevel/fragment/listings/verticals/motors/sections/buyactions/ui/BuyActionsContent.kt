@@ -52,7 +52,7 @@ internal fun BuyActionsContent(
         ) {
             if (buyNowSectionState != null) {
                 BuyNowSection(
-                    state = buyNowSectionState,
+                    buyNowSectionState = buyNowSectionState,
                     onBuyNowClicked = {
                         showClosedToast(isClosed, scope, context) { buyActionsListener.buyNowClicked() }
                     },
@@ -68,8 +68,8 @@ internal fun BuyActionsContent(
                 BidSection(
                     modifier = Modifier.fillMaxWidth(),
                     state = bidSectionState,
-                    onViewHistoryClicked = { buyActionsListener.bidHistoryClicked() },
-                    onPlaceBidClicked = {
+                    onBidHistoryClick = { buyActionsListener.bidHistoryClicked() },
+                    onPlaceBidClick = {
                         showClosedToast(isClosed, scope, context) { buyActionsListener.placeBidClicked() }
                     }
                 )
@@ -80,8 +80,8 @@ internal fun BuyActionsContent(
                 ClassifiedPriceSection(
                     modifier = Modifier.padding(8.dp),
                     price = motorClassifiedsPriceState.price,
-                    onClickForRrpInfo = { motorsUsedPriceClick() },
-                    isBuyNowDisabled = motorClassifiedsPriceState.isSamePersonOrIsClosed()
+                    onEmailSellerClick = { motorsUsedPriceClick() },
+                    hideEmailButton = motorClassifiedsPriceState.isSamePersonOrIsClosed
                 )
             }
 
@@ -97,10 +97,10 @@ internal fun BuyActionsContent(
                     if (buyerOfferState != null) {
                         TGDivider()
                         MakeAnOffer(
-                            onMakeOfferClicked = {
+                            makeOfferClicked = {
                                 showClosedToast(isClosed, scope, context) { buyActionsListener.makeOfferClicked() }
                             },
-                            state = buyerOfferState
+                            offerViewState = buyerOfferState
                         )
                     }
                 }
@@ -110,7 +110,7 @@ internal fun BuyActionsContent(
             if (closedListingSectionState != null) {
                 ClosedListingSection(
                     state = closedListingSectionState,
-                    onShowBidHistoryClicked = { buyActionsListener.bidHistoryClicked() }
+                    onBidHistoryClick = { buyActionsListener.bidHistoryClicked() }
                 )
             }
         }

@@ -62,9 +62,8 @@ fun CallBottomSheet(
     val scrollState = rememberScrollState()
 
     TGBottomSheet(
-        sheetState = modalSheetState,
-        skipHalfExpanded = false,
-        sheetHeader = {
+        state = modalSheetState,
+        header = {
             ContactBottomSheetHeader(title = bottomSheetState.name) {
                 // Dismissal is reported only after the hide animation ends and the sheet is really
                 // gone. If the hide is interrupted and the sheet stays visible, onDismiss is not
@@ -76,7 +75,7 @@ fun CallBottomSheet(
                 }
             }
         },
-        sheetFooter = {},
+        footer = {},
         sheetContent = {
             Column(modifier = Modifier.padding(bottom = 32.dp)) {
                 CallSheetContent(
@@ -130,7 +129,7 @@ private fun CallSheetContent(
                     // Text and call actions are reported with the sheet's own name, not the
                     // dealer's. The same applies to every row below.
                     actionListener.onClickText(
-                        name = bottomSheetState.name,
+                        contactName = bottomSheetState.name,
                         phoneNumber = it
                     )
                 }
@@ -141,7 +140,7 @@ private fun CallSheetContent(
                 text = stringResource(R.string.call_hyphen, it)
             ) {
                 actionListener.onClickCall(
-                    name = bottomSheetState.name,
+                    contactName = bottomSheetState.name,
                     phoneNumber = it
                 )
             }
@@ -152,7 +151,7 @@ private fun CallSheetContent(
         if (!bottomSheetState.isAllExpandedMode && bottomSheetState.dealers != null) {
             Row(
                 modifier = Modifier
-                    .height(sheetRowDefaultHeight)
+                    .height(SheetRowDefaultHeight)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
                     .clickable {
@@ -172,7 +171,7 @@ private fun CallSheetContent(
                     color = TangramTheme.colors.TGPrimary
                 )
                 TGIcon(
-                    icon = if (moreContactsExpanded) Icons.Filled.KeyboardArrowUp else
+                    imageVector = if (moreContactsExpanded) Icons.Filled.KeyboardArrowUp else
                         Icons.Filled.KeyboardArrowDown,
                     contentDescription = stringResource(id = R.string.view_more_contacts),
                     tint = TangramTheme.colors.TGPrimary
@@ -191,7 +190,7 @@ private fun CallSheetContent(
                     Row(
                         modifier = Modifier
                             .testTag("dealer ${dealer.name}")
-                            .height(sheetRowDefaultHeight)
+                            .height(SheetRowDefaultHeight)
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth()
                             .clickable {
@@ -203,13 +202,13 @@ private fun CallSheetContent(
                                 // Switching dealersShown swaps the column modifier between a
                                 // weighted and an unweighted scroll. This lets the expanded dealer
                                 // list take the remaining sheet height and scroll inside it.
-                                dealersShown = bottomSheetState.isDealersShown
+                                dealersShown = bottomSheetState.isDealersShown()
                             },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         TGBody(text = dealer.name, modifier = Modifier.padding(end = 8.dp))
                         TGIcon(
-                            icon = if (dealer.expanded) Icons.Filled.KeyboardArrowUp else
+                            imageVector = if (dealer.expanded) Icons.Filled.KeyboardArrowUp else
                                 Icons.Filled.KeyboardArrowDown,
                             contentDescription = dealer.name,
                             tint = TangramTheme.colors.TGPrimary
@@ -229,7 +228,7 @@ private fun CallSheetContent(
                                         text = stringResource(R.string.text_hyphen, it)
                                     ) {
                                         actionListener.onClickText(
-                                            name = bottomSheetState.name,
+                                            contactName = bottomSheetState.name,
                                             phoneNumber = it
                                         )
                                     }
@@ -242,7 +241,7 @@ private fun CallSheetContent(
                                     text = stringResource(R.string.call_hyphen, it)
                                 ) {
                                     actionListener.onClickCall(
-                                        name = bottomSheetState.name,
+                                        contactName = bottomSheetState.name,
                                         phoneNumber = it
                                     )
                                 }
@@ -258,7 +257,7 @@ private fun CallSheetContent(
                                     text = stringResource(R.string.call_hyphen, it)
                                 ) {
                                     actionListener.onClickCall(
-                                        name = bottomSheetState.name,
+                                        contactName = bottomSheetState.name,
                                         phoneNumber = it
                                     )
                                 }
@@ -272,7 +271,7 @@ private fun CallSheetContent(
                                     text = stringResource(R.string.call_hyphen, it)
                                 ) {
                                     actionListener.onClickCall(
-                                        name = bottomSheetState.name,
+                                        contactName = bottomSheetState.name,
                                         phoneNumber = it
                                     )
                                 }
@@ -298,13 +297,13 @@ private fun PhoneNumberRow(
 ) {
     Row(
         modifier = modifier
-            .height(sheetRowDefaultHeight)
+            .height(SheetRowDefaultHeight)
             .fillMaxWidth()
             .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         TGIcon(
-            icon = icon,
+            id = icon,
             contentDescription = text,
             tint = TangramTheme.colors.TGPrimary
         )

@@ -65,15 +65,14 @@ fun EmailEnquiryBottomSheet(
     }
     // The header's close action dismisses at once, without the delay used after choosing a row.
     TGBottomSheet(
-        sheetState = state,
+        state = state,
         header = {
             ContactBottomSheetHeader(
                 stringResource(id = R.string.choose_enquiry),
                 { actionListener.onDismiss() },
             )
         },
-        subHeader = {},
-        content = {
+        sheetContent = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
@@ -90,7 +89,7 @@ fun EmailEnquiryBottomSheet(
                             shouldClose.value = true
                         }
                         .padding(horizontal = 16.dp)
-                        .height(sheetRowDefaultHeight)
+                        .height(SheetRowDefaultHeight)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -105,7 +104,7 @@ fun EmailEnquiryBottomSheet(
                             shouldClose.value = true
                         }
                         .padding(horizontal = 16.dp)
-                        .height(sheetRowDefaultHeight)
+                        .height(SheetRowDefaultHeight)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -122,7 +121,7 @@ fun EmailEnquiryBottomSheet(
                                 shouldClose.value = true
                             }
                             .padding(horizontal = 16.dp)
-                            .height(sheetRowDefaultHeight)
+                            .height(SheetRowDefaultHeight)
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -138,7 +137,7 @@ fun EmailEnquiryBottomSheet(
                                 shouldClose.value = true
                             }
                             .padding(horizontal = 16.dp)
-                            .height(sheetRowDefaultHeight)
+                            .height(SheetRowDefaultHeight)
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -154,7 +153,7 @@ fun EmailEnquiryBottomSheet(
                                 shouldClose.value = true
                             }
                             .padding(horizontal = 16.dp)
-                            .height(sheetRowDefaultHeight)
+                            .height(SheetRowDefaultHeight)
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -165,5 +164,6 @@ fun EmailEnquiryBottomSheet(
             }
         },
         footer = {},
+        content = {},
     )
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +39,6 @@ import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.buttons.TGButtonText
 import nz.norbenex.compose.cells.TGCell
 import nz.norbenex.compose.icons.TGIcon
-import nz.norbenex.compose.icons.TGIcons
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
@@ -71,9 +72,9 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
         TGCell(
             modifier = Modifier
                 .clickable { listener.placeFeedback() },
-            title = stringResource(R.string.feedback),
-            subTitle = feedbackSubTitle,
-            content = { TGIcon(if (state.isSellerFeedbackPlaced) R.drawable.circle_tick else R.drawable.circle, contentDescription = stringResource(R.string.feedback), modifier = Modifier.testTag("feedback")) },
+            primaryText = stringResource(R.string.feedback),
+            secondaryText = feedbackSubTitle,
+            trailing = { TGIcon(if (state.isSellerFeedbackPlaced) R.drawable.circle_tick else R.drawable.circle, contentDescription = stringResource(R.string.feedback), modifier = Modifier.testTag("feedback")) },
             showDivider = true,
         )
 
@@ -85,7 +86,7 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
             //Buyer name
             TGCell(
                 modifier = Modifier.clickable { listener.viewBuyerProfile() },
-                content = {
+                mainComposable = {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         TGBody(text = stringResource(id = R.string.buyer), overflow = TextOverflow.Ellipsis, maxLines = 1)
                         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
@@ -95,11 +96,11 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
                             Spacer(modifier = Modifier.width(8.dp))
                             // Stars are drawn only when buyer feedback data is available; the
                             // nickname is shown either way.
-                            state.buyerFeedbackData?.let { feedbackData -> FeedbackStars(uiData = feedbackData, showRating = true) }
+                            state.buyerFeedbackData?.let { feedbackData -> FeedbackStars(feedbackState = feedbackData, showCount = true) }
                         }
                     }
                 },
-                trailingContent = { TGIcon(TGIcons.chevronRight, contentDescription = "") },
+                trailing = { TGIcon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = "") },
                 showDivider = false,
             )
 
@@ -107,9 +108,9 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
             state.buyerEmail?.let { buyerEmail ->
                 TGCell(
                     modifier = Modifier.clickable { listener.emailBuyer() },
-                    title = stringResource(R.string.email),
-                    subTitle = buyerEmail,
-                    content = { TGIcon(TGIcons.message, contentDescription = stringResource(id = R.string.email)) },
+                    primaryText = stringResource(R.string.email),
+                    secondaryText = buyerEmail,
+                    trailing = { TGIcon(R.drawable.vd_email, contentDescription = stringResource(id = R.string.email)) },
                     showDivider = false,
                 )
             }
@@ -118,9 +119,9 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
             TGCell(
                 modifier = Modifier
                     .clickable { listener.placeFeedback() },
-                title = stringResource(R.string.feedback),
-                subTitle = stringResource(if (!state.isBuyerFeedbackPlaced) R.string.feedback_not_yet_received else R.string.feedback_placed),
-                content = { TGIcon(R.drawable.ic_feedback, contentDescription = feedbackSubTitle) },
+                primaryText = stringResource(R.string.feedback),
+                secondaryText = stringResource(if (!state.isBuyerFeedbackPlaced) R.string.feedback_not_yet_received else R.string.feedback_placed),
+                trailing = { TGIcon(R.drawable.ic_feedback, contentDescription = feedbackSubTitle) },
                 showDivider = true,
             )
         }
@@ -131,15 +132,15 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
         // Each payment row below is shown only when its value is non-null, so the section can show
         // just the header and divider.
         state.saleReference?.let { refNo ->
-            EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.reference_number), value = refNo)
+            EquallySpacedRows(modifier = modifier, title = stringResource(R.string.reference_number), value = refNo)
         }
         // Sold for
-        state.soldPrice?.let { EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.sold_for), value = it) }
-        state.shippingDescription?.let { EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.shipping), value = it) }
-        state.shippingPrice?.let { EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.shipping_price), value = it) }
+        state.soldPrice?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.sold_for), value = it) }
+        state.shippingDescription?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.shipping), value = it) }
+        state.shippingPrice?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.shipping_price), value = it) }
         // The tax row needs both a description and an amount; if either is null the row is left
         // out.
-        state.taxDescription?.let { taxDesc -> state.taxAmount?.let { taxAmount -> EquallySpacedRows(modifier = modifier, displayName = taxDesc, value = taxAmount) } }
+        state.taxDescription?.let { taxDesc -> state.taxAmount?.let { taxAmount -> EquallySpacedRows(modifier = modifier, title = taxDesc, value = taxAmount) } }
         // The total row appears only when totalPrice is set. With a payment method, the label
         // names that method and is drawn in the success colour; otherwise a plain "total" label is
         // shown.
@@ -165,8 +166,8 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
                 }
             }
         }
-        state.paymentReceivedDate?.let { EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.payment_received), value = it) }
-        state.afterPayId?.let { EquallySpacedRows(modifier = modifier, displayName = stringResource(R.string.afterpay_order_number), value = it) }
+        state.paymentReceivedDate?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.payment_received), value = it) }
+        state.afterPayId?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.afterpay_order_number), value = it) }
         TGDivider()
         // Status picker
         Row(
@@ -186,7 +187,7 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
                     .clickable { dropDownExpanded = !dropDownExpanded },
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start,
-            ) { TGIcon(drawable = R.drawable.arrow_drop_down, contentDescription = "") }
+            ) { TGIcon(id = R.drawable.arrow_drop_down, contentDescription = "") }
         }
         // The menu is shown or hidden only through dropDownExpanded: the arrow toggles it, and
         // dismissing or picking an item sets it back to false.

@@ -59,12 +59,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         wonState.paymentMethod?.let {
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.viewReceipt() } }),
-                header = stringResource(R.string.payment),
-                body = stringResource(R.string.paid_by, it),
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.payment),
+                secondaryText = stringResource(R.string.paid_by, it),
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle_tick,
+                        id = R.drawable.circle_tick,
                         contentDescription = stringResource(R.string.payment)
                     )
                 }
@@ -75,12 +74,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         if (wonState.hasInstantPayment) {
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.startInstantPayment() } }),
-                header = stringResource(R.string.payment),
-                body = stringResource(R.string.make_payment),
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.payment),
+                secondaryText = stringResource(R.string.make_payment),
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle,
+                        id = R.drawable.circle,
                         contentDescription = stringResource(R.string.make_payment)
                     )
                 }
@@ -89,12 +87,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         if (wonState.isPaymentMarkedComplete) {
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.viewPaymentInstructions() } }),
-                header = stringResource(R.string.payment),
-                body = stringResource(R.string.payment_marked_as_complete),
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.payment),
+                secondaryText = stringResource(R.string.payment_marked_as_complete),
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle_tick,
+                        id = R.drawable.circle_tick,
                         contentDescription = stringResource(R.string.payment_marked_as_complete)
                     )
                 }
@@ -103,12 +100,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         if (wonState.shouldMakePayment) {
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.viewPaymentInstructions() } }),
-                header = stringResource(R.string.payment),
-                body = stringResource(R.string.make_payment),
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.payment),
+                secondaryText = stringResource(R.string.make_payment),
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle,
+                        id = R.drawable.circle,
                         contentDescription = stringResource(R.string.make_payment)
                     )
                 }
@@ -119,12 +115,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         if (wonState.successDeliveryMessage == null) {
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.confirmDeliveryAddress() } }),
-                header = stringResource(R.string.delivery),
-                body = stringResource(R.string.select_delivery_address),
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.delivery),
+                secondaryText = stringResource(R.string.select_delivery_address),
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle,
+                        id = R.drawable.circle,
                         contentDescription = stringResource(R.string.select_delivery_address)
                     )
                 }
@@ -138,12 +133,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
                         summaryListener.viewDeliveryAddress()
                     }
                 } }),
-                header = stringResource(R.string.delivery),
-                body = wonState.successDeliveryMessage,
-                active = false,
-                endIcon = {
+                primaryText = stringResource(R.string.delivery),
+                secondaryText = wonState.successDeliveryMessage,
+                trailing = {
                     TGIcon(
-                        resource = R.drawable.circle_tick,
+                        id = R.drawable.circle_tick,
                         contentDescription = wonState.successDeliveryMessage
                     )
                 }
@@ -154,12 +148,11 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
         val feedbackText = stringResource(if (wonState.isBuyerFeedbackPlaced) R.string.feedback_placed else R.string.place_feedback)
         TGCell(
             modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.placeFeedback() } }),
-            header = stringResource(R.string.feedback),
-            body = feedbackText,
-            active = true,
-            endIcon = {
+            primaryText = stringResource(R.string.feedback),
+            secondaryText = feedbackText,
+            trailing = {
                 TGIcon(
-                    resource = if (wonState.isBuyerFeedbackPlaced) {R.drawable.circle_tick } else  R.drawable.circle,
+                    id = if (wonState.isBuyerFeedbackPlaced) {R.drawable.circle_tick } else  R.drawable.circle,
                     contentDescription = feedbackText,
                 )
             }
@@ -190,7 +183,7 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
                             }
                             Spacer(Modifier.width(8.dp))
                             // showZeroStars keeps the stars visible even for a zero rating.
-                            wonState.sellerFeedbackData?.let { FeedbackStars(feedbackData = it, showZeroStars = true) }
+                            wonState.sellerFeedbackData?.let { FeedbackStars(feedbackState = it, showStars = true) }
                         }
                     }
                 },
@@ -215,15 +208,13 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
                             }
                         }),
                     )
-                },
-                active = false
+                }
             )
             TGCell(
                 modifier = Modifier.clickable(onClick = remember(summaryListener) { { summaryListener.emailSeller() } }),
-                header = stringResource(R.string.email),
-                body = wonState.sellerEmail,
-                active = true,
-                endIcon = {}
+                primaryText = stringResource(R.string.email),
+                secondaryText = wonState.sellerEmail,
+                trailing = {}
             )
         }
         // The payment-instructions section is left out entirely when there are no instructions,
@@ -234,9 +225,9 @@ fun WonSummarySection(modifier: Modifier = Modifier, wonState: WonState, summary
             Spacer(Modifier.height(12.dp))
             TGExpandableBodyCompact(
                 modifier = modifier,
-                body = it,
-                expandText = stringResource(R.string.read_more),
-                collapseText = stringResource(R.string.see_less)
+                text = it,
+                showMoreText = stringResource(R.string.read_more),
+                showLessText = stringResource(R.string.see_less)
             )
         }
 

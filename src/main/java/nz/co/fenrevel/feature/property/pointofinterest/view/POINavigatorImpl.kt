@@ -1,0 +1,14 @@
+package nz.co.fenrevel.feature.property.pointofinterest.view
+
+import androidx.fragment.app.FragmentManager
+import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
+
+/**
+ * Opens the points-of-interest sheets over the caller's fragment manager.
+ */
+class POINavigatorImpl : POINavigator {
+
+    override fun showPoiSavedPlaces(fragmentManager: FragmentManager) {
+        POISavedPlacesFragment().show(fragmentManager, POISavedPlacesFragment.TAG)
+    }
+}
