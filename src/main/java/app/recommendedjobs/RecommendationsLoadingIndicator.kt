@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
-import nz.co.fenrevel.feature.search.databinding.CellSearchcardNcsRecommendationsSkeletonBinding
+import nz.co.fenrevel.fenrevel.databinding.CellSearchcardNcsRecommendationsSkeletonBinding
 
 /**
  * Shows a skeleton of the recommendations cell with a shimmer while results load.
@@ -22,6 +22,6 @@ fun RecommendationsLoadingIndicator(modifier: Modifier = Modifier) {
         modifier = modifier.testTag("loadingShimmer")
     ) {
         // Runs on every update, setting the same remembered group again.
-        skeletonShimmerLayout.setShimmerGroup(shimmerGroup)
+        skeletonShimmerLayout.shimmerGroup = shimmerGroup
     }
 }

@@ -16,7 +16,7 @@ import nz.co.fenrevel.feature.search.R as SearchR
 import nz.co.fenrevel.jobs.carousel.JobCarousel
 import nz.co.fenrevel.jobs.carousel.cards.RecommendedJobCard
 import nz.co.fenrevel.jobs.carousel.data.JobCarouselEntry
-import nz.co.fenrevel.jobs.carousel.util.getCarouselCardWidth
+import nz.co.fenrevel.jobs.feature.whatsnewcarousel.ui.getCarouselCardWidth
 
 @Composable
 fun RecommendedJobs(
@@ -42,10 +42,10 @@ fun RecommendedJobs(
                             modifier = Modifier
                                 .background(colorResource(R.color.app_background))
                                 .testTag("RecommendedJobsCarousel"),
-                            cardHeight = Dp(230f),
-                            cardWidth = getCarouselCardWidth(),
-                            scale = 1f,
-                            header = stringResource(id = SearchR.string.recommendedJobsStripeHeader),
+                            minRowHeight = Dp(230f).value,
+                            minCardWidth = getCarouselCardWidth().value,
+                            fontScaleFactor = 1f,
+                            carouselTitle = stringResource(id = SearchR.string.recommendedJobsStripeHeader),
                             jobs = jobs.map { jobCarouselUiModel ->
                                 val isWatchlisted = jobCarouselUiModel.isInWatchlist.collectAsState(
                                     initial = jobCarouselUiModel.job.isWatchlisted
@@ -55,8 +55,8 @@ fun RecommendedJobs(
                                 jobCarouselUiModel.job.isWatchlisted = isWatchlisted.value
 
                                 JobCarouselEntry(
-                                    id = jobCarouselUiModel.job.id,
-                                    isWatchlisted = isWatchlisted.value,
+                                    listingId = jobCarouselUiModel.job.id,
+                                    isOnWatchList = isWatchlisted.value,
                                     logoUrl = jobCarouselUiModel.job.logoUrl,
                                     location = jobCarouselUiModel.job.location,
                                     daysSinceListed = jobCarouselUiModel.job.daysSinceListed,
@@ -65,8 +65,8 @@ fun RecommendedJobs(
                                     description = jobCarouselUiModel.job.description
                                 )
                             },
-                            onSeeAllClick = onSeeAllClicked,
-                            itemContent = { modifier, jobCarouselUIO ->
+                            onClick = onSeeAllClicked,
+                            cardComposable = { modifier, jobCarouselUIO ->
                                 RecommendedJobCard(modifier, jobCarouselUIO, onCardClick) {
                                     // The lookup uses the unfiltered jobs list, so the toggle
                                     // reports the job's current watchlist flag, not the intended

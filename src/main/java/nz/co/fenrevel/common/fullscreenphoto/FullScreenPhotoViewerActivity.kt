@@ -3,6 +3,7 @@ package nz.co.fenrevel.common.fullscreenphoto
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -60,6 +61,22 @@ class FullScreenPhotoViewerActivity : AppCompatActivity() {
             videoMedia,
             videoMedia != null
         )
+
+        /**
+         * Opens the media of [mediaAlbum] as the listing screen's gallery does, with the gallery's
+         * call-to-action data (a ComposableViewData) and its grid flag. The viewer pages through
+         * the media with its thumbnail strip: it has no page for [ctaUiData] and no grid layout
+         * for [isGridView]. [ctaUiData] is typed Parcelable so that a null fourth argument still
+         * picks the video form below.
+         */
+        @JvmStatic
+        fun start(
+            context: Context,
+            mediaAlbum: MediaAlbum,
+            selectedIndex: Int,
+            ctaUiData: Parcelable?,
+            isGridView: Boolean,
+        ) = start(context, mediaAlbum, selectedIndex, null as VideoMedia?, false)
 
         /**
          * Opens the media of [mediaAlbum], with [videoMedia] before them when given.

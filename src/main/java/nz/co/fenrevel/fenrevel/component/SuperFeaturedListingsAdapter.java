@@ -14,12 +14,13 @@ import java.util.List;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.feature.search.listingcards.SuperFeatureListCallback;
 import nz.co.fenrevel.leakdetection.api.Leaks;
+import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.component.listingcards.SuperFeaturedListingViewHolder;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
 import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
@@ -39,10 +40,11 @@ public class SuperFeaturedListingsAdapter
   @NonNull private final OnWatchlistClickListener onWatchlistClickListener;
   @NonNull private final RemoteConfig appConfig;
   @NonNull private final WatchlistCollectionManager watchlistCollectionManager;
-  @NonNull private final WatchlistRepository watchlistRepository;
+  @NonNull private final WatchlistRepositoryApi watchlistRepository;
   @NonNull private final SessionManager sessionManager;
   @NonNull private final Analytics analytics;
   @NonNull private final Leaks leaks;
+  @NonNull private final Logger logger;
 
   public SuperFeaturedListingsAdapter(
       @NonNull List<Listing> featuredListings,
@@ -52,10 +54,11 @@ public class SuperFeaturedListingsAdapter
       @NonNull OnWatchlistClickListener onWatchlistClickListener,
       @NonNull RemoteConfig appConfig,
       @NonNull WatchlistCollectionManager watchlistCollectionManager,
-      @NonNull WatchlistRepository watchlistRepository,
+      @NonNull WatchlistRepositoryApi watchlistRepository,
       @NonNull SessionManager sessionManager,
       @NonNull Analytics analytics,
-      @NonNull Leaks leaks) {
+      @NonNull Leaks leaks,
+      @NonNull Logger logger) {
     this.featuredListings = featuredListings;
     this.superFeatureListCallback = superFeatureListCallback;
     this.lifecycle = lifecycle;
@@ -67,6 +70,7 @@ public class SuperFeaturedListingsAdapter
     this.sessionManager = sessionManager;
     this.analytics = analytics;
     this.leaks = leaks;
+    this.logger = logger;
   }
 
   @Override
@@ -87,13 +91,14 @@ public class SuperFeaturedListingsAdapter
         watchlistRepository,
         sessionManager,
         analytics,
-        leaks);
+        leaks,
+        logger);
   }
 
   @Override
   public void onBindViewHolder(@NonNull SuperFeaturedListingViewHolder holder, int position) {
     Listing listing = featuredListings.get(position);
-    holder.setListing(listing);
+    holder.setListing(listing, null);
     // configure is called after setListing, so the holder works with the listing just bound.
     holder.configure(holder.itemView.getContext());
     // The listener captures this bind's listing, so a recycled holder reports the listing it now

@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -93,9 +94,12 @@ import nz.co.fenrevel.common.widget.DividerItemDecoration;
 import nz.co.fenrevel.common.widget.InsetItemDecoration;
 import nz.co.fenrevel.covert.Covert;
 import nz.co.fenrevel.extensions.listing.jobs.JobsListingExtensionsKt;
-import nz.co.fenrevel.favourites.FavouritesPreferences;
+import nz.co.fenrevel.favourites.api.FavouriteSearchOnboardingUiApi;
+import nz.co.fenrevel.favourites.api.FavouritesPreferencesManager;
 import nz.co.fenrevel.fenrevel.feature.favourites.searches.onboarding.FavouriteSearchOnboardingUIComponent;
-import nz.co.fenrevel.feature.delivery.address.DefaultDeliveryAddressManager;
+import nz.co.fenrevel.feature.buyer.fee.api.BuyerFeeListener;
+import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi;
+import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewHolderFactoryApi;
 import nz.co.fenrevel.feature.delivery.address.api.DeliveryAddressStatus;
 import nz.co.fenrevel.feature.mytrademe.api.SplitView;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel;
@@ -104,16 +108,20 @@ import nz.co.fenrevel.fenrevel.component.ads.BannerAdViewHolder;
 import nz.co.fenrevel.fenrevel.component.listingcards.DynamicAdViewHolder;
 import nz.co.fenrevel.fenrevel.component.listingcards.NativeAdViewHolder;
 import nz.co.fenrevel.fenrevel.component.ads.VideoAdViewHolder;
-import nz.co.fenrevel.feature.search.analytics.Event.Collections.ItemTapped;
+import nz.co.fenrevel.feature.search.analytics.AnalyticsEventTracker;
+import nz.co.fenrevel.feature.search.analytics.WatchlistAnalyticsEventTracker;
+import nz.co.fenrevel.feature.search.config.AppSearchConfig;
+import nz.co.fenrevel.feature.search.config.CoreSearchConfig;
+import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig;
 import nz.co.fenrevel.feature.search.config.SearchCombinedConfig;
 import nz.co.fenrevel.feature.search.config.SearchSubConfig;
 import nz.co.fenrevel.feature.search.config.TangerineCampaignSubConfig;
 import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository;
 import nz.co.fenrevel.fenrevel.feature.search.experiments.SearchExperiments;
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState;
-import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions;
-import nz.co.fenrevel.feature.search.extensions.SearchResponseExtensionsKt;
-import nz.co.fenrevel.feature.search.extensions.SearchResultsEventKt;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions;
+import nz.co.fenrevel.fenrevel.util.SearchResponseExtensionsKt;
+import nz.co.fenrevel.fenrevel.analytics.extensions.SearchResultsEventKt;
 import nz.co.fenrevel.feature.search.extensions.StringExtensionsKt;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelAd;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelBronzeJobsListing;
@@ -123,7 +131,7 @@ import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelDidYouMean;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelEmptyState;
 import nz.co.fenrevel.feature.search.model.SearchResultModelFactory;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelGoldJobsListing;
-import nz.co.fenrevel.feature.search.model.SearchResultModelKt;
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelKt;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelLoadingIndicator;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelLocalSearchBanner;
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations;
@@ -160,7 +168,7 @@ import nz.co.fenrevel.fenrevel.component.listingcards.jobs.JobsGoldCardViewHolde
 import nz.co.fenrevel.fenrevel.component.listingcards.jobs.JobsSilverCardViewHolder;
 import nz.co.fenrevel.feature.search.ui.listingcards.onlynewlisting.OnlyNewListingFooterViewHolder;
 import nz.co.fenrevel.feature.search.ui.listingcards.onlynewlisting.OnlyNewListingHeaderViewHolder;
-import nz.co.fenrevel.feature.search.ui.listingcards.property.PropertyCardViewHolder;
+import nz.co.fenrevel.fenrevel.component.listingcards.property.PropertyCardViewHolder;
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.OnPlatinumRecommendationListPositionChangeListener;
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.OnPlatinumRecommendationStripeRemovalRequestListener;
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.PlatinumRecommendationViewHolder;
@@ -176,13 +184,15 @@ import nz.co.fenrevel.leakdetection.api.Leaks;
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.platform.growthbook.api.GrowthBookProvider;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.mapsearch.MapSearchUIComponent;
 import nz.co.fenrevel.fenrevel.fragment.mapsearch.DisplayType;
+import nz.co.fenrevel.mapsearch.api.MapLayoutViewProviderApi;
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences;
+import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi;
 import nz.co.fenrevel.fenrevel.fragment.mapsearch.MapViewProvider;
 import nz.co.fenrevel.mapsearch.config.MapSearchSubConfig;
-import nz.co.fenrevel.mapsearch.config.MapSearchSubConfigKt;
 import nz.co.fenrevel.mapsearch.config.ShowMoreVariant;
 import nz.co.fenrevel.navigation.FragmentAnimationUtil;
 import nz.co.fenrevel.navigation.RefreshListener;
@@ -204,6 +214,9 @@ import nz.co.fenrevel.search.api.model.SearchResultModel;
 import nz.co.fenrevel.mapsearch.model.SearchResultModelListing;
 import nz.co.fenrevel.search.api.model.SearchResultModelOnBoardingBanner;
 import nz.co.fenrevel.search.api.navigation.CollectionFragmentStart;
+import nz.co.fenrevel.search.api.navigation.ListingFragmentLauncher;
+import nz.co.fenrevel.search.api.navigation.MyFenreVelSearchNavigation;
+import nz.co.fenrevel.search.api.provider.BuyerFeeDisplayInfoProvider;
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation;
 import nz.co.fenrevel.search.api.ui.CreateAppLinkIntent;
 import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener;
@@ -252,7 +265,9 @@ import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager;
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry;
 import nz.co.fenrevel.watchlist.api.model.WatchlistItemStatus;
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
+import nz.co.fenrevel.watchlist.api.watchlistcollection.MotorsPromoToastManager;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
+import nz.co.fenrevel.webview.api.TMWebView;
 import nz.co.fenrevel.fenrevel.feature.mytrademe.WatchlistContainerFragment;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness;
@@ -340,53 +355,71 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     @State
     boolean showPromosHeader;
 
-    Alertables alertables;
-    Logger logger;
-    Lazy<SearchInfoManager> searchInfoManager;
-    Lazy<SessionManager> sessionManager;
-    Lazy<ObservableCache> observableCache;
-    Lazy<Leaks> leaks;
-    Lazy<QuestionAndAnswerListFragmentStart> questionAndAnswerListFragmentStart;
-    Lazy<SearchAdapterStateRepository> searchAdapterStateRepository;
-    CategoryManager categoryManager;
-    FenreVelWrapper wrapper;
-    StandardSearchContainerNavigation standardSearchContainerNavigation;
-    LoginNavigator loginNavigator;
+    public Alertables alertables;
+    public Logger logger;
+    public Lazy<SearchInfoManager> searchInfoManager;
+    public Lazy<SessionManager> sessionManager;
+    public Lazy<ObservableCache> observableCache;
+    public Lazy<Leaks> leaks;
+    public Optional<Lazy<QuestionAndAnswerListFragmentStart>> questionAndAnswerListFragmentStart;
+    public Lazy<SearchAdapterStateRepository> searchAdapterStateRepository;
+    public CategoryManager categoryManager;
+    public FenreVelWrapper wrapper;
+    public StandardSearchContainerNavigation standardSearchContainerNavigation;
+    public LoginNavigator loginNavigator;
     BeaconService beaconService;
-    SearchAppPreferences appPreferences;
-    FavouritesPreferences favouritesPreferences;
-    CollectionFragmentStart startCollectionFragment;
-    CreateAppLinkIntent createAppLinkIntent;
-    Lazy<SellGeneralItemNavigationManager> sellItemNavigationManager;
-    Lazy<TopSortAnalytics> topSortAnalytics;
-    Lazy<Analytics> analytics;
-    Lazy<WatchlistRepositoryApi> watchlistFeatureRepository;
-    Lazy<WatchlistCollectionManager> watchlistCollectionManager;
-    Lazy<ViewedListingManager> viewedListingsManager;
+    public SearchAppPreferences appPreferences;
+    public Optional<FavouritesPreferencesManager> favouritesPreferences;
+    public Optional<FavouriteSearchOnboardingUiApi> favouriteSearchOnboardingUi;
+    public Optional<CollectionFragmentStart> startCollectionFragment;
+    public CreateAppLinkIntent createAppLinkIntent;
+    public Optional<Lazy<SellGeneralItemNavigationManager>> sellItemNavigationManager;
+    public Optional<Lazy<TopSortAnalytics>> topSortAnalytics;
+    public Lazy<Analytics> analytics;
+    public Lazy<WatchlistRepositoryApi> watchlistFeatureRepository;
+    public Lazy<WatchlistCollectionManager> watchlistCollectionManager;
+    public Lazy<ViewedListingManager> viewedListingsManager;
     MapSearchAppPreferences mapSearchAppPreferences;
-    Lazy<TitleManager> titleManager;
+    public Lazy<TitleManager> titleManager;
 
-    DefaultDeliveryAddressManager defaultDeliveryAddressManager;
+    public Optional<DefaultDeliveryAddressManagerApi> defaultDeliveryAddressManager;
 
-    RemoteConfig remoteConfig;
+    public RemoteConfig remoteConfig;
 
     SearchCombinedConfig searchCombinedConfig;
 
-    SearchExperiments searchExperiments;
+    public Optional<AppSearchConfig> appSearchConfig;
 
-    SearchResultsAdapterViewTypeStrategy motorsViewTypeStrategy;
+    public CoreSearchConfig coreSearchConfig;
+
+    public SearchExperiments searchExperiments;
+
+    public Optional<MotorsSearchResultsAdapterViewTypeStrategy> motorsViewTypeStrategy;
 
     @State
     DeliveryAddressStatus deliveryAddressStatus = null;
 
-    SearchItemNavHandler searchItemNavHandler;
+    public SearchItemNavHandler searchItemNavHandler;
 
-    SearchUtil searchUtil;
+    public SearchUtil searchUtil;
 
-    ParameterListConfig parameterListConfig;
+    public ParameterListConfig parameterListConfig;
+
+    public Optional<MyFenreVelSearchNavigation> myFenreVelSearchNavigation;
+    public Lazy<MotorsPromoToastManager> motorsPromoToastManager;
+    public ListingFragmentLauncher listingFragmentLauncher;
+    public GrowthBookProvider growthBookProvider;
+    public TMWebView tmWebView;
+    public Optional<NcsRecommendationsViewHolderFactoryApi> ncsRecommendationsViewHolderFactory;
+    public BuyerFeeListener buyerFeeListener;
+    public BuyerFeeDisplayInfoProvider buyerFeeDisplayInfoProvider;
+    public Optional<AnalyticsEventTracker> analyticsEventTracker;
+    public WatchlistAnalyticsEventTracker watchlistAnalyticsEventTracker;
+    public MapSearchUiComponentApi mapComponent;
+    public MapLayoutViewProviderApi mapLayoutViewProvider;
 
     @NonNull
-    private MapSearchUIComponent mapComponent;
+    private MapSearchUIComponent mapSearchUIComponent;
 
     private PropertyHomeSubConfig propertyHomeSubConfig;
 
@@ -411,7 +444,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         saveAdapterState();
         super.onSaveInstanceState(outState);
 
-        mapComponent.onSaveInstanceState(outState);
+        mapSearchUIComponent.onSaveInstanceState(outState);
 
         outState.putString(BASE_SEARCHCONTAINER_FRAGMENT_SAVED_STATE_CATEGORY_KEY, getCategory());
         // Assumes searchInfo is non-null by now; onCreate always assigns it before the fragment
@@ -493,13 +526,13 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         // either case falls back to the Control variant.
         try {
             final long memberId = Long.parseLong(sessionManager.get().getMemberId());
-            mapShowMoreVariant = MapSearchSubConfigKt.getShowMoreVariant(
-                    remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MapSearchSubConfig.class)), memberId);
+            mapShowMoreVariant = ShowMoreVariant.valueOf(remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MapSearchSubConfig.class))
+                    .getShowMoreVariant(memberId).name());
         } catch (Exception e) {
             mapShowMoreVariant = ShowMoreVariant.Control;
         }
 
-        SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
+        PropertySearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(PropertySearchSubConfig.class));
 
         boolean propertyMapBasedSearch = false;
         if (subConfig != null && subConfig.getPropertyMapBasedSearchEnabled()) {
@@ -509,7 +542,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         TangerineCampaignSubConfig campaignSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(TangerineCampaignSubConfig.class));
         // The map component has to exist before onViewCreated, onResume and setUseGalleryLayout,
         // since all of them call it without a null check.
-        mapComponent = new MapSearchUIComponent(this,
+        mapSearchUIComponent = new MapSearchUIComponent(this,
                 mapSearchAppPreferences,
                 selectedCategory,
                 propertyMapBasedSearch,
@@ -681,7 +714,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             recyclerView.scrollToPosition(firstVisiblePosition);
         }
-        mapComponent.setUpMapSearch(selectedCategory, useGalleryLayout);
+        mapSearchUIComponent.setUpMapSearch(selectedCategory, useGalleryLayout);
     }
 
     /**
@@ -744,7 +777,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             if (getCategory().startsWith("0350-") || getCategory()
                     .equalsIgnoreCase("2975-")) {
                 if (useGalleryLayout == LayoutType.GALLERY) {
-                    if (mapComponent.isMapSearchEnabled()) {
+                    if (mapSearchUIComponent.isMapSearchEnabled()) {
                         newLayoutType = LayoutType.MAP;
                     } else {
                         newLayoutType = LayoutType.LIST;
@@ -797,7 +830,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         if (getCategory().startsWith("0350-") ) {
             if (appPreferences.getUseWideLayoutProperty()) {
                 return LayoutType.GALLERY;
-            } else if (mapComponent.isMapSearchEnabled()) {
+            } else if (mapSearchUIComponent.isMapSearchEnabled()) {
                 return LayoutType.MAP;
             } else {
                 return LayoutType.LIST;
@@ -842,7 +875,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         }
 
         analytics.get().track(new Event.Sell.ListAnItemEntry(analyticsName));
-        sellItemNavigationManager.get().launchNewItemSell(requireActivity());
+        sellItemNavigationManager.get().get().launchNewItemSell(requireActivity(), false);
     }
 
     private void showErrorMessageDialog(@NonNull String errorMessage, @NonNull String tag) {
@@ -918,7 +951,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             final Bundle state = searchAdapterStateRepository.get().get(adapterStateId, SearchResultsAdapter.class.getClassLoader());
 
             try {
-                adapter = new SearchResultsAdapter(getActivity(), state, this, motorsViewTypeStrategy);
+                adapter = new SearchResultsAdapter(getActivity(), state, this, motorsViewTypeStrategy.get());
                 if (state != null) {
                     response = state.getParcelable("response");
                     if (response != null) {
@@ -931,14 +964,14 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             } catch (BadParcelableException e) {
                 logger.logException(Log.WARN, TAG, e);
                 // Fall back to a new adapter if the parcel could not be read.
-                adapter = new SearchResultsAdapter(getActivity(), null, this, motorsViewTypeStrategy);
+                adapter = new SearchResultsAdapter(getActivity(), null, this, motorsViewTypeStrategy.get());
             }
         }
 
         // No cached state was found, so the adapter is built from savedInstanceState, which may be
         // null.
         if (adapter == null) {
-            adapter = new SearchResultsAdapter(getActivity(), savedInstanceState, this, motorsViewTypeStrategy);
+            adapter = new SearchResultsAdapter(getActivity(), savedInstanceState, this, motorsViewTypeStrategy.get());
         }
 
         recyclerView.setAdapter(adapter);
@@ -969,7 +1002,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         // These setters need the adapter, so they must come after it is created above.
         setWatchlistCollectionManager();
         setViewedListingsManager();
-        mapComponent.onViewCreated(savedInstanceState,useGalleryLayout);
+        mapSearchUIComponent.onViewCreated(savedInstanceState,useGalleryLayout);
 
         final SearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
         boolean onboardingFavouritesSearchEnabled = searchSubConfig != null && searchSubConfig.getOnboardingFavouriteSearchEnabled();
@@ -979,7 +1012,9 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 favouritesPreferences,
                 onboardingFavouritesSearchEnabled,
                 this::getSearchOnboardingContent,
-                getSearchAreaOfBusiness()
+                getSearchAreaOfBusiness(),
+                mapSearchAppPreferences,
+                mapSearchUIComponent.isMapSearchEnabled()
         ).showOnboarding();
     }
 
@@ -988,7 +1023,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
      * missing config, gives empty strings.
      */
     private Pair<String, String> getSearchOnboardingContent(@NonNull AreaOfBusiness areaOfBusiness) {
-        final SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
+        final nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig.class));
 
         if (subConfig == null) {
             return new Pair<>("", "");
@@ -1363,7 +1398,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     public void onResume() {
         super.onResume();
 
-        mapComponent.loadMap();
+        mapSearchUIComponent.loadMap();
 
         setOnlyNewListingSearchCustomParams();
         // Update the parameters of the filter list
@@ -1391,14 +1426,14 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             final boolean shouldInvalidate = ShippingTransparencySearchUtil.shouldInvalidateSearch(
                             searchInfo,
                             appPreferences,
-                            searchCombinedConfig,
+                            appSearchConfig.get(),
                             sessionManager.get()
                     )
-                    || defaultDeliveryAddressManager.shouldInvalidateSearch(
+                    || defaultDeliveryAddressManager.get().shouldInvalidateSearch(
                             searchInfo,
                             deliveryAddressStatus,
                             adapter.getItems(),
-                            searchCombinedConfig.isShippingPersonalisationEnabled(sessionMemberId)
+                            appSearchConfig.get().isShippingPersonalisationEnabled(sessionMemberId)
                     );
 
             if (shouldInvalidate) {
@@ -1411,13 +1446,13 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         }
 
         if (response != null) {
-            mapComponent.updateWithSearchResults(adapter.getItems(), response.getTotalCount(), response.isTotalCountTruncated());
+            mapSearchUIComponent.updateWithSearchResults(adapter.getItems(), response.getTotalCount(), response.isTotalCountTruncated());
         }
 
         updateResultCount();
         updateSortLabel();
         final boolean shouldOpenMapView = getArguments() != null && getArguments().getBoolean("EXTRA_OPEN_MAP_VIEW");
-        final SearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
+        final PropertySearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(PropertySearchSubConfig.class));
         // Switching to the map view by a simulated toggle click needs the toggle view; this runs
         // only when map-based search is enabled and the arguments asked for the map.
         if (searchSubConfig != null && searchSubConfig.getPropertyMapBasedSearchEnabled() && shouldOpenMapView) {
@@ -1430,7 +1465,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     public void onStop() {
         super.onStop();
 
-        mapComponent.onStop();
+        mapSearchUIComponent.onStop();
     }
 
     @Override
@@ -1488,9 +1523,9 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             searchInfo.getParameters().clearDynamicParameters(); // Clear the parameters added from search responses
         }
 
-        if (mapComponent != null) {
-            mapComponent.onDestroy();
-            mapComponent = null; // Null out to ensure it's not leaking
+        if (mapSearchUIComponent != null) {
+            mapSearchUIComponent.onDestroy();
+            mapSearchUIComponent = null; // Null out to ensure it's not leaking
         }
     }
 
@@ -2089,7 +2124,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         }
         String clientId = appPreferences.getUniqueClientId();
 
-        topSortAnalytics.get().reportClick(
+        topSortAnalytics.get().get().reportClick(
                 clientId,
                 bidId,
                 listing.getCategoryPath(),
@@ -2339,7 +2374,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
         void restoreState(@NonNull Bundle savedInstanceState) {
             final String additionalInfoCall = savedInstanceState.getString(BASE_SEARCHCONTAINER_FRAGMENT_CACHED_ADDITIONAL_INFO_CALL_UNIQUE_ID_KEY);
             if (additionalInfoCall != null) {
-                additionalInfoObservable = (Observable<? extends AdditionalInfo>) observableCache.get().retrieve(additionalInfoCall);
+                additionalInfoObservable = (Observable<? extends AdditionalInfo>) observableCache.get().<AdditionalInfo>retrieve(additionalInfoCall);
             }
 
             StateSaver.restoreInstanceState(this, savedInstanceState);
@@ -2739,7 +2774,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 }
 
                 final ListingCardViewHolder baseViewHolder = (ListingCardViewHolder) holder;
-                baseViewHolder.setListing(listing);
+                baseViewHolder.setListing(listing, null);
                 baseViewHolder.setAdditionalInfo(additionalInfo);
 
                 final ListingCardViewHolder viewHolder = decorateCell(baseViewHolder);
@@ -2777,7 +2812,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             } else if (item instanceof SearchResultSponsoredListing) {
                 final Listing listing = ((SearchResultSponsoredListing) item).getListing();
                 final ListingCardViewHolder baseViewHolder = (ListingCardViewHolder) holder;
-                baseViewHolder.setListing(listing);
+                baseViewHolder.setListing(listing, null);
                 baseViewHolder.setAdditionalInfo(additionalInfo);
                 final ListingCardViewHolder viewHolder = decorateCell(baseViewHolder);
 
@@ -2817,7 +2852,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 String clientId = appPreferences.getUniqueClientId();
 
                 if (!reportedImpressionPositions.contains(position)) {
-                    topSortAnalytics.get().reportImpression(
+                    topSortAnalytics.get().get().reportImpression(
                             clientId,
                             bidId,
                             listing.getCategoryPath(),
@@ -3224,7 +3259,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 return 28;
             }
 
-            if (searchCombinedConfig.isShippingTransparencyEnabled()) {
+            if (appSearchConfig.get().isShippingTransparencyEnabled()) {
                 return galleryLayout ? 30 : 29;
             }
 
@@ -3280,7 +3315,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             final List<Listing> listings = response.getListings();
 
             searchExperimentsState = searchExperiments.handleSearchExperiments(this.searchExperimentsState, response, searchInfo, ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
-            deliveryAddressStatus = defaultDeliveryAddressManager.getLastKnownDeliveryAddressStatus();
+            deliveryAddressStatus = defaultDeliveryAddressManager.get().getLastKnownDeliveryAddressStatus();
 
             // An empty page turns off further paging; the loop below then reads an empty list. A
             // null listings list would throw there.
@@ -3302,12 +3337,13 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                             adsDelegate,
                             searchExperimentsState,
                             remoteConfig,
-                            searchCombinedConfig,
+                            coreSearchConfig,
                             sessionManager.get(),
                             searchUtil,
                             searchInfo instanceof SearchInfoWatchlist,
                             searchInfo instanceof SearchInfoJobs,
-                            isOnlyNewSearchRequested()
+                            isOnlyNewSearchRequested(),
+                            false
                     );
 
             // Hands the new items to the base adapter, which adds them to items.
@@ -3322,7 +3358,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             }
 
             if(adapter != null) {
-                mapComponent.updateWithSearchResults(adapter.getItems(), response.getTotalCount(), response.isTotalCountTruncated());
+                mapSearchUIComponent.updateWithSearchResults(adapter.getItems(), response.getTotalCount(), response.isTotalCountTruncated());
             }
         }
 
@@ -3370,7 +3406,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             // Remove local search parameters where they don't apply
             SearchInfoUtil.removeLocalSearchParametersIfInapplicable(searchInfo);
 
-            result = ShippingTransparencySearchUtil.updateShippingTransparencyParameter(searchInfo, remoteConfig, searchCombinedConfig, appPreferences, sessionManager.get())
+            result = ShippingTransparencySearchUtil.updateShippingTransparencyParameter(searchInfo, remoteConfig, appSearchConfig.get(), appPreferences, sessionManager.get())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .cache(); // Caching this ensures we only ever run the call once
@@ -3408,7 +3444,9 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 if(searchInfo instanceof SearchInfoWatchlist){
                     adsDelegate.onWatchlistStarted(true);
                 } else {
-                    boolean isRestrictedVideo = DisplayMetricsExtensionsKt.isRestrictedVideo(new DisplayMetrics(), requireActivity());
+                    final DisplayMetrics displayMetrics = new DisplayMetrics();
+                    DisplayMetricsExtensionsKt.setMetrics(displayMetrics, requireActivity());
+                    boolean isRestrictedVideo = DisplayMetricsExtensionsKt.isRestrictedWidth(displayMetrics, requireActivity());
 
                     boolean autoplay = !isRestrictedVideo && NetworkHelperKt.getConnectionType(context) == NetworkConnectionType.WIFI;
                     adsDelegate.onSearchStarted(searchInfo, true, autoplay);
@@ -3469,7 +3507,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                     stripeRemovalRequestListener,
                     watchlistCollectionManager,
                     loginNavigator,
-                    startCollectionFragment,
+                    startCollectionFragment.get(),
                     createAppLinkIntent,
                     viewedListingsManager
             );
@@ -3574,7 +3612,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 searchInfo,
                 paramName,
                 paramValue,
-                searchCombinedConfig,
+                appSearchConfig.get(),
                 remoteConfig
         );
         doSearch(paramName, paramValue);
@@ -3637,7 +3675,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
 
 
             listButton.setOnClickListener(v -> {
-                mapComponent.toggleClicked();
+                mapSearchUIComponent.toggleClicked();
                 updateViewToggleIcon(viewToggle);
                 setUseGalleryLayout(LayoutType.GALLERY);
             });
@@ -3657,7 +3695,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
 
             if(viewToggle != null) {
                 viewToggle.setOnClickListener(v -> {
-                    mapComponent.toggleClicked();
+                    mapSearchUIComponent.toggleClicked();
                     updateViewToggleIcon(viewToggle);
                     setUseGalleryLayout(LayoutType.MAP);
                 });

@@ -185,6 +185,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
                 )
             }
             1 -> {
@@ -203,6 +204,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
                 )
             }
             2 -> {
@@ -221,6 +223,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
                 )
             }
             3 -> {
@@ -247,7 +250,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
-
+                    logger,
                 )
             }
             6 -> {
@@ -282,6 +285,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
 
                 )
             }
@@ -305,7 +309,8 @@ object BaseSearchContainerViewHolderFactory {
                     isWatchlistScreen = (searchInfo is SearchInfoWatchlist),
                     watchlistRepository = watchlistFeatureRepository.get(),
                     sessionManager = sessionManager.get(),
-                    leaks = leaks.get()
+                    leaks = leaks.get(),
+                    logger = logger
                 )
             }
             12 -> {
@@ -334,6 +339,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
 
                 )
             }
@@ -390,6 +396,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
             24 -> {
@@ -407,6 +414,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
 
                 )
             }
@@ -426,6 +434,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -455,6 +464,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -475,6 +485,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -494,6 +505,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -513,6 +525,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -535,6 +548,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
 
                 )
             }
@@ -555,6 +569,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
 
                 )
             }
@@ -587,6 +602,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
                 )
             }
 
@@ -626,6 +642,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -646,6 +663,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
 
                 )
             }
@@ -664,6 +682,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -700,6 +719,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager = sessionManager.get(),
                     analytics = analytics.get(),
                     leaks = leaks.get(),
+                    logger = logger,
                 )
             }
 
@@ -730,6 +750,7 @@ object BaseSearchContainerViewHolderFactory {
                     sessionManager.get(),
                     analytics.get(),
                     leaks.get(),
+                    logger,
                 )
             }
         }

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.fragment
 
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.extensions.listing.motors.isDealerBaseListing
-import nz.co.fenrevel.search.api.ui.MotorsSearchResultsAdapterViewTypeStrategy
+import nz.co.fenrevel.search.api.ui.SearchResultsAdapterViewTypeStrategy
 import nz.co.fenrevel.search.info.api.util.MotorsListingUtil
 import nz.co.fenrevel.searchutil.api.model.LayoutType
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 
 class DefaultMotorsSearchResultsAdapterViewTypeStrategy(
     private val config: MotorsSubConfig
-) : MotorsSearchResultsAdapterViewTypeStrategy {
+) : SearchResultsAdapterViewTypeStrategy {
 
     override fun canApply(listing: Listing, searchCategory: Category?): Boolean {
         return isMotors(searchCategory) || listing.isDealerBaseListing

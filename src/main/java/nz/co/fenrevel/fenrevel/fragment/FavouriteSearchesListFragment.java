@@ -31,6 +31,7 @@ import nz.co.fenrevel.wrapper.model.CollectionContainer;
 import nz.co.fenrevel.wrapper.model.FavouriteAttribute;
 import nz.co.fenrevel.wrapper.model.FavouriteSearch;
 import nz.co.fenrevel.wrapper.model.response.FavouritesUpdateResponse;
+import nz.co.fenrevel.wrapper.model.response.SearchResponse;
 import nz.co.fenrevel.wrapper.util.EmailFrequency;
 import nz.co.fenrevel.wrapper.util.FavouriteType;
 
@@ -187,7 +188,7 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
         List<FavouriteSearchViewProps> result = new ArrayList<>();
 
         for (FavouriteSearch search : favouriteSearches) {
-            SearchInfo<?> searchInfo = searchInfoManager.getInfoBySearchApi(search.getSearchApi());
+            SearchInfo<SearchResponse> searchInfo = searchInfoManager.getInfoBySearchApi(search.getSearchApi());
             FavouriteListBaseFragment.setUpSearchInfo(searchInfo, search.getCategoryId(), search.getCategory(), search.getSearchString());
 
             // A search API without a title fails here instead of producing a row with no name.
@@ -353,7 +354,7 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
             if (searchType != null && searchType.equals(FavouriteType.ATTRIBUTE_SEARCH)) {
                 logger.log(3, TAG, "Failed to delete favourite using attribute search, attempting to delete using normal search");
 
-                FavouriteType basicFavType = FavouriteType.fromInt(response.getFavouriteType());
+                FavouriteType basicFavType = FavouriteType.fromInt(Integer.valueOf(response.getFavouriteType()));
                 deleteFavouriteSearch(response.getSearchId(), basicFavType);
             }
             else {

@@ -287,7 +287,7 @@ public class FavouriteSellersListFragment extends FavouriteListBaseFragment {
         }
 
         // The row position comes from the view tag, as in onEmailClick.
-        Member seller = favouriteSellers.get(Integer.parseInt(v.getTag().toString()));
+        Member seller = favouriteSellers.get(Integer.parseInt(v.getTag().toString())).getMember();
         logger.log(Log.INFO, TAG, "Favourite seller item clicked: %s", seller.getMemberId());
 
         standardSearchContainerNavigation.start(requireContext(), seller.getMemberId(), seller.getNickname());

@@ -745,7 +745,7 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
     }
 
     @Override
-    protected LayoutType getSearchLayoutType() {
+    protected LayoutType getUseGalleryLayout() {
         boolean isWideDevice = getResources().getBoolean(R.bool.defaultToWideSearchLayout);
 
         // The sidebar of a split view keeps its own layout preference, separate from the full
@@ -767,14 +767,14 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
     }
 
     @Override
-    protected void setSearchLayoutType(LayoutType layoutType) {
+    void setUseGalleryLayout(@NonNull LayoutType layoutType) {
         if (getParentFragment() instanceof SplitView && ((SplitView) getParentFragment()).isSelectionEnabled(this)) {
             appPreferences.setUseWideLayoutSidebar(layoutType == LayoutType.GALLERY);
         } else {
             appPreferences.setUseWideLayoutMyFenreVel(layoutType == LayoutType.GALLERY);
         }
 
-        super.setSearchLayoutType(layoutType);
+        super.setUseGalleryLayout(layoutType);
     }
 
     @Override
@@ -922,7 +922,7 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
 
     @Override
     public void onSidebarModeChanged(final boolean inSelectMode) {
-        setSearchLayoutType(getSearchLayoutType());
+        setUseGalleryLayout(getUseGalleryLayout());
     }
 
     private class DeleteItemsActionModeListener implements ActionMode.Callback {
@@ -1281,7 +1281,7 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
         RefineDialog refineDialog = RefineDialog.newInstance(this, this, this);
         refineDialog.addLayoutChangeListener(
                 new MyFenreVelSearchContainerFragmentLayoutSwitchListener(this),
-                searchLayoutType
+                useGalleryLayout
         );
         refineDialog.updateResultCount(response.getTotalCount(), response.isTotalCountTruncated(), getContext());
 

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment;
 
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener;
+import nz.co.fenrevel.search.api.LayoutType;
 
 /**
  * Holds the fragment for the refine dialog's layout switch.
@@ -12,5 +13,10 @@ public final class MyFenreVelSearchContainerFragmentLayoutSwitchListener impleme
             MyFenreVelSearchContainerFragment fragment
     ) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void switchLayout(LayoutType useGalleryLayout) {
+        fragment.setUseGalleryLayout(useGalleryLayout);
     }
 }

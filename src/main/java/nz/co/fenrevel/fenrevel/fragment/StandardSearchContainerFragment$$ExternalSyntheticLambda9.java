@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment;
 
-import nz.co.fenrevel.feature.search.ui.dialog.LayoutSwitchListener;
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener;
+import nz.co.fenrevel.search.api.LayoutType;
 
 /**
  * Adapts a fragment method to LayoutSwitchListener, with the fragment captured in f$0.
@@ -14,5 +15,10 @@ public final class StandardSearchContainerFragment$$ExternalSyntheticLambda9 imp
 
     public StandardSearchContainerFragment$$ExternalSyntheticLambda9(StandardSearchContainerFragment standardSearchContainerFragment) {
         this.f$0 = standardSearchContainerFragment;
+    }
+
+    @Override
+    public final void switchLayout(LayoutType layoutType) {
+        this.f$0.updateLayoutStyle(layoutType);
     }
 }

@@ -58,6 +58,13 @@ import java.util.Optional;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
+import nz.co.fenrevel.favourites.api.UpdateFavouriteFrequencyDialogNavigation;
+import nz.co.fenrevel.favourites.config.AppFavouritesConfig;
+import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewModelProviderApi;
+import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator;
+import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager;
+import nz.co.fenrevel.feature.search.ui.refine.LegacyToKoruSearchNavigator;
+import nz.co.fenrevel.notifications.api.config.NotificationsConfig;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.common.alertables.AlertableExtensions;
@@ -83,10 +90,11 @@ import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouriteFrequencyDialog
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesDialogFragmentArgumentsBuilder;
 import nz.co.fenrevel.jobs.feature.home.model.JobProfileStates;
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher;
-import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewEvent;
+import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewEvent;
 import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel;
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.adloader.SearchAdLoaderFactory;
 import nz.co.fenrevel.fenrevel.feature.advertising.search.presentation.SearchAdsViewEventObserver;
+import nz.co.fenrevel.feature.search.config.JobsSearchSubConfig;
 import nz.co.fenrevel.feature.search.config.SearchSubConfig;
 import nz.co.fenrevel.feature.search.config.SearchSubConfigKt;
 import nz.co.fenrevel.feature.search.config.TangerineCampaignSubConfig;
@@ -218,22 +226,22 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     }
 
     private StandardSearchContainerViewModel viewModel;
-    ViewModelFactory<StandardSearchContainerViewModel> viewModelFactory;
+    public ViewModelFactory<StandardSearchContainerViewModel> viewModelFactory;
     private final SearchAdsViewEventObserver adsViewEventObserver = new SearchAdsViewEventObserver(this);
 
     private SearchHeaderViewModel searchHeaderViewModel;
-    ViewModelFactory<SearchHeaderViewModel> viewModelFactorySearchHeader;
-    CategoryManager categoryManager;
+    public ViewModelFactory<SearchHeaderViewModel> viewModelFactorySearchHeader;
+    public CategoryManager categoryManager;
 
     private NcsRecommendationsViewModel ncsRecommendationsViewModel;
     ViewModelFactory<NcsRecommendationsViewModel> viewModelFactoryNcs;
 
-    private RecommendedJobsViewModel recommendedJobsViewModel;
+    public Optional<RecommendedJobsViewModel> recommendedJobsViewModel;
     ViewModelFactory<RecommendedJobsViewModel> viewModelFactoryRecommendedJobs;
 
     private MotorsCardsOnboardingViewModel motorsOnboardingViewModel;
 
-    ViewModelFactory<MotorsCardsOnboardingViewModel> viewModelFactoryMotorsOnboarding;
+    public ViewModelFactory<MotorsCardsOnboardingViewModel> viewModelFactoryMotorsOnboarding;
 
     public @State String dealPromotionImageUrl;
 
@@ -276,14 +284,20 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     MotionLayout motionLayout;
     View chipsContainer;
 
-    CartItemsFragmentLauncher cartItemsFragmentLauncher;
-    JobsSeeAllNavigator jobsSeeAllNavigator;
-    ParameterDisplayResolver parameterDisplayResolver;
-    RefinementChipTextResolver refinementChipTextResolver;
-    SearchAdLoaderFactory searchAdLoaderFactory;
-    LoginNavigator loginNavigator;
-    JobsProfileActivityLauncher jobsProfileActivityLauncher;
+    public Optional<CartItemsFragmentLauncher> cartItemsFragmentLauncher;
+    public Optional<JobsSeeAllNavigator> jobsSeeAllNavigator;
+    public ParameterDisplayResolver parameterDisplayResolver;
+    public RefinementChipTextResolver refinementChipTextResolver;
+    public SearchAdLoaderFactory searchAdLoaderFactory;
+    public LoginNavigator loginNavigator;
+    public Optional<JobsProfileActivityLauncher> jobsProfileActivityLauncher;
     ListingFragmentLauncher listingFragmentLauncher;
+    public Optional<NcsRecommendationsViewModelProviderApi> ncsRecommendationsViewModelProvider;
+    public NotificationsConfig notificationsConfig;
+    public UpdateFavouriteFrequencyDialogNavigation updateFavouriteFrequencyDialogNavigation;
+    public POINavigator poiNavigator;
+    public LegacyToKoruSearchNavigator legacyToKoruSearchNavigator;
+    public AppFavouritesConfig appFavouritesConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -352,7 +366,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         }
 
         setNcsViewModel(ncsRecommendationsViewModel);
-        setRecommendedJobsViewModel(recommendedJobsViewModel);
+        setRecommendedJobsViewModel(recommendedJobsViewModel.get());
 
         // on rotation restore
         if (savedInstanceState != null) {
@@ -577,9 +591,6 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         ncsRecommendationsViewModel = new ViewModelProvider(this, viewModelFactoryNcs)
                 .get(NcsRecommendationsViewModel.class);
 
-        recommendedJobsViewModel = new ViewModelProvider(this, viewModelFactoryRecommendedJobs)
-                .get(RecommendedJobsViewModel.class);
-
         // This view model is scoped to the activity, not the fragment, so its onboarding state is
         // shared across fragments in the same activity.
         motorsOnboardingViewModel = new ViewModelProvider(requireActivity(), viewModelFactoryMotorsOnboarding)
@@ -588,13 +599,13 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         // Each branch calls uiEventConsumed after handling so that the same event is not handled
         // again when the observer is re-attached. An exception anywhere in handling is logged, and
         // the event is then left unconsumed.
-        recommendedJobsViewModel.getRecommendedJobsEvents().observe(getViewLifecycleOwner(), viewEvent -> {
+        recommendedJobsViewModel.get().getRecommendedJobsEvents().observe(getViewLifecycleOwner(), viewEvent -> {
             try {
                 if (viewEvent instanceof RecommendedJobsEvents.OnCardClicked) {
                     analytics.track(new Event.JobsSrp.RecommendedJobClicked(((RecommendedJobsEvents.OnCardClicked) viewEvent).getListingId(), "allSearches"));
                     listingFragmentLauncher.start(requireActivity(), ((RecommendedJobsEvents.OnCardClicked) viewEvent).getListingId(),
                             ((RecommendedJobsEvents.OnCardClicked) viewEvent).getRequestId());
-                    recommendedJobsViewModel.uiEventConsumed();
+                    recommendedJobsViewModel.get().uiEventConsumed();
                 } else if (viewEvent instanceof RecommendedJobsEvents.ToggleWatchlist) {
                     // A minimal Listing that carries only the id and the watchlist flag is enough
                     // for watchlistToggle.
@@ -607,20 +618,20 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                     analytics.track(new Event.JobsSrp.RecommendedJobWatchlist(listing.getListingId(), !listing.isOnWatchList(), "allSearches"));
                     watchlistToggle(listing);
 
-                    recommendedJobsViewModel.uiEventConsumed();
+                    recommendedJobsViewModel.get().uiEventConsumed();
                 } else if (viewEvent instanceof RecommendedJobsEvents.OnProfileClicked) {
-                    jobsProfileActivityLauncher.invoke(requireActivity());
+                    jobsProfileActivityLauncher.get().invoke(requireActivity());
                     if (((RecommendedJobsEvents.OnProfileClicked) viewEvent).getProfileState() == JobProfileStates.NotPresent) {
                         analytics.track(new Event.Jobs.Profile(null, null, ProfileSrpCtaCreateAction.INSTANCE));
                     } else {
                         analytics.track(new Event.Jobs.Profile(null, null, ProfileSrpCtaUpdateAction.INSTANCE));
                     }
-                    recommendedJobsViewModel.uiEventConsumed();
+                    recommendedJobsViewModel.get().uiEventConsumed();
                 } else if (viewEvent instanceof RecommendedJobsEvents.SeeAllClicked) {
                     analytics.track(new Event.JobsSrp.RecommendedSeeAllClicked("allSearches"));
-                    jobsSeeAllNavigator.start(requireActivity(), getResources().getString(R.string.recommendedJobsStripeHeader),
+                    jobsSeeAllNavigator.get().start(requireActivity(), getResources().getString(R.string.recommendedJobsStripeHeader),
                             null, MatchingType.RECOMMENDED.getValue(), MatchingContext.RECOMMENDED_SRP.getValue());
-                    recommendedJobsViewModel.uiEventConsumed();
+                    recommendedJobsViewModel.get().uiEventConsumed();
                 }
             } catch (Exception exception) {
                 logger.logException(Log.ERROR, TAG, exception);
@@ -1074,8 +1085,8 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
             return;
         }
         (this.imageSearchFilePath == null
-                ? recentSearchManager.saveRecentSearch(searchInfoToSave, dealPromotionName)
-                : recentSearchManager.saveImageSearch(searchInfoToSave, this.imageSearchFilePath))
+                ? recentSearchManager.get().saveRecentSearch(searchInfoToSave, dealPromotionName)
+                : recentSearchManager.get().saveImageSearch(searchInfoToSave, this.imageSearchFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(recentSearch -> logger.log(Log.DEBUG, TAG, "onComplete"))
@@ -1171,7 +1182,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
 
     private void startShoppingCartActivity() {
         if (getActivity() != null) {
-            cartItemsFragmentLauncher.invoke(getActivity());
+            cartItemsFragmentLauncher.get().invoke(getActivity());
         }
     }
 
@@ -1258,7 +1269,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                         // The push default is only decided when the search has a category. A
                         // keyword-only search resets push to NONE.
                         SearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
-                        boolean inMarketplaceDefaultPushOnGroup = searchSubConfig.isInMarketplaceDefaultPushOnGroup(sessionManager.get().getMemberId());
+                        boolean inMarketplaceDefaultPushOnGroup = notificationsConfig.isInMarketplaceDefaultPushOnGroup(sessionManager.get().getMemberId());
                         //The push switch will default to on for classifieds saved searches or for new marketplace saved searches in the default push on group
                         if (isClassifiedsSearch() || isMarketplaceSearch() && inMarketplaceDefaultPushOnGroup) {
                             defaultPushOn = true;
@@ -1293,7 +1304,10 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                         Integer.parseInt(favouriteId),
                         favouriteEmailFrequency,
                         favouritePushFrequency,
-                        defaultPushOn
+                        defaultPushOn,
+                        getCategory(),
+                        null,
+                        false
                 );
             } else {
                 Store store = new Store();
@@ -1303,7 +1317,10 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                         FavouriteType.SELLER,
                         0,
                         favouriteEmailFrequency,
-                        favouritePushFrequency
+                        favouritePushFrequency,
+                        "",
+                        "",
+                        false
                 );
             }
             frequencyDialogFragment = new UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(updateFavouriteParams).buildFragment();
@@ -1329,7 +1346,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
             UpdateFavouriteParams updateFavouriteParams;
 
             if (isFromSearch) {
-                updateFavouriteParams = new UpdateFavouriteParams.FromSearchResults(FavouriteType.ATTRIBUTE_SEARCH, query, type);
+                updateFavouriteParams = new UpdateFavouriteParams.FromSearchResults(FavouriteType.ATTRIBUTE_SEARCH, query, type, getCategory(), null, false);
             } else {
                 Store store = new Store();
                 store.setMemberId(Integer.parseInt(getMemberId()));
@@ -1338,7 +1355,10 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                         FavouriteType.SELLER,
                         0,
                         favouriteEmailFrequency,
-                        favouritePushFrequency
+                        favouritePushFrequency,
+                        "",
+                        "",
+                        false
                 );
             }
             frequencyDialogFragment = new UpdateFavouritesDialogFragmentArgumentsBuilder(updateFavouriteParams).buildFragment();
@@ -1544,7 +1564,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
      */
     private void toggleFavourite() {
         SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
-        boolean pushEnabledForUser = subConfig != null && subConfig.isInstantPushEnabledForUser(sessionManager.get().getMemberId());
+        boolean pushEnabledForUser = subConfig != null && notificationsConfig.isInstantPushEnabledForUser(sessionManager.get().getMemberId());
 
         // Users in the push group always get the dialog, which handles both adding and removing.
         // Other users delete directly when a favourite exists.
@@ -1600,7 +1620,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
 
         // The scroll-to-position layout listener is not added for motors card categories.
         if (!isMotorsSearchCardCategory()) {
-            details.addLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> refineDialogScrollToRightPosition(), useGalleryLayout);
+            details.addLayoutChangeListener(this::updateLayoutStyle, useGalleryLayout);
         }
 
         showDialog(details);
@@ -1990,11 +2010,11 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
             ncsRecommendationsViewModel.load(this.searchInfo.getParameters());
         }
 
-        SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
+        JobsSearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(JobsSearchSubConfig.class));
 
         if (subConfig != null) {
             if (subConfig.getShowRecommendedJobsSRP() && searchCategory != null && searchCategory.getMcat().startsWith("5000-")) {
-                recommendedJobsViewModel.getRecommendedJobs();
+                recommendedJobsViewModel.get().getRecommendedJobs();
             }
         }
 
@@ -2344,7 +2364,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                 response.setFavouriteId(null);
 
                 SearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
-                boolean isInMarketplacePushOnGroup = searchSubConfig.isInMarketplaceDefaultPushOnGroup(sessionManager.get().getMemberId());
+                boolean isInMarketplacePushOnGroup = notificationsConfig.isInMarketplaceDefaultPushOnGroup(sessionManager.get().getMemberId());
                 // Operator precedence makes this (push group and marketplace) or not marketplace.
                 // Push resets to INSTANT for every non-marketplace search.
                 if (isInMarketplacePushOnGroup && isMarketplaceSearch() || !isMarketplaceSearch()) {
@@ -2552,20 +2572,20 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     TextView promosSubtitleTextView;
     LinearLayout promosHeaderContainerLinearLayout;
     private TextView cartCountTextView;
-    TMWebView webView;
+    public TMWebView webView;
 
-    Analytics analytics;
-    RemoteConfig remoteConfig;
+    public Analytics analytics;
+    public RemoteConfig remoteConfig;
 
     private APIResponseState apiResponseState = APIResponseState.DATA_INCOMING;
 
-    MemberProfileAnalytics memberProfileAnalytics;
+    public MemberProfileAnalytics memberProfileAnalytics;
 
     // Search Util
-    SearchUtil searchUtil;
+    public SearchUtil searchUtil;
 
     //Recent search
-    RecentSearchManager recentSearchManager;
+    public Optional<StandardRecentSearchManager> recentSearchManager;
 
     @Override
     public void onClickDefaultParameterChip(@NonNull RefinementType defaultParameterType) {

@@ -541,7 +541,7 @@ public class TopUpAccountFragment extends PingPaymentFragment {
         topupObservable
                 .compose(new RxUtil.APICallTransformer<>())
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil.APICallSubscriber2(
+                .subscribe(new RxUtil.APICallSubscriber2<TopUpAccountResponse>(
                         () -> {
                             dismissDialog();
                             topupObservable = null;
@@ -562,7 +562,7 @@ public class TopUpAccountFragment extends PingPaymentFragment {
         topupObservable
                 .compose(new RxUtil.APICallTransformer<>())
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .subscribe(new RxUtil.APICallSubscriber2(
+                .subscribe(new RxUtil.APICallSubscriber2<TopUpAccountResponse>(
                         () ->
                                 topupObservable = null,
                         response ->

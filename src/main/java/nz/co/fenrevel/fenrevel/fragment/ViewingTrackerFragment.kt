@@ -31,8 +31,9 @@ import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.FragmentViewingTrackerBinding
 import nz.co.fenrevel.fenrevel.fragment.dialog.GenericMessageDialogFragment
 import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.EmailEnquiryAgentBrandingDataMapper
+import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
-import nz.co.fenrevel.fenrevel.util.ObservableCache
+import nz.co.fenrevel.shared.observable.cache.ObservableCache
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
 import nz.co.fenrevel.fenrevel.util.ViewingTrackerExtensions.initialisePresenter
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
@@ -67,6 +68,9 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
+
+    @Inject
+    lateinit var watchlistRepository: WatchlistRepository
 
     /**
      * Null outside the view lifecycle, which is why every access below uses a safe call and
@@ -221,7 +225,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
 
     private fun setupPresenter() {
         viewingTrackerEnquiryPresenter = ViewingTrackerEnquiryPresenter(
-            requireContext(), this, wrapper, sessionManager, appPreferences, observableCache, listing, analytics, viewingTime, rentiViewingTime, isRentiEnabled, isGeneralEnquiry
+            requireContext(), this, wrapper, sessionManager, appPreferences, observableCache, listing, analytics, viewingTime, rentiViewingTime, isRentiEnabled, isGeneralEnquiry, watchlistRepository
         )
         viewingTrackerEnquiryPresenter.initialisePresenter(appPreferences, sessionManager.summary)
     }

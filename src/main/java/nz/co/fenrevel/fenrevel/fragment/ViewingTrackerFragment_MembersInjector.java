@@ -4,8 +4,9 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.session.api.SessionManager;
+import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
-import nz.co.fenrevel.fenrevel.util.ObservableCache;
+import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**
@@ -34,5 +35,8 @@ public final class ViewingTrackerFragment_MembersInjector {
     }
     public static void injectAnalytics(ViewingTrackerFragment instance, Analytics analytics) {
                 instance.analytics = analytics;
+    }
+    public static void injectWatchlistRepository(ViewingTrackerFragment instance, WatchlistRepository watchlistRepository) {
+                instance.watchlistRepository = watchlistRepository;
     }
 }

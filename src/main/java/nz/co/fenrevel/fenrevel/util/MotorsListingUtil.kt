@@ -36,6 +36,8 @@ object MotorsListingUtil {
         return ListingUtil.findHiddenAttribute(listing, "autobase_id")?.value
     }
 
+    @JvmStatic fun getSupplementaryPriceString(listing: Listing): Int = when (listing.onRoadCostsIncluded) { true -> nz.co.fenrevel.fenrevel.R.string.motors_searchcard_orc_included; false -> nz.co.fenrevel.fenrevel.R.string.motors_searchcard_orc_excluded; else -> nz.co.fenrevel.fenrevel.R.string.asking_price }
+
     @JvmStatic
     fun isMotorsUsedCar(listing: Listing): Boolean = isUsedCarCategory(listing.category)
 

@@ -73,8 +73,8 @@ public class ShippingChooseCourierPresenter {
         Quote selectedQuote = quotes.get(position);
 
         Carrier selectedCarrier = selectedQuote.getCarrier();
-        view.setAcceptedQuote(selectedQuote.getTotalPrice(), selectedQuote.getBasePrice(),
-                selectedQuote.getTax(), selectedCarrier.getCarrierId(), selectedQuote.getCurrency(),
+        view.setAcceptedQuote((float) selectedQuote.getTotalPrice(), (float) selectedQuote.getBasePrice(),
+                (float) selectedQuote.getTax(), selectedCarrier.getCarrierId(), selectedQuote.getCurrency(),
                 selectedQuote.getDeliveryMethod(), selectedQuote.isGuaranteed(), selectedQuote.getMaximumETA(), selectedQuote.getMinimumETA());
         view.setCompanyDetails(selectedCarrier.getCompanyName(), selectedCarrier.getPhone(), selectedCarrier.getEmail());
         view.setMinimumTopUp(selectedQuote.getMinimumTopUpAmount());

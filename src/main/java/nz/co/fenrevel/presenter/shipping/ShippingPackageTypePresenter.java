@@ -50,8 +50,8 @@ public class ShippingPackageTypePresenter {
                             type,
                             dimension.getName(),
                             dimension.getScope().getUnit(),
-                            dimension.getScope().getMin(),
-                            dimension.getScope().getMax()
+                            (long) dimension.getScope().getMin(),
+                            (long) dimension.getScope().getMax()
                     );
                 }
             }

@@ -25,9 +25,10 @@ import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.analytics.PropertyRentiAction
 import nz.co.fenrevel.fenrevel.analytics.PropertyRentiEvent
 import nz.co.fenrevel.common.analytics.mapper.ListingEnquiryChannel
+import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
 import nz.co.fenrevel.fenrevel.manager.MyFenreVelManager
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
-import nz.co.fenrevel.fenrevel.util.ObservableCache
+import nz.co.fenrevel.shared.observable.cache.ObservableCache
 import nz.co.fenrevel.fenrevel.util.PropertyListingExtensions
 import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber
 import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer
@@ -59,7 +60,8 @@ class ViewingTrackerEnquiryPresenter(
 	viewingTime: ViewingTrackerViewingTime?,
 	rentiBookingTime: RentiBookingTime?,
 	private val isRentiEnabled: Boolean,
-	private val isGeneralEnquiry: Boolean
+	private val isGeneralEnquiry: Boolean,
+	private val watchlistRepository: WatchlistRepository
 ) {
 
 	enum class Mode {
@@ -337,7 +339,7 @@ class ViewingTrackerEnquiryPresenter(
 		if (response.isSuccessful) {
 			analytics.track(PropertyRentiEvent.PropertyRenti(PropertyRentiAction.BOOKING_SENT))
 			MyFenreVelManager.addToWatchList(
-				view.listingId, "event_watchlist_toggled_", sessionManager
+				view.listingId, "event_watchlist_toggled_", sessionManager, watchlistRepository
 			)
 			view.showViewingTrackerDialog(mode)
 		} else {
@@ -360,7 +362,7 @@ class ViewingTrackerEnquiryPresenter(
 		if (response.isSuccessful) {
 			analytics.track(PropertyRentiEvent.PropertyRenti(PropertyRentiAction.ENQUIRY_SENT))
 			MyFenreVelManager.addToWatchList(
-				view.listingId, "event_watchlist_toggled_", sessionManager
+				view.listingId, "event_watchlist_toggled_", sessionManager, watchlistRepository
 			)
 			view.showViewingTrackerDialog(mode)
 		} else {
@@ -538,7 +540,7 @@ class ViewingTrackerEnquiryPresenter(
 		observableCache.remove(createGeneralEnquiryObservableKey())
 		if (response.isSuccess) {
 			MyFenreVelManager.addToWatchList(
-				view.listingId, "event_watchlist_toggled_", sessionManager
+				view.listingId, "event_watchlist_toggled_", sessionManager, watchlistRepository
 			)
 			view.showSnackbar(context.getString(R.string.enquiry_sent))
 			view.onActionFinished()
@@ -564,7 +566,7 @@ class ViewingTrackerEnquiryPresenter(
 		observableCache.remove(createViewingTrackerEnquiryObservableKey())
 		if (response.isSuccess) {
 			MyFenreVelManager.addToWatchList(
-				view.listingId, "event_watchlist_toggled_", sessionManager
+				view.listingId, "event_watchlist_toggled_", sessionManager, watchlistRepository
 			)
 			view.showSnackbar(context.getString(R.string.enquiry_sent))
 			analytics.track(EnquirySuccess(listing))
@@ -595,7 +597,8 @@ class ViewingTrackerEnquiryPresenter(
 			MyFenreVelManager.addToWatchList(
 				view.listingId,
 				"event_watchlist_toggled_",
-				sessionManager
+				sessionManager,
+				watchlistRepository
 			)
 			analytics.track(BookingSuccess(listing))
 			view.onActionFinished()
@@ -647,8 +650,8 @@ class ViewingTrackerEnquiryPresenter(
 			Mode.VT_ENQUIRE -> ViewingTrackerEnquiry
 			Mode.VT_BOOK -> ViewingTrackerBooking
 			Mode.GENERAL_ENQUIRE -> GeneralPropertyEnquiry
-			Mode.RENTI_ENQUIRE -> Screen.ScreenView.RentiEnquiry
-			Mode.RENTI_BOOK -> Screen.ScreenView.RentiBooking
+			Mode.RENTI_ENQUIRE -> ViewingTrackerEnquiry
+			Mode.RENTI_BOOK -> ViewingTrackerBooking
 		}
 	}
 	// endregion

@@ -14,7 +14,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 interface PropertyListingDetailsNavigator {
     fun navigateToReportListing(context: Activity, listingId: String)
 
-    fun navigateToAllOpenHomes(activity: Activity, listingId: String)
+    fun navigateToAllOpenHomes(activity: Activity, listing: Listing)
 
     fun navigateToOtherListings(event: FragmentNavigation.OpenOtherListings, context: Activity)
 

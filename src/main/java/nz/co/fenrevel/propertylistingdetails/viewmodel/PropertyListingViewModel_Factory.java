@@ -20,7 +20,7 @@ import nz.co.fenrevel.property.listingdetails.insights.network.data.PropertyInsi
 import nz.co.fenrevel.property.listingdetails.relatedlistings.network.data.RelatedPropertiesRepository;
 import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesRepository;
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsConfiguration;
-import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementRepository;
+import nz.co.fenrevel.fenrevel.feature.listing.data.ListingEngagementRepository;
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyListingSectionsMapper;
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesRepository;
 import nz.co.fenrevel.propertylistingdetails.partnercards.PartnerCardsRepository;

@@ -12,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.motorshome.R
 import nz.norbenex.compose.chips.TGChip
-import nz.norbenex.compose.chips.TGChipProperties
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -67,7 +66,7 @@ private fun Title(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.value_my_car_intent_title),
             style = TangramTheme.typography.header2,
-            color = TangramTheme.colours.align.heavy,
+            color = TangramTheme.colors.TGtextPrimary,
         )
     }
 }
@@ -86,10 +85,6 @@ private fun Option(
         text = text,
         selected = selected,
         style = TangramTheme.typography.bodyCompact,
-        properties = TGChipProperties(
-            bottomLeftCorner = 12.dp,
-            bottomRightCorner = 6.dp,
-        ),
         onClick = onClick,
     )
 }

@@ -43,5 +43,5 @@ interface AdvertisingApi {
     fun getAdUserMatch(): Call<List<KeyValuePairItem>>
 
     @GET("v1/Advertising/Sponsor.json")
-    suspend fun retrieveSponsor(): Response<SponsorResponse>
+    suspend fun retrieveSponsor(): Response<SponsorResponse?>
 }

@@ -28,7 +28,7 @@ public class AcceptedQuote implements Parcelable {
     double totalPrice;
     double basePrice;
     double tax;
-    String currency;
+    int currency;
     String deliveryMethod;
     @JsonProperty("MinimumETA")
     int minimumETA;
@@ -51,7 +51,7 @@ public class AcceptedQuote implements Parcelable {
         totalPrice = in.readDouble();
         basePrice = in.readDouble();
         tax = in.readDouble();
-        currency = in.readString();
+        currency = in.readInt();
         deliveryMethod = in.readString();
         minimumETA = in.readInt();
         maximumETA = in.readInt();
@@ -104,11 +104,11 @@ public class AcceptedQuote implements Parcelable {
         this.tax = tax;
     }
 
-    public String getCurrency() {
+    public int getCurrency() {
         return currency;
     }
 
-    public void setCurrency(String currency) {
+    public void setCurrency(int currency) {
         this.currency = currency;
     }
 
@@ -197,7 +197,7 @@ public class AcceptedQuote implements Parcelable {
         dest.writeDouble(totalPrice);
         dest.writeDouble(basePrice);
         dest.writeDouble(tax);
-        dest.writeString(currency);
+        dest.writeInt(currency);
         dest.writeString(deliveryMethod);
         dest.writeInt(minimumETA);
         dest.writeInt(maximumETA);

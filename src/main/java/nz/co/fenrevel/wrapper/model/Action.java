@@ -38,7 +38,7 @@ public class Action implements Parcelable {
     String buyerId;
     SearchType searchApi;
     String searchString;
-    String categoryId;
+    Integer categoryId;
 
     public Action() {
     }
@@ -53,7 +53,7 @@ public class Action implements Parcelable {
         buyerId = in.readString();
         searchApi = (SearchType) in.readSerializable();
         searchString = in.readString();
-        categoryId = in.readString();
+        categoryId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public Type getType() {
@@ -102,11 +102,11 @@ public class Action implements Parcelable {
         return searchString;
     }
 
-    public String getCategoryId() {
+    public Integer getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
+    public void setCategoryId(Integer categoryId) {
         this.categoryId = categoryId;
     }
 
@@ -127,7 +127,7 @@ public class Action implements Parcelable {
         dest.writeString(buyerId);
         dest.writeSerializable(searchApi);
         dest.writeString(searchString);
-        dest.writeString(categoryId);
+        dest.writeValue(categoryId);
     }
 
     /**

@@ -25,6 +25,8 @@ public class FixedPriceOfferRecipient implements Parcelable {
     int memberId;
     String nickname;
     String status;
+    int decision;
+    Member member;
 
     public FixedPriceOfferRecipient() {
     }
@@ -33,6 +35,8 @@ public class FixedPriceOfferRecipient implements Parcelable {
         memberId = in.readInt();
         nickname = in.readString();
         status = in.readString();
+        decision = in.readInt();
+        member = in.readParcelable(Member.class.getClassLoader());
     }
 
     public int getMemberId() {
@@ -47,6 +51,14 @@ public class FixedPriceOfferRecipient implements Parcelable {
         return status;
     }
 
+    public int getDecision() {
+        return decision;
+    }
+
+    public Member getMember() {
+        return member;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -58,5 +70,7 @@ public class FixedPriceOfferRecipient implements Parcelable {
         dest.writeInt(memberId);
         dest.writeString(nickname);
         dest.writeString(status);
+        dest.writeInt(decision);
+        dest.writeParcelable(member, flags);
     }
 }

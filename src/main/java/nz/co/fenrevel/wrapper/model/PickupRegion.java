@@ -45,6 +45,11 @@ public class PickupRegion implements Parcelable {
         return name;
     }
 
+    /** The region's name as the shipping calculator lists it. */
+    public String getDisplayName() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;

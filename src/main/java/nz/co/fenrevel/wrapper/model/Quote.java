@@ -27,7 +27,7 @@ public class Quote implements Parcelable {
     double totalPrice;
     double basePrice;
     double tax;
-    String currency;
+    int currency;
     String deliveryMethod;
     @JsonProperty("MinimumETA")
     int minimumETA;
@@ -44,7 +44,7 @@ public class Quote implements Parcelable {
         totalPrice = in.readDouble();
         basePrice = in.readDouble();
         tax = in.readDouble();
-        currency = in.readString();
+        currency = in.readInt();
         deliveryMethod = in.readString();
         minimumETA = in.readInt();
         maximumETA = in.readInt();
@@ -68,7 +68,7 @@ public class Quote implements Parcelable {
         return tax;
     }
 
-    public String getCurrency() {
+    public int getCurrency() {
         return currency;
     }
 
@@ -104,7 +104,7 @@ public class Quote implements Parcelable {
         dest.writeDouble(totalPrice);
         dest.writeDouble(basePrice);
         dest.writeDouble(tax);
-        dest.writeString(currency);
+        dest.writeInt(currency);
         dest.writeString(deliveryMethod);
         dest.writeInt(minimumETA);
         dest.writeInt(maximumETA);

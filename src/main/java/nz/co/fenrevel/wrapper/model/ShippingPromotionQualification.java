@@ -3,6 +3,7 @@ package nz.co.fenrevel.wrapper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import nz.co.fenrevel.wrapper.model.response.BuyerPromotionResponse;
 
 /**
  * Whether a seller's items in the cart qualify for a shipping promotion, and how far off they are.
@@ -24,6 +25,7 @@ public class ShippingPromotionQualification implements Parcelable {
 
     boolean isQualified;
     String qualificationMessage;
+    BuyerPromotionResponse shippingPromotion;
 
     public ShippingPromotionQualification() {
     }
@@ -31,6 +33,7 @@ public class ShippingPromotionQualification implements Parcelable {
     protected ShippingPromotionQualification(Parcel in) {
         isQualified = in.readInt() == 1;
         qualificationMessage = in.readString();
+        shippingPromotion = in.readParcelable(BuyerPromotionResponse.class.getClassLoader());
     }
 
     public boolean isQualified() {
@@ -39,6 +42,10 @@ public class ShippingPromotionQualification implements Parcelable {
 
     public String getQualificationMessage() {
         return qualificationMessage;
+    }
+
+    public BuyerPromotionResponse getShippingPromotion() {
+        return shippingPromotion;
     }
 
     @Override
@@ -51,5 +58,6 @@ public class ShippingPromotionQualification implements Parcelable {
         // Must match the read order of the Parcel constructor.
         dest.writeInt(isQualified ? 1 : 0);
         dest.writeString(qualificationMessage);
+        dest.writeParcelable(shippingPromotion, flags);
     }
 }

@@ -14,4 +14,9 @@ data class WeightOption(
     val displayName: String? = null,
     val min: Double? = null,
     val max: Double? = null
-) : Parcelable
+) : Parcelable {
+
+    /** The band's bounds in the form the shipping calculator reads them; an absent bound is 0. */
+    val scope: PackageDimension.Scope
+        get() = PackageDimension.Scope(null, min ?: 0.0, max ?: 0.0)
+}

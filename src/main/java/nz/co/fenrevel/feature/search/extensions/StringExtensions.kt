@@ -10,6 +10,12 @@ import nz.co.fenrevel.feature.search.R
 fun String.toListOfIntSafely(): List<Int> = split(",").mapNotNull { it.trim().toIntOrNull() }
 
 /**
+ * The member id a member search was started with, or null when it is not a member id (a positive
+ * whole number).
+ */
+fun discernMemberId(memberId: String?): Int? = memberId?.trim()?.toIntOrNull()?.takeIf { it > 0 }
+
+/**
  * The search's result count as the filter sheet's footer and the result header show it; a
  * truncated count reads as "at least" the number given.
  */

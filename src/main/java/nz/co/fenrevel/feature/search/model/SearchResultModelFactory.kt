@@ -455,4 +455,10 @@ object SearchResultModelFactory {
             searchResponse.totalCount >= 6 &&
             isSearchInfoJobs
     }
+
+    /**
+     * Used when no search response came back, so there is no deal promotion.
+     */
+    @JvmStatic
+    fun createErrorEmptyState() = SearchResultModelEmptyState(dealPromotionInfo = null, hasResponse = false)
 }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.search.model
 
-import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModel
+import nz.co.fenrevel.search.api.model.SearchResultModel
 import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelAd
 
 object SearchResultModelUtil {

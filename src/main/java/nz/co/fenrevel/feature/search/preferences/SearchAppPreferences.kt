@@ -63,6 +63,7 @@ class SearchAppPreferences(
         "srp_image_pager_onboarding_viewed",
         false,
     )
+    var tangerineCampaignLastDisplayDate: Long by AppPreference(preferences, androidx.datastore.preferences.core.longPreferencesKey("tangerine_campaign_prompt_last_display_time"), 0L)
 
     /**
      * Returns the stored client id, generating and storing a random one on first use.

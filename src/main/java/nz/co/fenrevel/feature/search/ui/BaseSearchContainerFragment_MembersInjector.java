@@ -20,6 +20,7 @@ import nz.co.fenrevel.feature.search.analytics.AnalyticsEventTracker;
 import nz.co.fenrevel.feature.search.analytics.WatchlistAnalyticsEventTracker;
 import nz.co.fenrevel.feature.search.config.AppSearchConfig;
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig;
+import nz.co.fenrevel.fenrevel.fragment.BaseSearchContainerFragment;
 import nz.co.fenrevel.fenrevel.util.SearchAdapterStateRepository;
 import nz.co.fenrevel.fenrevel.feature.search.experiments.SearchExperiments;
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences;

@@ -16,14 +16,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.PromotedListingBulletBinding
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
-import nz.co.fenrevel.fenrevel.util.hasJobsLogo
+import nz.co.fenrevel.extensions.listing.daysSinceListed
+import nz.co.fenrevel.extensions.listing.jobs.hasJobsLogo
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 /**
  * Job listing card: adds salary, company and logo to the base card, and bullet points and body
@@ -38,10 +39,11 @@ open class JobsCardViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     watchlistCollectionManager: WatchlistCollectionManager,
     isSearchCardBadgesEnabledOnSRP: Boolean,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : BaseListingViewHolder(
     itemView,
     itemWidth,
@@ -54,7 +56,8 @@ open class JobsCardViewHolder(
     watchlistRepository = watchlistRepository,
     sessionManager = sessionManager,
     analytics = analytics,
-    leaks = leaks
+    leaks = leaks,
+    logger = logger
 ) {
     private var salary: TextView = itemView.findViewById(R.id.textViewSearchCardCellSalary)
     private var company: TextView = itemView.findViewById(R.id.textViewSearchCardCellCompany)
@@ -138,7 +141,7 @@ open class JobsCardViewHolder(
                     )
                     text = context.getString(
                         R.string.listing_listed_days_ago,
-                        ListingExtensions.getDaysSinceListed(listing)
+                        listing.daysSinceListed
                     )
                 }
             }

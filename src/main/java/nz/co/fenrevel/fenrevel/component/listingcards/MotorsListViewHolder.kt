@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
+import nz.co.fenrevel.search.info.api.util.FormatUtil
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -21,6 +23,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
@@ -30,7 +33,7 @@ import nz.co.fenrevel.fenrevel.feature.motors.search.MotorsCaptionsResourceProvi
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil
 import nz.co.fenrevel.fenrevel.util.toColorSafely
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 /**
  * Binds one motors listing into a search-result card, layering motors-specific title, price,
@@ -49,10 +52,11 @@ class MotorsListViewHolder(
         MotorsCaptionsResourceProvider(layout.root.resources)
     ),
     isSearchCardBadgesEnabledOnSRP: Boolean,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : BaseListingViewHolder(
     layout.root,
     imageWidth,
@@ -66,6 +70,7 @@ class MotorsListViewHolder(
     sessionManager = sessionManager,
     analytics = analytics,
     leaks = leaks,
+    logger = logger,
 ) {
 
     /**
@@ -84,8 +89,8 @@ class MotorsListViewHolder(
         super.configure(context)
         useLargePlaceholders = false
 
-        getTitle()?.let { configureTitle(it) }
-        configureImage(getImage())
+        title?.let { configureTitle(it) }
+        configureImage(image)
         configureModelDetail(layout.modelDetail)
         configureOdometer(layout.odometer)
         configureInstavid360Badge(layout.instavid360Badge)
@@ -95,8 +100,8 @@ class MotorsListViewHolder(
         configureFooter()
         // The special-offer tag is drawn only while the remote flag is on; configureWasPrice reads
         // the same flag to hide the saving amount.
-        if (config.motorsSubConfig().specialOfferEnabled) {
-            configureSpecialOfferTag(context, getSpecialOffer())
+        if (config.getSubConfig(MotorsSearchSubConfig::class)?.specialOfferEnabled == true) {
+            configureSpecialOfferTag(context, specialOffer)
         }
     }
 
@@ -182,13 +187,13 @@ class MotorsListViewHolder(
         // INVISIBLE rather than GONE keeps the row's space when there is no odometer.
         odometerTextView.visibility = if (listing.odometer == null) View.INVISIBLE else View.VISIBLE
         listing.odometer?.let { odometer ->
-            odometerTextView.text = MotorsListingUtil.formatKilometres(odometer.toString())
+            odometerTextView.text = FormatUtil.formatKilometres(odometer.toString())
         }
     }
 
     private fun configureInstavid360Badge(instavid360Badge: ImageView) {
         instavid360Badge.visibility = if (listing.motorsExternalMediaOverview
-                ?.hasInstavid360Spinner == true
+                ?.hasInstavid360Spinner() == true
         ) {
             View.VISIBLE
         } else {
@@ -204,24 +209,24 @@ class MotorsListViewHolder(
         if (listing.isClassified) {
             configureAskingPrice(context)
         } else {
-            configureStartPrice(context, getStartPrice())
-            configureReserve(getReserve())
+            configureStartPrice(context, startPrice)
+            configureReserve(reserve)
             configureBuyNow(context)
         }
 
-        configureWasPrice(context, getWasPrice(), layout.savingAmount)
+        configureWasPrice(context, wasPrice, layout.savingAmount)
     }
 
     private fun configureBuyNow(context: Context) {
         if (listing.hasBuyNow()) {
-            getBuyNowText()?.text = context.getString(R.string.listing_buy_now)
+            buyNowText?.text = context.getString(R.string.listing_buy_now)
             configureBuyNowPrice(
-                getBuyNow(),
-                getBuyNowText()
+                buyNow,
+                buyNowText
             )
         } else {
-            getBuyNow()?.visibility = View.GONE
-            getBuyNowText()?.visibility = View.GONE
+            buyNow?.visibility = View.GONE
+            buyNowText?.visibility = View.GONE
         }
     }
 
@@ -229,20 +234,20 @@ class MotorsListViewHolder(
     private fun configureAskingPrice(context: Context) {
         // The asking price is drawn into the Buy Now view, and the start price and reserve views
         // are hidden.
-        configureStartPrice(context, getBuyNow())
+        configureStartPrice(context, buyNow)
 
-        val buyNowText = getBuyNowText()
+        val buyNowText = buyNowText
         buyNowText?.text = context.getString(MotorsListingUtil.getSupplementaryPriceString(listing))
         buyNowText?.visibility = View.VISIBLE
 
-        getStartPrice()?.visibility = View.GONE
-        getReserve()?.visibility = View.GONE
+        startPrice?.visibility = View.GONE
+        reserve?.visibility = View.GONE
     }
 
     override fun configureWasPrice(context: Context, wasPrice: TextView?, savingAmount: TextView?) {
         if (wasPrice != null && savingAmount != null) {
             val hasSpecialOffer =
-                listing.hasSpecialOffer() && config.motorsSubConfig().specialOfferEnabled
+                listing.hasSpecialOffer() && config.getSubConfig(MotorsSearchSubConfig::class)?.specialOfferEnabled == true
 
             listing.also { listing ->
                 if (listing.wasPrice == 0.0) {

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
@@ -20,7 +22,7 @@ import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.config.shippingTransparencySubConfig
 import nz.co.fenrevel.fenrevel.feature.structuredshipping.StructuredShippingFormat
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.wrapper.model.PickupDetails
 import nz.co.fenrevel.wrapper.model.PickupLocality
 
@@ -37,10 +39,11 @@ class SearchCardShippingViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     appConfig: RemoteConfig,
     watchlistCollectionManager: WatchlistCollectionManager,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : SearchCardViewHolder(
     itemView,
     imageWidth,
@@ -53,7 +56,8 @@ class SearchCardShippingViewHolder(
     watchlistRepository,
     sessionManager,
     analytics,
-    leaks
+    leaks,
+    logger
 ) {
     private var shippingPriceTextView: TextView = itemView.findViewById(R.id.shippingPriceTextView)
     private var expectedDeliveryTextView: TextView = itemView.findViewById(R.id.expectedDeliveryTextView)
@@ -89,13 +93,14 @@ class SearchCardShippingViewHolder(
             listing.allowsPickups,
             appConfig,
             enableShippingCopy = appConfig.shippingTransparencySubConfig().enableShippingCopy,
-            usePickupLabel = true,
-            shippingCopyCutoff = appConfig.shippingTransparencySubConfig().shippingCopyCutoff
+            isForSearch = true,
+            shippingCopyCutoff = appConfig.shippingTransparencySubConfig().shippingCopyCutoff,
+            allowShippingLocationSelection = false
         )
 
         // Each display call writes to its own view, so the three calls are independent of each
         // other.
-        shippingDetailsFormat.displayShippingPrice(context, shippingPriceTextView)
+        shippingDetailsFormat.displayShippingPrice(context, shippingPriceTextView, false, true)
         shippingDetailsFormat.displayDeliveryTime(expectedDeliveryTextView)
         shippingDetailsFormat.displayPickupInfo(pickUpTextView)
 
@@ -109,7 +114,7 @@ class SearchCardShippingViewHolder(
         }
 
         // Special offer tags are gated by remote config
-        if (appConfig.motorsSubConfig().specialOfferEnabled) {
+        if (appConfig.getSubConfig(MotorsSearchSubConfig::class)?.specialOfferEnabled == true) {
             // Same gate as in the base configure(), so this tag is configured again after the
             // shipping rows.
             configureSpecialOfferTag(context, specialOffer)

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.component.listingcards
 
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
@@ -21,7 +23,7 @@ import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.util.ListingUtil
 import nz.co.fenrevel.fenrevel.util.buildAfterpayPriceInformationShort
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -37,10 +39,11 @@ open class SearchCardViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     val appConfig: RemoteConfig,
     watchlistCollectionManager: WatchlistCollectionManager,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : BaseListingViewHolder(
     itemView,
     imageWidth,
@@ -49,11 +52,12 @@ open class SearchCardViewHolder(
     useGalleryLayout,
     onWatchlistClickListener,
     watchlistCollectionManager,
-    isBadgeEnabled = appConfig.motorsSubConfig().isSearchCardBadgesEnabledOnSRP,
+    isSearchCardBadgesEnabledOnSRP = appConfig.getSubConfig(MotorsSearchSubConfig::class)?.isSearchCardBadgesEnabledOnSRP == true,
     watchlistRepository = watchlistRepository,
     sessionManager = sessionManager,
     analytics = analytics,
-    leaks = leaks
+    leaks = leaks,
+    logger = logger
 ) {
 
     /**
@@ -84,7 +88,7 @@ open class SearchCardViewHolder(
 
         configureAfterPay(context)
 
-        if (appConfig.motorsSubConfig().specialOfferEnabled) {
+        if (appConfig.getSubConfig(MotorsSearchSubConfig::class)?.specialOfferEnabled == true) {
             configureSpecialOfferTag(context, specialOffer)
         }
     }
@@ -92,9 +96,9 @@ open class SearchCardViewHolder(
     /**
      * onListingChanged runs after the base class has stored the new listing.
      */
-    override fun setListing(listing: Listing) {
-        super.setListing(listing)
-        onListingChanged(listing)
+    override fun setListing(listing: Listing, searchQueryId: String?) {
+        super.setListing(listing, searchQueryId)
+        onListingChanged(listing, searchQueryId)
     }
 
     private fun configureFreeShipping(textView: TextView?){

@@ -9,13 +9,14 @@ import androidx.lifecycle.LifecycleOwner
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.databinding.CellSellingCardCompactBinding
 import nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerListFragment
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 internal open class SellingCardViewHolder(
     private val binding: CellSellingCardCompactBinding,
@@ -26,10 +27,11 @@ internal open class SellingCardViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     appConfig: RemoteConfig,
     watchlistCollectionManager: WatchlistCollectionManager,
-    watchlistRepository: WatchlistRepository,
-    sessionManager: SessionManager,
+    watchlistRepository: WatchlistRepositoryApi,
+    private val sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : SearchCardViewHolder(
     binding.root,
     imageWidth,
@@ -42,7 +44,8 @@ internal open class SellingCardViewHolder(
     watchlistRepository,
     sessionManager,
     analytics,
-    leaks
+    leaks,
+    logger
 ) {
 
     /**
@@ -84,7 +87,8 @@ internal open class SellingCardViewHolder(
                         context,
                         listing,
                         null,
-                        false
+                        false,
+                        sessionManager
                     )
                 }
             }

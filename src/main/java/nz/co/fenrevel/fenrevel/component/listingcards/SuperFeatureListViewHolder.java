@@ -19,6 +19,7 @@ import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider;
 import nz.co.fenrevel.feature.search.listingcards.SuperFeatureListCallback;
 import nz.co.fenrevel.leakdetection.api.Leaks;
+import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
@@ -28,7 +29,7 @@ import nz.co.fenrevel.fenrevel.databinding.CellSearchcardSuperFeatureListBinding
 import nz.co.fenrevel.fenrevel.manager.ImpressionHelper;
 import nz.co.fenrevel.feature.search.extensions.StringExtensionsKt;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
 import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
@@ -43,6 +44,8 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
     @NonNull
     private final Leaks leaks;
 
+    private final Logger logger;
+
     boolean canWatchlist;
     @NonNull
     private final SessionManager sessionManager;
@@ -56,7 +59,7 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
     private RemoteConfig appConfig;
     private WatchlistCollectionManager watchlistCollectionManager;
     @NonNull
-    private final WatchlistRepository watchlistRepository;
+    private final WatchlistRepositoryApi watchlistRepository;
 
     /**
      * All collaborators are kept only to be handed to each new SuperFeaturedListingsAdapter built
@@ -69,10 +72,11 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
                                       @NonNull OnWatchlistClickListener onWatchlistClickListener,
                                       @NonNull RemoteConfig appConfig,
                                       @NonNull WatchlistCollectionManager watchlistCollectionManager,
-                                      @NonNull WatchlistRepository watchlistRepository,
+                                      @NonNull WatchlistRepositoryApi watchlistRepository,
                                       @NonNull SessionManager sessionManager,
                                       @NonNull Analytics analytics,
-                                      @NonNull Leaks leaks) {
+                                      @NonNull Leaks leaks,
+                                      @NonNull Logger logger) {
         super(binding.getRoot());
         this.binding = binding;
         this.superFeatureListCallback = callback;
@@ -85,6 +89,7 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
         this.sessionManager = sessionManager;
         this.analytics = analytics;
         this.leaks = leaks;
+        this.logger = logger;
         // Runs once per holder, so the layout manager, decoration, snapping and listeners are
         // added once and survive rebinding with new listings.
         initialiseRecyclerView();
@@ -131,7 +136,7 @@ public class SuperFeatureListViewHolder extends RecyclerView.ViewHolder implemen
         binding.superFeaturedListingsRecyclerview.setAdapter(new SuperFeaturedListingsAdapter(
                 superFeaturedListings, superFeatureListCallback, canWatchlist, lifecycle,
                 onWatchlistClickListener, appConfig, watchlistCollectionManager,
-                watchlistRepository, sessionManager, analytics, leaks));
+                watchlistRepository, sessionManager, analytics, leaks, logger));
     }
 
     /**

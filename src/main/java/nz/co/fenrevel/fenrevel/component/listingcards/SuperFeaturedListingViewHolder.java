@@ -10,19 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+import kotlin.jvm.JvmClassMappingKt;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin;
 import nz.co.fenrevel.common.util.CurrencyFormatter;
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig;
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder;
 import nz.co.fenrevel.leakdetection.api.Leaks;
+import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.config.AppConfigKt;
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
 import nz.co.fenrevel.wrapper.model.Listing;
 import nz.co.fenrevel.wrapper.model.motors.instavid360.MotorsExternalMediaOverview;
 
@@ -39,13 +41,14 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
                                           OnWatchlistClickListener onWatchlistClickListener,
                                           RemoteConfig appConfig,
                                           WatchlistCollectionManager watchlistCollectionManager,
-                                          WatchlistRepository watchlistRepository,
-                                          SessionManager sessionManager, Analytics analytics, Leaks leaks) {
+                                          WatchlistRepositoryApi watchlistRepository,
+                                          SessionManager sessionManager, Analytics analytics, Leaks leaks,
+                                          Logger logger) {
         //pass configuration to parent component
         super(view, (int) view.getResources().getDimension(R.dimen.searchcard_super_feature_width), lifecycle,
                 canWatchlist, true, onWatchlistClickListener, watchlistCollectionManager,
-                WatchlistOrigin.SearchResults.INSTANCE, AppConfigKt.motorsSubConfig(appConfig).isSearchCardBadgesEnabledOnSRP(),
-                watchlistRepository, sessionManager, analytics, leaks);
+                WatchlistOrigin.SearchResults.INSTANCE, isSearchCardBadgesEnabledOnSRP(appConfig),
+                watchlistRepository, sessionManager, analytics, leaks, null, logger, false);
         this.appConfig = appConfig;
     }
 
@@ -75,7 +78,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
 
         // The special offer tag is only shown when the remote config flag is on. configureWasPrice
         // reads the same flag to hide the saving text so the two never show together.
-        if (AppConfigKt.motorsSubConfig(appConfig).getSpecialOfferEnabled()) {
+        if (isSpecialOfferEnabled(appConfig)) {
             configureSpecialOfferTag(context, getSpecialOffer());
         }
     }
@@ -84,7 +87,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
      * Always shows the subtitle, even when it is empty, whenever the view exists.
      */
     @Override
-    protected void configureSubtitle(TextView subtitle) {
+    public void configureSubtitle(TextView subtitle) {
         // ensure subtitle is displayed on super featured listing cells
         if (subtitle != null) {
             subtitle.setText(getListing().getSubtitle());
@@ -120,7 +123,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
             return;
         }
 
-        Boolean hasInstavid360Spinner = motorsExternalMediaOverview.getHasInstavid360Spinner();
+        Boolean hasInstavid360Spinner = motorsExternalMediaOverview.hasInstavid360Spinner();
 
         // Boolean.TRUE.equals treats a null flag as false without unboxing.
         if (Boolean.TRUE.equals(hasInstavid360Spinner)) {
@@ -136,7 +139,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
         // Both views are required. If either is missing, neither is touched.
         if (wasPrice == null || percentOrDollarsOFF == null) return;
         Listing listing = getListing();
-        boolean specialOfferEnabled = listing.hasSpecialOffer() && AppConfigKt.motorsSubConfig(appConfig).getSpecialOfferEnabled();
+        boolean specialOfferEnabled = listing.hasSpecialOffer() && isSpecialOfferEnabled(appConfig);
 
         // A was price of 0 means no sale, and both views are hidden.
         if (listing.getWasPrice() != 0) {
@@ -167,5 +170,21 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
      * Left empty so that super featured cards do not get the base featured styling.
      */
     @Override
-    protected void configureFeatured(@NonNull View searchCard) {}
+    public void configureFeatured(@NonNull View searchCard) {}
+
+    /**
+     * The motors search config's badges flag; off when the sub-config is absent.
+     */
+    private static boolean isSearchCardBadgesEnabledOnSRP(RemoteConfig appConfig) {
+        MotorsSearchSubConfig config = appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class));
+        return config != null && config.isSearchCardBadgesEnabledOnSRP();
+    }
+
+    /**
+     * The motors search config's special offer flag; off when the sub-config is absent.
+     */
+    private static boolean isSpecialOfferEnabled(RemoteConfig appConfig) {
+        MotorsSearchSubConfig config = appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class));
+        return config != null && config.getSpecialOfferEnabled();
+    }
 }

@@ -269,6 +269,20 @@ class MotorsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
             }
         }
 
+    val isBookTestDriveIconSectionEnabled by config(
+        key = "book_test_drive_icon_section_enabled",
+        default = false,
+        title = "Whether the book test drive section with an icon is enabled",
+        description = "If enabled, the book test drive section is shown on the ldp in its icon form"
+    )
+
+    val isBookTestDriveTextSectionEnabled by config(
+        key = "book_test_drive_text_section_enabled",
+        default = false,
+        title = "Whether the book test drive section with text is enabled",
+        description = "If enabled, the book test drive section is shown on the ldp in its text form"
+    )
+
     val isNewCarShowRoomEnabled by config(
         key = "motors_new_car_showroom_enabled",
         default = false,

@@ -234,4 +234,15 @@ class PropertySubConfig(parent: ConfigRegistry)
                             " the ability to change the title.",
                     registry = this)),
             String::class)
+
+    val propertySRPImageScrollEnabled by ConfigRegistrar(
+            "property_srp_image_scroll_enabled",
+            false,
+            PropertySrpImageScrollEnabledMetadataProvider(PropertySrpImageScrollEnabledMetadata(
+                    requiresRestart = false,
+                    isExperimentalFeature = false,
+                    title = "Whether the property search cards' images scroll",
+                    description = "If enabled, a property card in the search results scrolls through its photos.",
+                    registry = this)),
+            Boolean::class)
 }

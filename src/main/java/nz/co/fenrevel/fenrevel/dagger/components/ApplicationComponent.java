@@ -58,11 +58,17 @@ import nz.co.fenrevel.fenrevel.database.room.Database;
 import nz.co.fenrevel.fenrevel.feature.dealershowroom.dagger.DealerShowroomComponent;
 import nz.co.fenrevel.fenrevel.feature.drivechat.dagger.DriveChatComponent;
 import nz.co.fenrevel.fenrevel.feature.home.discover.marketplace.dagger.CategoriesSheetComponent;
+import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeComponent;
 import nz.co.fenrevel.fenrevel.feature.motors.booktestdrive.dagger.BookTestDriveComponent;
+import nz.co.fenrevel.fenrevel.feature.motors.quiz.ui.CarQuizFragment;
 import nz.co.fenrevel.fenrevel.feature.registration.RegistrationErrorHandler;
 import nz.co.fenrevel.fenrevel.feature.registration.RegistrationProgressCallback;
 import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.dagger.CourierComponent;
 import nz.co.fenrevel.fenrevel.feature.sell.mp.dagger.MarketplaceSellComponent;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
+import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment;
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView;
 import nz.co.fenrevel.fenrevel.gcm.NotificationHandling;
 import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent;
 import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent;
@@ -335,6 +341,13 @@ public interface ApplicationComponent extends FenreVelComponent {
     MotorsHomePageComponent.Builder getMotorsHomePageComponentBuilder();
 
     /**
+     * Builder for {@link MotorsHomeComponent}, shared by the motors home screen, its categories and
+     * sell sheets and the My AutoShop page.
+     */
+    @NonNull
+    MotorsHomeComponent.Builder getMotorsHomeComponentBuilder();
+
+    /**
      * Exposes the shared wrapper instance from the root graph.
      */
     @NonNull
@@ -438,6 +451,20 @@ public interface ApplicationComponent extends FenreVelComponent {
 
     @NonNull
     KoruAPIs getKoruAPIs();
+
+    /**
+     * The listing template manager the sell flow fills; a logout resets it.
+     */
+    @NonNull
+    ListingTemplateManager getListingTemplateManager();
+
+    void inject(OpenHomeBottomSheetComposeView openHomeBottomSheetComposeView);
+
+    void inject(ViewingTrackerFragment viewingTrackerFragment);
+
+    void inject(CarQuizFragment carQuizFragment);
+
+    void inject(MotorsVehicleCardViewHolder motorsVehicleCardViewHolder);
 
     /**
      * The signed-in member's session, as the session module provides it.

@@ -613,6 +613,12 @@ import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardRe
 import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardStateMapper;
 import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder;
 import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.motors.quiz.ui.CarQuizFragment;
+import nz.co.fenrevel.fenrevel.feature.motors.quiz.ui.CarQuizFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.motors.quiz.viewmodel.CarQuizViewModel;
+import nz.co.fenrevel.fenrevel.feature.motors.quiz.viewmodel.CarQuizViewModel_Factory;
+import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment;
+import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment_MembersInjector;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingMapper_Factory;
@@ -2592,6 +2598,34 @@ import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorRepository_Factory;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment_MembersInjector;
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewViewModel_Factory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideListingTemplateRepositoryFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeComponent;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeModule_Companion_ProvideCategoriesStateFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeModule_Companion_ProvideCategoriesStoreFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeModule_Companion_ProvideHomeStateFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeModule_Companion_ProvideHomeStoreFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.dagger.MotorsHomeModule_Companion_ProvideSearchManagerFactory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.data.MotorsHomeDataSource;
+import nz.co.fenrevel.fenrevel.feature.home.motors.data.MotorsHomeDataSource_Factory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.ui.CategoriesFragment;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.ui.CategoriesFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.viewmodel.CategoriesEvent;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.viewmodel.CategoriesState;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.viewmodel.CategoriesViewModel;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.categories.viewmodel.CategoriesViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsHomeFragment;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsHomeFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsSellBottomSheet;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsSellBottomSheet_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.HomeViewModel;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.HomeViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.MotorsHomeEvent;
+import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.viewmodel.MotorsHomeState;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager_Factory;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.repository.ListingTemplateRepository;
+import nz.co.fenrevel.fenrevel.fragment.MyAutoShopWebViewFragment;
+import nz.co.fenrevel.fenrevel.fragment.MyAutoShopWebViewFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView_MembersInjector;
 import nz.co.fenrevel.propertylistingdetails.ui.openhome.OpenHomesBottomSheetViewModel;
@@ -7963,6 +7997,128 @@ public final class DaggerApplicationComponent {
 
     private BetaComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
+    }
+  }
+
+  private static final class MotorsHomeComponentBuilder implements MotorsHomeComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private MotorsHomeComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public MotorsHomeComponent build() {
+      return new MotorsHomeComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  @Instrumented
+  private static final class MotorsHomeComponentImpl implements MotorsHomeComponent {
+    private final MotorsHomeComponentImpl motorsHomeComponentImpl = this;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    Provider<nz.co.fenrevel.fenrevel.manager.SearchManager> provideSearchManagerProvider;
+
+    Provider<MotorsHomeDataSource> motorsHomeDataSourceProvider;
+
+    Provider<MotorsHomeState> provideHomeStateProvider;
+
+    Provider<Store<MotorsHomeState, MotorsHomeEvent>> provideHomeStoreProvider;
+
+    Provider<HomeViewModel> homeViewModelProvider;
+
+    Provider<CategoriesState> provideCategoriesStateProvider;
+
+    Provider<Store<CategoriesState, CategoriesEvent>> provideCategoriesStoreProvider;
+
+    Provider<nz.co.fenrevel.fenrevel.feature.home.motors.domain.MotorsHomeRepository> motorsHomeRepositoryProvider;
+
+    Provider<CategoriesViewModel> categoriesViewModelProvider;
+
+    MotorsHomeComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+
+      initialize();
+    }
+
+    /**
+     * The module's bindings are unscoped, so each view model gets a new store and first state.
+     * The data source feeds the home state, the home view model and the categories repository.
+     */
+    private void initialize() {
+      this.provideSearchManagerProvider = MotorsHomeModule_Companion_ProvideSearchManagerFactory.create();
+      this.motorsHomeDataSourceProvider = MotorsHomeDataSource_Factory.create(applicationComponentImpl.provideWrapperProvider, provideSearchManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideObjectMapperProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideResourcesProvider);
+      this.provideHomeStateProvider = MotorsHomeModule_Companion_ProvideHomeStateFactory.create(motorsHomeDataSourceProvider);
+      this.provideHomeStoreProvider = MotorsHomeModule_Companion_ProvideHomeStoreFactory.create(provideHomeStateProvider);
+      this.homeViewModelProvider = HomeViewModel_Factory.create(provideHomeStoreProvider, motorsHomeDataSourceProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideAdRequestFactoryProvider, applicationComponentImpl.provideAlertablesProvider, applicationComponentImpl.provideRecentSearchRepositoryProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.provideResourcesProvider);
+      this.provideCategoriesStateProvider = MotorsHomeModule_Companion_ProvideCategoriesStateFactory.create();
+      this.provideCategoriesStoreProvider = MotorsHomeModule_Companion_ProvideCategoriesStoreFactory.create(provideCategoriesStateProvider);
+      this.motorsHomeRepositoryProvider = nz.co.fenrevel.fenrevel.feature.home.motors.domain.MotorsHomeRepository_Factory.create(motorsHomeDataSourceProvider);
+      this.categoriesViewModelProvider = CategoriesViewModel_Factory.create(provideCategoriesStoreProvider, motorsHomeRepositoryProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideAlertablesProvider);
+    }
+
+    ViewModelFactory<HomeViewModel> viewModelFactoryOfHomeViewModel() {
+      return new ViewModelFactory<HomeViewModel>(DoubleCheck.lazy(homeViewModelProvider));
+    }
+
+    ViewModelFactory<CategoriesViewModel> viewModelFactoryOfCategoriesViewModel() {
+      return new ViewModelFactory<CategoriesViewModel>(DoubleCheck.lazy(categoriesViewModelProvider));
+    }
+
+    @Override
+    public void inject(MotorsHomeFragment fragment) {
+      injectMotorsHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(CategoriesFragment fragment) {
+      injectCategoriesFragment(fragment);
+    }
+
+    @Override
+    public void inject(MotorsSellBottomSheet bottomSheet) {
+      injectMotorsSellBottomSheet(bottomSheet);
+    }
+
+    @Override
+    public void inject(MyAutoShopWebViewFragment fragment) {
+      injectMyAutoShopWebViewFragment(fragment);
+    }
+
+    private MotorsHomeFragment injectMotorsHomeFragment(MotorsHomeFragment instance) {
+      MotorsHomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfHomeViewModel());
+      MotorsHomeFragment_MembersInjector.injectSellItemNavigationManager(instance, applicationComponentImpl.sellItemNavigationManagerProvider.get());
+      MotorsHomeFragment_MembersInjector.injectAppConfig(instance, applicationComponentImpl.provideRemoteConfigProvider.get());
+      MotorsHomeFragment_MembersInjector.injectWatchlistHandler(instance, applicationComponentImpl.watchlistHandler());
+      MotorsHomeFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+      MotorsHomeFragment_MembersInjector.injectSearchInfoManager(instance, applicationComponentImpl.provideSearchInfoManagerProvider.get());
+      MotorsHomeFragment_MembersInjector.injectLoginNavigator(instance, applicationComponentImpl.provideLoginNavigatorProvider.get());
+      MotorsHomeFragment_MembersInjector.injectWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      MotorsHomeFragment_MembersInjector.injectCategoryManager(instance, applicationComponentImpl.provideCategoryManagerProvider.get());
+      MotorsHomeFragment_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+      return instance;
+    }
+
+    private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfCategoriesViewModel());
+      CategoriesFragment_MembersInjector.injectConfig(instance, applicationComponentImpl.provideRemoteConfigProvider.get());
+      CategoriesFragment_MembersInjector.injectWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      CategoriesFragment_MembersInjector.injectCategoryManager(instance, applicationComponentImpl.provideCategoryManagerProvider.get());
+      CategoriesFragment_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+      return instance;
+    }
+
+    private MotorsSellBottomSheet injectMotorsSellBottomSheet(MotorsSellBottomSheet instance) {
+      MotorsSellBottomSheet_MembersInjector.injectSellItemNavigationManager(instance, applicationComponentImpl.sellItemNavigationManagerProvider.get());
+      return instance;
+    }
+
+    private MyAutoShopWebViewFragment injectMyAutoShopWebViewFragment(
+        MyAutoShopWebViewFragment instance) {
+      MyAutoShopWebViewFragment_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+      return instance;
     }
   }
 
@@ -15178,7 +15334,7 @@ public final class DaggerApplicationComponent {
       this.homeownerPropertyUseCaseProvider = dagger.internal.DoubleCheck.provider(HomeownerPropertyUseCase_Factory.create(((Provider) soldPropertiesRepositoryImplProvider), applicationComponentImpl.provideTrendsRepositoryProvider, applicationComponentImpl.provideTrackHomesRepositoryProvider));
       // This field is the concrete view model factory and not a Provider. It has to be assigned
       // before createFactoryProvider below, which wraps it.
-      this.homeownerPropertyViewModelProvider = HomeownerPropertyViewModel_Factory.create(homeownerPropertyUseCaseProvider, applicationComponentImpl.brazeContentCardManagerProvider, applicationComponentImpl.providePropertySoldSearchSubConfigProvider, applicationComponentImpl.provideBrazeSubConfig$braze_releaseProvider, applicationComponentImpl.provideSessionManagerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), applicationComponentImpl.provideBetaRepositoryProvider, applicationComponentImpl.provideAnalytics$app_releaseProvider3, applicationComponentImpl.provideTrackPropertyConfigProvider);
+      this.homeownerPropertyViewModelProvider = HomeownerPropertyViewModel_Factory.create(homeownerPropertyUseCaseProvider, (Provider) applicationComponentImpl.brazeContentCardManagerProvider, applicationComponentImpl.providePropertySoldSearchSubConfigProvider, applicationComponentImpl.provideBrazeSubConfig$braze_releaseProvider, applicationComponentImpl.provideSessionManagerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), applicationComponentImpl.provideBetaRepositoryProvider, applicationComponentImpl.provideAnalytics$app_releaseProvider3, applicationComponentImpl.provideTrackPropertyConfigProvider);
       // This depends on homeownerPropertyViewModelProvider already being set. Moving this line
       // above it would pass null into the assisted factory wrapper.
       this.factoryProvider = HomeownerPropertyViewModelFactory_Companion_Factory_Impl.createFactoryProvider(homeownerPropertyViewModelProvider);
@@ -15269,7 +15425,7 @@ public final class DaggerApplicationComponent {
       // the lines above; moving this line earlier would hand the factory null providers. The
       // presenter is scoped with DoubleCheck, so one DiscoverPresenter is shared by every fragment
       // this component injects.
-      this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(applicationComponentImpl.provideWrapperProvider, applicationComponentImpl.provideWrapperErrorManagerProvider, applicationComponentImpl.provideAppPreferencesProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.brazeContentCardManagerProvider, applicationComponentImpl.provideRecentSearchManagerProvider, provideDiscoverItemsFactoryProvider, applicationComponentImpl.provideSuggestedSearchManagerProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideSearchInfoManagerProvider, applicationComponentImpl.watchlistRepositoryProvider2, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideBetaRepositoryProvider, applicationComponentImpl.imageSearchRepositoryProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideAudienceLoggerProvider, applicationComponentImpl.provideInstrumentationProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), provideLocalSearchViewModelProvider, applicationComponentImpl.provideDiscoverAdViewModelProvider, applicationComponentImpl.provideWatchlistCollectionManagerProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.searchAppPreferencesProvider, applicationComponentImpl.provideApplicationContextProvider, applicationComponentImpl.provideParameterListConfigProvider, applicationComponentImpl.provideInAppSuggestionManagerProvider, applicationComponentImpl.provideNotificationsConfigProvider, applicationComponentImpl.buyerFeeDisplayInfoCacheProvider));
+      this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(applicationComponentImpl.provideWrapperProvider, applicationComponentImpl.provideWrapperErrorManagerProvider, applicationComponentImpl.provideAppPreferencesProvider, applicationComponentImpl.provideSessionManagerProvider, (Provider) applicationComponentImpl.brazeContentCardManagerProvider, applicationComponentImpl.provideRecentSearchManagerProvider, provideDiscoverItemsFactoryProvider, applicationComponentImpl.provideSuggestedSearchManagerProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideSearchInfoManagerProvider, applicationComponentImpl.watchlistRepositoryProvider2, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideBetaRepositoryProvider, applicationComponentImpl.imageSearchRepositoryProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideAudienceLoggerProvider, applicationComponentImpl.provideInstrumentationProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), provideLocalSearchViewModelProvider, applicationComponentImpl.provideDiscoverAdViewModelProvider, applicationComponentImpl.provideWatchlistCollectionManagerProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.searchAppPreferencesProvider, applicationComponentImpl.provideApplicationContextProvider, applicationComponentImpl.provideParameterListConfigProvider, applicationComponentImpl.provideInAppSuggestionManagerProvider, applicationComponentImpl.provideNotificationsConfigProvider, applicationComponentImpl.buyerFeeDisplayInfoCacheProvider));
       this.provideDiscoverAdLoaderProvider = DoubleCheck.provider(HomeFeedModule_ProvideDiscoverAdLoaderFactory.create(applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideAdRequestFactoryProvider));
       this.koruRecentSearchRepositoryProvider = KoruRecentSearchRepository_Factory.create(applicationComponentImpl.provideKoruAPIsProvider);
       // Neither this provider nor koruRecentSearchRepositoryProvider is wrapped in DoubleCheck, so
@@ -18277,6 +18433,12 @@ public final class DaggerApplicationComponent {
    */
   @Instrumented
   private static final class ApplicationComponentImpl implements ApplicationComponent {
+
+    Provider<ListingTemplateRepository> provideListingTemplateRepositoryProvider;
+
+    Provider<ListingTemplateManager> listingTemplateManagerProvider;
+
+    Provider<CarQuizViewModel> carQuizViewModelProvider;
 
     /**
      * This is the only field typed as a concrete factory class rather than a Provider. Code that
@@ -22740,6 +22902,11 @@ public final class DaggerApplicationComponent {
             // The quick relist repository is held once per component and resolves KoruAPIs lazily
             // through provideKoruAPIsProvider, which must already be non-null here.
             provideQuickRelistKoruRepositoryProvider = DoubleCheck.provider(KoruModule_ProvideQuickRelistKoruRepositoryFactory.create(provideKoruAPIsProvider));
+            provideListingTemplateRepositoryProvider = AppModule_ProvideListingTemplateRepositoryFactory.create(provideAppPreferencesProvider);
+            // One listing template manager per component, so the template the sell flow caches is
+            // the one a logout resets.
+            listingTemplateManagerProvider = DoubleCheck.provider(ListingTemplateManager_Factory.create(provideSessionManagerProvider, provideListingTemplateRepositoryProvider, provideObjectMapperProvider, provideLoggerProvider, provideResourcesProvider, provideApplicationContextProvider));
+            carQuizViewModelProvider = CarQuizViewModel_Factory.create(provideCategoryManagerProvider, provideAnalyticsProvider);
         }
 
     /**
@@ -24024,6 +24191,77 @@ public final class DaggerApplicationComponent {
     @Override
     public MotorsHomePageComponent.Builder getMotorsHomePageComponentBuilder() {
       return new MotorsHomePageComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public MotorsHomeComponent.Builder getMotorsHomeComponentBuilder() {
+      return new MotorsHomeComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public ListingTemplateManager getListingTemplateManager() {
+      return listingTemplateManagerProvider.get();
+    }
+
+    @Override
+    public void inject(OpenHomeBottomSheetComposeView openHomeBottomSheetComposeView) {
+      injectOpenHomeBottomSheetComposeView(openHomeBottomSheetComposeView);
+    }
+
+    private OpenHomeBottomSheetComposeView injectOpenHomeBottomSheetComposeView(
+        OpenHomeBottomSheetComposeView instance) {
+      OpenHomeBottomSheetComposeView_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      OpenHomeBottomSheetComposeView_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      OpenHomeBottomSheetComposeView_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      OpenHomeBottomSheetComposeView_MembersInjector.injectLoginNavigator(instance, provideLoginNavigatorProvider.get());
+      OpenHomeBottomSheetComposeView_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ViewingTrackerFragment viewingTrackerFragment) {
+      injectViewingTrackerFragment(viewingTrackerFragment);
+    }
+
+    @Override
+    public void inject(CarQuizFragment carQuizFragment) {
+      injectCarQuizFragment(carQuizFragment);
+    }
+
+    @Override
+    public void inject(MotorsVehicleCardViewHolder motorsVehicleCardViewHolder) {
+      injectMotorsVehicleCardViewHolder(motorsVehicleCardViewHolder);
+    }
+
+    ViewModelFactory<CarQuizViewModel> viewModelFactoryOfCarQuizViewModel() {
+      return new ViewModelFactory<CarQuizViewModel>(DoubleCheck.lazy(carQuizViewModelProvider));
+    }
+
+    MotorsVehicleCardStateMapper motorsVehicleCardStateMapper() {
+      return new MotorsVehicleCardStateMapper(new MotorsVehicleCardResourceProvider(provideApplicationContextProvider.get()), new MotorsVehicleCardPhotoUriStrategy(provideApplicationContextProvider.get()));
+    }
+
+    private ViewingTrackerFragment injectViewingTrackerFragment(ViewingTrackerFragment instance) {
+      ViewingTrackerFragment_MembersInjector.injectObservableCache(instance, provideObservableCacheProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectRemoteConfig(instance, provideRemoteConfigProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectAppPreferences(instance, provideAppPreferencesProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      ViewingTrackerFragment_MembersInjector.injectWatchlistRepository(instance, watchlistRepositoryProvider2.get());
+      return instance;
+    }
+
+    private CarQuizFragment injectCarQuizFragment(CarQuizFragment instance) {
+      CarQuizFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfCarQuizViewModel());
+      CarQuizFragment_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      return instance;
+    }
+
+    private MotorsVehicleCardViewHolder injectMotorsVehicleCardViewHolder(
+        MotorsVehicleCardViewHolder instance) {
+      MotorsVehicleCardViewHolder_MembersInjector.injectMapper(instance, motorsVehicleCardStateMapper());
+      return instance;
     }
 
     @Override

@@ -83,6 +83,8 @@ import nz.co.fenrevel.fenrevel.feature.registration.RegistrationErrorHandler
 import nz.co.fenrevel.fenrevel.feature.registration.RegistrationProgressCallback
 import nz.co.fenrevel.fenrevel.feature.registration.callbacks.RegistrationCallback
 import nz.co.fenrevel.fenrevel.feature.registration.callbacks.StoreEmailRegistrationCallback
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.repository.ListingTemplateRepository
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.repository.PreferencesListingTemplateRepository
 import nz.co.fenrevel.fenrevel.feature.sell.mp.dagger.MarketplaceSellModule.Companion.listingDraftDataStore
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.DefaultListingDraftRepository
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.ListingDraftRepository
@@ -473,6 +475,11 @@ class AppModule(private val application: Application) {
         @Singleton
         fun provideListingDraftRepository(context: Context): ListingDraftRepository =
             DefaultListingDraftRepository(context.listingDraftDataStore)
+
+        @JvmStatic
+        @Provides
+        fun provideListingTemplateRepository(appPreferences: AppPreferences): ListingTemplateRepository =
+            PreferencesListingTemplateRepository(appPreferences)
 
         @JvmStatic
         @Provides

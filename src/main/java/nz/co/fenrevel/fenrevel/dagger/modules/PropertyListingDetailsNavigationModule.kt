@@ -56,11 +56,10 @@ class PropertyListingDetailsNavigationModule {
         // own hostingToolbarActivityClass so both stay in step.
         override fun navigateToAllOpenHomes(
             activity: Activity,
-            listingId: String,
+            listing: Listing,
         ) = OpenHomeBottomSheetComposeView.start(
             activity = activity,
-            listingId = listingId,
-            hostingActivityClass = hostingToolbarActivityClass(),
+            listing = listing,
         )
 
         override fun navigateToOtherListings(

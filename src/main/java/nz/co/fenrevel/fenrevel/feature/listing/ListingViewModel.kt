@@ -238,7 +238,7 @@ class ListingViewModel(
         scope.launch(Dispatchers.IO + LogErrorExceptionHandler(TAG)) {
             partnerCardsRepository.retrievePartnerCards(listingId)
                 ?.map { partnerCard ->
-                    partnerCard.toPartnerCard()
+                    partnerCard.toPartnerCard(isSubtitleEnabled = true)
                 }
                 ?.sortedBy { it.priority }
                 .also {

@@ -18,6 +18,7 @@ import nz.co.fenrevel.feature.account.api.AccountNavigator;
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.presenter.util.StringUtil;
+import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.AccountInAppSuggestion;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.inappsuggestions.BlacklistInAppSuggestion;
@@ -53,6 +54,8 @@ public final class InAppSuggestionManager {
     @NonNull
     private final CategoryManager categoryManager;
     private final SellGeneralItemNavigationManager sellItemNavigationManager;
+    @NonNull
+    private final StandardSearchContainerNavigation standardSearchContainerNavigation;
 
     private RemoteConfig appConfig;
     private HelpUtil helpUtil;
@@ -70,7 +73,8 @@ public final class InAppSuggestionManager {
                                   TMWebView webView,
                                   SellGeneralItemNavigationManager sellItemNavigationManager,
                                   @NonNull CategoryManager categoryManager,
-                                  @NonNull SessionManager sessionManager)
+                                  @NonNull SessionManager sessionManager,
+                                  @NonNull StandardSearchContainerNavigation standardSearchContainerNavigation)
     {
 
         this.appConfig = appConfig;
@@ -82,6 +86,7 @@ public final class InAppSuggestionManager {
         this.sellItemNavigationManager = sellItemNavigationManager;
         this.categoryManager = categoryManager;
         this.sessionManager = sessionManager;
+        this.standardSearchContainerNavigation = standardSearchContainerNavigation;
     }
 
     /**
@@ -102,10 +107,10 @@ public final class InAppSuggestionManager {
             baseInAppSuggestions.add(new UnsoldInAppSuggestion(sessionManager));
             baseInAppSuggestions.add(new ListAnItemInAppSuggestion(analytics, sellItemNavigationManager));
             baseInAppSuggestions.add(new SellingInAppSuggestion(sessionManager));
-            baseInAppSuggestions.add(new JobsInAppSuggestion(categoryManager, sessionManager));
-            baseInAppSuggestions.add(new MotorsInAppSuggestion(categoryManager, sessionManager));
-            baseInAppSuggestions.add(new PropertyInAppSuggestion(categoryManager, sessionManager));
-            baseInAppSuggestions.add(new FlatmatesWantedInAppSuggestion(categoryManager, sessionManager));
+            baseInAppSuggestions.add(new JobsInAppSuggestion(standardSearchContainerNavigation));
+            baseInAppSuggestions.add(new MotorsInAppSuggestion(standardSearchContainerNavigation));
+            baseInAppSuggestions.add(new PropertyInAppSuggestion(standardSearchContainerNavigation));
+            baseInAppSuggestions.add(new FlatmatesWantedInAppSuggestion(standardSearchContainerNavigation));
             baseInAppSuggestions.add(new FenreVelInsuranceInAppSuggestion(appConfig, webView));
             baseInAppSuggestions.add(new HelpInAppSuggestion(helpUtil));
         }

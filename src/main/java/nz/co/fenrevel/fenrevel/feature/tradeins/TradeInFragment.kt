@@ -52,7 +52,7 @@ class TradeInFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DaggerInjectionUtil.getApplicationComponent(context).inject(this)
+        DaggerInjectionUtil.getApplicationComponent(context).getListingComponentBuilder().build().inject(this)
     }
 
     override fun onCreateView(

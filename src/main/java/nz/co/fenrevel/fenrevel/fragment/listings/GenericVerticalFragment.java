@@ -860,12 +860,12 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
 
     private void showConfirmJobApplicationDialog(){
         MessageDialogFragment.Companion.show(
-                getParentFragmentManager(),
+                this,
                 getString(R.string.jobsDidYouApply),
                 getString(R.string.jobsKeepTrackOfAppliedJobs),
                 getString(R.string.yes),
                 getString(R.string.no),
-                TAG, this);
+                TAG);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -1405,7 +1405,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 onBookTestDriveSectionClicked();
                 return;
             case 519:
-                DealershipUtil.openTradeInFragment(requireActivity(), listing.getListingId(), listing.getDealership().getId());
+                DealershipUtil.openTradeInFragment(requireActivity(), listing.getListingId(), String.valueOf(listing.getDealership().getId()));
                 return;
         }
     }
@@ -2529,7 +2529,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
 
             updateCartCount(response.getCart().getTotalItems());
 
-            int cartItemId = response.getCartItemId();
+            long cartItemId = response.getCartItemId();
 
             listing.setCartItemId(cartItemId);
             setListingIsOnWatchlist();
@@ -2613,7 +2613,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
             SearchInfoGeneral searchInfoGeneral = (SearchInfoGeneral) searchInfoManager.get().getInfoBySearchApi(0);
             searchInfoGeneral.getParameters().clear("category");
             searchInfoGeneral.getParameters().putBuy("BuyNow");
-            Bundle bundle = searchInfoGeneral.getParameters().getState();
+            HashMap<String, String> bundle = searchInfoGeneral.getParameters().getState();
             intent.putExtra("EXTRA_PARAMS", bundle);
         }
         intent.putExtra("fragment_class_to_attach", StandardSearchContainerFragment.class);
@@ -2822,7 +2822,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                         wrapper.getMyFenreVelApi().requestRelistRx(new RequestRelistRequest(listing.getListingId()))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new RxUtil.APICallSubscriber2(
+                                .subscribe(new RxUtil.APICallSubscriber2<>(
                                         this::hideProgressDialog,
                                         response -> {
                                             // listing updated, so attempt to refresh listing.
@@ -2851,7 +2851,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                         wrapper.getMyFenreVelApi().requestFixedPriceOfferRx(new RequestOfferRequest(listing.getListingId()))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new RxUtil.APICallSubscriber2(
+                                .subscribe(new RxUtil.APICallSubscriber2<>(
                                         this::hideProgressDialog,
                                         response -> {
                                             // listing updated, so attempt to refresh listing.
@@ -2897,7 +2897,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                                 .respondFixedPriceOfferRx(declineFpoRequest)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new RxUtil.APICallSubscriber2(
+                                .subscribe(new RxUtil.APICallSubscriber2<>(
                                         this::hideProgressDialog,
                                         response -> onListingModified(),
                                         this::handleApiError
@@ -3396,7 +3396,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                         analytics.track(
                                 new Event.MotorsEnquiry(
                                         listing.getListingId(),
-                                        listing.getDealership().getId(),
+                                        String.valueOf(listing.getDealership().getId()),
                                         "email_modal",
                                         MotorsEnquiryTier.Enhanced,
                                         MotorsEnquiryAction.Click
@@ -3413,7 +3413,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                             if (!sessionManager.isSessionInitialised()) {
                                 loginNavigator.start(requireActivity(), 519);
                             } else {
-                                DealershipUtil.openTradeInFragment(requireActivity(), listing.getListingId(), listing.getDealership().getId());
+                                DealershipUtil.openTradeInFragment(requireActivity(), listing.getListingId(), String.valueOf(listing.getDealership().getId()));
                             }
                             trackTradeInAnalytics();
                         }
@@ -3504,6 +3504,10 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
 
     @Override public void launchAdditionalDetailsWebView(@NonNull String url) {
         BrowserUtil.openUrlWithCustomTab(requireActivity(), url, true);
+    }
+
+    @Override public void contactAgent() {
+        this.openPropertyEnquiryScreen();
     }
 
     @Override
@@ -3683,8 +3687,8 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
             analytics.track(
                     new Event.MotorsEnquiry(
                             listing.getListingId(),
-                            listing.getDealership()
-                                    .getId(),
+                            String.valueOf(listing.getDealership()
+                                    .getId()),
                             "dealers_services",
                             Boolean.TRUE,
                             MotorsEnquiryTier.Enhanced,
@@ -3705,8 +3709,8 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                     analytics.track(
                             new Event.MotorsEnquiry(
                                     listing.getListingId(),
-                                    listing.getDealership()
-                                            .getId(),
+                                    String.valueOf(listing.getDealership()
+                                            .getId()),
                                     "dealers_services",
                                     Boolean.FALSE,
                                     MotorsEnquiryTier.Basic,
@@ -3734,7 +3738,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
     }
 
     private void openFinanceEnquiryForm() {
-        DealerFinanceEnquiryFragment.start(requireActivity(), listing.getListingId(), listing.getDealership().getId());
+        DealerFinanceEnquiryFragment.start(requireActivity(), listing.getListingId(), String.valueOf(listing.getDealership().getId()));
     }
 
     private void openTradeInForm() {
@@ -3745,7 +3749,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 DealershipUtil.openTradeInFragment(
                         requireActivity(),
                         listing.getListingId(),
-                        listing.getDealership().getId()
+                        String.valueOf(listing.getDealership().getId())
                 );
             }
         } else {
@@ -3788,7 +3792,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                         "motors_listing_interest",
                         "trade_in_enquiry_cta_tap",
                         listing.getListingId(),
-                        listing.getDealership().getId()
+                        String.valueOf(listing.getDealership().getId())
                 )
         );
     }
@@ -3829,7 +3833,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 "motors_listing_interest",
                 "trade_in_enquiry_top_cta_tap",
                 listing.getListingId(),
-                listing.getDealership().getId()));
+                String.valueOf(listing.getDealership().getId())));
     }
 
     // Maps the summary type of the request details to the summary type of the adapter.

@@ -140,7 +140,8 @@ import nz.co.fenrevel.fenrevel.util.ChoiceUtil;
 import nz.co.fenrevel.fenrevel.util.JobsListingExtensionsKt;
 import nz.co.fenrevel.fenrevel.util.ListingExtensions;
 import nz.co.fenrevel.fenrevel.util.ListingUtil;
-import nz.co.fenrevel.extensions.listing.motors.MotorsListingExtensionsKt;
+import nz.co.fenrevel.fenrevel.util.MotorsListingExtensionsKt;
+import nz.co.fenrevel.fenrevel.util.ListingDealerKt;
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil;
 import nz.co.fenrevel.fenrevel.util.PropertyListingExtensions;
 import nz.co.fenrevel.fenrevel.util.PropertyListingUtil;
@@ -296,7 +297,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
     @Instrumented
     public static class ItemDecoration extends InsetItemDecoration {
         public ItemDecoration(@NonNull RecyclerView recyclerView, boolean variantsInsideCommerceBox) {
-            super(new InsetLookup(recyclerView, variantsInsideCommerceBox));
+            super(new ListingDetailsAdapter.InsetLookup(recyclerView, variantsInsideCommerceBox));
         }
     }
 
@@ -897,7 +898,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
     }
 
     private void addTradeInSection() {
-        if (MotorsListingExtensionsKt.isDealerListing(this.listing) && DealershipExtensionKt.hasTradeInOption(this.listing.getDealership())) {
+        if (ListingDealerKt.isDealerListing(this.listing) && DealershipExtensionKt.hasTradeInOption(this.listing.getDealership())) {
             this.sections.add(Integer.valueOf(84));
         }
     }
@@ -1195,7 +1196,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
                 }
             }
         }
-        if (nz.co.fenrevel.extensions.listing.motors.MotorsListingExtensionsKt.isClassifiedsMotorsUsed(this.listing) && !MotorsListingExtensionsKt.isDealerListing(this.listing)) {
+        if (nz.co.fenrevel.extensions.listing.motors.MotorsListingExtensionsKt.isClassifiedsMotorsUsed(this.listing) && !ListingDealerKt.isDealerListing(this.listing)) {
             this.sections.add(Integer.valueOf(81));
         }
         // A classified motors offer adds 52 independently of the auction branch above.
@@ -1302,7 +1303,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
      */
     private void addContactSections() {
         if (this.listing.getContactDetails() == null || !nz.co.fenrevel.extensions.listing.jobs.JobsListingExtensionsKt.isJobsListing(this.listing)) {
-            if (MotorsListingExtensionsKt.isDealerListing(this.listing)) {
+            if (ListingDealerKt.isDealerListing(this.listing)) {
                 this.sections.add(Integer.valueOf(14));
             } else {
                 this.sections.add(Integer.valueOf(6));
@@ -1436,7 +1437,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
     }
 
     private boolean shouldShowDealersOtherListings() {
-        return MotorsListingExtensionsKt.isDealerListing(this.listing);
+        return ListingDealerKt.isDealerListing(this.listing);
     }
 
     private boolean shouldShowDealerArrangeAViewingSection() {

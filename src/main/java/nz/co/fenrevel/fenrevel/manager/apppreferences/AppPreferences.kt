@@ -4,6 +4,7 @@ import nz.co.fenrevel.preferences.api.PreferencesListener
 import nz.co.fenrevel.propertylistingdetails.viewingtracker.data.PropertyEnquiryFormFields
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedEvent
 import nz.co.fenrevel.fenrevel.feature.activityfeed.mysterybox.MysteryBoxEntry
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerBookingRequest
 import nz.co.fenrevel.wrapper.model.request.CreateViewingTrackerEnquiryRequest
 import nz.co.fenrevel.wrapper.model.request.EmailRequest
@@ -95,6 +96,13 @@ interface AppPreferences {
      */
     val lastReadActivityFeedId: ActivityFeedEvent.Id?
     var mysteryBoxEntry: MysteryBoxEntry?
+
+    /**
+     * The one saved listing template, null when none is saved; and the mode it was opened in
+     * ("NEW" until a mode is saved).
+     */
+    var template: ListingTemplate?
+    var listingTemplateManagerMode: String
 
     var flexibleUpdateVersionCode: Int
 

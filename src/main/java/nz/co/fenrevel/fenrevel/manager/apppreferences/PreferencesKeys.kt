@@ -47,7 +47,8 @@ object PreferencesKeys {
 
     val KEY_SHOW_JOBS_BANNER = booleanPreferencesKey("show_jobs_banner")
 
-    private val KEY_TEMPLATE_MANAGER_MODE = stringPreferencesKey("TEMPLATE_MANAGER_MODE")
+    val KEY_TEMPLATE_MANAGER_MODE = stringPreferencesKey("TEMPLATE_MANAGER_MODE")
+    val KEY_LISTING_TEMPLATE = stringPreferencesKey("LISTING_TEMPLATE")
     private val KEY_DISPLAY_TEMPLATE_DRAFT_DIALOG = booleanPreferencesKey("DISPLAY_USE_DRAFT_DIALOG")
 
     val KEY_IMAGE_SEARCH_SHOW_COUNT = intPreferencesKey("image_search_show_count")

@@ -26,6 +26,7 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.StringAppP
 import nz.co.fenrevel.fenrevel.analytics.segment.SegmentAndBrazeConfig
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedEvent
 import nz.co.fenrevel.fenrevel.feature.activityfeed.mysterybox.MysteryBoxEntry
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.gringotts.domain.GringottsConfig
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.AppPreferenceBooleanString
 import nz.co.fenrevel.fenrevel.manager.apppreferences.legacydelegates.IntStringAppPreference
@@ -211,6 +212,14 @@ class StoredAppPreferences(
     private val mysteryBoxEntryPref =
         ObjectAppPreference(preferences, "mystery_box", MysteryBoxEntry::class.java)
     override var mysteryBoxEntry: MysteryBoxEntry? by mysteryBoxEntryPref
+
+    private val templatePref =
+        ObjectAppPreference(preferences, PreferencesKeys.KEY_LISTING_TEMPLATE, ListingTemplate::class.java)
+    override var template: ListingTemplate? by templatePref
+
+    private val listingTemplateManagerModePref =
+        AppPreference(preferences, PreferencesKeys.KEY_TEMPLATE_MANAGER_MODE, "NEW")
+    override var listingTemplateManagerMode: String by listingTemplateManagerModePref
 
     /**
      * Int kept as a string by IntStringAppPreference, so the key must not be reused with an int

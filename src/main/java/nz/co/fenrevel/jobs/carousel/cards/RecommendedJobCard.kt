@@ -151,7 +151,7 @@ private fun RecommendCardBody(
         ) {
 
             TGIcon(
-                iconResId = nz.norbenex.compose.R.drawable.location_fill_16,
+                id = nz.norbenex.compose.R.drawable.location_fill_16,
                 contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
@@ -179,8 +179,8 @@ private fun RecommendCardBody(
                     text = getDaysSinceListedText(daysSinceListed),
                     modifier = Modifier.padding(start = 4.dp),
                     color = getDaysSinceListedTextColor(
-                        daysSinceListedTimer = daysSinceListed,
-                        textColor = TangramTheme.colors.TGtextPrimary
+                        daysSinceListed = daysSinceListed,
+                        color = TangramTheme.colors.TGtextPrimary
                     ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -226,8 +226,8 @@ private fun RecommendedJobBaseCard(
         elevation = 0.dp,
         border = BorderStroke(0.dp, Color.Transparent),
         onClick = { onClick(listingId) },
-        foldableWatchlist = isOnWatchList,
-        cardBackgroundColor = contentBackgroundColor()
+        expanded = isOnWatchList,
+        backgroundColor = contentBackgroundColor()
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (header, watchlist, body) = createRefs()
@@ -254,12 +254,12 @@ private fun RecommendedJobBaseCard(
                         end.linkTo(parent.end)
                     }
                     .testTag(tag = "watchlist fold"),
-                isOnWatchList = isOnWatchList,
-                isCapable = !watchListHasBeenClicked,
-                onWatchlistOpen = {
+                isWatchlisted = isOnWatchList,
+                showFull = !watchListHasBeenClicked,
+                animationComplete = {
                     watchListHasBeenClicked = false
                 },
-                onWatchlistClick = {
+                onClick = {
                     onWatchListClick(listingId)
                     watchListHasBeenClicked = true
                 },

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.R as CommonR
+import nz.co.fenrevel.extensions.listing.property.allowAppraisalRequest
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.contact.CallAgentBottomSheet
 import nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data.GalleryAppraisalCTAUiData
@@ -53,13 +54,13 @@ fun GalleryAppraisalCTA(
 
     // The sheet lists the agents' numbers and hands a tapped number to the phone or SMS callback;
     // it does not open the sheet itself.
-    TGBottomSheet(sheetState = modalBottomSheetState,
+    TGBottomSheet(state = modalBottomSheetState,
         sheetContent = {
             CallAgentBottomSheet(
                 agents = galleryAppraisalCTAUiData.agents,
-                areOfficeNumbersSame = galleryAppraisalCTAUiData.areOfficeNumbersSame,
-                onPhoneNumberTapped = onPhoneNumberTapped,
-                onSMSNumberTapped = onSMSNumberTapped
+                officeOnly = galleryAppraisalCTAUiData.areOfficeNumbersSame,
+                onCallClick = onPhoneNumberTapped,
+                onMessageClick = onSMSNumberTapped
             )
         }) {
         // The card is centred on a black full-size background with 22.dp side margins, so it
@@ -128,20 +129,20 @@ fun GalleryAppraisalCTA(
                         contentDescription = stringResource(id = R.string.phone),
                         onClick = {
                             callAgentTapped.invoke()
-                            scope.launch { modalBottomSheetState.openBottomSheet() }
+                            scope.launch { modalBottomSheetState.show() }
                         }
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                 }
                 // The divider and bottom cell appear only when an appraisal request is allowed;
                 // otherwise the card ends after the agent block's 24.dp bottom spacer.
-                if (galleryAppraisalCTAUiData.allowAppraisalRequest) {
+                if (galleryAppraisalCTAUiData.listing.allowAppraisalRequest()) {
                     // The divider is drawn only in light theme, so in dark theme the bottom cell
                     // sits directly under the buttons.
                     if (!isSystemInDarkTheme()) {
                         TGDivider()
                     }
-                    GalleryAppraisalBottomCell(onClick = bottomAppraisalCTATapped)
+                    GalleryAppraisalBottomCell(onBottomAppraisalCTATapped = bottomAppraisalCTATapped)
                 }
             }
         }

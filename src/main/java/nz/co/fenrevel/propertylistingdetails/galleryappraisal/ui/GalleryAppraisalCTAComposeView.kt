@@ -37,11 +37,11 @@ class GalleryAppraisalCTAComposeView(
             // calls.
             GalleryAppraisalCTA(
                 galleryAppraisalCTAUiData,
-                continueToAppraisal = galleryAppraisalCTACallBacks::continueToAppraisal,
-                onCallFutureOwnerFirst = callAgentsBottomSheetClickEvents::onCallFutureOwnerFirst,
-                onCallFutureOwnerSecond = callAgentsBottomSheetClickEvents::onCallFutureOwnerSecond,
-                onHideCallAnnouncement = galleryAppraisalCTACallBacks::onHideCallAnnouncement,
-                onGalleryCTAImpressed = galleryAppraisalCTACallBacks::onGalleryCTAImpressed,
+                makeAnEnquiryTapped = galleryAppraisalCTACallBacks::makeAnEnquiryTapped,
+                onPhoneNumberTapped = callAgentsBottomSheetClickEvents::onCallNumberTapped,
+                onSMSNumberTapped = callAgentsBottomSheetClickEvents::onSMSNumberTapped,
+                callAgentTapped = galleryAppraisalCTACallBacks::callAgentTapped,
+                bottomAppraisalCTATapped = galleryAppraisalCTACallBacks::onBottomAppraisalCTATapped,
             )
         }
     }

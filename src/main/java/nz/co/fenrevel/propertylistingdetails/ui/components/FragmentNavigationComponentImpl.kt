@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.dialog.GenericDialog
 import nz.co.fenrevel.common.fullscreenphoto.FullScreenPhotoViewerActivity
+import nz.co.fenrevel.common.mediaviewer.data.ListingMedia
+import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
+import nz.co.fenrevel.common.mediaviewer.data.PhotoMedia
 import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIErrorEventType
@@ -17,6 +20,7 @@ import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation
 import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.propertylistingdetails.extensions.startActivityChooser
+import nz.co.fenrevel.wrapper.model.ListingPhotos
 import timber.log.Timber
 
 @Instrumented
@@ -81,14 +85,21 @@ internal class FragmentNavigationComponentImpl : FragmentNavigationComponent {
                             )
                         }
 
+                        // The viewer takes one album: the photos, with the 360 spinner placed at its
+                        // index when it is enabled.
                         is FragmentNavigation.FullScreenMediaEvent -> FullScreenPhotoViewerActivity.start(
                             fragment.requireContext(),
-                            navigation.photos,
+                            MediaAlbum(
+                                navigation.photos.map<ListingPhotos, ListingMedia> { photo ->
+                                    photo.value.let { PhotoMedia(it.photoId.toString(), it.thumbnail, it.large, it.list, it.gallery, it.medium, it.fullSize) }
+                                }.toMutableList().apply {
+                                    navigation.instavid360Media?.takeIf { navigation.isInstavid360Enabled }
+                                        ?.let { add((navigation.instavid360index ?: 1).coerceIn(0, size), it) }
+                                }
+                            ),
                             navigation.index,
                             navigation.media,
-                            navigation.instavid360index ?: 1,
-                            navigation.instavid360Media,
-                            navigation.isInstavid360Enabled
+                            navigation.media != null
                         )
 
                         is FragmentNavigation.WebFlowEvent -> propertyNavigator?.navigateToWebFlow(
@@ -189,6 +200,7 @@ internal class FragmentNavigationComponentImpl : FragmentNavigationComponent {
                         }
                     }
                 }
+                else -> Unit
             }
         } catch (e: IllegalStateException) {
             // Only IllegalStateException is caught; other exceptions still propagate.

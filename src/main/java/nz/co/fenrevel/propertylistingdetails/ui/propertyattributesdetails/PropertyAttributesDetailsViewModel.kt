@@ -20,7 +20,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.torvinex.attributes.propertyattributes.GroupedPropertyAttributesMapper
 import nz.co.fenrevel.torvinex.attributes.propertyattributes.PropertyDetailsAttribute
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi
-import nz.co.fenrevel.fenrevel.analytics.event.PropertyListingEvent
+import nz.co.fenrevel.propertylistingdetails.analytics.Event
 import nz.co.fenrevel.propertylistingdetails.analytics.PropertyOrigin
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyAttributeMapper
@@ -96,10 +96,10 @@ class PropertyAttributesDetailsViewModel(
             } else {
                 (listingResponse as? Async.Success<Listing>)?.invoke()?.let { listing ->
                     analytics.track(
-                        PropertyListingEvent.Enquiry(
+                        Event.Enquiry(
                             listing = listing,
                             enquiryChannel = ListingEnquiryChannel.Email,
-                            origin = PropertyOrigin.PROPERTY_DETAILS_ALL_ATTRIBUTES.value
+                            screenName = PropertyOrigin.PROPERTY_DETAILS_ALL_ATTRIBUTES.value
                         )
                     )
                     // Both the listing flag and the remote-config switch must be true for the
@@ -184,8 +184,7 @@ class PropertyAttributesDetailsViewModel(
         return if (listing.isPropertyResidentialForSale) {
             PropertyAttributeMapper.mapAttributesToIconisedAttribute(
                 intermediateBroadBandAddedList,
-                PropertyCategory.from(category),
-                true
+                PropertyCategory.from(category)
             )
         } else {
             intermediateBroadBandAddedList

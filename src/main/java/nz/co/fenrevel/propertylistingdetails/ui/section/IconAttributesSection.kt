@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.fenrevel.fragment.listings.data.DetailsAttribute
 import nz.co.fenrevel.propertylistingdetails.R
-import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.ui.section.attributeIcon
+import nz.co.fenrevel.propertylistingdetails.data.attributeIcon
 import nz.co.fenrevel.fenrevel.ui.grid.NonlazyGrid
 import nz.torvinex.R as ListingR
 import nz.norbenex.compose.TGDivider

@@ -6,5 +6,6 @@ package nz.co.fenrevel.savedsearch.api.util
  */
 enum class SavedSearchType(val value: String, val categoryId: List<String>) {
     MOTORS("Motors", listOf("0001-")),
-    JOB("Jobs", listOf("5000-"))
+    JOB("Jobs", listOf("5000-")),
+    PROPERTY("Property", listOf("0350-"))
 }

@@ -21,6 +21,19 @@ enum class AttributeType(@get:JsonValue val stringValue: String) {
     DECIMAL_WITH_UNITS("DecimalWithUnits"),
     UNSUPPORTED("Unsupported");
 
+    /**
+     * The number the listing template keeps for the type (its Attribute.TYPE_ constants, in the
+     * order of the first six constants here); the with-units and text kinds give their base type,
+     * and the list and unsupported kinds give 0, as NONE does.
+     */
+    fun toInt(): Int = when (this) {
+        NONE, BOOLEAN, INTEGER, DECIMAL, STRING, DATE_TIME -> ordinal
+        INTEGER_WITH_UNITS -> INTEGER.ordinal
+        DECIMAL_WITH_UNITS -> DECIMAL.ordinal
+        TEXT -> STRING.ordinal
+        LIST, UNSUPPORTED -> NONE.ordinal
+    }
+
     companion object {
         @JvmStatic
         @JsonCreator

@@ -13,7 +13,7 @@ import nz.co.fenrevel.wrapper.model.response.GenericResponse
 
 @Instrumented
 data class CategoryDetails @JsonCreator constructor(
-    @JsonProperty("CategoryId") private val categoryId: Int,
+    @JsonProperty("CategoryId") val categoryId: Int,
     @JsonProperty("Path") private val path: String? = null,
     @JsonProperty("Name") private val name: String? = null,
     @JsonProperty("IsRestricted") private val isRestricted: Boolean = false,
@@ -43,6 +43,10 @@ data class CategoryDetails @JsonCreator constructor(
     @JsonProperty("AreaOfBusiness") val areaOfBusiness: AreaOfBusiness,
     @JsonProperty("PingPurchaseLimit") val pingPurchaseLimit: Int? = null
 ) : GenericResponse(), Parcelable {
+    fun canUseFenreVelShipping(): Boolean = canUseFenreVelShipping
+
+    fun hasAutomaticallyCreatedTitle(): Boolean = hasAutomaticallyCreatedTitle
+
     // No file descriptors are written, so no special content flags are reported.
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -10,7 +11,19 @@ import nz.co.fenrevel.wrapper.RequestError;
  * The outcome of a shipping request.
  */
 @Instrumented
-public class ShippingGenericResponse extends GenericResponse {
+public class ShippingGenericResponse extends GenericResponse implements Parcelable {
+
+    public static final Parcelable.Creator<ShippingGenericResponse> CREATOR = new Parcelable.Creator<ShippingGenericResponse>() {
+        @Override
+        public ShippingGenericResponse createFromParcel(Parcel in) {
+            return new ShippingGenericResponse(in);
+        }
+
+        @Override
+        public ShippingGenericResponse[] newArray(int size) {
+            return new ShippingGenericResponse[size];
+        }
+    };
 
     String tag;
     int statusCode;
@@ -41,6 +54,16 @@ public class ShippingGenericResponse extends GenericResponse {
         dest.writeString(getRequest());
         dest.writeString(getErrorDescription());
         dest.writeParcelable(getError(), flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        writeShippingFields(dest, flags);
     }
 
     public String getTag() {

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.wrapper.model.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 import java.util.List;
@@ -9,7 +11,19 @@ import nz.co.fenrevel.wrapper.model.Listing;
  * The outcome of buying the cart: what was bought and what it cost.
  */
 @Instrumented
-public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse {
+public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse implements Parcelable {
+
+    public static final Parcelable.Creator<ShoppingCartPurchaseResponse> CREATOR = new Parcelable.Creator<ShoppingCartPurchaseResponse>() {
+        @Override
+        public ShoppingCartPurchaseResponse createFromParcel(Parcel in) {
+            return new ShoppingCartPurchaseResponse(in);
+        }
+
+        @Override
+        public ShoppingCartPurchaseResponse[] newArray(int size) {
+            return new ShoppingCartPurchaseResponse[size];
+        }
+    };
 
     long cartId;
     List<Listing> cartItemDetails;
@@ -19,6 +33,18 @@ public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse {
     boolean isOverCustomsLimitForInternationalSellers;
 
     public ShoppingCartPurchaseResponse() {
+    }
+
+    protected ShoppingCartPurchaseResponse(Parcel in) {
+        cart = in.readParcelable(ShoppingCartResponse.class.getClassLoader());
+        cartId = in.readLong();
+        cartItemDetails = in.createTypedArrayList(Listing.CREATOR);
+        cartTotal = in.readDouble();
+        cartShippingSubtotal = in.readDouble();
+        datePurchased = (Date) in.readValue(Date.class.getClassLoader());
+        isOverCustomsLimitForInternationalSellers = in.readByte() != 0;
+        setSuccess(in.readByte() != 0);
+        setDescription(in.readString());
     }
 
     public long getCartId() {
@@ -43,5 +69,24 @@ public class ShoppingCartPurchaseResponse extends ShoppingCartGenericResponse {
 
     public boolean isOverCustomsLimitForInternationalSellers() {
         return isOverCustomsLimitForInternationalSellers;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Must match the read order of the Parcel constructor.
+        dest.writeParcelable(cart, flags);
+        dest.writeLong(cartId);
+        dest.writeTypedList(cartItemDetails);
+        dest.writeDouble(cartTotal);
+        dest.writeDouble(cartShippingSubtotal);
+        dest.writeValue(datePurchased);
+        dest.writeByte((byte) (isOverCustomsLimitForInternationalSellers ? 1 : 0));
+        dest.writeByte((byte) (getSuccess() ? 1 : 0));
+        dest.writeString(getDescription());
     }
 }

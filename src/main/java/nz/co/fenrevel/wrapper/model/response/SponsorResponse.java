@@ -1,6 +1,8 @@
 package nz.co.fenrevel.wrapper.model.response;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import nz.co.fenrevel.wrapper.model.ColourType;
+import nz.co.fenrevel.wrapper.model.ImageDefinitionType;
 
 /**
  * The sponsor of a category page.
@@ -11,6 +13,9 @@ public class SponsorResponse {
     String name;
     String logoUrl;
     String url;
+    ImageDefinitionType imageDefinition;
+    String webPageUrl;
+    ColourType bannerColour;
 
     public SponsorResponse() {
     }
@@ -25,5 +30,17 @@ public class SponsorResponse {
 
     public String getUrl() {
         return url;
+    }
+
+    public ImageDefinitionType getImageDefinition() {
+        return imageDefinition;
+    }
+
+    public String getWebPageUrl() {
+        return webPageUrl;
+    }
+
+    public ColourType getBannerColour() {
+        return bannerColour;
     }
 }

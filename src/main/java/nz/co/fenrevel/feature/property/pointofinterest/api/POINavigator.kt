@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.property.pointofinterest.api
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -11,4 +12,9 @@ interface POINavigator {
      * Shows the member's saved places over the given fragment manager.
      */
     fun showPoiSavedPlaces(fragmentManager: FragmentManager)
+
+    /**
+     * The point-of-interest selection sheet for the search parameter [parameterKey], titled [title].
+     */
+    fun poiSelectionFragment(fromListing: Boolean, parameterKey: String, title: String?): Fragment
 }

@@ -7,8 +7,10 @@ import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.api.view.POIComposableProvider
 import nz.co.fenrevel.feature.property.pointofinterest.config.POISubConfig
 import nz.co.fenrevel.feature.property.pointofinterest.di.providers.TravelTimeResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.view.POIComposableProviderImpl
 import nz.co.fenrevel.feature.property.pointofinterest.view.POINavigatorImpl
 
 /**
@@ -32,4 +34,7 @@ object POIFeatureModule {
 
     @Provides
     fun providePoiNavigator(): POINavigator = POINavigatorImpl()
+
+    @Provides
+    fun providePOIComposableProvider(): POIComposableProvider = POIComposableProviderImpl()
 }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.property.pointofinterest.view
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
@@ -27,5 +28,17 @@ class POISelectionFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "POISelectionFragment"
+        const val ARG_FROM_LISTING = "from_listing"
+        const val ARG_PARAMETER_KEY = "parameter_key"
+        const val ARG_TITLE = "title"
+
+        fun newInstance(fromListing: Boolean, parameterKey: String, title: String?): POISelectionFragment =
+            POISelectionFragment().apply {
+                arguments = bundleOf(
+                    ARG_FROM_LISTING to fromListing,
+                    ARG_PARAMETER_KEY to parameterKey,
+                    ARG_TITLE to title,
+                )
+            }
     }
 }

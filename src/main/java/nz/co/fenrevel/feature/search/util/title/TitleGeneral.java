@@ -9,11 +9,11 @@ import java.util.Map;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.feature.search.R;
-import nz.co.fenrevel.feature.search.util.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.wrapper.model.CollectionContainer;
 import nz.co.fenrevel.wrapper.model.FavouriteAttribute;
 
-import z.AbstractTitle;
+import nz.co.fenrevel.search.info.api.title.AbstractTitle;
 
 public class TitleGeneral extends AbstractTitle {
 

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.component.listingcards.jobs
 
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import android.view.LayoutInflater
 import nz.co.fenrevel.fenrevel.util.isDarkMode
 import android.view.View
@@ -15,6 +16,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.util.PhotoSizeUtil
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.shared.date.DateUtil
@@ -23,13 +25,13 @@ import nz.co.fenrevel.fenrevel.config.jobsSubConfig
 import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardJobsBinding
 import nz.co.fenrevel.fenrevel.databinding.PromotedListingBulletBinding
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.extensions.listing.daysSinceListed
 import nz.co.fenrevel.fenrevel.util.getJobListingSummary
 import nz.co.fenrevel.fenrevel.util.getLocationSummary
-import nz.co.fenrevel.fenrevel.util.hasJobsLogo
+import nz.co.fenrevel.extensions.listing.jobs.hasJobsLogo
 import nz.co.fenrevel.fenrevel.util.hasPicture
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.norbenex.compose.theme.TangramTheme
 
 open class JobsCardBaseViewHolder(
@@ -41,10 +43,11 @@ open class JobsCardBaseViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     val appConfig: RemoteConfig,
     watchlistCollectionManager: WatchlistCollectionManager,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
     leaks: Leaks,
+    logger: Logger,
 ) : BaseListingViewHolder(
     binding.root,
     itemWidth,
@@ -53,11 +56,12 @@ open class JobsCardBaseViewHolder(
     useGalleryLayout,
     onWatchlistClickListener,
     watchlistCollectionManager,
-    isSearchCardBadgesEnabled = appConfig.motorsSubConfig().isSearchCardBadgesEnabledOnSRP,
+    isSearchCardBadgesEnabledOnSRP = appConfig.getSubConfig(MotorsSearchSubConfig::class)?.isSearchCardBadgesEnabledOnSRP == true,
     watchlistRepository = watchlistRepository,
     sessionManager = sessionManager,
     analytics = analytics,
     leaks = leaks,
+    logger = logger,
 ) {
 
     fun configureBulletPoints() {
@@ -87,7 +91,7 @@ open class JobsCardBaseViewHolder(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TangramTheme {
-                    val daysSinceListed = ListingExtensions.getDaysSinceListed(listing)
+                    val daysSinceListed = listing.daysSinceListed.toInt()
                     val daysBetween =
                         DateUtil.calculateDaysBetweenDates(listing.startDate, listing.endDate)
 

@@ -6,12 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardJobsBinding
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 class JobsGoldCardViewHolder(
     binding: CellSearchcardJobsBinding,
@@ -22,10 +23,11 @@ class JobsGoldCardViewHolder(
     onWatchlistClickListener: OnWatchlistClickListener,
     appConfig: RemoteConfig,
     watchlistCollectionManager: WatchlistCollectionManager,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
     leaks: Leaks,
+    logger: Logger,
 ) : JobsCardBaseViewHolder(
     binding = binding,
     itemWidth = itemWidth,
@@ -39,6 +41,7 @@ class JobsGoldCardViewHolder(
     sessionManager = sessionManager,
     analytics = analytics,
     leaks = leaks,
+    logger = logger,
 ) {
 
     /**

@@ -18,16 +18,17 @@ import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.analytics.Event
+import nz.co.fenrevel.feature.search.analytics.Event
 import nz.co.fenrevel.fenrevel.analytics.MotorsSearchCardInteractionAction
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardMotorsVehicleBinding
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.wrapper.model.Listing
 
 class MotorsVehicleCardViewHolder(
@@ -40,10 +41,11 @@ class MotorsVehicleCardViewHolder(
     watchlistCollectionManager: WatchlistCollectionManager,
     watchlistOrigin: WatchlistOrigin,
     val onPhotoClick: (Listing, String?) -> Unit,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     private val analytics: Analytics,
     leaks: Leaks,
+    logger: Logger,
 ) : BaseListingViewHolder(
     binding.root,
     imageWidth,
@@ -58,6 +60,7 @@ class MotorsVehicleCardViewHolder(
     sessionManager,
     analytics,
     leaks,
+    logger = logger,
 ),
     StaggeredLayoutInsetProvider {
     @Inject

@@ -20,19 +20,19 @@ import nz.co.fenrevel.extensions.listing.property.isPremium
 import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.component.listingcards.property.branding.CardBrandingUIDataMapper
 import nz.co.fenrevel.fenrevel.component.listingcards.property.image.PlatinumOverlayUtil
 import nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails.CardDetailsUiDataSRPMapper
 import nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails.CardDetailsUiDataWatchlistMapper
 import nz.co.fenrevel.fenrevel.config.propertySubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideBinding
-import nz.co.fenrevel.fenrevel.util.ListingExtensions
+import nz.co.fenrevel.fenrevel.util.isPremiumListingAddonEnabled
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 
 /**
  * Card for a property listing, and the inset provider for its own cell in a staggered layout.
@@ -55,9 +55,10 @@ class PropertyCardViewHolder(
     private val isPlatinumCarousel: Boolean = false,
     isSearchCardBadgesEnabledOnSRP: Boolean,
     private val isWatchlistScreen: Boolean,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : BaseListingViewHolder(
     binding.root,
     imageWidth,
@@ -71,7 +72,8 @@ class PropertyCardViewHolder(
     watchlistRepository,
     sessionManager,
     analytics,
-    leaks
+    leaks,
+    logger = logger
 ), StaggeredLayoutInsetProvider {
 
     private var itemMargin = 0
@@ -114,7 +116,7 @@ class PropertyCardViewHolder(
         itemMargin = context.resources.getDimensionPixelSize(R.dimen.searchcard_wide_margin)
         // Premium needs both the remote config add-on and a premium listing. If either is false,
         // the card gets the normal horizontal inset.
-        showPremium = ListingExtensions.isPremiumListingAddonEnabled(appConfig) && listing.isPremium
+        showPremium = isPremiumListingAddonEnabled(appConfig) && listing.isPremium
 
         if (isPlatinumCarousel) {
             // In the carousel the card has a fixed width and fills the parent's height. Any
@@ -141,11 +143,11 @@ class PropertyCardViewHolder(
                 itemView.callOnClick()
             }
             onViewMoreClick = {
-                analytics.track(Event.ImageScrollEvent.SeeMore(listing))
+                analytics.track(ImageScrollEvent.SeeMore(listing))
                 itemView.callOnClick()
             }
             // Image scrolling is always off in the carousel. Elsewhere it follows remote config.
-            imageScrollEnabled = !isPlatinumCarousel &&
+            isImageScrollEnabled = !isPlatinumCarousel &&
                 appConfig.propertySubConfig().propertySRPImageScrollEnabled
             // Position 0 is the first image and is not tracked. Position 1 sends FirstScroll, and
             // any later position sends DidScroll.
@@ -153,8 +155,8 @@ class PropertyCardViewHolder(
                 if (position > 0) {
                     analytics.track(
                         if (position == 1)
-                            Event.ImageScrollEvent.FirstScroll(listing)
-                        else Event.ImageScrollEvent.DidScroll(
+                            ImageScrollEvent.FirstScroll(listing)
+                        else ImageScrollEvent.DidScroll(
                             listing
                         )
                     )
@@ -170,7 +172,7 @@ class PropertyCardViewHolder(
 
             // Keeps the composition while the holder is recycled. It is disposed only when the
             // view tree lifecycle is destroyed.
-            viewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
         binding.detailsSectionCompose.apply {
             startDate = listing.startDate

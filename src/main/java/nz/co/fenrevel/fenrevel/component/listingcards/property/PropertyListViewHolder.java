@@ -13,6 +13,7 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin;
 import nz.co.fenrevel.common.util.TintUtil;
 import nz.co.fenrevel.feature.search.ui.listingcards.BaseListingViewHolder;
 import nz.co.fenrevel.leakdetection.api.Leaks;
+import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener;
 import nz.co.fenrevel.session.api.SessionManager;
@@ -22,7 +23,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.Propert
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.fenrevel.util.PropertyListingUtil;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager;
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
 import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
@@ -41,10 +42,11 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
                                   OnWatchlistClickListener onWatchlistClickListener,
                                   WatchlistCollectionManager watchlistCollectionManager,
                                   Boolean isSearchCardBadgesEnabledOnSRP,
-                                  WatchlistRepository watchlistRepository,
+                                  WatchlistRepositoryApi watchlistRepository,
                                   SessionManager sessionManager,
                                   Analytics analytics,
-                                  Leaks leaks) {
+                                  Leaks leaks,
+                                  Logger logger) {
 
         super(binding.getRoot(),
                 imageWidth,
@@ -58,7 +60,10 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
                 watchlistRepository,
                 sessionManager,
                 analytics,
-                leaks);
+                leaks,
+                null,
+                logger,
+                false);
 
         this.binding = binding;
 

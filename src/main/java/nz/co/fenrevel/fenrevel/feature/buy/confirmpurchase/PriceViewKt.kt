@@ -1,3 +1,5 @@
+@file:JvmName("PriceViewKt")
+
 package nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase
 
 import android.text.Spannable

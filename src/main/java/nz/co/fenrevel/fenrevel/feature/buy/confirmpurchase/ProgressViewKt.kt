@@ -1,3 +1,5 @@
+@file:JvmName("ProgressViewKt")
+
 package nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase
 
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.scaffold.view.ProgressViewState

@@ -90,7 +90,7 @@ import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.recentsearch.
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 import nz.co.fenrevel.jobs.home.JobsHomeFragment
 import nz.co.fenrevel.fenrevel.feature.home.motors.presentation.home.ui.MotorsHomeFragment
-import nz.co.fenrevel.fenrevel.feature.home.property.presentation.ui.PropertyHomeFragment
+import nz.co.fenrevel.propertyhome.ui.PropertyHomePageFragment as PropertyHomeFragment
 import nz.co.fenrevel.fenrevel.feature.local.home.domain.NearYouStripeState
 import nz.co.fenrevel.fenrevel.feature.local.home.view.LocalSearchBinding
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity

@@ -64,7 +64,7 @@ class HomeScreenIntentFilterElement(
     override fun syncNotificationSettings() {}
 
     override fun startSell() {
-        sellItemNavigationManager.launchNewItemSell(parent, isBrandedItem = false)
+        sellItemNavigationManager.launchNewItemSell(parent, isNewStart = false)
     }
 
     override fun startCarSell() {
@@ -145,8 +145,8 @@ class HomeScreenIntentFilterElement(
         val uri = data.toUri()
         standardSearchContainerNavigation.start(
             parent,
-            categoryId = 0,
-            parameters = uri.collectAndMapUriParamsToHashMap()
+            specialSearchId = 0,
+            paramMap = uri.collectAndMapUriParamsToHashMap()
         )
     }
 
@@ -154,8 +154,8 @@ class HomeScreenIntentFilterElement(
         val uri = data.toUri()
         standardSearchContainerNavigation.start(
             parent,
-            categoryId = 0,
-            parameters = uri.collectAndMapUriParamsToHashMap()
+            specialSearchId = 0,
+            paramMap = uri.collectAndMapUriParamsToHashMap()
         )
     }
 
@@ -182,10 +182,10 @@ class HomeScreenIntentFilterElement(
         standardSearchContainerNavigation.start(
             parent,
             parsedDeeplinkParseResult.categoryMcat,
-            removeHiddenFilters = false,
-            autoOpenAiSearchInput = false,
-            searchWrapArgs = parsedDeeplinkParseResult.parameters ?: hashMapOf(),
-            searchParams = bundleOf()
+            forceHideCategoryDialog = false,
+            showLocationDialog = false,
+            paramMap = parsedDeeplinkParseResult.parameters ?: hashMapOf(),
+            bundle = bundleOf()
         )
     }
 
@@ -210,10 +210,10 @@ class HomeScreenIntentFilterElement(
             standardSearchContainerNavigation.start(
                 parent,
                 category?.mcat,
-                removeHiddenFilters = false,
-                autoOpenAiSearchInput = false,
-                searchWrapArgs = parameterMap,
-                searchParams = bundleOf()
+                forceHideCategoryDialog = false,
+                showLocationDialog = false,
+                paramMap = parameterMap,
+                bundle = bundleOf()
             )
         }
     }
@@ -250,10 +250,10 @@ class HomeScreenIntentFilterElement(
             standardSearchContainerNavigation.start(
                 parent,
                 category?.mcat,
-                removeHiddenFilters = false,
-                autoOpenAiSearchInput = false,
-                searchWrapArgs = parameterMap,
-                searchParams = bundleOf()
+                forceHideCategoryDialog = false,
+                showLocationDialog = false,
+                paramMap = parameterMap,
+                bundle = bundleOf()
             )
         }
     }
@@ -279,14 +279,14 @@ class HomeScreenIntentFilterElement(
             parent,
             listingId,
             searchQueryId,
-            from = screenAnchor
+            screenAnchor
         )
     }
 
     override fun openJobsProfile() {
         // A remote config flag chooses between the Compose profile screen and the older activity.
         if (appConfig.jobsSubConfig().composeJobProfileScreen) {
-            JobsProfileHomeActivity.start(parent, showEditHero = false)
+            JobsProfileHomeActivity.start(parent, isEditVersion = false)
         } else {
             parent.startActivity(JobsProfileActivity.newIntent(parent))
         }
@@ -323,8 +323,8 @@ class HomeScreenIntentFilterElement(
         (parent as FragmentNavigationInterface).pushFragment(
             SoldListingDetailsFragment.start(
                 SoldListingDetailsFragmentArgs(
-                    listingId = id,
-                    saveListing = trackProperty
+                    propertyId = id,
+                    trackProperty = trackProperty
                 )
             )
         )
@@ -396,7 +396,7 @@ class HomeScreenIntentFilterElement(
         // Only push when hosted by a BottomNavigationActivity
         if (parent is BottomNavigationActivity) {
             (parent as FragmentNavigationInterface).pushFragment(
-                JobsHomeStackElementBuilder(openGoodMatchesOnInit = true).buildFragment()
+                JobsHomeStackElementBuilder(openRecommendations = true).buildFragment()
             )
         }
     }

@@ -27,9 +27,9 @@ class FenreVelCallAgentsBottomSheetClickEvents(
      */
     override fun onSMSNumberTapped(phoneNumber: String) {
         PhoneUtil.textPhoneNumber(
-            activity = activity,
+            context = activity,
             listing = galleryAppraisalCTAUiData.listing,
-            messageBody = galleryAppraisalCTAUiData.smsBody ?: "",
+            smsBody = galleryAppraisalCTAUiData.smsBody ?: "",
             phoneNumber = phoneNumber,
              "Listing detail page",
             analytics = analytics,
@@ -41,9 +41,9 @@ class FenreVelCallAgentsBottomSheetClickEvents(
      */
     override fun onCallNumberTapped(phoneNumber: String) {
         PhoneUtil.callPhoneNumber(
-            activity = activity,
+            context = activity,
             listing = galleryAppraisalCTAUiData.listing,
-            text = phoneNumber,
+            phoneNumber = phoneNumber,
              "Listing detail page",
             analytics = analytics,
         )

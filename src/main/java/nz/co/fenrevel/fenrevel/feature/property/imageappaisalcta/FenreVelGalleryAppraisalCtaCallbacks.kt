@@ -51,14 +51,13 @@ class FenreVelGalleryAppraisalCtaCallbacks(
         )
         // Both feature flags default to false when the property sub config is absent, so enquiry
         // appraisal and renti stay off without remote config.
-        onEmailActionClicked(
-            listing = galleryAppraisalCTAUiData.listing,
+        galleryAppraisalCTAUiData.listing.onEmailActionClicked(
             activity = activity,
-            entryLocation = AppraisalEntryLocation.PROPERTY_APPRAISAL_IMAGE_GALLERY_ENTRY,
-            isSessionInitialized = sessionManager.isSessionInitialised(),
+            appraisalEntryLocation = AppraisalEntryLocation.PROPERTY_APPRAISAL_IMAGE_GALLERY_ENTRY,
+            isSessionInitialised = sessionManager.isSessionInitialised,
             loginNavigator = loginNavigator,
-            enquiryAppraisalEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.enquiryAppraisalEnabled ?: false,
-            rentiEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.rentiEnabled ?: false,
+            isEnquiryAppraisalEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.enquiryAppraisalEnabled ?: false,
+            isRentiEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.rentiEnabled ?: false,
         )
     }
 
@@ -76,8 +75,8 @@ class FenreVelGalleryAppraisalCtaCallbacks(
         // string.
         webView.launchCustomTab(
             activity,
-            baseUrl = propertySubConfig(config).propertyAppraisalBaseUrl + slug + AppraisalAnalyticsQuery.FULL_SCREEN_GALLERY_CTA.queryParameter,
-            showPortrait = false,
+            config.propertySubConfig().propertyAppraisalBaseUrl + slug + AppraisalAnalyticsQuery.FULL_SCREEN_GALLERY_CTA.queryParameter,
+            false,
         )
     }
 }

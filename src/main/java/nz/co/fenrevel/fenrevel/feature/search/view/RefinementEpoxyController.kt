@@ -32,7 +32,7 @@ class RefinementEpoxyController(
                     onClick { listener.onClickDefaultParameterChip(parameter.type) }
                     // A checked category chip still shows unselected while the category is the
                     // root.
-                    chipSelected(parameter.isChecked && !isCategoryRoot(parameter))
+                    chipSelected(parameter.isChecked && !parameter.isCategoryRoot())
                     useRefineIcon(parameter.type == DefaultRefinementParameter.RefinementType.REFINE)
                 }
             }

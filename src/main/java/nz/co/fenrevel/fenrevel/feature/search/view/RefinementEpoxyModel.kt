@@ -41,12 +41,12 @@ abstract class RefinementEpoxyModel : EpoxyModelWithHolder<RefinementModelHolder
         holder.binding.refinementChip.apply {
             // Order decides ties: the refine icon wins over both remove styles when several flags
             // are set.
-            type = when {
+            setType(when {
                 useRefineIcon -> Chip.ChipType.TYPE_DROPDOWN_ICON_AND_TEXT
                 useRemoveDropdownIcon -> Chip.ChipType.TYPE_DROPDOWN_REMOVABLE
                 useRemoveIcon -> Chip.ChipType.TYPE_REMOVABLE
                 else -> Chip.ChipType.TYPE_DROPDOWN_TEXT_ONLY
-            }
+            })
             text = displayText
             setOnClickListener { onClick() }
             // With no remove callback, tapping the close icon does nothing.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
-import nz.co.fenrevel.fenrevel.util.AdditionalInfo.EmptyAdditionalInfo
+import nz.co.fenrevel.listingrepository.data.AdditionalInfo.EmptyAdditionalInfo
 import nz.co.fenrevel.wrapper.model.Listing
 
 class BookTestDriveSection(itemView: View, config: MotorsSubConfig, listener: BookTestDriveListener) :

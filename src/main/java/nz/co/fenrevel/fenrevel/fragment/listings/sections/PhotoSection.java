@@ -112,7 +112,7 @@ public final class PhotoSection extends RelativeLayout implements SectionUpdatea
                 binding.dotIndicator.setSelectedItem(position, true);
                 // Other screens may subscribe to this event name to follow the selected image
                 // position.
-                EventBus.getDefault().post(new Event<>(position, "event_listing_image_swiped"));
+                EventBus.getDefault().post(new Event(position, "event_listing_image_swiped"));
             }
         });
 

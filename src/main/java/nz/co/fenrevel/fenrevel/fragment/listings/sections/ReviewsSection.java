@@ -123,13 +123,13 @@ public final class ReviewsSection extends ListingDetailViewHolder {
         // hidden, recentReviews stays null, and the next updateView retries.
         Retrofit1Callback<CollectionContainer<ListingReview>> callback = new Retrofit1Callback<CollectionContainer<ListingReview>>() {
             @Override
-            public void success(CollectionContainer<ListingReview> collectionContainer, Response response) {
+            public void success(CollectionContainer<ListingReview> collectionContainer, Response<?> response) {
                 binding.progressBarReviewsLoading.setVisibility(View.GONE);
                 populateUI(collectionContainer.getItems());
             }
 
             @Override
-            public void failure(Response response, Throwable error) {
+            public void failure(Response<?> response, Throwable error) {
                 binding.progressBarReviewsLoading.setVisibility(View.GONE);
             }
         };

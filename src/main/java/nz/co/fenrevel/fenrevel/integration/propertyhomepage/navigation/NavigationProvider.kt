@@ -133,7 +133,7 @@ class NavigationProvider(
                     category.mcat,
                     false,
                     showLocationDialog,
-                    params = hashMapOf(
+                    paramMap = hashMapOf(
                         "return_collections" to appConfig.miscSubConfig().searchReturnCollections
                     )
                 )
@@ -170,10 +170,10 @@ class NavigationProvider(
         bottomNavigation.start(
             activity,
             category,
-            keepDrawerMenu = false,
+            forceHideCategoryDialog = false,
             showLocationDialog = false,
-            params = parameterState,
-            extras = bundle
+            paramMap = parameterState,
+            bundle = bundle
         )
     }
 
@@ -187,10 +187,10 @@ class NavigationProvider(
         bottomNavigation.start(
             activity,
             category,
-            keepDrawerMenu = false,
+            forceHideCategoryDialog = false,
             showLocationDialog = false,
-            params = parameterState,
-            extras = bundle
+            paramMap = parameterState,
+            bundle = bundle
         )
     }
 
@@ -260,11 +260,11 @@ class NavigationProvider(
             // gives id 0, DAILY, NONE, while "42" keeps id 42 and the supplied frequencies.
             val dialog = UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(
                 UpdateFavouriteParams.FromHomeViaAPIWithPush(
-                    type = FavouriteType.ATTRIBUTE_SEARCH,
-                    keySearchId = searchId,
-                    favSearchType = FavouriteSearchType.RECENT_SEARCH,
-                    queryString = searchQueryString,
-                    category = searchItemType,
+                    favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
+                    searchId = searchId,
+                    searchType = FavouriteSearchType.RECENT_SEARCH,
+                    searchString = searchQueryString,
+                    searchItemType = searchItemType,
                     favouriteId = favouriteId.toIntOrNull() ?: 0,
                     // A non-numeric favourite id falls back to the default frequencies
                     emailFrequency = when (favouriteId.toIntOrNull() == null) {
@@ -275,7 +275,7 @@ class NavigationProvider(
                         true -> PushFrequency.NONE
                         else -> pushFrequency
                     },
-                    passiveToken = "0350-",
+                    searchCategoryCode = "0350-",
                     savedSearchLabel = savedSearchLabel,
                     hasActualLabel = hasActualLabel
                 )

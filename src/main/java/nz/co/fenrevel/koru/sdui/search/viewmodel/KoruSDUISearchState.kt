@@ -1,11 +1,12 @@
 package nz.co.fenrevel.koru.sdui.search.viewmodel
 
 import java.net.URI
+import java.util.SortedSet
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.koru.errors.KoruErrors
-import nz.co.fenrevel.koru.sdui.components.KoruSDUIComponent
 import nz.co.fenrevel.koru.sdui.components.TemplatedView
 import nz.co.fenrevel.koru.sdui.state.KoruSDUIComponentState
+import nz.co.fenrevel.koru.sdui.viewmodel.ComponentSetModel
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIState
 
 /**
@@ -15,12 +16,15 @@ import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIState
 data class KoruSDUISearchState(
   override val templatedView: Async<TemplatedView> = Async.Uninitialized,
   override val componentStates: Map<String, KoruSDUIComponentState> = emptyMap(),
-  override val componentSets: List<List<KoruSDUIComponent>> = listOf(emptyList()),
+  override val componentSets: List<ComponentSetModel> = listOf(ComponentSetModel()),
   override val viewName: String = "",
   override val tvaURI: URI? = null,
   override val errors: KoruErrors = KoruErrors.none,
   override val shouldUpdateOnComponentStateChange: Boolean = true,
-  override val isRefreshing: Boolean = false
+  val isRefreshing: Boolean = false,
+  override val touchedComponents: Set<String> = emptySet(),
+  override val componentsToAwaitStateChange: SortedSet<String> = sortedSetOf(),
+  override val awaitingStateChange: Boolean = false
 ): KoruSDUIState {
 
   // Copies this state and hands it back as the state type the caller expects.
@@ -28,20 +32,24 @@ data class KoruSDUISearchState(
   override fun <T : KoruSDUIState> copyBase(
     templatedView: Async<TemplatedView>,
     componentStates: Map<String, KoruSDUIComponentState>,
-    componentSets: List<List<KoruSDUIComponent>>,
+    componentSets: List<ComponentSetModel>,
     viewName: String,
     tvaURI: URI?,
     errors: KoruErrors,
     shouldUpdateOnComponentStateChange: Boolean,
-    isRefreshing: Boolean
+    touchedComponents: Set<String>,
+    componentsToAwaitStateChange: SortedSet<String>,
+    awaitingStateChange: Boolean
   ): T = copy(
-    templatedView,
-    componentStates,
-    componentSets,
-    viewName,
-    tvaURI,
-    errors,
-    shouldUpdateOnComponentStateChange,
-    isRefreshing
+    templatedView = templatedView,
+    componentStates = componentStates,
+    componentSets = componentSets,
+    viewName = viewName,
+    tvaURI = tvaURI,
+    errors = errors,
+    shouldUpdateOnComponentStateChange = shouldUpdateOnComponentStateChange,
+    touchedComponents = touchedComponents,
+    componentsToAwaitStateChange = componentsToAwaitStateChange,
+    awaitingStateChange = awaitingStateChange
   ) as T
 }

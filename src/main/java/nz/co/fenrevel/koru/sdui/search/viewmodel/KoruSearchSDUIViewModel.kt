@@ -24,7 +24,7 @@ import nz.co.fenrevel.koru.sdui.search.data.withoutPaging
 import nz.co.fenrevel.koru.sdui.search.preferences.KoruSearchAppPreferences
 import nz.co.fenrevel.koru.sdui.search.ui.SearchResultsLayout
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIViewModel
-import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIViewModelContracts.WatchList
+import nz.co.fenrevel.koru.sdui.viewmodel.contracts.KoruSDUIViewModelContracts.WatchList
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 
 class KoruSearchSDUIViewModel(
@@ -33,7 +33,7 @@ class KoruSearchSDUIViewModel(
   navigationHandler: TVANavigationHandler,
   private val preferences: KoruSearchAppPreferences,
   private val watchlistCollectionManager: WatchlistCollectionManager
-) : KoruSDUIViewModel(dispatcher, repository, navigationHandler), WatchList {
+) : KoruSDUIViewModel<KoruSDUISearchState>(dispatcher, navigationHandler, repository, KoruSDUISearchState()), WatchList {
 
   private val _searchLayoutStateFlow: MutableStateFlow<SearchResultsLayout> =
     MutableStateFlow(SearchResultsLayout.LIST)
@@ -65,7 +65,10 @@ class KoruSearchSDUIViewModel(
       )
     }.cachedIn(viewModelScope)
 
-  override fun addToWatchList(listingId: String) {
+  override fun toggleWatchList(listingId: String, isOnWatchList: Boolean) =
+    if (isOnWatchList) addToWatchList(listingId) else removeFromWatchList(listingId)
+
+  fun addToWatchList(listingId: String) {
     viewModelScope.launch(
       dispatcher + LogErrorExceptionHandler { throw IllegalStateException() }
     ) {
@@ -76,7 +79,7 @@ class KoruSearchSDUIViewModel(
     }
   }
 
-  override fun removeFromWatchList(listingId: String) {
+  fun removeFromWatchList(listingId: String) {
     viewModelScope.launch(
       dispatcher + LogErrorExceptionHandler { throw IllegalStateException() }
     ) {
@@ -88,8 +91,8 @@ class KoruSearchSDUIViewModel(
   fun clearAllFilters() {
     // Only attributes are reset; every other part of the state is kept.
     setState {
-      it.copy(
-        attributes = mapOf()
+      copyBase(
+        componentStates = mapOf()
       )
     }
   }

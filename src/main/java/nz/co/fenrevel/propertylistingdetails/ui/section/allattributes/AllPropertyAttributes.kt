@@ -48,9 +48,9 @@ fun AllPropertyAttributes(
             // set to true.
             allDetailsAttributes.forEach {
                 PropertyDetailsAttributeRow(
-                    attribute = it,
-                    lastItem = it == last,
-                    onInfoClick = onInfoTapped,
+                    detailsAttribute = it,
+                    isLast = it == last,
+                    onInfoTapped = onInfoTapped,
                 )
             }
         }

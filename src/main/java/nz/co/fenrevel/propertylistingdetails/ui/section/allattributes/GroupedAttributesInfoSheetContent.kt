@@ -100,7 +100,7 @@ fun GroupedAttributesInfoSheetContent(
             AttributeInfoBottomSheetButton(
                 modifier = Modifier
                     .padding(start = DEFAULT_PADDING, top = LARGE_PADDING),
-                text = stringResource(id = R.string.learn_more),
+                label = stringResource(id = R.string.learn_more),
                 { onLearnMoreClicked() },
             )
         }

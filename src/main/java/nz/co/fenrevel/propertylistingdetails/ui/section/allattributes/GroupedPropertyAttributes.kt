@@ -78,33 +78,32 @@ internal fun GroupCard(
                     // Conflicting council values are not shown
                     if (!(attribute.isConflictingAttribute && attribute.source == AttributeSource.COUNCIL)) {
                         TGCell(
-                            cellModifier = Modifier.clickable {
+                            modifier = Modifier.clickable {
                                 onInfoTapped(
                                     attribute,
                                 )
                             },
-                            label = attribute.value,
-                            annotation = annotation,
-                            annotationAboveLabel = true,
-                            labelMaxLines = 2,
-                            leadingIcon = {
+                            primaryText = attribute.value,
+                            overlineText = annotation,
+                            primaryMaxLines = 2,
+                            leading = {
                                 attribute.iconisedAttribute?.let {
                                     TGIcon(
                                         modifier = Modifier.size(24.dp),
-                                        iconId = it.icon.attributeIcon(),
+                                        id = attributeIcon(it.icon),
                                         contentDescription = attribute.name,
                                         tint = TangramTheme.colors.TGtextPrimary,
                                     )
                                 }
                             },
-                            trailingIcon = {},
-                            paddingValues = TGCellPaddingValues(
+                            trailing = {},
+                            values = TGCellPaddingValues(
                                 if (attribute.iconisedAttribute != null) DEFAULT_PADDING else 0.dp,
                                 8.dp,
                                 PaddingValues(DEFAULT_PADDING),
                                 DEFAULT_PADDING,
                             ),
-                            hasDivider = index != lastIndex,
+                            showDivider = index != lastIndex,
                         )
                     }
                 }

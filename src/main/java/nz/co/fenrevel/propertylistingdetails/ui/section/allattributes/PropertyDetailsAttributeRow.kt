@@ -33,11 +33,10 @@ fun PropertyDetailsAttributeRow(
         modifier = modifier.modifyIf(detailsAttribute.dialogDetails != null) {
             clickable { onInfoTapped(detailsAttribute) }
         },
-        body = detailsAttribute.value,
-        title = detailsAttribute.name,
-        reverseLayout = true,
-        maxLines = 2,
-        trailingContent = {
+        primaryText = detailsAttribute.value,
+        overlineText = detailsAttribute.name,
+        primaryMaxLines = 2,
+        trailing = {
             if (detailsAttribute.dialogDetails != null) {
                 // The info icon shows under the same condition that makes the row clickable, so a
                 // visible icon always means a tap opens details. It has no content description, so
@@ -49,9 +48,9 @@ fun PropertyDetailsAttributeRow(
                 )
             }
         },
-        paddingValues = TGCellPaddingValues(
-            outerPadding = PaddingValues(16.dp),
-            trailingGap = 16.dp
+        values = TGCellPaddingValues(
+            contentPadding = PaddingValues(16.dp),
+            trailingComposableRightPadding = 16.dp
         ),
         showDivider = !isLast,
     )

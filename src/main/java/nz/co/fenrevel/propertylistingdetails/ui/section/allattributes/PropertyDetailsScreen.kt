@@ -68,7 +68,7 @@ fun PropertyDetailsScreen(
     val scope = rememberCoroutineScope()
     val state = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     TGBottomSheet(
-        sheetState = state,
+        state = state,
         sheetContent = {
             BottomSheetContent(
                 bottomSheetType,
@@ -130,7 +130,7 @@ fun PropertyDetailsScreen(
                             // so opening it is this screen's job. The lambda is remembered on its
                             // captures, so GroupedPropertyAttributes gets the same instance across
                             // recompositions.
-                            val onAttributeClick = remember(showAttributeInfoBottomSheet, scope, state) {
+                            val onAttributeClick: (PropertyDetailsAttribute) -> Unit = remember(showAttributeInfoBottomSheet, scope, state) {
                                 { attribute: PropertyDetailsAttribute ->
                                     showAttributeInfoBottomSheet(AttributeBottomSheetType.GROUPED, attribute)
                                     // show() is a suspending animation, so it runs in the
@@ -141,22 +141,22 @@ fun PropertyDetailsScreen(
                             }
                             GroupedPropertyAttributes(
                                 groupedAttributes = groupedAttributes,
-                                onAttributeClick = onAttributeClick
+                                onInfoTapped = onAttributeClick
                             )
                         } else {
                             // Same pattern as the grouped mode, but typed to DetailsAttribute and
                             // tagged DEFAULT, so BottomSheetContent casts it back to the matching
                             // type.
-                            val onAttributeClick = remember(showAttributeInfoBottomSheet, scope, state) {
+                            val onAttributeClick: (DetailsAttribute) -> Unit = remember(showAttributeInfoBottomSheet, scope, state) {
                                 { attribute: DetailsAttribute ->
                                     showAttributeInfoBottomSheet(AttributeBottomSheetType.DEFAULT, attribute)
                                     scope.launch { state.show() }
                                 }
                             }
                             AllPropertyAttributes(
-                                sections = allDetailsAttributes,
-                                searchQuery = searchQuery,
-                                onAttributeClick = onAttributeClick
+                                allDetailsAttributes = allDetailsAttributes,
+                                title = searchQuery,
+                                onInfoTapped = onAttributeClick
                             )
                         }
                         // Adds 16dp between the list and the enquiry card, which also carries its
@@ -186,7 +186,7 @@ private fun BottomSheetContent(
         AttributeBottomSheetType.DEFAULT ->
             (selectedAttribute as? DetailsAttribute)
                 ?.dialogDetails
-                ?.let { info -> AttributesInfoSheet(info = info) }
+                ?.let { info -> AttributesInfoSheet(dialogDetails = info) }
 
         // The conflicting-attribute lookup runs only when the attribute is flagged as conflicting,
         // so findConflictingAttribute is never called for ordinary attributes.
@@ -199,9 +199,9 @@ private fun BottomSheetContent(
                 // changes.
                 GroupedAttributesInfoSheetContent(
                     attribute = attribute,
-                    conflictingAttribute = conflictingAttribute,
+                    secondAttribute = conflictingAttribute,
                     showLearnMore = showLearnMore,
-                    onInfo = remember(attribute, onLearnMoreClicked) { { onLearnMoreClicked(attribute.displayName) } }
+                    onLearnMoreClicked = remember(attribute, onLearnMoreClicked) { { onLearnMoreClicked(attribute.displayName) } }
                 )
             }
 
@@ -227,13 +227,12 @@ private fun AnythingMissingSection(
             modifier = Modifier
                 .background(contentBackgroundColor())
                 .clickable { onClick() },
-            title = stringResource(R.string.anything_missing_cta_primary),
-            subtitle = stringResource(R.string.anything_missing_cta_secondary),
-            cellPadding = TGCellPaddingValues(
-                internalPadding = PaddingValues(all = DEFAULT_PADDING),
-                interactionPadding = DEFAULT_PADDING
+            primaryText = stringResource(R.string.anything_missing_cta_primary),
+            secondaryText = stringResource(R.string.anything_missing_cta_secondary),
+            values = TGCellPaddingValues(
+                contentPadding = PaddingValues(all = DEFAULT_PADDING),
+                trailingComposableRightPadding = DEFAULT_PADDING
             ),
-            contentSlot = {}
         )
     }
 }

@@ -56,7 +56,8 @@ import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener
 import nz.co.fenrevel.feature.search.ui.dialog.RefineDialogCallbacks
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
-import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterClickListenerLocation
+import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterClickListenerLocation
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterClickListenerLocation.Companion.findLocationParameter
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
 import nz.co.fenrevel.logging.api.Logger
@@ -379,7 +380,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
         chipRowScrollStateList.scrollStates = states
         if (this !is LocationDialog && this !is ShippingDialog) {
             val locationParameter =
-                with(ParameterClickListenerLocation) { parameters.findLocationParameter() }
+                parameters.findLocationParameter()
             var shippingParameter: Parameter? = null
             for (parameter in parameters) {
                 if (parameterDisplayResolver.isShippingDialogParameter(parameter.name)) {
@@ -659,9 +660,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
         // The location row is built only in this dialog, not in the location or shipping dialogs,
         // so its options are loaded only here too.
         if (this !is LocationDialog && this !is ShippingDialog) {
-            val locationParameter = with(ParameterClickListenerLocation) {
-                searchInfo.parameters.findLocationParameter()
-            }
+            val locationParameter = searchInfo.parameters.findLocationParameter()
             if (locationParameter != null && locationParameter.shouldBeLoaded()) {
                 optionParameters.add(retrieveSearchOptions(locationParameter))
             }

@@ -21,7 +21,7 @@ fun SRPDetailsFlag(daysFromNow: Int, srpDetailsFlag: SRPDetailsFlag, ) {
                 onIcon = Color.White,
                 onBackground = Color.White,
                 iconId = R.drawable.ic_clock_16,
-                background = FenreVelTheme.propertyColors.SRPDetailsNowFlagBackground
+                background = FenreVelTheme.propertyColors.sRPDetailsNowFlagBackground
             )
         }
         1 -> {
@@ -31,7 +31,7 @@ fun SRPDetailsFlag(daysFromNow: Int, srpDetailsFlag: SRPDetailsFlag, ) {
                 onIcon = Color.White,
                 onBackground = Color.White,
                 iconId = R.drawable.ic_clock_16,
-                background = FenreVelTheme.propertyColors.SRPDetailsNowFlagBackground
+                background = FenreVelTheme.propertyColors.sRPDetailsNowFlagBackground
             )
         }
         in 2..7 -> {
@@ -42,8 +42,8 @@ fun SRPDetailsFlag(daysFromNow: Int, srpDetailsFlag: SRPDetailsFlag, ) {
                 collapse = srpDetailsFlag.twoToSevenDays,
                 onIcon = null,
                 iconId = null,
-                onBackground = FenreVelTheme.propertyColors.SRPDetailsXDayFlagFont,
-                background = FenreVelTheme.propertyColors.SRPDetailsXDayFlagBackground
+                onBackground = FenreVelTheme.propertyColors.sRPDetailsXDayFlagFont,
+                background = FenreVelTheme.propertyColors.sRPDetailsXDayFlagBackground
             )
         }
     }

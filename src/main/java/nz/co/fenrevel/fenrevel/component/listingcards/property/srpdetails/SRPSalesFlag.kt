@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.flag.TGFlag2Caption
-import nz.norbenex.compose.theme.getBluffoyster900
-import nz.norbenex.compose.theme.getPohutukawa400
+import nz.norbenex.compose.theme.bluffoyster900
+import nz.norbenex.compose.theme.pohutukawa400
 
 /**
  * Shows a countdown flag only when days is 0 to 7; any other value, including negatives and
@@ -23,28 +23,28 @@ fun SRPSalesFlag(
     when (days) {
         0 -> {
             type = stringResource(srpSalesFlag.today)
-            backgroundColour = getPohutukawa400()
+            backgroundColour = pohutukawa400
 
             TGFlag2Caption(
                 textContent = type,
                 testTag = srpSalesFlag.today,
-                textColour = getBluffoyster900(),
+                textColour = bluffoyster900,
                 leadingIconRes = R.drawable.ic_clock_16,
                 leadingIconTint = backgroundColour,
-                flagColour = FenreVelTheme.propertyColors.SRPSalesFlagBackground
+                flagColour = FenreVelTheme.propertyColors.sRPSalesFlagBackground
             )
         }
         1 -> {
             type = stringResource(srpSalesFlag.tomorrow)
-            backgroundColour = getPohutukawa400()
+            backgroundColour = pohutukawa400
 
             TGFlag2Caption(
                 textContent = type,
                 testTag = srpSalesFlag.tomorrow,
-                textColour = getBluffoyster900(),
+                textColour = bluffoyster900,
                 leadingIconRes = R.drawable.ic_clock_16,
                 leadingIconTint = backgroundColour,
-                flagColour = FenreVelTheme.propertyColors.SRPSalesFlagBackground
+                flagColour = FenreVelTheme.propertyColors.sRPSalesFlagBackground
             )
         }
         in 2..7 -> {
@@ -60,7 +60,7 @@ fun SRPSalesFlag(
                 textContent = type,
                 testTag = testTag,
                 textColour = backgroundColour,
-                flagColour = FenreVelTheme.propertyColors.SRPSalesXDayFlagBackground,
+                flagColour = FenreVelTheme.propertyColors.sRPSalesXDayFlagBackground,
             )
         }
     }

@@ -8,18 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import nz.co.fenrevel.favourites.api.FavouritesPreferencesManager
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
-import nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig
-import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
+import java.util.Optional
 
 class FavouriteSearchOnboardingUIComponent(
     val parentFragment: Fragment,
-    val appPreferences: AppPreferences,
-    private val mapSearchAppPreferences: MapSearchAppPreferences,
+    val appPreferences: Optional<FavouritesPreferencesManager>,
     private val isOnboardingConfigEnabled: Boolean,
-    val searchSubConfig: SearchSubConfig,
+    private val onboardingContent: (AreaOfBusiness) -> Pair<String, String>,
     val areaOfBusiness: AreaOfBusiness?,
+    private val mapSearchAppPreferences: MapSearchAppPreferences,
     private val isMapSearchEnabled: Boolean
 ) {
     init {
@@ -31,14 +31,16 @@ class FavouriteSearchOnboardingUIComponent(
             parentFragment.viewLifecycleOwner
         ) { _, _ ->
             parentFragment.lifecycleScope.launch(Dispatchers.IO) {
-                appPreferences.setFavouriteSearchOnboardingViewed(true)
+                appPreferences.orElse(null)?.setFavouriteSearchOnboardingViewed(true)
             }
         }
     }
 
     fun showOnboarding() {
         if (!isOnboardingConfigEnabled) return
-        // Local copy lets the when below match on a stable value.
+        // Without the favourites feature there is nowhere to keep the viewed flag.
+        val appPreferences = appPreferences.orElse(null) ?: return
+        // Local copy gives the checks below a stable value.
         val areaOfBusiness = areaOfBusiness
         if (
             areaOfBusiness != AreaOfBusiness.JOBS &&
@@ -56,12 +58,7 @@ class FavouriteSearchOnboardingUIComponent(
                 // A one-second pause before the dialog appears, cancelled if the fragment stops
                 // first.
                 delay(1000L)
-                val (onboardingTitle, onboardingBody) = when (areaOfBusiness) {
-                    AreaOfBusiness.JOBS -> searchSubConfig.onboardingFavouriteSearchJobsTitle to searchSubConfig.onboardingFavouriteSearchJobsBody
-                    AreaOfBusiness.MOTORS -> searchSubConfig.onboardingFavouriteSearchMotorsTitle to searchSubConfig.onboardingFavouriteSearchMotorsBody
-                    AreaOfBusiness.PROPERTY -> searchSubConfig.onboardingFavouriteSearchPropertyTitle to searchSubConfig.onboardingFavouriteSearchPropertyBody
-                    else -> "" to ""
-                }
+                val (onboardingTitle, onboardingBody) = onboardingContent(areaOfBusiness ?: return@repeatOnLifecycle)
                 val dialog = FavouriteSearchOnboardingDialogArgumentsBuilder(
                     onboardingTitle,
                     onboardingBody

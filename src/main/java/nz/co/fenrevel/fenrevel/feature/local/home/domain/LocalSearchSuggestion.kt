@@ -9,7 +9,7 @@ data class LocalSearchSuggestion(
     val loading: Boolean,
     val query: String,
     val results: List<SuggestedListing>
-) : SearchSuggestionItem {
+) : SearchSuggestionItem, com.arlib.floatingsearchview.suggestions.model.SearchSuggestion {
 
     /**
      * Always empty; the suggestion carries its content in query and results instead.

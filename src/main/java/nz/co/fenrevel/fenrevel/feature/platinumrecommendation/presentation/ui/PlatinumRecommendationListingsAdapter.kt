@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.ListAdapter
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
+import nz.co.fenrevel.feature.search.config.MotorsSearchSubConfig
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.component.listingcards.property.PropertyCardViewHolder
-import nz.co.fenrevel.fenrevel.config.motorsSubConfig
 import nz.co.fenrevel.fenrevel.databinding.CellSearchcardPropertyWideBinding
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -34,10 +35,11 @@ internal class PlatinumRecommendationListingsAdapter(
     private val callbacks: PlatinumRecommendationStripeCallbacks,
     private val watchlistCollectionManager: WatchlistCollectionManager,
     private val isWatchlistScreen: Boolean,
-    private val watchlistRepository: WatchlistRepository,
+    private val watchlistRepository: WatchlistRepositoryApi,
     private val sessionManager: SessionManager,
     private val analytics: Analytics,
-    private val leaks: Leaks
+    private val leaks: Leaks,
+    private val logger: Logger
 ) : ListAdapter<Listing, PropertyCardViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -68,11 +70,12 @@ internal class PlatinumRecommendationListingsAdapter(
         WatchlistOrigin.PlatinumCarousel(carouselPosition),
         watchlistCollectionManager,
         true,
-        appConfig.motorsSubConfig().isSearchCardBadgesEnabledOnSRP(),
+        appConfig.getSubConfig(MotorsSearchSubConfig::class)?.isSearchCardBadgesEnabledOnSRP ?: false,
         isWatchlistScreen,
         watchlistRepository,
         sessionManager,
-        leaks
+        leaks,
+        logger
     )
 
     override fun onBindViewHolder(
@@ -82,7 +85,7 @@ internal class PlatinumRecommendationListingsAdapter(
         // Each bind replaces the click listener, so a recycled holder always reports the listing
         // it currently shows, not the one it was first bound to.
         getItem(position).let { listing ->
-            holder.listing = listing
+            holder.setListing(listing, null)
             holder.configure(holder.itemView.context)
             holder.itemView.setOnClickListener {
                 callbacks.onListingSelected(listing)

@@ -2,11 +2,9 @@ package nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui
 
 import android.app.Activity
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.OnPlatinumRecommendationStripeRemovalRequestListener
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
 import nz.co.fenrevel.search.api.util.SearchItemNavHandler
 import nz.co.fenrevel.search.info.api.SearchInfo
-import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
@@ -37,7 +35,7 @@ class PlatinumRecommendationStripeCallbacks(
      */
     fun onListingSelected(listing: Listing) {
         // Track the tap event
-        analytics.track(Event.PropertyPlatinum.ListingTapped(listing, carouselPosition))
+        analytics.track(PropertyPlatinum.ListingTapped(listing, carouselPosition))
 
         // Handle listing navigation
         activity?.let {

@@ -10,19 +10,19 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.stripe.enableHorizontalSnapping
-import nz.co.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
-import nz.co.fenrevel.feature.search.ui.layout.StaggeredLayoutInsetProvider
-import nz.co.fenrevel.feature.search.ui.platinumrecommendation.OnPlatinumRecommendationListPositionChangeListener
+import nz.co.fenrevel.fenrevel.feature.search.model.SearchResultModelPlatinumRecommendations
+import nz.co.fenrevel.fenrevel.component.listingcards.StaggeredLayoutInsetProvider
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.component.EqualSpacingItemDecoration
+import nz.co.fenrevel.common.widget.EqualSpacingItemDecoration
 import nz.co.fenrevel.fenrevel.databinding.CellSearchPropertyPlatinumRecommendationsBinding
-import nz.co.fenrevel.fenrevel.util.EdgeMarginItemDecoration
+import nz.co.fenrevel.common.widget.EdgeMarginItemDecoration
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 /**
@@ -45,10 +45,11 @@ internal class PlatinumRecommendationViewHolder(
     OnPlatinumRecommendationListPositionChangeListener,
     private val watchlistCollectionManager: WatchlistCollectionManager,
     private val isWatchlistScreen: Boolean,
-    watchlistRepository: WatchlistRepository,
+    watchlistRepository: WatchlistRepositoryApi,
     sessionManager: SessionManager,
     analytics: Analytics,
-    leaks: Leaks
+    leaks: Leaks,
+    logger: Logger
 ) : RecyclerView.ViewHolder(containerView), StaggeredLayoutInsetProvider {
 
     val binding = CellSearchPropertyPlatinumRecommendationsBinding.bind(containerView)
@@ -75,7 +76,8 @@ internal class PlatinumRecommendationViewHolder(
             watchlistRepository,
             sessionManager,
             analytics,
-            leaks
+            leaks,
+            logger
         )
     }
 

@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.property.imageappraisalcta.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import nz.co.fenrevel.common.mediaviewer.fragment.compose.ComposableViewData
 import nz.co.fenrevel.wrapper.model.Agent
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -12,8 +13,9 @@ data class GalleryAppraisalCTAUiData(
     val agents: List<Agent>,
     val areOfficeNumbersSame: Boolean,
     val listing: Listing,
-    val bannerURL : String?
-) : Parcelable{
+    val bannerURL : String?,
+    val smsBody: String? = null
+) : ComposableViewData{
     /**
      * Fields are read back in exactly the order writeToParcel writes them; changing one side
      * without the other misreads every later field.
@@ -31,6 +33,7 @@ data class GalleryAppraisalCTAUiData(
         },
         parcel.readInt() != 0,
         parcel.readParcelable(GalleryAppraisalCTAUiData::class.java.classLoader)!!,
+        parcel.readString(),
         parcel.readString()
     )
 
@@ -45,6 +48,7 @@ data class GalleryAppraisalCTAUiData(
         parcel.writeInt(if (areOfficeNumbersSame) 1 else 0)
         parcel.writeParcelable(listing, flags)
         parcel.writeString(bannerURL)
+        parcel.writeString(smsBody)
     }
 
     override fun describeContents(): Int {

@@ -11,7 +11,7 @@ import retrofit2.Response
 class SponsorDataSource(private val wrapper: FenreVelWrapper) {
     companion object {}
 
-    suspend fun retrieveSponsor(): Response<SponsorResponse> {
+    suspend fun retrieveSponsor(): Response<SponsorResponse?> {
         return wrapper.advertisingApi.retrieveSponsor()
     }
 }

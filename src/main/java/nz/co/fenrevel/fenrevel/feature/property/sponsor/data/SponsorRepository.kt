@@ -1,24 +1,24 @@
 package nz.co.fenrevel.fenrevel.feature.property.sponsor.data
 
-import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.SponsorAd
+import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.wrapper.network.util.getAPIResult
 import nz.co.fenrevel.wrapper.network.util.parse
 
 class SponsorRepository(val dataSource: SponsorDataSource) {
 
-    suspend fun getSponsorAd(adsSubConfig: AdsSubConfig): SponsorAd {
+    suspend fun getSponsorAd(subConfig: PropertyListingDetailsSubConfig?): SponsorAd {
         // The raw response is wrapped by getAPIResult, then parse maps a success to SponsorAd.
         val result = getAPIResult { dataSource.retrieveSponsor() }
-        // Company name and button text come from the ads config, not the response; only image,
+        // Title and subtitle come from the property listing details config, not the response; only image,
         // link and colour come from the server.
-        return parse(result) { sponsorResponse ->
+        return result.parse { sponsorResponse ->
             SponsorAd(
-                    companyName = adsSubConfig.sponsorAdInListingTitle,
-                    buttonText = adsSubConfig.sponsorAdInListingSubtitle,
-                    imageJson = sponsorResponse.imageDefinition,
+                    title = subConfig?.sponsorAdInListingTitle.orEmpty(),
+                    subtitle = subConfig?.sponsorAdInListingSubtitle.orEmpty(),
+                    imageDefinition = sponsorResponse.imageDefinition,
                     webPageUrl = sponsorResponse.webPageUrl,
-                    bannerColour = sponsorResponse.bannerColour
+                    color = sponsorResponse.bannerColour
             )
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.fenrevel.component.OptionItem;
-import nz.co.fenrevel.wrapper.model.AttributeRange;
+import nz.co.fenrevel.wrapper.model.category.AttributeRange;
 
 /**
  * Editable listing attribute for the sell flow. type holds one of the TYPE_ constants; range
@@ -265,12 +265,12 @@ public class Attribute {
     }
 
     @NonNull
-    public static Attribute fromWrapperAttribute(@NonNull nz.co.fenrevel.wrapper.model.Attribute wrapperAttribute) {
+    public static Attribute fromWrapperAttribute(@NonNull nz.co.fenrevel.wrapper.model.category.Attribute wrapperAttribute) {
         Attribute attribute = new Attribute();
 
         attribute.setName(wrapperAttribute.getName());
         attribute.setDisplayName(wrapperAttribute.getDisplayName());
-        attribute.setType(wrapperAttribute.getType());
+        attribute.setType(wrapperAttribute.getType().toInt());
         attribute.setRequiredForSell(wrapperAttribute.isRequiredForSell());
         attribute.setGroupName(wrapperAttribute.getGroupName());
 
@@ -284,9 +284,9 @@ public class Attribute {
 
         List<AttributeOption> attributeOptions = new ArrayList<>();
 
-        List<nz.co.fenrevel.wrapper.model.AttributeOption> wrapperOptions = wrapperAttribute.getOptions();
+        List<nz.co.fenrevel.wrapper.model.category.AttributeOption> wrapperOptions = wrapperAttribute.getOptions();
 
-        for (nz.co.fenrevel.wrapper.model.AttributeOption wrapperOption : wrapperOptions) {
+        for (nz.co.fenrevel.wrapper.model.category.AttributeOption wrapperOption : wrapperOptions) {
             AttributeOption attributeOption = new AttributeOption();
             attributeOption.setDisplay(wrapperOption.getDisplay());
             attributeOption.setValue(wrapperOption.getValue());
@@ -298,11 +298,11 @@ public class Attribute {
 
         List<AttributeUnit> attributeUnits = new ArrayList<>();
 
-        List<nz.co.fenrevel.wrapper.model.AttributeUnit> wrapperUnits = wrapperAttribute.getUnits();
+        List<nz.co.fenrevel.wrapper.model.category.AttributeUnit> wrapperUnits = wrapperAttribute.getUnits();
 
-        for (nz.co.fenrevel.wrapper.model.AttributeUnit wrapperUnit : wrapperUnits) {
+        for (nz.co.fenrevel.wrapper.model.category.AttributeUnit wrapperUnit : wrapperUnits) {
             AttributeUnit attributeUnit = new AttributeUnit();
-            attributeUnit.setUnit(wrapperUnit.getDisplay());
+            attributeUnit.setUnit(wrapperUnit.getDisplayName());
 
             attributeUnits.add(attributeUnit);
         }

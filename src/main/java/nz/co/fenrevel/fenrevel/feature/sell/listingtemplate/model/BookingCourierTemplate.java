@@ -3,6 +3,8 @@ package nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import nz.co.fenrevel.fenrevel.fragment.shipping.courierTemplate.DeliveryAddress;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;

@@ -545,7 +545,7 @@ public class ListingTemplate {
      * A null list clears the restriction, so canEditField then returns true for every field.
      */
     public void setImmutableFields(List<String> immutableFields) {
-        this.immutableFields = immutableFields != null ? StringUtil.join(",", immutableFields) : null;
+        this.immutableFields = immutableFields != null ? nz.co.fenrevel.common.util.StringUtil.join(",", immutableFields) : null;
     }
 
     @NonNull
@@ -562,7 +562,7 @@ public class ListingTemplate {
      * into two entries.
      */
     public void setExistingPromoProducts(@NonNull List<String> existingPromoProducts) {
-        this.existingPromoProducts = StringUtil.join(",", existingPromoProducts);
+        this.existingPromoProducts = nz.co.fenrevel.common.util.StringUtil.join(",", existingPromoProducts);
     }
 
     @NonNull
@@ -902,7 +902,7 @@ public class ListingTemplate {
             }
         }
 
-        return StringUtil.join(", ", values);
+        return nz.co.fenrevel.common.util.StringUtil.join(", ", values);
     }
 
     public void updateApproximateValue(@NonNull String approxValueKey) {

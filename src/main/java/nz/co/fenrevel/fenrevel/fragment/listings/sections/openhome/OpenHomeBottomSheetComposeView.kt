@@ -24,7 +24,7 @@ import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
+import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsComponent
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -70,7 +70,7 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
     }
 
     override fun inject() {
-        DaggerInjectionUtil.getApplicationComponent(requireActivity()).inject(this)
+        getPropertyListingDetailsComponent(requireActivity().applicationContext).inject(this)
     }
 
     override fun onCreateView(

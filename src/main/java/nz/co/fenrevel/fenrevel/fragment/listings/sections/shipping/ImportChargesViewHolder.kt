@@ -28,7 +28,7 @@ class ImportChargesViewHolder(
     // Visibility is only ever set to GONE here, never back to VISIBLE, so each bind assumes a
     // freshly inflated binding.
     data.appliedTax?.let {
-      taxDescriptionTextView.text = it.description
+      taxDescriptionTextView.text = "${it.country} ${it.name}"
     } ?: run {
       taxDescriptionTextView.visibility = View.GONE
     }

@@ -1,8 +1,8 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.property
 
-import nz.co.fenrevel.fenrevel.config.adsSubConfig
+import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 
 /**
- * Requests the sponsor ad using the current ads config.
+ * Requests the sponsor ad using the current property listing details config.
  */
-internal suspend fun PropertyListingViewModel.fetchSponsorAd() = sponsorRepository.getSponsorAd(appConfig.adsSubConfig())
+internal suspend fun PropertyListingViewModel.fetchSponsorAd() = sponsorRepository.getSponsorAd(appConfig.getSubConfig(PropertyListingDetailsSubConfig::class))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.util.Date
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
@@ -18,12 +19,16 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.handleMotorsEvents
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.summary.handleSummaryEvents
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MoreOptionsEvents
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.SummaryEvents
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsListingState
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsListingViewModel
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel.MotorsNavigationEvents
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager
 import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.login.api.LoginNavigator
+import nz.co.fenrevel.memberprofile.api.model.MemberType
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModel
@@ -31,6 +36,7 @@ import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIEvent
+import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.webview.api.TMWebView
 
@@ -140,6 +146,28 @@ class MotorsListingFragment : BaseFragment() {
             }
         }
         viewModel.subscribeToState(MotorsListingState::uiEvent, viewLifecycleOwner) { handleUiEvent(it) }
+        viewModel.subscribeToState(MotorsListingState::summaryEventsState, viewLifecycleOwner) { event ->
+            if (event !is SummaryEvents.Uninitialized) {
+                viewModel.summaryEventHandled()
+                requireActivity().handleSummaryEvents(sellItemNavigationManager, memberProfileNavigation, sessionManager, event)
+            }
+        }
+        viewModel.subscribeToState(MotorsListingState::moreOptionsEvents, viewLifecycleOwner) { handleMoreOptionsEvent(it) }
+    }
+
+    private fun handleMoreOptionsEvent(event: MoreOptionsEvents) {
+        when (event) {
+            is MoreOptionsEvents.Uninitialized -> return
+            is MoreOptionsEvents.ShareListing -> viewModel.userIntentShareListing { title, url ->
+                getString(R.string.share_listing_text, title, url)
+            }
+            is MoreOptionsEvents.CategoryClicked ->
+                bottomNavigation.start(requireActivity(), event.category, true, HashMap())
+            is MoreOptionsEvents.ReportListing -> viewModel.state.motorsListing?.let {
+                listingDetailsNavigator.navigateToReportListing(requireActivity(), it.listingId)
+            }
+        }
+        viewModel.moreOptionsEventHandled()
     }
 
     private fun handleUiEvent(uiEvent: UIEvent) {
@@ -160,6 +188,18 @@ class MotorsListingFragment : BaseFragment() {
                 watchlistCollectionManager.showSnackbar(view, childFragmentManager, navigation.watchlistState.listingId)
             is FragmentNavigation.WebViewFragment -> webView.launchCustomTab(requireActivity(), navigation.url, true)
             is FragmentNavigation.LoginEvent -> loginNavigator.start(requireActivity(), navigation.requestCode)
+            is FragmentNavigation.WatchlistCollectionAddToListEvent ->
+                watchlistCollectionManager.showManageCollectionBottomSheet(
+                    childFragmentManager,
+                    WatchlistState(navigation.listingId, true, Date()),
+                )
+            is FragmentNavigation.WebFlowEvent -> listingDetailsNavigator.navigateToWebFlow(requireActivity(), navigation)
+            is FragmentNavigation.FeedbackEvent -> listingDetailsNavigator.navigateToMemberFeedback(requireActivity(), navigation)
+            is FragmentNavigation.OpenOtherMemberListings ->
+                listingDetailsNavigator.navigateToOtherMemberListings(requireActivity(), navigation)
+            is FragmentNavigation.StoreEvent -> listingDetailsNavigator.navigateToStore(requireActivity(), navigation)
+            is FragmentNavigation.MemberProfileEvent ->
+                memberProfileNavigation.start(requireActivity(), navigation.member, MemberType.SELLER)
             else -> Unit
         }
         viewModel.uiEventHandled()

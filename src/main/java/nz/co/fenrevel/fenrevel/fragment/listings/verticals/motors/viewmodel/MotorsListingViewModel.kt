@@ -59,6 +59,22 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.TestDriveConditions
 import nz.co.fenrevel.wrapper.model.response.motorslisting.MotorsListingResponse
+import nz.co.fenrevel.common.analytics.mapper.SocialActionOrigin
+import nz.co.fenrevel.common.mediaviewer.data.MediaAlbum
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.dealership.model.isFinance
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.dealership.model.isTradeIn
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.MapClickOrigin
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.OnDealershipClickListener
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.dealership.dealerreviews.data.DealerReviewsData
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.moreoptions.OtherOptionsClickListener
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.sections.summary.SummarySectionListener
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.data.PropertyMediaMapper.generateFullScreenMedia
+import nz.co.fenrevel.member.ui.MemberSectionClickEventListener
+import nz.co.fenrevel.memberprofile.api.model.MemberType
+import nz.co.fenrevel.wrapper.model.DealershipRenderOptions
+import nz.co.fenrevel.wrapper.model.Sale
+import nz.co.fenrevel.wrapper.model.hasTradeInOption
+import nz.co.fenrevel.wrapper.model.response.DealerService
 
 /**
  * View model of the motors listing screen. The listing comes from the shared listing view model
@@ -293,6 +309,304 @@ class MotorsListingViewModel internal constructor(
         override fun onClickArrangeAViewing() {
             showBottomSheet(null)
             bookTestDrive()
+        }
+    }
+
+    /**
+     * The dealership section: its map and address open the maps app, the website a custom tab, the
+     * other listings the showroom where it is supported (else the dealer's listings search), the
+     * reviews their screen, the numbers the call or text choice, and the video the player.
+     */
+    val onDealershipClickListener = object : OnDealershipClickListener {
+        override fun openLocation(
+            latitude: Double?,
+            longitude: Double?,
+            label: String,
+            query: String,
+            origin: MapClickOrigin,
+        ) = navigate(MotorsNavigationEvents.OpenLocation(latitude, longitude, label, query))
+
+        override fun onClickWebsite() {
+            val websiteUrl = state.dealership?.websiteUrl ?: return
+            navigate(MotorsNavigationEvents.OpenDealerWebsite(websiteUrl))
+        }
+
+        override fun onClickDealersOtherListings(isShowroomUiSupported: Boolean) {
+            if (isShowroomUiSupported) {
+                navigate(MotorsNavigationEvents.OpenShowroomListings(_listing))
+            } else {
+                val customerId = _listing.getAutobaseCustomerID() ?: return
+                navigate(MotorsNavigationEvents.OpenDealersOtherListings(_listing, customerId))
+            }
+        }
+
+        override fun onClickDealerReviews(dealerReviewsData: DealerReviewsData) {
+            val dealership = _listing.dealership ?: return
+            navigate(MotorsNavigationEvents.OpenDealerReviews(_listing.listingId, dealerReviewsData, dealership))
+        }
+
+        override fun onClickPhoneNumber(contactName: String, phoneNumbers: List<String>) =
+            navigate(MotorsNavigationEvents.CallOrText(_listing, contactName, phoneNumbers, ::trackEnquiry))
+
+        override fun playVideo() {
+            val video = state.dealership?.video ?: return
+            navigate(MotorsNavigationEvents.PlayVideo(video))
+        }
+    }
+
+    /**
+     * A dealer service opens the finance form or the trade-in form where the dealership offers
+     * them; otherwise its own page, or an email to the dealer prefilled with the service's name.
+     */
+    fun dealerServiceClicked(dealerService: DealerService) {
+        val dealership = _listing.dealership ?: return
+        when {
+            dealerService.isFinance &&
+                dealership.renderOptions?.contains(DealershipRenderOptions.CanRenderFinanceEnquiry) == true ->
+                navigate(MotorsNavigationEvents.OpenFinanceForm(_listing.listingId, dealership.id.toString()))
+            dealerService.isTradeIn && dealership.hasTradeInOption() -> onTradeInSectionClick()
+            !dealerService.url.isNullOrEmpty() ->
+                navigate(MotorsNavigationEvents.OpenDealerWebsite(dealerService.url))
+            else -> navigate(MotorsNavigationEvents.OpenDealerEmail(_listing, dealerService.enquiryType, dealerService.name))
+        }
+    }
+
+    private fun sendUiEvent(navigation: FragmentNavigation) {
+        setState { copy(uiState = uiState.copy(uiEvent = UIEvent.NavigationEvent(navigation))) }
+    }
+
+    /**
+     * The private seller's member section: a store opens its page, any other seller their profile.
+     */
+    val sellerClickListener = object : MemberSectionClickEventListener {
+        override fun onMemberWebsiteClick(url: String) = sendUiEvent(FragmentNavigation.WebFlowEvent(url))
+
+        override fun onMemberPhoneClick(number: String) {
+            val seller = state.seller ?: return
+            navigate(MotorsNavigationEvents.CallOrText(_listing, seller.memberDetails.nickname, listOf(number), ::trackEnquiry))
+        }
+
+        override fun onMemberEmailClick() = onEmailSellerButtonClicked()
+
+        override fun onMemberFeedbackClick() =
+            sendUiEvent(FragmentNavigation.FeedbackEvent(_listing.member, _listing.memberProfile?.photo))
+
+        override fun onMemberOtherListingsClick() =
+            sendUiEvent(FragmentNavigation.OpenOtherMemberListings(_listing.member))
+
+        override fun onMemberSummaryClick() {
+            val storePath = _listing.store?.storePath
+            if (storePath != null) {
+                sendUiEvent(FragmentNavigation.StoreEvent(storePath))
+            } else {
+                sendUiEvent(FragmentNavigation.MemberProfileEvent(_listing.member, MemberType.SELLER.name))
+            }
+        }
+    }
+
+    /**
+     * The other options row: the screen shares, reports and opens the category from
+     * [MotorsListingState.moreOptionsEvents], handing each back through [moreOptionsEventHandled].
+     */
+    val otherOptionsListener = object : OtherOptionsClickListener {
+        override fun watchlistClicked() = userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetailsMoreOptions)
+
+        override fun shareListingClicked(origin: SocialActionOrigin) {
+            analytics.track(Event.SocialAction(_listing, origin))
+            setState { copy(moreOptionsEvents = MoreOptionsEvents.ShareListing(origin)) }
+        }
+
+        override fun categoryClicked(category: String) {
+            setState { copy(moreOptionsEvents = MoreOptionsEvents.CategoryClicked(category)) }
+        }
+
+        override fun reportListingClicked() {
+            setState { copy(moreOptionsEvents = MoreOptionsEvents.ReportListing) }
+        }
+    }
+
+    fun moreOptionsEventHandled() {
+        setState { copy(moreOptionsEvents = MoreOptionsEvents.Uninitialized) }
+    }
+
+    /**
+     * The sale the summary is about: the one of the purchase the listing was opened for, else the
+     * listing's first.
+     */
+    private val currentSale: Sale?
+        get() = state.purchaseId?.let { _listing.getSale(it) } ?: _listing.sales?.firstOrNull()
+
+    private fun summaryEvent(event: SummaryEvents) {
+        setState { copy(summaryEventsState = event) }
+    }
+
+    fun summaryEventHandled() {
+        setState { copy(summaryEventsState = SummaryEvents.Uninitialized) }
+    }
+
+    /**
+     * Runs a summary request; once the server has taken it, the listing is loaded again.
+     */
+    private fun summaryRequest(request: suspend () -> Boolean) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            if (request()) navigate(MotorsNavigationEvents.ReloadListing)
+        }
+    }
+
+    /**
+     * The summary's actions: screens open through [MotorsListingState.summaryEventsState], requests
+     * to the server reload the listing once they succeed.
+     */
+    val summarySectionListener = object : SummarySectionListener {
+        override fun relistListing() = summaryEvent(SummaryEvents.Relist(_listing))
+
+        override fun removeLeadingBid() {
+            val motorsListing = state.motorsListing ?: return
+            val leadingBid = _listing.bids?.items?.firstOrNull() ?: return
+            summaryRequest { removeLeadingBidFromSummary(motorsListing, leadingBid) }
+        }
+
+        override fun editListing() = summaryEvent(SummaryEvents.EditListing(_listing))
+
+        override fun addToFavourites(frequencyType: String) {
+            val member = _listing.member ?: return
+            viewModelScope.launch(ioDispatcher + exceptionHandler) {
+                val response = saveSellerForMember(member, frequencyType).body()
+                if (response != null && response.isSaved) {
+                    member.favouriteId = response.searchId
+                    setState { copy(summaryState = (summaryState as? WonState)?.copy(favouriteId = response.searchId) ?: summaryState) }
+                }
+            }
+        }
+
+        override fun removeFromFavourites() {
+            val favouriteId = (state.summaryState as? WonState)?.favouriteId ?: _listing.member?.favouriteId ?: return
+            viewModelScope.launch(ioDispatcher + exceptionHandler) {
+                if (removeFavourite(favouriteId)) {
+                    _listing.member?.favouriteId = null
+                    setState { copy(summaryState = (summaryState as? WonState)?.copy(favouriteId = null) ?: summaryState) }
+                }
+            }
+        }
+
+        override fun sellSimilar() = summaryEvent(SummaryEvents.SellSimilar(_listing))
+
+        override fun withdrawListing() = summaryEvent(SummaryEvents.WithdrawListing(_listing))
+
+        override fun addComment() = summaryEvent(SummaryEvents.AddComment(_listing))
+
+        override fun viewQuestions() = summaryEvent(SummaryEvents.ViewQuestions(_listing))
+
+        override fun showOffersReceived() =
+            navigate(MotorsNavigationEvents.OpenExchange(false, _listing.listingId, _listing.title))
+
+        override fun emailBuyer() {
+            val sale = currentSale ?: return
+            val email = sale.buyer?.email ?: return
+            summaryEvent(SummaryEvents.SendEmail(email, sale.referenceNumber.orEmpty(), _listing.title))
+        }
+
+        override fun emailSeller() {
+            val email = _listing.member?.email ?: return
+            summaryEvent(SummaryEvents.SendEmail(email, currentSale?.referenceNumber.orEmpty(), _listing.title))
+        }
+
+        override fun viewBuyerProfile() {
+            val buyer = currentSale?.buyer ?: return
+            summaryEvent(SummaryEvents.ViewProfile(buyer, MemberType.BUYER))
+        }
+
+        override fun viewSellerProfile() {
+            val seller = _listing.member ?: return
+            summaryEvent(SummaryEvents.ViewProfile(seller, MemberType.SELLER))
+        }
+
+        override fun updateSaleStatus(selected: Sale.SaleStatus) {
+            val purchaseId = currentSale?.purchaseId ?: return
+            summaryRequest { this@MotorsListingViewModel.updateSaleStatus(purchaseId, selected).isSuccess }
+        }
+
+        override fun removeSaleStatus() {
+            val purchaseId = currentSale?.purchaseId ?: return
+            summaryRequest { this@MotorsListingViewModel.removeSaleStatus(purchaseId).isSuccess }
+        }
+
+        override fun viewReceipt() {
+            val purchaseId = currentSale?.purchaseId ?: return
+            summaryEvent(SummaryEvents.ViewReceipt(_listing, purchaseId))
+        }
+
+        override fun viewPaymentInstructions() {
+            val purchaseId = currentSale?.purchaseId ?: return
+            summaryEvent(SummaryEvents.ViewPaymentInstructions(_listing, purchaseId))
+        }
+
+        override fun confirmDeliveryAddress() {
+            val purchaseId = currentSale?.purchaseId ?: return
+            summaryEvent(SummaryEvents.ConfirmAddress(purchaseId))
+        }
+
+        /**
+         * The seller leaves feedback on the buyer, the buyer on the seller.
+         */
+        override fun placeFeedback() {
+            val sale = currentSale ?: return
+            val purchaseId = sale.purchaseId ?: return
+            val isSeller = state.isMyListing
+            val otherMember = if (isSeller) sale.buyer else _listing.member
+            summaryEvent(SummaryEvents.PlaceFeedback(purchaseId, isSeller, otherMember?.nickname.orEmpty()))
+        }
+
+        override fun requestRelist() = summaryRequest { summaryRepository.requestRelist(_listing.listingId) }
+
+        override fun makeFPO() = summaryEvent(SummaryEvents.MakeFPO(_listing))
+
+        override fun viewDeliveryAddress() {
+            val sale = currentSale ?: return
+            summaryEvent(SummaryEvents.ShowDeliveryDetails(sale))
+        }
+
+        override fun viewFPO() = summaryEvent(SummaryEvents.ViewFPO(_listing.listingId))
+
+        override fun requestFPO() = summaryRequest { summaryRepository.requestFPO(_listing.listingId) }
+
+        override fun acceptFPO() = summaryEvent(SummaryEvents.AcceptFPO(_listing.listingId))
+
+        override fun declineFPO() = summaryRequest { summaryRepository.declineFPO(_listing.listingId) }
+
+        override fun viewRelistedListing() {
+            val relistId = _listing.relistedItemId ?: return
+            summaryEvent(SummaryEvents.ViewRelisted(relistId))
+        }
+
+        override fun startInstantPayment() {
+            val sale = currentSale ?: return
+            state.motorsListing?.let { motorsListing ->
+                viewModelScope.launch(ioDispatcher + exceptionHandler) { logInstantPaymentEvent(motorsListing) }
+            }
+            summaryEvent(SummaryEvents.StartInstantPayment(_listing.listingId, sale))
+        }
+    }
+
+    /**
+     * Opens the gallery's media full screen at the tapped item.
+     */
+    fun onMediaClicked(index: Int) {
+        val mediaAlbum: MediaAlbum = state.mediaList.generateFullScreenMedia()
+        navigate(MotorsNavigationEvents.OpenFullscreenMedia(mediaAlbum, index))
+    }
+
+    /**
+     * The watchlist snackbar's "add to list": the screen opens the lists to put the listing in.
+     */
+    fun addToList(listingId: String) {
+        setState {
+            copy(
+                uiState = uiState.copy(
+                    showWatchlistCollectionSnackBar = false,
+                    uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WatchlistCollectionAddToListEvent(listingId)),
+                )
+            )
         }
     }
 

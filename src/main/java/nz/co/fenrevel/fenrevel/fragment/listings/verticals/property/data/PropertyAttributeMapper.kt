@@ -21,10 +21,10 @@ object PropertyAttributeMapper {
         ?.takeIf { it.isNotEmpty() }
         ?.let { broadbandAvailableInTheArea ->
             DetailsAttribute(
-                attributeId = "broadband_in_the_area",
-                title = "Broadband in the area",
+                key = "broadband_in_the_area",
+                name = "Broadband in the area",
                 value = broadbandAvailableInTheArea,
-                dialogInformation = Pair(
+                dialogDetails = Pair(
                     "Broadband in the area",
                     "This information is provided by a third-party. It is intended to give an indication of the broadband options in the area and may not be exact. Please check with the listing advertiser."
                 )
@@ -41,14 +41,14 @@ object PropertyAttributeMapper {
         attributes.map { attribute ->
             when (attribute.key) {
                 "are_you_a_rva_member?" -> attribute.copy(
-                    dialogInformation = Pair(
+                    dialogDetails = Pair(
                         "RVA membership",
                         "The Retirement Villages Association of New Zealand (RVA) is a voluntary organisation for retirement village operators, as well as individuals or commercial organisations that work in the industry."
                     )
                 )
 
                 "retirement_village_registration_#" -> attribute.copy(
-                    dialogInformation = Pair(
+                    dialogDetails = Pair(
                         "Registration number",
                         "NZ legislation requires that retirement village operators hold a valid retirement village registration number. For more information visit the Ministry of Economic Development website."
                     )

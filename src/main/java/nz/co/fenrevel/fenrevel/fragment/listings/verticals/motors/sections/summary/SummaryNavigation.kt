@@ -85,6 +85,7 @@ internal fun FragmentActivity.handleSummaryEvents(
     if (emailIntent.resolveActivity(packageManager) != null) {
       startActivity(emailIntent)
     }
+    Unit
   }
   is SummaryEvents.ShowDeliveryDetails -> {
     // The dialog is shown under a fixed tag so the fragment manager can find it again by that tag.
