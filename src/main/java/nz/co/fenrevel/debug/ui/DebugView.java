@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig;
+
 import nz.co.fenrevel.common.debug.drawer.EnumAdapter;
 import nz.co.fenrevel.common.debug.drawer.NetworkDelayAdapter;
 import nz.co.fenrevel.common.debug.drawer.NetworkErrorVarianceAdapter;
@@ -59,6 +61,7 @@ import nz.co.fenrevel.fenrevel.util.DateFormatter;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.feature.debug.api.StrictModeManagerApi;
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher;
+import nz.co.fenrevel.konfigure.model.ConfigItem;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.auth.debug.AuthServiceDebugDialog;
 import nz.co.fenrevel.wrapper.network.ApiEnvironment;
@@ -88,7 +91,7 @@ public final class DebugView extends FrameLayout {
         super(context, attrs);
         // Field injection must run before any setup call below, since the setup methods read the
         // injected wrapper, configs and StrictMode manager.
-        FenreVelApp.getInstance().getComponent().inject(this);
+        FenreVelApp.getInstance().getComponent().getDebugComponentBuilder().build().inject(this);
         // The binding is inflated without a parent and then added, so the inflated root becomes
         // the single child of this FrameLayout.
         binding = DebugViewContentBinding.inflate(LayoutInflater.from(context));
@@ -368,7 +371,12 @@ public final class DebugView extends FrameLayout {
         binding.configLayout.iconImageview.setImageResource(R.drawable.ic_build_black_24dp);
         binding.configLayout.getRoot().setOnClickListener(view -> ConfigRestartActivity.start((AppCompatActivity) getContext()));
 
-        binding.clearConfigButton.setOnClickListener(view -> FenreVelApp.getAppConfig().clearOverrides());
+        binding.clearConfigButton.setOnClickListener(view -> {
+            RemoteAppConfig appConfig = FenreVelApp.getAppConfig().getAppConfig();
+            for (ConfigItem<?> item : appConfig.getModifiedItems()) {
+                appConfig.reset(item);
+            }
+        });
 
         // Show the strict-mode switch, if available
         binding.strictModeSwitch.setVisibility(strictModeManager.isAvailable() ? VISIBLE : GONE);

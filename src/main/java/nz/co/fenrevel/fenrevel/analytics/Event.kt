@@ -21,6 +21,7 @@ import nz.co.fenrevel.fenrevel.analytics.extensions.defaultBusinessLine
 import nz.co.fenrevel.fenrevel.analytics.util.CategoryMapUtil
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.SellingMode
+import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.MotorWebBasicReport
 import nz.co.fenrevel.wrapper.model.NewCarShowRoomModel
@@ -1118,6 +1119,45 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         data class LayoutSelectedGallery(val category: Category?) : Event()
         data class LayoutSelectedList(val category: Category?) : Event()
         data class LayoutSelectedMap(val category: Category?) : Event()
+    }
+
+    /**
+     * The search results' save search prompts and saves; the category may be null where the
+     * search has none.
+     */
+    data class SaveSearchCtaClicked(val category: Category?) : Event()
+    data class SaveSearchFabClicked(val category: Category?) : Event()
+    data class SaveCategory(val category: Category?) : Event()
+    data class SaveSearch(val category: Category?, val queryString: String, val searchString: String?) : Event()
+
+    /**
+     * The category is sent as given, "0" when the image search has none.
+     */
+    data class ImageSearchStarted(val categoryLabel: String) : Event()
+
+    data class NewOnlySearchResults(
+        override val action: GA4Action,
+        val searchInfo: SearchInfo<*>
+    ) : Event(), GA4Event
+
+    /**
+     * The recommended jobs shown on the jobs search results.
+     */
+    object JobsSrp {
+        data class RecommendedJobClicked(val listingId: String, val screenName: String) : Event()
+        data class RecommendedJobWatchlist(val listingId: String, val isWatchlisted: Boolean, val screenName: String) : Event()
+        data class RecommendedSeeAllClicked(val screenName: String) : Event()
+    }
+
+    /**
+     * The new car showroom's model cards on the motors search results: the model and its position.
+     */
+    object MotorsModelInfo {
+        data class Tapped(val modelInfo: String, val index: Int) : Event()
+    }
+
+    object MotorsNewCarShowroom {
+        object Tapped : Event()
     }
 
     /**

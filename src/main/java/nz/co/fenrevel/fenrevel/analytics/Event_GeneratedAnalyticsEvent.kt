@@ -1974,6 +1974,89 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )
+        is Event.SaveSearchCtaClicked -> LoggableEvent(
+        name = event.key ?: "save_search_cta_clicked",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SaveSearchFabClicked -> LoggableEvent(
+        name = event.key ?: "save_search_fab_clicked",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SaveCategory -> LoggableEvent(
+        name = event.key ?: "save_category",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.SaveSearch -> LoggableEvent(
+        name = event.key ?: "save_search",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category?.let { "category" to it },
+                    event.queryString.let { "query_string" to it },
+                    event.searchString?.let { "search_string" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.ImageSearchStarted -> LoggableEvent(
+        name = event.key ?: "image_search_started",
+        properties = listOf<Pair<String, Any>?>(
+                    event.categoryLabel.let { "category_label" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.NewOnlySearchResults -> LoggableEvent(
+        name = event.key ?: "new_only_search_results",
+        properties = listOf<Pair<String, Any>?>(
+                    event.action.actionName.let { "action" to it },
+                    event.searchInfo.let { "search_info" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.JobsSrp.RecommendedJobClicked -> LoggableEvent(
+        name = event.key ?: "jobs_srp_recommended_job_clicked",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listingId.let { "listing_id" to it },
+                    event.screenName.let { "screen_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.JobsSrp.RecommendedJobWatchlist -> LoggableEvent(
+        name = event.key ?: "jobs_srp_recommended_job_watchlist",
+        properties = listOf<Pair<String, Any>?>(
+                    event.listingId.let { "listing_id" to it },
+                    event.isWatchlisted.let { "is_watchlisted" to it },
+                    event.screenName.let { "screen_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.JobsSrp.RecommendedSeeAllClicked -> LoggableEvent(
+        name = event.key ?: "jobs_srp_recommended_see_all_clicked",
+        properties = listOf<Pair<String, Any>?>(
+                    event.screenName.let { "screen_name" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsModelInfo.Tapped -> LoggableEvent(
+        name = event.key ?: "motors_model_info_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    event.modelInfo.let { "model_info" to it },
+                    event.index.let { "index" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsNewCarShowroom.Tapped -> LoggableEvent(
+        name = event.key ?: "motors_new_car_showroom_tapped",
+        properties = listOf<Pair<String, Any>?>(
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }
 }

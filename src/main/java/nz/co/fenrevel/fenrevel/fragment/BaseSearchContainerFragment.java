@@ -1727,7 +1727,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
      * Sets up the search view for use
      */
     @Override
-    protected void setupSearchView() {
+    public void setupSearchView() {
         super.setupSearchView();
 
         String memberId = getMemberId();
@@ -1798,7 +1798,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
      * @return true if the search was started, false if there is no adapter
      */
     @Override
-    protected boolean doSearch(final String paramName, final String paramValue) {
+    public boolean doSearch(final String paramName, final String paramValue) {
         response = null;
 
         final SearchResultsAdapter adapter = this.adapter;
@@ -2012,7 +2012,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 if (resultCode == 111 && data != null) {
                     Listing listing = data.getParcelableExtra("accepted_fpo_listing");
                     if (listing != null) {
-                        goToListing(listing.getListingId());
+                        goToListing(listing.getListingId(), null);
                     }
                 }
                 break;
@@ -2736,21 +2736,21 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             } else if (item instanceof SearchResultModelGoldJobsListing) {
                 Listing listing = ((SearchResultModelGoldJobsListing) item).getListing();
                 JobsGoldCardViewHolder viewHolder = (JobsGoldCardViewHolder) holder;
-                viewHolder.setListing(listing);
+                viewHolder.setListing(listing, null);
                 viewHolder.configure(context);
                 holder.itemView.setOnClickListener(view -> onSearchcardClick(holder, hostedInSplitView, splitViewMode, listing));
 
             } else if (item instanceof SearchResultModelSilverJobsListing) {
                 Listing listing = ((SearchResultModelSilverJobsListing) item).getListing();
                 JobsSilverCardViewHolder viewHolder = (JobsSilverCardViewHolder) holder;
-                viewHolder.setListing(listing);
+                viewHolder.setListing(listing, null);
                 viewHolder.configure(context);
                 holder.itemView.setOnClickListener(view -> onSearchcardClick(holder, hostedInSplitView, splitViewMode, listing));
 
             } else if (item instanceof SearchResultModelBronzeJobsListing) {
                 Listing listing = ((SearchResultModelBronzeJobsListing) item).getListing();
                 JobsBronzeCardViewHolder viewHolder = (JobsBronzeCardViewHolder) holder;
-                viewHolder.setListing(listing);
+                viewHolder.setListing(listing, null);
                 viewHolder.configure(context);
                 holder.itemView.setOnClickListener(view -> onSearchcardClick(holder, hostedInSplitView, splitViewMode, listing));
 
@@ -3564,7 +3564,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
      * Scroll flags are changed only when the promos header shows, and only under an AppBarLayout.
      */
     @Override
-    protected void setToolbarCollapsible(boolean collapsible) {
+    public void setToolbarCollapsible(boolean collapsible) {
         if(!isSearchViewEnabled()){
             return;
         }

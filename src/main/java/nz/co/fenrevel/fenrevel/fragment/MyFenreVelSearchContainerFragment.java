@@ -1301,7 +1301,7 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
     }
 
     @Override
-    protected boolean doSearch(String sourceTag, String trigger) {
+    public boolean doSearch(String sourceTag, String trigger) {
         // Updates the chip's checked style before every search so it matches the filter being
         // applied.
         updateFilterButton();

@@ -120,7 +120,7 @@ import nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.
 import nz.co.fenrevel.fenrevel.feature.jobs.recommendedjobs.view.RecommendedJobsEvents;
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel;
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragmentFactory;
-import nz.co.fenrevel.feature.search.ui.refine.location.view.LocationSelectionFragment;
+import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionSelectionFragment;
 import nz.co.fenrevel.fenrevel.feature.search.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder;
 import nz.co.fenrevel.fenrevel.feature.search.refine.rangeselect.RangeSelectFragmentArgumentsBuilder;
 import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectFragmentArgumentsBuilder;
@@ -164,7 +164,7 @@ import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.analytics.Screen;
 import nz.co.fenrevel.fenrevel.analytics.mapper.SearchInfoMapperKt;
-import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
+import nz.co.fenrevel.feature.search.di.SearchComponentProvider;
 import nz.co.fenrevel.fenrevel.feature.search.StandardSearchContainerViewModel;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.webview.api.TMWebView;
@@ -302,7 +302,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerInjectionUtil.getApplicationComponent(requireActivity()).inject(this);
+        SearchComponentProvider.getComponent(requireActivity()).inject(this);
     }
 
     @Override
@@ -1187,7 +1187,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     }
 
     @Override
-    protected void searchViewExpanded() {
+    public void searchViewExpanded() {
         super.searchViewExpanded();
 
         // do not start category dialog after searching for a keyword
@@ -1479,10 +1479,10 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     private void showRegionFilterDialog(Boolean includeLocalSearchShortcuts) {
         SearchSubConfig subConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
 
-        // Property searches in the enabled location flow get LocationSelectionFragment, and the
+        // Property searches in the enabled location flow get SingleRegionSelectionFragment, and the
         // LocationDialog settings below are skipped.
         if (isPropertySearch() && subConfig != null && SearchSubConfigKt.locationSelectionFlowEnabled(subConfig, sessionManager.get().getMemberId())) {
-            showDialog(new LocationSelectionFragment());
+            showDialog(new SingleRegionSelectionFragment());
             return;
         }
 
@@ -1696,7 +1696,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     }
 
     @Override
-    protected boolean doSearch(String paramName, String paramValue) {
+    public boolean doSearch(String paramName, String paramValue) {
         logger.log(Log.DEBUG, TAG, "doSearch");
         KeyboardUtil.hideKeyboard(getActivity());
 

@@ -7,11 +7,15 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import dagger.Module
 import dagger.Provides
 
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi
 import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesDataSource
 import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesDataSource
 import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService
 import nz.co.fenrevel.propertylistingdetails.propertyfiles.data.PropertyFilesDataSource
+import nz.co.fenrevel.propertylistingdetails.ui.propertyattributesdetails.PropertyAttributesDetailsViewModel
+import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.network.ApiEnvironment
 
 import okhttp3.OkHttpClient
@@ -48,4 +52,13 @@ class PropertyListingDetailsFeatureModule {
     @Provides
     fun providePropertyFilesDataSource(retrofitService: RetrofitService): PropertyFilesDataSource =
         PropertyFilesDataSource(retrofitService)
+
+    @Provides
+    fun providePropertyAttributesDetailsViewModel(
+        listingRepository: ListingRepositoryApi,
+        sessionManager: SessionManager,
+        analytics: Analytics,
+        remoteConfig: RemoteConfig
+    ): PropertyAttributesDetailsViewModel =
+        PropertyAttributesDetailsViewModel(listingRepository, analytics, sessionManager, remoteConfig)
 }

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 
 /**
- * A deals promotion shown on search results: when it ends and its banner.
+ * A deals promotion shown on search results: when it ends, its banner, title and terms.
  */
 @Instrumented
 public class DealPromotionInfo implements Parcelable {
@@ -27,6 +27,8 @@ public class DealPromotionInfo implements Parcelable {
     Date endDateTime;
     Date asAt;
     LargeBannerImage largeBannerImage;
+    String title;
+    String termsAndConditions;
 
     public DealPromotionInfo() {
     }
@@ -36,6 +38,8 @@ public class DealPromotionInfo implements Parcelable {
         endDateTime = (Date) in.readValue(Date.class.getClassLoader());
         asAt = (Date) in.readValue(Date.class.getClassLoader());
         largeBannerImage = in.readParcelable(LargeBannerImage.class.getClassLoader());
+        title = in.readString();
+        termsAndConditions = in.readString();
     }
 
     public boolean isActive() {
@@ -54,6 +58,14 @@ public class DealPromotionInfo implements Parcelable {
         return largeBannerImage;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTermsAndConditions() {
+        return termsAndConditions;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -66,5 +78,7 @@ public class DealPromotionInfo implements Parcelable {
         dest.writeValue(endDateTime);
         dest.writeValue(asAt);
         dest.writeParcelable(largeBannerImage, flags);
+        dest.writeString(title);
+        dest.writeString(termsAndConditions);
     }
 }

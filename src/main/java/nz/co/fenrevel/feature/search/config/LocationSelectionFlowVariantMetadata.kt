@@ -4,6 +4,7 @@ import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RestartMetadata
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
 
 /**
@@ -11,7 +12,7 @@ import nz.co.fenrevel.konfigure.extensions.qualifiedGroup
  * item and does not select any variant itself.
  */
 @Instrumented
-class LocationSelectionFlowVariantMetadata(config: PropertySearchSubConfig) : RestartMetadata,
+class LocationSelectionFlowVariantMetadata(config: ConfigRegistry) : RestartMetadata,
     DisplayMetadata, ExperimentalFeatureMetadata {
 
     /**

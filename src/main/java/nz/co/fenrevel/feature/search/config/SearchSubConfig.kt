@@ -217,6 +217,33 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
                 ?.getVariantForMember(it)
         } != null
 
+    private val showFullRefinementForPropertyGroup: String by config(
+        key = "key_show_full_refinement_for_property_experiment_group",
+        default = "{}",
+        metadata = ShowFullRefinementForPropertyMetadata(this)
+    )
+
+    /**
+     * As isWithinShowMarketplaceSaveSearchFloatingCtaGroup: false for a missing or non-numeric
+     * memberId, for JSON that does not parse, or for a member in no variant.
+     */
+    fun isShowFullRefinementEnabledForProperty(memberId: String?) =
+        memberId?.toLongOrNull()?.let {
+            showFullRefinementForPropertyGroup.jsonToMultiVariantMemberIdRange()
+                ?.getVariantForMember(it)
+        } != null
+
+    /**
+     * The location selection flow's A/B test under the key of
+     * PropertySearchSubConfig.locationSelectionFlowVariant, so both read one value: a JSON map of
+     * variant name to member id ranges, e.g. {"enabled":["0-499"]}.
+     */
+    val locationSelectionFlowVariant: String by config(
+        key = "property_location_selection_flow_variant",
+        default = "",
+        metadata = LocationSelectionFlowVariantMetadata(this)
+    )
+
     val isSponsoredListingUIEnabled by config(
         key = "key_sponsored_listing_ui_enabled",
         default = true,
@@ -279,3 +306,15 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
             }
         }
 }
+
+/**
+ * The location selection flow is on for the members in the 'enabled' variant of its A/B test.
+ */
+fun SearchSubConfig.locationSelectionFlowEnabled(memberId: String?): Boolean {
+    val id = memberId?.toLongOrNull() ?: return false
+    return locationSelectionFlowVariant.takeIf { it.isNotBlank() }
+        ?.jsonToMultiVariantMemberIdRange()
+        ?.getVariantForMember(id) == LOCATION_SELECTION_FLOW_ENABLED_VARIANT
+}
+
+private const val LOCATION_SELECTION_FLOW_ENABLED_VARIANT = "enabled"

@@ -10,6 +10,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
 import nz.co.fenrevel.fenrevel.component.listingcards.motors.MotorsVehicleCardViewHolder
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingFragment
+import nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignPromptDialog
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
 import nz.co.fenrevel.feature.search.ui.refine.location.multiregion.MultiRegionSelectionFragment
 import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionSelectionFragment
@@ -36,6 +37,7 @@ interface SearchFeatureComponent {
     fun inject(priceHistogramFragment: PriceHistogramFragment)
     fun inject(searchableBaseFragment: SearchableBaseFragment)
     fun inject(standardSearchContainerFragment: StandardSearchContainerFragment)
+    fun inject(tangerineCampaignPromptDialog: TangerineCampaignPromptDialog)
 
     @Instrumented
     interface Builder {

@@ -71,7 +71,9 @@ val Event.defaultBusinessLine: String
         is Event.ListingCreation,
         is Event.RecentSearch,
         is Event.SavedSearch,
-        is Event.KeywordSearch
+        is Event.KeywordSearch,
+        is Event.MotorsModelInfo.Tapped,
+        Event.MotorsNewCarShowroom.Tapped
         -> AreaOfBusiness.MOTORS.toString()
         is Event.Jobs.LdpCompanydetailsAboutadvertiser,
         is Event.Jobs.LdpAdvertiserotherlistings,
@@ -99,7 +101,11 @@ val Event.defaultBusinessLine: String
         is Event.Jobs.OlympicPromo,
         is Event.Jobs.ProfileSaveSearch,
         is Event.Jobs.Interactions,
-        is Event.JobsHome.OnKeywordEntered
+        is Event.JobsHome.OnKeywordEntered,
+        is Event.JobsSrp.RecommendedJobClicked,
+        is Event.JobsSrp.RecommendedJobWatchlist,
+        is Event.JobsSrp.RecommendedSeeAllClicked,
+        is Event.SaveSearchCtaClicked
         -> AreaOfBusiness.JOBS.toString()
         is Event.Bid,
         is Event.Purchase,
@@ -226,6 +232,11 @@ val Event.defaultBusinessLine: String
         is Event.SearchResults.LayoutSelectedGallery,
         is Event.SearchResults.LayoutSelectedList,
         is Event.SearchResults.LayoutSelectedMap,
+        is Event.SaveSearchFabClicked,
+        is Event.SaveCategory,
+        is Event.SaveSearch,
+        is Event.ImageSearchStarted,
+        is Event.NewOnlySearchResults,
         Event.AlsDecline
         -> AreaOfBusiness.ALL.toString()
         is Event.Cart.Add,

@@ -96,3 +96,8 @@ suspend fun ParameterList.cloneList() = coroutineScope {
         ParameterList().also { it.addAll(ArrayList(this@cloneList)) }
     }
 }
+
+/**
+ * True for a keyword search, false for browsing categories: a search carries a search string.
+ */
+fun isSearch(searchInfo: SearchInfo<*>): Boolean = !searchInfo.parameters.searchString.isNullOrEmpty()

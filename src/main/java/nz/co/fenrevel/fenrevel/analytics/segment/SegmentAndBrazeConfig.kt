@@ -16,8 +16,9 @@ class SegmentAndBrazeConfig(private val appPreferences: AppPreferences) {
 
     /**
      * The stored value is the ordinal, so the order of the constants must stay fixed. The Segment
-     * write keys and Braze keys are issued to each deployment and are not part of this source, so
-     * they are empty here.
+     * write keys and Braze keys are issued to each deployment and are not part of this source: the
+     * Braze keys are empty here, and the Segment keys name the environment (the Segment client
+     * takes no blank key).
      */
     enum class SegmentAndBrazeEnvironment(
         val segmentApiKey: String,
@@ -26,13 +27,13 @@ class SegmentAndBrazeConfig(private val appPreferences: AppPreferences) {
         val brazeSenderId: String,
     ) {
         PRODUCTION(
-            segmentApiKey = "",
+            segmentApiKey = "production",
             maxEventsQueueSize = 20,
             brazeApiKey = "",
             brazeSenderId = "",
         ),
         SANDBOX(
-            segmentApiKey = "",
+            segmentApiKey = "sandbox",
             maxEventsQueueSize = 20,
             brazeApiKey = "",
             brazeSenderId = "",

@@ -67,6 +67,8 @@ import nz.co.fenrevel.fenrevel.feature.registration.RegistrationProgressCallback
 import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.dagger.CourierComponent;
 import nz.co.fenrevel.fenrevel.feature.sell.mp.dagger.MarketplaceSellComponent;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
+import nz.co.fenrevel.fenrevel.fragment.BaseSearchContainerFragment;
+import nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment;
 import nz.co.fenrevel.fenrevel.fragment.ViewingTrackerFragment;
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.openhome.OpenHomeBottomSheetComposeView;
 import nz.co.fenrevel.fenrevel.gcm.NotificationHandling;
@@ -465,6 +467,17 @@ public interface ApplicationComponent extends FenreVelComponent {
     void inject(CarQuizFragment carQuizFragment);
 
     void inject(MotorsVehicleCardViewHolder motorsVehicleCardViewHolder);
+
+    /**
+     * The search container's fields, as its onCreate asks for them; a concrete container's own
+     * injector fills them again with its own.
+     */
+    void inject(BaseSearchContainerFragment baseSearchContainerFragment);
+
+    /**
+     * The older search box's fields, as its inject() asks for them.
+     */
+    void inject(SearchableBaseFragment searchableBaseFragment);
 
     /**
      * The signed-in member's session, as the session module provides it.

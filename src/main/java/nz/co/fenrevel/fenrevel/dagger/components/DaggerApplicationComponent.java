@@ -754,6 +754,8 @@ import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributePickupAct
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAbTestFeatureDataSourceFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppPreferencesFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideInAppSuggestionManagerFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideSuggestedSearchManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppUpdateManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppVersionNameFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideApplicationContextFactory;
@@ -1581,6 +1583,7 @@ import nz.co.fenrevel.fenrevel.fragment.FavouriteListBaseFragment_MembersInjecto
 import nz.co.fenrevel.fenrevel.fragment.FavouritesFragment;
 import nz.co.fenrevel.fenrevel.fragment.ListingReviewsFragment;
 import nz.co.fenrevel.fenrevel.fragment.ListingReviewsFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.BaseSearchContainerFragment;
 import nz.co.fenrevel.fenrevel.fragment.MyFenreVelSearchContainerFragment;
 import nz.co.fenrevel.fenrevel.fragment.MyFenreVelSearchContainerFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.PayNowReceiptFragment;
@@ -2753,8 +2756,9 @@ import nz.co.fenrevel.valuemycar.data.ValueMyCarDataSource;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarDataSource_Factory;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarRepository;
 import nz.co.fenrevel.valuemycar.data.ValueMyCarRepository_Factory;
-import nz.co.fenrevel.motorshome.presentation.ValueMyCarViewModel;
-import nz.co.fenrevel.motorshome.presentation.ValueMyCarViewModel_Factory;
+import nz.co.fenrevel.valuemycar.presentation.CarDetailsMapper_Factory;
+import nz.co.fenrevel.valuemycar.presentation.ValueMyCarViewModel;
+import nz.co.fenrevel.valuemycar.presentation.ValueMyCarViewModel_Factory;
 import nz.co.fenrevel.viewedlistingmanager.ViewedListingDataSource;
 import nz.co.fenrevel.viewedlistingmanager.ViewedListingTracker;
 import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager;
@@ -5947,6 +5951,13 @@ public final class DaggerApplicationComponent {
       injectStandardSearchContainerFragment(standardSearchContainerFragment);
     }
 
+    @Override
+    public void inject(
+        nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignPromptDialog tangerineCampaignPromptDialog) {
+      nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignPromptDialog_MembersInjector.injectWebView(tangerineCampaignPromptDialog, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      nz.co.fenrevel.feature.search.ui.listingcards.property.tangerinecampaign.TangerineCampaignPromptDialog_MembersInjector.injectLogger(tangerineCampaignPromptDialog, applicationComponentImpl.provideLoggerProvider.get());
+    }
+
     /**
      * Each helper calls get() at injection time. A dependency is therefore resolved once per
      * injected object, not once when this component is built.
@@ -7907,7 +7918,7 @@ public final class DaggerApplicationComponent {
       this.provideMotorsHomeApiProvider = MotorsHomeAppModule_ProvideMotorsHomeApiFactory.create(applicationComponentImpl.motorsHomeAppModule, retrofitServiceProvider);
       this.valueMyCarDataSourceProvider = ValueMyCarDataSource_Factory.create(provideMotorsHomeApiProvider);
       this.valueMyCarRepositoryProvider = ValueMyCarRepository_Factory.create(valueMyCarDataSourceProvider);
-      this.valueMyCarViewModelProvider = ValueMyCarViewModel_Factory.create(provideAnalytics$motors_home_releaseProvider);
+      this.valueMyCarViewModelProvider = ValueMyCarViewModel_Factory.create(valueMyCarRepositoryProvider, CarDetailsMapper_Factory.create(), provideAnalytics$motors_home_releaseProvider);
     }
 
     @Override
@@ -8052,7 +8063,7 @@ public final class DaggerApplicationComponent {
       this.motorsHomeDataSourceProvider = MotorsHomeDataSource_Factory.create(applicationComponentImpl.provideWrapperProvider, provideSearchManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideObjectMapperProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideResourcesProvider);
       this.provideHomeStateProvider = MotorsHomeModule_Companion_ProvideHomeStateFactory.create(motorsHomeDataSourceProvider);
       this.provideHomeStoreProvider = MotorsHomeModule_Companion_ProvideHomeStoreFactory.create(provideHomeStateProvider);
-      this.homeViewModelProvider = HomeViewModel_Factory.create(provideHomeStoreProvider, motorsHomeDataSourceProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideAdRequestFactoryProvider, applicationComponentImpl.provideAlertablesProvider, applicationComponentImpl.provideRecentSearchRepositoryProvider, applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.provideResourcesProvider);
+      this.homeViewModelProvider = HomeViewModel_Factory.create(provideHomeStoreProvider, motorsHomeDataSourceProvider, applicationComponentImpl.provideCategoryManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideAdRequestFactoryProvider, applicationComponentImpl.provideAlertablesProvider, nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.search.RecentSearchRepository_Factory.create(nz.co.fenrevel.fenrevel.feature.home.recentsearch.data.search.RecentSearchDataSource_Factory.create(applicationComponentImpl.provideRecentSearchManagerProvider, applicationComponentImpl.provideSessionManagerProvider), applicationComponentImpl.provideSearchInfoManagerProvider, applicationComponentImpl.provideFavouriteSearchRepositoryProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideParameterListConfigProvider), applicationComponentImpl.provideLoggerProvider, applicationComponentImpl.provideResourcesProvider);
       this.provideCategoriesStateProvider = MotorsHomeModule_Companion_ProvideCategoriesStateFactory.create();
       this.provideCategoriesStoreProvider = MotorsHomeModule_Companion_ProvideCategoriesStoreFactory.create(provideCategoriesStateProvider);
       this.motorsHomeRepositoryProvider = nz.co.fenrevel.fenrevel.feature.home.motors.domain.MotorsHomeRepository_Factory.create(motorsHomeDataSourceProvider);
@@ -9464,7 +9475,7 @@ public final class DaggerApplicationComponent {
       // Not wrapped in DoubleCheck, so each get() on this provider builds a new
       // LocalSearchFilterViewModel; reuse comes only from the lazy in
       // viewModelFactoryOfLocalSearchFilterViewModel().
-      this.localSearchFilterViewModelProvider = LocalSearchFilterViewModel_Factory.create(nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager_Factory.create(applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideLoggerProvider), nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager_Factory.create(applicationComponentImpl.provideLocalAppPreferencesProvider), applicationComponentImpl.provideRemoteConfigProvider, provideLocalSearchRepositoryProvider, supportsLocalSearchProvider, applicationComponentImpl.provideSessionManagerProvider);
+      this.localSearchFilterViewModelProvider = LocalSearchFilterViewModel_Factory.create(applicationComponentImpl.provideLocationManagerProvider, applicationComponentImpl.provideLocalSearchPermissionManagerProvider, applicationComponentImpl.provideRemoteConfigProvider, provideLocalSearchRepositoryProvider, supportsLocalSearchProvider, applicationComponentImpl.provideSessionManagerProvider);
     }
 
     @Override
@@ -21662,7 +21673,7 @@ public final class DaggerApplicationComponent {
           return new SellerHubFragmentSubcomponentFactory(applicationComponentImpl);
         }
       };
-      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(networkModuleParam, appModuleParam, analyticsModuleParam, instrumentationModuleParam, buildTypeModuleParam, audienceModuleParam, betaModuleParam, leaksModuleParam, categoriesSheetModuleParam, pCAModuleParam, watchlistCollectionModuleParam, domainModelMapperModuleParam, externalDataProviderModuleParam, propertyListingDetailsModuleParam, listingDetailsModuleParam, listingNotesFeatureModuleParam, listingNotesModuleParam, propertyHomeownerModuleParam, propertyListingDetailsNavigationModuleParam, propertySoldSearchModuleParam, accountFeatureModuleParam, recentSearchModuleParam, internalRecentSearchesModuleParam, recentSearchMapperModuleParam, signUpModuleParam, motorsHomeAppModuleParam, loginFeatureModuleParam, savedSearchModuleParam, internalSavedSearchModuleParam, savedSearchMapperModuleParam, searchSupportModuleParam, propertySoldModuleParam, propertyHomeFeatureModuleParam, topSortModuleParam, internalTopSortAnalyticsModuleParam, makeOfferModuleParam, propertyListingsDetailsFeatureModuleParam, propertyListingDetailsFeatureModuleParam, memberFeedbackModuleParam, betaRepositoryModuleParam, torviNexModuleParam, segmentModuleParam, aboutFeatureModuleParam, aboutModuleParam, motorsHomePageIntegrationModuleParam, categoryTreeIntegrationModuleParam, beaconServiceModuleParam, similarJobsModuleParam, recommendedJobsModuleParam, strongCandidateModuleParam, jobsProfileIntegrationModuleParam, jobsSeeAllAppModuleParam, jobsListingDetailModuleParam, memberProfileModuleParam, favouritesComposeNavigationModuleParam, mapSearchModuleParam, trackedHomesModuleParam, adsManagerModuleParam, internalAddressPickerModuleParam, internalEnquiryFormModuleParam, searchFeatureModuleParam, jobsHomeLandingPageIntegrationModuleParam, koruListingFragmentModuleParam, engagementManagerIntegrationModuleParam, locationModuleParam, viewedListingManagerIntegrationModuleParam, ncsRecommendationsModuleParam, myFenrevelListingsModuleParam, sellerPreferencesMigrationModuleParam), (Provider) MapFactory.<Class<?>, AndroidInjector.Factory<?>>emptyMapProvider());
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create((Provider) mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(networkModuleParam, appModuleParam, analyticsModuleParam, instrumentationModuleParam, buildTypeModuleParam, audienceModuleParam, betaModuleParam, leaksModuleParam, categoriesSheetModuleParam, pCAModuleParam, watchlistCollectionModuleParam, domainModelMapperModuleParam, externalDataProviderModuleParam, propertyListingDetailsModuleParam, listingDetailsModuleParam, listingNotesFeatureModuleParam, listingNotesModuleParam, propertyHomeownerModuleParam, propertyListingDetailsNavigationModuleParam, propertySoldSearchModuleParam, accountFeatureModuleParam, recentSearchModuleParam, internalRecentSearchesModuleParam, recentSearchMapperModuleParam, signUpModuleParam, motorsHomeAppModuleParam, loginFeatureModuleParam, savedSearchModuleParam, internalSavedSearchModuleParam, savedSearchMapperModuleParam, searchSupportModuleParam, propertySoldModuleParam, propertyHomeFeatureModuleParam, topSortModuleParam, internalTopSortAnalyticsModuleParam, makeOfferModuleParam, propertyListingsDetailsFeatureModuleParam, propertyListingDetailsFeatureModuleParam, memberFeedbackModuleParam, betaRepositoryModuleParam, torviNexModuleParam, segmentModuleParam, aboutFeatureModuleParam, aboutModuleParam, motorsHomePageIntegrationModuleParam, categoryTreeIntegrationModuleParam, beaconServiceModuleParam, similarJobsModuleParam, recommendedJobsModuleParam, strongCandidateModuleParam, jobsProfileIntegrationModuleParam, jobsSeeAllAppModuleParam, jobsListingDetailModuleParam, memberProfileModuleParam, favouritesComposeNavigationModuleParam, mapSearchModuleParam, trackedHomesModuleParam, adsManagerModuleParam, internalAddressPickerModuleParam, internalEnquiryFormModuleParam, searchFeatureModuleParam, jobsHomeLandingPageIntegrationModuleParam, koruListingFragmentModuleParam, engagementManagerIntegrationModuleParam, locationModuleParam, viewedListingManagerIntegrationModuleParam, ncsRecommendationsModuleParam, myFenrevelListingsModuleParam, sellerPreferencesMigrationModuleParam), (Provider) MapFactory.<Class<?>, AndroidInjector.Factory<?>>emptyMapProvider());
     }
 
     // Wires the dealer finance, private seller enquiry and location search providers.
@@ -22857,7 +22868,7 @@ public final class DaggerApplicationComponent {
             // providePOIRepositoryProvider must already be assigned when this line runs, because
             // the factory keeps the Provider reference it is given; a null here is only found when
             // get() is called, not at wiring time.
-            bindPOITravelTimeUseCaseProvider = DoubleCheck.provider(savedTravelTimeUseCaseProvider = SavedTravelTimeUseCase_Factory.create(providePOIRepositoryProvider));
+            bindPOITravelTimeUseCaseProvider = DoubleCheck.provider((Provider) (savedTravelTimeUseCaseProvider = SavedTravelTimeUseCase_Factory.create(providePOIRepositoryProvider)));
             // This binding is not wrapped in DoubleCheck, so each get() builds a new
             // SharedListingViewModelConfiguration from the module, the search preferences and
             // remote config. searchAppPreferencesProvider and provideRemoteConfigProvider have to
@@ -24231,6 +24242,90 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(MotorsVehicleCardViewHolder motorsVehicleCardViewHolder) {
       injectMotorsVehicleCardViewHolder(motorsVehicleCardViewHolder);
+    }
+
+    @Override
+    public void inject(BaseSearchContainerFragment baseSearchContainerFragment) {
+      injectBaseSearchContainerFragment(baseSearchContainerFragment);
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment searchableBaseFragment) {
+      injectSearchableBaseFragment(searchableBaseFragment);
+    }
+
+    /**
+     * The older search box's fields; its suggestions come from the in-app suggestion manager of
+     * its own form, built for each injection.
+     */
+    private nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment injectSearchableBaseFragment(
+        nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment instance) {
+      nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment_MembersInjector.injectCategoryManager(instance, provideCategoryManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment_MembersInjector.injectSuggestedSearchManager(instance, AppModule_ProvideSuggestedSearchManagerFactory.provideSuggestedSearchManager(AppModule_ProvideInAppSuggestionManagerFactory.provideInAppSuggestionManager(provideRemoteConfigProvider.get(), provideHelpUrlUtilProvider.get(), provideAnalyticsProvider.get(), provideAccountNavigatorProvider.get(), provideLoginNavigatorProvider.get(), WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView(), provideSellGeneralItemNavigationManagerProvider.get(), provideCategoryManagerProvider.get(), provideSessionManagerProvider.get(), provideStandardSearchContainerNavigationProvider.get())));
+      return instance;
+    }
+
+    /**
+     * The search container's own fields and its SearchableBaseFragment ones, in the order
+     * injectMyFenreVelSearchContainerFragment fills them.
+     */
+    private BaseSearchContainerFragment injectBaseSearchContainerFragment(
+        BaseSearchContainerFragment instance) {
+      SearchableBaseFragment_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      SearchableBaseFragment_MembersInjector.injectCategoryManager(instance, provideCategoryManagerProvider.get());
+      SearchableBaseFragment_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SearchableBaseFragment_MembersInjector.injectSuggestedSearchManager(instance, provideSuggestedSearchManagerProvider.get());
+      SearchableBaseFragment_MembersInjector.injectSearchNavigator(instance, searchNavigator());
+      SearchableBaseFragment_MembersInjector.injectSuggestionManager(instance, Optional.of(provideInAppSuggestionManagerProvider.get()));
+      BaseSearchContainerFragment_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectAppPreferences(instance, searchAppPreferencesProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectMapSearchAppPreferences(instance, provideMapSearchAppPreferencesProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectAlertables(instance, provideAlertablesProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectObservableCache(instance, DoubleCheck.lazy(provideObservableCacheProvider));
+      BaseSearchContainerFragment_MembersInjector.injectTitleManager(instance, DoubleCheck.lazy(provideTitleManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectSearchInfoManager(instance, DoubleCheck.lazy(provideSearchInfoManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectRemoteConfig(instance, provideRemoteConfigProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectAppSearchConfig(instance, Optional.of(provideAppSearchCombinedConfigProvider.get()));
+      BaseSearchContainerFragment_MembersInjector.injectCoreSearchConfig(instance, provideAppSearchCombinedConfigProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectSearchAdapterStateRepository(instance, DoubleCheck.lazy(provideSearchAdapterStateRepositoryProvider));
+      BaseSearchContainerFragment_MembersInjector.injectWatchlistFeatureRepository(instance, DoubleCheck.lazy(provideWatchlistRepositoryProvider));
+      BaseSearchContainerFragment_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(provideSessionManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectSellItemNavigationManager(instance, Optional.of(DoubleCheck.lazy(provideSellGeneralItemNavigationManagerProvider)));
+      BaseSearchContainerFragment_MembersInjector.injectAnalytics(instance, DoubleCheck.lazy(provideAnalyticsProvider));
+      BaseSearchContainerFragment_MembersInjector.injectAnalyticsEventTracker(instance, Optional.of(provideSearchAnalyticsEventTrackerProvider.get()));
+      BaseSearchContainerFragment_MembersInjector.injectWatchlistAnalyticsEventTracker(instance, provideSearchAnalyticsEventTrackerProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectLeaks(instance, DoubleCheck.lazy(provideLeaksProvider));
+      BaseSearchContainerFragment_MembersInjector.injectSearchExperiments(instance, searchExperiments());
+      BaseSearchContainerFragment_MembersInjector.injectDefaultDeliveryAddressManager(instance, Optional.of(provideDefaultDeliveryAddressManagerProvider.get()));
+      BaseSearchContainerFragment_MembersInjector.injectWatchlistCollectionManager(instance, DoubleCheck.lazy(provideWatchlistCollectionManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectMotorsPromoToastManager(instance, DoubleCheck.lazy(provideMotorsPromoToastManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectBuyerFeeDisplayInfoProvider(instance, provideBuyerFeeDisplayInfoProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectTmWebView(instance, WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+      BaseSearchContainerFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectCategoryManager(instance, provideCategoryManagerProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectSearchUtil(instance, provideSearchUtilProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectMotorsViewTypeStrategy(instance, Optional.of(provideMotorsViewTypeStrategyProvider.get()));
+      BaseSearchContainerFragment_MembersInjector.injectTopSortAnalytics(instance, Optional.of(DoubleCheck.lazy(provideTopSortAnalyticsProvider)));
+      BaseSearchContainerFragment_MembersInjector.injectFavouritesPreferences(instance, Optional.of(favouritesPreferencesManager()));
+      BaseSearchContainerFragment_MembersInjector.injectFavouriteSearchOnboardingUi(instance, Optional.of(FavouritesFeatureModule_ProvideFavouriteSearchOnboardingUiApiFactory.provideFavouriteSearchOnboardingUiApi()));
+      BaseSearchContainerFragment_MembersInjector.injectMyFenreVelSearchNavigation(instance, Optional.of(myFenreVelSearchNavigation()));
+      BaseSearchContainerFragment_MembersInjector.injectLoginNavigator(instance, provideLoginNavigatorProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectStartCollectionFragment(instance, Optional.of(SearchModule_ProvideCollectionFragmentStartFactory.provideCollectionFragmentStart()));
+      BaseSearchContainerFragment_MembersInjector.injectCreateAppLinkIntent(instance, SearchModule_ProvideCreateAppLinkIntentFactory.provideCreateAppLinkIntent());
+      BaseSearchContainerFragment_MembersInjector.injectParameterListConfig(instance, provideParameterListConfigProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectSearchItemNavHandler(instance, provideSearchItemNavHandlerProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectQuestionAndAnswerListFragmentStart(instance, Optional.of(DoubleCheck.lazy(provideQuestionAndAnswerFragmentStartProvider)));
+      BaseSearchContainerFragment_MembersInjector.injectViewedListingsManager(instance, DoubleCheck.lazy(provideViewedListingManagerProvider));
+      BaseSearchContainerFragment_MembersInjector.injectStandardSearchContainerNavigation(instance, standardSearchContainerNavigation());
+      BaseSearchContainerFragment_MembersInjector.injectNcsRecommendationsViewHolderFactory(instance, Optional.of(NcsRecommendationsModule_ProvideNcsRecommendationsViewHolderFactoryFactory.provideNcsRecommendationsViewHolderFactory(ncsRecommendationsModule)));
+      BaseSearchContainerFragment_MembersInjector.injectMapComponent(instance, mapSearchUiComponentApi());
+      BaseSearchContainerFragment_MembersInjector.injectMapLayoutViewProvider(instance, MapSearchModule_ProvideMapLayoutViewProviderFactory.provideMapLayoutViewProvider(mapSearchModule));
+      BaseSearchContainerFragment_MembersInjector.injectListingFragmentLauncher(instance, SearchModule_ProvideListingFragmentLauncherFactory.provideListingFragmentLauncher());
+      BaseSearchContainerFragment_MembersInjector.injectBuyerFeeListener(instance, new FenreVelBuyerFeeDialogListener());
+      BaseSearchContainerFragment_MembersInjector.injectGrowthBookProvider(instance, provideGrowthBookProvider.get());
+      return instance;
     }
 
     ViewModelFactory<CarQuizViewModel> viewModelFactoryOfCarQuizViewModel() {

@@ -34,6 +34,7 @@ import kotlin.reflect.safeCast
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.registration.basicprofile.WebViewProvider
 import nz.co.fenrevel.shared.observable.cache.ObservableCache
@@ -44,6 +45,7 @@ import nz.co.fenrevel.favourites.api.NotificationHandlerFavourites
 import nz.co.fenrevel.favourites.api.SearchTypeProvider
 import nz.co.fenrevel.feature.delivery.address.DefaultDeliveryAddressManager
 import nz.co.fenrevel.feature.delivery.address.api.DefaultDeliveryAddressManagerApi
+import nz.co.fenrevel.feature.account.api.AccountNavigator
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.koru.mytrademe.data.MyFenrevelListingsDataSource
@@ -58,6 +60,7 @@ import nz.co.fenrevel.preferences.LocalAppPreferences
 import nz.co.fenrevel.recentsearch.api.RecentSearchManager
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
+import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.webview.api.TMWebView
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -112,6 +115,8 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences.Compa
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredEncryptedAppPreferences
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
 import nz.co.fenrevel.fenrevel.util.AbTestingFeaturesRepository
+import nz.co.fenrevel.fenrevel.feature.searchsuggestion.InAppSuggestionManager
+import nz.co.fenrevel.fenrevel.feature.searchsuggestion.SuggestedSearchManager
 import nz.co.fenrevel.fenrevel.util.HelpUtil
 import nz.co.fenrevel.fenrevel.util.SearchTypeProviderImpl
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher
@@ -505,5 +510,40 @@ class AppModule(private val application: Application) {
             photoManager: PhotoManager,
             wrapper: FenreVelWrapper
         ): PhotoApiRepository = PhotoApiRepository(ioDispatcher, photoManager, wrapper.photoApi)
+
+        /**
+         * The in-app suggestions (help, selling, watchlist...) the older search box of
+         * SearchableBaseFragment offers beside the server's.
+         */
+        @JvmStatic
+        @Provides
+        fun provideInAppSuggestionManager(
+            appConfig: RemoteConfig,
+            helpUtil: HelpUtil?,
+            analytics: Analytics,
+            accountNavigator: AccountNavigator?,
+            loginNavigator: LoginNavigator,
+            webView: TMWebView?,
+            sellItemNavigationManager: SellGeneralItemNavigationManager?,
+            categoryManager: CategoryManager,
+            sessionManager: SessionManager,
+            standardSearchContainerNavigation: StandardSearchContainerNavigation
+        ): InAppSuggestionManager = InAppSuggestionManager(
+            appConfig,
+            helpUtil,
+            analytics,
+            accountNavigator,
+            loginNavigator,
+            webView,
+            sellItemNavigationManager,
+            categoryManager,
+            sessionManager,
+            standardSearchContainerNavigation
+        )
+
+        @JvmStatic
+        @Provides
+        fun provideSuggestedSearchManager(inAppSuggestionManager: InAppSuggestionManager): SuggestedSearchManager =
+            SuggestedSearchManager(inAppSuggestionManager)
     }
 }

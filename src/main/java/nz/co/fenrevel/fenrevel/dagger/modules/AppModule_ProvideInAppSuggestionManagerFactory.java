@@ -11,6 +11,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.feature.account.api.AccountNavigator;
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager;
 import nz.co.fenrevel.login.api.LoginNavigator;
+import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.feature.searchsuggestion.InAppSuggestionManager;
 import nz.co.fenrevel.fenrevel.util.HelpUtil;
@@ -41,6 +42,8 @@ public final class AppModule_ProvideInAppSuggestionManagerFactory implements Fac
 
   private final Provider<SessionManager> sessionManagerProvider;
 
+  private final Provider<StandardSearchContainerNavigation> standardSearchContainerNavigationProvider;
+
   // Private so instances come only from create.
   private AppModule_ProvideInAppSuggestionManagerFactory(Provider<RemoteConfig> appConfigProvider,
       Provider<HelpUtil> helpUtilProvider, Provider<Analytics> analyticsProvider,
@@ -48,7 +51,8 @@ public final class AppModule_ProvideInAppSuggestionManagerFactory implements Fac
       Provider<LoginNavigator> loginNavigatorProvider, Provider<TMWebView> webViewProvider,
       Provider<SellGeneralItemNavigationManager> sellItemNavigationManagerProvider,
       Provider<CategoryManager> categoryManagerProvider,
-      Provider<SessionManager> sessionManagerProvider) {
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<StandardSearchContainerNavigation> standardSearchContainerNavigationProvider) {
     this.appConfigProvider = appConfigProvider;
     this.helpUtilProvider = helpUtilProvider;
     this.analyticsProvider = analyticsProvider;
@@ -58,13 +62,14 @@ public final class AppModule_ProvideInAppSuggestionManagerFactory implements Fac
     this.sellItemNavigationManagerProvider = sellItemNavigationManagerProvider;
     this.categoryManagerProvider = categoryManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
+    this.standardSearchContainerNavigationProvider = standardSearchContainerNavigationProvider;
   }
 
   @Override
   public InAppSuggestionManager get() {
     // Providers are read in the same order as the module method's parameters; reordering either
     // side without the other would pass the wrong arguments.
-    return provideInAppSuggestionManager(appConfigProvider.get(), helpUtilProvider.get(), analyticsProvider.get(), accountNavigatorProvider.get(), loginNavigatorProvider.get(), webViewProvider.get(), sellItemNavigationManagerProvider.get(), categoryManagerProvider.get(), sessionManagerProvider.get());
+    return provideInAppSuggestionManager(appConfigProvider.get(), helpUtilProvider.get(), analyticsProvider.get(), accountNavigatorProvider.get(), loginNavigatorProvider.get(), webViewProvider.get(), sellItemNavigationManagerProvider.get(), categoryManagerProvider.get(), sessionManagerProvider.get(), standardSearchContainerNavigationProvider.get());
   }
 
   // Wraps the given providers without resolving any of them yet.
@@ -74,8 +79,9 @@ public final class AppModule_ProvideInAppSuggestionManagerFactory implements Fac
       Provider<LoginNavigator> loginNavigatorProvider, Provider<TMWebView> webViewProvider,
       Provider<SellGeneralItemNavigationManager> sellItemNavigationManagerProvider,
       Provider<CategoryManager> categoryManagerProvider,
-      Provider<SessionManager> sessionManagerProvider) {
-    return new AppModule_ProvideInAppSuggestionManagerFactory(appConfigProvider, helpUtilProvider, analyticsProvider, accountNavigatorProvider, loginNavigatorProvider, webViewProvider, sellItemNavigationManagerProvider, categoryManagerProvider, sessionManagerProvider);
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<StandardSearchContainerNavigation> standardSearchContainerNavigationProvider) {
+    return new AppModule_ProvideInAppSuggestionManagerFactory(appConfigProvider, helpUtilProvider, analyticsProvider, accountNavigatorProvider, loginNavigatorProvider, webViewProvider, sellItemNavigationManagerProvider, categoryManagerProvider, sessionManagerProvider, standardSearchContainerNavigationProvider);
   }
 
   // Static entry point so a component can build the manager from ready values without a factory
@@ -84,9 +90,10 @@ public final class AppModule_ProvideInAppSuggestionManagerFactory implements Fac
       HelpUtil helpUtil, Analytics analytics, AccountNavigator accountNavigator,
       LoginNavigator loginNavigator, TMWebView webView,
       SellGeneralItemNavigationManager sellItemNavigationManager, CategoryManager categoryManager,
-      SessionManager sessionManager) {
+      SessionManager sessionManager,
+      StandardSearchContainerNavigation standardSearchContainerNavigation) {
     // A null result from the module fails here with a provides-method error rather than later at
     // the point of use.
-    return Preconditions.checkNotNullFromProvides(AppModule.provideInAppSuggestionManager(appConfig, helpUtil, analytics, accountNavigator, loginNavigator, webView, sellItemNavigationManager, categoryManager, sessionManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideInAppSuggestionManager(appConfig, helpUtil, analytics, accountNavigator, loginNavigator, webView, sellItemNavigationManager, categoryManager, sessionManager, standardSearchContainerNavigation));
   }
 }

@@ -10,6 +10,9 @@ class SearchResultsAdapterDelegate {
     private var filteredItemsWithoutCollection = listOf<SearchResultModel>()
     private var filteredItemsWithoutPlatinumRecommendations = listOf<SearchResultModel>()
 
+    /** The adapter's only-new mode, set when it is built; the adapter adds that mode's header and footer itself. */
+    var isOnlyNewSearchRequested = false
+
     /**
      * Each assignment rebuilds both filtered lists; they go stale if the list changes in place.
      */

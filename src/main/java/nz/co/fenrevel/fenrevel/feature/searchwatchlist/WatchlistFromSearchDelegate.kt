@@ -1,11 +1,13 @@
 package nz.co.fenrevel.fenrevel.feature.searchwatchlist
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
@@ -21,17 +23,19 @@ import nz.co.fenrevel.common.util.MetricUtil
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.Event
-import nz.co.fenrevel.fenrevel.database.model.WatchlistEntry
 import nz.co.fenrevel.fenrevel.databinding.WatchlistCornerButtonViewBinding
 import nz.co.fenrevel.fenrevel.databinding.WatchlistCornerFlagViewBinding
 import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
-import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.ManageBottomSheetUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.ManageWatchlistFlow
+import nz.co.fenrevel.watchlist.api.watchlistcollection.MotorsPromoToastManager
 import nz.co.fenrevel.watchlist.SnackbarUIAction
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
+import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.norbenex.WatchlistFold
 
@@ -43,12 +47,15 @@ class WatchlistFromSearchDelegate(
     private val watchListOnWatchlistClickListener: OnWatchlistClickListener,
     private val watchlistOrigin: WatchlistOrigin,
     private val watchlistCollectionManager: WatchlistCollectionManager,
-    private val watchlistRepository: WatchlistRepository,
+    private val watchlistRepository: WatchlistRepositoryApi,
     private val sessionManager: SessionManager,
     private val analytics: Analytics,
     private val leaks: Leaks,
+    private val motorsPromoToastManager: MotorsPromoToastManager?,
+    private val logger: Logger,
 ) : SwipeToWatchlistViewHolder {
     private var currentListing: Listing? = null
+    private var searchQueryId: String? = null
     private var isOnWatchlist: Boolean? = null
     private var watchlistLiveData: LiveData<Boolean>? = null
     private var initialObservation = true
@@ -74,14 +81,15 @@ class WatchlistFromSearchDelegate(
     private fun toggleWatchlist() {
         // Throws if no listing has been bound yet. The entry carries the state before the toggle,
         // not the desired one.
-        val entry = WatchlistEntry((currentListing?.listingId).assertRequiredForWatchlist(), isOnWatchlist.assertRequiredForWatchlist(), Date())
+        val listing = currentListing
+        val entry = WatchlistCacheEntry((listing?.listingId).assertRequiredForWatchlist(), isOnWatchlist.assertRequiredForWatchlist(), Date())
         // if collection is enabled toggle through the manager
         if (watchlistCollectionManager.isEnabled) {
             val watchlistState = WatchlistState(entry.listingId, entry.isOnWatchlist, entry.date)
             // Runs off the main thread and only while the owner is alive. If the owner is gone,
             // the toggle is silently dropped.
             lifecycle.get()?.lifecycleScope?.launch(Dispatchers.IO) {
-                val foldView = watchlistCollectionManager.manageWatchlistState(watchlistState, null)
+                val foldView = watchlistCollectionManager.manageWatchlistState(watchlistState, searchQueryId)
                 if (foldView is ManageWatchlistFlow.Added) {
                     // Bottom sheets and snackbars touch views, so they must run on Main.
                     withContext(Dispatchers.Main) {
@@ -89,7 +97,7 @@ class WatchlistFromSearchDelegate(
                             ManageBottomSheetUIAction -> {
                                 watchlistCollectionManager.showManageCollectionBottomSheet(
                                     fragmentManager = watchListOnWatchlistClickListener.provideFragmentManager(),
-                                    state = foldView.watchlistState,
+                                    watchlistState = foldView.watchlistState,
                                 )
                             }
 
@@ -104,14 +112,17 @@ class WatchlistFromSearchDelegate(
                                     )
                                 }
                             }
+
+                            else -> Unit
                         }
+                        offerMotorsPromo(listing)
                     }
                 } else if (foldView is ManageWatchlistFlow.Error) {
                     // On an error result, the bottom sheet is shown with the returned state.
                     withContext(Dispatchers.Main) {
                         watchlistCollectionManager.showManageCollectionBottomSheet(
                             fragmentManager = watchListOnWatchlistClickListener.provideFragmentManager(),
-                            state = foldView.watchlistState,
+                            watchlistState = foldView.watchlistState,
                         )
                     }
                 } else if (foldView is ManageWatchlistFlow.ToRemove) {
@@ -120,7 +131,7 @@ class WatchlistFromSearchDelegate(
                             withContext(Dispatchers.Main) {
                                 watchlistCollectionManager.showManageCollectionBottomSheet(
                                     fragmentManager = watchListOnWatchlistClickListener.provideFragmentManager(),
-                                    state = foldView.watchlistState,
+                                    watchlistState = foldView.watchlistState,
                                 )
                             }
                         }
@@ -129,16 +140,39 @@ class WatchlistFromSearchDelegate(
                         SnackbarUIAction -> {
                             // do nothing here
                         }
+
+                        else -> Unit
                     }
                 }
             }
         } else // otherwise use the repository to toggle watchlist
         {
-            watchlistRepository.toggleWatchlist(entry)
+            lifecycle.get()?.lifecycleScope?.launch {
+                try {
+                    watchlistRepository.toggleWatchlist(entry)
+                    if (!entry.isOnWatchlist) {
+                        offerMotorsPromo(listing)
+                    }
+                } catch (e: Exception) {
+                    logger.logException(Log.WARN, WatchlistFromSearchDelegate::class.java.simpleName, e)
+                }
+            }
         }
     }
 
-    fun onListingChanged(listing: Listing) {
+    /** The motors promo toast is offered when a listing of the cars category ("0001-0268-") is added. */
+    private fun offerMotorsPromo(listing: Listing?) {
+        val localView = itemView.get() ?: return
+        val scope = lifecycle.get()?.lifecycleScope ?: return
+        motorsPromoToastManager?.showToastIfEligible(
+            localView.context,
+            listing?.category?.startsWith("0001-0268-") == true,
+            scope,
+        )
+    }
+
+    fun onListingChanged(listing: Listing, searchQueryId: String? = null) {
+        this.searchQueryId = searchQueryId
         // Rebinding the same listing keeps the existing subscription and avoids a second,
         // unanimated initial emission.
         if (listing == currentListing) return
@@ -148,13 +182,13 @@ class WatchlistFromSearchDelegate(
         // reacts to another listing's watchlist changes.
         watchlistLiveData?.removeObserver(watchlistObserver)
         watchlistLiveData =
-            watchlistRepository.isListingOnWatchlist(
-                WatchlistEntry(
+            watchlistRepository.isOnWatchlistFlow(
+                WatchlistCacheEntry(
                     listing.listingId,
                     listing.isOnWatchList,
                     listing.asAt ?: Date(),
                 ),
-            )
+            ).asLiveData()
 
         // Resets here so the first value from the new LiveData is treated as the initial state,
         // even if it matches the previous listing's value.

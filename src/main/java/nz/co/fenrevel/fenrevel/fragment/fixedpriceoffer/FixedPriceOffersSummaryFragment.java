@@ -268,6 +268,11 @@ public class FixedPriceOffersSummaryFragment extends BaseFragment implements Fix
     }
 
     @Override
+    public void showError(final String errorMessage) {
+        ErrorManager.INSTANCE.displayErrorDialog(errorMessage, this.getToolBarActivity(), this, DIALOG_FPO_ERROR_TAG);
+    }
+
+    @Override
     public void onDismiss(final int dialogResult, final String dialogTag) {
         // Only the error dialog ends the screen; other dialogs this fragment listens to are
         // ignored.

@@ -55,6 +55,7 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
     lateinit var fenreVelWrapper: FenreVelWrapper
     protected open lateinit var categoryManager: CategoryManager
     lateinit var presenter: SearchableBasePresenter
+    @JvmField
     var floatingSearchView: FloatingSearchView? = null
     var searchViewBackground: View? = null
     var toolbar: Toolbar? = null
@@ -211,9 +212,11 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
 
     open fun showSuggestionUpArrow(): Boolean = true
 
-    protected open var noToolbar: Boolean? = false
+    @JvmField
+    protected var noToolbar: Boolean? = false
 
-    protected open var useCategorySearchHints = true
+    @JvmField
+    protected var useCategorySearchHints = true
     open fun isSearchViewEnabled(): Boolean = false
 
 
@@ -403,7 +406,7 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
         }
     }
 
-    override fun displaySearchSuggestions(searchSuggestions: List<SearchSuggestionItem>) {
+    override fun displaySearchSuggestions(searchSuggestions: List<@JvmSuppressWildcards SearchSuggestionItem>) {
         if (floatingSearchView != null) {
             // Each item is wrapped so the search view receives TangramSearchSuggestion objects,
             // which onSuggestionClicked unwraps.

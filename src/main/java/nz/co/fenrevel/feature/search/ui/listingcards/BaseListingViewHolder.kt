@@ -45,6 +45,7 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.search.api.ui.SearchBadgesComposeView
 import nz.co.fenrevel.fenrevel.feature.searchwatchlist.SwipeToWatchlistViewHolder
+import nz.co.fenrevel.fenrevel.feature.searchwatchlist.WatchlistFromSearchDelegate
 import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder
 import nz.co.fenrevel.search.listingcard.api.ListingCardViewHolder.SelectionMode
 import nz.co.fenrevel.search.listingcard.api.ListingViewHolder
@@ -85,14 +86,14 @@ public open class BaseListingViewHolder(
      * finished lifecycle owner alive.
      */
     private val watchlistDelegate = WatchlistFromSearchDelegate(
-        enabledOnCreation = isWatchlistEnabled,
-        useLargePlaceholders = useGalleryLayout,
-        analyticsContainerView = WeakReference(containerView),
-        analyticsLifecycle = WeakReference(lifecycle),
-        onWatchlistClickListener = watchListOnClickListener,
+        isWatchlistSwipingEnabled = isWatchlistEnabled,
+        isCard = useGalleryLayout,
+        itemView = WeakReference(containerView),
+        lifecycle = WeakReference(lifecycle),
+        watchListOnWatchlistClickListener = watchListOnClickListener,
         watchlistOrigin = watchlistOrigin,
         watchlistCollectionManager =  watchlistCollectionManager,
-        watchlistRepositoryApi = watchlistRepository,
+        watchlistRepository = watchlistRepository,
         sessionManager = sessionManager,
         analytics = analytics,
         leaks = leaks,

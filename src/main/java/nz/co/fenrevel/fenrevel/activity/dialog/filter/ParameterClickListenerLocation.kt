@@ -9,16 +9,17 @@ import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.activity.dialog.DialogUpdateListener
+import nz.co.fenrevel.feature.search.ui.dialog.RefineDialogCallbacks
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.fenrevel.databinding.CellRefinePushBinding
+import refine.cell.ParameterClickListener
 
 class ParameterClickListenerLocation(
-    private val listener: DialogUpdateListener,
+    private val listener: RefineDialogCallbacks,
     private val searchInfoProvider: SearchInfoProvider,
     parameter: Parameter
-) : ParameterClickListenerView(listener.activity, searchInfoProvider.currentSearchInfo, parameter) {
+) : ParameterClickListener(listener.fragmentActivity, searchInfoProvider.currentSearchInfo, parameter) {
 
     override fun getLayoutRes(): Int = R.layout.cell_refine_push
 

@@ -54,8 +54,8 @@ import nz.co.fenrevel.fenrevel.feature.local.search.domain.ShowingMap
 import nz.co.fenrevel.fenrevel.feature.local.search.domain.StartLocationListener
 import nz.co.fenrevel.fenrevel.feature.local.search.domain.toMapsLatLng
 import nz.co.fenrevel.fenrevel.feature.local.search.presentation.LocalSearchFilterViewModel
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager
+import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
+import nz.co.fenrevel.location.api.LocationManager
 import nz.co.fenrevel.fenrevel.feature.local.search.view.LocalSearchPagerAdapter
 import nz.co.fenrevel.fenrevel.feature.local.search.view.applyBoldTextStyling
 import nz.co.fenrevel.fenrevel.util.NonSwipeableViewPager

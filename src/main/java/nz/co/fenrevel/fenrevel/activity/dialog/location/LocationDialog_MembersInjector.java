@@ -6,8 +6,8 @@ import nz.co.fenrevel.common2.arch.ViewModelFactory;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver;
 import nz.co.fenrevel.fenrevel.feature.local.search.presentation.LocalSearchFilterViewModel;
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager;
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager;
+import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
+import nz.co.fenrevel.location.api.LocationManager;
 
 /**
  * Assigns dependencies directly to LocationDialog fields, so they must be visible within this

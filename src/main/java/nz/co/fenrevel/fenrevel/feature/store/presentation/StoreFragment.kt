@@ -508,6 +508,7 @@ class StoreFragment :
             }
         }
 
+        @JvmStatic
         fun start(context: Context, storePath: String, searchParams: Bundle? = null, sessionManager: SessionManager) {
             BottomNavigationActivity.startFragment(
                 context,

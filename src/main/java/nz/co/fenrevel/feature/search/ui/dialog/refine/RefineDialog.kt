@@ -56,7 +56,7 @@ import nz.co.fenrevel.fenrevel.activity.dialog.filter.LayoutSwitchListener
 import nz.co.fenrevel.feature.search.ui.dialog.RefineDialogCallbacks
 import nz.co.fenrevel.fenrevel.activity.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigationActivityLifecycle
-import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterClickListenerLocation
+import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterClickListenerLocation
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterClickListenerLocation.Companion.findLocationParameter
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterDisplayResolver
 import nz.co.fenrevel.fenrevel.activity.dialog.shipping.ShippingDialog
@@ -395,7 +395,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                         adapter.items.add(
                             footerCount,
                             ParameterClickListenerLocation(
-                                this, searchInfoProvider, appConfig, sessionManager,
+                                this, searchInfoProvider,
                                 locationParameter
                             )
                         )

@@ -11,6 +11,7 @@ abstract class BidDetailModule {
          * Returns the Room type rather than the interface, so callers that need the interface must
          * widen it themselves.
          */
+        @JvmStatic
         internal fun providesBidDetailDataSource(database: Database): BidDetailDataSourceRoom =
             BidDetailDataSourceRoom(database)
     }

@@ -42,8 +42,8 @@ import nz.co.fenrevel.fenrevel.feature.local.search.domain.ShowingMap
 import nz.co.fenrevel.fenrevel.feature.local.search.domain.StartLocationListener
 import nz.co.fenrevel.fenrevel.feature.local.search.domain.UserLocationFocused
 import nz.co.fenrevel.fenrevel.feature.local.search.repository.LocalSearchRepository
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager
+import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager
+import nz.co.fenrevel.location.api.LocationManager
 import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 import nz.co.fenrevel.fenrevel.feature.local.search.util.toPositionOrDefault
 
@@ -107,10 +107,10 @@ class LocalSearchFilterViewModel(
 
     init {
         // Each source is turned into a store event; the subscriptions are disposed in onCleared.
-        disposable += locationManager.getCurrentLocation().subscribe { position ->
+        disposable += locationManager.currentLocation.subscribe { position ->
             store.send(LocationChanged(position))
         }
-        disposable += locationManager.getLocationServicesEnabled().subscribe { enabled ->
+        disposable += locationManager.locationServicesEnabled.subscribe { enabled ->
             store.send(LocationServicesChanged(enabled))
         }
         disposable += localSearchPermissionManager.permissionState.subscribe { permissionState ->

@@ -7,8 +7,8 @@ import dagger.internal.Provider;
 
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.feature.local.search.repository.LocalSearchRepository;
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocalSearchPermissionManager;
-import nz.co.fenrevel.fenrevel.feature.local.search.util.LocationManager;
+import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
+import nz.co.fenrevel.location.api.LocationManager;
 
 /**
  * Builds a LocalSearchFilterViewModel. As with the other factories, every get() creates a new

@@ -73,6 +73,7 @@ class SpecialOfferSection private constructor(
         /**
          * Builds a fresh ComposeView for each holder; the view gets no layout params here.
          */
+        @JvmStatic
         fun newInstance(
             context: Context,
             appConfig: RemoteConfig,

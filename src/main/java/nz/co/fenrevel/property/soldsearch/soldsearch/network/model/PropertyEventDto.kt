@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import nz.co.fenrevel.property.listingdetails.network.serializer.DateSerializer
+import nz.co.fenrevel.watchlist.data.network.serializer.DateSerializer
 
 /**
  * Every field defaults to null, so any absent key decodes as null. Date is parsed by

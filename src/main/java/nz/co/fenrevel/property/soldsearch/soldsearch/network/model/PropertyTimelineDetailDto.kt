@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.AgentDto
-import nz.co.fenrevel.property.listingdetails.network.serializer.DateSerializer
+import nz.co.fenrevel.watchlist.data.network.serializer.DateSerializer
 
 /**
  * Sale details of a property timeline entry.

@@ -67,6 +67,7 @@ class MotorsCardsOnboardingFragment : ComposeBottomSheetDialogFragment() {
 
     companion object {
 
+        @JvmStatic
         fun show(fragmentManager: FragmentManager) {
             // Showing is skipped while a sheet with this tag is already attached, so repeated
             // calls never stack two sheets.

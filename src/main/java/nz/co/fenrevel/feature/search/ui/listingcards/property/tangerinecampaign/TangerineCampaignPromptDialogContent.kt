@@ -19,9 +19,9 @@ class TangerineCampaignPromptDialogContent(
         TangramTheme {
             TGSurface {
                 TangerineCampaignComposeDialog(
-                    tangerineCampaignData = tangerineCampaignData,
-                    onDismiss = { dialog.dismiss() },
-                    onDetailsLinkClick = {
+                    data = tangerineCampaignData,
+                    onPrimaryButtonClick = { dialog.dismiss() },
+                    onSecondaryButtonClick = {
                         if (tangerineCampaignData.termsConditionsUrl.isNotEmpty()) {
                             // The trailing false is passed positionally to launchCustomTab; its
                             // meaning is defined there, not here.

@@ -4,9 +4,11 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.rxMaybe
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager
+import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 class RecentSearchDataSource(private val recentSearchManager: RecentSearchManager, private val sessionManager: SessionManager) {
 
@@ -15,19 +17,22 @@ class RecentSearchDataSource(private val recentSearchManager: RecentSearchManage
      * this is collected.
      */
     suspend fun recentSearches(): Flow<List<RecentSearch>> =
-        recentSearchManager.allRecentSearches.asFlow().map { searches -> searches.map { it.toHomeRecentSearch() } }
+        recentSearchManager.getAllRecentSearches().asFlow().map { searches -> searches.map { it.toHomeRecentSearch() } }
 
     /**
      * Removes the stored row by its id; false when no row had it.
      */
     fun removeRecentSearch(recentSearch: RecentSearch): Single<Boolean> =
-        recentSearchManager.removeRecentSearchById(recentSearch.id)
+        rxMaybe { recentSearchManager.getRecentSearchForId(recentSearch.id) }
+            .flatMapObservable { recentSearchManager.removeRecentSearch(it) }
+            .first(false)
 
     /**
-     * The manager keeps its searches in the search api's copy of RecentSearch; the home screens
-     * read the database model's, which holds the same fields.
+     * The manager keeps its searches in the recent search api's RecentSearch; the home screens
+     * read the database model's, which holds the same fields (the stored searches carry no
+     * search string, search api or server id).
      */
-    private fun nz.co.fenrevel.search.api.model.RecentSearch.toHomeRecentSearch(): RecentSearch {
+    private fun nz.co.fenrevel.recentsearch.api.model.RecentSearch<*>.toHomeRecentSearch(): RecentSearch {
         val recentSearch = RecentSearch()
         recentSearch.id = id
         recentSearch.category = category
@@ -36,11 +41,8 @@ class RecentSearchDataSource(private val recentSearchManager: RecentSearchManage
         recentSearch.parameterState = parameterState
         recentSearch.displayState = displayState
         recentSearch.promotionName = promotionName
-        recentSearch.searchResponse = searchResponse
+        recentSearch.searchResponse = searchResponse as? SearchResponse
         recentSearch.title = title
-        recentSearch.searchString = searchString
-        recentSearch.recentSearchId = recentSearchId
-        recentSearch.searchApi = searchApi
         recentSearch.dateModified = dateModified
         recentSearch.imageFilePath = imageFilePath
         recentSearch.isInLeafCategory = isInLeafCategory

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.session.api.SessionManager;
-import nz.co.fenrevel.fenrevel.manager.RecentSearchManager;
+import nz.co.fenrevel.recentsearch.api.RecentSearchManager;
 
 /**
  * Builds a RecentSearchDataSource from its two providers, fetching fresh values on every get.

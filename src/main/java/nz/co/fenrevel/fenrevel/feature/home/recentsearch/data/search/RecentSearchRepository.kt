@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
 
 import nz.co.fenrevel.favouritesmanager.api.FavouriteSearchRepository
 import nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig
-import nz.co.fenrevel.feature.search.util.SearchInfoManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.recentsearch.api.model.RecentSearchType
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
 import nz.co.fenrevel.fenrevel.database.model.RecentSearch

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import nz.co.fenrevel.favouritesmanager.api.FavouriteSearchRepository;
-import nz.co.fenrevel.feature.search.util.SearchInfoManager;
+import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig;
 
 /**

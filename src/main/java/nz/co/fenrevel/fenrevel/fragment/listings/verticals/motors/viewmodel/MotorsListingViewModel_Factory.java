@@ -29,7 +29,7 @@ import nz.co.fenrevel.torvinex.components.advertisement.AdvertisementUseCase;
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase;
 import nz.co.fenrevel.watchlist.api.creationprompt.WatchlistCreationPromptManager;
 import nz.co.fenrevel.watchlist.api.watchlistcollection.MotorsPromoToastManager;
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
+import nz.co.fenrevel.fenrevel.feature.watchlist.WatchlistRepository;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 @Instrumented

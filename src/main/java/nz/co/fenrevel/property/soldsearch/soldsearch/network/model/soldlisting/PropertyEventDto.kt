@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import nz.co.fenrevel.property.listingdetails.network.serializer.DateSerializer
+import nz.co.fenrevel.watchlist.data.network.serializer.DateSerializer
 
 /**
  * Every field defaults to null, so a missing JSON key decodes as null rather than failing. Type is

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start, as Android makes it: the Application and the launcher the manifest names, the
  * launcher started with the launch intent, the screen it routes to. Prints what the first screen
- * shows. Until the Application and the launcher are in the build, only the manifest is checked.
+ * shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -31,10 +30,7 @@ class AppStartTest {
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("the manifest names a launcher", launchIntent)
         assertEquals(LAUNCHER, launchIntent!!.component!!.className)
-        assumeTrue(
-            "the Application and the launcher are not in the build yet",
-            app.javaClass.name == APPLICATION && classExists(LAUNCHER) && classExists(MAIN_SCREEN)
-        )
+        assertEquals(APPLICATION, app.javaClass.name)
 
         Robolectric.buildActivity(activityClass(LAUNCHER), launchIntent).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,8 +48,6 @@ class AppStartTest {
             .forEach { println("Shows: ${it.text}") }
         assertEquals(4, tabs.size())
     }
-
-    private fun classExists(name: String) = runCatching { Class.forName(name) }.isSuccess
 
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
