@@ -18,7 +18,7 @@ object KruxEventAggregator {
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun trackPageView(pageName: String, pageAttributes: Bundle?, userAttributes: Bundle?) {
+    fun trackPageView(pageName: String?, pageAttributes: Bundle?, userAttributes: Bundle?) {
     }
 
     @JvmStatic

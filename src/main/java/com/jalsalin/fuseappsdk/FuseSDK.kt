@@ -222,7 +222,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier,
       // listeners and switch the instance supplier.
       Lifecycle.Event.ON_START -> {
         CoroutineScope(Dispatchers.IO).launch {
-          SharedDI.configResolver?.resolveConfig()
+          SharedDI.getConfigResolver()?.resolveConfig()
         }
       }
 
@@ -233,7 +233,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier,
   }
 
   private fun initConfigResolver(context: Context) {
-    SharedDI.configResolver?.let { resolver ->
+    SharedDI.getConfigResolver()?.let { resolver ->
       resolver.addListener(object : ConfigListener {
         override fun onConfigChanged(config: FuseConfig) {
           processConfig(context, config)
@@ -251,7 +251,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier,
 
       // Set after the resolve coroutine is launched, so the first resolve may run before testMode
       // is assigned.
-      resolver.testMode = isTestMode(context)
+      resolver.setTestMode(isTestMode(context))
     }
   }
 
@@ -386,7 +386,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier,
   private fun updateConsent() {
     // GDPR consent goes to InMobi and Vungle only when GDPR applies. When it does not, nothing is
     // sent, so earlier values set in those SDKs stay in place.
-    if (userConsentSupplier.isGDPR) {
+    if (userConsentSupplier.isGDPR()) {
       val consent = JSONObject()
       try {
         consent.put("gdpr", "1")
@@ -400,7 +400,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier,
       VunglePrivacySettings.setGDPRStatus(userConsentSupplier.hasUserConsent(), null)
     }
 
-    if (userConsentSupplier.isCCPA) {
+    if (userConsentSupplier.isCCPA()) {
       // Only true is ever sent. When CCPA stops applying, the status set before is not reset.
       VunglePrivacySettings.setCCPAStatus(true)
     }

@@ -27,6 +27,8 @@ public final class MobileAds {
         return VERSION;
     }
 
+    public static void openDebugMenu(Context context, String adUnitId) { } // no debug menu: no ad is served here
+
     public static RequestConfiguration getRequestConfiguration() {
         return REQUEST_CONFIGURATION;
     }

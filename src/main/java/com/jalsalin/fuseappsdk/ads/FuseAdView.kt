@@ -71,7 +71,7 @@ class FuseAdView @JvmOverloads constructor(
         }
     }
 
-    private val viewModelListener = object : FuseAdViewInstanceListener<GamAdView> {
+    private val viewModelListener = object : FuseAdViewInstanceListener<GamAdView>() {
         override fun onStateChanged(state : FuseAdRequestState<GamAdView>) {
             processStateChanged(state)
         }
@@ -198,32 +198,32 @@ class FuseAdView @JvmOverloads constructor(
             viewModel =
                 FuseAdViewModel(
                     adViewDimensionsSupplier = AndroidAdViewDimensionsSupplier(
-                        adView = this, printer = logPrinter, isFullScreen = false
+                        view = this, logEventPrinter = logPrinter, trackHeight = false
                     ),
                     windowDimensionsSupplier = AndroidWindowDimensionsSupplier(
                         appContext = applicationContext,
                     ),
-                    fuseZoneSupplier = ConfigFuseZoneSupplier(
-                        zoneCode = this@FuseAdView.code
+                    zoneSupplier = ConfigFuseZoneSupplier(
+                        code = this@FuseAdView.code
                     ).also {
                         // Registered with the SDK so the zone supplier receives SDK updates.
                         FuseSDK.addListener(it)
                     },
-                    fuseSDK = FuseSDK,
-                    gamSizeTransformerSupplier = AndroidGamSizeTransformerSupplier(
-                        appContext = context,
+                    screenIdSupplier = FuseSDK,
+                    sizeTransformerSupplier = AndroidGamSizeTransformerSupplier(
+                        context = context,
                     ).also {
                         // Registered with the SDK so the size transformer receives SDK updates.
                         FuseSDK.addListener(it)
                     },
                     viewDidAppearSupplier = AndroidViewDidAppearSupplier(view =this),
-                    fuseRequestManager = FuseSDK.getRequestManager(),
-                    fuseAdViewInstanceFactory = AndroidFuseAdViewInstanceFactory(
+                    requestManager = FuseSDK.requestManager,
+                    adViewInstanceFactory = AndroidFuseAdViewInstanceFactory(
                         context = context
                     ),
-                    fuseAdViewInstanceSupplier = FuseSDK.getInstanceSupplier(),
-                    fuseAdViewInspector = adInspector,
-                    telemetry = FuseSDK.getTelemetry(),
+                    instanceSupplier = FuseSDK.instanceSupplier,
+                    adViewInspector = adInspector,
+                    telemetry = FuseSDK.telemetry,
                     params = params?.toInternal(),
                 ).apply {
                     addListener(viewModelListener)
@@ -388,6 +388,8 @@ class FuseAdView @JvmOverloads constructor(
                 hideProgressBar()
                 hideAdView()
             }
+
+            is FuseAdRequestState.NotLoaded -> Unit
         }
     }
 

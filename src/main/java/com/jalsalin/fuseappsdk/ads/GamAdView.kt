@@ -43,7 +43,7 @@ open class GamAdView(
     open fun destroy() {
         // Detaches the child so the ad view can be released; the printer is dropped so layout
         // passes after destruction log nothing.
-        removeSelf(child)
+        child.removeSelf()
         logEventPrinter = null
     }
 
@@ -66,7 +66,7 @@ open class GamAdView(
      * listed once a size is known.
      */
     override fun provideInfo(): Map<String, String> = mutableMapOf(
-        "View size" to "${pxToDp(width)}x${pxToDp(height)}"
+        "View size" to "${width.pxToDp()}x${height.pxToDp()}"
     ).also { info ->
         adSize?.let { info["Ad size"] = it.toString() }
     }

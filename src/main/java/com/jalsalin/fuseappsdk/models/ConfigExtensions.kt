@@ -14,7 +14,7 @@ fun GamSize.toAdSize(): AdSize {
 
 fun List<GamSize>.maxSize(): GamSize {
     // One fluid size wins over every fixed size, since no fixed maximum can describe it.
-    if (any { it.isFluid() }) {
+    if (any { it.isFluid }) {
         return AndroidGamSize(adSize = AdSize.FLUID)
     }
 

@@ -2,6 +2,7 @@ package com.jalsalin.fuseappsdk.user
 
 import android.content.SharedPreferences
 import com.jalsalin.mobile.shared.user.UserConsentSupplier
+import com.jalsalin.mobile.shared.user.UserConsentSupplier.Listener
 
 /**
  * Reads IAB consent values from shared preferences and tells listeners when the GDPR flag or

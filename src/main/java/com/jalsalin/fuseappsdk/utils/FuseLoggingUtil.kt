@@ -18,14 +18,14 @@ object FuseLoggingUtil {
      * branch here.
      */
     fun setLoggingLevel(level: LogLevel) {
-        FuseLogger.setLogLevel(
+        FuseLogger.logLevel = (
             when (level) {
                 LogLevel.VERBOSE -> FuseLogLevel.VERBOSE
                 LogLevel.DEBUG -> FuseLogLevel.DEBUG
                 LogLevel.INFO -> FuseLogLevel.INFO
                 LogLevel.WARNING -> FuseLogLevel.WARNING
                 LogLevel.ERROR -> FuseLogLevel.ERROR
-            },
+            }
         )
     }
 

@@ -70,7 +70,7 @@ class TGCellPaddingValues(
          * Zero on every side except leadingComposableVerticalPadding, which keeps its 8.dp default
          * because it is not overridden here.
          */
-        private val None = TGCellPaddingValues(
+        val None = TGCellPaddingValues(
             leadingComposableLeftPadding = 0.dp,
             contentPadding = PaddingValues(0.dp),
             trailingComposableRightPadding = 0.dp

@@ -56,7 +56,7 @@ internal class AndroidAdViewDimensionsSupplier(
                         // Content width excludes padding and is clamped at zero, so padding wider
                         // than the view gives Fixed(0) rather than a negative value.
                         FuseAdViewDimension.Fixed(
-                            pxToDp((right - left - v.paddingStart - v.paddingEnd).coerceAtLeast(0)).toUInt(),
+                            (right - left - v.paddingStart - v.paddingEnd).coerceAtLeast(0).pxToDp().toUInt(),
                         ).let {
                             if (width != it) {
                                 width = it
@@ -67,7 +67,7 @@ internal class AndroidAdViewDimensionsSupplier(
 
                     if (trackHeight) {
                         FuseAdViewDimension.Fixed(
-                            pxToDp((bottom - top - v.paddingTop - v.paddingBottom).coerceAtLeast(0)).toUInt(),
+                            (bottom - top - v.paddingTop - v.paddingBottom).coerceAtLeast(0).pxToDp().toUInt(),
                         ).let {
                             if (height != it) {
                                 height = it

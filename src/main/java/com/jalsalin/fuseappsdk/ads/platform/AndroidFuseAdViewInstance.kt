@@ -59,12 +59,12 @@ internal class AndroidFuseAdViewInstance(
     dispatchers: CoroutineDispatchers = DefaultCoroutineDispatchers(),
     private val nativeAdHandlers: List<(
         context: Context,
-        adUnitCode: String?,
+        adUnitCode: String,
         nativeAd: NativeAd
     ) -> View?>? = null,
     private val customNativeAdHandlers: List<(
         context: Context,
-        adUnitCode: String?,
+        adUnitCode: String,
         nativeAd: NativeCustomFormatAd
     ) -> View?>? = null
 ) : FuseAdViewInstance<GamAdView>(zone, requestParams, idGenerator, dispatchers) {
@@ -490,7 +490,6 @@ internal class AndroidFuseAdViewInstance(
                 FuseSize.Fixed(
                     width = adSize.width,
                     height = adSize.height,
-                    sizeType = null
                 )
             )
         } && ad?.adSize?.let { adSize ->

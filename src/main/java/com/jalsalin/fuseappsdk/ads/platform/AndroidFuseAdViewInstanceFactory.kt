@@ -26,9 +26,9 @@ internal class AndroidFuseAdViewInstanceFactory(
         AndroidFuseAdViewInstance(
             context = context,
             zone = zone,
-            params = GamRequestParams(
+            requestParams = GamRequestParams(
                 adUnitId = zone.gamAdUnitIdWith(params),
-                sizes = sizes,
+                adSizes = sizes,
                 params = params,
             ),
             idGenerator = SharedDI.idGenerator,

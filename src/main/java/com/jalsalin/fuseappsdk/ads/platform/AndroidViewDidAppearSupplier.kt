@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Reports the first time the view may be visible, then never reports again.
  */
-class AndroidViewDidAppearSupplier(private val view: View) :
+internal class AndroidViewDidAppearSupplier(private val view: View) :
     View.OnAttachStateChangeListener,
     ViewDidAppearSupplier {
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Reports window size in dp, preferring the last resumed activity's visible frame and falling back
  * to whole-screen metrics from the app context.
  */
-class AndroidWindowDimensionsSupplier(
+internal class AndroidWindowDimensionsSupplier(
     private val appContext: Context
 ) : WindowDimensionsSupplier,
     Application.ActivityLifecycleCallbacks {
@@ -35,9 +35,8 @@ class AndroidWindowDimensionsSupplier(
         return windowDimensions
     }
 
-    override fun getDimensions(): WindowDimensions {
-        return getCurrentDimensions()
-    }
+    override val dimensions: WindowDimensions
+        get() = getCurrentDimensions()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }

@@ -26,7 +26,7 @@ internal class ConfigFuseZoneFamilySupplier :
         // Cleared first so zones dropped from the new config no longer resolve to a stale family.
         families.clear()
         val trie =
-            Trie<String, String>(::splitByUnderscore) // getting a family codes
+            Trie(::splitByUnderscore) // getting a family codes
         config.zones.forEach { trie.insert(it.code) }
 
         val foundFamilies =
@@ -43,7 +43,7 @@ internal class ConfigFuseZoneFamilySupplier :
                 }
             }
 
-            val family = FuseZoneFamily(code = familyCode, zones = familyZones)
+            val family = FuseZoneFamily(name = familyCode, zones = familyZones)
             // Every member code points to the same family object; if a code falls in several
             // groups, the group processed last wins.
             families.putAll(zoneCodes.map { zoneCode -> zoneCode to family })

@@ -4,6 +4,7 @@ import com.jalsalin.mobile.shared.config.models.FuseConfig
 import com.jalsalin.mobile.shared.config.models.FuseZone
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.ui.FuseZoneSupplier
+import com.jalsalin.mobile.shared.ui.FuseZoneSupplier.Listener
 
 /**
  * Holds the latest zone for one code and pushes it to listeners whenever a config provides it.

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
  * Combines the loaded config, an optional manual override and optional test zones into one
  * FuseConfig.
  */
-class ConfigResolverImpl(
+internal class ConfigResolverImpl(
     private val configLoader: ConfigLoader,
     private val json: Json,
 ) : ConfigResolver,
@@ -76,7 +76,7 @@ class ConfigResolverImpl(
             val testZones = if (testMode) TEST_ZONES else null
             // Merging with the manual config
             val mergedConfig = manualConfig?.mergedWith(currentConfig) ?: currentConfig
-            val result = mergedConfig?.toFuseConfig(currentExperiments, testZones = testZones)
+            val result = mergedConfig?.toFuseConfig(currentExperiments, extraZones = testZones)
             result?.logExperiments()
             result
         } catch (e: Exception) {
@@ -113,26 +113,26 @@ class ConfigResolverImpl(
             listOf(
                 FuseZone(
                     code = "example_appopen",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/app-open",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/app-open",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
                                 ),
                         ),
                 ),
                 FuseZone(
                     code = "example_adaptive_banner",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/adaptive-banner",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/adaptive-banner",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes =
                                         listOf(
                                             FuseSize.GamAdaptiveInline(),
@@ -142,42 +142,42 @@ class ConfigResolverImpl(
                 ),
                 FuseZone(
                     code = "example_fixed_size_banner",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/fixed-size-banner",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/fixed-size-banner",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes =
                                         listOf(
-                                            FuseSize.Fixed(300, 250),
+                                            FuseSize.Fixed(300u, 250u),
                                         ),
                                 ),
                         ),
                 ),
                 FuseZone(
                     code = "example_interstitial",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/interstitial",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/interstitial",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
                                 ),
                         ),
                 ),
                 FuseZone(
                     code = "example_native",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/native",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/native",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
                                 ),
                         ),
@@ -185,13 +185,13 @@ class ConfigResolverImpl(
                 ),
                 FuseZone(
                     code = "example_native_video",
-                    lazyLoad = false,
-                    gamPath = "/NETWORK_CODE/example/native-video",
-                    breakpoints =
+                    isSticky = false,
+                    gamAdUnitId = "/NETWORK_CODE/example/native-video",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    sortOrder = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
                                 ),
                         ),

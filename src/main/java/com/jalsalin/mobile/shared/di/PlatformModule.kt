@@ -13,14 +13,14 @@ import kotlinx.serialization.json.Json
  */
 class PlatformModule {
     companion object {
-        var cachedConfigManager: CachedConfigManager? = null
+        internal var cachedConfigManager: CachedConfigManager? = null
         var httpClientEngine: HttpClientEngine? = null
 
         /**
          * Each call replaces both fields with fresh instances; SharedDI calls this once, guarded
          * by its own flag.
          */
-        fun setup(dirPath: String, json: Json) {
+        internal fun setup(dirPath: String, json: Json) {
             cachedConfigManager = CachedConfigManagerImpl(dirPath, json)
             httpClientEngine = Android.create()
         }

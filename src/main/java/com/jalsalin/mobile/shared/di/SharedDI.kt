@@ -41,7 +41,7 @@ public object SharedDI {
     private lateinit var remoteConfigClient: RemoteConfigClient
     private lateinit var httpClientEngine: HttpClientEngine
     private lateinit var httpClient: HttpClient
-    public lateinit var telemetry: Telemetry
+    internal lateinit var telemetry: Telemetry
         private set
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.datetime.Clock
  *
  * * Expose a public method to add FuseAdViewInstanceListener
  */
-abstract class FuseBaseAdViewInstance<V>(
+abstract class FuseBaseAdViewInstance<V : Any>(
     val zone: FuseZone,
     private val adUnitId: String,
     private val params: FuseAdViewParamsInternal?,
@@ -113,7 +113,7 @@ abstract class FuseBaseAdViewInstance<V>(
      * Does nothing but log a warning when getAd() returns null, leaving the state unchanged.
      */
     protected fun processAdLoaded() {
-        val ad = getAd()
+        val ad = this.ad
         if (ad == null) {
             logEvent(level = FuseLogLevel.WARNING) { "processAdLoaded() is called when ad is null" }
             return
@@ -199,5 +199,5 @@ abstract class FuseBaseAdViewInstance<V>(
         }
     }
 
-    abstract fun getAd(): V
+    abstract val ad: V?
 }

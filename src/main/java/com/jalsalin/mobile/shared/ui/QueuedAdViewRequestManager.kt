@@ -41,7 +41,7 @@ class QueuedAdViewRequestManager(
         CoroutineScope(dispatchers.io).launch { request.start() }
     }
 
-    class RequestTask<V>(
+    class RequestTask<V : Any>(
         val adViewInstance: FuseBaseAdViewInstance<V>,
         private val requestLimiter: Semaphore,
     ) : FuseAdViewInstanceListener<V>() {

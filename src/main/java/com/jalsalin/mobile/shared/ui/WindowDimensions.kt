@@ -3,7 +3,7 @@ package com.jalsalin.mobile.shared.ui
 /**
  * Both sides are unsigned; instances come only from inside this class.
  */
-class WindowDimensions private constructor(
+class WindowDimensions internal constructor(
     val width: UInt,
     val height: UInt,
 ) {

@@ -23,9 +23,8 @@ class FuseAdViewWrapperImpl : FuseAdViewWrapper {
         // The zone is always the first listing zone, whatever targeting is given.
         return FuseAdView(
             context = context,
-            zoneId = FuseZoneValues.ANDROID_LISTING_ONE.zoneId,
-            canHandle = false,
-            fuseAdViewParams = fusePublisherParams
+            code = FuseZoneValues.ANDROID_LISTING_ONE.zoneId,
+            params = fusePublisherParams
         )
     }
 

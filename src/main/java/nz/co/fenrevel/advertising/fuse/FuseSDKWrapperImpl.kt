@@ -18,11 +18,11 @@ class FuseSDKWrapperImpl {
      */
     fun initFuseSdk(context: Application, fuseEnabled: Boolean, fuseDebuggingEnabled: Boolean) {
         // Skipping init when already initialised lets this run repeatedly without re-initialising.
-        if (fuseEnabled && !FuseSDK.isInitialised()) {
+        if (fuseEnabled && !FuseSDK.isInitialised) {
             FuseSDK.init(context)
         }
         // Applied even when Fuse is disabled, so the inspector can still be switched off.
-        FuseSDK.setZoneInspectorEnabled(fuseDebuggingEnabled)
+        FuseSDK.isZoneInspectorEnabled = fuseDebuggingEnabled
         if (fuseDebuggingEnabled) {
             FuseLoggingUtil.setLoggingLevel(FuseLoggingUtil.LogLevel.VERBOSE)
         }

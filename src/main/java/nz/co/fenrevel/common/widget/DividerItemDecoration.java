@@ -66,6 +66,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.orientation = orientation;
     }
 
+    public void setShowOnLastItem(boolean showOnLastItem) { this.showOnLastItem = showOnLastItem; }
+
     @Override
     public void onDraw(Canvas c, @NonNull RecyclerView parent,
                        RecyclerView.State state) {

@@ -4,12 +4,12 @@ import com.krux.androidsdk.aggregator.KruxEventAggregator
 
 import nz.co.fenrevel.common.analytics.api.EventLogger
 import nz.co.fenrevel.common.analytics.api.LoggableEvent
-import nz.co.fenrevel.fenrevel.manager.PreferencesManager
+import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.session.api.SessionManager
 
 class AudienceEventLogger(
     private val sessionManager: SessionManager,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AppPreferences,
     private val audienceDebugLogger: AudienceDebugLogger
 ) : EventLogger {
 

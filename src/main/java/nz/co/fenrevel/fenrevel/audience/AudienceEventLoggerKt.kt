@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import nz.co.fenrevel.fenrevel.manager.PreferencesManager
+import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.wrapper.model.Summary
 
 /**
@@ -17,7 +17,7 @@ internal fun Map<String, Any?>.toBundle(): Bundle = bundleOf(*this.entries.map {
 /**
  * These keys are the user attribute names sent to Krux alongside every tracked page view.
  */
-internal fun Summary.toUserAttributesBundle(manager: PreferencesManager): Bundle =
+internal fun Summary.toUserAttributesBundle(manager: AppPreferences): Bundle =
     bundleOf(
         "userid" to externalTrackingToken,
         "emid" to manager.userEmailId,

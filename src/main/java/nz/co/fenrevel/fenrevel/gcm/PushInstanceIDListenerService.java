@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.gcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
+
 /**
  * Receives token refreshes from Firebase messaging.
  */
@@ -13,6 +15,6 @@ public class PushInstanceIDListenerService extends FirebaseMessagingService {
 
         // A new token re-registers only if push is enabled; the saved id check then detects that
         // it changed.
-        NotificationUtil.updateRegistration(getApplicationContext());
+        DaggerInjectionUtil.getApplicationComponent(getApplicationContext()).getNotificationHandler().updateRegistration();
 	}
 }

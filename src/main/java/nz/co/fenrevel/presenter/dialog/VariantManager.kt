@@ -114,6 +114,11 @@ class VariantManager {
 
     }
 
+    fun getListingIdForVariantOptions(variants: List<Variant>, selectedVariantOptionSet: List<VariantOption>): String? {
+        // The listing of the variant whose options all match, or null when none does
+        return getVariantForVariantOptions(variants, selectedVariantOptionSet)?.listingId
+    }
+
     fun addPhotosToListing(listing: Listing) {
         // Listings without variants keep their photos untouched. For the rest,
         // getVariantForListingId throws when no variant carries this listing's id.

@@ -15,7 +15,7 @@ import java.util.List;
 import nz.co.fenrevel.common.alertables.Alertable;
 import nz.co.fenrevel.common.mvp.MVPPresenter;
 import nz.co.fenrevel.common.mvp.MVPView;
-import nz.co.fenrevel.fenrevel.util.AdditionalInfo;
+import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.fenrevel.util.ListingRepository;
 import nz.co.fenrevel.wrapper.model.Listing;
 import nz.co.fenrevel.wrapper.model.Variant;

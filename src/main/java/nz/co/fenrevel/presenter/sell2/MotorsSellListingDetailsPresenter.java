@@ -227,7 +227,8 @@ public class MotorsSellListingDetailsPresenter extends
         boolean canEditItem = canEditViewItem(item);
         // Focus is cleared before any dialog opens, so a text field being edited gives up its
         // value first.
-        ViewExtensionsKt.clearFocusWhenNotNull(getView().getViewInFocus());
+        View viewInFocus = getView().getViewInFocus();
+        if (viewInFocus != null) viewInFocus.clearFocus();
 
         switch (item) {
             case 109:
@@ -707,7 +708,7 @@ public class MotorsSellListingDetailsPresenter extends
                 result.add(resultVal);
             }
         }
-        return StringUtil.join(", ", result);
+        return nz.co.fenrevel.common.util.StringUtil.join(", ", result);
     }
 
     @NonNull

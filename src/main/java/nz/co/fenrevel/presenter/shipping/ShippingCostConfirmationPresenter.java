@@ -118,19 +118,19 @@ public class ShippingCostConfirmationPresenter {
 
         CalculatorOptionItem packageSize = fieldValueMap.get(CalculatorOptionType.PACKAGE_SIZE);
         PackageOption packageOption = new PackageOption();
-        packageOption.setId(packageSize.getId());
+        packageOption.setId((int) packageSize.getId());
         builder.setPackageOption(packageOption);
 
         CalculatorOptionItem weight = fieldValueMap.get(CalculatorOptionType.WEIGHT);
         WeightOption weightOption = new WeightOption();
-        weightOption.setId(weight.getId());
+        weightOption.setId((int) weight.getId());
         builder.setWeightOption(weightOption);
 
         CalculatorOptionType pickupRegion = CalculatorOptionType.PICK_UP_REGION;
         if (fieldValueMap.containsKey(pickupRegion)) {
             PickupRegion region = new PickupRegion();
             CalculatorOptionItem regionItem = fieldValueMap.get(pickupRegion);
-            region.setId(regionItem.getId());
+            region.setId((int) regionItem.getId());
             builder.setPickupRegion(region);
         }
 
@@ -160,7 +160,7 @@ public class ShippingCostConfirmationPresenter {
         if (fieldValueMap.containsKey(courierFilter)) {
             CalculatorOptionItem courierFilterItem = fieldValueMap.get(courierFilter);
             CourierFilter courierFilterObj = new CourierFilter();
-            courierFilterObj.setId(courierFilterItem.getId());
+            courierFilterObj.setId((int) courierFilterItem.getId());
             builder.setCourierFilter(courierFilterObj);
         }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -51,7 +51,7 @@ fun MyHomesPopup(
     myHomesButtonCoordinates: LayoutCoordinates,
     onDismiss: (isConfirmed: Boolean) -> Unit,
 ) {
-    val windowInfo = LocalWindowInfo.current
+    val configuration = LocalConfiguration.current
     val density = LocalDensity.current
     val popupAnchorPadding = 8.dp
     val popupWidth = 380.dp
@@ -60,7 +60,7 @@ fun MyHomesPopup(
     with(density) {
         // containerSize is in pixels, so every dp value below is converted with toPx() before it
         // is mixed with it.
-        val maxWidth = windowInfo.containerSize.width
+        val maxWidth = configuration.screenWidthDp.dp.toPx()
         // Right-aligns a 380dp popup, but never starts it left of 80dp. On narrow windows the
         // bubble is shrunk by maxContentSize instead of overflowing.
         val xStartPosition = max(
@@ -243,6 +243,7 @@ private fun MyHomesPopupContent(
             // Shares onClick with the bubble, so closing also reports a confirmed dismissal.
             TGIconButton(
                 drawable = drawable.icon_close,
+                contentDescription = null,
                 modifier = Modifier.align(Alignment.TopEnd),
                 tint = TangramTheme.colors.TGtextSecondary,
                 onClick = onClick

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.Observable
 import io.reactivex.Single
 import nz.co.fenrevel.wrapper.model.AddressSuggestion
+import nz.co.fenrevel.wrapper.model.CourierRatesQueryMap
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.FundSources
 import nz.co.fenrevel.wrapper.model.PushNotificationSettings
@@ -132,6 +133,9 @@ interface FenreVelPrivateApi {
 
     @GET("/v1/FenreVelShipping/CourierRates.json")
     suspend fun retrieveShippingRates(@QueryMap query: ShippingRatesQueryMap): CourierRatesResponse?
+
+    @GET("/v1/FenreVelShipping/CourierRates.json")
+    fun retrieveCourierRates(@QueryMap query: CourierRatesQueryMap): Call<CourierRatesResponse>
 
     @GET("v1/FenreVelShipping/Quotes/Info.json")
     fun retrieveQuotesStatusForBookAnything(): Call<QuotesStatusResponse>

@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import nz.co.fenrevel.wrapper.model.CollectionContainer
+import nz.co.fenrevel.wrapper.model.DisputeReason
 import nz.co.fenrevel.wrapper.model.FinanceEstimate
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingAddComment
@@ -20,6 +21,7 @@ import nz.co.fenrevel.wrapper.model.renti.RentiEnquiry
 import nz.co.fenrevel.wrapper.model.renti.RentiViewing
 import nz.co.fenrevel.wrapper.model.request.AnswerQuestionRequest
 import nz.co.fenrevel.wrapper.model.request.ComplaintRequest
+import nz.co.fenrevel.wrapper.model.request.DisputeRequest
 import nz.co.fenrevel.wrapper.model.request.EmailRequest
 import nz.co.fenrevel.wrapper.model.request.JobApplicationRequest
 import nz.co.fenrevel.wrapper.model.request.MarkJobAsAppliedRequest
@@ -54,6 +56,12 @@ interface ListingApi {
 
     @POST("v1/Listings/{listingId}/EmailSeller.json")
     fun emailSellerRx(@Path("listingId") listingId: String, @Body request: EmailRequest): Observable<Response<GenericResponse>>
+
+    @GET("v1/BuyerProtection/DisputeReasons.json")
+    fun retrieveBuyerProtectionReasonsRx(): Observable<Response<List<DisputeReason>>>
+
+    @POST("v1/BuyerProtection/{saleReferenceNumber}/Dispute.json")
+    fun submitBuyerProtectionDisputeRx(@Path("saleReferenceNumber") saleReferenceNumber: String, @Body request: DisputeRequest): Observable<Response<GenericResponse>>
 
     @POST("v1/Listings/{listingId}/EmailSeller.json")
     fun emailSeller(@Path("listingId") listingId: String, @Body request: EmailRequest): Call<GenericResponse>

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.api
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import io.reactivex.Observable
 import io.reactivex.Single
 import nz.co.fenrevel.wrapper.model.request.ImageSearchRequest
 import nz.co.fenrevel.wrapper.model.request.PhotoUploadRequest
@@ -23,6 +24,9 @@ interface PhotoApi {
      */
     @POST("v1/Photos.json")
     suspend fun uploadPhoto(@Body photoUploadRequest: PhotoUploadRequest): PhotoResponse
+
+    @POST("v1/Photos.json")
+    fun photoUploadRx(@Body photoUploadRequest: PhotoUploadRequest): Observable<Response<PhotoResponse>>
 
     /**
      * Returns Response, unlike uploadPhoto, which throws HttpException on non-2xx.

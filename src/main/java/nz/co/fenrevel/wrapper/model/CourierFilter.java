@@ -27,6 +27,7 @@ public class CourierFilter implements Parcelable {
     int id;
     String displayName;
     List<PackagingType> packagingTypes;
+    List<SignatureService> signatureServices;
 
     public CourierFilter() {
     }
@@ -38,6 +39,7 @@ public class CourierFilter implements Parcelable {
             packagingTypes = new ArrayList<>();
             in.readTypedList(packagingTypes, PackagingType.CREATOR);
         }
+        signatureServices = in.createTypedArrayList(SignatureService.CREATOR);
     }
 
     public int getId() {
@@ -56,6 +58,10 @@ public class CourierFilter implements Parcelable {
         return packagingTypes;
     }
 
+    public List<SignatureService> getSignatureServices() {
+        return signatureServices;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -70,5 +76,6 @@ public class CourierFilter implements Parcelable {
         if (packagingTypes != null) {
             dest.writeTypedList(packagingTypes);
         }
+        dest.writeTypedList(signatureServices);
     }
 }

@@ -18,9 +18,9 @@ internal data class AmazonConfig(
         if (!enabled) return null
         return appId?.let {
             FuseAmazonConfig(
-                appId = it,
-                sizesMapping = sizesMapping?.mapKeys { entry ->
-                    toFuseSize(entry.key, false)
+                appKey = it,
+                sizes = sizesMapping?.mapKeys { entry ->
+                    entry.key.toFuseSize(false)
                 }.orEmpty(),
             )
         }

@@ -17,6 +17,6 @@ internal data class CacheConfig(
     internal fun toFuseCacheConfig(): FuseCacheConfig =
         FuseCacheConfig(
             size = size,
-            ttl = ttl?.toDuration(DurationUnit.MINUTES),
+            expiryDuration = ttl?.toDuration(DurationUnit.MINUTES),
         )
 }

@@ -33,8 +33,8 @@ internal data class FuseAppConfig(
         // are added.
         return FuseConfig(
             version = gen.version,
-            prebidConfig = gen.bidding?.prebid?.toFusePrebidConfig(),
-            amazonConfig = gen.bidding?.amazon?.toFuseAmazonConfig(),
+            prebid = gen.bidding?.prebid?.toFusePrebidConfig(),
+            amazon = gen.bidding?.amazon?.toFuseAmazonConfig(),
             zones =
                 gen.zones.map { zone ->
                     zone.toFuseZone(
@@ -47,7 +47,7 @@ internal data class FuseAppConfig(
             accountCode = gen.generation.accountCode,
             tenantCode = gen.generation.tenantCode,
             experiments = gen.experiments,
-            cacheConfig = gen.cache?.toFuseCacheConfig(),
+            cache = gen.cache?.toFuseCacheConfig(),
         )
             .applyExperiments(experimentValues, registry)
             .addExtraZones(extraZones)

@@ -19,7 +19,7 @@ internal data class PrebidConfig(
         return FusePrebidConfig(
             url = url ?: return null,
             accountId = accountId ?: return null,
-            sizesMapping = sizesMapping?.mapKeys { (key, _) -> key.toFuseSize(false) } ?: emptyMap(),
+            sizes = sizesMapping?.mapKeys { (key, _) -> key.toFuseSize(false) } ?: emptyMap(),
         )
     }
 }

@@ -96,12 +96,12 @@ data class FuseConfig internal constructor(
     internal fun addHardCodedConfig(): FuseConfig {
         if (tenantCode == "carsales") {
             val additionalFullWidthBannerSizes: List<FuseSize> = listOf(
-                FuseSize.Fixed(350, 50),
-                FuseSize.Fixed(350, 60),
-                FuseSize.Fixed(350, 85),
-                FuseSize.Fixed(360, 460),
-                FuseSize.Fixed(360, 500),
-                FuseSize.Fixed(382, 215)
+                FuseSize.Fixed(350u, 50u),
+                FuseSize.Fixed(350u, 60u),
+                FuseSize.Fixed(350u, 85u),
+                FuseSize.Fixed(360u, 460u),
+                FuseSize.Fixed(360u, 500u),
+                FuseSize.Fixed(382u, 215u)
             )
 
             return copy(zones = zones.map { zone ->

@@ -11,7 +11,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class FuseAdViewInstance<in V : Any>(
+abstract class FuseAdViewInstance<V : Any>(
     zone: FuseZone,
     val requestParams: GamRequestParams,
     idGenerator: FuseAdViewIdGenerator,
@@ -19,7 +19,7 @@ abstract class FuseAdViewInstance<in V : Any>(
 ) : FuseBaseAdViewInstance<V>(
     zone = zone,
     adUnitId = requestParams.adUnitId,
-    customKeywords = requestParams.params,
+    params = requestParams.params,
     idGenerator = idGenerator,
     dispatchers = dispatchers,
 ),

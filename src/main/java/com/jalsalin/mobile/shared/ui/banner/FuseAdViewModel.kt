@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Connects dimension, zone and reload sources to a single ad view instance, and re-dispatches that
  * instance's callbacks to registered listeners on the main dispatcher.
  */
-public class FuseAdViewModel<V : Any>(
+internal class FuseAdViewModel<V : Any>(
     private val adViewDimensionsSupplier: FuseAdViewDimensionsSupplier,
     private val windowDimensionsSupplier: WindowDimensionsSupplier,
     private val zoneSupplier: FuseZoneSupplier,
@@ -76,8 +76,8 @@ public class FuseAdViewModel<V : Any>(
         val infoProviders: List<FuseAdViewInspector.InfoProvider> =
             listOfNotNull(adViewInstance, this@FuseAdViewModel, leakDetector)
         adViewInspector.show(
-            requestParams = adViewInstance?.requestParams,
-            instanceId = adViewInstance?.instanceId ?: "No instance",
+            params = adViewInstance?.requestParams,
+            title = adViewInstance?.instanceId ?: "No instance",
             infoProviders = infoProviders,
         )
     }
@@ -87,14 +87,7 @@ public class FuseAdViewModel<V : Any>(
         // between listeners is not guaranteed.
         listeners.forEach { listener ->
             CoroutineScope(dispatchers.main).launch {
-                when (state) {
-                    is FuseAdRequestState.Loading -> listener.onLoading()
-                    is FuseAdRequestState.Loaded<V> -> listener.onLoaded(
-                        adView = state.view,
-                        requiresDimensions = state.requiresDimensions
-                    )
-                    is FuseAdRequestState.Failure -> listener.onFailed()
-                }
+                listener.onStateChanged(state)
             }
         }
         // The leak detector is told when the ad first loaded, so that time can be compared with
@@ -139,9 +132,9 @@ public class FuseAdViewModel<V : Any>(
         adViewInstance?.let { adViewInstance ->
             CoroutineScope(dispatchers.io).launch {
                 telemetry.recordImpressionLeak(
-                    viewDidAppearTimeMillis = viewDidAppearTimeMillis,
-                    adDidLoadTimeMillis = adDidLoadTimeMillis,
-                    zone = adViewInstance.code,
+                    displayTimeMs = viewDidAppearTimeMillis,
+                    loadedTimeMs = adDidLoadTimeMillis,
+                    code = adViewInstance.code,
                     instanceId = adViewInstance.instanceId
                 )
             }
@@ -153,8 +146,8 @@ public class FuseAdViewModel<V : Any>(
         msgBuilder: () -> String,
     ) {
         FuseAdViewLogEvent(
-            zoneCode = zoneSupplier.code,
-            adViewInstance = adViewInstance,
+            code = zoneSupplier.code,
+            instance = adViewInstance,
         ).logEvent(
             level = level,
             msgBuilder = msgBuilder
@@ -196,7 +189,7 @@ public class FuseAdViewModel<V : Any>(
             factory = adViewInstanceFactory,
             breakpointMapTransformer = reloadHandler.currentBreakpointMapTransformer,
             zone = zone,
-            requestSizes = requestSizes,
+            sizes = requestSizes,
             params = params,
             screenId = screenIdSupplier.screenId
         )
@@ -206,11 +199,11 @@ public class FuseAdViewModel<V : Any>(
         // The known width is passed on straight away. Later width changes reach the instance
         // through the dimensions supplier's listener.
         adViewDimensionsSupplier.width
-            ?.let { newInstance.viewWidth = it }
+            ?.let { newInstance.setViewWidth(it) }
 
         adViewDimensionsSupplier.addListener(newInstance)
         leakDetector.setAdDidLoadFirstTimeMillis(
-            adDidLoadFirstTimeMillis = newInstance.adDidLoadFirstTimeMillis
+            value = newInstance.adDidLoadFirstTimeMillis
         )
 
         // This is assigned last, so listeners added during setup still see the old instance until

@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.ui.platform.GamSizeTransformerSupplier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-public class FuseAdViewReloadHandler(
+internal class FuseAdViewReloadHandler(
     windowDimensionsSupplier: WindowDimensionsSupplier,
     adViewDimensionsSupplier: FuseAdViewDimensionsSupplier,
     private val zoneSupplier: FuseZoneSupplier,
@@ -39,8 +39,8 @@ public class FuseAdViewReloadHandler(
         FuseAdViewRequestSizeSupplier(
             adViewDimensionsSupplier = adViewDimensionsSupplier,
             windowDimensionsSupplier = windowDimensionsSupplier,
-            zoneSupplier = zoneSupplier,
-            sizeTransformerSupplier = sizeTransformerSupplier,
+            fuseZoneSupplier = zoneSupplier,
+            gamSizeTransformerSupplier = sizeTransformerSupplier,
             logEventPrinter = logEventPrinter,
             dispatchers = dispatchers
         )

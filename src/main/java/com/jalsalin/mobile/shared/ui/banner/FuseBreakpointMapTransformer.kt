@@ -44,7 +44,7 @@ internal data class FuseBreakpointMapTransformer(
                         false
                     }
 
-                    else -> it.isValid()
+                    else -> it.isValid
                 }
             }
 

@@ -19,7 +19,7 @@ data class GamRequestParams(
 
         if (!adUnitId.equals(other.adUnitId,true))
             return false
-        if (!equalsIgnoreOrder(adSizes, other.adSizes))
+        if (!(adSizes equalsIgnoreOrder other.adSizes))
             return false
         if (!equals(params, other.params))
             return false
@@ -48,8 +48,7 @@ data class GamRequestParams(
      * Ad unit id after the custom targeting has been applied; derived on every read.
      */
     val realAdUnitId
-        get() = applyTargetingToAdUnitId(
-            adUnitId,
+        get() = adUnitId.applyTargetingToAdUnitId(
             params?.customTargeting
         )
 }

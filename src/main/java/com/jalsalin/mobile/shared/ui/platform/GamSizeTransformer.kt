@@ -7,5 +7,5 @@ import com.jalsalin.mobile.shared.ui.WindowDimensions
  * Turns a configured size into a platform size for the given window and measured view width.
  */
 interface GamSizeTransformer {
-    fun transform(size: FuseSize, windowDimensions: WindowDimensions, actualViewWidth: Int): GamSize
+    fun transform(size: FuseSize, windowDimensions: WindowDimensions, actualViewWidth: UInt): GamSize
 }

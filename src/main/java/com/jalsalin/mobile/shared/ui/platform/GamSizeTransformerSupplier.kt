@@ -4,5 +4,5 @@ package com.jalsalin.mobile.shared.ui.platform
  * Supplies the size transformer to use.
  */
 interface GamSizeTransformerSupplier {
-    fun getTransformer(): GamSizeTransformer
+    val transformer: GamSizeTransformer
 }

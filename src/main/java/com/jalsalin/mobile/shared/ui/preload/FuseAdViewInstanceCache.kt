@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
 /**
  * Bounded list of preloaded instances keyed by screen and request params, kept in insertion order.
  */
-class FuseAdViewInstanceCache<V>(
+class FuseAdViewInstanceCache<V : Any>(
     private val maxCacheSize: Int = 20,
     private val expiryDuration: Duration = EXPIRY_DURATION,
     private val clock: Clock = Clock.System,
@@ -65,7 +65,7 @@ class FuseAdViewInstanceCache<V>(
         private val EXPIRY_DURATION = 1.toDuration(DurationUnit.HOURS)
     }
 
-    private data class CacheItem<V> (
+    private data class CacheItem<V : Any> (
         private val timestamp: Instant,
         val screenId: String?,
         val instance: FuseAdViewInstance<V>

@@ -10,7 +10,7 @@ import com.jalsalin.mobile.shared.ui.platform.GamSize
 /**
  * Returns a view instance for the zone, sizes and params, scoped to the screen.
  */
-abstract class FuseAdViewInstanceSupplier<V> {
+internal abstract class FuseAdViewInstanceSupplier<V : Any> {
     abstract fun findViewInstance(
         factory: FuseAdViewInstanceFactory<V>,
         breakpointMapTransformer: FuseBreakpointMapTransformer,

@@ -24,7 +24,7 @@ internal class PreloadAdViewInstanceSupplier<V : Any>(
     cacheExpiryDuration: Duration?,
 ) : FuseAdViewInstanceSupplier<V>() {
     private val cache = FuseAdViewInstanceCache<V>(
-        maxSize = cacheSize,
+        maxCacheSize = cacheSize,
         expiryDuration = cacheExpiryDuration
     )
 
@@ -39,7 +39,7 @@ internal class PreloadAdViewInstanceSupplier<V : Any>(
 
         val requestParams = GamRequestParams(
             adUnitId = zone.gamAdUnitIdWith(params),
-            sizes = sizes,
+            adSizes = sizes,
             params = params,
         )
 

@@ -43,4 +43,9 @@ public class AndroidResourceResolver implements ResourceResolver {
         // it.
         return context.getResources().getQuantityString(resourceId, quantity, arguments);
     }
+
+    @Override
+    public int getInteger(int resourceId) {
+        return context.getResources().getInteger(resourceId);
+    }
 }

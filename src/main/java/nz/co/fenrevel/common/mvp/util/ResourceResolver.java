@@ -38,4 +38,12 @@ public interface ResourceResolver {
      * @return the requested string as a {@code String}
      */
     @NonNull String getPluralString(int resourceId, int quantity, Object... arguments);
+
+    /**
+     * Resolve an integer resource.
+     *
+     * @param resourceId the id of the integer resource
+     * @return the requested integer
+     */
+    int getInteger(int resourceId);
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import nz.co.fenrevel.common.dagger.DaggerComponent;
 import nz.co.fenrevel.common.dagger.activity.DaggerActivity;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.dagger.components.ApplicationComponent;
@@ -21,7 +22,7 @@ import nz.co.fenrevel.fenrevel.fragment.buynow.BuyerProtectionDisputeFragment;
 /**
  * Hosts the buyer protection dispute form for one sale; started for result with request code 312.
  */
-public class BuyerProtectionDisputeActivity extends DaggerActivity<ApplicationComponent> {
+public class BuyerProtectionDisputeActivity extends DaggerActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -87,10 +88,10 @@ public class BuyerProtectionDisputeActivity extends DaggerActivity<ApplicationCo
     }
 
     @Override
-    public void inject(ApplicationComponent component) {
+    public void inject(DaggerComponent component) {
         // A null component skips injection instead of throwing.
         if (component != null) {
-            component.inject(this);
+            ((ApplicationComponent) component).inject(this);
         }
     }
 }

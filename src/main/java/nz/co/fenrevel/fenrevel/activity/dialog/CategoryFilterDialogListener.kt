@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.activity.dialog
 
-import nz.co.fenrevel.fenrevel.database.model.Category
+import nz.co.fenrevel.categorymanager.api.model.Category
 
 interface CategoryFilterDialogListener : FilterDialogListener {
     fun categoryUpSelected()

@@ -12,6 +12,13 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
+
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.component.listingcards.itemdecorators.BaseItemDecorator
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
@@ -25,13 +32,27 @@ class JobsPromotedListingViewHolder(
     lifecycle: LifecycleOwner,
     override val useGalleryLayout: Boolean,
     onWatchlistClickListener: OnWatchlistClickListener,
+    watchlistCollectionManager: WatchlistCollectionManager,
+    isSearchCardBadgesEnabledOnSRP: Boolean,
+    watchlistRepository: WatchlistRepositoryApi,
+    sessionManager: SessionManager,
+    analytics: Analytics,
+    leaks: Leaks,
+    logger: Logger
 ) : JobsCardViewHolder(
     itemView,
     position,
     isEnabled,
     lifecycle,
     useGalleryLayout,
-    onWatchlistClickListener
+    onWatchlistClickListener,
+    watchlistCollectionManager,
+    isSearchCardBadgesEnabledOnSRP,
+    watchlistRepository,
+    sessionManager,
+    analytics,
+    leaks,
+    logger
 ), BaseItemDecorator {
 
     /**

@@ -8,6 +8,15 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.leakdetection.api.Leaks
+import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
+import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
+
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.search.OnWatchlistClickListener
 import nz.co.fenrevel.fenrevel.util.buildAfterpayPriceInformationShort
@@ -17,8 +26,16 @@ class SearchCardBuyNowOnlyViewHolder(itemView: View,
                                      isEnabled: Boolean,
                                      lifecycle: LifecycleOwner,
                                      useGalleryLayout: Boolean,
-                                     onWatchlistClickListener: OnWatchlistClickListener)
-    : SearchCardViewHolder(itemView, position, isEnabled, lifecycle, useGalleryLayout, onWatchlistClickListener)
+                                     onWatchlistClickListener: OnWatchlistClickListener,
+                                     appConfig: RemoteConfig,
+                                     watchlistCollectionManager: WatchlistCollectionManager,
+                                     watchlistRepository: WatchlistRepositoryApi,
+                                     sessionManager: SessionManager,
+                                     analytics: Analytics,
+                                     leaks: Leaks,
+                                     logger: Logger)
+    : SearchCardViewHolder(itemView, position, isEnabled, lifecycle, useGalleryLayout, onWatchlistClickListener,
+        appConfig, watchlistCollectionManager, watchlistRepository, sessionManager, analytics, leaks, logger)
 {
     override fun configure(context: Context) {
         super.configure(context)

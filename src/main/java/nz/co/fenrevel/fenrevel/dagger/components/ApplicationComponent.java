@@ -52,6 +52,7 @@ import nz.co.fenrevel.recentsearch.api.RecentSearchManager;
 import nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent;
 import nz.co.fenrevel.fenrevel.config.dagger.ConfigComponent;
 import nz.co.fenrevel.fenrevel.config.dagger.ConfigModule;
+import nz.co.fenrevel.fenrevel.dagger.modules.BuyerProtectionDisputeModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.HomeFeedModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule;
 import nz.co.fenrevel.fenrevel.database.room.Database;
@@ -176,6 +177,8 @@ public interface ApplicationComponent extends FenreVelComponent {
      */
     @NonNull
     DebugComponent.Builder getDebugComponentBuilder();
+
+    BuyerProtectionDisputeComponent plus(BuyerProtectionDisputeModule buyerProtectionDisputeModule);
 
     /**
      * Builder for {@link ListingNotesComponent} to be shared across all descendant fragments in Listing Notes Feature.

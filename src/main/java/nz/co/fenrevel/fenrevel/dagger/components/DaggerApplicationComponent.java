@@ -1753,6 +1753,22 @@ import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingBookingConfirmationFrag
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingDateAddressFragment;
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingDateAddressFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingOptionsFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingCalculatorFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCalculatorShowQuotesFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCostConfirmationFragment;
+import nz.co.fenrevel.fenrevel.activity.buynow.BuyerProtectionDisputeActivity;
+import nz.co.fenrevel.fenrevel.activity.variants.VariantSelectionDialogActivity;
+import nz.co.fenrevel.fenrevel.dagger.modules.BuyerProtectionDisputeModule;
+import nz.co.fenrevel.fenrevel.dagger.modules.VariantSelectionDialogModule;
+import nz.co.fenrevel.fenrevel.fragment.buynow.BuyerProtectionDisputeFragment;
+import nz.co.fenrevel.fenrevel.fragment.buynow.BuyerProtectionDisputeFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.variants.VariantSelectionDialogFragment;
+import nz.co.fenrevel.fenrevel.fragment.variants.VariantSelectionDialogFragment_MembersInjector;
+import nz.co.fenrevel.presenter.buynow.BuyerProtectionDisputeFragmentPresenter;
+import nz.co.fenrevel.presenter.dialog.VariantSelectionDialogPresenter;
+import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingCalculatorFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCalculatorShowQuotesFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCostConfirmationFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.gcm.ChannelStateChangeReceiver;
 import nz.co.fenrevel.fenrevel.gcm.ChannelStateChangeReceiver_MembersInjector;
 import nz.co.fenrevel.fenrevel.gcm.DirectReplyReceiver;
@@ -5304,6 +5320,26 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      applicationComponentImpl.inject(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+      applicationComponentImpl.inject(buyerProtectionDisputeActivity);
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       applicationComponentImpl.inject(myFenreVelActivitiesFragment);
     }
@@ -6595,6 +6631,113 @@ public final class DaggerApplicationComponent {
       // check and may stay null.
       Preconditions.checkBuilderRequirement(errorHandler, ApiErrorHandler.class);
       return new RegistrationComponentImpl(applicationComponentImpl, errorHandler, registrationProgressCallback);
+    }
+  }
+
+  @Instrumented
+  private static final class BuyerProtectionDisputeComponentImpl implements BuyerProtectionDisputeComponent {
+    Provider<BuyerProtectionDisputeFragmentPresenter> provideBuyerProtectionDisputeFragmentPresenterProvider;
+
+    private final BuyerProtectionDisputeComponentImpl buyerProtectionDisputeComponentImpl = this;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    BuyerProtectionDisputeComponentImpl(ApplicationComponentImpl applicationComponentImpl,
+        BuyerProtectionDisputeModule buyerProtectionDisputeModuleParam) {
+      this.applicationComponentImpl = applicationComponentImpl;
+
+      initialize(buyerProtectionDisputeModuleParam);
+    }
+
+    private void initialize(final BuyerProtectionDisputeModule buyerProtectionDisputeModuleParam) {
+      // One presenter per component, so a fragment injected again after a configuration change
+      // keeps the reasons its presenter already received.
+      this.provideBuyerProtectionDisputeFragmentPresenterProvider = DoubleCheck.provider(() -> buyerProtectionDisputeModuleParam.provideBuyerProtectionDisputeFragmentPresenter(applicationComponentImpl.provideWrapperProvider.get()));
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeFragment buyerProtectionDisputeFragment) {
+      injectBuyerProtectionDisputeFragment(buyerProtectionDisputeFragment);
+    }
+
+    private BuyerProtectionDisputeFragment injectBuyerProtectionDisputeFragment(
+        BuyerProtectionDisputeFragment instance) {
+      BuyerProtectionDisputeFragment_MembersInjector.injectPresenter(instance, provideBuyerProtectionDisputeFragmentPresenterProvider.get());
+      BuyerProtectionDisputeFragment_MembersInjector.injectWrapperErrorManager(instance, applicationComponentImpl.provideWrapperErrorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  @Instrumented
+  private static final class VariantSelectionDialogComponentBuilder implements VariantSelectionDialogComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private final ListingComponentImpl listingComponentImpl;
+
+    private VariantSelectionDialogComponentBuilder(ApplicationComponentImpl applicationComponentImpl,
+        ListingComponentImpl listingComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.listingComponentImpl = listingComponentImpl;
+    }
+
+    @Override
+    public VariantSelectionDialogComponent build() {
+      return new VariantSelectionDialogComponentImpl(applicationComponentImpl, listingComponentImpl);
+    }
+  }
+
+  @Instrumented
+  private static final class VariantSelectionDialogComponentImpl implements VariantSelectionDialogComponent {
+    Provider<VariantSelectionDialogPresenter> provideVariantSelectionDialogPresenterProvider;
+
+    private final VariantSelectionDialogComponentImpl variantSelectionDialogComponentImpl = this;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private final ListingComponentImpl listingComponentImpl;
+
+    VariantSelectionDialogComponentImpl(ApplicationComponentImpl applicationComponentImpl,
+        ListingComponentImpl listingComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.listingComponentImpl = listingComponentImpl;
+
+      initialize();
+    }
+
+    private void initialize() {
+      // One presenter per component: the dialog activity and its fragment share the component,
+      // and so the presenter, over the listing component's variant manager.
+      this.provideVariantSelectionDialogPresenterProvider = DoubleCheck.provider(() -> VariantSelectionDialogModule.provideVariantSelectionDialogPresenter(listingComponentImpl.provideVariantManagerProvider.get(), (nz.co.fenrevel.fenrevel.util.ListingRepository) applicationComponentImpl.provideListingRepositoryApiProvider.get()));
+    }
+
+    @Override
+    public void inject(VariantSelectionDialogActivity variantSelectionDialogActivity) {
+      injectVariantSelectionDialogActivity(variantSelectionDialogActivity);
+    }
+
+    /**
+     * The activity adds no injected fields of its own: it gets the four members that
+     * FenreVelToolbarActivity declares, as the graph's other toolbar activity subclasses do.
+     */
+    private VariantSelectionDialogActivity injectVariantSelectionDialogActivity(
+        VariantSelectionDialogActivity instance) {
+      FenreVelToolbarActivity_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+      FenreVelToolbarActivity_MembersInjector.injectWrapper(instance, applicationComponentImpl.provideWrapperProvider.get());
+      FenreVelToolbarActivity_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+      FenreVelToolbarActivity_MembersInjector.injectLoginNavigator(instance, applicationComponentImpl.provideLoginNavigatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VariantSelectionDialogFragment variantSelectionDialogFragment) {
+      injectVariantSelectionDialogFragment(variantSelectionDialogFragment);
+    }
+
+    private VariantSelectionDialogFragment injectVariantSelectionDialogFragment(
+        VariantSelectionDialogFragment instance) {
+      VariantSelectionDialogFragment_MembersInjector.injectPresenter(instance, provideVariantSelectionDialogPresenterProvider.get());
+      VariantSelectionDialogFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+      return instance;
     }
   }
 
@@ -9072,6 +9215,26 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      applicationComponentImpl.inject(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+      applicationComponentImpl.inject(buyerProtectionDisputeActivity);
+    }
+
+    @Override
     public void inject(CourierReceiptFragment courierReceiptFragment) {
       applicationComponentImpl.inject(courierReceiptFragment);
     }
@@ -10432,6 +10595,11 @@ public final class DaggerApplicationComponent {
       return new BuyingComponentImpl(applicationComponentImpl, listingComponentImpl, buyingModule);
     }
 
+    @Override
+    public VariantSelectionDialogComponent.Builder getVariantSelectionDialogComponentBuilder() {
+      return new VariantSelectionDialogComponentBuilder(applicationComponentImpl, listingComponentImpl);
+    }
+
     /**
      * Every member is resolved when this runs. The factory comes from factoryProvider.get(), and
      * the web view from a static module call made once per injection.
@@ -11061,6 +11229,26 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(CourierDetailsFragment courierDetailsFragment) {
       applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      applicationComponentImpl.inject(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+      applicationComponentImpl.inject(buyerProtectionDisputeActivity);
     }
 
     @Override
@@ -12878,6 +13066,26 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      applicationComponentImpl.inject(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+      applicationComponentImpl.inject(buyerProtectionDisputeActivity);
+    }
+
+    @Override
     public void inject(CourierReceiptFragment courierReceiptFragment) {
       applicationComponentImpl.inject(courierReceiptFragment);
     }
@@ -13525,6 +13733,26 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(CourierDetailsFragment courierDetailsFragment) {
             applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+            applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+        }
+
+        @Override
+        public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+            applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+        }
+
+        @Override
+        public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+            applicationComponentImpl.inject(shippingCostConfirmationFragment);
+        }
+
+        @Override
+        public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+            applicationComponentImpl.inject(buyerProtectionDisputeActivity);
         }
 
         @Override
@@ -14387,6 +14615,26 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(CourierDetailsFragment courierDetailsFragment) {
           applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+          applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+        }
+
+        @Override
+        public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+          applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+        }
+
+        @Override
+        public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+          applicationComponentImpl.inject(shippingCostConfirmationFragment);
+        }
+
+        @Override
+        public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+          applicationComponentImpl.inject(buyerProtectionDisputeActivity);
         }
 
         @Override
@@ -15684,6 +15932,26 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(CourierDetailsFragment courierDetailsFragment) {
       applicationComponentImpl.inject(courierDetailsFragment);
+    }
+
+    @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      applicationComponentImpl.inject(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+      applicationComponentImpl.inject(buyerProtectionDisputeActivity);
     }
 
     @Override
@@ -17026,6 +17294,26 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(CourierDetailsFragment courierDetailsFragment) {
             applicationComponentImpl.inject(courierDetailsFragment);
+        }
+
+        @Override
+        public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+            applicationComponentImpl.inject(pagedShippingCalculatorFragment);
+        }
+
+        @Override
+        public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+            applicationComponentImpl.inject(shippingCalculatorShowQuotesFragment);
+        }
+
+        @Override
+        public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+            applicationComponentImpl.inject(shippingCostConfirmationFragment);
+        }
+
+        @Override
+        public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+            applicationComponentImpl.inject(buyerProtectionDisputeActivity);
         }
 
         @Override
@@ -23612,6 +23900,25 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment) {
+      injectPagedShippingCalculatorFragment(pagedShippingCalculatorFragment);
+    }
+
+    @Override
+    public void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment) {
+      injectShippingCalculatorShowQuotesFragment(shippingCalculatorShowQuotesFragment);
+    }
+
+    @Override
+    public void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment) {
+      injectShippingCostConfirmationFragment(shippingCostConfirmationFragment);
+    }
+
+    @Override
+    public void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity) {
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       injectMyFenreVelActivitiesFragment(myFenreVelActivitiesFragment);
     }
@@ -24170,6 +24477,12 @@ public final class DaggerApplicationComponent {
     @Override
     public PropertyListingDetailsComponent.Builder getPropertyListingDetailsComponentBuilder() {
       return new PropertyListingDetailsComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public BuyerProtectionDisputeComponent plus(BuyerProtectionDisputeModule buyerProtectionDisputeModule) {
+      Preconditions.checkNotNull(buyerProtectionDisputeModule);
+      return new BuyerProtectionDisputeComponentImpl(applicationComponentImpl, buyerProtectionDisputeModule);
     }
 
     @Override
@@ -24902,6 +25215,25 @@ public final class DaggerApplicationComponent {
 
     private CourierDetailsFragment injectCourierDetailsFragment(CourierDetailsFragment instance) {
       CourierDetailsFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private PagedShippingCalculatorFragment injectPagedShippingCalculatorFragment(
+        PagedShippingCalculatorFragment instance) {
+      PagedShippingCalculatorFragment_MembersInjector.injectListingTemplateManager(instance, listingTemplateManagerProvider.get());
+      PagedShippingCalculatorFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    private ShippingCalculatorShowQuotesFragment injectShippingCalculatorShowQuotesFragment(
+        ShippingCalculatorShowQuotesFragment instance) {
+      ShippingCalculatorShowQuotesFragment_MembersInjector.injectListingTemplateManager(instance, listingTemplateManagerProvider.get());
+      return instance;
+    }
+
+    private ShippingCostConfirmationFragment injectShippingCostConfirmationFragment(
+        ShippingCostConfirmationFragment instance) {
+      ShippingCostConfirmationFragment_MembersInjector.injectManager(instance, listingTemplateManagerProvider.get());
       return instance;
     }
 

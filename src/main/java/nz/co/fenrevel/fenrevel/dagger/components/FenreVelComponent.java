@@ -77,6 +77,10 @@ import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingIntroductionFragme
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingBookingConfirmationFragment;
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingDateAddressFragment;
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingOptionsFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingCalculatorFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCalculatorShowQuotesFragment;
+import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCostConfirmationFragment;
+import nz.co.fenrevel.fenrevel.activity.buynow.BuyerProtectionDisputeActivity;
 import nz.co.fenrevel.fenrevel.gcm.ChannelStateChangeReceiver;
 import nz.co.fenrevel.fenrevel.gcm.DirectReplyReceiver;
 import nz.co.fenrevel.fenrevel.gcm.NotificationDismissReceiver;
@@ -205,6 +209,10 @@ public interface FenreVelComponent extends DaggerComponent {
      * interface.
      */
     void inject(ShippingOptionsFragment shippingOptionsFragment);
+    void inject(PagedShippingCalculatorFragment pagedShippingCalculatorFragment);
+    void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment);
+    void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment);
+    void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity);
 
     // Notifications:
     void inject(ChannelStateChangeReceiver receiver);

@@ -118,6 +118,9 @@ public interface ListingComponent extends FenreVelComponent {
     @NonNull
     BuyingComponent plus(BuyingModule buyingModule);
 
+    @NonNull
+    VariantSelectionDialogComponent.Builder getVariantSelectionDialogComponentBuilder();
+
     /**
      * Builder for this component. Only build() is declared, so no instance or module can be passed
      * in through it; everything must come from the component's own modules.

@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import nz.co.fenrevel.common.dagger.DaggerComponent;
 import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver;
 import nz.co.fenrevel.common.mvp.util.ResourceResolver;
 import nz.co.fenrevel.presenter.buynow.BuyerProtectionDisputeFragmentPresenter;
@@ -39,7 +40,7 @@ import retrofit2.Response;
  * Dispute form screen: shows the sale details, lets the user pick a reason and add text, and
  * passes every action to the presenter, which calls back through the element methods.
  */
-public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerProtectionDisputeComponent>
+public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerProtectionDisputeFragmentPresenter, BuyerProtectionDisputeFragmentElement, BuyerProtectionDisputeComponent>
         implements BuyerProtectionDisputeFragmentElement {
 
     /**
@@ -134,6 +135,10 @@ public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerPr
     }
 
     @Override
+    public void inject(DaggerComponent daggerComponent) {
+        inject((BuyerProtectionDisputeComponent) daggerComponent);
+    }
+
     public void inject(BuyerProtectionDisputeComponent component) {
         // A null component skips injection, leaving presenter and wrapperErrorManager null.
         if(component != null) {

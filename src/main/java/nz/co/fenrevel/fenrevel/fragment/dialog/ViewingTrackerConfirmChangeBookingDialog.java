@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.fenrevel.R;
@@ -58,13 +59,20 @@ public final class ViewingTrackerConfirmChangeBookingDialog extends AppCompatDia
             .show();
     }
 
+    public Trace _nr_trace;
+
     @Override
-    protected void onStart() {
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
+    @Override
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

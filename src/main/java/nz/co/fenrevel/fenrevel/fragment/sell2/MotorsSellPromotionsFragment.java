@@ -23,7 +23,7 @@ import nz.co.fenrevel.fenrevel.activity.sell2.SellActivityEventHub;
 import nz.co.fenrevel.fenrevel.activity.sell2.SellEvent;
 import nz.co.fenrevel.fenrevel.databinding.BadgeLayoutBinding;
 import nz.co.fenrevel.fenrevel.databinding.FragmentMotorsSellPromotionsBinding;
-import nz.co.fenrevel.fenrevel.widget.GenericDialog;
+import nz.co.fenrevel.common.dialog.GenericDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -59,7 +59,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo;
 import nz.co.fenrevel.fenrevel.ui.animation.AnimationUtil;
 import nz.co.fenrevel.fenrevel.util.PhotoMultipleSelectionOptions;
 import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts;
-import nz.co.fenrevel.fenrevel.widget.GenericDialog;
+import nz.co.fenrevel.common.dialog.GenericDialog;
 
 /**
  * Full-screen sell-process screen for picking, reordering, deleting and uploading listing photos.
@@ -389,7 +389,7 @@ public class PhotoManagerFragment extends BaseSellFullscreenDialogFragment
             binding.photoManagerAddPhotosFab.setEnabled(true);
             if (resultCode == Activity.RESULT_OK) {
                 PhotoSelectionActivityResultContracts.PhotoHelper photoHelper =
-                        PhotoSelectionActivityResultContracts.PhotoHelper_2;
+                        PhotoSelectionActivityResultContracts.PhotoHelper;
                 final List<Uri> results = photoHelper.parseResults(
                         requireContext(),
                         analytics,

@@ -24,4 +24,11 @@ public class PagedFragment extends BaseFragment {
         snackBar.show();
     }
 
+    /**
+     * Dismisses the no-connection snackbar if one was shown.
+     */
+    public void dismissNoConnectionSnackBar() {
+        if (snackBar != null) snackBar.dismiss();
+    }
+
 }

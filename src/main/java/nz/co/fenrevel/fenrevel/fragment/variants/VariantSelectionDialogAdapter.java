@@ -293,6 +293,6 @@ class VariantSelectionDialogAdapter extends RecyclerView.Adapter<VariantSelectio
 	}
 
 	private boolean isCurrentSelectionAvailable() {
-		return variantManager.isAvailableOptionSet(selectedOptions.toArray(new VariantOption[selectedOptions.size()]));
+		return !variantManager.getAvailableVariantsForGivenOptions(selectedOptions.toArray(new VariantOption[selectedOptions.size()])).isEmpty();
 	}
 }

@@ -51,7 +51,7 @@ import nz.co.fenrevel.wrapper.model.VariantOption;
  * back through the activity result. The save action is enabled only while the current selection is
  * available.
  */
-public class VariantSelectionDialogFragment extends MVPPresenterDialogFragment<VariantSelectionDialogPresenter, VariantSelectionDialogComponent> implements VariantSelectionDialogPresenter.VariantSelectionDialogView, BaseFullscreenDialogFragmentActivity.FullscreenDialogInterface {
+public class VariantSelectionDialogFragment extends MVPPresenterDialogFragment implements VariantSelectionDialogPresenter.VariantSelectionDialogView, BaseFullscreenDialogFragmentActivity.FullscreenDialogInterface {
     /**
      * The launching activity receives the result under this request code in onActivityResult.
      */

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import nz.co.fenrevel.jobs.profile.R;
+import nz.co.fenrevel.jobs.profile.legacy.databinding.IncludeProfileItemEmptyStateBinding;
 
 /**
  * Binding for the experiences card. emptyStateContainer is exposed as its own nested binding

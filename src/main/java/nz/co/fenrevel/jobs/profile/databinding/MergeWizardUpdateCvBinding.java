@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import nz.co.fenrevel.jobs.profile.R;
+import nz.co.fenrevel.jobs.profile.legacy.databinding.IncludeProfileCvBinding;
 
 /**
  * Binding over an existing root view; the cvContainer child is wrapped in its own

@@ -9,7 +9,7 @@ import nz.co.fenrevel.koru.sdui.repository.delivery.DeliveryOptionsRepository
 import nz.co.fenrevel.koru.sdui.repository.delivery.LocationModel
 
 class DeliveryOptionsViewModel protected constructor() :
-    ChassisViewModel<DeliveryOptionsState>(null) {
+    ChassisViewModel<DeliveryOptionsState>(DeliveryOptionsState()) {
 
     private lateinit var repository: DeliveryOptionsRepository
 
@@ -20,11 +20,10 @@ class DeliveryOptionsViewModel protected constructor() :
      * the shown list.
      */
     fun onLocationSelected(locationId: String) {
-        execute(
-            asyncOp = { repository.getLocation(locationId) },
+        suspend { repository.getLocation(locationId) }.execute(
             dispatcher = dispatcher,
-            prop = DeliveryOptionsState::nzLocations,
-            reduce = { response ->
+            retainValue = DeliveryOptionsState::nzLocations,
+            reducer = { response ->
                 handleNzLocationsResponse(this, response)
             }
         )
@@ -33,14 +32,13 @@ class DeliveryOptionsViewModel protected constructor() :
     fun onNZLocationClicked() {
         // With no selected location or no parentId, the full NZ list is loaded; otherwise the
         // parent location is loaded instead.
-        withState { state ->
+        withState { val state = this
             when (val parentId = state.currentSelectedLocation?.parentId) {
                 null -> {
-                    execute(
-                        asyncOp = { repository.getNzLocations() },
+                    suspend { repository.getNzLocations() }.execute(
                         dispatcher = dispatcher,
-                        prop = DeliveryOptionsState::nzLocations,
-                        reduce = { response ->
+                        retainValue = DeliveryOptionsState::nzLocations,
+                        reducer = { response ->
                             handleNzLocationsResponse(this, response)
                         }
                     )
@@ -64,7 +62,7 @@ class DeliveryOptionsViewModel protected constructor() :
             val errors = response.error.toKoruErrors()
             // Falls back to the errors already held in state when the throwable maps to none
             var currentErrors = KoruErrors.none
-            withState { state ->
+            withState { val state = this
                 currentErrors = state.errors
             }
             thisState.copy(

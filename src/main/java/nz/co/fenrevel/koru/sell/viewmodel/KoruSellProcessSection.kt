@@ -278,7 +278,7 @@ data class KoruSellProcessSection(
             productOfferings: List<ListingMetadata.ProductOffering>,
             selectedProducts: List<ListingMetadata.SelectedProduct>,
             now: Instant,
-        ): KoruSellProcessSection = toSellProcessSection(structure, taxonomyOptions, attributeOptions, attributesInput, productOfferings, selectedProducts, now)
+        ): KoruSellProcessSection = structure.toSellProcessSection(taxonomyOptions, attributeOptions, attributesInput, productOfferings, selectedProducts, now)
     }
 }
 
@@ -409,7 +409,7 @@ private fun List<ListingMetadataItem>.toSellProcessSection(
                 }
                 AttributeValueType.DATE_TIME -> null
                 else -> {
-                    (attribute?.allowedValues()?.size ?: 0).let { totalValues ->
+                    (attribute?.allowedValues<Any>()?.size ?: 0).let { totalValues ->
                         if (totalValues > 4) {
                             attribute?.toDropDown()
                         } else {
@@ -538,13 +538,13 @@ private fun ListingMetadata.Item1.toProductCard(
             }
 
             KoruSellProcessSection.SellProductOfferings.Product(
-                id = id,
-                title = displayOnlyProduct.label.orEmpty(),
-                subTitle = displayOnlyProduct.subtitle,
+                productTypeId = id,
+                name = displayOnlyProduct.label.orEmpty(),
+                subtitle = displayOnlyProduct.subtitle,
                 price = null,
                 claims = displayOnlyProduct.displayOnlyClaims?.map { claim -> claim.value }.orEmpty(),
-                required = true,
-                canDeselect = !isLocked
+                isDisplayOnly = true,
+                isPurchasable = !isLocked
             )
         }
         else -> null
@@ -569,9 +569,9 @@ private fun ListingMetadata.ProductOffering.toProductCard(
     val selectedProduct = selectedProducts.firstOrNull { it.productTypeId.idMatches(productTypeId) }
 
     return KoruSellProcessSection.SellProductOfferings.Product(
-        id = productTypeId,
-        title = name,
-        items = productOffering
+        productTypeId = productTypeId,
+        name = name,
+        children = productOffering
             .productSellProcessItem
             .onProductSellProcessItem
             ?.extras
@@ -601,13 +601,13 @@ private fun ListingMetadata.ProductOffering.toProductCard(
             ?.claims
             .orEmpty()
             .map { it.value },
-        displayOnlyProducts = productOffering
+        extraIDs = productOffering
             .productSellProcessItem
             .onProductSellProcessItem
             ?.extras
             ?.map { item -> item.id }.orEmpty(),
         price = yourPrice?.price,
-        canDeselect = isPurchasable.or(selectedProduct?.hasBeenPurchased == true)
+        isPurchasable = isPurchasable.or(selectedProduct?.hasBeenPurchased == true)
     )
 }
 
@@ -625,12 +625,12 @@ fun List<KoruSellProcessSection>.withFeeSummarySection(
     val page = section?.page ?: "FEE_SUMMARY"
     return this + KoruSellProcessSection(
         page = page,
-        items = listOf(
+        sectionItems = listOf(
             KoruSellProcessSection.SectionTitle(title = "Fee Summary"),
             KoruSellProcessSection.FeeSummary(
                 lineItems = feeSummary.lineItems,
-                totalAmount = feeSummary.totalPrice.amount.toCurrencyString(),
-                memberCreditBalance = CurrencyFormatter.formatWithCents(feeSummary.memberCreditBalance)
+                totalValueText = feeSummary.totalPrice.amount.toCurrencyString(),
+                creditBalanceValueText = CurrencyFormatter.formatWithCents(feeSummary.memberCreditBalance)
             )
         )
     )
@@ -673,40 +673,40 @@ private fun TaxonomyOptionModel.toMethod(
     val buyItNowInput = attributesInput.attributeForId(BUY_NOW_PRICE)
 
     return KoruSellProcessSection.SellMethodTaxonomy(
-        id = this.id,
-        method = this.selectedNode?.id?.uppercase(Locale.ROOT)?.let { SellMethod.valueOf(it) }
+        taxonomyId = this.id,
+        selectedMethod = this.selectedNode?.id?.uppercase(Locale.ROOT)?.let { SellMethod.valueOf(it) }
             ?: SellMethod.ROOT,
-        startingBidValue = startingBidInput?.numValue?.toString().orEmpty(),
-        startingBidTitle = startingBid?.name ?: "Start price",
-        startingBidHint = startingBid?.placeholder.orEmpty(),
-        reservePriceValue = initialReservePriceInput?.numValue?.toString()
-            ?: reservePriceInput?.numValue?.toString().orEmpty(),
-        reservePriceTitle = ReservePriceLabelBuilder(
+        startPriceValue = startingBidInput?.getNumValue()?.toString().orEmpty(),
+        startPriceLabel = startingBid?.name ?: "Start price",
+        startPriceInputPlaceholder = startingBid?.placeholder.orEmpty(),
+        reservePriceValue = initialReservePriceInput?.getNumValue()?.toString()
+            ?: reservePriceInput?.getNumValue()?.toString().orEmpty(),
+        reservePriceLabel = ReservePriceLabelBuilder(
             reservePriceMeta
         ).buildLabel(),
-        reservePriceHint = reservePrice?.placeholder
+        reservePriceInputPlaceholder = reservePrice?.placeholder
             ?: initialReservePrice?.placeholder.orEmpty(),
-        buyNowValue = buyItNowInput?.numValue?.toString().orEmpty(),
-        buyNowTitle = buyItNow?.name ?: "Buy Now price",
-        buyNowHint = buyItNow?.placeholder.orEmpty(),
-        canEdit = configuration?.isEditableByUser ?: true,
-        canEditStartingBid = startingBid?.isEditableByUser() ?: true,
+        buyNowPriceValue = buyItNowInput?.getNumValue()?.toString().orEmpty(),
+        buyNowPriceLabel = buyItNow?.name ?: "Buy Now price",
+        buyNowPriceInputPlaceholder = buyItNow?.placeholder.orEmpty(),
+        isEnabled = configuration?.isEditableByUser ?: true,
+        canEditStartPrice = startingBid?.isEditableByUser ?: true,
         canEditReservePrice = when {
-            reservePrice != null -> reservePrice.isEditableByUser()
-            initialReservePrice != null -> initialReservePrice.isEditableByUser()
+            reservePrice != null -> reservePrice.isEditableByUser
+            initialReservePrice != null -> initialReservePrice.isEditableByUser
             else -> null
         } ?: true,
-        canEditBuyNowPrice = buyItNow?.isEditableByUser() ?: true,
-        reserveAttributeId = reserveAttributeId
+        canEditBuyNowPrice = buyItNow?.isEditableByUser ?: true,
+        reservePriceAttribute = reserveAttributeId
     )
 }
 
 private fun AttributeMetadataModel.toDeliveryOptions(attributesInput: List<KoruAttributeValueInput>): KoruSellProcessSection.SectionItemType {
     return KoruSellProcessSection.DeliveryOptionsAttribute(
         name = name,
-        id = id,
-        validOptions = validDeliveryOptions,
-        selectedValues = attributesInput.attributeForId(DELIVERY_OPTIONS)?.deliveryOptions?.map {
+        attributeId = id,
+        allowedDeliveryOptions = validDeliveryOptions,
+        selectedDeliveryOptions = attributesInput.attributeForId(DELIVERY_OPTIONS)?.getDeliveryOptions()?.map {
             // Each delivery entry is classified by the first present field in this order, so an
             // entry with several present fields takes the earliest type listed; one with none is
             // UNKNOWN__.
@@ -722,8 +722,8 @@ private fun AttributeMetadataModel.toDeliveryOptions(attributesInput: List<KoruA
                 }
             }
         } ?: emptyList(),
-        canDelete = canRemoveItemsOnEdit,
-        isEditable = isEditableByUser()
+        canRemoveItemsOnEdit = canRemoveItemsOnEdit,
+        isEnabled = isEditableByUser
     )
 }
 
@@ -733,7 +733,7 @@ private fun AttributeMetadataModel.toPaymentOptions(
     infoBox: ListingMetadata.InfoBox?
 ): KoruSellProcessSection.SectionItemType {
     val paymentOptions =
-        attributesInput.attributeForId(PAYMENT_OPTIONS)?.arrayValue?.mapNotNull { it.strValue.getOrNull() }
+        attributesInput.attributeForId(PAYMENT_OPTIONS)?.getArrayValue()?.mapNotNull { it.strValue.getOrNull() }
     val otherPaymentOptionsInput =
         attributesInput.attributeForId(OTHER_PAYMENT_OPTIONS)
     val otherPaymentOptions =
@@ -745,18 +745,18 @@ private fun AttributeMetadataModel.toPaymentOptions(
     val paymentOptionsWithoutOther =
         paymentOptions?.filter { it != HardcodedPaymentOptions.OTHER.rawValue }
     val updatedPaymentOptions = paymentOptionsWithoutOther
-        ?.plus(listOfNotNull(otherPaymentOptionsInput?.strValue))
+        ?.plus(listOfNotNull(otherPaymentOptionsInput?.getStrValue()))
         .orEmpty()
 
     return KoruSellProcessSection.PaymentOptionsAttribute(
         name = name,
-        id = id,
-        isEditable = isEditableByUser(),
-        canDelete = canRemoveItemsOnEdit,
-        validOptions = paymentOptionConfigurations,
-        other = otherPaymentOptions?.toTextBox(isMultiline = false, isChild = true),
-        selectedValues = updatedPaymentOptions,
-        mandatoryOptions = configuration.onArrayAttributeConfiguration?.mandatoryValues ?: emptyList(),
+        attributeId = id,
+        isEnabled = isEditableByUser,
+        canRemoveItemsOnEdit = canRemoveItemsOnEdit,
+        paymentOptions = paymentOptionConfigurations,
+        otherPaymentOptionAttribute = otherPaymentOptions?.toTextBox(isMultiline = false, isChild = true),
+        selectedPaymentOptions = updatedPaymentOptions,
+        mandatoryPaymentOptions = configuration.onArrayAttributeConfiguration?.mandatoryValues?.filterNotNull() ?: emptyList(),
         infoBox = infoBox
     )
 }
@@ -770,13 +770,13 @@ private fun AttributeMetadataModel.toTextBox(
     if (!isChild && HardcodedAttributeIds.isIgnoredFromSellProcessSection(id)) return null
     return KoruSellProcessSection.TextBox(
         name = name,
-        id = id,
+        attributeId = id,
         description = tooltip,
-        hint = placeholder,
-        isEditable = isEditableByUser(),
-        minLines = if (isMultiline) 7 else 1,
-        maxLines = if (isMultiline) 16 else 1,
-        configuration = TextBoxFormatConfiguration(
+        placeholder = placeholder,
+        isEnabled = isEditableByUser,
+        minVisibleLines = if (isMultiline) 7 else 1,
+        maxVisibleLines = if (isMultiline) 16 else 1,
+        uiConfiguration = TextBoxFormatConfiguration(
             inputType = when (configuration.valueType) {
                 AttributeValueType.INTEGER -> TextBoxInputType.Integer
                 AttributeValueType.STRING -> TextBoxInputType.String
@@ -792,17 +792,17 @@ private fun AttributeMetadataModel.toTextBox(
 private fun TaxonomyOptionModel.toCategoryPicker(): KoruSellProcessSection.SectionItemType? {
     return if (this.id == HardcodedTaxonomyIds.CATEGORY.rawValue) {
         KoruSellProcessSection.SellCategoryTaxonomy(
-            rootId = id,
-            rootName = name,
-            rootDescription = description,
-            children = children.map {
+            taxonomyId = id,
+            name = name,
+            description = description,
+            childCategories = children.map {
                 KoruSellProcessSection.SellCategoryTaxonomy.Category(
                     id = it.id,
                     name = it.name,
                     description = it.description
                 )
             },
-            selectedChild = selectedNode?.let {
+            selectedCategory = selectedNode?.let {
                 KoruSellProcessSection.SellCategoryTaxonomy.Category(
                     id = it.id,
                     name = it.name,
@@ -816,7 +816,7 @@ private fun TaxonomyOptionModel.toCategoryPicker(): KoruSellProcessSection.Secti
                     description = it.description
                 )
             },
-            canEdit = configuration?.isEditableByUser != false
+            isEnabled = configuration?.isEditableByUser != false
         )
     } else {
         null
@@ -825,31 +825,31 @@ private fun TaxonomyOptionModel.toCategoryPicker(): KoruSellProcessSection.Secti
 
 private fun AttributeMetadataModel.toChips(): KoruSellProcessSection.SectionItemType? {
     // Null or empty allowed values yield no chips, so the item is dropped.
-    val validOptions = allowedValues()?.takeIf { it.isNotEmpty() } ?: return null
+    val validOptions = allowedValues<String>()?.takeIf { it.isNotEmpty() } ?: return null
     return KoruSellProcessSection.Chips(
         name = name,
-        id = id,
-        isEditable = isEditableByUser(),
-        validOptions = validOptions,
-        displayNameMapping = valueToDisplayMapping
+        attributeId = id,
+        isEnabled = isEditableByUser,
+        options = validOptions,
+        valueToDisplayMapping = valueToDisplayMapping
     )
 }
 
 private fun AttributeMetadataModel.toDropDown(): KoruSellProcessSection.SectionItemType {
     // Without allowed values a placeholder section is shown instead of a drop-down; an empty list
     // still makes a drop-down.
-    val validOptions = allowedValues()
+    val validOptions = allowedValues<String>()
         ?: return KoruSellProcessSection.TodoSection(
             name = name,
-            id = id
+            attributeId = id
         )
 
     return KoruSellProcessSection.DropDown(
         name = name,
-        id = id,
-        isEditable = isEditableByUser(),
-        validOptions = validOptions,
-        displayNameMapping = valueToDisplayMapping
+        attributeId = id,
+        isEnabled = isEditableByUser,
+        options = validOptions,
+        valueToDisplayMapping = valueToDisplayMapping
     )
 }
 
@@ -859,33 +859,34 @@ private fun AttributeMetadataModel.toDateTimePicker(
     endTimeAttribute: AttributeMetadataModel?,
 ): KoruSellProcessSection.SectionItemType {
     val (dropDownConfiguration, calendarConfiguration) =
-        this.getConfigurationForDateTime(endTimeAttribute, now)
+        getConfigurationForDateTime(this, endTimeAttribute, now)
 
     // If either the drop-down or the calendar configuration is missing, a placeholder section is
     // shown.
     return if (dropDownConfiguration == null || calendarConfiguration == null) {
         KoruSellProcessSection.TodoSection(
             name = this.name,
-            id = this.id
+            attributeId = this.id
         )
     } else {
         KoruSellProcessSection.DateTimePicker(
-            name = this.name,
-            endTimeAttributeName = endTimeAttribute?.name,
-            description = attributesInput.firstOrNull {
+            dateTitle = this.name,
+            timeTitle = endTimeAttribute?.name,
+            productNotice = attributesInput.firstOrNull {
                 it.attributeKey == endTimeAttribute?.id && it.hasValue
             }?.run {
                 endTimeAttribute?.tooltip
             },
-            isEditable = this.isEditableByUser(),
-            isEndTimeEditable = endTimeAttribute?.isEditableByUser() ?: false,
-            minValidDate = calendarConfiguration.minValidDate,
-            maxValidDate = calendarConfiguration.maxValidDate,
-            selectedEndDate = this.getSelectedListingEndDateFromAttributes(
-                endTimeAttribute = endTimeAttribute,
+            isDateEnabled = this.isEditableByUser,
+            isTimeEnabled = endTimeAttribute?.isEditableByUser ?: false,
+            minTime = calendarConfiguration.minValidDate,
+            maxTime = calendarConfiguration.maxValidDate,
+            selectedDateTime = getSelectedListingEndDateFromAttributes(
+                dateAttribute = this,
+                timeAttribute = endTimeAttribute,
                 attributesInput = attributesInput
             ) ?: dropDownConfiguration.maxValidDate,
-            hours = dropDownConfiguration.validOptions
+            validNonProductOptions = dropDownConfiguration.validOptions
         )
     }
 }
@@ -893,8 +894,8 @@ private fun AttributeMetadataModel.toDateTimePicker(
 private fun ListingMetadata.ProductOffering.toToggle(item: ListingMetadataItem): KoruSellProcessSection.Toggle {
     return KoruSellProcessSection.Toggle(
         name = name,
-        id = productTypeId,
-        isEditable = true,
+        attributeId = productTypeId,
+        isEnabled = true,
         claims = item.claims,
         price = yourPrice?.price?.amount?.moneyValue
     )
@@ -905,11 +906,11 @@ private fun AttributeMetadataModel.toToggle(): KoruSellProcessSection.SectionIte
         this.id == HardcodedAttributeIds.CONDITION.rawValue -> {
             // Condition is shown as chips; a null value list gives a placeholder, while an empty
             // list makes toChips return null and drops the item.
-            val chips = allowedValues()
+            val chips = allowedValues<Any>()
             if (chips == null) {
                 KoruSellProcessSection.TodoSection(
                     name = name,
-                    id = this.id
+                    attributeId = this.id
                 )
             } else {
                 this.toChips()
@@ -918,8 +919,8 @@ private fun AttributeMetadataModel.toToggle(): KoruSellProcessSection.SectionIte
         else -> {
             KoruSellProcessSection.Toggle(
                 name = name,
-                id = id,
-                isEditable = isEditableByUser(),
+                attributeId = id,
+                isEnabled = isEditableByUser,
                 claims = emptyList()
             )
         }
@@ -929,7 +930,7 @@ private fun AttributeMetadataModel.toToggle(): KoruSellProcessSection.SectionIte
 private fun AttributeMetadataModel.toTodo(): KoruSellProcessSection.TodoSection {
     return KoruSellProcessSection.TodoSection(
         name = name,
-        id = id
+        attributeId = id
     )
 }
 

@@ -12,10 +12,10 @@ import nz.co.fenrevel.wrapper.model.product.ProductInventoryItem
  */
 fun ProductInventoryItem.toInventoryItem(): InventoryItem =
     InventoryItem(
-        inventoryItemId = inventoryItemId,
-        description = description,
-        price = price,
-        seller = Seller(sellerResponse = seller),
+        listingId = inventoryItemId,
+        listingDescription = description,
+        itemPrice = price,
+        seller = Seller(member = seller),
         hasAfterPay = hasAfterPay,
-        suggestedShipping = shippingDetails?.suggestedShipping?.price ?: 0.0
+        shippingPrice = shippingDetails?.suggestedShipping?.price ?: 0.0
     )

@@ -29,7 +29,7 @@ class DefaultSellerSelectorViewModel(
         store = Store(
             SellerSelectorState()
         ),
-        mapper = SellerSelectorStateMapper()
+        stateMapper = SellerSelectorStateMapper()
     )
 ) : ScaffoldStoreViewModel<SellerSelectorState, SellerSelectorEvent, SellerSelectorViewState, SellerSelectorViewEvent>  by storeDelegate,
     SellerSelectorViewModel {
@@ -46,7 +46,7 @@ class DefaultSellerSelectorViewModel(
         bestListingId: Long?,
         searchQueryId: String?
     ) {
-        store.send(LoadCurrentSeller(inventoryItem = inventoryItem, searchQueryId = searchQueryId, bestListingId = bestListingId))
+        store.send(LoadCurrentSeller(inventoryItem = inventoryItem, searchQueryId = searchQueryId, bestListing = bestListingId))
         val pager = Pager(
             PagingConfig(
                 pageSize = 50
@@ -69,7 +69,7 @@ class DefaultSellerSelectorViewModel(
                 // only when its own listingId is also null.
                 inventoryItem?.listingId != it.listingId
             }.map { inventoryItem ->
-                toSellerCardViewState(inventoryItem, bestListingId)
+                inventoryItem.toSellerCardViewState(bestListingId)
             }
         }.cachedIn(sellerViewModelScope)
     }
@@ -99,6 +99,10 @@ class DefaultSellerSelectorViewModel(
      * Must be assigned before onLoad is called, because cachedIn reads it there; reading it
      * unassigned throws UninitializedPropertyAccessException.
      */
-    override lateinit var sellerViewModelScope: CoroutineScope
+    private lateinit var sellerViewModelScope: CoroutineScope
+
+    override fun setSellerViewModelScope(coroutineScope: CoroutineScope) {
+        sellerViewModelScope = coroutineScope
+    }
 
 }

@@ -16,7 +16,7 @@ interface SellerSelectorViewModel {
 
     fun onLoad(
             optionSetId: Long,
-            inventoryItem: InventoryItem,
+            inventoryItem: InventoryItem?,
             bestListingId: Long?,
             searchQueryId: String?
     )
@@ -31,7 +31,7 @@ interface SellerSelectorViewModel {
     /**
      * Paged seller cards for the option set, separate from the single-card viewState.
      */
-    val collectedData: Flow<PagingData<SellerCardViewState>>
+    val collectedData: Flow<PagingData<SellerCardViewState>>?
 
     fun onCardSelectionChanged(sellerCardViewState: SellerCardViewState)
 }

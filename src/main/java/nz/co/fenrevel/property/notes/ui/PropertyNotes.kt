@@ -67,7 +67,7 @@ fun PropertyNotes(
                     // The back button is only shown when editable. With unsaved changes it asks
                     // for confirmation first rather than leaving at once.
                     TGIconButton(
-                        drawableResId = R.drawable.arrow_left,
+                        drawable = R.drawable.arrow_left,
                         contentDescription = stringResource(id = R.string.back_button),
                         tint = TangramTheme.colors.TGtextPrimary,
                         onClick = {
@@ -81,7 +81,7 @@ fun PropertyNotes(
                         text = stringResource(
                             id = R.string.property_notes_dialog_done,
                         ),
-                        isEnabled = modifiedNote.value,
+                        enabled = modifiedNote.value,
                         onClick = {
                             if (noteText.value.isBlank()) showDeleteDialog.value = true
                             else createOrUpdateNote()
@@ -90,33 +90,33 @@ fun PropertyNotes(
                 }
             )
         },
-        snackbarHost = { TGSnackBarHost(hostState = snackbarHostState) },
+        snackbarHost = { TGSnackBarHost(snackbarHostState = snackbarHostState) },
         backgroundColor = TangramTheme.colors.TGSurface,
         content = { innerPadding ->
             if (showDeleteDialog.value) {
                 // Deleting goes through this confirmation whether it came from the Delete label or
                 // from pressing Done on a blank note.
                 PropertyNotesConfirmationDialogBox(
-                    onConfirmAction = {
+                    negativeOnTap = {
                             deleteNote()
                         showDeleteDialog.value = false
                     },
-                    onDismissAction = { showDeleteDialog.value = false },
-                    dialogTitle = stringResource(R.string.delete_this_note),
-                    dialogText = stringResource(R.string.are_you_sure_you_want_to_delete_this_note),
-                    confirmButtonText = stringResource(R.string.property_notes_dialog_delete),
+                    positiveOnTap = { showDeleteDialog.value = false },
+                    heading = stringResource(R.string.delete_this_note),
+                    body = stringResource(R.string.are_you_sure_you_want_to_delete_this_note),
+                    negativeButtonLabel = stringResource(R.string.property_notes_dialog_delete),
                 )
             }
             if (showDiscardDialog.value) {
                 PropertyNotesConfirmationDialogBox(
-                    onConfirmAction = {
+                    negativeOnTap = {
                         showDiscardDialog.value = false
                         navigateBack()
                     },
-                    onDismissAction = { showDiscardDialog.value = false },
-                    dialogTitle = stringResource(R.string.your_changes_are_not_saved),
-                    dialogText = stringResource(R.string.would_you_like_to_continue),
-                    confirmButtonText = stringResource(R.string.discard),
+                    positiveOnTap = { showDiscardDialog.value = false },
+                    heading = stringResource(R.string.your_changes_are_not_saved),
+                    body = stringResource(R.string.would_you_like_to_continue),
+                    negativeButtonLabel = stringResource(R.string.discard),
                 )
             }
             Column(
@@ -139,7 +139,7 @@ fun PropertyNotes(
                         totalCharactersRemaining.intValue = limit - it.length
                     },
                     maxLines = maxLinesCount,
-                    maxCharCount = 500,
+                    maxLength = 500,
                 )
                 // The same remaining value is both the plural selector and the formatted number,
                 // so 1 and other counts pick the matching wording.

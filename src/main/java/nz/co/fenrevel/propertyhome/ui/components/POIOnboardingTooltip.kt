@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -58,7 +58,7 @@ fun POIOnboardingTooltip(
     val title = stringResource(R.string.poi_tooltip_title)
     val body = stringResource(R.string.poi_tooltip_body)
     val density = LocalDensity.current
-    val containerWidth = LocalWindowInfo.current.containerSize.width
+    val containerWidth = with(density) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
 
     // Recomputed only when the anchor or the window width changes. The anchor's window position is
     // read once here, so a later move of the anchor without a new coordinates object leaves the

@@ -40,8 +40,10 @@ fun DetailsSection(
         // The click is wrapped in a new lambda rather than passing onViewAllAttributesClick
         // directly.
         IconAttributesSection(
+            count = attributes.size,
             attributes = attributes,
-            onOpenAllDetailsClick = { onViewAllAttributesClick() },
+            useRawValues = false,
+            seeAllClick = { onViewAllAttributesClick() },
             windowType = type
         )
         // Without a title a smaller gap is used instead of the header
@@ -68,7 +70,7 @@ fun DetailsSection(
                     TGExpandableBodyCompact(
                         text = detail,
                         maxLines = 6,
-                        readMoreText = stringResource(R.string.read_more),
+                        showMoreText = stringResource(R.string.read_more),
                         showLessText = stringResource(R.string.see_less)
                     )
                 }

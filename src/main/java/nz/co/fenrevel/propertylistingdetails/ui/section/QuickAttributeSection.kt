@@ -45,7 +45,7 @@ fun QuickAttributeSection(
                 // The attribute key doubles as the accessibility description, since the shortened
                 // value alone would not say what the number counts.
                 TGIcon(
-                    tgIcon = icon,
+                    id = icon,
                     contentDescription = it.key,
                     tint = TangramTheme.colors.TGtextPrimary,
                     modifier = Modifier.size(24.dp)

@@ -9,12 +9,12 @@ import nz.co.fenrevel.wrapper.model.ShippingDetails
 import kotlinx.parcelize.parcelableCreator
 
 data class ProductInventoryItem @JsonCreator constructor(
-        @JsonProperty("InventoryItemId") private val inventoryItemId: Long,
-        @JsonProperty("ListingDescription") private val description: String? = null,
-        @JsonProperty("Price") private val price: Double,
-        @JsonProperty("Seller") private val seller: Member,
-        @JsonProperty("HasAfterpay") private val hasAfterPay: Boolean,
-        @JsonProperty("ShippingDetails") private val shippingDetails: ShippingDetails? = null
+        @JsonProperty("InventoryItemId") val inventoryItemId: Long,
+        @JsonProperty("ListingDescription") val description: String? = null,
+        @JsonProperty("Price") val price: Double,
+        @JsonProperty("Seller") val seller: Member,
+        @JsonProperty("HasAfterpay") val hasAfterPay: Boolean,
+        @JsonProperty("ShippingDetails") val shippingDetails: ShippingDetails? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -5,7 +5,7 @@ import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 /**
  * Two-level store for the app config: an in-memory copy backed by a single JSON file on disk.
  */
-interface CachedConfigManager {
+internal interface CachedConfigManager {
     /**
      * Checks if stored config is present or not, if not then attempts to read it from local storage
      * If it exists, updates in memory copy and returns it. Returns null if read fails. To save physical IO

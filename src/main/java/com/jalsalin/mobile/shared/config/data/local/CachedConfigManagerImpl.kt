@@ -2,7 +2,7 @@ package com.jalsalin.mobile.shared.config.data.local
 
 import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 import com.jalsalin.mobile.shared.logger.FuseLogger
-import com.jalsalin.mobile.shared.storeDispatcher
+import com.jalsalin.mobile.shared.StoreDispatcher
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
-class CachedConfigManagerImpl(
+internal class CachedConfigManagerImpl(
     private val dirPath: String,
     private val json: Json,
 ) : CachedConfigManager {
@@ -37,7 +37,7 @@ class CachedConfigManagerImpl(
         return config
     }
 
-    private suspend fun retrieveConfig(): CachedConfigManagerResult = withContext(storeDispatcher) {
+    private suspend fun retrieveConfig(): CachedConfigManagerResult = withContext(StoreDispatcher) {
         try {
             // A missing file throws an IOException here and is reported as FileDoesNotExist.
             val configJson = getCachedConfigFile(dirPath).readText()
@@ -64,7 +64,7 @@ class CachedConfigManagerImpl(
      * Writes the file but leaves the in-memory copy alone, so getConfig keeps returning the config
      * it loaded earlier.
      */
-    override suspend fun save(config: FuseAppConfig) = withContext(storeDispatcher) {
+    override suspend fun save(config: FuseAppConfig) = withContext(StoreDispatcher) {
         val contentsToWriteToDisk = json.encodeToString(config)
         val file = getCachedConfigFile(dirPath)
         // Overwrites the whole file; an IOException here propagates to the caller.

@@ -5,7 +5,7 @@ import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 /**
  * Outcome of reading the cached config file; only Success carries a config.
  */
-sealed class CachedConfigManagerResult {
+internal sealed class CachedConfigManagerResult {
 
     data class Success(
         val config: FuseAppConfig

@@ -2,7 +2,7 @@ package com.jalsalin.mobile.shared.config.data.remote
 
 import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 
-interface RemoteConfigClient {
+internal interface RemoteConfigClient {
     /**
      * Returns null on any network, HTTP status or parsing failure rather than throwing.
      */

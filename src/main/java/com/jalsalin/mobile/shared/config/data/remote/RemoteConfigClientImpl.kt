@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.config.data.remote
 
-import com.jalsalin.mobile.shared.applicationDispatcher
+import com.jalsalin.mobile.shared.ApplicationDispatcher
 import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import io.ktor.client.HttpClient
@@ -17,7 +17,7 @@ import io.ktor.serialization.ContentConvertException
 import java.io.IOException
 import kotlinx.coroutines.withContext
 
-class RemoteConfigClientImpl(
+internal class RemoteConfigClientImpl(
     private val tenantCode: String,
     private val tagId: String,
     private val httpClient: HttpClient
@@ -27,7 +27,7 @@ class RemoteConfigClientImpl(
         // Config lives at a fixed path built from the tenant code and tag id.
         val url = "https://cdnapp.example/app/$tenantCode/config/$tagId/config_v1.json"
 
-        return withContext(applicationDispatcher) {
+        return withContext(ApplicationDispatcher) {
             val response: HttpResponse? = try {
                 val request = httpClient.prepareRequest {
 

@@ -13,4 +13,4 @@ import com.jalsalin.mobile.shared.config.models.addTargeting
 internal fun FuseConfig.applyExperimentTargeting(experiment: ExperimentConfig): FuseConfig =
   experiment
     .targeting(publicationId, isOn = experiment.isActive)
-    .let { copy(zones = zones.addTargeting(it, includeInReportingTargeting = experiment.weight >= 0)) }
+    .let { copy(zones = zones.addTargeting(it, shouldAdd = experiment.weight >= 0)) }

@@ -47,7 +47,7 @@ public class ParameterClickListenerList extends ParameterClickListenerView {
     public void bindView(View v) {
         spinner = (Spinner) v.findViewById(R.id.spinner);
 
-        final Parameter parameter = getSearchInfoParameter();
+        final Parameter parameter = getParameter();
 
         // Disclaimer text display logic
         if (LocalSearchUtil.isLocalSearchApplied(getSearchInfo()) && parameter.getName().equals("shipping_method")) {
@@ -83,7 +83,7 @@ public class ParameterClickListenerList extends ParameterClickListenerView {
                 if (selectedPosition == position) return;
                 selectedPosition = position;
 
-                Parameter param = getSearchInfoParameter();
+                Parameter param = getParameter();
                 ParameterItem paramValue = param.getItems().get(position);
                 String previousValue = param.getValue();
                 String newValue = paramValue.getName();
@@ -111,7 +111,7 @@ public class ParameterClickListenerList extends ParameterClickListenerView {
     public void invalidateParameter() {
         super.invalidateParameter();
         if (spinner != null) {
-            Parameter param = getSearchInfoParameter();
+            Parameter param = getParameter();
             LogUtil.log(Log.DEBUG, TAG, "Updating list of values for %1$s", param.getName());
             ((CustomSpinnerAdapter) spinner.getAdapter()).notifyDataSetChanged();
             selectedPosition = Math.max(0, param.getItems().getPos(param.getValue()));

@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.advertising.search
 
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.disposables.CompositeDisposable
@@ -267,6 +267,6 @@ class DefaultSearchAdsManager(
          * Renaming the key would orphan values already saved.
          */
         val KEY_DEMOGRAPHIC_TARGETING_PARAMETERS: Preferences.Key<String> =
-            PreferencesKeys.stringKey("DEMOGRAPHIC_TRACKING_PARAMETERS")
+            stringPreferencesKey("DEMOGRAPHIC_TRACKING_PARAMETERS")
     }
 }

@@ -39,7 +39,7 @@ fun ListingTemplate.successFeeDisclaimer(): SuccessFeeDisclaimer {
 
     return when {
         // a discount message overrides the regular success fee disclaimer
-        discount != null -> SuccessFeeDisclaimer.Discount(discount.message)
+        discount != null -> SuccessFeeDisclaimer.Discount(discount.message.orEmpty())
         hasSuccessFee() -> SuccessFeeDisclaimer.SuccessFee()
         else -> SuccessFeeDisclaimer.NoSuccessFee()
     }

@@ -29,9 +29,9 @@ fun PhotoGridView(photoGridState: PhotoGridState, photoActions: PhotoActions) {
         update = remember(placeholderPhoto, photoViewStates, availablePhotoSlots, photoActions) {
             { view ->
                 view.data = PhotoPickerData(
-                    placeholderModel = placeholderPhoto,
-                    photoSlots = if (photoViewStates.isEmpty()) emptyList() else availablePhotoSlots,
-                    onAddClicked = photoActions.onAddClicked,
+                    mainPhotoState = placeholderPhoto,
+                    stripePhotos = if (photoViewStates.isEmpty()) emptyList() else availablePhotoSlots,
+                    onAddPhotoClicked = photoActions.onAddClicked,
                     onPhotoTapped = photoActions.onTapped,
                     onPhotoMoved = photoActions.onMove
                 )

@@ -59,8 +59,8 @@ fun SellArrayOptionView(
         // reported.
         val newValues = selectedValues?.toAttrValueInput() ?: emptyList()
         onUpdatedAttribute(KoruArrayValueInput(
-            attributeId = attributeId,
-            attributeValues = newValues
+            key = attributeId,
+            value = newValues
         ))
 
         // Keyed on Unit, the scroll runs once per entry into this branch, not on every
@@ -84,11 +84,11 @@ fun SellArrayOptionView(
             horizontalAlignment = Alignment.Start
         ) {
             if (heading != null && heading.isBlank().not()) {
-                TGCellHeadingLarge(text = heading)
+                TGCellHeadingLarge(title = heading)
             }
             
             val items = allowedValues.map {
-                TGTitleSubText(title = it)
+                TGTitleSubText(mainText = it)
             }
 
             // Remembered without a key, so a later change to selectedValues or allowedValues does
@@ -113,8 +113,8 @@ fun SellArrayOptionView(
 
                     onUpdatedAttribute(
                         KoruArrayValueInput(
-                            attributeId = attributeId,
-                            attributeValues = values.toAttrValueInput(),
+                            key = attributeId,
+                            value = values.toAttrValueInput(),
                         )
                     )
                 })
@@ -128,6 +128,6 @@ fun SellArrayOptionView(
  */
 private fun List<String>.toAttrValueInput() = map {
     AttrValueInput(
-        displayValue = Optional.presentIfNotNull(it)
+        strValue = Optional.presentIfNotNull(it)
     )
 }

@@ -58,19 +58,19 @@ internal fun SellBooleanOptionView(
                 // in step.
                 onUpdatedAttribute(KoruBoolValueInput(attributeId, expanded.value))
             },
-        text = name,
-        maxLines = 10,
-        endContent = {
+        primaryText = name,
+        primaryMaxLines = 10,
+        trailing = {
             TGSwitch(
                 enabled = isEnabled,
-                isChecked = expanded.value,
+                checked = expanded.value,
                 onCheckedChange = {
                     expanded.value = it
                     onUpdatedAttribute(KoruBoolValueInput(attributeId, it))
                 },
             )
         },
-        paddingValues = paddingValues,
+        values = paddingValues,
         showDivider = showDivider,
         dividerStartingIndent = dividerStartIndent
     )

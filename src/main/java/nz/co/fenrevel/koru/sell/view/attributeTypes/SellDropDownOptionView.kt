@@ -100,9 +100,9 @@ fun SellDropDownOptionView(
                         onClick = {},
                     )
                     .then(if (enabled) Modifier else Modifier.alpha(0.54f)),
-                title = selectedValueText,
-                subtitle = name.takeIf { selectedOption != null },
-                paddingValues = TGCellPaddingValues.none,
+                primaryText = selectedValueText,
+                secondaryText = name.takeIf { selectedOption != null },
+                values = TGCellPaddingValues.None,
                 onClick = {},
                 showDivider = false,
                 onRightClick =
@@ -122,7 +122,6 @@ fun SellDropDownOptionView(
                             validationError.value = null
                         }
                     },
-                details = {},
             )
         }
 
@@ -130,7 +129,7 @@ fun SellDropDownOptionView(
         validationError.value?.message?.let { message ->
             TGCaption(
                 text = message,
-                textColor = TangramTheme.colors.TGvalidationFail,
+                color = TangramTheme.colors.TGvalidationFail,
             )
         }
     }

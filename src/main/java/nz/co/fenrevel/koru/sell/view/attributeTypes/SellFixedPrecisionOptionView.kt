@@ -42,7 +42,7 @@ fun SellFixedPrecisionOptionView(
     onShowModalBottomSheet: (KoruSellModalBottomSheet) -> Unit,
     onUpdatedAttribute: (KoruAttributeValueInput) -> Unit,
     validateInput: (String) -> ValidationError?,
-    errorValidationFocus: ValidationErrorFocus<String>? = null,
+    errorValidationFocus: ValidationErrorFocus? = null,
 ) {
     // Kept across recompositions so an error set by focus or by typing stays visible until the
     // next edit replaces it.
@@ -54,7 +54,7 @@ fun SellFixedPrecisionOptionView(
     // is re-submitted and the error re-set each time; only the scroll is keyed to run once.
     if (errorValidationFocus?.shouldFocusOnAttribute(attributeId) == true) {
         // If this is the field to focus on, re-submit its value, show its error and scroll to it
-        onUpdatedAttribute(KoruNumberValueInput(id = attributeId, numValue = selectedValue))
+        onUpdatedAttribute(KoruNumberValueInput(key = attributeId, value = selectedValue))
         validationError.value = errorValidationFocus.validationError
         // Keyed on Unit, so the scroll happens once per entry into composition, not on each
         // recomposition.
@@ -131,8 +131,8 @@ private fun AllowedValuesInput(
                         onClick = {
                             onUpdatedAttribute(
                                 KoruNumberValueInput(
-                                    id = attributeId,
-                                    numValue = allowedValues[index],
+                                    key = attributeId,
+                                    value = allowedValues[index],
                                 ),
                             )
                         },
@@ -169,14 +169,14 @@ private fun FreeFormInput(
         placeholder = placeholder,
         value = value?.toString() ?: "",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        inputState = inputState(validationError.value),
+        inputState = validationError.value.inputState(),
         status = validationError.value?.message,
         onValueChange = remember(onUpdatedAttribute, attributeId, validationError, validateInput) {
             { value: String ->
                 onUpdatedAttribute(
                     KoruNumberValueInput(
-                        id = attributeId,
-                        numValue = value.toDoubleOrNull(),
+                        key = attributeId,
+                        value = value.toDoubleOrNull(),
                     ),
                 )
                 // The validator is given the attribute id rather than the typed text, so it is

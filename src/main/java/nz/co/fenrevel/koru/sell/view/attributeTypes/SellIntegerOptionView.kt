@@ -53,7 +53,7 @@ public fun SellIntegerOptionView(
         // This runs during composition, so the current value is re-sent on every recomposition
         // while the focus still matches this attribute.
         onUpdatedAttribute(
-            KoruIntegerValueInput(attributeId = attributeId, value = selectedValue),
+            KoruIntegerValueInput(key = attributeId, value = selectedValue),
         )
         // The error is taken from the focus rather than from validateInput, so this field shows
         // the same error as the focused one.
@@ -82,22 +82,22 @@ public fun SellIntegerOptionView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                TGCellHeadingLarge(heading = name, subtext = description)
+                TGCellHeadingLarge(title = name, subTitle = description)
                 // indexOf gives -1 when selectedValue is null or not among allowedValues, so the
                 // group is passed -1 in that case.
                 val selectedIndex = allowedValues.indexOf(selectedValue)
                 TGRadioButtonGroup(
                     enabled = isEnabled,
-                    items = allowedValues.map {
+                    titleSubTexts = allowedValues.map {
                         // The labels follow the order of allowedValues, so a radio index maps
                         // straight back to allowedValues[index].
                         TGTitleSubText(displayValueMapper(it))
                     },
-                    selectedItem = selectedIndex,
-                    onSelectionChanged = {
+                    selectedIndex = selectedIndex,
+                    onSelected = {
                         onUpdatedAttribute(
                             KoruIntegerValueInput(
-                                attributeId = attributeId,
+                                key = attributeId,
                                 value = allowedValues.getOrNull(it),
                             ),
                         )
@@ -111,12 +111,12 @@ public fun SellIntegerOptionView(
         TGInputDefault(
             modifier = Modifier
                 .bringIntoViewRequester(bringIntoViewRequester),
-            state = inputState(validationError.value),
+            state = validationError.value.inputState(),
             placeholder = placeholder,
             onValueChange = {
                 onUpdatedAttribute(
                     KoruIntegerValueInput(
-                        attributeId = attributeId,
+                        key = attributeId,
                         value = it.toLongOrNull(),
                     ),
                 )

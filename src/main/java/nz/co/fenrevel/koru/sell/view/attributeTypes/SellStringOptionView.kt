@@ -123,9 +123,7 @@ fun SellStringOptionView(
                 .bringIntoViewRequester(bringIntoViewRequester)
                 .focusable(),
             errorMessage = validationError.value?.message,
-            state = inputState(
-                validationError.value,
-            ),
+            state = validationError.value.inputState(),
             minVisibleLines = visibleLinesConfig.minVisibleLines,
             maxVisibleLines = visibleLinesConfig.maxVisibleLines,
             enabled = !isEnabled,

@@ -105,7 +105,7 @@ fun SellToggleOptionView(
                 localSwitch.value = !localSwitch.value
                 onUpdatedAttribute(
                     KoruBoolValueInput(
-                        attributeId = attributeId,
+                        key = attributeId,
                         value = localSwitch.value,
                     ),
                 )
@@ -113,8 +113,8 @@ fun SellToggleOptionView(
         )
 
     TGCell(
-        containerModifier = containerModifier,
-        content = {
+        modifier = containerModifier,
+        mainComposable = {
             Column(
                 modifier = Modifier
                     .padding(8.dp)
@@ -142,14 +142,14 @@ fun SellToggleOptionView(
                 }
             }
         },
-        end = {
+        trailing = {
             TGSwitch(
                 modifier = Modifier.testTag("Toggle $attributeId"),
                 onCheckedChange = { isChecked ->
                     localSwitch.value = isChecked
                     onUpdatedAttribute(
                         KoruBoolValueInput(
-                            attributeId = attributeId,
+                            key = attributeId,
                             value = isChecked,
                         ),
                     )
@@ -158,9 +158,9 @@ fun SellToggleOptionView(
                 checked = localSwitch.value,
             )
         },
-        cellPadding = cellPadding,
+        values = cellPadding,
         showDivider = showDivider,
-        dividerIndent = dividerIndent,
+        dividerStartingIndent = dividerIndent,
     )
 }
 

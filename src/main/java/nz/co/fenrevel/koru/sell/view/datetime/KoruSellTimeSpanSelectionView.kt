@@ -123,9 +123,9 @@ public fun KoruSellTimeSpanSelectionView(
                     // Selecting a chip reports the absolute instant initialDate plus the span, not
                     // the span itself.
                     TGTextChip(
-                        label = label,
-                        isSelected = selectedSpanValue.value == timeSpan,
-                        onSelection = {
+                        text = label,
+                        selected = selectedSpanValue.value == timeSpan,
+                        onClick = {
                             selectedSpanValue.value = timeSpan
                             onUpdatedAttribute(
                                 KoruDateTimeValueInput(
@@ -151,14 +151,12 @@ public fun KoruSellTimeSpanSelectionView(
                 modifier = Modifier.weight(1f).focusable(false),
                 state = TGInputState.DISABLED,
                 value = TextFieldValue(zonedDateTime.toLocalDate().format(dateFormatter)),
-                label = true,
                 onValueChange = {}
             )
             TGInputCompact(
                 modifier = Modifier.weight(1f).focusable(false),
                 state = TGInputState.DISABLED,
                 value = TextFieldValue(zonedDateTime.toLocalTime().format(timeFormatter)),
-                label = true,
                 onValueChange = {}
             )
         }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.koru.sell.view.delivery
 
-private enum class PickupOptions {
+internal enum class PickupOptions {
     PICKUP_NONE,
     PICKUP_AVAILABLE,
     PICKUP_MUST,

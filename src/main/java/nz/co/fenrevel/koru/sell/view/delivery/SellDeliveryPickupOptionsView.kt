@@ -60,10 +60,9 @@ internal fun SellDeliveryPickupOptionsView(
             modifier = Modifier.width(12.dp)
         )
         TGRadioButtonGroup(
-            selectedOption = selectedPickupOption.intValue,
-            options = listOf(options[0], options[1], options[2]).map { TGTitleSubText(title = it.displayName) },
-            withStrokeBackground = showAsUnsele,
-            onOptionSelected = { selectedPickupOption.intValue = it }
+            selectedIndex = selectedPickupOption.intValue,
+            titleSubTexts = listOf(options[0], options[1], options[2]).map { TGTitleSubText(mainText = it.displayName) },
+            onSelected = { selectedPickupOption.intValue = it }
         )
         // This runs during composition, so the matching callback fires on first display and on
         // every recomposition, not only when an option is tapped.

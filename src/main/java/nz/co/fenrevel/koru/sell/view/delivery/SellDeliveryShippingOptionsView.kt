@@ -59,12 +59,12 @@ fun SellDeliveryShippingOptionsView(
         Spacer(modifier = Modifier.width(12.dp))
 
         TGRadioButtonGroup(
-            optionItems = availableShippingOptions.map { option ->
-                TGTitleSubText(title = option.displayName)
+            titleSubTexts = availableShippingOptions.map { option ->
+                TGTitleSubText(mainText = option.displayName)
             },
             selectedIndex = selectedOptionIndex,
             enabled = enabled,
-            onSelectionChanged = { selectedIndex ->
+            onSelected = { selectedIndex ->
                 when (availableShippingOptions.getOrNull(selectedIndex)) {
                     ShippingOptions.SHIPPING_UNKNOWN -> {
                         onDeliveryOptionChanged(defaultToBeArrangedOption())

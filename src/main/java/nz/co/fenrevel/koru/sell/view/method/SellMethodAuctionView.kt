@@ -63,9 +63,9 @@ public fun SellMethodAuctionView(
     ) {
 
         TGCheckBox(
-            model = TGTitleSubText(title = "Run an auction"),
-            isChecked = selectedSellMethod.hasAuction(),
-            isEnabled = auctionCheckboxEnabled,
+            text = TGTitleSubText(mainText = "Run an auction"),
+            checked = selectedSellMethod.hasAuction(),
+            enabled = auctionCheckboxEnabled,
             onCheckedChange = { updateSelection ->
                 val updatedSellMethod = selectedSellMethod.withAuction(updateSelection)
 

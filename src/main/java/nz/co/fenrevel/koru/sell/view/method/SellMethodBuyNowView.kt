@@ -78,7 +78,7 @@ fun SellMethodBuyNowView(
         horizontalAlignment = Alignment.Start,
     ) {
         TGCheckBox(
-            title = TGTitleSubText("Set a Buy Now price"),
+            text = TGTitleSubText("Set a Buy Now price"),
             checked = selectedSellMethod.hasBuyNow(),
             enabled = isCheckboxEnabled,
             onCheckedChange = { checked ->
@@ -100,7 +100,7 @@ fun SellMethodBuyNowView(
             // to the price input.
             TGInputCompact(
                 modifier = Modifier
-                    .bringIntoViewRequester(requester = inputRequester)
+                    .bringIntoViewRequester(bringIntoViewRequester = inputRequester)
                     .focusable(enabled = isBuyNowPriceInputEnabled)
                     .clickable(enabled = isBuyNowPriceInputEnabled) { },
                 state = errorMessage.inputState(),

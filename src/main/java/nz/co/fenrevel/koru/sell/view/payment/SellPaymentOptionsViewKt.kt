@@ -25,6 +25,7 @@ import nz.co.fenrevel.koru.sell.view.modals.PaymentOptionsModalBottomSheet
 import nz.co.fenrevel.koru.sell.viewmodel.KoruSellProcessSection
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.cells.TGCell
+import nz.norbenex.compose.cells.TGCellChevron
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
@@ -102,8 +103,8 @@ fun SellPaymentOptionsView(
                 displayNameForOption(paymentOptions, selectedOption)
             }
         TGCell(
-            name = displayText,
-            hasChevron = true,
+            primaryText = displayText,
+            trailing = { TGCellChevron() },
         )
 
         if (!errorMessage.isNullOrBlank()) {

@@ -175,7 +175,7 @@ private fun ProductCard(
             Spacer(modifier = Modifier.height(8.dp))
 
             Row(
-                horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.horizontalArrangement),
+                horizontalArrangement = Arrangement.spacedBy(TGRadioButtonProperties.HorizontalArrangement),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TGRadioButton(
@@ -310,12 +310,12 @@ fun RenderExtras(children: List<KoruSellProcessSection.SectionItemType>,
                         // A toggle counts as on only when an input for its attributeId carries
                         // present attributes. An absent entry for that id means off.
                         val isChecked = selectedProducts.any{ it.productAttributes is Optional.Present && it.productTypeId == item.attributeId }
-                        SellToggleOptionView(title = item.name, claims = item.claims, price = item.price, isChecked = isChecked, isEnabled = item.isEnabled, attributeId = item.attributeId,
-                            onValueChanged = {
+                        SellToggleOptionView(name = item.name, details = item.claims, value = item.price, selected = isChecked, enabled = item.isEnabled, attributeId = item.attributeId,
+                            onUpdatedAttribute = {
                                 onUpdatedProducts(listOf(ListingProductInput(it.attributeKey,
-                                    if (it.boolValue == true) Optional.present(listOf()) else Optional.absent())))
+                                    if (it.getBoolValue() == true) Optional.present(listOf()) else Optional.absent())))
                             },
-                            errorValidationFocus = errorValidationFocus, isESIM = false, startingActiveIconPadding = TGCellDefaultProperties.DividerStartingIndentAlmost)
+                            validationErrors = errorValidationFocus, dividerIndent = TGCellDefaultProperties.DividerStartingIndentAlmost)
                     }
                     else -> {
                     }

@@ -42,7 +42,7 @@ fun CategoryView(
 
     // Scroll the category cell into view when a validation error targets it
     if (focus != null &&
-        shouldFocusOnTaxonomy(focus, HardcodedTaxonomyIds.CATEGORY.rawValue)
+        focus.shouldFocusOnTaxonomy(HardcodedTaxonomyIds.CATEGORY.rawValue)
     ) {
         // Keyed on Unit, so the scroll runs once while the error focus holds; it runs again only
         // if the condition goes false and comes back.
@@ -65,15 +65,15 @@ fun CategoryView(
             ),
         primaryText = parentCategoryName,
         secondaryText = selectedCategoryName,
-        singleLine = false,
-        leadingContent = {
+        primaryMaxLines = Int.MAX_VALUE, secondaryMaxLines = Int.MAX_VALUE,
+        leading = {
             TGIcon(
-                resId = R.drawable.tg_view_bullet_list,
+                id = R.drawable.tg_view_bullet_list,
                 contentDescription = description,
-                color = if (enabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGDisabled
+                tint = if (enabled) TangramTheme.colors.TGPrimary else TangramTheme.colors.TGDisabled
             )
         },
-        cellPadding = TGCellPaddingValues(leadingContentPadding = PaddingValues(start = 24.dp)),
+        values = TGCellPaddingValues(leadingComposableLeftPadding = 24.dp),
         showDivider = true,
         dividerStartingIndent = TGCellDefaultProperties.DividerStartingIndentAlmost
     )

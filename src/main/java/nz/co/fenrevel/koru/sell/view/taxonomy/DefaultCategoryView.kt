@@ -47,7 +47,7 @@ public fun DefaultCategoryView(
     val scope = rememberCoroutineScope()
 
     // Scroll the category cell into view when a validation error points at it
-    if (focus != null && shouldFocusOnTaxonomy(focus, HardcodedTaxonomyIds.CATEGORY.rawValue)) {
+    if (focus != null && focus.shouldFocusOnTaxonomy(HardcodedTaxonomyIds.CATEGORY.rawValue)) {
         // The Unit key runs this once while the condition holds. It runs again only if focus stops
         // matching and later matches again, which removes the effect and then re-enters it.
         LaunchedEffect(Unit) {
@@ -60,18 +60,18 @@ public fun DefaultCategoryView(
     Column(modifier = Modifier.fillMaxWidth()) {
         // The requester is attached to the header cell, so bringIntoView scrolls the title row
         // into view, not the radio list.
-        TGCellCustom(paddingValues = paddingValues, modifier = Modifier.bringIntoViewRequester(requester), content = {
+        TGCellCustom(values = paddingValues, modifier = Modifier.bringIntoViewRequester(requester), content = {
             Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 TGHeader3(text = name, overflow = TextOverflow.Ellipsis)
                 TGCaption(description, overflow = TextOverflow.Ellipsis)
             }
-        }, trailingContent = {
+        }, trailing = {
             category?.let { category ->
                 TGTextChip(text = category.name, onClick = {
                     onSelectedTaxonomy(
                         SelectedTaxonomyInput(
-                            taxonomyOptionId = Optional.present(taxonomyOptionId),
-                            valueId = Optional.absent(),
+                            taxonomyId = Optional.present(taxonomyOptionId),
+                            nodeId = Optional.absent(),
                         ),
                     )
                 })
@@ -84,14 +84,14 @@ public fun DefaultCategoryView(
         val (selectedOption) = remember { mutableIntStateOf(childCategories.map { it.id }.indexOf(category?.id)) }
 
         TGRadioButtonGroup(
-            options = childCategories.map { TGTitleSubText(it.name) },
-            selected = selectedOption,
+            titleSubTexts = childCategories.map { TGTitleSubText(it.name) },
+            selectedIndex = selectedOption,
             enabled = enabled,
-            onSelect = {
+            onSelected = {
                 onSelectedTaxonomy(
                     SelectedTaxonomyInput(
-                        taxonomyOptionId = Optional.present(taxonomyOptionId),
-                        valueId = Optional.presentIfNotNull(childCategories[it].id),
+                        taxonomyId = Optional.present(taxonomyOptionId),
+                        nodeId = Optional.presentIfNotNull(childCategories[it].id),
                     ),
                 )
             },

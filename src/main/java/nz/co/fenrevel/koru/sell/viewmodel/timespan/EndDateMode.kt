@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.sell.viewmodel.timespan
 /**
  * Private to this file, so only code in this file can choose a mode.
  */
-private enum class EndDateMode {
+internal enum class EndDateMode {
 
     /**
      * Only the end date is used.

@@ -46,11 +46,11 @@ fun getSelectedListingEndDateFromAttributes(
 ): Instant? {
     val attributeTime = timeAttribute?.id
         ?.let { attributesInput.attributeForId(it) }
-        ?.dateTimeValue
+        ?.getDateTimeValue()
 
     val attributeDate = attributesInput
         .attributeForId(dateAttribute.id)
-        ?.dateTimeValue
+        ?.getDateTimeValue()
 
     val attributeTimeAsLocalTime = attributeTime?.atZone(zoneId)?.toLocalTime()
 
@@ -138,7 +138,7 @@ fun DateTimeAction.processDateTimeAttributesUpdate(
     // 10th and a picked 14:30 give the 10th at 14:30 in zoneId.
     val potentialUpdate = when (this) {
         is DateTimeAction.SetEndTime ->
-            (endTimeAttributeInput?.dateTimeValue ?: endDateAttributeInput?.dateTimeValue ?: value)
+            (endTimeAttributeInput?.getDateTimeValue() ?: endDateAttributeInput?.getDateTimeValue() ?: value)
                 ?.atZone(zoneId)
                 ?.truncatedTo(ChronoUnit.DAYS)
                 ?.plusSeconds(
@@ -151,7 +151,7 @@ fun DateTimeAction.processDateTimeAttributesUpdate(
                 ?.plusSeconds(
                     (
                         (endTimeAttributeInput ?: endDateAttributeInput)
-                            ?.dateTimeValue
+                            ?.getDateTimeValue()
                             ?.atZone(zoneId)
                             ?.toLocalTime()
                             ?.toSecondOfDay() ?: 0

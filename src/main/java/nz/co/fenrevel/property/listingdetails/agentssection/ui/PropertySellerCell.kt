@@ -27,7 +27,7 @@ fun PropertySellerCell(
     // its declared order.
     TGCell(
         modifier = modifier,
-        contents = {
+        mainComposable = {
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
@@ -53,9 +53,9 @@ fun PropertySellerCell(
                 }
             }
         },
-        leadingContent = leadingContent,
-        trailingContent = trailingIcon,
-        contentsPadding = contentsPadding,
-        false
+        leading = leadingContent,
+        trailing = trailingIcon,
+        values = contentsPadding,
+        showDivider = false
     )
 }

@@ -65,8 +65,8 @@ fun PrivateAdvertiserSection(
                 // Not clickable when there is no profile action
                 modifier = onClickPublicProfile?.let { Modifier.clickable { it() } }
                     ?: Modifier.clickable(enabled = false) {},
-                contentPadding = (TGCellPaddingValues(
-                    innerPadding = PaddingValues(8.dp)
+                contentsPadding = (TGCellPaddingValues(
+                    contentPadding = PaddingValues(8.dp)
                 )),
                 subtitle = advertiser.bestTimeToCall?.let { stringResource(id = R.string.contact_time, it) },
                 leadingContent = {
@@ -78,7 +78,7 @@ fun PrivateAdvertiserSection(
                             .size(50.dp)
                     )
                 },
-                trailingContent = {
+                trailingIcon = {
                     if (advertiser.hasPhoneNumber == true) {
                         // The phone target is shown only when hasPhoneNumber is exactly true; null
                         // and false both hide it. At 48dp it meets the usual minimum touch size.
@@ -104,7 +104,7 @@ fun PrivateAdvertiserSection(
             Spacer(Modifier.height(18.dp))
 
             TGButtonPrimary(
-                label = stringResource(id = R.string.make_an_enquiry),
+                text = stringResource(id = R.string.make_an_enquiry),
                 onClick = onEnquireClick,
                 modifier = Modifier
                     .fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp)

@@ -84,9 +84,9 @@ fun NearbySoldPropertiesCarousel(
         // inset.
         PropertyCarousel(
             model = listings,
-            onCardClick = { onCardClick(it) },
+            onItemClick = { onCardClick(it) },
             contentPadding = PaddingValues(horizontal = padding),
-            additionalContent = when (onSeeAll) {
+            content = when (onSeeAll) {
                 // The view-more card is added only alongside the header link, and both call the
                 // same onSeeAll.
                 null -> null

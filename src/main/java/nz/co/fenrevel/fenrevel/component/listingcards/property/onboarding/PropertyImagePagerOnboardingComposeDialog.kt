@@ -70,14 +70,14 @@ fun PropertyImagePagerOnboardingComposeDialog(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         TGBodyCompact(
             text = stringResource(id = R.string.view_more_with_a_swipe_content),
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
 
         // The button's side padding adds to the column's 16dp, which makes it narrower than the

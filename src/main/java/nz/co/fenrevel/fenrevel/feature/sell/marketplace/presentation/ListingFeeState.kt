@@ -27,7 +27,7 @@ data class ListingFeeState(private val listingTemplate: ListingTemplate, val pre
             // Marks exactly one premium selected, or none if no id matches.
             copy(
                     listingTemplate = listingTemplate,
-                    premiums = premiums.map { it.copy(isSelected = event.id == it.id) },
+                    premiums = premiums.map { it.copy(isChecked = event.id == it.id) },
                     isStale = false
             )
         }

@@ -24,10 +24,10 @@ class OpenHomeComposeView private constructor(
         composeView.setContent {
             FenreVelTheme {
                 OpenHomeSection(
-                    section = OpenHomeSectionMapper.map(listing.openHomes.orEmpty()),
-                    buySpecifyTimesClick = openHomeClickListener::openOpenHomeBottomSheet,
-                    addToCalendarClick = openHomeClickListener::addOpenHomeToCalendar,
-                    requestAViewingClick = openHomeClickListener::onRequestAViewingClicked
+                    openHomes = OpenHomeSectionMapper.map(listing.openHomes.orEmpty()),
+                    onSeeMoreOpenHomes = openHomeClickListener::openOpenHomeBottomSheet,
+                    addOpenHomeToCalendar = openHomeClickListener::addOpenHomeToCalendar,
+                    onRequestAViewingClicked = openHomeClickListener::onRequestAViewingClicked
                 )
             }
         }

@@ -12,5 +12,6 @@ object DescriptionModule {
      * present.
      */
     @Provides
+    @JvmStatic
     fun provideInitialState(): DescriptionState = DescriptionState(false)
 }

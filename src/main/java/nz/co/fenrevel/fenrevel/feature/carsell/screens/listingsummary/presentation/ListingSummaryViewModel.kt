@@ -93,7 +93,7 @@ class ListingSummaryViewModel(
                         )
                         // Balance may be null when no session summary is loaded; the fee summary
                         // receives it as is.
-                        val balance = sessionManager.getSummary()?.balance
+                        val balance = sessionManager.summary?.balance
                         store.send(
                             ListingFeesRetrieved(
                                 fees,
@@ -126,6 +126,7 @@ class ListingSummaryViewModel(
             .subscribe {
                 when (it) {
                     is SufficientFundsEvent -> requestCreateListing()
+                    else -> {}
                 }
             }.addTo(subscriptions)
     }
@@ -174,10 +175,9 @@ class ListingSummaryViewModel(
             store.send(CreateListingRequestStateChanged(false))
         }.subscribeBy(
             onSuccess = {
-                logListingProcessComplete(
-                    carSellAnalytics,
+                carSellAnalytics.logListingProcessComplete(
                     it.listingId.toString(),
-                    store.getState().fees?.total ?: 0.0,
+                    store.state.fees?.total ?: 0.0,
                     carSellRepository
                 )
                 sendViewEvent(CreateListingSuccessful(it.listingId.toString()))
@@ -232,7 +232,7 @@ class ListingSummaryViewModel(
             Screen.ScreenView.CarSellListingSummary(
                 carSellRepository.listingType,
                 bundle?.bundleId ?: -1,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -240,7 +240,7 @@ class ListingSummaryViewModel(
     fun onVisible() {
         sendScreenViewEvent()
         // Reloading the summary refreshes the balance used for later fee results and funds checks.
-        sessionManager.reloadSummary()
+        sessionManager.reloadSummary(0, null, null)
     }
 
     fun onRetryFeesSelected() {
@@ -264,9 +264,9 @@ class ListingSummaryViewModel(
             val fields: List<BaseField> = modelState.getFields()
 
             return ListingSummaryViewState(
-                listOfFields = fields,
-                showLoading = modelState.loadingFees,
-                showLoadingCreateListing = modelState.loadingCreateListing
+                fields = fields,
+                loadingFees = modelState.loadingFees,
+                loadingCreateListing = modelState.loadingCreateListing
             )
         }
 
@@ -306,7 +306,7 @@ class ListingSummaryViewModel(
             // button, explicitly not loading.
             val field = when (state.fundsState) {
                 is UnknownFundsState -> {
-                    ButtonRowField(R.string.start_my_listing, loading = false)
+                    ButtonRowField(R.string.start_my_listing)
                 }
                 is SufficientFundsState -> {
                     ButtonRowField(R.string.start_my_listing)
@@ -394,12 +394,12 @@ class ListingSummaryViewModel(
             if (bundle?.name != null) {
                 fields.add(
                     DateInfoTextField(
-                        textString = R.string.car_sell_summary_listing_ends,
+                        string = R.string.car_sell_summary_listing_ends,
                         stringArgs = listOf(bundle.name!!, bundle.durationInDays.toString()),
-                        sizeInSp = 12,
-                        color = R.color.light_grey,
-                        outerTopMargin = R.dimen.car_sell_view_margin_small,
-                        outerBottomMargin = R.dimen.car_sell_view_margin_large
+                        textSize = 12,
+                        textColour = R.color.light_grey,
+                        topMargin = R.dimen.car_sell_view_margin_small,
+                        bottomMargin = R.dimen.car_sell_view_margin_large
                     )
                 )
             }
@@ -422,14 +422,14 @@ class ListingSummaryViewModel(
                 val endDate = (template.listingDetails.duration as EndAt).endDateTime
                 // For example, an end time of 3:05pm on Friday 7 June formats as "Fri 7 June,
                 // 3:05PM" in an English locale.
-                val formattedDate = DateFormatter.format(endDate, "EEE d MMMM, h:mma")
+                val formattedDate = DateFormatter.format(endDate!!, "EEE d MMMM, h:mma")
                 fields.add(
                     DateInfoTextField(
-                        textString = message,
+                        string = message,
                         stringArgs = listOf(formattedDate),
-                        sizeInSp = 12,
-                        color = R.color.light_grey,
-                        outerTopMargin = R.dimen.car_sell_view_margin_small
+                        textSize = 12,
+                        textColour = R.color.light_grey,
+                        topMargin = R.dimen.car_sell_view_margin_small
                     )
                 )
             }
@@ -437,7 +437,7 @@ class ListingSummaryViewModel(
 
         private fun addSubtitle(template: CarSellRepository.CarListingTemplate, fields: MutableList<BaseField>) {
             template.listingDetails.listingFeatures?.looseFeatures?.subtitle?.let {
-                PlainTextField(it.text, 14, R.color.black, outerTopMargin = R.dimen.car_sell_view_margin_small, outerBottomMargin = R.dimen.car_sell_view_margin_standard)
+                PlainTextField(it.text, 14, R.color.black, topMargin = R.dimen.car_sell_view_margin_small, bottomMargin = R.dimen.car_sell_view_margin_standard)
             }?.let {
                 fields.add(it)
             }
@@ -451,7 +451,7 @@ class ListingSummaryViewModel(
             // empty.
             val title = StringBuilder().apply {
                 val separator = " "
-                if (details.year != null) { append(details.year + separator) }
+                if (details.year != null) { append(details.year.toString() + separator) }
                 if (details.make != null) { append(details.make + separator) }
                 if (details.model != null) { append(details.model + separator) }
             }.toString().trim()
@@ -459,9 +459,9 @@ class ListingSummaryViewModel(
             fields.add(
                 PlainTextField(
                     text = title,
-                    sizeInSp = 24,
-                    color = R.color.black,
-                    outerTopMargin = R.dimen.car_sell_outer_margin_small
+                    textSize = 24,
+                    textColour = R.color.black,
+                    topMargin = R.dimen.car_sell_outer_margin_small
                 )
             )
         }

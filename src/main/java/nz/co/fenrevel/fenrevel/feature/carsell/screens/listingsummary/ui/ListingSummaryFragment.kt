@@ -80,7 +80,7 @@ class ListingSummaryFragment : CarSellViewPageFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView(this, savedInstanceState) {
+        setupView(savedInstanceState) {
             // Resize mode keeps the list scrollable above the keyboard.
             requireActivity().window
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -119,7 +119,7 @@ class ListingSummaryFragment : CarSellViewPageFragment(),
                     null
                 )?.apply {
                     setTint(ContextCompat.getColor(requireContext(), R.color.light_grey))
-                }
+                }!!
             )
 
             // The controller is recreated with each view, so it must be set here before any view

@@ -28,18 +28,18 @@ class AttributeListView @JvmOverloads constructor(
     }
 
     override fun setError(error: String) {
-        attributeListDropdownMenu.setError(error)
+        attributeListDropdownMenu.error = error
     }
 
-    fun clearError() = attributeListDropdownMenu.setError(null)
+    fun clearError() { attributeListDropdownMenu.error = null }
 
     private fun setUpAdapter() {
         val currentAdapter = requireNotNull(adapter)
         val attribute = currentAdapter.attribute
         val options = attribute.options.toList()
         attributeListDropdownMenu.apply {
-            setLabel(attribute.displayName +
-                        if (!attribute.requiredForSell) context.getString(R.string.marketplace_sell_attribute_optional) else "")
+            label = attribute.displayName +
+                        if (!attribute.requiredForSell) context.getString(R.string.marketplace_sell_attribute_optional) else ""
             spinner.adapter = SpinnerAdapter(options, inflater)
             // Spinner position 0 is the hint, so options sit one position higher. When there is no
             // selected option, indexOf returns -1, which selects the hint at position 0.

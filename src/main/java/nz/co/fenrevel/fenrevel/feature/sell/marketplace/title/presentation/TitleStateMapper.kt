@@ -13,7 +13,7 @@ class TitleStateMapper(
     override fun invoke(titleState: TitleState): TitleViewState {
         // An empty title is never written, so clearing the field keeps the template's last title.
         if (titleState.title.isNotEmpty()) {
-            listingTemplateManager.listingTemplate.title = titleState.title
+            listingTemplateManager.getListingTemplate().title = titleState.title
         }
 
         // Selector shows only if enabled in config and the primary category allows it; null

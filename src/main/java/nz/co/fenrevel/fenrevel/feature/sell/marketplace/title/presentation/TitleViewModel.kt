@@ -70,7 +70,7 @@ class TitleViewModel(
         store.send(TitleUpdated(title))
     }
 
-    fun onMoveToPage(category: nz.co.fenrevel.fenrevel.database.model.Category?) {
+    fun onMoveToPage(category: nz.co.fenrevel.categorymanager.api.model.Category?) {
         category?.toCategory()?.let {
             // Skips sending when the same category id is already selected, avoiding redundant
             // state updates.

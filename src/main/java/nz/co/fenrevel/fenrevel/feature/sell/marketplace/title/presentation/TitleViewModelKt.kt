@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.domain.Category
 /**
  * Id is the numeric category number as text; a null path becomes empty.
  */
-internal fun nz.co.fenrevel.fenrevel.database.model.Category.toCategory(): Category {
+internal fun nz.co.fenrevel.categorymanager.api.model.Category.toCategory(): Category {
     return Category(
         id = number.toString(),
         name = name,

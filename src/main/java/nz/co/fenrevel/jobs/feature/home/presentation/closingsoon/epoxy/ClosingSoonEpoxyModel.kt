@@ -56,11 +56,11 @@ abstract class ClosingSoonEpoxyModel : EpoxyModelWithHolder<ClosingSoonEpoxyMode
                 } ?: 0 <= showAlertStyleText
 
                 when (showAlertStyleTextViewStyle) {
-                    true -> changeTextViewColors(this, textColor = R.color.error_red)
-                    false -> changeTextViewColors(this, textColorAttribute = android.R.attr.textColorSecondary)
+                    true -> changeTextViewColors(textColor = R.color.error_red)
+                    false -> changeTextViewColors(attrColor = android.R.attr.textColorSecondary)
                 }
 
-                text = getDaysBeforeJobCloses(jobListing = closingSoonJob, context = context)
+                text = closingSoonJob.getDaysBeforeJobCloses(context)
             }
 
             // Hides the company line when it is null or empty, so no blank row is left behind.
@@ -70,14 +70,14 @@ abstract class ClosingSoonEpoxyModel : EpoxyModelWithHolder<ClosingSoonEpoxyMode
             // been unfolded by a previous tap.
             MaterialCardViewExtensions.toggleCardCutWithRoundedCorners(closingSoonCard, true)
 
-            watchlistFoldView.foldWatchList(folded = true, animated = false)
+            watchlistFoldView.foldWatchList(watchListState = true, animateFold = false)
 
             applyNowCta.setOnClickListener { callback.onApply(closingSoonJob) }
 
             root.setOnClickListener { callback.onClick(closingSoonJob) }
 
             watchlistFoldView.setOnClickListener {
-                (it as WatchlistFold).foldWatchList(folded = false, animated = true) {
+                (it as WatchlistFold).foldWatchList(watchListState = false, animateFold = true) {
                     MaterialCardViewExtensions.toggleCardCutWithRoundedCorners(closingSoonCard, false)
                     callback.onUnWatchlist(closingSoonJob)
                 }

@@ -5,10 +5,11 @@ import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
 import io.reactivex.disposables.CompositeDisposable
 import nz.co.fenrevel.common.mvp.MVPPresenter
+import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.wrapper.model.Document
 import nz.co.fenrevel.wrapper.model.JobResource
 
-class WizardUpdateCVPresenter : MVPPresenter<Any>() {
+class WizardUpdateCVPresenter : MVPPresenter<MVPView>() {
     private var disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField

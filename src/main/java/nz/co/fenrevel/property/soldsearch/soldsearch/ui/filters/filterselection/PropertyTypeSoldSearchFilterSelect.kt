@@ -29,14 +29,14 @@ internal fun PropertyTypeSoldSearchFilterSelect(modifier: Modifier = Modifier, f
         filter.options.forEach { option ->
             TGCell(
                 modifier = Modifier.clickable(onClick = { selectFilterAction.selectFilter(filter, option.value, true) }),
-                title = {
-                    TGBodyBold(text = stringResource(option.displayName))
+                mainComposable = {
+                    TGBodyBold(text = stringResource(option.nameResourceId))
                 },
-                controlEnd = {
+                trailing = {
                     val radioAction = remember(selectFilterAction, filter, option) {
                         { selectFilterAction.selectFilter(filter, option.value, true) }
                     }
-                    TGRadioButton(checked = selectedOptionValue == option.value, onCheckedChange = radioAction)
+                    TGRadioButton(selected = selectedOptionValue == option.value, onClick = radioAction)
                 },
                 showDivider = false,
             )

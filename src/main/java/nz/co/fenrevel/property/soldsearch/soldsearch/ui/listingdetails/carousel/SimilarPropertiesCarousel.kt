@@ -97,7 +97,7 @@ fun SimilarPropertiesCarousel(
             modifier = Modifier.fillMaxWidth(),
             model = properties,
             onItemClick = { onItemClick(it) },
-            itemPadding = PaddingValues(horizontal = horizontalPadding),
+            contentPadding = PaddingValues(horizontal = horizontalPadding),
             content = content
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import nz.co.fenrevel.shared.property.sold.search.theme.AddressSearchTheme
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.theme.SoldSearchTheme as AddressSearchTheme
 import nz.co.fenrevel.shared.property.sold.search.ui.ToolbarButton
 import nz.norbenex.compose.theme.bluffoyster10
 import nz.norbenex.compose.theme.TangramTheme
@@ -74,7 +74,7 @@ fun SearchBarWithBackButton(
             ToolbarButton(
                 modifier = Modifier.shadow(elevation, RoundedCornerShape(16.dp)),
                 backgroundColor = buttonBackground,
-                iconTint = TangramTheme.colors.TGtextPrimary,
+                iconColor = TangramTheme.colors.TGtextPrimary,
                 onClick = onBackClicked,
             )
         }

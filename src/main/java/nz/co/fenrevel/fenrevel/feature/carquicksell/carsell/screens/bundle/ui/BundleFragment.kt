@@ -41,7 +41,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.prese
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.bundle.presentation.ShowOptions
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
+import nz.co.fenrevel.common.dialog.GenericDialog
 
 /**
  * Screen for choosing a bundle and its features, driven by BundleViewModel through the
@@ -88,7 +88,7 @@ class BundleFragment :
             it.setNavigationOnClickListener { viewModel.onBackSelected()  }
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vd_close_24dp)
             icon?.let { i -> DrawableCompat.setTint(i, ContextCompat.getColor(requireContext(), R.color.light_grey)) }
-            ToolbarUtil.setToolbarBackButtonIconDrawable(it, icon)
+            icon?.let { i -> ToolbarUtil.setToolbarBackButtonIconDrawable(it, i) }
             // Menu is attached to this toolbar, so the save item below comes from
             // onCreateOptionsMenu.
             ToolbarUtil.enableMenu(it, this)
@@ -153,7 +153,7 @@ class BundleFragment :
                 newViewState.fields.forEach {
                     // Titles are resolved against the view before rendering; skipped if the view
                     // is already gone.
-                    if (it is TitleSubtitleField) view?.let { view -> carSellMapTitle(view, it) }
+                    if (it is TitleSubtitleField) view?.let { view -> view.carSellMapTitle(it) }
                 }
                 epoxyController.setData(newViewState.fields)
             }
@@ -165,7 +165,7 @@ class BundleFragment :
             is ShowErrorMessage -> view?.let { v ->
                 val snackBarView = v.findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
                 // Skipped when the view is destroyed, so late errors are dropped silently.
-                SnackbarUtil.showSnackbar(snackBarView, carSellMapError(v, viewEvent.error))
+                SnackbarUtil.showSnackbar(snackBarView, v.carSellMapError(viewEvent.error))
             }
             is ShowDiscardDialog -> showConfirmDiscardDialog()
 
@@ -175,7 +175,7 @@ class BundleFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         // State is saved before super so it is in the bundle alongside the fragment's own saved
         // state.
-        saveState(this, outState)
+        saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -194,14 +194,14 @@ class BundleFragment :
             null,
             requireContext().getString(R.string.car_sell_discard_dialog_message)
         )
-        dialog.confirmButtonText = getString(R.string.discard)
+        dialog.setConfirmButtonText(getString(R.string.discard))
         // Back key dismisses without confirming, which is treated like cancel.
         dialog.setBackButtonDismisses()
 
         dialog.setListener(object : GenericDialogListener {
             override fun onDismiss(tag: Int, param: String?) {
                 // Only the confirm button discards; cancel or back leaves the user on the screen.
-                val isConfirmTag = tag == R.id.generic_dialog_dismiss_tag_confirm
+                val isConfirmTag = tag == R.id.button_dialog_generic_confirm
 
                 if (isConfirmTag) {
                     viewModel.navigateBack()

@@ -1,3 +1,5 @@
+@file:JvmName("VehiclesDetailsFragmentViewsKt")
+
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.ui
 
 import android.os.Bundle
@@ -39,7 +41,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetai
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.presentation.VehicleDetailsViewState
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPositionOfFirstError
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
+import nz.co.fenrevel.common.dialog.GenericDialog
 
 open class VehiclesDetailsFragment :
     CarSellViewPageFragment(),
@@ -59,7 +61,7 @@ open class VehiclesDetailsFragment :
 
     private lateinit var epoxyController: VehicleDetailsEpoxyController
 
-    override fun injectViewModel() {
+    fun injectViewModel() {
         viewModel = ViewModelProviders
                     .of(this, viewModelFactory)
                     .get(VehicleDetailsViewModel::class.java)
@@ -105,7 +107,7 @@ open class VehiclesDetailsFragment :
             }
         }
 
-        ToolbarUtil.setToolbarBackButtonIconDrawable(toolbar, backButtonDrawable)
+        backButtonDrawable?.let { ToolbarUtil.setToolbarBackButtonIconDrawable(toolbar, it) }
         ToolbarUtil.enableMenu(toolbar, this)
     }
 
@@ -139,7 +141,7 @@ open class VehiclesDetailsFragment :
         super.onActivityCreated(savedInstanceState)
         epoxyController = VehicleDetailsEpoxyController(
             onFieldChanged = { viewModel.onFieldChanged(it) },
-            onListSelectionRequest = {
+            onListSelectionClicked = {
                 viewModel.listSelectionRequested(it)
             }
         )
@@ -163,7 +165,7 @@ open class VehiclesDetailsFragment :
         viewModel.onStop()
     }
 
-    override fun onNextSelected() {
+    fun onNextSelected() {
         viewModel.onNextSelected()
     }
 
@@ -198,7 +200,7 @@ open class VehiclesDetailsFragment :
         // Assumes a view state has already been emitted; the non-null assertion throws if this
         // event arrives before any state.
         val viewState = viewModel.viewStateLiveData.value!!
-        val indexToScrollTo = viewState.fields.getPositionOfFirstError()
+        val indexToScrollTo = getPositionOfFirstError(viewState.fields)
         // Nothing scrolls when no field has an error.
         indexToScrollTo?.let {
             recyclerView.smoothScrollToPosition(it)
@@ -247,7 +249,7 @@ open class VehiclesDetailsFragment :
                     when (which) {
                         // Only the confirm button navigates back; cancel, back-press or any other
                         // dismissal leaves the user on the screen.
-                        R.id.confirm_button -> viewModel.navigateBack()
+                        R.id.button_dialog_generic_confirm -> viewModel.navigateBack()
                     }
                 }
             })

@@ -15,7 +15,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManag
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ShippingOption
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostViewEvent
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostViewState
-import nz.co.fenrevel.fenrevel.util.Formatter
+import nz.co.fenrevel.fenrevel.feature.sell.mp.util.SellProcessHelper
 
 class CustomCostViewModel(
     initialState: CustomCostState,
@@ -135,7 +135,7 @@ class CustomCostViewModel(
                         type = "Custom"
                         // The filter above already dropped blank costs, so a null from parsing is
                         // treated as a broken invariant rather than an empty input.
-                        price = (Formatter.fromCurrencyFormat(it.cost) ?: throw IllegalArgumentException("Null should not be returned from filtered cost value")).toDouble()
+                        price = (with(SellProcessHelper) { it.cost.currencyToDoubleOrNull() } ?: throw IllegalArgumentException("Null should not be returned from filtered cost value")).toDouble()
                         method = it.description ?: throw IllegalArgumentException("Null should not be returned from filtered description value")
                     }
                     shippingOption

@@ -29,12 +29,12 @@ object ShippingStateMapper {
         } else {
             ShippingViewState.Loaded(
                 PickupSwitch(
-                    isToggled = modelState.pickup.isPickupToggled,
-                    displayName = modelState.pickup.supplementedDisplayName(),
+                    isChecked = modelState.pickup.isPickupToggled,
+                    subtitle = modelState.pickup.supplementedDisplayName(),
                     locationText = modelState.pickup.toLocationText()
                 ),
                 ShippingSwitch(
-                    isToggled = modelState.shipping.isAvailable,
+                    isChecked = modelState.shipping.isAvailable,
                     options = modelState.shipping.toRadioOptions()
                 ),
                 modelState.isInvalid()
@@ -80,7 +80,7 @@ object ShippingStateMapper {
         when (this) {
             AllowPickups.ALLOW -> "$displayName from"
             AllowPickups.DEMAND -> "$displayName from"
-            AllowPickups.FORBID -> displayName
+            AllowPickups.FORBID, AllowPickups.NOT_REQUIRED -> displayName
         }
 
     private fun ShippingOptionType.radioOption(
@@ -111,10 +111,10 @@ object ShippingStateMapper {
             id = index,
             type = this.type,
             title = titleType,
-            courierOptionCount = courierOptionCount,
-            customOptionCount = customCount,
-            isSelected = this == currentType,
-            isEnabled = true
+            courierCostCount = courierOptionCount,
+            customCostCount = customCount,
+            isChecked = this == currentType,
+            isSelectable = true
         )
     }
 

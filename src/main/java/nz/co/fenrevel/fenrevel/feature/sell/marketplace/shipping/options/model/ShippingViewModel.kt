@@ -33,7 +33,7 @@ class ShippingViewModel(
     subconfig: MarketplaceSubConfig
 ) : ViewModel(), ScaffoldStoreViewModel<ShippingState, ShippingEvent, ShippingViewState, ShippingViewEvent> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(Store(initialState), ShippingStateMapper::map)
+    private val delegate = ScaffoldStoreViewModelDelegate<ShippingState, ShippingEvent, ShippingViewState, ShippingViewEvent>(Store(initialState), ShippingStateMapper::map)
     private var templateUpdatingObserver: StateObserver<ShippingState>? = null
     private val disposables = CompositeDisposable()
 
@@ -83,8 +83,8 @@ class ShippingViewModel(
                                 displayableShippingOptions,
                                 courierResultCount(listingTemplate),
                                 customOptionCount(listingTemplate),
-                                currentShippingOptionType = ShippingOptionType.fromString(listingTemplate.shippingOptionType)),
-                            isGiveaway = listingTemplate.isGiveAway
+                                savedShippingOptionType = ShippingOptionType.fromString(listingTemplate.shippingOptionType)),
+                            isGiveAway = listingTemplate.isGiveAway
                         )
                     )
                 }
@@ -173,11 +173,7 @@ class ShippingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
-                    val fullPickupLocationAsString = listOf(
-                        pickupResult.suburb,
-                        pickupResult.district,
-                        pickupResult.locality)
-                        .joinToString()
+                    val fullPickupLocationAsString = pickupResult.toLocationText()
                     store.send(PickupLocationSelected(
                         PickupLocation(
                             value = fullPickupLocationAsString,

@@ -26,19 +26,19 @@ fun PropertyMemberSection(
         // The unnamed false is passed by position; it must stay in this slot or the call binds it
         // to a different parameter.
         MemberSection(
-            memberSectionTitle = stringResource(R.string.listing_details_section_about_the_advertiser),
-            memberData = sectionData,
-            sellerOtherListingsTitleText = stringResource(R.string.advertiser_section_other_listings),
+            title = stringResource(R.string.listing_details_section_about_the_advertiser),
+            memberSectionData = sectionData,
+            otherListingsText = stringResource(R.string.advertiser_section_other_listings),
             false,
-            clickEvents = clickEvents
+            clickEventListener = clickEvents
         )
 
         // A null secondary title hides the apply button when canRentiApply is false.
         TGButtonsBar(
-            primaryButtonTitle = stringResource(R.string.property_email_enquiry),
-            onPrimaryButtonClicked = clickEvents::onMemberEmailAdvertiserClick,
-            secondaryButtonTitle = if (canRentiApply) stringResource(R.string.button_apply_now) else null,
-            onSecondaryButtonClicked = {
+            mainButtonText = stringResource(R.string.property_email_enquiry),
+            onMainActionClick = clickEvents::onMemberEmailAdvertiserClick,
+            secondaryButtonText = if (canRentiApply) stringResource(R.string.button_apply_now) else null,
+            onSecondaryActionClick = {
                 if (canRentiApply) {
                    // Rechecked here so a click arriving after canRentiApply turns false does
                    // nothing.

@@ -19,7 +19,7 @@ abstract class CustomCostActionEpoxyModel : EpoxyModelWithHolder<CustomCostActio
     override fun bind(holder: Holder) {
         super.bind(holder)
         with(
-            holder.containerView.findViewById<MaterialButton>(R.id.addOptionButton)
+            holder.itemView.findViewById<MaterialButton>(R.id.addOptionButton)
         ) {
             // Rebinding reapplies the enabled flag and listener, so a recycled row never keeps
             // another model's state.

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.epoxy;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -84,7 +85,7 @@ public class CustomCostActionEpoxyModel_ extends CustomCostActionEpoxyModel
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

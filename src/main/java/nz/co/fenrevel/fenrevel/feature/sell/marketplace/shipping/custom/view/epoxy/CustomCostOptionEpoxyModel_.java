@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.epoxy;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -157,7 +159,7 @@ public class CustomCostOptionEpoxyModel_ extends CustomCostOptionEpoxyModel
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 
