@@ -35,6 +35,7 @@ import nz.co.fenrevel.wrapper.api.OAuthTokenApi
 import nz.co.fenrevel.wrapper.api.OffersApi
 import nz.co.fenrevel.wrapper.api.PartnerCardsApi
 import nz.co.fenrevel.wrapper.api.PhotoApi
+import nz.co.fenrevel.wrapper.api.ProductApi
 import nz.co.fenrevel.wrapper.api.PropertySalesDataApi
 import nz.co.fenrevel.wrapper.api.SalaryGuideApi
 import nz.co.fenrevel.wrapper.api.SearchApi
@@ -133,6 +134,10 @@ class FenreVelWrapper(
     }
 
     val catalogueApiRx by observable { catalogueApi }
+
+    val productApi: ProductApi by lazy {
+        retrofit.create(ProductApi::class.java)
+    }
 
     val favouriteApi: FavouriteApi by lazy {
         retrofit.create(FavouriteApi::class.java)

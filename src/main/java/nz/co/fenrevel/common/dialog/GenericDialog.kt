@@ -62,6 +62,9 @@ class GenericDialog : DialogFragment() {
     /** Replaces the text of the OK (or Delete) button. */
     fun setConfirmButtonText(text: CharSequence?) = putArgument(ARG_CONFIRM_TEXT, text)
 
+    /** Replaces the text of the Cancel button. */
+    fun setCancelButtonText(text: CharSequence?) = putArgument(ARG_CANCEL_TEXT, text)
+
     /** The tag reported to the listener, in place of the fragment tag. */
     fun setDialogTag(dialogTag: String?) = putArgument(ARG_DIALOG_TAG, dialogTag)
 
@@ -104,7 +107,7 @@ class GenericDialog : DialogFragment() {
         }
         val confirmText = arguments.getCharSequence(ARG_CONFIRM_TEXT)
         if (dialogType != DialogType.OK) {
-            buttons.addView(button(context, R.id.button_dialog_generic_cancel, getString(R.string.button_cancel)))
+            buttons.addView(button(context, R.id.button_dialog_generic_cancel, arguments.getCharSequence(ARG_CANCEL_TEXT) ?: getString(R.string.button_cancel)))
         }
         when (dialogType) {
             DialogType.DELETE_CANCEL ->
@@ -145,6 +148,7 @@ class GenericDialog : DialogFragment() {
         private const val ARG_TITLE = "generic_dialog_title"
         private const val ARG_MESSAGE = "generic_dialog_message"
         private const val ARG_CONFIRM_TEXT = "generic_dialog_confirm_text"
+        private const val ARG_CANCEL_TEXT = "generic_dialog_cancel_text"
         private const val ARG_DIALOG_TAG = "generic_dialog_tag"
         private const val ARG_VERTICAL = "generic_dialog_vertical_buttons"
 

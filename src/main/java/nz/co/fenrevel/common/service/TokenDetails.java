@@ -81,6 +81,18 @@ public class TokenDetails implements Parcelable {
         appIcon = in.readParcelable(Bitmap.class.getClassLoader());
     }
 
+    private TokenDetails(Builder builder) {
+        token = builder.token;
+        tokenSecret = builder.tokenSecret;
+        consumerKey = builder.consumerKey;
+        consumerSecret = builder.consumerSecret;
+        memberName = builder.memberName;
+        memberId = builder.memberId;
+        packageName = builder.packageName;
+        appName = builder.appName;
+        appIcon = builder.appIcon;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
@@ -113,5 +125,70 @@ public class TokenDetails implements Parcelable {
         result = 31 * result + packageName.hashCode();
         result = 31 * result + appName.hashCode();
         return result;
+    }
+
+    /**
+     * Collects the fields one by one; build() copies them into a new TokenDetails, so later
+     * setter calls do not change a TokenDetails already built.
+     */
+    public static class Builder {
+        private String token;
+        private String tokenSecret;
+        private String consumerKey;
+        private String consumerSecret;
+        private String memberName;
+        private String memberId;
+        private String packageName;
+        private String appName;
+        private Bitmap appIcon;
+
+        public Builder setToken(String token) {
+            this.token = token;
+            return this;
+        }
+
+        public Builder setTokenSecret(String tokenSecret) {
+            this.tokenSecret = tokenSecret;
+            return this;
+        }
+
+        public Builder setConsumerKey(String consumerKey) {
+            this.consumerKey = consumerKey;
+            return this;
+        }
+
+        public Builder setConsumerSecret(String consumerSecret) {
+            this.consumerSecret = consumerSecret;
+            return this;
+        }
+
+        public Builder setMemberName(String memberName) {
+            this.memberName = memberName;
+            return this;
+        }
+
+        public Builder setMemberId(String memberId) {
+            this.memberId = memberId;
+            return this;
+        }
+
+        public Builder setPackageName(String packageName) {
+            this.packageName = packageName;
+            return this;
+        }
+
+        public Builder setAppName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder setAppIcon(Bitmap appIcon) {
+            this.appIcon = appIcon;
+            return this;
+        }
+
+        public TokenDetails build() {
+            return new TokenDetails(this);
+        }
     }
 }

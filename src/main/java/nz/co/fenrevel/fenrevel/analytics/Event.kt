@@ -20,6 +20,7 @@ import nz.co.fenrevel.fenrevel.analytics.ecommerce.ECommercePurchase
 import nz.co.fenrevel.fenrevel.analytics.extensions.defaultBusinessLine
 import nz.co.fenrevel.fenrevel.analytics.util.CategoryMapUtil
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.SellingMode
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.Listing
@@ -830,6 +831,17 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
         data class ShowroomStripeTapped(val listing: Listing) : Event()
         data class ShowroomTapped(val listing: Listing) : Event()
         data class VideoTapped(val listing: Listing? = null) : Event()
+    }
+
+    object MotorsSell {
+        data class Selected(val category: Category, val searchTerm: String) : Event()
+        data class Started(val template: ListingTemplate) : Event()
+        data class Finished(
+            val template: ListingTemplate,
+            val listingId: String?,
+            val isFeatured: Boolean,
+            val isSuperFeatured: Boolean
+        ) : Event()
     }
 
     object MotorsSpecialOffer {

@@ -1218,6 +1218,31 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     ).filterNotNull().toMap(),
         analyticsEvent = event
     )
+        is Event.MotorsSell.Selected -> LoggableEvent(
+        name = event.key ?: "motors_sell_selected",
+        properties = listOf<Pair<String, Any>?>(
+                    event.category.let { "category" to it },
+                    event.searchTerm.let { "search_term" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsSell.Started -> LoggableEvent(
+        name = event.key ?: "motors_sell_started",
+        properties = listOf<Pair<String, Any>?>(
+                    event.template.let { "template" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
+        is Event.MotorsSell.Finished -> LoggableEvent(
+        name = event.key ?: "motors_sell_finished",
+        properties = listOf<Pair<String, Any?>?>(
+                    event.template.let { "template" to it },
+                    event.listingId.let { "listing_id" to it },
+                    event.isFeatured.let { "is_featured" to it },
+                    event.isSuperFeatured.let { "is_super_featured" to it },
+                    ).filterNotNull().toMap(),
+        analyticsEvent = event
+    )
         is Event.MotorsSpecialOffer.LearnMoreButton -> LoggableEvent(
         name = event.key ?: "motors_special_offer_learn_more_button",
         properties = listOf<Pair<String, Any>?>(

@@ -172,6 +172,7 @@ import nz.co.fenrevel.wrapper.model.AreaOfBusiness;
 import nz.co.fenrevel.wrapper.model.LargeBannerImage;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.model.Listing;
+import nz.co.fenrevel.wrapper.model.Member;
 import nz.co.fenrevel.wrapper.model.Store;
 import nz.co.fenrevel.wrapper.model.SuggestedCategoryInterface;
 import nz.co.fenrevel.wrapper.model.Summary;
@@ -223,6 +224,19 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         intent.putExtra("EXTRA_START_CATEGORY_DIALOG", !forceHideCategoryDialog && !isLeaf);
         intent.putExtra("EXTRA_PARAMS", paramMap);
         nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity.startFragment(context, intent, sessionManager);
+    }
+
+    /**
+     * An intent for the search of the given member's listings: the member's id goes in as the
+     * "member_listing" search parameter.
+     */
+    public static Intent buildIntent(Context context, Member member) {
+        HashMap<String, String> paramMap = new HashMap<>();
+        paramMap.put("member_listing", member.getMemberId());
+        Intent intent = new Intent(context, SimpleFragmentActivity.class);
+        intent.putExtra("fragment_class_to_attach", StandardSearchContainerFragment.class);
+        intent.putExtra("EXTRA_PARAMS", paramMap);
+        return intent;
     }
 
     private StandardSearchContainerViewModel viewModel;

@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Inject;
 
 import nz.co.fenrevel.fenrevel.component.Event;
-import nz.co.fenrevel.fenrevel.config.AppConfig;
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedLastReadIds;
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedQuery;
@@ -41,7 +41,7 @@ public class RefreshActivityFeedCountsService
     @Inject
     FenreVelWrapper wrapper;
     @Inject
-    AppConfig appConfig;
+    RemoteConfig appConfig;
 
     /**
      * No-arg constructor because the system instantiates the service; dependencies are injected in

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.fenrevel.service;
 
-import nz.co.fenrevel.fenrevel.config.AppConfig;
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedLastReadIds;
 import nz.co.fenrevel.fenrevel.feature.activityfeed.repository.ActivityFeedRepository;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
@@ -33,7 +33,7 @@ public final class RefreshActivityFeedCountsService_MembersInjector {
   }
 
   public static void injectAppConfig(RefreshActivityFeedCountsService instance,
-      AppConfig appConfig) {
+      RemoteConfig appConfig) {
     instance.appConfig = appConfig;
   }
 }

@@ -8,9 +8,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.service.AbstractTokenSharingIntentService;
 import nz.co.fenrevel.common.service.TokenDetails;
+import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.manager.PreferencesManager;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
+import nz.co.fenrevel.wrapper.model.Summary;
 
 /**
  * Supplies the member's credentials and this app's identity to the shared token-sharing service,
@@ -27,12 +28,13 @@ public class TokenSharingIntentService extends AbstractTokenSharingIntentService
     @Override
     protected TokenDetails getTokenDetails()
     {
-        String xAuthToken = PreferencesManager.getInstance().getXAuthToken();
-        String xAuthTokenSecret = PreferencesManager.getInstance().getXAuthTokenSecret();
-        String apiConsumerKey = Wrapper.getSingleton().getCredentials().getConsumerKey();
-        String apiConsumerSecret = Wrapper.getSingleton().getCredentials().getConsumerSecret();
-        String memberNickname = PreferencesManager.getInstance().getMemberNickname();
-        String memberId = PreferencesManager.getInstance().getUserId();
+        String xAuthToken = FenreVelApp.getInstance().getComponent().getStoredAppPreferences().getXAuthToken();
+        String xAuthTokenSecret = FenreVelApp.getInstance().getComponent().getStoredAppPreferences().getXAuthTokenSecret();
+        String apiConsumerKey = Wrapper.getSingleton().getOAuthApi().getConsumerKey();
+        String apiConsumerSecret = Wrapper.getSingleton().getOAuthApi().getConsumerSecret();
+        Summary summary = FenreVelApp.getInstance().getComponent().getSessionManager().getSummary();
+        String memberNickname = (summary == null) ? null : summary.getNickname();
+        String memberId = FenreVelApp.getInstance().getComponent().getStoredAppPreferences().getUserId();
 
         String packageName = getBaseContext().getPackageName();
         String appName = getBaseContext().getString(R.string.app_name);

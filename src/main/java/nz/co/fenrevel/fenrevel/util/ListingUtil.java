@@ -1,13 +1,23 @@
 package nz.co.fenrevel.fenrevel.util;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.extensions.listing.ListingExtensionsKt;
+import nz.co.fenrevel.fenrevel.activity.sell.PhotoCreationEventData;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Attribute;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.wrapper.model.CollectionContainer;
 import nz.co.fenrevel.wrapper.model.DealInfo;
@@ -16,6 +26,7 @@ import nz.co.fenrevel.wrapper.model.ListingAttribute;
 import nz.co.fenrevel.wrapper.model.ListingBid;
 import nz.co.fenrevel.wrapper.model.ListingShippingOption;
 import nz.co.fenrevel.wrapper.model.Sale;
+import nz.co.fenrevel.wrapper.model.SellingListing;
 
 @Instrumented
 public final class ListingUtil {
@@ -181,5 +192,67 @@ public final class ListingUtil {
         }
 
         return calculateRoundedPercentageOff(dealInfo.getWhyPayPrice(), listing.getBuyNowPrice()) != -1;
+    }
+
+    /**
+     * Builds the selling API's listing from the sell flow's template: its category, subtitle and
+     * the attributes that hold a value.
+     */
+    @NonNull
+    public static SellingListing convertTemplateToListing(@NonNull ListingTemplate listingTemplate) {
+        final SellingListing sellingListing = new SellingListing();
+        sellingListing.setCategory(listingTemplate.getCategory());
+        sellingListing.setSubtitle(listingTemplate.getSubtitle());
+
+        final List<ListingAttribute> attributes = new ArrayList<>();
+        for (Attribute attribute : listingTemplate.getAttributes()) {
+            if (attribute.getValue() != null) {
+                final ListingAttribute listingAttribute = new ListingAttribute();
+                listingAttribute.setName(attribute.getName());
+                listingAttribute.setValue(attribute.getValue());
+                attributes.add(listingAttribute);
+            }
+        }
+        sellingListing.setAttributes(attributes);
+        return sellingListing;
+    }
+
+    /**
+     * Fills the template from an existing listing being edited, relisted or sold again: its
+     * category (and the category's id) and its subtitle, which the listing keeps when it has one.
+     * The listing carries no photos, so no photo is created and neither callback is called.
+     */
+    public static void updateListingTemplateFromEditListingRequest(@NonNull Context context,
+            @NonNull CategoryManager categoryManager, @NonNull SellingListing listing,
+            @NonNull ListingTemplate listingTemplate, @NonNull ListingTemplate.ListingMode listingMode,
+            @Nullable Consumer<PhotoCreationEventData> onPhotoCreated, @Nullable Consumer<Throwable> onPhotoError) {
+        listingTemplate.setCategory(listing.getCategory());
+        final Category category = categoryManager.blockingGetCategoryByMcat(listing.getCategory());
+        if (category != null) {
+            listingTemplate.setCategoryId(category.getId());
+        }
+
+        final String subtitle = listing.getSubtitle();
+        listingTemplate.setSubtitle(subtitle);
+        listingTemplate.setIsSubtitleDesired(!StringUtil.emptyString(subtitle));
+    }
+
+    /**
+     * Copies the values of the listing's attributes into the template's attributes of the same
+     * name; attributes the template does not have are skipped.
+     */
+    public static void updateAttributesFromListing(@NonNull SellingListing listing, @NonNull ListingTemplate listingTemplate) {
+        if (listing.getAttributes() == null) {
+            return;
+        }
+        for (ListingAttribute listingAttribute : listing.getAttributes()) {
+            if (listingAttribute.getName() == null) {
+                continue;
+            }
+            final Attribute attribute = listingTemplate.getAttribute(listingAttribute.getName());
+            if (attribute != null) {
+                attribute.setValue(listingAttribute.getValue());
+            }
+        }
     }
 }

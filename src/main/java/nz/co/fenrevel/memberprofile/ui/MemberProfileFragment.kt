@@ -2,6 +2,8 @@ package nz.co.fenrevel.memberprofile.ui
 
 import android.content.Context
 import android.content.Intent
+import android.view.WindowManager
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Spannable
@@ -465,5 +467,18 @@ class MemberProfileFragment : Fragment(), SupportsToolbar {
         private const val ARG_STORE_PAGES = "store_pages"
         private const val ADD_FAVOURITE_DIALOG_TAG = "add_favourite_dialog_tag"
         private const val UPDATE_FAVOURITE_RESULT_KEY = "update_favourite_result"
+
+        /**
+         * An intent for SimpleFragmentActivity showing [member]'s profile as [memberType], with the
+         * extras FenreVelMemberProfileNavigation starts it with; for callers that launch it for a
+         * result.
+         */
+        fun buildIntent(context: Context, member: Member, memberType: MemberType): Intent =
+            Intent(context, SimpleFragmentActivity::class.java).apply {
+                putExtra("fragment_class_to_attach", MemberProfileFragment::class.java)
+                putExtra(ARG_MEMBER, member)
+                putExtra(ARG_MEMBER_TYPE, memberType)
+                putExtra("window_soft_input_mode", WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
+            }
     }
 }

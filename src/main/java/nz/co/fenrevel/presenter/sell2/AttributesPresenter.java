@@ -37,7 +37,7 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.RxUtil.APICallSubscriber;
 import nz.co.fenrevel.fenrevel.util.RxUtil.APICallTransformer;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
-import nz.co.fenrevel.wrapper.model.CategoryDetail;
+import nz.co.fenrevel.wrapper.model.category.CategoryDetails;
 import nz.co.fenrevel.wrapper.model.ListingAttribute;
 import nz.co.fenrevel.wrapper.model.SellingListing;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;
@@ -182,7 +182,7 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
     @NonNull
     private String nztaValue; // NZTA value (i.e: plate number, registration number, VINnumber)
 
-    private CategoryDetail newCategoryDetail;
+    private CategoryDetails newCategoryDetail;
     private SellingListing sellingListing; // Downloaded selling listings
     private String groupName;
     private ListingTemplate listingTemplate;
@@ -499,7 +499,7 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
      * Needs sellingListing, which handleLoadNztaAttributesSuccess sets; it is cleared here after
      * use.
      */
-    void saveCategoryDetail(@NonNull final CategoryDetail categoryDetail) {
+    void saveCategoryDetail(@NonNull final CategoryDetails categoryDetail) {
         final List<Attribute> newAttributes = parseAttributesFromCategoryDetail(categoryDetail);
         loadAttributes(newAttributes); // Show the new attributes in the AttributesFragment
 
@@ -666,9 +666,9 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
     }
 
     @NonNull
-    private List<Attribute> parseAttributesFromCategoryDetail(@NonNull final CategoryDetail categoryDetail) {
+    private List<Attribute> parseAttributesFromCategoryDetail(@NonNull final CategoryDetails categoryDetail) {
         final List<Attribute> attributes = new ArrayList<>();
-        for (final nz.co.fenrevel.wrapper.model.Attribute attribute : categoryDetail.getAttributes()) {
+        for (final nz.co.fenrevel.wrapper.model.category.Attribute attribute : categoryDetail.getAttributes()) {
             attributes.add(Attribute.fromWrapperAttribute(attribute));
         }
 

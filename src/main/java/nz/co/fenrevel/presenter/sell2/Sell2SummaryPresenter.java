@@ -33,7 +33,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplat
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.Formatter;
 import nz.co.fenrevel.fenrevel.util.ListingUtil;
-import nz.co.fenrevel.fenrevel.util.PhotoSelection;
+import nz.co.fenrevel.fenrevel.activity.sell.ImageHelper;
 import nz.co.fenrevel.fenrevel.util.RxUtil;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.MemberLedgerItem;
@@ -356,7 +356,7 @@ public class Sell2SummaryPresenter extends MVPPresenter<Sell2SummaryPresenter.Se
 
 	private void resetListingTemplate() {
 		listingTemplate = listingTemplateManager.reset();
-		PhotoSelection.ImageHelper.clearFiles(appContext);
+		ImageHelper.clearFiles(appContext);
 	}
 
 	private void topUpAccount() {

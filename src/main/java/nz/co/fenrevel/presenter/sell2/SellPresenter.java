@@ -36,7 +36,7 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.util.ListingUtil;
 import nz.co.fenrevel.fenrevel.util.RxUtil;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
-import nz.co.fenrevel.wrapper.model.CategoryDetail;
+import nz.co.fenrevel.wrapper.model.category.CategoryDetails;
 import nz.co.fenrevel.wrapper.model.SellingListing;
 
 /**
@@ -405,7 +405,7 @@ public class SellPresenter extends MVPPresenter<SellPresenter.SellView> {
         loadCategoryDetail();
     }
 
-    void handleCategoryDetailLoadedSuccess(@NonNull final CategoryDetail categoryDetail) {
+    void handleCategoryDetailLoadedSuccess(@NonNull final CategoryDetails categoryDetail) {
         currentError = null;
         updateErrorState();
 
@@ -423,7 +423,7 @@ public class SellPresenter extends MVPPresenter<SellPresenter.SellView> {
      * onNext is ignored, so completion alone signals success. Errors take the same path as network
      * failures. The returned disposable is not kept, so onDestroy does not cancel this work.
      */
-    private void saveCategoryDetail(@NonNull final CategoryDetail categoryDetail) {
+    private void saveCategoryDetail(@NonNull final CategoryDetails categoryDetail) {
         Observable
                 .fromCallable(() -> {
                     listingTemplateManager.setCategoryDetail(categoryDetail);
@@ -541,7 +541,7 @@ public class SellPresenter extends MVPPresenter<SellPresenter.SellView> {
     }
 
     @NonNull
-    private RxUtil.APICallSubscriber<CategoryDetail> createCategoryDetailSubscriber() {
+    private RxUtil.APICallSubscriber<CategoryDetails> createCategoryDetailSubscriber() {
         return new RxUtil.APICallSubscriber<>(
                 result -> handleCategoryDetailLoadedSuccess(result.body()),
                 error -> handleErrorResponse(error.message()),

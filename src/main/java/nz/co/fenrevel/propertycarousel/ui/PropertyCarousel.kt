@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCard
@@ -41,6 +42,8 @@ fun PropertyCarousel(
     onItemRemoveClick: (String, Boolean) -> Unit = { _, _ -> },
     listState: LazyListState = rememberLazyListState(),
     contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp),
+    cardWidth: Dp = 280.dp,
+    imageHeight: Dp = 150.dp,
     content: (@Composable (Modifier) -> Unit)? = null,
 ) {
     LazyRow(
@@ -54,10 +57,12 @@ fun PropertyCarousel(
                 card = card,
                 onClick = { onItemClick(card) },
                 onTrackClicked = { tracked -> onItemRemoveClick(card.propertyId, tracked) },
+                cardWidth = cardWidth,
+                imageHeight = imageHeight,
             )
         }
         if (content != null) {
-            item { content(Modifier.width(280.dp)) }
+            item { content(Modifier.width(cardWidth)) }
         }
     }
 }
@@ -67,16 +72,18 @@ private fun PropertyCarouselCard(
     card: PropertyCard,
     onClick: () -> Unit,
     onTrackClicked: (Boolean) -> Unit,
+    cardWidth: Dp,
+    imageHeight: Dp,
 ) {
     TGCard(
-        modifier = Modifier.width(280.dp),
+        modifier = Modifier.width(cardWidth),
         onClick = onClick,
     ) {
         Column {
-            Box(modifier = Modifier.fillMaxWidth().height(150.dp)) {
+            Box(modifier = Modifier.fillMaxWidth().height(imageHeight)) {
                 if (card.imageUrl.isNullOrEmpty()) {
                     SoldPropertyEmptyPhotoState(
-                        modifier = Modifier.fillMaxWidth().height(150.dp),
+                        modifier = Modifier.fillMaxWidth().height(imageHeight),
                         contentModifier = Modifier.align(Alignment.Center),
                     )
                 } else {
@@ -84,7 +91,7 @@ private fun PropertyCarouselCard(
                         model = card.imageUrl,
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
-                        modifier = Modifier.fillMaxWidth().height(150.dp),
+                        modifier = Modifier.fillMaxWidth().height(imageHeight),
                     )
                 }
                 when (val tag = card.tagType) {

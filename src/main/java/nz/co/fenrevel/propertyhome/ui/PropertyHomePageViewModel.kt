@@ -2,6 +2,7 @@ package nz.co.fenrevel.propertyhome.ui
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
@@ -37,8 +38,10 @@ import nz.co.fenrevel.savedsearch.api.usecase.GetNewListingsCountForSavedSearchU
 import nz.co.fenrevel.savedsearch.api.usecase.SavedSearchUseCase
 import nz.co.fenrevel.savedsearch.api.util.SavedSearchType
 import nz.co.fenrevel.savedsearch.ui.data.SavedSearchUIData
+import nz.co.fenrevel.savedsearch.ui.ui.SavedSearchVersion
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.util.Mapper
+import nz.co.fenrevel.wrapper.util.SearchType
 
 /**
  * The property home page (landing and saved searches screens): loads the member's searches, the
@@ -175,6 +178,86 @@ class PropertyHomePageViewModel(
         val item = recentSearchUseCase.recentSearchItem(recentSearch.id) ?: return
         val parameters = item.getParameterState() ?: return
         navigator.openSearch(activity, parameters, parameters[CATEGORY_PARAMETER] ?: PropertyHomePageDataStore.PROPERTY_MCAT, false)
+    }
+
+    /**
+     * The saved search cards' layout: the newer one where the member has it.
+     */
+    fun savedSearchVersion(): SavedSearchVersion =
+        if (repository.enableNewSavedSearchCards()) SavedSearchVersion.V2 else SavedSearchVersion.V1
+
+    fun savedSearchesBehaviour(): SavedSearchesBehaviour =
+        if (repository.hideEmptySavedSearches()) SavedSearchesBehaviour.HIDE_IF_EMPTY else SavedSearchesBehaviour.SHOW_EMPTY_STATE
+
+    fun onSavedSearchClicked(activity: Activity, favouriteId: String) {
+        withState {
+            savedSearches()?.firstOrNull { it.favoriteId == favouriteId }?.let { onSavedSearchClicked(activity, it) }
+        }
+    }
+
+    /**
+     * Opens the favourite dialog of the saved search, where its frequencies are changed or it is
+     * removed; the searches reload after a change.
+     */
+    fun onSavedSearchFavouriteClicked(
+        context: Context,
+        fragmentManager: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        favouriteId: String,
+    ) {
+        val item = savedSearchItems.firstOrNull { it.favouriteId == favouriteId } ?: return
+        navigator.openFavoriteDialog(
+            context,
+            fragmentManager,
+            lifecycleOwner,
+            "",
+            item.savedSearch.searchString.orEmpty(),
+            SearchType.fromString(item.savedSearch.searchApi).stringValue,
+            item.favouriteId,
+            item.favouriteFrequency,
+            item.favouritePushFrequency,
+            item.savedSearch.label.orEmpty(),
+            !item.savedSearch.label.isNullOrEmpty(),
+        ) { result -> if (result != null) load() }
+    }
+
+    /**
+     * Opens the favourite dialog of the recent search, to save it or change its frequencies; the
+     * searches reload after a change.
+     */
+    fun onRecentSearchSaveClicked(
+        context: Context,
+        fragmentManager: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        recentSearchId: String,
+    ) {
+        val item = recentSearchUseCase.recentSearchItem(recentSearchId) ?: return
+        navigator.openFavoriteDialog(
+            context,
+            fragmentManager,
+            lifecycleOwner,
+            item.id,
+            item.searchString.orEmpty(),
+            SearchType.fromInt(item.searchApi).stringValue,
+            item.favouriteId.orEmpty(),
+            item.favouriteFrequency,
+            item.favouritePushFrequency,
+            "",
+            false,
+        ) { result -> if (result != null) load() }
+    }
+
+    fun onRecentSearchClicked(activity: Activity, recentSearchId: String) {
+        withState {
+            recentSearches()?.firstOrNull { it.id == recentSearchId }?.let { onRecentSearchClicked(activity, it) }
+        }
+    }
+
+    fun onTrackedHomeClicked(activity: Activity, propertyId: String) {
+        withState {
+            val home = trackedHomes()?.firstOrNull { it.propertyId == propertyId } ?: return@withState
+            onTrackedHomeClicked(activity, home.propertyId, home.listingId, home.listingType.name)
+        }
     }
 
     fun onSavedSearchClicked(activity: Activity, savedSearch: SavedSearchUIData) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.propertyhome.data.PropertyHomePageDataStore
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data.SuggestedForYouUIData
+import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.SuggestedForYouInfoType
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManager
 import nz.co.fenrevel.watchlist.watchlist.model.WatchlistCacheEntry
 
@@ -29,6 +30,11 @@ class PropertySuggestedForYouUseCase(
                 category = listing.category,
                 isOnWatchlist = watchlistManager.isOnWatchlist(
                     WatchlistCacheEntry(listingId, listing.isOnWatchList, fetched),
+                ),
+                options = listOf(
+                    SuggestedForYouInfoType.Bedrooms(listing.bedrooms.takeIf { it > 0 }?.toString().orEmpty()),
+                    SuggestedForYouInfoType.Bathrooms(listing.bathrooms.takeIf { it > 0 }?.toString().orEmpty()),
+                    SuggestedForYouInfoType.Parking(listing.totalParking.takeIf { it > 0 }?.toString().orEmpty()),
                 ),
             )
         }

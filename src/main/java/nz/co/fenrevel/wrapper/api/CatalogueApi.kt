@@ -85,6 +85,9 @@ interface CatalogueApi {
     @GET("v1/Categories/{category_id}/Details.json")
     suspend fun retrieveCategoryDetails(@Path("category_id") categoryId: String): CategoryDetails
 
+    @GET("v1/Categories/{category_id}/Details.json")
+    fun retrieveCategoryDetailsRx(@Path("category_id") categoryId: String): Observable<Response<CategoryDetails>>
+
     @GET("v1/ComplaintSubjects.json")
     fun retrieveComplaintSubject(): Call<MutableList<ComplaintSubject?>>
 

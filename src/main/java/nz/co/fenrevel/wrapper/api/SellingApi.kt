@@ -3,6 +3,7 @@ package nz.co.fenrevel.wrapper.api
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.Observable
 import nz.co.fenrevel.wrapper.model.SellingListingResponse
+import nz.co.fenrevel.wrapper.model.SellingListing as LegacySellingListing
 import nz.co.fenrevel.wrapper.model.listing.RelistItem
 import nz.co.fenrevel.wrapper.model.listing.sell.SellingListing
 import nz.co.fenrevel.wrapper.model.listing.sell.response.ListingResponse
@@ -168,4 +169,60 @@ interface SellingApi {
      */
     @POST("v1/Selling/RemoveLeadingBid.json")
     fun removeLeadingBidRx(@Body request: RemoveBidRequest): Observable<Response<GenericResponse>>
+
+    /**
+     * Retrieve the fees for listing an item
+     */
+    @POST("v1/Selling/Fees.json")
+    fun retrieveFeesForListingAnItemRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * List an item for sale
+     */
+    @POST("v1/Selling.json")
+    fun listAnItemRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * Retrieve fees for editing an item
+     */
+    @POST("v1/Selling/EditFees.json")
+    fun retrieveFeesForEditingRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * Edit an existing listing
+     */
+    @POST("v1/Selling/Edit.json")
+    fun editAnItemRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * relist a listing, over-writing the listing specifics
+     */
+    @POST("v1/Selling/RelistWithEdits.json")
+    fun relistAnItemWithEditsRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * Retrieve the fees for relisting an item, with edits
+     */
+    @POST("v1/Selling/RelistWithEditsFees.json")
+    fun retrieveFeesForRelistingWithEditsRx(@Body params: LegacySellingListing): Observable<Response<SellingListingResponse>>
+
+    /**
+     * Retrieve an existing listing
+     */
+    @GET("v1/Selling/Listings/{listingId}.json")
+    fun retrieveListingRx(@Path("listingId") listingId: String): Observable<Response<LegacySellingListing>>
+
+    /**
+     * Retrieve the vehicle details (category and attributes) for a number plate, registration or VIN
+     */
+    @GET("v1/Selling/VehicleDetails/{plateNumber}.json")
+    fun retrieveVehiclePlateDetailsRx(@Path("plateNumber") plateNumber: String): Observable<Response<LegacySellingListing>>
+
+    /**
+     * Retrieve autocomplete data (the suggested categories) for a listing title
+     */
+    @POST("v1/ListingAutocomplete/ListingFieldSuggestions.json")
+    fun retrieveSuggestedCategoriesRx(
+        @Body request: nz.co.fenrevel.wrapper.model.request.ListingAutocompleteDataRequest
+    ): Observable<Response<nz.co.fenrevel.wrapper.model.response.ListingAutocompleteDataResponse>>
 }

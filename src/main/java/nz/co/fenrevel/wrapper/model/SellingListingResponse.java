@@ -1,8 +1,6 @@
 package nz.co.fenrevel.wrapper.model;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import java.util.List;
-import nz.co.fenrevel.wrapper.model.listing.sell.response.MemberLedgerItem;
 
 /**
  * The outcome of listing an item: its id, what it cost and whether the balance covered it.
@@ -13,7 +11,7 @@ public class SellingListingResponse extends nz.co.fenrevel.wrapper.model.respons
     String listingId;
     double totalCost;
     boolean isInsufficientBalance;
-    List<MemberLedgerItem> feeItems;
+    MemberLedger feeItems;
 
     public SellingListingResponse() {
     }
@@ -30,7 +28,7 @@ public class SellingListingResponse extends nz.co.fenrevel.wrapper.model.respons
         return isInsufficientBalance;
     }
 
-    public List<MemberLedgerItem> getFeeItems() {
+    public MemberLedger getFeeItems() {
         return feeItems;
     }
 }

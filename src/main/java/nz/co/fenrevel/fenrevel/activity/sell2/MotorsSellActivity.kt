@@ -14,7 +14,7 @@ import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.scaffoldx.retain.retained
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.config.sellSubConfig
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.showTopUpDialog
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.showTopUpDialog
 
 class MotorsSellActivity : SellActivity(), HasAndroidInjector {
 
@@ -36,8 +36,6 @@ class MotorsSellActivity : SellActivity(), HasAndroidInjector {
     lateinit var config: RemoteConfig
 
     private lateinit var loginLauncher: ActivityResultLauncher<Intent>
-
-    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before the base class or
@@ -73,12 +71,12 @@ class MotorsSellActivity : SellActivity(), HasAndroidInjector {
      */
     override fun onResume() {
         super.onResume()
-        if (!sessionManager.isSessionInitialised()) {
+        if (!sessionManager.isSessionInitialised) {
             // With no session yet, login is shown first; the authentication check only runs once a
             // session exists.
             loginLauncher.launch(loginNavigator.getLoginIntent(this))
         } else if (!isUserAuthenticated()) {
-            showTopUpDialog(config.sellSubConfig())
+            showTopUpDialog()
         }
     }
 
@@ -86,11 +84,13 @@ class MotorsSellActivity : SellActivity(), HasAndroidInjector {
      * A missing member counts as not authenticated.
      */
     private fun isUserAuthenticated(): Boolean {
-        val member = sessionManager.getMember()
+        val member = sessionManager.member
         return if (member != null) {
             member.isAuthenticated
         } else {
             false
         }
     }
+
+    companion object
 }

@@ -9,6 +9,15 @@ import androidx.annotation.NonNull;
  * text can change after construction.
  */
 public final class PromotionData {
+    /**
+     * The promotion types, which are also the row view types of the promotions list.
+     */
+    public static final int TYPE_SUPER_FEATURE = 0;
+    public static final int TYPE_FEATURE_COMBO = 1;
+    public static final int TYPE_FEATURE = 2;
+    public static final int TYPE_HIGHLIGHT = 3;
+    public static final int TYPE_BOLD = 4;
+
     private final int type;
     @NonNull private final String title;
     @NonNull private final Spannable description;

@@ -447,5 +447,26 @@ class MotorsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "JSON of the motors home screen's sections; the bundled sections show when empty or unreadable"
     )
 
+    val shouldDefaultSellToClassified by config(
+        key = "motors_default_sell_to_classified",
+        default = false,
+        title = "Motors sell defaults to classified",
+        description = "If enabled, a new motors listing starts as a classified rather than an auction"
+    )
+
+    val flagOnFeatureComboText by config(
+        key = "motors_flag_on_feature_combo_text",
+        default = "",
+        title = "Flag text on the motors Feature Combo promotion",
+        description = "Text of the flag shown on the Feature Combo row of the motors sell promotions; no flag when empty"
+    )
+
+    val isInSubtitleTextExperiment by config(
+        key = "motors_subtitle_text_experiment",
+        default = false,
+        title = "Motors sell subtitle text experiment",
+        description = "If enabled, the motors sell subtitle hint follows its price with the word extra"
+    )
+
     companion object
 }

@@ -55,6 +55,12 @@ import nz.co.fenrevel.fenrevel.config.dagger.ConfigModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.BuyerProtectionDisputeModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.HomeFeedModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationComponent;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationModule;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionBottomSheet;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionContentFragment;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistBottomSheet;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistContentFragment;
 import nz.co.fenrevel.fenrevel.database.room.Database;
 import nz.co.fenrevel.fenrevel.feature.dealershowroom.dagger.DealerShowroomComponent;
 import nz.co.fenrevel.fenrevel.feature.drivechat.dagger.DriveChatComponent;
@@ -439,6 +445,13 @@ public interface ApplicationComponent extends FenreVelComponent {
     @NonNull
     ConfigComponent plus(ConfigModule module);
 
+    /**
+     * Subcomponent of the address verification screen, whose store, initial state and sub-config
+     * come from AddressVerificationModule.
+     */
+    @NonNull
+    AddressVerificationComponent plus(AddressVerificationModule module);
+
     @NonNull
     RegistrationProgressCallback getRegistrationProgressCallback();
 
@@ -464,6 +477,14 @@ public interface ApplicationComponent extends FenreVelComponent {
     ListingTemplateManager getListingTemplateManager();
 
     void inject(OpenHomeBottomSheetComposeView openHomeBottomSheetComposeView);
+
+    void inject(CreateACollectionBottomSheet createACollectionBottomSheet);
+
+    void inject(CreateACollectionContentFragment createACollectionContentFragment);
+
+    void inject(CreateASharedWatchlistBottomSheet createASharedWatchlistBottomSheet);
+
+    void inject(CreateASharedWatchlistContentFragment createASharedWatchlistContentFragment);
 
     void inject(ViewingTrackerFragment viewingTrackerFragment);
 
@@ -493,6 +514,12 @@ public interface ApplicationComponent extends FenreVelComponent {
      */
     @NonNull
     nz.co.fenrevel.preferences.api.AppPreferences getAppPreferences();
+
+    /**
+     * The app's settings over that store, as the app module provides them.
+     */
+    @NonNull
+    nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences getStoredAppPreferences();
 
     /**
      * The category store the category manager module builds.

@@ -751,6 +751,43 @@ import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeBottomNav
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeInjectorSimpleFragmentActivityInjector$InjectorSimpleFragmentActivitySubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeMarketingRedirectActivityInjector$MarketingRedirectActivitySubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributePickupActivity$PickupActivitySubcomponent;
+import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent;
+import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideTimerFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideDescriptionPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideMotorsListingDetailsPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideMotorsListingMainPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideMotorsPromotionsPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideMotorsSummaryPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideVehicleDetailsPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvideImageHelper$app_releaseFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvidePhotoManagerPresenterFactory;
+import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvideSellPresenterFactory;
+import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity;
+import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity_MembersInjector;
+import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
+import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity_MembersInjector;
+import nz.co.fenrevel.presenter.sell2.SellPresenter;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellListingDetailsFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellListingDetailsFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellPromotionsFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellPromotionsFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.Sell2SummaryFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.Sell2SummaryFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.AttributesFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.AttributesFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.DescriptionFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.DescriptionFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.fragment.sell2.PhotoManagerFragment;
+import nz.co.fenrevel.fenrevel.fragment.sell2.PhotoManagerFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAbTestFeatureDataSourceFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideAppPreferencesFactory;
@@ -944,6 +981,27 @@ import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvideSessionLogout
 import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvideSessionManagerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SessionModule_ProvidedSessionManagerPreferencesFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule;
+import nz.co.fenrevel.fenrevel.config.AppConfig;
+import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationEvent;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationFragment;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationState;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationViewModel;
+import nz.co.fenrevel.fenrevel.feature.addressverification.AddressVerificationViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationComponent;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationModule;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationModule_ProvideAddressVerificationStoreFactory;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationModule_ProvideAddressVerificationSubConfigFactory;
+import nz.co.fenrevel.fenrevel.feature.addressverification.dagger.AddressVerificationModule_ProvideInitialStateFactory;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionBottomSheet;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionBottomSheet_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionContentFragment;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateACollectionContentFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistBottomSheet;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistBottomSheet_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistContentFragment;
+import nz.co.fenrevel.fenrevel.feature.fakedoortest.ui.CreateASharedWatchlistContentFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvidePlaceFeedbackPresenterFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvideRelistBottomSheetPresenterFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule_ProvideSellingRepositoryFactory;
@@ -1735,6 +1793,8 @@ import nz.co.fenrevel.fenrevel.fragment.qa.BaseQAFragment;
 import nz.co.fenrevel.fenrevel.fragment.qa.BaseQAFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.qa.CommentOrAnswerFragment;
 import nz.co.fenrevel.fenrevel.fragment.qa.CommentOrAnswerFragment_MembersInjector;
+import nz.co.fenrevel.fenrevel.fragment.qa.FirearmsDialogFragment;
+import nz.co.fenrevel.fenrevel.fragment.qa.FirearmsDialogFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerListFragment;
 import nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerListFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.fragment.qa.data.FirearmsLicenseRepository;
@@ -1879,6 +1939,8 @@ import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager_Factory;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.EncryptedAppPreferences;
 import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager;
+import nz.co.fenrevel.fenrevel.service.RefreshActivityFeedCountsService;
+import nz.co.fenrevel.fenrevel.service.RefreshActivityFeedCountsService_MembersInjector;
 import nz.co.fenrevel.fenrevel.util.AbTestingFeaturesRepository;
 import nz.co.fenrevel.fenrevel.util.BulkDeleteUtil;
 import nz.co.fenrevel.fenrevel.util.HelpUtil;
@@ -5340,6 +5402,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      applicationComponentImpl.inject(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       applicationComponentImpl.inject(myFenreVelActivitiesFragment);
     }
@@ -5472,6 +5539,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PushNotificationManager pushNotificationManager) {
       applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      applicationComponentImpl.inject(refreshActivityFeedCountsService);
     }
 
     @Override
@@ -7819,6 +7891,465 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    /**
+     * Holds only the application component. A new activity subcomponent is built for every create
+     * call, so the pages' factories below live per activity instance.
+     */
+    @Instrumented
+    private static final class MotorsSellActivitySubcomponentFactory
+            implements ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private MotorsSellActivitySubcomponentFactory(ApplicationComponentImpl applicationComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+        }
+
+        @Override
+        public ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent create(MotorsSellActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new MotorsSellActivitySubcomponentImpl(applicationComponentImpl, instance);
+        }
+    }
+
+    /**
+     * The motors sell activity with the pages and forms of MotorsSellFragmentModule: their
+     * factories are this subcomponent's own, so those fragments are injected only through this
+     * activity's dispatching injector.
+     */
+    @Instrumented
+    private static final class MotorsSellActivitySubcomponentImpl
+            implements ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent {
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory> motorsSellFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory> motorsSellListingDetailsFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory> motorsSellPromotionsFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory> sell2SummaryFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory> attributesFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory> descriptionFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory> photoManagerFragmentSubcomponentFactoryProvider;
+
+        Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+        /**
+         * Raw type because the map mixes factories of many unrelated subcomponent types.
+         */
+        Provider mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        MotorsSellActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivity instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            initialize(instanceParam);
+        }
+
+        /**
+         * SellModule's photo helper is unscoped: each call builds a new one over the application
+         * context.
+         */
+        PhotoHelper photoHelper() {
+            return SellModule_ProvideImageHelper$app_releaseFactory.provideImageHelper$app_release(applicationComponentImpl.provideApplicationContextProvider.get());
+        }
+
+        SellPresenter sellPresenter() {
+            return SellModule_ProvideSellPresenterFactory.provideSellPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), AppModule_ProvideTimerFactory.provideTimer(), applicationComponentImpl.provideApplicationContextProvider.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final MotorsSellActivity instanceParam) {
+            // These providers are not cached: every get builds a new fragment subcomponent factory
+            // bound to this activity subcomponent.
+            this.motorsSellFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory get() {
+                    return new MotorsSellFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.motorsSellListingDetailsFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory get() {
+                    return new MotorsSellListingDetailsFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.motorsSellPromotionsFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory get() {
+                    return new MotorsSellPromotionsFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.sell2SummaryFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory get() {
+                    return new Sell2SummaryFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.attributesFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory get() {
+                    return new AttributesFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.descriptionFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory get() {
+                    return new DescriptionFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            this.photoManagerFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory get() {
+                    return new PhotoManagerFragmentSubcomponentFactory(applicationComponentImpl, motorsSellActivitySubcomponentImpl);
+                }
+            };
+            // Must come after the fragment providers above are assigned, since the map builder
+            // reads those fields.
+            this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(instanceParam);
+            this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.emptyMapProvider());
+        }
+
+        /**
+         * 12 entries come from the application component and 7 are this activity's fragments; the
+         * size hint matches the 19 puts.
+         */
+        @SuppressWarnings("unchecked")
+        MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(MotorsSellActivity instanceParam) {
+            MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(19);
+            builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
+            builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
+            builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
+            builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
+            builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
+            builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
+            builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
+            builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
+            builder.put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider);
+            builder.put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider);
+            builder.put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider);
+            builder.put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellFragment.class, (Provider) motorsSellFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellListingDetailsFragment.class, (Provider) motorsSellListingDetailsFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellPromotionsFragment.class, (Provider) motorsSellPromotionsFragmentSubcomponentFactoryProvider);
+            builder.put(Sell2SummaryFragment.class, (Provider) sell2SummaryFragmentSubcomponentFactoryProvider);
+            builder.put(AttributesFragment.class, (Provider) attributesFragmentSubcomponentFactoryProvider);
+            builder.put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider);
+            builder.put(PhotoManagerFragment.class, (Provider) photoManagerFragmentSubcomponentFactoryProvider);
+            return builder.build();
+        }
+
+        @Override
+        public void inject(MotorsSellActivity instance) {
+            injectMotorsSellActivity(instance);
+        }
+
+        private MotorsSellActivity injectMotorsSellActivity(MotorsSellActivity instance) {
+            // The inherited sell activity members are set before the activity's own members.
+            SellActivity_MembersInjector.injectPresenter(instance, sellPresenter());
+            SellActivity_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+            SellActivity_MembersInjector.injectListingTemplateManager(instance, DoubleCheck.lazy(applicationComponentImpl.listingTemplateManagerProvider));
+            MotorsSellActivity_MembersInjector.injectLazyAndroidInjector(instance, DoubleCheck.lazy(dispatchingAndroidInjectorProvider));
+            MotorsSellActivity_MembersInjector.injectLoginNavigator(instance, applicationComponentImpl.provideLoginNavigatorProvider.get());
+            MotorsSellActivity_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+            MotorsSellActivity_MembersInjector.injectConfig(instance, applicationComponentImpl.provideRemoteConfigProvider.get());
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private MotorsSellFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent create(MotorsSellFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MotorsSellFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent {
+        private final MotorsSellFragmentSubcomponentImpl motorsSellFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        MotorsSellFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, MotorsSellFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellFragment instance) {
+            injectMotorsSellFragment(instance);
+        }
+
+        private MotorsSellFragment injectMotorsSellFragment(MotorsSellFragment instance) {
+            MotorsSellFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsListingMainPresenterFactory.provideMotorsListingMainPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellListingDetailsFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private MotorsSellListingDetailsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent create(MotorsSellListingDetailsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MotorsSellListingDetailsFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellListingDetailsFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent {
+        private final MotorsSellListingDetailsFragmentSubcomponentImpl motorsSellListingDetailsFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        MotorsSellListingDetailsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, MotorsSellListingDetailsFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellListingDetailsFragment instance) {
+            injectMotorsSellListingDetailsFragment(instance);
+        }
+
+        private MotorsSellListingDetailsFragment injectMotorsSellListingDetailsFragment(MotorsSellListingDetailsFragment instance) {
+            MotorsSellListingDetailsFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsListingDetailsPresenterFactory.provideMotorsListingDetailsPresenter(applicationComponentImpl.listingTemplateManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellPromotionsFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private MotorsSellPromotionsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent create(MotorsSellPromotionsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MotorsSellPromotionsFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class MotorsSellPromotionsFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent {
+        private final MotorsSellPromotionsFragmentSubcomponentImpl motorsSellPromotionsFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        MotorsSellPromotionsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, MotorsSellPromotionsFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellPromotionsFragment instance) {
+            injectMotorsSellPromotionsFragment(instance);
+        }
+
+        private MotorsSellPromotionsFragment injectMotorsSellPromotionsFragment(MotorsSellPromotionsFragment instance) {
+            MotorsSellPromotionsFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsPromotionsPresenterFactory.provideMotorsPromotionsPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class Sell2SummaryFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private Sell2SummaryFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent create(Sell2SummaryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new Sell2SummaryFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class Sell2SummaryFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent {
+        private final Sell2SummaryFragmentSubcomponentImpl sell2SummaryFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        Sell2SummaryFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, Sell2SummaryFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(Sell2SummaryFragment instance) {
+            injectSell2SummaryFragment(instance);
+        }
+
+        private Sell2SummaryFragment injectSell2SummaryFragment(Sell2SummaryFragment instance) {
+            Sell2SummaryFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsSummaryPresenterFactory.provideMotorsSummaryPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideWrapperProvider.get(), motorsSellActivitySubcomponentImpl.photoHelper(), applicationComponentImpl.provideApplicationContextProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class AttributesFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private AttributesFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent create(AttributesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AttributesFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class AttributesFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent {
+        private final AttributesFragmentSubcomponentImpl attributesFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        AttributesFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, AttributesFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(AttributesFragment instance) {
+            injectAttributesFragment(instance);
+        }
+
+        private AttributesFragment injectAttributesFragment(AttributesFragment instance) {
+            AttributesFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideVehicleDetailsPresenterFactory.provideVehicleDetailsPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class DescriptionFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private DescriptionFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent create(DescriptionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DescriptionFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class DescriptionFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent {
+        private final DescriptionFragmentSubcomponentImpl descriptionFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        DescriptionFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, DescriptionFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(DescriptionFragment instance) {
+            injectDescriptionFragment(instance);
+        }
+
+        private DescriptionFragment injectDescriptionFragment(DescriptionFragment instance) {
+            DescriptionFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideDescriptionPresenterFactory.provideDescriptionPresenter(applicationComponentImpl.listingTemplateManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class PhotoManagerFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        private PhotoManagerFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent create(PhotoManagerFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PhotoManagerFragmentSubcomponentImpl(applicationComponentImpl, motorsSellActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class PhotoManagerFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent {
+        private final PhotoManagerFragmentSubcomponentImpl photoManagerFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl;
+
+        PhotoManagerFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, MotorsSellActivitySubcomponentImpl motorsSellActivitySubcomponentImpl, PhotoManagerFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.motorsSellActivitySubcomponentImpl = motorsSellActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(PhotoManagerFragment instance) {
+            injectPhotoManagerFragment(instance);
+        }
+
+        private PhotoManagerFragment injectPhotoManagerFragment(PhotoManagerFragment instance) {
+            PhotoManagerFragment_MembersInjector.injectPresenter(instance, SellModule_ProvidePhotoManagerPresenterFactory.providePhotoManagerPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), motorsSellActivitySubcomponentImpl.photoHelper(), AppModule_ProvideTimerFactory.provideTimer()));
+            PhotoManagerFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+            PhotoManagerFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+            return instance;
+        }
+    }
+
     @Instrumented
     private static final class POIFeatureComponentImpl implements POIFeatureComponent {
 
@@ -9235,6 +9766,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      applicationComponentImpl.inject(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(CourierReceiptFragment courierReceiptFragment) {
       applicationComponentImpl.inject(courierReceiptFragment);
     }
@@ -9282,6 +9818,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PushNotificationManager pushNotificationManager) {
       applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      applicationComponentImpl.inject(refreshActivityFeedCountsService);
     }
 
     @Override
@@ -11252,6 +11793,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      applicationComponentImpl.inject(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       applicationComponentImpl.inject(myFenreVelActivitiesFragment);
     }
@@ -11384,6 +11930,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PushNotificationManager pushNotificationManager) {
       applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      applicationComponentImpl.inject(refreshActivityFeedCountsService);
     }
 
     @Override
@@ -13086,6 +13637,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      applicationComponentImpl.inject(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(CourierReceiptFragment courierReceiptFragment) {
       applicationComponentImpl.inject(courierReceiptFragment);
     }
@@ -13133,6 +13689,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PushNotificationManager pushNotificationManager) {
       applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      applicationComponentImpl.inject(refreshActivityFeedCountsService);
     }
 
     @Override
@@ -13756,6 +14317,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+            applicationComponentImpl.inject(firearmsDialogFragment);
+        }
+
+        @Override
         public void inject(CourierReceiptFragment courierReceiptFragment) {
             applicationComponentImpl.inject(courierReceiptFragment);
         }
@@ -13803,6 +14369,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(PushNotificationManager pushNotificationManager) {
             applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+            applicationComponentImpl.inject(refreshActivityFeedCountsService);
         }
 
         @Override
@@ -14638,6 +15209,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+          applicationComponentImpl.inject(firearmsDialogFragment);
+        }
+
+        @Override
         public void inject(CourierReceiptFragment courierReceiptFragment) {
           applicationComponentImpl.inject(courierReceiptFragment);
         }
@@ -14685,6 +15261,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(PushNotificationManager pushNotificationManager) {
           applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+          applicationComponentImpl.inject(refreshActivityFeedCountsService);
         }
 
         @Override
@@ -14798,16 +15379,17 @@ public final class DaggerApplicationComponent {
 
         @SuppressWarnings("unchecked")
         MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(InjectorSimpleFragmentActivity instanceParam) {
-          // The size hint 15 matches the number of entries put below. Adding or removing an entry
+          // The size hint 16 matches the number of entries put below. Adding or removing an entry
           // should change it to match.
-          MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(15);
+          MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(16);
           // Raw casts let each typed factory provider go into the wildcard-typed map. The first
-          // eleven entries reuse the application component's providers; the last four are local to
+          // twelve entries reuse the application component's providers; the last four are local to
           // this activity.
           builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
           builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
           builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
           builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
+          builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
           builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
           builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
           builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
@@ -15955,6 +16537,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      applicationComponentImpl.inject(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       applicationComponentImpl.inject(myFenreVelActivitiesFragment);
     }
@@ -16087,6 +16674,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PushNotificationManager pushNotificationManager) {
       applicationComponentImpl.inject(pushNotificationManager);
+    }
+
+    @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      applicationComponentImpl.inject(refreshActivityFeedCountsService);
     }
 
     @Override
@@ -17317,6 +17909,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+            applicationComponentImpl.inject(firearmsDialogFragment);
+        }
+
+        @Override
         public void inject(CourierReceiptFragment courierReceiptFragment) {
             applicationComponentImpl.inject(courierReceiptFragment);
         }
@@ -17364,6 +17961,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(PushNotificationManager pushNotificationManager) {
             applicationComponentImpl.inject(pushNotificationManager);
+        }
+
+        @Override
+        public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+            applicationComponentImpl.inject(refreshActivityFeedCountsService);
         }
 
         @Override
@@ -17533,6 +18135,60 @@ public final class DaggerApplicationComponent {
     @Override
     public ConversationalSearchComponent build() {
       return new ConversationalSearchComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  @Instrumented
+  private static final class AddressVerificationComponentImpl implements AddressVerificationComponent {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private final AddressVerificationComponentImpl addressVerificationComponentImpl = this;
+
+    Provider<AddressVerificationState> provideInitialStateProvider;
+
+    Provider<Store<AddressVerificationState, AddressVerificationEvent>> provideAddressVerificationStoreProvider;
+
+    Provider<AppConfig> provideAppConfigProvider;
+
+    Provider<AddressVerificationSubConfig> provideAddressVerificationSubConfigProvider;
+
+    Provider<AddressVerificationViewModel> addressVerificationViewModelProvider;
+
+    /**
+     * The module is an object whose provides methods are static, so the factories are created
+     * without it.
+     */
+    AddressVerificationComponentImpl(ApplicationComponentImpl applicationComponentImpl,
+        AddressVerificationModule addressVerificationModuleParam) {
+      this.applicationComponentImpl = applicationComponentImpl;
+
+      initialize(addressVerificationModuleParam);
+    }
+
+    private void initialize(final AddressVerificationModule addressVerificationModuleParam) {
+      this.provideInitialStateProvider = AddressVerificationModule_ProvideInitialStateFactory.create();
+      this.provideAddressVerificationStoreProvider = AddressVerificationModule_ProvideAddressVerificationStoreFactory.create(provideInitialStateProvider);
+      // The remote config's app config is the AppConfig the application builds.
+      this.provideAppConfigProvider = () -> (AppConfig) applicationComponentImpl.provideRemoteConfigProvider.get().getAppConfig();
+      this.provideAddressVerificationSubConfigProvider = AddressVerificationModule_ProvideAddressVerificationSubConfigFactory.create(provideAppConfigProvider);
+      this.addressVerificationViewModelProvider = AddressVerificationViewModel_Factory.create(provideAddressVerificationStoreProvider, applicationComponentImpl.provideWrapperProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideAlertablesProvider, provideAddressVerificationSubConfigProvider);
+    }
+
+    @Override
+    public void inject(AddressVerificationFragment addressVerificationFragment) {
+      injectAddressVerificationFragment(addressVerificationFragment);
+    }
+
+    ViewModelFactory<AddressVerificationViewModel> viewModelFactoryOfAddressVerificationViewModel(
+        ) {
+      return new ViewModelFactory<AddressVerificationViewModel>(DoubleCheck.lazy(addressVerificationViewModelProvider));
+    }
+
+    private AddressVerificationFragment injectAddressVerificationFragment(
+        AddressVerificationFragment instance) {
+      AddressVerificationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfAddressVerificationViewModel());
+      AddressVerificationFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+      return instance;
     }
   }
 
@@ -18477,8 +19133,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This map has 16 entries: 11 come from the application component, and 5 are fragments scoped
-     * to this activity. The builder is presized to exactly 16. If you add or remove a put, keep
+     * This map has 17 entries: 12 come from the application component, and 5 are fragments scoped
+     * to this activity. The builder is presized to exactly 17. If you add or remove a put, keep
      * the size argument in step with it.
      */
     MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(
@@ -18486,7 +19142,7 @@ public final class DaggerApplicationComponent {
       // Entries that use applicationComponentImpl fields share the application-wide factory
       // providers. The last five use this activity's own providers, so those fragments are
       // injected as children of this subcomponent.
-      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(16).put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider).put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider).put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider).put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider).put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider).put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider).put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider).put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider).put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider).put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider).put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider).put(StoreFragment.class, (Provider) storeFragmentSubcomponentFactoryProvider).put(DealerReviewsFragment.class, (Provider) dealerReviewsFragmentSubcomponentFactoryProvider).put(CollectionFragment.class, (Provider) collectionFragmentSubcomponentFactoryProvider).put(StoreDirectoryFragment.class, (Provider) storeDirectoryFragmentSubcomponentFactoryProvider).put(SalaryHostFragment.class, (Provider) salaryHostFragmentSubcomponentFactoryProvider).build();
+      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(17).put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider).put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider).put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider).put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider).put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider).put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider).put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider).put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider).put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider).put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider).put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider).put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider).put(StoreFragment.class, (Provider) storeFragmentSubcomponentFactoryProvider).put(DealerReviewsFragment.class, (Provider) dealerReviewsFragmentSubcomponentFactoryProvider).put(CollectionFragment.class, (Provider) collectionFragmentSubcomponentFactoryProvider).put(StoreDirectoryFragment.class, (Provider) storeDirectoryFragmentSubcomponentFactoryProvider).put(SalaryHostFragment.class, (Provider) salaryHostFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -21705,6 +22361,8 @@ public final class DaggerApplicationComponent {
 
     Provider<ActivityModule_ContributePickupActivity$PickupActivitySubcomponent.Factory> pickupActivitySubcomponentFactoryProvider;
 
+    Provider<ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory> motorsSellActivitySubcomponentFactoryProvider;
+
     /**
      * Continues the wiring begun by earlier initialize steps and must run after them. Every
      * provider field read here (provideWrapperProvider, provideSessionManagerProvider,
@@ -21858,6 +22516,12 @@ public final class DaggerApplicationComponent {
         @Override
         public ActivityModule_ContributePickupActivity$PickupActivitySubcomponent.Factory get() {
           return new PickupActivitySubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.motorsSellActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory get() {
+          return new MotorsSellActivitySubcomponentFactory(applicationComponentImpl);
         }
       };
       // This is the factory for the push listener service subcomponent. As with the activity
@@ -23667,15 +24331,16 @@ public final class DaggerApplicationComponent {
         NcsRecommendationsModule ncsRecommendationsModuleParam,
         MyFenrevelListingsModule myFenrevelListingsModuleParam,
         SellerPreferencesMigrationModule sellerPreferencesMigrationModuleParam) {
-      // The size hint of 11 matches the eleven put calls below, so adding or removing an entry
+      // The size hint of 12 matches the twelve put calls below, so adding or removing an entry
       // should change it too. Each key is the concrete class whose AndroidInjector is looked up at
       // injection time; a class with no entry here has no factory in this map, and a second put
       // with the same class would register that key twice.
-      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(11)
+      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(12)
           .put(InjectorSimpleFragmentActivity.class, ((Provider) injectorSimpleFragmentActivitySubcomponentFactoryProvider))
           .put(BottomNavigationActivity.class, ((Provider) bottomNavigationActivitySubcomponentFactoryProvider))
           .put(MarketingRedirectActivity.class, ((Provider) marketingRedirectActivitySubcomponentFactoryProvider))
           .put(PickupActivity.class, ((Provider) pickupActivitySubcomponentFactoryProvider))
+          .put(MotorsSellActivity.class, ((Provider) motorsSellActivitySubcomponentFactoryProvider))
           .put(PushListenerService.class, ((Provider) pushListenerServiceSubcomponentFactoryProvider))
           .put(BuyNowFragment.class, ((Provider) buyNowFragmentSubcomponentFactoryProvider))
           .put(AcceptFixedPriceOfferFragment.class, ((Provider) acceptFixedPriceOfferFragmentSubcomponentFactoryProvider))
@@ -23919,6 +24584,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(FirearmsDialogFragment firearmsDialogFragment) {
+      injectFirearmsDialogFragment(firearmsDialogFragment);
+    }
+
+    @Override
     public void inject(MyFenreVelActivitiesFragment myFenreVelActivitiesFragment) {
       injectMyFenreVelActivitiesFragment(myFenreVelActivitiesFragment);
     }
@@ -24078,6 +24748,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService) {
+      injectRefreshActivityFeedCountsService(refreshActivityFeedCountsService);
+    }
+
+    @Override
     public void inject(BaseIntentFilterElement baseIntentFilterElement) {
       injectBaseIntentFilterElement(baseIntentFilterElement);
     }
@@ -24205,6 +24880,11 @@ public final class DaggerApplicationComponent {
     @Override
     public nz.co.fenrevel.preferences.api.AppPreferences getAppPreferences() {
       return provideLocalAppPreferencesProvider.get();
+    }
+
+    @Override
+    public AppPreferences getStoredAppPreferences() {
+      return provideAppPreferencesProvider.get();
     }
 
     @Override
@@ -24532,6 +25212,46 @@ public final class DaggerApplicationComponent {
       injectOpenHomeBottomSheetComposeView(openHomeBottomSheetComposeView);
     }
 
+    @Override
+    public void inject(CreateACollectionBottomSheet createACollectionBottomSheet) {
+      injectCreateACollectionBottomSheet(createACollectionBottomSheet);
+    }
+
+    private CreateACollectionBottomSheet injectCreateACollectionBottomSheet(CreateACollectionBottomSheet instance) {
+      CreateACollectionBottomSheet_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateACollectionContentFragment createACollectionContentFragment) {
+      injectCreateACollectionContentFragment(createACollectionContentFragment);
+    }
+
+    private CreateACollectionContentFragment injectCreateACollectionContentFragment(CreateACollectionContentFragment instance) {
+      CreateACollectionContentFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateASharedWatchlistBottomSheet createASharedWatchlistBottomSheet) {
+      injectCreateASharedWatchlistBottomSheet(createASharedWatchlistBottomSheet);
+    }
+
+    private CreateASharedWatchlistBottomSheet injectCreateASharedWatchlistBottomSheet(CreateASharedWatchlistBottomSheet instance) {
+      CreateASharedWatchlistBottomSheet_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateASharedWatchlistContentFragment createASharedWatchlistContentFragment) {
+      injectCreateASharedWatchlistContentFragment(createASharedWatchlistContentFragment);
+    }
+
+    private CreateASharedWatchlistContentFragment injectCreateASharedWatchlistContentFragment(CreateASharedWatchlistContentFragment instance) {
+      CreateASharedWatchlistContentFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      return instance;
+    }
+
     private OpenHomeBottomSheetComposeView injectOpenHomeBottomSheetComposeView(
         OpenHomeBottomSheetComposeView instance) {
       OpenHomeBottomSheetComposeView_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
@@ -24744,6 +25464,13 @@ public final class DaggerApplicationComponent {
       // Same null rule as the other plus() overloads: a null ConfigModule is rejected at once.
       Preconditions.checkNotNull(configModule);
       return new ConfigComponentImpl(applicationComponentImpl, configModule);
+    }
+
+    @Override
+    public AddressVerificationComponent plus(AddressVerificationModule addressVerificationModule) {
+      // Same null rule as the other plus() overloads.
+      Preconditions.checkNotNull(addressVerificationModule);
+      return new AddressVerificationComponentImpl(applicationComponentImpl, addressVerificationModule);
     }
 
     /**
@@ -25237,6 +25964,11 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
+    private FirearmsDialogFragment injectFirearmsDialogFragment(FirearmsDialogFragment instance) {
+      FirearmsDialogFragment_MembersInjector.injectAppConfig(instance, provideRemoteConfigProvider.get());
+      return instance;
+    }
+
     private MyFenreVelActivitiesFragment injectMyFenreVelActivitiesFragment(
         MyFenreVelActivitiesFragment instance) {
       MyFenreVelActivitiesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfMyFenreVelActivitiesViewModel());
@@ -25618,6 +26350,16 @@ public final class DaggerApplicationComponent {
       PushNotificationManager_MembersInjector.injectConfig(instance, provideRemoteConfigProvider.get());
       PushNotificationManager_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
       PushNotificationManager_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private RefreshActivityFeedCountsService injectRefreshActivityFeedCountsService(
+        RefreshActivityFeedCountsService instance) {
+      RefreshActivityFeedCountsService_MembersInjector.injectActivityFeedRepository(instance, activityFeedRepositoryProvider.get());
+      RefreshActivityFeedCountsService_MembersInjector.injectActivityFeedLastReadIds(instance, activityFeedLastReadIdsProvider.get());
+      RefreshActivityFeedCountsService_MembersInjector.injectAppPreferences(instance, provideAppPreferencesProvider.get());
+      RefreshActivityFeedCountsService_MembersInjector.injectWrapper(instance, provideWrapperProvider.get());
+      RefreshActivityFeedCountsService_MembersInjector.injectAppConfig(instance, provideRemoteConfigProvider.get());
       return instance;
     }
 

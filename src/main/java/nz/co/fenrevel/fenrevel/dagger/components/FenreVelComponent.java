@@ -81,10 +81,12 @@ import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingCalculatorFragment
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCalculatorShowQuotesFragment;
 import nz.co.fenrevel.fenrevel.fragment.shipping.ShippingCostConfirmationFragment;
 import nz.co.fenrevel.fenrevel.activity.buynow.BuyerProtectionDisputeActivity;
+import nz.co.fenrevel.fenrevel.fragment.qa.FirearmsDialogFragment;
 import nz.co.fenrevel.fenrevel.gcm.ChannelStateChangeReceiver;
 import nz.co.fenrevel.fenrevel.gcm.DirectReplyReceiver;
 import nz.co.fenrevel.fenrevel.gcm.NotificationDismissReceiver;
 import nz.co.fenrevel.fenrevel.gcm.PushNotificationManager;
+import nz.co.fenrevel.fenrevel.service.RefreshActivityFeedCountsService;
 import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts;
 import nz.co.fenrevel.fenrevel.util.glide.FenreVelAppGlideModule;
 
@@ -213,6 +215,7 @@ public interface FenreVelComponent extends DaggerComponent {
     void inject(ShippingCalculatorShowQuotesFragment shippingCalculatorShowQuotesFragment);
     void inject(ShippingCostConfirmationFragment shippingCostConfirmationFragment);
     void inject(BuyerProtectionDisputeActivity buyerProtectionDisputeActivity);
+    void inject(FirearmsDialogFragment firearmsDialogFragment);
 
     // Notifications:
     void inject(ChannelStateChangeReceiver receiver);
@@ -223,6 +226,9 @@ public interface FenreVelComponent extends DaggerComponent {
     void inject(DirectReplyReceiver directReplyReceiver);
     void inject(NotificationDismissReceiver notificationDismissReceiver);
     void inject(PushNotificationManager pushNotificationManager);
+
+    // Services:
+    void inject(RefreshActivityFeedCountsService refreshActivityFeedCountsService);
 
     // Contracts:
     void inject(PhotoSelectionActivityResultContracts.CameraPhotoActivityResultContract cameraPhotoActivityResultContract);

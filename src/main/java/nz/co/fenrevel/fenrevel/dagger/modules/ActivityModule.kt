@@ -4,14 +4,16 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
+import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity
+import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule
 import nz.co.fenrevel.jobs.pca.di.JobsPCAModule
 
 /**
  * The activities that dagger.android injects: each gets a subcomponent of the root graph, and the
- * two that host fragments bring the modules of those fragments' injectors.
+ * ones that host fragments bring the modules of those fragments' injectors.
  */
 @Module
 abstract class ActivityModule {
@@ -27,4 +29,7 @@ abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract fun contributePickupActivity(): PickupActivity
+
+    @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
+    abstract fun contributeMotorsSellActivity(): MotorsSellActivity
 }

@@ -108,6 +108,7 @@ import nz.co.fenrevel.fenrevel.gcm.ZeroPushNotificationHandling
 import nz.co.fenrevel.fenrevel.manager.AndroidPhotoPicker
 import nz.co.fenrevel.fenrevel.manager.SellFlows
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager
+import nz.co.fenrevel.fenrevel.manager.Timer
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences
 import nz.co.fenrevel.fenrevel.manager.apppreferences.EncryptedAppPreferences
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
@@ -200,6 +201,10 @@ class AppModule(private val application: Application) {
         @Provides
         fun provideRunningInTestLabStatus(context: Context): Boolean =
             Settings.System.getString(context.contentResolver, "firebase.test.lab") == "true"
+
+        @JvmStatic
+        @Provides
+        fun provideTimer(): Timer = Timer()
 
         @JvmStatic
         @Provides

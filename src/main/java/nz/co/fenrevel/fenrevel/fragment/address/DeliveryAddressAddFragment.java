@@ -106,6 +106,22 @@ public class DeliveryAddressAddFragment extends BaseFragment implements GenericD
         activity.startActivityForResult(intent, 140);
     }
 
+    /**
+     * Adds or edits a pickup address: as the pickup chooser's add button does, the address is
+     * saved to the member's account and a postcode is needed.
+     */
+    public static void startForPickupAddress(@NonNull Activity activity,
+                                             DeliveryAddress existingAddress) {
+        Intent intent = new Intent(activity, LightFullscreenDialogFragmentActivity.class);
+        intent.putExtra("fragment_class_to_attach",
+                DeliveryAddressAddFragment.class);
+        intent.putExtra("EXTRA_BOOKING_DELIVERY", true);
+        intent.putExtra("EXTRA_SHIPPING_BOOKING", true);
+        intent.putExtra("EXTRA_POSTCODE_REQUIRED", true);
+        intent.putExtra("EXTRA_EXISTING_ADDRESS", existingAddress);
+        activity.startActivityForResult(intent, 140);
+    }
+
     public static void startNew(@NonNull Activity activity, boolean useLightTheme) {
         Intent intent = new Intent(activity, useLightTheme ?
                 LightFullscreenDialogFragmentActivity.class : FullscreenDialogFragmentActivity.class);

@@ -9,21 +9,31 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.component.FirearmsLicenceForm;
-import nz.co.fenrevel.fenrevel.config.AppConfig;
+import nz.co.fenrevel.fenrevel.config.AppConfigKt;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.wrapper.model.FullName;
 
 @Instrumented
 public class FirearmsDialogFragment extends DialogFragment implements TraceFieldInterface {
 
-    AppConfig appConfig;
+    public Trace _nr_trace;
+
+    RemoteConfig appConfig;
     private FirearmsLicenceForm firearmsLicenceForm;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
 
     /**
      * Both values go in the arguments bundle so the dialog can rebuild them after it is recreated.
@@ -49,7 +59,7 @@ public class FirearmsDialogFragment extends DialogFragment implements TraceField
 
         firearmsLicenceForm = view.findViewById(R.id.firearms_licence_form);
         // Whether the name field shows is decided by remote config, not by the caller.
-        firearmsLicenceForm.setShowName(appConfig.getMisc().getFirearmsRequireName());
+        firearmsLicenceForm.setShowName(AppConfigKt.miscSubConfig(appConfig).getFirearmsRequireName());
         firearmsLicenceForm.setFullName((FullName) getArguments().getParcelable("licence_holder"));
         firearmsLicenceForm.setLicence(getArguments().getString("licence_number"));
 

@@ -1,13 +1,13 @@
 package nz.co.fenrevel.fenrevel.fragment.qa;
 
-import nz.co.fenrevel.fenrevel.config.AppConfig;
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
 /**
  * Sets the appConfig field directly, so that field must stay non-private.
  */
 public final class FirearmsDialogFragment_MembersInjector {
 
-  public static void injectAppConfig(FirearmsDialogFragment instance, AppConfig appConfig) {
+  public static void injectAppConfig(FirearmsDialogFragment instance, RemoteConfig appConfig) {
     instance.appConfig = appConfig;
   }
 }

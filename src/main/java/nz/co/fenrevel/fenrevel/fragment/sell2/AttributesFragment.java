@@ -23,6 +23,7 @@ import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.presenter.sell2.AttributesPresenter;
 import nz.co.fenrevel.presenter.util.StringUtil;
+import nz.co.fenrevel.jobs.home.util.StringExtensionsKt;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.sell2.SellActivityProgressCallback;
 import nz.co.fenrevel.fenrevel.activity.sell2.SellProcessDialogActivity;
@@ -126,7 +127,7 @@ public class AttributesFragment extends BaseSellFullscreenDialogFragment impleme
 
 
 	private void initialiseWindow() {
-		final String title = StringUtil.toSentenceCase(attributesGroupName == null ?
+		final String title = StringExtensionsKt.toCapitalise(attributesGroupName == null ?
 				getString(R.string.item_details) :
 				attributesGroupName);
 

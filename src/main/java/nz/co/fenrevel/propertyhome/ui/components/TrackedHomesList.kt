@@ -114,7 +114,7 @@ fun TrackedHomesList(
             // Card containing the list of tracked homes
             TGCard(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                contentColor = contentBackgroundColor(),
+                color = contentBackgroundColor(),
             ) {
                 when (it) {
                     is TrackedHomesState.Success -> {
@@ -133,7 +133,7 @@ fun TrackedHomesList(
                                         )
                                         .background(contentBackgroundColor())
                                         .padding(16.dp),
-                                    propertyHome = home,
+                                    trackedHome = home,
                                 )
 
                                 // A divider goes only between cards, never after the last one; for
@@ -149,7 +149,7 @@ fun TrackedHomesList(
                     }
                     TrackedHomesState.Empty -> {
                         TrackedHomesEmptyStateCompact(
-                            onClick = onTapSearchProperty,
+                            onTapEmptyState = onTapSearchProperty,
                         )
                     }
                     TrackedHomesState.Loading -> {
@@ -162,8 +162,8 @@ fun TrackedHomesList(
                     TrackedHomesState.Error -> {
                         TrackedHomesEmptyStateCompact(
                             title = R.string.tracked_homes_error_title,
-                            message = R.string.tracked_homes_error_message,
-                            onClick = onReload,
+                            subtitle = R.string.tracked_homes_error_message,
+                            onTapEmptyState = onReload,
                         )
                     }
                 }

@@ -5,40 +5,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.StringRes
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.feature.conversationalsearch.api.ConversationalSearchLauncher
 import nz.co.fenrevel.propertyhome.R
 import nz.co.fenrevel.propertyhome.api.PropertyLandingLeakListener
 import nz.co.fenrevel.propertyhome.di.getPropertyHomeComponent
+import nz.co.fenrevel.propertyhome.data.PropertyHomePageDataStore
 import nz.co.fenrevel.propertyhome.manager.POIOnboardingManager
+import nz.co.fenrevel.propertyhome.model.Category
 import nz.co.fenrevel.propertyhome.ui.PropertyHomePageFragment
-import nz.co.fenrevel.propertyhome.ui.PropertyHomePageState
 import nz.co.fenrevel.propertyhome.ui.PropertyHomePageViewModel
+import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data.SuggestedForYouUIData
+import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.SuggestedForYouCallback
+import nz.co.fenrevel.propertyhome.ui.theme.PropertyTheme
+import nz.co.fenrevel.recentsearch.property.util.RecentSearchCallback
+import nz.co.fenrevel.savedsearch.ui.data.NewListingsCountUIData
+import nz.co.fenrevel.savedsearch.ui.utils.SavedSearchCallback
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -79,22 +75,107 @@ class PropertyLandingFragment : Fragment() {
             setContent {
                 TangramTheme {
                     val state by viewModel.collectAsStateWithLifecycle()
-                    var showHomeownerOnboarding by rememberSaveable { mutableStateOf(homeownerOnboardingManager.showOnboarding()) }
-                    Box {
-                        PropertyLandingPage(state)
-                        if (showHomeownerOnboarding) {
-                            HomeownerOnboarding(
-                                onHide = {
-                                    showHomeownerOnboarding = false
-                                    homeownerOnboardingManager.turnConfigOff()
-                                },
-                                onTakeMeThereClicked = { viewModel.onTrackedHomesClicked(requireActivity()) },
-                            )
+                    val title = buildAnnotatedString {
+                        withStyle(SpanStyle(color = PropertyTheme.colors.primaryTextColor)) {
+                            append(stringResource(R.string.homeTitlePrefix))
+                        }
+                        withStyle(SpanStyle(color = PropertyTheme.colors.primaryBlurple)) {
+                            append(stringResource(R.string.homeTitleSuffix))
                         }
                     }
+                    val searchCategory = Category(
+                        PropertyHomePageDataStore.PROPERTY_MCAT,
+                        stringResource(R.string.property_home_search),
+                        R.drawable.ic_icon_residential_for_sale,
+                    )
+                    val soldCategory = Category("", stringResource(R.string.sold), R.drawable.sold_icon_24)
+                    val conversationalSearchCategory =
+                        Category("", stringResource(R.string.conversational_search_title), R.drawable.ic_house_16)
+                    PropertyLandingScreen(
+                        title = title,
+                        useTG20 = false,
+                        recentSearchContent = state.recentSearches().orEmpty().filter { it.id.isNotEmpty() },
+                        savedSearches = state.savedSearches,
+                        suggestedListings = state.suggestedListings,
+                        trackedHomesAsync = if (state.showTrackedHomes) state.trackedHomes else Async.Uninitialized,
+                        actionButtons = state.actionButtons,
+                        guidesAndArticlesData = state.guidesAndArticles,
+                        recentSearchCallback = recentSearchCallback,
+                        savedSearchCallback = savedSearchCallback,
+                        suggestedForYouCallback = suggestedForYouCallback,
+                        actionButtonCallback = { button, _ ->
+                            viewModel.onActionButtonClicked(requireActivity(), parentFragmentManager, button)
+                        },
+                        guidesAndArticlesCallback = { article, _ -> viewModel.onArticleClicked(requireActivity(), article) },
+                        categories = listOfNotNull(
+                            searchCategory,
+                            soldCategory.takeIf { state.showSoldSearch },
+                            conversationalSearchCategory.takeIf { state.showConversationalSearch },
+                        ),
+                        onCategoryClicked = { category ->
+                            when (category) {
+                                soldCategory -> viewModel.onSoldSearchClicked(requireActivity())
+                                conversationalSearchCategory -> conversationalSearchLauncher.show(requireActivity())
+                                else -> viewModel.onSearchClicked(requireContext())
+                            }
+                        },
+                        onTrackedPropertyClicked = { viewModel.onTrackedHomeClicked(requireActivity(), it) },
+                        onSeeAllTrackedPropertiesClicked = { viewModel.onTrackedHomesClicked(requireActivity()) },
+                        onTrackedPropertySearchClicked = { viewModel.onSearchClicked(requireContext()) },
+                        onTrackedHomesReloadClicked = viewModel::load,
+                        onOnboardingTakeMeThereClicked = { viewModel.onTrackedHomesClicked(requireActivity()) },
+                        trackHomeownerOnboardingShown = {},
+                        homeownerOnboardingManager = homeownerOnboardingManager,
+                        poiOnboardingManager = poiOnboardingManager,
+                        onRefresh = viewModel::load,
+                        newListingsCounts = state.newListingsCounts.map { NewListingsCountUIData(it.key, it.value) },
+                        savedSearchVersion = viewModel.savedSearchVersion(),
+                        savedSearchesBehaviour = viewModel.savedSearchesBehaviour(),
+                        brazeCards = null,
+                        onTrackCarouselImpression = {},
+                        onTrackCardClick = {},
+                        onTrackCardSwipe = {},
+                    )
                 }
             }
         }
+
+    private val recentSearchCallback = object : RecentSearchCallback {
+        override fun onRecentSearchSelectedIndexChange(recentSearchId: String) = Unit
+
+        override fun onRecentSearchSaveClick(recentSearchId: String) =
+            viewModel.onRecentSearchSaveClicked(requireContext(), childFragmentManager, viewLifecycleOwner, recentSearchId)
+
+        override fun onRecentSearchClick(recentSearchId: String) =
+            viewModel.onRecentSearchClicked(requireActivity(), recentSearchId)
+
+        override fun onPromotionClicked(promotion: String) = viewModel.onSearchClicked(requireContext())
+
+        override fun onListViewClicked() = viewModel.onSearchClicked(requireContext())
+    }
+
+    private val savedSearchCallback = object : SavedSearchCallback {
+        override fun onSavedSearchFavouriteClick(favouriteId: String) =
+            viewModel.onSavedSearchFavouriteClicked(requireContext(), childFragmentManager, viewLifecycleOwner, favouriteId)
+
+        override fun onSavedSearchInfoClick(favouriteId: String) = viewModel.onSavedSearchClicked(requireActivity(), favouriteId)
+
+        override fun onSavedSearchSeeAll() {
+            (parentFragment as? PropertyHomePageFragment)?.openSavedSearches()
+        }
+
+        override fun onSavedSearchLoginClick() {
+            viewModel.onLoginClicked(requireActivity())
+        }
+    }
+
+    private val suggestedForYouCallback = object : SuggestedForYouCallback {
+        override fun onSuggestedForYouClicked(data: SuggestedForYouUIData, index: Int) =
+            viewModel.onSuggestionClicked(requireActivity(), data)
+
+        override fun onSuggestedForYouWatchlistTap(data: SuggestedForYouUIData, index: Int) =
+            viewModel.onSuggestionWatchlistClicked(data)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -104,82 +185,5 @@ class PropertyLandingFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         leakListener.watchRef(this, "PropertyLandingFragment destroyed")
-    }
-
-    @Composable
-    private fun PropertyLandingPage(state: PropertyHomePageState) {
-        LazyColumn {
-            item { Row(stringResource(R.string.property_home_search)) { viewModel.onSearchClicked(requireContext()) } }
-            if (state.showConversationalSearch) {
-                item { Row(stringResource(R.string.conversational_search_title)) { conversationalSearchLauncher.show(requireActivity()) } }
-            }
-            if (state.showSoldSearch) {
-                item { Row(stringResource(R.string.sold)) { viewModel.onSoldSearchClicked(requireActivity()) } }
-            }
-            section(R.string.property_home_recent_searches, state.recentSearches().orEmpty().filter { it.id.isNotEmpty() }) { recentSearch ->
-                Row(listOf(recentSearch.recentSearchCategory, recentSearch.recentSearchLocation).filter { it.isNotEmpty() }.joinToString(" · ")) {
-                    viewModel.onRecentSearchClicked(requireActivity(), recentSearch)
-                }
-            }
-            if (state.isLoggedIn) {
-                item {
-                    Row(stringResource(R.string.property_home_saved_searches)) {
-                        (parentFragment as? PropertyHomePageFragment)?.openSavedSearches()
-                    }
-                }
-            } else {
-                item { Row(stringResource(R.string.log_in)) { viewModel.onLoginClicked(requireActivity()) } }
-            }
-            section(R.string.suggested_for_you, state.suggestedListings().orEmpty()) { suggestion ->
-                Row(suggestion.title) {
-                    viewModel.onSuggestionClicked(requireActivity(), suggestion)
-                }
-                Row(stringResource(if (suggestion.isOnWatchlist) R.string.property_home_remove_from_watchlist else R.string.property_home_add_to_watchlist)) {
-                    viewModel.onSuggestionWatchlistClicked(suggestion)
-                }
-            }
-            if (state.showTrackedHomes) {
-                section(R.string.my_homes, state.trackedHomes().orEmpty()) { home ->
-                    Row(home.displayAddressShort + ", " + home.displayCity) {
-                        viewModel.onTrackedHomeClicked(requireActivity(), home.propertyId, home.listingId, home.listingType.name)
-                    }
-                }
-                item { Row(stringResource(R.string.properties_i_m_tracking)) { viewModel.onTrackedHomesClicked(requireActivity()) } }
-            }
-            section(null, state.actionButtons) { button ->
-                Row(button.title + "\n" + button.subtitle) {
-                    viewModel.onActionButtonClicked(requireActivity(), parentFragmentManager, button)
-                }
-            }
-            state.guidesAndArticles?.takeIf { it.articles.isNotEmpty() }?.let { guides ->
-                item { Title(guides.title) }
-                section(null, guides.articles) { article ->
-                    Row(article.title + "\n" + article.description) {
-                        viewModel.onArticleClicked(requireActivity(), article)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun <T> LazyListScope.section(@StringRes title: Int?, entries: List<T>, entry: @Composable (T) -> Unit) {
-        if (entries.isEmpty()) return
-        title?.let { item { Title(stringResource(it)) } }
-        items(entries) { entry(it) }
-    }
-
-    @Composable
-    private fun Title(text: String) {
-        Text(text = text, modifier = Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
-    }
-
-    @Composable
-    private fun Row(text: String, onClick: () -> Unit) {
-        Text(
-            text = text,
-            modifier = Modifier
-                .clickable(onClick = onClick)
-                .padding(horizontal = 16.dp, vertical = 12.dp),
-        )
     }
 }

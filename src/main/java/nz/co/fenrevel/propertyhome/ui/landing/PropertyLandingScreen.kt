@@ -191,7 +191,7 @@ fun PropertyLandingScreen(
     // Unwraps ContextWrappers to reach the Activity. When there is no Activity, the width class
     // falls back to COMPACT.
     val windowSizeClass =
-        LocalContext.current.findActivity()?.let { rememberWindowSizeClass(activity = it) }
+        LocalContext.current.findActivity()?.let { it.rememberWindowSizeClass() }
     val activeWidthSizeClass =
         windowSizeClass?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT
 
@@ -203,7 +203,7 @@ fun PropertyLandingScreen(
             // Runs once per entry into composition (key Unit). A null manager counts as "don't
             // show", because null == true is false.
             isHomeownerOnboardingVisible.value =
-                homeownerOnboardingManager?.shouldShowMyHomesPopup() == true
+                homeownerOnboardingManager?.showPopupOnboarding() == true
             showPoiTooltip.value = poiOnboardingManager?.shouldShowInfo() == true
         }
 
@@ -229,7 +229,7 @@ fun PropertyLandingScreen(
         if (showPoiTooltip.value) {
             poiCategoryAnchorCoords.value?.let { coordinates ->
                 POIOnboardingTooltip(
-                    onTooltipPress = { value ->
+                    onDismiss = { value ->
                         if (value) coroutineScope.launch { poiOnboardingManager?.markInfoViewed() }
                         showPoiTooltip.value = false
                     },
@@ -246,7 +246,7 @@ fun PropertyLandingScreen(
                         if (!navigationItems) {
                             TGAnnotatedString(
                                 text = title,
-                                textStyle = PropertyTheme.typography.header.copy(
+                                style = PropertyTheme.typography.header.copy(
                                     fontSize = 28.sp.nonScaledSp
                                 ),
                             )
@@ -277,7 +277,7 @@ fun PropertyLandingScreen(
                                         }
                                     },
                                 icon = R.drawable.ic_house_16,
-                                textStyle = TangramTheme.typography.bodyCompactBold,
+                                style = TangramTheme.typography.bodyCompactBold,
                                 onClick = {
                                     coroutineScope.launch {
                                         // Tapping the chip counts as having seen the onboarding,
@@ -319,7 +319,7 @@ fun PropertyLandingScreen(
                                 TGAnnotatedString(
                                     text = title,
                                     modifier = Modifier.padding(16.dp),
-                                    textStyle = PropertyTheme.typography.header.copy(
+                                    style = PropertyTheme.typography.header.copy(
                                         fontSize = 28.sp.nonScaledSp
                                     )
                                 )
@@ -381,12 +381,11 @@ fun PropertyLandingScreen(
                             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
                         ) {
                             SavedSearchContainer(
-                                savedSearches = savedSearches.invoke().orEmpty(),
+                                items = savedSearches.invoke().orEmpty(),
                                 isLoading = savedSearches is Async.Loading || !isSavedSearchVisible,
-                                useTG20 = useTG20,
                                 savedSearchCallback = savedSearchCallback,
-                                widthSizeClass = activeWidthSizeClass,
-                                savedSearchVersion = savedSearchVersion,
+                                windowSize = activeWidthSizeClass,
+                                version = savedSearchVersion,
                                 newListingsCounts = newListingsCounts
                             )
                         }
@@ -399,10 +398,10 @@ fun PropertyLandingScreen(
                         item {
                             TrackedHomesList(
                                 trackedHomesAsync = trackedHomesAsync,
-                                onTrackedPropertyClicked = onTrackedPropertyClicked,
-                                onSeeAllClicked = onSeeAllTrackedPropertiesClicked,
-                                onSearchClicked = onTrackedPropertySearchClicked,
-                                onTrackedHomesErrorClicked = onTrackedHomesReloadClicked,
+                                onTap = onTrackedPropertyClicked,
+                                onSeeAllTap = onSeeAllTrackedPropertiesClicked,
+                                onTapSearchProperty = onTrackedPropertySearchClicked,
+                                onReload = onTrackedHomesReloadClicked,
                             )
                         }
                     }
@@ -410,7 +409,7 @@ fun PropertyLandingScreen(
                     item {
                         val items = suggestedListings().orEmpty()
                         SuggestedForYouContainer(
-                            items = items,
+                            suggestions = items,
                             suggestedForYouCallback = suggestedForYouCallback
                         )
 
@@ -440,8 +439,8 @@ fun PropertyLandingScreen(
                                         onTrackCarouselImpression = onTrackCarouselImpression,
                                         onTrackCardClick = onTrackCardClick,
                                         onTrackCardSwipe = onTrackCardSwipe,
-                                        factory = adapterFactory,
-                                        cards = it
+                                        adapterFactory = adapterFactory,
+                                        cardData = it
                                     )
                                     Spacer(modifier = Modifier.height(16.dp))
                                 }
@@ -474,7 +473,7 @@ fun PropertyLandingScreen(
                     refreshing = isRefreshing,
                     state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter),
-                    backgroundColor = TangramTheme.colors.tGSurface
+                    backgroundColor = TangramTheme.colors.TGSurface
                 )
             }
         }
@@ -487,8 +486,8 @@ fun PropertyLandingScreen(
         if (it.showOnboarding()) {
             trackHomeownerOnboardingShown()
             HomeownerOnboarding(
-                onOnboardingDismiss = { it.turnConfigOff() },
-                onTakeMeThereClick = onOnboardingTakeMeThereClicked
+                onHide = { it.turnConfigOff() },
+                onTakeMeThereClicked = onOnboardingTakeMeThereClicked
             )
         }
     }

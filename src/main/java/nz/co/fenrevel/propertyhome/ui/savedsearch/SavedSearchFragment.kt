@@ -5,28 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Text
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
-import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.propertyhome.R
 import nz.co.fenrevel.propertyhome.di.getPropertyHomeComponent
 import nz.co.fenrevel.propertyhome.ui.PropertyHomePageViewModel
+import nz.co.fenrevel.savedsearch.ui.data.NewListingsCountUIData
+import nz.co.fenrevel.savedsearch.ui.utils.SavedSearchCallback
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
@@ -41,6 +34,15 @@ class SavedSearchFragment : Fragment() {
 
     private val viewModel: PropertyHomePageViewModel by viewModels { viewModelFactory }
 
+    private val savedSearchCallback = object : SavedSearchCallback {
+        override fun onSavedSearchFavouriteClick(favouriteId: String) =
+            viewModel.onSavedSearchFavouriteClicked(requireContext(), childFragmentManager, viewLifecycleOwner, favouriteId)
+
+        override fun onSavedSearchInfoClick(favouriteId: String) = viewModel.onSavedSearchClicked(requireActivity(), favouriteId)
+
+        override fun onSavedSearchSeeAll() = Unit
+    }
+
     override fun onAttach(context: Context) {
         getPropertyHomeComponent(context).inject(this)
         super.onAttach(context)
@@ -53,36 +55,16 @@ class SavedSearchFragment : Fragment() {
                 TangramTheme {
                     val savedSearches by viewModel.collectAsStateWithLifecycle { it.savedSearches }
                     val newListingsCounts by viewModel.collectAsStateWithLifecycle { it.newListingsCounts }
-                    LazyColumn {
-                        item {
-                            Text(
-                                text = stringResource(R.string.property_home_saved_searches),
-                                modifier = Modifier.padding(16.dp),
-                                fontWeight = FontWeight.Bold,
-                            )
-                        }
-                        if (savedSearches is Async.Error) {
-                            item {
-                                Text(
-                                    text = stringResource(R.string.oops_generic_error_message),
-                                    modifier = Modifier.padding(16.dp),
-                                )
-                            }
-                        }
-                        items(savedSearches().orEmpty()) { savedSearch ->
-                            val newListings = newListingsCounts[savedSearch.favoriteId]
-                            Text(
-                                text = listOfNotNull(
-                                    savedSearch.title,
-                                    savedSearch.subTitle,
-                                    newListings?.takeIf { it > 0 }?.toString(),
-                                ).joinToString("\n"),
-                                modifier = Modifier
-                                    .clickable { viewModel.onSavedSearchClicked(requireActivity(), savedSearch) }
-                                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                            )
-                        }
-                    }
+                    SavedSearchScreen(
+                        savedSearches = savedSearches().orEmpty(),
+                        savedSearchCallback = savedSearchCallback,
+                        onSavedSearchBackPressed = { parentFragmentManager.popBackStack() },
+                        savedSearchNewListingsCount = newListingsCounts.map { NewListingsCountUIData(it.key, it.value) },
+                        onSavedSearchListingVisibleItemsChange = { _, _ -> },
+                        lazyListState = rememberLazyListState(),
+                        lazyGridState = rememberLazyGridState(),
+                        savedSearchVersion = viewModel.savedSearchVersion(),
+                    )
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -58,10 +58,10 @@ fun SavedSearchScreen(
     lazyGridState: LazyGridState,
     savedSearchVersion: SavedSearchVersion
 ){
-    val activity = findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
     // Without an Activity, the width class falls back to COMPACT, so the single-column list is
     // shown.
-    val widthWindowSizeClass: WindowSizeClass.WindowType = activity?.let { rememberWindowSizeClass(activity).widthWindowSizeClass } ?: WindowSizeClass.WindowType.COMPACT
+    val widthWindowSizeClass: WindowSizeClass.WindowType = activity?.let { activity.rememberWindowSizeClass().widthWindowSizeClass } ?: WindowSizeClass.WindowType.COMPACT
     // MEDIUM and EXPANDED widths both count as tablet. This flag picks the grid or the list, and
     // which scroll state the effects below read.
     val isTablet =
@@ -158,20 +158,20 @@ fun SavedSearchScreen(
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(if (isInPortrait) 2 else 3),
                         modifier = Modifier
-                            .background(TangramTheme.colors.tGSurface)
+                            .background(TangramTheme.colors.TGSurface)
                             .navigationBarsPadding(),
                         state = lazyGridState,
                         content = {
-                            items(savedSearches) { savedSearch ->
+                            itemsIndexed(savedSearches) { index, savedSearch ->
                                 SavedSearchView(
                                     version = savedSearchVersion,
-                                    noImageDrawable = R.drawable.placeholder_property,
+                                    index = index,
+                                    placeholderRes = R.drawable.placeholder_property,
                                     data = savedSearch,
-                                    isPortrait = isInPortrait,
-                                    widthWindowSizeClass = widthWindowSizeClass,
-                                    callbacks = savedSearchCallback,
-                                    newListingsCountUIData = savedSearchNewListingsCount.getCountByFavoriteId(savedSearch.favoriteId),
-                                    useDarkTheme = false
+                                    isLoggedIn = true,
+                                    windowSize = widthWindowSizeClass,
+                                    savedSearchCallback = savedSearchCallback,
+                                    count = savedSearchNewListingsCount.getCountByFavoriteId(savedSearch.favoriteId),
                                 )
                             }
                          },
@@ -181,18 +181,19 @@ fun SavedSearchScreen(
                     // The phone layout is a single column that reads lazyListState, matching the
                     // non-tablet branch of the visibility effects.
                     LazyColumn(
-                        modifier = Modifier.background(TangramTheme.colors.tGSurface).navigationBarsPadding(),
+                        modifier = Modifier.background(TangramTheme.colors.TGSurface).navigationBarsPadding(),
                         state = lazyListState,
                         content = {
                             itemsIndexed(savedSearches) { index, savedSearch ->
                                 SavedSearchView(
-                                    noImageDrawable = R.drawable.placeholder_property,
+                                    placeholderRes = R.drawable.placeholder_property,
                                     version = savedSearchVersion,
-                                    isPortrait = isInPortrait,
-                                    widthWindowSizeClass = widthWindowSizeClass,
+                                    index = index,
+                                    isLoggedIn = true,
+                                    windowSize = widthWindowSizeClass,
                                     data = savedSearch,
-                                    callbacks = savedSearchCallback,
-                                    newListingsCountUIData = savedSearchNewListingsCount.getCountByFavoriteId(savedSearch.favoriteId)
+                                    savedSearchCallback = savedSearchCallback,
+                                    count = savedSearchNewListingsCount.getCountByFavoriteId(savedSearch.favoriteId)
                                 )
 
                                 // Do not display this Divider on the last list item

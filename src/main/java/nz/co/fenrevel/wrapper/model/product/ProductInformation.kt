@@ -8,13 +8,13 @@ import nz.co.fenrevel.wrapper.model.product.options.ProductOption
 import kotlinx.parcelize.parcelableCreator
 
 data class ProductInformation @JsonCreator constructor(
-        @JsonProperty("ProductId") private val productId: Long,
-        @JsonProperty("Title") private val title: String,
-        @JsonProperty("Description") private val description: String,
-        @JsonProperty("PrimaryImage") private val primaryImage: String? = null,
-        @JsonProperty("ImageList") private val imageList: List<String>,
-        @JsonProperty("Options") private val productOptions: List<ProductOption>,
-        @JsonProperty("Descriptions") private val descriptions: List<String>) : Parcelable {
+        @JsonProperty("ProductId") val productId: Long,
+        @JsonProperty("Title") val title: String,
+        @JsonProperty("Description") val description: String,
+        @JsonProperty("PrimaryImage") val primaryImage: String? = null,
+        @JsonProperty("ImageList") val imageList: List<String>,
+        @JsonProperty("Options") val productOptions: List<ProductOption>,
+        @JsonProperty("Descriptions") val descriptions: List<String>) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

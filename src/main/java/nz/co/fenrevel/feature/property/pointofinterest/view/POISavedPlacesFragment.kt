@@ -1,11 +1,22 @@
 package nz.co.fenrevel.feature.property.pointofinterest.view
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
+import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POISavedPlacesScreen
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.login.api.LoginNavigator
+import nz.co.fenrevel.theme.FenreVelTheme
 
 /**
  * The sheet listing the member's saved places.
@@ -23,6 +34,28 @@ class POISavedPlacesFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         DaggerInjectionUtil.getApplicationComponent(context).getPOIFeatureComponentBuilder().build().inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            FenreVelTheme {
+                val savedPlaces by viewModel.savedPlaces.collectAsState()
+                // The saved places stay uninitialized (see POISelectionViewModel.savedPlaces), so
+                // neither the list nor the empty state with their add, tap and menu actions shows.
+                POISavedPlacesScreen(
+                    entryPoint = POIEntryPoint.SRP,
+                    savedPlaces = savedPlaces,
+                    onSavedPlaceTapNew = {},
+                    onSavedPlaceTapMenuAction = { _, _ -> },
+                    onSavedPlaceTap = {},
+                )
+            }
+        }
     }
 
     companion object {

@@ -1,12 +1,25 @@
 package nz.co.fenrevel.feature.property.pointofinterest.view
 
 import android.content.Context
+import android.location.Geocoder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.util.Locale
 import javax.inject.Inject
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
+import nz.co.fenrevel.feature.property.pointofinterest.view.theme.POIProperties
+import nz.co.fenrevel.feature.property.pointofinterest.view.theme.localPOIProperties
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.login.api.LoginNavigator
+import nz.co.fenrevel.theme.FenreVelTheme
 
 /**
  * The sheet where the member picks a point of interest, its travel time and travel mode.
@@ -24,6 +37,24 @@ class POISelectionFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         DaggerInjectionUtil.getApplicationComponent(context).getPOIFeatureComponentBuilder().build().inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // Opened from a listing, the sheet takes the listing's styling.
+        val entryPoint = if (arguments?.getBoolean(ARG_FROM_LISTING) == true) POIEntryPoint.LDP else POIEntryPoint.SRP
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+        setContent {
+            FenreVelTheme {
+                CompositionLocalProvider(localPOIProperties provides POIProperties(entryPoint = entryPoint)) {
+                    POISelectionContent(viewModel = viewModel, entryPoint = entryPoint, geocoder = geocoder)
+                }
+            }
+        }
     }
 
     companion object {

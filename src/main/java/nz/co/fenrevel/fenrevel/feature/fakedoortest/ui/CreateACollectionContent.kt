@@ -37,7 +37,7 @@ import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.TGHeader2
-import nz.norbenex.compose.buttons.TGButttonPrimary
+import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.bluffoyster30
 import nz.norbenex.compose.theme.bluffoyster5
@@ -129,9 +129,9 @@ fun CreateACollectionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp, bottom = 34.dp),
-            shadowElevation = 0.dp,
+            elevation = 0.dp,
             // Faint translucent white on dark backgrounds
-            background = if (isSystemInDarkTheme())
+            color = if (isSystemInDarkTheme())
                 Color(0x17FFFFFF) else bluffoyster5,
         ) {
             if (!q1Answered) {
@@ -196,12 +196,12 @@ fun CreateACollectionContent(
                     )
 
                     // Closing is left to the caller. This composable never hides itself.
-                    TGButttonPrimary(
+                    TGButtonPrimary(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 66.dp, end = 16.dp, bottom = 72.dp),
-                        title = stringResource(R.string.shared_watchlist_close),
-                        onButtonClicked = onCloseClicked,
+                        text = stringResource(R.string.shared_watchlist_close),
+                        onClick = onCloseClicked,
                     )
                 }
             }

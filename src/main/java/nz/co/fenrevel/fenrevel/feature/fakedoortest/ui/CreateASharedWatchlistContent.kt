@@ -23,7 +23,7 @@ import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.TGHeader2
-import nz.norbenex.compose.buttons.TGButttonPrimary
+import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.theme.Bluffoyster5
 
 /**
@@ -73,7 +73,7 @@ fun CreateASharedWatchlistContent(onQ1Answered: (String) -> Unit, onCloseClicked
                     top = 32.dp,
                     bottom = 16.dp,
                 ),
-            backgroundColor = if (isSystemInDarkTheme()) {
+            color = if (isSystemInDarkTheme()) {
                 // In dark theme the card uses a mostly transparent white overlay instead of the
                 // light theme colour.
                 Color(0x17FFFFFF)
@@ -114,9 +114,9 @@ fun CreateASharedWatchlistContent(onQ1Answered: (String) -> Unit, onCloseClicked
                     // callback. The callback gets the displayed, localised option text, not an
                     // index.
                     QuestionnaireRadioButtonGroup(
-                        options = optionsList,
-                        selectedOption = selectedOption.value,
-                        onOptionSelected = {
+                        answerList = optionsList,
+                        selected = selectedOption.value,
+                        onClick = {
                             selectedOption.value = it
                             isQ1Answered.value = true
                             onQ1Answered.invoke(it)
@@ -139,7 +139,7 @@ fun CreateASharedWatchlistContent(onQ1Answered: (String) -> Unit, onCloseClicked
 
                     // The large top and bottom padding keeps the card's height close to the
                     // question panel's height, so the layout shifts less when the content swaps.
-                    TGButttonPrimary(
+                    TGButtonPrimary(
                         modifier = Modifier.fillMaxWidth()
                             .padding(
                                 start = 16.dp,
@@ -157,8 +157,8 @@ fun CreateASharedWatchlistContent(onQ1Answered: (String) -> Unit, onCloseClicked
         // 2 while the question is open and step 2 of 2 after it has been answered.
         val currentStep = if (isQ1Answered.value) 2 else 1
         FakeDoorTestButtonProgress(
-            totalSteps = 2,
-            currentStep = currentStep,
+            progressSize = 2,
+            progressPosition = currentStep,
         )
         Spacer(modifier = Modifier.size(48.dp))
     }

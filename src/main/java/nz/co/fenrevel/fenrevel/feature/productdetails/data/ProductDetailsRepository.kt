@@ -22,7 +22,7 @@ interface ProductDetailsRepository {
     /**
      * Summarises up to ten inventory items for one option set.
      */
-    suspend fun retrieveNoOfSellers(optionSet: Long, searchQueryId: String): SellersCountState
-    suspend fun getProductOptionSets(productId: Long, searchQueryId: String): ProductOptionSets
-    suspend fun getRecommendedListings(listingID: String, searchQueryId: String): List<Listing>
+    suspend fun retrieveNoOfSellers(optionSet: Long, searchQueryId: String?): SellersCountState
+    suspend fun getProductOptionSets(productId: Long, searchQueryId: String?): ProductOptionSets
+    suspend fun getRecommendedListings(listingID: String, searchQueryId: String?): List<Listing>
 }

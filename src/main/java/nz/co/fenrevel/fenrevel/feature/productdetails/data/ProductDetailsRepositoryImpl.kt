@@ -41,13 +41,13 @@ class ProductDetailsRepositoryImpl(
         )
     }
 
-    override suspend fun getProductOptionSets(productId: Long, searchQueryId: String) = withContext(Dispatchers.IO) {
+    override suspend fun getProductOptionSets(productId: Long, searchQueryId: String?) = withContext(Dispatchers.IO) {
         bodyOrThrow(productApi.retrieveOptionSets(productId = productId, sqid = searchQueryId))
     }
 
     override suspend fun retrieveNoOfSellers(
         optionSet: Long,
-        searchQueryId: String
+        searchQueryId: String?
     ) = withContext(Dispatchers.IO) {
         // Only ten rows are fetched, so the lowest price is the minimum of those ten, not of
         // totalCount.
@@ -59,24 +59,24 @@ class ProductDetailsRepositoryImpl(
         val lowestPriceItem =
             inventoryItemResponse.inventoryItems.minByOrNull { it.price }
         SellersCountState(
-            totalCount = totalCount,
-            lowestPriceFullFQ = lowestPriceItem?.price ?: 0.0,
+            noOfSellers = totalCount,
+            lowestPrice = lowestPriceItem?.price ?: 0.0,
             searchQueryId = sqid
         )
     }
 
     override suspend fun getRecommendedListings(
         listingID: String,
-        searchQueryId: String
+        searchQueryId: String?
     ): List<Listing> = withContext(Dispatchers.IO) {
-        bodyOrThrow(wrapper.listingApi.retrieveRelatedListings(listingId = listingID, sqId = searchQueryId)).listings
+        bodyOrThrow(wrapper.listingApi.retrieveRelatedListings(listingId = listingID, rsqid = searchQueryId)).listings
     }
 
     override suspend fun retrieveInventoryItems(
         optionSetId: Long,
         page: Int,
         pageSize: Int,
-        searchQueryId: String
+        searchQueryId: String?
     ): ProductInventoryItems = withContext(Dispatchers.IO) {
         bodyOrThrow(
             productApi.retrieveProductInventoryItems(

@@ -11,13 +11,13 @@ import nz.co.fenrevel.wrapper.model.product.options.ProductOptionSet
  * keeps only the later one.
  */
 fun ProductInformation.toProductState() = ProductState(
-    productId = productId,
-    title = title,
-    description = description,
-    descriptions = descriptions,
-    primaryImage = primaryImage,
-    imageList = imageList,
-    optionMap = productOptions.associate { option ->
+    id = productId,
+    productTitle = title,
+    productDescription = description,
+    descriptionList = descriptions,
+    mainImage = primaryImage,
+    imageUrls = imageList,
+    options = productOptions.associate { option ->
         option.name to option.optionValues.sortedBy { it.order }.map { it.value }
     }
 )
@@ -26,8 +26,8 @@ fun ProductInformation.toProductState() = ProductState(
  * As with optionMap, a repeated option name keeps only its last value.
  */
 fun ProductOptionSet.toOptionSetState() = OptionSetState(
-    id = id,
-    imageList = imageList,
-    attributes = options.associate { option -> option.name to option.value },
-    inventory = item.toInventoryItem()
+    optionSetId = id,
+    imageUrls = imageList,
+    optionMap = options.associate { option -> option.name to option.value },
+    inventoryItem = item.toInventoryItem()
 )

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.ConfirmPurchaseFragment
-import nz.co.fenrevel.fenrevel.feature.memberprofile.MemberProfileFragment
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.FragmentNavigable
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.FragmentNavigationViewEvent
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.NavigateToBack
@@ -15,9 +15,11 @@ import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.OpenListi
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.OpenSellerDetails
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.OpenSellerFeedback
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.OpenSellerListings
-import nz.co.fenrevel.fenrevel.fragment.MemberFeedbackFragment
 import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
+import nz.co.fenrevel.memberfeedback.MemberFeedbackFragment
+import nz.co.fenrevel.memberprofile.api.model.MemberType
+import nz.co.fenrevel.memberprofile.ui.MemberProfileFragment
 
 class FragmentNavigation(
     val fragment: Fragment,
@@ -57,19 +59,28 @@ class FragmentNavigation(
     private fun pop(listingId: String, purchaseId: String?) {
         (fragmentActivity as? FragmentNavigable)
             ?.fragNavController
-            ?.popFragment()
+            ?.popFragments(1)
 
         purchaseId?.let {
             ListingFragment.start(
-                activity = fragmentActivity,
-                listingID = listingId,
-                purchaseId = it,
-                requestCode = -101,
+                fragmentActivity,
+                listingId,
+                it,
+                -1,
+                null,
+                null,
+                -101,
+                null,
             )
         } ?: ListingFragment.start(
-            activity = fragmentActivity,
-            listingID = listingId,
-            requestCode = -101,
+            fragmentActivity,
+            listingId,
+            null,
+            -1,
+            null,
+            null,
+            -101,
+            null,
         )
     }
 
@@ -84,9 +95,10 @@ class FragmentNavigation(
             is OpenListing -> {
                 fragmentLauncher.launch(
                     ListingFragment.buildIntent(
-                        context = fragmentActivity,
-                        listingId = viewEvent.listingId,
-                        searchQueryId = viewEvent.searchQueryId
+                        fragmentActivity,
+                        viewEvent.listingId,
+                        viewEvent.searchQueryId,
+                        null
                     ),
                 )
             }
@@ -96,16 +108,17 @@ class FragmentNavigation(
                     MemberProfileFragment.buildIntent(
                         fragmentActivity,
                         viewEvent.seller,
-                        MemberProfileFragment.MemberType.SELLER
+                        MemberType.SELLER
                     ),
                 )
             }
             is NavigateToPurchaseScreen -> fragmentLauncher.launch(
                 ConfirmPurchaseFragment.buildIntent(
-                    context = fragmentActivity,
-                    listingId = viewEvent.listingID,
+                    fragmentActivity,
+                    viewEvent.listingID,
                     null,
-                    searchQueryId = viewEvent.searchQueryId
+                    viewEvent.searchQueryId,
+                    1
                 ),
             )
 
@@ -122,6 +135,8 @@ class FragmentNavigation(
                 fragmentLauncher.launch(
                     MemberFeedbackFragment.buildIntent(
                         fragmentActivity,
+                        SimpleFragmentActivity::class.java,
+                        "fragment_class_to_attach",
                         viewEvent.seller,
                         viewEvent.seller.profile?.photo,
                     ),

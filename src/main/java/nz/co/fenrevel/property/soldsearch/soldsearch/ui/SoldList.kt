@@ -14,14 +14,10 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.SuburbInfo
-import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.toPropertySaleTypeTagType
-import nz.co.fenrevel.propertycarousel.ui.SoldPropertyCard
-import nz.co.fenrevel.propertycarousel.ui.tags.PropertyCarouselTag
 import nz.norbenex.compose.theme.color.LocalTangramColors
 
 /**
@@ -99,35 +95,18 @@ private fun SoldListSuccess(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 4.dp, end = 16.dp),
-                        info = suburbInfo
+                        suburbInfo = suburbInfo
                     )
                 }
             }
             // The index is handed to each card so its position in the list is known to the card.
             itemsIndexed(list) { index, soldPropertyCard ->
                 SoldPropertyCard(
-                    Modifier.fillMaxWidth(),
-                    soldPropertyCard.coverImageUrl,
-                    soldPropertyCard.displayPrice,
-                    soldPropertyCard.displayAddress,
-                    soldPropertyCard.bedrooms,
-                    soldPropertyCard.bathrooms,
-                    soldPropertyCard.soldDate,
-                    PropertyCarouselTag.from(soldPropertyCard.propertySaleType.toPropertySaleTypeTagType()),
-                    index,
-                    {
-                        onSoldCardClicked(soldPropertyCard)
-                    },
-                    soldPropertyCard.agents,
-                    soldPropertyCard.agency,
-                    soldPropertyCard.homeTrackingStatus,
-                    { tracked ->
-                        onTrackClicked(soldPropertyCard.propertyId, tracked)
-                    },
-                    0.dp,
-                    270.dp,
-                    0.dp,
-                    Color.Transparent
+                    soldCard = soldPropertyCard,
+                    cardIndex = index,
+                    onSoldCardClicked = { onSoldCardClicked(soldPropertyCard) },
+                    onSoldCardDismissed = {},
+                    modifier = Modifier.fillMaxWidth(),
                 )
             }
             // The footer row shows while nothing is loaded yet or fewer cards are held than the

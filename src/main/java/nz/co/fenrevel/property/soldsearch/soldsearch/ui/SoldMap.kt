@@ -59,9 +59,9 @@ fun SoldMap(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val mapData = viewModel.collectAsStateWithLifecycle { it.mapData }
-    val selectedMarker by viewModel.collectAsStateWithLifecycle { it.selectedMarker }
+    val selectedMarker by viewModel.collectAsStateWithLifecycle { it.selectedMarkerUIData }
     val suggestedProperty by viewModel.collectAsStateWithLifecycle { it.suggestedProperty }
-    val autoMoveMap by viewModel.collectAsStateWithLifecycle { it.autoMoveMap }
+    val autoMoveMap by viewModel.collectAsStateWithLifecycle { it.shouldDisplayReloadPrompt }
     val polygons by viewModel.collectAsStateWithLifecycle { it.polygons }
     val initialEntryCoordinates by viewModel.collectAsStateWithLifecycle { it.initialEntryCoordinates }
     val isMapLoaded = remember { mutableStateOf(false) }
@@ -75,14 +75,14 @@ fun SoldMap(
                 when (initialEntryCoordinates) {
                     is InitialEntryCoordinates.COORDINATES -> {
                         (initialEntryCoordinates as InitialEntryCoordinates.COORDINATES).coordinates.run {
-                            position = CameraPosition.fromLatLngZoom(this.latlng, this.zoom)
+                            position = CameraPosition.fromLatLngZoom(this.latlng, this.zoomLevel)
                         }
                     }
 
                     is InitialEntryCoordinates.SET -> {
                         // When mapData has no value yet, this gives an empty list, so the camera
                         // falls back to Auckland unless there are polygons.
-                        val latLngBoundsList = mapData.value().run { this?.mapDots?.map { LatLng(it.point.lat, it.point.long) } ?: listOf() }
+                        val latLngBoundsList = mapData.value().run { this?.mapItems?.mapDots?.map { LatLng(it.point.lat, it.point.long) } ?: listOf() }
 
                         // Only polygons with more than five points go into the initial centre, the
                         // same size rule used for drawing them below.
@@ -137,7 +137,7 @@ fun SoldMap(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
                             (initialEntryCoordinates as InitialEntryCoordinates.COORDINATES).coordinates.latlng,
-                            (initialEntryCoordinates as InitialEntryCoordinates.COORDINATES).coordinates.zoom,
+                            (initialEntryCoordinates as InitialEntryCoordinates.COORDINATES).coordinates.zoomLevel,
                             0F,
                             0F
                         )
@@ -184,7 +184,7 @@ fun SoldMap(
 
         val updatedLatLngBounds = (
             mapData.value().run {
-                this?.mapDots?.map { dot -> LatLng(dot.point.lat, dot.point.long) } ?: listOf()
+                this?.mapItems?.mapDots?.map { dot -> LatLng(dot.point.lat, dot.point.long) } ?: listOf()
             }
             ) + boundsFromPolygon
 
@@ -328,7 +328,7 @@ fun SoldMap(
                 selectedMarker,
                 cameraPositionState,
                 viewModel::selectMarker,
-                viewModel::onMarkerClicked
+                viewModel::selectCluster
             )
         }
 
@@ -356,7 +356,7 @@ fun SoldMap(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .testTag("test_tag_sold_search_screen_loading"),
-                    color = TangramTheme.colors.tGPrimary
+                    color = TangramTheme.colors.TGPrimary
                 )
             }
 

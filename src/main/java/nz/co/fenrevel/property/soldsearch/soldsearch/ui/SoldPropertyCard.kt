@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,7 +25,8 @@ import coil.compose.AsyncImage
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
-import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.PropertySaleTypeTag
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.toPropertySaleTypeTagType
+import nz.co.fenrevel.propertycarousel.ui.PropertySaleTypeTag
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.components.SoldPropertyEmptyPhotoState
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.TGCaption
@@ -61,7 +63,8 @@ fun SoldPropertyCard(
                         .padding(top = 16.dp, bottom = 32.dp)
                         .clickable {
                         onSoldCardClicked(cardIndex)
-                    }
+                    },
+                        contentModifier = Modifier.fillMaxSize()
                     )
                 } else {
                     AsyncImage(
@@ -200,10 +203,12 @@ fun SoldPropertyCard(
         }
         // The tag is drawn after the card inside the same Box, so it sits on top of the card at
         // the top-start corner; the Box's start padding shifts both together.
-        PropertySaleTypeTag(
-            modifier = Modifier.padding(8.dp),
-            soldDate = soldCard.soldDate,
-            saleType = soldCard.propertySaleType,
-        )
+        soldCard.propertySaleType.toPropertySaleTypeTagType()?.let { tagType ->
+            PropertySaleTypeTag(
+                modifier = Modifier.padding(8.dp),
+                soldDate = soldCard.soldDate,
+                tagType = tagType,
+            )
+        }
     }
 }

@@ -22,8 +22,8 @@ import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
  * @param onSoldCardClicked fired when a card is clicked, passes through the index of the property card
  * @param onSoldCardDismissed fired when the carousel is dismissed, i.e. swipe downwards
  * @param modifier apply modifier
- * @param onSoldCardAction fired with the card button/menu is clicked.
- * Fired with detailsUrl and `toSave` boolean. `toSave` is true if the user wants to save.
+ * @param onSoldCardAction fired when the card's tracking button is clicked.
+ * Fired with the property id and `track` boolean. `track` is true if the user wants to track it.
  */
 @Composable
 fun SoldSearchPropertyCarousel(
@@ -56,13 +56,13 @@ fun SoldSearchPropertyCarousel(
             }
             .align(Alignment.BottomStart)
         PropertyCarousel(
-            propertyCarouselModel = PropertyCarouselModel(properties = soldCards),
-            onPropertyClick = remember(onSoldCardClicked, soldCards) {
+            model = PropertyCarouselModel(properties = soldCards),
+            onItemClick = remember(onSoldCardClicked, soldCards) {
                 { card -> onSoldCardClicked(soldCards.indexOf(card)) }
             },
             modifier = dismissModifier,
             cardWidth = cardWidth,
-            onPropertyDetailsUrlClicked = onSoldCardAction,
+            onItemRemoveClick = onSoldCardAction,
             imageHeight = cardHeight
         )
     }

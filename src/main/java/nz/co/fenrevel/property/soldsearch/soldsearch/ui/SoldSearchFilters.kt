@@ -63,10 +63,11 @@ fun SoldSearchFilters(
             item {
                 SearchDropdown(
                     text = stringResource(id = R.string.sold_search_refine),
-                    isCustomized = filters.any { it.isCustomized },
+                    selected = filters.any { it.isCustomized },
                     elevation = animatedElevation,
+                    contentDescription = null,
                     onClick = { onRefineClick(null) },
-                    isExpanded = refineExpandedForFilter == 0,
+                    expanded = refineExpandedForFilter == 0,
                 )
             }
 
@@ -77,11 +78,11 @@ fun SoldSearchFilters(
                     SearchDropdown(
                         text = currentFilter.displayValue(LocalContext.current.resources)
                             ?: stringResource(currentFilter.nameResourceId),
-                        isCustomized = currentFilter.isCustomized,
+                        selected = currentFilter.isCustomized,
                         elevation = animatedElevation,
-                        contentDescription = stringResource(R.string.content_description_select_filter, currentFilter.nameResourceId),
+                        contentDescription = stringResource(R.string.content_description_select_filter, stringResource(currentFilter.nameResourceId)),
                         onClick = { onRefineClick(currentFilter) },
-                        isExpanded = refineExpandedForFilter == currentFilter.nameResourceId,
+                        expanded = refineExpandedForFilter == currentFilter.nameResourceId,
                     )
                 }
             }
@@ -151,7 +152,7 @@ fun SoldSearchFilters(
             // the row.
             if (scope.enableMapToggle) {
                 MapToListToggle(
-                    checked = !isMapView,
+                    showList = !isMapView,
                     elevation = animatedElevation,
                     onClick = onMapToggleClick,
                 )

@@ -7,46 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.compose.GoogleMap
-import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.MarkerState
-import com.google.maps.android.compose.rememberCameraPositionState
 import javax.inject.Inject
-import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
+import nz.co.fenrevel.fenrevel.fragment.mapsearch.permission.LocationRequester
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.navigation.PropertySoldNavigationProvider
-import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
 
 /**
- * The sold search: a map of sold properties for the area or address searched, and the cards of
- * the marker picked on it, which open the sold listing or track the home.
+ * The sold search: [SoldSearchScreen]'s map of sold properties for the area or address searched,
+ * with its filters, list and address search, and the cards of the marker picked on it, which open
+ * the sold listing or track the home.
  */
 class SoldSearchFragment : Fragment() {
 
@@ -71,6 +48,8 @@ class SoldSearchFragment : Fragment() {
         ViewModelProvider(this, SoldSearchViewModel.factory(viewModelFactory, args.initialParameters))[SoldSearchViewModel::class.java]
     }
 
+    private lateinit var locationRequester: LocationRequester
+
     // The action that asked for a login, resumed when the login succeeds.
     private var pendingAfterLoginAction: AfterLoginAction? = null
 
@@ -90,6 +69,21 @@ class SoldSearchFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The current location button centres the map on the member's location once allowed.
+        locationRequester = LocationRequester(
+            fragment = this,
+            grantedAction = { location ->
+                location?.let {
+                    viewModel.setInitialEntryCoordinatesAndZoom(LatLng(it.latitude, it.longitude), ZoomLevel.INITIAL_ZOOM.value)
+                }
+            },
+            rationaleAction = {
+                Toast.makeText(requireContext(), R.string.location_permission_rationale_text, Toast.LENGTH_LONG).show()
+            },
+            deniedAction = {
+                Toast.makeText(requireContext(), R.string.location_permission_denied, Toast.LENGTH_SHORT).show()
+            },
+        )
         if (savedInstanceState == null) {
             viewModel.loadDefaultStyle()
             val initialAddress = args.initialAddress
@@ -109,7 +103,14 @@ class SoldSearchFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { SoldSearchContent(viewModel) }
+            setContent {
+                SoldSearchScreen(
+                    handleLocationPermission = { locationRequester.requestLastLocation() },
+                    viewModel = viewModel,
+                    isSearchEnabled = true,
+                    onBackButtonPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                )
+            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,104 +155,5 @@ class SoldSearchFragment : Fragment() {
         @JvmStatic
         fun start(args: SoldSearchFragmentArgs): SoldSearchFragment =
             SoldSearchFragment().apply { arguments = args.toBundle() }
-    }
-}
-
-@Composable
-private fun SoldSearchContent(viewModel: SoldSearchViewModel) {
-    val mapData by viewModel.collectAsStateWithLifecycle { it.mapData }
-    val soldCards by viewModel.collectAsStateWithLifecycle { it.soldCards }
-    val initialEntryCoordinates by viewModel.collectAsStateWithLifecycle { it.initialEntryCoordinates }
-    val reloadPromptData by viewModel.collectAsStateWithLifecycle { it.reloadPromptData }
-    val cameraPositionState = rememberCameraPositionState()
-
-    // A pending start position moves the camera once; the move then loads that area.
-    LaunchedEffect(initialEntryCoordinates) {
-        (initialEntryCoordinates as? InitialEntryCoordinates.COORDINATES)?.coordinates?.let {
-            cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(it.latlng, it.zoomLevel))
-            viewModel.onInitialEntryCoordinatesAndZoomSet()
-        }
-    }
-    // Each time the camera stops, the visible area is handed to the view model.
-    LaunchedEffect(cameraPositionState.isMoving) {
-        if (!cameraPositionState.isMoving) {
-            cameraPositionState.projection?.visibleRegion?.let { region ->
-                viewModel.onMapMoved(
-                    listOf(region.farLeft, region.farRight, region.nearRight, region.nearLeft),
-                    cameraPositionState.position.zoom,
-                )
-            }
-        }
-    }
-
-    Column(Modifier.fillMaxSize()) {
-        GoogleMap(
-            modifier = Modifier.fillMaxWidth().weight(1f),
-            cameraPositionState = cameraPositionState,
-            onMapClick = { viewModel.hideSoldCards() },
-        ) {
-            mapData()?.mapItems?.let { items ->
-                items.mapDots.forEach { dot ->
-                    Marker(
-                        state = MarkerState(LatLng(dot.point.lat, dot.point.long)),
-                        onClick = {
-                            viewModel.selectMarker(dot)
-                            true
-                        },
-                    )
-                }
-                items.clusters.forEach { cluster ->
-                    Marker(
-                        state = MarkerState(LatLng(cluster.point.lat, cluster.point.long)),
-                        title = cluster.property.size.toString(),
-                        onClick = {
-                            viewModel.selectCluster(cluster)
-                            true
-                        },
-                    )
-                }
-            }
-        }
-        reloadPromptData?.let { data ->
-            TextButton(onClick = { viewModel.reload(data) }) {
-                Text(stringResource(R.string.sold_search_view_results))
-            }
-        }
-        when (mapData) {
-            is Async.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            is Async.Error ->
-                TextButton(onClick = { viewModel.onErrorStateClicked() }) {
-                    Text(stringResource(R.string.sold_search_error_retry))
-                }
-            else -> Unit
-        }
-        soldCards()?.let { cards ->
-            LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                itemsIndexed(cards) { index, card ->
-                    Row(
-                        Modifier
-                            .fillMaxWidth()
-                            .clickable { viewModel.onSoldCardClicked(index) }
-                            .padding(16.dp),
-                    ) {
-                        Column(Modifier.weight(1f)) {
-                            Text(card.propertyDetails.displayAddress)
-                            Text(card.displayPrice)
-                            Text(card.soldDate)
-                        }
-                        TextButton(
-                            enabled = card.isTracked != PropertyTrackingStatus.LOADING,
-                            onClick = { viewModel.trackHome(card.propertyId, card.isTracked != PropertyTrackingStatus.TRACKED) },
-                        ) {
-                            Text(
-                                stringResource(
-                                    if (card.isTracked == PropertyTrackingStatus.TRACKED) R.string.untrack_home_title else R.string.track_home_title,
-                                ),
-                            )
-                        }
-                    }
-                }
-            }
-        }
     }
 }

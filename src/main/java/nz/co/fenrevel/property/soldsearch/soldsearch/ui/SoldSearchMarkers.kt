@@ -43,8 +43,8 @@ fun RenderSoldSearchMarkers(
             val (clusters, markers) = remember {
                 derivedStateOf {
                     val data = mapItems.value()
-                    val dots = data?.mapDots.orEmpty()
-                    manager.clusterize(dots)
+                    val dots = data?.mapItems?.mapDots.orEmpty()
+                    manager.clusterize(dots, data?.mapItems?.clusters.orEmpty())
                 }
             }.value
 
@@ -65,17 +65,17 @@ fun RenderSoldSearchMarkers(
                     when {
                         // Selection takes precedence over the zoom-based icon styles.
                         data?.point == marker.point -> SelectedIcon(
-                            propertySaleType = data.propertySaleType,
-                            title = marker.displayPrice,
+                            propertySaleType = data.state ?: PropertySaleType.OFF_MARKET,
+                            text = mapItems.value()?.cards?.firstOrNull { it.propertyId == marker.id }?.displayPrice.orEmpty(),
                         )
 
                         isZoomedIn -> PillIcon(
-                            title = marker.displayPrice,
-                            status = marker.state,
+                            text = mapItems.value()?.cards?.firstOrNull { it.propertyId == marker.id }?.displayPrice.orEmpty(),
+                            type = marker.state,
                         )
 
                         else -> RoundIcon(
-                            status = marker.state,
+                            type = marker.state,
                         )
                     }
                 }
@@ -85,7 +85,7 @@ fun RenderSoldSearchMarkers(
             // market.
             clusters.forEach { cluster ->
 
-                val state = if (cluster.properties.any { it.state == PropertySaleType.RECENT_SALE }) {
+                val state = if (cluster.property.any { it.state == PropertySaleType.RECENT_SALE }) {
                     PropertySaleType.RECENT_SALE
                 } else {
                     PropertySaleType.OFF_MARKET
@@ -108,13 +108,13 @@ fun RenderSoldSearchMarkers(
 
                     // Counts within the selected cluster, worked out only when needed
                     val forSaleCount by lazy {
-                        data?.cluster?.properties?.count {
+                        data?.cluster?.property?.count {
                             it.state == PropertySaleType.OFF_MARKET
                         } ?: 0
                     }
 
                     val soldCount by lazy {
-                        data?.cluster?.properties?.count {
+                        data?.cluster?.property?.count {
                             it.state == PropertySaleType.RECENT_SALE
                         } ?: 0
                     }
@@ -123,25 +123,25 @@ fun RenderSoldSearchMarkers(
                         // The split icon appears only when the selection mixes both kinds, e.g. 3
                         // off market and 2 sold gives 5 homes and 2 sold.
                         isSelected && forSaleCount > 0 && soldCount > 0 -> ClusterSelectedIcon(
-                            titleActive = stringResource(R.string.homes, forSaleCount + soldCount),
-                            titleSold = stringResource(R.string.sold, soldCount),
+                            homesText = stringResource(R.string.homes, forSaleCount + soldCount),
+                            recentlySoldText = stringResource(R.string.sold, soldCount),
                         )
 
                         // A single-kind selection falls back to the plain selected icon with the
                         // cluster's own size.
                         isSelected && data != null -> SelectedIcon(
-                            propertySaleType = data.propertySaleType,
-                            title = stringResource(R.string.homes, cluster.properties.size),
+                            propertySaleType = data.state ?: PropertySaleType.OFF_MARKET,
+                            text = stringResource(R.string.homes, cluster.property.size),
                         )
 
                         isZoomedIn -> PillIcon(
-                            title = stringResource(R.string.homes, cluster.properties.size),
-                            status = state,
+                            text = stringResource(R.string.homes, cluster.property.size),
+                            type = state,
                         )
 
                         else -> RoundIcon(
-                            status = state,
-                            title = cluster.properties.size.toString(),
+                            type = state,
+                            text = cluster.property.size.toString(),
                         )
                     }
                 }

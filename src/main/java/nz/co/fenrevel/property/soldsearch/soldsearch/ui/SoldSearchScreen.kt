@@ -28,7 +28,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +35,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
-import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
@@ -68,7 +66,6 @@ public fun SoldSearchScreen(
     onBackButtonPressed: () -> Unit,
     isMapEnabled: Boolean = true,
 ) {
-    val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
@@ -84,24 +81,24 @@ public fun SoldSearchScreen(
         },
         skipHalfExpanded = true
     )
-    val soldCards by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::soldCards)
-    val addressSearchResults by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::addressSearchResult)
-    val fakeAddressBarText by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::fakeAddressBarText)
-    val mapData by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::mapData)
-    val filters by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::filters)
-    val initialEntryCoordinates by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::initialEntryCoordinates)
-    val trackingReasons by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::trackingReasons)
-    val bottomSheetContent by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::bottomSheetContent)
-    val showBottomSheet by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::showBottomSheet)
-    val isHybridMap by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::isHybridMap)
-    val forceNavigateBack by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::forceNavigateBack)
-    val showAddressSuggestionPage by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::showAddressSuggestionPage)
-    val selectedMarker by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::selectedMarker)
-    val reloadPromptData by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::reloadPromptData)
-    val isListViewVisible by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::isListViewVisible)
-    val suburbInfo by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::suburbInfo)
-    val snackbarMessage by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::snackbarMessage)
-    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle(SoldSearchUiState::trackPropertyConfig)
+    val soldCards by viewModel.collectAsStateWithLifecycle(SoldSearchState::soldCards)
+    val addressSearchResults by viewModel.collectAsStateWithLifecycle(SoldSearchState::mapDataByAddress)
+    val fakeAddressBarText by viewModel.collectAsStateWithLifecycle(SoldSearchState::fakeSearchBarText)
+    val mapData by viewModel.collectAsStateWithLifecycle(SoldSearchState::mapData)
+    val filters by viewModel.collectAsStateWithLifecycle(SoldSearchState::filters)
+    val initialEntryCoordinates by viewModel.collectAsStateWithLifecycle(SoldSearchState::initialEntryCoordinates)
+    val trackingReasons by viewModel.collectAsStateWithLifecycle(SoldSearchState::trackingReasons)
+    val bottomSheetContent by viewModel.collectAsStateWithLifecycle(SoldSearchState::bottomSheetContent)
+    val showBottomSheet by viewModel.collectAsStateWithLifecycle(SoldSearchState::showBottomSheet)
+    val isHybridMap by viewModel.collectAsStateWithLifecycle(SoldSearchState::isHybridMap)
+    val forceNavigateBack by viewModel.collectAsStateWithLifecycle(SoldSearchState::forceNavigateBack)
+    val showAddressSuggestionPage by viewModel.collectAsStateWithLifecycle(SoldSearchState::isShowingAddressSuggestionPage)
+    val selectedMarker by viewModel.collectAsStateWithLifecycle(SoldSearchState::selectedMarkerUIData)
+    val reloadPromptData by viewModel.collectAsStateWithLifecycle(SoldSearchState::reloadPromptData)
+    val isListViewVisible by viewModel.collectAsStateWithLifecycle(SoldSearchState::isListViewVisible)
+    val suburbInfo by viewModel.collectAsStateWithLifecycle(SoldSearchState::suburbInfo)
+    val snackbarMessage by viewModel.collectAsStateWithLifecycle(SoldSearchState::userMessage)
+    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle(SoldSearchState::trackPropertyConfig)
     val refineExpandedForFilter = remember { mutableStateOf<Int?>(null) }
     val isResultsVisible = rememberSaveable { mutableStateOf(false) }
     val keyboard = LocalSoftwareKeyboardController.current
@@ -209,7 +206,7 @@ public fun SoldSearchScreen(
             when (val mapData = mapData) {
                 is Async.Loading -> Async.Loading<List<SoldPropertyCard>>()
                 is Async.Error -> Async.Error(mapData.error)
-                is Async.Success<MapData> -> Async.Success(mapData()?.results ?: emptyList())
+                is Async.Success<MapData> -> Async.Success(mapData()?.cards ?: emptyList())
                 is Async.Uninitialized -> Async.Uninitialized
             }
         }
@@ -228,7 +225,7 @@ public fun SoldSearchScreen(
                 contentAlignment = Alignment.TopStart
             ) {
                 TGBottomSheet(
-                    sheetState = sheetState,
+                    state = sheetState,
                     sheetContent = {
                         LaunchedEffect(sheetState.progress) {
                             // Runs on each progress change, so the expanded-filter highlight is
@@ -246,9 +243,9 @@ public fun SoldSearchScreen(
                                 trackingReasons?.let { reasons ->
                                     TrackHomesBottomSheetContent(
                                         trackingReasons = reasons,
-                                        onTrackClick = viewModel::trackHomesAction,
-                                        config = trackPropertyConfig,
-                                        onCancelClick = {
+                                        trackProperty = viewModel::trackHomeWithReason,
+                                        trackPropertyConfig = trackPropertyConfig,
+                                        hideBottomSheet = {
                                             viewModel.hideBottomSheet()
                                         }
                                     )
@@ -257,8 +254,8 @@ public fun SoldSearchScreen(
 
                             is BottomSheetContent.Filters -> {
                                 BottomSheetFilters(
-                                    uiState = viewModel,
-                                    filterId = content.filterId
+                                    viewModel = viewModel,
+                                    nameResourceId = content.nameResourceId
                                 )
                             }
 
@@ -272,7 +269,7 @@ public fun SoldSearchScreen(
                 ) {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                         SoldSearchLayout(
-                            content = {
+                            drawMap = {
                                 Box(modifier = it, contentAlignment = Alignment.TopStart) {
                                     // The map is not composed until the entry coordinates are
                                     // known, so it never draws at a default position before
@@ -283,7 +280,7 @@ public fun SoldSearchScreen(
                                             modifier = Modifier.align(Alignment.Center)
                                         )
                                     } else {
-                                        SoldMap(uiState = viewModel, mapProperties = mapProperties.value, isEnabled = isMapEnabled)
+                                        SoldMap(viewModel = viewModel, mapProperties = mapProperties.value, shouldRenderMap = isMapEnabled)
                                     }
                                     // The reload prompt appears only while there are no cards to
                                     // show, treating a null card list the same as an empty one,
@@ -298,7 +295,7 @@ public fun SoldSearchScreen(
                                     ) {
                                         MapReloadPrompt(
                                             modifier = Modifier.padding(16.dp),
-                                            onReloadClick = {
+                                            onClick = {
                                                 reloadPromptData?.let {
                                                     viewModel.reload(it)
                                                 }
@@ -309,9 +306,9 @@ public fun SoldSearchScreen(
                                         modifier = Modifier
                                             .align(Alignment.BottomEnd)
                                             .padding(16.dp),
-                                        onLocationClick = { handleLocationPermission() },
-                                        isHybrid = mapProperties.value.mapType == MapType.HYBRID,
-                                        onHybridClick = { viewModel.setIsHybridMap(mapProperties.value.mapType != MapType.HYBRID) }
+                                        onCurrentLocationClick = { handleLocationPermission() },
+                                        isNormalMap = mapProperties.value.mapType != MapType.HYBRID,
+                                        onMapStyleClick = { viewModel.setIsHybridMap(mapProperties.value.mapType != MapType.HYBRID) }
                                     )
                                     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                                         // State is written during composition here; it is safe
@@ -349,75 +346,76 @@ public fun SoldSearchScreen(
                                         val cards = soldCards()
                                         if (!cards.isNullOrEmpty()) {
                                             SoldSearchPropertyCarousel(
-                                                cards = cards.map { it.toPropertyCard() },
-                                                onCardSelected = viewModel::carouselCardSelected,
-                                                onCarouselDismissed = viewModel::carouselDismissed,
+                                                soldCards = cards.map { it.toPropertyCard() },
+                                                onSoldCardClicked = viewModel::onSoldCardClicked,
+                                                onSoldCardDismissed = {
+                                                    viewModel.hideSoldCards()
+                                                    viewModel.deselectMarker()
+                                                },
                                                 modifier = Modifier.padding(bottom = 16.dp),
-                                                onPageChanged = viewModel::carouselPageChanged
+                                                onSoldCardAction = viewModel::trackHome
                                             )
                                         }
                                     }
                                 }
                             },
-                            list = {
+                            drawList = {
                                 SoldList(
                                     modifier = it,
-                                    cards = soldCardsAsync.value,
+                                    asyncResults = soldCardsAsync.value,
                                     suburbInfo = suburbInfo,
-                                    resultCount = mapData()?.resultCount,
-                                    onItemClick = viewModel::listItemClicked,
-                                    onLoadMore = viewModel::listPageLoaded,
-                                    onRetry = viewModel::listRetry,
-                                    onSortSelected = viewModel::listSortChanged,
-                                    listState = listState,
-                                    scrolled = viewModel::listScrolled
+                                    totalCount = mapData()?.resultCount,
+                                    onSoldCardClicked = viewModel::onSoldCardClicked,
+                                    onTrackClicked = viewModel::trackHome,
+                                    onEmptyStateClicked = viewModel::onEmptyStateClicked,
+                                    onErrorStateClicked = viewModel::onErrorStateClicked,
+                                    lazyListState = listState,
+                                    loadNextPage = viewModel::loadNextPage
                                 )
                             },
-                            searchBar = {
+                            searchBarWithBackButton = {
                                 SearchBarWithBackButton(
                                     modifier = it,
-                                    tonalElevation = if (isListViewVisible) 0.dp else LocalSoldSearchLayoutScope.current.filtersElevation,
-                                    isEnabled = isSearchEnabled,
-                                    onBackClick = { viewModel.setForceNavigateBack(true) },
-                                    fakeQuery = fakeAddressBarText,
-                                    onFakeInputFieldClick = {
-                                        viewModel.resetAddressSearchResults()
-                                        viewModel.setShowAddressSuggestionPage(true)
+                                    elevation = if (isListViewVisible) 0.dp else LocalSoldSearchLayoutScope.current.filtersElevation,
+                                    showBackButton = true,
+                                    onBackClicked = { viewModel.setForceNavigateBack(true) },
+                                    fakeAddressBarText = fakeAddressBarText,
+                                    onFakeAddressBarClicked = {
+                                        if (isSearchEnabled) {
+                                            viewModel.resetAddressSearchResults()
+                                            viewModel.setShowAddressSuggestionPage(true)
+                                        }
                                     },
                                 )
                             },
                             filters = {
                                 SoldSearchFilters(
                                     modifier = it,
-                                    currentExpandedFilterId = refineExpandedForFilter.value,
-                                    onFilterItemSelected = { item -> // Called from SoldSearchFilters
+                                    refineExpandedForFilter = refineExpandedForFilter.value,
+                                    onRefineClick = { item -> // Called from SoldSearchFilters
+                                        // With a null item (the refine chip) the expanded id
+                                        // becomes 0, not null, which keeps the filters in an
+                                        // expanded state different from the cleared one.
                                         refineExpandedForFilter.value = item?.nameResourceId ?: 0
-                                        scope.launch {
-                                            // applyFilter is launched in the composition scope, so
-                                            // it is cancelled if the screen leaves composition.
-                                            // With a null item the expanded id becomes 0, not
-                                            // null, which keeps the filters in an expanded state
-                                            // different from the cleared one.
-                                            viewModel.applyFilter(item)
-                                        }
+                                        viewModel.showBottomSheetForFilter(item)
                                     },
-                                    onListMapToggle = { viewModel.toggleListViewVisibility(!isListViewVisible) },
+                                    onMapToggleClick = { viewModel.toggleListViewVisibility(!isListViewVisible) },
                                     filters = filters,
-                                    isListViewVisible = isListViewVisible,
-                                    tonalElevation = if (isListViewVisible) 0.dp else LocalSoldSearchLayoutScope.current.filtersElevation,
+                                    isMapView = !isListViewVisible,
+                                    elevation = if (isListViewVisible) 0.dp else LocalSoldSearchLayoutScope.current.filtersElevation,
                                     resultCount = mapData()?.resultCount
                                 )
                             },
-                            suggestions = {
+                            fullscreenOverlays = {
                                 if (showAddressSuggestionPage) {
                                     AddressSuggestionsPage(
                                         modifier = it,
-                                        onDismissRequest = {
+                                        onBackPressed = {
                                             viewModel.setShowAddressSuggestionPage(false)
                                             viewModel.resetAddressSearchResults()
                                         },
-                                        searchResult = addressSearchResults,
-                                        onQueryChange = { query ->
+                                        addressSuggestions = addressSearchResults,
+                                        onSearchTextChange = { query ->
                                             if (query.length > 3) {
                                                 // Address search starts only from four characters;
                                                 // shorter queries clear old results instead of
@@ -427,20 +425,20 @@ public fun SoldSearchScreen(
                                                 viewModel.resetAddressSearchResults()
                                             }
                                         },
-                                        onQueryClear = viewModel::addressQueryCleared,
+                                        onSearchSubmit = null,
+                                        resetSearchResults = viewModel::resetAddressSearchResults,
                                         onLocationClick = {
                                             viewModel.setShowAddressSuggestionPage(false)
                                             handleLocationPermission()
                                         },
-                                        onAddressClick = { suggestion ->
+                                        onAddressSuggestionTapped = { suggestion ->
                                             viewModel.setShowAddressSuggestionPage(false)
                                             viewModel.selectSuggestion(suggestion)
-                                        },
-                                        onBackClick = viewModel::addressPageBack
+                                        }
                                     )
                                 }
                             },
-                            isListVisible = isListViewVisible,
+                            showFilters = isListViewVisible,
                         )
                     }
                 }
@@ -455,10 +453,10 @@ public fun SoldSearchScreen(
                             SoldSearchSnackbar(
                                 title = snackbarData.message,
                                 body = message.body,
-                                url = message.imageUrl,
+                                imageUrl = message.imageUrl,
                                 actionLabel = snackbarData.actionLabel,
-                                onActionClicked = message.action,
-                                isError = message.isError
+                                onAction = message.action,
+                                isWarning = message.isError
                             )
                         }
                     )

@@ -8,6 +8,7 @@ import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.cards.SoldPropertyCard
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapData
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.MapDot
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.SuburbInfo
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.BathroomsSoldSearchFilter
@@ -51,7 +52,15 @@ data class SoldSearchState(
     val forceNavigateBack: Boolean = false,
     val userMessage: UserMessage? = null,
     val uiEvent: UIEvent = UIEvent.Uninitialized,
-) : ChassisState
+) : ChassisState {
+    /** The map dot standing at the street address picked from the suggestions, once loaded. */
+    val suggestedProperty: MapDot?
+        get() = selectedAddressSuggestion?.let { suggestion ->
+            mapData()?.mapItems?.mapDots?.firstOrNull {
+                it.point.lat == suggestion.point.lat && it.point.long == suggestion.point.long
+            }
+        }
+}
 
 /**
  * The filters a search starts with: every filter at its default, the sale type from [justSold].

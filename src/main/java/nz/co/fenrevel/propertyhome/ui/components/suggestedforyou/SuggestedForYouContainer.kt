@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.propertyhome.R
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data.SuggestedForYouUIData
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.SuggestedForYouCallback
-import nz.co.fenrevel.propertyhome.ui.landing.landingScreenCarouselCardSpacing
+import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.subcomponents.SuggestedForYouView
+import nz.co.fenrevel.propertyhome.ui.landing.LandingScreenCarouselCardSpacing
 import nz.norbenex.compose.TGBodyCompactBold
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -58,7 +59,7 @@ fun SuggestedForYouContainer(
 
             // The same spacing serves as edge padding and as the gap between cards, so the first
             // and last cards sit as far from the screen edge as from their neighbours.
-            val horizontalPadding = landingScreenCarouselCardSpacing
+            val horizontalPadding = LandingScreenCarouselCardSpacing
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 state = listState,
@@ -67,8 +68,8 @@ fun SuggestedForYouContainer(
                 flingBehavior = snapFlingBehavior,
             ) {
                 itemsIndexed(suggestions) { index, suggestion ->
-                    SuggestedForYouCard(
-                        suggestion = suggestion,
+                    SuggestedForYouView(
+                        data = suggestion,
                         index = index,
                         suggestedForYouCallback = suggestedForYouCallback
                     )

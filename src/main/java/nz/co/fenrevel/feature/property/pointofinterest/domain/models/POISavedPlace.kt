@@ -1,7 +1,7 @@
 package nz.co.fenrevel.feature.property.pointofinterest.domain.models
 
 import nz.co.fenrevel.feature.property.pointofinterest.util.POILabelType
-import nz.co.fenrevel.feature.property.pointofinterest.util.TravelModeOption
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 
 /**
  * Every field has a default, so a place can be built empty; transport defaults to driving, type to
@@ -16,6 +16,7 @@ data class POISavedPlace(
     val preferredTransport: String? = TravelModeOption.DRIVING.value,
     val type: POILabelType = POILabelType.Custom,
     val isFavorite: Boolean = false,
+    val timeEstimate: String? = null,
     private val updatedAt: String? = null,
     private val createdAt: String? = null,
 ) : TravelTimeAddress

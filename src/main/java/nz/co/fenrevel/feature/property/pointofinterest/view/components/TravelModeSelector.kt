@@ -38,7 +38,7 @@ internal fun TravelModeSelector(
 ) {
     // The container styling depends on whether the entry point is LDP.
     val isLDP = localPOIProperties.current.entryPoint == POIEntryPoint.LDP
-    RoundedContentContainer(modifier = modifier.fillMaxWidth(), isLDP = isLDP) {
+    RoundedContentContainer(modifier = modifier.fillMaxWidth(), rounded = isLDP) {
         travelModeOptions.forEach { option ->
             TravelMethodRow(
                 option = option,
@@ -86,7 +86,7 @@ private fun TravelMethodRow(
                 TGIcon(
                     painter = painterResource(icon ?: R.drawable.location_1),
                     contentDescription = option.displayValueForTravelTime,
-                    colorFilter = color
+                    tint = color
                 )
             }
 

@@ -80,7 +80,7 @@ fun TravelTimeSelector(
                             indication = ripple(bounded = false),
                             onClick = onInfoIconTapped,
                         ),
-                    id = Icons.Outlined.Info,
+                    imageVector = Icons.Outlined.Info,
                     contentDescription = stringResource(R.string.poi_info_max_time_content_description),
                 )
             }
@@ -108,14 +108,14 @@ fun TravelTimeSelector(
                     TGChip(
                         text = change.displayValueForTravelTime,
                         modifier = changeNameModifier,
-                        isSelected = isSelected && change.value == selectedValue,
-                        textStyle = if (isSelected && change.value == selectedValue) {
+                        selected = isSelected && change.value == selectedValue,
+                        style = if (isSelected && change.value == selectedValue) {
                             TangramTheme.typography.bodyCompactBold
                         } else {
                             TangramTheme.typography.bodyCompact
                         },
-                        chipProperties = localPOIProperties.current.chipProperties,
-                        leadingIcon = if (isSelected && change.value == selectedValue) {
+                        properties = localPOIProperties.current.chipProperties,
+                        icon = if (isSelected && change.value == selectedValue) {
                             TangramR.drawable.tg_tick
                         } else {
                             null

@@ -60,7 +60,7 @@ fun LazyListScope.recentAddressItems(
         // A divider follows every row, including the last one.
         TGDivider(
             color = bluffoyster20,
-            bottomIndent = 0.5.dp,
+            thickness = 0.5.dp,
         )
     }
 

@@ -28,7 +28,7 @@ fun RoundedContentContainer(
     // When rounded is false the caller's modifier is used unchanged, with no background or
     // clipping.
     Column(
-        modifier = modifyIf(modifier, rounded) {
+        modifier = modifier.modifyIf(rounded) {
             // The background is drawn with the same shape and the column is clipped, so children
             // cannot paint over the rounded corners.
             background(contentBackgroundColor(), RoundedCornerShape(16.dp))
@@ -71,8 +71,7 @@ fun <T> LazyListScope.roundedItemsIndexed(
         } else RoundedCornerShape(0.dp)
 
     Column(
-        modifier = modifyIf(
-            Modifier,
+        modifier = Modifier.modifyIf(
             displayRounded
         ) {
             // This background has no shape; the rounded shape is passed to itemContent, which is

@@ -34,7 +34,7 @@ import nz.norbenex.compose.theme.tempcolors.contentBackgroundColor
 import nz.norbenex.compose.util.modifyIf
 
 fun LazyListScope.savedPlaceItems(
-    entryPoint: POIEntryPoint,
+    entryPoint: POIEntryPoint?,
     isSystemInDark: Boolean,
     savedPlaces: List<POISavedPlace>,
     onSavedPlaceTapNew: () -> Unit,
@@ -54,8 +54,8 @@ fun LazyListScope.savedPlaceItems(
     roundedItemsIndexed(
         savedPlaces,
         key = { _, place -> "${place.id}_${place.address}" },
-        enableLabels = entryPoint == POIEntryPoint.LDP,
-        separators = true,
+        displayRounded = entryPoint == POIEntryPoint.LDP,
+        displayDivider = false,
     ) { index, place, modifierShape ->
         LocationItem(
             modifier = Modifier
@@ -74,7 +74,7 @@ fun LazyListScope.savedPlaceItems(
             title = place.displayLabel ?: "",
             description = place.timeEstimate ?: "",
             address = place.address ?: "",
-            iconDrawable = if (entryPoint == POIEntryPoint.LDP) {
+            icon = if (entryPoint == POIEntryPoint.LDP) {
                 // LDP rows show how the user travels to the place, while other entry points show
                 // what kind of place it is.
                 TravelModeOption.fromValue(place.preferredTransport).drawableResId
@@ -82,7 +82,7 @@ fun LazyListScope.savedPlaceItems(
                 place.type.icon
             },
             actions = menuActions,
-            onItemMenuPressAction = { menuItem ->
+            onMenuAction = { menuItem ->
                 onSavedPlaceTapMenuAction(place, menuItem)
             }
         )

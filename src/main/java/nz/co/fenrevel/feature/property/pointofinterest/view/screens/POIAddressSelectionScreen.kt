@@ -168,7 +168,7 @@ internal fun POIAddressSelectionScreen(
                 } else {
                     // Async.Uninitialized means saved places were never requested. In that case
                     // the header, loading, empty and list rows are all skipped, and the recent
-                    // addresses below lose their header too.
+                    // addresses below are not offered for saving.
                     if (savedPlaces !is Async.Uninitialized) {
                         item {
                             Row(
@@ -204,7 +204,6 @@ internal fun POIAddressSelectionScreen(
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp)
                                         .padding(top = 16.dp),
-                                    isSavedPlaceNicknamesEnabled = false,
                                     onAddPlaceTap = onSavedPlaceTapNew,
                                 )
                             }
@@ -214,23 +213,23 @@ internal fun POIAddressSelectionScreen(
                             // five saved places lists the first three.
                             savedPlaces is Async.Success && savedPlaces.invoke().isNotEmpty() -> savedPlaceItems(
                                 entryPoint = entryPoint,
-                                isDark = isDark,
+                                isSystemInDark = isDark,
                                 savedPlaces = savedPlaces.invoke().take(savedPlacesLimit),
-                                onAddNewTap = onSavedPlaceTapNew,
-                                onMenuAction = onSavedPlaceTapMenuAction,
-                                onTap = onSavedPlaceTap,
+                                onSavedPlaceTapNew = onSavedPlaceTapNew,
+                                onSavedPlaceTapMenuAction = onSavedPlaceTapMenuAction,
+                                onSavedPlaceTap = onSavedPlaceTap,
                             )
                         }
                     }
-                    // The header flag follows the same Uninitialized check as the saved places
-                    // section, so recent addresses are titled only when that section is present.
+                    // The save action follows the same Uninitialized check as the saved places
+                    // section, so recent addresses can be saved only when that section is present.
                     if (recentAddresses.isNotEmpty()) {
                         recentAddressItems(
                             recentAddresses = recentAddresses,
-                            // show header when saved places not hidden
-                            showHeader = savedPlaces !is Async.Uninitialized,
-                            onMenuAction = onRecentAddressTapMenuAction,
-                            onTap = onRecentAddressTap,
+                            // offer saving when saved places not hidden
+                            isSavedPlacesEnabled = savedPlaces !is Async.Uninitialized,
+                            onRecentAddressTapMenuAction = onRecentAddressTapMenuAction,
+                            onRecentAddressTap = onRecentAddressTap,
                         )
                     }
                 }

@@ -104,11 +104,11 @@ fun POIConfigurationScreen(
             }
             TravelTimeSelector(
                 modifier = Modifier.padding(bottom = 8.dp),
-                options = travelTimeOptions,
-                selectedTravelTime = selectedTravelTime,
-                isAddressAdded = address != null,
-                onTravelTimeSelectionsChange = onTravelTimeSelectionsChange,
-                onShowInfoModal = {
+                travelTimeOptions = travelTimeOptions,
+                selectedValue = selectedTravelTime,
+                isSelected = address != null,
+                onChipSelected = onTravelTimeSelectionsChange,
+                onInfoIconTapped = {
                     showInfoModal = true
                 },
             )
@@ -121,10 +121,10 @@ fun POIConfigurationScreen(
             // time selector only receives whether an address is set, so modes can stay active
             // after the address is cleared.
             TravelModeSelector(
-                options = travelModeOptions,
-                selectedTravelMode = selectedTravelMode,
-                isEnabled = address != null || isEnabled,
-                onTravelModeSelectionsChange = onTravelModeSelectionsChange,
+                travelModeOptions = travelModeOptions,
+                selectedValue = selectedTravelMode,
+                enabled = address != null || isEnabled,
+                onTravelModeSelected = onTravelModeSelectionsChange,
             )
             Spacer(modifier = Modifier.height(32.dp))
         }

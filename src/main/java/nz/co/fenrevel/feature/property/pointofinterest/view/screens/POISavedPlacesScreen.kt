@@ -62,8 +62,7 @@ fun POISavedPlacesScreen(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    isPermission = true,
-                    onClick = { onSavedPlaceTapNew() }
+                    onAddPlaceTap = { onSavedPlaceTapNew() }
                 )
             }
             // Only reached with a non-empty list, because the branch above catches empty results.
@@ -85,12 +84,12 @@ fun POISavedPlacesScreen(
                                 LocationItem(
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     title = title,
-                                    timeEstimate = place.timeEstimate ?: "",
+                                    description = place.timeEstimate ?: "",
                                     address = address.address ?: "",
                                     icon = transportOption.drawableResId,
                                     // Ids longer than four characters get the save action, others edit/delete
                                     actions = if (place.id.isNullOrBlank() || (place.id?.length ?: 0) <= 4) editDeleteActions else saveAddressActions,
-                                    onSavedPlaceTapMenuAction = { action ->
+                                    onMenuAction = { action ->
                                         onSavedPlaceTapMenuAction(place, action)
                                     }
                                 )

@@ -62,7 +62,7 @@ fun ProductDetailsNavGraph(
             composable("productDetailScreen") {
                 ProductDetailsScreen(
                     viewModel = productDetailViewModel,
-                    openOptionSelector = {
+                    openOptionsSelector = {
                         navController.navigate("productDetailOptionSelectorBottomSheet")
                     },
                     openSellerSelector = {
@@ -73,19 +73,19 @@ fun ProductDetailsNavGraph(
             }
             bottomSheet("productDetailOptionSelectorBottomSheet") {
                 OptionSelectorScreen(
-                    viewModel = productDetailViewModel,
+                    productDetailViewModel = productDetailViewModel,
                     onClose = { navController.popBackStack() }
                 )
             }
             // Choosing a seller only forwards the choice to the view model and does not pop the
-            // sheet; the sheet closes through onDismiss.
+            // sheet; the sheet closes through onClose.
             bottomSheet("productDetailSellerSelectorBottomSheet") {
                 SellerSelectorScreen(
                     viewModel = productDetailViewModel,
-                    onClose = { seller, sizeDetails ->
+                    onSellerSelected = { seller, sizeDetails ->
                         productDetailViewModel.onSelectSeller(seller, sizeDetails)
                     },
-                    onDismiss = { navController.popBackStack() }
+                    onClose = { navController.popBackStack() }
                 )
             }
         }

@@ -16,25 +16,25 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
 
     override fun invoke(modelState: ProductDetailsState): ProductDetailsViewState {
         val isLoading = modelState.isLoading
-        val selectedOptionSet = modelState.optionSetTree?.selectedOptionSet
+        val selectedOptionSet = modelState.optionSetTree?.getSelectedOptionSet()
         val productTitle = modelState.product?.productTitle ?: ""
 
         val optionsSelector = modelState.optionSelectorState?.let {
             toOptionSelectorViewState(
                 it,
-                modelState.optionSetTree?.selectedOptionSet,
+                modelState.optionSetTree?.getSelectedOptionSet(),
                 checkNotNull(modelState.product?.options)
             )
         }
 
         val mainImageViewState =
             MainImageViewState(
-                mainImage = modelState.optionSetTree?.selectedOptionSet?.run {
+                imageUrl = modelState.optionSetTree?.getSelectedOptionSet()?.run {
                     // Falls back to the product's main image only when the selected option set has
                     // no image URLs. Without a selected option set the main image is null.
                     imageUrls.firstOrNull() ?: modelState.product?.mainImage
                 },
-                hasImage = modelState.optionSetTree?.selectedOptionSet?.imageUrls?.isEmpty()
+                hideImage = modelState.optionSetTree?.getSelectedOptionSet()?.imageUrls?.isEmpty()
                     ?: false
             )
 
@@ -48,7 +48,7 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
 
         val productDescription = modelState.product?.productDescription ?: ""
         val additionalInfoHeadings = modelState.product?.descriptionList ?: emptyList()
-        val imageUrls = modelState.optionSetTree?.selectedOptionSet?.imageUrls
+        val imageUrls = modelState.optionSetTree?.getSelectedOptionSet()?.imageUrls
 
         val numSellers = modelState.sellersCount.noOfSellers
         val lowestPrice =
@@ -65,17 +65,17 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
         val similarListings = modelState.recommendedListings ?: emptyList()
         return ProductDetailsViewState(
             isLoading = isLoading,
-            productTitle = productTitle,
-            productDescription = productDescription,
-            additionalInfoHeadings = additionalInfoHeadings,
-            mainImage = mainImageViewState,
-            productCardViewState = cardViewState,
-            optionSelector = optionsSelector,
-            inventoryItem = selectedInventoryItem,
-            numberOfSellers = numSellers,
+            title = productTitle,
+            description = productDescription,
+            featureBulletPoints = additionalInfoHeadings,
+            mainImageViewState = mainImageViewState,
+            cardViewState = cardViewState,
+            optionSelectorViewState = optionsSelector,
+            inventoryItemViewState = selectedInventoryItem,
+            sellersCount = numSellers,
             lowestPrice = lowestPrice,
-            gridImages = imageUrls,
-            similarItems = similarListings
+            selectedOptionImages = imageUrls,
+            recommendedListings = similarListings
         )
     }
 
@@ -97,15 +97,15 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
         )
 
     private fun toInventoryItemViewState(inventoryItem: InventoryItem) = InventoryItemViewState(
-        listingId = inventoryItem.listingId,
-        inventoryDescription = inventoryItem.listingDescription,
-        inventoryPrice = CurrencyFormatter.format(
+        itemId = inventoryItem.listingId,
+        itemDescription = inventoryItem.listingDescription,
+        itemPrice = CurrencyFormatter.format(
             inventoryItem.itemPrice,
             true,
             CurrencyFormatter.DisplayCents.ALWAYS,
             true
         ),
-        hasAfterPay = inventoryItem.hasAfterPay,
+        isAfterPayAllowed = inventoryItem.hasAfterPay,
         shippingPrice = if (inventoryItem.shippingPrice > 0) {
             CurrencyFormatter.format(
                 inventoryItem.shippingPrice,
@@ -116,29 +116,29 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
         } else {
             null
         },
-        sellerState = toSellerViewState(inventoryItem.seller)
+        sellerViewState = toSellerViewState(inventoryItem.seller)
     )
 
     private fun toSellerViewState(seller: Seller): SellerViewState = SellerViewState(
-        samplePhotoIndex = seller.member.memberId?.toIntOrNull() ?: seller.member.nickname.hashCode(),
-        sellerName = seller.member.nickname,
-        sellerLocation = seller.member.region.orEmpty(),
-        false,
-        sellerPhotoUrl = seller.photo,
-        sellerDetails = seller.details,
-        null,
-        feedbackState = toFeedbackViewState(seller)
+        sellerCode = seller.member.memberId?.toIntOrNull() ?: seller.member.nickname.hashCode(),
+        nickName = seller.member.nickname,
+        location = seller.member.region.orEmpty(),
+        isOfficial = false,
+        photoUrl = seller.photo,
+        biography = seller.details,
+        officialRetailer = null,
+        feedbackViewState = toFeedbackViewState(seller)
     )
 
     private fun toFeedbackViewState(seller: Seller): FeedbackViewState = FeedbackViewState(
-        rating = seller.member.memberFeedbackPercentage,
-        ratingText = resourceProvider.getFeedbackRating(
+        feedbackPercent = seller.member.memberFeedbackPercentage,
+        feedbackRating = resourceProvider.getFeedbackRating(
             seller.isNewUser,
             seller.member.feedbackCount
         ),
-        newUser = !seller.isNewUser && seller.member.feedbackCount > 0,
-        highlight = seller.member.isAuthenticated,
-        feedbackCount = seller.member.feedbackCount
+        isExistingUser = !seller.isNewUser && seller.member.feedbackCount > 0,
+        isAuthenticated = seller.member.isAuthenticated,
+        totalFeedback = seller.member.feedbackCount
     )
 
     private fun toOptionSelectorViewState(
@@ -164,8 +164,8 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
         }
 
         return OptionsSelectorViewState(
-            key = selector.optionType,
-            optionSelectors = (optionNames + selectables).sortedBy { allOptionsForOptionType?.indexOf(it.value) }
+            optionType = selector.optionType,
+            options = (optionNames + selectables).sortedBy { allOptionsForOptionType?.indexOf(it.value) }
         )
     }
 }

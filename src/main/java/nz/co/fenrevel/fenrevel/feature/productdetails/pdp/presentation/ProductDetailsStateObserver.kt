@@ -33,7 +33,7 @@ class ProductDetailsStateObserver(
             // Both loads run on every change while the flag is set, so the reducer must clear it
             // to avoid repeated requests.
             if (newState.isSellerDetailsStale) {
-                val selectedOptionSet = newState.optionSetTree?.selectedOptionSet
+                val selectedOptionSet = newState.optionSetTree?.getSelectedOptionSet()
                 selectedOptionSet?.let {
                     loadSellersCount(
                         it.optionSetId,
@@ -49,7 +49,7 @@ class ProductDetailsStateObserver(
         }
     }
 
-    private fun loadSellersCount(optionSetId: Long, searchQueryId: String) {
+    private fun loadSellersCount(optionSetId: Long, searchQueryId: String?) {
         // Passing the Key as the element key replaces any default handler, so a failed request is
         // logged and no event is sent.
         viewModelScope.launch(LoadSellersCountExceptionHandler(CoroutineExceptionHandler)) {
@@ -60,7 +60,7 @@ class ProductDetailsStateObserver(
         }
     }
 
-    private fun refreshRecommendedListings(listingId: Long?, searchQueryId: String) {
+    private fun refreshRecommendedListings(listingId: Long?, searchQueryId: String?) {
         // With no listing id nothing is launched and no event is sent.
         listingId?.let {
             viewModelScope.launch(RefreshRecommendedListingsExceptionHandler(CoroutineExceptionHandler)) {
@@ -68,8 +68,7 @@ class ProductDetailsStateObserver(
                     .getRecommendedListings(listingId.toString(), searchQueryId)
                     .map {
                         SearchStripeContent.SearchStripeListing(
-                            listingModel = it,
-                            isRecommended = true
+                            listing = it
                         )
                     }
                     .also {

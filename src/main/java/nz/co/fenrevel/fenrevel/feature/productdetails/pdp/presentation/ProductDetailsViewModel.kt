@@ -168,7 +168,7 @@ class ProductDetailsViewModel(
         val state = store.state
         // With no option set tree or no selected option set, the seller selector is loaded with
         // option set id 0.
-        val optionSetId = state.optionSetTree?.selectedOptionSet?.optionSetId ?: 0L
+        val optionSetId = state.optionSetTree?.getSelectedOptionSet()?.optionSetId ?: 0L
         val selectedInventoryItem = state.selectedInventoryItem
         val bestListingId = state.bestInventoryItem?.listingId
         val searchQueryId = state.searchQueryId

@@ -11,7 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.ui.common.TextBulletPo
  * Renders one string of a lazy list as a bullet point, padded by the caller's inner padding; the
  * scope parameter is accepted but not used.
  */
-private class BulletPointItemLambda(
+internal class BulletPointItemLambda(
     private val innerPaddingValues: PaddingValues,
 ) {
     @Composable

@@ -48,20 +48,20 @@ object ComposableSingletonsProductDetailsScreen {
 
     /**
      * Renders the content with the test view state and no-op callbacks, so nothing here reaches a
-     * real view model or cart.
+     * real view model.
      */
     val lambda5: @Composable () -> Unit = {
         ProductDetailsContent(
-            productDetailsUIState = rememberProductDetailsUIState(),
-            viewState = ProductDetailsViewState.test,
-            onBackClick = { },
-            onCategoryClick = { },
-            addToWishlist = { },
-            onAddToCartClick = { },
-            addToLocalCart = { },
-            increaseLocalItemQuantity = { },
-            decreaseLocalItemQuantity = { },
-            removeItemFromLocalCart = { },
+            uiStateHolder = rememberProductDetailsUIState(),
+            viewState = ProductDetailsViewState.Test,
+            onBuyNowClick = { },
+            onOptionClick = { },
+            onNavigateUp = { },
+            onSellerClicked = { },
+            onListingClicked = { },
+            onChooseSellerCardClicked = { },
+            onSellerOtherListingsClicked = { },
+            onSellerFeedbackClicked = { },
         )
     }
 

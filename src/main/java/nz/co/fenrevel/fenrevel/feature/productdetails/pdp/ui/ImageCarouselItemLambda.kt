@@ -12,7 +12,7 @@ import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDe
  * Shows the image carousel for the selected option's images, with element margins at the sides and
  * standard margins above and below.
  */
-private class ImageCarouselItemLambda(
+internal class ImageCarouselItemLambda(
     private val viewState: ProductDetailsViewState,
 ) {
     @Composable
@@ -26,7 +26,7 @@ private class ImageCarouselItemLambda(
                     end=dimensionResource(R.dimen.margin_element),
                     bottom=dimensionResource(R.dimen.margin_standard),
                 ),
-                images=viewState.selectedOptionImages,
+                images=viewState.selectedOptionImages.orEmpty(),
         )
     }
 }

@@ -28,7 +28,7 @@ import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.TGHeader1
 import nz.norbenex.compose.TGIcon
-import nz.norbenex.compose.buttons.TGButttonPrimary
+import nz.norbenex.compose.buttons.TGButtonPrimary
 import nz.norbenex.compose.cells.TGCellDefaultProperties
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -78,12 +78,12 @@ fun ProductCard(
                         // The icon's description repeats the label next to it, matching how the
                         // shipping row describes its icon.
                         TGIcon(
-                            id = R.drawable.afterpay_basic_logo,
+                            drawableId = R.drawable.afterpay_basic_logo,
                             contentDescription = stringResource(id = R.string.after_pay_available),
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = R.dimen.margin_small))
                                 .size(14.dp),
-                            contentColor = TangramTheme.colors.TGtextPrimary,
+                            tint = TangramTheme.colors.TGtextPrimary,
                         )
 
                         TGBodyCompact(
@@ -113,10 +113,10 @@ fun ProductCard(
             // section even when options are listed above it.
             state?.sellerViewState?.let {
                 SellerSection(
-                    sellerCode = it.sellerCode,
+                    sellerId = it.sellerCode,
                     photoUrl = it.photoUrl,
-                    nickName = it.nickName,
-                    officialRetailer = it.officialRetailer,
+                    nickname = it.nickName,
+                    officialRetailerText = it.officialRetailer,
                     feedbackViewState = it.feedbackViewState,
                     onSellerClicked = { onSellerClicked() },
                 )
@@ -134,7 +134,7 @@ fun ProductCard(
                         horizontalAlignment = Alignment.Start
                     ) {
                         ChooseOtherSellerCard(
-                            sellersCount = sellersCount,
+                            numOfSellers = sellersCount,
                             lowestPrice = lowestPrice,
                             onChooseSellerCardClicked = { onChooseSellerCardClicked() }
                         )
@@ -150,7 +150,7 @@ fun OptionSection(name: String, value: String, onClick: (String) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = TGCellDefaultProperties.minHeight)
+            .heightIn(min = TGCellDefaultProperties.MinHeight)
             .clickable {
                 // The option's name, not its value, is passed back, so callers identify the tapped
                 // option by name; two options sharing a name cannot be told apart.
@@ -194,7 +194,7 @@ fun OptionSection(name: String, value: String, onClick: (String) -> Unit) {
                     ),
                 painter = painterResource(id = R.drawable.basic_arrow_right_24dp),
                 contentDescription = null,
-                contentColor = TangramTheme.colors.TGtextSecondary
+                tint = TangramTheme.colors.TGtextSecondary
             )
         }
     }
@@ -221,7 +221,7 @@ fun BuyNowSection(price: String, onButtonClick: () -> Unit) {
             TGHeader1(text = price, overflow = TextOverflow.Visible)
         }
 
-        TGButttonPrimary(
+        TGButtonPrimary(
             modifier = Modifier.weight(1f, true),
             text = stringResource(id = R.string.buy_now),
             onClick = onButtonClick
@@ -242,29 +242,29 @@ fun ShippingRowSection(price: String?) {
         // only when shipping really costs nothing.
         if (price == null) {
             TGIcon(
-                id = R.drawable.ic_free_shipping_truck,
+                drawableId = R.drawable.ic_free_shipping_truck,
                 contentDescription = stringResource(id = R.string.free_shipping),
                 modifier = Modifier
                     .padding(end = dimensionResource(id = R.dimen.margin_small))
                     .size(14.dp),
-                contentColor = TangramTheme.colors.TGFreeText,
+                tint = TangramTheme.colors.TGvalidationSuccess,
             )
 
             TGBodyCompact(
                 text = stringResource(id = R.string.free_shipping),
                 modifier = Modifier.fillMaxWidth(),
-                color = TangramTheme.colors.TGFreeText,
+                color = TangramTheme.colors.TGvalidationSuccess,
             )
         } else {
             // The formatted shipping string doubles as the icon's content description, so
             // accessibility services read the same text as the label beside it.
             TGIcon(
-                id = R.drawable.ic_truck_delivery_16,
+                drawableId = R.drawable.ic_truck_delivery_16,
                 contentDescription = stringResource(id = R.string.shipping_price, price),
                 modifier = Modifier
                     .padding(end = dimensionResource(id = R.dimen.margin_small))
                     .size(14.dp),
-                contentColor = TangramTheme.colors.TGtextPrimary
+                tint = TangramTheme.colors.TGtextPrimary
             )
             TGBodyCompact(
                 text = stringResource(id = R.string.shipping_price, price),

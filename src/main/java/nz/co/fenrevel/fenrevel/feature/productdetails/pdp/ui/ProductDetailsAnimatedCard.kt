@@ -22,7 +22,7 @@ internal class ProductDetailsAnimatedCard(
     private val onOptionClick: (String) -> Unit,
     private val onSellerClicked: () -> Unit,
     private val onChooseSellerCardClicked: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * Each wrapper is rebuilt only when its own callback instance changes. A new lambda passed on
@@ -33,7 +33,7 @@ internal class ProductDetailsAnimatedCard(
         // Click wrappers are remembered per callback so they stay stable across recompositions
         ProductCard(
             modifier = Modifier.padding(innerPaddingValues),
-            inventoryItemViewState = viewState.inventoryItemViewState,
+            state = viewState.inventoryItemViewState,
             options = cardViewState.options,
             sellersCount = viewState.sellersCount,
             lowestPrice = viewState.lowestPrice,

@@ -23,7 +23,7 @@ internal class ProductDetailsCardItem(
     val onOptionClick: (String) -> Unit,
     val onSellerClicked: () -> Unit,
     val onChooseSellerCardClicked: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {

@@ -54,11 +54,10 @@ internal class ProductDetailsContentLambda(
 
             TGTransparentTopAppBar(
                 title = viewState.title,
-                tint = !tint,
                 navigationIcon = {
                     IconButton(
                         onClick = onNavigateUp,
-                        content = productDetailsNavIcon(),
+                        content = ComposableSingletonsProductDetailsScreen.lambda4,
                     )
                 },
             )
@@ -73,24 +72,24 @@ internal class ProductDetailsContentLambda(
         itemSpacer()
 
         item {
-            pdpItem1(
+            ProductDetailsHeaderItem(
                 innerPaddingValues,
                 viewState
             )
         }
         itemSpacer()
         item {
-            pdpItem2(
+            ProductDetailsTitleItem(
                 innerPaddingValues,
                 viewState
-            )
+            )(this)
         }
 
         itemSpacer()
 
         val cardViewState = viewState.cardViewState
         item {
-            pdpItem3(
+            ProductDetailsCardItem(
                 viewState = viewState,
                 innerPaddingValues = innerPaddingValues,
                 cardViewState = cardViewState,
@@ -98,33 +97,32 @@ internal class ProductDetailsContentLambda(
                 onOptionClick = onOptionClick,
                 onSellerClicked = onSellerClicked,
                 onChooseSellerCardClicked = onChooseSellerCardClicked,
-            )
+            )(this)
         }
 
         itemSpacer()
 
         item {
-            pdpItem4(
+            ProductDetailsDescriptionItem(
                 innerPaddingValues,
                 viewState
-            )
+            )(this)
         }
 
         itemSpacer()
 
         itemsSpaced(
             items = viewState.featureBulletPoints) {
-            pdpItem5(
+            BulletPointItemLambda(
                 innerPaddingValues = innerPaddingValues,
-                text = it,
-            )
+            ).invoke(this, it)
         }
 
         // The images item appears only when there are at least two images. A null list or a single
         // image adds nothing.
         if (viewState.selectedOptionImages != null && viewState.selectedOptionImages.size > 1) {
             item {
-                pdpItem6(viewState)
+                ImageCarouselItemLambda(viewState).invoke(this)
             }
         }
 
@@ -133,7 +131,7 @@ internal class ProductDetailsContentLambda(
 
         viewState.inventoryItemViewState?.let {
             item {
-                pdpItem7(innerPaddingValues, it)
+                SellerDescriptionItemLambda(innerPaddingValues, it).invoke(this)
             }
         }
 
@@ -143,12 +141,12 @@ internal class ProductDetailsContentLambda(
         // when the inventory item above is shown.
         viewState.inventoryItemViewState?.sellerViewState?.let {
             item {
-                pdpItem8(
+                SellerDetailsItemLambda(
                     it,
                     onSellerClicked,
                     onSellerFeedbackClicked,
                     onSellerOtherListingsClicked
-                )
+                ).invoke(this)
             }
         }
 
@@ -157,23 +155,23 @@ internal class ProductDetailsContentLambda(
         // Choose Seller
         viewState.lowestPrice?.let { lowestPrice ->
             item {
-                pdpItem9(
+                SellerCardItemLambda(
                     viewState,
                     innerPaddingValues,
                     lowestPrice,
                     onChooseSellerCardClicked
-                )
+                ).invoke(this)
             }
         }
 
         itemSpacer()
 
         item {
-            pdpItem10(
+            ProductDetailsRecommendedItem(
                 innerPaddingValues,
                 viewState,
                 onListingClicked
-            )
+            )(this)
         }
 
         itemSpacer()

@@ -19,6 +19,6 @@ internal fun LazyItemScope.ProductDetailsHeaderItem(
     // the row.
     ProductDetailsHeaderImage(
         modifier = Modifier.padding(innerPaddingValues),
-        imageUrl = viewState.mainImageViewState.imageUrl
+        imageUrl = viewState.mainImageViewState.imageUrl.orEmpty()
     )
 }

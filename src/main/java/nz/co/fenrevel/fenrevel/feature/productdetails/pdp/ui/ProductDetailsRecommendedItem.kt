@@ -21,7 +21,7 @@ internal class ProductDetailsRecommendedItem(
     val innerPaddingValues: PaddingValues,
     val viewState: ProductDetailsViewState,
     val onListingClicked: (productId: String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {
@@ -36,7 +36,7 @@ internal class ProductDetailsRecommendedItem(
         )
 
         ProductDetailsRecommendedListings(
-            listings = viewState.recommendedListings,
+            recommendedListings = viewState.recommendedListings,
             onListingClicked = onListingClicked,
         )
     }

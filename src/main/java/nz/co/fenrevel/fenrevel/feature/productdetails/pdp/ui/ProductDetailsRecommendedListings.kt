@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.viewinterop.AndroidView
-import nz.co.fenrevel.fenrevel.component.shimmer.ShimmerGroup
+import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeContent
 import nz.co.fenrevel.fenrevel.feature.home.discover.stripecontent.search.SearchStripeListingLayout
 

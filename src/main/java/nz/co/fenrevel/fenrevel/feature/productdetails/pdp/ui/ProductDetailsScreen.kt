@@ -38,21 +38,20 @@ fun ProductDetailsScreen(
 
     // Until the LiveData emits, the screen renders ProductDetailsViewState.empty, so the first
     // frame never waits on a value.
-    val viewState: ProductDetailsViewState by viewModel.viewStateLiveData.observeAsState(initial = ProductDetailsViewState.empty)
+    val viewState: ProductDetailsViewState by viewModel.viewStateLiveData.observeAsState(initial = ProductDetailsViewState.Empty)
 
     // Keyed on viewModel so the observer is registered once per view model, not on every
     // recomposition; a new view model instance restarts the effect and registers again.
     LaunchedEffect(viewModel) {
         // View events are observed for the lifetime of the given lifecycle owner
         viewModel.viewEventLiveData.observeEvent(lifeCycleOwner) { event ->
-            handleViewEvent(
-                event,
+            ProductDetailsEventHandler(
                 context,
                 uiStateHolder,
                 openSellerSelector,
                 openOptionsSelector,
                 fragmentNavigation
-            )
+            )(event)
         }
     }
 
@@ -77,7 +76,7 @@ fun ProductDetailsScreen(
  * goes out through the callbacks.
  */
 @Composable
-private fun ProductDetailsContent(
+internal fun ProductDetailsContent(
     uiStateHolder: ProductDetailsUiStateHolder,
     viewState: ProductDetailsViewState,
     onBuyNowClick: () -> Unit,

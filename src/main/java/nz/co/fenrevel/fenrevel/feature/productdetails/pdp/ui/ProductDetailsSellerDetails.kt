@@ -31,21 +31,21 @@ fun ProductDetailsSellerDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // memberTitle is always null here, so the member section never shows a title.
+        // officialRetailerText is always null here, so the member section never shows a title.
         TGCellCustom(
             content = {
                 SellerDetailsSection(
                     sellerViewState.photoUrl,
                     sellerViewState.sellerCode,
                     sellerViewState.nickName,
-                    memberTitle = null,
+                    officialRetailerText = null,
                     sellerViewState.feedbackViewState,
                     sellerViewState.location,
-                    onClick = { onMemberCellClicked() },
+                    onSellerClicked = { onMemberCellClicked() },
                 )
             },
-            leadingIcon = {},
-            trailingIcon = {
+            leading = {},
+            trailing = {
                 Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
             },
         )
@@ -54,17 +54,17 @@ fun ProductDetailsSellerDetails(
         // both always show one feedback source.
         TGCellHeadingCaption(
             modifier = Modifier.clickable { onFeedbackCellClicked() },
-            heading = stringResource(id = R.string.title_feedback),
-            caption = sellerViewState.feedbackViewState.getFeedbackText(),
-            trailingIcon = {
+            primaryText = stringResource(id = R.string.title_feedback),
+            secondaryText = sellerViewState.feedbackViewState.getFeedbackText(),
+            trailing = {
                 Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
             },
         )
 
         TGCell(
             modifier = Modifier.clickable { onOtherListingsCellClicked() },
-            heading = stringResource(id = R.string.browse_store_listings),
-            trailingIcon = {
+            primaryText = stringResource(id = R.string.browse_store_listings),
+            trailing = {
                 Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
             },
         )

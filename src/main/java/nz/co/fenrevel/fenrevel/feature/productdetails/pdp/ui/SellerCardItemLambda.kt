@@ -12,7 +12,7 @@ import nz.norbenex.compose.theme.TangramTheme
 /**
  * Renders the choose-another-seller card, showing the sellers count and the given lowest price.
  */
-private class SellerCardItemLambda(
+internal class SellerCardItemLambda(
     private val viewState: ProductDetailsViewState,
     private val innerPaddingValues: PaddingValues,
     private val lowestPrice: String,
@@ -29,10 +29,9 @@ private class SellerCardItemLambda(
                     modifier=Modifier.padding(innerPaddingValues),
             ) {
                 ChooseOtherSellerCard(
-                        textColour=TangramTheme.colors.TGSurface,
-                        sellersCount=viewState.sellersCount,
+                        numOfSellers=viewState.sellersCount,
                         lowestPrice=lowestPrice,
-                        onClick=onChooseSellerCardClicked,
+                        onChooseSellerCardClicked=onChooseSellerCardClicked,
                 )
             }
         }

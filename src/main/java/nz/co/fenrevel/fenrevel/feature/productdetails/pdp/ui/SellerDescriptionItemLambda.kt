@@ -20,7 +20,7 @@ import nz.norbenex.compose.text.TGExpandableBody
  * Renders the "from seller" section of an inventory item, with padding offset by one extra
  * margin_element at the top.
  */
-private class SellerDescriptionItemLambda(
+internal class SellerDescriptionItemLambda(
     private val innerPaddingValues: PaddingValues,
     private val inventoryItem: InventoryItemViewState,
 ) {

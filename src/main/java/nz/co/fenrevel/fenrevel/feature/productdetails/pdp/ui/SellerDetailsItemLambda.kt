@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.SellerVie
  * Passes the seller state and the three click callbacks through to the seller details view
  * unchanged; the scope parameter is not used.
  */
-private class SellerDetailsItemLambda(
+internal class SellerDetailsItemLambda(
     private val sellerViewState: SellerViewState,
     private val onSellerClicked: () -> Unit,
     private val onSellerFeedbackClicked: () -> Unit,
@@ -20,9 +20,9 @@ private class SellerDetailsItemLambda(
     ) {
         ProductDetailsSellerDetails(
                 sellerViewState=sellerViewState,
-                onSellerClicked=onSellerClicked,
-                onSellerFeedbackClicked=onSellerFeedbackClicked,
-                onSellerOtherListingsClicked=onSellerOtherListingsClicked,
+                onMemberCellClicked=onSellerClicked,
+                onFeedbackCellClicked=onSellerFeedbackClicked,
+                onOtherListingsCellClicked=onSellerOtherListingsClicked,
         )
     }
 }

@@ -38,16 +38,16 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import java.text.DecimalFormat
-import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.FeedbackViewState
-import nz.co.fenrevel.fenrevel.util.FeedbackUtil
+import nz.co.fenrevel.memberfeedback.data.getFeedbackResourceId
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.avatar.AvatarMember
 import nz.norbenex.compose.avatar.TGAvatar
+import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
 fun SellerDetailsSection(
@@ -134,12 +134,12 @@ fun SellerDetailsSection(
                             // not with the parent start.
                             top.linkTo(photoIcon.bottom)
                         }
-                        .background(FenreVelTheme.marketplaceColors.officialRetailerBg)
+                        .background(TangramTheme.colors.TGFlagBackground)
                         .padding(
                             horizontal = dimensionResource(R.dimen.margin_element),
                             vertical = dimensionResource(R.dimen.margin_small)
                         ),
-                    color = FenreVelTheme.marketplaceColors.officialRetailerText,
+                    color = TangramTheme.colors.TGFlagText,
                     overflow = TextOverflow.Visible
                 )
             }
@@ -224,8 +224,8 @@ fun SellerPhotoSection(
         // The letter avatar takes the seller id along with the name, so the avatar is tied to the
         // seller and not only to the nickname.
         TGAvatar(
-            AvatarMember(
-                userId = sellerId,
+            member = AvatarMember(
+                id = sellerId,
                 name = nickname
             )
         )
@@ -248,7 +248,7 @@ fun FeedbackStarsSection(
     } else {
         // The icon depends on both the feedback count and the sign-in state, so both must be
         // passed even though the branch is already split on authentication.
-        val feedbackResourceId = FeedbackUtil.getFeedbackResourceId(noOfFeedback, isAuthenticated)
+        val feedbackResourceId = getFeedbackResourceId(noOfFeedback, isAuthenticated)
         // The 20.sp placeholder scales with the font size, so the icon stays in step with the
         // rating text.
         val inlineContent = mapOf(

@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.product.SearchProductCount
  * Builds a stripe with only product ids, leaving the other summary fields at their defaults.
  */
 fun List<SearchProductCount>.toProductSummaryStripe(): ProductStripeState = ProductStripeState(
-    products = this.map { ProductSummaryState(id = it.productId) },
+    productSummaries = this.map { ProductSummaryState(productId = it.productId) },
 )
 
 fun List<SearchProductCount>.getProductIds(): List<Long> = map {
@@ -18,9 +18,9 @@ fun List<SearchProductCount>.getProductIds(): List<Long> = map {
 }
 
 fun ProductSummary.toProductSummaryState(): ProductSummaryState = ProductSummaryState(
-    id = productId,
+    productId = productId,
     title = title,
-    image = primaryImage,
+    imageUrl = primaryImage,
     price = lowestPrice,
 )
 
@@ -28,6 +28,6 @@ fun ProductSummary.toProductSummaryState(): ProductSummaryState = ProductSummary
  * Keeps the response order of summaries and carries its sqid into the stripe state.
  */
 fun ProductSummariesResponse.toProductStripeState(): ProductStripeState = ProductStripeState(
-    products = this.summaries.map { it.toProductSummaryState() },
-    sqid = this.sqid,
+    productSummaries = this.summaries.map { it.toProductSummaryState() },
+    searchQueryId = this.sqid,
 )

@@ -44,7 +44,7 @@ fun ProductSummaryCard(
             .width(dimensionResource(R.dimen.product_summary_card_width))
             .padding(horizontal = dimensionResource(R.dimen.margin_tiny)),
         elevation = dimensionResource(R.dimen.product_summary_card_elevation),
-        onCardClick = { onCardClick(summary.productId) }
+        onClick = { onCardClick(summary.productId) }
     ) {
         Column(
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin_element)),

@@ -406,10 +406,14 @@ private fun MultiSelectFilter(
                 )
             } else {
                 TGButton(
-                    text = stringResource(R.string.sold_search_show_results_count, resultCountText),
+                    text = if (resultCountText == null) {
+                        stringResource(R.string.sold_search_show_results)
+                    } else {
+                        stringResource(R.string.sold_search_show_results_count, countFormat.format(resultCountText))
+                    },
                     onClick = closeBottomSheet,
                     modifier = Modifier
-                        .width(maxWidth)
+                        .width(this@BoxWithConstraints.maxWidth)
                         .constrainAs(showResults) {
                             width = Dimension.fillToConstraints
                             start.linkTo(parent.start)

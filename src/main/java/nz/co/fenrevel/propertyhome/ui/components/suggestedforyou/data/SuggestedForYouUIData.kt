@@ -1,5 +1,8 @@
 package nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data
 
+import nz.co.fenrevel.propertyhome.extensions.PremiumBranding
+import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.SuggestedForYouInfoType
+
 /**
  * A listing suggested to the member on the property home page.
  */
@@ -9,4 +12,6 @@ data class SuggestedForYouUIData(
     val imageUrl: String?,
     val category: String?,
     val isOnWatchlist: Boolean,
+    val options: List<SuggestedForYouInfoType> = emptyList(),
+    val branding: PremiumBranding? = null,
 )

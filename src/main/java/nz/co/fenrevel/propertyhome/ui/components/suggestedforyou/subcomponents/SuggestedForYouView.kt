@@ -22,7 +22,7 @@ import nz.co.fenrevel.propertyhome.R
 import nz.co.fenrevel.propertyhome.extensions.toColorInt
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data.SuggestedForYouUIData
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.utils.SuggestedForYouCallback
-import nz.co.fenrevel.propertyhome.ui.landing.landingScreenCarouselCardWidth
+import nz.co.fenrevel.propertyhome.ui.landing.LandingScreenCarouselCardWidth
 import nz.norbenex.compose.TGCard
 import nz.norbenex.compose.theme.tempcolors.contentBackgroundColor
 
@@ -38,11 +38,11 @@ internal fun SuggestedForYouView(
     TGCard(
         modifier = modifier
             .size(
-                width = landingScreenCarouselCardWidth,
+                width = LandingScreenCarouselCardWidth,
                 height = 281.dp,
             )
             .testTag("suggested_for_you_card"),
-        cardColor = contentBackgroundColor(),
+        color = contentBackgroundColor(),
         onClick = {
             suggestedForYouCallback.onSuggestedForYouClicked(data, index)
         },

@@ -232,14 +232,13 @@ private fun MapCenterMarker(modifier: Modifier = Modifier) {
             modifier = Modifier.height(48.dp),
             id = R.drawable.ic_map_pin_black_with_back,
             contentDescription = stringResource(R.string.poi_content_description_pin),
-            tint = Color.Unspecified,
-            isMonochrome = true
+            tint = Color.Unspecified
         )
         TGIcon(
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.BottomCenter),
-            id = Icons.Default.Clear,
+            imageVector = Icons.Default.Clear,
             contentDescription = null,
             tint = if (isSystemInDarkTheme()) Color.White else Color.Black
         )
@@ -257,7 +256,7 @@ private fun SelectLocationAction(
             .fillMaxWidth()
             .height(56.dp),
         text = stringResource(R.string.poi_action_ok),
-        isEnabled = isConfirmButtonEnabled,
+        enabled = isConfirmButtonEnabled,
         onClick = onConfirm
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -53,13 +53,13 @@ internal fun OptionSelectorItem(
                     .fillMaxHeight()
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = { onOptionClick(optionType, state.value) }
                     ),
-                title = state.value,
-                trailingView = {
+                primaryText = state.value,
+                trailing = {
                     TGRadioButton(
-                        isSelected = state.isSelected
+                        selected = state.isSelected
                     )
                 }
             )
@@ -69,11 +69,7 @@ internal fun OptionSelectorItem(
             TGCellCustom(
                 modifier = Modifier
                     .fillMaxHeight(),
-                trailingView = {
-                    TGRadioButton(
-                        isSelected = false
-                    )
-                },
+                trailing = `ComposableSingletons$OptionSelectorScreenKt`.`lambda-1`,
                 content = {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -131,10 +127,9 @@ fun OptionSelectorContent(
         // stays pinned too.
         stickyHeader {
             TGBottomSheetTopBar(
-                null,
-                title = TGTitleSubText(title = optionSelectorViewState.optionType),
+                titleSubText = TGTitleSubText(mainText = optionSelectorViewState.optionType),
                 icon = Icons.Default.Close,
-                iconClicked = { onClose() }
+                onBackClick = { onClose() }
             )
             TGDivider()
         }

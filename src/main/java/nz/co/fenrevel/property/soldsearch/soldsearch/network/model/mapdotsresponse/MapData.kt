@@ -12,4 +12,8 @@ data class MapData(
     // The encoded outlines of the searched area, and its suburb, when the search gives them.
     val polylines: List<String>? = null,
     val suburbInfo: SuburbInfo? = null,
-)
+) {
+    /** The sold properties found: each map dot and every property of each cluster. */
+    val resultCount: Int
+        get() = mapItems.mapDots.size + mapItems.clusters.sumOf { it.property.size }
+}

@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.filterselection
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldSearchViewModel
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchFilter
 
-internal interface FilterSelectAction {
+interface FilterSelectAction {
     companion object {
         // Action that ignores every selection
         val NONE: FilterSelectAction = object : FilterSelectAction {

@@ -112,9 +112,9 @@ fun PriceSoldSearchFilterSelect(
         horizontalAlignment = Alignment.Start
     ) {
         TGSlider(
-            range = sliderIndexRange,
-            rangeBounds = sliderRange,
-            onRangeChange = {
+            values = sliderIndexRange,
+            valueRange = sliderRange,
+            onValueChange = {
                 val from = sliderValues[it.start.roundToInt().coerceIn(0..sliderValues.size - 2)]
                 val to = sliderValues[it.endInclusive.roundToInt().coerceIn(1 until sliderValues.size)]
                 initRange.value = IntRange(from, to)
@@ -143,12 +143,12 @@ fun PriceSoldSearchFilterSelect(
                     }
                     .weight(1f),
                 textFieldValue = fromText.value,
-                onTextFieldValueChange = { fromText.value = it },
+                onValueChange = { fromText.value = it },
                 label = stringResource(R.string.sold_search_filter_from),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(
+                actions = KeyboardActions(
                     onDone = { focusManager.moveFocus(FocusDirection.Next) }
                 ),
                 maxLines = 1,
@@ -165,12 +165,12 @@ fun PriceSoldSearchFilterSelect(
                     }
                     .weight(1f),
                 textFieldValue = toText.value,
-                onTextFieldValueChange = { toText.value = it },
+                onValueChange = { toText.value = it },
                 label = stringResource(R.string.sold_search_filter_to),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(
+                actions = KeyboardActions(
                     onDone = { focusManager.clearFocus() }
                 ),
                 maxLines = 1,

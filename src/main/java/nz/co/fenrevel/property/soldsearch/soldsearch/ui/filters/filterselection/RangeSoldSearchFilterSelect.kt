@@ -46,7 +46,6 @@ fun RangeSoldSearchFilterSelect(
 
     val inputColor = TGInputProperties.getTGInputColor(
         inputState = TGInputState.DEFAULT,
-        isError = false
     )
 
     Row(
@@ -59,11 +58,11 @@ fun RangeSoldSearchFilterSelect(
             modifier = Modifier
                 .weight(1f)
                 .border(inputColor.borderStroke, RoundedCornerShape(4.dp)),
-            choices = numbers,
-            selectedChoice = numbers.firstOrNull {
+            items = numbers,
+            selected = numbers.firstOrNull {
                 it == ascendingRange.first.toString()
             } ?: numbers.first(),
-            onChoiceChanged = {
+            onSelected = {
                 val firstSelectedValue = it.toIntOrNull() ?: 0
                 selectFilterAction.selectFilter(
                     filter,
@@ -71,20 +70,18 @@ fun RangeSoldSearchFilterSelect(
                     false
                 )
             },
-            choiceTextStyle = TangramTheme.typography.bodyBold,
-            trailingIcon = {},
-            choiceTextColor = TangramTheme.colors.TGtextPrimary
+            textStyle = TangramTheme.typography.bodyBold.copy(color = TangramTheme.colors.TGtextPrimary),
         )
 
         TGDropDown(
             modifier = Modifier
                 .weight(1f)
                 .border(inputColor.borderStroke, RoundedCornerShape(4.dp)),
-            choices = numbers,
-            selectedChoice = numbers.firstOrNull {
+            items = numbers,
+            selected = numbers.firstOrNull {
                 it == ascendingRange.last.toString()
             } ?: numbers.first(),
-            onChoiceChanged = {
+            onSelected = {
                 val secondSelectedValue = it.toIntOrNull() ?: Int.MAX_VALUE
                 selectFilterAction.selectFilter(
                     filter,
@@ -92,9 +89,7 @@ fun RangeSoldSearchFilterSelect(
                     false
                 )
             },
-            choiceTextStyle = TangramTheme.typography.bodyBold,
-            trailingIcon = {},
-            choiceTextColor = TangramTheme.colors.TGtextPrimary
+            textStyle = TangramTheme.typography.bodyBold.copy(color = TangramTheme.colors.TGtextPrimary),
         )
     }
 }

@@ -97,6 +97,16 @@ class PriceSoldSearchFilter(
     selectedOptionValue: IntRange = ANY,
 ) : RangeSoldSearchFilter(R.string.sold_search_filter_price, selectedOptionValue) {
     override fun withValue(value: IntRange): SoldSearchFilter<IntRange> = PriceSoldSearchFilter(value)
+
+    companion object {
+        /**
+         * The prices the price slider stops at, ascending; the last, [Int.MAX_VALUE], is no upper
+         * limit.
+         */
+        val sliderValues: List<Int> =
+            (0..1_000_000 step 100_000).toList() +
+                listOf(1_250_000, 1_500_000, 1_750_000, 2_000_000, 2_500_000, 3_000_000, 4_000_000, 5_000_000, Int.MAX_VALUE)
+    }
 }
 
 /**
@@ -114,3 +124,9 @@ fun <T> List<SoldSearchFilter<*>>.setValue(
             it
         }
     }
+
+/**
+ * The range with its ends in ascending order, so a "to" picked below the "from" still selects the
+ * values between them.
+ */
+fun IntRange.toAscendingRange(): IntRange = if (first <= last) this else last..first

@@ -1,0 +1,107 @@
+package nz.co.fenrevel.feature.property.pointofinterest.view
+
+import android.location.Geocoder
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
+import nz.co.fenrevel.feature.property.pointofinterest.extensions.toPOIAddress
+import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIAddressSelectionScreen
+import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIConfigurationScreen
+import nz.co.fenrevel.feature.property.pointofinterest.view.screens.chooseonmap.POILocationChooseOnMapScreen
+import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideInFromLeft
+import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideInFromRight
+import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideOutToLeft
+import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideOutToRight
+
+private const val ROUTE_CONFIGURATION = "configuration"
+private const val ROUTE_ADDRESS_SELECTION = "address_selection"
+private const val ROUTE_CHOOSE_ON_MAP = "choose_on_map"
+
+/**
+ * The selection sheet's screens: the travel time and mode with the chosen address, the address
+ * search with the recent addresses, and the map to pin an address on. A chosen address goes back
+ * to the first screen.
+ */
+@Composable
+internal fun POISelectionContent(
+    viewModel: POISelectionViewModel,
+    entryPoint: POIEntryPoint,
+    geocoder: Geocoder,
+) {
+    val navController = rememberNavController()
+    val selectedTravelTime by viewModel.selectedTravelTime.collectAsState()
+    val selectedTravelMode by viewModel.selectedTravelMode.collectAsState()
+    val selectedAddress by viewModel.selectedAddress.collectAsState()
+    val addressSuggestions by viewModel.addressSuggestions.collectAsState()
+    val recentAddresses by viewModel.recentPOIAddresses.collectAsState()
+    val savedPlaces by viewModel.savedPlaces.collectAsState()
+
+    NavHost(
+        navController = navController,
+        startDestination = ROUTE_CONFIGURATION,
+        enterTransition = { slideInFromRight() },
+        exitTransition = { slideOutToLeft() },
+        popEnterTransition = { slideInFromLeft() },
+        popExitTransition = { slideOutToRight() },
+    ) {
+        composable(ROUTE_CONFIGURATION) {
+            POIConfigurationScreen(
+                travelTimeOptions = viewModel.travelTimeOptions,
+                travelModeOptions = viewModel.travelModeOptions,
+                selectedTravelTime = selectedTravelTime,
+                selectedTravelMode = selectedTravelMode,
+                address = selectedAddress,
+                onTapAddressBar = { _, _ -> navController.navigate(ROUTE_ADDRESS_SELECTION) },
+                onTravelTimeSelectionsChange = viewModel::onTravelTimeSelectionsChange,
+                onTravelModeSelectionsChange = viewModel::onTravelModeSelectionsChange,
+                onClearAddress = viewModel::onClearAddress,
+            )
+        }
+        composable(ROUTE_ADDRESS_SELECTION) {
+            POIAddressSelectionScreen(
+                entryPoint = entryPoint,
+                addressSuggestions = addressSuggestions,
+                savedPlaces = savedPlaces,
+                onAddressTextChange = { viewModel.onAddressTextChange(it, geocoder) },
+                onAddressSelect = { address, _ ->
+                    viewModel.onAddressSelect(address)
+                    navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
+                },
+                onAddressReset = viewModel::onAddressReset,
+                // The saved places stay uninitialized (see POISelectionViewModel.savedPlaces), so
+                // their section, with its see all, add and menu actions, is not shown.
+                onSavedPlaceSeeAll = {},
+                onSavedPlaceTapNew = {},
+                onSavedPlaceTapMenuAction = { _, _ -> },
+                onSavedPlaceTap = { place ->
+                    viewModel.onAddressSelect(place.toPOIAddress())
+                    navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
+                },
+                recentAddresses = recentAddresses,
+                onRecentAddressTapMenuAction = { address, action ->
+                    if (action == POIMenuAction.Delete) viewModel.onRecentAddressDelete(address)
+                },
+                onRecentAddressTap = { address ->
+                    viewModel.onAddressSelect(address)
+                    navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
+                },
+                onChooseOnMap = { navController.navigate(ROUTE_CHOOSE_ON_MAP) },
+                showChooseOnMap = true,
+            )
+        }
+        composable(ROUTE_CHOOSE_ON_MAP) {
+            POILocationChooseOnMapScreen(
+                onLocationPermissionTriggered = {},
+                onAddressSelected = { address, _ ->
+                    viewModel.onAddressSelect(address)
+                    navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the desugared java.time of desugar_jdk_libs (j$.time, made by the desugaring tool at the app's
+// build; no registry serves it under this package). A unit by which a Temporal is moved.
+package j$.time.temporal;
+
+public interface TemporalUnit {
+}
