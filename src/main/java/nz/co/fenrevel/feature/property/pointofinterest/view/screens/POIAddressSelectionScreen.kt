@@ -40,7 +40,9 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIAddressInputType
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.AddressSearchBar
-import nz.co.fenrevel.feature.property.pointofinterest.view.components.AddressSuggestionsList
+import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
+import nz.co.fenrevel.platform.property.sold.model.Point
+import nz.co.fenrevel.shared.property.sold.search.ui.searchbar.AddressSuggestionsList
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.Loading
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.NoAddressFound
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.SavedPlacesEmptyState
@@ -151,12 +153,17 @@ internal fun POIAddressSelectionScreen(
                                     suggestions.isEmpty() -> NoAddressFound()
 
                                     // suggestions are only listed once more than two characters are typed
-                                    searchText.value.trim().length > 2 -> AddressSuggestionsList(
-                                        addressList = suggestions,
-                                        onAddressSelect = {
-                                            onAddressSelect(it, POIAddressInputType.MANUAL)
-                                        }
-                                    )
+                                    searchText.value.trim().length > 2 -> {
+                                        val shown = suggestions.map { it.toAddressSuggestion() }
+                                        AddressSuggestionsList(
+                                            suggestions = shown,
+                                            onSuggestionTextTapped = null,
+                                            onAddressSuggestionTapped = {
+                                                onAddressSelect(suggestions[shown.indexOf(it)], POIAddressInputType.MANUAL)
+                                            },
+                                            highlight = searchText.value.trim(),
+                                        )
+                                    }
                                 }
                             }
 
@@ -278,3 +285,12 @@ private fun ChooseOnMapCell(
         thickness = 0.5.dp,
     )
 }
+
+private fun POIAddress.toAddressSuggestion() = AddressSuggestion(
+    point = Point(latitude ?: 0.0, longitude ?: 0.0),
+    addressLine1 = addressLineOne ?: address.orEmpty(),
+    addressLine2 = addressLineTwo.orEmpty(),
+    isStreetAddress = true,
+    suburbId = null,
+    fullAddress = address.orEmpty(),
+)

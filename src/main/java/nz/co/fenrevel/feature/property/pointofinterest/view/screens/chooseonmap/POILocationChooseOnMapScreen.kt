@@ -40,7 +40,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.extensions.hasLocationPer
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIAddressInputType
 import nz.co.fenrevel.feature.property.pointofinterest.util.getNewZealandBounds
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.Loading
-import nz.co.fenrevel.feature.property.pointofinterest.view.components.MapButtonsOverlay
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.MapButtonsOverlay
 import nz.norbenex.compose.buttons.TGButtonText
 import nz.norbenex.compose.icons.TGIcon
 
@@ -196,9 +196,9 @@ private fun POIChooseOnMapContent(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(16.dp),
-                onLocateClick = onLocateClick,
-                isMapHybrid = state.mapType == MapType.HYBRID,
-                toggleMapType = state::toggleMapType
+                onCurrentLocationClick = onLocateClick,
+                isNormalMap = state.mapType != MapType.HYBRID,
+                onMapStyleClick = state::toggleMapType
             )
 
             // The loading overlay covers the map until it has loaded and the first camera move has
