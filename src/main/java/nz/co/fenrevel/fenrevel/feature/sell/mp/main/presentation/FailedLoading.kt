@@ -7,4 +7,4 @@ import nz.co.fenrevel.common.alertables.Alertable
  * Equality and hashCode come only from alertable, the sole constructor property.
  */
 @Instrumented
-data class FailedLoading(private val alertable: Alertable) : MarketplaceSellViewEvent()
+data class FailedLoading(val alertable: Alertable) : MarketplaceSellViewEvent()

@@ -93,7 +93,7 @@ class MarketplaceSellViewModel constructor(
     private val categoryDetailRepository: CategoryDetailRepository,
     private val retrieveExtraListingDetailsUseCase: RetrieveExtraListingDetailsUseCase,
     getSellerPreferencesUseCase: GetSellerPreferencesUseCase,
-    private val listingDraftRepository: ListingDraftRepository,
+    internal val listingDraftRepository: ListingDraftRepository,
     internal val appPreferences: AppPreferences,
     private val analytics: HHSellAnalytics,
     private val hokoErrorMapper: HokoErrorMapper,

@@ -21,7 +21,7 @@ internal class OnViewEventReference(receiver: Any?) :
         "onViewEvent(Lnz/co/fenrevel/fenrevel/feature/sell/mp/main/presentation/MarketplaceSellViewEvent;)V",
         0
     ),
-    Function1<MarketplaceSellViewEvent, Unit> {
+    Function1<MarketplaceSellViewEvent, Any?> {
     /**
      * Receiver must be the activity; any other object throws on the cast.
      */
