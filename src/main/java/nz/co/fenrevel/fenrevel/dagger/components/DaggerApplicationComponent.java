@@ -752,6 +752,7 @@ import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeInjectorS
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeMarketingRedirectActivityInjector$MarketingRedirectActivitySubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributePickupActivity$PickupActivitySubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent;
+import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent;
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule_ProvideTimerFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideDescriptionPresenterFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.MotorsSellModule_ProvideMotorsListingDetailsPresenterFactory;
@@ -763,6 +764,8 @@ import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvideImageHelper$app_
 import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvidePhotoManagerPresenterFactory;
 import nz.co.fenrevel.fenrevel.dagger.modules.SellModule_ProvideSellPresenterFactory;
 import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity;
+import nz.co.fenrevel.fenrevel.activity.sell2.SellProcessDialogActivity;
+import nz.co.fenrevel.fenrevel.activity.sell2.SellProcessDialogActivity_MembersInjector;
 import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity_MembersInjector;
 import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
 import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity_MembersInjector;
@@ -8008,17 +8011,18 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * 12 entries come from the application component and 7 are this activity's fragments; the
-         * size hint matches the 19 puts.
+         * 13 entries come from the application component and 7 are this activity's fragments; the
+         * size hint matches the 20 puts.
          */
         @SuppressWarnings("unchecked")
         MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(MotorsSellActivity instanceParam) {
-            MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(19);
+            MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(20);
             builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
             builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
             builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
             builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
             builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
+            builder.put(SellProcessDialogActivity.class, (Provider) applicationComponentImpl.sellProcessDialogActivitySubcomponentFactoryProvider);
             builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
             builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
             builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
@@ -8344,6 +8348,454 @@ public final class DaggerApplicationComponent {
 
         private PhotoManagerFragment injectPhotoManagerFragment(PhotoManagerFragment instance) {
             PhotoManagerFragment_MembersInjector.injectPresenter(instance, SellModule_ProvidePhotoManagerPresenterFactory.providePhotoManagerPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), motorsSellActivitySubcomponentImpl.photoHelper(), AppModule_ProvideTimerFactory.provideTimer()));
+            PhotoManagerFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+            PhotoManagerFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Holds only the application component. A new activity subcomponent is built for every create
+     * call, so the pages' factories below live per activity instance.
+     */
+    @Instrumented
+    private static final class SellProcessDialogActivitySubcomponentFactory
+            implements ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private SellProcessDialogActivitySubcomponentFactory(ApplicationComponentImpl applicationComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+        }
+
+        @Override
+        public ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent create(SellProcessDialogActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new SellProcessDialogActivitySubcomponentImpl(applicationComponentImpl, instance);
+        }
+    }
+
+    /**
+     * The dialog activity the sell pages open their forms in, with the same modules as the motors
+     * sell activity: the pages' factories are this subcomponent's own.
+     */
+    @Instrumented
+    private static final class SellProcessDialogActivitySubcomponentImpl
+            implements ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent {
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory> motorsSellFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory> motorsSellListingDetailsFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory> motorsSellPromotionsFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory> sell2SummaryFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory> attributesFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory> descriptionFragmentSubcomponentFactoryProvider;
+        Provider<MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory> photoManagerFragmentSubcomponentFactoryProvider;
+
+        Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+        /**
+         * Raw type because the map mixes factories of many unrelated subcomponent types.
+         */
+        Provider mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        SellProcessDialogActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivity instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            initialize(instanceParam);
+        }
+
+        /**
+         * SellModule's photo helper is unscoped: each call builds a new one over the application
+         * context.
+         */
+        PhotoHelper photoHelper() {
+            return SellModule_ProvideImageHelper$app_releaseFactory.provideImageHelper$app_release(applicationComponentImpl.provideApplicationContextProvider.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final SellProcessDialogActivity instanceParam) {
+            // These providers are not cached: every get builds a new fragment subcomponent factory
+            // bound to this activity subcomponent.
+            this.motorsSellFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory get() {
+                    return new SPDA_MotorsSellFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.motorsSellListingDetailsFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory get() {
+                    return new SPDA_MotorsSellListingDetailsFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.motorsSellPromotionsFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory get() {
+                    return new SPDA_MotorsSellPromotionsFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.sell2SummaryFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory get() {
+                    return new SPDA_Sell2SummaryFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.attributesFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory get() {
+                    return new SPDA_AttributesFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.descriptionFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory get() {
+                    return new SPDA_DescriptionFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            this.photoManagerFragmentSubcomponentFactoryProvider = new Provider<MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory>() {
+                @Override
+                public MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory get() {
+                    return new SPDA_PhotoManagerFragmentSubcomponentFactory(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl);
+                }
+            };
+            // Must come after the fragment providers above are assigned, since the map builder
+            // reads those fields.
+            this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(instanceParam);
+            this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.emptyMapProvider());
+        }
+
+        /**
+         * 13 entries come from the application component and 7 are this activity's fragments; the
+         * size hint matches the 20 puts.
+         */
+        @SuppressWarnings("unchecked")
+        MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(SellProcessDialogActivity instanceParam) {
+            MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(20);
+            builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
+            builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
+            builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
+            builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
+            builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
+            builder.put(SellProcessDialogActivity.class, (Provider) applicationComponentImpl.sellProcessDialogActivitySubcomponentFactoryProvider);
+            builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
+            builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
+            builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
+            builder.put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider);
+            builder.put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider);
+            builder.put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider);
+            builder.put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellFragment.class, (Provider) motorsSellFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellListingDetailsFragment.class, (Provider) motorsSellListingDetailsFragmentSubcomponentFactoryProvider);
+            builder.put(MotorsSellPromotionsFragment.class, (Provider) motorsSellPromotionsFragmentSubcomponentFactoryProvider);
+            builder.put(Sell2SummaryFragment.class, (Provider) sell2SummaryFragmentSubcomponentFactoryProvider);
+            builder.put(AttributesFragment.class, (Provider) attributesFragmentSubcomponentFactoryProvider);
+            builder.put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider);
+            builder.put(PhotoManagerFragment.class, (Provider) photoManagerFragmentSubcomponentFactoryProvider);
+            return builder.build();
+        }
+
+        @Override
+        public void inject(SellProcessDialogActivity instance) {
+            injectSellProcessDialogActivity(instance);
+        }
+
+        private SellProcessDialogActivity injectSellProcessDialogActivity(SellProcessDialogActivity instance) {
+            SellProcessDialogActivity_MembersInjector.injectLazyAndroidInjector(instance, DoubleCheck.lazy(dispatchingAndroidInjectorProvider));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_MotorsSellFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent create(MotorsSellFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_MotorsSellFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellFragment$MotorsSellFragmentSubcomponent {
+        private final SPDA_MotorsSellFragmentSubcomponentImpl sPDA_MotorsSellFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_MotorsSellFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, MotorsSellFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellFragment instance) {
+            injectMotorsSellFragment(instance);
+        }
+
+        private MotorsSellFragment injectMotorsSellFragment(MotorsSellFragment instance) {
+            MotorsSellFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsListingMainPresenterFactory.provideMotorsListingMainPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellListingDetailsFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_MotorsSellListingDetailsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent create(MotorsSellListingDetailsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_MotorsSellListingDetailsFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellListingDetailsFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellListingDetailsFragment$MotorsSellListingDetailsFragmentSubcomponent {
+        private final SPDA_MotorsSellListingDetailsFragmentSubcomponentImpl sPDA_MotorsSellListingDetailsFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_MotorsSellListingDetailsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, MotorsSellListingDetailsFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellListingDetailsFragment instance) {
+            injectMotorsSellListingDetailsFragment(instance);
+        }
+
+        private MotorsSellListingDetailsFragment injectMotorsSellListingDetailsFragment(MotorsSellListingDetailsFragment instance) {
+            MotorsSellListingDetailsFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsListingDetailsPresenterFactory.provideMotorsListingDetailsPresenter(applicationComponentImpl.listingTemplateManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellPromotionsFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_MotorsSellPromotionsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent create(MotorsSellPromotionsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_MotorsSellPromotionsFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_MotorsSellPromotionsFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeMotorsSellPromotionsFragment$MotorsSellPromotionsFragmentSubcomponent {
+        private final SPDA_MotorsSellPromotionsFragmentSubcomponentImpl sPDA_MotorsSellPromotionsFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_MotorsSellPromotionsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, MotorsSellPromotionsFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(MotorsSellPromotionsFragment instance) {
+            injectMotorsSellPromotionsFragment(instance);
+        }
+
+        private MotorsSellPromotionsFragment injectMotorsSellPromotionsFragment(MotorsSellPromotionsFragment instance) {
+            MotorsSellPromotionsFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsPromotionsPresenterFactory.provideMotorsPromotionsPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_Sell2SummaryFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_Sell2SummaryFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent create(Sell2SummaryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_Sell2SummaryFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_Sell2SummaryFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeSell2SummaryFragment$Sell2SummaryFragmentSubcomponent {
+        private final SPDA_Sell2SummaryFragmentSubcomponentImpl sPDA_Sell2SummaryFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_Sell2SummaryFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, Sell2SummaryFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(Sell2SummaryFragment instance) {
+            injectSell2SummaryFragment(instance);
+        }
+
+        private Sell2SummaryFragment injectSell2SummaryFragment(Sell2SummaryFragment instance) {
+            Sell2SummaryFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideMotorsSummaryPresenterFactory.provideMotorsSummaryPresenter(applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideWrapperProvider.get(), sellProcessDialogActivitySubcomponentImpl.photoHelper(), applicationComponentImpl.provideApplicationContextProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_AttributesFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_AttributesFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent create(AttributesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_AttributesFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_AttributesFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeAttributesFragment$AttributesFragmentSubcomponent {
+        private final SPDA_AttributesFragmentSubcomponentImpl sPDA_AttributesFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_AttributesFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, AttributesFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(AttributesFragment instance) {
+            injectAttributesFragment(instance);
+        }
+
+        private AttributesFragment injectAttributesFragment(AttributesFragment instance) {
+            AttributesFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideVehicleDetailsPresenterFactory.provideVehicleDetailsPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_DescriptionFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_DescriptionFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent create(DescriptionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_DescriptionFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_DescriptionFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributeDescriptionFragment$DescriptionFragmentSubcomponent {
+        private final SPDA_DescriptionFragmentSubcomponentImpl sPDA_DescriptionFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_DescriptionFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, DescriptionFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(DescriptionFragment instance) {
+            injectDescriptionFragment(instance);
+        }
+
+        private DescriptionFragment injectDescriptionFragment(DescriptionFragment instance) {
+            DescriptionFragment_MembersInjector.injectPresenter(instance, MotorsSellModule_ProvideDescriptionPresenterFactory.provideDescriptionPresenter(applicationComponentImpl.listingTemplateManagerProvider.get()));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_PhotoManagerFragmentSubcomponentFactory implements MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        private SPDA_PhotoManagerFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent create(PhotoManagerFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SPDA_PhotoManagerFragmentSubcomponentImpl(applicationComponentImpl, sellProcessDialogActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class SPDA_PhotoManagerFragmentSubcomponentImpl implements MotorsSellFragmentModule_ContributePhotoManagerFragment$PhotoManagerFragmentSubcomponent {
+        private final SPDA_PhotoManagerFragmentSubcomponentImpl sPDA_PhotoManagerFragmentSubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl;
+
+        SPDA_PhotoManagerFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SellProcessDialogActivitySubcomponentImpl sellProcessDialogActivitySubcomponentImpl, PhotoManagerFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.sellProcessDialogActivitySubcomponentImpl = sellProcessDialogActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(PhotoManagerFragment instance) {
+            injectPhotoManagerFragment(instance);
+        }
+
+        private PhotoManagerFragment injectPhotoManagerFragment(PhotoManagerFragment instance) {
+            PhotoManagerFragment_MembersInjector.injectPresenter(instance, SellModule_ProvidePhotoManagerPresenterFactory.providePhotoManagerPresenter(applicationComponentImpl.provideWrapperProvider.get(), applicationComponentImpl.listingTemplateManagerProvider.get(), sellProcessDialogActivitySubcomponentImpl.photoHelper(), AppModule_ProvideTimerFactory.provideTimer()));
             PhotoManagerFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
             PhotoManagerFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
             return instance;
@@ -15379,17 +15831,18 @@ public final class DaggerApplicationComponent {
 
         @SuppressWarnings("unchecked")
         MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(InjectorSimpleFragmentActivity instanceParam) {
-          // The size hint 16 matches the number of entries put below. Adding or removing an entry
+          // The size hint 17 matches the number of entries put below. Adding or removing an entry
           // should change it to match.
-          MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(16);
+          MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(17);
           // Raw casts let each typed factory provider go into the wildcard-typed map. The first
-          // twelve entries reuse the application component's providers; the last four are local to
+          // thirteen entries reuse the application component's providers; the last four are local to
           // this activity.
           builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
           builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
           builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
           builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
           builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
+          builder.put(SellProcessDialogActivity.class, (Provider) applicationComponentImpl.sellProcessDialogActivitySubcomponentFactoryProvider);
           builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
           builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
           builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
@@ -19133,8 +19586,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This map has 17 entries: 12 come from the application component, and 5 are fragments scoped
-     * to this activity. The builder is presized to exactly 17. If you add or remove a put, keep
+     * This map has 18 entries: 13 come from the application component, and 5 are fragments scoped
+     * to this activity. The builder is presized to exactly 18. If you add or remove a put, keep
      * the size argument in step with it.
      */
     MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(
@@ -19142,7 +19595,7 @@ public final class DaggerApplicationComponent {
       // Entries that use applicationComponentImpl fields share the application-wide factory
       // providers. The last five use this activity's own providers, so those fragments are
       // injected as children of this subcomponent.
-      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(17).put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider).put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider).put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider).put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider).put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider).put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider).put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider).put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider).put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider).put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider).put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider).put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider).put(StoreFragment.class, (Provider) storeFragmentSubcomponentFactoryProvider).put(DealerReviewsFragment.class, (Provider) dealerReviewsFragmentSubcomponentFactoryProvider).put(CollectionFragment.class, (Provider) collectionFragmentSubcomponentFactoryProvider).put(StoreDirectoryFragment.class, (Provider) storeDirectoryFragmentSubcomponentFactoryProvider).put(SalaryHostFragment.class, (Provider) salaryHostFragmentSubcomponentFactoryProvider).build();
+      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(18).put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider).put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider).put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider).put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider).put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider).put(SellProcessDialogActivity.class, (Provider) applicationComponentImpl.sellProcessDialogActivitySubcomponentFactoryProvider).put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider).put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider).put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider).put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider).put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider).put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider).put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider).put(StoreFragment.class, (Provider) storeFragmentSubcomponentFactoryProvider).put(DealerReviewsFragment.class, (Provider) dealerReviewsFragmentSubcomponentFactoryProvider).put(CollectionFragment.class, (Provider) collectionFragmentSubcomponentFactoryProvider).put(StoreDirectoryFragment.class, (Provider) storeDirectoryFragmentSubcomponentFactoryProvider).put(SalaryHostFragment.class, (Provider) salaryHostFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -22363,6 +22816,8 @@ public final class DaggerApplicationComponent {
 
     Provider<ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory> motorsSellActivitySubcomponentFactoryProvider;
 
+    Provider<ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent.Factory> sellProcessDialogActivitySubcomponentFactoryProvider;
+
     /**
      * Continues the wiring begun by earlier initialize steps and must run after them. Every
      * provider field read here (provideWrapperProvider, provideSessionManagerProvider,
@@ -22522,6 +22977,12 @@ public final class DaggerApplicationComponent {
         @Override
         public ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory get() {
           return new MotorsSellActivitySubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.sellProcessDialogActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeSellProcessDialogActivity$SellProcessDialogActivitySubcomponent.Factory get() {
+          return new SellProcessDialogActivitySubcomponentFactory(applicationComponentImpl);
         }
       };
       // This is the factory for the push listener service subcomponent. As with the activity
@@ -24331,16 +24792,17 @@ public final class DaggerApplicationComponent {
         NcsRecommendationsModule ncsRecommendationsModuleParam,
         MyFenrevelListingsModule myFenrevelListingsModuleParam,
         SellerPreferencesMigrationModule sellerPreferencesMigrationModuleParam) {
-      // The size hint of 12 matches the twelve put calls below, so adding or removing an entry
+      // The size hint of 13 matches the thirteen put calls below, so adding or removing an entry
       // should change it too. Each key is the concrete class whose AndroidInjector is looked up at
       // injection time; a class with no entry here has no factory in this map, and a second put
       // with the same class would register that key twice.
-      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(12)
+      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(13)
           .put(InjectorSimpleFragmentActivity.class, ((Provider) injectorSimpleFragmentActivitySubcomponentFactoryProvider))
           .put(BottomNavigationActivity.class, ((Provider) bottomNavigationActivitySubcomponentFactoryProvider))
           .put(MarketingRedirectActivity.class, ((Provider) marketingRedirectActivitySubcomponentFactoryProvider))
           .put(PickupActivity.class, ((Provider) pickupActivitySubcomponentFactoryProvider))
           .put(MotorsSellActivity.class, ((Provider) motorsSellActivitySubcomponentFactoryProvider))
+          .put(SellProcessDialogActivity.class, ((Provider) sellProcessDialogActivitySubcomponentFactoryProvider))
           .put(PushListenerService.class, ((Provider) pushListenerServiceSubcomponentFactoryProvider))
           .put(BuyNowFragment.class, ((Provider) buyNowFragmentSubcomponentFactoryProvider))
           .put(AcceptFixedPriceOfferFragment.class, ((Provider) acceptFixedPriceOfferFragmentSubcomponentFactoryProvider))

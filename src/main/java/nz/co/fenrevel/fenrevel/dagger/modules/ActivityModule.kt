@@ -5,6 +5,7 @@ import dagger.android.ContributesAndroidInjector
 
 import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity
+import nz.co.fenrevel.fenrevel.activity.sell2.SellProcessDialogActivity
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity
@@ -32,4 +33,10 @@ abstract class ActivityModule {
 
     @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
     abstract fun contributeMotorsSellActivity(): MotorsSellActivity
+
+    /**
+     * The dialog the sell pages open their forms in (attributes, description, photos).
+     */
+    @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
+    abstract fun contributeSellProcessDialogActivity(): SellProcessDialogActivity
 }
