@@ -343,7 +343,7 @@ private fun getContentSpacing(listingsType: ListingsType): Arrangement.Horizonta
 
 @Composable
 fun <T : Any> LazyPagingItems<T>.rememberLazyListState(): LazyListState {
-    val listState = rememberLazyListState()
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val scrollIndex = rememberSaveable { mutableIntStateOf(0) }
     val coroutineScope = rememberCoroutineScope()
 
