@@ -57,9 +57,9 @@ class ScreenLayoutsTest {
         assertNotNull(FragmentPayNowBinding.inflate(inflater, parent, false).root.findViewById<Toolbar>(R.id.toolbar))
         assertNotNull(inflater.inflate(R.layout.fragment_list, parent, false).findViewById<Toolbar>(R.id.toolbar))
         assertNotNull(inflater.inflate(R.layout.activity_buyer_protection_dispute, parent, false).findViewById<View>(R.id.fragment_container_view))
-        MarketplaceSellStartPhotoGridBinding.inflate(inflater, parent, false)
-        MarketplaceSellStartSmallPhotoBinding.inflate(inflater, parent, false)
-        MemberProfileFragmentBinding.inflate(inflater, parent, false)
+        MarketplaceSellStartPhotoGridBinding.bind(inflater.inflate(R.layout.marketplace_sell_start_photo_grid, parent, false))
+        MarketplaceSellStartSmallPhotoBinding.bind(inflater.inflate(R.layout.marketplace_sell_start_small_photo, parent, false))
+        MemberProfileFragmentBinding.bind(inflater.inflate(R.layout.member_profile_fragment, parent, false))
         FloatingSearchView(activity)
     }
 
