@@ -18,9 +18,11 @@ import kotlinx.coroutines.flow.flowOf
 import nz.co.fenrevel.fenrevel.databinding.FragmentBuyConfirmPurchaseBinding
 import nz.co.fenrevel.fenrevel.databinding.FragmentCartItemsBinding
 import nz.co.fenrevel.fenrevel.databinding.FragmentPayNowBinding
+import nz.co.fenrevel.fenrevel.databinding.FragmentSell2SummaryBinding
 import nz.co.fenrevel.fenrevel.databinding.MarketplaceSellStartPhotoGridBinding
 import nz.co.fenrevel.fenrevel.databinding.MarketplaceSellStartSmallPhotoBinding
 import nz.co.fenrevel.fenrevel.databinding.MemberProfileFragmentBinding
+import nz.co.fenrevel.fenrevel.databinding.MotorsSellSummaryContentBinding
 import nz.co.fenrevel.koru.mytrademe.view.ui.layouts.rememberLazyListState
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -60,6 +62,7 @@ class ScreenLayoutsTest {
         MarketplaceSellStartPhotoGridBinding.bind(inflater.inflate(R.layout.marketplace_sell_start_photo_grid, parent, false))
         MarketplaceSellStartSmallPhotoBinding.bind(inflater.inflate(R.layout.marketplace_sell_start_small_photo, parent, false))
         MemberProfileFragmentBinding.bind(inflater.inflate(R.layout.member_profile_fragment, parent, false))
+        MotorsSellSummaryContentBinding.bind(FragmentSell2SummaryBinding.inflate(inflater, parent, false).root)
         FloatingSearchView(activity)
     }
 
