@@ -6,7 +6,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.api.ConfigSource
 import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.AuthSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.MarketplaceSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.SellSubConfig
 
 @Instrumented
 class AppConfig(
@@ -23,6 +25,10 @@ class AppConfig(
     val motors: MotorsSubConfig by lazy { MotorsSubConfig(this) }
 
     val addressVerification: AddressVerificationSubConfig by lazy { AddressVerificationSubConfig(this) }
+
+    val marketplace: MarketplaceSubConfig by lazy { MarketplaceSubConfig(this) }
+
+    val sell: SellSubConfig by lazy { SellSubConfig(this) }
 
     /**
      * Returns only known config keys whose value is non-empty and under 50 characters. When

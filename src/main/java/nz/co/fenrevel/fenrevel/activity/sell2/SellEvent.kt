@@ -24,4 +24,12 @@ sealed class SellEvent {
     data class Validation(
         val sellPageIndex: Int,
     ) : SellEvent()
+
+    /**
+     * The page of [screenClass] is shown in the sell process [sellProcessId].
+     */
+    data class ScreenView(
+        val screenClass: Class<*>,
+        val sellProcessId: String,
+    ) : SellEvent()
 }

@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistrar
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
 import nz.co.fenrevel.fenrevel.feature.sell.domain.SuccessFeeInfoBoxConfig
 import nz.co.fenrevel.fenrevel.feature.sell.mp.payment.domain.PaymentInfoBoxConfig
 import nz.co.fenrevel.fenrevel.feature.sell.mp.payment.domain.PaymentOptionsWarningBoxConfig
@@ -109,6 +110,36 @@ class SellSubConfig(
       "can_relist_with_edits_using_koru",
       false,
       { canRelistWithEditsUsingKoruMetadata },
+      Boolean::class
+  )
+
+  /**
+   * Whether a new marketplace listing starts with offers allowed.
+   */
+  var allowOffersDefault: Boolean by ConfigRegistrar(
+      "sell_allow_offers_default",
+      true,
+      { object : ConfigMetadata {} },
+      Boolean::class
+  )
+
+  /**
+   * The page the make-offer toggle's more info opens.
+   */
+  var makeOfferInfoLink: String by ConfigRegistrar(
+      "sell_make_offer_info_link",
+      "",
+      { object : ConfigMetadata {} },
+      String::class
+  )
+
+  /**
+   * Whether a listing in a category that can be given away offers the giveaway toggle.
+   */
+  var isGiveAwayEnabled: Boolean by ConfigRegistrar(
+      "sell_give_away_enabled",
+      false,
+      { object : ConfigMetadata {} },
       Boolean::class
   )
 

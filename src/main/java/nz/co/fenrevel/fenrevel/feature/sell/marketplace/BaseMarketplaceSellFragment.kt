@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace
 import androidx.fragment.app.Fragment
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -19,6 +20,8 @@ abstract class BaseMarketplaceSellFragment : Fragment(), TraceFieldInterface {
     private val disposables = CompositeDisposable()
 
     abstract fun onEvent(it: SellEvent)
+
+    override fun _nr_setTrace(p0: Trace?) = Unit
 
     /**
      * Subscribing in onStart and clearing in onStop means events are delivered only while the

@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace
 import nz.co.fenrevel.fenrevel.config.AppConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MarketplaceSubConfig
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager
-import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.toListingAutocompleteDataRequest
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.attributes.AttributesPresenter
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.attributes.autocomplete.AttributeStrategyFactory
@@ -38,7 +38,7 @@ class MarketplaceSellModule {
         listingTemplateManager,
         startPriceSuggestionsRepository,
         appConfig,
-        sessionManager.getMember()?.isInTrade ?: false
+        sessionManager.member?.isInTrade ?: false
     )
 
     fun provideMarketplaceSellActivityPresenter(timer: Timer) = MarketplaceSellActivityPresenter(timer)
@@ -65,7 +65,7 @@ class MarketplaceSellModule {
      */
     fun provideListingTemplateToSellingListingConverter(appConfig: AppConfig): (ListingTemplate) -> SellingListing =
         {
-            val sellingListing = ListingUtil.convertTemplateToListing(it, appConfig.sell)
+            val sellingListing = ListingUtil.convertTemplateToListing(it)
             if (!it.isSubtitleDesired) {
                 // A subtitle the seller did not ask for is dropped even when the template still
                 // holds text for it.
@@ -80,7 +80,7 @@ class MarketplaceSellModule {
      */
     fun provideListingTemplateToListingAutocompleteDataRequestConverter(): (@JvmSuppressWildcards ListingTemplate) -> ListingAutocompleteDataRequest =
         {
-            ListingTemplateUtil.toListingAutocompleteDataRequest(it, it)
+            toListingAutocompleteDataRequest(it, it)
         }
 
     /**
@@ -112,22 +112,22 @@ class MarketplaceSellModule {
     }
 
     /**
-     * New shipping state starts with shipping switched on and no parcels, costs or notes chosen
-     * yet.
+     * New shipping state starts with no pickup or shipping details chosen yet, not loading and
+     * not validated.
      */
     fun provideShippingState(): ShippingState = ShippingState(
-        shippingParcels = null,
-        shippingCosts = null,
-        shippingEnabled = true,
-        shippingAdditionalNotes = null
+        pickup = null,
+        shipping = null,
+        isLoading = false,
+        validationState = null
     )
 
     /**
-     * Custom costs start empty, with adding a new pickup option allowed.
+     * Custom costs start empty and not loading.
      */
     fun provideShippingSpecificCostState(): CustomCostState =
         CustomCostState(
-            shippingCustomCosts = emptyList(),
-            isNewPickupAvailable = true
+            options = emptyList(),
+            isLoading = false
         )
 }

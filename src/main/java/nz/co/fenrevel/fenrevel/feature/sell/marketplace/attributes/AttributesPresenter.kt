@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.common.mvp.MVPPresenter
 import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager
-import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.fieldFilteredAttributes
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Attribute
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.attributes.autocomplete.AttributeStrategyFactory
@@ -38,11 +38,11 @@ class AttributesPresenter(
      * changes its attributes in place.
      */
     private val listingTemplate: ListingTemplate by lazy {
-        listingTemplateManager.listingTemplate
+        listingTemplateManager.getListingTemplate()
     }
 
     fun onViewCreated() {
-        val attributes = ListingTemplateUtil.fieldFilteredAttributes(listingTemplate)
+        val attributes = listingTemplate.fieldFilteredAttributes()
 
         // Skip suggestions when every attribute already has a value
         if (attributes.all { it.value != null }) {
@@ -110,7 +110,7 @@ class AttributesPresenter(
                     // This shows the filtered attributes read again after autocompletion, so the
                     // views get the filled-in values. A null suggestions result shows nothing and
                     // reports no error.
-                    view?.showAttributes(ListingTemplateUtil.fieldFilteredAttributes(listingTemplate))
+                    view?.showAttributes(listingTemplate.fieldFilteredAttributes())
                 }
             }, { error ->
                 view?.handleApiError(AttributesPresenter::class.toString(), error)

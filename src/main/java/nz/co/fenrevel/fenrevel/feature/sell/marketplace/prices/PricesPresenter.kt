@@ -13,7 +13,7 @@ import nz.co.fenrevel.common.util.CurrencyFormatter.DisplayCents
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.AppConfig
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager
-import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.isGiveAwayCategory
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.listingsuggestion.repository.StartPriceSuggestionsRepository
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.prices.giveaway.GiveAwayToggleViewState
@@ -39,7 +39,7 @@ class PricesPresenter(
      * listingTemplateManager.listingTemplate is not seen by this presenter.
      */
     private val listingTemplate: ListingTemplate by lazy {
-        listingTemplateManager.listingTemplate
+        listingTemplateManager.getListingTemplate()
     }
 
     private val startPrice: Double
@@ -70,18 +70,16 @@ class PricesPresenter(
     fun updateView() {
         view?.updateMakeOfferLayout(
             MakeOfferToggleViewState(
-                showToggle = !isInTrade,
-                isOn = listingTemplate.isCounterOffersAllowed,
-                link = appConfig.sell.makeOfferInfoLink
+                isEnabled = !isInTrade,
+                isToggleChecked = listingTemplate.isCounterOffersAllowed,
+                moreInfoLink = appConfig.sell.makeOfferInfoLink
             )
         )
 
         view?.updateGiveAwayLayout(
             GiveAwayToggleViewState(
-                showToggle = appConfig.sell.isGiveAwayEnabled && ListingTemplateUtil.isGiveAwayCategory(
-                    listingTemplate
-                ),
-                isGiveAwayOn = listingTemplate.isGiveAway
+                isEnabled = appConfig.sell.isGiveAwayEnabled && listingTemplate.isGiveAwayCategory(),
+                isToggleChecked = listingTemplate.isGiveAway
             )
         )
 
@@ -122,7 +120,7 @@ class PricesPresenter(
     }
 
     fun updateSuccessMessage() {
-        return if (listingTemplate.isGiveAway) {
+        if (listingTemplate.isGiveAway) {
             view?.setSuccessFeeMessage(null)
         } else {
             if (listingTemplate.hasSuccessFee()) {

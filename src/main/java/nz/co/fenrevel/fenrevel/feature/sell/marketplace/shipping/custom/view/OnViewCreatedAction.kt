@@ -20,10 +20,10 @@ internal class OnViewCreatedAction(val fragment: CustomCostFragment, private val
         // The controller is stored on the fragment before the adapter is taken from it below, so
         // this order must hold.
         fragment.epoxyController = CustomCostEpoxyController(
-            shippingCostTextChangedHandler = ShippingCostTextChangedHandler(this),
-            shippingDescriptionTextChanged = ShippingDescriptionTextChangedHandler(this),
-            deleteCustomOptionClicked = DeleteOptionsClickedHandler(this),
-            addOptionsClicked = AddOptionsClickedListener(this)
+            afterCostChangeListener = ShippingCostTextChangedHandler(this),
+            afterDescriptionChangeListener = ShippingDescriptionTextChangedHandler(this),
+            deleteOptionsButtonClickListener = DeleteOptionsClickedHandler(this),
+            addOptionsButtonClickListener = AddOptionsClickedListener(this)
         )
 
         // view!! assumes this runs while the fragment's view exists; it throws otherwise.
