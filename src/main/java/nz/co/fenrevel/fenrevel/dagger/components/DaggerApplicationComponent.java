@@ -1435,6 +1435,16 @@ import nz.co.fenrevel.fenrevel.feature.registration.RegistrationErrorHandler;
 import nz.co.fenrevel.fenrevel.feature.registration.RegistrationProgressCallback;
 import nz.co.fenrevel.fenrevel.feature.registration.callbacks.RegistrationCallback;
 import nz.co.fenrevel.fenrevel.feature.search.analytics.SearchAnalyticsEventTracker;
+import nz.co.fenrevel.fenrevel.dagger.modules.ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellModule_ProvideShippingSpecificCostStateFactory;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.model.CustomCostState;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.model.CustomCostViewModel;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.model.CustomCostViewModel_Factory;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostActivity;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostActivity_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostFragment;
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostFragment_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity_MembersInjector;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupModule_Companion_ProvideInitialStateFactory;
@@ -7888,6 +7898,151 @@ public final class DaggerApplicationComponent {
             // created.
             Preconditions.checkNotNull(instance);
             return new PickupActivitySubcomponentImpl(applicationComponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class CustomCostActivitySubcomponentFactory
+            implements ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private CustomCostActivitySubcomponentFactory(ApplicationComponentImpl applicationComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+        }
+
+        @Override
+        public ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent create(CustomCostActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new CustomCostActivitySubcomponentImpl(applicationComponentImpl, instance);
+        }
+    }
+
+    /**
+     * The custom shipping costs activity with the page it hosts: the page's factory is this
+     * subcomponent's own, so CustomCostFragment is injected only through this activity's
+     * dispatching injector.
+     */
+    @Instrumented
+    private static final class CustomCostActivitySubcomponentImpl
+            implements ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent {
+        Provider<MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent.Factory> customCostFragmentSubcomponentFactoryProvider;
+
+        Provider<CustomCostState> provideShippingSpecificCostStateProvider;
+
+        Provider<CustomCostViewModel> customCostViewModelProvider;
+
+        Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+        /**
+         * Raw type because the map mixes factories of many unrelated subcomponent types.
+         */
+        Provider mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
+
+        private final CustomCostActivitySubcomponentImpl customCostActivitySubcomponentImpl = this;
+
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        CustomCostActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, CustomCostActivity instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            initialize(instanceParam);
+        }
+
+        ViewModelFactory<CustomCostViewModel> viewModelFactoryOfCustomCostViewModel() {
+            return new ViewModelFactory<>(DoubleCheck.lazy(customCostViewModelProvider));
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final CustomCostActivity instanceParam) {
+            this.customCostFragmentSubcomponentFactoryProvider = new Provider<MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent.Factory>() {
+                @Override
+                public MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent.Factory get() {
+                    return new CustomCostFragmentSubcomponentFactory(applicationComponentImpl, customCostActivitySubcomponentImpl);
+                }
+            };
+            // The initial state is unscoped, so each view model starts from a new empty state.
+            this.provideShippingSpecificCostStateProvider = MarketplaceSellModule_ProvideShippingSpecificCostStateFactory.create(new nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellModule());
+            this.customCostViewModelProvider = CustomCostViewModel_Factory.create(provideShippingSpecificCostStateProvider, applicationComponentImpl.listingTemplateManagerProvider);
+            // Must come after the fragment provider above is assigned, since the map builder reads
+            // that field.
+            this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(instanceParam);
+            this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.emptyMapProvider());
+        }
+
+        /**
+         * The application component's activities and fragments, and this activity's page.
+         */
+        @SuppressWarnings("unchecked")
+        MapProviderFactory<Class<?>, AndroidInjector.Factory<?>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder(CustomCostActivity instanceParam) {
+            MapProviderFactory.Builder<Class<?>, AndroidInjector.Factory<?>> builder = MapProviderFactory.builder(14);
+            builder.put(InjectorSimpleFragmentActivity.class, (Provider) applicationComponentImpl.injectorSimpleFragmentActivitySubcomponentFactoryProvider);
+            builder.put(BottomNavigationActivity.class, (Provider) applicationComponentImpl.bottomNavigationActivitySubcomponentFactoryProvider);
+            builder.put(MarketingRedirectActivity.class, (Provider) applicationComponentImpl.marketingRedirectActivitySubcomponentFactoryProvider);
+            builder.put(PickupActivity.class, (Provider) applicationComponentImpl.pickupActivitySubcomponentFactoryProvider);
+            builder.put(MotorsSellActivity.class, (Provider) applicationComponentImpl.motorsSellActivitySubcomponentFactoryProvider);
+            builder.put(CustomCostActivity.class, (Provider) applicationComponentImpl.customCostActivitySubcomponentFactoryProvider);
+            builder.put(PushListenerService.class, (Provider) applicationComponentImpl.pushListenerServiceSubcomponentFactoryProvider);
+            builder.put(BuyNowFragment.class, (Provider) applicationComponentImpl.buyNowFragmentSubcomponentFactoryProvider);
+            builder.put(AcceptFixedPriceOfferFragment.class, (Provider) applicationComponentImpl.acceptFixedPriceOfferFragmentSubcomponentFactoryProvider);
+            builder.put(PlaceBidFragment.class, (Provider) applicationComponentImpl.placeBidFragmentSubcomponentFactoryProvider);
+            builder.put(PostPurchaseFragment.class, (Provider) applicationComponentImpl.postPurchaseFragmentSubcomponentFactoryProvider);
+            builder.put(KoruSearchFragment.class, (Provider) applicationComponentImpl.koruSearchFragmentSubcomponentFactoryProvider);
+            builder.put(SellerHubFragment.class, (Provider) applicationComponentImpl.sellerHubFragmentSubcomponentFactoryProvider);
+            builder.put(CustomCostFragment.class, (Provider) customCostFragmentSubcomponentFactoryProvider);
+            return builder.build();
+        }
+
+        @Override
+        public void inject(CustomCostActivity instance) {
+            injectCustomCostActivity(instance);
+        }
+
+        private CustomCostActivity injectCustomCostActivity(CustomCostActivity instance) {
+            FenreVelToolbarActivity_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
+            FenreVelToolbarActivity_MembersInjector.injectWrapper(instance, applicationComponentImpl.provideWrapperProvider.get());
+            FenreVelToolbarActivity_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+            FenreVelToolbarActivity_MembersInjector.injectLoginNavigator(instance, applicationComponentImpl.provideLoginNavigatorProvider.get());
+            CustomCostActivity_MembersInjector.injectLazyAndroidInjector(instance, DoubleCheck.lazy(dispatchingAndroidInjectorProvider));
+            return instance;
+        }
+    }
+
+    @Instrumented
+    private static final class CustomCostFragmentSubcomponentFactory implements MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent.Factory {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final CustomCostActivitySubcomponentImpl customCostActivitySubcomponentImpl;
+
+        private CustomCostFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, CustomCostActivitySubcomponentImpl customCostActivitySubcomponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.customCostActivitySubcomponentImpl = customCostActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent create(CustomCostFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CustomCostFragmentSubcomponentImpl(applicationComponentImpl, customCostActivitySubcomponentImpl, instance);
+        }
+    }
+
+    @Instrumented
+    private static final class CustomCostFragmentSubcomponentImpl implements MarketplaceSellFragmentModule_ContributeShippingSpecificCostFragmentInjector$CustomCostFragmentSubcomponent {
+        private final ApplicationComponentImpl applicationComponentImpl;
+
+        private final CustomCostActivitySubcomponentImpl customCostActivitySubcomponentImpl;
+
+        CustomCostFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, CustomCostActivitySubcomponentImpl customCostActivitySubcomponentImpl, CustomCostFragment instanceParam) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.customCostActivitySubcomponentImpl = customCostActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(CustomCostFragment instance) {
+            injectCustomCostFragment(instance);
+        }
+
+        private CustomCostFragment injectCustomCostFragment(CustomCostFragment instance) {
+            CustomCostFragment_MembersInjector.injectViewModelFactory(instance, customCostActivitySubcomponentImpl.viewModelFactoryOfCustomCostViewModel());
+            return instance;
         }
     }
 
@@ -22360,6 +22515,7 @@ public final class DaggerApplicationComponent {
     Provider<ActivityModule_ContributeMarketingRedirectActivityInjector$MarketingRedirectActivitySubcomponent.Factory> marketingRedirectActivitySubcomponentFactoryProvider;
 
     Provider<ActivityModule_ContributePickupActivity$PickupActivitySubcomponent.Factory> pickupActivitySubcomponentFactoryProvider;
+    Provider<ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent.Factory> customCostActivitySubcomponentFactoryProvider;
 
     Provider<ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory> motorsSellActivitySubcomponentFactoryProvider;
 
@@ -22516,6 +22672,12 @@ public final class DaggerApplicationComponent {
         @Override
         public ActivityModule_ContributePickupActivity$PickupActivitySubcomponent.Factory get() {
           return new PickupActivitySubcomponentFactory(applicationComponentImpl);
+        }
+      };
+      this.customCostActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ContributeCustomCostActivity$CustomCostActivitySubcomponent.Factory get() {
+          return new CustomCostActivitySubcomponentFactory(applicationComponentImpl);
         }
       };
       this.motorsSellActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeMotorsSellActivity$MotorsSellActivitySubcomponent.Factory>() {
@@ -24331,16 +24493,17 @@ public final class DaggerApplicationComponent {
         NcsRecommendationsModule ncsRecommendationsModuleParam,
         MyFenrevelListingsModule myFenrevelListingsModuleParam,
         SellerPreferencesMigrationModule sellerPreferencesMigrationModuleParam) {
-      // The size hint of 12 matches the twelve put calls below, so adding or removing an entry
+      // The size hint of 13 matches the thirteen put calls below, so adding or removing an entry
       // should change it too. Each key is the concrete class whose AndroidInjector is looked up at
       // injection time; a class with no entry here has no factory in this map, and a second put
       // with the same class would register that key twice.
-      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(12)
+      return MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(13)
           .put(InjectorSimpleFragmentActivity.class, ((Provider) injectorSimpleFragmentActivitySubcomponentFactoryProvider))
           .put(BottomNavigationActivity.class, ((Provider) bottomNavigationActivitySubcomponentFactoryProvider))
           .put(MarketingRedirectActivity.class, ((Provider) marketingRedirectActivitySubcomponentFactoryProvider))
           .put(PickupActivity.class, ((Provider) pickupActivitySubcomponentFactoryProvider))
           .put(MotorsSellActivity.class, ((Provider) motorsSellActivitySubcomponentFactoryProvider))
+          .put(CustomCostActivity.class, ((Provider) customCostActivitySubcomponentFactoryProvider))
           .put(PushListenerService.class, ((Provider) pushListenerServiceSubcomponentFactoryProvider))
           .put(BuyNowFragment.class, ((Provider) buyNowFragmentSubcomponentFactoryProvider))
           .put(AcceptFixedPriceOfferFragment.class, ((Provider) acceptFixedPriceOfferFragmentSubcomponentFactoryProvider))

@@ -7,6 +7,8 @@ import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellModule
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity
 import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule
 import nz.co.fenrevel.jobs.pca.di.JobsPCAModule
@@ -32,4 +34,7 @@ abstract class ActivityModule {
 
     @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
     abstract fun contributeMotorsSellActivity(): MotorsSellActivity
+
+    @ContributesAndroidInjector(modules = [MarketplaceSellModule::class])
+    abstract fun contributeCustomCostActivity(): CustomCostActivity
 }
