@@ -154,6 +154,10 @@ public abstract class SellActivity extends AppCompatActivity implements SellPres
     }
 
     @Override
+    public void setNextButtonEnabled(boolean isEnabled) {
+        binding.stepper.setNextButtonEnabled(isEnabled);
+    }
+
     public void showStepper(boolean shouldShow) {
         binding.stepper.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }

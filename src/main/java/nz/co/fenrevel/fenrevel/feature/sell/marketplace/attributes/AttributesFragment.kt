@@ -75,6 +75,7 @@ class AttributesFragment : BaseMarketplaceSellFragment(), AttributesPresenter.At
                     presenter.validate()
                 }
             }
+            else -> Unit
         }
     }
 

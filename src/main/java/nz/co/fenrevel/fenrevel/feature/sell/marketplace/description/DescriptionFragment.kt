@@ -23,10 +23,10 @@ import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.SellEvent
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.BaseMarketplaceSellFragment
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.util.getColorFromAttribute
 
 /**
@@ -117,7 +117,7 @@ class DescriptionFragment : BaseMarketplaceSellFragment(), DescriptionPresenter.
                 // only when this page is shown.
                 if (event.screenClass.simpleName == DescriptionFragment::class.simpleName) {
                     analytics.track(Screen.ScreenView.MarketplaceSellDescription(event.sellProcessId))
-                    (requireActivity() as MarketplaceSellActivity).setNextButtonEnabled(true)
+                    (requireActivity() as SellActivity).setNextButtonEnabled(true)
                 }
             }
             is SellEvent.Validation -> {
@@ -127,6 +127,7 @@ class DescriptionFragment : BaseMarketplaceSellFragment(), DescriptionPresenter.
                     presenter.validate()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -185,6 +185,7 @@ class PricesFragment :
                     event.sellPageIndex == 5 -> presenter.validate()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -218,7 +219,7 @@ class PricesFragment :
         // editing.
         textField.clearFocus()
 
-        textField.setErrorText(getString(errorResId))
+        textField.errorText = getString(errorResId)
         textField.showError()
     }
 
@@ -231,23 +232,23 @@ class PricesFragment :
     }
 
     override fun clearStartPriceError() {
-        binding.startPriceTextInputEditText.setErrorText("")
+        binding.startPriceTextInputEditText.errorText = ""
     }
 
     override fun clearBuyNowPriceError() {
-        binding.buyNowInputEditText.setErrorText("")
+        binding.buyNowInputEditText.errorText = ""
     }
 
     override fun clearReservePriceError() {
-        binding.reservePriceInputEditText.setErrorText("")
+        binding.reservePriceInputEditText.errorText = ""
     }
 
     override fun setStartPrice(startPrice: String) {
-        binding.startPriceTextInputEditText.setText(startPrice)
+        binding.startPriceTextInputEditText.text = startPrice
     }
 
     override fun setBuyNowPrice(buyNowPrice: String) {
-        binding.buyNowInputEditText.setText(buyNowPrice)
+        binding.buyNowInputEditText.text = buyNowPrice
     }
 
     override fun setReservePriceHint(reservePriceHint: String) {
@@ -255,7 +256,7 @@ class PricesFragment :
     }
 
     override fun setReservePrice(reservePrice: String) {
-        binding.reservePriceInputEditText.setText(reservePrice)
+        binding.reservePriceInputEditText.text = reservePrice
     }
 
     override fun setReservePriceError(@StringRes messageId: Int) {
@@ -293,7 +294,7 @@ class PricesFragment :
 
     override fun populateSuggestedPrices(suggestedPrices: SuggestedPrices) {
         val rangeText = buildPriceRangeSpannable(suggestedPrices.range)
-        binding.startPriceTextInputEditText.setSuggestionText(rangeText)
+        binding.startPriceTextInputEditText.suggestionText = rangeText
         // This watcher is added every time suggestions are populated, so repeated calls stack
         // duplicate watchers and chips.
         binding.startPriceTextInputEditText.textInputEditText.addTextChangedListener(suggestionsTextWatcher)

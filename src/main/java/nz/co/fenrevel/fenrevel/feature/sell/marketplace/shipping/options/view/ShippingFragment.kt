@@ -24,10 +24,10 @@ import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity
+import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.SellEvent
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.BaseMarketplaceSellFragment
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostFragment
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ShippingEvent
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.options.model.ShippingOptionType
@@ -110,7 +110,7 @@ class ShippingFragment : BaseMarketplaceSellFragment(),
                 // ScreenView is published for every sell page, so only react when it names this
                 // fragment; load runs each time the page becomes visible.
                 if (event.screenClass.simpleName == ShippingFragment::class.simpleName) {
-                    (requireActivity() as MarketplaceSellActivity).setNextButtonEnabled(true)
+                    (requireActivity() as SellActivity).setNextButtonEnabled(true)
                     viewModel.onPageVisible()
                     analytics.track(Screen.ScreenView.MarketplaceSellShipping(event.sellProcessId))
                     viewModel.load()
@@ -124,6 +124,7 @@ class ShippingFragment : BaseMarketplaceSellFragment(),
                     viewModel.onValidate()
                 }
             }
+            else -> Unit
         }
     }
 
