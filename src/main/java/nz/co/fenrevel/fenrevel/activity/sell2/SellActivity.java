@@ -153,11 +153,11 @@ public abstract class SellActivity extends AppCompatActivity implements SellPres
         binding.progressbar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setNextButtonEnabled(boolean isEnabled) {
         binding.stepper.setNextButtonEnabled(isEnabled);
     }
 
+    @Override
     public void showStepper(boolean shouldShow) {
         binding.stepper.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }
