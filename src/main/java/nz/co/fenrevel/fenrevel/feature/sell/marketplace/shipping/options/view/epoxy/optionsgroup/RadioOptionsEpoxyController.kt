@@ -27,7 +27,7 @@ class RadioOptionsEpoxyController(
             // shows them with the plural text for 3.
             if (item.type == "Custom") {
                 CourierRadioOptionEpoxyModel_()
-                    .id(item.id)
+                    .id(item.id.toLong())
                     .title(item.title.resolvedTitle())
                     .subtitle(
                         resources.getQuantityString(
@@ -42,7 +42,7 @@ class RadioOptionsEpoxyController(
                     .addTo(this)
             } else if (item.type == "FenreVel") {
                 CourierRadioOptionEpoxyModel_()
-                    .id(item.id)
+                    .id(item.id.toLong())
                     .title(item.title.resolvedTitle())
                     .subtitle(
                         resources.getQuantityString(
@@ -58,7 +58,7 @@ class RadioOptionsEpoxyController(
             } else {
                 // Any other type gets the plain row with no cost result.
                 RadioOptionEpoxyModel_()
-                    .id(item.id)
+                    .id(item.id.toLong())
                     .title(item.title.resolvedTitle())
                     .isChecked(item.isChecked)
                     .isSelectable(item.isSelectable)
