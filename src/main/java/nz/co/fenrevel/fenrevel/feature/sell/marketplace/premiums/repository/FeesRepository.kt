@@ -24,5 +24,5 @@ class FeesRepository(
 	fun retrieveFees(listingTemplate: ListingTemplate): Observable<Response<SellingListingResponse>> =
 		sellingApi
 			.retrieveFeesForListingAnItemRx(converter(listingTemplate))
-			.compose(WrapperComposer<SellingListingResponse>())
+			.compose(WrapperComposer())
 }

@@ -24,5 +24,5 @@ class ListItemRepository(
 	fun listItem(listingTemplate: ListingTemplate): Observable<Response<SellingListingResponse>> =
 		sellingApi
 			.listAnItemRx(converter(listingTemplate))
-			.compose(WrapperComposer<SellingListingResponse>())
+			.compose(WrapperComposer())
 }
