@@ -8,6 +8,8 @@ import nz.co.fenrevel.fenrevel.activity.sell2.MotorsSellActivity
 import nz.co.fenrevel.fenrevel.activity.sell2.SellProcessDialogActivity
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellModule
+import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.custom.view.CustomCostActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.shipping.pickup.PickupActivity
 import nz.co.fenrevel.fenrevel.fragment.sell2.MotorsSellFragmentModule
 import nz.co.fenrevel.jobs.pca.di.JobsPCAModule
@@ -39,4 +41,6 @@ abstract class ActivityModule {
      */
     @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
     abstract fun contributeSellProcessDialogActivity(): SellProcessDialogActivity
+    @ContributesAndroidInjector(modules = [MarketplaceSellModule::class])
+    abstract fun contributeCustomCostActivity(): CustomCostActivity
 }
