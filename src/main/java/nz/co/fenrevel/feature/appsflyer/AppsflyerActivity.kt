@@ -90,7 +90,7 @@ abstract class AppsflyerActivity : ComponentActivity() {
 
     private fun openTarget(link: Uri?) {
         if (isFinishing) return
-        startActivity(Intent(this, getTargetActivityClass()).setData(link))
+        startActivity(Intent(Intent.ACTION_VIEW, link, this, getTargetActivityClass()))
         finish()
     }
 }

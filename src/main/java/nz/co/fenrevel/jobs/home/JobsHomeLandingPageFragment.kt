@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common2.arch.ViewModelFactory
-import nz.co.fenrevel.fenrevel.feature.navigation.activity.FragmentNavigationInterface
+import nz.co.fenrevel.navigation.FragmentNavigationInterface
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeAnalyticsProvider
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeEvent
 import nz.co.fenrevel.jobs.home.analytics.StripeName

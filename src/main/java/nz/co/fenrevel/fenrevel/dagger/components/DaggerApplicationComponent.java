@@ -1299,6 +1299,7 @@ import nz.co.fenrevel.fenrevel.feature.loyalty.LoyaltyAvailableProductsModel;
 import nz.co.fenrevel.fenrevel.feature.loyalty.LoyaltyAvailableProductsModel_Factory;
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity;
 import nz.co.fenrevel.fenrevel.feature.marketinglinks.MarketingRedirectActivity_MembersInjector;
+import nz.co.fenrevel.fenrevel.feature.marketinglinks.RedirectResolver_Factory;
 import nz.co.fenrevel.fenrevel.feature.memberfeedback.MemberFeedbackModule;
 import nz.co.fenrevel.fenrevel.feature.memberfeedback.MemberFeedbackModule_ProvideAnalytics$app_releaseFactory;
 import nz.co.fenrevel.fenrevel.feature.memberfeedback.MemberFeedbackModule_ProvideMemberFeedbackNavigatorFactory;
@@ -9900,11 +9901,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Injects only the logger, taken fresh from the application component's provider on each call.
+     * Injects the logger and a new redirect resolver, taken fresh from the application component's
+     * providers on each call.
      */
     private MarketingRedirectActivity injectMarketingRedirectActivity(
         MarketingRedirectActivity instance) {
       MarketingRedirectActivity_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+      MarketingRedirectActivity_MembersInjector.injectRedirectResolver(instance, RedirectResolver_Factory.newInstance(applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideLoggerProvider.get()));
       return instance;
     }
   }

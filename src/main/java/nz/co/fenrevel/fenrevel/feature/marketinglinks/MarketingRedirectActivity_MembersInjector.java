@@ -12,4 +12,9 @@ public final class MarketingRedirectActivity_MembersInjector {
   public static void injectLogger(MarketingRedirectActivity instance, Logger logger) {
     instance.logger = logger;
   }
+
+  public static void injectRedirectResolver(MarketingRedirectActivity instance,
+      RedirectResolver redirectResolver) {
+    instance.redirectResolver = redirectResolver;
+  }
 }

@@ -18,10 +18,12 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
+
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.config.miscSubConfig
 
-class RedirectResolver(
+class RedirectResolver @Inject constructor(
     private val appConfig: RemoteConfig,
     private val logger: Logger
 ) {

@@ -16,8 +16,9 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.search.api.ui.CreateAppLinkIntent
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
+import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.databinding.CollectionFragmentBinding
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 import nz.co.fenrevel.wrapper.model.response.Collection
 
@@ -76,8 +77,9 @@ class CollectionFragment : Fragment(), CollectionView {
     companion object {
         @JvmStatic
         fun start(context: Context, collection: Collection<*>) {
-            context.startActivity(
-                Intent(context, SimpleFragmentActivity::class.java).apply {
+            BottomNavigationActivity.startFragment(
+                context,
+                Intent(context, InjectorSimpleFragmentActivity::class.java).apply {
                     putExtra("fragment_class_to_attach", CollectionFragment::class.java)
                     putExtras(CollectionFragmentArgumentsBuilder(collection).buildArguments())
                 }

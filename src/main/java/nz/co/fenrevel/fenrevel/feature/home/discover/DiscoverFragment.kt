@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -246,7 +247,22 @@ class DiscoverFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
 
-        binding.composeHeader.setContent { TangramTheme { DiscoverHeader() } }
+        binding.composeHeader.setContent {
+            TangramTheme {
+                Column {
+                    DiscoverHeader()
+                    // The welcome line and the links to the verticals: the categories sheet and the
+                    // motors, property and jobs homes.
+                    nz.co.fenrevel.fenrevel.feature.home.discover.header.DiscoverHeader(
+                        spacerHeightPx = 0,
+                        getSummary = { sessionManager.summary },
+                        addSummaryObserver = sessionManager::addObserver,
+                        removeSummaryObserver = sessionManager::removeObserver,
+                        onVerticalClicked = presenter::onEventLinkToVerticalButtonClicked,
+                    )
+                }
+            }
+        }
 
         setupSearchView(binding)
         setupImageSearchBanner(binding)

@@ -39,7 +39,7 @@ import nz.co.fenrevel.fenrevel.databinding.CellListingDetailsDealershipSectionBi
 import nz.co.fenrevel.fenrevel.feature.dealershowroom.presentation.ui.DealerShowroomFragment
 import nz.co.fenrevel.fenrevel.feature.listing.ListingMediaCallbacks
 import nz.co.fenrevel.fenrevel.feature.listing.MotorsListingDataSource
-import nz.co.fenrevel.fenrevel.feature.navigation.activity.FragmentNavigationInterface
+import nz.co.fenrevel.navigation.FragmentNavigationInterface
 import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.ListingDetailViewHolder
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.dealerratingoverview.DealerRatingOverviewSection

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import nz.co.fenrevel.chassis.extensions.collectAsState
 import nz.co.fenrevel.common.analytics.Analytics
-import nz.co.fenrevel.fenrevel.feature.navigation.activity.FragmentNavigationInterface
+import nz.co.fenrevel.navigation.FragmentNavigationInterface
 import nz.co.fenrevel.jobs.matching.api.data.di.SeeAllJobsRepositoryProvider
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingContext
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingType
