@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,7 @@ class AppStartTest {
             .filter { it.isShown && it.text.isNotBlank() }
             .forEach { println("Shows: ${it.text}") }
         assertEquals(4, tabs.size())
+        assertTrue("no tab title shows a placeholder", (0 until tabs.size()).none { '%' in tabs.getItem(it).title.toString() })
     }
 
     @Suppress("UNCHECKED_CAST")

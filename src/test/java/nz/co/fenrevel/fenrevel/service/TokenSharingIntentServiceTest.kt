@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.service
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.ResultReceiver
@@ -7,7 +8,9 @@ import nz.co.fenrevel.common.service.TokenDetails
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.wrapper.model.Summary
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +45,14 @@ class TokenSharingIntentServiceTest {
         val details = data!!.getParcelable<TokenDetails>("token_details")!!
         assertEquals("kiwi_seller", details.memberName)
         assertEquals("FenreVel", details.appName)
+    }
+
+    @Test
+    fun `the company's other apps reach the service by its action, behind a signature permission`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = app.packageManager.queryIntentServices(Intent("nz.co.fenrevel.action.SHARE_TOKEN"), 0).single().serviceInfo
+        assertEquals(TokenSharingIntentService::class.java.name, service.name)
+        assertTrue(service.exported)
+        assertEquals("nz.co.fenrevel.permission.TOKEN_SHARING", service.permission)
     }
 }
