@@ -58,22 +58,21 @@ class MainScreenTest {
     fun `Discover's vertical links open the motors home and the categories sheet`() {
         val main = mainScreen()
 
-        composeRule.onNodeWithText(app.getString(R.string.homescreen_link_to_vertical_button_motors)).performClick()
-        idle()
-        assertTrue(main.currentFragment is MotorsHomeFragment)
-
-        main.popFragment()
-        idle()
         composeRule.onNodeWithText(app.getString(R.string.homescreen_link_to_vertical_button_marketplace)).performClick()
         idle()
         assertNotNull(main.currentFragment!!.parentFragmentManager.findFragmentByTag(CategoriesSheetFragment::class.java.name))
+
+        composeRule.onNodeWithText(app.getString(R.string.homescreen_link_to_vertical_button_motors)).performClick()
+        idle()
+        assertTrue(main.currentFragment is MotorsHomeFragment)
     }
 
     @Test
     fun `a collection's see all and the jobs see all open on the tab's stack`() {
         val main = mainScreen()
 
-        CollectionFragment.start(main, Collection<Parcelable>())
+        val collection = Collection<Parcelable>().apply { Collection::class.java.getDeclaredField("title").also { it.isAccessible = true }.set(this, "Top stores") }
+        CollectionFragment.start(main, collection)
         idle()
         assertTrue(main.currentFragment is CollectionFragment)
 
