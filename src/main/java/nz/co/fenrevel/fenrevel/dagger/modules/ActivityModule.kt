@@ -41,6 +41,7 @@ abstract class ActivityModule {
      */
     @ContributesAndroidInjector(modules = [SellModule::class, MotorsSellModule::class, MotorsSellFragmentModule::class])
     abstract fun contributeSellProcessDialogActivity(): SellProcessDialogActivity
+
     @ContributesAndroidInjector(modules = [MarketplaceSellModule::class])
     abstract fun contributeCustomCostActivity(): CustomCostActivity
 }
