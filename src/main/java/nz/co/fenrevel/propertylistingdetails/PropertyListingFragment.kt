@@ -1,10 +1,26 @@
 package nz.co.fenrevel.propertylistingdetails
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,7 +29,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.common2.arch.ViewModelFactory
@@ -21,27 +40,51 @@ import nz.co.fenrevel.engagement.api.EngagementManagerProvider
 import nz.co.fenrevel.engagement.api.ReviewPromptProvider
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.property.pointofinterest.api.view.POIComposableProvider
+import nz.co.fenrevel.extensions.listing.property.propertyLocation
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
+import nz.co.fenrevel.fenrevel.feature.property.schools.view.SchoolsSection
+import nz.co.fenrevel.fenrevel.feature.property.schools.view.toSectionUiState
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.FragmentNavigation
+import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.UIEvent
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.CallingInteractionable
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberprofile.api.config.MemberProfileConfig
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation
+import nz.co.fenrevel.property.openhome.ui.OpenHomeSection
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.propertylistingdetails.databinding.FragmentPropertyListingDetailsBinding
 import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsComponent
 import nz.co.fenrevel.propertylistingdetails.navigation.PropertyListingDetailsNavigationProvider
 import nz.co.fenrevel.propertylistingdetails.ui.components.FragmentNavigationComponentImpl
+import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment
+import nz.co.fenrevel.propertylistingdetails.ui.section.DetailsSection
+import nz.co.fenrevel.propertylistingdetails.ui.section.FooterSection
+import nz.co.fenrevel.propertylistingdetails.ui.section.QuickAttributeSection
+import nz.co.fenrevel.propertylistingdetails.viewmodel.BrandingSectionContent
+import nz.co.fenrevel.propertylistingdetails.viewmodel.OpenHomeListener
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingState
 import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModel
-import nz.co.fenrevel.torvinex.state.UIEvent
+import nz.co.fenrevel.propertylistingdetails.viewmodel.UiEventNavigationHandler
+import nz.co.fenrevel.theme.FenreVelTheme
+import nz.norbenex.compose.TGBody
+import nz.norbenex.compose.TGBodyBold
+import nz.norbenex.compose.TGHeader1
+import nz.norbenex.compose.TGHeader3
+import nz.norbenex.compose.buttons.TGButton
+import nz.co.fenrevel.torvinex.state.FragmentNavigation as ListingNavigation
+import nz.co.fenrevel.torvinex.state.UIEvent as ListingUIEvent
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.webview.api.TMWebView
+import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
 
 /**
  * The property listing details page. The hosting activity's [SharedListingViewModel] loads the
- * listing; this fragment hands it to its [PropertyListingViewModel] and shows the watchlist
- * status and the screen's navigation events.
+ * listing; this fragment hands it to its [PropertyListingViewModel], shows the listing's media in
+ * the gallery and its sections below, and runs the screens the view model's events ask for.
  */
 @Instrumented
-class PropertyListingFragment : Fragment() {
+class PropertyListingFragment : Fragment(), CallingInteractionable {
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var loginNavigator: LoginNavigator
@@ -59,13 +102,31 @@ class PropertyListingFragment : Fragment() {
     @Inject lateinit var poiComposableProvider: POIComposableProvider
 
     private val sharedViewModel: SharedListingViewModel by activityViewModels { sharedViewModelFactory }
-    private val viewModel: PropertyListingViewModel by viewModels { listingViewModelFactory }
+    internal val viewModel: PropertyListingViewModel by viewModels { listingViewModelFactory }
     private val fragmentNavigationComponent = FragmentNavigationComponentImpl()
 
     /**
      * Null whenever the fragment has no view.
      */
-    private var binding: FragmentPropertyListingDetailsBinding? = null
+    internal var binding: FragmentPropertyListingDetailsBinding? = null
+
+    /**
+     * A member who upgraded their profile to book a viewing goes on to book the time they chose.
+     */
+    internal val upgradeProfileLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.userIntentBookViewingAfterLogin(
+                    result.data?.getParcelableExtra<ViewingTrackerViewingTime>("viewing_time"),
+                )
+            }
+        }
+
+    internal val listingId: String?
+        get() = (viewModel.state.listingResponse as? Async.Success)?.invoke()?.listingId
+
+    internal val searchQueryId: String?
+        get() = sharedViewModel.listingRequestDetails.searchQueryId
 
     override fun onAttach(context: Context) {
         getPropertyListingDetailsComponent(context.applicationContext).inject(this)
@@ -83,31 +144,63 @@ class PropertyListingFragment : Fragment() {
         val binding = FragmentPropertyListingDetailsBinding.bind(view).also { binding = it }
 
         binding.swipeRefreshLayout.setOnRefreshListener { sharedViewModel.loadListing() }
-        binding.fabWatchlist.setOnClickListener { viewModel.onWatchlistTapped(WatchlistOrigin.ListingDetailsFab) }
+        binding.fabWatchlist.setOnClickListener {
+            viewModel.userIntentChangeWatchlistStatus(WatchlistOrigin.ListingDetailsFab)
+        }
+        binding.gallery.onMediaClick = { index, media -> viewModel.userIntentMediaItemTapped(index, media) }
+        binding.branding?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.branding?.setContent { BrandingSectionContent(this).invoke() }
+        binding.composeView?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeView?.setContent {
+            val state by viewModel.stateFlow.collectAsState(viewModel.state)
+            FenreVelTheme { PropertyListingBody(state) }
+        }
 
         sharedViewModel.getListing().observe(viewLifecycleOwner) { result ->
             val listing = result.first
             binding.swipeRefreshLayout.isRefreshing = false
             binding.toolbar.title = listing.title
             viewModel.setListingDetails(listing, sharedViewModel.listingRequestDetails)
+            viewModel.trackScreenViewEvent()
+            viewModel.loadPropertyInsights()
+            viewModel.loadSchoolsData()
+            viewModel.loadPartnerCardsData()
+            viewModel.loadSponsorAd()
+            viewModel.loadAdvertisement()
+            viewModel.loadRelatedListings()
         }
         sharedViewModel.getListingError().observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
         sharedViewModel.getUiEvent().observe(viewLifecycleOwner) { uiEvent ->
-            executeUIEvent(uiEvent)
+            executeWatchlistUIEvent(uiEvent)
             sharedViewModel.uiEventHandled()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.onWatchlist.collect { binding.fabWatchlist.isSelected = it }
+                    viewModel.stateFlow.map { it.mediaData }.distinctUntilChanged().collect {
+                        binding.gallery.media = it().orEmpty()
+                    }
+                }
+                launch {
+                    viewModel.stateFlow.map { it.isOnWatchlist }.distinctUntilChanged().collect {
+                        binding.fabWatchlist.isSelected = it
+                    }
+                }
+                launch {
+                    viewModel.stateFlow.map { it.getUiEvent() }.distinctUntilChanged().collect { uiEvent ->
+                        if (uiEvent !is UIEvent.Uninitialized) {
+                            executeListingUIEvent(uiEvent)
+                            viewModel.uiEventConsumed()
+                        }
+                    }
                 }
                 launch {
                     viewModel.uiEvent.collect { uiEvent ->
-                        if (uiEvent !is UIEvent.Uninitialized) {
-                            executeUIEvent(uiEvent)
+                        if (uiEvent !is ListingUIEvent.Uninitialized) {
+                            executeWatchlistUIEvent(uiEvent)
                             viewModel.uiEventHandled()
                         }
                     }
@@ -116,7 +209,110 @@ class PropertyListingFragment : Fragment() {
         }
     }
 
-    private fun executeUIEvent(uiEvent: UIEvent) {
+    /**
+     * The sections of the listing, top to bottom, once it has loaded: title and price, the quick
+     * attributes, the description with all attributes, the map, open homes, schools, the agents
+     * or private advertiser, and the footer.
+     */
+    @Composable
+    private fun PropertyListingBody(state: PropertyListingState) {
+        val listing = (state.listingResponse as? Async.Success)?.invoke() ?: return
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+            state.titleData?.let { title ->
+                TGHeader1(text = title.title)
+                title.subtitle?.let { TGBody(text = it) }
+            }
+            state.attributeGroups?.let { QuickAttributeSection(attributes = it.quickAttributes) }
+            DetailsSection(
+                data = state.details,
+                attributes = state.attributeGroups?.attributes.orEmpty(),
+                promotedAttributes = state.attributeGroups?.promotedAttributes.orEmpty(),
+                onViewAllAttributesClick = viewModel::userIntentViewAllAttributes,
+            )
+            if (listing.geographicLocation != null) {
+                TGBodyBold(text = stringResource(R.string.location))
+                listing.propertyLocation()?.let { TGBody(text = it) }
+                TGButton(text = stringResource(R.string.expand_map), onClick = ::openMap)
+            }
+            state.openHomeUIData?.let { openHomes ->
+                val listener = OpenHomeListener(this@PropertyListingFragment)
+                OpenHomeSection(
+                    openHomes = openHomes,
+                    onSeeMoreOpenHomes = listener::openOpenHomeBottomSheet,
+                    addOpenHomeToCalendar = listener::addOpenHomeToCalendar,
+                    onRequestAViewingClicked = listener::onRequestAViewingClicked,
+                )
+            }
+            if (state.schoolsData is Async.Success) {
+                SchoolsSection(
+                    uiState = state.schoolsData().toSectionUiState(),
+                    onClickMore = viewModel::userIntentOpenMoreSchools,
+                )
+            }
+            state.agentsSectionUiData?.let { agents ->
+                agents.agencyName?.let { TGHeader3(text = it) }
+                agents.agentRows.forEach { agent ->
+                    TGBodyBold(
+                        text = agent.fullName.orEmpty(),
+                        modifier = Modifier.clickable { viewModel.userIntentViewAgentProfile(agent.urlSlug) },
+                    )
+                    TGButton(
+                        text = stringResource(R.string.call),
+                        onClick = { viewModel.userIntentOpenCallAgentsBottomSheet(agent.index) },
+                    )
+                }
+                if (agents.isPartnerAccredited) {
+                    TGButton(
+                        text = stringResource(R.string.property_partner),
+                        onClick = viewModel::userIntentOpenPropertyPartnerBottomSheet,
+                    )
+                }
+                TGButton(text = stringResource(R.string.make_an_enquiry), onClick = viewModel::userIntentContactAgent)
+            }
+            state.privateAdvertiserData?.let {
+                TGButton(text = stringResource(R.string.call), onClick = viewModel::userIntentOpenCallPrivateAdvertiserBottomSheet)
+                TGButton(text = stringResource(R.string.make_an_enquiry), onClick = viewModel::userIntentContactAgent)
+            }
+            state.footerUiData?.let {
+                FooterSection(footerSectionUiData = it, reportThisListing = sharedViewModel::reportListing)
+            }
+        }
+    }
+
+    /**
+     * Opens the listing's map screen.
+     */
+    internal fun openMap() {
+        listingId?.let {
+            SimpleFragmentActivity.start(requireContext(), MapViewFragment::class.java, MapViewFragment.newInstance(it).arguments)
+        }
+    }
+
+    /**
+     * Runs an event of the listing state: the app's listing navigation for logins, web flows and
+     * other listings, and [UiEventNavigationHandler] for the property screens.
+     */
+    private fun executeListingUIEvent(uiEvent: UIEvent) {
+        when (uiEvent) {
+            is UIEvent.NavigationEvent -> when (val navigation = uiEvent.fragmentNavigation) {
+                is FragmentNavigation.LoginEvent ->
+                    executeWatchlistUIEvent(ListingUIEvent.NavigationEvent(ListingNavigation.LoginEvent(navigation.requestCode)))
+                is FragmentNavigation.WebFlowEvent ->
+                    executeWatchlistUIEvent(ListingUIEvent.NavigationEvent(ListingNavigation.WebFlowEvent(navigation.url)))
+                is FragmentNavigation.ListingEvent ->
+                    executeWatchlistUIEvent(ListingUIEvent.NavigationEvent(ListingNavigation.ListingEvent(navigation.listingId)))
+                is FragmentNavigation.StoreEvent ->
+                    executeWatchlistUIEvent(ListingUIEvent.NavigationEvent(ListingNavigation.StoreEvent(navigation.storePath)))
+                else -> UiEventNavigationHandler(this).invoke(navigation)
+            }
+            is UIEvent.IntentNavigationEvent ->
+                executeWatchlistUIEvent(ListingUIEvent.IntentNavigationEvent(uiEvent.intentNavigation))
+            is UIEvent.ErrorEvent -> Toast.makeText(requireContext(), R.string.error_generic, Toast.LENGTH_SHORT).show()
+            else -> Unit
+        }
+    }
+
+    private fun executeWatchlistUIEvent(uiEvent: ListingUIEvent) {
         fragmentNavigationComponent.executeUIEvents(
             uiEvent = uiEvent,
             fragment = this,

@@ -25,6 +25,32 @@ class PropertyListingDetailsSubConfig(parent: ConfigRegistry) : FenreVelSubConfi
         description = "The disclaimer shown on the enquiry and viewing tracker screens when Renti is used",
     )
 
+    val viewingTrackerEnabled by config(
+        key = "property_viewing_tracker_enabled",
+        default = false,
+        title = "Viewing tracker",
+        description = "Whether or not viewing times are shown and booked on rental listings",
+    )
+
+    val appraisalCTAInPartnerCardSectionEnabled by config(
+        key = "property_appraisal_cta_in_partner_cards_enabled",
+        default = false,
+        title = "Appraisal partner card",
+        description = "Whether or not an appraisal request card is shown with the partner cards",
+    )
+
+    val beforeYouBuyCTASubtitlesEnabled by config(
+        key = "property_before_you_buy_cta_subtitles_enabled",
+        default = false,
+        title = "Before you buy subtitles",
+        description = "Whether or not partner cards show their call to action subtitles",
+    )
+
+    /**
+     * The same setting for every member.
+     */
+    fun isBeforeYouBuyCTASubtitlesEnabledForUser(memberId: String?): Boolean = beforeYouBuyCTASubtitlesEnabled
+
     val enquiryAppraisalEnabled by config(
         key = "property_enquiry_appraisal_enabled",
         default = false,

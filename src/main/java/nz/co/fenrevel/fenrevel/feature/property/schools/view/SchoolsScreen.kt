@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -105,7 +106,7 @@ private fun SchoolsScreenLayout(
         // filter leaves no schools.
         item {
             Image(
-                TangramTheme.drawable.ico_ecan, stringResource(R.string.ecan_logo_cd),
+                painterResource(R.drawable.ico_ecan), stringResource(R.string.ecan_logo_cd),
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
 
@@ -123,7 +124,7 @@ internal fun SchoolRow(
     info: SchoolInfo
 ) {
     Column(modifier) {
-        ZoneFlag(inInZone = info.inZone)
+        ZoneFlag(status = info.inZone)
         TGBodyBold(info.name, Modifier.padding(top = 6.dp))
 
         Row(Modifier.padding(top = 2.dp).fillMaxWidth()) {

@@ -2,7 +2,6 @@ package nz.co.fenrevel.fenrevel.feature.property.schools.view
 
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import nz.co.fenrevel.property.schools.view.SchoolsScreen
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable

@@ -37,13 +37,13 @@ private fun toSchoolInfo(school: School): SchoolInfo {
         id = school.schoolId,
         name = formattedName,
         address = listOf(school.streetAddress, school.suburb).filterNot { it.isNullOrBlank() }.joinToString(),
-        distance = formatDistance(school.distanceFromProperty),
+        distance = school.distanceFromProperty.formatDistance(),
         inZone = school.zones.toUiObject(),
         institution = school.institution(),
         roll = school.roll(),
         authority = school.authority.orEmpty(),
         decile = formatDecile(school.decile),
-        ageGroups = school.ageGroups.toSchoolTypes(),
+        types = school.ageGroups.toSchoolTypes(),
     )
 }
 

@@ -2,7 +2,7 @@ package nz.co.fenrevel.property.listingdetails.insights.network.data
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
-import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsights
+import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
 import nz.co.fenrevel.wrapper.model.PropertyEstimates
 
 @Instrumented

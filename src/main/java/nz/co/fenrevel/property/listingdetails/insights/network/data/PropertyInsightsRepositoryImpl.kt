@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsights
+import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
 import nz.co.fenrevel.wrapper.model.PropertyEstimates
 import nz.co.fenrevel.wrapper.network.util.ApiResponse
 import nz.co.fenrevel.property.listingdetails.network.client.getAPIResult

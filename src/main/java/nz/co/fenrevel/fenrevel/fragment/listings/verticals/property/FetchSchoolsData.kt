@@ -1,8 +1,0 @@
-package nz.co.fenrevel.fenrevel.fragment.listings.verticals.property
-
-import nz.co.fenrevel.wrapper.model.response.SchoolsResponse
-
-/**
- * Loads schools data for the current listing id.
- */
-internal suspend fun PropertyListingViewModel.fetchSchoolsData(): SchoolsResponse = schoolRepository.retrieveSchoolsData(_requestDetails.listingId)

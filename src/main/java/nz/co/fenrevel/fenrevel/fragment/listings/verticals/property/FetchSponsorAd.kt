@@ -1,8 +1,0 @@
-package nz.co.fenrevel.fenrevel.fragment.listings.verticals.property
-
-import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
-
-/**
- * Requests the sponsor ad using the current property listing details config.
- */
-internal suspend fun PropertyListingViewModel.fetchSponsorAd() = sponsorRepository.getSponsorAd(appConfig.getSubConfig(PropertyListingDetailsSubConfig::class))

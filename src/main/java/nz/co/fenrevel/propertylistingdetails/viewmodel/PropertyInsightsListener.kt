@@ -1,0 +1,14 @@
+package nz.co.fenrevel.propertylistingdetails.viewmodel
+
+import nz.co.fenrevel.property.listingdetails.insights.view.PropertyInsightsActionlistener
+
+class PropertyInsightsListener(
+  private val fragment: nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
+) : PropertyInsightsActionlistener {
+  /**
+   * The URL goes to the view model instead of opening the web view directly.
+   */
+  public override fun launchAdditionalDetailsWebView(url: kotlin.String) {
+    fragment.viewModel.userIntentPropertyInsightsShowInformation(url)
+  }
+}
