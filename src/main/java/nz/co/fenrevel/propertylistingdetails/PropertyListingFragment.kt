@@ -102,13 +102,13 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
     @Inject lateinit var poiComposableProvider: POIComposableProvider
 
     private val sharedViewModel: SharedListingViewModel by activityViewModels { sharedViewModelFactory }
-    internal val viewModel: PropertyListingViewModel by viewModels { listingViewModelFactory }
+    val viewModel: PropertyListingViewModel by viewModels { listingViewModelFactory }
     private val fragmentNavigationComponent = FragmentNavigationComponentImpl()
 
     /**
      * Null whenever the fragment has no view.
      */
-    internal var binding: FragmentPropertyListingDetailsBinding? = null
+    var binding: FragmentPropertyListingDetailsBinding? = null
 
     /**
      * A member who upgraded their profile to book a viewing goes on to book the time they chose.
@@ -126,7 +126,7 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
         get() = (viewModel.state.listingResponse as? Async.Success)?.invoke()?.listingId
 
     internal val searchQueryId: String?
-        get() = sharedViewModel.listingRequestDetails.searchQueryId
+        get() = viewModel._requestDetails.searchQueryId
 
     override fun onAttach(context: Context) {
         getPropertyListingDetailsComponent(context.applicationContext).inject(this)
@@ -282,7 +282,7 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
     /**
      * Opens the listing's map screen.
      */
-    internal fun openMap() {
+    fun openMap() {
         listingId?.let {
             SimpleFragmentActivity.start(requireContext(), MapViewFragment::class.java, MapViewFragment.newInstance(it).arguments)
         }
