@@ -6,13 +6,14 @@ sealed class KoruEnvironment {
     companion object {
 
         /**
-         * Creates a [KoruEnvironment] from a specified API URL
+         * Creates a [KoruEnvironment] from a specified API URL, or the server the system property
+         * `fenrevel.server.url` names when it is set.
          *
          * @param apiUrl GraphQL API URL
          * @return selected Koru environment
          */
         fun create(apiUrl: String): KoruEnvironment =
-            when {
+            System.getProperty("fenrevel.server.url")?.let { Server(it) } ?: when {
                 // An empty URL selects Staging rather than failing.
                 apiUrl.isEmpty() -> Staging
                 else -> {
@@ -125,5 +126,13 @@ sealed class KoruEnvironment {
                 ""
             }
         }
+    }
+
+    /** The server at [serverUrl] (ending in "/"): GraphQL at its `graphql` path. */
+    class Server(
+        serverUrl: String,
+    ) : KoruEnvironment() {
+        override val regexPattern = Regex(Regex.escape(URL(serverUrl).host))
+        override val url: String = "${serverUrl}graphql"
     }
 }

@@ -20,7 +20,7 @@ import nz.co.fenrevel.fenrevel.config.subconfig.MiscSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.NewRelicSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.PropertySubConfig
-import nz.co.fenrevel.fenrevel.config.subconfig.SearchSubConfig
+import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.SellSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.ShippingTransparencySubConfig
 import nz.co.fenrevel.watchlist.configuration.WatchlistSubConfig

@@ -19,6 +19,7 @@ import kotlin.system.measureNanoTime
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -57,7 +58,9 @@ class AuthService(
     val authEnvironment by lazy { AuthEnvironment.forEnvironment(apiEnvironment) }
 
     // @formatter:off
-    private val appAuthService by lazy { AuthorizationService(applicationContext) }
+    private val appAuthService by lazy {
+        AuthorizationService(applicationContext, AppAuthConfiguration.Builder().setConnectionBuilder(authEnvironment.connectionBuilder).build())
+    }
     internal val authStateManager by lazy { AuthPreferences(applicationContext, log) }
 
     private val additionalParams by lazy {
@@ -106,7 +109,8 @@ class AuthService(
                                 c.resume(checkNotNull(serviceConfiguration))
                             }
                         }
-                    }
+                    },
+                    authEnvironment.connectionBuilder
                 )
             }
         }

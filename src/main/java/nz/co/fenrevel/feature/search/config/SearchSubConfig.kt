@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.model.jsonToMultiVariantMemberIdRange
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import nz.co.fenrevel.fenrevel.config.subconfig.LocalSearchSubConfig
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.search.info.SearchReturnParameterCount
@@ -47,6 +48,11 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * Each metadata class prefixes its own group with this through qualifiedGroup.
      */
     override val group = "Search"
+
+    /**
+     * Nested config that takes this instance as its parent.
+     */
+    val local: LocalSearchSubConfig = LocalSearchSubConfig(parent = this)
 
     val classifiedsSaveSearchCTA by config(
         key = "classifieds_save_search_cta",

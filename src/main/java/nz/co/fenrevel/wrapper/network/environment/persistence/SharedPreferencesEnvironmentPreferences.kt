@@ -3,6 +3,7 @@ package nz.co.fenrevel.wrapper.network.environment.persistence
 import android.content.SharedPreferences
 
 import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.network.ServerEnvironment
 
 /** Implementation of [EnvironmentPreferences] backed by [SharedPreferences]. */
 internal class SharedPreferencesEnvironmentPreferences(
@@ -14,11 +15,13 @@ internal class SharedPreferencesEnvironmentPreferences(
     }
 
     /**
-     * A missing key falls back to the default environment; a stored but unrecognised value makes
+     * The server the system property `fenrevel.server.url` names, when it is set. Otherwise a
+     * missing key falls back to the default environment; a stored but unrecognised value makes
      * fromString throw.
      */
     override var selectedEnvironment: ApiEnvironment
-        get() = sharedPreferences
+        get() = System.getProperty("fenrevel.server.url")?.let { ServerEnvironment(it) }
+            ?: sharedPreferences
             .getString(KEY_SELECTED_ENVIRONMENT, null)
             ?.let { ApiEnvironment.fromString(it) }
             ?: ApiEnvironment.default

@@ -1,0 +1,61 @@
+/*
+ * Stands in for the marketplace's servers, which can't be had here: the REST API (the `wrapper`
+ * clients), the GraphQL API (`koru`) and the sign-in (OpenID) server (`AuthService`). A plain HTTP
+ * server on this machine, built on okhttp's MockWebServer, that answers from a folder of JSON files
+ * the run names and keeps no other logic. Point the app at it with the system property
+ * `fenrevel.server.url` set to [LocalServer.url].
+ */
+package nz.co.fenrevel.localserver
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * Answers each request with a file of [folder]:
+ * - a GraphQL request (to `graphql`) with `graphql/<operationName>.json`;
+ * - any other request with the file at its path (the query left out), `.json` added when the path
+ *   does not end with it: `v1/MyFenreVel/Summary.json`, the sign-in server's discovery
+ *   `.well-known/openid-configuration.json`, its token endpoint's file.
+ *
+ * A request with no file gets 404. In a file, `{server}` stands for this server's address (with no
+ * ending "/"), as the sign-in server's discovery names its endpoints by their full URLs.
+ */
+class LocalServer(private val folder: File) : Closeable {
+
+    private val server = MockWebServer()
+
+    /** The server's address, ending in "/". */
+    val url: String get() = server.url("/").toString()
+
+    fun start(): LocalServer {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val file = File(folder, fileName(request))
+                if (!file.isFile) return MockResponse().setResponseCode(404)
+                return MockResponse()
+                    .setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(file.readText().replace("{server}", url.removeSuffix("/")))
+            }
+        }
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        return this
+    }
+
+    private fun fileName(request: RecordedRequest): String {
+        val path = request.requestUrl!!.encodedPath.removePrefix("/")
+        if (path == "graphql") {
+            val operationName = request.requestUrl!!.queryParameter("operationName")
+                ?: ObjectMapper().readTree(request.body.readUtf8()).path("operationName").asText()
+            return "graphql/$operationName.json"
+        }
+        return if (path.endsWith(".json")) path else "$path.json"
+    }
+
+    override fun close() = server.shutdown()
+}
