@@ -1,7 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.navigation.activity
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -36,6 +35,7 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.debug.ui.DebugView
 import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.session.api.SessionLogoutHandler
 import nz.co.fenrevel.session.api.SessionManager
@@ -197,7 +197,7 @@ class BottomNavigationActivity private constructor(
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RequiresLoginFragment.REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequiresLoginFragment.REQUEST_CODE_LOGIN && resultCode == LoginActivity.RESULT_LOGGED_IN) {
             if (playServicesManager.googlePlayServicesStatus().status == ServicesStatus.HasServices) {
                 notificationHandler.updateRegistration()
             }
