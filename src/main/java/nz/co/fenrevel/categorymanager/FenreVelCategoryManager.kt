@@ -83,13 +83,16 @@ class FenreVelCategoryManager(
 
     @Deprecated("If possible use getCategoryByMcat instead")
     override fun blockingGetCategoryByCategoryId(categoryId: String): Category? {
-        // This catches EmptyResultSetException, not NoSuchElementException, so the two blocking
-        // lookups handle a missing row differently.
+        // A missing row ends the DAO's lookup with NoSuchElementException (its Maybe is empty) or,
+        // from Room, EmptyResultSetException: either gives null.
         return try {
             blockingGetMainThread(categoryDao.get().getCategory(categoryId))
         } catch (exception: EmptyResultSetException) {
             // The cause is logged when present, falling back to the exception itself.
             logger.logException(Log.ERROR, TAG, exception.cause ?: exception)
+            null
+        } catch (exception: NoSuchElementException) {
+            logger.logException(Log.ERROR, TAG, exception)
             null
         }
     }
