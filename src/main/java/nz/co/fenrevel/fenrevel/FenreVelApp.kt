@@ -256,12 +256,36 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
         val subComponent: Any = when (componentClass) {
             nz.co.fenrevel.jobs.see.all.screen.di.JobsSeeAllComponent::class.java ->
                 component.jobsSeeAllComponentBuilder.build()
-            nz.co.fenrevel.jobs.profile.legacy.dagger.JobsProfileComponent::class.java ->
-                component.jobsProfileComponentBuilder().build()
-            nz.co.fenrevel.jobs.document.dagger.JobsDocumentsComponent::class.java ->
-                component.jobsDocumentsComponentBuilder().build()
-            nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent::class.java ->
-                component.jobApplicationComponentBuilder().build()
+            nz.co.fenrevel.jobs.profile.legacy.dagger.JobsProfileComponent::class.java -> {
+                val managers = component.jobsProfileAppComponentBuilder.build()
+                component.jobsProfileComponentBuilder()
+                    .actionsManager(managers.jobProfileActionsManager)
+                    .errorManager(managers.errorManager)
+                    .categoriesManager(managers.profileCategoriesManager)
+                    .analyticsLogger(managers.analyticsLogger)
+                    .remoteConfigManager(managers.profileRemoteConfigManager)
+                    .sessionManager(managers.sessionManager)
+                    .build()
+            }
+            nz.co.fenrevel.jobs.document.dagger.JobsDocumentsComponent::class.java -> {
+                val managers = component.jobsDocumentsAppComponentBuilder.build()
+                component.jobsDocumentsComponentBuilder()
+                    .contentResolver(managers.contentResolver)
+                    .preferencesManager(managers.jobApplicationPreferencesManager)
+                    .errorManager(managers.documentsErrorManager)
+                    .analyticsLogger(managers.documentsAnalyticsLogger)
+                    .build()
+            }
+            nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent::class.java -> {
+                val managers = component.jobApplicationAppComponentBuilder.build()
+                component.jobApplicationComponentBuilder()
+                    .preferencesManager(managers.jobApplicationPreferencesManager)
+                    .errorManager(managers.jobApplicationErrorManager)
+                    .analyticsLogger(managers.jobApplicationAnalyticsLogger)
+                    .sessionManager(managers.jobApplicationSessionManager)
+                    .bucketsManager(managers.jobApplicationBucketsManager)
+                    .build()
+            }
             nz.co.fenrevel.common.registration.dagger.RegistrationComponent::class.java ->
                 component.registrationComponentBuilder()
                     .errorHandler(component.registrationErrorHandler)

@@ -70,14 +70,13 @@ abstract class AppsflyerActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The loading screen in the theme, on a full-size surface
-        setContent(content = `ComposableSingletons$AppsflyerActivityKt`.`lambda$2004524624`)
-
         val sdkEnabled = appConfig.get().getSubConfig(AppsflyerSubConfig::class)?.appsflyerSdkEnabled ?: false
         if (!sdkEnabled) {
             openTarget(intent?.data)
             return
         }
+        // The loading screen in the theme, on a full-size surface
+        setContent(content = `ComposableSingletons$AppsflyerActivityKt`.`lambda$2004524624`)
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.subscribeForDeepLink { result ->
             val resolved = result.deepLink?.deepLinkValue
