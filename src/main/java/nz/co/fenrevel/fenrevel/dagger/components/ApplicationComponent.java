@@ -16,6 +16,7 @@ import nz.co.fenrevel.feature.about.di.AboutComponent;
 import nz.co.fenrevel.feature.account.di.AccountComponent;
 import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper;
 import nz.co.fenrevel.feature.bidhistory.di.BidHistoryComponent;
+import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsComponent;
 import nz.co.fenrevel.feature.categorytree.di.CategoryTreeComponent;
 import nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchComponent;
 import nz.co.fenrevel.feature.debug.di.DebugComponent;
@@ -335,6 +336,9 @@ public interface ApplicationComponent extends FenreVelComponent {
      */
     @NonNull
     BidHistoryComponent.Builder getBidHistoryComponentBuilder();
+
+    @NonNull
+    ProductDetailsComponent.Builder getProductDetailsComponentBuilder();
 
     /**
      * Returns the builder for the login subcomponent.

@@ -290,6 +290,7 @@ import nz.co.fenrevel.feature.bidhistory.data.BidHistoryDataSource_Factory;
 import nz.co.fenrevel.feature.bidhistory.data.BidHistoryRepository;
 import nz.co.fenrevel.feature.bidhistory.data.BidHistoryRepository_Factory;
 import nz.co.fenrevel.feature.bidhistory.di.BidHistoryComponent;
+import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsComponent;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryMapper;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryMapper_Factory;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryViewModel_Factory;
@@ -19381,6 +19382,54 @@ public final class DaggerApplicationComponent {
     }
   }
 
+  @Instrumented
+  private static final class ProductDetailsComponentBuilder implements ProductDetailsComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private ProductDetailsComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public ProductDetailsComponent build() {
+      return new ProductDetailsComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  @Instrumented
+  private static final class ProductDetailsComponentImpl implements ProductDetailsComponent {
+    private final nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule productDetailsModule = new nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule();
+
+    Provider<nz.co.fenrevel.fenrevel.feature.productdetails.data.ProductDetailsRepositoryImpl> productDetailsRepositoryImplProvider;
+
+    Provider<nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel> productDetailsViewModelProvider;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    ProductDetailsComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.productDetailsRepositoryImplProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.feature.productdetails.data.ProductDetailsRepositoryImpl_Factory.create(applicationComponentImpl.provideWrapperProvider));
+      this.productDetailsViewModelProvider = nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel_Factory.create(
+          (Provider) productDetailsRepositoryImplProvider,
+          TGSnackBarManager_Factory.create(applicationComponentImpl.provideAlertablesProvider),
+          nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideSellerSelectorScreenModelFactory.create(productDetailsModule, (Provider) productDetailsRepositoryImplProvider),
+          nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStoreDelegateFactory.create(productDetailsModule,
+              nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStoreFactory.create(productDetailsModule),
+              nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStateMapperFactory.create(productDetailsModule,
+                  nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsResourceProviderFactory.create(productDetailsModule, applicationComponentImpl.provideApplicationContextProvider))));
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.feature.productdetails.pdp.ProductDetailsFragment fragment) {
+      nz.co.fenrevel.fenrevel.feature.productdetails.pdp.ProductDetailsFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel>(DoubleCheck.lazy(productDetailsViewModelProvider)));
+    }
+  }
+
   /**
    * Holds one field per binding the application graph exposes. The fields are package-private and
    * non-final, so they are filled after the object exists. Any code that reads one before it is
@@ -25064,6 +25113,11 @@ public final class DaggerApplicationComponent {
     @Override
     public BidHistoryComponent.Builder getBidHistoryComponentBuilder() {
       return new BidHistoryComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public ProductDetailsComponent.Builder getProductDetailsComponentBuilder() {
+      return new ProductDetailsComponentBuilder(applicationComponentImpl);
     }
 
     @Override

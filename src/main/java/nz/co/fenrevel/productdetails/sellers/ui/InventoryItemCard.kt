@@ -32,9 +32,9 @@ import nz.co.fenrevel.ui.productdetails.R
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGCard
-import nz.norbenex.compose.TGHeadingSmall
 import nz.norbenex.compose.avatar.AvatarMember
 import nz.norbenex.compose.avatar.TGAvatar
+import nz.norbenex.compose.theme.TangramTheme
 import nz.norbenex.compose.theme.color.LocalTangramColors
 
 /**
@@ -62,7 +62,7 @@ fun InventoryItemCard(
         modifier = containerModifier,
         radius = dimensionResource(id = R.dimen.card_radius),
         elevation = 0.dp,
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             if (isCardSelected) dimensionResource(id = R.dimen.border_width) else dimensionResource(id = R.dimen.divider_height),
             if (isCardSelected) LocalTangramColors.current.TGPrimary else LocalTangramColors.current.TGUnSelectedBg
         ),
@@ -87,10 +87,10 @@ fun InventoryItemCard(
                     }
             ) {
                 SellerProfile(
-                    sellerCard.profilePhotoUrl,
-                    sellerCard.sellerId,
+                    sellerCard.photoUrl,
+                    sellerCard.sellerCode,
                     sellerCard.nickName,
-                    sellerCard.feedbackCount,
+                    sellerCard.totalFeedback,
                     sellerCard.feedbackPercent
                 )
             }
@@ -118,12 +118,12 @@ fun InventoryItemCard(
                     Price(
                         modifier = Modifier
                             .wrapContentHeight(),
-                        price = sellerCard.listingPrice?.buyNow,
+                        price = sellerCard.inventoryItemPrice,
                         prependPriceName = false,
-                        showPriceName = sellerCard.listingPrice?.showPriceName ?: false,
-                        priceStyle = TGHeadingSmall(),
-                        label = sellerCard.listingPrice?.priceName,
-                        labelStyle = TGBody(),
+                        showPriceName = false,
+                        priceStyle = TangramTheme.typography.header3,
+                        label = null,
+                        labelStyle = TangramTheme.typography.body,
                         isPreferredSeller = isBestPrice
                     )
                 }
@@ -136,12 +136,12 @@ fun InventoryItemCard(
                     Price(
                         modifier = Modifier
                             .wrapContentHeight(),
-                        price = sellerCard.shippingPrice?.buyNow,
+                        price = getShippingText(sellerCard.shippingPrice),
                         prependPriceName = false,
-                        showPriceName = sellerCard.shippingPrice?.showPriceName ?: false,
-                        priceStyle = TGBody(),
-                        label = sellerCard.shippingPrice?.priceName,
-                        labelStyle = TGBody(),
+                        showPriceName = false,
+                        priceStyle = TangramTheme.typography.body,
+                        label = null,
+                        labelStyle = TangramTheme.typography.body,
                         isPreferredSeller = isBestPrice
                     )
                 }

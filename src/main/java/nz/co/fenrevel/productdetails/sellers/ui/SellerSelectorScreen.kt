@@ -27,8 +27,9 @@ import nz.co.fenrevel.productdetails.sellers.domain.InventoryItem
 import nz.co.fenrevel.productdetails.sellers.presentation.OnChooseSellerEvent
 import nz.co.fenrevel.productdetails.sellers.presentation.SellerCardViewState
 import nz.co.fenrevel.productdetails.sellers.presentation.SellerSelectorViewModel
-import nz.co.fenrevel.productdetails.sellers.ui.paging.LazyPagingItems
-import nz.co.fenrevel.productdetails.sellers.ui.paging.collectAsLazyPagingItems
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import nz.co.fenrevel.koru.mytrademe.view.ui.PagingErrorRetry
 import nz.co.fenrevel.scaffoldx.livedata.observeEvent
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.ui.productdetails.R
@@ -55,11 +56,11 @@ fun SellerSelectorScreen(
     ) {
 
         TGBottomSheetTopBar(
-            tgTitleSubTextDataModel = TGTitleSubText(
-                title = stringResource(R.string.sellers_header)
+            titleSubText = TGTitleSubText(
+                mainText = stringResource(R.string.sellers_header)
             ),
-            endIcon = Icons.Default.Close,
-            onClose = onClose
+            trailingIcon = Icons.Default.Close,
+            onTrailingClick = onClose
         )
         TGDivider()
 
@@ -68,7 +69,7 @@ fun SellerSelectorScreen(
         LazyColumn(
             modifier = Modifier
                 .weight(1f)
-                .background(TangramTheme.colors.tGBottomSheetBg)
+                .background(TangramTheme.colors.TGBottomSheetBg)
                 .padding(vertical = dimensionResource(R.dimen.margin_element)),
             state = listState,
             contentPadding = PaddingValues(
@@ -81,10 +82,10 @@ fun SellerSelectorScreen(
             item {
                 currentSellerCard?.let { state ->
                     InventoryItemCard(
-                        viewStateSeller = state.inventorySellerViewState,
-                        isBestPrice = state.isBestPrice(),
-                        isSelected = selectedItemId == state.inventorySellerViewState.inventoryItemId,
-                        onSelectSellerCard = { onSelectSellerCard(state) }
+                        sellerCard = state.inventorySellerViewState,
+                        isBestPrice = state.isBestPrice,
+                        isCardSelected = selectedItemId == state.inventorySellerViewState.inventoryItemId,
+                        onSellerSelected = { onSelectSellerCard(state) }
                     )
                 }
             }
@@ -98,10 +99,10 @@ fun SellerSelectorScreen(
                     // render nothing.
                     state?.let { state ->
                         InventoryItemCard(
-                            viewStateSeller = state.inventorySellerViewState,
-                            isBestPrice = state.isBestPrice(),
-                            isSelected = selectedItemId == state.inventorySellerViewState.inventoryItemId,
-                            onSelectSellerCard = { onSelectSellerCard(state) }
+                            sellerCard = state.inventorySellerViewState,
+                            isBestPrice = state.isBestPrice,
+                            isCardSelected = selectedItemId == state.inventorySellerViewState.inventoryItemId,
+                            onSellerSelected = { onSelectSellerCard(state) }
                         )
                     }
                 }
@@ -125,14 +126,14 @@ fun SellerSelectorScreen(
                             // retry() re-runs whichever load failed, so the refresh and append
                             // error rows use the same callback.
                             PagingErrorRetry(
-                                onRetryClicked = { items.retry() }
+                                onClickRetry = { items.retry() }
                             )
                         }
                     }
                     items.loadState.append is LoadState.Error -> {
                         item {
                             PagingErrorRetry(
-                                onRetryClicked = { items.retry() }
+                                onClickRetry = { items.retry() }
                             )
                         }
                     }

@@ -3,9 +3,11 @@ package nz.co.fenrevel.fenrevel.feature.productdetails.pdp
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.navigation.ProductDetailsNavGraph
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 internal fun ProductDetailsFragment.productDetailsContent(
     savedInstanceState: Bundle?,
     productId: Long,
@@ -21,6 +23,6 @@ internal fun ProductDetailsFragment.productDetailsContent(
                 viewModel.requestProductDetails(productId, arguments?.getString("search_query_id"))
             }
         }
-        ProductDetailsNavGraph(viewModel = viewModel, fragmentNavigation = fragmentNavigation)
+        ProductDetailsNavGraph(productDetailViewModel = viewModel, fragmentNavigation = fragmentNavigation)
     }
 }
