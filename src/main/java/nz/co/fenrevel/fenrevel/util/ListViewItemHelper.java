@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -94,6 +95,19 @@ public final class ListViewItemHelper {
             filter.setVisibility(View.GONE);
         }
 
+        cellView.setTag(tag);
+        return cellView;
+    }
+
+    /**
+     * A title with a checkbox image showing whether the row is selected; the tag identifies the row.
+     */
+    public static @NonNull View getGenericCellTextWithCheckbox(@NonNull LayoutInflater inflater, String text, boolean selected, Object tag, @NonNull ViewGroup parent) {
+        View cellView = inflater.inflate(R.layout.cell_text_with_checkbox, parent, false);
+        TextView title = cellView.findViewById(R.id.textViewCheckboxCellTitle);
+        title.setText(text);
+        ImageView checkbox = cellView.findViewById(R.id.imageViewCheckboxCellCheckbox);
+        checkbox.setImageResource(selected ? R.drawable.checkbox_on : R.drawable.checkbox_off);
         cellView.setTag(tag);
         return cellView;
     }
