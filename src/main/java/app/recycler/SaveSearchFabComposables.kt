@@ -37,7 +37,7 @@ object SaveSearchFabComposables {
     private fun fabContent() {
         // Always enabled with a no-op click, so this FAB only renders and never acts.
         ClassifiedsSaveSearchFAB(
-            isEnabled = true,
+            isVisible = true,
             onClick = ::doNothing
         )
     }

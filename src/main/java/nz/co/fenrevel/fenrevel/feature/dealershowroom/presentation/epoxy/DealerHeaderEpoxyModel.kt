@@ -38,14 +38,14 @@ abstract class DealerHeaderEpoxyModel : EpoxyModelWithHolder<DealerHeaderEpoxyMo
             emailDealerButton.setOnClickListener { onClick(DealerContactType.EMAIL) }
 
             // With no colour set, the branding background is left as is.
-            dealership.showroom.backgroundColour?.let { backgroundColor ->
+            dealership.showroom?.backgroundColour?.let { backgroundColor ->
                 brandingBackgroundLayout.setBackgroundColor(
-                    parseColor(context, backgroundColor, dealership.id)
+                    parseColor(context, backgroundColor, dealership.id.toString())
                 )
             }
 
             GlideApp.with(context)
-                .load(dealership.showroom.logo)
+                .load(dealership.showroom?.logo)
                 .fitCenter()
                 .into(brandingImageView)
 
