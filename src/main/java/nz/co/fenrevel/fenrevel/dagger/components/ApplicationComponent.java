@@ -340,6 +340,9 @@ public interface ApplicationComponent extends FenreVelComponent {
     @NonNull
     ProductDetailsComponent.Builder getProductDetailsComponentBuilder();
 
+    @NonNull
+    nz.co.fenrevel.fenrevel.manager.PreferencesManager getPreferencesManager();
+
     /**
      * Returns the builder for the login subcomponent.
      */

@@ -19552,6 +19552,8 @@ public final class DaggerApplicationComponent {
 
     Provider<Context> provideApplicationContextProvider;
 
+    Provider<nz.co.fenrevel.fenrevel.manager.PreferencesManager> preferencesManagerProvider;
+
     Provider<CoroutineScope> provideApplicationCoroutineScopeProvider;
 
     Provider<ApplicationMode> provideApplicationMode$app_releaseProvider;
@@ -21482,6 +21484,7 @@ public final class DaggerApplicationComponent {
             // assigned before line 235 passes it along; otherwise the preferences factory would
             // hold null and fail on its first get().
             this.provideApplicationContextProvider = DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam));
+            this.preferencesManagerProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.fenrevel.manager.PreferencesManager>) () -> new nz.co.fenrevel.fenrevel.manager.PreferencesManager(provideApplicationContextProvider.get()));
             // DoubleCheck.provider memoises the first value lazily and thread-safely. The
             // build-type method therefore runs at most once, on the first get(), and every later
             // caller receives that same ApplicationMode instance.
@@ -25118,6 +25121,11 @@ public final class DaggerApplicationComponent {
     @Override
     public ProductDetailsComponent.Builder getProductDetailsComponentBuilder() {
       return new ProductDetailsComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public nz.co.fenrevel.fenrevel.manager.PreferencesManager getPreferencesManager() {
+      return preferencesManagerProvider.get();
     }
 
     @Override
