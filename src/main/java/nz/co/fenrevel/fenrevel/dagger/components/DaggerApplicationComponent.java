@@ -290,6 +290,7 @@ import nz.co.fenrevel.feature.bidhistory.data.BidHistoryDataSource_Factory;
 import nz.co.fenrevel.feature.bidhistory.data.BidHistoryRepository;
 import nz.co.fenrevel.feature.bidhistory.data.BidHistoryRepository_Factory;
 import nz.co.fenrevel.feature.bidhistory.di.BidHistoryComponent;
+import nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsComponent;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryMapper;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryMapper_Factory;
 import nz.co.fenrevel.feature.bidhistory.view.BidHistoryViewModel_Factory;
@@ -19992,6 +19993,54 @@ public final class DaggerApplicationComponent {
     }
   }
 
+  @Instrumented
+  private static final class ProductDetailsComponentBuilder implements ProductDetailsComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private ProductDetailsComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public ProductDetailsComponent build() {
+      return new ProductDetailsComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  @Instrumented
+  private static final class ProductDetailsComponentImpl implements ProductDetailsComponent {
+    private final nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule productDetailsModule = new nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule();
+
+    Provider<nz.co.fenrevel.fenrevel.feature.productdetails.data.ProductDetailsRepositoryImpl> productDetailsRepositoryImplProvider;
+
+    Provider<nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel> productDetailsViewModelProvider;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    ProductDetailsComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.productDetailsRepositoryImplProvider = DoubleCheck.provider(nz.co.fenrevel.fenrevel.feature.productdetails.data.ProductDetailsRepositoryImpl_Factory.create(applicationComponentImpl.provideWrapperProvider));
+      this.productDetailsViewModelProvider = nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel_Factory.create(
+          (Provider) productDetailsRepositoryImplProvider,
+          TGSnackBarManager_Factory.create(applicationComponentImpl.provideAlertablesProvider),
+          nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideSellerSelectorScreenModelFactory.create(productDetailsModule, (Provider) productDetailsRepositoryImplProvider),
+          nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStoreDelegateFactory.create(productDetailsModule,
+              nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStoreFactory.create(productDetailsModule),
+              nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsStateMapperFactory.create(productDetailsModule,
+                  nz.co.fenrevel.fenrevel.feature.productdetails.pdp.di.ProductDetailsModule_ProvideProductDetailsResourceProviderFactory.create(productDetailsModule, applicationComponentImpl.provideApplicationContextProvider))));
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.feature.productdetails.pdp.ProductDetailsFragment fragment) {
+      nz.co.fenrevel.fenrevel.feature.productdetails.pdp.ProductDetailsFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<nz.co.fenrevel.fenrevel.feature.productdetails.pdp.presentation.ProductDetailsViewModel>(DoubleCheck.lazy(productDetailsViewModelProvider)));
+    }
+  }
+
   /**
    * Holds one field per binding the application graph exposes. The fields are package-private and
    * non-final, so they are filled after the object exists. Any code that reads one before it is
@@ -20113,6 +20162,8 @@ public final class DaggerApplicationComponent {
     Provider<ApplicationConfig> provideApplicationConfig$app_releaseProvider;
 
     Provider<Context> provideApplicationContextProvider;
+
+    Provider<nz.co.fenrevel.fenrevel.manager.PreferencesManager> preferencesManagerProvider;
 
     Provider<CoroutineScope> provideApplicationCoroutineScopeProvider;
 
@@ -22044,6 +22095,7 @@ public final class DaggerApplicationComponent {
             // assigned before line 235 passes it along; otherwise the preferences factory would
             // hold null and fail on its first get().
             this.provideApplicationContextProvider = DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam));
+            this.preferencesManagerProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.fenrevel.manager.PreferencesManager>) () -> new nz.co.fenrevel.fenrevel.manager.PreferencesManager(provideApplicationContextProvider.get()));
             // DoubleCheck.provider memoises the first value lazily and thread-safely. The
             // build-type method therefore runs at most once, on the first get(), and every later
             // caller receives that same ApplicationMode instance.
@@ -25692,6 +25744,16 @@ public final class DaggerApplicationComponent {
     @Override
     public BidHistoryComponent.Builder getBidHistoryComponentBuilder() {
       return new BidHistoryComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public ProductDetailsComponent.Builder getProductDetailsComponentBuilder() {
+      return new ProductDetailsComponentBuilder(applicationComponentImpl);
+    }
+
+    @Override
+    public nz.co.fenrevel.fenrevel.manager.PreferencesManager getPreferencesManager() {
+      return preferencesManagerProvider.get();
     }
 
     @Override
