@@ -1,16 +1,16 @@
 package nz.co.fenrevel.fenrevel.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import nz.co.fenrevel.fenrevel.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -22,7 +22,9 @@ class LayoutInflationTest {
 
     @Test
     fun `every binding of the build inflates its layout`() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.Theme_FenreVel)
+        // An activity's context, as the screens have: layouts that hold their fragment by name need its fragment manager.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val context = ContextThemeWrapper(host, R.style.Theme_FenreVel)
         val inflater = LayoutInflater.from(context)
         val classes = File("target/classes")
         val failures = classes.walk()
