@@ -7,6 +7,7 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import nz.co.fenrevel.fenrevel.AppsflyerActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A marketing link from outside the app lands on the screen it resolves to. */
+/** A marketing or AppsFlyer link from outside the app lands on the screen it resolves to. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingLinksTest {
 
@@ -35,6 +36,17 @@ class IncomingLinksTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(appLink, opened.data)
         assertEquals(IntentFilterActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun `an AppsFlyer link is handed to the link router as a view of that link`() {
+        val link = Uri.parse("https://www.fenrevel.co.nz/a/marketplace/listing/123")
+        val activity = Robolectric.buildActivity(AppsflyerActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link, opened.data)
+        assertEquals(IntentFilterActivity::class.java.name, opened.component!!.className)
     }
 
     private fun request(uri: Uri) = object : WebResourceRequest {
