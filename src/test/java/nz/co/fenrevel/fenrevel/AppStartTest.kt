@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,10 +12,15 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
+import nz.co.fenrevel.login.LoginActivity
+import nz.co.fenrevel.session.api.SessionInitialisationListener
+import nz.co.fenrevel.wrapper.model.Summary
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,18 +29,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Response
 
 /**
  * The start, as Android makes it: the Application and the launcher the manifest names, the
  * launcher started with the launch intent, the screen it routes to, against the servers' stand-in
  * on this machine answering from the folder `appstart` of the test resources. Prints what the
- * first screen and each tab show.
+ * first screen and each tab show, then signs the folder's member in from the watchlist tab's prompt
+ * and prints each tab again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
-    fun `the launcher opens the main screen with its tabs, Discover showing the server's listings`() {
+    fun `the launcher opens the main screen with its tabs, Discover showing the server's listings, the signed-in watchlist the member's`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         goOnline(app)
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -56,11 +64,58 @@ class AppStartTest {
         assertTrue("no tab title shows a placeholder", (0 until tabs.size()).none { '%' in tabs.getItem(it).title.toString() })
         val discover = waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
         printTab(tabs.getItem(0).title, discover)
-        for (tab in 1 until tabs.size()) {
+        // Each tab once, the watchlist last: its prompt signs the member in.
+        for (tab in listOf(1, 3, WATCHLIST_TAB)) {
             bar.selectedItemId = tabs.getItem(tab).itemId
             printTab(tabs.getItem(tab).title, waitForTexts(main))
         }
         assertTrue("Discover shows the server's listings", discover.containsAll(LISTINGS))
+
+        val logIn = app.getString(R.string.button_log_in)
+        main.window.decorView.descendants().filterIsInstance<TextView>()
+            .single { it.isShown && it.text.toString() == logIn }.performClick()
+        signIn(main)
+        val watchlist = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
+        printTab(tabs.getItem(WATCHLIST_TAB).title, watchlist)
+        for (tab in listOf(0, 1, 3)) {
+            bar.selectedItemId = tabs.getItem(tab).itemId
+            printTab(tabs.getItem(tab).title, waitForTexts(main))
+        }
+        assertTrue("the signed-in watchlist shows the member's listings", watchlist.containsAll(WATCHLIST))
+    }
+
+    /**
+     * What the sign-in screen the prompt started does once the sign-in server has given the
+     * member's tokens: the member's credentials are stored, the session starts with the member's
+     * summary from the server, and the screen answers that the member is signed in.
+     */
+    private fun signIn(main: Activity) {
+        val login = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SIGN_IN, login.intent.component!!.className)
+        val component = FenreVelApp.instance.getComponent()
+        (component.storedAppPreferences as StoredAppPreferences).apply {
+            xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        }
+        var failure: String? = null
+        component.sessionManager.init(object : SessionInitialisationListener {
+            override fun success(summary: Summary) = Unit
+            override fun failure(messageRes: Int) { failure = main.getString(messageRes) }
+            override fun failure(response: Response<*>?, error: Throwable?) { failure = "${response?.code()} $error" }
+        })
+        waitUntil { component.sessionManager.isSessionInitialised || failure != null }
+        assertNull("the member's summary comes from the server", failure)
+        println("Signed in as ${component.sessionManager.summary!!.nickname}")
+        shadowOf(main).receiveResult(login.intent, LoginActivity.RESULT_LOGGED_IN, Intent())
+        idle()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue("in time", done())
     }
 
     /** The device is on a network that reaches the internet (Wi-Fi). */
@@ -109,10 +164,15 @@ class AppStartTest {
         private const val APPLICATION = "nz.co.fenrevel.fenrevel.FenreVelApp"
         private const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
         private const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
+        private const val SIGN_IN = "nz.co.fenrevel.login.LoginActivity"
         private const val WAIT_MILLIS = 5_000L
+        private const val WATCHLIST_TAB = 2
 
         /** The titles of the listings the folder gives. */
         private val LISTINGS = listOf("Kauri writing desk", "Victorian brass lamp", "Crown Lynn swan vase")
+
+        /** The titles of the listings the folder gives for the member's watchlist. */
+        private val WATCHLIST = listOf("Rimu blanket box", "Art deco mantel clock")
 
         private lateinit var server: LocalServer
 

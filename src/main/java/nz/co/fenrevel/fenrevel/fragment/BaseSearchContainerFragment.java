@@ -379,7 +379,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     public Lazy<WatchlistRepositoryApi> watchlistFeatureRepository;
     public Lazy<WatchlistCollectionManager> watchlistCollectionManager;
     public Lazy<ViewedListingManager> viewedListingsManager;
-    MapSearchAppPreferences mapSearchAppPreferences;
+    public MapSearchAppPreferences mapSearchAppPreferences;
     public Lazy<TitleManager> titleManager;
 
     public Optional<DefaultDeliveryAddressManagerApi> defaultDeliveryAddressManager;

@@ -210,12 +210,9 @@ public final class BaseSearchContainerFragment_MembersInjector {
     instance.appPreferences = appPreferences;
   }
 
-  /**
-   * Body is empty: the supplied MapSearchAppPreferences is dropped and no fragment field is set,
-   * so nothing on the fragment reflects this argument.
-   */
   public static void injectMapSearchAppPreferences(BaseSearchContainerFragment instance,
       MapSearchAppPreferences mapSearchAppPreferences) {
+    instance.mapSearchAppPreferences = mapSearchAppPreferences;
   }
 
   public static void injectFavouriteSearchOnboardingUi(BaseSearchContainerFragment instance,

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.evernote.android.state.State
 import com.google.android.material.card.MaterialCardView
 import nz.co.fenrevel.common.extension.viewLifecycleLazy
+import nz.co.fenrevel.feature.mytrademe.api.SplitView as SearchSplitView
 import nz.co.fenrevel.navigation.BackButtonListener
 import nz.co.fenrevel.navigation.FragmentAnimationUtil
 import nz.co.fenrevel.navigation.RefreshListener
@@ -26,7 +27,7 @@ import nz.co.fenrevel.fenrevel.fragment.MyFenreVelSearchContainerFragment
 
 class WatchlistContainerFragment :
     BaseFragment(), RefreshListener, BackButtonListener, RequiresLogin,
-    TitleListener, SplitView, TargetFragmentAnalytics {
+    TitleListener, SplitView, SearchSplitView, TargetFragmentAnalytics {
 
     /**
      * Kept for logging, though nothing in this class reads it.
@@ -240,7 +241,7 @@ class WatchlistContainerFragment :
      * Each push adds a back stack entry, and commit is asynchronous, so the count changes only
      * after this returns.
      */
-    fun pushFragment(fragment: Fragment, animate: Boolean) {
+    override fun pushFragment(fragment: Fragment, animate: Boolean) {
         if (animate) {
             FragmentAnimationUtil.startTransaction(R.id.navigationFragmentContainer, false)
         }
