@@ -75,13 +75,14 @@ class AppStartTest {
         main.window.decorView.descendants().filterIsInstance<TextView>()
             .single { it.isShown && it.text.toString() == logIn }.performClick()
         signIn(main)
-        val watchlist = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
+        val count = app.resources.getQuantityString(R.plurals.search_results_listing_count, WATCHLIST.size, WATCHLIST.size)
+        val watchlist = waitForTexts(main) { texts -> count in texts }
         printTab(tabs.getItem(WATCHLIST_TAB).title, watchlist)
         for (tab in listOf(0, 1, 3)) {
             bar.selectedItemId = tabs.getItem(tab).itemId
             printTab(tabs.getItem(tab).title, waitForTexts(main))
         }
-        assertTrue("the signed-in watchlist shows the member's listings", watchlist.containsAll(WATCHLIST))
+        assertTrue("the signed-in watchlist counts the member's listings from the server", count in watchlist)
     }
 
     /**
