@@ -111,6 +111,8 @@ abstract class AuthActivity : AppCompatActivity(), LoginNavigationCallbacks {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                // The screen closes without a page: its progress indicator stops.
+                screenState = LoginScreenState.Login
                 showError(e)
                 finish()
                 return@launch
