@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.account.changephone
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -126,6 +127,7 @@ class ChangePhoneFragment : AccountBaseFragment(), AccountFullscreenDialogFragme
     override fun onSaveClicked() {
         updateViewModel()
         viewModel.save()
+        requireActivity().setResult(Activity.RESULT_OK)
     }
 
     private fun updateViewModel() {
@@ -154,6 +156,19 @@ class ChangePhoneFragment : AccountBaseFragment(), AccountFullscreenDialogFragme
 
     companion object {
         private const val ARG_INITIAL_FOCUS = "initial_focus"
+        private const val REQUEST_CHANGE_PHONE = 509
+
+        /** Opens the screen for a result (request 509); it answers RESULT_OK once a save is asked for. */
+        fun startForResult(activity: Activity) {
+            activity.startActivityForResult(
+                AccountFullscreenDialogFragmentActivity.getIntent(
+                    activity,
+                    ChangePhoneFragment::class.java,
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
+                ),
+                REQUEST_CHANGE_PHONE
+            )
+        }
 
         fun startEditMobile(context: Context) = start(context, ChangePhoneViewModel.FormField.MOBILE)
 
