@@ -25,7 +25,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldView
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.feature.account.changephone.ChangePhoneFragment
+import nz.co.fenrevel.feature.account.changephone.ChangePhoneFragment
 import nz.co.fenrevel.fenrevel.feature.carsell.CarSellViewPageFragment
 import nz.co.fenrevel.fenrevel.feature.carsell.carSellMapTitle
 import nz.co.fenrevel.fenrevel.feature.carsell.domain.ui.BaseInputField

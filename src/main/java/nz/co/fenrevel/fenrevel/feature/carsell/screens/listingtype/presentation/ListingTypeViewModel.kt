@@ -74,7 +74,7 @@ class ListingTypeViewModel(
         ListingTypeViewState,
         ListingTypeViewEvent> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<ListingTypeState, ListingTypeEvent, ListingTypeViewState, ListingTypeViewEvent>(
         store = Store(
             initialState = initialState
         ),
@@ -118,7 +118,7 @@ class ListingTypeViewModel(
                 store.send(TemplateUpdated(carSellRepository.template))
             }.addTo(subscription)
         // Retry loading metadata after a session change if the previous attempt failed
-        sessionManager.observers.add {
+        sessionManager.addObserver {
             // Retries only when the state is Error; loading or loaded states are left alone.
             if (store.state.dataState is Error)
                 carSellRepository.loadMetadata()
@@ -151,7 +151,7 @@ class ListingTypeViewModel(
         if (event is DateFieldChangedEvent) {
             // Throws if metadata has not loaded yet. Date changes are expected only after the
             // picker opens, and the picker itself needs cached metadata.
-            val endTime = carSellRepository.currentEndTime ?: carSellRepository.cachedMetadata!!.getMaxEndDateTime()
+            val endTime = carSellRepository.getCurrentEndTime() ?: carSellRepository.cachedMetadata!!.getMaxEndDateTime()
 
             // The picker only supplies part of the value, so it is merged onto the current end
             // time, or the maximum end time when none is set yet. A date pick keeps the existing
@@ -259,7 +259,7 @@ class ListingTypeViewModel(
         val errorMap: MutableMap<String, ErrorType> = mutableMapOf()
         // With no end time chosen, there is nothing to check here, so an empty map is returned and
         // no error is raised.
-        val currentEndTime = carSellRepository.currentEndTime ?: return errorMap
+        val currentEndTime = carSellRepository.getCurrentEndTime() ?: return errorMap
         val selectedAfterMaxEndTime =
             currentEndTime.after(metadata.getMaxEndDateTime())
         val selectedBeforeMinEndTime =
@@ -280,10 +280,10 @@ class ListingTypeViewModel(
 
         sendViewEvent(
             DateTimeSelectionEvent(
-                selection = type,
-                maxDate = maxDate,
-                minDate = minDate,
-                initialTime = carSellRepository.currentEndTime ?: metadata.getMaxEndDateTime()
+                type = type,
+                maxDateTime = maxDate,
+                minDateTime = minDate,
+                currentValue = carSellRepository.getCurrentEndTime() ?: metadata.getMaxEndDateTime()
             )
         )
     }
@@ -297,7 +297,7 @@ class ListingTypeViewModel(
             ScreenView.CarSellListingType(
                 listingType = carSellRepository.listingType,
                 bundleId = bundleId,
-                approximatePrice = carSellRepository.approximatePrice
+                approximatePrice = carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -320,6 +320,13 @@ class ListingTypeViewModel(
         delegate.sendViewEvent(event)
     }
     companion object {
+        // Keys of the errors that belong to no price field; they are shown as messages.
+        private const val LISTING_TYPE_FIELD_KEY = "ListingType"
+        private const val END_AT_FIELD_KEY = "EndAt"
+
+        // An auction's start price must be at least this share of its reserve.
+        private const val MIN_START_PRICE_PERCENTAGE = 0.1
+
         /**
          * The view state is derived only from the model state. Errors get precedence over the
          * template only by coming from the dataState branch.
@@ -361,13 +368,13 @@ class ListingTypeViewModel(
                     classifiedMetadata.askingPrice!!,
                     value = listingOptions.askingPrice,
                     isCurrency = true,
-                    hintRes = R.string.car_sell_listing_type_asking_price_hint
+                    hint = R.string.car_sell_listing_type_asking_price_hint
                 )
 
             val isOrNearOfferInput = BooleanInput
                 .create(
                     classifiedMetadata.isOrNearOffer!! as BooleanFieldFeatureMetadata,
-                    value = listingOptions.isOrNearOffer
+                    value = listingOptions.orNearOffer
                 )
 
             val endAtMetedata =
@@ -375,9 +382,9 @@ class ListingTypeViewModel(
 
             val endDateInput =
                 EndDateTimeInput.create(
-                    titleRes = R.string.car_sell_listing_closing_title,
-                    endAtDateTimes = endAtMetedata!!,
-                    endDateTime = (state.template.listingDetails.duration as EndAt).endDateTime
+                    headingRes = R.string.car_sell_listing_closing_title,
+                    metadata = endAtMetedata!!,
+                    value = (state.template.listingDetails.duration as EndAt).endDateTime!!
                 )
 
             val list = listOf(
@@ -411,8 +418,8 @@ class ListingTypeViewModel(
                     value =
                     listingOptions.startPrice,
                     isCurrency = true,
-                    hintRes = R.string.car_sell_listing_type_start_price_hint,
-                    helperRes = R.string.car_sell_listing_type_start_price_helper_text
+                    hint = R.string.car_sell_listing_type_start_price_hint,
+                    description = R.string.car_sell_listing_type_start_price_helper_text
                 )
 
             val reservePriceInput = DecimalInput
@@ -420,8 +427,8 @@ class ListingTypeViewModel(
                     auctionMetadata.reservePrice!!,
                     value = listingOptions.reservePrice,
                     isCurrency = true,
-                    hintRes = R.string.car_sell_listing_type_reserve_price_hint,
-                    helperRes = R.string.car_sell_listing_type_reserve_price_helper_text
+                    hint = R.string.car_sell_listing_type_reserve_price_hint,
+                    description = R.string.car_sell_listing_type_reserve_price_helper_text
                 )
 
             val buyNowPriceInput = DecimalInput
@@ -429,8 +436,8 @@ class ListingTypeViewModel(
                     auctionMetadata.buyNowPrice!!,
                     value = listingOptions.buyNowPrice,
                     isCurrency = true,
-                    hintRes = R.string.car_sell_listing_type_buy_now_price_hint,
-                    helperRes = R.string.car_sell_listing_type_buy_now_price_helper_text
+                    hint = R.string.car_sell_listing_type_buy_now_price_hint,
+                    description = R.string.car_sell_listing_type_buy_now_price_helper_text
                 )
 
             val authenticatedInput = BooleanInput.create(
@@ -444,9 +451,9 @@ class ListingTypeViewModel(
 
             val endDateInput =
                 EndDateTimeInput.create(
-                    titleRes = R.string.car_sell_auction_closing_title,
-                    endAtDateTimes = endAtMetedata!!,
-                    endDateTime = (state.template.listingDetails.duration as EndAt).endDateTime
+                    headingRes = R.string.car_sell_auction_closing_title,
+                    metadata = endAtMetedata!!,
+                    value = (state.template.listingDetails.duration as EndAt).endDateTime!!
                 )
 
             val list = listOf(
