@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -27,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,6 +40,8 @@ import nz.co.fenrevel.engagement.api.EngagementManagerProvider
 import nz.co.fenrevel.engagement.api.ReviewPromptProvider
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.property.pointofinterest.api.view.POIComposableProvider
+import nz.co.fenrevel.extensions.listing.property.canShowFloodMaps
+import nz.co.fenrevel.extensions.listing.property.canShowMapAddress
 import nz.co.fenrevel.extensions.listing.property.propertyLocation
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.feature.property.schools.view.SchoolsSection
@@ -50,6 +52,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.verticals.property.CallingInter
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberprofile.api.config.MemberProfileConfig
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation
+import nz.co.fenrevel.property.listingdetails.agentssection.ui.AgentsSection
 import nz.co.fenrevel.property.openhome.ui.OpenHomeSection
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.propertylistingdetails.databinding.FragmentPropertyListingDetailsBinding
@@ -59,6 +62,7 @@ import nz.co.fenrevel.propertylistingdetails.ui.components.FragmentNavigationCom
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment
 import nz.co.fenrevel.propertylistingdetails.ui.section.DetailsSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.FooterSection
+import nz.co.fenrevel.propertylistingdetails.ui.section.MapSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.QuickAttributeSection
 import nz.co.fenrevel.propertylistingdetails.viewmodel.BrandingSectionContent
 import nz.co.fenrevel.propertylistingdetails.viewmodel.OpenHomeListener
@@ -67,15 +71,13 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModel
 import nz.co.fenrevel.propertylistingdetails.viewmodel.UiEventNavigationHandler
 import nz.co.fenrevel.theme.FenreVelTheme
-import nz.norbenex.compose.TGBody
-import nz.norbenex.compose.TGBodyBold
-import nz.norbenex.compose.TGHeader1
-import nz.norbenex.compose.TGHeader3
+import nz.co.fenrevel.title.property.ui.TitleSection
 import nz.norbenex.compose.buttons.TGButton
 import nz.co.fenrevel.torvinex.state.FragmentNavigation as ListingNavigation
 import nz.co.fenrevel.torvinex.state.UIEvent as ListingUIEvent
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.webview.api.TMWebView
+import nz.co.fenrevel.wrapper.model.GeographicLocation
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
 
 /**
@@ -211,29 +213,35 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
 
     /**
      * The sections of the listing, top to bottom, once it has loaded: title and price, the quick
-     * attributes, the description with all attributes, the map, open homes, schools, the agents
+     * attributes, the map, the description with all attributes, open homes, schools, the agents
      * or private advertiser, and the footer.
      */
     @Composable
     private fun PropertyListingBody(state: PropertyListingState) {
         val listing = (state.listingResponse as? Async.Success)?.invoke() ?: return
         Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            state.titleData?.let { title ->
-                TGHeader1(text = title.title)
-                title.subtitle?.let { TGBody(text = it) }
-            }
+            state.titleData?.let { TitleSection(Modifier.padding(top = 24.dp), it) }
             state.attributeGroups?.let { QuickAttributeSection(attributes = it.quickAttributes) }
+            listing.geographicLocation?.let { location ->
+                MapSection(
+                    address = listing.propertyLocation(),
+                    showAddress = listing.canShowMapAddress(),
+                    isExpandable = viewModel.configuration.propertyInsightsEnabled(),
+                    showFloodMaps = listing.canShowFloodMaps(),
+                    showPin = location.accuracy == GeographicLocation.Accuracy.ADDRESS ||
+                        location.accuracy == GeographicLocation.Accuracy.ADMIN_PIN_POINT,
+                    latLng = LatLng(location.latitude, location.longitude),
+                    modifier = Modifier.padding(top = 32.dp),
+                    onMapClick = { openMap() },
+                    onDirectionsClick = viewModel::userIntentMapTap,
+                )
+            }
             DetailsSection(
                 data = state.details,
                 attributes = state.attributeGroups?.attributes.orEmpty(),
                 promotedAttributes = state.attributeGroups?.promotedAttributes.orEmpty(),
                 onViewAllAttributesClick = viewModel::userIntentViewAllAttributes,
             )
-            if (listing.geographicLocation != null) {
-                TGBodyBold(text = stringResource(R.string.location))
-                listing.propertyLocation()?.let { TGBody(text = it) }
-                TGButton(text = stringResource(R.string.expand_map), onClick = ::openMap)
-            }
             state.openHomeUIData?.let { openHomes ->
                 val listener = OpenHomeListener(this@PropertyListingFragment)
                 OpenHomeSection(
@@ -250,24 +258,15 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
                 )
             }
             state.agentsSectionUiData?.let { agents ->
-                agents.agencyName?.let { TGHeader3(text = it) }
-                agents.agentRows.forEach { agent ->
-                    TGBodyBold(
-                        text = agent.fullName.orEmpty(),
-                        modifier = Modifier.clickable { viewModel.userIntentViewAgentProfile(agent.urlSlug) },
-                    )
-                    TGButton(
-                        text = stringResource(R.string.call),
-                        onClick = { viewModel.userIntentOpenCallAgentsBottomSheet(agent.index) },
-                    )
-                }
-                if (agents.isPartnerAccredited) {
-                    TGButton(
-                        text = stringResource(R.string.property_partner),
-                        onClick = viewModel::userIntentOpenPropertyPartnerBottomSheet,
-                    )
-                }
-                TGButton(text = stringResource(R.string.make_an_enquiry), onClick = viewModel::userIntentContactAgent)
+                AgentsSection(
+                    agentsSectionUiData = agents,
+                    onAgentTapped = viewModel::userIntentViewAgentProfile,
+                    onAgentPhoneTapped = viewModel::userIntentOpenCallAgentsBottomSheet,
+                    onAgentsMakeAnEnquiry = viewModel::userIntentContactAgent,
+                    onPropertyPartnerTapped = viewModel::userIntentOpenPropertyPartnerBottomSheet,
+                    onViewMoreFromThisOfficeTapped = viewModel::userIntentViewMoreFromThisOffice,
+                    modifier = Modifier.padding(top = 48.dp),
+                )
             }
             state.privateAdvertiserData?.let {
                 TGButton(text = stringResource(R.string.call), onClick = viewModel::userIntentOpenCallPrivateAdvertiserBottomSheet)

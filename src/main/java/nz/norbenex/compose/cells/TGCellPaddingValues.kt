@@ -2,6 +2,7 @@ package nz.norbenex.compose.cells
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -20,6 +21,14 @@ class TGCellPaddingValues(
     ),
     val trailingComposableRightPadding: Dp = TGCellDefaultProperties.TrailingComposableRightPadding
 ) {
+    /**
+     * Paddings around the left (leading) slot: its start and top padding; the rest default.
+     */
+    constructor(leftCellSlotPadding: PaddingValues) : this(
+        leadingComposableLeftPadding = leftCellSlotPadding.calculateLeftPadding(LayoutDirection.Ltr),
+        leadingComposableVerticalPadding = leftCellSlotPadding.calculateTopPadding(),
+    )
+
     /**
      * Value equality over all four paddings, so two separately built instances with the same sizes
      * compare equal.

@@ -84,9 +84,8 @@ internal fun MapSection(
     TGCard(
         modifier = modifier
             .height(if (isExpandable) 260.dp else 220.dp),
-        colors = contentBackgroundColor(),
+        color = contentBackgroundColor(),
         elevation = 16.dp,
-        contentPadding = 0.dp,
     ) {
         Box(
             contentAlignment = Alignment.TopStart,
@@ -227,9 +226,8 @@ fun MapSectionCTA(
 ) {
     TGCard(
         modifier = modifier.semantics(true) {},
-        colors = TangramTheme.colors.TGDefaultButtonActive,
+        color = TangramTheme.colors.TGDefaultButtonActive,
         elevation = 8.dp,
-        contentPadding = 0.dp,
         onClick = onClick,
     ) {
         Column(

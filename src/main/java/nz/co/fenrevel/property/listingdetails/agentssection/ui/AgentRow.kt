@@ -30,7 +30,7 @@ fun AgentRow(agent: AgentRowData, onAgentTapped: (String) -> Unit, onAgentPhoneT
     // slug to pass to onAgentTapped.
     val isLink = !agent.urlSlug.isNullOrBlank()
     PropertySellerCell(
-        title = agent.name,
+        title = agent.fullName,
         modifier = modifier
             .padding(vertical = 8.dp)
             .clickable(enabled = isLink) {
@@ -56,7 +56,7 @@ fun AgentRow(agent: AgentRowData, onAgentTapped: (String) -> Unit, onAgentPhoneT
                 SubcomposeAsyncImage(
                     model = it,
                     contentScale = ContentScale.Crop,
-                    contentDescription = agent.name,
+                    contentDescription = agent.fullName,
                     modifier = Modifier
                         .size(65.dp)
                         .clip(CircleShape)

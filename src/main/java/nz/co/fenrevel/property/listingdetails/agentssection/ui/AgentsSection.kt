@@ -40,7 +40,7 @@ fun AgentsSection(
     // The top divider shows only when the logo string has visible text, while the logo box below
     // is drawn for any non-null value, so a blank logo string gives an empty coloured box with no
     // divider under it.
-    val showTopDivider = !agentsSectionUiData.agencyLogo.isNullOrBlank()
+    val showTopDivider = !agentsSectionUiData.logoOrBrandingUrl.isNullOrBlank()
 
     PropertyTheme {
         Column(
@@ -51,14 +51,14 @@ fun AgentsSection(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            agentsSectionUiData.agencyLogo?.let { agencyLogo ->
-                val background = agentsSectionUiData.agencyLogoBackgroundColor ?: contentBackgroundColor()
+            agentsSectionUiData.logoOrBrandingUrl?.let { agencyLogo ->
+                val background = agentsSectionUiData.bgColor ?: contentBackgroundColor()
 
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(background)
-                        .height(if (agentsSectionUiData.isBasicListingTier()) 38.dp else 72.dp)
+                        .height(if (agentsSectionUiData.isBasicTier) 38.dp else 72.dp)
                         .padding(vertical = 16.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -68,7 +68,7 @@ fun AgentsSection(
                         contentScale = ContentScale.Fit,
                         error = {},
                         modifier = Modifier
-                            .requiredHeight(if (agentsSectionUiData.isBasicListingTier()) 30.dp else 40.dp)
+                            .requiredHeight(if (agentsSectionUiData.isBasicTier) 30.dp else 40.dp)
                     )
                 }
             }
@@ -88,7 +88,7 @@ fun AgentsSection(
                     TGDivider()
                 }
 
-                agentsSectionUiData.agentRowData?.let { agents ->
+                agentsSectionUiData.agentRows.let { agents ->
                     agents.forEachIndexed { index, agent ->
                         if (agents.size > 1 && index != 0) {
                             TGDivider(
@@ -100,8 +100,8 @@ fun AgentsSection(
                         AgentRow(
                             agent,
                             onAgentTapped = onAgentTapped,
-                            onPhoneTapped = {
-                                onAgentPhoneTapped(agent.agentIndex)
+                            onAgentPhoneTapped = {
+                                onAgentPhoneTapped(agent.index)
                             }
                         )
                     }
@@ -125,10 +125,10 @@ fun AgentsSection(
                 // shown, even for a property partner.
                 agentsSectionUiData.agencyName?.let {
                     AgentSectionFooterCTA(
-                        agencyName = it,
+                        caption = it,
                         onViewMoreFromThisOfficeTapped
                     )
-                    if (agentsSectionUiData.isPropertyPartner()) {
+                    if (agentsSectionUiData.isPartnerAccredited) {
                         Spacer(modifier = Modifier.height(12.dp))
                         PropertyPartnerCTA(onPropertyPartnerTapped)
                         Spacer(modifier = Modifier.height(16.dp))

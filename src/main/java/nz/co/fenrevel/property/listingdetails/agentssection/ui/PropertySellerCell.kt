@@ -59,3 +59,29 @@ fun PropertySellerCell(
         showDivider = false
     )
 }
+
+/**
+ * The seller cell in its slot form: the caption under the title, and the left and right slots
+ * laid out with the cell's paddings.
+ */
+@Composable
+@JvmName("PropertySellerCellWithSlots")
+fun PropertySellerCell(
+    title: String?,
+    modifier: Modifier = Modifier,
+    color: Color?,
+    caption: String?,
+    cellPadding: TGCellPaddingValues,
+    leftCellSlot: @Composable () -> Unit,
+    rightCellSlot: @Composable () -> Unit,
+) {
+    PropertySellerCell(
+        title = title,
+        modifier = modifier,
+        color = color,
+        subtitle = caption,
+        contentsPadding = cellPadding,
+        leadingContent = leftCellSlot,
+        trailingIcon = rightCellSlot,
+    )
+}

@@ -1,7 +1,9 @@
-package nz.co.fenrevel.feature.search.ui.listingcards.property.view.tags
+package nz.co.fenrevel.fenrevel.ui.listinginfo
 
 import androidx.compose.ui.graphics.Color
 import nz.norbenex.compose.theme.blurple400
+import nz.norbenex.compose.theme.feijoa10
+import nz.norbenex.compose.theme.feijoa600
 
 /**
  * Each tag type fixes its background and text colours; subclasses supply only the default label.
@@ -20,5 +22,15 @@ sealed class ListingInfoTagType(
         textColor = blurple400
     ) {
         override val defaultText: String = "Viewed"
+    }
+
+    /**
+     * The listing's latest price drop; its label is the drop the listing shows.
+     */
+    data class PriceDrop(val label: String) : ListingInfoTagType(
+        backgroundColor = feijoa10,
+        textColor = feijoa600
+    ) {
+        override val defaultText: String = label
     }
 }

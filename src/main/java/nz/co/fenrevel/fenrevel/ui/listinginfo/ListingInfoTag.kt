@@ -1,4 +1,4 @@
-package nz.co.fenrevel.feature.search.ui.listingcards.property.view.tags
+package nz.co.fenrevel.fenrevel.ui.listinginfo
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
