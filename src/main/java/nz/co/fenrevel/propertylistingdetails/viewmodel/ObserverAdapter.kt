@@ -7,8 +7,7 @@ package nz.co.fenrevel.propertylistingdetails.viewmodel
 internal class ObserverAdapter(
   private val function: kotlin.Function1<kotlin.Any?, kotlin.Unit>
 ) : androidx.lifecycle.Observer<kotlin.Any?>, kotlin.jvm.internal.FunctionAdapter {
-  public override val functionDelegate: kotlin.Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): kotlin.Function<*> = function
 
   public override fun equals(other: kotlin.Any?): kotlin.Boolean {
     if (other !is androidx.lifecycle.Observer<*>) return false

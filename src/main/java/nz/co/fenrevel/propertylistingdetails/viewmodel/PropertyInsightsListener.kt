@@ -1,6 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.viewmodel
 
-import nz.co.fenrevel.property.listingdetails.insights.view.PropertyInsightsActionlistener
+import nz.co.fenrevel.fenrevel.feature.property.insights.view.PropertyInsightsActionlistener
 
 class PropertyInsightsListener(
   private val fragment: nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
@@ -10,5 +10,12 @@ class PropertyInsightsListener(
    */
   public override fun launchAdditionalDetailsWebView(url: kotlin.String) {
     fragment.viewModel.userIntentPropertyInsightsShowInformation(url)
+  }
+
+  /**
+   * The insights' contact goes to the view model's contact flow, as the agents' enquiry does.
+   */
+  public override fun contactAgent() {
+    fragment.viewModel.userIntentContactAgent()
   }
 }
