@@ -49,7 +49,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingtype.domain.validateListingData
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.buildListingTitle
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getBundle
-import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getId
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.id
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPlateOrVin
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.validateKilometers
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.validateOnRoadCosts
@@ -125,7 +125,7 @@ class ListingSummaryViewModel(
         ) {
             builder.headerField = SummaryHeaderField(
                 state.photos.toMutableList(),
-                buildListingTitle(state.template.carDetails)
+                state.template.carDetails.buildListingTitle()
             )
         }
 
@@ -144,7 +144,7 @@ class ListingSummaryViewModel(
                     ?.bodyStyle
                     ?.options
                     ?.firstOrNull { it.value?.intValue == details.bodyStyle }?.display,
-                getPlateOrVin(details)
+                details.getPlateOrVin()
             )
         }
 
@@ -157,7 +157,7 @@ class ListingSummaryViewModel(
             builder.kilometersField =
                 IntegerInput.create(
                     state.metadata.request!!.carDetails?.kilometres!!,
-                    value = state.template.carDetails.kilometres ?: 0
+                    integer = state.template.carDetails.kilometres ?: 0
                 ).also {
                     it.error = validationErrors[it.displayName]
                 }
@@ -167,7 +167,7 @@ class ListingSummaryViewModel(
             description: String?,
             builder: SummaryViewData.Builder
         ) {
-            builder.descriptionField = DescriptionField(description)
+            builder.descriptionField = DescriptionField(description ?: "")
         }
 
         private fun addOnRoadCosts(
@@ -192,7 +192,7 @@ class ListingSummaryViewModel(
             // ClassCastException while the view state is being built.
             builder.listingType = ListingTypeSummary(
                 state.template.listingType,
-                (state.template.listingDetails.duration as EndAt).endDateTime
+                (state.template.listingDetails.duration as EndAt).endDateTime!!
             )
 
             builder.listingTypeFields =
@@ -231,8 +231,8 @@ class ListingSummaryViewModel(
                         .askingPrice!!,
                     value = (details.auctionOrClassified as ClassifiedOptions)
                         .askingPrice,
-                    true,
-                    R.string.car_sell_listing_type_asking_price_hint
+                    isCurrency = true,
+                    hintString = R.string.car_sell_listing_type_asking_price_hint
                 )
             ).also {
                 // Errors are matched to each input by display name, the same key the validators
@@ -249,25 +249,25 @@ class ListingSummaryViewModel(
                 metadata.auctionOrClassified?.auctionOptions!!.startPrice!!,
                 value = (details.auctionOrClassified as AuctionOptions)
                     .startPrice,
-                true,
-                R.string.car_sell_listing_type_start_price_hint,
-                R.string.car_sell_listing_type_start_price_helper_text
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_start_price_hint,
+                descriptionString = R.string.car_sell_listing_type_start_price_helper_text
             ),
             DecimalInput.create(
                 metadata.auctionOrClassified?.auctionOptions!!.reservePrice!!,
                 value = (details.auctionOrClassified as AuctionOptions)
                     .reservePrice,
-                true,
-                R.string.car_sell_listing_type_reserve_price_hint,
-                R.string.car_sell_listing_type_reserve_price_helper_text
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_reserve_price_hint,
+                descriptionString = R.string.car_sell_listing_type_reserve_price_helper_text
             ),
             DecimalInput.create(
                 metadata.auctionOrClassified?.auctionOptions!!.buyNowPrice!!,
                 value = (details.auctionOrClassified as AuctionOptions)
                     .buyNowPrice,
-                true,
-                R.string.car_sell_listing_type_buy_now_price_hint,
-                R.string.car_sell_listing_type_buy_now_price_helper_text
+                isCurrency = true,
+                hintString = R.string.car_sell_listing_type_buy_now_price_hint,
+                descriptionString = R.string.car_sell_listing_type_buy_now_price_helper_text
             )
         ).also {
             it.forEach { input -> input.error = validationErrors[input.displayName] }
@@ -280,7 +280,7 @@ class ListingSummaryViewModel(
             // These not-null assertions require the metadata to contain a bundle whose id matches
             // the template's selected listing features, and that bundle to have highlights and a
             // name.
-            val bundle = getBundle(state.metadata, getId(state.template.listingDetails.listingFeatures!!)!!)!!
+            val bundle = state.metadata.getBundle(state.template.listingDetails.listingFeatures!!.id!!)!!
             // Everything from the first "<sup>" tag onward is removed before markdown rendering.
             // For example, "Featured<sup>1</sup>" becomes "Featured". Text with no tag is used
             // whole.
@@ -296,8 +296,8 @@ class ListingSummaryViewModel(
             builder.bundle =
                 BundleSummary(
                     name = bundle.name!!,
-                    description = bundleDescription,
-                    backgroundCheckUnavailableInBundle = bundleDoesNotIncludeBackgroundCheck
+                    highlights = bundleDescription,
+                    hasAddedMoneyOwingCheck = bundleDoesNotIncludeBackgroundCheck
                 )
         }
 
@@ -387,6 +387,7 @@ class ListingSummaryViewModel(
                         // alert shows against a state that has already left loading.
                         sendViewEvent(FeesError(alertables.fromThrowable(it.throwable)))
                     }
+                    else -> Unit
                 }
             }.addTo(subscriptions)
 
@@ -435,6 +436,7 @@ class ListingSummaryViewModel(
             // ignored here.
             when (it) {
                 is SufficientFundsEvent -> requestCreateListing()
+                else -> Unit
             }
         }.addTo(subscriptions)
     }
@@ -447,7 +449,7 @@ class ListingSummaryViewModel(
         // For auctions, payment methods and pickup options are written into the template before
         // every fee request. The request built just below reads the same template, so it always
         // carries these values.
-        if (carSellRepository.listingType == ListingType.AUCTION) {
+        if (carSellRepository.getListingType() == ListingType.AUCTION) {
             addPaymentMethods()
             addShippingAndPickUpOptions()
         }
@@ -525,13 +527,13 @@ class ListingSummaryViewModel(
     }
 
     fun sendScreenViewEvent() {
-        val selectedBundle = carSellRepository.getSelectedBundle()
+        val selectedBundle = carSellRepository.selectedBundle
 
         carSellAnalytics.logScreenView(
             Screen.ScreenView.CarQuickSellMain(
-                carSellRepository.listingType,
+                carSellRepository.getListingType(),
                 selectedBundle?.bundleId ?: -1,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -540,7 +542,7 @@ class ListingSummaryViewModel(
         sendScreenViewEvent()
         // The session summary is reloaded whenever the screen becomes visible, so the balance used
         // for fees is refreshed.
-        sessionManager.reloadSummary()
+        sessionManager.reloadSummary(0, null, null)
     }
 
     fun onRetryFeesSelected() {
@@ -581,7 +583,7 @@ class ListingSummaryViewModel(
 
     fun onListingTypeSelected(listingType: ListingType) {
         carSellLogger.log(CarSellLoggerEvent.ListingType(listingType))
-        carSellRepository.listingType = listingType
+        carSellRepository.setListingType(listingType)
     }
 
     fun onListingTypeFieldChanged(fieldChangedEvent: DecimalFieldChangedEvent) {

@@ -17,7 +17,8 @@ data class FeatureBundle(
     val includedFeatures: List<PrimitiveFeature>? = null,
     val availableLooseFeatures: List<PrimitiveFeature>? = null,
     val fees: BundleFees? = null,
-    val durationInDays: Int = 0
+    val durationInDays: Int = 0,
+    val maxNumberOfPhotos: Int = 20
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) = CarSellParcels.write(this, dest)

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldView
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.feature.account.changephone.ChangePhoneFragment
+import nz.co.fenrevel.feature.account.changephone.ChangePhoneFragment
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.CarSellViewPageFragment
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.carSellMapTitle
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.BaseInputField
@@ -41,6 +41,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetai
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.presentation.ShowListSelection
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.presentation.StartDescriptionFragment
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.listingdetails.presentation.StartPhoneNumberFragment
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.vehicledetails.ui.formattedDisplayName
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getPositionOfFirstError
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 
@@ -88,17 +89,17 @@ class ListingDetailsFragment : CarSellViewPageFragment(),
 
         val backButton = VectorDrawableCompat.create(resources, R.drawable.ic_vd_close_24dp, null)
         backButton?.let { DrawableCompat.setTint(it, ContextCompat.getColor(requireContext(), R.color.light_grey)) }
-        ToolbarUtil.setToolbarBackButtonIconDrawable(toolbar, backButton)
+        backButton?.let { ToolbarUtil.setToolbarBackButtonIconDrawable(toolbar, it) }
 
         // The controller and adapter are built here, so epoxyController is only ready after the
         // view exists; view states handled earlier would hit an uninitialised lateinit.
         setupView(null) {
 
             epoxyController = ListingDetailsEpoxyController(
-                fieldUpdated = { viewModel.onFieldChanged(it) },
-                listSelectionSelected = { viewModel.listSelectionRequested(it) },
-                titleValueRowSelected = { viewModel.titleValueRowTapped() },
-                subtitleButtonSelected = { viewModel.handleSubtitleButtonClick(it) }
+                onFieldChanged = { viewModel.onFieldChanged(it) },
+                onListSelectionClicked = { viewModel.listSelectionRequested(it) },
+                onTitleValueRowClicked = { viewModel.titleValueRowTapped() },
+                onSubtitleButtonClicked = { viewModel.handleSubtitleButtonClick(it) }
             )
             val recyclerView =
                 requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -132,7 +133,7 @@ class ListingDetailsFragment : CarSellViewPageFragment(),
                 epoxyController.setData(newViewState.fields, true)
 
                 //scroll field with the first error into view
-                newViewState.fields.getPositionOfFirstError()?.let {
+                getPositionOfFirstError(newViewState.fields)?.let {
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(it.toInt())
                 }
             }

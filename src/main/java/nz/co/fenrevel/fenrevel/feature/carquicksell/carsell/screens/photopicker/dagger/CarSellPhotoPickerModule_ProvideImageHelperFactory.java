@@ -5,9 +5,26 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import nz.co.fenrevel.fenrevel.activity.sell2.PhotoHelper;
 
 public final class CarSellPhotoPickerModule_ProvideImageHelperFactory implements Factory<PhotoHelper> {
+  private final Provider<Context> contextProvider;
+
+  public CarSellPhotoPickerModule_ProvideImageHelperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PhotoHelper get() {
+    return provideImageHelper(contextProvider.get());
+  }
+
+  public static CarSellPhotoPickerModule_ProvideImageHelperFactory create(Provider<Context> contextProvider) {
+    return new CarSellPhotoPickerModule_ProvideImageHelperFactory(contextProvider);
+  }
+
   /**
    * Delegates to the module and rejects a null PhotoHelper.
    */

@@ -11,6 +11,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.BackScreenEvent
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLogger
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging.CarSellLoggerEvent
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.photopicker.ui.CarSellPhotoManagerFragment
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.util.getBundleOptions
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
@@ -125,7 +126,7 @@ class CarSellPhotoManagerPresenter(
         // be loaded here or the call throws.
         if (bundle is FeatureBundleRequest) {
             val selectedId = bundle.bundleId
-            val topOptions = getBundleOptions(carSellRepository.cachedMetadata!!)
+            val topOptions = carSellRepository.cachedMetadata!!.getBundleOptions()
             val selectedOption = topOptions.firstOrNull { it.id == selectedId }
 
             if (selectedOption != null) {
@@ -148,9 +149,9 @@ class CarSellPhotoManagerPresenter(
 
         carSellAnalytics.logScreenView(
             Screen.ScreenView.CarQuickSellPhotoPicker(
-                carSellRepository.listingType,
+                carSellRepository.getListingType(),
                 featureBundleRequest?.bundleId ?: -1,
-                carSellRepository.approximatePrice
+                carSellRepository.getApproximatePrice()
             )
         )
     }
@@ -161,7 +162,7 @@ class CarSellPhotoManagerPresenter(
      */
     fun onBackSelected() {
         if (hasPhotosChanged()) {
-            view?.showConfirmDiscardDialog()
+            (view as? CarSellPhotoManagerFragment)?.showConfirmDiscardDialog()
         } else {
             navigateBack()
         }

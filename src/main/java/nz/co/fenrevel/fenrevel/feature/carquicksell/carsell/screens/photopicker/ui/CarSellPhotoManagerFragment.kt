@@ -30,7 +30,7 @@ import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.PhotoUploadStat
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.screens.photopicker.presentation.CarSellPhotoManagerPresenter
 import nz.co.fenrevel.fenrevel.fragment.sell2.PhotoManagerFragment
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
+import nz.co.fenrevel.common.dialog.GenericDialog
 
 class CarSellPhotoManagerFragment : PhotoManagerFragment(), CarSellViewPagerScreen {
 
@@ -106,10 +106,9 @@ class CarSellPhotoManagerFragment : PhotoManagerFragment(), CarSellViewPagerScre
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vd_close_24dp)
         drawable?.setTint(ContextCompat.getColor(requireContext(), R.color.light_grey))
 
-        ToolbarUtil.setToolbarBackButtonIconDrawable(
-            requireView().findViewById(R.id.toolbar),
-            drawable
-        )
+        drawable?.let {
+            ToolbarUtil.setToolbarBackButtonIconDrawable(requireView().findViewById(R.id.toolbar), it)
+        }
 
         ToolbarUtil.enableMenu(requireView().findViewById(R.id.toolbar), this)
 
@@ -201,7 +200,7 @@ class CarSellPhotoManagerFragment : PhotoManagerFragment(), CarSellViewPagerScre
 
     override fun getPresenter(): CarSellPhotoManagerPresenter = presenter
 
-    override fun setupSellEventHub() { /*unused*/
+    fun setupSellEventHub() { /*unused*/
     }
 
     override fun injectDependencies() { /*unused*/
@@ -244,7 +243,7 @@ class CarSellPhotoManagerFragment : PhotoManagerFragment(), CarSellViewPagerScre
         }
     }
 
-    override fun showConfirmDiscardDialog() {
+    fun showConfirmDiscardDialog() {
         val dialog: GenericDialog = GenericDialog.newInstance(
             requireContext(), GenericDialog.DialogType.OK_CANCEL,
             null, requireContext().getString(R.string.car_sell_discard_dialog_message)
@@ -253,7 +252,7 @@ class CarSellPhotoManagerFragment : PhotoManagerFragment(), CarSellViewPagerScre
         dialog.setConfirmButtonText(getString(R.string.discard))
         dialog.setBackButtonDismisses()
         dialog.setListener(GenericDialogListener { buttonClicked, _ ->
-            if (buttonClicked == R.id.btn_confirm) {
+            if (buttonClicked == R.id.button_dialog_generic_confirm) {
                 presenter.navigateBack()
             }
         })
