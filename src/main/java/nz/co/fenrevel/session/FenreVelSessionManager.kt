@@ -249,6 +249,13 @@ class FenreVelSessionManager(
         }
     }
 
+    override fun incrementSellingCount(delta: Int) {
+        summary?.let {
+            // Changes the current summary in place, as incrementWatchlistCount does.
+            it.sellingCount += delta
+        }
+    }
+
     override val fullName: String?
         // A null firstName or lastName prints as "null" inside the string.
         get() = summary?.let {

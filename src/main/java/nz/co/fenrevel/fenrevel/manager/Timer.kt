@@ -81,4 +81,17 @@ open class Timer {
             } ?: LogUtil.log(Log.WARN, tag, "Tag doesn't exist for resuming")
         }
     }
+
+    /**
+     * Stop the [tag] and return its total running time in milliseconds, 0 for a tag that doesn't
+     * exist.
+     */
+    open fun finish(tag: String): Long {
+        val data = tagAndTimeMap[tag] ?: return 0L
+        if (data.state == State.RUNNING) {
+            data.elapsedTimeInMillis += System.currentTimeMillis() - data.timeAtLAstResumeInMillis
+        }
+        data.state = State.STOPPED
+        return data.elapsedTimeInMillis
+    }
 }

@@ -39,7 +39,7 @@ public class PhotoManagerPresenter extends MVPPresenter<PhotoManagerPresenter.Ph
     @NonNull
     private final Timer timer;
     @NonNull
-    private final List<Photo> photos;
+    protected final List<Photo> photos;
     @NonNull
     private final List<Photo> photosMarkedForDeletion = new ArrayList<>();
     @NonNull

@@ -109,4 +109,9 @@ interface SessionManager {
      * Delta may be negative to lower the count.
      */
     fun incrementWatchlistCount(delta: Int)
+
+    /**
+     * Delta may be negative to lower the count.
+     */
+    fun incrementSellingCount(delta: Int)
 }

@@ -140,6 +140,10 @@ public class Summary extends RootModel implements Parcelable {
         return sellingCount;
     }
 
+    public void setSellingCount(int sellingCount) {
+        this.sellingCount = sellingCount;
+    }
+
     public int getSoldCount() {
         return soldCount;
     }

@@ -245,6 +245,25 @@ public class PhotoHelper {
         }
     }
 
+    /**
+     * Deletes the photo files this helper saved (named by their save time, e.g. "1712345678901.jpg")
+     * once the listing no longer needs them.
+     */
+    public void clearFiles() {
+        File cameraFile = PhotoSelection.ImageHelper.getFileForCamera(context);
+        File[] files = cameraFile == null || cameraFile.getParentFile() == null
+                ? null
+                : cameraFile.getParentFile().listFiles((dir, name) -> name.matches("\\d+\\.jpg"));
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (!file.delete()) {
+                LogUtil.INSTANCE.log(Log.WARN, TAG, "Error deleting file %s", file.getAbsolutePath());
+            }
+        }
+    }
+
     @NonNull
     private static byte[] encodePhoto(@NonNull Bitmap bitmap) {
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();

@@ -1,6 +1,8 @@
 package nz.co.fenrevel.fenrevel.analytics.ecommerce
 
+import java.util.Locale
 import java.util.UUID
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.ShoppingCartPurchaseResponse
 
@@ -21,6 +23,21 @@ data class ECommercePurchase(
                     amount,
                     0.0,
                     "credit"
+            )
+        }
+
+        /**
+         * The fees of a listing that was started, relisted or edited; the type names the listing
+         * mode, e.g. "relist".
+         */
+        @JvmStatic
+        fun listingTransaction(listingMode: ListingTemplate.ListingMode, totalCost: Double): ECommercePurchase {
+            return ECommercePurchase(
+                    emptyList(),
+                    UUID.randomUUID().toString(),
+                    totalCost,
+                    0.0,
+                    listingMode.name.lowercase(Locale.ROOT)
             )
         }
 

@@ -143,6 +143,16 @@ class SellSubConfig(
       Boolean::class
   )
 
+  /**
+   * Whether a selected promotion with a relist fee offers the good for 2 relists option.
+   */
+  var isGoodForTwoRelistsEnabled: Boolean by ConfigRegistrar(
+      "sell_good_for_two_relists_enabled",
+      false,
+      { object : ConfigMetadata {} },
+      Boolean::class
+  )
+
   private val paymentInfoBoxConfigJsonMetadata = PaymentInfoBoxConfigMetadata(
       requiresRestart = false,
       isExperimentalFeature = false,

@@ -64,6 +64,14 @@ public abstract class BaseSellFragment extends Fragment {
     }
 
     /**
+     * The host activity's event hub, where screens publish their own sell events.
+     */
+    @NonNull
+    protected SellActivityEventHub sellEventHub() {
+        return (SellActivityEventHub) requireActivity();
+    }
+
+    /**
      * Receives the sell events published in the flow; screens that react to them override this.
      */
     public void onEvent(@NonNull SellEvent event) {

@@ -368,16 +368,23 @@ public class PhotoManagerFragment extends BaseSellFullscreenDialogFragment
                 // another picker. onActivityResult turns it back on for request 220, whatever the
                 // result.
                 binding.photoManagerAddPhotosFab.setEnabled(false);
-                // The request is started on the activity with code 220, and the same code is
-                // checked in onActivityResult.
-                requireActivity().startActivityForResult(
-                        photoPickerIntent,
-                        220
-                );
+                startPhotoSelector(photoPickerIntent);
             }
         } catch (IllegalStateException exception) {
             logger.logException(Log.ERROR, TAG, exception);
         }
+    }
+
+    /**
+     * Opens the photo picker. The request is started on the activity with code 220, and the same
+     * code is checked in onActivityResult.
+     */
+    protected void startPhotoSelector(@NonNull Intent intent)
+    {
+        requireActivity().startActivityForResult(
+                intent,
+                220
+        );
     }
 
     @Deprecated

@@ -29,25 +29,27 @@ class MarketplaceSellPhotoManagerFragment : PhotoManagerFragment() {
         fun newInstance(): MarketplaceSellPhotoManagerFragment = MarketplaceSellPhotoManagerFragment()
     }
 
-    override fun onEvent(event: SellEvent) = when (event) {
-        is SellEvent.ScreenView -> {
+    override fun onEvent(event: SellEvent) {
+        when (event) {
+            is SellEvent.ScreenView -> {
 
-            // The event is broadcast to every sell screen, so only the event naming this
-            // fragment's class updates the count and records the screen view.
-            if (event.screenClass.simpleName == MarketplaceSellPhotoManagerFragment::class.simpleName) {
-                updatePhotosCount(false)
+                // The event is broadcast to every sell screen, so only the event naming this
+                // fragment's class updates the count and records the screen view.
+                if (event.screenClass.simpleName == MarketplaceSellPhotoManagerFragment::class.simpleName) {
+                    updatePhotosCount(false)
 
-                analytics.track(MarketplaceSellPhotos(event.sellProcessId))
+                    analytics.track(MarketplaceSellPhotos(event.sellProcessId))
+                }
             }
-        }
-        is SellEvent.Validation -> {
-            // Only the validation request for page index 4 is answered, by publishing the
-            // validated event on the shared hub.
-            if (event.sellPageIndex == 4) {
-                sellEventHub().publish(SellEvent.SimpleEvent("event_screen_validated"))
+            is SellEvent.Validation -> {
+                // Only the validation request for page index 4 is answered, by publishing the
+                // validated event on the shared hub.
+                if (event.sellPageIndex == 4) {
+                    sellEventHub().publish(SellEvent.SimpleEvent("event_screen_validated"))
+                }
             }
-        }
-        else -> {
+            else -> {
+            }
         }
     }
 

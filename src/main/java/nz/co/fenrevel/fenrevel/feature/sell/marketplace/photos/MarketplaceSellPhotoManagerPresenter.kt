@@ -41,7 +41,7 @@ class MarketplaceSellPhotoManagerPresenter constructor(
     private fun savePhotoChangesImmediately() {
         // The template's list is cleared and refilled in place rather than replaced, so anything
         // holding that list sees the change.
-        listingTemplateManager.listingTemplate
+        listingTemplateManager.getListingTemplate()
             .photos
             .run {
                 // Clearing first means the template ends with exactly the presenter's list, in the

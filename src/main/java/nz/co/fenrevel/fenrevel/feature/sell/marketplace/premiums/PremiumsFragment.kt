@@ -22,24 +22,26 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.common.alertables.Alertable
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.common.dialog.GenericDialog
+import nz.co.fenrevel.common.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
 import nz.co.fenrevel.common.util.FragmentUtil
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.activity.dialog.ProgressDialogFragment
 import nz.co.fenrevel.fenrevel.activity.main.TopUpAccountActivity
+import nz.co.fenrevel.fenrevel.activity.sell2.SellActivity
+import nz.co.fenrevel.fenrevel.activity.sell2.SellActivityProgressCallback
 import nz.co.fenrevel.fenrevel.activity.sell2.SellEvent
 import nz.co.fenrevel.fenrevel.analytics.Event
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.analytics.ecommerce.ECommercePurchase
 import nz.co.fenrevel.fenrevel.config.AppConfig
-import nz.co.fenrevel.fenrevel.database.model.Category
-import nz.co.fenrevel.fenrevel.extension.AlertableExtensions
+import nz.co.fenrevel.fenrevel.extension.showAsDialog
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.BaseMarketplaceSellFragment
-import nz.co.fenrevel.fenrevel.feature.sell.marketplace.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.description.DescriptionFragment
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.epoxy.InsufficientBalanceDialog
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.epoxy.PremiumsEpoxyController
@@ -47,7 +49,6 @@ import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.List
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.premiums.repository.SellingListingDetails
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
 import nz.co.fenrevel.fenrevel.util.LogUtil
-import nz.co.fenrevel.fenrevel.widget.GenericDialog
 
 class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
     @Inject
@@ -89,7 +90,7 @@ class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is marked dirty whenever the view is rebuilt. Entering DescriptionFragment
         // does the same, so state derived from earlier steps is recalculated.
-        presenter.setDirty(true)
+        presenter.isDirty = true
 
         // Starting a listing runs as a chain of callbacks. validateSubtitle leads to
         // onSubtitleValidated, which calls validateBalance, which leads to onListingReadyToStart
@@ -184,13 +185,13 @@ class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
                     analytics.track(Screen.ScreenView.MarketplaceSellPremiums(event.sellProcessId))
 
                     // When the screen is visible, ALWAYS disable the next button
-                    (requireActivity() as MarketplaceSellActivity).setNextButtonEnabled(false)
+                    (requireActivity() as SellActivity).setNextButtonEnabled(false)
                     // The presenter is started with whether the photo upload progress is still
                     // showing. When that progress finishes, "event_progress_finished" restarts it
                     // with false.
                     presenter.start(PremiumsActivityState(isPhotosProgressVisible()))
                 }
-                DescriptionFragment::class.simpleName -> presenter.setDirty(true)
+                DescriptionFragment::class.simpleName -> presenter.isDirty = true
             }
         } else if (event is SellEvent.Validation) {
             // Page index of the premiums step
@@ -261,7 +262,7 @@ class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
     }
 
     override fun showError(alertable: Alertable) {
-        AlertableExtensions.showAsDialog(alertable, requireActivity(), requireFragmentManager(), TM_ERROR_DIALOG_TAG, null)
+        alertable.showAsDialog(requireActivity(), requireFragmentManager(), TM_ERROR_DIALOG_TAG, null)
     }
 
     override fun logListingStarted(listItemSuccessDetails: ListItemSuccessDetails) {
@@ -275,7 +276,7 @@ class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
                     "no"
                 },
                 "quick_list_test_on",
-                listItemSuccessDetails.successFeeBannerGroup.dataValue,
+                listItemSuccessDetails.successFeeBannerGroup.toString(),
                 listItemSuccessDetails.listingId,
                 Category().apply { number = listItemSuccessDetails.category },
                 listItemSuccessDetails.timeToCompleteProcessInSeconds,
@@ -376,15 +377,15 @@ class PremiumsFragment : BaseMarketplaceSellFragment(), PremiumsPresenter.View {
     }
 
     private fun setStepperNextButtonEnabled(isEnabled: Boolean) {
-        (requireActivity() as MarketplaceSellActivity).setNextButtonEnabled(isEnabled)
+        (requireActivity() as SellActivity).setNextButtonEnabled(isEnabled)
     }
 
     /**
      * This accesses the activity without a null check. It must only be called while the fragment
-     * is attached to a MarketplaceSellActivity, or the cast throws.
+     * is attached to a sell activity that shows the photo upload progress, or the cast throws.
      */
     private fun isPhotosProgressVisible(): Boolean
-        = (activity as MarketplaceSellActivity).isProgressVisible
+        = (activity as SellActivityProgressCallback).isProgressVisible()
 
     companion object {
         @JvmField

@@ -82,7 +82,7 @@ class PremiumsPresenter(
                 state = PremiumsState(
                     premiums = premiums,
                     subtitle = subtitle,
-                    isReadyToList = isReadyToList,
+                    isActionEnabled = isReadyToList,
                     successFeeDisclaimer = listingTemplate.successFeeDisclaimer(),
                     isInProgress = isInProgress,
                     premiumFees = premiumFees
@@ -129,13 +129,13 @@ class PremiumsPresenter(
         val premiums = state.premiums.map {
             if (premiumId == it.id) {
                 it.copy(
-                    isSelected = true,
-                    isGoodFor2RelistsSelected = listingTemplate.isHasGoodFor2Relists
+                    isChecked = true,
+                    hasGoodFor2Relists = listingTemplate.isHasGoodFor2Relists
                 )
             } else {
                 it.copy(
-                    isSelected = false,
-                    isGoodFor2RelistsSelected = false
+                    isChecked = false,
+                    hasGoodFor2Relists = false
                 )
             }
         }
@@ -154,11 +154,11 @@ class PremiumsPresenter(
         val premiums = state.premiums.map {
             if (premiumId == it.id) {
                 it.copy(
-                    isGoodFor2RelistsSelected = hasGoodFor2Relists
+                    hasGoodFor2Relists = hasGoodFor2Relists
                 )
             } else {
                 it.copy(
-                    isGoodFor2RelistsSelected = false
+                    hasGoodFor2Relists = false
                 )
             }
         }
@@ -179,7 +179,7 @@ class PremiumsPresenter(
         // in the meantime.
         isFeesLoaded = false
         state = state.copy(
-            isReadyToList = false,
+            isActionEnabled = false,
             premiumFees = PremiumFees.Placeholder(balance())
         )
         view?.show(state)
@@ -208,7 +208,7 @@ class PremiumsPresenter(
         isFeesLoadedError = false
 
         state = state.copy(
-            isReadyToList = isPhotoUploadFinished,
+            isActionEnabled = isPhotoUploadFinished,
             premiumFees = PremiumFees.Real(
                 totalFees = response.totalCost,
                 balance = balance(),
@@ -225,7 +225,7 @@ class PremiumsPresenter(
         isFeesLoadedError = true
 
         state = state.copy(
-            isReadyToList = false,
+            isActionEnabled = false,
             isInProgress = false
         )
         view?.show(state)
@@ -262,7 +262,7 @@ class PremiumsPresenter(
         // When a subtitle is wanted but empty, the subtitle is marked validated and shown again
         // instead of continuing, presumably so the view can show the empty field.
         if (subtitle.isNullOrEmpty() && state.subtitle != null) {
-            state = state.copy(subtitle = state.subtitle!!.copy(isValidated = true))
+            state = state.copy(subtitle = state.subtitle!!.copy(isError = true))
             view?.show(state)
         } else {
             view?.onSubtitleValidated()
@@ -288,13 +288,13 @@ class PremiumsPresenter(
         sessionManager.incrementSellingCount(1)
 
         state = state.copy(
-            isReadyToList = false,
+            isActionEnabled = false,
             isInProgress = false
         )
         view?.show(state)
 
         val sellingListingDetails = SellingListingDetails(
-            totalFees = response.totalCost,
+            totalCost = response.totalCost,
             listingId = checkNotNull(response.listingId)
         )
         view?.apply {
@@ -311,7 +311,7 @@ class PremiumsPresenter(
 
     private fun onListingStartError(throwable: Throwable) {
         state = state.copy(
-            isReadyToList = true,
+            isActionEnabled = true,
             isInProgress = false
         )
         view?.show(state)
@@ -324,8 +324,8 @@ class PremiumsPresenter(
         val listingId = sellingListingDetails.listingId
         premiumsRepository.prepareLog(
             listingTemplate = listingTemplate,
-            isQuickListEnabled = marketplaceSubConfig.isQuicklistEnabled,
-            totalTimeElapsed = totalTimeNeeded,
+            isInMarketplaceQuickListExperiment = marketplaceSubConfig.isQuicklistEnabled,
+            timeForEntireQuickList = totalTimeNeeded,
             sellingListingDetails = sellingListingDetails,
             successFeeBannerGroup = SuccessFeeBannerGroup.fromConfigValue(marketplaceSubConfig.successFeePromoBannerGroup)
         )
@@ -365,7 +365,7 @@ class PremiumsPresenter(
                 }
                 Activity.RESULT_CANCELED -> {
                     state = state.copy(
-                        isReadyToList = true,
+                        isActionEnabled = true,
                         isInProgress = false
                     )
                     view?.show(state)
@@ -386,7 +386,7 @@ class PremiumsPresenter(
                 }
                 1424 -> {
                     state = state.copy(
-                        isReadyToList = true,
+                        isActionEnabled = true,
                         isInProgress = false
                     )
                     view?.show(state)
@@ -416,7 +416,7 @@ class PremiumsPresenter(
         state = state.copy(
             subtitle = subtitle.copy(
                 enteredText = s?.toString(),
-                isValidated = false
+                isError = false
             )
         )
 
@@ -436,8 +436,8 @@ class PremiumsPresenter(
 
         val subtitle = checkNotNull(state.subtitle)
             .copy(
-                isSubtitleDesired = isChecked,
-                isValidated = false
+                isChecked = isChecked,
+                isError = false
             )
         state = state.copy(subtitle = subtitle)
 
@@ -455,7 +455,7 @@ class PremiumsPresenter(
 
     fun handleConfirmListingCancelled() {
         state = state.copy(
-            isReadyToList = true,
+            isActionEnabled = true,
             isInProgress = false
         )
         view?.show(state)

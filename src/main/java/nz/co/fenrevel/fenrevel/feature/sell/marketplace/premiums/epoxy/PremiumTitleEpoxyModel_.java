@@ -22,14 +22,14 @@ public class PremiumTitleEpoxyModel_ extends PremiumTitleEpoxyModel implements G
   private OnModelUnboundListener<PremiumTitleEpoxyModel_, PremiumTitleEpoxyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public PremiumTitleEpoxyModelBuilder description(String description) {
+  public PremiumTitleEpoxyModel_ description(String description) {
     onMutation();
     super.setDescription(description);
     return this;
   }
 
   @Override
-  public PremiumTitleEpoxyModelBuilder title(String title) {
+  public PremiumTitleEpoxyModel_ title(String title) {
     onMutation();
     super.setTitle(title);
     return this;

@@ -57,10 +57,10 @@ class PremiumsEpoxyController(
 				PremiumOptionEpoxyModel_()
 					.id(premium.id)
 					.promotionId(premium.id)
-					.title(formatTitle(premium.title, premium.isRecommended, resources))
+					.title(premium.title.formatTitle(premium.isRecommended, resources))
 					.price(formatCostWithFallback(premium.price, resources.getString(R.string.marketplace_sell_no_cost)))
 					.description(premium.description)
-					.errorDescription(formatPhotoCountError(premium, resources))
+					.errorDescription(premium.formatPhotoCountError(resources))
 					.descriptionEnabled(premium.isSelectable)
 					.titleTextEnabled(premium.isSelectable)
 					.priceTextEnabled(premium.isSelectable)
@@ -68,7 +68,7 @@ class PremiumsEpoxyController(
 					.isSelectable(premium.isSelectable)
 					.onSelection(onPremiumClick)
 					.goodFor2RelistsVisible(premium.isChecked && premium.goodFor2RelistsFee > 0 && appConfig.sell.isGoodForTwoRelistsEnabled)
-					.goodFor2RelistsPrice(resources.getString(R.string.relist_price_format, formatCost(premium.goodFor2RelistsFee)))
+					.goodFor2RelistsPrice(resources.getString(R.string.relist_price_format, premium.goodFor2RelistsFee.formatCost()))
 					.onGoodFor2RelistsSelection(onGoodFor2RelistsSelect)
 					.relistsToggleVisible(premium.hasToggle)
 					.hasGoodFor2Relists(premium.hasGoodFor2Relists)
@@ -76,7 +76,7 @@ class PremiumsEpoxyController(
 			}
 
 			data.subtitle?.let {
-				val subtitleCost = formatCost(it.subtitleCost)
+				val subtitleCost = it.subtitleCost.formatCost()
 				val subtitleTitle = resources.getString(R.string.marketplace_sell_subtitle_title, subtitleCost)
 				val subtitleErrorMessage = if (it.isError) resources.getString(R.string.marketplace_sell_enter_subtitle) else null
 				PremiumSubtitleEpoxyModel_()
@@ -139,7 +139,7 @@ class PremiumsEpoxyController(
 	 * fallback while 0.5 is formatted.
 	 */
 	private fun formatCostWithFallback(value: Double, fallback: String) =
-		if (value != 0.0) formatCost(value) else fallback
+		if (value != 0.0) value.formatCost() else fallback
 
 	/**
 	 * Always shows cents, so a balance of 5.0 is shown with two decimal places.

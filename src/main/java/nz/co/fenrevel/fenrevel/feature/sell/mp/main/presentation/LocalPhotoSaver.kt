@@ -7,15 +7,15 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import nz.co.fenrevel.photopicker.model.PhotoState
+import nz.co.fenrevel.photopicker.model.PhotoStatus
 import nz.co.fenrevel.scaffold.Store
-import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.PhotoRepository
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.data.PhotoApiRepository
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.MarketplaceSellEvent
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.MarketplaceSellState
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.PhotoSavedLocally
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.PhotoUploadStatusChanged
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoGridState
-import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoState
-import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoStatus
 
 /**
  * Saves newly set photos locally, one decode-then-save chain per photo. A new batch is only
@@ -24,7 +24,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.model.PhotoStatus
 class LocalPhotoSaver(
     private val store: Store<MarketplaceSellState, MarketplaceSellEvent>,
     private val viewModelScope: CoroutineScope,
-    private val photoRepository: PhotoRepository
+    private val photoRepository: PhotoApiRepository
 ) {
     /**
      * Counts photos of the current batch not yet saved; while above zero, savePhotos ignores new
