@@ -10,10 +10,9 @@ import java.util.Map;
 
 import nz.co.fenrevel.fenrevel.activity.sell.section.PromotionSection;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
-import nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment$$Icepick;
 import nz.co.fenrevel.wrapper.model.SellingListing;
 
-public class PagedSellFragment$$Icepick<T extends PagedSellFragment> extends SearchableBaseFragment$$Icepick<T> {
+public class PagedSellFragment$$Icepick<T extends PagedSellFragment> extends Injector.Object<T> {
   private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
 
   /**

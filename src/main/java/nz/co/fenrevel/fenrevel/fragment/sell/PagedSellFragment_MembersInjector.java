@@ -4,7 +4,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.fenrevel.config.AppConfig;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.QuickListConfigHelper;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.fenrevel.manager.Timer;

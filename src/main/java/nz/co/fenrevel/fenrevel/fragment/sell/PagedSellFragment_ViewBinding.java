@@ -4,23 +4,21 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.fragment.SearchableBaseFragment_ViewBinding;
 
 /**
- * Binds the three toolbar and search views on top of the base class bindings.
+ * Binds the toolbar scrim, progress and search views.
  */
-public class PagedSellFragment_ViewBinding extends SearchableBaseFragment_ViewBinding {
+public class PagedSellFragment_ViewBinding implements Unbinder {
   private PagedSellFragment target;
 
   @UiThread
   public PagedSellFragment_ViewBinding(PagedSellFragment target, View source) {
-    super(target, source);
-
     this.target = target;
 
     // Required lookups throw at bind time if the layout lacks the id, naming the field in the
@@ -40,8 +38,5 @@ public class PagedSellFragment_ViewBinding extends SearchableBaseFragment_ViewBi
     target.toolbarScrim = null;
     target.progressBar = null;
     target.floatingSearchView = null;
-
-    // Own fields are cleared before the base class clears its own.
-    super.unbind();
   }
 }
