@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,6 +96,40 @@ public final class ListViewItemHelper {
             filter.setVisibility(View.GONE);
         }
 
+        cellView.setTag(tag);
+        return cellView;
+    }
+
+    /**
+     * One line of text; a cell that is not clickable is disabled. The tag identifies the row.
+     */
+    public static @NonNull View getGenericSingleCell(@NonNull LayoutInflater inflater, String text, Object tag, boolean isClickable, ViewGroup parent) {
+        View cellView = inflater.inflate(R.layout.cell_generic, parent, false);
+        TextView textView = cellView.findViewById(R.id.primaryTextView);
+        textView.setText(text);
+        cellView.setEnabled(isClickable);
+        cellView.setTag(tag);
+        return cellView;
+    }
+
+    /**
+     * Two text fields side by side, each with its hint, and a delete button reporting to the
+     * listener; a cell that is not enabled can be neither edited nor deleted.
+     */
+    public static @NonNull View getGenericEditWithEditCell(@NonNull Context context, String value, String valueHint, String secondValue, String secondValueHint,
+                                                           Object tag, @NonNull ViewGroup parent, View.OnClickListener deleteListener, boolean isEnabled) {
+        View cellView = LayoutInflater.from(context).inflate(R.layout.cell_generic_edit_with_edit, parent, false);
+        EditText valueEditText = cellView.findViewById(R.id.value);
+        valueEditText.setText(value);
+        valueEditText.setHint(valueHint);
+        valueEditText.setEnabled(isEnabled);
+        EditText secondValueEditText = cellView.findViewById(R.id.value_edittext);
+        secondValueEditText.setText(secondValue);
+        secondValueEditText.setHint(secondValueHint);
+        secondValueEditText.setEnabled(isEnabled);
+        View delete = cellView.findViewById(R.id.button_delete);
+        delete.setOnClickListener(deleteListener);
+        delete.setEnabled(isEnabled);
         cellView.setTag(tag);
         return cellView;
     }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import nz.co.fenrevel.fenrevel.component.CustomListViewContentLayout;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.fragment.sell.BaseSellFragment;
@@ -21,6 +22,11 @@ public abstract class SellSection<T extends BaseSellFragment> implements View.On
         this.fragment = fragment;
         this.listingTemplate = listingTemplate;
     }
+
+    /**
+     * Adds the section's rows to the page's content.
+     */
+    public abstract void addViews(CustomListViewContentLayout container);
 
     @Override
     public void onClick(View v) {

@@ -469,6 +469,13 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "Contains the correct copy to display on the SPO Quick Relist Modal when it is shown"
     )
 
+    val isQuicklistEnabled: Boolean by config(
+        key = "sell_quick_list_enabled",
+        default = false,
+        title = "Quick list",
+        description = "Should new listings outside motors be offered quick list"
+    )
+
     var spoQuickRelistModalEnabled: Boolean by config(
         key = "spo_quick_relist_modal_enabled",
         default = false,

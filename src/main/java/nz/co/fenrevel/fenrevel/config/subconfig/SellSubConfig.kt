@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.konfigure.api.ConfigRegistrar
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.config
 import nz.co.fenrevel.konfigure.model.ConfigMetadata
 import nz.co.fenrevel.fenrevel.feature.sell.domain.SuccessFeeInfoBoxConfig
 import nz.co.fenrevel.fenrevel.feature.sell.mp.payment.domain.PaymentInfoBoxConfig
@@ -266,6 +267,13 @@ class SellSubConfig(
         null
       }
     }
+
+  val isSecondCategoryEnabled: Boolean by config(
+    key = "sell_second_category_enabled",
+    default = false,
+    title = "Second category",
+    description = "Should a listing offer a second category when its first category allows one"
+  )
 
   /**
    * The group name the metadata classes read through getQualifiedGroup on this registry.

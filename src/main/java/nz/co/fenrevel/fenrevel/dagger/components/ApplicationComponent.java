@@ -511,6 +511,13 @@ public interface ApplicationComponent extends FenreVelComponent {
     void inject(SearchableBaseFragment searchableBaseFragment);
 
     /**
+     * The paged sell flow's dialogs.
+     */
+    void inject(nz.co.fenrevel.fenrevel.fragment.sell.PaymentOptionsFragment paymentOptionsFragment);
+
+    void inject(nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment shippingOptionsCreationFragment);
+
+    /**
      * The signed-in member's session, as the session module provides it.
      */
     @NonNull

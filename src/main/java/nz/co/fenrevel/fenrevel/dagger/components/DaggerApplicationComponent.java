@@ -25977,6 +25977,16 @@ public final class DaggerApplicationComponent {
       injectSearchableBaseFragment(searchableBaseFragment);
     }
 
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.sell.PaymentOptionsFragment paymentOptionsFragment) {
+      nz.co.fenrevel.fenrevel.fragment.sell.PaymentOptionsFragment_MembersInjector.injectListingTemplateManager(paymentOptionsFragment, listingTemplateManagerProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment shippingOptionsCreationFragment) {
+      nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment_MembersInjector.injectListingTemplateManager(shippingOptionsCreationFragment, listingTemplateManagerProvider.get());
+    }
+
     /**
      * The older search box's fields; its suggestions come from the in-app suggestion manager of
      * its own form, built for each injection.

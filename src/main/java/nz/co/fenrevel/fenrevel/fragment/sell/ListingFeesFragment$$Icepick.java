@@ -8,9 +8,8 @@ import icepick.Injector;
 import java.util.HashMap;
 import java.util.Map;
 
-import nz.co.fenrevel.fenrevel.fragment.BaseFragment$$Icepick;
 
-public class ListingFeesFragment$$Icepick<T extends ListingFeesFragment> extends BaseFragment$$Icepick<T> {
+public class ListingFeesFragment$$Icepick<T extends ListingFeesFragment> extends Injector.Object<T> {
   private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<>();
   private static final Injector.Helper H = new Injector.Helper("nz.co.fenrevel.fenrevel.fragment.sell.ListingFeesFragment$$Icepick.", BUNDLERS);
   @Override public void restore(T target, Bundle state) {

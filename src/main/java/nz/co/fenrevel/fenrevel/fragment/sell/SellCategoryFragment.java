@@ -31,15 +31,20 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Event;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
-import nz.co.fenrevel.fenrevel.database.model.Category;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager;
 import nz.co.fenrevel.fenrevel.util.CategoryUtil;
@@ -47,7 +52,7 @@ import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil;
 import nz.co.fenrevel.fenrevel.util.RxUtil;
 import nz.co.fenrevel.fenrevel.util.ToolbarUtil;
-import nz.co.fenrevel.fenrevel.widget.GenericDialog;
+import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.CategoryAutocompleteSuggestion;
 import nz.co.fenrevel.wrapper.model.ListingAutocompleteData;
@@ -75,27 +80,27 @@ public class SellCategoryFragment extends BaseSellFragment
         return TAG;
     }
 
-    @BindView
+    @BindView(R.id.sell_suggested_categories_container)
     @SuppressLint("NonConstantResourceId")
     View suggestedCategoriesContainer;
 
-    @BindView
+    @BindView(R.id.sell_suggested_categories)
     @SuppressLint("NonConstantResourceId")
     ViewGroup suggestedCategoriesList;
 
-    @BindView
+    @BindView(R.id.selected_category_layout)
     @SuppressLint("NonConstantResourceId")
     View selectedCategoryLayout;
 
-    @BindView
+    @BindView(R.id.selected_category_textview)
     @SuppressLint("NonConstantResourceId")
     TextView selectedCategoryTextView;
 
-    @BindView
+    @BindView(R.id.sell_all_categories)
     @SuppressLint("NonConstantResourceId")
     ViewGroup allCategoriesList;
 
-    @BindView
+    @BindView(R.id.scrollview_content)
     @SuppressLint("NonConstantResourceId")
     View contentScrollView;
 
@@ -236,8 +241,7 @@ public class SellCategoryFragment extends BaseSellFragment
         {
             toolbar.setTitle(getString(R.string.title_choose_a_category));
             ToolbarUtil.setToolbarBackButtonIcon(toolbar, requireContext());
-            ((AppCompatActivity)requireActivity()).setSupportActionBar(toolbar);
-            ToolbarUtil.setDefaultElevation((AppCompatActivity)requireActivity(), toolbar);
+            ToolbarUtil.enableActionBar((AppCompatActivity)requireActivity(), toolbar);
         }
         else
         {
@@ -387,7 +391,7 @@ public class SellCategoryFragment extends BaseSellFragment
 
             allCategoriesList.removeAllViews();
 
-            for (Category category : categoryManager.blockingGetRootCategories())
+            for (Category category : categoryManager.getSubCategories("").blockingGet())
             {
                 addRow(inflater, allCategoriesList, category, false);
             }
@@ -405,7 +409,7 @@ public class SellCategoryFragment extends BaseSellFragment
 
             allCategoriesList.removeAllViews();
 
-            List<Category> subcategories = getSelectedCategory().blockingGetSubcategories();
+            List<Category> subcategories = getSelectedCategory().blockingGetSubcategories(categoryManager);
             for (Category category : subcategories)
             {
                 addRow(inflater, allCategoriesList, category, false);
@@ -490,7 +494,8 @@ public class SellCategoryFragment extends BaseSellFragment
     {
         if (category == null)
         {
-            categoryManager.refreshCategories(getActivity(), true);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> categoryManager.refreshCategories(getActivity(), true, continuation));
         }
         else
         {
@@ -577,17 +582,15 @@ public class SellCategoryFragment extends BaseSellFragment
 
             // Used cars and bikes can open their own sell flows. Otherwise the fragment goes down
             // into the subcategories.
-            if (sellItemNavigationManager.getUseNewCarSellFlow()
-                    && MotorsListingUtil.isUsedCarCategory(categoryCode))
+            if (MotorsListingUtil.isUsedCarCategory(categoryCode))
             {
                 analytics.track(new Event.MotorsSell.Started(listingTemplate));
 
-                sellItemNavigationManager.launchNewCar(requireActivity(), null);
+                sellItemNavigationManager.launchNewCar(requireActivity());
             }
-            else if (MotorsListingUtil.isBikeCategory(categoryCode)
-                    && sellItemNavigationManager.isBikeWebSellEnabled())
+            else if (categoryCode != null && categoryCode.startsWith("0001-0026-1255-"))
             {
-                sellItemNavigationManager.launchNewBikes(requireActivity(), categoryCode);
+                sellItemNavigationManager.launchNewBikes(requireActivity());
             }
             else
             {
@@ -613,7 +616,7 @@ public class SellCategoryFragment extends BaseSellFragment
         Category selectedCategory = getSelectedCategory();
         if (selectedCategory != null && selectedCategory.getParentId() != null)
         {
-            setSelectedCategory(getSelectedCategory().blockingGetParent(), false);
+            setSelectedCategory(getSelectedCategory().blockingGetParent(categoryManager), false);
             displayCategories();
             return true;
         }

@@ -1,8 +1,8 @@
 package nz.co.fenrevel.fenrevel.fragment.sell;
 
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
 import nz.co.fenrevel.fenrevel.manager.SellItemNavigationManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.common.util.CurrencyFormatter
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.sell.ImageHelper
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.CalculatorOptionItem
@@ -48,7 +49,16 @@ class ListingTemplateManager(
 
     companion object {
         private const val TAG = "ListingTemplateManager"
+
+        /**
+         * The application graph's manager, for the classes that are not injected.
+         */
+        @JvmStatic
+        val instance: ListingTemplateManager
+            get() = FenreVelApp.instance.component.listingTemplateManager
     }
+
+    fun getLastCopiedListingTemplate(): ListingTemplate? = lastCopiedListingTemplate
 
     /**
      * The first call blocks the calling thread while the repository is read. Later calls return

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import nz.co.fenrevel.common.util.CurrencyFormatter;
 import nz.co.fenrevel.presenter.util.StringUtil;
+import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.manager.apppreferences.AppPreferences;
 
 public class ListingTemplate {
@@ -821,6 +822,14 @@ public class ListingTemplate {
                 && donationRecipient == null;
     }
 
+    /**
+     * The mode stored in the application's preferences.
+     */
+    @NonNull
+    public static ListingMode getTemplateMode() {
+        return getTemplateMode(FenreVelApp.getInstance().getComponent().getStoredAppPreferences());
+    }
+
     @NonNull
     public static ListingMode getTemplateMode(AppPreferences appPreferences) {
         String currentMode = appPreferences.getListingTemplateManagerMode();
@@ -849,6 +858,10 @@ public class ListingTemplate {
     /**
      * An edit is restricted once the listing has a bid above zero or at least one sale.
      */
+    public boolean isRestrictedEdit() {
+        return isRestrictedEdit(FenreVelApp.getInstance().getComponent().getStoredAppPreferences());
+    }
+
     public boolean isRestrictedEdit(AppPreferences appPreferences) {
         return getTemplateMode(appPreferences) == ListingTemplate.ListingMode.EDIT
                 && (getMaxBidAmount() > 0 || getSaleCount() > 0);

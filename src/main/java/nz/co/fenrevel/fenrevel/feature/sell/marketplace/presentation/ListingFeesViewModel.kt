@@ -13,10 +13,10 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManag
  */
 class ListingFeesViewModel : ViewModel(), ScaffoldStoreViewModel<ListingFeeState, ListingFeeEvent, ListingFeesViewState, Any> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<ListingFeeState, ListingFeeEvent, ListingFeesViewState, Any>(
             Store(
                     ListingFeeState(
-                            ListingTemplateManager.instance.listingTemplate,
+                            ListingTemplateManager.instance.getListingTemplate(),
                             emptyList()
                     )
             ),
@@ -27,7 +27,7 @@ class ListingFeesViewModel : ViewModel(), ScaffoldStoreViewModel<ListingFeeState
      * Reads the template again at call time, so it picks up changes made after construction.
      */
     fun loadListingTemplate(isEditMode: Boolean) {
-        store.send(ListingTemplateLoaded(ListingTemplateManager.instance.listingTemplate, isEditMode))
+        store.send(ListingTemplateLoaded(ListingTemplateManager.instance.getListingTemplate(), isEditMode))
     }
 
     /**
@@ -39,7 +39,7 @@ class ListingFeesViewModel : ViewModel(), ScaffoldStoreViewModel<ListingFeeState
 
     override val store: Store<ListingFeeState, ListingFeeEvent> get() = delegate.store
     override val viewEventLiveData: LiveData<Event<Any>> get() = delegate.viewEventLiveData
-    override val viewStateStatefulLiveData: LiveData<Pair<ListingFeesViewState, ListingFeesViewState>> get() = delegate.viewStateStatefulLiveData
+    override val viewStateStatefulLiveData: LiveData<Pair<ListingFeesViewState?, ListingFeesViewState>> get() = delegate.viewStateStatefulLiveData
     fun observeViewState(observer: (ListingFeesViewState) -> Unit) = delegate.observeViewState(observer)
 
     companion object {
@@ -49,7 +49,7 @@ class ListingFeesViewModel : ViewModel(), ScaffoldStoreViewModel<ListingFeeState
             return if (modelState.isStale) {
                 // Reading from the manager here may show a template other than the one held in the
                 // state.
-                ListingFeesViewState.ShowListingTemplate(ListingTemplateManager.instance.listingTemplate, modelState.premiums)
+                ListingFeesViewState.ShowListingTemplate(ListingTemplateManager.instance.getListingTemplate(), modelState.premiums)
             } else {
                 ListingFeesViewState.ShowPremiums(modelState.premiums)
             }

@@ -18,7 +18,6 @@ import nz.co.fenrevel.scaffoldx.livedata.observeEvent
 import nz.co.fenrevel.scaffoldx.retain.retained
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
-import nz.co.fenrevel.fenrevel.component.StepperProgressBar
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager
 import nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.presentation.PrimaryCategoryRequired
@@ -36,6 +35,7 @@ import nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.util.observeNonNull
 import nz.norbenex.InputFieldView
+import nz.norbenex.StepperProgressBar
 import nz.norbenex.ListItem
 
 class TitleFragment : BaseSellFragment() {
@@ -97,9 +97,9 @@ class TitleFragment : BaseSellFragment() {
         })
 
         epoxyController = CategoryEpoxyController(
-            onChooseSelector = {
+            onPrimaryCategoryClick = {
                 viewModel.onChoosePrimaryCategory()
-            }, onSecondSelector = {
+            }, onSecondCategoryClick = {
                 viewModel.onChooseSecondCategory()
             })
 
