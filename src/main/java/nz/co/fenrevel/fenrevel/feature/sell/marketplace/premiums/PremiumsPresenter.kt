@@ -259,8 +259,8 @@ class PremiumsPresenter(
         }
 
         val subtitle = listingTemplate.subtitle
-        // When a subtitle is wanted but empty, the subtitle is marked validated and shown again
-        // instead of continuing, presumably so the view can show the empty field.
+        // When a subtitle is wanted but empty, the subtitle is marked in error and shown again
+        // instead of continuing, so the view shows the empty field's error.
         if (subtitle.isNullOrEmpty() && state.subtitle != null) {
             state = state.copy(subtitle = state.subtitle!!.copy(isError = true))
             view?.show(state)
