@@ -26,6 +26,8 @@ import java.util.Collection;
 import java.util.List;
 
 import nz.co.fenrevel.common.util.CurrencyFormatter;
+import nz.co.fenrevel.common.util.ResourcesUtil;
+import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.sell.section.PromotionSection;
 import nz.co.fenrevel.fenrevel.component.CustomListViewContentLayout;
@@ -45,7 +47,6 @@ import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
-import nz.co.fenrevel.fenrevel.util.ResourcesUtil;
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp;
 
 /**
@@ -270,7 +271,7 @@ public class ListingFeesFragment extends BaseSellFragment {
         if (feesView != null) {
             TextView balanceText = feesView.findViewById(R.id.text_sell_balance);
             String balancePrefix = String.format(getString(R.string.balance),
-                    CurrencyFormatter.format(SessionManager.getInstance().getSummary().getBalance(), true,
+                    CurrencyFormatter.format(FenreVelApp.getInstance().getComponent().getSessionManager().getSummary().getBalance(), true,
                             CurrencyFormatter.DisplayCents.VALUE_BELOW_1000, false));
             SpannableString balance = new SpannableString(balancePrefix);
             // Colours the balance from the first minus sign to the end of the text.

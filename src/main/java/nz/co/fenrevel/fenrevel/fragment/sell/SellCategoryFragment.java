@@ -335,7 +335,7 @@ public class SellCategoryFragment extends BaseSellFragment
                 // Suggestions the local category store does not know, or that selling does not
                 // allow, are skipped.
                 Category category = categoryManager.blockingGetCategoryByCategoryId(Integer.toString(suggestion.getId()));
-                if (category != null && CategoryUtil.isCategoryAllowedForSell(category))
+                if (category != null && categoryManager.isCategoryAllowedForSell(category))
                 {
                     suggestedCategories.add(category);
                 }
@@ -522,7 +522,7 @@ public class SellCategoryFragment extends BaseSellFragment
 
         // A disallowed category shows a dialog and tracks the tap, then stops here, so it is never
         // stored on the template or in the selection.
-        if (!CategoryUtil.isAllowed(category))
+        if (!categoryManager.isCategoryAllowedForSell(category))
         {
             final String message = getString(R.string.sell_category_not_supported);
             GenericDialog dialog = GenericDialog.newInstance(getActivity(), GenericDialog.DialogType.OK, null, message);

@@ -24,14 +24,15 @@ import nz.co.fenrevel.fenrevel.activity.sell.section.CategorySection;
 import nz.co.fenrevel.fenrevel.activity.sell.section.DetailsSection;
 import nz.co.fenrevel.fenrevel.activity.sell.section.PhotoSection;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
-import nz.co.fenrevel.fenrevel.component.Event;
+import nz.co.fenrevel.eventcallback.Event;
+import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.component.NonFocusingScrollView;
-import nz.co.fenrevel.fenrevel.database.model.Category;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Attribute;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.AttributeUnit;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.fenrevel.manager.EventCallback;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
@@ -401,10 +402,11 @@ public class SellFragment extends BaseSellFragment implements GenericRadioDialog
 
             // A blocking lookup on the calling thread; an unknown code skips preselection, but the
             // page still moves.
-            Category category = CategoryManager.getInstance().blockingGetCategoryByMcat(categoryCode);
+            CategoryManager categoryManager = FenreVelApp.getInstance().getComponent().getCategoryManager();
+            Category category = categoryManager.blockingGetCategoryByMcat(categoryCode);
 
             if (category != null) {
-                Category parentCategory = category.blockingGetParent();
+                Category parentCategory = category.blockingGetParent(categoryManager);
                 getPagedSellFragment().getSellCategoryFragment().categorySelectedFromItemDetails(parentCategory);
             }
         }

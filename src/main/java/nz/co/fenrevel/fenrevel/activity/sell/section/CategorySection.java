@@ -10,12 +10,12 @@ import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.activity.sell.SellSection;
 import nz.co.fenrevel.fenrevel.component.CustomListViewContentLayout;
-import nz.co.fenrevel.fenrevel.database.model.Category;
+import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.SellingField;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.fragment.sell.SellFragment;
-import nz.co.fenrevel.fenrevel.manager.CategoryManager;
+import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.fenrevel.util.ListViewItemHelper;
 
@@ -37,12 +37,12 @@ public class CategorySection extends SellSection<SellFragment> {
         // A category code counts as selected even when no category is found for it, in which case
         // the default texts stay.
         if (listingTemplate.getCategory() != null) {
-            Category category = CategoryManager.getInstance()
-                    .blockingGetCategoryByMcat(listingTemplate.getCategory());
+            CategoryManager categoryManager = FenreVelApp.getInstance().getComponent().getCategoryManager();
+            Category category = categoryManager.blockingGetCategoryByMcat(listingTemplate.getCategory());
             if (category != null) {
                 // Shows the parent path ending in a "›" separator, with the category name as the
                 // value.
-                categoryText = category.getParentPath() + " \u203a";
+                categoryText = category.getParentPath(categoryManager) + " \u203a";
                 subcategoryText = category.getName();
             }
 

@@ -31,7 +31,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.SellingField;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Attribute;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.AttributeOption;
-import nz.co.fenrevel.wrapper.model.category.AttributeUnit;
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.AttributeUnit;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.fenrevel.fragment.sell.SellFragment;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;

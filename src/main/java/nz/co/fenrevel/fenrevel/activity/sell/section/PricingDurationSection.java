@@ -232,7 +232,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         customListViewContentLayout.addView(this.allowBidsFromCell);
         ArrayList arrayList3 = new ArrayList();
         // Two-day duration is offered only to members with at least five feedback.
-        if (SessionManager.getInstance().getSummary().getTotalFeedback() >= 5) {
+        if (FenreVelApp.getInstance().getComponent().getSessionManager().getSummary().getTotalFeedback() >= 5) {
             arrayList3.add(new GenericCheckableDialogItem(2, "2 days", this.listingTemplate.getDuration() == 2));
         }
         arrayList3.add(new GenericCheckableDialogItem(3, "3 days", this.listingTemplate.getDuration() == 3));
