@@ -135,6 +135,28 @@ public final class ListViewItemHelper {
     }
 
     /**
+     * The heading above a group of sell form rows.
+     */
+    public static @NonNull View getSellSectionHeaderCell(@NonNull LayoutInflater inflater, String title, @NonNull ViewGroup parent) {
+        View cellView = inflater.inflate(R.layout.cell_sell_section_header, parent, false);
+        ((TextView) cellView.findViewById(R.id.title)).setText(title);
+        return cellView;
+    }
+
+    /**
+     * A fee with its amount; the last row of its group ends with the group's bottom padding.
+     */
+    public static @NonNull View getSellFeesExtraItemCell(@NonNull LayoutInflater inflater, String description, String fee, boolean isLastItem, @NonNull ViewGroup parent) {
+        View cellView = inflater.inflate(R.layout.cell_sell_fees_extra_item, parent, false);
+        ((TextView) cellView.findViewById(R.id.title)).setText(description);
+        ((TextView) cellView.findViewById(R.id.sell_listing_price_value)).setText(fee);
+        if (isLastItem) {
+            cellView.setPadding(cellView.getPaddingLeft(), cellView.getPaddingTop(), cellView.getPaddingRight(), cellView.getPaddingBottom() * 2);
+        }
+        return cellView;
+    }
+
+    /**
      * A title with a checkbox image showing whether the row is selected; the tag identifies the row.
      */
     public static @NonNull View getGenericCellTextWithCheckbox(@NonNull LayoutInflater inflater, String text, boolean selected, Object tag, @NonNull ViewGroup parent) {
