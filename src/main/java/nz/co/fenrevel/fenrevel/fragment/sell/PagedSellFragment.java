@@ -24,10 +24,12 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener;
+import nz.co.fenrevel.eventcallback.Event;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericRadioDialogListener;
 import nz.co.fenrevel.fenrevel.activity.sell.section.PromotionSection;
+import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.fenrevel.config.AppConfig;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
@@ -41,6 +43,7 @@ import nz.co.fenrevel.fenrevel.manager.Timer;
 import nz.co.fenrevel.common.dialog.GenericDialog;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.model.SellingListing;
+import nz.co.fenrevel.wrapper.model.category.CategoryDetails;
 
 /**
  * Host of the paged sell flow: title, category, photos and details, pricing and shipping, then
@@ -320,13 +323,36 @@ public class PagedSellFragment extends SearchableBaseFragment
      * attributes.
      */
     public void categorySelected() {
-        attributesLoaded = false;
         SellFragment sellFragment = (SellFragment) pages[PAGE_DETAILS];
         if (sellFragment != null && sellFragment.isAdded()) {
             sellFragment.categorySelected();
-            attributesLoaded = true;
         }
         moveToPage(PAGE_TITLE);
+    }
+
+    /**
+     * The chosen category's details, asked for by the details page, fill the listing template's
+     * attributes and fees.
+     */
+    @Override
+    public void onEventMainThread(@NonNull Event event) {
+        super.onEventMainThread(event);
+        if ("event_load_category_detail".equals(event.getTag())) {
+            listingTemplateManager.setCategoryDetail((CategoryDetails) event.getObject());
+            attributesLoaded = true;
+            dismissWaitDialog(0);
+            if (pages[PAGE_DETAILS] != null) {
+                ((SellFragment) pages[PAGE_DETAILS]).refreshContent();
+            }
+        }
+    }
+
+    @Override
+    public void onEventMainThread(@NonNull ErrorEvent errorEvent) {
+        super.onEventMainThread(errorEvent);
+        if ("event_load_category_detail".equals(errorEvent.getTag())) {
+            dismissWaitDialog(0);
+        }
     }
 
     public void onNextClicked() {

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericCheckableDialogItem;
 import nz.co.fenrevel.fenrevel.activity.dialog.GenericRadioDialogListener;
@@ -25,6 +28,7 @@ import nz.co.fenrevel.fenrevel.activity.sell.section.DetailsSection;
 import nz.co.fenrevel.fenrevel.activity.sell.section.PhotoSection;
 import nz.co.fenrevel.fenrevel.component.ErrorEvent;
 import nz.co.fenrevel.eventcallback.Event;
+import nz.co.fenrevel.eventcallback.EventCallback;
 import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.component.NonFocusingScrollView;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.ListingTemplateManager;
@@ -33,11 +37,11 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.AttributeUnit;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
-import nz.co.fenrevel.fenrevel.manager.EventCallback;
 import nz.co.fenrevel.fenrevel.util.ColourUtils;
 import nz.co.fenrevel.common.util.ColourAttributeUtil;
 import nz.co.fenrevel.fenrevel.util.LogUtil;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
+import nz.co.fenrevel.wrapper.model.category.CategoryDetails;
 import nz.co.fenrevel.wrapper.model.response.PhotoResponse;
 
 /**
@@ -297,9 +301,12 @@ public class SellFragment extends BaseSellFragment implements GenericRadioDialog
         }
 
         String categoryCode = listingTemplate.getCategory();
+        EventCallback<CategoryDetails> callback = new EventCallback<>("event_load_category_detail");
         Wrapper.getSingleton().getCatalogueApi()
-                .retrieveCategoryDetails(categoryCode)
-                .enqueue(new EventCallback<>("event_load_category_detail"));
+                .retrieveCategoryDetailsRx(categoryCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onResponse(null, response), error -> callback.onFailure(null, error));
     }
 
     @Override

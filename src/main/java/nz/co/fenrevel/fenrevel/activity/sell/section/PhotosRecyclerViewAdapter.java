@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import nz.co.fenrevel.fenrevel.FenreVelApp;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.component.PhotoViewHolder;
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo;
@@ -197,7 +198,7 @@ class PhotosRecyclerViewAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
             return;
         }
         // The photo is recycled before removal; it must not be reused afterwards.
-        photo.recycle();
+        photo.recycle(FenreVelApp.getInstance());
         photos.remove(photoLocation);
         updatePhotoIndexes();
 
