@@ -46,7 +46,10 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
     val isRootFragment: Boolean
         get() = (currentStack?.size ?: 0) <= 1
 
-    /** Builds the stacks, from [savedInstanceState] when it holds them, and shows tab [index]. */
+    /**
+     * Builds the stacks, from [savedInstanceState] when it holds them, and shows tab [index]; built
+     * anew, the fragments the manager held are removed first.
+     */
     fun initialize(index: Int, savedInstanceState: Bundle?) {
         val count = rootFragmentListener?.getNumberOfRootFragments() ?: 0
         stacks.clear()
@@ -54,7 +57,10 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         if (savedInstanceState != null && restore(savedInstanceState)) return
         currentStackIndex = index
         val root = rootOf(index) ?: return
-        commit(null) { add(containerId, root, nextTag()) }
+        commit(null) {
+            fragmentManager.fragments.forEach { remove(it) }
+            add(containerId, root, nextTag())
+        }
         transactionListener?.onTabTransaction(root, index)
     }
 
@@ -152,8 +158,8 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
 
     private fun FragmentTransaction.bringBack(fragment: Fragment) {
         when {
-            !fragment.isAdded -> add(containerId, fragment, fragment.tag ?: nextTag())
             fragment.isDetached -> attach(fragment)
+            !fragment.isAdded -> add(containerId, fragment, fragment.tag ?: nextTag())
             else -> show(fragment)
         }
     }

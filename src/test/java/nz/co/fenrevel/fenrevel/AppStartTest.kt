@@ -19,6 +19,7 @@ import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.wrapper.model.Summary
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ import retrofit2.Response
  * launcher started with the launch intent, the screen it routes to, against the servers' stand-in
  * on this machine answering from the folder `appstart` of the test resources. Prints what the
  * first screen and each tab show, then signs the folder's member in from the watchlist tab's prompt
- * and prints each tab again.
+ * and prints each tab again, the watchlist tab showing the member's listings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -75,14 +76,17 @@ class AppStartTest {
         main.window.decorView.descendants().filterIsInstance<TextView>()
             .single { it.isShown && it.text.toString() == logIn }.performClick()
         signIn(main)
-        val count = app.resources.getQuantityString(R.plurals.search_results_listing_count, WATCHLIST.size, WATCHLIST.size)
-        val watchlist = waitForTexts(main) { texts -> count in texts }
+        val watchlist = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
         printTab(tabs.getItem(WATCHLIST_TAB).title, watchlist)
         for (tab in listOf(0, 1, 3)) {
             bar.selectedItemId = tabs.getItem(tab).itemId
             printTab(tabs.getItem(tab).title, waitForTexts(main))
         }
-        assertTrue("the signed-in watchlist counts the member's listings from the server", count in watchlist)
+        bar.selectedItemId = tabs.getItem(WATCHLIST_TAB).itemId
+        val again = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
+        assertTrue("the signed-in watchlist shows the member's listings from the server", watchlist.containsAll(WATCHLIST))
+        assertFalse("the signed-in watchlist shows no sign-in prompt", logIn in watchlist)
+        assertTrue("back on the watchlist tab, its listings show again", again.containsAll(WATCHLIST))
     }
 
     /**
