@@ -35,6 +35,12 @@ public class CustomListViewContentLayout extends LinearLayout {
         addView(child, collapsed, DividerType.NORMAL);
     }
 
+    //add a new cell view to the layout with a bool for collapsed state and a click listener for the cell
+    public void addView(@NonNull View child, boolean collapsed, View.OnClickListener listener) {
+        child.setOnClickListener(listener);
+        addView(child, collapsed);
+    }
+
     //add a new cell view to the layout with a custom divider
     public void addView(@NonNull View child, @NonNull DividerType custom) {
         addView(child, false, custom);

@@ -18,6 +18,17 @@ fun Category.canBeListed(isClassified: Boolean, categoryManager: CategoryManager
     return true
 }
 
+/**
+ * A second category must be one that can be a second category and not the primary one itself;
+ * otherwise a restricted category shows disabled.
+ */
+fun isEnabled(category: Category, isChoosingSecondCategory: Boolean, selectedCategoryPath: String?): Boolean {
+    if (isChoosingSecondCategory) {
+        return category.canBeSecondCategory() && category.path != selectedCategoryPath
+    }
+    return !category.restricted
+}
+
 private fun isPermittedCategory(category: String): Boolean {
     return MotorsListingUtil.isMotorsSellCategory(category)
 }

@@ -84,4 +84,11 @@ public final class ViewUtil {
         }
     }
 
+    /**
+     * Consumes every drag event on the view, so no text can be dragged into it.
+     */
+    public static void disableDragHandling(@NonNull View view) {
+        view.setOnDragListener((v, event) -> true);
+    }
+
 }

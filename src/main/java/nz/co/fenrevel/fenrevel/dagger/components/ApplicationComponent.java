@@ -517,6 +517,12 @@ public interface ApplicationComponent extends FenreVelComponent {
 
     void inject(nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment shippingOptionsCreationFragment);
 
+    void inject(nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment pagedSellFragment);
+
+    void inject(nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment sellCategoryFragment);
+
+    void inject(nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment pricingAndShippingFragment);
+
     /**
      * The signed-in member's session, as the session module provides it.
      */

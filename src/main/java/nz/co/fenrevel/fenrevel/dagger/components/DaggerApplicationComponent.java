@@ -11600,6 +11600,13 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.TitleFragment titleFragment) {
+      nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.TitleFragment_MembersInjector.injectViewModelFactory(titleFragment, new ViewModelFactory<nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.presentation.TitleViewModel>(DoubleCheck.lazy(nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.presentation.TitleViewModel_Factory.create(() -> (AppConfig) applicationComponentImpl.provideRemoteConfigProvider.get().getAppConfig(), applicationComponentImpl.listingTemplateManagerProvider))));
+      nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.TitleFragment_MembersInjector.injectListingTemplateManager(titleFragment, applicationComponentImpl.listingTemplateManagerProvider.get());
+      nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.TitleFragment_MembersInjector.injectSessionManager(titleFragment, applicationComponentImpl.provideSessionManagerProvider.get());
+    }
+
+    @Override
     public void inject(JobsListingFragment jobsListingFragment) {
       injectJobsListingFragment(jobsListingFragment);
     }
@@ -25985,6 +25992,35 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment shippingOptionsCreationFragment) {
       nz.co.fenrevel.fenrevel.fragment.sell.ShippingOptionsCreationFragment_MembersInjector.injectListingTemplateManager(shippingOptionsCreationFragment, listingTemplateManagerProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment pagedSellFragment) {
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectTimer(pagedSellFragment, AppModule_ProvideTimerFactory.provideTimer());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectAppConfig(pagedSellFragment, (AppConfig) provideRemoteConfigProvider.get().getAppConfig());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectListingTemplateManager(pagedSellFragment, listingTemplateManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectCategoryManager(pagedSellFragment, provideCategoryManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectSessionManager(pagedSellFragment, provideSessionManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectQuickListConfigHelper(pagedSellFragment, new nz.co.fenrevel.fenrevel.feature.sell.marketplace.QuickListConfigHelper((AppConfig) provideRemoteConfigProvider.get().getAppConfig()));
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectSellItemNavigationManager(pagedSellFragment, sellItemNavigationManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PagedSellFragment_MembersInjector.injectAnalytics(pagedSellFragment, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment sellCategoryFragment) {
+      nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment_MembersInjector.injectWrapper(sellCategoryFragment, provideWrapperProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment_MembersInjector.injectListingTemplateManager(sellCategoryFragment, listingTemplateManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment_MembersInjector.injectCategoryManager(sellCategoryFragment, provideCategoryManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment_MembersInjector.injectSellItemNavigationManager(sellCategoryFragment, sellItemNavigationManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.SellCategoryFragment_MembersInjector.injectAnalytics(sellCategoryFragment, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment pricingAndShippingFragment) {
+      nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment_MembersInjector.injectListingTemplateManager(pricingAndShippingFragment, listingTemplateManagerProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment_MembersInjector.injectAppConfig(pricingAndShippingFragment, (AppConfig) provideRemoteConfigProvider.get().getAppConfig());
+      nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment_MembersInjector.injectAnalytics(pricingAndShippingFragment, provideAnalyticsProvider.get());
+      nz.co.fenrevel.fenrevel.fragment.sell.PricingAndShippingFragment_MembersInjector.injectSessionManager(pricingAndShippingFragment, provideSessionManagerProvider.get());
     }
 
     /**

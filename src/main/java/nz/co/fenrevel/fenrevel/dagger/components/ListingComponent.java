@@ -93,6 +93,8 @@ public interface ListingComponent extends FenreVelComponent {
 
     void inject(GenericVerticalFragment genericVerticalFragment);
 
+    void inject(nz.co.fenrevel.fenrevel.feature.sell.marketplace.title.view.TitleFragment titleFragment);
+
     /**
      * A view holder is injected here as well as fragments. Whoever creates it must hold a
      * ListingComponent before binding.

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.shipping;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -39,6 +41,7 @@ import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.navigation.BackButtonListener;
 import nz.co.fenrevel.presenter.shipping.ShippingOptionType;
 import nz.co.fenrevel.fenrevel.R;
+import nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity;
 import nz.co.fenrevel.fenrevel.activity.ToolbarActivity;
 import nz.co.fenrevel.fenrevel.analytics.Screen;
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil;
@@ -66,6 +69,16 @@ public class PagedShippingCalculatorFragment extends PagedFragment
     int categoryId;
     private ActionBar toolbar;
     private FragmentPagedShippingCalculatorBinding binding;
+
+    /**
+     * Opens the calculator for the category; the result comes back to the activity under code 242.
+     */
+    public static void start(@NonNull Activity activity, int categoryId) {
+        Intent intent = new Intent(activity, DialogFragmentTransparentActivity.class);
+        intent.putExtra("fragment_class_to_attach", PagedShippingCalculatorFragment.class);
+        intent.putExtra("extra_category_id", categoryId);
+        activity.startActivityForResult(intent, 242);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -214,7 +214,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         this.buyNowSubtitleTextView = (TextView) addEditTextAttributes.findViewById(R.id.subtitle);
         customListViewContentLayout.addView(addEditTextAttributes, CustomListViewContentLayout.DividerType.NONE);
         View divider = ListViewItemHelper.getDivider(from, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
-        divider.findViewById(R.id.divider).setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
+        divider.findViewById(R.id.cell_divider_view).setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
         customListViewContentLayout.addView(divider);
         if (!this.isInTrade) {
             View genericCellTextWithCheckboxAndValue = ListViewItemHelper.getGenericCellTextWithCheckboxAndValue(from, this.fragment.getString(R.string.offer_allow_offers_title), this.fragment.getString(R.string.offer_allow_offers_subtitle), this.listingTemplate.isCounterOffersAllowed(), "allow_offers", customListViewContentLayout);
@@ -352,7 +352,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             newInstance2.setSelectableTimes(timepointArr);
             newInstance2.show(this.fragment.requireFragmentManager(), "scheduled_end_time_dialog");
         } else if (view.getTag().equals("allow_offers")) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.checkbox);
+            ImageView imageView = (ImageView) view.findViewById(R.id.ic_action);
             // Toggles from the template's value rather than from the checkbox image, so the model
             // is the only source of truth.
             boolean z = !this.listingTemplate.isCounterOffersAllowed();

@@ -334,7 +334,7 @@ public class PromotionSection extends SellSection<ListingFeesFragment>
     {
         View view = this.fragment.getView().findViewWithTag(tag);
         if (view == null) return;
-        ImageView iv = (ImageView) view.findViewById(R.id.list_item_image_secondary);
+        ImageView iv = (ImageView) view.findViewById(R.id.sell_listing_checkbox);
         if (newValue)
         {
             iv.setImageResource(R.drawable.checkbox_on);
@@ -352,7 +352,7 @@ public class PromotionSection extends SellSection<ListingFeesFragment>
         // auto-promote check at the end, so the total reflects the final selection.
         getListingFeesFragment().invalidateTotalFeeView();
 
-        ImageView checkboxImageView = (ImageView) view.findViewById(R.id.list_item_image_secondary);
+        ImageView checkboxImageView = (ImageView) view.findViewById(R.id.sell_listing_checkbox);
 
         if ("feature_combo".equals(view.getTag()))
         {

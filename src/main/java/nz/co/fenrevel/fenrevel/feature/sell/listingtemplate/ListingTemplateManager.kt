@@ -8,14 +8,17 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import nz.co.fenrevel.common.util.CurrencyFormatter
+import nz.co.fenrevel.eventcallback.Event
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.sell.ImageHelper
+import nz.co.fenrevel.fenrevel.component.ErrorEvent
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.CalculatorOptionItem
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.CalculatorOptionType
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.CategoryFee
@@ -24,16 +27,20 @@ import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.FeeDiscount
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingFeeTier
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ListingTemplate
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.PaymentMethod
+import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.Photo
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ShippingDimensions
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.model.ShippingOption
 import nz.co.fenrevel.fenrevel.feature.sell.listingtemplate.repository.ListingTemplateRepository
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil
+import nz.co.fenrevel.fenrevel.wrapper.Wrapper
 import nz.co.fenrevel.wrapper.model.category.Attribute
 import nz.co.fenrevel.wrapper.model.category.CategoryDetails
 import nz.co.fenrevel.wrapper.model.category.FeeDiscountType
 import nz.co.fenrevel.wrapper.model.category.FeeTier
 import nz.co.fenrevel.wrapper.model.category.ListingFees
 import nz.co.fenrevel.wrapper.model.listing.Duration
+import nz.co.fenrevel.wrapper.model.request.PhotoUploadRequest
+import org.greenrobot.eventbus.EventBus
 
 class ListingTemplateManager(
     private var sessionManager: SessionManager,
@@ -56,6 +63,44 @@ class ListingTemplateManager(
         @JvmStatic
         val instance: ListingTemplateManager
             get() = FenreVelApp.instance.component.listingTemplateManager
+
+        /**
+         * Adds the photo to the listing being written, if it is not there yet, and uploads it. The
+         * upload posts an Event (the PhotoResponse, with the photo as extra data) under the tag, or
+         * an ErrorEvent when it fails; the photo then holds its FenreVel photo id or its failure.
+         */
+        @JvmStatic
+        fun addPhoto(photo: Photo, tag: String) {
+            val photos = instance.getListingTemplate().photos
+            if (!photos.contains(photo)) {
+                photos.add(photo)
+            }
+            photo.setIsUploading(true)
+            photo.uploadFailed = false
+            val request = PhotoUploadRequest.Builder()
+                .setPhotoData(photo.compressedData)
+                .setFileName(photo.id.toString())
+                .setFileType("JPEG")
+                .build()
+            Wrapper.getSingleton().photoApi.photoUploadRx(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val body = response.body()
+                    photo.setIsUploading(false)
+                    if (response.isSuccessful && body != null) {
+                        photo.fenrevelPhotoId = body.photoId
+                        EventBus.getDefault().post(Event(body, tag, photo))
+                    } else {
+                        photo.uploadFailed = true
+                        EventBus.getDefault().post(ErrorEvent(response, null, tag, photo))
+                    }
+                }, { error ->
+                    photo.setIsUploading(false)
+                    photo.uploadFailed = true
+                    EventBus.getDefault().post(ErrorEvent(null, error, tag, photo))
+                })
+        }
     }
 
     fun getLastCopiedListingTemplate(): ListingTemplate? = lastCopiedListingTemplate
