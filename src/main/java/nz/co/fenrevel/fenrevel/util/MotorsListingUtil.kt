@@ -57,6 +57,11 @@ object MotorsListingUtil {
     }
 
     @JvmStatic
+    fun isBikeCategory(mcat: String?): Boolean {
+        return mcat?.startsWith("0001-0026-1255-") == true
+    }
+
+    @JvmStatic
     fun isMotorboat(listing: Listing): Boolean {
         return listing.category?.startsWith("0001-0348-0030-") == true
     }

@@ -588,7 +588,7 @@ public class SellCategoryFragment extends BaseSellFragment
 
                 sellItemNavigationManager.launchNewCar(requireActivity());
             }
-            else if (categoryCode != null && categoryCode.startsWith("0001-0026-1255-"))
+            else if (MotorsListingUtil.isBikeCategory(categoryCode))
             {
                 sellItemNavigationManager.launchNewBikes(requireActivity());
             }
