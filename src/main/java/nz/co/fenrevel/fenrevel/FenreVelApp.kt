@@ -60,6 +60,7 @@ import nz.co.fenrevel.fenrevel.util.SdkSetupManager
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher
 import nz.co.fenrevel.fenrevel.util.accessibility.AccessibilityServiceLogger
 import nz.co.fenrevel.webview.api.TMWebView
+import nz.co.fenrevel.webview.api.TMWebViewUtil
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
 import timber.log.Timber
@@ -182,6 +183,7 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
         // The graph is built and the app injected before anything else, since every later step
         // reads the injected fields.
         createApplicationComponent(this).inject(this)
+        TMWebViewUtil.initialize(webView)
 
         leaks.initialise()
         accessibilityServiceLogger.attach(this)

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import nz.co.fenrevel.common.mediaviewer.R
 import nz.norbenex.compose.TGHeader2
+import nz.norbenex.compose.theme.TangramTheme
 
 /**
  * Black at 30% alpha dims whatever sits underneath while leaving it visible, so the white icon and
@@ -62,6 +63,8 @@ class Instavid360SpinnerOverlay @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        instavid360SpinnerOverlay()
+        TangramTheme {
+            instavid360SpinnerOverlay()
+        }
     }
 }
