@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
@@ -78,7 +79,9 @@ object ToolbarUtil {
     }
 
     fun enableActionBar(context: AppCompatActivity, elevationPx: Int, parent: View) {
-        setActionBar(parent.findViewById(R.id.toolbar), elevationPx, context)
+        // An included toolbar_standard gives its AppBarLayout the include's id; the toolbar is its child.
+        val toolbar = parent.findViewById<View>(R.id.toolbar)
+        setActionBar(toolbar as? Toolbar ?: (toolbar as? ViewGroup)?.getChildAt(0) as? Toolbar, elevationPx, context)
     }
 
     /**
