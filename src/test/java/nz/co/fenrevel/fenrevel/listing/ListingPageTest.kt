@@ -16,6 +16,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.session.api.SessionInitialisationListener
@@ -56,6 +57,10 @@ class ListingPageTest {
         printScreen("Listing page of $DESK", texts)
         assertTrue("the page shows what the server gave: $texts", texts.containsAll(DESK_PAGE))
         assertTrue("the server was asked for the listing", requested("/v1/Listings/4200000001.json"))
+        val photos = main.window.decorView.descendants().filterIsInstance<ListingPhotoView>().toList()
+        println("Photos: " + photos.joinToString { "${it.photo.photoId} ${it.width}x${it.height}" })
+        assertEquals("both photos are on the page", listOf(1001L, 1002L), photos.map { it.photo.photoId })
+        assertTrue("the photos have a size on screen", photos.all { it.height > 0 })
         val labels = texts.toSet()
         assertTrue("Place bid has its label", main.getString(R.string.bid_section_place_bid) in labels)
         assertTrue("Buy now has its label", main.getString(R.string.buy_now) in labels)
