@@ -1,8 +1,10 @@
 package nz.co.fenrevel.fenrevel.listing
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
+import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
@@ -14,6 +16,7 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +108,22 @@ class ListingPageTest {
         val next = opened(main)
         println("Store tap opened: $next")
         assertEquals("a tap on the store opens it", "nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment", next)
+    }
+
+    /** The accept-offer screen, started as the listing page's accept action starts it. */
+    @Test
+    fun `an offer's screen sets its included toolbar as the action bar`() {
+        val main = openFromDiscover(DESK, signedIn = true)
+        waitForTexts(main) { DESK in it }
+        FixedPriceOffersAcceptFragment.start(main, "4200000001")
+        assertEquals("$HOST ${FixedPriceOffersAcceptFragment::class.java.name}", opened(main))
+        val offer = startOpened() as AppCompatActivity
+        val texts = waitForTexts(offer) { offer.getString(R.string.title_accept_offer) in it }
+        printScreen("Accept offer", texts)
+        val toolbar = offer.window.decorView.findViewById<View>(R.id.toolbar)
+        println("Action bar: ${offer.supportActionBar?.javaClass?.simpleName}, include root ${toolbar.javaClass.simpleName}")
+        assertTrue("the offer's toolbar shows its title", offer.getString(R.string.title_accept_offer) in texts)
+        assertNotNull("the included toolbar is the action bar", offer.supportActionBar)
     }
 
     @Test
