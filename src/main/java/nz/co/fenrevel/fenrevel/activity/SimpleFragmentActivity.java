@@ -111,6 +111,20 @@ public class SimpleFragmentActivity extends FenreVelToolbarActivity {
         return getSupportFragmentManager().findFragmentById(R.id.fragment_container_framelayout);
     }
 
+    /**
+     * The fragment's screens are started from this activity (request codes of 16 bits), so their
+     * results are handed to the attached fragment. Requests the fragment started itself come back
+     * through the activity result registry and reach it there.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getAttachedFragment();
+        if (fragment != null && (requestCode & 0xffff0000) == 0) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The up button goes back the same way as the back key.

@@ -275,6 +275,7 @@ class CartPingPaymentFragment : BaseFragment() {
             helper.encryptAndStorePassword(rawPassword)
         }
         password = null
+        (parentFragment as? PagedShoppingCartFragment)?.showReceipt(data)
     }
 
     companion object {

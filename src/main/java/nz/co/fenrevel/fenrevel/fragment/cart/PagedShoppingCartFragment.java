@@ -94,7 +94,6 @@ public class PagedShoppingCartFragment extends BaseFragment {
         } else {
             viewModel.restoreInstanceState(savedInstanceState);
         }
-        viewModel.getOnCartPurchased().observe(this, this::showReceipt);
         // The cart changed on the server since it was reviewed, so the buyer goes back to it.
         viewModel.getOnReviewCart().observe(this, cart -> requireActivity().finish());
     }
@@ -149,8 +148,10 @@ public class PagedShoppingCartFragment extends BaseFragment {
 
     /**
      * Moves to the receipt page and hands it the purchase with the payment method it was paid by.
+     * The payment page calls this once the purchase is made: the purchase event goes to one
+     * observer only, and that page also has its progress to close.
      */
-    private void showReceipt(@NonNull CartPingPaymentViewModel.CartPurchasedCallbackData data) {
+    void showReceipt(@NonNull CartPingPaymentViewModel.CartPurchasedCallbackData data) {
         PaymentMethod paymentMethod = viewModel.getPaymentMethod().getValue();
         PaymentMethodViewState pingPaymentMethod = new PaymentMethodViewStateFactory().create(
                 paymentMethod,

@@ -192,7 +192,8 @@ class BottomNavigationActivity private constructor(
 
     /**
      * After a sign-in from a prompt, the navigation is built again so the screens that required
-     * login take the prompts' places, on the same tab.
+     * login take the prompts' places, on the same tab. Any other result of a screen started from
+     * this activity (request codes of 16 bits) goes to the screen on top of the current tab.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -202,6 +203,8 @@ class BottomNavigationActivity private constructor(
                 notificationHandler.updateRegistration()
             }
             navigationDelegate.restoreNavigationState(fragNavController.currentStackIndex, null)
+        } else if ((requestCode and 0xffff0000.toInt()) == 0) {
+            currentFragment?.onActivityResult(requestCode, resultCode, data)
         }
     }
 

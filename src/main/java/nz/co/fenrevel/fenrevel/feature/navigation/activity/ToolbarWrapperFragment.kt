@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.navigation.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,6 +83,18 @@ class ToolbarWrapperFragment : Fragment(), SupportsToolbar, TitleListener {
         } else {
             fragment
         }
+    }
+
+    /**
+     * The wrapped screen starts its screens from the activity, as it would from its own host, so
+     * the results the activity hands here go on to it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        @Suppress("DEPRECATION")
+        childFragmentManager.findFragmentById(R.id.fragmentContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun setTitle(title: CharSequence) {
