@@ -23,12 +23,19 @@ import okhttp3.mockwebserver.RecordedRequest
  *   does not end with it: `v1/MyFenreVel/Summary.json`, the sign-in server's discovery
  *   `.well-known/openid-configuration.json`, its token endpoint's file.
  *
+ * A request other than GET is answered from `<METHOD>/<path>` first (`POST/v1/MyFenreVel/DeliveryAddresses.json`)
+ * when the folder holds that file, so a path that is read and written can answer each its own way.
+ *
  * A request with no file gets 404. In a file, `{server}` stands for this server's address (with no
- * ending "/"), as the sign-in server's discovery names its endpoints by their full URLs.
+ * ending "/"), as the sign-in server's discovery names its endpoints by their full URLs. Each request
+ * is kept in [requests], in the order it came.
  */
 class LocalServer(private val folder: File) : Closeable {
 
     private val server = MockWebServer()
+
+    /** The requests answered so far, as "METHOD path" and the body sent, oldest first. */
+    val requests: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The server's address, ending in "/". */
     val url: String get() = server.url("/").toString()
@@ -36,7 +43,11 @@ class LocalServer(private val folder: File) : Closeable {
     fun start(): LocalServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val file = File(folder, fileName(request))
+                val body = request.body.readUtf8()
+                requests += "${request.method} ${request.requestUrl!!.encodedPath}" to body
+                val name = fileName(request, body)
+                val methodFile = File(folder, "${request.method}/$name")
+                val file = if (request.method != "GET" && methodFile.isFile) methodFile else File(folder, name)
                 if (!file.isFile) return MockResponse().setResponseCode(404)
                 return MockResponse()
                     .setHeader("Content-Type", "application/json; charset=utf-8")
@@ -47,11 +58,11 @@ class LocalServer(private val folder: File) : Closeable {
         return this
     }
 
-    private fun fileName(request: RecordedRequest): String {
+    private fun fileName(request: RecordedRequest, body: String): String {
         val path = request.requestUrl!!.encodedPath.removePrefix("/")
         if (path == "graphql") {
             val operationName = request.requestUrl!!.queryParameter("operationName")
-                ?: ObjectMapper().readTree(request.body.readUtf8()).path("operationName").asText()
+                ?: ObjectMapper().readTree(body).path("operationName").asText()
             return "graphql/$operationName.json"
         }
         return if (path.endsWith(".json")) path else "$path.json"
