@@ -62,6 +62,11 @@ object BuyingStart {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MAIN_SCREEN, next.component!!.className)
 
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(MAIN_SCREEN) as Class<out Activity>, next).setup().get()
+        // The first screen settles (its calls answered) before the member signs in, as in AppStartTest.
+        waitForTexts(main) { it.contains("Kauri writing desk") }
+
         val component = FenreVelApp.instance.getComponent()
         (component.storedAppPreferences as StoredAppPreferences).apply {
             xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
@@ -74,9 +79,8 @@ object BuyingStart {
         })
         waitUntil { component.sessionManager.isSessionInitialised || failure != null }
         assertNull("the member's summary comes from the server", failure)
-
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(MAIN_SCREEN) as Class<out Activity>, next).setup().get()
+        idle()
+        return main
     }
 
     /** Starts the screen [from] last started for a result, as Android would. */
