@@ -63,7 +63,7 @@ class MakeOfferTest {
         waitUntil { offer.isFinishing }
         val body = sent("POST v1/Offers.json").single()
         println("Offer sent: $body")
-        assertTrue("the offer carries the chosen shipping option", body.contains("\"ShippingOptionId\":\"21\""))
+        assertTrue("the offer carries the chosen shipping option", body.contains("\"ShippingOptionId\":\"22\""))
         assertTrue("the offer carries the payment option", body.contains("\"PaymentOption\":1"))
         assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
         returnResult(main, offerRequest, offer)
@@ -72,7 +72,7 @@ class MakeOfferTest {
     companion object {
         private const val LISTING = "4200000002"
         private const val TITLE = "Woollen throw, charcoal"
-        private const val SHIPPING = "Tracked courier nationwide"
+        private const val SHIPPING = "Overnight courier"
 
         @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
         @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()

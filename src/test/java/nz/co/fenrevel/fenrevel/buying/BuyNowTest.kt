@@ -1,0 +1,84 @@
+package nz.co.fenrevel.fenrevel.buying
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.returnResult
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.sent
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.shown
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
+import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.ConfirmPurchaseFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Buy now as the listing page starts it (confirm purchase for request 160 from the main screen) on a
+ * store's buy-now listing: the shipping picker's choice reaches confirm purchase, the purchase is
+ * sent with it, and the screen answers with result 162 and the purchase.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyNowTest {
+
+    @Test
+    fun `buy now through confirm purchase sends the purchase with the chosen shipping`() {
+        val main = BuyingStart.startSignedIn()
+        ConfirmPurchaseFragment.start(main, LISTING, null, null, 1)
+        val (buyRequest, buy) = startNext<FragmentActivity>(main)
+        println("Confirm purchase shows: " + waitForTexts(buy) { TITLE in it })
+
+        shown(buy, R.id.shipping_layout).performClick()
+        idle()
+        val (shippingRequest, picker) = startNext<Activity>(buy)
+        waitForTexts(picker) { SHIPPING in it }
+        val list = picker.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> row.descendants().any { it is android.widget.TextView && it.text.toString() == SHIPPING } }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        returnResult(buy, shippingRequest, picker)
+
+        shown(buy, R.id.pay_seller_directly_expandableradiobutton).performClick()
+        idle()
+        val before = BuyingStart.texts(buy)
+        println("Confirm purchase before paying shows: $before")
+        assertTrue("the chosen shipping shows", before.any { "12.00" in it })
+
+        val pay = shown(buy, R.id.pay_button)
+        waitUntil { pay.isEnabled }
+        pay.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { sent("POST v1/Ping/Transactions/Purchases.json").isNotEmpty() && buy.isFinishing }
+        val body = sent("POST v1/Ping/Transactions/Purchases.json").single()
+        println("Purchase sent: $body")
+        assertTrue("the purchase carries the chosen shipping option", body.contains("\"22\""))
+        assertEquals(162, shadowOf(buy).resultCode)
+        println("Confirm purchase answers: " + shadowOf(buy).resultIntent.extras!!.keySet().associateWith { shadowOf(buy).resultIntent.extras!!.get(it) })
+        returnResult(main, buyRequest, buy)
+    }
+
+    companion object {
+        private const val LISTING = "4200000002"
+        private const val TITLE = "Woollen throw, charcoal"
+        private const val SHIPPING = "Overnight courier"
+
+        @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
+        @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
+    }
+}
