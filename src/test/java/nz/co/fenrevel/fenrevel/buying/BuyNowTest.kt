@@ -2,10 +2,8 @@ package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
@@ -28,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Buy now as the listing page starts it (confirm purchase for request 160 from the main screen) on a
- * store's buy-now listing: the shipping picker's choice reaches confirm purchase, the purchase is
- * sent with it, and the screen answers with result 162 and the purchase.
+ * store's buy-now listing: a shipping option chosen from the listing's options and a payment option,
+ * the purchase sent with them, and the screen answering with result 162 and the purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyNowTest {
@@ -41,16 +39,12 @@ class BuyNowTest {
         val (buyRequest, buy) = startNext<FragmentActivity>(main)
         println("Confirm purchase shows: " + waitForTexts(buy) { TITLE in it })
 
-        shown(buy, R.id.shipping_layout).performClick()
-        idle()
-        val (shippingRequest, picker) = startNext<Activity>(buy)
-        waitForTexts(picker) { SHIPPING in it }
-        val list = picker.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
-        (0 until list.childCount).map { list.getChildAt(it) }
+        // The listing's shipping options are listed on the screen itself; one is chosen there.
+        val options = shown(buy, R.id.shippingRecyclerView) as RecyclerView
+        (0 until options.childCount).map { options.getChildAt(it) }
             .first { row -> row.descendants().any { it is android.widget.TextView && it.text.toString() == SHIPPING } }
             .performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        returnResult(buy, shippingRequest, picker)
+        idle()
 
         shown(buy, R.id.pay_seller_directly_expandableradiobutton).performClick()
         idle()

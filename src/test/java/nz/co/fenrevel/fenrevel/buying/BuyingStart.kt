@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
@@ -102,11 +103,16 @@ object BuyingStart {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the server answer and the screens' clock run on by 50 ms (delays and animations). */
+    private fun tick() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(50)
+            tick()
         }
         assertTrue("in time", done())
     }
@@ -116,10 +122,9 @@ object BuyingStart {
         var texts: List<String>
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         do {
-            idle()
+            tick()
             texts = texts(activity)
             if (done(texts)) break
-            Thread.sleep(50)
         } while (System.currentTimeMillis() < deadline)
         return texts
     }

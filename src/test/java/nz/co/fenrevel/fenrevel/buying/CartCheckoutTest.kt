@@ -31,14 +31,11 @@ class CartCheckoutTest {
     @Test
     fun `the cart checks out to its receipt`() {
         val main = BuyingStart.startSignedIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
         val cart = waitForTexts(main) { it.containsAll(TITLES) }
         println("Cart shows: $cart")
         println("Asked: " + BuyingStart.server.requests.map { it.first })
-        with(BuyingStart) {
-            println("All: " + main.window.decorView.descendants().filter { it.id == R.id.recyclerView || it.id == R.id.progress || it.id == R.id.layout_empty_state || it is android.widget.TextView }
-                .map { "${it.javaClass.simpleName}:${it.visibility}:${it.isShown}:${(it as? android.widget.TextView)?.text}:${(it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount}" }.toList())
-        }
         assertTrue("the cart's items show", cart.containsAll(TITLES))
 
         val checkoutButton = shown(main, R.id.button_confirm)
