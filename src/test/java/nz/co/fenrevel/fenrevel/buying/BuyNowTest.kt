@@ -40,8 +40,8 @@ class BuyNowTest {
         println("Confirm purchase shows: " + waitForTexts(buy) { TITLE in it })
 
         // The listing's shipping options are listed on the screen itself; one is chosen there.
-        val options = shown(buy, R.id.shippingRecyclerView) as RecyclerView
-        (0 until options.childCount).map { options.getChildAt(it) }
+        buy.window.decorView.descendants().filterIsInstance<RecyclerView>().filter { it.isShown }
+            .flatMap { options -> (0 until options.childCount).map { options.getChildAt(it) } }
             .first { row -> row.descendants().any { it is android.widget.TextView && it.text.toString() == SHIPPING } }
             .performClick()
         idle()

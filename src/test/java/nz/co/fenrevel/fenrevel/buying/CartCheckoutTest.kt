@@ -31,7 +31,6 @@ class CartCheckoutTest {
     @Test
     fun `the cart checks out to its receipt`() {
         val main = BuyingStart.startSignedIn()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
         val cart = waitForTexts(main) { it.containsAll(TITLES) }
         println("Cart shows: $cart")
@@ -69,7 +68,20 @@ class CartCheckoutTest {
     companion object {
         private val TITLES = listOf("Woollen throw, charcoal", "Stoneware mug pair")
 
-        @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
-        @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
+        /**
+         * The cart's calls answer through Retrofit callbacks, which Retrofit hands to the main
+         * thread only on Android's virtual machine; the host is named as Android's for this test.
+         */
+        private var vmName: String? = null
+
+        @BeforeClass @JvmStatic fun start() {
+            vmName = System.setProperty("java.vm.name", "Dalvik")
+            BuyingStart.startServer()
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            System.setProperty("java.vm.name", vmName!!)
+            BuyingStart.stopServer()
+        }
     }
 }

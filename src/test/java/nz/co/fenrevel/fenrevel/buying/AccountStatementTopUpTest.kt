@@ -1,0 +1,64 @@
+package nz.co.fenrevel.fenrevel.buying
+
+import android.app.Activity
+import android.view.View
+import nz.co.fenrevel.feature.account.AccountNavHostFragment
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.shown
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.norbenex.ListItem
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
+ * a tap on its content with the account statement, whose "Credit my account" opens the top-up screen
+ * with its rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountStatementTopUpTest {
+
+    @Test
+    fun `the credit row opens the statement, and credit my account opens the top-up`() {
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            AccountNavHostFragment.getAccountStartingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        waitUntil { main.window.decorView.findViewById<View>(R.id.creditCell)?.isShown == true }
+        val credit = main.window.decorView.findViewById<ListItem>(R.id.creditCell)
+        val content = credit.findViewById<View>(R.id.contentLayout)
+        println("Account shows: " + BuyingStart.texts(main))
+        println("Credit row: '${credit.aboveText}' '${credit.text}', content ${content.isShown}")
+        assertTrue("the row's content holds its texts", content.isShown && credit.binding.primaryTextView.parent.parent == content)
+
+        content.performClick()
+        val statement = waitForTexts(main) { "Account credit" in it }
+        println("Statement shows: $statement")
+        assertTrue("the statement shows the member's ledger", statement.containsAll(listOf("Account credit", "Success fee: Kauri writing desk")))
+
+        shown(main, R.id.creditMyAccountButton).performClick()
+        idle()
+        val (_, topUp) = startNext<Activity>(main)
+        val balance = main.getString(R.string.topup_account_balance)
+        val texts = waitForTexts(topUp) { balance in it }
+        println("Top-up shows: $texts")
+        assertTrue("the top-up rows show the balance", balance in texts && texts.any { "25.50" in it })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
+        @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
+    }
+}
