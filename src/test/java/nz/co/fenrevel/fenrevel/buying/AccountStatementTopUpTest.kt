@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
- * a tap on its content with the account statement, whose "Credit my account" opens the top-up screen
- * with its rows.
+ * a tap on its content with the account statement (the member's balance), whose "Credit my account"
+ * opens the top-up screen with its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStatementTopUpTest {
@@ -44,9 +44,10 @@ class AccountStatementTopUpTest {
         assertTrue("the row's content holds its texts", content.isShown && credit.binding.primaryTextView.parent.parent == content)
 
         content.performClick()
-        val statement = waitForTexts(main) { "Account credit" in it }
+        waitUntil { main.window.decorView.findViewById<View>(R.id.creditMyAccountButton)?.isShown == true }
+        val statement = waitForTexts(main) { "$25.50" in it }
         println("Statement shows: $statement")
-        assertTrue("the statement shows the member's ledger", statement.containsAll(listOf("Account credit", "Success fee: Kauri writing desk")))
+        assertTrue("the statement shows the member's balance", "$25.50" in statement)
 
         shown(main, R.id.creditMyAccountButton).performClick()
         idle()

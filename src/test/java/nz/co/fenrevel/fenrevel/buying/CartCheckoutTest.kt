@@ -34,7 +34,6 @@ class CartCheckoutTest {
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
         val cart = waitForTexts(main) { it.containsAll(TITLES) }
         println("Cart shows: $cart")
-        println("Asked: " + BuyingStart.server.requests.map { it.first })
         assertTrue("the cart's items show", cart.containsAll(TITLES))
 
         val checkoutButton = shown(main, R.id.button_confirm)
@@ -49,15 +48,15 @@ class CartCheckoutTest {
         println("Checkout shows: " + BuyingStart.texts(checkout))
         confirm.performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { sent("POST v1/Bidding/shoppingcart/checkout.json").isNotEmpty() }
         println("Purchase sent: " + sent("POST v1/Bidding/shoppingcart/checkout.json").single())
 
         val pleaseWait = main.getString(R.string.please_wait)
-        val receipt = waitForTexts(checkout) { it.any { text -> "157.50" in text } && pleaseWait !in it }
+        val success = main.getString(R.string.receipt_message_success)
+        val receipt = waitForTexts(checkout) { success in it }
         println("Receipt shows: $receipt")
-        assertTrue("the receipt shows the total", receipt.any { "157.50" in it })
+        assertTrue("the receipt shows", success in receipt && receipt.any { "157.50" in it })
         assertFalse("the progress is closed", ShadowDialog.getShownDialogs().any { it.isShowing && pleaseWait in dialogTexts(it) })
     }
 
