@@ -55,10 +55,11 @@ class ProgressDialogFragment : DialogFragment() {
             newInstance(title, message, isCancellable).show(fragmentManager, tag)
 
         /**
-         * Shows the dialog over [fragment].
+         * Shows the dialog over [fragment], in the fragment manager that holds it, where its
+         * callers look the dialog up by its tag to dismiss it.
          */
         @JvmStatic
         fun show(fragment: Fragment, title: String?, message: String?, isCancellable: Boolean, tag: String?) =
-            show(fragment.childFragmentManager, title, message, isCancellable, tag)
+            show(fragment.parentFragmentManager, title, message, isCancellable, tag)
     }
 }

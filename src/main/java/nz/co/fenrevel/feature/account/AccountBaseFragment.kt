@@ -50,14 +50,14 @@ abstract class AccountBaseFragment : Fragment() {
      * The fixed tag is the one hideProgressDialog looks up.
      */
     protected fun showProgressDialog() {
-        if (childFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG) == null) {
+        if (parentFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG) == null) {
             ProgressDialogFragment.show(this, null, getString(R.string.please_wait), false, TAG_PROGRESS_DIALOG)
         }
     }
 
     protected fun hideProgressDialog() {
         if (isAdded) {
-            (childFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG) as? DialogFragment)?.dismissAllowingStateLoss()
+            (parentFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG) as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 

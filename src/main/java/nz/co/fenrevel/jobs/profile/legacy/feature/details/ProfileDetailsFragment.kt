@@ -373,7 +373,7 @@ class ProfileDetailsFragment : MVPPresenterFragment(), ProfileDetailsView, Profi
 
     override fun hideLoadingBlocking() {
         if (isAdded) {
-            (childFragmentManager.findFragmentByTag(TAG_PROGRESS) as? DialogFragment)?.dismiss()
+            (parentFragmentManager.findFragmentByTag(TAG_PROGRESS) as? DialogFragment)?.dismiss()
         }
     }
 
