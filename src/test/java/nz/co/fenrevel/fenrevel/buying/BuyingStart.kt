@@ -37,13 +37,22 @@ object BuyingStart {
 
     lateinit var server: LocalServer
 
+    private var vmName: String? = null
+
+    /**
+     * Starts the stand-in on the folder. The host is named as Android's virtual machine, as Retrofit
+     * hands its callbacks to the main thread only there (the cart's calls answer through them);
+     * Retrofit reads the name once, when the app first builds its clients.
+     */
     fun startServer() {
+        vmName = System.setProperty("java.vm.name", "Dalvik")
         server = LocalServer(File(BuyingStart::class.java.getResource("/buying")!!.toURI())).start()
         System.setProperty("fenrevel.server.url", server.url)
     }
 
     fun stopServer() {
         System.clearProperty("fenrevel.server.url")
+        vmName?.let { System.setProperty("java.vm.name", it) }
         server.close()
     }
 

@@ -67,20 +67,7 @@ class CartCheckoutTest {
     companion object {
         private val TITLES = listOf("Woollen throw, charcoal", "Stoneware mug pair")
 
-        /**
-         * The cart's calls answer through Retrofit callbacks, which Retrofit hands to the main
-         * thread only on Android's virtual machine; the host is named as Android's for this test.
-         */
-        private var vmName: String? = null
-
-        @BeforeClass @JvmStatic fun start() {
-            vmName = System.setProperty("java.vm.name", "Dalvik")
-            BuyingStart.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            System.setProperty("java.vm.name", vmName!!)
-            BuyingStart.stopServer()
-        }
+        @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
+        @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
     }
 }
