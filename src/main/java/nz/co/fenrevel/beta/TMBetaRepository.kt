@@ -6,8 +6,10 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.beta.data.SignUpPromptData
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -102,8 +104,12 @@ class TMBetaRepository(
         sessionManager.member?.email?.endsWith(staffEmail) == true
     }
 
+    /**
+     * Runs on the IO dispatcher: the stored result is written there, not on the main thread that
+     * the login listener starts this from, which a blocking preference write may be holding.
+     */
     @Throws(Exception::class)
-    override suspend fun checkStaffEligibilityWithPotentialAPICall(): Boolean = coroutineScope {
+    override suspend fun checkStaffEligibilityWithPotentialAPICall(): Boolean = withContext(Dispatchers.IO) {
         when {
             // Earlier staff detection short-circuits without reading stored data or calling the
             // API.

@@ -46,6 +46,7 @@ import nz.co.fenrevel.session.api.SessionHandle
 import nz.co.fenrevel.session.api.SessionLogoutHandler
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.fenrevel.analytics.segment.FenreVelSegmentSdk
+import nz.co.fenrevel.fenrevel.config.firebase.FirebaseApp
 import nz.co.fenrevel.fenrevel.dagger.components.ApplicationComponent
 import nz.co.fenrevel.fenrevel.dagger.components.DaggerApplicationComponent
 import nz.co.fenrevel.fenrevel.dagger.modules.AppModule
@@ -59,6 +60,7 @@ import nz.co.fenrevel.fenrevel.util.HelpUtil
 import nz.co.fenrevel.fenrevel.util.SdkSetupManager
 import nz.co.fenrevel.fenrevel.util.TrimMemoryCallbackPublisher
 import nz.co.fenrevel.fenrevel.util.accessibility.AccessibilityServiceLogger
+import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
 import nz.co.fenrevel.webview.api.TMWebView
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
@@ -179,6 +181,9 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Firebase is started before the graph is built: Crashlytics and the other Firebase
+        // services read the default Firebase app.
+        FirebaseApp.ensureInitialised(this)
         // The graph is built and the app injected before anything else, since every later step
         // reads the injected fields.
         createApplicationComponent(this).inject(this)
@@ -203,9 +208,10 @@ class FenreVelApp : DaggerApplication(), HasAndroidInjector, Configuration.Provi
         }
 
         // Each change of login state records the member's privilege level; a sign-in is tracked,
-        // a sign-out clears the tables that hold the member's own data.
+        // a sign-out clears the tables that hold the member's own data. A failure (such as the
+        // staff check's call) is logged and ends this work without stopping the app.
         loginStateDisposable = sessionManager.loginStateObservable().subscribe { isUserLoggedIn ->
-            processLifecycle.coroutineScope.launch {
+            processLifecycle.coroutineScope.launch(LogErrorExceptionHandler(TAG)) {
                 recordUserPrivilegeLevel(isUserLoggedIn, this@FenreVelApp)
                 if (isUserLoggedIn) {
                     trackSignedInUser(this@FenreVelApp)

@@ -448,10 +448,10 @@ class PushNotificationManager(
     }
 
     private fun getDeleteIntent(context: Context, payload: PushNotificationPayload): PendingIntent {
-        // Request code 0 with FLAG_UPDATE_CURRENT means all delete intents share one PendingIntent
-        // whose extras are replaced by the most recent payload.
+        // The request code is uniqueNotificationId, so each notification's delete intent carries
+        // its own payload.
         return PendingIntent.getBroadcast(
-            context, 0,
+            context, payload.uniqueNotificationId,
             payload.toIntent(context, "nz.co.fenrevel.fenrevel.DISMISS", NotificationDismissReceiver::class.java), PendingIntentFlags.immutableWith(
             PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -463,10 +463,9 @@ class PushNotificationManager(
             .setLabel(context.resources.getString(R.string.notification_action_reply))
             .build()
 
-        // It must be mutable so the system can fill in the RemoteInput reply text. It shares
-        // request code 0 across notifications, so FLAG_UPDATE_CURRENT makes the latest payload's
-        // extras win.
-        val replyPendingIntent = PendingIntent.getBroadcast(context, 0,
+        // It must be mutable so the system can fill in the RemoteInput reply text. Its request
+        // code is uniqueNotificationId, so each notification's reply carries its own payload.
+        val replyPendingIntent = PendingIntent.getBroadcast(context, payload.uniqueNotificationId,
             payload.toIntent(context, "nz.co.fenrevel.fenrevel.REPLY", DirectReplyReceiver::class.java),
             PendingIntentFlags.mutableWith(PendingIntent.FLAG_UPDATE_CURRENT))
 

@@ -38,7 +38,7 @@ class TGSnackBarManager(private val alertables: Alertables) {
             emit(value)
             // Wait for the display time to pass or for a removal signal, whichever comes first
             merge(
-                flow {
+                flow<SnackMessage> {
                     // The emitted value only ends the wait; firstOrNull takes whichever source
                     // fires first.
                     delay(5000)
