@@ -1,0 +1,101 @@
+package nz.co.fenrevel.fenrevel.runtime
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.localserver.LocalServer
+import nz.co.fenrevel.login.LoginActivity
+import nz.co.fenrevel.session.api.SessionInitialisationListener
+import nz.co.fenrevel.wrapper.model.Summary
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Response
+
+/** The device is on a network that reaches the internet (Wi-Fi). */
+internal fun goOnline(app: Application) {
+    val manager = app.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+internal fun waitUntil(millis: Long = 5_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < deadline) {
+        idle()
+        Thread.sleep(50)
+    }
+    assertTrue("in time", done())
+}
+
+/** The texts the screen shows once [done] holds (or after the wait). */
+internal fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+    var texts = emptyList<String>()
+    val deadline = System.currentTimeMillis() + 5_000
+    do {
+        idle()
+        texts = activity.window.decorView.descendants().filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()
+        if (done(texts)) break
+        Thread.sleep(50)
+    } while (System.currentTimeMillis() < deadline)
+    return texts
+}
+
+internal fun View.descendants(): Sequence<View> = sequence {
+    yield(this@descendants)
+    if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+}
+
+/**
+ * What the sign-in screen a prompt started does once the sign-in server has given the member's
+ * tokens (as AppStartTest signs in): credentials stored, the session started with the member's
+ * summary from the server, the screen answering that the member is signed in.
+ */
+internal fun signIn(main: Activity) {
+    val login = shadowOf(main).nextStartedActivityForResult
+    assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+    val component = FenreVelApp.instance.getComponent()
+    (component.storedAppPreferences as StoredAppPreferences).apply {
+        xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+    }
+    var failure: String? = null
+    component.sessionManager.init(object : SessionInitialisationListener {
+        override fun success(summary: Summary) = Unit
+        override fun failure(messageRes: Int) { failure = main.getString(messageRes) }
+        override fun failure(response: Response<*>?, error: Throwable?) { failure = "${response?.code()} $error" }
+    })
+    waitUntil { component.sessionManager.isSessionInitialised || failure != null }
+    assertNull("the member's summary comes from the server", failure)
+    shadowOf(main).receiveResult(login.intent, LoginActivity.RESULT_LOGGED_IN, Intent())
+    idle()
+}
+
+/** The requests the stand-in has had so far, as "METHOD path" with the body after a space. */
+internal fun LocalServer.requests(): List<String> {
+    val server = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(this) as MockWebServer
+    val seen = recorded.getOrPut(this) { mutableListOf() }
+    while (true) {
+        val request = server.takeRequest(1, TimeUnit.MILLISECONDS) ?: break
+        seen += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}".trim()
+    }
+    return seen
+}
+
+private val recorded = mutableMapOf<LocalServer, MutableList<String>>()

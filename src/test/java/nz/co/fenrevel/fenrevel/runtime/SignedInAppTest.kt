@@ -1,0 +1,140 @@
+package nz.co.fenrevel.fenrevel.runtime
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.gcm.PushListenerService
+import nz.co.fenrevel.localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The signed-in app against the stand-in on the folder `runtime/member` (the member's summary with
+ * its tracking token, no staff discount, a two-event activity feed, two questions to answer):
+ * signing in from the tabs' prompts, the notifications tab, replies from question notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignedInAppTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun `signed in from each tab's prompt, the notifications tab shows the member's feed, is left and shown again`() {
+        val main = startMain()
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        val logIn = app.getString(R.string.button_log_in)
+        val signedInFrom = mutableListOf<String>()
+        for (tab in 0 until bar.menu.size()) {
+            bar.selectedItemId = bar.menu.getItem(tab).itemId
+            val prompt = main.window.decorView.descendants().filterIsInstance<android.widget.TextView>()
+                .firstOrNull { it.isShown && it.text.toString() == logIn } ?: continue
+            prompt.performClick()
+            signIn(main)
+            signedInFrom += bar.menu.getItem(tab).title.toString()
+            println("Signed in from ${bar.menu.getItem(tab).title}: " + waitForTexts(main).take(8))
+            FenreVelApp.instance.getComponent().sessionManager.logout()
+            idle()
+        }
+        println("Signed in from the prompts of: $signedInFrom")
+        assertTrue("more than one tab offers to sign in", signedInFrom.size > 1)
+        assertTrue("the staff check asked the server", server.requests().any { "FeeDiscounts" in it })
+
+        // Signed in, the notifications tab shows the member's feed; left for Discover and back.
+        val notifications = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(R.string.notifications) }
+        bar.selectedItemId = bar.menu.getItem(notifications).itemId
+        main.window.decorView.descendants().filterIsInstance<android.widget.TextView>()
+            .first { it.isShown && it.text.toString() == logIn }.performClick()
+        signIn(main)
+        val feed = waitForTexts(main) { it.containsAll(FEED) }
+        println("Notifications tab shows: $feed")
+        assertTrue("the member's feed from the server", feed.containsAll(FEED))
+        bar.selectedItemId = bar.menu.getItem(0).itemId
+        idle()
+        bar.selectedItemId = bar.menu.getItem(notifications).itemId
+        val again = waitForTexts(main) { it.containsAll(FEED) }
+        assertTrue("back on the notifications tab, the feed shows again", again.containsAll(FEED))
+    }
+
+    @Test
+    fun `a reply typed on each of two question notifications is posted to that notification's question`() {
+        startMain()
+        val service = Robolectric.setupService(PushListenerService::class.java)
+        service.onMessageReceived(question("5001", "71", "Is the box solid rimu?"))
+        service.onMessageReceived(question("5002", "72", "Does the clock keep time?"))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun posted() = manager.allNotifications.filter { !NotificationCompat.isGroupSummary(it) && it.actions != null }
+        waitUntil { posted().size == 2 }
+
+        // The older question is answered first, then the newer one.
+        for ((text, reply) in listOf("Is the box solid rimu?" to "Solid rimu, yes", "Does the clock keep time?" to "It keeps good time")) {
+            val notification = posted().single { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() == text }
+            val action = notification.actions.single { it.remoteInputs != null }
+            val fillIn = Intent()
+            RemoteInput.addResultsToIntent(action.remoteInputs, fillIn, bundleOf("reply_text" to reply))
+            action.actionIntent.send(app, 0, fillIn)
+            println("Dismissing \"$text\" is tracked for listing " + shadowOf(notification.deleteIntent).savedIntent.getStringExtra("listingId"))
+        }
+        waitUntil { server.requests().count { "answerquestion" in it } == 2 }
+        val answers = server.requests().filter { "answerquestion" in it }
+        answers.forEach { println("Posted: $it") }
+        assertTrue(answers.any { it.startsWith("POST /v1/Listings/5001/questions/71/answerquestion.json") && "Solid rimu, yes" in it })
+        assertTrue(answers.any { it.startsWith("POST /v1/Listings/5002/questions/72/answerquestion.json") && "It keeps good time" in it })
+        val dismissed = posted().map { shadowOf(it.deleteIntent).savedIntent.getStringExtra("listingId") }
+        assertEquals("each notification's dismissal is its own", setOf("5001", "5002"), dismissed.toSet())
+    }
+
+    private fun question(listingId: String, questionId: String, text: String) = RemoteMessage.Builder("fcm@example")
+        .setData(mapOf("type" to "question_asked", "title" to "New question", "text" to text, "listingId" to listingId, "questionId" to questionId))
+        .build()
+
+    /** The launcher started as Android starts it, and the main screen it routes to. */
+    private fun startMain(): Activity {
+        goOnline(app)
+        Robolectric.buildActivity(Class.forName(LAUNCHER) as Class<out Activity>, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(BottomNavigationActivity::class.java, next).setup().get()
+    }
+
+    companion object {
+        private const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
+
+        /** The titles of the two events of the member's feed in the folder. */
+        private val FEED = listOf("You've been outbid on Rimu blanket box", "Art deco mantel clock closes soon")
+
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer(File(SignedInAppTest::class.java.getResource("/runtime/member")!!.toURI())).start()
+            System.setProperty("fenrevel.server.url", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("fenrevel.server.url")
+            server.close()
+        }
+    }
+}
