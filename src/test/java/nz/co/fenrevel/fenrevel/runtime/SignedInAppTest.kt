@@ -5,12 +5,14 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.time.Duration
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
@@ -58,7 +60,7 @@ class SignedInAppTest {
         assertTrue("the staff check asked the server", server.requests().any { "FeeDiscounts" in it })
 
         // Signed in, the notifications tab shows the member's feed; left for Discover and back.
-        val notifications = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(R.string.notifications) }
+        val notifications = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(R.string.notifications_title) }
         bar.selectedItemId = bar.menu.getItem(notifications).itemId
         main.window.decorView.descendants().filterIsInstance<android.widget.TextView>()
             .first { it.isShown && it.text.toString() == logIn }.performClick()
@@ -67,7 +69,8 @@ class SignedInAppTest {
         println("Notifications tab shows: $feed")
         assertTrue("the member's feed from the server", feed.containsAll(FEED))
         bar.selectedItemId = bar.menu.getItem(0).itemId
-        idle()
+        // The clock runs on past the intro card's animation, which must not outlive the view.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bar.selectedItemId = bar.menu.getItem(notifications).itemId
         val again = waitForTexts(main) { it.containsAll(FEED) }
         assertTrue("back on the notifications tab, the feed shows again", again.containsAll(FEED))
