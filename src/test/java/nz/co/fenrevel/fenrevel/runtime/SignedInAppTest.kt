@@ -17,6 +17,8 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.gcm.PushListenerService
+import nz.co.fenrevel.fenrevel.util.BulkDeleteUtil
+import nz.co.fenrevel.searchutil.api.BulkDeleteType
 import nz.co.fenrevel.localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,6 +87,9 @@ class SignedInAppTest {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun posted() = manager.allNotifications.filter { !NotificationCompat.isGroupSummary(it) && it.actions != null }
         waitUntil { posted().size == 2 }
+        val dismissed = posted().map { shadowOf(it.deleteIntent).savedIntent.getStringExtra("listingId") }
+        println("Dismissing each is tracked for listings $dismissed")
+        assertEquals("each notification's dismissal is its own", setOf("5001", "5002"), dismissed.toSet())
 
         // The older question is answered first, then the newer one.
         for ((text, reply) in listOf("Is the box solid rimu?" to "Solid rimu, yes", "Does the clock keep time?" to "It keeps good time")) {
@@ -93,15 +98,29 @@ class SignedInAppTest {
             val fillIn = Intent()
             RemoteInput.addResultsToIntent(action.remoteInputs, fillIn, bundleOf("reply_text" to reply))
             action.actionIntent.send(app, 0, fillIn)
-            println("Dismissing \"$text\" is tracked for listing " + shadowOf(notification.deleteIntent).savedIntent.getStringExtra("listingId"))
         }
         waitUntil { server.requests().count { "answerquestion" in it } == 2 }
         val answers = server.requests().filter { "answerquestion" in it }
         answers.forEach { println("Posted: $it") }
         assertTrue(answers.any { it.startsWith("POST /v1/Listings/5001/questions/71/answerquestion.json") && "Solid rimu, yes" in it })
         assertTrue(answers.any { it.startsWith("POST /v1/Listings/5002/questions/72/answerquestion.json") && "It keeps good time" in it })
-        val dismissed = posted().map { shadowOf(it.deleteIntent).savedIntent.getStringExtra("listingId") }
-        assertEquals("each notification's dismissal is its own", setOf("5001", "5002"), dismissed.toSet())
+    }
+
+    @Test
+    fun `the watchlist's removal of two listings hears back from the server on the main thread`() {
+        goOnline(app)
+        val mainThread = Looper.getMainLooper().thread
+        var heardOn: Thread? = null
+        var failures = -1
+        val fenreVelApp = FenreVelApp.instance
+        BulkDeleteUtil(fenreVelApp.wrapper, fenreVelApp.sessionManager, fenreVelApp.watchlistRepository)
+            .bulkDeleteItem(BulkDeleteType.WATCHLIST, listOf("2149000001", "2149000002"), "watchlist") { failed, _, _ ->
+                heardOn = Thread.currentThread(); failures = failed
+            }
+        waitUntil { heardOn != null }
+        println("Removed with $failures failures, heard on ${heardOn!!.name}: " + server.requests().filter { it.startsWith("DELETE") })
+        assertEquals(mainThread, heardOn)
+        assertEquals(0, failures)
     }
 
     private fun question(listingId: String, questionId: String, text: String) = RemoteMessage.Builder("fcm@example")
