@@ -31,6 +31,7 @@ class MissingFeeDiscountsTest {
     fun `a missing fee discounts answer after sign-in is logged and the app goes on`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         goOnline(app)
+        val uncaught = uncaughtOnMainThread()
         Robolectric.buildActivity(Class.forName(LAUNCHER) as Class<out Activity>, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle()
         val next = shadowOf(app).nextStartedActivity
@@ -47,6 +48,7 @@ class MissingFeeDiscountsTest {
         repeat(10) { idle(); Thread.sleep(50) }
         println("Asked: ${server.requests()}")
         println("Watchlist tab shows: ${waitForTexts(main)}")
+        assertEquals("no uncaught error", emptyList<Throwable>(), uncaught)
         assertTrue(FenreVelApp.instance.getComponent().sessionManager.isSessionInitialised)
         assertEquals("kauri_collector", FenreVelApp.instance.getComponent().sessionManager.summary?.nickname)
     }

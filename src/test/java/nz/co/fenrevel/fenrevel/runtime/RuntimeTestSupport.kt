@@ -33,6 +33,13 @@ internal fun goOnline(app: Application) {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
+/** The errors that reach the main thread uncaught from here on (the app would stop on them). */
+internal fun uncaughtOnMainThread(): List<Throwable> {
+    val uncaught = mutableListOf<Throwable>()
+    Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> uncaught += e; e.printStackTrace() }
+    return uncaught
+}
+
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 internal fun waitUntil(millis: Long = 5_000, done: () -> Boolean) {

@@ -42,6 +42,7 @@ class SignedInAppTest {
 
     @Test
     fun `signed in from each tab's prompt, the notifications tab shows the member's feed, is left and shown again`() {
+        val uncaught = uncaughtOnMainThread()
         val main = startMain()
         val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
         val logIn = app.getString(R.string.button_log_in)
@@ -76,6 +77,7 @@ class SignedInAppTest {
         bar.selectedItemId = bar.menu.getItem(notifications).itemId
         val again = waitForTexts(main) { it.containsAll(FEED) }
         assertTrue("back on the notifications tab, the feed shows again", again.containsAll(FEED))
+        assertEquals("no uncaught error", emptyList<Throwable>(), uncaught)
     }
 
     @Test
