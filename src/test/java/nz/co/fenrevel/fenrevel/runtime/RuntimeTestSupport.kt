@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.beta.TMBetaRepository
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
@@ -81,6 +83,9 @@ internal fun signIn(main: Activity) {
     val component = FenreVelApp.instance.getComponent()
     (component.storedAppPreferences as StoredAppPreferences).apply {
         xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        // The settings store outlives a test's app in this process: no staff check is kept from
+        // an earlier one.
+        runBlocking { preferences.remove(TMBetaRepository.PreferencesKeys.KEY_BETA_SIGN_UP_STAFF_ELIGIBILITY_DATA) }
     }
     var failure: String? = null
     component.sessionManager.init(object : SessionInitialisationListener {
