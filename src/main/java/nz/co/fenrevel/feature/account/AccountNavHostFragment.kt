@@ -39,8 +39,9 @@ class AccountNavHostFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The child fragment manager restores the screens itself after recreation.
-        if (savedInstanceState == null) {
+        // The child fragment manager restores the screens itself after recreation, and keeps them
+        // while the host is detached and attached again (a screen pushed over it and closed).
+        if (childFragmentManager.findFragmentById(R.id.nav_host_fragment) == null) {
             val startDestination = arguments?.getInt(ARG_START_DESTINATION, R.id.accountFragment) ?: R.id.accountFragment
             childFragmentManager.beginTransaction()
                 .replace(R.id.nav_host_fragment, destination(startDestination))

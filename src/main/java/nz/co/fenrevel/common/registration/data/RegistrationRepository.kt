@@ -39,8 +39,13 @@ class RegistrationRepository(
         wrapper.fenreVelPrivateApi.emailAvailabilityCheck(MemberEmailAvailabilityRequest(email))?.isAvailable == true
     }
 
-    suspend fun createBasicMembership(email: String, password: String): Response<CreateMembershipResponse> =
+    suspend fun createBasicMembership(
+        email: String,
+        password: String,
+        firstName: String?,
+        lastName: String?
+    ): Response<CreateMembershipResponse> =
         withContext(dispatcher) {
-            wrapper.membershipApi.createBasicMembership(CreateBasicMembershipRequest(email, password))
+            wrapper.membershipApi.createBasicMembership(CreateBasicMembershipRequest(email, password, firstName, lastName))
         }
 }

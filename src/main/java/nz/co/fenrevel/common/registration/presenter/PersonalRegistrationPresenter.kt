@@ -64,7 +64,15 @@ class PersonalRegistrationPresenter(
             email = model.email,
             password = model.password,
             firstName = model.firstName,
-            lastName = model.lastName
+            lastName = model.lastName,
+            userName = model.username,
+            membershipStreetAddress1 = model.streetAddress.ifEmpty { null },
+            membershipSuburb = model.suburb,
+            membershipCity = model.addressCity,
+            membershipPostcode = model.postcode,
+            membershipCountry = model.countrySelection.name,
+            addressId = model.autoCompletedAddressId,
+            closestTownId = model.closestTownId
         )
         val observable = wrapper.membershipApi.createMembershipRx(request)
                 .subscribeOn(Schedulers.io())

@@ -122,13 +122,12 @@ class ChangeEmailFragment : AccountBaseFragment(), AccountFullscreenDialogFragme
         }
     }
 
-    @Suppress("UNUSED_PARAMETER")
     private fun updateEmailAddress(password: String?) {
         showProgressDialog()
         val call: Observable<Response<GenericResponse>> = observableCache.get(OBSERVABLE_CACHE_KEY)
-            // UpdateEmailRequest carries the email alone: the password only confirms the member here.
+            // The member's password confirms the change.
             ?: fenreVelWrapper.myFenreVelApi
-                .updateEmailAddressRx(UpdateEmailRequest(newEmailAddress))
+                .updateEmailAddressRx(UpdateEmailRequest(newEmailAddress, password))
                 .compose(RxUtil.APICallTransformer())
                 .cache()
                 .also { observableCache.cache(OBSERVABLE_CACHE_KEY, it) }

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 
 import javax.inject.Inject
@@ -86,10 +87,13 @@ class ExperimentalFeaturesFragment : BaseFragment() {
     }
 
     /**
-     * Shows the app config's items; called again on each change so the new values show.
+     * Shows the app config's items marked as experimental features; called again on each change so
+     * the new values show.
      */
     private fun showExperimentalFeatures() {
-        binding.configRecyclerView.show(config.appConfig)
+        binding.configRecyclerView.show(config.appConfig) {
+            (it.metadata as? ExperimentalFeatureMetadata)?.isExperimentalFeature == true
+        }
     }
 
     companion object {

@@ -119,7 +119,7 @@ class CreateBasicProfileViewModel(
             val email = state.emailState.emailAddress?.trim() ?: return@withState
             val password = state.password ?: return@withState
             suspend {
-                registrationRepository.createBasicMembership(email, password)
+                registrationRepository.createBasicMembership(email, password, state.firstName, state.lastName)
             }.execute(ioDispatcher) { async ->
                 when (async) {
                     is Async.Loading -> copy(isLoading = true, registrationFailed = false)

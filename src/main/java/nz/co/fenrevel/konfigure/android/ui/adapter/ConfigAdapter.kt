@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.konfigure.Config
+import nz.co.fenrevel.konfigure.ConfigItem
 import nz.co.fenrevel.konfigure.android.R
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.android.ui.adapter.renderer.ValueRendererFactory
@@ -26,14 +27,14 @@ internal class ConfigAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** Custom renderer classes, by the view type their rows get. */
     private val customViewTypes = mutableListOf<Class<*>>()
 
-    fun show(config: Config, rendererFactories: List<ValueRendererFactory>, query: String) {
+    fun show(config: Config, rendererFactories: List<ValueRendererFactory>, query: String, filter: (ConfigItem<*>) -> Boolean) {
         this.config = config
         val modifiedItems = config.modifiedItems.toSet()
         models = config.configItems
             .mapNotNull { item -> (item.metadata as? DisplayMetadata)?.let { item to it } }
             .filter { (item, metadata) ->
-                query.isBlank() || listOf(item.key, metadata.title, metadata.description)
-                    .any { it.contains(query, ignoreCase = true) }
+                filter(item) && (query.isBlank() || listOf(item.key, metadata.title, metadata.description)
+                    .any { it.contains(query, ignoreCase = true) })
             }
             .groupBy { (_, metadata) -> metadata.group }
             .flatMap { (group, entries) ->

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.konfigure.Config
+import nz.co.fenrevel.konfigure.ConfigItem
 import nz.co.fenrevel.konfigure.android.ui.adapter.ConfigAdapter
 import nz.co.fenrevel.konfigure.android.ui.adapter.renderer.ValueRendererFactory
 import nz.co.fenrevel.konfigure.android.ui.dialog.EditConfigDialogFragment
@@ -27,15 +28,16 @@ class ConfigView @JvmOverloads constructor(
     }
 
     /**
-     * Shows [config]'s items whose key, title or description contains [query]; call again after a
-     * change to show the new values.
+     * Shows [config]'s items that [filter] keeps and whose key, title or description contains
+     * [query]; call again after a change to show the new values.
      */
     fun show(
         config: Config,
         rendererFactories: List<ValueRendererFactory> = emptyList(),
         query: String = "",
+        filter: (ConfigItem<*>) -> Boolean = { true },
     ) {
         EditConfigDialogFragment.config = config
-        configAdapter.show(config, rendererFactories, query)
+        configAdapter.show(config, rendererFactories, query, filter)
     }
 }
