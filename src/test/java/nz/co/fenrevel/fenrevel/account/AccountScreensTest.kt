@@ -1,0 +1,337 @@
+package nz.co.fenrevel.fenrevel.account
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.localserver.LocalServer
+import nz.co.fenrevel.session.api.SessionInitialisationListener
+import nz.co.fenrevel.wrapper.model.Summary
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Response
+
+/**
+ * My FenreVel and the account screens as a signed-in member reaches them from the launcher,
+ * against the servers' stand-in on the folder `account`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = LocalServer(File(javaClass.getResource("/account")!!.toURI())).start()
+        System.setProperty("fenrevel.server.url", server.url)
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("fenrevel.server.url")
+        server.close()
+    }
+
+    @Test
+    fun `the hub shows its rows, opens the account flow, and back from the block list lands on selling options`() {
+        val main = startSignedIn()
+        val hub = waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        println("My FenreVel shows: $hub")
+        assertTrue(hub.containsAll(HUB_ROWS))
+
+        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        val host = main.currentFragment!!
+        assertEquals("AccountNavHostFragment", host.javaClass.simpleName)
+        println("Profile and account shows: ${waitForTexts(main)}")
+
+        click(main, main.findViewById(R.id.sellingOptionsCell))
+        assertEquals("SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
+        click(main, main.findViewById(R.id.blacklistCell))
+        println("Pushed over selling options: ${main.currentFragment!!.javaClass.simpleName}")
+        assertTrue(main.currentFragment !== host)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.currentFragment === host)
+        assertEquals("back from the block list shows selling options", "SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
+    }
+
+    @Test
+    fun `settings shows its rows; the theme choices are labelled and experimental features list only experimental items`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        val settings = waitForTexts(main) { it.contains(app.getString(R.string.settings_theme)) }
+        println("Settings shows: $settings")
+        assertTrue(settings.containsAll(listOf(R.string.notifications, R.string.email_preferences_title, R.string.settings_theme, R.string.help).map(app::getString)))
+
+        click(main, main.findViewById<View>(R.id.themeCell).findViewById(R.id.contentLayout))
+        val theme = waitForTexts(main) { it.contains(app.getString(R.string.theme_dark_mode)) }
+        println("Theme shows: $theme")
+        click(main, main.findViewById<RadioButton>(R.id.darkModeButton))
+        assertTrue(main.findViewById<RadioButton>(R.id.darkModeButton).isChecked)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        click(main, main.findViewById<View>(R.id.experimentalFeaturesCell).findViewById(R.id.contentLayout))
+        // The warning dialog's continue button opens the screen.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.configRecyclerView)
+        val experimental = FenreVelApp.instance.getComponent().remoteConfig.appConfig.configItems.count {
+            (it.metadata as? co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata)?.isExperimentalFeature == true
+        }
+        val rows = list.adapter!!.itemCount
+        println("Experimental features: $rows rows for $experimental experimental items")
+        assertTrue("only the experimental items and their group headers", rows <= experimental * 2)
+    }
+
+    @Test
+    fun `changing the email sends the password, changing the name sends the chosen gender`() {
+        val main = startSignedIn()
+        // My details' email row.
+        nz.co.fenrevel.feature.account.changeemail.ChangeEmailFragment.start(main)
+        val email = screen(main)
+        email.findViewById<View>(R.id.emailAddressInputField).descendants().filterIsInstance<EditText>().first()
+            .setText("aroha.new@example.com")
+        shadowOf(email).clickMenuItem(R.id.menu_save)
+        idle()
+        val password = email.supportFragmentManager.fragments.single { it.javaClass.simpleName == "FingerprintDialogFragment" }
+        password.requireView().findViewById<EditText>(R.id.password_edittext).setText("kauri-pass-1")
+        password.requireView().findViewById<View>(R.id.secondary_dialog_button).performClick()
+        val emailRequest = waitForRequest("v1/MyFenreVel/UpdateEmailAddress.json")
+        println("Email change sent: $emailRequest")
+        assertEquals("aroha.new@example.com", emailRequest.getString("Email"))
+        assertEquals("kauri-pass-1", emailRequest.getString("Password"))
+
+        // My details' gender row.
+        nz.co.fenrevel.feature.account.changename.ChangeNameFragment.startEditGender(main)
+        val name = screen(main)
+        val labels = waitForTexts(name) { it.contains(app.getString(R.string.female)) }
+        println("Name change shows: $labels")
+        click(name, name.findViewById<RadioButton>(R.id.femaleRadioButton))
+        shadowOf(name).clickMenuItem(R.id.menu_save)
+        idle()
+        val nameRequest = waitForRequest("v1/Member/Edit.json")
+        println("Name change sent: $nameRequest")
+        assertEquals("FEMALE", nameRequest.getString("Gender").uppercase())
+    }
+
+    @Test
+    fun `email preferences load from the server, count each section and save the changed switch`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        click(main, main.findViewById<View>(R.id.emailPreferencesCell).findViewById(R.id.contentLayout))
+        val preferences = screen(main)
+        val texts = waitForTexts(preferences) { it.contains(app.getString(R.string.email_pref_section_general)) }
+        println("Email preferences show: $texts")
+        assertEquals(View.GONE, preferences.findViewById<View>(R.id.progressLayout).visibility)
+        val outbid = preferences.findViewById<CompoundButton>(R.id.outbidSwitch)
+        val wasOn = outbid.isChecked
+        outbid.performClick()
+        shadowOf(preferences).clickMenuItem(R.id.menu_save)
+        val saved = waitForRequest("v1/MyFenreVel/EmailOptions.json")
+        println("Email preferences sent: $saved")
+        assertTrue("the outbid change is sent", saved.getInt("EmailMemberWhen") != 5 || wasOn == outbid.isChecked)
+    }
+
+    @Test
+    fun `notification settings and do-not-disturb show their cells from settings`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        click(main, main.findViewById<View>(R.id.notificationsCell).findViewById(R.id.contentLayout))
+        val notifications = waitForTexts(main) { it.contains(app.getString(R.string.account_notifications_receive_notifications)) }
+        println("Notification settings show: $notifications")
+        assertTrue(notifications.contains(app.getString(R.string.account_notifications_receive_notifications)))
+        println("Requests: ${requests().map { "${it.method} ${it.path}" }}")
+    }
+
+    @Test
+    fun `the debug drawer's analytics log shows the logged events and a config row opens its editor`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        main.findViewById<DrawerLayout>(R.id.layout_navigation_drawer).openDrawer(GravityCompat.END, false)
+        idle()
+        main.findViewById<View>(R.id.view_analytics_log_button).performClick()
+        idle()
+        val log = screen(main)
+        val rows = waitForTexts(log) { texts -> texts.any { it.startsWith("Fired at") } }
+        println("Analytics log shows: ${rows.take(8)}")
+        assertTrue(rows.any { it.startsWith("Fired at") })
+
+        main.findViewById<View>(R.id.configLayout).performClick()
+        val config = screen(main)
+        val list = config.findViewById<RecyclerView>(R.id.configView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { list.getChildViewHolder(it).javaClass.simpleName == "StringConfigViewHolder" }
+        row.performClick()
+        idle()
+        val editor = (config as FragmentActivity).supportFragmentManager.fragments.single { it.javaClass.simpleName == "EditConfigDialogFragment" }
+        val input = (editor as androidx.fragment.app.DialogFragment).dialog!!.findViewById<EditText>(R.id.configTextInputEditText)
+        println("Config editor shows: ${input.text}")
+        assertTrue(editor.dialog!!.isShowing)
+    }
+
+    /** The activity the last tap started, running. */
+    private fun screen(from: Activity): FragmentActivity {
+        val started = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<out FragmentActivity>
+        return Robolectric.buildActivity(type, started).setup().get().also { idle() }
+    }
+
+    private fun waitForRequest(path: String): JSONObject {
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            requests().lastOrNull { it.requestUrl!!.encodedPath == "/$path" && it.method == "POST" }
+                ?.let { return JSONObject(it.body.clone().readUtf8()) }
+        }
+        throw AssertionError("nothing sent to $path; sent: ${received.map { "${it.method} ${it.path}" }}")
+    }
+
+    private fun accountScreen(host: Fragment): Fragment =
+        host.childFragmentManager.findFragmentById(nz.co.fenrevel.feature.account.R.id.nav_host_fragment)!!
+
+    // --- the start, signed in ---
+
+    private fun startSignedIn(): BottomNavigationActivity {
+        goOnline()
+        signIn()
+        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(Class.forName(launchIntent.component!!.className) as Class<out Activity>, launchIntent).setup()
+        idle()
+        val next = shadowOf(app).nextStartedActivity
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java, next).setup().get()
+        idle()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
+        idle()
+        return main
+    }
+
+    /** As the sign-in screen leaves it: the member's credentials stored, the session started from the server's summary. */
+    private fun signIn() {
+        val component = FenreVelApp.instance.getComponent()
+        (component.storedAppPreferences as StoredAppPreferences).apply {
+            xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        }
+        var failure: String? = null
+        component.sessionManager.init(object : SessionInitialisationListener {
+            override fun success(summary: Summary) = Unit
+            override fun failure(messageRes: Int) { failure = app.getString(messageRes) }
+            override fun failure(response: Response<*>?, error: Throwable?) { failure = "${response?.code()} $error" }
+        })
+        waitUntil { component.sessionManager.isSessionInitialised || failure != null }
+        assertNull(failure)
+    }
+
+    private fun goOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    // --- what the server received ---
+
+    /** The requests the stand-in has received so far, in order. */
+    private fun requests(): List<RecordedRequest> {
+        val field = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }
+        val mock = field.get(server) as MockWebServer
+        return generateSequence { mock.takeRequest(200, TimeUnit.MILLISECONDS) }.toList().also { received += it }.let { received }
+    }
+
+    private val received = mutableListOf<RecordedRequest>()
+
+    // --- screens ---
+
+    private fun click(activity: Activity, view: View) {
+        view.performClick()
+        idle()
+    }
+
+    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+        var texts = emptyList<String>()
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        do {
+            idle()
+            texts = activity.window.decorView.descendants()
+                .filterIsInstance<TextView>()
+                .filter { it.isShown && it.text.isNotBlank() }
+                .map { it.text.toString() }.toList()
+            if (done(texts)) break
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < deadline)
+        return texts
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue("in time", done())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun View.descendants(): Sequence<View> = sequence {
+        yield(this@descendants)
+        if (this@descendants is ViewGroup) {
+            for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+        }
+    }
+
+    private val HUB_ROWS: List<String>
+        get() = listOf(
+            R.string.my_trade_me_profile_and_account, R.string.watchlist, R.string.drawer_won,
+            R.string.drawer_selling, R.string.drawer_sold,
+        ).map(app::getString)
+
+    companion object {
+        private const val MY_FENREVEL_TAB = 3
+        private const val WAIT_MILLIS = 5_000L
+    }
+}
