@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.konfigure.Config
-import nz.co.fenrevel.konfigure.ConfigItem
+import nz.co.fenrevel.konfigure.model.ConfigItem
 import nz.co.fenrevel.konfigure.android.R
 import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
 import nz.co.fenrevel.konfigure.android.ui.adapter.renderer.ValueRendererFactory

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.konfigure.Config
-import nz.co.fenrevel.konfigure.ConfigItem
+import nz.co.fenrevel.konfigure.model.ConfigItem
 import nz.co.fenrevel.konfigure.android.ui.adapter.ConfigAdapter
 import nz.co.fenrevel.konfigure.android.ui.adapter.renderer.ValueRendererFactory
 import nz.co.fenrevel.konfigure.android.ui.dialog.EditConfigDialogFragment
