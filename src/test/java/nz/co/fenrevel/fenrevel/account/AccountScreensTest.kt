@@ -23,6 +23,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.config.experimentalfeatures.ExperimentalFeaturesFragment
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
@@ -31,11 +32,11 @@ import nz.co.fenrevel.wrapper.model.Summary
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,20 +53,6 @@ import retrofit2.Response
 class AccountScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = LocalServer(File(javaClass.getResource("/account")!!.toURI())).start()
-        System.setProperty("fenrevel.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("fenrevel.server.url")
-        server.close()
-    }
-
     @Test
     fun `the hub shows its rows, opens the account flow, and back from the block list lands on selling options`() {
         val main = startSignedIn()
@@ -78,20 +65,22 @@ class AccountScreensTest {
         assertEquals("AccountNavHostFragment", host.javaClass.simpleName)
         println("Profile and account shows: ${waitForTexts(main)}")
 
-        click(main, main.findViewById(R.id.sellingOptionsCell))
+        click(main, main.findViewById<View>(R.id.sellingOptionsCell).findViewById(R.id.contentLayout))
         assertEquals("SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
-        click(main, main.findViewById(R.id.blacklistCell))
+        click(main, main.findViewById<View>(R.id.blacklistCell).findViewById(R.id.contentLayout))
         println("Pushed over selling options: ${main.currentFragment!!.javaClass.simpleName}")
         assertTrue(main.currentFragment !== host)
 
+        println("Under it: ${host.childFragmentManager.fragments} stack ${host.childFragmentManager.backStackEntryCount} detached ${host.isDetached}")
         main.onBackPressedDispatcher.onBackPressed()
         idle()
+        println("Back: ${main.currentFragment} ${host.childFragmentManager.fragments} stack ${host.childFragmentManager.backStackEntryCount}")
         assertTrue(main.currentFragment === host)
         assertEquals("back from the block list shows selling options", "SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
     }
 
     @Test
-    fun `settings shows its rows; the theme choices are labelled and experimental features list only experimental items`() {
+    fun `settings shows its rows, the theme choices are labelled and experimental features list only experimental items`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
         click(main, main.findViewById(R.id.settingsButton))
@@ -113,7 +102,8 @@ class AccountScreensTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         val list = main.findViewById<RecyclerView>(R.id.configRecyclerView)
-        val experimental = FenreVelApp.instance.getComponent().remoteConfig.appConfig.configItems.count {
+        val screen = fragments(main.supportFragmentManager).filterIsInstance<ExperimentalFeaturesFragment>().single()
+        val experimental = screen.config.appConfig.configItems.count {
             (it.metadata as? co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata)?.isExperimentalFeature == true
         }
         val rows = list.adapter!!.itemCount
@@ -127,11 +117,13 @@ class AccountScreensTest {
         // My details' email row.
         nz.co.fenrevel.feature.account.changeemail.ChangeEmailFragment.start(main)
         val email = screen(main)
-        email.findViewById<View>(R.id.emailAddressInputField).descendants().filterIsInstance<EditText>().first()
-            .setText("aroha.new@example.com")
-        shadowOf(email).clickMenuItem(R.id.menu_save)
+        println("Email change shows: ${waitForTexts(email)}")
+        email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField).text = "aroha.new@example.com"
+        shadowOf(email).clickMenuItem(nz.co.fenrevel.feature.account.R.id.menuSave)
         idle()
-        val password = email.supportFragmentManager.fragments.single { it.javaClass.simpleName == "FingerprintDialogFragment" }
+        println("After save: finishing ${email.isFinishing}, ${email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField).text}")
+        val password = fragments(email.supportFragmentManager).singleOrNull { it.javaClass.simpleName == "FingerprintDialogFragment" }
+            ?: throw AssertionError("no password dialog: ${fragments(email.supportFragmentManager)}")
         password.requireView().findViewById<EditText>(R.id.password_edittext).setText("kauri-pass-1")
         password.requireView().findViewById<View>(R.id.secondary_dialog_button).performClick()
         val emailRequest = waitForRequest("v1/MyFenreVel/UpdateEmailAddress.json")
@@ -145,7 +137,7 @@ class AccountScreensTest {
         val labels = waitForTexts(name) { it.contains(app.getString(R.string.female)) }
         println("Name change shows: $labels")
         click(name, name.findViewById<RadioButton>(R.id.femaleRadioButton))
-        shadowOf(name).clickMenuItem(R.id.menu_save)
+        shadowOf(name).clickMenuItem(nz.co.fenrevel.feature.account.R.id.menuSave)
         idle()
         val nameRequest = waitForRequest("v1/Member/Edit.json")
         println("Name change sent: $nameRequest")
@@ -172,15 +164,27 @@ class AccountScreensTest {
     }
 
     @Test
-    fun `notification settings and do-not-disturb show their cells from settings`() {
+    fun `notification settings load the device's settings, and do-not-disturb sends its window when switched on`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
         click(main, main.findViewById(R.id.settingsButton))
         click(main, main.findViewById<View>(R.id.notificationsCell).findViewById(R.id.contentLayout))
-        val notifications = waitForTexts(main) { it.contains(app.getString(R.string.account_notifications_receive_notifications)) }
+        val notifications = waitForTexts(main) { it.contains(app.getString(R.string.account_notifications_types)) }
         println("Notification settings show: $notifications")
-        assertTrue(notifications.contains(app.getString(R.string.account_notifications_receive_notifications)))
-        println("Requests: ${requests().map { "${it.method} ${it.path}" }}")
+        assertTrue(notifications.containsAll(listOf(R.string.account_notifications_receive_notifications, R.string.account_notifications_types).map(app::getString)))
+
+        // The device is registered for pushes; do-not-disturb reads its window from the server.
+        (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).savedRegistrationId = "device-token-1"
+        nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, null, FenreVelApp.instance.getComponent().sessionManager)
+        idle()
+        val dnd = waitForTexts(main) { it.contains(app.getString(R.string.account_do_not_disturb_enable)) }
+        println("Do not disturb shows: $dnd")
+        val enable = main.findViewById<View>(R.id.enable_do_not_disturb_cell)
+        click(main, enable)
+        val sent = waitForRequest("v1/Device/Registration.json")
+        println("Do not disturb sent: $sent")
+        assertEquals(1320, sent.getJSONObject("DoNotDisturb").getInt("StartTime"))
+        assertEquals(420, sent.getJSONObject("DoNotDisturb").getInt("EndTime"))
     }
 
     @Test
@@ -210,6 +214,9 @@ class AccountScreensTest {
         println("Config editor shows: ${input.text}")
         assertTrue(editor.dialog!!.isShowing)
     }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The activity the last tap started, running. */
     private fun screen(from: Activity): FragmentActivity {
@@ -333,5 +340,21 @@ class AccountScreensTest {
     companion object {
         private const val MY_FENREVEL_TAB = 3
         private const val WAIT_MILLIS = 5_000L
+
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer(File(AccountScreensTest::class.java.getResource("/account")!!.toURI())).start()
+            System.setProperty("fenrevel.server.url", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("fenrevel.server.url")
+            server.close()
+        }
     }
 }

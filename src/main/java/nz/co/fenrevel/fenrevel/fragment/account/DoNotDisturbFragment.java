@@ -85,13 +85,13 @@ public class DoNotDisturbFragment extends BaseDoNotDisturbFragment implements Do
         // With supplied times the presenter starts at once; otherwise the device info is fetched
         // in onViewCreated, which needs a registration ID.
         boolean hasDNDTimes =
-                getActivity().getIntent().getBooleanExtra("nz.co.fenrevel.fenrevel.DoNotDisturbTimesSupplied", false);
+                requireArguments().getBoolean("nz.co.fenrevel.fenrevel.DoNotDisturbTimesSupplied", false);
 
         if (hasDNDTimes) {
             // The cast value may be null when the settings had no do-not-disturb times; the
             // presenter receives it as is.
             presenter.initialize((DoNotDisturbTimes)
-                            getActivity().getIntent().getParcelableExtra("nz.co.fenrevel.fenrevel.DoNotDisturbTimes"),
+                            requireArguments().getParcelable("nz.co.fenrevel.fenrevel.DoNotDisturbTimes"),
                     false
             );
         } else if (notificationHandler.getRegistrationId().isEmpty()) {
@@ -114,7 +114,7 @@ public class DoNotDisturbFragment extends BaseDoNotDisturbFragment implements Do
         // Same condition as the fetch path in onCreateView: only fetch when no times were supplied
         // and the device is registered.
         if (!notificationHandler.getRegistrationId().isEmpty() &&
-                !getActivity().getIntent().getBooleanExtra("nz.co.fenrevel.fenrevel.DoNotDisturbTimesSupplied", false)) {
+                !requireArguments().getBoolean("nz.co.fenrevel.fenrevel.DoNotDisturbTimesSupplied", false)) {
 
             // Registers before sending the request so the "event_device_info" reply is not missed.
             EventBusUtil.ensureRegistered(this);
