@@ -88,14 +88,6 @@ class AccountScreensTest {
         println("Settings shows: $settings")
         assertTrue(settings.containsAll(listOf(R.string.notifications, R.string.email_preferences_title, R.string.settings_theme, R.string.help).map(app::getString)))
 
-        click(main, main.findViewById<View>(R.id.themeCell).findViewById(R.id.contentLayout))
-        val theme = waitForTexts(main) { it.contains(app.getString(R.string.theme_dark_mode)) }
-        println("Theme shows: $theme")
-        click(main, main.findViewById<RadioButton>(R.id.darkModeButton))
-        assertTrue(main.findViewById<RadioButton>(R.id.darkModeButton).isChecked)
-        main.onBackPressedDispatcher.onBackPressed()
-        idle()
-
         click(main, main.findViewById<View>(R.id.experimentalFeaturesCell).findViewById(R.id.contentLayout))
         // The warning dialog's continue button opens the screen.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -109,6 +101,16 @@ class AccountScreensTest {
         val rows = list.adapter!!.itemCount
         println("Experimental features: $rows rows for $experimental experimental items")
         assertTrue("only the experimental items and their group headers", rows <= experimental * 2)
+        assertTrue(rows > 0)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        click(main, main.findViewById<View>(R.id.themeCell).findViewById(R.id.contentLayout))
+        val theme = waitForTexts(main) { it.contains(app.getString(R.string.theme_dark_mode)) }
+        println("Theme shows: $theme")
+        click(main, main.findViewById<RadioButton>(R.id.darkModeButton))
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+
     }
 
     @Test
@@ -177,14 +179,22 @@ class AccountScreensTest {
         (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).savedRegistrationId = "device-token-1"
         nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, null, FenreVelApp.instance.getComponent().sessionManager)
         idle()
-        val dnd = waitForTexts(main) { it.contains(app.getString(R.string.account_do_not_disturb_enable)) }
+        val dnd = waitForTexts(main) { main.findViewById<TextView>(R.id.text_do_not_disturb_start)?.text?.isNotEmpty() == true }
         println("Do not disturb shows: $dnd")
+        assertTrue("the device's settings come from the server", received.any { it.path == "/v1/Device.json?device_id=device-token-1" })
         val enable = main.findViewById<View>(R.id.enable_do_not_disturb_cell)
+        assertTrue("the server's window is on", enable.findViewById<CompoundButton>(R.id.switch_compat).isChecked)
+        var before = requests().size
         click(main, enable)
-        val sent = waitForRequest("v1/Device/Registration.json")
-        println("Do not disturb sent: $sent")
-        assertEquals(1320, sent.getJSONObject("DoNotDisturb").getInt("StartTime"))
-        assertEquals(420, sent.getJSONObject("DoNotDisturb").getInt("EndTime"))
+        val off = waitForRequest("v1/Device/Registration.json", before)
+        println("Do not disturb switched off sent: $off")
+        assertEquals(0, off.getJSONObject("DoNotDisturb").getInt("EndTime"))
+        before = requests().size
+        click(main, enable)
+        val on = waitForRequest("v1/Device/Registration.json", before)
+        println("Do not disturb switched on sent: $on")
+        assertEquals(1320, on.getJSONObject("DoNotDisturb").getInt("StartTime"))
+        assertEquals(420, on.getJSONObject("DoNotDisturb").getInt("EndTime"))
     }
 
     @Test
@@ -226,11 +236,12 @@ class AccountScreensTest {
         return Robolectric.buildActivity(type, started).setup().get().also { idle() }
     }
 
-    private fun waitForRequest(path: String): JSONObject {
+    /** The body of the first POST to [path] after the first [after] requests. */
+    private fun waitForRequest(path: String, after: Int = 0): JSONObject {
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         while (System.currentTimeMillis() < deadline) {
             idle()
-            requests().lastOrNull { it.requestUrl!!.encodedPath == "/$path" && it.method == "POST" }
+            requests().drop(after).firstOrNull { it.requestUrl!!.encodedPath == "/$path" && it.method == "POST" }
                 ?.let { return JSONObject(it.body.clone().readUtf8()) }
         }
         throw AssertionError("nothing sent to $path; sent: ${received.map { "${it.method} ${it.path}" }}")
