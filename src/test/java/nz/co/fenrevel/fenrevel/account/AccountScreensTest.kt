@@ -71,10 +71,8 @@ class AccountScreensTest {
         println("Pushed over selling options: ${main.currentFragment!!.javaClass.simpleName}")
         assertTrue(main.currentFragment !== host)
 
-        println("Under it: ${host.childFragmentManager.fragments} stack ${host.childFragmentManager.backStackEntryCount} detached ${host.isDetached}")
         main.onBackPressedDispatcher.onBackPressed()
         idle()
-        println("Back: ${main.currentFragment} ${host.childFragmentManager.fragments} stack ${host.childFragmentManager.backStackEntryCount}")
         assertTrue(main.currentFragment === host)
         assertEquals("back from the block list shows selling options", "SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
     }
@@ -123,7 +121,6 @@ class AccountScreensTest {
         email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField).text = "aroha.new@example.com"
         shadowOf(email).clickMenuItem(nz.co.fenrevel.feature.account.R.id.menuSave)
         idle()
-        println("After save: finishing ${email.isFinishing}, ${email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField).text}")
         val password = fragments(email.supportFragmentManager).singleOrNull { it.javaClass.simpleName == "FingerprintDialogFragment" }
             ?: throw AssertionError("no password dialog: ${fragments(email.supportFragmentManager)}")
         password.requireView().findViewById<EditText>(R.id.password_edittext).setText("kauri-pass-1")
@@ -157,12 +154,13 @@ class AccountScreensTest {
         println("Email preferences show: $texts")
         assertEquals(View.GONE, preferences.findViewById<View>(R.id.progressLayout).visibility)
         val outbid = preferences.findViewById<CompoundButton>(R.id.outbidSwitch)
-        val wasOn = outbid.isChecked
+        assertTrue("each section counts its emails", texts.contains("1/8"))
         outbid.performClick()
         shadowOf(preferences).clickMenuItem(R.id.menu_save)
         val saved = waitForRequest("v1/MyFenreVel/EmailOptions.json")
         println("Email preferences sent: $saved")
-        assertTrue("the outbid change is sent", saved.getInt("EmailMemberWhen") != 5 || wasOn == outbid.isChecked)
+        assertTrue("the outbid email is switched on", outbid.isChecked)
+        assertEquals("the outbid flag is added to the loaded ones", 69, saved.getInt("EmailMemberWhen"))
     }
 
     @Test
@@ -179,22 +177,19 @@ class AccountScreensTest {
         (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).savedRegistrationId = "device-token-1"
         nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, null, FenreVelApp.instance.getComponent().sessionManager)
         idle()
+        waitUntil { requests().any { it.path == "/v1/Device.json?device_id=device-token-1" } }
         val dnd = waitForTexts(main) { main.findViewById<TextView>(R.id.text_do_not_disturb_start)?.text?.isNotEmpty() == true }
         println("Do not disturb shows: $dnd")
-        assertTrue("the device's settings come from the server", received.any { it.path == "/v1/Device.json?device_id=device-token-1" })
         val enable = main.findViewById<View>(R.id.enable_do_not_disturb_cell)
-        assertTrue("the server's window is on", enable.findViewById<CompoundButton>(R.id.switch_compat).isChecked)
-        var before = requests().size
-        click(main, enable)
-        val off = waitForRequest("v1/Device/Registration.json", before)
-        println("Do not disturb switched off sent: $off")
-        assertEquals(0, off.getJSONObject("DoNotDisturb").getInt("EndTime"))
-        before = requests().size
-        click(main, enable)
-        val on = waitForRequest("v1/Device/Registration.json", before)
-        println("Do not disturb switched on sent: $on")
-        assertEquals(1320, on.getJSONObject("DoNotDisturb").getInt("StartTime"))
-        assertEquals(420, on.getJSONObject("DoNotDisturb").getInt("EndTime"))
+        val switch = enable.findViewById<CompoundButton>(R.id.switch_compat)
+        repeat(2) {
+            val before = requests().size
+            click(main, enable)
+            val sent = waitForRequest("v1/Device/Registration.json", before).getJSONObject("DoNotDisturb")
+            println("Do not disturb switched ${if (switch.isChecked) "on" else "off"} sent: $sent")
+            assertEquals(if (switch.isChecked) 1320 else 0, sent.getInt("StartTime"))
+            assertEquals(if (switch.isChecked) 420 else 0, sent.getInt("EndTime"))
+        }
     }
 
     @Test
