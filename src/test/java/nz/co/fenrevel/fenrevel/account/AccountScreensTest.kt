@@ -173,15 +173,17 @@ class AccountScreensTest {
         println("Notification settings show: $notifications")
         assertTrue(notifications.containsAll(listOf(R.string.account_notifications_receive_notifications, R.string.account_notifications_types).map(app::getString)))
 
-        // The device is registered for pushes; do-not-disturb reads its window from the server.
+        // The device is registered for pushes; do-not-disturb opens on the window the server holds
+        // for it, as notification settings pass it on.
         (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).savedRegistrationId = "device-token-1"
-        nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, null, FenreVelApp.instance.getComponent().sessionManager)
+        val device = FenreVelApp.instance.getComponent().wrapper.fenreVelPrivateApi.retrieveDeviceInfo("device-token-1").execute().body()
+        nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, device, FenreVelApp.instance.getComponent().sessionManager)
         idle()
-        waitUntil { requests().any { it.path == "/v1/Device.json?device_id=device-token-1" } }
         val dnd = waitForTexts(main) { main.findViewById<TextView>(R.id.text_do_not_disturb_start)?.text?.isNotEmpty() == true }
         println("Do not disturb shows: $dnd")
         val enable = main.findViewById<View>(R.id.enable_do_not_disturb_cell)
         val switch = enable.findViewById<CompoundButton>(R.id.switch_compat)
+        assertTrue("the server's window is on", switch.isChecked)
         repeat(2) {
             val before = requests().size
             click(main, enable)
