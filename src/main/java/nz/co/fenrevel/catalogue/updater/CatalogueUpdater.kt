@@ -45,7 +45,14 @@ class CatalogueUpdater(
             val parseStart = System.nanoTime()
             val rows = mutableListOf<Array<Any?>>()
             val root = ObjectMapper().readTree(body)
-            root.path("Subcategories").forEach { addRows(it, null, ROOT_NAME, rows) }
+            // The tree's root is the "All" row (no parent), the parent of the top-level categories.
+            rows.add(
+                arrayOf(
+                    ROOT_PARENT_ID, root.path("Number").asText(), ROOT_NAME, "", false, false, false, false,
+                    null, rows.size, false, 0, root.path("Path").asText(), ROOT_NAME,
+                )
+            )
+            root.path("Subcategories").forEach { addRows(it, ROOT_PARENT_ID, null, ROOT_NAME, rows) }
             val parseDuration = System.nanoTime() - parseStart
 
             return CatalogueCallResult(
@@ -60,10 +67,11 @@ class CatalogueUpdater(
     /**
      * Adds [node] and, depth first, its subcategories; rows are numbered in that order.
      */
-    private fun addRows(node: JsonNode, parentId: Int?, parentExtendedName: String, rows: MutableList<Array<Any?>>) {
+    private fun addRows(node: JsonNode, parentId: Int?, parentPath: String?, parentExtendedName: String, rows: MutableList<Array<Any?>>) {
         val number = node.path("Number").asText()
         val id = number.split('-').lastOrNull { it.isNotEmpty() }?.toIntOrNull()
         val name = node.path("Name").asText()
+        val path = if (parentPath == null) name else "$parentPath$PATH_SEPARATOR$name"
         val extendedName = "$parentExtendedName\\$name"
         val subcategories = node.path("Subcategories")
         rows.add(
@@ -71,7 +79,7 @@ class CatalogueUpdater(
                 id,
                 number,
                 name,
-                number,
+                path,
                 node.path("IsRestricted").asBoolean(false),
                 node.path("HasClassifieds").asBoolean(false),
                 node.path("CanHaveSecondCategory").asBoolean(false),
@@ -84,12 +92,14 @@ class CatalogueUpdater(
                 extendedName,
             )
         )
-        subcategories.forEach { addRows(it, id, extendedName, rows) }
+        subcategories.forEach { addRows(it, id, path, extendedName, rows) }
     }
 
     private companion object {
         const val HTTP_NOT_MODIFIED = 304
         const val ROOT_NAME = "All"
+        const val ROOT_PARENT_ID = 0
+        const val PATH_SEPARATOR = " \u203a "
         const val INSERT = "INSERT INTO `category` (`id`, `mcat`, `name`, `path`, `restricted`, `hasClassifieds`, " +
             "`canHaveSecondCategory`, `canBeSecondCategory`, `parentId`, `orderId`, `isLeaf`, `areaOfBusiness`, " +
             "`rawPath`, `extendedName`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"

@@ -248,7 +248,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     public CategoryManager categoryManager;
 
     private NcsRecommendationsViewModel ncsRecommendationsViewModel;
-    ViewModelFactory<NcsRecommendationsViewModel> viewModelFactoryNcs;
+    public ViewModelFactory<NcsRecommendationsViewModel> viewModelFactoryNcs;
 
     public Optional<RecommendedJobsViewModel> recommendedJobsViewModel;
     ViewModelFactory<RecommendedJobsViewModel> viewModelFactoryRecommendedJobs;
@@ -305,7 +305,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
     public SearchAdLoaderFactory searchAdLoaderFactory;
     public LoginNavigator loginNavigator;
     public Optional<JobsProfileActivityLauncher> jobsProfileActivityLauncher;
-    ListingFragmentLauncher listingFragmentLauncher;
+    public ListingFragmentLauncher listingFragmentLauncher;
     public Optional<NcsRecommendationsViewModelProviderApi> ncsRecommendationsViewModelProvider;
     public NotificationsConfig notificationsConfig;
     public UpdateFavouriteFrequencyDialogNavigation updateFavouriteFrequencyDialogNavigation;

@@ -13,6 +13,7 @@ import nz.co.fenrevel.favourites.api.UpdateFavouriteFrequencyDialogNavigation;
 import nz.co.fenrevel.favourites.config.AppFavouritesConfig;
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher;
 import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewModelProviderApi;
+import nz.co.fenrevel.feature.ncsrecommendations.NcsRecommendationsViewModel;
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator;
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager;
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel;
@@ -29,6 +30,7 @@ import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.memberprofile.api.analytics.MemberProfileAnalytics;
 import nz.co.fenrevel.notifications.api.config.NotificationsConfig;
 import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher;
+import nz.co.fenrevel.search.api.navigation.ListingFragmentLauncher;
 import nz.co.fenrevel.searchutil.api.SearchUtil;
 import nz.co.fenrevel.webview.api.TMWebView;
 
@@ -87,6 +89,16 @@ public final class StandardSearchContainerFragment_MembersInjector {
   public static void injectNcsRecommendationsViewModelProvider(StandardSearchContainerFragment instance,
       Optional<NcsRecommendationsViewModelProviderApi> ncsRecommendationsViewModelProvider) {
     instance.ncsRecommendationsViewModelProvider = ncsRecommendationsViewModelProvider;
+  }
+
+  public static void injectViewModelFactoryNcs(StandardSearchContainerFragment instance,
+      ViewModelFactory<NcsRecommendationsViewModel> viewModelFactoryNcs) {
+    instance.viewModelFactoryNcs = viewModelFactoryNcs;
+  }
+
+  public static void injectListingFragmentLauncher(StandardSearchContainerFragment instance,
+      ListingFragmentLauncher listingFragmentLauncher) {
+    instance.listingFragmentLauncher = listingFragmentLauncher;
   }
 
   public static void injectViewModelFactoryMotorsOnboarding(StandardSearchContainerFragment instance,

@@ -6300,6 +6300,8 @@ public final class DaggerApplicationComponent {
       // applicationComponentImpl. Both factories are built inside the search feature component.
       StandardSearchContainerFragment_MembersInjector.injectViewModelFactorySearchHeader(instance, viewModelFactoryOfSearchHeaderViewModel());
       StandardSearchContainerFragment_MembersInjector.injectNcsRecommendationsViewModelProvider(instance, Optional.of(applicationComponentImpl.ncsRecommendationsViewModelProviderApi()));
+      StandardSearchContainerFragment_MembersInjector.injectViewModelFactoryNcs(instance, applicationComponentImpl.viewModelFactoryOfNcsRecommendationsViewModel());
+      StandardSearchContainerFragment_MembersInjector.injectListingFragmentLauncher(instance, SearchModule_ProvideListingFragmentLauncherFactory.provideListingFragmentLauncher());
       // The same motors onboarding factory method is used by injectMotorsCardsOnboardingFragment,
       // so the container and the onboarding fragment get factories from one source.
       StandardSearchContainerFragment_MembersInjector.injectViewModelFactoryMotorsOnboarding(instance, viewModelFactoryOfMotorsCardsOnboardingViewModel());

@@ -107,7 +107,7 @@ import nz.co.fenrevel.fenrevel.manager.wrapper.WrapperErrorManager
 import nz.co.fenrevel.fenrevel.manager.wrapper.SnackbarWrapperErrorAction
 import nz.co.fenrevel.fenrevel.util.PhotoSelectionActivityResultContracts
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
-import nz.co.fenrevel.fenrevel.util.viewLifecycleLazy
+import nz.co.fenrevel.koru.listingdetails.extensions.viewLifecycleLazy
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewProps
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
@@ -346,7 +346,10 @@ class DiscoverFragment :
 
     private fun setupSearchView(binding: HomeStripesFragmentBinding) {
         val searchView = binding.floatingSearchView
-        searchView.onSearchListener { text -> presenter.onSearchQueryChange(text) }
+        // The field reports each change of its text for the suggestions, and the typed keyword
+        // when the keyboard's search/enter key is pressed.
+        searchView.doOnTextChanged { text, _, _, _ -> presenter.onSearchQueryChange(text?.toString().orEmpty()) }
+        searchView.onSearchListener { text -> presenter.doKeywordSearch(text) }
         searchView.leftIconClickListener = View.OnClickListener {
             presenter.onLeftActionClicked(searchView.searchFocused)
         }
@@ -358,15 +361,6 @@ class DiscoverFragment :
                 presenter.onSearchViewFocus(searchView.text?.toString().orEmpty())
             } else {
                 presenter.onSearchViewFocusCleared()
-            }
-        }
-        searchView.setOnKeyListener { _, keyCode, event ->
-            // The keyboard's search/enter key searches the typed keyword.
-            if (keyCode == android.view.KeyEvent.KEYCODE_ENTER && event.action == android.view.KeyEvent.ACTION_UP) {
-                presenter.doKeywordSearch(searchView.text?.toString().orEmpty())
-                true
-            } else {
-                false
             }
         }
     }
