@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.search
 
 import android.view.KeyEvent
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
@@ -40,6 +42,29 @@ class SearchResultsTest {
         assertTrue("the results show the server's listings", texts.containsAll(RESULTS))
         assertTrue("the count shows", texts.any { it.contains("3") && it.contains("result", ignoreCase = true) })
         assertTrue("the keyword is searched", searches.any { "search_string=lamp" in it.path })
+
+        // The refine chip opens the refine sheet over the results.
+        val refine = main.window.decorView.descendants().filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString().trim() == main.getString(R.string.search_results_filter_refine) }
+        refine.performClick()
+        SearchStart.waitForTexts(main) { false }
+        val sheet = (main as FragmentActivity).supportFragmentManager.fragments
+            .single { it.javaClass.simpleName == "FragmentContainerBottomSheet" }
+        val sheetScreens = sheet.childFragmentManager.fragments.map { it.javaClass.simpleName }
+        println("Refine sheet shows: $sheetScreens")
+        assertTrue("refine opens its sheet", "RefineDialog" in sheetScreens)
+
+        // A result opens its listing screen with its listing id.
+        val card = main.window.decorView.descendants().filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == "Tiffany style lamp" }
+        val opened = runCatching {
+            generateSequence(card as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+            SearchStart.idle()
+        }
+        println("Result tap: ${opened.exceptionOrNull()}")
+        val listing = main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("id") != null }
+        println("Listing screen: ${listing?.javaClass?.name} id=${listing?.arguments?.getString("id")}")
+        assertEquals("4200000002", listing?.arguments?.getString("id"))
     }
 
     companion object {
