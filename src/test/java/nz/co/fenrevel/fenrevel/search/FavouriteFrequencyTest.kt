@@ -1,0 +1,52 @@
+package nz.co.fenrevel.fenrevel.search
+
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.chip.Chip
+import nz.co.fenrevel.favourites.di.FavouritesFeatureModule
+import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.search.SearchStart.asked
+import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
+import nz.co.fenrevel.wrapper.util.EmailFrequency
+import nz.co.fenrevel.wrapper.util.FavouriteType
+import nz.co.fenrevel.wrapper.util.PushFrequency
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The alert frequency sheet of a saved favourite search, as the favourites list opens it for the
+ * signed-in member: its chips show their frequencies, and a tapped one is sent to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavouriteFrequencyTest {
+
+    @Test
+    fun `the alert frequency sheet sends the chosen email frequency`() {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.signIn(main)
+        val params = UpdateFavouriteParams.FromFavourites(
+            FavouriteType.SEARCH, 7001, EmailFrequency.DAILY, PushFrequency.NONE, "lamp", null, "Lamps", true,
+        )
+        FavouritesFeatureModule.provideUpdateFavouriteFrequencyDialogNavigation().buildDialog(params)
+            .show(main.supportFragmentManager, "update_favourite_result")
+        SearchStart.idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag("update_favourite_result") as androidx.fragment.app.DialogFragment
+        val chips = sheet.requireView().descendants().filterIsInstance<Chip>().toList()
+        println("Chips: " + chips.map { "${it.text}${if (it.isChecked) " (checked)" else ""}" })
+        val weekly = sheet.requireView().findViewById<Chip>(R.id.chipWeekly)
+        asked.clear()
+        weekly.performClick()
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Favourites/") } }
+        asked.forEach { println("asked ${it.method} ${it.path}") }
+        assertTrue("the weekly frequency is sent", asked.any { it.method == "POST" && it.path.contains("Weekly") })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = SearchStart.startServer()
+        @AfterClass @JvmStatic fun stop() = SearchStart.stopServer()
+    }
+}
