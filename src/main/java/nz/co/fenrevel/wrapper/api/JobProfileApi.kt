@@ -61,6 +61,11 @@ interface JobProfileApi {
     suspend fun retrieveMemberProfilesSuspend(): Response<List<JobProfileSummary>>
 
     @POST("v1/Jobs/Profiles.json")
+    fun createProfileRx(
+        @Body request: JobProfileCreateRequest
+    ): Observable<Response<JobProfileCreateResponse>>
+
+    @POST("v1/Jobs/Profiles.json")
     suspend fun createProfileSuspend(
         @Body request: JobProfileCreateRequest
     ): Response<JobProfileCreateResponse>

@@ -1999,6 +1999,9 @@ import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailView
 import nz.co.fenrevel.instrumentation.InstrumentationService;
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider;
 import nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent;
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity;
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity_MembersInjector;
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterPresenter_Factory;
 import nz.co.fenrevel.jobs.apply.dagger.JobApplicationModule_ProvideInitialStateFactory;
 import nz.co.fenrevel.jobs.apply.dagger.JobApplicationModule_ProvideProfileManagerFactory;
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationAnalyticsLogger;
@@ -15305,6 +15308,16 @@ public final class DaggerApplicationComponent {
          */
         @Override
         public void inject(JobApplicationActivity activity) {
+        }
+
+        @Override
+        public void inject(JobApplicationRouterActivity activity) {
+            injectJobApplicationRouterActivity(activity);
+        }
+
+        private JobApplicationRouterActivity injectJobApplicationRouterActivity(JobApplicationRouterActivity instance4) {
+            JobApplicationRouterActivity_MembersInjector.injectPresenter(instance4, JobApplicationRouterPresenter_Factory.newInstance(provideProfileManagerProvider.get(), preferencesManagerProvider.get()));
+            return instance4;
         }
 
     }

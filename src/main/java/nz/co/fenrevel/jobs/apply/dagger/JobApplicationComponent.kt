@@ -7,6 +7,7 @@ import nz.co.fenrevel.jobs.apply.dependency.JobApplicationAnalyticsLogger
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationBucketsManager
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationErrorManager
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationSessionManager
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.changecontactdetails.ChangeContactDetailsFragment
 import nz.co.fenrevel.jobs.apply.feature.questions.JobQuestionsFragment
 import nz.co.fenrevel.jobs.apply.feature.redesigned.JobApplicationFragment
@@ -42,6 +43,7 @@ interface JobApplicationComponent : DaggerComponent {
      * be added here.
      */
     fun inject(activity: JobApplicationActivity)
+    fun inject(activity: JobApplicationRouterActivity)
     fun inject(fragment: JobApplicationFragment)
     fun inject(fragment: JobQuestionsFragment)
     fun inject(fragment: ChangeContactDetailsFragment)

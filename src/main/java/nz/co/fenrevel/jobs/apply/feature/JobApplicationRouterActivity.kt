@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.mvp.MVPPresenterActivity
 import nz.co.fenrevel.jobs.apply.R
@@ -13,7 +14,7 @@ import nz.co.fenrevel.jobs.apply.dagger.JobApplicationComponent
 import nz.co.fenrevel.jobs.apply.dagger.jobApplicationComponent
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.profile.feature.wizard.compose.WizardActivityCompose
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityCompose
 import nz.co.fenrevel.wrapper.model.JobProfile
 
 class JobApplicationRouterActivity :
@@ -60,30 +61,22 @@ class JobApplicationRouterActivity :
     }
 
     override fun startMultiStepJobApplication(listing: JobListing, profile: JobProfile, searchQueryId: String?, thirdPartyUrl: String?) {
-        // A third-party URL means no in-app submit, so the wizard gets no intro page and skips the
-        // resume step.
+        // A third-party URL means no in-app submit, so the wizard gets no intro page and stays out
+        // of the application flow. The wizard loads the member's profile itself.
         val wizardPageHandler = if (thirdPartyUrl == null) {
-            JobApplicationWizardIntroPage(
-                listing,
-                searchQueryId,
-                submitString = resources.getString(R.string.job_application_submit),
-                successToastString = resources.getString(R.string.job_application_submit_confirmation),
-                submitPromptTitleString = resources.getString(R.string.job_application_submit_prompt_title),
-                submitPromptMessageString = resources.getString(R.string.job_application_submit_prompt_message),
-                discardPromptTitleString = resources.getString(R.string.job_application_discard_prompt_title),
-                discardPromptMessageString = resources.getString(R.string.job_application_discard_prompt_message),
-            )
+            JobApplicationWizardIntroPage(listing, searchQueryId)
         } else {
             null
         }
 
-        WizardActivityCompose.start(
-            this,
-            profile,
-            wizardPageHandler,
-            shouldCalculateResume = thirdPartyUrl == null,
-            thirdPartyUrl = thirdPartyUrl,
-            updateApplicantStatus = true
+        startActivity(
+            WizardActivityCompose.getWizardIntent(
+                this,
+                wizardPageHandler,
+                inApplicationFlow = thirdPartyUrl == null,
+                thirdPartyUrl = thirdPartyUrl,
+                listingId = listing.listingId,
+            )
         )
         // The router finishes as soon as the wizard starts, so it never stays on the back stack.
         finish()
@@ -98,8 +91,8 @@ class JobApplicationRouterActivity :
             supportFragmentManager,
             title = null,
             message = getString(R.string.please_wait),
-            cancelable = false,
-            "dialog_progress",
+            isCancellable = false,
+            tag = "dialog_progress",
         )
     }
 
@@ -112,7 +105,9 @@ class JobApplicationRouterActivity :
 
     override fun createComponent(): JobApplicationComponent = jobApplicationComponent
 
-    override fun inject(component: JobApplicationComponent?) {
+    override fun inject(component: DaggerComponent) = inject(component as JobApplicationComponent?)
+
+    fun inject(component: JobApplicationComponent?) {
         component?.inject(this)
     }
 

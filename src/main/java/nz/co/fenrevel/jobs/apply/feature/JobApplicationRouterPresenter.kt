@@ -11,7 +11,7 @@ import nz.co.fenrevel.common.mvp.MVPPresenter
 import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.jobs.common.dependency.JobApplicationPreferencesManager
-import nz.co.fenrevel.jobs.profile.manager.ProfileManager
+import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager
 import nz.co.fenrevel.wrapper.model.JobProfile
 import nz.co.fenrevel.wrapper.model.JobProfileStatus
 import nz.co.fenrevel.wrapper.model.request.JobProfileCreateRequest
@@ -82,7 +82,7 @@ class JobApplicationRouterPresenter(
                                 // doOnError then falls back to the single-step flow.
                                 if (profileCreateResponse.isSuccessful && responseBody != null) {
                                     newlyCreated = true
-                                    profileManager.retrieveMemberFullProfile(responseJobProfileId = responseBody.profileId)
+                                    profileManager.retrieveMemberFullProfile(profileId = responseBody.profileId)
                                 } else {
                                     throw Exception("Could not create Jobs profile for this member")
                                 }
@@ -103,14 +103,14 @@ class JobApplicationRouterPresenter(
                         val jobProfile = it.body()?.let { jobProfile ->
                             val jobProfileProperties = jobProfile.properties
 
-                            // Clearing status makes newly created and non-Active profiles look
-                            // inactive to anything that reads the status downstream.
+                            // Newly created and non-Active profiles are marked Inactive for
+                            // anything that reads the status downstream.
                             if (newlyCreated || jobProfileProperties?.status != JobProfileStatus.Active) {
                                 // Newly created or inactive profile.
                                 // Ensure the profile is handled as inactive where status is queried.
                                 jobProfile.copy(
                                     properties = jobProfileProperties?.copy(
-                                        status = null
+                                        status = JobProfileStatus.Inactive
                                     )
                                 )
                             } else {

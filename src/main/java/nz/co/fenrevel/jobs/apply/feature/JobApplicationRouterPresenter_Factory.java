@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import nz.co.fenrevel.jobs.common.dependency.JobApplicationPreferencesManager;
-import nz.co.fenrevel.jobs.profile.manager.ProfileManager;
+import nz.co.fenrevel.jobs.profile.legacy.manager.ProfileManager;
 
 /**
  * Builds a new presenter on every get(), pulling fresh dependencies from both providers each time.

@@ -16,4 +16,9 @@ interface JobApplicationPreferencesManager {
     val maxCharactersAllowedOnCoverLetterMessage: Int
     val useComposeProfileScreen: Boolean
     val sectionsOnProfileFromApply: String?
+    /**
+     * Set once the member is known to have a jobs profile good enough for a single-step
+     * application.
+     */
+    var hasJobsProfile: Boolean
 }

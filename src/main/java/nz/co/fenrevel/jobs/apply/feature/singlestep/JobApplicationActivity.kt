@@ -91,9 +91,22 @@ class JobApplicationActivity : DaggerActivity(), OnJobApplicationUpdateListener,
 
     override fun isPaused(): Boolean = paused
 
-    companion object
+    companion object {
+        /**
+         * Opens the single-step application for [listing] in place of [activity], which routes
+         * to it: the application's result goes to whoever started [activity] for a result.
+         */
+        fun start(activity: Activity, listing: JobListing, searchQueryId: String?) {
+            activity.startActivity(
+                Intent(activity, JobApplicationActivity::class.java)
+                    .putExtra("listing", listing)
+                    .putExtra("search_query_id", searchQueryId)
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+            )
+        }
+    }
 
-    override val activity: JobApplicationActivity
+    val activity: JobApplicationActivity
         get() = this
 
     /**

@@ -27,6 +27,7 @@ import nz.co.fenrevel.wrapper.model.JobSkill
 import nz.co.fenrevel.wrapper.model.SkillSuggestion
 import nz.co.fenrevel.wrapper.model.WorkExperience
 import nz.co.fenrevel.wrapper.model.WorkPreference
+import nz.co.fenrevel.wrapper.model.request.JobProfileCreateRequest
 import nz.co.fenrevel.wrapper.model.response.AddJobResourceResponse
 import nz.co.fenrevel.wrapper.model.response.AddWorkExperienceResponse
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
@@ -123,6 +124,10 @@ class ProfileManager(
 
     fun retrieveMemberProfiles() =
         wrapper.jobProfileApiRx.flatMap { it.retrieveMemberProfilesRx() }
+            .retry(defaultRetryCount)
+
+    fun createProfile(request: JobProfileCreateRequest) =
+        wrapper.jobProfileApiRx.flatMap { it.createProfileRx(request) }
             .retry(defaultRetryCount)
 
     fun retrieveMemberFullProfile(profileId: Int) =

@@ -42,6 +42,12 @@ class JobApplicationPreferencesManager(
             appPreferences.uploadDisclaimerDate = date
         }
 
+    override var hasJobsProfile: Boolean
+        get() = appPreferences.hasJobsProfile
+        set(value) {
+            appPreferences.hasJobsProfile = value
+        }
+
     override val useComposeProfileScreen: Boolean
         get() = appConfig.jobsSubConfig().composeJobProfileScreen
 }

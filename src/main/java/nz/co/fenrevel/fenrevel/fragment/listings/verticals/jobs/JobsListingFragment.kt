@@ -1,13 +1,20 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +29,7 @@ import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.engagement.api.EngagementManagerProvider
 import nz.co.fenrevel.engagement.api.ReviewPromptProvider
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.config.jobsSubConfig
 import nz.co.fenrevel.fenrevel.config.marketplaceSubConfig
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.feature.listing.ListingMediaCallbacks
@@ -29,19 +37,26 @@ import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.EnquiryFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.MoreOptionsSection
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.ui.ApplyVia
+import nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.ui.JobsCTAContent
 import nz.co.fenrevel.fenrevel.fragment.listings.verticals.jobs.ui.JobsListingContent
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.SectionsConfigurationsImpl
+import nz.co.fenrevel.fenrevel.util.ListingUtil
+import nz.co.fenrevel.fenrevel.util.convertToJobListing
 import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModel
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.shared.date.DateUtil
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.webview.api.TMWebView
 import nz.co.fenrevel.webview.api.data.WebFlow
 import nz.co.fenrevel.wrapper.model.Listing
+import java.util.Date
 
 /**
  * The jobs vertical of a listing, shown by ListingFragment in its vertical container. The listing
@@ -159,6 +174,9 @@ class JobsListingFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val state by viewModel.stateFlow.collectAsState(initial = JobsListingState())
+                // The page scrolls under the apply bar, which its last 85dp leave room for.
+                Box(Modifier.fillMaxSize()) {
+                Box(Modifier.verticalScroll(rememberScrollState())) {
                 JobsListingContent(
                     listingResponse = state.listingResponse,
                     agentResponse = state.agentInformation,
@@ -190,8 +208,61 @@ class JobsListingFragment : BaseFragment() {
                     categoryManager = categoryManager,
                     sessionManager = sessionManager,
                 )
+                }
+                state.listingResponse()?.let { listing ->
+                    Box(Modifier.align(Alignment.BottomCenter)) {
+                        JobsApplyBar(listing, state.hasApplied)
+                    }
+                }
+                }
             }
         }
+
+    /**
+     * The call to apply, as the generic listing's sticky bar shows it: in the app when the job has
+     * no advertiser's link, else through the advertiser.
+     */
+    @androidx.compose.runtime.Composable
+    private fun JobsApplyBar(listing: Listing, isApplied: Boolean) {
+        val now = Date()
+        val jobsSubConfig = config.jobsSubConfig()
+        JobsCTAContent(
+            isQuickApply = ListingUtil.findAttributeValue(listing, "web_contact").isNullOrEmpty(),
+            applicantCount = listing.startDate?.let { DateUtil.calculateDaysBetweenDates(it, now) } ?: 0,
+            isApplied = isApplied,
+            earlyApplicantLimit = jobsSubConfig.fomoFlagEarlyApplicantDays,
+            onApplyForJobClicked = { applyVia -> applyForJob(listing, applyVia) },
+            closingSoonThreshold = jobsSubConfig.fomoFlagClosingSoonDays,
+            daysUntilClosing = listing.endDate?.let { DateUtil.calculateDaysBetweenDates(now, it) } ?: -1,
+        )
+    }
+
+    /**
+     * The router opens the application (or the profile wizard first); through the advertiser it
+     * hands the advertiser's link back to open here.
+     */
+    private fun applyForJob(listing: Listing, applyVia: ApplyVia) {
+        JobApplicationRouterActivity.startForResult(
+            this,
+            listing.convertToJobListing(),
+            sharedViewModel.listingRequestDetails.searchQueryId,
+            REQUEST_APPLY,
+            if (applyVia == ApplyVia.ADVERTISER) ListingUtil.findAttributeValue(listing, "web_contact") else null,
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_APPLY || resultCode != Activity.RESULT_OK || data == null) return
+        val thirdPartyUrl = data.getStringExtra("third_party_url")
+        if (thirdPartyUrl != null) {
+            webView.launchWebFlowDependsOnUserLogin(requireActivity(), thirdPartyUrl, WebFlow.GENERIC, true, "", R.id.toolbar)
+            viewModel.userIntentApplyJob(false)
+        } else if (data.getBooleanExtra("job_applied", false)) {
+            viewModel.userIntentApplyJob(true)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -240,5 +311,9 @@ class JobsListingFragment : BaseFragment() {
             else -> Unit
         }
         viewModel.uiEventHandled()
+    }
+
+    companion object {
+        private const val REQUEST_APPLY = 517
     }
 }

@@ -110,7 +110,7 @@ internal val scrollContentLambda: @Composable (PaddingValues) -> Unit = { paddin
                         }
                     }
                     TierRow(
-                        iconUrl = "https://www.jobsite.example/images/jobs/profile/tier/bronze_cup.png",
+                        imageUrl = "https://www.jobsite.example/images/jobs/profile/tier/bronze_cup.png",
                         text = bronzeTierString
                     )
 
@@ -126,7 +126,7 @@ internal val scrollContentLambda: @Composable (PaddingValues) -> Unit = { paddin
                         append(silverpart2)
                     }
                     TierRow(
-                        iconUrl = "https://www.jobsite.example/images/jobs/profile/tier/silver_cup.png",
+                        imageUrl = "https://www.jobsite.example/images/jobs/profile/tier/silver_cup.png",
                         text = silverTierString
                     )
 
@@ -141,7 +141,7 @@ internal val scrollContentLambda: @Composable (PaddingValues) -> Unit = { paddin
                         append(goldpart2)
                     }
                     TierRow(
-                        iconUrl = "https://www.jobsite.example/images/jobs/profile/tier/gold_cup.png",
+                        imageUrl = "https://www.jobsite.example/images/jobs/profile/tier/gold_cup.png",
                         text = goldTierString
                     )
                 }
@@ -155,8 +155,8 @@ internal val scrollContentLambda: @Composable (PaddingValues) -> Unit = { paddin
  */
 private val tiersBreakDownPreviewLambda: @Composable () -> Unit = {
     TiersBreakDownScreen(
-        onBack = {},
-        onCTA = {}
+        onBackPress = {},
+        openProfile = {}
     )
 }
 

@@ -28,7 +28,8 @@ import nz.norbenex.compose.theme.Tasman400
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
- * Top bar title is empty and the back IconButton has no icon content; the body slot is empty.
+ * Top bar title is empty; the close icon dismisses, the body lists the tiers and the bottom button
+ * opens the profile.
  */
 @Composable
 fun TiersBreakDownScreen(
@@ -40,8 +41,7 @@ fun TiersBreakDownScreen(
             TGTopAppBar(
                 title = "",
                 navigationIcon = {
-                    IconButton(onClick = onBackPress) {
-                    }
+                    IconButton(onClick = onBackPress, content = closeIconLambda)
                 },
                 showDivider = true,
             )
@@ -66,10 +66,9 @@ fun TiersBreakDownScreen(
                 }
             }
         },
-        backgroundColor = TangramTheme.colors.TGSurface
-    ) {
-
-    }
+        backgroundColor = TangramTheme.colors.TGSurface,
+        content = scrollContentLambda
+    )
 }
 
 @Composable
