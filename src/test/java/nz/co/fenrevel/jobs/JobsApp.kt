@@ -29,7 +29,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import retrofit2.Response
 
 /**
@@ -51,6 +53,7 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
 
     /** The device on a network that reaches the internet (Wi-Fi). */
     fun goOnline() {
+        ShadowChoreographer.setPaused(true)
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -107,11 +110,13 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
 
     fun paths(): List<String> = takeRequests().map { "${it.method} ${it.requestUrl!!.encodedPath}" }
 
-    /** Runs the main thread's due tasks, a bounded number, as shimmering placeholders never settle. */
+    /**
+     * Runs the main thread for a frame's time: frames come only as the clock moves (the
+     * choreographer is paused), as spinners and shimmering placeholders never settle.
+     */
     fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (!looper.isIdle && tasks++ < 400) looper.runOneTask()
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     fun waitUntil(millis: Long = WAIT_MILLIS, done: () -> Boolean) {

@@ -1,0 +1,83 @@
+package nz.co.fenrevel.jobs
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
+import nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The jobs profile from the jobs home's profile pill: the member's profile from the folder, the tier
+ * breakdown its tier row opens, its experience and skills sections with their edit actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsProfileTest {
+
+    @Test
+    fun `the profile pill opens the member's profile, whose tier row opens the tier breakdown`() {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
+        jobs.waitForTexts(main) { "Site carpenter" in it }
+        jobs.click(main, jobs.app.getString(R.string.job_profile_pill))
+        val profile = jobs.follow(main, JobsProfileHomeActivity::class.java)
+        val shown = jobs.waitForTexts(profile) { jobs.app.getString(R.string.profile_tier) in it }
+        println("Profile shows: $shown")
+        assertTrue("the profile shows the member's name", "Mere Kahu" in shown)
+
+        jobs.click(profile, jobs.app.getString(R.string.profile_tier))
+        val dialog = profile.supportFragmentManager.findFragmentByTag("tiers_break_down") as DialogFragment
+        jobs.idle()
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val tiers = dialog.requireView().descendants().filterIsInstance<ViewRootForTest>()
+            .flatMap { (it as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all() }
+            .mapNotNull { with(jobs) { it.text() } }.toList()
+        println("Tier breakdown shows: $tiers")
+        dialog.dismiss()
+        jobs.idle()
+
+        // The sections below the fold, as the member scrolls to them.
+        val list = jobs.nodes(profile).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
+        val experience = jobs.waitForTexts(profile) { it.containsAll(listOf("Carpenter", "Apprentice builder")) }
+        println("Experience shows: $experience")
+        jobs.nodes(profile).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(7)
+        val skills = jobs.waitForTexts(profile) { it.containsAll(listOf("Framing", "Joinery")) }
+        println("Skills show: $skills")
+        println("Requests: ${jobs.paths()}")
+
+        assertTrue("the breakdown lists the three tiers", listOf(R.string.bronze_explanation_bold, R.string.silver_explanation_bold, R.string.gold_explanation_bold)
+            .all { res -> tiers.any { jobs.app.getString(res) in it } })
+        assertTrue("the breakdown offers to improve the profile", jobs.app.getString(R.string.improve_my_job_profile) in tiers)
+        assertTrue("the profile shows the member's experiences", experience.containsAll(listOf("Carpenter", "Apprentice builder")))
+        assertTrue("each experience has its edit action", experience.count { it == jobs.app.getString(R.string.edit_work_experience) } == 2)
+        assertTrue("the profile shows the member's skills", skills.containsAll(listOf("Framing", "Joinery")))
+        assertTrue("the skills have their add action", jobs.app.getString(R.string.add_skills) in skills)
+    }
+
+    companion object {
+        lateinit var jobs: JobsApp
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            jobs = JobsApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = jobs.close()
+    }
+}
