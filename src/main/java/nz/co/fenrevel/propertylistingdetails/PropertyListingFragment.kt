@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -60,6 +59,7 @@ import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsCompone
 import nz.co.fenrevel.propertylistingdetails.navigation.PropertyListingDetailsNavigationProvider
 import nz.co.fenrevel.propertylistingdetails.ui.components.FragmentNavigationComponentImpl
 import nz.co.fenrevel.propertylistingdetails.ui.map.MapViewFragment
+import nz.co.fenrevel.property.viewingtimes.ui.ViewingTimesSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.DetailsSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.FooterSection
 import nz.co.fenrevel.propertylistingdetails.ui.section.MapSection
@@ -81,7 +81,7 @@ import nz.co.fenrevel.wrapper.model.GeographicLocation
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime
 
 /**
- * The property listing details page. The hosting activity's [SharedListingViewModel] loads the
+ * The property listing details page. The parent listing fragment's [SharedListingViewModel] loads the
  * listing; this fragment hands it to its [PropertyListingViewModel], shows the listing's media in
  * the gallery and its sections below, and runs the screens the view model's events ask for.
  */
@@ -103,7 +103,7 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
     @Inject lateinit var poiNavigator: POINavigator
     @Inject lateinit var poiComposableProvider: POIComposableProvider
 
-    private val sharedViewModel: SharedListingViewModel by activityViewModels { sharedViewModelFactory }
+    private val sharedViewModel: SharedListingViewModel by viewModels({ requireParentFragment() }) { sharedViewModelFactory }
     val viewModel: PropertyListingViewModel by viewModels { listingViewModelFactory }
     private val fragmentNavigationComponent = FragmentNavigationComponentImpl()
 
@@ -213,7 +213,7 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
 
     /**
      * The sections of the listing, top to bottom, once it has loaded: title and price, the quick
-     * attributes, the map, the description with all attributes, open homes, schools, the agents
+     * attributes, the map, the description with all attributes, open homes, viewing times, schools, the agents
      * or private advertiser, and the footer.
      */
     @Composable
@@ -249,6 +249,17 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
                     onSeeMoreOpenHomes = listener::openOpenHomeBottomSheet,
                     addOpenHomeToCalendar = listener::addOpenHomeToCalendar,
                     onRequestAViewingClicked = listener::onRequestAViewingClicked,
+                )
+            }
+            val viewingTimes = state.viewingTimesResponse
+            if (viewingTimes is Async.Success) {
+                ViewingTimesSection(
+                    viewingTimes = viewingTimes(),
+                    onViewingTimeClick = viewModel::userIntentBookViewing,
+                    onRequestClick = viewModel::userIntentRequestViewing,
+                    onCancelViewingClick = viewModel::userIntentCancelViewingTimeBooking,
+                    onAddViewingToCalendarClick = viewModel::userIntentViewingTimeAddToCalendar,
+                    modifier = Modifier.padding(top = 32.dp),
                 )
             }
             if (state.schoolsData is Async.Success) {

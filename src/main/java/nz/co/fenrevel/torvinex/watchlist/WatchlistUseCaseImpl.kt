@@ -238,7 +238,8 @@ class WatchlistUseCaseImpl(
         // changed.
         if (!isOnWatchlist) {
             originSource = source
-            watchlistCollectionManager.addToWatchlist(listingId, requestSearchQuery)
+            // Silent: a failed add (the repository has rolled it back) is not passed to the caller.
+            runCatching { watchlistCollectionManager.addToWatchlist(listingId, requestSearchQuery) }
         }
     }
 }

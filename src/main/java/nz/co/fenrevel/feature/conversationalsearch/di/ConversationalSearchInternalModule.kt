@@ -27,7 +27,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 abstract class ConversationalSearchInternalModule {
 
     companion object {
-        private const val ANVIL_URL = "https://anvil.api.shop.example/"
+        internal const val ANVIL_URL = "https://anvil.api.shop.example/"
 
         @Provides
         fun provideAnvilEnvironment(): AnvilEnvironment = object : AnvilEnvironment {

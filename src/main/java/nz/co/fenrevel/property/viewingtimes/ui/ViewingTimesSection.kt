@@ -128,9 +128,9 @@ fun ViewingTimesSection(
                         ViewingRow(
                             day = viewingTimes[index].day,
                             month = viewingTimes[index].month,
-                            weekDay = viewingTimes[index].weekDay,
-                            timeReference = viewingTimes[index].timeReference,
-                            time = viewingTimes[index].time,
+                            weekday = viewingTimes[index].weekDay,
+                            label = viewingTimes[index].timeReference,
+                            additionalLabel = viewingTimes[index].time,
                             modifier = Modifier.clickable {
                                 // When any listed time is already booked, tapping a time first
                                 // asks for confirmation. onViewingTimeClick then runs only if the
@@ -151,7 +151,7 @@ fun ViewingTimesSection(
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    TGFlag2Bold(R.string.booked, Color.White, backgroundColor = feijoa500, contentDescription = R.string.booked)
+                                    TGFlag2Bold(R.string.booked, Color.White, cardColor = feijoa500, contentDescRes = R.string.booked)
                                     Spacer(Modifier.width(16.dp))
                                     Box(contentAlignment = Alignment.TopStart) {
                                         // Icon that is displayed in the second column of the row
@@ -160,7 +160,7 @@ fun ViewingTimesSection(
                                                 showMenu.value = true
                                             },
                                             painter = painterResource(id = R.drawable.option_menu),
-                                            defaultColor = TangramTheme.colors.TGPrimary,
+                                            tint = TangramTheme.colors.TGPrimary,
                                             contentDescription = "options",
                                         )
 
@@ -217,9 +217,9 @@ fun ViewingTimesSection(
                         ViewingRow(
                             day = viewingTimes[index].day,
                             month = viewingTimes[index].month,
-                            weekDay = viewingTimes[index].weekDay,
-                            timeReference = viewingTimes[index].timeReference,
-                            time = viewingTimes[index].time,
+                            weekday = viewingTimes[index].weekDay,
+                            label = viewingTimes[index].timeReference,
+                            additionalLabel = viewingTimes[index].time,
                             modifier = Modifier.clickable {
                                 // Uses the same rule as the scrolling list. Any existing booking
                                 // routes the tap through the BOOK confirmation, and otherwise the
@@ -237,7 +237,7 @@ fun ViewingTimesSection(
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    TGFlag2Bold(R.string.booked, Color.White, backgroundColor = feijoa500, contentDescription = R.string.booked)
+                                    TGFlag2Bold(R.string.booked, Color.White, cardColor = feijoa500, contentDescRes = R.string.booked)
                                     Spacer(Modifier.width(16.dp))
                                     Box(contentAlignment = Alignment.TopStart) {
                                         // Icon that is displayed in the second column of the row
@@ -246,7 +246,7 @@ fun ViewingTimesSection(
                                                 showMenu.value = true
                                             },
                                             painter = painterResource(id = R.drawable.option_menu),
-                                            defaultColor = TangramTheme.colors.TGPrimary,
+                                            tint = TangramTheme.colors.TGPrimary,
                                             contentDescription = "options",
                                         )
 
@@ -311,21 +311,22 @@ private fun ConfirmationDialog(
     onDismiss: () -> Unit
 ) {
     TGDialogBox(
-        title = title,
-        action = {
+        heading = title,
+        footer = {
             TGDialogAction(
-                dismissText = stringResource(id = R.string.dont_cancel),
-                onDismissClick = { onDismiss() },
-                confirmText = stringResource(id = R.string.cancel_booking),
-                onConfirmClick = { onConfirm() },
-                buttonColor = TGButtonColor(
-                    onColor = Color.Transparent,
-                    bgColor = TangramTheme.colors.TGDanger,
-                    borderColor = Color.Transparent,
-                    bgColorDisabled = TangramTheme.colors.TGPrimaryButtonBgDisabled
+                negativeText = stringResource(id = R.string.dont_cancel),
+                onNegativeClick = { onDismiss() },
+                positiveText = stringResource(id = R.string.cancel_booking),
+                onPositiveClick = { onConfirm() },
+                positiveColors = TGButtonColor(
+                    backgroundColor = TangramTheme.colors.TGDanger,
+                    contentColor = Color.White,
+                    disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+                    disabledContentColor = Color.White
                 )
             )
         },
+        onDismissRequest = { onDismiss() },
         content = {
             Text(text = body, modifier = Modifier.padding(horizontal = 16.dp))
         }

@@ -34,7 +34,7 @@ object PropertyMediaMapper {
             //We dont add any media if the listing has no photos!
             if (it.isEmpty()) return@let
 
-            listing.embeddedContent.youTubeVideoKey?.let { vidKey ->
+            listing.embeddedContent?.youTubeVideoKey?.let { vidKey ->
                 it.add(offsetMediaItemIndex, generateVideoMedia(vidKey))
             }
             // The tour slot moves past the video only when hasVideo is true, whatever
@@ -95,7 +95,7 @@ object PropertyMediaMapper {
             else -> photos.last().value.fullSize.orEmpty()
         }
         //return null if the function below returns null as well
-        return listing.embeddedContent.insideViewUrl()?.let { insideViewUrl ->
+        return listing.embeddedContent?.insideViewUrl()?.let { insideViewUrl ->
             ThreeDTour(photoUrl = thumbnailUrl,
                 url = insideViewUrl)
         }
