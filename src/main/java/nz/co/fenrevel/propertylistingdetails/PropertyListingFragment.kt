@@ -175,8 +175,10 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
             binding.swipeRefreshLayout.isRefreshing = false
         }
         sharedViewModel.getUiEvent().observe(viewLifecycleOwner) { uiEvent ->
-            executeWatchlistUIEvent(uiEvent)
-            sharedViewModel.uiEventHandled()
+            if (uiEvent !is ListingUIEvent.Uninitialized) {
+                executeWatchlistUIEvent(uiEvent)
+                sharedViewModel.uiEventHandled()
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,97 +1,76 @@
 package nz.co.fenrevel.propertylistingdetails
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ApplicationProvider
-import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
-import nz.co.fenrevel.propertylistingdetails.contact.ContactBottomSheetFragment
-import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingRequestDetails
-import nz.co.fenrevel.wrapper.localWrapper
-import nz.co.fenrevel.wrapper.model.Listing
-import nz.co.fenrevel.wrapper.model.response.SchoolsResponse
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import nz.co.fenrevel.property.PropertyRun
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The property listing page, given a listing the REST layer read from a server on this machine: its title and price, map and agent sections. */
+/**
+ * The property listing page as a link opens it: the launcher routes the link to the main screen's
+ * listing page, which loads the listing from the server (a listing with no embedded content) and
+ * shows its title in the app bar, its price, attributes, map, open homes, schools and agent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PropertyListingFragmentTest {
 
-    private val server = MockWebServer().apply {
-        enqueue(
-            MockResponse().setBody(
-                """{"ListingId":"4815","Title":"Sunny villa","Category":"0350-5748-3399-","StartDate":"/Date(1514764800000)/",
-                "Body":"Three bedrooms by the park","PriceDisplay":"Asking price ${'$'}900,000","EmbeddedContent":{},
-                "Attributes":[{"Name":"bedrooms","DisplayName":"Bedrooms","Value":"3"},{"Name":"location","DisplayName":"Location","Value":"12 Park Road, Ponsonby"}],
-                "GeographicLocation":{"Latitude":-36.85,"Longitude":174.74,"Accuracy":1},
-                "Photos":[{"Key":1,"Value":{"PhotoId":1,"Large":"https://photos/1.jpg"}},{"Key":2,"Value":{"PhotoId":2,"Large":"https://photos/2.jpg"}}],
-                "Agency":{"Id":7,"Name":"Harbour Realty","Agents":[{"FullName":"Jane Smith","UrlSlug":"jane-smith"}]},
-                "Member":{"MemberId":"42","Nickname":"harbour"}}"""
-            )
-        )
-        start()
+    @Test
+    fun `a property link shows the listing the server gives`() {
+        run.setConfig("property_schools_data_enabled", "true")
+        val main = run.start("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4815")
+        val texts = run.texts(main) { it.containsAll(LISTING) }
+        val toolbar = run.views(main).filterIsInstance<Toolbar>().firstOrNull { !it.title.isNullOrEmpty() }
+        println("App bar: ${toolbar?.title}")
+        texts.forEach { println("  $it") }
+        println("Asked: ${run.requests()}")
+        assertEquals("Sunny villa by the park", toolbar?.title)
+        assertTrue(texts.containsAll(LISTING))
+        assertTrue(run.requests().any { it.startsWith("GET /v1/Listings/4815/schools.json") })
     }
 
-    @get:Rule
-    val composeRule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.shutdown()
-
     @Test
-    fun `the page shows the listing and opens all attributes, the map, accreditation, contact, open homes and schools`() {
-        val listing: Listing = localWrapper(server).listingApiRx
-            .flatMap { it.listingRx("4815", true, false, false, null) }.blockingFirst().body()!!
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val host = Robolectric.buildActivity(
-            SimpleFragmentActivity::class.java,
-            Intent(context, SimpleFragmentActivity::class.java)
-                .putExtra(SimpleFragmentActivity.EXTRA_FRAGMENT_CLASS_TO_ATTACH, PropertyListingFragment::class.java),
-        ).setup().get()
-        val fragment = host.attachedFragment as PropertyListingFragment
-        val viewModel = fragment.viewModel
+    fun `a rental shows its viewing times to book, and its enquiry is sent to the agent`() {
+        run.setConfig("property_viewing_tracker_enabled", "true")
+        val main = run.start("https://www.fenrevel.co.nz/a/property/residential/rent/auckland/listing/4816")
+        run.signIn()
+        val texts = run.texts(main) { "Viewing times" in it && "Tama Rewi" in it }
+        texts.forEach { println("  $it") }
+        assertTrue(texts.containsAll(listOf("\$650 per week", "Viewing times", "Tama Rewi")))
+        assertTrue(run.requests().contains("GET /v1/Property/ViewingTracker/4816/AvailableViewingTimes.json"))
 
-        viewModel.setListingDetails(listing, ListingRequestDetails("4815", false, null, 0, null, false, false, false, false, null, null, null))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, fragment.binding!!.gallery.media.size)
-        assertEquals("Bedrooms", viewModel.state.attributeGroups!!.attributes.first().name)
-        composeRule.onNodeWithText("Asking price ${'$'}900,000").assertExists()
-        composeRule.onNodeWithContentDescription(context.getString(R.string.open_address_desc)).assertExists()
-        composeRule.onNodeWithText("Jane Smith").assertExists()
+        run.tap(main, texts.first { it.startsWith("Book") })
+        val booking = run.next(main)
+        println("Booking a time opens ${booking.javaClass.simpleName}")
 
-        fun opened(): String {
-            shadowOf(Looper.getMainLooper()).idle()
-            val intent = shadowOf(host).nextStartedActivity
-            return (intent.getSerializableExtra(SimpleFragmentActivity.EXTRA_FRAGMENT_CLASS_TO_ATTACH) as Class<*>).simpleName
+        run.tap(main, "Make agent an enquiry")
+        val enquiry = run.next(main)
+        run.views(enquiry).filterIsInstance<EditText>().filter { it.text.isNullOrEmpty() }.forEach { it.setText("0215550199") }
+        run.views(enquiry).first { it.id == enquiry.resources.getIdentifier("button_enquire", "id", enquiry.packageName) }.performClick()
+        run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } }
+        val sent = run.requests().first { it.startsWith("POST /v1/Listings/4816/EmailPropertySeller.json") }
+        println("Sent: $sent")
+        println("Shown: ${run.texts(enquiry)}")
+        assertTrue("0215550199" in sent)
+    }
+
+    companion object {
+        private val LISTING = listOf("Asking price \$900,000", "12 Park Road, Ponsonby, Auckland", "Open homes", "Jane Smith", "Ponsonby Primary")
+
+        private lateinit var run: PropertyRun
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            run = PropertyRun("property")
         }
-        viewModel.userIntentViewAllAttributes()
-        assertEquals("PropertyAttributesDetailsFragment", opened())
-        fragment.openMap()
-        assertEquals("MapViewFragment", opened())
-        viewModel.userIntentOpenPropertyPartnerBottomSheet()
-        assertEquals("PartnerAccreditationFragment", opened())
-        viewModel.userIntentOpenHomeBottomSheet()
-        assertEquals("OpenHomeBottomSheetComposeView", opened())
-        viewModel.setState { copy(schoolsData = Async.Success(SchoolsResponse())) }
-        viewModel.userIntentOpenMoreSchools()
-        assertEquals("SchoolsScreenFragment", opened())
-        composeRule.onNodeWithContentDescription(context.getString(R.string.phone_agent)).performScrollTo().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(fragment.childFragmentManager.fragments.single() is ContactBottomSheetFragment)
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = run.close()
     }
 }

@@ -1,0 +1,190 @@
+package nz.co.fenrevel.property
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.localserver.LocalServer
+import nz.co.fenrevel.session.api.SessionInitialisationListener
+import nz.co.fenrevel.wrapper.model.Summary
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Response
+
+/**
+ * The app as a member meets it, for the property tests: the servers' stand-in on a folder of the
+ * test resources (started before the app, as the app reads the servers' address once), the device
+ * online, the member signed in, the launcher started with a link or the launch intent and the
+ * main screen it routes to.
+ */
+class PropertyRun(folder: String) : AutoCloseable {
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val server = LocalServer(File(PropertyRun::class.java.getResource("/$folder")!!.toURI())).start()
+    private val sent = mutableListOf<String>()
+
+    init {
+        System.setProperty("fenrevel.server.url", server.url)
+    }
+
+    /** The device is on a network that reaches the internet (Wi-Fi). */
+    fun goOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Sets a remote config value on the device, as the app's debug settings keep it. */
+    fun setConfig(key: String, value: String) {
+        app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit().putString(key, value).commit()
+    }
+
+    /** Signs the folder's member in: the member's tokens stored, the session started with the server's summary. */
+    fun signIn() {
+        goOnline()
+        val component = FenreVelApp.instance.getComponent()
+        (component.storedAppPreferences as StoredAppPreferences).apply {
+            xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        }
+        var failure: String? = null
+        component.sessionManager.init(object : SessionInitialisationListener {
+            override fun success(summary: Summary) = Unit
+            override fun failure(messageRes: Int) { failure = app.getString(messageRes) }
+            override fun failure(response: Response<*>?, error: Throwable?) { failure = "${response?.code()} $error" }
+        })
+        waitUntil { component.sessionManager.isSessionInitialised || failure != null }
+        assertEquals("the member's summary comes from the server", null, failure)
+    }
+
+    /** Starts the launcher with [link] (the launch intent when null) and the main screen it opens. */
+    fun start(link: String? = null): Activity {
+        goOnline()
+        val intent = if (link == null) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, LAUNCHER)
+        }
+        Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup()
+        idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MAIN_SCREEN, next.component!!.className)
+        return Robolectric.buildActivity(activityClass(MAIN_SCREEN), next).setup().get()
+    }
+
+    /** The screen [activity] started last, set up. */
+    fun next(activity: Activity): Activity {
+        idle()
+        val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+    }
+
+    /** The texts shown (views' and composables') once [done] holds for them (or after the wait). */
+    fun texts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+        var texts: List<String>
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        do {
+            idle()
+            texts = views(activity).filterIsInstance<TextView>()
+                .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList() +
+                nodes(activity).flatMap { node -> node.text() }.toList()
+            if (done(texts)) break
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < deadline)
+        return texts
+    }
+
+    /** Taps what shows [text]: the composable that takes the tap, or the view. */
+    fun tap(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { text in it.text() }
+        if (node != null) {
+            var target: SemanticsNode? = node
+            while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+            requireNotNull(target) { "nothing takes a tap on $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            views(activity).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.let { view ->
+                var target: View = view
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                target.performClick()
+            }
+        }
+        idle()
+    }
+
+    private fun nodes(activity: Activity): Sequence<SemanticsNode> =
+        views(activity).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+
+    private fun SemanticsNode.all(): Sequence<SemanticsNode> = sequence {
+        yield(this@all)
+        children.forEach { yieldAll(it.all()) }
+    }
+
+    private fun SemanticsNode.text(): List<String> =
+        config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+    fun views(activity: Activity): Sequence<View> = activity.window.decorView.descendants()
+
+    /** The paths (with their queries) the stand-in was asked for so far, in order. */
+    fun requests(): List<String> {
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
+        while (true) {
+            val request = mock.takeRequest(10, TimeUnit.MILLISECONDS) ?: break
+            sent += "${request.method} ${request.path}" + request.body.readUtf8().let { if (it.isEmpty()) "" else " $it" }
+        }
+        return sent.toList()
+    }
+
+    fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue("in time", done())
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    override fun close() {
+        System.clearProperty("fenrevel.server.url")
+        server.close()
+    }
+
+    private fun View.descendants(): Sequence<View> = sequence {
+        yield(this@descendants)
+        if (this@descendants is ViewGroup) {
+            for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
+
+    companion object {
+        const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
+        const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
+        private const val WAIT_MILLIS = 8_000L
+    }
+}
