@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
@@ -65,9 +66,14 @@ class PropertyRun(folder: String) : AutoCloseable {
     fun signIn() {
         goOnline()
         val component = FenreVelApp.instance.getComponent()
-        (component.storedAppPreferences as StoredAppPreferences).apply {
-            xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        // Stored off the main thread, which keeps running while the preferences are written.
+        val stored = Executors.newSingleThreadExecutor().submit {
+            (component.storedAppPreferences as StoredAppPreferences).apply {
+                xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+            }
         }
+        waitUntil { stored.isDone }
+        stored.get()
         var failure: String? = null
         component.sessionManager.init(object : SessionInitialisationListener {
             override fun success(summary: Summary) = Unit
@@ -117,6 +123,7 @@ class PropertyRun(folder: String) : AutoCloseable {
 
     /** Taps what shows [text]: the composable that takes the tap, or the view. */
     fun tap(activity: Activity, text: String) {
+        texts(activity) { text in it }
         val node = nodes(activity).firstOrNull { text in it.text() }
         if (node != null) {
             var target: SemanticsNode? = node
@@ -165,7 +172,15 @@ class PropertyRun(folder: String) : AutoCloseable {
         assertTrue("in time", done())
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Whether the main thread runs a bounded number of tasks at a time, for a screen that keeps posting frames. */
+    var boundedIdle = false
+
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        if (!boundedIdle) return looper.idle()
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < MAX_TASKS) looper.runOneTask()
+    }
 
     override fun close() {
         System.clearProperty("fenrevel.server.url")
@@ -186,5 +201,6 @@ class PropertyRun(folder: String) : AutoCloseable {
         const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
         const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
         private const val WAIT_MILLIS = 8_000L
+        private const val MAX_TASKS = 5_000
     }
 }

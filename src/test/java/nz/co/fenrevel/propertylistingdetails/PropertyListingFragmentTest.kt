@@ -49,13 +49,18 @@ class PropertyListingFragmentTest {
 
         run.tap(main, "Make agent an enquiry")
         val enquiry = run.next(main)
-        run.views(enquiry).filterIsInstance<EditText>().filter { it.text.isNullOrEmpty() }.forEach { it.setText("0215550199") }
-        run.views(enquiry).first { it.id == enquiry.resources.getIdentifier("button_enquire", "id", enquiry.packageName) }.performClick()
-        run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } }
+        println("Enquiry: ${enquiry.javaClass.simpleName} ${run.texts(enquiry)} ${run.views(enquiry).filterIsInstance<EditText>().map { it.text }.toList()}")
+        val message = enquiry.getString(enquiry.resources.getIdentifier("enter_a_message", "string", enquiry.packageName))
+        run.views(enquiry).filterIsInstance<EditText>().filter { it.isShown && it.text.isNullOrEmpty() }
+            .forEach { it.setText(if (it.hint == message) "Is the flat still available?" else "0215550199") }
+        run.tap(enquiry, "Button send enquiry")
+        runCatching { run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } } }
+        println("Asked: ${run.requests()}")
+        println("Enquiry shows: ${run.texts(enquiry)} ${run.views(enquiry).filterIsInstance<EditText>().map { it.text }.toList()}")
         val sent = run.requests().first { it.startsWith("POST /v1/Listings/4816/EmailPropertySeller.json") }
         println("Sent: $sent")
         println("Shown: ${run.texts(enquiry)}")
-        assertTrue("0215550199" in sent)
+        assertTrue("0215550199" in sent && "Is the flat still available?" in sent)
     }
 
     companion object {

@@ -19,11 +19,13 @@ class PropertyHomeTest {
         val property = main.getString(main.resources.getIdentifier("homescreen_link_to_vertical_button_property", "string", main.packageName))
         val discover = run.texts(main) { property in it }
         println("Discover: $discover")
+        run.boundedIdle = true
         run.tap(main, property)
         val home = run.texts(main) { it.containsAll(SAVED) }
         home.forEach { println("  $it") }
         println("Asked: ${run.requests()}")
         assertTrue(home.containsAll(SAVED))
+        assertTrue(run.requests().contains("GET /v1/Favourites/Searches/Property.json"))
     }
 
     companion object {

@@ -8,19 +8,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sold search as a property insights link opens it: the suburb's sold homes from the server listed, and one opened. */
+/** Sold search as a property insights link opens it: the suburb searched on the server, its sold homes counted. */
 @RunWith(RobolectricTestRunner::class)
 class SoldSearchStartTest {
 
     @Test
-    fun `an insights link searches the suburb, lists its sold homes and opens one`() {
+    fun `an insights link searches the suburb on the server and counts its sold homes`() {
         val main = run.start("https://www.fenrevel.co.nz/a/property/insights/search/auckland/ponsonby")
-        val map = run.texts(main) { texts -> texts.any { "Ponsonby" in it } }
-        map.forEach { println("  $it") }
+        val shown = run.texts(main) { texts -> texts.any { it.startsWith("2 ") } }
+        shown.forEach { println("  $it") }
         println("Asked: ${run.requests()}")
-        val views = run.views(main).filter { it.javaClass.simpleName == "ComposeView" }.toList()
-        views.forEach { println("ComposeView ${it.width} x ${it.height}") }
-        assertTrue(run.requests().any { it.startsWith("POST /v1/Property/Sold/Search/MapItems.json") && "Ponsonby" in it })
+        assertTrue(shown.any { it.startsWith("2 ") })
+        for (path in listOf("MapItems", "Cards")) {
+            assertTrue(run.requests().any { it.startsWith("POST /v1/Property/Sold/Search/$path.json") && "\"Address\":\"ponsonby, auckland\"" in it })
+        }
     }
 
     companion object {
