@@ -52,7 +52,12 @@ class PropertyListingFragmentTest {
         println("Enquiry: ${enquiry.javaClass.simpleName} ${run.texts(enquiry)} ${run.views(enquiry).filterIsInstance<EditText>().map { it.text }.toList()}")
         val message = enquiry.getString(enquiry.resources.getIdentifier("enter_a_message", "string", enquiry.packageName))
         run.views(enquiry).filterIsInstance<EditText>().filter { it.isShown && it.text.isNullOrEmpty() }
-            .forEach { it.setText(if (it.hint == message) "Is the flat still available?" else "0215550199") }
+            .forEach { field ->
+                // Typed as a member types: the field is checked when the member leaves it.
+                field.requestFocus()
+                field.setText(if (field.hint == message) "Is the flat still available?" else "0215550199")
+                field.clearFocus()
+            }
         run.tap(enquiry, "Button send enquiry")
         runCatching { run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } } }
         println("Asked: ${run.requests()}")

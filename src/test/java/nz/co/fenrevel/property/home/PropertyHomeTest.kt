@@ -29,7 +29,7 @@ class PropertyHomeTest {
     }
 
     companion object {
-        private val SAVED = listOf("Ponsonby homes", "Devonport rentals")
+        private val SAVED = listOf("For sale", "To rent")
 
         private lateinit var run: PropertyRun
 
