@@ -49,7 +49,6 @@ class PropertyListingFragmentTest {
 
         run.tap(main, "Make agent an enquiry")
         val enquiry = run.next(main)
-        println("Enquiry: ${enquiry.javaClass.simpleName} ${run.texts(enquiry)} ${run.views(enquiry).filterIsInstance<EditText>().map { it.text }.toList()}")
         val message = enquiry.getString(enquiry.resources.getIdentifier("enter_a_message", "string", enquiry.packageName))
         run.views(enquiry).filterIsInstance<EditText>().filter { it.isShown && it.text.isNullOrEmpty() }
             .forEach { field ->
@@ -59,13 +58,14 @@ class PropertyListingFragmentTest {
                 field.clearFocus()
             }
         run.tap(enquiry, "Button send enquiry")
-        runCatching { run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } } }
-        println("Asked: ${run.requests()}")
-        println("Enquiry shows: ${run.texts(enquiry)} ${run.views(enquiry).filterIsInstance<EditText>().map { it.text }.toList()}")
+        // The listing is then watched silently; the stand-in has no watchlist file and answers 404.
+        run.waitUntil { run.requests().any { it.startsWith("POST /v1/MyFenreVel/WatchList/Add.json") } }
         val sent = run.requests().first { it.startsWith("POST /v1/Listings/4816/EmailPropertySeller.json") }
         println("Sent: $sent")
-        println("Shown: ${run.texts(enquiry)}")
+        val shown = run.texts(enquiry) { "Enquiry sent" in it }
+        println("Shown: $shown")
         assertTrue("0215550199" in sent && "Is the flat still available?" in sent)
+        assertTrue("Enquiry sent" in shown)
     }
 
     companion object {
