@@ -26,6 +26,7 @@ import nz.co.fenrevel.motorshome.presentation.Screens
 import nz.co.fenrevel.motorshome.savedsearch.SavedSearchesFragment
 import nz.co.fenrevel.motorshome.ui.MotorsHomeScaffold
 import nz.co.fenrevel.navigation.FragmentNavigationInterface
+import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.webview.api.TMWebView
 
 /**
@@ -81,11 +82,13 @@ class MotorsHomePageFragment : Fragment() {
             val hasAutoLaunchedCarSell = rememberSaveable { mutableStateOf(false) }
             val hasAutoOpenedSellCategoryPicker = rememberSaveable { mutableStateOf(false) }
 
-            MotorsHomeScaffold(
-                viewModel = viewModel,
-                onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                navController = navController,
-            )
+            FenreVelTheme {
+                MotorsHomeScaffold(
+                    viewModel = viewModel,
+                    onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    navController = navController,
+                )
+            }
 
             LaunchedEffect(navigationEvent.value) {
                 navigateToEvent(navController, navigationEvent)

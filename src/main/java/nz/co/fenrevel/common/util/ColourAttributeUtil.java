@@ -26,14 +26,15 @@ public final class ColourAttributeUtil {
     }
 
     /**
-     * The colour state list the theme gives the attribute; a plain colour becomes a one-colour
-     * list.
+     * The colour state list the theme gives the attribute; a plain colour, or a value that is no
+     * colour resource (such as a style), becomes a one-colour list of its data.
      */
     @NonNull
     public static ColorStateList resolveColorStateList(@NonNull Context context, @AttrRes int attribute) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attribute, typedValue, true);
-        if (typedValue.resourceId != 0) {
+        if (typedValue.resourceId != 0
+                && "color".equals(context.getResources().getResourceTypeName(typedValue.resourceId))) {
             ColorStateList colorStateList = ContextCompat.getColorStateList(context, typedValue.resourceId);
             if (colorStateList != null) {
                 return colorStateList;

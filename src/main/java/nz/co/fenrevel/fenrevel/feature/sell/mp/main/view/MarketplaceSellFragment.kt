@@ -93,6 +93,7 @@ class MarketplaceSellFragment : Fragment() {
             MarketplaceSellFragmentOnViewCreated26(viewModel),
             MarketplaceSellFragmentOnViewCreated27(this)
         ).also { controller = it }
+        binding?.fastSellEpoxyView?.layoutManager = CarouselHidingLayoutManager(requireContext())
         binding?.fastSellEpoxyView?.setController(sellController)
         binding?.sellToolBar?.toolbarCollapse?.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

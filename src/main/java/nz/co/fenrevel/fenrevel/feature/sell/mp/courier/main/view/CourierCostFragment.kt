@@ -100,8 +100,11 @@ class CourierCostFragment :
 
     override fun onViewStateChanged(oldViewState: CourierCostViewState?, newViewState: CourierCostViewState) {
         val binding = binding ?: return
-        // The pages are rebuilt only when the packages change, not on every entry the user makes.
-        if (oldViewState?.packageViewStates?.map { it.packageId } != newViewState.packageViewStates.map { it.packageId }) {
+        // The pages are rebuilt when the packages change or this view's pager has none yet (the
+        // view model outlives the view), not on every entry the user makes.
+        if (pagerAdapter?.itemCount != newViewState.packageViewStates.size ||
+            oldViewState?.packageViewStates?.map { it.packageId } != newViewState.packageViewStates.map { it.packageId }
+        ) {
             packageNames = newViewState.packageViewStates.map { it.name }
             pagerAdapter?.setData(newViewState.packageViewStates)
         }
