@@ -1,0 +1,52 @@
+package nz.co.fenrevel.fenrevel.motors
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.fenrevel.sell.SellStart
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Motors from the start: the motors home with the member's saved searches, and value my car. */
+@RunWith(RobolectricTestRunner::class)
+class MotorsHomeTest {
+
+    private val start = SellStart("motors")
+
+    @After
+    fun stop() = start.close()
+
+    private fun open(link: String): FragmentActivity {
+        start.goOnline()
+        start.signIn()
+        val started = start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val main = started.first { it.component?.className == SellStart.MAIN_SCREEN }
+        return start.start(main)
+    }
+
+    @Test
+    fun `the motors link opens the motors home with the member's saved searches`() {
+        val main = open("https://www.fenrevel.co.nz/motors")
+        val texts = start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES) }
+        println("Motors home shows:"); texts.forEach { println("  $it") }
+        println("Asked: " + start.requests().joinToString { "${it.method} ${it.path}" })
+        assertTrue("the saved searches show", texts.containsAll(SAVED_SEARCHES))
+        assertTrue("no placeholder shows", texts.none { '%' in it })
+    }
+
+    @Test
+    fun `the value my car link opens value my car`() {
+        val main = open("https://www.fenrevel.co.nz/a/value-my-car")
+        val texts = start.waitForTexts(main)
+        println("Value my car shows:"); texts.forEach { println("  $it") }
+        println("Asked: " + start.requests().joinToString { "${it.method} ${it.path}" })
+        assertTrue(texts.isNotEmpty())
+    }
+
+    companion object {
+        private val SAVED_SEARCHES = listOf("Toyota Corolla", "Mazda 3")
+    }
+}

@@ -1,0 +1,182 @@
+package nz.co.fenrevel.fenrevel.sell
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.util.concurrent.TimeUnit
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.localserver.LocalServer
+import nz.co.fenrevel.session.api.SessionInitialisationListener
+import nz.co.fenrevel.wrapper.model.Summary
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Response
+
+/**
+ * The start as the selling and motors tests use it: the servers' stand-in on a folder of the test
+ * resources, the device online, the folder's member signed in, the launcher started with an
+ * intent, and the screens it leads to.
+ */
+class SellStart(folder: String) {
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    val server: LocalServer = LocalServer(File(SellStart::class.java.getResource("/$folder")!!.toURI())).start()
+
+    init {
+        System.setProperty("fenrevel.server.url", server.url)
+    }
+
+    fun close() {
+        System.clearProperty("fenrevel.server.url")
+        server.close()
+    }
+
+    /** The requests the stand-in has answered since the last call, as "METHOD path". */
+    fun requests(): List<RecordedRequest> {
+        val field = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }
+        val mock = field.get(server) as MockWebServer
+        return generateSequence { mock.takeRequest(1, TimeUnit.MILLISECONDS) }.toList()
+    }
+
+    fun goOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** The member's stored credentials and the session started with the member's summary. */
+    fun signIn() {
+        val component = FenreVelApp.instance.getComponent()
+        (component.storedAppPreferences as StoredAppPreferences).apply {
+            xAuthToken = "member-access-token"; xAuthTokenSecret = "member-token-secret"; userId = "4000123"
+        }
+        var failure: String? = null
+        component.sessionManager.init(object : SessionInitialisationListener {
+            override fun success(summary: Summary) = Unit
+            override fun failure(messageRes: Int) { failure = app.getString(messageRes) }
+            override fun failure(response: Response<*>?, error: Throwable?) { failure = "${response?.code()} $error" }
+        })
+        waitUntil { component.sessionManager.isSessionInitialised || failure != null }
+        assertNull("the member's summary comes from the server", failure)
+    }
+
+    /** Starts the launcher with [intent] and returns the activities it started, in order. */
+    fun launch(intent: Intent): List<Intent> {
+        Robolectric.buildActivity(activityClass(LAUNCHER), intent.setClassName(app, LAUNCHER)).setup()
+        idle()
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get() as T
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue("in time", done())
+    }
+
+    /** The texts [activity] shows once [done] holds (or after the wait). */
+    fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+        var texts = emptyList<String>()
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        do {
+            idle()
+            texts = texts(activity.window.decorView)
+            if (done(texts)) break
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < deadline)
+        return texts
+    }
+
+    /** The texts shown under [root]: those of its text views and of its Compose content. */
+    fun texts(root: View): List<String> = root.descendants().flatMap { view ->
+        when {
+            view is TextView && view.isShown && view.text.isNotBlank() -> sequenceOf(view.text.toString())
+            view is ViewRootForTest && view.isShown -> semanticsNodes(view).flatMap { nodeTexts(it) }
+            else -> emptySequence()
+        }
+    }.toList()
+
+    /** Taps the Compose node or text view under [root] that shows [text]. */
+    fun click(root: View, text: String) {
+        val view = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        if (view != null) {
+            generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        } else {
+            val node = root.descendants().filterIsInstance<ViewRootForTest>()
+                .flatMap { semanticsNodes(it as View) }
+                .first { text in nodeTexts(it) }
+            val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    /** The Compose content's height in pixels, for each Compose host under [root]. */
+    fun composeHeights(root: View): List<Int> = root.descendants().filterIsInstance<ViewRootForTest>()
+        .map { (it as View).height }.toList()
+
+    private fun semanticsNodes(view: View): Sequence<SemanticsNode> {
+        val root = (view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+            yield(node)
+            node.children.forEach { yieldAll(walk(it)) }
+        }
+        return walk(root)
+    }
+
+    private fun nodeTexts(node: SemanticsNode): Sequence<String> {
+        val config = node.config
+        val texts = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+        return texts.filter { it.isNotBlank() }.asSequence()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun activityClass(name: String) = Class.forName(name) as Class<out Activity>
+
+    companion object {
+        const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
+        const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
+        private const val WAIT_MILLIS = 5_000L
+
+        fun View.descendants(): Sequence<View> = sequence {
+            yield(this@descendants)
+            if (this@descendants is ViewGroup) {
+                for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+            }
+        }
+    }
+}
