@@ -4,8 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.sell.SellStart
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +15,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MotorsHomeTest {
 
-    private val start = SellStart("motors")
-
-    @After
-    fun stop() = start.close()
 
     private fun open(link: String): FragmentActivity {
         start.goOnline()
@@ -32,7 +29,7 @@ class MotorsHomeTest {
         val main = open("https://www.fenrevel.co.nz/motors")
         val texts = start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES) }
         println("Motors home shows:"); texts.forEach { println("  $it") }
-        println("Asked: " + start.requests().joinToString { "${it.method} ${it.path}" })
+        println("Asked: " + start.asked())
         assertTrue("the saved searches show", texts.containsAll(SAVED_SEARCHES))
         assertTrue("no placeholder shows", texts.none { '%' in it })
     }
@@ -42,11 +39,21 @@ class MotorsHomeTest {
         val main = open("https://www.fenrevel.co.nz/a/value-my-car")
         val texts = start.waitForTexts(main)
         println("Value my car shows:"); texts.forEach { println("  $it") }
-        println("Asked: " + start.requests().joinToString { "${it.method} ${it.path}" })
+        println("Asked: " + start.asked())
         assertTrue(texts.isNotEmpty())
     }
 
     companion object {
+        private lateinit var start: SellStart
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { start = SellStart("motors") }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = start.close()
+
         private val SAVED_SEARCHES = listOf("Toyota Corolla", "Mazda 3")
     }
 }

@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,10 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SellFormTest {
 
-    private val start = SellStart("sell")
-
-    @After
-    fun stop() = start.close()
 
     @Test
     fun `the List an item shortcut opens the sell form, its rows stacked down the screen`() {
@@ -32,12 +29,25 @@ class SellFormTest {
         start.waitUntil { rows.childCount > 3 }
         val texts = start.waitForTexts(activity)
         println("Sell form shows:"); texts.forEach { println("  $it") }
-        println("Asked: " + start.requests().joinToString { "${it.method} ${it.path}" })
+        println("Asked: " + start.asked())
+        println("Rows: " + (0 until rows.childCount).map { rows.getChildAt(it) }.joinToString { "${it.javaClass.simpleName}@${it.top}+${it.height}" } + " in ${rows.width}x${rows.height}")
         val manager = rows.layoutManager as LinearLayoutManager
         assertEquals(LinearLayoutManager.VERTICAL, manager.orientation)
         assertTrue("the rows fill the screen's height", rows.height > 16)
         val tops = (0 until rows.childCount).map { rows.getChildAt(it).top }
         assertEquals("each row below the one before", tops.sorted(), tops)
         assertTrue("rows stand at different heights", tops.distinct().size == tops.size)
+    }
+
+    companion object {
+        private lateinit var start: SellStart
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { start = SellStart("sell") }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = start.close()
     }
 }

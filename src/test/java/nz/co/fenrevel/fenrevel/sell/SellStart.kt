@@ -38,7 +38,7 @@ import retrofit2.Response
  */
 class SellStart(folder: String) {
 
-    val app: Application = ApplicationProvider.getApplicationContext()
+    val app: Application get() = ApplicationProvider.getApplicationContext()
 
     val server: LocalServer = LocalServer(File(SellStart::class.java.getResource("/$folder")!!.toURI())).start()
 
@@ -51,7 +51,13 @@ class SellStart(folder: String) {
         server.close()
     }
 
-    /** The requests the stand-in has answered since the last call, as "METHOD path". */
+    /** The requests the stand-in has answered since the last call, as "METHOD path" (GraphQL: its operation). */
+    fun asked(): List<String> = requests().map {
+        if (it.path == "/graphql") "${it.method} graphql ${org.json.JSONObject(it.body.clone().readUtf8()).optString("operationName")}"
+        else "${it.method} ${it.path}"
+    }
+
+    /** The requests the stand-in has answered since the last call. */
     fun requests(): List<RecordedRequest> {
         val field = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }
         val mock = field.get(server) as MockWebServer
