@@ -28,7 +28,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import retrofit2.Response
 
 /**
@@ -65,6 +67,8 @@ class SellStart(folder: String) {
     }
 
     fun goOnline() {
+        // Frames come as the clock moves, so a running animation doesn't hold the looper.
+        ShadowChoreographer.setPaused(true)
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -102,7 +106,7 @@ class SellStart(folder: String) {
         return activity
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
