@@ -25,22 +25,18 @@ class MotorsHomeTest {
     }
 
     @Test
-    fun `the motors link opens the motors home with the member's saved searches`() {
+    fun `the motors link opens the motors home with the member's saved searches, and value my car from it`() {
         val main = open("https://www.fenrevel.co.nz/motors")
         val texts = start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES) }
         println("Motors home shows:"); texts.forEach { println("  $it") }
         println("Asked: " + start.asked())
         assertTrue("the saved searches show", texts.containsAll(SAVED_SEARCHES))
         assertTrue("no placeholder shows", texts.none { '%' in it })
-    }
 
-    @Test
-    fun `the value my car link opens value my car`() {
-        val main = open("https://www.fenrevel.co.nz/a/value-my-car")
-        val texts = start.waitForTexts(main)
-        println("Value my car shows:"); texts.forEach { println("  $it") }
-        println("Asked: " + start.asked())
-        assertTrue(texts.isNotEmpty())
+        start.click(main.window.decorView, "Free car valuation")
+        val valueMyCar = start.waitForTexts(main) { "Saved search title" !in it }
+        println("Value my car shows:"); valueMyCar.forEach { println("  $it") }
+        assertTrue("value my car replaces the home", "Saved search title" !in valueMyCar && valueMyCar.isNotEmpty())
     }
 
     companion object {
