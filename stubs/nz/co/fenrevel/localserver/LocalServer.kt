@@ -51,7 +51,7 @@ class LocalServer(private val folder: File) : Closeable {
         val path = request.requestUrl!!.encodedPath.removePrefix("/")
         if (path == "graphql") {
             val operationName = request.requestUrl!!.queryParameter("operationName")
-                ?: ObjectMapper().readTree(request.body.clone().readUtf8()).path("operationName").asText()
+                ?: ObjectMapper().readTree(request.body.readUtf8()).path("operationName").asText()
             return "graphql/$operationName.json"
         }
         return if (path.endsWith(".json")) path else "$path.json"

@@ -55,7 +55,7 @@ class SellStart(folder: String) {
 
     /** The requests the stand-in has answered since the last call, as "METHOD path" (GraphQL: its operation). */
     fun asked(): List<String> = requests().map {
-        if (it.path == "/graphql") "${it.method} graphql ${org.json.JSONObject(it.body.clone().readUtf8()).optString("operationName")}"
+        if (it.path == "/graphql") "${it.method} graphql " + runCatching { org.json.JSONObject(it.body.clone().readUtf8()).optString("operationName") }.getOrDefault("")
         else "${it.method} ${it.path}"
     }
 
