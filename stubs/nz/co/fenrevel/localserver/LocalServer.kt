@@ -43,7 +43,7 @@ class LocalServer(private val folder: File) : Closeable {
     fun start(): LocalServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
+                val body = request.body.clone().readUtf8()
                 requests += "${request.method} ${request.requestUrl!!.encodedPath}" to body
                 val name = fileName(request, body)
                 val methodFile = File(folder, "${request.method}/$name")
