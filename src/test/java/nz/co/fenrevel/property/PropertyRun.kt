@@ -139,8 +139,11 @@ class PropertyRun(folder: String) : AutoCloseable {
         idle()
     }
 
+    // Compose lays out what changed within a drawn frame, and the host draws none: each root is laid out here as a
+    // frame would before its nodes are read.
     private fun nodes(activity: Activity): Sequence<SemanticsNode> =
-        views(activity).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        views(activity).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.toList()
+            .onEach { it.measureAndLayoutForTest() }.asSequence()
             .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 
     private fun SemanticsNode.all(): Sequence<SemanticsNode> = sequence {
