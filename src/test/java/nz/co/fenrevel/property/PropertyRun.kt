@@ -43,6 +43,7 @@ class PropertyRun(folder: String) : AutoCloseable {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     private val server = LocalServer(File(PropertyRun::class.java.getResource("/$folder")!!.toURI())).start()
     private val sent = mutableListOf<String>()
+    private val bodiesTaken = mutableSetOf<Int>()
 
     init {
         System.setProperty("fenrevel.server.url", server.url)
@@ -161,7 +162,14 @@ class PropertyRun(folder: String) : AutoCloseable {
         val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
         while (true) {
             val request = mock.takeRequest(10, TimeUnit.MILLISECONDS) ?: break
-            sent += "${request.method} ${request.path}" + request.body.readUtf8().let { if (it.isEmpty()) "" else " $it" }
+            // The stand-in reads each body as it answers and keeps it: the first one kept for this method and path
+            // that no earlier request took.
+            val key = "${request.method} ${request.requestUrl!!.encodedPath}"
+            val kept = synchronized(server.requests) {
+                server.requests.withIndex().firstOrNull { (i, it) -> it.first == key && i !in bodiesTaken }
+            }
+            kept?.let { bodiesTaken += it.index }
+            sent += "${request.method} ${request.path}" + kept?.value?.second.orEmpty().let { if (it.isEmpty()) "" else " $it" }
         }
         return sent.toList()
     }
