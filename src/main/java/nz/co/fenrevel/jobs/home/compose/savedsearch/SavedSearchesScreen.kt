@@ -136,6 +136,8 @@ fun SavedSearchesScreen(
         }
     }
 
+    // The screen brings its own theme, as it is pushed on a tab outside the jobs home's.
+    TangramTheme {
     TGSurface {
         // System bar insets pad the top and sides but not the bottom, so content can scroll behind
         // the navigation bar.
@@ -268,6 +270,7 @@ fun SavedSearchesScreen(
                 }
             }
         }
+    }
     }
 }
 

@@ -1,0 +1,69 @@
+package nz.co.fenrevel.jobs
+
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The jobs home's full lists, pushed on the tab: the saved searches pill's list and "See all job
+ * recommendations", each showing the folder's items.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsHomeListsTest {
+
+    private fun openJobsHome(): BottomNavigationActivity {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
+        jobs.waitForTexts(main) { "Site carpenter" in it }
+        return main
+    }
+
+    @Test
+    fun `the saved searches pill lists the member's saved searches`() {
+        val main = openJobsHome()
+        jobs.click(main, jobs.app.getString(R.string.saved_searches_pill))
+        var shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
+        // The list comes after the searches' new-listing counts are asked.
+        if (!shown.containsAll(SEARCHES)) shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
+        println("Saved searches show: $shown")
+        println("Requests: ${jobs.paths()}")
+        assertTrue("the saved searches screen is on the tab", main.currentFragment!!.javaClass.simpleName == "SavedSearchesFragment")
+        assertTrue("the jobs home has given way", jobs.app.getString(R.string.saved_searches_pill) !in shown)
+        assertTrue("it lists the folder's saved searches", shown.containsAll(SEARCHES))
+    }
+
+    @Test
+    fun `See all job recommendations lists the recommended jobs`() {
+        val main = openJobsHome()
+        val seeAll = jobs.app.getString(R.string.see_all_job_recommendations, "").trim()
+        jobs.click(main, jobs.texts(main).first { it.startsWith(seeAll) })
+        val shown = jobs.waitForTexts(main) { it.containsAll(listOf("Harbour Builders", "Jackson Street Roasters")) }
+        println("Recommendations show: $shown")
+        println("Requests: ${jobs.paths()}")
+        assertTrue("the recommendations screen is on the tab", main.currentFragment!!.javaClass.simpleName == "JobsSeeAllFragment")
+        assertTrue("it lists the folder's recommended jobs", shown.containsAll(listOf("Site carpenter", "Head barista", "Harbour Builders", "Jackson Street Roasters")))
+    }
+
+    companion object {
+        /** The folder's saved searches, as each shows its keywords. */
+        private val SEARCHES = listOf("\"carpenter\"", "\"barista\"")
+
+        lateinit var jobs: JobsApp
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            jobs = JobsApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = jobs.close()
+    }
+}
