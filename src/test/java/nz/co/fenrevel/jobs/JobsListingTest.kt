@@ -3,7 +3,10 @@ package nz.co.fenrevel.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.config.jobsSubConfig
+import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
 import org.junit.AfterClass
@@ -54,6 +57,28 @@ class JobsListingTest {
         assertTrue("the job was asked of the server", "GET /v1/Listings/5300000001.json" in jobs.paths())
         assertTrue("the page shows the job's title and description",
             shown.containsAll(listOf("Site carpenter", "Framing and fit-out on a new build in Te Aro.")))
+    }
+
+    @Test
+    fun `the jobs-specific page shows the job and its Apply opens the application router`() {
+        FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = true
+        try {
+            val main = openJob("Site carpenter")
+            val shown = jobs.waitForTexts(main) { "Framing and fit-out on a new build in Te Aro." in it }
+            println("Jobs page shows: $shown")
+            println("Requests: ${jobs.paths()}")
+            main.window.decorView.descendants().filterIsInstance<androidx.compose.ui.platform.ComposeView>()
+                .forEach { println("COMPOSE ${it.width}x${it.height} ${it.parent.javaClass.simpleName}") }
+            assertTrue("the page shows the job's title and description",
+                shown.containsAll(listOf("Site carpenter", "Framing and fit-out on a new build in Te Aro.")))
+            jobs.click(main, jobs.app.getString(R.string.quick_apply))
+            val router = jobs.follow(main, JobApplicationRouterActivity::class.java)
+            jobs.idle()
+            println("Router started: ${org.robolectric.Shadows.shadowOf(router).nextStartedActivity}")
+            println("Requests: ${jobs.paths()}")
+        } finally {
+            FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = false
+        }
     }
 
     companion object {
