@@ -7,6 +7,7 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.jobsSubConfig
 import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
+import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
 import org.junit.AfterClass
@@ -67,14 +68,15 @@ class JobsListingTest {
             val shown = jobs.waitForTexts(main) { "Framing and fit-out on a new build in Te Aro." in it }
             println("Jobs page shows: $shown")
             println("Requests: ${jobs.paths()}")
-            main.window.decorView.descendants().filterIsInstance<androidx.compose.ui.platform.ComposeView>()
-                .forEach { println("COMPOSE ${it.width}x${it.height} ${it.parent.javaClass.simpleName}") }
             assertTrue("the page shows the job's title and description",
                 shown.containsAll(listOf("Site carpenter", "Framing and fit-out on a new build in Te Aro.")))
             jobs.click(main, jobs.app.getString(R.string.quick_apply))
             val router = jobs.follow(main, JobApplicationRouterActivity::class.java)
-            jobs.idle()
-            println("Router started: ${org.robolectric.Shadows.shadowOf(router).nextStartedActivity}")
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivity // the router, started above
+            jobs.waitUntil { org.robolectric.Shadows.shadowOf(router).peekNextStartedActivity() != null }
+            val application = jobs.follow(router, JobApplicationActivity::class.java)
+            val form = jobs.waitForTexts(application) { "Site carpenter" in it }
+            println("Application shows: $form")
             println("Requests: ${jobs.paths()}")
         } finally {
             FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = false
