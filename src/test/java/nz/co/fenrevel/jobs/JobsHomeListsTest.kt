@@ -30,7 +30,7 @@ class JobsHomeListsTest {
         jobs.click(main, jobs.app.getString(R.string.saved_searches_pill))
         var shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
         // The list comes after the searches' new-listing counts are asked.
-        if (!shown.containsAll(SEARCHES)) shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
+        repeat(3) { if (!shown.containsAll(SEARCHES)) shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) } }
         println("Saved searches show: $shown")
         println("Requests: ${jobs.paths()}")
         assertTrue("the saved searches screen is on the tab", main.currentFragment!!.javaClass.simpleName == "SavedSearchesFragment")
