@@ -1,0 +1,53 @@
+package nz.co.fenrevel.fenrevel.motors
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.sell.SellStart
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A motors listing opened from its link shows its motors sections, the dealer's enquiry buttons among them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class MotorsListingTest {
+
+    @Test
+    fun `a car listing opens with its details and the enquiry buttons`() {
+        start.goOnline()
+        val started = start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(LINK)))
+        println("Started: $started")
+        val main = start.start<Activity>(started.first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { "One owner, full service history, new tyres." in it }
+        println("The car's page shows: $texts")
+        val asked = start.server.requests.map { it.first }
+        println("Asked: $asked")
+        assertTrue("the page shows the car's details: $texts", texts.containsAll(CAR))
+        assertTrue("the motors details were asked for", asked.any { it.startsWith("GET /v1/motors/4400000001.json") })
+        // The enquiry section stands on the page and in its sticky bar, each with its two buttons.
+        val buttons = main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
+        val email = buttons.filter { it.id == R.id.emailDealerButton && it.isShown }.toList()
+        println("Enquiry buttons: " + email.map { "${it.text}@${it.height}" })
+        assertTrue("an enquiry button shows its label", email.any { it.text.toString() == "Email the dealer" && it.height > 0 })
+        assertFalse("live chat stays hidden without a chat address", buttons.any { it.id == R.id.liveChatButton && it.isShown })
+    }
+
+    companion object {
+        private const val LINK = "https://www.fenrevel.co.nz/a/motors/cars/toyota/listing/4400000001"
+        private val CAR = listOf("2015 Toyota Corolla GX", "\$14,990", "One owner, full service history, new tyres.", "Toyota", "Corolla", "84,000km", "addington_cars")
+        private lateinit var start: SellStart
+        private var vmName: String? = null
+
+        // Retrofit hands its callbacks to the main thread on Android, as the app's screens expect.
+        @BeforeClass @JvmStatic fun startServer() { vmName = System.setProperty("java.vm.name", "Dalvik"); start = SellStart("motors") }
+        @AfterClass @JvmStatic fun stopServer() { start.close(); System.setProperty("java.vm.name", vmName!!) }
+    }
+}
