@@ -13,6 +13,7 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.printScreen
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.requested
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.shownText
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
+import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpenedController
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -117,13 +118,15 @@ class ListingPageTest {
         waitForTexts(main) { DESK in it }
         FixedPriceOffersAcceptFragment.start(main, "4200000001")
         assertEquals("$HOST ${FixedPriceOffersAcceptFragment::class.java.name}", opened(main))
-        val offer = startOpened() as AppCompatActivity
+        val screen = startOpenedController()
+        val offer = screen.get() as AppCompatActivity
         val texts = waitForTexts(offer) { offer.getString(R.string.title_accept_offer) in it }
         printScreen("Accept offer", texts)
         val toolbar = offer.window.decorView.findViewById<View>(R.id.toolbar)
         println("Action bar: ${offer.supportActionBar?.javaClass?.simpleName}, include root ${toolbar.javaClass.simpleName}")
         assertTrue("the offer's toolbar shows its title", offer.getString(R.string.title_accept_offer) in texts)
         assertNotNull("the included toolbar is the action bar", offer.supportActionBar)
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
@@ -108,9 +109,12 @@ object ListingRoute {
     }
 
     /** Starts the activity a tap asked for, as Android would. */
-    fun startOpened(): Activity {
+    fun startOpened(): Activity = startOpenedController().get()
+
+    /** The screen last started, built and shown; its controller ends it. */
+    fun startOpenedController(): ActivityController<out Activity> {
         val intent = lastStarted!!
-        return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+        return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup()
     }
 
     fun shownText(activity: Activity, text: String): TextView =
