@@ -128,12 +128,16 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
         assertTrue("in time", done())
     }
 
-    /** The Compose nodes shown, each with its children. */
+    /**
+     * The Compose nodes shown, each with its children. Compose lays out what changed within a drawn
+     * frame, and the host draws none: each root is laid out here as a frame would first.
+     */
     fun nodes(activity: Activity): List<SemanticsNode> {
         idle()
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         return activity.window.decorView.descendants().filterIsInstance<ViewRootForTest>()
-            .filter { it.view.isShown }
+            .filter { it.view.isShown }.toList()
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { (it as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all() }.toList()
     }
 
