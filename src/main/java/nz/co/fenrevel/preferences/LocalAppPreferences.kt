@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.preferences.api.PreferencesListener.OnAppPreferenceChangeListener
@@ -36,6 +38,13 @@ internal class LocalAppPreferences(
      * throw ConcurrentModificationException.
      */
     private var preferenceChangeListeners: MutableList<OnAppPreferenceChangeListener> = mutableListOf()
+
+    /**
+     * The store runs an edit's transform in its caller's context. The suspending writes run theirs off the
+     * main thread, so a blocking write there (updateValue) never waits on a transform queued behind it.
+     */
+    private suspend fun editOffMain(transform: suspend (MutablePreferences) -> Unit): Preferences =
+        withContext(Dispatchers.IO) { dataStore.edit(transform) }
 
     override fun <T> getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T> =
         dataStore.data
@@ -58,7 +67,7 @@ internal class LocalAppPreferences(
 
     override suspend fun <T> setValue(key: Preferences.Key<T>, value: T) {
         try {
-            dataStore.edit { preferences -> preferences[key] = value }
+            editOffMain { preferences -> preferences[key] = value }
         } catch (e: IOException) {
             LogUtil.log(Log.ERROR, TAG, "setValue $key")
             // This value is discarded, since the function returns Unit; a failed write is only
@@ -85,7 +94,7 @@ internal class LocalAppPreferences(
         // A null value deletes the key instead of storing a JSON null, so a later getObject
         // returns null either way.
         if (value == null) {
-            dataStore.edit { preferences -> preferences.remove(key) }
+            editOffMain { preferences -> preferences.remove(key) }
         } else {
             setObject(key, value)
         }
@@ -117,7 +126,7 @@ internal class LocalAppPreferences(
      */
     override suspend fun update(transform: suspend (MutablePreferences) -> Unit, key: String): Preferences =
         try {
-            dataStore.edit(transform)
+            editOffMain(transform)
         } catch (e: IOException) {
             LogUtil.log(Log.ERROR, TAG, "updateValue $key")
             emptyPreferences()
@@ -135,7 +144,7 @@ internal class LocalAppPreferences(
     }
 
     override suspend fun <T> remove(key: Preferences.Key<T>) {
-        dataStore.edit { preferences -> preferences.remove(key) }
+        editOffMain { preferences -> preferences.remove(key) }
     }
 
     /**
