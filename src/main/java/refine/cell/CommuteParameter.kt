@@ -3,12 +3,15 @@ package refine.cell
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
+import nz.co.fenrevel.feature.property.pointofinterest.api.PointOfInterestInfo
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.analytics.Event
 import nz.co.fenrevel.feature.search.databinding.CellRefineTravelTimeBinding
+import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
@@ -47,6 +50,17 @@ class CommuteParameter(
             val genericTitle = parameter.displayName
             val key = parameter.name
             val bottomSheetFragment = poiNavigator.poiSelectionFragment(false, key, genericTitle)
+            // The sheet hands each chosen point of interest back under the key; the search runs with it.
+            fragmentManager.setFragmentResultListener(key, refineDialog.fragmentActivity!!) { _, result ->
+                val info = Json.decodeFromString<PointOfInterestInfo>(result.getString(key) ?: return@setFragmentResultListener)
+                val parameters = searchInfoProvider.currentSearchInfo.parameters
+                parameters.get(ParameterListExtensions.COMMUTE_ADDRESS)?.value = info.address.orEmpty()
+                parameters.get(ParameterListExtensions.COMMUTE_LATITUDE)?.value = info.latitude.orEmpty()
+                parameters.get(ParameterListExtensions.COMMUTE_LONGITUDE)?.value = info.longitude.orEmpty()
+                parameters.get(ParameterListExtensions.COMMUTE_TRAVEL_TIME)?.value = info.travelTime.orEmpty()
+                parameters.get(ParameterListExtensions.COMMUTE_TRANSPORT)?.value = info.travelMode.orEmpty()
+                refineDialog.updateSearchResults(true)
+            }
             analytics?.track(
                 Event.SearchRefinement(
                     "view",

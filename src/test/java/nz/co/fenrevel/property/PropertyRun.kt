@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.Executors
@@ -155,7 +157,10 @@ class PropertyRun(folder: String) : AutoCloseable {
     private fun SemanticsNode.text(): List<String> =
         config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 
-    fun views(activity: Activity): Sequence<View> = activity.window.decorView.descendants()
+    /** The views of [activity]'s window and of the dialogs its fragments show over it. */
+    fun views(activity: Activity): Sequence<View> = (sequenceOf(activity.window.decorView) +
+        ((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().asSequence()
+            .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView })).flatMap { it.descendants() }
 
     /** The paths (with their queries) the stand-in was asked for so far, in order. */
     fun requests(): List<String> {

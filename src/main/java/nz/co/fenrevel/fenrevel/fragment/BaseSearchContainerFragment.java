@@ -367,7 +367,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
     public FenreVelWrapper wrapper;
     public StandardSearchContainerNavigation standardSearchContainerNavigation;
     public LoginNavigator loginNavigator;
-    BeaconService beaconService;
+    public BeaconService beaconService;
     public SearchAppPreferences appPreferences;
     public Optional<FavouritesPreferencesManager> favouritesPreferences;
     public Optional<FavouriteSearchOnboardingUiApi> favouriteSearchOnboardingUi;

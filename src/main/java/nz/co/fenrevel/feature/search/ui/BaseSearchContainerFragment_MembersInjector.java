@@ -8,6 +8,7 @@ import dagger.Lazy;
 
 import java.util.Optional;
 
+import nz.co.fenrevel.beaconservice.service.BeaconService;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -76,6 +77,11 @@ public final class BaseSearchContainerFragment_MembersInjector {
 
   public static void injectAlertables(BaseSearchContainerFragment instance, Alertables alertables) {
     instance.alertables = alertables;
+  }
+
+  public static void injectBeaconService(BaseSearchContainerFragment instance,
+      BeaconService beaconService) {
+    instance.beaconService = beaconService;
   }
 
   public static void injectLoginNavigator(BaseSearchContainerFragment instance,

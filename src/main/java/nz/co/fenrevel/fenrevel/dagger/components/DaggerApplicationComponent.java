@@ -6221,6 +6221,7 @@ public final class DaggerApplicationComponent {
       // null from the provider would throw here, and a value of another type would fail the cast.
       SearchableBaseFragment_MembersInjector.injectSuggestionManager(instance, Optional.of((InAppSuggestionManager) applicationComponentImpl.provideInAppSuggestionManagerProvider.get()));
       BaseSearchContainerFragment_MembersInjector.injectWrapper(instance, applicationComponentImpl.provideWrapperProvider.get());
+      BaseSearchContainerFragment_MembersInjector.injectBeaconService(instance, applicationComponentImpl.provideBeaconServiceProvider.get());
       BaseSearchContainerFragment_MembersInjector.injectAppPreferences(instance, applicationComponentImpl.searchAppPreferencesProvider.get());
       BaseSearchContainerFragment_MembersInjector.injectMapSearchAppPreferences(instance, applicationComponentImpl.provideMapSearchAppPreferencesProvider.get());
       BaseSearchContainerFragment_MembersInjector.injectAlertables(instance, applicationComponentImpl.provideAlertablesProvider.get());

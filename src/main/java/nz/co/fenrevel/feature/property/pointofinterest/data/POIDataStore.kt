@@ -6,11 +6,13 @@ import kotlinx.coroutines.withContext
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.POIDbConnector
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddressEntity
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.network.POIApi
 import nz.co.fenrevel.feature.property.pointofinterest.network.RetrofitService
 
 /**
  * The points-of-interest data source: the recent addresses live in the app's database through
- * the connector, and all storage work runs on the IO dispatcher.
+ * the connector, the saved places on the server, and all storage work runs on the IO dispatcher.
  */
 class POIDataStore(
     private val retrofit: RetrofitService,
@@ -32,5 +34,9 @@ class POIDataStore(
 
     suspend fun clearRecentAddresses() = withContext(ioDispatcher) {
         recentAddressDbConnector.clearRecentAddresses()
+    }
+
+    suspend fun getSavedPlaces(): List<POISavedPlace> = withContext(ioDispatcher) {
+        retrofit.retrofit.create(POIApi::class.java).getSavedPlaces()
     }
 }

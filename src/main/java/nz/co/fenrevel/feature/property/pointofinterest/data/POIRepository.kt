@@ -2,6 +2,7 @@ package nz.co.fenrevel.feature.property.pointofinterest.data
 
 import kotlinx.coroutines.flow.Flow
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddressEntity
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 
 /**
  * The points-of-interest repository over its data store.
@@ -22,4 +23,6 @@ class POIRepository(
     suspend fun clearRecentAddresses() {
         dataSource.clearRecentAddresses()
     }
+
+    suspend fun getSavedPlaces(): List<POISavedPlace> = dataSource.getSavedPlaces()
 }

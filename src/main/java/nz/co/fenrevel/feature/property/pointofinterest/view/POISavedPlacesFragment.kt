@@ -45,8 +45,8 @@ class POISavedPlacesFragment : BottomSheetDialogFragment() {
         setContent {
             FenreVelTheme {
                 val savedPlaces by viewModel.savedPlaces.collectAsState()
-                // The saved places stay uninitialized (see POISelectionViewModel.savedPlaces), so
-                // neither the list nor the empty state with their add, tap and menu actions shows.
+                // The add, tap and menu actions lead to no screen: the saved place's detail screen
+                // is out of the build.
                 POISavedPlacesScreen(
                     entryPoint = POIEntryPoint.SRP,
                     savedPlaces = savedPlaces,

@@ -21,6 +21,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideOutToRight
 private const val ROUTE_CONFIGURATION = "configuration"
 private const val ROUTE_ADDRESS_SELECTION = "address_selection"
 private const val ROUTE_CHOOSE_ON_MAP = "choose_on_map"
+private const val SAVED_PLACES_LIMIT = 3
 
 /**
  * The selection sheet's screens: the travel time and mode with the chosen address, the address
@@ -66,6 +67,7 @@ internal fun POISelectionContent(
             POIAddressSelectionScreen(
                 entryPoint = entryPoint,
                 addressSuggestions = addressSuggestions,
+                savedPlacesLimit = SAVED_PLACES_LIMIT,
                 savedPlaces = savedPlaces,
                 onAddressTextChange = { viewModel.onAddressTextChange(it, geocoder) },
                 onAddressSelect = { address, _ ->
@@ -73,8 +75,8 @@ internal fun POISelectionContent(
                     navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
                 },
                 onAddressReset = viewModel::onAddressReset,
-                // The saved places stay uninitialized (see POISelectionViewModel.savedPlaces), so
-                // their section, with its see all, add and menu actions, is not shown.
+                // The first saved places are listed; see all, add and the menu's actions lead to
+                // no screen here.
                 onSavedPlaceSeeAll = {},
                 onSavedPlaceTapNew = {},
                 onSavedPlaceTapMenuAction = { _, _ -> },

@@ -11,9 +11,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import nz.co.fenrevel.feature.property.pointofinterest.api.PointOfInterestInfo
+import nz.co.fenrevel.feature.property.pointofinterest.api.extenstions.toJsonString
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
 import nz.co.fenrevel.feature.property.pointofinterest.view.theme.POIProperties
 import nz.co.fenrevel.feature.property.pointofinterest.view.theme.localPOIProperties
@@ -22,7 +29,9 @@ import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.theme.FenreVelTheme
 
 /**
- * The sheet where the member picks a point of interest, its travel time and travel mode.
+ * The sheet where the member picks a point of interest, its travel time and travel mode. Each
+ * choice of an address with a travel time goes back to the caller as a fragment result on the
+ * activity, keyed and holding the point of interest's JSON under the parameter key.
  */
 class POISelectionFragment : BottomSheetDialogFragment() {
 
@@ -53,6 +62,20 @@ class POISelectionFragment : BottomSheetDialogFragment() {
                 CompositionLocalProvider(localPOIProperties provides POIProperties(entryPoint = entryPoint)) {
                     POISelectionContent(viewModel = viewModel, entryPoint = entryPoint, geocoder = geocoder)
                 }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val parameterKey = arguments?.getString(ARG_PARAMETER_KEY) ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            combine(viewModel.selectedAddress, viewModel.selectedTravelTime, viewModel.selectedTravelMode) { address, time, mode ->
+                if (address == null || time == null) return@combine null
+                PointOfInterestInfo(address.address, address.latitude?.toString(), address.longitude?.toString(), time, mode)
+            }.filterNotNull().distinctUntilChanged().collect { info ->
+                requireActivity().supportFragmentManager
+                    .setFragmentResult(parameterKey, bundleOf(parameterKey to info.toJsonString()))
             }
         }
     }

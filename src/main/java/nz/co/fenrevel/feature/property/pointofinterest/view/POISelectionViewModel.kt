@@ -78,10 +78,11 @@ class POISelectionViewModel(
     val addressSuggestions: StateFlow<Async<List<POIAddress>>> = _addressSuggestions.asStateFlow()
 
     /**
-     * The member's saved places. Nothing in the feature's data layer serves them yet, so they stay
-     * uninitialized and the screens leave their saved places section out.
+     * The member's saved places, fetched while saved places are on for the member; otherwise they
+     * stay uninitialized and the screens leave their saved places section out.
      */
-    val savedPlaces: StateFlow<Async<List<POISavedPlace>>> = MutableStateFlow(Async.Uninitialized)
+    private val _savedPlaces = MutableStateFlow<Async<List<POISavedPlace>>>(Async.Uninitialized)
+    val savedPlaces: StateFlow<Async<List<POISavedPlace>>> = _savedPlaces.asStateFlow()
 
     private var addressSearch: Job? = null
 
@@ -94,6 +95,16 @@ class POISelectionViewModel(
         if (poiConfig?.isRecentsEnabled == true) {
             viewModelScope.launch {
                 repository.getRecentAddresses().collect { _recentAddresses.value = it }
+            }
+        }
+        if (isSavedPlacesEnabled) {
+            _savedPlaces.value = Async.Loading()
+            viewModelScope.launch {
+                _savedPlaces.value = try {
+                    Async.Success(repository.getSavedPlaces())
+                } catch (e: Exception) {
+                    Async.Error(e)
+                }
             }
         }
     }

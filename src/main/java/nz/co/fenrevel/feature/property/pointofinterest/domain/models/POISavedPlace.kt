@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.property.pointofinterest.domain.models
 
+import kotlinx.serialization.Serializable
 import nz.co.fenrevel.feature.property.pointofinterest.util.POILabelType
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 
@@ -7,6 +8,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOptio
  * Every field has a default, so a place can be built empty; transport defaults to driving, type to
  * Custom. Timestamps are private and only affect equality.
  */
+@Serializable
 data class POISavedPlace(
     val id: String? = null,
     val address: String? = null,

@@ -1,0 +1,63 @@
+package nz.co.fenrevel.feature.property.pointofinterest
+
+import android.app.Activity
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.property.PropertyRun
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The refine's travel time from a property search link: the member's saved places in its sheet, one chosen with a travel time and searched with. */
+@RunWith(RobolectricTestRunner::class)
+class POITravelTimeTest {
+
+    @Test
+    fun `a saved place chosen with a travel time is sent with the search`() {
+        val main = openAddressSelection(run)
+        val shown = run.texts(main) { it.containsAll(PLACES) }
+        println("Sheet: $shown")
+        assertTrue(shown.containsAll(PLACES))
+        run.tap(main, "School")
+        run.tap(main, main.getString(R.string.poi_travel_time_minutes, "30"))
+        run.waitUntil { run.requests().any { "commute_travel_time=30" in it } }
+        println("Asked: ${run.requests()}")
+        assertTrue(run.requests().any {
+            it.startsWith("GET /v1/Search/Property/Residential.json") && "commute_travel_time=30" in it &&
+                "commute_address=25%20Karori%20Road%2C%20Karori%2C%20Wellington" in it && "commute_latitude=-41.2846" in it
+        })
+    }
+
+    companion object {
+        private val PLACES = listOf("Work", "School")
+
+        private lateinit var run: PropertyRun
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            run = PropertyRun("poi")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = run.close()
+    }
+}
+
+/** Opens a property search by its link with the travel time filter and saved places on, then its refine's travel time sheet and the sheet's address search. */
+internal fun openAddressSelection(run: PropertyRun): Activity {
+    run.setConfig("property_poi_refinement_for_all_users", "true")
+    run.setConfig("poi_saved_places_enabled", "true")
+    run.setConfig("poi_saved_places_member_id_range", "0-999")
+    val main = run.start("https://www.fenrevel.co.nz/property/residential-property-for-sale")
+    run.signIn()
+    run.boundedIdle = true
+    val refine = main.getString(R.string.search_results_filter_refine)
+    run.tap(main, run.texts(main) { texts -> texts.any { it.startsWith(refine) } }.first { it.startsWith(refine) })
+    run.tap(main, "Travel time")
+    run.tap(main, main.getString(R.string.poi_address_bar_placeholder))
+    return main
+}
