@@ -5,10 +5,12 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import nz.co.fenrevel.fenrevel.FenreVelApp
@@ -112,11 +115,19 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
 
     /**
      * Runs the main thread for a frame's time: frames come only as the clock moves (the
-     * choreographer is paused), as spinners and shimmering placeholders never settle.
+     * choreographer is paused), as spinners and shimmering placeholders never settle. Compose's
+     * frame callback is posted again first: in a test after another in the same JVM the host's
+     * choreographer at times loses it while Compose holds it as posted, and recomposes no more.
      */
     fun idle() {
         ShadowChoreographer.setPaused(true)
+        Choreographer.getInstance().postFrameCallback(composeFrames)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    private val composeFrames by lazy {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Choreographer.FrameCallback
     }
 
     fun waitUntil(millis: Long = WAIT_MILLIS, done: () -> Boolean) {

@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The jobs home's full list of recommendations, pushed on the tab by "See all job recommendations",
- * showing the folder's items.
+ * The jobs home's full lists, pushed on the tab: the saved searches pill's list and "See all job
+ * recommendations", each showing the folder's items.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsHomeListsTest {
@@ -22,6 +22,18 @@ class JobsHomeListsTest {
         jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
         jobs.waitForTexts(main) { "Site carpenter" in it }
         return main
+    }
+
+    @Test
+    fun `the saved searches pill lists the member's saved searches`() {
+        val main = openJobsHome()
+        jobs.click(main, jobs.app.getString(R.string.saved_searches_pill))
+        val shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
+        println("Saved searches show: $shown")
+        println("Requests: ${jobs.paths()}")
+        assertTrue("the saved searches screen is on the tab", main.currentFragment!!.javaClass.simpleName == "SavedSearchesFragment")
+        assertTrue("the jobs home has given way", jobs.app.getString(R.string.saved_searches_pill) !in shown)
+        assertTrue("it lists the folder's saved searches", shown.containsAll(SEARCHES))
     }
 
     @Test
@@ -37,6 +49,9 @@ class JobsHomeListsTest {
     }
 
     companion object {
+        /** The folder's saved searches, as each shows its keywords. */
+        private val SEARCHES = listOf("\"carpenter\"", "\"barista\"")
+
         lateinit var jobs: JobsApp
 
         @BeforeClass

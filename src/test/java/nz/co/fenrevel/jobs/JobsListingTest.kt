@@ -1,6 +1,8 @@
 package nz.co.fenrevel.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import nz.co.fenrevel.fenrevel.FenreVelApp
@@ -10,16 +12,21 @@ import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A job's listing as the member opens it from the job search's results: the listing page asks
- * the server for the job and shows its title and details.
+ * the server for the job and shows its title and details; the jobs-specific page's Apply opens the
+ * application form, which sends the member's application.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsListingTest {
@@ -29,8 +36,8 @@ class JobsListingTest {
         jobs.signIn()
         val main = jobs.start() as BottomNavigationActivity
         jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
-        val home = jobs.waitForTexts(main) { "Site carpenter" in it }
         val seeJobs = jobs.app.getString(R.string.see_jobs, "").trim()
+        val home = jobs.waitForTexts(main) { "Site carpenter" in it && it.any { text -> text.startsWith(seeJobs) } }
         jobs.click(main, home.first { it.startsWith(seeJobs) })
         jobs.waitForTexts(main) { "Lead our espresso bar." in it }
         tap(main, title)
@@ -60,27 +67,49 @@ class JobsListingTest {
             shown.containsAll(listOf("Site carpenter", "Framing and fit-out on a new build in Te Aro.")))
     }
 
-    @Test
-    fun `the jobs-specific page shows the job and its Apply opens the application router`() {
+    /** The jobs-specific page of [title], its Apply through the router, the form's submit and its confirmation. */
+    private fun applyFor(title: String): JobApplicationActivity {
         FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = true
-        try {
-            val main = openJob("Site carpenter")
-            val shown = jobs.waitForTexts(main) { "Framing and fit-out on a new build in Te Aro." in it }
-            println("Jobs page shows: $shown")
-            println("Requests: ${jobs.paths()}")
-            assertTrue("the page shows the job's title and description",
-                shown.containsAll(listOf("Site carpenter", "Framing and fit-out on a new build in Te Aro.")))
-            jobs.click(main, jobs.app.getString(R.string.quick_apply))
-            val router = jobs.follow(main, JobApplicationRouterActivity::class.java)
-            org.robolectric.Shadows.shadowOf(main).nextStartedActivity // the router, started above
-            jobs.waitUntil { org.robolectric.Shadows.shadowOf(router).peekNextStartedActivity() != null }
-            val application = jobs.follow(router, JobApplicationActivity::class.java)
-            val form = jobs.waitForTexts(application) { "Site carpenter" in it }
-            println("Application shows: $form")
-            println("Requests: ${jobs.paths()}")
-        } finally {
-            FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = false
-        }
+        val main = openJob(title)
+        jobs.waitForTexts(main) { jobs.app.getString(R.string.quick_apply) in it }
+        jobs.click(main, jobs.app.getString(R.string.quick_apply))
+        val router = jobs.follow(main, JobApplicationRouterActivity::class.java)
+        org.robolectric.Shadows.shadowOf(main).nextStartedActivity // the router, started above
+        jobs.waitUntil { org.robolectric.Shadows.shadowOf(router).peekNextStartedActivity() != null }
+        val application = jobs.follow(router, JobApplicationActivity::class.java)
+        val submit = jobs.app.getString(R.string.job_application_submit)
+        val form = jobs.waitForTexts(application) { submit in it }
+        println("Application shows: $form")
+        assertTrue("the form shows the member's details and profile from the server",
+            form.containsAll(listOf(title, "Mere Kahu", "mere@example.com", submit)))
+        tap(application, submit)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        jobs.waitUntil { application.isFinishing }
+        return application
+    }
+
+    @Test
+    fun `Apply on the jobs-specific page sends the member's application and shows it sent`() {
+        val application = applyFor("Site carpenter")
+        val sent = jobs.server.requests.single { it.first == "POST /v1/Listings/5300000001/jobapplication.json" }.second
+        println("Application sent: $sent")
+        assertTrue("the application carries the member's details and profile",
+            listOf("\"Mere\"", "\"Kahu\"", "mere@example.com", "\"ProfileId\":901").all { it in sent })
+        assertEquals(jobs.app.getString(R.string.job_application_submitted_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue("the job page hears it was applied", org.robolectric.Shadows.shadowOf(application).resultIntent.getBooleanExtra("job_applied", false))
+    }
+
+    @Test
+    fun `an application the server refuses shows the error`() {
+        // The folder holds no answer for this job's application: the stand-in answers 404.
+        applyFor("Head barista")
+        assertTrue("it was sent", jobs.paths().contains("POST /v1/Listings/5300000002/jobapplication.json"))
+        assertEquals(jobs.app.getString(R.string.error_generic_http), ShadowToast.getTextOfLatestToast())
+    }
+
+    @After
+    fun generalPage() {
+        FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = false
     }
 
     companion object {
