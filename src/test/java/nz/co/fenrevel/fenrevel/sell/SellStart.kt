@@ -159,7 +159,8 @@ class SellStart(folder: String) {
         .map { (it as View).height }.toList()
 
     private fun semanticsNodes(view: View): Sequence<SemanticsNode> {
-        val root = (view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // Compose lays out content added after the first layout within a drawn frame, and the host draws none.
+        val root = (view as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
         fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
             yield(node)
             node.children.forEach { yieldAll(walk(it)) }

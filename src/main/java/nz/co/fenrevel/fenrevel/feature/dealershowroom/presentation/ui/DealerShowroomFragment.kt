@@ -34,6 +34,7 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.dealerratingoverview.DealerRatingOverviewModel
 import nz.co.fenrevel.fenrevel.util.DealershipUtil
 import nz.co.fenrevel.fenrevel.util.MotorsListingUtil
+import nz.co.fenrevel.theme.FenreVelTheme
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -79,12 +80,14 @@ class DealerShowroomFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DealerShowroomScreen(
-                    viewState = viewModel.viewStateLiveData,
-                    backPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onAction = ::onAction,
-                    onContactButtonClicked = viewModel::onContactButtonClicked,
-                )
+                FenreVelTheme {
+                    DealerShowroomScreen(
+                        viewState = viewModel.viewStateLiveData,
+                        backPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        onAction = ::onAction,
+                        onContactButtonClicked = viewModel::onContactButtonClicked,
+                    )
+                }
             }
         }
 
