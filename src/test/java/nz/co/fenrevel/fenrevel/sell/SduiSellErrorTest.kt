@@ -2,7 +2,6 @@ package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import nz.co.fenrevel.koru.sdui.sell.KoruSDUISellActivity
 import nz.co.fenrevel.koru.sdui.sell.data.SellMode
 import org.junit.AfterClass
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** The Koru sell form started from the main screen: a template the server doesn't have (404) shows the error dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,20 +24,15 @@ class SduiSellErrorTest {
         main.startActivity(KoruSDUISellActivity.createIntent(main, SellMode.Default, Activity.RESULT_OK))
         val sell = start.start<KoruSDUISellActivity>(shadowOf(main).nextStartedActivity)
         var texts = emptyList<String>()
-        start.waitUntil { texts = windows().flatMap { start.texts(it) }; "Error dialog title" in texts }
+        start.waitUntil { texts = start.windows().flatMap { start.texts(it) }; "Error dialog title" in texts }
         println("Sell form shows: $texts")
         val asked = start.asked()
         println("Asked: $asked")
         assertTrue("the template was asked for", "POST graphql KoruSDUISellTemplatedViewRequest" in asked)
         assertTrue("the dialog says what went wrong", texts.containsAll(listOf("Error dialog title", "Error dialog message")))
-        start.click(windows().first { "Error dialog confirm" in start.texts(it) }, "Error dialog confirm")
+        start.click(start.windows().first { "Error dialog confirm" in start.texts(it) }, "Error dialog confirm")
         assertTrue("its button leaves the form", sell.isFinishing)
     }
-
-    /** The root views of the app's windows, dialogs' included. */
-    private fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(
-        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"
-    ).toList()
 
     companion object {
         private lateinit var start: SellStart

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import retrofit2.Response
 
@@ -138,6 +139,11 @@ class SellStart(folder: String) {
             else -> emptySequence()
         }
     }.toList()
+
+    /** The root views of the app's windows, dialogs' included. */
+    fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(
+        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"
+    ).toList()
 
     /** Taps the Compose node or text view under [root] that shows [text]. */
     fun click(root: View, text: String) {

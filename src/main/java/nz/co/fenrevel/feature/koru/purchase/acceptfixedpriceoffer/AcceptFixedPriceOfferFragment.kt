@@ -38,6 +38,7 @@ import nz.co.fenrevel.feature.koru.purchase.buynow.domain.BuyNowNavigationHandle
 import nz.co.fenrevel.feature.koru.purchase.sharedUI.LocalImageLoader
 import nz.co.fenrevel.feature.koru.purchase.sharedUI.PaymentOption
 import nz.co.fenrevel.koru.common.ui.components.price.ServiceFeesDialog
+import nz.norbenex.compose.snackbars.TGSnackBar
 import nz.norbenex.compose.snackbars.TGSnackBarHost
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -180,6 +181,7 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
                                 .align(Alignment.BottomCenter)
                                 .padding(WindowInsets.safeContent.asPaddingValues()),
                             snackbarHostState = snackbarHostState,
+                            snackbar = { TGSnackBar(data = it) },
                         )
                     }
                 }

@@ -38,7 +38,7 @@ internal class AcceptFixedPriceOfferStateMapper(
 
     fun State.toLoadingUiState(): State {
         return if (this is State.WithContent) {
-            copy(isSubmitting = true)
+            copy(isUpdating = true)
         } else {
             State.Loading
         }
@@ -156,7 +156,7 @@ internal class AcceptFixedPriceOfferStateMapper(
                 notices = notices,
                 buyerProtectionDetails = buyerProtectionDetails,
                 footNote = footNote,
-                isSubmitting = false,
+                isUpdating = false,
             )
         } else {
             // The address and the two unnamed positional fields start empty. canSubmit stays false
