@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import retrofit2.Response
 
@@ -139,6 +140,11 @@ class SellStart(folder: String) {
         }
     }.toList()
 
+    /** The root views of the app's windows, dialogs' included. */
+    fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(
+        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"
+    ).toList()
+
     /** Taps the Compose node or text view under [root] that shows [text]. */
     fun click(root: View, text: String) {
         val view = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
@@ -159,7 +165,8 @@ class SellStart(folder: String) {
         .map { (it as View).height }.toList()
 
     private fun semanticsNodes(view: View): Sequence<SemanticsNode> {
-        val root = (view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // Compose lays out content added after the first layout within a drawn frame, and the host draws none.
+        val root = (view as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
         fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
             yield(node)
             node.children.forEach { yieldAll(walk(it)) }
