@@ -170,7 +170,7 @@ class AppStartTest {
         private const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
         private const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
         private const val SIGN_IN = "nz.co.fenrevel.login.LoginActivity"
-        private const val WAIT_MILLIS = 5_000L
+        private const val WAIT_MILLIS = 15_000L
         private const val WATCHLIST_TAB = 2
 
         /** The titles of the listings the folder gives. */

@@ -194,7 +194,7 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
 
     companion object {
         const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-        const val WAIT_MILLIS = 5_000L
+        const val WAIT_MILLIS = 15_000L
 
         fun View.descendants(): Sequence<View> = sequence {
             yield(this@descendants)

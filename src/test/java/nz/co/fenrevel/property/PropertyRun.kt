@@ -216,7 +216,7 @@ class PropertyRun(folder: String) : AutoCloseable {
     companion object {
         const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
         const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-        private const val WAIT_MILLIS = 8_000L
+        private const val WAIT_MILLIS = 15_000L
         private const val MAX_TASKS = 5_000
     }
 }

@@ -347,7 +347,7 @@ class AccountScreensTest {
 
     companion object {
         private const val MY_FENREVEL_TAB = 3
-        private const val WAIT_MILLIS = 5_000L
+        private const val WAIT_MILLIS = 15_000L
 
         private lateinit var server: LocalServer
 

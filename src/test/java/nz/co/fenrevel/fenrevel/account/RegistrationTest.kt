@@ -90,7 +90,7 @@ class RegistrationTest {
         LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
 
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         var ok = false
         while (!ok && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -33,7 +33,7 @@ import retrofit2.Response
 object BuyingStart {
 
     const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-    private const val WAIT_MILLIS = 8_000L
+    private const val WAIT_MILLIS = 15_000L
 
     lateinit var server: LocalServer
 

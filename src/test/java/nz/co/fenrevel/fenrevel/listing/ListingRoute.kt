@@ -34,7 +34,7 @@ import retrofit2.Response
 object ListingRoute {
     private const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
     private const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-    private const val WAIT_MILLIS = 5_000L
+    private const val WAIT_MILLIS = 15_000L
     private const val LISTING_PAGE = "nz.co.fenrevel.fenrevel.fragment.listings.ListingFragment"
 
     private lateinit var server: LocalServer

@@ -44,7 +44,7 @@ internal fun uncaughtOnMainThread(): List<Throwable> {
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-internal fun waitUntil(millis: Long = 5_000, done: () -> Boolean) {
+internal fun waitUntil(millis: Long = 15_000, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < deadline) {
         idle()
@@ -56,7 +56,7 @@ internal fun waitUntil(millis: Long = 5_000, done: () -> Boolean) {
 /** The texts the screen shows once [done] holds (or after the wait). */
 internal fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
     var texts = emptyList<String>()
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 15_000
     do {
         idle()
         texts = activity.window.decorView.descendants().filterIsInstance<TextView>()

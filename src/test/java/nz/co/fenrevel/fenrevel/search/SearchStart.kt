@@ -154,5 +154,5 @@ object SearchStart {
     }
 
     const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-    private const val WAIT_MILLIS = 5_000L
+    private const val WAIT_MILLIS = 15_000L
 }

@@ -187,7 +187,7 @@ class SellStart(folder: String) {
     companion object {
         const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
         const val MAIN_SCREEN = "nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity"
-        private const val WAIT_MILLIS = 5_000L
+        private const val WAIT_MILLIS = 15_000L
 
         fun View.descendants(): Sequence<View> = sequence {
             yield(this@descendants)

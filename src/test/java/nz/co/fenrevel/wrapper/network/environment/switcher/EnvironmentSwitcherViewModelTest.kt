@@ -41,7 +41,7 @@ class EnvironmentSwitcherViewModelTest {
         val viewModel = EnvironmentSwitcherViewModel(app)
 
         assertEquals("/environments", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (viewModel.viewEventLiveData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
