@@ -234,7 +234,9 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
                         location.accuracy == GeographicLocation.Accuracy.ADMIN_PIN_POINT,
                     latLng = LatLng(location.latitude, location.longitude),
                     modifier = Modifier.padding(top = 32.dp),
-                    onMapClick = { openMap() },
+                    onMapClick = {
+                        openMap(listing.propertyLocation().orEmpty(), listing.region.orEmpty(), LatLng(location.latitude, location.longitude), listing.canShowFloodMaps(), it)
+                    },
                     onDirectionsClick = viewModel::userIntentMapTap,
                 )
             }
@@ -294,9 +296,10 @@ class PropertyListingFragment : Fragment(), CallingInteractionable {
     /**
      * Opens the listing's map screen.
      */
-    fun openMap() {
+    fun openMap(address: String, region: String, position: LatLng, showLayers: Boolean, fromFloodRisk: Boolean) {
         listingId?.let {
-            SimpleFragmentActivity.start(requireContext(), MapViewFragment::class.java, MapViewFragment.newInstance(it).arguments)
+            val fragment = MapViewFragment.newInstance(it, address, region, position, showLayers, fromFloodRisk)
+            SimpleFragmentActivity.start(requireContext(), MapViewFragment::class.java, fragment.arguments)
         }
     }
 

@@ -132,25 +132,25 @@ fun MapViewContent(
     }
 
     TGBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             when (sheetType) {
                 DIRECTIONS -> {
                     LocationTabContent(
                         address = address,
-                        onDirectionsTapped = onDirectionsTapped,
-                        onCloseTapped = {
+                        onDirectionsClick = onDirectionsTapped,
+                        onDismissClick = {
                             scope.launch {
                                 sheetState.hide()
                             }
                         },
-                        showCloseButton = true,
+                        showLocationTitle = true,
                     )
                 }
 
                 LEARN_MORE -> {
                     LearnMoreSheetContent(
-                        onBackTapped = {
+                        onDismissSheet = {
                             viewModel.updateSheetType(DIRECTIONS_AND_FLOOD)
                         },
                     )
@@ -158,20 +158,20 @@ fun MapViewContent(
 
                 DIRECTIONS_AND_FLOOD -> {
                     MapLayersSheetContent(
-                        selectedTabIndex = tabIndex,
+                        tabIndex = tabIndex,
                         onTabSelected = { tabIndex = it },
-                        onDismissTapped = { scope.launch { sheetState.hide() } },
-                        onDirectionsTapped = onDirectionsTapped,
-                        onLayerToggle = viewModel::updateMapLayer,
+                        onDismissSheet = { scope.launch { sheetState.hide() } },
+                        onDirectionsClick = onDirectionsTapped,
+                        onLayerCheckChange = viewModel::updateMapLayer,
                         onLearnMoreFloodRisksTapped = onLearnMoreFloodRisksTapped,
-                        onLearnMoreMapLayersTapped = {
+                        onLearnMoreTapped = {
                             viewModel.updateSheetType(LEARN_MORE)
                             viewModel.trackLearnMoreTapped(region)
                         },
                         address = address,
                         layerStates = layerStates,
-                        showOverlandFlowPathsLayer = viewModel.canShowOverlandFlowPaths(),
-                        onTrackTabSelected = {
+                        isFloodRiskEnabled = viewModel.canShowOverlandFlowPaths(),
+                        onTabDisplayed = {
                             viewModel.trackMapTabSelected(tabIndex, region)
                         },
                     )
@@ -261,7 +261,7 @@ fun CollapsibleMenu(
                 TGIcon(
                     imageVector = Icons.Default.MoreVert,
                     contentDescription = stringResource(R.string.menu_options),
-                    iconModifier =
+                    modifier =
                         Modifier
                             .shadow(
                                 10.0.dp,
@@ -365,7 +365,7 @@ fun LayersButton(
             TGIcon(
                 id = R.drawable.ic_map_layers,
                 contentDescription = null,
-                iconModifier = Modifier.padding(end = 8.dp),
+                modifier = Modifier.padding(end = 8.dp),
                 tint = contentColor,
             )
             TGBodyBold(
@@ -416,7 +416,7 @@ private fun BackButton(onBackTapped: () -> Unit) {
         TGIcon(
             id = R.drawable.arrow_left_blue,
             contentDescription = stringResource(R.string.content_description_back_button),
-            iconModifier =
+            modifier =
                 Modifier
                     .shadow(
                         10.dp,

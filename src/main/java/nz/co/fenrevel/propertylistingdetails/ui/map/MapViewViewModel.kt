@@ -1,9 +1,21 @@
 package nz.co.fenrevel.propertylistingdetails.ui.map
 
-import androidx.lifecycle.ViewModel
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import nz.co.fenrevel.chassis.ChassisState
+import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.domain.PoiMapMarkersUseCase
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
+import nz.co.fenrevel.propertylistingdetails.ui.map.components.MapTypeOption
+
+/**
+ * The map screen's state: the flood layers shown, the sheet's content and the map type.
+ */
+data class MapViewState(
+    val layerStates: Map<Datasets, Boolean> = Datasets.entries.associateWith { false },
+    val sheetType: SheetType = SheetType.DIRECTIONS_AND_FLOOD,
+    val mapType: MapTypeOption = MapTypeOption.NORMAL,
+) : ChassisState
 
 /**
  * The full-screen map of one listing. Made by the graph's assisted factory
@@ -14,4 +26,24 @@ class MapViewViewModel(
     private val config: RemoteConfig,
     private val analytics: Analytics,
     private val getPoiMapMarkerUseCase: PoiMapMarkersUseCase,
-) : ViewModel()
+) : ChassisViewModel<MapViewState>(MapViewState()) {
+
+    fun updateSheetType(sheetType: SheetType) = setState { copy(sheetType = sheetType) }
+
+    fun updateMapType(mapType: MapTypeOption) = setState { copy(mapType = mapType) }
+
+    fun updateMapLayer(dataset: Datasets, visible: Boolean) =
+        setState { copy(layerStates = layerStates + (dataset to visible)) }
+
+    /** The overland flow paths layer has no data source in the app, so it is never offered. */
+    fun canShowOverlandFlowPaths(): Boolean = false
+
+    /** A saved place's marker shows its own label; the screen keeps no selection of it. */
+    fun onMapMarkerSelected(marker: POIMapMarker) = Unit
+
+    /** The app defines no analytics event for the map's tabs, so nothing is sent. */
+    fun trackMapTabSelected(tabIndex: TabIndex, region: String) = Unit
+
+    /** The app defines no analytics event for the layers' learn-more link, so nothing is sent. */
+    fun trackLearnMoreTapped(region: String) = Unit
+}

@@ -39,9 +39,9 @@ internal object ComposableSingletonsLocationTabContent {
         // true so the learn-more path is shown.
         LocationTabContent(
             address = "10 Sample Road\nExampleville\nSampleton",
-            onCopyLocation = {},
-            onLearnMore = {},
-            hasLearnMoreLink = true,
+            onDirectionsClick = {},
+            onDismissClick = {},
+            showLocationTitle = true,
         )
     }
 }

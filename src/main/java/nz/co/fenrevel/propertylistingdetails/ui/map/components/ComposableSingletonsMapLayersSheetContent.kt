@@ -42,17 +42,17 @@ internal object ComposableSingletonsMapLayersSheetContent {
         // Empty address, empty suburb boundary map and no-op callbacks; only the location tab and
         // flood map link are set, so this shows the sheet with no downloadable boundaries.
         MapLayersSheetContent(
-            selectedTab = TabIndex.LOCATION,
-            onTabClick = {},
-            onShare = {},
-            onWalkingIsochroneChanged = {},
-            onDrivingIsochroneChanged = {},
-            onDatasetSelected = { _, _ -> },
-            onDownloadSuburbBoundary = {},
-            onDownloadFloodMaps = {},
+            tabIndex = TabIndex.LOCATION,
+            onTabSelected = {},
+            onTabDisplayed = {},
+            onDismissSheet = {},
+            onDirectionsClick = {},
+            onLayerCheckChange = { _, _ -> },
+            onLearnMoreFloodRisksTapped = {},
+            onLearnMoreTapped = {},
             address = "",
-            hasFloodMapLink = true,
-            downloadableSuburbBoundaries = mapOf(),
+            isFloodRiskEnabled = true,
+            layerStates = mapOf(),
         )
     }
 }

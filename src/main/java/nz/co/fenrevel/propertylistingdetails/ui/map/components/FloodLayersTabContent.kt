@@ -148,7 +148,7 @@ fun MapLayerRow(modifier: Modifier = Modifier, checked: Boolean, dataset: Datase
                 }
             }
         }
-    }, modifier = modifier, checked = checked, isError = false, onCheckedChange = {
+    }, modifier = modifier, checked = checked, onCheckedChange = {
         onCheckedChange(!checked)
     })
 }

@@ -81,7 +81,7 @@ internal fun MapLayersSheetContent(
         }
 
         MapLayersTabLayout(
-            selectedTabIndex = tabIndex,
+            selectedTab = tabIndex,
             onTabSelected = { index -> onTabSelected(index) },
         )
 
@@ -98,12 +98,12 @@ internal fun MapLayersSheetContent(
                 LocationTabContent(
                     address = address,
                     onDirectionsClick = onDirectionsClick,
-                    onDismissSheet = onDismissSheet,
+                    onDismissClick = onDismissSheet,
                 )
             }
             TabIndex.FLOOD_LAYERS -> {
                 FloodLayersTabContent(
-                    isFloodRiskEnabled = isFloodRiskEnabled,
+                    showOverflowData = isFloodRiskEnabled,
                     layerStates = layerStates,
                     onLayerCheckChange = onLayerCheckChange,
                     onLearnMoreFloodRisksTapped = onLearnMoreFloodRisksTapped,
