@@ -39,11 +39,13 @@ import retrofit2.Response
  * resources, the device online, the folder's member signed in, the launcher started with an
  * intent, and the screens it leads to.
  */
-class SellStart(folder: String) {
+class SellStart(dir: File) {
+
+    constructor(folder: String) : this(File(SellStart::class.java.getResource("/$folder")!!.toURI()))
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    val server: LocalServer = LocalServer(File(SellStart::class.java.getResource("/$folder")!!.toURI())).start()
+    val server: LocalServer = LocalServer(dir).start()
 
     init {
         System.setProperty("fenrevel.server.url", server.url)

@@ -1,0 +1,134 @@
+package nz.co.fenrevel.fenrevel.sell
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import nz.norbenex.InputFieldView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Selling from the start: the filled sell form goes on through payment and promotions to the new listing. */
+@RunWith(RobolectricTestRunner::class)
+class ListItemTest {
+
+    @Test
+    fun `a filled sell form is listed and the new listing opens`() {
+        val activity = fillAndStartListing()
+        val sent = start.requests().single { it.method == "POST" && it.path == "/v1/Selling.json" }.body.readUtf8()
+        println("Sent: $sent")
+        val listing = org.json.JSONObject(sent)
+        assertEquals("Brass reading lamp", listing.getString("Title"))
+        assertEquals("the picked category", "448", listing.getString("Category"))
+        assertEquals(10.0, listing.getDouble("BuyNowPrice"), 0.0)
+        assertEquals("the payment left chosen", "[2]", listing.getJSONArray("PaymentMethods").toString())
+        val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
+        println("Opened: $opened")
+        assertTrue("the sell form closed", activity.isFinishing)
+        val page = start.waitForTexts(start.start<Activity>(opened)) { "Summary edit listing" in it }
+        println("Listing shows: $page")
+        assertTrue("the new listing opens", start.asked().any { it.startsWith("GET /v1/Listings/4300000002") })
+        assertTrue("as the seller's own", "Summary edit listing" in page && "$150.00" in page)
+    }
+
+    @Test
+    fun `a refused listing shows the server's error`() {
+        // The stand-in's folder answers the submit with a refusal from here on.
+        File(javaClass.getResource("/sell/refused/Selling.json")!!.toURI()).copyTo(File(folder, "POST/v1/Selling.json"), overwrite = true)
+        try {
+            val activity = fillAndStartListing()
+            val message = "Your listing could not be started: the category is closed."
+            start.waitUntil { start.windows().any { message in start.texts(it) } }
+            assertTrue("the form stays open", !activity.isFinishing)
+        } finally { File(javaClass.getResource("/sell")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
+    /** From the start to the promotions' "Start my listing": title, category, Buy Now price and payment filled. */
+    private fun fillAndStartListing(): MarketplaceSellActivity {
+        start.goOnline()
+        start.signIn()
+        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
+        start.waitForTexts(start.start<Activity>(main)) { false }
+        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
+        val activity = start.start<MarketplaceSellActivity>(sell)
+        start.waitForTexts(activity) { "Title choose a category" in it }
+        start.click(activity.window.decorView, "Title choose a category")
+        clickAnywhere(activity, "Home & living")
+        clickAnywhere(activity, "Lamps")
+        val rows = activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
+        fun View.named(id: String) = descendants().firstOrNull { it.id != View.NO_ID && activity.resources.getResourceEntryName(it.id) == id }
+        fun <T : Any> find(found: (View) -> T?) = (0 until rows.adapter!!.itemCount).firstNotNullOf { i ->
+            rows.scrollToPosition(i); start.idle()
+            rows.layoutManager!!.findViewByPosition(i)?.let(found)
+        }
+        fun view(id: String) = find { it.named(id) }
+        find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }.textInputEditText.apply { requestFocus(); setText("Brass reading lamp") }
+        view("buyNowCheckbox").performClick(); start.idle()
+        (view("buyNowInputText") as InputFieldView).textInputEditText.apply { requestFocus(); setText("$10") }
+        tap(rows, "Bank deposit, Other")
+        start.waitUntil { start.windows().last().descendants().any { (it as? android.widget.TextView)?.text == "Bank deposit" } }
+        start.windows().last().named("methodCheckBox")!!.performClick(); start.idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        tap(rows, "Button continue")
+        start.waitUntil { "Fee summary" in start.texts(activity.window.decorView) }
+        val asked = start.asked()
+        println("Asked: $asked")
+        assertTrue("the fees asked", "POST /v1/Selling/Fees.json" in asked)
+        fun submits() = start.server.requests.count { it.first == "POST /v1/Selling.json" }
+        val before = submits()
+        tap(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        start.waitUntil { submits() > before }
+        start.idle()
+        return activity
+    }
+
+    /** Scrolls [rows] to the row that shows [text] and taps it. */
+    private fun tap(rows: RecyclerView, text: String) {
+        val row = (0 until rows.adapter!!.itemCount).firstNotNullOf { i ->
+            rows.scrollToPosition(i); start.idle()
+            rows.layoutManager!!.findViewByPosition(i)?.takeIf { text in start.texts(it) }
+        }
+        start.click(row, text)
+    }
+
+    private fun clickAnywhere(activity: FragmentActivity, text: String) {
+        start.waitUntil { text in screenTexts(activity) }
+        val roots = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        start.click(roots.first { text in start.texts(it) }, text)
+    }
+
+    private fun screenTexts(activity: FragmentActivity): List<String> {
+        start.idle()
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        return start.texts(activity.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.decorView?.let { start.texts(it) }.orEmpty() }
+    }
+
+    companion object {
+        private val folder = File(System.getProperty("java.io.tmpdir"), "sell-list-item")
+        private lateinit var start: SellStart
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            folder.deleteRecursively()
+            File(ListItemTest::class.java.getResource("/sell")!!.toURI()).copyRecursively(folder)
+            start = SellStart(folder)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() { start.close(); folder.deleteRecursively() }
+    }
+}
