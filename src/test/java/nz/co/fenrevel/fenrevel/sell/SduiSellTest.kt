@@ -1,0 +1,80 @@
+package nz.co.fenrevel.fenrevel.sell
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.config.koruSubConfig
+import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.koru.sdui.sell.KoruSDUISellActivity
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Selling from the start in a category of the Koru rollout: the sell form hands over to the Koru form, which shows the server's template and lists it. */
+@RunWith(RobolectricTestRunner::class)
+class SduiSellTest {
+
+    @Test
+    fun `a rollout category opens the Koru form with the template's fields, whose Start listing creates the listing`() {
+        FenreVelApp.instance.applicationConfig.koruSubConfig().enableSDUISellProcess = true
+        start.goOnline()
+        start.signIn()
+        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
+        start.waitForTexts(start.start<Activity>(main)) { false }
+        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
+        val form = start.start<MarketplaceSellActivity>(sell)
+        start.waitForTexts(form) { "Title choose a category" in it }
+        start.click(form.window.decorView, "Title choose a category")
+        clickAnywhere(form, "Home & living")
+        clickAnywhere(form, "Lamps")
+        start.waitUntil { form.isFinishing }
+        val koru = start.start<KoruSDUISellActivity>(generateSequence { shadowOf(start.app).nextStartedActivity }
+            .first { it.component?.className == KoruSDUISellActivity::class.java.name })
+        val texts = start.waitForTexts(koru) { "Start price" in it }
+        println("Koru form shows: $texts")
+        assertTrue("the template's step and fields", texts.containsAll(listOf("About your lamp", "What are you selling?", "Start price", "$25.00", "Start listing button")))
+        start.click(koru.window.decorView, "Start listing button")
+        start.waitUntil { koru.isFinishing }
+        val sent = start.requests().filter { it.path == "/graphql" }.map { JSONObject(it.body.readUtf8()) }.last { it.optString("operationName") == "CreateListing" }
+        println("Sent: $sent")
+        val values = sent.getJSONObject("variables").getJSONObject("input").getJSONArray("keyedTypedValues")
+        val byKey = (0 until values.length()).associate { values.getJSONObject(it).let { v -> v.getString("key") to v.optJSONObject("value") } }
+        assertEquals("the category carried from the sell form", "koru-lamps", byKey["taxonomy:category"]?.optString("strValue"))
+        assertEquals("the template's start price", 25.0, byKey["attribute:StartPrice"]!!.getDouble("numValue"), 0.0)
+        val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.toList()
+        assertTrue("the new listing opens", opened.any { it.getStringExtra("listingId") == "4300000002" })
+    }
+
+    private fun clickAnywhere(activity: FragmentActivity, text: String) {
+        val roots = { listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } }
+        start.waitUntil { roots().any { text in start.texts(it) } }
+        start.click(roots().first { text in start.texts(it) }, text)
+    }
+
+    companion object {
+        private val folder = File(System.getProperty("java.io.tmpdir"), "sdui-sell")
+        private lateinit var start: SellStart
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            folder.deleteRecursively()
+            listOf("/sell", "/sdui-sell").forEach { File(SduiSellTest::class.java.getResource(it)!!.toURI()).copyRecursively(folder, overwrite = true) }
+            start = SellStart(folder)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = start.close()
+    }
+}
