@@ -1,15 +1,22 @@
 package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import nz.co.fenrevel.localserver.LocalServer
 import nz.norbenex.InputFieldView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +40,7 @@ class ListItemTest {
         assertEquals("the picked category", "448", listing.getString("Category"))
         assertEquals(10.0, listing.getDouble("BuyNowPrice"), 0.0)
         assertEquals("the payment left chosen", "[2]", listing.getJSONArray("PaymentMethods").toString())
+        assertTrue("the two uploaded photos", listing.getJSONArray("PhotoIds").toString() in setOf("[9100001,9100002]", "[9100002,9100001]"))
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
         println("Opened: $opened")
         assertTrue("the sell form closed", activity.isFinishing)
@@ -73,6 +81,7 @@ class ListItemTest {
             rows.layoutManager!!.findViewByPosition(i)?.let(found)
         }
         fun view(id: String) = find { it.named(id) }
+        addTwoPhotos(activity, rows)
         find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }.textInputEditText.apply { requestFocus(); setText("Brass reading lamp") }
         view("buyNowCheckbox").performClick(); start.idle()
         (view("buyNowInputText") as InputFieldView).textInputEditText.apply { requestFocus(); setText("$10") }
@@ -91,6 +100,35 @@ class ListItemTest {
         start.waitUntil { submits() > before }
         start.idle()
         return activity
+    }
+
+    /** The photo row's add button, two photos picked, shown and uploaded; the stand-in answers each upload with its own id. */
+    private fun addTwoPhotos(activity: MarketplaceSellActivity, rows: RecyclerView) {
+        val files = File(javaClass.getResource("/sell/photos")!!.toURI())
+        val answer = File(folder, "POST/v1/Photos.json")
+        File(files, "first.json").copyTo(answer, overwrite = true)
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).also {
+                if (request.path == "/v1/Photos.json") File(files, "second.json").copyTo(answer, overwrite = true)
+            }
+        }
+        rows.scrollToPosition(0); start.idle()
+        val asked = start.server.requests.size
+        fun shown(id: String) = rows.descendants().filter { it.isShown && it.id != View.NO_ID && activity.resources.getResourceEntryName(it.id) == id }.toList()
+        shown("addMainPhotoButton").single().performClick(); start.idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(start.app).nextStartedActivity // the picker, answered here
+        val picked = ClipData("photos", arrayOf("image/png"), ClipData.Item(Uri.fromFile(File(files, "lamp-front.png"))))
+            .apply { addItem(ClipData.Item(Uri.fromFile(File(files, "lamp-side.png")))) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        fun uploads() = start.server.requests.drop(asked).filter { it.first == "POST /v1/Photos.json" }.map { org.json.JSONObject(it.second) }
+        start.waitUntil { uploads().size == 2 && (shown("mainPhotoUploadProgressBar") + shown("uploadProgressBar")).isEmpty() }
+        mock.dispatcher = served
+        assertTrue("each photo sent", uploads().all { it.getString("FileType") == "PNG" && it.getString("PhotoData").isNotEmpty() })
+        val photos = (shown("mainPhotoImage") + shown("smallPhotoImage")).filter { (it as ImageView).drawable != null }
+        assertEquals("the form shows the two photos", 2, photos.size)
     }
 
     /** Scrolls [rows] to the row that shows [text] and taps it. */
