@@ -19,26 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Selling from the start in a category of the Koru rollout: the sell form hands over to the Koru form, which shows the server's template and lists it. */
+/** Selling from the start in a category of the Koru rollout: the sell form hands over to the Koru form, which shows the server's template and lists it, or shows the server's refusal. */
 @RunWith(RobolectricTestRunner::class)
 class SduiSellTest {
 
     @Test
     fun `a rollout category opens the Koru form with the template's fields, whose Start listing creates the listing`() {
-        FenreVelApp.instance.applicationConfig.koruSubConfig().enableSDUISellProcess = true
-        start.goOnline()
-        start.signIn()
-        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
-        start.waitForTexts(start.start<Activity>(main)) { false }
-        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
-        val form = start.start<MarketplaceSellActivity>(sell)
-        start.waitForTexts(form) { "Title choose a category" in it }
-        start.click(form.window.decorView, "Title choose a category")
-        clickAnywhere(form, "Home & living")
-        clickAnywhere(form, "Lamps")
-        start.waitUntil { form.isFinishing }
-        val koru = start.start<KoruSDUISellActivity>(generateSequence { shadowOf(start.app).nextStartedActivity }
-            .first { it.component?.className == KoruSDUISellActivity::class.java.name })
+        val koru = openKoruForm()
         val texts = start.waitForTexts(koru) { "Start price" in it }
         println("Koru form shows: $texts")
         assertTrue("the template's step and fields", texts.containsAll(listOf("About your lamp", "What are you selling?", "Start price", "$25.00", "Start listing button")))
@@ -52,6 +39,40 @@ class SduiSellTest {
         assertEquals("the template's start price", 25.0, byKey["attribute:StartPrice"]!!.getDouble("numValue"), 0.0)
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.toList()
         assertTrue("the new listing opens", opened.any { it.getStringExtra("listingId") == "4300000002" })
+    }
+
+    @Test
+    fun `a refused CreateListing shows the server's message and the form stays open`() {
+        File(javaClass.getResource("/sdui-sell/refused/CreateListing.json")!!.toURI()).copyTo(File(folder, "graphql/CreateListing.json"), overwrite = true)
+        try {
+            val koru = openKoruForm()
+            start.waitForTexts(koru) { "Start listing button" in it }
+            start.click(koru.window.decorView, "Start listing button")
+            val message = "Lamps can't be listed right now: the category is closed."
+            start.waitUntil { start.windows().any { message in start.texts(it) } }
+            assertTrue("CreateListing was sent", "POST graphql CreateListing" in start.asked())
+            assertTrue("the form stays open", !koru.isFinishing)
+            // The snackbar leaves, so no Compose frame is pending when the next test starts.
+            start.waitUntil { start.windows().none { message in start.texts(it) } }
+        } finally { File(javaClass.getResource("/sdui-sell")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
+    /** From the start to the Koru form: the sell form's category picker hands a rollout category over. */
+    private fun openKoruForm(): KoruSDUISellActivity {
+        FenreVelApp.instance.applicationConfig.koruSubConfig().enableSDUISellProcess = true
+        start.goOnline()
+        start.signIn()
+        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
+        start.waitForTexts(start.start<Activity>(main)) { false }
+        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
+        val form = start.start<MarketplaceSellActivity>(sell)
+        start.waitForTexts(form) { "Title choose a category" in it }
+        start.click(form.window.decorView, "Title choose a category")
+        clickAnywhere(form, "Home & living")
+        clickAnywhere(form, "Lamps")
+        start.waitUntil { form.isFinishing }
+        return start.start<KoruSDUISellActivity>(generateSequence { shadowOf(start.app).nextStartedActivity }
+            .first { it.component?.className == KoruSDUISellActivity::class.java.name })
     }
 
     private fun clickAnywhere(activity: FragmentActivity, text: String) {
