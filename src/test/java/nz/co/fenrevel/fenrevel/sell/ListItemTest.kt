@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.sell
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,8 @@ class ListItemTest {
         assertEquals("the picked category", "448", listing.getString("Category"))
         assertEquals(10.0, listing.getDouble("BuyNowPrice"), 0.0)
         assertEquals("the payment left chosen", "[2]", listing.getJSONArray("PaymentMethods").toString())
+        assertEquals("the chosen attributes", "Colour=Brass Fitting=EdisonScrew",
+            listing.getJSONArray("Attributes").let { a -> (0 until a.length()).joinToString(" ") { a.getJSONObject(it).run { getString("Name") + "=" + getString("Value") } } })
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
         println("Opened: $opened")
         assertTrue("the sell form closed", activity.isFinishing)
@@ -73,7 +76,9 @@ class ListItemTest {
             rows.layoutManager!!.findViewByPosition(i)?.let(found)
         }
         fun view(id: String) = find { it.named(id) }
-        find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }.textInputEditText.apply { requestFocus(); setText("Brass reading lamp") }
+        find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }
+            .descendants().filterIsInstance<EditText>().single { it.isShown && it.width > 0 }.apply { requestFocus(); setText("Brass reading lamp") }
+        chooseAttributes(rows)
         view("buyNowCheckbox").performClick(); start.idle()
         (view("buyNowInputText") as InputFieldView).textInputEditText.apply { requestFocus(); setText("$10") }
         tap(rows, "Bank deposit, Other")
@@ -91,6 +96,18 @@ class ListItemTest {
         start.waitUntil { submits() > before }
         start.idle()
         return activity
+    }
+
+    /** The category's attributes, as its details give them, chosen from their chips; the auction row shows its label. */
+    private fun chooseAttributes(rows: RecyclerView) {
+        fun shows(text: String) = (0 until rows.adapter!!.itemCount).any { i ->
+            rows.scrollToPosition(i); start.idle()
+            rows.layoutManager!!.findViewByPosition(i)?.let { text in start.texts(it) } == true
+        }
+        start.waitUntil { shows("Brass") }
+        tap(rows, "Brass")
+        tap(rows, "Edison screw")
+        assertTrue("the auction row's label", shows("Run an auction"))
     }
 
     /** Scrolls [rows] to the row that shows [text] and taps it. */
