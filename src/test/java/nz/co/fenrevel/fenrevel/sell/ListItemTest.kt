@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -41,6 +42,8 @@ class ListItemTest {
         assertEquals(10.0, listing.getDouble("BuyNowPrice"), 0.0)
         assertEquals("the payment left chosen", "[2]", listing.getJSONArray("PaymentMethods").toString())
         assertTrue("the two uploaded photos", listing.getJSONArray("PhotoIds").toString() in setOf("[9100001,9100002]", "[9100002,9100001]"))
+        assertEquals("the chosen attributes", "Colour=Brass Fitting=EdisonScrew",
+            listing.getJSONArray("Attributes").let { a -> (0 until a.length()).joinToString(" ") { a.getJSONObject(it).run { getString("Name") + "=" + getString("Value") } } })
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
         println("Opened: $opened")
         assertTrue("the sell form closed", activity.isFinishing)
@@ -82,7 +85,9 @@ class ListItemTest {
         }
         fun view(id: String) = find { it.named(id) }
         addTwoPhotos(activity, rows)
-        find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }.textInputEditText.apply { requestFocus(); setText("Brass reading lamp") }
+        find { row -> row.descendants().filterIsInstance<InputFieldView>().firstOrNull { it.labelText == "Sell title label" } }
+            .descendants().filterIsInstance<EditText>().single { it.isShown && it.width > 0 }.apply { requestFocus(); setText("Brass reading lamp") }
+        chooseAttributes(rows)
         view("buyNowCheckbox").performClick(); start.idle()
         (view("buyNowInputText") as InputFieldView).textInputEditText.apply { requestFocus(); setText("$10") }
         tap(rows, "Bank deposit, Other")
@@ -129,6 +134,18 @@ class ListItemTest {
         assertTrue("each photo sent", uploads().all { it.getString("FileType") == "PNG" && it.getString("PhotoData").isNotEmpty() })
         val photos = (shown("mainPhotoImage") + shown("smallPhotoImage")).filter { (it as ImageView).drawable != null }
         assertEquals("the form shows the two photos", 2, photos.size)
+    }
+
+    /** The category's attributes, as its details give them, chosen from their chips; the auction row shows its label. */
+    private fun chooseAttributes(rows: RecyclerView) {
+        fun shows(text: String) = (0 until rows.adapter!!.itemCount).any { i ->
+            rows.scrollToPosition(i); start.idle()
+            rows.layoutManager!!.findViewByPosition(i)?.let { text in start.texts(it) } == true
+        }
+        start.waitUntil { shows("Brass") }
+        tap(rows, "Brass")
+        tap(rows, "Edison screw")
+        assertTrue("the auction row's label", shows("Run an auction"))
     }
 
     /** Scrolls [rows] to the row that shows [text] and taps it. */
