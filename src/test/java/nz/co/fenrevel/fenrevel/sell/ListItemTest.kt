@@ -3,6 +3,8 @@ package nz.co.fenrevel.fenrevel.sell
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Selling from the start: the filled sell form goes on through payment and promotions to the new listing. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
 class ListItemTest {
 
     @Test
@@ -33,6 +37,8 @@ class ListItemTest {
         assertEquals("the picked category", "448", listing.getString("Category"))
         assertEquals(10.0, listing.getDouble("BuyNowPrice"), 0.0)
         assertEquals("the payment left chosen", "[2]", listing.getJSONArray("PaymentMethods").toString())
+        assertEquals("pickup (Allow) from the picked suburb and free shipping", "1 2311 [{\"Type\":3}]", "${listing.getInt("Pickup")} ${listing.getInt("PickupSuburbId")} ${listing.getJSONArray("ShippingOptions")}")
+        assertEquals("the chosen promotion", 4, listing.getInt("PromotionId"))
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
         println("Opened: $opened")
         assertTrue("the sell form closed", activity.isFinishing)
@@ -66,6 +72,7 @@ class ListItemTest {
         start.click(activity.window.decorView, "Title choose a category")
         clickAnywhere(activity, "Home & living")
         clickAnywhere(activity, "Lamps")
+        setPickupAndShipping(activity)
         val rows = activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
         fun View.named(id: String) = descendants().firstOrNull { it.id != View.NO_ID && activity.resources.getResourceEntryName(it.id) == id }
         fun <T : Any> find(found: (View) -> T?) = (0 until rows.adapter!!.itemCount).firstNotNullOf { i ->
@@ -86,11 +93,47 @@ class ListItemTest {
         println("Asked: $asked")
         assertTrue("the fees asked", "POST /v1/Selling/Fees.json" in asked)
         fun submits() = start.server.requests.count { it.first == "POST /v1/Selling.json" }
+        choosePromotion(activity)
         val before = submits()
         tap(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
         start.waitUntil { submits() > before }
         start.idle()
         return activity
+    }
+
+    /** On the shipping page: pickup from a suburb of the folder's localities, then free shipping; back to the form. */
+    private fun setPickupAndShipping(activity: MarketplaceSellActivity) {
+        start.waitUntil { "Sell shipping not available" in start.texts(activity.window.decorView) }
+        start.click(activity.window.decorView, "Sell shipping not available")
+        fun tick(text: String) = activity.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+            .let { (it.parent as View).descendants().filterIsInstance<CompoundButton>().first().performClick(); start.idle() }
+        start.waitUntil { "Marketplace sell pickup switch title" in start.texts(activity.window.decorView) }
+        assertTrue("no top-up prompt for the member", start.windows().none { "Sell user not authenticated title" in start.texts(it) })
+        tick("Marketplace sell pickup switch title")
+        val asked = shadowOf(start.app).nextStartedActivity
+        val picker = start.start<Activity>(asked)
+        assertTrue("the folder's localities", start.waitForTexts(picker) { "Canterbury" in it }.containsAll(listOf("Wellington", "Canterbury")))
+        for (place in listOf("Canterbury", "Christchurch City", "Riccarton")) {
+            start.waitUntil { place in start.texts(picker.window.decorView) }
+            start.click(picker.window.decorView, place)
+        }
+        start.waitUntil { picker.isFinishing }
+        shadowOf(activity).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        picker.windowManager.removeViewImmediate(picker.window.decorView)
+        start.idle()
+        tick("Marketplace sell shipping options switch title")
+        start.click(activity.window.decorView, "Marketplace sell shipping free")
+        activity.onBackPressedDispatcher.onBackPressed(); start.idle()
+    }
+
+    /** On the promotions page: the folder's promotions show and "Feature" is chosen, its fees asked again. */
+    private fun choosePromotion(activity: MarketplaceSellActivity) {
+        assertTrue("the folder's promotions", start.texts(activity.window.decorView).containsAll(listOf("Basic", "Gallery", "Feature")))
+        fun fees() = start.server.requests.count { it.first == "POST /v1/Selling/Fees.json" }
+        val before = fees()
+        tap(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Feature")
+        start.waitUntil { fees() > before }
+        repeat(10) { start.idle() }
     }
 
     /** Scrolls [rows] to the row that shows [text] and taps it. */
