@@ -184,6 +184,7 @@ class ListItemTest {
     /** On the promotions page: the folder's promotions show and "Feature" is chosen, its fees asked again. */
     private fun choosePromotion(activity: MarketplaceSellActivity) {
         assertTrue("the folder's promotions", start.texts(activity.window.decorView).containsAll(listOf("Basic", "Gallery", "Feature")))
+        assertTrue("no relist switch where none is offered", activity.window.decorView.descendants().none { it.isShown && it.id == nz.co.fenrevel.fenrevel.R.id.goodFor2RelistsSwitch })
         fun fees() = start.server.requests.count { it.first == "POST /v1/Selling/Fees.json" }
         val before = fees()
         tap(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Feature")
