@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.fenrevel.runtime.settled
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.session.api.SessionInitialisationListener
@@ -138,7 +139,7 @@ class AppStartTest {
     }
 
     /** The texts the screen shows once the server's answers are in (or after the wait). */
-    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = settled()): List<String> {
         var texts = emptyList<String>()
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         do {

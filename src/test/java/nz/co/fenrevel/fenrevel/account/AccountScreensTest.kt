@@ -26,6 +26,7 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.experimentalfeatures.ExperimentalFeaturesFragment
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.fenrevel.runtime.settled
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.wrapper.model.Summary
@@ -306,7 +307,7 @@ class AccountScreensTest {
         idle()
     }
 
-    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = settled()): List<String> {
         var texts = emptyList<String>()
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         do {

@@ -32,8 +32,8 @@ class DealerShowroomTest {
         assertTrue("the dealer's latest cars show", showroom.containsAll(CARS))
         assertTrue("the dealer's listings were asked for", asked.any { it.startsWith("GET /v1/Motors/Dealers/7701/Listings.json") })
         start.click(main.window.decorView, CARS[0])
-        start.waitForTexts(main)
-        val opened = start.asked()
+        val opened = mutableListOf<String>()
+        start.waitUntil { opened.addAll(start.asked()); opened.any { it.startsWith("GET /v1/Listings/4400000011.json") } }
         println("Then asked: $opened")
         assertTrue("a car tapped opens its listing", opened.any { it.startsWith("GET /v1/Listings/4400000011.json") })
     }

@@ -53,8 +53,22 @@ internal fun waitUntil(millis: Long = 15_000, done: () -> Boolean) {
     assertTrue("in time", done())
 }
 
+/**
+ * A [waitForTexts] condition for a screen that is only looked at: the texts shown have held still
+ * for a second, so the wait ends once the screen settles rather than after the whole wait.
+ */
+internal fun settled(): (List<String>) -> Boolean {
+    var last: List<String>? = null
+    var since = 0L
+    return { texts ->
+        val now = System.currentTimeMillis()
+        if (texts != last) { last = texts; since = now }
+        texts.isNotEmpty() && now - since >= 1_000
+    }
+}
+
 /** The texts the screen shows once [done] holds (or after the wait). */
-internal fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+internal fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = settled()): List<String> {
     var texts = emptyList<String>()
     val deadline = System.currentTimeMillis() + 15_000
     do {

@@ -47,9 +47,11 @@ class SearchResultsTest {
         val refine = main.window.decorView.descendants().filterIsInstance<TextView>()
             .first { it.isShown && it.text.toString().trim() == main.getString(R.string.search_results_filter_refine) }
         refine.performClick()
-        SearchStart.waitForTexts(main) { false }
-        val sheet = (main as FragmentActivity).supportFragmentManager.fragments
-            .single { it.javaClass.simpleName == "FragmentContainerBottomSheet" }
+        main as FragmentActivity
+        fun sheet() = main.supportFragmentManager.fragments
+            .singleOrNull { it.javaClass.simpleName == "FragmentContainerBottomSheet" }
+        SearchStart.waitUntil { sheet()?.childFragmentManager?.fragments.orEmpty().any { it.javaClass.simpleName == "RefineDialog" } }
+        val sheet = sheet()!!
         val sheetScreens = sheet.childFragmentManager.fragments.map { it.javaClass.simpleName }
         println("Refine sheet shows: $sheetScreens")
         assertTrue("refine opens its sheet", "RefineDialog" in sheetScreens)

@@ -14,6 +14,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.fenrevel.runtime.settled
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.session.api.SessionInitialisationListener
@@ -129,7 +130,7 @@ object SearchStart {
     }
 
     /** The texts [activity] shows once [done] holds for them (or after the wait). */
-    fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+    fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = settled()): List<String> {
         var texts = emptyList<String>()
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         do {

@@ -29,7 +29,7 @@ class AcceptFixedPriceOfferTest {
         println("Offer shows: $texts")
         assertTrue("the offer's listing, delivery and price show", texts.containsAll(OFFER))
         start.click(offer.window.decorView, "Accept fixed price offer screen payment offsite title")
-        val paid = start.waitForTexts(offer)
+        val paid = start.waitForTexts(offer) { ACCEPT in it }
         assertTrue("the summary is asked again for the payment chosen", "POST graphql GetListingAcceptFixedPrice" in start.asked())
         assertTrue("the confirm button shows its label once the summary is back: $paid", ACCEPT in paid)
         start.click(offer.window.decorView, ACCEPT)

@@ -27,7 +27,7 @@ class CourierCostTest {
         start.goOnline()
         start.signIn()
         val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
-        start.waitForTexts(start.start<Activity>(main)) { false }
+        start.waitForStart(start.start<Activity>(main))
         val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
         val activity = start.start<MarketplaceSellActivity>(sell)
         start.waitForTexts(activity) { "Title choose a category" in it }
@@ -37,19 +37,19 @@ class CourierCostTest {
         clickAnywhere(activity, "Sell shipping not available")
         tick(activity, "Marketplace sell shipping options switch title")
         clickAnywhere(activity, "Marketplace sell shipping courier option title")
-        val courier = screenTexts(activity)
+        val courier = screenTexts(activity) { it.containsAll(listOf("Courier bag", "Box", "Small bag", "Large bag", "Up to 1kg")) }
         println("Courier shows: $courier")
         assertTrue("the folder's packages show", courier.containsAll(listOf("Courier bag", "Box", "Small bag", "Large bag", "Up to 1kg")))
         clickAnywhere(activity, "Box")
         clickAnywhere(activity, "Pick up region")
         clickAnywhere(activity, "Canterbury")
-        val again = screenTexts(activity)
+        val again = screenTexts(activity) { it.containsAll(listOf("Courier bag", "Box", "Up to 10kg", "Canterbury")) }
         println("Then: $again")
         assertTrue("the packages show again with the region", again.containsAll(listOf("Courier bag", "Box", "Up to 10kg", "Canterbury")))
         tick(activity, "Up to 10kg")
         tick(activity, "Terms and conditions")
         clickAnywhere(activity, "Get courier results")
-        val quotes = screenTexts(activity)
+        val quotes = screenTexts(activity) { it.containsAll(listOf("NZ Post", "\$8.50", "Aramex", "\$9.90")) }
         val asked = start.asked()
         println("Quotes: $quotes\nAsked: $asked")
         assertTrue("the folder's quotes show", quotes.containsAll(listOf("NZ Post", "\$8.50", "Aramex", "\$9.90")))
@@ -60,8 +60,9 @@ class CourierCostTest {
 
     /** Taps the switch or radio button beside [text]. */
     private fun tick(activity: Activity, text: String) {
-        activity.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-            .let { (it.parent as View).descendants().filterIsInstance<CompoundButton>().first().performClick() }
+        fun label() = activity.window.decorView.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        start.waitUntil { label() != null }
+        label()!!.let { (it.parent as View).descendants().filterIsInstance<CompoundButton>().first().performClick() }
         start.idle()
     }
 
@@ -72,10 +73,14 @@ class CourierCostTest {
         start.click(roots().first { text in start.texts(it) }, text)
     }
 
-    private fun screenTexts(activity: FragmentActivity): List<String> {
-        start.waitForTexts(activity)
-        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-        return start.texts(activity.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.decorView?.let { start.texts(it) }.orEmpty() }
+    /** The texts of the screen and its dialogs once [done] holds for them (or after the wait). */
+    private fun screenTexts(activity: FragmentActivity, done: (List<String>) -> Boolean): List<String> {
+        fun texts(): List<String> {
+            val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            return start.texts(activity.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.decorView?.let { start.texts(it) }.orEmpty() }
+        }
+        runCatching { start.waitUntil { done(texts()) } }
+        return texts()
     }
 
     companion object {

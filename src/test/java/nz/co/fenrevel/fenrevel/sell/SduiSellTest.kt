@@ -63,7 +63,7 @@ class SduiSellTest {
         start.goOnline()
         start.signIn()
         val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
-        start.waitForTexts(start.start<Activity>(main)) { false }
+        start.waitForStart(start.start<Activity>(main))
         val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
         val form = start.start<MarketplaceSellActivity>(sell)
         start.waitForTexts(form) { "Title choose a category" in it }

@@ -22,17 +22,17 @@ class SellCategoryTest {
         start.signIn()
         // The app's start downloads the category tree the sell form's picker lists.
         val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
-        start.waitForTexts(start.start<Activity>(main)) { false }
+        start.waitForStart(start.start<Activity>(main))
         println("Asked: " + start.asked())
         val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
         val activity = start.start<MarketplaceSellActivity>(sell)
         start.waitForTexts(activity) { "Title choose a category" in it }
         start.click(activity.window.decorView, "Title choose a category")
-        println("Picker shows: " + screenTexts(activity))
+        println("Picker shows: " + screenTexts(activity) { "Home & living" in it })
         clickAnywhere(activity, "Home & living")
-        println("Then: " + screenTexts(activity))
+        println("Then: " + screenTexts(activity) { "Lamps" in it })
         clickAnywhere(activity, "Lamps")
-        val form = screenTexts(activity)
+        val form = screenTexts(activity) { texts -> texts.any { "Home & living" in it && "Lamps" in it } }
         println("Form: $form")
         val asked = start.asked()
         println("Asked: $asked")
@@ -46,10 +46,14 @@ class SellCategoryTest {
         start.click(roots.first { text in start.texts(it) }, text)
     }
 
-    private fun screenTexts(activity: FragmentActivity): List<String> {
-        start.waitForTexts(activity)
-        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-        return start.texts(activity.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.decorView?.let { start.texts(it) }.orEmpty() }
+    /** The texts of the screen and its dialogs once [done] holds for them (or after the wait). */
+    private fun screenTexts(activity: FragmentActivity, done: (List<String>) -> Boolean): List<String> {
+        fun texts(): List<String> {
+            val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            return start.texts(activity.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.decorView?.let { start.texts(it) }.orEmpty() }
+        }
+        runCatching { start.waitUntil { done(texts()) } }
+        return texts()
     }
 
     companion object {

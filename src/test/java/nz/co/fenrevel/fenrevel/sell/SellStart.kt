@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import nz.co.fenrevel.fenrevel.runtime.settled
 import retrofit2.Response
 
 /**
@@ -95,6 +97,16 @@ class SellStart(dir: File) {
         assertNull("the member's summary comes from the server", failure)
     }
 
+    /**
+     * Waits for the main screen's start to settle: its screen drawn and the category tree refreshed
+     * (the sell form's picker lists it).
+     */
+    fun waitForStart(main: Activity) {
+        waitForTexts(main)
+        val preferences = FenreVelApp.instance.getComponent().storedAppPreferences
+        waitUntil { runBlocking { preferences.getCategoryLastCheckedTime() } > 0 }
+    }
+
     /** Starts the launcher with [intent] and returns the activities it started, in order. */
     fun launch(intent: Intent): List<Intent> {
         Robolectric.buildActivity(activityClass(LAUNCHER), intent.setClassName(app, LAUNCHER)).setup()
@@ -121,7 +133,7 @@ class SellStart(dir: File) {
     }
 
     /** The texts [activity] shows once [done] holds (or after the wait). */
-    fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
+    fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = settled()): List<String> {
         var texts = emptyList<String>()
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
         do {

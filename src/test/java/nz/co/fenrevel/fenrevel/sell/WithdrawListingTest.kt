@@ -43,7 +43,7 @@ class WithdrawListingTest {
         println("The listing page shows: $page")
         start.click(main.window.decorView, "Withdraw listing")
         val withdraw = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
-        val soldOrNot = start.waitForTexts(withdraw)
+        val soldOrNot = start.waitForTexts(withdraw) { it.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")) }
         println("Withdraw shows: $soldOrNot")
         assertTrue("the withdraw screen names the listing and its choices", soldOrNot.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")))
 
