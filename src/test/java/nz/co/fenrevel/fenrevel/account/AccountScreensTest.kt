@@ -222,6 +222,26 @@ class AccountScreensTest {
         assertTrue(editor.dialog!!.isShowing)
     }
 
+    @Test
+    fun `the account overview shows its rows' titles and About opens`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        val titles = listOf(
+            R.string.account_my_details_title, R.string.account_selling_options_title, R.string.settings,
+            R.string.help, R.string.account_log_out, R.string.account_about,
+        ).map(app::getString)
+        val overview = waitForTexts(main) { it.containsAll(titles) }
+        println("The account overview shows: $overview")
+        assertTrue(overview.containsAll(titles))
+
+        click(main, main.findViewById(R.id.aboutCell))
+        val about = screen(main)
+        println("About shows: ${waitForTexts(about)}")
+        assertTrue(fragments(about.supportFragmentManager).any { it is nz.co.fenrevel.feature.about.AboutAppFragment })
+        assertEquals(app.getString(R.string.account_about_title), about.title)
+    }
+
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
