@@ -242,6 +242,34 @@ class AccountScreensTest {
         assertEquals(app.getString(R.string.account_about_title), about.title)
     }
 
+    @Test
+    fun `selling options show their labelled rows one under the other, send the members-only choice and open in-trade`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        val host = main.currentFragment!!
+        click(main, main.findViewById<View>(R.id.sellingOptionsCell).findViewById(R.id.contentLayout))
+        val labels = listOf(
+            R.string.authenticated_members_only, R.string.only_authenticated_members, R.string.blacklist_title,
+            R.string.payment_instructions, R.string.in_trade_title,
+        ).map(app::getString)
+        val texts = waitForTexts(main) { it.containsAll(labels) }
+        println("Selling options show: $texts")
+        assertTrue(texts.containsAll(labels))
+        val tops = listOf(R.id.authenticatedMembersConstraintLayout, R.id.blacklistCell, R.id.paymentInstructionsCell, R.id.inTradeCell, R.id.charitiesRecyclerView)
+            .map { id -> IntArray(2).also { main.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        println("Row tops: $tops")
+        assertEquals("one under the other", tops.sorted().distinct(), tops)
+
+        click(main, main.findViewById(R.id.authenticatedMembersConstraintLayout))
+        val sent = waitForRequest("v1/Selling/Preferences.json")
+        println("Selling options sent: $sent")
+        assertTrue(sent.getBoolean("OnlyAuthenticatedMembersCanBid"))
+
+        click(main, main.findViewById<View>(R.id.inTradeCell).findViewById(R.id.contentLayout))
+        assertEquals("InTradeFragment", accountScreen(host).javaClass.simpleName)
+    }
+
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
