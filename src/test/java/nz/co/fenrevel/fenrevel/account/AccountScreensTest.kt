@@ -270,6 +270,32 @@ class AccountScreensTest {
         assertEquals("InTradeFragment", accountScreen(host).javaClass.simpleName)
     }
 
+    @Test
+    fun `the debug drawer's environment switcher lists the server's environments and keeps the chosen one`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        main.findViewById<DrawerLayout>(R.id.layout_navigation_drawer).openDrawer(GravityCompat.END, false)
+        idle()
+        click(main, main.findViewById<View>(R.id.debug_network_endpoint).findViewById(R.id.contentLayout))
+        val switcher = fragments(main.supportFragmentManager)
+            .filterIsInstance<nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherDialog>().single()
+        val list = switcher.requireView().findViewById<RecyclerView>(R.id.apiEnvironmentRecyclerView)
+        fun rows() = list.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        waitUntil { rows().contains("kauri.example.com") }
+        println("The environment switcher lists: ${rows()}")
+
+        val kauri = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { row -> row.descendants().any { it is TextView && it.text == "kauri.example.com" } }
+        click(main, kauri.findViewById(R.id.contentLayout))
+        val kept = app.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
+            .getString("selected_environment", null)
+        println("The environment kept: $kept")
+        assertEquals("kauri.example.com", nz.co.fenrevel.wrapper.network.ApiEnvironment.fromString(kept!!).label)
+        // Closed before its restart, which waits on the screen.
+        switcher.dismiss()
+        idle()
+    }
+
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -404,12 +430,14 @@ class AccountScreensTest {
         fun startServer() {
             server = LocalServer(File(AccountScreensTest::class.java.getResource("/account")!!.toURI())).start()
             System.setProperty("fenrevel.server.url", server.url)
+            System.setProperty("cute.service.url", server.url)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             System.clearProperty("fenrevel.server.url")
+            System.clearProperty("cute.service.url")
             server.close()
         }
     }
