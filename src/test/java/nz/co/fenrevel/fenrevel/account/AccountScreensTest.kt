@@ -296,6 +296,38 @@ class AccountScreensTest {
         idle()
     }
 
+    @Test
+    fun `an experimental feature is switched on and off from its screen`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        click(main, main.findViewById<View>(R.id.experimentalFeaturesCell).findViewById(R.id.contentLayout))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val config = fragments(main.supportFragmentManager).filterIsInstance<ExperimentalFeaturesFragment>().single().config.appConfig
+        val item = config.configItems.first {
+            it.valueClass == Boolean::class && it.metadata is nz.co.fenrevel.konfigure.android.ui.DisplayMetadata &&
+                (it.metadata as? co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata)?.isExperimentalFeature == true
+        }
+        val title = (item.metadata as nz.co.fenrevel.konfigure.android.ui.DisplayMetadata).title
+        val list = main.findViewById<RecyclerView>(R.id.configRecyclerView)
+        val start = config.get(item) as Boolean
+        for (value in listOf(!start, start)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { row -> row.descendants().any { it is TextView && it.text == title } }
+            click(main, row)
+            val editor = main.supportFragmentManager.findFragmentByTag("EditConfigDialogFragment") as androidx.fragment.app.DialogFragment
+            val dialog = editor.dialog as androidx.appcompat.app.AlertDialog
+            dialog.findViewById<EditText>(R.id.configTextInputEditText)!!.setText(value.toString())
+            click(main, dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+            println("$title (${item.key}) set to ${config.get(item)}")
+            assertEquals(value, config.get(item))
+        }
+    }
+
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

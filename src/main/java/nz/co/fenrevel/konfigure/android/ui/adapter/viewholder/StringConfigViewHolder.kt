@@ -1,9 +1,9 @@
 package nz.co.fenrevel.konfigure.android.ui.adapter.viewholder
 
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.konfigure.android.databinding.ViewHolderStringBinding
-import nz.co.fenrevel.konfigure.android.ui.ConfigActivity
 import nz.co.fenrevel.konfigure.android.ui.adapter.ConfigAdapterModel
 import nz.co.fenrevel.konfigure.android.ui.dialog.EditConfigDialogFragment
 
@@ -24,12 +24,12 @@ internal class StringConfigViewHolder(parent: ViewGroup) :
         currentValueTextView.text = "\"${model.value}\""
         // Set again on every bind, so a recycled row opens the editor for its current model.
         itemView.setOnClickListener {
-            // The row must sit in a ConfigActivity; any other context throws ClassCastException on
-            // click.
+            // The row must sit in a FragmentActivity, the config screen or the one hosting a
+            // ConfigView.
             EditConfigDialogFragment.start(
                 item = model.item,
                 value = model.value,
-                fragmentManager = (itemView.context as ConfigActivity).supportFragmentManager
+                fragmentManager = (itemView.context as FragmentActivity).supportFragmentManager
             )
         }
     }
