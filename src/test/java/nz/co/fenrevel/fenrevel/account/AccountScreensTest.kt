@@ -287,7 +287,10 @@ class AccountScreensTest {
         val kauri = (0 until list.childCount).map { list.getChildAt(it) }
             .single { row -> row.descendants().any { it is TextView && it.text == "kauri.example.com" } }
         click(main, kauri.findViewById(R.id.contentLayout))
-        val kept = app.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
+        // Kept by the application the switcher's view model holds: under Robolectric, the first test's.
+        val keeper = androidx.lifecycle.ViewModelProvider(switcher)[nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherViewModel::class.java]
+            .getApplication<Application>()
+        val kept = keeper.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
             .getString("selected_environment", null)
         println("The environment kept: $kept")
         assertEquals("kauri.example.com", nz.co.fenrevel.wrapper.network.ApiEnvironment.fromString(kept!!).label)
