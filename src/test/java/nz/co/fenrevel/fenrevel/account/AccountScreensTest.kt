@@ -223,6 +223,115 @@ class AccountScreensTest {
         assertTrue(editor.dialog!!.isShowing)
     }
 
+    @Test
+    fun `the account overview shows its rows' titles and About opens`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        val titles = listOf(
+            R.string.account_my_details_title, R.string.account_selling_options_title, R.string.settings,
+            R.string.help, R.string.account_log_out, R.string.account_about,
+        ).map(app::getString)
+        val overview = waitForTexts(main) { it.containsAll(titles) }
+        println("The account overview shows: $overview")
+        assertTrue(overview.containsAll(titles))
+
+        click(main, main.findViewById(R.id.aboutCell))
+        val about = screen(main)
+        println("About shows: ${waitForTexts(about)}")
+        assertTrue(fragments(about.supportFragmentManager).any { it is nz.co.fenrevel.feature.about.AboutAppFragment })
+        assertEquals(app.getString(R.string.account_about_title), about.title)
+    }
+
+    @Test
+    fun `selling options show their labelled rows one under the other, send the members-only choice and open in-trade`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        val host = main.currentFragment!!
+        click(main, main.findViewById<View>(R.id.sellingOptionsCell).findViewById(R.id.contentLayout))
+        val labels = listOf(
+            R.string.authenticated_members_only, R.string.only_authenticated_members, R.string.blacklist_title,
+            R.string.payment_instructions, R.string.in_trade_title,
+        ).map(app::getString)
+        val texts = waitForTexts(main) { it.containsAll(labels) }
+        println("Selling options show: $texts")
+        assertTrue(texts.containsAll(labels))
+        val tops = listOf(R.id.authenticatedMembersConstraintLayout, R.id.blacklistCell, R.id.paymentInstructionsCell, R.id.inTradeCell, R.id.charitiesRecyclerView)
+            .map { id -> IntArray(2).also { main.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        println("Row tops: $tops")
+        assertEquals("one under the other", tops.sorted().distinct(), tops)
+
+        click(main, main.findViewById(R.id.authenticatedMembersConstraintLayout))
+        val sent = waitForRequest("v1/Selling/Preferences.json")
+        println("Selling options sent: $sent")
+        assertTrue(sent.getBoolean("OnlyAuthenticatedMembersCanBid"))
+
+        click(main, main.findViewById<View>(R.id.inTradeCell).findViewById(R.id.contentLayout))
+        assertEquals("InTradeFragment", accountScreen(host).javaClass.simpleName)
+    }
+
+    @Test
+    fun `the debug drawer's environment switcher lists the server's environments and keeps the chosen one`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        main.findViewById<DrawerLayout>(R.id.layout_navigation_drawer).openDrawer(GravityCompat.END, false)
+        idle()
+        click(main, main.findViewById<View>(R.id.debug_network_endpoint).findViewById(R.id.contentLayout))
+        val switcher = fragments(main.supportFragmentManager)
+            .filterIsInstance<nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherDialog>().single()
+        val list = switcher.requireView().findViewById<RecyclerView>(R.id.apiEnvironmentRecyclerView)
+        fun rows() = list.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        waitUntil { rows().contains("kauri.example.com") }
+        println("The environment switcher lists: ${rows()}")
+
+        val kauri = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { row -> row.descendants().any { it is TextView && it.text == "kauri.example.com" } }
+        click(main, kauri.findViewById(R.id.contentLayout))
+        // Kept by the application the switcher's view model holds: under Robolectric, the first test's.
+        val keeper = androidx.lifecycle.ViewModelProvider(switcher)[nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherViewModel::class.java]
+            .getApplication<Application>()
+        val kept = keeper.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
+            .getString("selected_environment", null)
+        println("The environment kept: $kept")
+        assertEquals("kauri.example.com", nz.co.fenrevel.wrapper.network.ApiEnvironment.fromString(kept!!).label)
+        // Closed before its restart, which waits on the screen.
+        switcher.dismiss()
+        idle()
+    }
+
+    @Test
+    fun `an experimental feature is switched on and off from its screen`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        click(main, main.findViewById<View>(R.id.experimentalFeaturesCell).findViewById(R.id.contentLayout))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val config = fragments(main.supportFragmentManager).filterIsInstance<ExperimentalFeaturesFragment>().single().config.appConfig
+        val item = config.configItems.first {
+            it.valueClass == Boolean::class && it.metadata is nz.co.fenrevel.konfigure.android.ui.DisplayMetadata &&
+                (it.metadata as? co.nz.fenrevel.remoteconfig.api.ExperimentalFeatureMetadata)?.isExperimentalFeature == true
+        }
+        val title = (item.metadata as nz.co.fenrevel.konfigure.android.ui.DisplayMetadata).title
+        val list = main.findViewById<RecyclerView>(R.id.configRecyclerView)
+        val start = config.get(item) as Boolean
+        for (value in listOf(!start, start)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { row -> row.descendants().any { it is TextView && it.text == title } }
+            click(main, row)
+            val editor = main.supportFragmentManager.findFragmentByTag("EditConfigDialogFragment") as androidx.fragment.app.DialogFragment
+            val dialog = editor.dialog as androidx.appcompat.app.AlertDialog
+            dialog.findViewById<EditText>(R.id.configTextInputEditText)!!.setText(value.toString())
+            click(main, dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+            println("$title (${item.key}) set to ${config.get(item)}")
+            assertEquals(value, config.get(item))
+        }
+    }
+
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -357,12 +466,14 @@ class AccountScreensTest {
         fun startServer() {
             server = LocalServer(File(AccountScreensTest::class.java.getResource("/account")!!.toURI())).start()
             System.setProperty("fenrevel.server.url", server.url)
+            System.setProperty("cute.service.url", server.url)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             System.clearProperty("fenrevel.server.url")
+            System.clearProperty("cute.service.url")
             server.close()
         }
     }
