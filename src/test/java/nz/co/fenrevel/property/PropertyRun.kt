@@ -142,6 +142,12 @@ class PropertyRun(folder: String) : AutoCloseable {
         idle()
     }
 
+    /** Scrolls the list shown (the composable that scrolls to an index) to its item [index]. */
+    fun scrollTo(activity: Activity, index: Int) {
+        nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        idle()
+    }
+
     // Compose lays out what changed within a drawn frame, and the host draws none: each root is laid out here as a
     // frame would before its nodes are read.
     private fun nodes(activity: Activity): Sequence<SemanticsNode> =

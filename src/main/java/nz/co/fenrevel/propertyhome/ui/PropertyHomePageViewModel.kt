@@ -117,7 +117,7 @@ class PropertyHomePageViewModel(
     private fun loadSavedSearches() {
         viewModelScope.launch(dispatcher) {
             try {
-                savedSearchUseCase.retrieveSavedSearchWithInfoFlow(SavedSearchType.PROPERTY, forceReload = true)
+                savedSearchUseCase.retrieveSavedSearchWithInfoFlow(SavedSearchType.PROPERTY, endIndex = Int.MAX_VALUE, forceReload = true)
                     ?.collectLatest { items ->
                         savedSearchItems = items
                         items.forEach { loadNewListingsCount(it) }

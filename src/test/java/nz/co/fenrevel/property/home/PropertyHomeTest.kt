@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.home
 
+import android.app.Activity
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -12,24 +14,51 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PropertyHomeTest {
 
-    @Test
-    fun `Discover's property link opens property home with the member's saved searches`() {
+    private fun openPropertyHome(): Activity {
         val main = run.start()
         run.signIn()
-        val property = main.getString(main.resources.getIdentifier("homescreen_link_to_vertical_button_property", "string", main.packageName))
+        val property = main.getString(R.string.homescreen_link_to_vertical_button_property)
         val discover = run.texts(main) { property in it }
         println("Discover: $discover")
         run.boundedIdle = true
         run.tap(main, property)
-        val home = run.texts(main) { it.containsAll(SAVED) }
+        return main
+    }
+
+    @Test
+    fun `Discover's property link opens property home with the member's saved searches, See all lists them all`() {
+        val main = openPropertyHome()
+        val counted = main.getString(R.string.new_listings, 2)
+        val home = run.texts(main) { texts -> texts.containsAll(SAVED) && texts.count { it == counted } == 3 }
         home.forEach { println("  $it") }
+        assertTrue("the first three show with their new listings counts", home.containsAll(SAVED) && home.count { it == counted } == 3)
+        run.tap(main, main.getString(R.string.see_all))
+        val first = run.texts(main) { texts -> main.getString(R.string.see_all) !in texts && texts.count { it == counted } == 2 }
+        run.scrollTo(main, ALL.lastIndex)
+        val last = run.texts(main) { texts -> ALL.last() in texts && texts.count { it == counted } == 2 }
+        (first + last).forEach { println("  $it") }
         println("Asked: ${run.requests()}")
-        assertTrue(home.containsAll(SAVED))
+        assertTrue("See all lists every saved search", (first + last).containsAll(ALL))
+        assertTrue("each with its count", first.count { it == counted } == 2 && last.count { it == counted } == 2)
         assertTrue(run.requests().contains("GET /v1/Favourites/Searches/Property.json"))
+        assertTrue("each count is asked since the search was last opened", run.requests().count { "date_from=" in it } >= 4)
+    }
+
+    @Test
+    fun `the Sold button opens sold search`() {
+        run.setConfig("property_sold_search", "true")
+        val main = openPropertyHome()
+        run.tap(main, "Sold")
+        val shown = run.texts(main) { texts -> "Sold search refine" in texts }
+        shown.forEach { println("  $it") }
+        println("Asked: ${run.requests()}")
+        assertTrue("the sold search shows", "Sold search refine" in shown)
+        assertTrue("and searches the sold homes", run.requests().any { it.startsWith("POST /v1/Property/Sold/Search/MapItems.json") })
     }
 
     companion object {
         private val SAVED = listOf("For sale", "To rent")
+        private val ALL = SAVED + listOf("Sections for sale", "Lifestyle property")
 
         private lateinit var run: PropertyRun
 

@@ -88,7 +88,7 @@ class PropertyLandingFragment : Fragment() {
                         stringResource(R.string.property_home_search),
                         R.drawable.ic_icon_residential_for_sale,
                     )
-                    val soldCategory = Category("", stringResource(R.string.sold), R.drawable.sold_icon_24)
+                    val soldCategory = Category("", stringResource(R.string.sold, "").trim(), R.drawable.sold_icon_24)
                     val conversationalSearchCategory =
                         Category("", stringResource(R.string.conversational_search_title), R.drawable.ic_house_16)
                     PropertyLandingScreen(
