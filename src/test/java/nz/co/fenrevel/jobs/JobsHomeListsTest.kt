@@ -28,12 +28,16 @@ class JobsHomeListsTest {
     fun `the saved searches pill lists the member's saved searches`() {
         val main = openJobsHome()
         jobs.click(main, jobs.app.getString(R.string.saved_searches_pill))
-        val shown = jobs.waitForTexts(main) { it.containsAll(SEARCHES) }
+        val counted = jobs.app.getString(R.string.new_listings, 2)
+        val shown = jobs.waitForTexts(main) { texts -> texts.containsAll(SEARCHES) && texts.count { it == counted } == 2 }
         println("Saved searches show: $shown")
         println("Requests: ${jobs.paths()}")
         assertTrue("the saved searches screen is on the tab", main.currentFragment!!.javaClass.simpleName == "SavedSearchesFragment")
         assertTrue("the jobs home has given way", jobs.app.getString(R.string.saved_searches_pill) !in shown)
         assertTrue("it lists the folder's saved searches", shown.containsAll(SEARCHES))
+        assertTrue("each shows its new listings count", shown.count { it == counted } == 2)
+        assertTrue("the counts were asked since each was last opened",
+            jobs.takeRequests().count { it.requestUrl!!.encodedPath == "/v1/Search/Jobs.json" && it.requestUrl!!.queryParameter("date_from") != null } >= 2)
     }
 
     @Test

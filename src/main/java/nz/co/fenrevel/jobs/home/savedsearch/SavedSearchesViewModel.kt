@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
-import nz.co.fenrevel.chassis.extensions.withState
 import nz.co.fenrevel.jobs.home.analytics.JobsAction
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeAnalyticsProvider
 import nz.co.fenrevel.jobs.home.analytics.JobsHomeEvent
@@ -60,11 +59,11 @@ class SavedSearchesViewModel(
 
             // A null count means nothing is shown for that search, so state is left unchanged.
             newListingCount?.let {
-                // The list is rebuilt from the state read here and written back in setState; the
+                // The list is rebuilt from the state and written back within one setState; the
                 // merge keys on favoriteId so a repeated count for the same search replaces the
                 // old entry instead of duplicating it.
-                withState(this@SavedSearchesViewModel) { state ->
-                    val list = state.savedSearchNewListingsCounts.orEmpty().toMutableList()
+                setState {
+                    val list = savedSearchNewListingsCounts.orEmpty().toMutableList()
                     val index = list.indexOfFirst { it.favoriteId == savedSearchItem.favouriteId }
 
                     val newList: NewListingsCountUIData = NewListingsCountUIData(
@@ -78,11 +77,9 @@ class SavedSearchesViewModel(
                         list.add(newList)
                     }
 
-                    setState {
-                        copy(
-                            savedSearchNewListingsCounts = list
-                        )
-                    }
+                    copy(
+                        savedSearchNewListingsCounts = list
+                    )
                 }
             }
         }
