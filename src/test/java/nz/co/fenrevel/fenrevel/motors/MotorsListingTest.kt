@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.motors
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import nz.co.fenrevel.fenrevel.R
@@ -13,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A motors listing opened from its link shows its motors sections, the dealer's enquiry buttons among them. */
@@ -40,7 +42,27 @@ class MotorsListingTest {
         assertFalse("live chat stays hidden without a chat address", buttons.any { it.id == R.id.liveChatButton && it.isShown })
     }
 
+    @Test
+    fun `a dealer's car shows the dealer's rating from its motors details, a tap opening the dealer's reviews`() {
+        start.goOnline()
+        start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit().putString("motors_dealer_ratings_enabled", "true").commit()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { it.containsAll(RATING) }
+        println("The dealer's car shows: $texts")
+        assertTrue("the dealer's rating shows: $texts", texts.containsAll(RATING))
+        val overview = main.window.decorView.descendants().first { it.id == R.id.dealerRatingOverview && it.isShown }
+        overview.performClick()
+        val reviews = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        val shown = start.waitForTexts(reviews) { REVIEW in it }
+        println("The reviews show: $shown")
+        assertTrue("the dealer's reviews were asked for", start.server.requests.any { it.first.startsWith("GET /v1/Motors/Dealers/7701/Ratings.json") })
+        assertTrue("the dealer's review shows: $shown", REVIEW in shown)
+    }
+
     companion object {
+        private const val DEALER_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000002"
+        private const val REVIEW = "Easy to deal with, car as described."
+        private val RATING = listOf("4.60", "Motors dealer rating overview section title specify dealer Addington Cars")
         private const val LINK = "https://www.fenrevel.co.nz/a/motors/cars/toyota/listing/4400000001"
         private val CAR = listOf("2015 Toyota Corolla GX", "\$14,990", "One owner, full service history, new tyres.", "Toyota", "Corolla", "84,000km", "addington_cars")
         private lateinit var start: SellStart

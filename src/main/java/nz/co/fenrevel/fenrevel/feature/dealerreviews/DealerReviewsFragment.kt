@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity
+import nz.co.fenrevel.fenrevel.activity.InjectorSimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.databinding.FragmentDealerReviewsBinding
 import nz.co.fenrevel.fenrevel.feature.dealerreviews.presentation.DealerReviewsAdapter
@@ -167,7 +167,7 @@ class DealerReviewsFragment : Fragment() {
                 }
             }.buildArguments()
             activity.startActivity(
-                Intent(activity, SimpleToolbarFragmentActivity::class.java)
+                Intent(activity, InjectorSimpleFragmentActivity::class.java)
                     .putExtras(arguments)
                     .putExtra("fragment_class_to_attach", DealerReviewsFragment::class.java)
             )

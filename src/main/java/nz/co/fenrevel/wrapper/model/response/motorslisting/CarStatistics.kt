@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-public data class CarStatistics @JvmOverloads @JsonCreator constructor(
+public data class CarStatistics @JsonCreator constructor(
     @JsonProperty("Safety") @field:JsonProperty("Safety") val safety: SafetyRating?,
     @JsonProperty("FuelEconomy") @field:JsonProperty("FuelEconomy") val fuelEconomy: FuelEconomy?,
     @JsonProperty("Review") @field:JsonProperty("Review") val review: Review?,

@@ -30,7 +30,7 @@ final class PaperParcelCarStatistics {
 
                     // Values are handed to the constructor in the same order in which they were
                     // read.
-                    return new CarStatistics(safety, fuelEconomy, review);
+                    return new CarStatistics(safety, fuelEconomy, review, null, null);
                 }
 
                 public CarStatistics[] newArray(final int size) {

@@ -3,7 +3,6 @@ package nz.co.fenrevel.fenrevel.fragment.listings.sections.dealerratingoverview
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.core.content.ContextCompat
 import nz.co.fenrevel.common.component.shimmer.ShimmerGroup
 import nz.co.fenrevel.fenrevel.util.PremiumBranding
 import nz.co.fenrevel.extensions.listing.motors.hasPremiumLdp
@@ -58,7 +57,7 @@ class DealerRatingOverviewSection private constructor(
                 dealerRatingsOverviewOverAllScoreTextView.text = String.format(Locale.ROOT, "%.2f", dealerRatingOverview.overallScore)
                 // The rating view is drawn out of 5, using the normalised score rather than the
                 // raw overall score.
-                dealerRatingsOverviewRatingView.updateRating(dealerRatingOverview.normalisedScore(), 5, ContextCompat.getColor(context, R.color.hokey_pokey_500))
+                dealerRatingsOverviewRatingView.updateRating(dealerRatingOverview.normalisedScore(), 5, R.color.hokey_pokey_500)
                 dealerRatingsOverviewReviewCountTextView.text = context.getString(R.string.motors_dealer_rating_overview_review_count, dealerRatingOverview.numberOfRatings.toString())
 
                 root.setOnClickListener {
