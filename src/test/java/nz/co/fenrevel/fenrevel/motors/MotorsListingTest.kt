@@ -59,8 +59,25 @@ class MotorsListingTest {
         assertTrue("the dealer's review shows: $shown", REVIEW in shown)
     }
 
+    @Test
+    fun `email the dealer on a dealer's car opens the enquiry sheet`() {
+        start.goOnline()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { "Dealers other listings section title" in it }
+        println("The dealer's car shows: $texts")
+        // The sticky enquiry bar stands outside the page's list.
+        val sticky = main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
+            .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } }
+        sticky.performClick()
+        start.waitUntil { start.windows().any { SHEET[0] in start.texts(it) } }
+        val sheet = start.windows().map { start.texts(it) }.first { SHEET[0] in it }
+        println("The enquiry sheet shows: $sheet")
+        assertTrue("the enquiry sheet offers the dealer's enquiries: $sheet", sheet.containsAll(SHEET))
+    }
+
     companion object {
         private const val DEALER_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000002"
+        private val SHEET = listOf("Email dealer general", "Email dealer book test drive", "Email dealer finance")
         private const val REVIEW = "Easy to deal with, car as described."
         private val RATING = listOf("4.60", "Motors dealer rating overview section title specify dealer Addington Cars")
         private const val LINK = "https://www.fenrevel.co.nz/a/motors/cars/toyota/listing/4400000001"

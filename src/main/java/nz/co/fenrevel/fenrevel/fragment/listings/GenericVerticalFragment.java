@@ -705,8 +705,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
 
                 // Motors and jobs listings defer listingLoaded until their extra call returns,
                 // through getMotorsListingDetails or the agent information observer.
-                if (MotorsListingExtensionsKt.isMotorsListing(retrievedListing)
-                        && retrievedListing.getAreaOfBusiness() == AreaOfBusiness.MOTORS) {
+                if (MotorsListingExtensionsKt.isMotorsListing(retrievedListing)) {
                     // Motors has an additional API call to get data for the listing
                     getMotorsListingDetails(retrievedListing);
                 } else if (JobsListingExtensionsKt.isJobsListing(retrievedListing)) {
