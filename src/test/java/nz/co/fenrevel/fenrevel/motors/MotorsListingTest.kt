@@ -75,8 +75,18 @@ class MotorsListingTest {
         assertTrue("the enquiry sheet offers the dealer's enquiries: $sheet", sheet.containsAll(SHEET))
     }
 
+    @Test
+    fun `a listing of the motors area opens with its title`() {
+        start.goOnline()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(MOTORS_AREA_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { "2012 Honda Fit" in it }
+        println("The motors area listing shows: $texts")
+        assertTrue("the listing's title shows: $texts", "2012 Honda Fit" in texts)
+    }
+
     companion object {
         private const val DEALER_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000002"
+        private const val MOTORS_AREA_LINK = "https://www.fenrevel.co.nz/a/motors/cars/honda/listing/4400000003"
         private val SHEET = listOf("Email dealer general", "Email dealer book test drive", "Email dealer finance")
         private const val REVIEW = "Easy to deal with, car as described."
         private val RATING = listOf("4.60", "Motors dealer rating overview section title specify dealer Addington Cars")

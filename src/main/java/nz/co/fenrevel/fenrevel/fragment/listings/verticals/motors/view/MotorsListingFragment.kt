@@ -39,6 +39,7 @@ import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.watchlist.api.model.WatchlistState
 import nz.co.fenrevel.watchlist.api.watchlistcollection.WatchlistCollectionManagerUI
 import nz.co.fenrevel.webview.api.TMWebView
+import nz.norbenex.compose.theme.TangramTheme
 
 /**
  * The motors vertical of a listing, shown by ListingFragment in its vertical container. The listing
@@ -110,16 +111,18 @@ class MotorsListingFragment : BaseFragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MotorsListingContent(
-                    viewModel = viewModel,
-                    onRefresh = { viewModel.onRefresh() },
-                    onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onShareListing = {
-                        viewModel.userIntentShareListing { title, url ->
-                            getString(R.string.share_listing_text, title, url)
-                        }
-                    },
-                )
+                TangramTheme {
+                    MotorsListingContent(
+                        viewModel = viewModel,
+                        onRefresh = { viewModel.onRefresh() },
+                        onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        onShareListing = {
+                            viewModel.userIntentShareListing { title, url ->
+                                getString(R.string.share_listing_text, title, url)
+                            }
+                        },
+                    )
+                }
             }
         }
 
