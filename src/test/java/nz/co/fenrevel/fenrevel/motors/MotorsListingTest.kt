@@ -53,10 +53,10 @@ class MotorsListingTest {
         val overview = main.window.decorView.descendants().first { it.id == R.id.dealerRatingOverview && it.isShown }
         overview.performClick()
         val reviews = start.start<Activity>(shadowOf(main).nextStartedActivity)
-        val shown = start.waitForTexts(reviews) { REVIEW in it }
+        val shown = start.waitForTexts(reviews) { it.containsAll(REVIEWS) }
         println("The reviews show: $shown")
         assertTrue("the dealer's reviews were asked for", start.server.requests.any { it.first.startsWith("GET /v1/Motors/Dealers/7701/Ratings.json") })
-        assertTrue("the dealer's review shows: $shown", REVIEW in shown)
+        assertTrue("the dealer's reviews show the dealer's rating: $shown", shown.containsAll(REVIEWS))
     }
 
     @Test
@@ -88,7 +88,7 @@ class MotorsListingTest {
         private const val DEALER_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000002"
         private const val MOTORS_AREA_LINK = "https://www.fenrevel.co.nz/a/motors/cars/honda/listing/4400000003"
         private val SHEET = listOf("Email dealer general", "Email dealer book test drive", "Email dealer finance")
-        private const val REVIEW = "Easy to deal with, car as described."
+        private val REVIEWS = listOf("Dealer review screen title", "Addington Cars", "Motors dealer rating overview review count 27")
         private val RATING = listOf("4.60", "Motors dealer rating overview section title specify dealer Addington Cars")
         private const val LINK = "https://www.fenrevel.co.nz/a/motors/cars/toyota/listing/4400000001"
         private val CAR = listOf("2015 Toyota Corolla GX", "\$14,990", "One owner, full service history, new tyres.", "Toyota", "Corolla", "84,000km", "addington_cars")
