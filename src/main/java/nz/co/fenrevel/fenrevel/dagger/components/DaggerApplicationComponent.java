@@ -7050,7 +7050,7 @@ public final class DaggerApplicationComponent {
       this.openHomesBottomSheetViewModelProvider = OpenHomesBottomSheetViewModel_Factory.create(applicationComponentImpl.provideListingRepositoryApiProvider, applicationComponentImpl.provideSessionManagerProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.provideWrapperProvider);
       // The map view model takes the same points of interest marker use case provider as the
       // listing view model, so both see whatever scoping that provider has.
-      this.mapViewViewModelProvider = MapViewViewModel_Factory.create(applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.bindPoiMapMarkersUseCaseProvider);
+      this.mapViewViewModelProvider = MapViewViewModel_Factory.create(applicationComponentImpl.provideRemoteConfigProvider, applicationComponentImpl.provideAnalyticsProvider, applicationComponentImpl.bindPoiMapMarkersUseCaseProvider, applicationComponentImpl.provideSessionManagerProvider);
       // The fragment receives this factory rather than a view model, so runtime arguments can be
       // supplied when the view model is made.
       this.factoryProvider = MapViewViewModelFactory_Companion_Factory_Impl.createFactoryProvider(mapViewViewModelProvider);

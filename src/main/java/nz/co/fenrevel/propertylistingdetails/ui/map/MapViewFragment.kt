@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -14,6 +15,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.fenrevel.util.navigation.IntentNavigation
 import nz.co.fenrevel.propertylistingdetails.R
@@ -54,9 +56,10 @@ class MapViewFragment : Fragment() {
             val zoom = resources.getInteger(R.integer.map_zoom_level_city) + 5f
             setContent {
                 FenreVelTheme {
+                    val savedPlaces by viewModel.collectAsStateWithLifecycle { it.savedPlaces }
                     MapViewContent(
                         viewModel = viewModel,
-                        savedPlaces = emptyList(),
+                        savedPlaces = savedPlaces,
                         showLayersButton = args.getBoolean(ARG_SHOW_LAYERS),
                         address = address,
                         region = args.getString(ARG_REGION).orEmpty(),

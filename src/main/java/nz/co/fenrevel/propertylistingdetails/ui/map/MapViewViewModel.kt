@@ -1,20 +1,25 @@
 package nz.co.fenrevel.propertylistingdetails.ui.map
 
+import androidx.lifecycle.viewModelScope
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.domain.PoiMapMarkersUseCase
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
 import nz.co.fenrevel.propertylistingdetails.ui.map.components.MapTypeOption
+import nz.co.fenrevel.session.api.SessionManager
 
 /**
- * The map screen's state: the flood layers shown, the sheet's content and the map type.
+ * The map screen's state: the flood layers shown, the sheet's content, the map type and the
+ * member's saved places' markers.
  */
 data class MapViewState(
     val layerStates: Map<Datasets, Boolean> = Datasets.entries.associateWith { false },
     val sheetType: SheetType = SheetType.DIRECTIONS_AND_FLOOD,
     val mapType: MapTypeOption = MapTypeOption.NORMAL,
+    val savedPlaces: List<POIMapMarker> = emptyList(),
 ) : ChassisState
 
 /**
@@ -26,7 +31,16 @@ class MapViewViewModel(
     private val config: RemoteConfig,
     private val analytics: Analytics,
     private val getPoiMapMarkerUseCase: PoiMapMarkersUseCase,
+    private val sessionManager: SessionManager,
 ) : ChassisViewModel<MapViewState>(MapViewState()) {
+
+    init {
+        viewModelScope.launch {
+            // The map shows without the saved places when they can't be had.
+            val markers = runCatching { getPoiMapMarkerUseCase.getPoiMapMarkers(sessionManager.memberId?.toLongOrNull()) }
+            setState { copy(savedPlaces = markers.getOrDefault(emptyList())) }
+        }
+    }
 
     fun updateSheetType(sheetType: SheetType) = setState { copy(sheetType = sheetType) }
 

@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The listing page's flood maps button opens the listing's full-screen map with its layers sheet;
- * its location tab shows the listing's address, and its menu's map types change the map.
+ * its location tab shows the listing's address, and its menu's map types change the map; the
+ * signed-in member's saved places are marked on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapViewFragmentTest {
@@ -45,6 +49,25 @@ class MapViewFragmentTest {
         assertEquals("Map type satellite", selectedType())
         println("Asked: ${run.requests()}")
         assertTrue(run.requests().any { it.startsWith("GET /v1/Listings/4817.json") })
+    }
+
+    @Test
+    fun `the signed-in member's saved places are marked on the listing's map`() {
+        run.boundedIdle = true
+        run.setConfig("property_insights_enabled", "true")
+        run.setConfig("poi_saved_places_enabled", "true")
+        run.setConfig("poi_saved_places_member_id_range", "0-999")
+        val main = run.start("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4817")
+        run.signIn()
+        run.tap(main, "Flood maps")
+        val map = run.next(main) as FragmentActivity
+        val fragment = map.supportFragmentManager.fragments.filterIsInstance<MapViewFragment>().single()
+        val markers = { runBlocking { fragment.viewModel.stateFlow.first().savedPlaces } }
+        run.waitUntil { markers().isNotEmpty() }
+        println("Markers: ${markers()}")
+        assertEquals(listOf("Work", "Gym"), markers().map { it.displayLabel })
+        assertEquals(-36.8466, markers().first().latitude, 0.0)
+        assertTrue(run.requests().contains("GET /v1/Property/SavedPlaces.json"))
     }
 
     // The menu and its map types stand in windows of their own (popups) over the map screen.

@@ -2,6 +2,8 @@ package nz.co.fenrevel.feature.property.pointofinterest.domain
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import nz.co.fenrevel.feature.property.pointofinterest.api.domain.PoiMapMarkersUseCase
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
+import nz.co.fenrevel.feature.property.pointofinterest.config.POISubConfig
 import nz.co.fenrevel.feature.property.pointofinterest.data.POIRepository
 
 /**
@@ -11,4 +13,14 @@ import nz.co.fenrevel.feature.property.pointofinterest.data.POIRepository
 class GetPoiMapMarkersUseCase(
     private val repository: POIRepository,
     private val config: RemoteConfig,
-) : PoiMapMarkersUseCase
+) : PoiMapMarkersUseCase {
+
+    override suspend fun getPoiMapMarkers(memberId: Long?): List<POIMapMarker> {
+        if (config.getSubConfig(POISubConfig::class)?.isSavedPlacesEnabled(memberId) != true) return emptyList()
+        return repository.getSavedPlaces().mapNotNull { place ->
+            val latitude = place.latitude ?: return@mapNotNull null
+            val longitude = place.longitude ?: return@mapNotNull null
+            POIMapMarker(latitude, longitude, place.type.icon, place.displayLabel)
+        }
+    }
+}
