@@ -155,7 +155,8 @@ class PropertyRun(folder: String) : AutoCloseable {
     }
 
     private fun SemanticsNode.text(): List<String> =
-        config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+        config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text?.takeIf { it.isNotEmpty() })
 
     /** The views of [activity]'s window and of the dialogs its fragments show over it. */
     fun views(activity: Activity): Sequence<View> = (sequenceOf(activity.window.decorView) +

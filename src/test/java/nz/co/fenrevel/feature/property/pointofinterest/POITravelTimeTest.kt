@@ -1,6 +1,8 @@
 package nz.co.fenrevel.feature.property.pointofinterest
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.feature.property.pointofinterest.view.POINavigatorImpl
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
@@ -28,6 +30,26 @@ class POITravelTimeTest {
             it.startsWith("GET /v1/Search/Property/Residential.json") && "commute_travel_time=30" in it &&
                 "commute_address=25%20Karori%20Road%2C%20Karori%2C%20Wellington" in it && "commute_latitude=-41.2846" in it
         })
+    }
+
+    @Test
+    fun `a saved place tapped in the saved places sheet opens its detail and is saved from it`() {
+        run.setConfig("poi_saved_places_enabled", "true")
+        run.setConfig("poi_saved_places_member_id_range", "0-999")
+        val main = run.start() as FragmentActivity
+        run.signIn()
+        // My details' travel time row.
+        POINavigatorImpl().showPoiSavedPlaces(main.supportFragmentManager)
+        run.tap(main, "Work")
+        val detail = run.texts(main) { "1 Lambton Quay" in it }
+        println("Detail: $detail")
+        assertTrue(detail.containsAll(listOf("1 Lambton Quay", "Wellington Central, Wellington", "Custom", "Work", "Driving")))
+        run.tap(main, main.getString(R.string.poi_action_save))
+        run.waitUntil { run.requests().any { it.startsWith("POST /v1/Property/SavedPlaces.json") } }
+        val sent = run.requests().first { it.startsWith("POST /v1/Property/SavedPlaces.json") }
+        println("Sent: $sent")
+        // Driving, the place's travel mode, is the default and goes unsaid.
+        assertTrue(listOf("\"id\":\"31\"", "\"displayLabel\":\"Work\"", "\"latitude\":-41.2784").all { it in sent } && "preferredTransport" !in sent)
     }
 
     companion object {

@@ -39,4 +39,12 @@ class POIDataStore(
     suspend fun getSavedPlaces(): List<POISavedPlace> = withContext(ioDispatcher) {
         retrofit.retrofit.create(POIApi::class.java).getSavedPlaces()
     }
+
+    suspend fun savePlace(place: POISavedPlace) = withContext(ioDispatcher) {
+        retrofit.retrofit.create(POIApi::class.java).savePlace(place)
+    }
+
+    suspend fun deletePlace(id: String) = withContext(ioDispatcher) {
+        retrofit.retrofit.create(POIApi::class.java).deletePlace(id)
+    }
 }

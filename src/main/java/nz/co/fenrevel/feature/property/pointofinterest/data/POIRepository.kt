@@ -25,4 +25,8 @@ class POIRepository(
     }
 
     suspend fun getSavedPlaces(): List<POISavedPlace> = dataSource.getSavedPlaces()
+
+    suspend fun savePlace(place: POISavedPlace) = dataSource.savePlace(place)
+
+    suspend fun deletePlace(id: String) = dataSource.deletePlace(id)
 }

@@ -4,14 +4,19 @@ import android.location.Geocoder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
+import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.extensions.toPOIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIAddressSelectionScreen
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIConfigurationScreen
+import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POISavedPlaceDetailScreen
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.chooseonmap.POILocationChooseOnMapScreen
 import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideInFromLeft
 import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideInFromRight
@@ -21,12 +26,13 @@ import nz.co.fenrevel.feature.property.pointofinterest.view.util.slideOutToRight
 private const val ROUTE_CONFIGURATION = "configuration"
 private const val ROUTE_ADDRESS_SELECTION = "address_selection"
 private const val ROUTE_CHOOSE_ON_MAP = "choose_on_map"
+private const val ROUTE_SAVED_PLACE = "saved_place"
 private const val SAVED_PLACES_LIMIT = 3
 
 /**
  * The selection sheet's screens: the travel time and mode with the chosen address, the address
- * search with the recent addresses, and the map to pin an address on. A chosen address goes back
- * to the first screen.
+ * search with the recent addresses and saved places, the map to pin an address on, and a saved
+ * place's detail. A chosen address goes back to the first screen.
  */
 @Composable
 internal fun POISelectionContent(
@@ -41,6 +47,7 @@ internal fun POISelectionContent(
     val addressSuggestions by viewModel.addressSuggestions.collectAsState()
     val recentAddresses by viewModel.recentPOIAddresses.collectAsState()
     val savedPlaces by viewModel.savedPlaces.collectAsState()
+    var openPlace by remember { mutableStateOf(POISavedPlace()) }
 
     NavHost(
         navController = navController,
@@ -75,11 +82,25 @@ internal fun POISelectionContent(
                     navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
                 },
                 onAddressReset = viewModel::onAddressReset,
-                // The first saved places are listed; see all, add and the menu's actions lead to
-                // no screen here.
+                // The first saved places are listed; see all leads to no screen here. A new place
+                // starts from the chosen address.
                 onSavedPlaceSeeAll = {},
-                onSavedPlaceTapNew = {},
-                onSavedPlaceTapMenuAction = { _, _ -> },
+                onSavedPlaceTapNew = {
+                    openPlace = POISavedPlace(
+                        address = selectedAddress?.address,
+                        latitude = selectedAddress?.latitude,
+                        longitude = selectedAddress?.longitude,
+                    )
+                    navController.navigate(ROUTE_SAVED_PLACE)
+                },
+                onSavedPlaceTapMenuAction = { place, action ->
+                    if (action == POIMenuAction.Delete) {
+                        viewModel.onSavedPlaceDelete(place)
+                    } else {
+                        openPlace = place
+                        navController.navigate(ROUTE_SAVED_PLACE)
+                    }
+                },
                 onSavedPlaceTap = { place ->
                     viewModel.onAddressSelect(place.toPOIAddress())
                     navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
@@ -94,6 +115,23 @@ internal fun POISelectionContent(
                 },
                 onChooseOnMap = { navController.navigate(ROUTE_CHOOSE_ON_MAP) },
                 showChooseOnMap = true,
+            )
+        }
+        composable(ROUTE_SAVED_PLACE) {
+            POISavedPlaceDetailScreen(
+                travelModeOptions = viewModel.travelModeOptions,
+                labelOptions = viewModel.labelOptions,
+                savedPlace = openPlace,
+                selectedAddress = openPlace.toPOIAddress(),
+                onTapAddressChange = { _, _ -> navController.popBackStack() },
+                onSavedPlaceSave = { address, transport, _, displayLabel ->
+                    viewModel.onSavedPlaceSave(openPlace, address, transport, displayLabel)
+                    navController.popBackStack()
+                },
+                onSavedPlaceDelete = {
+                    viewModel.onSavedPlaceDelete(it)
+                    navController.popBackStack()
+                },
             )
         }
         composable(ROUTE_CHOOSE_ON_MAP) {

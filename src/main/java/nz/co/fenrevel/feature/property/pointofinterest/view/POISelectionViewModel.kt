@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.property.pointofinterest.view
 
 import android.location.Geocoder
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -29,6 +30,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
 import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.extensions.toPOIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.preferences.POIPreferences
+import nz.co.fenrevel.feature.property.pointofinterest.util.POILabelType
 import nz.co.fenrevel.feature.property.pointofinterest.util.TravelTimeOption
 import nz.co.fenrevel.feature.property.pointofinterest.util.getNewZealandBounds
 import nz.co.fenrevel.logging.api.Logger
@@ -57,6 +59,9 @@ class POISelectionViewModel(
     val travelTimeOptions: List<POIOption> = TravelTimeOption.entries.map { it.toPOIOption(resourceProvider) }
 
     val travelModeOptions: List<POIOption> = TravelModeOption.entries.map { it.toPOIOption() }
+
+    /** The kinds of label a saved place can take. */
+    val labelOptions: List<POIOption> = POILabelType.entries.map { POIOption(it.value, it.name, it.icon) }
 
     private val _selectedTravelTime = MutableStateFlow<String?>(null)
     val selectedTravelTime: StateFlow<String?> = _selectedTravelTime.asStateFlow()
@@ -97,15 +102,52 @@ class POISelectionViewModel(
                 repository.getRecentAddresses().collect { _recentAddresses.value = it }
             }
         }
-        if (isSavedPlacesEnabled) {
-            _savedPlaces.value = Async.Loading()
-            viewModelScope.launch {
-                _savedPlaces.value = try {
-                    Async.Success(repository.getSavedPlaces())
-                } catch (e: Exception) {
-                    Async.Error(e)
-                }
+        if (isSavedPlacesEnabled) loadSavedPlaces()
+    }
+
+    private fun loadSavedPlaces() {
+        _savedPlaces.value = Async.Loading()
+        viewModelScope.launch {
+            _savedPlaces.value = try {
+                Async.Success(repository.getSavedPlaces())
+            } catch (e: Exception) {
+                Async.Error(e)
             }
+        }
+    }
+
+    /**
+     * Saves [place] at [address] with the travel mode [transport] and the label [displayLabel],
+     * then fetches the saved places again.
+     */
+    fun onSavedPlaceSave(place: POISavedPlace, address: POIAddress, transport: POIOption, displayLabel: String?) {
+        val saved = place.copy(
+            address = address.address ?: place.address,
+            latitude = address.latitude ?: place.latitude,
+            longitude = address.longitude ?: place.longitude,
+            displayLabel = displayLabel?.ifBlank { null },
+            preferredTransport = transport.value,
+        )
+        viewModelScope.launch {
+            try {
+                repository.savePlace(saved)
+            } catch (e: Exception) {
+                logger.logException(Log.ERROR, TAG, e)
+            }
+            loadSavedPlaces()
+        }
+    }
+
+    /** Deletes [place] and fetches the saved places again. */
+    fun onSavedPlaceDelete(place: POISavedPlace) {
+        val id = place.id ?: return
+        viewModelScope.launch {
+            try {
+                repository.deletePlace(id)
+            } catch (e: Exception) {
+                logger.logException(Log.ERROR, TAG, e)
+            }
+            loadSavedPlaces()
         }
     }
 
@@ -188,6 +230,7 @@ class POISelectionViewModel(
     }
 
     companion object {
+        private const val TAG = "POISelectionViewModel"
         private const val MIN_QUERY_LENGTH = 2
         private const val MAX_SUGGESTIONS = 5
         private const val SEARCH_DELAY_MILLIS = 300L

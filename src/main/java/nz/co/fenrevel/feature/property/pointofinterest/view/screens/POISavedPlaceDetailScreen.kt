@@ -43,16 +43,18 @@ import nz.co.fenrevel.feature.property.pointofinterest.analytics.POIEventOrigin
 import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POIOption
 import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
-import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POILabelType
+import nz.co.fenrevel.feature.property.pointofinterest.util.POILabelType
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.SelectedAddress
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.TravelModeSelector
-import nz.co.fenrevel.feature.property.pointofinterest.view.dialogs.ConfirmDeleteDialog
-import nz.co.fenrevel.feature.property.pointofinterest.view.theme.LocalPOIProperties
+import nz.co.fenrevel.feature.property.pointofinterest.view.theme.localPOIProperties
+import nz.co.fenrevel.koru.mytrademe.view.ui.ConfirmDeleteDialog
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGSurface
+import nz.norbenex.compose.buttons.TGButtonColor
 import nz.norbenex.compose.buttons.TGButtonDefaultWithIcon
+import nz.norbenex.compose.buttons.TGButtonProperties
 import nz.norbenex.compose.buttons.TGButtonText
 import nz.norbenex.compose.chips.TGChip
 import nz.norbenex.compose.theme.Bluffoyster900
@@ -107,16 +109,16 @@ fun POISavedPlaceDetailScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             SelectedAddress(
-                addressLine1 = selectedAddress.addressLineOne.orEmpty(),
-                addressLine2 = selectedAddress.addressLineTwo.orEmpty(),
-                isAddressTappable = false,
-                changeAddressContentDescription = 0,
-                isEstateView = false,
-                onChangeAddressClick = {
+                title = selectedAddress.addressLineOne.orEmpty(),
+                subtitle = selectedAddress.addressLineTwo.orEmpty(),
+                isDisabled = false,
+                poiType = null,
+                isPOIApplied = false,
+                onEdit = {
                     onTapAddressChange.invoke(POIEventOrigin.CHANGE_LOCATION, POIAction.REFINE)
                 },
-                onAddressClick = {
-                    // no-op, non-tappable.
+                onRemove = {
+                    // no-op, nothing to remove.
                 }
             )
             LabelSection(
@@ -142,8 +144,8 @@ fun POISavedPlaceDetailScreen(
             TravelModeSelector(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 travelModeOptions = travelModeOptions,
-                selectedTravelMode = selectedTravelModeValue.value,
-                isSavedPlaceCard = true,
+                selectedValue = selectedTravelModeValue.value,
+                enabled = true,
                 onTravelModeSelected = {
                     selectedTravelModeValue.value = it.value
                 }
@@ -155,8 +157,8 @@ fun POISavedPlaceDetailScreen(
                     .padding(horizontal = 16.dp)
                     .padding(top = 24.dp)
                     .clip(RoundedCornerShape(50)),
-                content = stringResource(id = R.string.poi_action_save),
-                buttonColors = LocalPOIProperties.current.buttonColors
+                text = stringResource(id = R.string.poi_action_save),
+                colors = TGButtonProperties.primaryButtonColors()
             ) {
                 val selectedTravelModel = travelModeOptions.firstOrNull { it.value == selectedTravelModeValue.value }
                 // Label matching ignores case on both sides, so a saved type stored as "Home"
@@ -185,19 +187,27 @@ fun POISavedPlaceDetailScreen(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 32.dp)
                         .clip(RoundedCornerShape(50)),
-                    buttonText = stringResource(id = nz.co.fenrevel.feature.property.pointofinterest.api.R.string.poi_action_delete),
+                    text = stringResource(id = nz.co.fenrevel.feature.property.pointofinterest.api.R.string.poi_action_delete),
                     icon = nz.norbenex.compose.R.drawable.ic_bin,
-                    iconContentDescription = stringResource(id = R.string.poi_action_delete_description),
+                    contentDescription = stringResource(id = R.string.poi_action_delete_description),
                     iconSize = 22.dp,
-                    hasIconBeforeText = true,
-                    textColor = Pohutukawa600,
-                    iconColor = Pohutukawa600,
+                    colors = TGButtonColor(
+                        backgroundColor = TangramTheme.colors.TGDefaultButtonBg,
+                        contentColor = Pohutukawa600,
+                        disabledBackgroundColor = TangramTheme.colors.TGDefaultButtonBgDisabled,
+                        disabledContentColor = TangramTheme.colors.TGDefaultButtonTextDisabled,
+                    ),
                     onClick = { showDeleteConfirm.value = true }
                 )
                 if (showDeleteConfirm.value) {
                     // The dialog is not closed here on delete. It stays visible until the caller
                     // removes this screen or onDismiss fires.
-                    ConfirmDeleteDialog(onDismiss = { showDeleteConfirm.value = false }, onDelete = { onSavedPlaceDelete.invoke(savedPlace) })
+                    ConfirmDeleteDialog(
+                        heading = stringResource(id = R.string.poi_action_delete_dialog_title),
+                        body = stringResource(id = R.string.poi_action_delete_dialog_message),
+                        onDialogCancel = { showDeleteConfirm.value = false },
+                        onDeleteClick = { onSavedPlaceDelete.invoke(savedPlace) },
+                    )
                 }
             } else {
                 Spacer(modifier = Modifier.height(32.dp))
@@ -234,7 +244,7 @@ private fun LabelSection(
     }
     // Chip icons are forced to 16x16dp, overriding whatever icon size the theme's chip properties
     // carry.
-    val chipProperties = LocalPOIProperties.current.chipProperties.copy(iconSize = DpSize(16.dp, 16.dp))
+    val chipProperties = localPOIProperties.current.chipProperties.copy(LeftIconSize = DpSize(16.dp, 16.dp))
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -256,18 +266,18 @@ private fun LabelSection(
             options.forEach { poiOption ->
                 val isSelected = poiOption.value == selectedValue.lowercase()
                 TGChip(
-                    label = poiOption.displayValueForTravelTime,
+                    text = poiOption.displayValueForTravelTime,
                     modifier = Modifier
                         .padding(end = 8.dp, bottom = 8.dp)
                         .defaultMinSize(minHeight = 32.dp),
-                    isSelected = isSelected,
+                    selected = isSelected,
                     icon = poiOption.icon,
-                    textStyle = if (isSelected) {
+                    style = if (isSelected) {
                         TangramTheme.typography.bodyCompactBold
                     } else {
                         TangramTheme.typography.bodyCompact
                     },
-                    chipProperties = chipProperties,
+                    properties = chipProperties,
                     onClick = {
                         selectedOption.value = poiOption.value
                         onOptionSelected.invoke(poiOption)
