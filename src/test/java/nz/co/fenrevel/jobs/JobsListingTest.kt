@@ -4,12 +4,20 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.view.View
+import java.io.File
 import android.widget.TextView
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.jobsSubConfig
+import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
+import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityCompose
+import nz.co.fenrevel.localserver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
 import org.junit.After
@@ -68,7 +76,9 @@ class JobsListingTest {
     }
 
     /** The jobs-specific page of [title], its Apply through the router, the form's submit and its confirmation. */
-    private fun applyFor(title: String): JobApplicationActivity {
+    private fun applyFor(title: String): JobApplicationActivity = apply(title, JobApplicationActivity::class.java)
+
+    private fun <T : Activity> apply(title: String, form: Class<T>): T {
         FenreVelApp.instance.applicationConfig.jobsSubConfig().useJobsSpecificLdp = true
         val main = openJob(title)
         jobs.waitForTexts(main) { jobs.app.getString(R.string.quick_apply) in it }
@@ -76,7 +86,7 @@ class JobsListingTest {
         val router = jobs.follow(main, JobApplicationRouterActivity::class.java)
         org.robolectric.Shadows.shadowOf(main).nextStartedActivity // the router, started above
         jobs.waitUntil { org.robolectric.Shadows.shadowOf(router).peekNextStartedActivity() != null }
-        val application = jobs.follow(router, JobApplicationActivity::class.java)
+        val application = jobs.follow(router, form)
         val submit = jobs.app.getString(R.string.job_application_submit)
         val form = jobs.waitForTexts(application) { submit in it }
         println("Application shows: $form")
@@ -91,12 +101,38 @@ class JobsListingTest {
     @Test
     fun `Apply on the jobs-specific page sends the member's application and shows it sent`() {
         val application = applyFor("Site carpenter")
-        val sent = jobs.server.requests.single { it.first == "POST /v1/Listings/5300000001/jobapplication.json" }.second
+        val sent = jobs.server.requests.last { it.first == "POST /v1/Listings/5300000001/jobapplication.json" }.second
         println("Application sent: $sent")
         assertTrue("the application carries the member's details and profile",
             listOf("\"Mere\"", "\"Kahu\"", "mere@example.com", "\"ProfileId\":901").all { it in sent })
         assertEquals(jobs.app.getString(R.string.job_application_submitted_successfully), ShadowToast.getTextOfLatestToast())
         assertTrue("the job page hears it was applied", org.robolectric.Shadows.shadowOf(application).resultIntent.getBooleanExtra("job_applied", false))
+    }
+
+    @Test
+    fun `an application sent from the profile wizard marks the job applied and carries the member's profile`() {
+        // The member's profile falls short of the minimum quality though each of its sections is done: the
+        // router opens the profile wizard on its application page alone.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(jobs.server) as MockWebServer
+        val served = mock.dispatcher
+        val profile = File(JobsApp::class.java.getResource("/jobs/v1/Jobs/Profiles/901.json")!!.toURI()).readText()
+            .replace("\"IsMinimumQualityAchieved\": true", "\"IsMinimumQualityAchieved\": false, \"MinimumQualityRequiredItems\": " +
+                "{ \"BasicsState\": 1, \"WorkPreferenceState\": 1, \"WorkExperienceState\": 1 }")
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.encodedPath == "/v1/Jobs/Profiles/901.json") MockResponse().setBody(profile) else served.dispatch(request)
+        }
+        // Asked afresh, as an earlier application here leaves the profile known to be enough.
+        (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).hasJobsProfile = false
+        try {
+            val wizard = apply("Site carpenter", WizardActivityCompose::class.java)
+            val sent = jobs.server.requests.last { it.first == "POST /v1/Listings/5300000001/jobapplication.json" }.second
+            println("Application sent: $sent")
+            assertTrue("the application carries the member's profile", "\"ProfileId\":901" in sent)
+            assertTrue("the job page hears it was applied", org.robolectric.Shadows.shadowOf(wizard).resultIntent.getBooleanExtra("job_applied", false))
+        } finally {
+            mock.dispatcher = served
+        }
     }
 
     @Test

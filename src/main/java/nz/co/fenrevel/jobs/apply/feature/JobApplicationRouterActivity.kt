@@ -76,9 +76,10 @@ class JobApplicationRouterActivity :
                 inApplicationFlow = thirdPartyUrl == null,
                 thirdPartyUrl = thirdPartyUrl,
                 listingId = listing.listingId,
-            )
+            ).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
         )
-        // The router finishes as soon as the wizard starts, so it never stays on the back stack.
+        // The router finishes as soon as the wizard starts, so it never stays on the back stack;
+        // the wizard's result goes to whoever started the router for a result.
         finish()
     }
 

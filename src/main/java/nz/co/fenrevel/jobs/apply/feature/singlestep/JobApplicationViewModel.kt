@@ -166,9 +166,9 @@ class JobApplicationViewModel(
         val state = store.state
 
         if (jobProfile != null) {
-            // hasActiveProfile is not set on this path, so a profileId set here is only attached
-            // on submit if the flag was already true.
+            // The wizard has completed the member's profile, so it goes with the application.
             profileId = jobProfile.profileId
+            hasActiveProfile = true
             store.send(
                 ShowApplicationSummary(
                     getJobProfileVisibleDate(),

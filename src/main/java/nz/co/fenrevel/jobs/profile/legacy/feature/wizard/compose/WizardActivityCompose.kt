@@ -433,9 +433,11 @@ class WizardActivityCompose :
     }
 
     /**
-     * A sent application always finishes the profile through the wizard view model.
+     * A sent application is reported back as applied and always finishes the profile through the
+     * wizard view model.
      */
     override fun onJobApplicationSent(callNextPage: Boolean) {
+        isJobApplied = true
         wizardViewModel.finishProfile()
     }
 
