@@ -27,13 +27,23 @@ import org.robolectric.RobolectricTestRunner
 class MapViewFragmentTest {
 
     @Test
-    fun `the listing's map shows its layers, its address and the chosen map type`() {
+    fun `the listing's map shows its layers, its address, the member's saved places and the chosen map type`() {
         // The opened menu keeps posting frames: the main thread runs a bounded number of tasks at a time.
         run.boundedIdle = true
         run.setConfig("property_insights_enabled", "true")
+        run.setConfig("poi_saved_places_enabled", "true")
+        run.setConfig("poi_saved_places_member_id_range", "0-999")
         val main = run.start("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4817")
         run.tap(main, "Flood maps")
+        // Signed in as the map opens: it marks the member's saved places.
+        run.signIn()
         val map = run.next(main)
+        val fragment = (map as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapViewFragment>().single()
+        val markers = { runBlocking { fragment.viewModel.stateFlow.first().savedPlaces } }
+        run.waitUntil { markers().isNotEmpty() }
+        println("Markers: ${markers()}")
+        assertEquals(listOf("Work", "Gym"), markers().map { it.displayLabel })
+        assertEquals(-36.8466, markers().first().latitude, 0.0)
         val layers = run.texts(map) { it.containsAll(listOf("Flood plains", "Flood prone areas")) }
         println("Layers: $layers")
         assertTrue(layers.containsAll(listOf("Layers", "Flood map types", "Flood plains", "Flood prone areas")))
@@ -49,24 +59,6 @@ class MapViewFragmentTest {
         assertEquals("Map type satellite", selectedType())
         println("Asked: ${run.requests()}")
         assertTrue(run.requests().any { it.startsWith("GET /v1/Listings/4817.json") })
-    }
-
-    @Test
-    fun `the signed-in member's saved places are marked on the listing's map`() {
-        run.boundedIdle = true
-        run.setConfig("property_insights_enabled", "true")
-        run.setConfig("poi_saved_places_enabled", "true")
-        run.setConfig("poi_saved_places_member_id_range", "0-999")
-        val main = run.start("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4817")
-        run.signIn()
-        run.tap(main, "Flood maps")
-        val map = run.next(main) as FragmentActivity
-        val fragment = map.supportFragmentManager.fragments.filterIsInstance<MapViewFragment>().single()
-        val markers = { runBlocking { fragment.viewModel.stateFlow.first().savedPlaces } }
-        run.waitUntil { markers().isNotEmpty() }
-        println("Markers: ${markers()}")
-        assertEquals(listOf("Work", "Gym"), markers().map { it.displayLabel })
-        assertEquals(-36.8466, markers().first().latitude, 0.0)
         assertTrue(run.requests().contains("GET /v1/Property/SavedPlaces.json"))
     }
 
