@@ -130,6 +130,17 @@ class ListingPageTest {
     }
 
     @Test
+    fun `a won listing shows its summary with the next steps, payment instructions and feedback`() {
+        val main = openFromDiscover(WON, signedIn = true)
+        val next = main.getString(R.string.summary_next_steps)
+        val texts = waitForTexts(main) { next in it }
+        printScreen("Listing page of $WON", texts)
+        assertTrue("the summary titles its next steps", next in texts)
+        assertTrue("the summary shows the payment and feedback steps and the seller's instructions: $texts",
+            texts.containsAll(listOf(main.getString(R.string.place_feedback), PAY, "lamplight_store (1,200)")))
+    }
+
+    @Test
     fun `a listing the server has no answer for shows an error`() {
         openFromDiscover(MISSING)
         val texts = waitForTexts({ ShadowDialog.getLatestDialog()?.window?.decorView }) { it.isNotEmpty() }
@@ -143,6 +154,8 @@ class ListingPageTest {
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
         private const val MISSING = "Rimu blanket box"
+        private const val WON = "Rimu jewellery box"
+        private const val PAY = "Pay by bank deposit to 12-3456-7890123-00 within three days."
 
         private val DESK_PAGE = listOf(
             DESK, "$520.00", "Kauri", "totara_antiques",
