@@ -50,7 +50,7 @@ class StorePageFragment : Fragment() {
             // A null body renders as empty text.
             Markwon.create(requireContext()).setMarkdown(storePageContentTextView, storePage.text ?: "")
         }
-        (activity as? AppCompatActivity)?.let { ToolbarUtil.enableActionBar(it, view) }
+        (activity as? AppCompatActivity)?.let { ToolbarUtil.enableActionBar(it, binding.toolbar.toolbar) }
     }
 
     override fun onDestroyView() {

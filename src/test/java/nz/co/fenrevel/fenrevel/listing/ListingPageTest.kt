@@ -141,6 +141,22 @@ class ListingPageTest {
     }
 
     @Test
+    fun `a store's page opens from the store's profile, reached from the won listing's seller`() {
+        val main = openFromDiscover(WON, signedIn = true)
+        val seller = main.getString(R.string.seller)
+        waitForTexts(main) { seller in it }
+        shownText(main, seller).clickableAncestor().performClick()
+        assertEquals("the seller opens the store's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", opened(main))
+        waitForTexts(main) { STORE_PAGE in it }
+        shownText(main, STORE_PAGE).clickableAncestor().performClick()
+        assertEquals("$HOST nz.co.fenrevel.memberprofile.ui.StorePageFragment", opened(main))
+        val page = startOpened()
+        val texts = waitForTexts(page) { STORE_PAGE_TEXT in it }
+        printScreen("Store page", texts)
+        assertTrue("the store page shows its heading and text: $texts", texts.containsAll(listOf(STORE_PAGE, STORE_PAGE_TEXT)))
+    }
+
+    @Test
     fun `a listing the server has no answer for shows an error`() {
         openFromDiscover(MISSING)
         val texts = waitForTexts({ ShadowDialog.getLatestDialog()?.window?.decorView }) { it.isNotEmpty() }
@@ -155,6 +171,8 @@ class ListingPageTest {
         private const val LAMP = "Victorian brass lamp"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
+        private const val STORE_PAGE = "Returns policy"
+        private const val STORE_PAGE_TEXT = "Returns accepted within 14 days of delivery."
         private const val PAY = "Pay by bank deposit to 12-3456-7890123-00 within three days."
 
         private val DESK_PAGE = listOf(
