@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
@@ -53,9 +54,31 @@ class CourierCostTest {
         val asked = start.asked()
         println("Quotes: $quotes\nAsked: $asked")
         assertTrue("the folder's quotes show", quotes.containsAll(listOf("NZ Post", "\$8.50", "Aramex", "\$9.90")))
+        assertTrue("the quotes' add button has its label", "Add results to listing" in quotes)
         assertTrue("the quotes were asked for the box from the region", asked.any {
             it.startsWith("GET /v1/FenreVelShipping/CourierRates.json") && "weight_option_id=3" in it && "pickup_locality_id=9" in it
         })
+    }
+
+    @Test
+    fun `the custom shipping costs' add button has its label and adds a cost row`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
+        start.waitForTexts(start.start<Activity>(main)) { false }
+        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
+        val activity = start.start<MarketplaceSellActivity>(sell)
+        start.waitForTexts(activity) { "Title choose a category" in it }
+        start.click(activity.window.decorView, "Title choose a category")
+        clickAnywhere(activity, "Home & living")
+        clickAnywhere(activity, "Lamps")
+        clickAnywhere(activity, "Sell shipping not available")
+        tick(activity, SHIPPING)
+        clickAnywhere(activity, "Marketplace sell shipping custom option title")
+        fun costs() = activity.window.decorView.descendants().count { it.id == R.id.customOptionCostInputEditText && it.isShown }
+        clickAnywhere(activity, ADD_COST)
+        start.waitUntil { costs() == 1 }
+        println("Costs after the add: ${costs()}, ${screenTexts(activity)}")
     }
 
     /** Taps the switch or radio button beside [text]. */
@@ -79,6 +102,8 @@ class CourierCostTest {
     }
 
     companion object {
+        private const val ADD_COST = "Add shipping cost"
+        private const val SHIPPING = "Marketplace sell shipping options switch title"
         private lateinit var start: SellStart
 
         @BeforeClass
