@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.sell
 import android.app.Activity
 import android.content.Intent
 import nz.co.fenrevel.fenrevel.feature.koru.listingdetails.AcceptFixedPriceOfferSectionNavigationHandler
+import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
 import nz.co.fenrevel.koru.listingdetails.events.BuyerFixedPriceOfferNavigationEvent.BuyerAcceptFixedPriceOffer
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -42,7 +43,30 @@ class AcceptFixedPriceOfferTest {
         assertTrue("the server's refusal shows, the button ready again", failed.containsAll(listOf(FAILED, ACCEPT)))
     }
 
+    /** The seller's offer exchange, opened as the Selling list's offer row opens it for one buyer. */
+    @Test
+    fun `a seller accepts a buyer's offer from its labelled card`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        ExchangeFragment.startAsSeller(main, "4300000001", "Totara garden bench", "4000200")
+        val exchange = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        val card = start.waitForTexts(exchange) { ACCEPT_OFFER in it }
+        println("Exchange shows: $card")
+        assertTrue("the card shows the offer and the seller's labelled answers", card.containsAll(listOf("\$80.00", ACCEPT_OFFER, DECLINE_OFFER)))
+        start.click(exchange.window.decorView, ACCEPT_OFFER)
+        start.waitUntil { start.windows().any { CONFIRM in start.texts(it) } }
+        start.click(start.windows().last { CONFIRM in start.texts(it) }, CONFIRM)
+        start.waitUntil { start.server.requests.any { it.first == "PUT /v1/Offers/9101.json" } }
+        val body = start.server.requests.last { it.first == "PUT /v1/Offers/9101.json" }.second
+        println("Answer sent: $body")
+        assertTrue("the accept is sent as an acceptance: $body", org.json.JSONObject(body).getBoolean("Accept"))
+    }
+
     companion object {
+        private const val ACCEPT_OFFER = "Accept offer"
+        private const val DECLINE_OFFER = "Decline offer"
+        private const val CONFIRM = "Confirm dialog accept offer"
         private const val ACCEPT = "Accept fixed price offer screen accept offer"
         private const val FAILED = "Accept fixed price offer screen confirm failure"
         private val OFFER = listOf("Brass table lamp", "\$85.00", "Courier", "Your offer", "Total", "\$97.00")

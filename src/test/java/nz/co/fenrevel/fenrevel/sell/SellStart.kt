@@ -153,10 +153,12 @@ class SellStart(dir: File) {
         if (view != null) {
             generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick()
         } else {
-            val node = root.descendants().filterIsInstance<ViewRootForTest>()
+            // The first node showing [text] that something clickable holds (a dialog's title may repeat its button's text).
+            val clickable = root.descendants().filterIsInstance<ViewRootForTest>()
                 .flatMap { semanticsNodes(it as View) }
-                .first { text in nodeTexts(it) }
-            val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                .filter { text in nodeTexts(it) }
+                .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .first()
             clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
         idle()
