@@ -45,7 +45,7 @@ class AcceptFixedPriceOfferTest {
 
     /** The seller's offer exchange, opened as the Selling list's offer row opens it for one buyer. */
     @Test
-    fun `a seller accepts a buyer's offer from its labelled card`() {
+    fun `a seller's accept of a buyer's offer, from the offer card's labelled button, sends an acceptance`() {
         start.goOnline()
         start.signIn()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
