@@ -681,7 +681,8 @@ class ActivityFeedFragment : BaseFragment(),
         // The bar slides between minus its own height and 0 over 250 ms, so it enters from above
         // the top edge.
         val slideDistance = resources.getDimension(R.dimen.activity_feed_top_snackbar_height)
-        val animation = binding.topSnackbar?.let {
+        val topSnackbar = binding.topSnackbar
+        val animation = topSnackbar?.let {
             AnimationUtil.createVerticalSlideAnimation(it,
                 -1 * slideDistance,
                 0f,
@@ -693,7 +694,7 @@ class ActivityFeedFragment : BaseFragment(),
         // it becomes VISIBLE first so the slide can be seen.
         if (isShowing) animation?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.topSnackbar?.visibility = View.GONE
+                topSnackbar?.visibility = View.GONE
             }
         })
         else binding.topSnackbar?.visibility = View.VISIBLE
