@@ -67,7 +67,71 @@ class SearchResultsTest {
         assertEquals("4200000002", listing?.arguments?.getString("id"))
     }
 
+    @Test
+    fun `refine's Sort and Location list the answer's choices and a chosen one is searched with`() {
+        val main = searchFor("lamp")
+        tap(main, main.getString(R.string.search_results_filter_refine))
+        println("Refine: " + texts(main) { "Sort" in it })
+        tap(main, "Sort")
+        val choices = texts(main) { it.containsAll(SORTS) }
+        println("Sort: $choices")
+        assertTrue("the sort orders show", choices.containsAll(SORTS))
+        tap(main, "Lowest price")
+        texts(main) { "Lowest price" in it && "Location" in it }
+        assertTrue("the chosen order is searched with", asked.any { it.path.startsWith("/v1/Search/General.json") && "sort_order=PriceAsc" in it.path })
+
+        tap(main, "Location")
+        tap(main, "Location", sheet = true)
+        val regions = texts(main, sheet = true) { it.containsAll(REGIONS) }
+        println("Location: $regions")
+        assertTrue("the regions show", regions.containsAll(REGIONS))
+        tap(main, "Otago", sheet = true)
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "region=14" in it.path } }
+    }
+
+    private fun searchFor(keyword: String): FragmentActivity {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        val field = main.window.decorView.descendants().filterIsInstance<SearchView>().first()
+        val edit = field.descendants().filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.setText(keyword)
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        SearchStart.waitForTexts(main) { it.containsAll(RESULTS) }
+        return main
+    }
+
+    /** The windows shown: the screen's and its sheets'. */
+    private fun windows(main: FragmentActivity): List<android.view.View> {
+        fun dialogs(manager: androidx.fragment.app.FragmentManager): List<android.view.View> = manager.fragments.flatMap {
+            listOfNotNull((it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView) + dialogs(it.childFragmentManager)
+        }
+        return listOf(main.window.decorView) + dialogs(main.supportFragmentManager)
+    }
+
+    private fun texts(main: FragmentActivity, sheet: Boolean = false, done: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        SearchStart.waitUntil {
+            texts = windows(main).drop(if (sheet) 1 else 0).flatMap { it.descendants() }.filterIsInstance<TextView>()
+                .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString().trim() }
+            done(texts)
+        }
+        return texts
+    }
+
+    /** Taps the shown text [text] where its view or the nearest view holding it takes the tap. */
+    private fun tap(main: FragmentActivity, text: String, sheet: Boolean = false) {
+        texts(main, sheet) { text in it }
+        val label = windows(main).drop(if (sheet) 1 else 0).asSequence().flatMap { it.descendants() }.filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString().trim() == text }
+        generateSequence(label as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        SearchStart.idle()
+    }
+
     companion object {
+        private val SORTS = listOf("Best match", "Lowest price", "Closing soon")
+        private val REGIONS = listOf("Auckland", "Wellington", "Otago")
         private val RESULTS = listOf("Brass desk lamp", "Tiffany style lamp", "Art deco lamp base")
 
         @BeforeClass @JvmStatic fun start() = SearchStart.startServer()

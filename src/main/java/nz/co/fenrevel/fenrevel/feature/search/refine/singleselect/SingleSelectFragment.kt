@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.activity.dialog.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.dialog.filter.ParameterListExtensions
-import nz.co.fenrevel.fenrevel.activity.dialog.filter.SearchFilterDialog
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog
 import nz.norbenex.FragmentContainerBottomSheet
 
 class SingleSelectFragment : BaseSingleSelectFragment(), SearchFilterDialog {
