@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.search
 
+import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +67,25 @@ class SearchResultsTest {
         val listing = main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("id") != null }
         println("Listing screen: ${listing?.javaClass?.name} id=${listing?.arguments?.getString("id")}")
         assertEquals("4200000002", listing?.arguments?.getString("id"))
+    }
+
+    @Test
+    fun `a search link as the app's first start shows its results`() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/marketplace/search?search_string=kowhai"))
+            .setClassName(app, "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity")
+        // An error no code handles goes to the thread's handler, which ends the app on a device.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> crashes += error }
+        val texts = try {
+            SearchStart.waitForTexts(SearchStart.launch(link)) { it.containsAll(RESULTS) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        println("Link shows: $texts")
+        assertTrue("the app goes on: $crashes", crashes.isEmpty())
+        assertTrue("the results show", texts.containsAll(RESULTS))
+        assertTrue("the link's keyword is searched", asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=kowhai" in it.path })
     }
 
     @Test

@@ -80,21 +80,21 @@ object SearchStart {
     /** The launcher started with the launch intent, online; the main screen it routes to. */
     fun launch(): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return launch(launchIntent)
+    }
+
+    /** [intent] given to the launcher, online, then the main screen it started. */
+    fun launch(intent: Intent): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return launch(launchIntent)
-    }
-
-    /** [intent] given to the launcher, then the main screen it started. */
-    fun launch(intent: Intent): Activity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        idle()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MAIN_SCREEN, next.component!!.className)
         @Suppress("UNCHECKED_CAST")

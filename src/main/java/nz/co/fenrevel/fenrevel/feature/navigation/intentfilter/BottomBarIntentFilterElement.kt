@@ -174,9 +174,14 @@ class BottomBarIntentFilterElement(
 
     override fun startSearch(parameterMap: HashMap<String, String>, showCategoryDialog: Boolean) {
         logger.log(4, "BottomBarIntentFilterElement", "start search: parameterMap=%s", parameterMap)
-        startNavigationStack(
-            SearchStackElementBuilder(parameterMap, showCategoryDialog = showCategoryDialog)
-        )
+        // On a first start the category table is still empty: the search waits for the category
+        // tree, which its category and ads look up.
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            categoryManager.refreshCategories(null, false)
+            startNavigationStack(
+                SearchStackElementBuilder(parameterMap, showCategoryDialog = showCategoryDialog)
+            )
+        }
     }
 
     override fun startSearch(
