@@ -19,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A keyword typed into Discover's search field and sent with the keyboard's enter key opens the
- * search results: the server's three listings under the results count.
+ * search results: the server's three listings under the results count. The screen is a phone's
+ * height, so the three result cards show together.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp")
 class SearchResultsTest {
 
     @Test
@@ -44,6 +47,23 @@ class SearchResultsTest {
         assertTrue("the results show the server's listings", texts.containsAll(RESULTS))
         assertTrue("the count shows", texts.any { it.contains("3") && it.contains("result", ignoreCase = true) })
         assertTrue("the keyword is searched", searches.any { "search_string=lamp" in it.path })
+
+        // A result card lays its title, region, price and bids out apart.
+        val title = main.window.decorView.descendants().filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == "Brass desk lamp" }
+        val resultCard = generateSequence(title as android.view.View) { it.parent as? android.view.View }
+            .first { it is com.google.android.material.card.MaterialCardView }
+        val parts = listOf(R.id.textViewSearchCardCellTitle, R.id.textViewSearchCardCellLocation,
+            R.id.textViewSearchCardCellStartPrice, R.id.textViewSearchCardCellBidCount).map { resultCard.findViewById<TextView>(it) }
+        val boxes = parts.map { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        println("Card: " + parts.zip(boxes).map { (view, box) -> "${view.text} $box" })
+        assertEquals(listOf("Brass desk lamp", "Otago"), parts.take(2).map { it.text.toString() })
+        assertTrue("the price and bids show", parts[2].text.startsWith("$") && "2" in parts[3].text)
+        assertTrue("each part shows", parts.all { it.isShown } && boxes.all { !it.isEmpty })
+        boxes.forEachIndexed { i, box -> boxes.drop(i + 1).forEach { assertTrue("$box overlaps $it", !android.graphics.Rect.intersects(box, it)) } }
 
         // The refine chip opens the refine sheet over the results.
         val refine = main.window.decorView.descendants().filterIsInstance<TextView>()
