@@ -78,7 +78,7 @@ class CourierCostTest {
         fun costs() = activity.window.decorView.descendants().count { it.id == R.id.customOptionCostInputEditText && it.isShown }
         clickAnywhere(activity, ADD_COST)
         start.waitUntil { costs() == 1 }
-        println("Costs after the add: ${costs()}, ${screenTexts(activity)}")
+        println("Costs after the add: ${costs()}, ${screenTexts(activity) { true }}")
     }
 
     /** Taps the switch or radio button beside [text]. */
