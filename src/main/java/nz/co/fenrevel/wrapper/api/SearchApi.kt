@@ -64,7 +64,7 @@ interface SearchApi {
      * a non-2xx reply.
      */
     @GET("v1/Search/PriceHistogram.json")
-    suspend fun priceHistogram(@QueryMap filters: Map<out String?, Any?>? = null): Response<PriceHistogramResponse>
+    suspend fun priceHistogram(@QueryMap filters: Map<String, Any?>? = null): Response<PriceHistogramResponse>
 
     @GET("v1/Property/RvData/Search.json")
     fun searchPropertyRVData(@QueryMap filters: Map<String, Any>? = null): Call<PropertyRVDataSearchResponse>

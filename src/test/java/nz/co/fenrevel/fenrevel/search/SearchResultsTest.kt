@@ -5,6 +5,11 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.fenrevel.R
@@ -131,6 +136,39 @@ class SearchResultsTest {
         tap(main, "Otago", sheet = true)
         SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "region=14" in it.path } }
     }
+
+    @Test
+    fun `a price typed in refine's price range is searched with`() {
+        val main = searchFor("lamp")
+        tap(main, main.getString(R.string.search_results_filter_refine))
+        tap(main, "Price")
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/PriceHistogram.json?") && "search_string=lamp" in it.path } }
+        // The lowest price typed into the From box, then the keyboard's Next action.
+        var from: SemanticsNode? = null
+        SearchStart.waitUntil { from = fields(main).firstOrNull(); from != null }
+        from!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        from!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        SearchStart.idle()
+        fields(main).first().config[SemanticsActions.OnImeAction].action!!.invoke()
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "price_min=50" in it.path } }
+        assertEquals("\$50", fields(main).first().config[SemanticsProperties.EditableText].text)
+
+        // The results button closes the sheet over the results, searched with the price.
+        windows(main).drop(1).firstNotNullOf { it.findViewById<android.view.View>(R.id.primaryFooterButton) }.performClick()
+        texts(main) { windows(main).size == 1 && it.containsAll(RESULTS) }
+        assertTrue("price_min=50" in asked.last { it.path.startsWith("/v1/Search/General.json") }.path)
+        // Refine shows the range kept.
+        tap(main, main.getString(R.string.search_results_filter_refine))
+        texts(main, sheet = true) { "\$50 or more" in it }
+    }
+
+    /** The text fields the sheet's Compose content shows. */
+    private fun fields(main: FragmentActivity): List<SemanticsNode> = windows(main).drop(1).flatMap { it.descendants() }
+        .filterIsInstance<ViewRootForTest>().flatMap { root ->
+            root.measureAndLayoutForTest()
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        }.filter { SemanticsActions.SetText in it.config }
 
     private fun searchFor(keyword: String): FragmentActivity {
         val main = SearchStart.launch() as FragmentActivity

@@ -60,10 +60,10 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
      * Drops price_min and price_max so the histogram covers every price, not just the current
      * selection; category is re-added from its parameter.
      */
-    private fun getQueryMapForHistogram(parameters: ParameterList): Map<String?, Any?> {
+    private fun getQueryMapForHistogram(parameters: ParameterList): Map<String, Any?> {
         val categoryParam: Parameter? = parameters["category"]
         val categoryArg = when (categoryParam) {
-            null -> mapOf<String?, Any?>()
+            null -> mapOf<String, Any?>()
             else -> mapOf(categoryParam.name to categoryParam.value)
         }
 
@@ -81,7 +81,7 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
             return
         }
 
-        val queryMap: Map<String?, Any?> = getQueryMapForHistogram(parameterList)
+        val queryMap: Map<String, Any?> = getQueryMapForHistogram(parameterList)
 
         // Any network or parse failure becomes null and takes the fallback path below rather than
         // failing the load.
