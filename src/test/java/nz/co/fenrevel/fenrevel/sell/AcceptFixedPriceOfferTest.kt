@@ -6,6 +6,7 @@ import nz.co.fenrevel.fenrevel.feature.koru.listingdetails.AcceptFixedPriceOffer
 import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
 import nz.co.fenrevel.koru.listingdetails.events.BuyerFixedPriceOfferNavigationEvent.BuyerAcceptFixedPriceOffer
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +62,24 @@ class AcceptFixedPriceOfferTest {
         val body = start.server.requests.last { it.first == "PUT /v1/Offers/9101.json" }.second
         println("Answer sent: $body")
         assertTrue("the accept is sent as an acceptance: $body", org.json.JSONObject(body).getBoolean("Accept"))
+    }
+
+    /** A second buyer's offer, on another of the seller's listings, declined from its card. */
+    @Test
+    fun `a seller's decline of a second buyer's offer sends a refusal`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        ExchangeFragment.startAsSeller(main, "4300000003", "Rimu side table", "4000201")
+        val exchange = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        start.waitForTexts(exchange) { it.containsAll(listOf("\$65.00", DECLINE_OFFER)) }
+        start.click(exchange.window.decorView, DECLINE_OFFER)
+        start.waitUntil { start.server.requests.any { it.first == "PUT /v1/Offers/9102.json" } }
+        val body = start.server.requests.last { it.first == "PUT /v1/Offers/9102.json" }.second
+        val shown = start.waitForTexts(exchange) { "Offer declined" in it }
+        println("Answer sent: $body\nExchange shows: $shown")
+        assertFalse("the decline is sent as a refusal: $body", org.json.JSONObject(body).getBoolean("Accept"))
+        assertTrue("the decline is confirmed: $shown", "Offer declined" in shown)
     }
 
     companion object {

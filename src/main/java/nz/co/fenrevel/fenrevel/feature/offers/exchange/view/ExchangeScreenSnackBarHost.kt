@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import nz.norbenex.compose.snackbars.TGSnackBar
 import nz.norbenex.compose.snackbars.TGSnackBarHost
 import nz.norbenex.compose.theme.TangramTheme
 
@@ -72,7 +73,8 @@ fun DismissibleSnackBarOverlay(
             contentAlignment = Alignment.BottomCenter
         ) {
             TGSnackBarHost(
-                snackbarHostState = snackBarHostState
+                snackbarHostState = snackBarHostState,
+                snackbar = { TGSnackBar(data = it) },
             )
         }
     }
