@@ -82,10 +82,32 @@ class AcceptFixedPriceOfferTest {
         assertTrue("the decline is confirmed: $shown", "Offer declined" in shown)
     }
 
+    /** A car's offer whose vehicle is subject to money owing: the accept goes through the background recheck. */
+    @Test
+    fun `a seller's accept of a car buyer's offer starts the background recheck`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        ExchangeFragment.startAsSeller(main, "4300000004", "2012 Toyota Corolla", "4000202")
+        val exchange = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        start.waitForTexts(exchange) { it.containsAll(listOf("\$9,500.00", ACCEPT_OFFER)) }
+        start.click(exchange.window.decorView, ACCEPT_OFFER)
+        val opened = shadowOf(exchange).nextStartedActivity
+        assertTrue("the recheck opens: $opened", opened?.component?.className?.endsWith("BackgroundRecheckActivity") == true)
+        val recheck = start.start<Activity>(opened)
+        val shown = start.waitForTexts(recheck) { texts -> RECHECKED in texts && texts.any { "matai_driver" in it } }
+        start.waitUntil { start.server.requests.any { it.first == "PUT /v1/Offers/9103.json" } }
+        val body = start.server.requests.last { it.first == "PUT /v1/Offers/9103.json" }.second
+        println("Recheck shows: $shown\nAnswer sent: $body")
+        assertTrue("the accept is sent as an acceptance: $body", org.json.JSONObject(body).getBoolean("Accept"))
+        assertTrue("the recheck's result shows the sale to the buyer: $shown", RECHECKED in shown && shown.any { "matai_driver" in it })
+    }
+
     companion object {
         private const val ACCEPT_OFFER = "Accept offer"
         private const val DECLINE_OFFER = "Decline offer"
         private const val CONFIRM = "Confirm dialog accept offer"
+        private const val RECHECKED = "Background recheck success header"
         private const val ACCEPT = "Accept fixed price offer screen accept offer"
         private const val FAILED = "Accept fixed price offer screen confirm failure"
         private val OFFER = listOf("Brass table lamp", "\$85.00", "Courier", "Your offer", "Total", "\$97.00")

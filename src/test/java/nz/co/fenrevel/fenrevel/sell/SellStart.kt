@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
@@ -121,7 +124,20 @@ class SellStart(dir: File) {
         return activity
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    /**
+     * Runs the main thread for a frame's time. Compose's frame callback is posted again first: in a
+     * test after another in the same JVM the host's choreographer at times loses it while Compose
+     * holds it as posted, and recomposes no more.
+     */
+    fun idle() {
+        Choreographer.getInstance().postFrameCallback(composeFrames)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    private val composeFrames by lazy {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Choreographer.FrameCallback
+    }
 
     fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + WAIT_MILLIS
