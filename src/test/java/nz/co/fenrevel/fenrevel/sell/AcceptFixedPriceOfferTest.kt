@@ -2,10 +2,15 @@ package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.koru.listingdetails.AcceptFixedPriceOfferSectionNavigationHandler
 import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.koru.listingdetails.events.BuyerFixedPriceOfferNavigationEvent.BuyerAcceptFixedPriceOffer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -103,7 +108,41 @@ class AcceptFixedPriceOfferTest {
         assertTrue("the recheck's result shows the sale to the buyer: $shown", RECHECKED in shown && shown.any { "matai_driver" in it })
     }
 
+    /** The seller's own unsold listing, from My FenreVel's Unsold: its summary's make-offer action opens the offer to its bidders. */
+    @Test
+    fun `a seller's fixed price offer to an unsold listing's bidders is sent from its labelled confirm button`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
+        start.waitUntil { main.findViewById<View>(R.id.unsoldCell)?.isShown == true }
+        main.findViewById<View>(R.id.unsoldCell).findViewById<View>(R.id.contentLayout).performClick()
+        start.waitForTexts(main) { UNSOLD in it }
+        start.click(main.window.decorView, UNSOLD)
+        val makeOffer = main.getString(R.string.summary_make_fpo)
+        val page = start.waitForTexts(main) { makeOffer in it }
+        println("The unsold listing's page shows: $page")
+        start.click(main.window.decorView, makeOffer)
+        val form = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
+        val sendOffer = main.getString(R.string.send_offer)
+        val shown = start.waitForTexts(form) { it.containsAll(listOf(UNSOLD, sendOffer)) && form.findViewById<View>(R.id.button_confirm).isEnabled }
+        println("The offer form shows: $shown")
+        assertTrue("the form names the listing and its confirm button has its label: $shown", shown.containsAll(listOf(UNSOLD, sendOffer)))
+        start.click(form.window.decorView, sendOffer)
+        start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
+        val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)
+        println("Offer sent: $body")
+        assertEquals("4300000005", body.getString("ListingId"))
+        assertEquals(240.0, body.getDouble("Price"), 0.0)
+        assertEquals(4000201, body.getJSONArray("MemberIds").getInt(0))
+        start.waitUntil { form.isFinishing }
+        assertEquals("the form closes as done once the server takes the offer", Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
     companion object {
+        private const val MY_FENREVEL_TAB = 3
+        private const val UNSOLD = "Kauri blanket box"
         private const val ACCEPT_OFFER = "Accept offer"
         private const val DECLINE_OFFER = "Decline offer"
         private const val CONFIRM = "Confirm dialog accept offer"
