@@ -129,6 +129,8 @@ class AcceptFixedPriceOfferTest {
         val shown = start.waitForTexts(form) { it.containsAll(listOf(UNSOLD, sendOffer)) && form.findViewById<View>(R.id.button_confirm).isEnabled }
         println("The offer form shows: $shown")
         assertTrue("the form names the listing and its confirm button has its label: $shown", shown.containsAll(listOf(UNSOLD, sendOffer)))
+        val title = form.findViewById<View>(R.id.text_view_title)
+        assertTrue("the title stands above the confirm button", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
         start.click(form.window.decorView, sendOffer)
         start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
         val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)
