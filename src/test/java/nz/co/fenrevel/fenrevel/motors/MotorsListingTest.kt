@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A motors listing opened from its link shows its motors sections, the dealer's enquiry buttons among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,43 @@ class MotorsListingTest {
         val sheet = start.windows().map { start.texts(it) }.first { SHEET[0] in it }
         println("The enquiry sheet shows: $sheet")
         assertTrue("the enquiry sheet offers the dealer's enquiries: $sheet", sheet.containsAll(SHEET))
+    }
+
+    @Test
+    fun `from the dealer's enquiry sheet a test drive is booked and a finance enquiry is sent`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        start.waitForTexts(main) { "Dealers other listings section title" in it }
+        start.waitUntil { start.server.requests.any { it.first == "GET /v1/Listings/4400000002/testdriveconditions.json" } }
+        fun choose(enquiry: String) {
+            main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
+                .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } }
+                .performClick()
+            start.waitUntil { start.windows().any { enquiry in start.texts(it) } }
+            start.click(start.windows().first { enquiry in start.texts(it) }, enquiry)
+        }
+        choose("Email dealer book test drive")
+        val booking = start.waitForTexts(main) { "Book test drive submit button" in it }
+        println("The booking form shows: $booking")
+        assertTrue("the booking form shows the car and the member's details: $booking", listOf("2018 Mazda 3 GSX", "Aroha Ngata", "0215550123", "Email me a copy").all { it in booking })
+        assertFalse("no progress shows before the booking is sent", main.findViewById<android.view.View>(R.id.progressBar).isShown)
+        main.window.decorView.descendants().filterIsInstance<android.widget.EditText>().first { it.id == R.id.messageEditText }.setText("Saturday morning suits me.")
+        start.click(main.window.decorView, "Book test drive submit button")
+        start.waitUntil { ShadowToast.getTextOfLatestToast() == "Book test drive complete" }
+        val drive = start.server.requests.first { it.first == "POST /v1/motors/4400000002/TestDrive.json" }.second
+        println("The booking sent: $drive")
+        assertTrue("the booking sends the member's details and message: $drive", listOf("Aroha Ngata", "0215550123", "aroha@example.com", "Saturday morning suits me.").all { it in drive })
+        start.waitForTexts(main) { "Dealers other listings section title" in it }
+        choose("Email dealer finance")
+        val form = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        val shown = start.waitForTexts(form) { "Finance form submit" in it }
+        println("The finance form shows: $shown")
+        start.click(form.window.decorView, "Finance form submit")
+        start.waitUntil { ShadowToast.getTextOfLatestToast() == "Enquiry sent" && form.isFinishing }
+        val finance = start.server.requests.first { it.first == "POST /v1/Motors/Enquiry/Finance.json" }.second
+        println("The finance enquiry sent: $finance")
+        assertTrue("the finance enquiry sends the member's details for the listing: $finance", listOf("Aroha", "Ngata", "aroha@example.com", "4400000002").all { it in finance })
     }
 
     @Test
