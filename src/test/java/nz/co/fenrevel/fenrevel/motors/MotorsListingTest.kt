@@ -82,7 +82,8 @@ class MotorsListingTest {
         start.signIn()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
         start.waitForTexts(main) { "Dealers other listings section title" in it }
-        start.waitUntil { start.server.requests.any { it.first == "GET /v1/Listings/4400000002/testdriveconditions.json" } }
+        // The dealer's test drive conditions came: the page holds its book test drive section.
+        start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
         fun choose(enquiry: String) {
             main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
                 .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } }
@@ -110,7 +111,7 @@ class MotorsListingTest {
         start.waitUntil { ShadowToast.getTextOfLatestToast() == "Enquiry sent" && form.isFinishing }
         val finance = start.server.requests.first { it.first == "POST /v1/Motors/Enquiry/Finance.json" }.second
         println("The finance enquiry sent: $finance")
-        assertTrue("the finance enquiry sends the member's details for the listing: $finance", listOf("Aroha", "Ngata", "aroha@example.com", "4400000002").all { it in finance })
+        assertTrue("the finance enquiry sends the member's details for the listing: $finance", listOf("Aroha", "Ngata", "aroha@example.com", "0215550123", "4400000002").all { it in finance })
     }
 
     @Test
