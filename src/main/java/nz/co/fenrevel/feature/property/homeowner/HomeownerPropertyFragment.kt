@@ -34,6 +34,7 @@ import nz.co.fenrevel.feature.property.homeowner.di.HomeownerPropertyViewModelFa
 import nz.co.fenrevel.feature.property.homeowner.ui.HomeownerPropertyState
 import nz.co.fenrevel.feature.property.homeowner.ui.HomeownerPropertyViewModel
 import nz.co.fenrevel.feature.property.homeowner.ui.UIEvent
+import nz.co.fenrevel.feature.property.homeowner.ui.layout.HomeownerPropertyLayout
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCard
@@ -74,7 +75,13 @@ class HomeownerPropertyFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { HomeownerPropertyContent(viewModel) }
+            setContent {
+                HomeownerPropertyLayout(
+                    viewModel = viewModel,
+                    onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onTabSelected = viewModel::onTabSelected,
+                )
+            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

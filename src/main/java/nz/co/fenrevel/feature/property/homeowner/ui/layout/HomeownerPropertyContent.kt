@@ -32,7 +32,7 @@ import nz.co.fenrevel.feature.property.homeowner.ui.sections.PhotoSection
 import nz.co.fenrevel.feature.property.homeowner.ui.sections.TitleSection
 import nz.co.fenrevel.feature.property.homeowner.ui.tabcontent.exploreAreaTabContent
 import nz.co.fenrevel.feature.property.homeowner.ui.tabcontent.overviewTabContent
-import nz.co.fenrevel.platform.property.sold.model.SoldPropertyListing
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting.SoldPropertyListing
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCard
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
 import nz.co.fenrevel.shared.braze.ui.contentcards.ContentCardTrackActions
@@ -104,8 +104,8 @@ fun HomeownerPropertyContent(
             .takeIf { property.photos.isEmpty() }
             ?.let { MapSection(latLng = it) }
             ?: PhotoSection(
-              media = property.photos,
-              onMediaClicked = onMediaClicked,
+              photos = property.photos,
+              onPhotoClick = onMediaClicked,
             )
 
         // The top padding is zero so the title sits flush under the photo or map. A missing
@@ -119,17 +119,17 @@ fun HomeownerPropertyContent(
                 end = LocalHomeownerLayoutScope.current.tabContentHorizontalMargin,
                 bottom = 16.dp,
               ),
-            title = property.displayAddressShort ?: "",
+            displayAddressShort = property.displayAddressShort ?: "",
             bedrooms = property.propertyDetails.bedrooms,
             bathrooms = property.propertyDetails.bathrooms,
-            parkingSpaces = property.propertyDetails.parkingSpaces,
-            description = property.trackedHomeDisplayShortDescription ?: "",
+            parking = property.propertyDetails.parkingSpaces,
+            chipText = property.trackedHomeDisplayShortDescription,
           )
 
         HeaderItems.Tabs ->
           HomeownerTabLayout(
             scope = scope,
-            tabIndex = tabIndex,
+            selectedTab = tabIndex,
             onTabSelected = onTabSelected,
           )
       }

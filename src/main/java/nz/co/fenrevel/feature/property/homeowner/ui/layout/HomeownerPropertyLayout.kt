@@ -21,10 +21,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.feature.property.homeowner.ui.BottomSheetContent
+import nz.co.fenrevel.feature.property.homeowner.ui.HomeownerContentCards
 import nz.co.fenrevel.feature.property.homeowner.ui.HomeownerPropertyViewModel
 import nz.co.fenrevel.feature.property.homeowner.ui.layout.appbar.HomeownerAppBar
 import nz.co.fenrevel.feature.property.homeowner.ui.layout.scope.HomeownerCompositionLocalProvider
@@ -32,7 +34,8 @@ import nz.co.fenrevel.feature.property.homeowner.ui.layout.scope.HomeownerTabLay
 import nz.co.fenrevel.feature.property.homeowner.ui.layout.scope.LocalHomeownerLayoutScope
 import nz.co.fenrevel.feature.property.homeowner.ui.sections.demand.DemandMetricsInfoBottomSheet
 import nz.co.fenrevel.propertytrackhome.ui.TrackHomesBottomSheetContent
-import nz.co.fenrevel.platform.property.sold.model.SoldPropertyListing
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting.SoldPropertyListing
+import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.bottomsheet.TGBottomSheet
 import nz.norbenex.compose.theme.color.LocalTangramColors
@@ -42,7 +45,7 @@ import nz.norbenex.compose.theme.color.LocalTangramColors
  * modal sheet whose content is chosen by the view model.
  */
 @Composable
-fun HomeownerPropertyLayout(
+internal fun HomeownerPropertyLayout(
     viewModel: HomeownerPropertyViewModel,
     isEnabled: Boolean = true,
     onBackPressed: () -> Unit,
@@ -54,24 +57,17 @@ fun HomeownerPropertyLayout(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
     )
-    val asyncProperty by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::asyncPropertySelector,
-    )
-    val asyncTrends by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::asyncTrendsSelector,
-    )
-    val showBottomSheet by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::showBottomSheetSelector,
-    )
-    val bottomSheetContent by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::bottomSheetContentSelector,
-    )
-    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::trackPropertyConfigSelector,
-    )
-    val contentCards by viewModel.collectAsStateWithLifecycle(
-        selector = HomeownerPropertyViewModel::contentCardsSelector,
-    )
+    val asyncProperty by viewModel.collectAsStateWithLifecycle { it.property }
+    val asyncTrends by viewModel.collectAsStateWithLifecycle { it.trends }
+    val showBottomSheet by viewModel.collectAsStateWithLifecycle { it.showBottomSheet }
+    val bottomSheetContent by viewModel.collectAsStateWithLifecycle { it.bottomSheetContent }
+    val trackPropertyConfig by viewModel.collectAsStateWithLifecycle { it.trackPropertyConfig }
+    val contentCards by viewModel.collectAsStateWithLifecycle { it.contentCards }
+    val context = LocalContext.current
+    // The component is built once, for the factory of the content cards' adapter.
+    val adapterFactory = remember {
+        DaggerInjectionUtil.getApplicationComponent(context).homeownerComponentBuilder.build().brazeContentCardsAdapterFactory()
+    }
     val lazyListState = rememberLazyListState()
     // Kept with remember, not rememberSaveable, so this flag resets if the activity is recreated
     // and the view would be tracked again.
@@ -127,20 +123,20 @@ fun HomeownerPropertyLayout(
                     is BottomSheetContent.Tracking -> {
                         TrackHomesBottomSheetContent(
                             trackingReasons = content.trackingReasons,
-                            onClose = viewModel::hideBottomSheet,
-                            onTrackPropertyClick = viewModel::trackProperty,
-                            trackHomeConfig = trackPropertyConfig,
+                            hideBottomSheet = { viewModel.hideBottomSheet() },
+                            trackProperty = viewModel::trackPropertyWithReason,
+                            trackPropertyConfig = trackPropertyConfig,
                         )
                     }
 
                     is BottomSheetContent.DemandMetrics -> {
-                        DemandMetricsInfoBottomSheet(onDismiss = viewModel::hideBottomSheet)
+                        DemandMetricsInfoBottomSheet(onDismissRequest = { viewModel.hideBottomSheet() })
                     }
 
                     BottomSheetContent.None -> {}
                 }
             },
-            sheetState = sheetState,
+            state = sheetState,
         ) {
             val brush = LocalHomeownerLayoutScope.current.background
             TGSurface(
@@ -152,31 +148,26 @@ fun HomeownerPropertyLayout(
                     when (asyncProperty) {
                         is Async.Loading, is Async.Error -> SoldListingLoadingState()
                         is Async.Success -> HomeownerPropertyContent(
-                            soldListingDetails = (asyncProperty as Async.Success<SoldPropertyListing>).invoke(),
-                            trends = asyncTrends,
-                            contentCards = contentCards,
+                            property = (asyncProperty as Async.Success<SoldPropertyListing>).invoke(),
+                            asyncTrends = asyncTrends,
+                            cards = HomeownerContentCards(contentCards, adapterFactory),
                             contentCardTrackActions = viewModel.contentCardTrackActions,
-                            onListingIdClicked = viewModel::onListingIdClicked,
-                            isTabRowEnabled = isEnabled,
-                            selectedTabIndex = selectedTabIndex,
-                            onTabSelection = onTabSelected,
+                            onMediaClicked = { viewModel.onMediaClicked(it) },
+                            tabIndex = selectedTabIndex,
+                            onTabSelected = onTabSelected,
                             scope = scope,
-                            onContactAgentClicked = viewModel::onContactAgentClicked,
-                            onRequestAppraisalClick = viewModel::onRequestAppraisalClicked,
-                            onViewAuctionClicked =
-                            viewModel::onViewAuctionClicked,
-                            lazyListState = lazyListState,
-                            onFeedbackClicked = viewModel::onFeedbackClicked,
-                            onContentCardDismiss = viewModel::hideContentCard,
-                            onContentCardAdditionalInfoClick =
-                            viewModel::onContentCardAdditionalInfoClick,
-                            onTrendsRetry = viewModel::getTrends,
-                            onHide = { hide -> isVisibleTabs.value = !hide },
-                            contentHeightPx = contentHeightPx,
-                            onSavedPropertyClicked = viewModel::onSavedPropertyClicked,
-                            displayDemandIndicator = viewModel.displayDemandIndicator,
-                            onDemandMetricsInfoClick = viewModel::onDemandMetricsInfoClick,
-                            onChatWithAgentClick = viewModel::launchAgentChat,
+                            openInsightsWebView = viewModel::openInsightsWebView,
+                            listState = lazyListState,
+                            onNearbyCardClick = viewModel::onNearbyForSalePropertyClick,
+                            onSoldCardClick = viewModel::onNearbyPropertyClick,
+                            onExploreMoreClick = viewModel::onSeeAllNearbyForSaleClick,
+                            onExploreAreaClick = viewModel::onSeeAllNearbyClick,
+                            onTabsVisibilityChanged = { scrolledTop -> isVisibleTabs.value = scrolledTop },
+                            tabsOffsetThreshold = contentHeightPx,
+                            onDemandMetricsInfoClick = { viewModel.onDemandMetricsInfoClick() },
+                            isAppraisalEnabled = isEnabled,
+                            onGetAppraisalClick = viewModel::openAppraisalWebView,
+                            onFeedbackClick = viewModel::onFeedbackClick,
                         )
 
                         is Async.Uninitialized -> {}
@@ -193,17 +184,17 @@ fun HomeownerPropertyLayout(
                         val homeTrackingStatus =
                             (asyncProperty as? Async.Success)?.invoke()?.homeTrackingStatus
                         HomeownerAppBar(
-                            lazyListState = lazyListState,
-                            homeTrackingStatus = homeTrackingStatus,
-                            onBackPressed = onBackPressed,
-                            onTrackPropertyClick = { isTracking -> viewModel.trackProperty(isTracking = isTracking) },
+                            listState = lazyListState,
+                            status = homeTrackingStatus,
+                            onBackClick = onBackPressed,
+                            onTrackingChange = { isTracking -> viewModel.trackProperty(track = isTracking) },
                             modifier = Modifier.onSizeChanged { contentHeightPx = it.height },
                         )
                         if (isVisibleTabs.value) {
                             HomeownerTabLayout(
                                 modifier = Modifier,
-                                selectedTabIndex = selectedTabIndex,
-                                onTabSelection = onTabSelected,
+                                selectedTab = selectedTabIndex,
+                                onTabSelected = onTabSelected,
                                 scope = scope,
                             )
                         }

@@ -82,6 +82,7 @@ fun BuyerDemandSection(
                     TGIcon(
                         modifier = Modifier.padding(16.dp),
                         painter = painterResource(TangramComposeR.drawable.circle_info),
+                        contentDescription = null,
                         tint = TangramTheme.colors.TGIconTint,
                     )
                     TGCaption(
@@ -112,6 +113,7 @@ fun BuyerDemandSection(
             TGIcon(
                 modifier = Modifier.padding(16.dp),
                 painter = painterResource(TangramComposeR.drawable.circle_info),
+                contentDescription = null,
                 tint = TangramTheme.colors.TGIconTint,
             )
             TGCaption(
@@ -125,6 +127,7 @@ fun BuyerDemandSection(
                     .padding(16.dp)
                     .rotate(270f),
                 painter = painterResource(TangramComposeR.drawable.ic_chevron),
+                contentDescription = null,
                 tint = TangramTheme.colors.TGIconTint,
             )
         }
@@ -163,6 +166,7 @@ fun MetricsTile(
             }?.let {
                 TGIcon(
                     painter = painterResource(it),
+                    contentDescription = null,
                     tint = TangramTheme.colors.TGIconTint,
                 )
             }
@@ -183,7 +187,6 @@ fun MetricsTile(
         FlowRow(
             modifier = Modifier.padding(top = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
-            itemVerticalAlignment = Alignment.CenterVertically,
         ) {
             metric.subTitle?.let {
                 TGBodyBold(it)
@@ -205,6 +208,7 @@ fun MetricsTile(
                         TGIcon(
                             modifier = Modifier.rotate(it),
                             painter = painterResource(TangramR.drawable.ic_arrow_up_filled),
+                            contentDescription = null,
                             tint = color,
                         )
                     }
@@ -218,7 +222,7 @@ fun MetricsTile(
 
 
 @Composable
-private fun RenderMetrics(metrics: List<BuyerDemandMetrics>) {
+internal fun RenderMetrics(metrics: List<BuyerDemandMetrics>) {
     val tileSpacing = 16.dp
     BoxWithConstraints {
         // Measures the longest title under the same style, two-line limit and incoming constraints

@@ -188,9 +188,9 @@ fun EstimateSection(
             TGDivider(modifier = Modifier.padding(16.dp))
 
             BuyerDemandSection(
-                demand = demand,
-                onInfoClick = onDemandMetricsInfoClick,
-                expanded = demandExpanded
+                buyerDemand = demand,
+                onDemandMetricsInfoClick = onDemandMetricsInfoClick,
+                showDemandIndicator = demandExpanded
             )
         }
 
@@ -204,10 +204,10 @@ fun EstimateSection(
         )
 
         val colors = TGButtonColor(
+            backgroundColor = silverfern10,
             contentColor = TangramTheme.colors.TGPrimary,
-            contentColorPressed = silverfern10,
-            containerColorDisabled = TangramTheme.colors.TGPrimaryButtonBgDisabled,
-            contentColorDisabled = TangramTheme.colors.TGPrimaryButtonTextDisabled
+            disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
+            disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled
         )
 
         // The shape is read from the button shape composition local so this button matches the
@@ -226,7 +226,7 @@ fun EstimateSection(
             shape = shape,
             colors = colors
         ) {
-
+            Text(stringResource(R.string.homeowner_appraisal_cta_button))
         }
     }
 }

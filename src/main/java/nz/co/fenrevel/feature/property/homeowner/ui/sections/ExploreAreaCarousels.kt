@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.feature.property.homeowner.R
 import nz.co.fenrevel.propertycarousel.ui.PropertyCarouselWithTitle
+import nz.co.fenrevel.propertycarousel.ui.model.PropertyCard
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
 
 @Composable
@@ -20,7 +21,13 @@ fun ExploreAreaCarousels(
     spacing: Dp = 16.dp,
     padding: Dp = 32.dp,
     soldModel: PropertyCarouselModel?,
-    forSaleModel: PropertyCarouselModel?
+    forSaleModel: PropertyCarouselModel?,
+    horizontalPadding: Dp = 16.dp,
+    onSoldClick: (PropertyCard) -> Unit = {},
+    onForSaleClick: (PropertyCard) -> Unit = {},
+    onSoldTitleClick: (() -> Unit)? = null,
+    onForSaleTitleClick: (() -> Unit)? = null,
+    onCarouselChange: (String, Boolean) -> Unit = { _, _ -> },
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -37,11 +44,12 @@ fun ExploreAreaCarousels(
                     .padding(top = padding)
                     .fillMaxWidth(),
                 title = stringResource(R.string.homeowner_similar_nearby_sold_properties),
-                contentPadding = 16.dp,
-                model = soldModel,
-                onPropertyClick = {},
-                onThrottledGalleryClick = {},
-                seeAllLabel = stringResource(R.string.homeowner_explore_see_all)
+                horizontalPadding = horizontalPadding,
+                properties = soldModel,
+                onItemClick = onSoldClick,
+                onTitleClick = onSoldTitleClick,
+                onCarouselChange = onCarouselChange,
+                actionText = stringResource(R.string.homeowner_explore_see_all)
             )
         }
         if (forSaleModel != null) {
@@ -52,11 +60,12 @@ fun ExploreAreaCarousels(
                     .fillMaxWidth()
                     .padding(bottom = spacing),
                 title = stringResource(R.string.homeowner_nearby_properties_for_sale),
-                contentPadding = 16.dp,
-                model = forSaleModel,
-                onPropertyClick = {},
-                onThrottledGalleryClick = {},
-                seeAllLabel = stringResource(R.string.homeowner_explore_see_all)
+                horizontalPadding = horizontalPadding,
+                properties = forSaleModel,
+                onItemClick = onForSaleClick,
+                onTitleClick = onForSaleTitleClick,
+                onCarouselChange = onCarouselChange,
+                actionText = stringResource(R.string.homeowner_explore_see_all)
             )
         }
     }

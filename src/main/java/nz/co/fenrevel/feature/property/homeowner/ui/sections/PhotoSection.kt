@@ -61,9 +61,9 @@ internal fun PhotoSection(
             MediaPager(
                 modifier = photoModifier,
                 mediaList = photos,
-                onItemClick = remember(onPhotoClick) { { index, _ -> onPhotoClick(index) } },
-                contentPadding = PaddingValues(bottom = 16.dp),
-                contentAlignment = Alignment.BottomEnd,
+                onMediaClick = remember(onPhotoClick) { { index, _ -> onPhotoClick(index) } },
+                indicatorPadding = PaddingValues(bottom = 16.dp),
+                indicatorAlignment = Alignment.BottomEnd,
             )
         } else {
             // The 96dp horizontal padding narrows the placeholder artwork, centred inside the

@@ -100,8 +100,8 @@ fun HomeownerAppBar(
         TGTopAppBar(
             modifier = Modifier
                 .alpha(appBarBackgroundAlpha),
-            titleText = "",
-            containerColor = LocalHomeownerLayoutScope
+            title = "",
+            backgroundColor = LocalHomeownerLayoutScope
                 .current.headerBackground
         )
 
@@ -122,11 +122,11 @@ fun HomeownerAppBar(
             HomeTrackingButton(
                 modifier = Modifier
                     .align(Alignment.CenterEnd),
-                trackingStatus = status,
-                shadowElevation = backButtonElevation.dp,
-                contentColor = backButtonBackgroundColour,
-                colour = TangramTheme.colors.TGPrimary,
-                onTrackingClick = {
+                homeTrackingStatus = status,
+                elevation = backButtonElevation.dp,
+                backgroundColor = backButtonBackgroundColour,
+                contentColor = TangramTheme.colors.TGPrimary,
+                onTrackClicked = {
                         _,
                     ->
                     when (status) {

@@ -25,6 +25,7 @@ import nz.co.fenrevel.platform.property.sold.model.BuyerDemand
 import nz.norbenex.compose.R as TangramR
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGCaption
+import nz.co.fenrevel.feature.property.homeowner.ui.sections.RenderMetrics
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.theme.TangramTheme
@@ -109,7 +110,7 @@ fun BuyerDemandSection(
         // itself.
         buyerDemand.buyerDemandMetrics
             ?.let { metrics ->
-                RenderMetrics(buyerDemandMetrics = metrics)
+                RenderMetrics(metrics = metrics)
             }
         // The indicator appears only when the data carries one and showDemandIndicator is true;
         // either alone shows nothing.
@@ -118,9 +119,9 @@ fun BuyerDemandSection(
             ?.let {
                 DemandIndicator(
                     demand = it.demand,
-                    title = it.title,
-                    subtitle = it.subtitle,
-                    demandTemperature = it.demandTemperature,
+                    sectionTitle = it.title,
+                    valueTitle = it.subtitle,
+                    temperature = it.demandTemperature,
                 )
             }
     }

@@ -3,6 +3,9 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting
 import com.google.android.gms.maps.model.LatLng
 import nz.co.fenrevel.media.data.Media
 import nz.co.fenrevel.fenrevel.feature.property.insights.model.PropertyInsight
+import nz.co.fenrevel.platform.property.sold.model.BuyerDemand
+import nz.co.fenrevel.platform.property.sold.model.EstimateChangeSummary
+import nz.co.fenrevel.platform.property.sold.model.MarketInsights
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.mapdotsresponse.PropertySaleType
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
 import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
@@ -33,4 +36,8 @@ data class SoldPropertyListing(
     val displayCity: String?,
     val displaySuburb: String?,
     val trackingReasonKey: String? = null,
+    val trackedHomeDisplayShortDescription: String? = null,
+    val marketInsights: MarketInsights? = null,
+    val estimateTrends: EstimateChangeSummary? = null,
+    val buyerDemand: BuyerDemand? = null,
 )
