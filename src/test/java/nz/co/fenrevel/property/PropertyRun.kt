@@ -142,6 +142,18 @@ class PropertyRun(folder: String) : AutoCloseable {
         idle()
     }
 
+    /** Taps the composable described as [description] (an icon with no text). */
+    fun tapDescribed(activity: Activity, description: String) {
+        waitUntil { nodes(activity).any { description in it.description() } }
+        var target: SemanticsNode? = nodes(activity).first { description in it.description() }
+        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+        requireNotNull(target) { "nothing takes a tap on $description" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun SemanticsNode.description(): List<String> =
+        config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
+
     /** Scrolls the list shown (the composable that scrolls to an index) to its item [index]. */
     fun scrollTo(activity: Activity, index: Int) {
         nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.home
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
@@ -56,7 +57,34 @@ class PropertyHomeTest {
         assertTrue("and searches the sold homes", run.requests().any { it.startsWith("POST /v1/Property/Sold/Search/MapItems.json") })
     }
 
+    @Test
+    fun `a tracked home with no listing opens the homeowner page, whose Track home shows the tracking sheet`() {
+        val main = openPropertyHome()
+        run.tap(main, "Take me there")
+        run.tap(main, ADDRESS)
+        val overview = main.getString(R.string.homeowner_overview)
+        val header = run.texts(main) { texts -> ADDRESS in texts && overview in texts }
+        run.scrollTo(main, ESTIMATE_ROW)
+        val estimate = main.getString(R.string.homeowner_estimated_value)
+        val page = header + run.texts(main) { texts -> estimate in texts && PRICE in texts }
+        page.forEach { println("  $it") }
+        assertTrue("the homeowner page shows the home, its tabs and its estimate", page.containsAll(listOf(ADDRESS, overview, estimate, PRICE)))
+        run.tapDescribed(main, main.getString(R.string.content_description_track_home))
+        val sheet = run.texts(main) { texts -> "Just curious" in texts }
+        sheet.forEach { println("  $it") }
+        println("Asked: ${run.requests()}")
+        assertTrue("Track home shows the tracking sheet with the home's reasons", sheet.containsAll(listOf(main.getString(R.string.track_property), "I own it", "Just curious")))
+        assertTrue(run.requests().contains("GET /v1/Property/Sold/Details/p1/Track/Options.json"))
+        // Back closes the sheet, then leaves the page for the tracked homes.
+        repeat(2) { (main as ComponentActivity).onBackPressedDispatcher.onBackPressed(); run.idle() }
+        assertTrue("back leaves the page", overview !in run.texts(main) { overview !in it })
+    }
+
     companion object {
+        private const val ADDRESS = "1 Ponsonby Road"
+        // The homeowner page's rows: the photos (here the map), the title, the tabs, a spacer, then the estimate.
+        private const val ESTIMATE_ROW = 4
+        private const val PRICE = "Sold for $1,310,000"
         private val SAVED = listOf("For sale", "To rent")
         private val ALL = SAVED + listOf("Sections for sale", "Lifestyle property")
 
