@@ -164,8 +164,9 @@ internal fun HomeownerPropertyLayout(
                             onExploreAreaClick = viewModel::onSeeAllNearbyClick,
                             onTabsVisibilityChanged = { scrolledTop -> isVisibleTabs.value = scrolledTop },
                             tabsOffsetThreshold = contentHeightPx,
-                            onDemandMetricsInfoClick = { viewModel.onDemandMetricsInfoClick() },
-                            isAppraisalEnabled = isEnabled,
+                            displayDemandIndicator = viewModel.displayDemandIndicator,
+                            onDemandMetricsInfoClick = viewModel::onDemandMetricsInfoClick,
+                            isAppraisalEnabled = true,
                             onGetAppraisalClick = viewModel::openAppraisalWebView,
                             onFeedbackClick = viewModel::onFeedbackClick,
                         )

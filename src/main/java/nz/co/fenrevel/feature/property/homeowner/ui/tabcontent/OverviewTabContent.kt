@@ -45,6 +45,7 @@ internal fun LazyListScope.overviewTabContent(
     marketInsights: MarketInsights?,
     estimateTrends: EstimateChangeSummary?,
     buyerDemand: BuyerDemand?,
+    displayDemandIndicator: Boolean,
     isAppraisalEnabled: Boolean,
     displayPrice: String,
     onBuyerDemandInfoClick: () -> Unit,
@@ -58,7 +59,7 @@ internal fun LazyListScope.overviewTabContent(
             displayPrice = displayPrice,
             summary = estimateTrends,
             demand = buyerDemand,
-            demandExpanded = true,
+            demandExpanded = displayDemandIndicator,
             onDemandMetricsInfoClick = onBuyerDemandInfoClick,
             onGetAppraisalClick = { url -> if (isAppraisalEnabled) onGetAppraisalClick(url) },
         )
