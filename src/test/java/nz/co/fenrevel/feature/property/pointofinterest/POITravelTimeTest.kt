@@ -52,6 +52,22 @@ class POITravelTimeTest {
         assertTrue(listOf("\"id\":\"31\"", "\"displayLabel\":\"Work\"", "\"latitude\":-41.2784").all { it in sent } && "preferredTransport" !in sent)
     }
 
+    @Test
+    fun `the travel time sheet's saved places list opens a tapped place's detail`() {
+        val main = openAddressSelection(run)
+        run.tap(main, main.getString(R.string.poi_saved_title))
+        // The whole list, once the address search (with its map cell) has gone.
+        val newPlace = main.getString(R.string.poi_title_saved_new_place)
+        val onMap = main.getString(R.string.poi_action_choose_on_map)
+        val list = run.texts(main) { newPlace in it && onMap !in it }
+        println("List: $list")
+        assertTrue(list.containsAll(PLACES + newPlace) && onMap !in list)
+        run.tap(main, "School")
+        val detail = run.texts(main) { "25 Karori Road" in it }
+        println("Detail: $detail")
+        assertTrue(detail.containsAll(listOf("25 Karori Road", "Karori, Wellington", "School", main.getString(R.string.poi_action_save))))
+    }
+
     companion object {
         private val PLACES = listOf("Work", "School")
 

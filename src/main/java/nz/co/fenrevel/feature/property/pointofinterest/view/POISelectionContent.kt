@@ -14,6 +14,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIEntryPoint
 import nz.co.fenrevel.feature.property.pointofinterest.domain.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.extensions.toPOIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
+import nz.co.fenrevel.feature.property.pointofinterest.view.containers.SavedPlacesContainer
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIAddressSelectionScreen
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POIConfigurationScreen
 import nz.co.fenrevel.feature.property.pointofinterest.view.screens.POISavedPlaceDetailScreen
@@ -27,12 +28,13 @@ private const val ROUTE_CONFIGURATION = "configuration"
 private const val ROUTE_ADDRESS_SELECTION = "address_selection"
 private const val ROUTE_CHOOSE_ON_MAP = "choose_on_map"
 private const val ROUTE_SAVED_PLACE = "saved_place"
+private const val ROUTE_SAVED_PLACES = "saved_places"
 private const val SAVED_PLACES_LIMIT = 3
 
 /**
  * The selection sheet's screens: the travel time and mode with the chosen address, the address
- * search with the recent addresses and saved places, the map to pin an address on, and a saved
- * place's detail. A chosen address goes back to the first screen.
+ * search with the recent addresses and saved places, every saved place, the map to pin an address
+ * on, and a saved place's detail. A chosen address goes back to the first screen.
  */
 @Composable
 internal fun POISelectionContent(
@@ -48,6 +50,22 @@ internal fun POISelectionContent(
     val recentAddresses by viewModel.recentPOIAddresses.collectAsState()
     val savedPlaces by viewModel.savedPlaces.collectAsState()
     var openPlace by remember { mutableStateOf(POISavedPlace()) }
+    val onSavedPlaceTapNew = {
+        openPlace = POISavedPlace(
+            address = selectedAddress?.address,
+            latitude = selectedAddress?.latitude,
+            longitude = selectedAddress?.longitude,
+        )
+        navController.navigate(ROUTE_SAVED_PLACE)
+    }
+    val onSavedPlaceTapMenuAction = { place: POISavedPlace, action: POIMenuAction ->
+        if (action == POIMenuAction.Delete) {
+            viewModel.onSavedPlaceDelete(place)
+        } else {
+            openPlace = place
+            navController.navigate(ROUTE_SAVED_PLACE)
+        }
+    }
 
     NavHost(
         navController = navController,
@@ -82,25 +100,11 @@ internal fun POISelectionContent(
                     navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
                 },
                 onAddressReset = viewModel::onAddressReset,
-                // The first saved places are listed; see all leads to no screen here. A new place
-                // starts from the chosen address.
-                onSavedPlaceSeeAll = {},
-                onSavedPlaceTapNew = {
-                    openPlace = POISavedPlace(
-                        address = selectedAddress?.address,
-                        latitude = selectedAddress?.latitude,
-                        longitude = selectedAddress?.longitude,
-                    )
-                    navController.navigate(ROUTE_SAVED_PLACE)
-                },
-                onSavedPlaceTapMenuAction = { place, action ->
-                    if (action == POIMenuAction.Delete) {
-                        viewModel.onSavedPlaceDelete(place)
-                    } else {
-                        openPlace = place
-                        navController.navigate(ROUTE_SAVED_PLACE)
-                    }
-                },
+                // The first saved places are listed; see all lists them all. A new place starts
+                // from the chosen address.
+                onSavedPlaceSeeAll = { navController.navigate(ROUTE_SAVED_PLACES) },
+                onSavedPlaceTapNew = onSavedPlaceTapNew,
+                onSavedPlaceTapMenuAction = onSavedPlaceTapMenuAction,
                 onSavedPlaceTap = { place ->
                     viewModel.onAddressSelect(place.toPOIAddress())
                     navController.popBackStack(ROUTE_CONFIGURATION, inclusive = false)
@@ -115,6 +119,20 @@ internal fun POISelectionContent(
                 },
                 onChooseOnMap = { navController.navigate(ROUTE_CHOOSE_ON_MAP) },
                 showChooseOnMap = true,
+            )
+        }
+        composable(ROUTE_SAVED_PLACES) {
+            // Every saved place; a tapped one opens its detail.
+            SavedPlacesContainer(
+                savedPlaces = savedPlaces,
+                showSeeAll = false,
+                onSavedPlaceSeeAll = {},
+                onSavedPlaceTapNew = onSavedPlaceTapNew,
+                onSavedPlaceTapMenuAction = onSavedPlaceTapMenuAction,
+                onSavedPlaceTap = { place ->
+                    openPlace = place
+                    navController.navigate(ROUTE_SAVED_PLACE)
+                },
             )
         }
         composable(ROUTE_SAVED_PLACE) {

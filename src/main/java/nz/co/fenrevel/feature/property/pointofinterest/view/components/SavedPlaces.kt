@@ -74,9 +74,9 @@ fun SavedPlaces(
                         .clickable { onSavedPlaceTap(item) }
                         .padding(horizontal = 16.dp),
                     title = item.displayLabel ?: "",
-                    subtitle = item.address ?: "",
+                    address = item.address ?: "",
                     icon = item.type.icon,
-                    menuItems = menuItems,
+                    actions = menuItems,
                     onMenuAction = {
                         onSavedPlaceTapMenuAction(item, it)
                     },
@@ -128,7 +128,7 @@ fun SavedPlaces(
                         TGIcon(
                             modifier = Modifier
                                 .padding(end = 10.dp),
-                            imageVector = painterResource(R.drawable.ic_plus),
+                            painter = painterResource(R.drawable.ic_plus),
                             contentDescription = null,
                             tint = newPOISavePlaceTextColor,
                         )

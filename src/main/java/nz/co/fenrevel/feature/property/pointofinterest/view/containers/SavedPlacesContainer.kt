@@ -129,12 +129,11 @@ fun SavedPlacesContainer(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp),
-                        centerContent = !showSeeAll,
-                        onSavedPlaceTapNew = onSavedPlaceTapNew,
+                        onAddPlaceTap = onSavedPlaceTapNew,
                     )
                 } else {
                     SavedPlaces(
-                        savedPlaces = savedPlaces.invoke(),
+                        list = savedPlaces.invoke(),
                         onSavedPlaceTapNew = onSavedPlaceTapNew,
                         onSavedPlaceTapMenuAction = onSavedPlaceTapMenuAction,
                         onSavedPlaceTap = onSavedPlaceTap
