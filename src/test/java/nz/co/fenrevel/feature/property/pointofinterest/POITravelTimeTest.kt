@@ -45,27 +45,40 @@ class POITravelTimeTest {
         println("Detail: $detail")
         assertTrue(detail.containsAll(listOf("1 Lambton Quay", "Wellington Central, Wellington", "Custom", "Work", "Driving")))
         run.tap(main, main.getString(R.string.poi_action_save))
-        run.waitUntil { run.requests().any { it.startsWith("POST /v1/Property/SavedPlaces.json") } }
-        val sent = run.requests().first { it.startsWith("POST /v1/Property/SavedPlaces.json") }
+        // The place keeps its id (the class's other saves are of new places).
+        val saved = { it: String -> it.startsWith("POST /v1/Property/SavedPlaces.json") && "\"id\":\"31\"" in it }
+        run.waitUntil { run.requests().any(saved) }
+        val sent = run.requests().first(saved)
         println("Sent: $sent")
         // Driving, the place's travel mode, is the default and goes unsaid.
         assertTrue(listOf("\"id\":\"31\"", "\"displayLabel\":\"Work\"", "\"latitude\":-41.2784").all { it in sent } && "preferredTransport" !in sent)
     }
 
     @Test
-    fun `the travel time sheet's saved places list opens a tapped place's detail`() {
+    fun `a new place saved from the travel time sheet's saved places list sends the save request`() {
         val main = openAddressSelection(run)
+        // The chosen address, which a new place starts from, shows alone once the address search has gone.
+        run.tap(main, "School")
+        val onMap = main.getString(R.string.poi_action_choose_on_map)
+        run.texts(main) { "School" in it && "Work" !in it && onMap !in it }
+        run.tap(main, "School")
         run.tap(main, main.getString(R.string.poi_saved_title))
         // The whole list, once the address search (with its map cell) has gone.
         val newPlace = main.getString(R.string.poi_title_saved_new_place)
-        val onMap = main.getString(R.string.poi_action_choose_on_map)
         val list = run.texts(main) { newPlace in it && onMap !in it }
         println("List: $list")
         assertTrue(list.containsAll(PLACES + newPlace) && onMap !in list)
-        run.tap(main, "School")
-        val detail = run.texts(main) { "25 Karori Road" in it }
+        run.tap(main, newPlace)
+        val detail = run.texts(main) { "25 Karori Road" in it && main.getString(R.string.poi_action_save) in it }
         println("Detail: $detail")
-        assertTrue(detail.containsAll(listOf("25 Karori Road", "Karori, Wellington", "School", main.getString(R.string.poi_action_save))))
+        assertTrue(detail.containsAll(listOf("25 Karori Road", "Karori, Wellington", "Custom")))
+        run.tap(main, main.getString(R.string.poi_action_save))
+        // A new place goes without an id (the class's other save keeps its place's).
+        val saved = { it: String -> it.startsWith("POST /v1/Property/SavedPlaces.json") && "\"id\"" !in it }
+        run.waitUntil { run.requests().any(saved) }
+        val sent = run.requests().first(saved)
+        println("Sent: $sent")
+        assertTrue("\"address\":\"25 Karori Road, Karori, Wellington\"" in sent)
     }
 
     companion object {
