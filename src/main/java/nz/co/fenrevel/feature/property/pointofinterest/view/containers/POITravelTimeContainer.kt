@@ -36,8 +36,8 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIListingDetai
 import nz.co.fenrevel.feature.property.pointofinterest.util.POIMenuAction
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 import nz.co.fenrevel.feature.property.pointofinterest.view.components.LocationItem
+import nz.co.fenrevel.feature.property.pointofinterest.view.dialogs.ConfirmDeleteDialog
 import nz.co.fenrevel.feature.property.pointofinterest.view.dialogs.TravelTimeInfoDialog
-import nz.co.fenrevel.koru.mytrademe.view.ui.ConfirmDeleteDialog
 import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.TGBodyCompactBold
@@ -155,10 +155,10 @@ fun POITravelTimeContainer(
                             LocationItem(
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 title = label,
-                                description = travelTime,
+                                time = travelTime,
                                 address = address,
-                                icon = travelMode.drawableResId,
-                                actions = if (isSaved) buildList else city,
+                                iconDrawable = travelMode.drawableResId,
+                                choices = if (isSaved) buildList else city,
                                 onMenuAction = { action ->
                                     handleMenuAction(recent, action, if (!recent.id.isNullOrBlank()) recent else null)
                                 }
@@ -181,10 +181,10 @@ fun POITravelTimeContainer(
                                 LocationItem(
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     title = label,
-                                    description = travelTime,
+                                    time = travelTime,
                                     address = address,
-                                    icon = travelMode.drawableResId,
-                                    actions = listOf(city1, city2),
+                                    iconDrawable = travelMode.drawableResId,
+                                    choices = listOf(city1, city2),
                                     onMenuAction = { action ->
                                         handleMenuAction(recentDestination, action, saved)
                                     }
@@ -211,10 +211,8 @@ fun POITravelTimeContainer(
     // The dialogs sit outside the Column, so they show whichever async state is current.
     if (showConfirmDeleteDialog) {
         ConfirmDeleteDialog(
-            heading = stringResource(R.string.poi_action_delete_dialog_title),
-            body = stringResource(R.string.poi_action_delete_dialog_message),
-            onDialogCancel = { showConfirmDeleteDialog = false },
-            onDeleteClick = pendingConfirm
+            onDismiss = { showConfirmDeleteDialog = false },
+            onConfirm = pendingConfirm
         )
     }
 }
