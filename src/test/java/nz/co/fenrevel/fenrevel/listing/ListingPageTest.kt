@@ -1,6 +1,11 @@
 package nz.co.fenrevel.fenrevel.listing
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import java.time.Duration
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
@@ -11,6 +16,7 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.opened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.printScreen
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.requested
+import nz.co.fenrevel.fenrevel.listing.ListingRoute.sent
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.shownText
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpenedController
@@ -23,6 +29,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -141,6 +148,57 @@ class ListingPageTest {
     }
 
     @Test
+    fun `a sold listing shows its summary and the buyer's delivery details, and books a courier with what the form collects`() {
+        val main = openFromDiscover(SOLD, signedIn = true)
+        val title = main.getString(R.string.title_sold_summary)
+        val texts = waitForTexts(main) { title in it }
+        printScreen("Listing page of $SOLD", texts)
+        assertTrue("the sold summary shows the buyer, the delivery address and the courier step: $texts",
+            texts.containsAll(listOf(title, "harbour_reader (3)", ADDRESS, main.getString(R.string.book_a_courier))))
+
+        shownText(main, ADDRESS).clickableAncestor().performClick()
+        val details = waitForTexts(::dialogView) { BUYER_NOTE in it }
+        printScreen("Delivery details", details)
+        assertTrue("the delivery details show the buyer's name, phone and note", details.containsAll(listOf("Mere Tane", BUYER_NOTE)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        shownText(main, main.getString(R.string.book_a_courier)).clickableAncestor().performClick()
+        assertEquals("$TRANSPARENT_HOST nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment", opened(main))
+        val booking = startOpened()
+        waitForTexts(booking) { "Courier bag" in it }
+        fun choose(field: Int, item: Int) {
+            shownText(booking, booking.getString(field)).clickableAncestor().performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, 0)
+        }
+        fun next() = booking.window.decorView.findViewById<View>(R.id.footer_right_linearlayout).performClick()
+        choose(R.string.select_a_size, 1)
+        choose(R.string.select_a_weight, 0)
+        next()
+        waitForTexts(booking) { booking.getString(R.string.pickup_date_address_title) in it }
+        booking.window.decorView.descendants().filterIsInstance<EditText>()
+            .first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
+        next()
+        waitForTexts(::dialogView) { booking.getString(R.string.button_agree) in it }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForTexts(booking) { COURIER in it }
+        shownText(booking, COURIER).clickableAncestor().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the quote list marks the choice after its animation
+        next()
+        val bookCourier = booking.getString(R.string.book_courier)
+        val confirm = waitForTexts(booking) { bookCourier in it }
+        printScreen("Booking confirmation", confirm)
+        shownText(booking, bookCourier).performClick()
+        waitForTexts(::dialogView) { booking.getString(R.string.confirm_booking) in it }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForTexts(booking) { sent("POST", "/v1/FenreVelShipping/Bookings.json").isNotEmpty() }
+        val sent = sent("POST", "/v1/FenreVelShipping/Bookings.json").single()
+        println("Booking sent: $sent")
+        listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
+            "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
+        ).forEach { assertTrue("the booking sends $it", it in sent) }
+    }
+
+    @Test
     fun `a store's page opens from the store's profile, reached from the won listing's seller`() {
         val main = openFromDiscover(WON, signedIn = true)
         val seller = main.getString(R.string.seller)
@@ -165,12 +223,19 @@ class ListingPageTest {
         assertTrue("an error dialog tells the user", texts.isNotEmpty())
     }
 
+    private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
+
     companion object {
         private const val HOST = "nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity"
+        private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
+        private const val SOLD = "Kauri bookcase"
+        private const val ADDRESS = "8 Harbour View Road, Northland, Wellington 6012, New Zealand"
+        private const val COURIER = "Kiwi Couriers"
+        private const val BUYER_NOTE = "Please leave it at the back door."
         private const val STORE_PAGE = "Returns policy"
         private const val STORE_PAGE_TEXT = "Returns accepted within 14 days of delivery."
         private const val PAY = "Pay by bank deposit to 12-3456-7890123-00 within three days."

@@ -138,6 +138,11 @@ object ListingRoute {
         return path in paths
     }
 
+    /** The bodies the stand-in was sent by [method] requests to [path] (query left out), oldest first. */
+    fun sent(method: String, path: String): List<String> = synchronized(server.requests) {
+        server.requests.filter { it.first == "$method $path" }.map { it.second }
+    }
+
     private fun goOnline(app: Application) {
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
