@@ -137,7 +137,7 @@ class ListingPageTest {
     }
 
     @Test
-    fun `a won listing shows its summary with the next steps, payment instructions and feedback`() {
+    fun `a won listing shows its summary with the next steps and payment instructions, and sends the feedback placed from it`() {
         val main = openFromDiscover(WON, signedIn = true)
         val next = main.getString(R.string.summary_next_steps)
         val texts = waitForTexts(main) { next in it }
@@ -145,6 +145,19 @@ class ListingPageTest {
         assertTrue("the summary titles its next steps", next in texts)
         assertTrue("the summary shows the payment and feedback steps and the seller's instructions: $texts",
             texts.containsAll(listOf(main.getString(R.string.place_feedback), PAY, "lamplight_store (1,200)")))
+
+        val placeFeedback = main.getString(R.string.place_feedback)
+        shownText(main, placeFeedback).clickableAncestor().performClick()
+        assertEquals("$TOOLBAR_HOST nz.co.fenrevel.fenrevel.fragment.feedback.PlaceFeedbackFragment", opened(main))
+        val feedback = startOpened()
+        waitForTexts(feedback) { placeFeedback in it }
+        feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
+        shownText(feedback, placeFeedback).performClick()
+        waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
+        val sent = sent("POST", "/v1/MyFenreVel/Feedback.json").single()
+        println("Feedback sent: $sent")
+        assertTrue("the feedback sends the purchase, the text and its positive type: $sent",
+            listOf("\"PurchaseId\":\"7700001\"", "\"Text\":\"$FEEDBACK\"", "\"FeedbackType\":1").all { it in sent })
     }
 
     @Test
@@ -227,6 +240,8 @@ class ListingPageTest {
 
     companion object {
         private const val HOST = "nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity"
+        private const val TOOLBAR_HOST = "nz.co.fenrevel.fenrevel.activity.DaggerSimpleToolbarFragmentActivity"
+        private const val FEEDBACK = "Lovely box, quickly sent."
         private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
