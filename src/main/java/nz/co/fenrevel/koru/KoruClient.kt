@@ -11,6 +11,7 @@ import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.cache.normalized.watch
+import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.apollo.network.NetworkTransport
 import com.apollographql.apollo.network.okHttpClient
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -102,6 +103,12 @@ class KoruClient(
     ) = apolloClient.query(query)
         .fetchPolicy(fetchPolicy.toApolloCachePolicy())
         .watch()
+        // The first answer, a cache miss, comes once the watch listens: the cache is read again
+        // then, so a write made between the first read and the listening is not missed.
+        .map {
+            if (it.exception !is CacheMissException) it
+            else apolloClient.query(query).fetchPolicy(com.apollographql.apollo.cache.normalized.FetchPolicy.CacheOnly).execute()
+        }
         .filter { it.exception == null }
         .map { responseValidator(it) }
 

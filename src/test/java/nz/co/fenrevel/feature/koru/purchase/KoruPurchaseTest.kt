@@ -1,5 +1,8 @@
 package nz.co.fenrevel.feature.koru.purchase
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.data.AcceptFixedPriceOfferDataSource
@@ -9,6 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowRepository
 import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowRepository.FundSource
 import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesDataSource
 import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesRepository
+import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.koru.KoruClient
 import nz.co.fenrevel.koru.KoruEnvironment
 import nz.co.fenrevel.koru.type.BuyerTransferMethod
@@ -20,7 +24,10 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,6 +128,20 @@ class KoruPurchaseTest {
             .getDefaultDeliveryAddress().id
     }
 
+    /** The Koru listing page, opened by its link through the launcher, with the stand-in answering at once. */
+    @Test
+    fun `a Koru listing link shows its listing`() {
+        start.goOnline()
+        start.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000005"))
+        val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { "Description" in it }
+        val asked = start.asked()
+        println("Koru listing shows: $texts\nAsked: $asked")
+        assertTrue("the listing's title and description show: $texts", texts.containsAll(listOf("Matai bookcase", "Description")))
+        assertEquals("the listing is asked of Koru once", 1, asked.count { it == "POST graphql GetListing" })
+    }
+
     private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
 
     @Test
@@ -133,5 +154,17 @@ class KoruPurchaseTest {
     fun `without a default address the membership address is chosen`() {
         addressServer(addresses, MockResponse().setResponseCode(404))
         assertEquals("6", defaultDeliveryAddressId())
+    }
+
+    companion object {
+        private lateinit var start: SellStart
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { start = SellStart("buying") }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = start.close()
     }
 }
