@@ -31,6 +31,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Koru purchases: buy now and accepting a fixed price offer as sent to Koru, and the delivery address the forms start with, from servers on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,18 +130,38 @@ class KoruPurchaseTest {
             .getDefaultDeliveryAddress().id
     }
 
-    /** The Koru listing page, opened by its link through the launcher, with the stand-in answering at once. */
+    /**
+     * The Koru listing page opened by its link through the launcher, with the stand-in answering at once, then buy now from
+     * it: the buy now screen's delivery and payment, sent with the purchase.
+     */
     @Test
-    fun `a Koru listing link shows its listing`() {
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun `a Koru listing link shows its listing, and buy now from it sends the purchase with its delivery and payment`() {
         start.goOnline()
         start.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000005"))
         val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
-        val texts = start.waitForTexts(main) { "Description" in it }
-        val asked = start.asked()
-        println("Koru listing shows: $texts\nAsked: $asked")
-        assertTrue("the listing's title and description show: $texts", texts.containsAll(listOf("Matai bookcase", "Description")))
-        assertEquals("the listing is asked of Koru once", 1, asked.count { it == "POST graphql GetListing" })
+        val page = start.waitForTexts(main) { BUY_NOW in it }
+        println("Koru listing shows: $page")
+        assertTrue("the listing's title and buy now price show: $page", page.containsAll(listOf("Matai bookcase", "\$180.00", BUY_NOW)))
+        assertEquals("the listing is asked of Koru once", 1, start.asked().count { it == "POST graphql GetListing" })
+        start.click(main.window.decorView, BUY_NOW)
+        val buy = start.start<Activity>(shadowOf(main).nextStartedActivity)
+        val form = start.waitForTexts(buy) { OFFSITE in it }
+        println("Buy now shows: $form")
+        assertTrue("the delivery option and the total show: $form", form.containsAll(listOf("Total", "\$180.00")) && form.any { it.startsWith("Pick up from Petone") })
+        start.click(buy.window.decorView, OFFSITE)
+        start.waitForTexts(buy) { "Buy now screen payment offsite description" in it }
+        start.click(buy.window.decorView, CONFIRM_ORDER)
+        start.waitUntil { start.windows().any { "Ok" in start.texts(it) } }
+        start.click(start.windows().first { "Ok" in start.texts(it) }, "Ok")
+        start.waitUntil { start.server.requests.any { it.first == "POST /graphql" && "\"PurchaseListing\"" in it.second } }
+        val input = JSONObject(start.server.requests.last { "\"PurchaseListing\"" in it.second }.second).getJSONObject("variables").getJSONObject("input")
+        println("Purchase sent: $input")
+        assertEquals(
+            listOf("4200000005", "pickup", "OFFSITE"),
+            listOf(input.getString("targetListingId"), input.getString("deliveryOption"), input.getString("intendedTransferMethodType")),
+        )
     }
 
     private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
@@ -157,6 +179,9 @@ class KoruPurchaseTest {
     }
 
     companion object {
+        private const val BUY_NOW = "Buy now section buy now"
+        private const val OFFSITE = "Buy now screen payment offsite title"
+        private const val CONFIRM_ORDER = "Buy now screen confirm order"
         private lateinit var start: SellStart
 
         @BeforeClass
