@@ -22,11 +22,11 @@ class JobsSearchTest {
         jobs.signIn()
         val main = jobs.start() as BottomNavigationActivity
         jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
-        val home = jobs.waitForTexts(main) { it.containsAll(JOBS) }
+        val seeJobs = jobs.app.getString(R.string.see_jobs, "").trim()
+        val home = jobs.waitForTexts(main) { it.containsAll(JOBS) && it.any { text -> text.startsWith(seeJobs) } }
         println("Jobs home shows: $home")
         assertTrue("the jobs home shows the recommended jobs", home.containsAll(JOBS))
 
-        val seeJobs = jobs.app.getString(R.string.see_jobs, "").trim()
         jobs.click(main, home.first { it.startsWith(seeJobs) })
         val results = jobs.waitForTexts(main) { it.containsAll(JOBS) && "Framing and fit-out on a new build." in it }
         println("Results show: $results")
