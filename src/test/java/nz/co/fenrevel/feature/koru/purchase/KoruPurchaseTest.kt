@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.koru.purchase
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.data.AcceptFixedPriceOfferDataSource
@@ -16,6 +17,7 @@ import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.koru.KoruClient
 import nz.co.fenrevel.koru.KoruEnvironment
 import nz.co.fenrevel.koru.type.BuyerTransferMethod
+import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.wrapper.localWrapper
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Koru purchases: buy now and accepting a fixed price offer as sent to Koru, and the delivery address the forms start with, from servers on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +167,47 @@ class KoruPurchaseTest {
         )
     }
 
+    /**
+     * The member's own sold Koru listing opened by its link: its sold summary's refund request opens the success fee
+     * refund form, whose confirm sends the trade's auto success fee refund.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun `a sold Koru listing's summary opens the success fee refund form, which sends the trade's refund`() {
+        // The stand-in answers the listing as sold to the member's buyer while this test runs.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        val sold = File(javaClass.getResource("/buying/sold/GetListing.json")!!.toURI()).readText()
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).let {
+                if ("\"operationName\":\"GetListing\"" in request.body.clone().readUtf8()) MockResponse().setHeader("Content-Type", "application/json").setBody(sold) else it
+            }
+        }
+        try {
+            start.goOnline()
+            start.signIn()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000005"))
+            val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
+            val page = start.waitForTexts(main) { REFUND_REQUEST in it }
+            println("Sold Koru listing shows: $page")
+            assertTrue("the sold summary and its refund request show: $page", page.containsAll(listOf("Title sold summary", "kauri_buyer", REFUND_REQUEST)))
+            start.click(main.window.decorView, REFUND_REQUEST)
+            start.waitUntil { start.windows().any { "trade-5105" in start.texts(it) } }
+            val form = start.texts(start.windows().first { "trade-5105" in start.texts(it) })
+            println("Refund form shows: $form")
+            assertTrue("the form shows the listing, its trade and when it closed: $form",
+                form.containsAll(listOf("Auto success fee refund title", "Matai bookcase")) && form.any { it.startsWith("Closed time ") && "December" in it })
+            val before = start.server.requests.size
+            start.click(start.windows().first { "trade-5105" in start.texts(it) }, "Button confirm")
+            start.waitUntil { start.server.requests.any { "\"SellerAutoSuccessFeeRefund\"" in it.second } }
+            val input = JSONObject(start.server.requests.last { "\"SellerAutoSuccessFeeRefund\"" in it.second }.second).getJSONObject("variables").getJSONObject("input")
+            println("Refund sent: $input")
+            assertEquals(listOf("trade-5105", "4200000005"), listOf(input.getString("tradeId"), input.getString("listingId")))
+            start.waitUntil { ShadowToast.getTextOfLatestToast() == "Refund request sent" && start.windows().none { "trade-5105" in start.texts(it) } }
+            start.waitUntil { start.server.requests.drop(before).count { "\"operationName\":\"GetListing\"" in it.second } == 1 }
+        } finally { mock.dispatcher = served }
+    }
+
     private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
 
     @Test
@@ -182,6 +226,7 @@ class KoruPurchaseTest {
         private const val BUY_NOW = "Buy now section buy now"
         private const val OFFSITE = "Buy now screen payment offsite title"
         private const val CONFIRM_ORDER = "Buy now screen confirm order"
+        private const val REFUND_REQUEST = "Sold summary refund request action"
         private lateinit var start: SellStart
 
         @BeforeClass
