@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.koru.purchase
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.koru.purchase.acceptfixedpriceoffer.data.AcceptFixedPriceOfferDataSource
@@ -164,6 +165,48 @@ class KoruPurchaseTest {
         )
     }
 
+    /**
+     * The closed Koru listing the member lost, opened by its link, with the seller's live fixed price offer: its accept offer
+     * opens the offer's form, whose delivery and payment are sent with the acceptance.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun `a closed Koru listing's fixed price offer, accepted from its link's page, sends the offer with its delivery and payment`() {
+        File(javaClass.getResource("/buying/closed/GetListing.json")!!.toURI()).copyTo(File(folder, "graphql/GetListing.json"), overwrite = true)
+        try {
+            start.goOnline()
+            start.signIn()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000006"))
+            val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
+            val page = start.waitForTexts(main) { ACCEPT_OFFER in it }
+            println("Closed Koru listing shows: $page")
+            assertTrue("the listing and the seller's offer show: $page", page.containsAll(listOf("Rimu dresser", "\$150.00", ACCEPT_OFFER)))
+            start.click(main.window.decorView, ACCEPT_OFFER)
+            start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val offer = start.start<Activity>(shadowOf(main).nextStartedActivity)
+            val form = start.waitForTexts(offer) { OFFER_OFFSITE in it }
+            println("Accept offer shows: $form")
+            assertTrue("the offer's delivery and total show: $form", form.containsAll(listOf("Rimu dresser", "\$162.00")) && form.any { it.startsWith("Courier nationwide") })
+            start.click(offer.window.decorView, OFFER_OFFSITE)
+            start.waitForTexts(offer) { ACCEPT in it }
+            start.click(offer.window.decorView, ACCEPT)
+            start.waitUntil { start.windows().any { "Ok" in start.texts(it) } }
+            start.click(start.windows().first { "Ok" in start.texts(it) }, "Ok")
+            start.waitUntil { start.server.requests.any { "\"BuyerAcceptFixedPriceOffer\"" in it.second } }
+            val input = JSONObject(start.server.requests.last { "\"BuyerAcceptFixedPriceOffer\"" in it.second }.second).getJSONObject("variables").getJSONObject("input")
+            println("Acceptance sent: $input")
+            assertEquals(
+                listOf("9201", "courier", "OFFSITE", "501"),
+                listOf(
+                    input.getString("offerURN"), input.getString("deliveryOption"), input.getString("buyerTransferMethod"),
+                    input.getJSONObject("purchaseBuyerInformation").getString("tmDeliveryAddressId"),
+                ),
+            )
+            start.waitUntil { offer.isFinishing }
+            assertEquals("the acceptance is sent once", 1, start.asked().count { it == "POST graphql BuyerAcceptFixedPriceOffer" })
+        } finally { File(javaClass.getResource("/buying")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
     private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
 
     @Test
@@ -182,14 +225,22 @@ class KoruPurchaseTest {
         private const val BUY_NOW = "Buy now section buy now"
         private const val OFFSITE = "Buy now screen payment offsite title"
         private const val CONFIRM_ORDER = "Buy now screen confirm order"
+        private const val ACCEPT_OFFER = "Accept offer"
+        private const val OFFER_OFFSITE = "Accept fixed price offer screen payment offsite title"
+        private const val ACCEPT = "Accept fixed price offer screen accept offer"
+        private val folder = File(System.getProperty("java.io.tmpdir"), "koru-purchase")
         private lateinit var start: SellStart
 
         @BeforeClass
         @JvmStatic
-        fun startServer() { start = SellStart("buying") }
+        fun startServer() {
+            folder.deleteRecursively()
+            File(KoruPurchaseTest::class.java.getResource("/buying")!!.toURI()).copyRecursively(folder)
+            start = SellStart(folder)
+        }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = start.close()
+        fun stopServer() { start.close(); folder.deleteRecursively() }
     }
 }
