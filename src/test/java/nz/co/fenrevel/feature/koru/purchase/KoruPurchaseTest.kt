@@ -155,7 +155,7 @@ class KoruPurchaseTest {
         println("Buy now shows: $form")
         assertTrue("the delivery option and the total show: $form", form.containsAll(listOf("Total", "\$180.00")) && form.any { it.startsWith("Pick up from Petone") })
         start.click(buy.window.decorView, OFFSITE)
-        start.waitForTexts(buy) { "Buy now screen payment offsite description" in it }
+        start.waitForTexts(buy) { "Buy now screen payment offsite description" in it && CONFIRM_ORDER in it }
         start.click(buy.window.decorView, CONFIRM_ORDER)
         start.waitUntil { start.windows().any { "Ok" in start.texts(it) } }
         start.click(start.windows().first { "Ok" in start.texts(it) }, "Ok")
