@@ -251,6 +251,47 @@ class KoruPurchaseTest {
         } finally { File(javaClass.getResource("/buying")!!.toURI()).copyRecursively(folder, overwrite = true) }
     }
 
+    /**
+     * The Koru listing the member won, opened by its link, awaiting a Ping payment: its summary's payment opens the
+     * post-purchase payment, whose Ping payment from the member's balance is sent for the purchase.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun `a won Koru listing's summary opens the post-purchase payment, which sends the Ping payment for the purchase`() {
+        File(javaClass.getResource("/buying/won/GetListing.json")!!.toURI()).copyTo(File(folder, "graphql/GetListing.json"), overwrite = true)
+        File(javaClass.getResource("/buying/won/Account.json")!!.toURI()).copyTo(File(folder, "v1/Ping/Account.json"), overwrite = true)
+        try {
+            start.goOnline()
+            start.signIn()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000005"))
+            val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
+            val page = start.waitForTexts(main) { MAKE_PAYMENT in it }
+            println("Won Koru listing shows: $page")
+            assertTrue("the won summary and its payment show: $page", page.containsAll(listOf("Matai bookcase", "matai_seller", MAKE_PAYMENT)))
+            start.click(main.window.decorView, MAKE_PAYMENT)
+            start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val payment = start.start<Activity>(shadowOf(main).nextStartedActivity)
+            val form = start.waitForTexts(payment) { CONFIRM_ORDER in it }
+            println("Post-purchase payment shows: $form")
+            assertTrue("the listing and its total show: $form", form.containsAll(listOf("Matai bookcase", "Total", "\$180.00")))
+            start.click(payment.window.decorView, INSTANT)
+            val chosen = start.waitForTexts(payment) { PING_BALANCE in it }
+            println("Ping chosen: $chosen")
+            assertTrue("the member's balance pays the total: $chosen", chosen.indexOf(PING_BALANCE).let { chosen.getOrNull(it + 1) == "\$180.00" })
+            start.click(payment.window.decorView, CONFIRM_ORDER)
+            start.waitUntil { start.server.requests.any { "\"ListingDetailsCreatePingPurchaseTransaction\"" in it.second } }
+            val input = JSONObject(start.server.requests.last { "\"ListingDetailsCreatePingPurchaseTransaction\"" in it.second }.second).getJSONObject("variables").getJSONObject("input")
+            println("Payment sent: $input")
+            assertEquals("P-7001", input.getString("purchaseId"))
+            assertEquals("""[{"fundSourceType":"PING_BALANCE","amount":18000}]""", input.getJSONArray("fundSources").toString())
+            start.waitUntil { payment.isFinishing && ShadowToast.getTextOfLatestToast() == "Post purchase screen confirm success" }
+            assertEquals("the payment is sent once", 1, start.asked().count { it == "POST graphql ListingDetailsCreatePingPurchaseTransaction" })
+        } finally {
+            File(folder, "v1/Ping").deleteRecursively()
+            File(javaClass.getResource("/buying")!!.toURI()).copyRecursively(folder, overwrite = true)
+        }
+    }
+
     private val addresses = """[{"Id":"5","Name":"Work"},{"Id":"6","Name":"Home","IsMembershipAddress":true},{"Id":"7","Name":"Bach"}]"""
 
     @Test
@@ -271,6 +312,9 @@ class KoruPurchaseTest {
         private const val CONFIRM_ORDER = "Buy now screen confirm order"
         private const val REFUND_REQUEST = "Sold summary refund request action"
         private const val ACCEPT_OFFER = "Accept offer"
+        private const val MAKE_PAYMENT = "Make payment"
+        private const val INSTANT = "Buy now screen payment instant title"
+        private const val PING_BALANCE = "Buy now screen payment instant payment ping balance"
         private const val OFFER_OFFSITE = "Accept fixed price offer screen payment offsite title"
         private const val ACCEPT = "Accept fixed price offer screen accept offer"
         private val folder = File(System.getProperty("java.io.tmpdir"), "koru-purchase")
