@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -84,6 +86,40 @@ internal fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean = 
 internal fun View.descendants(): Sequence<View> = sequence {
     yield(this@descendants)
     if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+}
+
+/**
+ * A finger's tap where [view] is drawn: a down and an up touch at its centre, sent to the window
+ * that shows it, so the tap reaches whatever is drawn on top there. The view must be shown with
+ * a size: a row of 0 px is a fault of its layout.
+ */
+internal fun tap(view: View) {
+    idle()
+    assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val down = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        val event = MotionEvent.obtain(down, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+        idle()
+    }
+}
+
+/** A finger's tap on the shown text [text] (the first view showing it), where it is drawn. */
+internal fun tapText(activity: Activity, text: String) {
+    val deadline = System.currentTimeMillis() + 15_000
+    var view: View? = null
+    while (view == null && System.currentTimeMillis() < deadline) {
+        idle()
+        view = activity.window.decorView.descendants().filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString() == text }
+        if (view == null) Thread.sleep(50)
+    }
+    assertTrue("\"$text\" is shown", view != null)
+    tap(view!!)
 }
 
 /**
