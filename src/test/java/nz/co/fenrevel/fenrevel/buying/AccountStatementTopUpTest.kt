@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import java.io.File
 import nz.co.fenrevel.feature.account.AccountNavHostFragment
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
@@ -12,8 +14,13 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.fragment.buy.PingAccountFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.PingTopUpFragment
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.norbenex.ListItem
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +63,56 @@ class AccountStatementTopUpTest {
         val texts = waitForTexts(topUp) { balance in it }
         println("Top-up shows: $texts")
         assertTrue("the top-up rows show the balance", balance in texts && texts.any { "25.50" in it })
+    }
+
+    @Test
+    fun `the payment instructions' edit button is labelled and opens the edit screen with their text`() {
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            AccountNavHostFragment.getAccountSellingOptionStartingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        waitUntil { main.window.decorView.findViewById<View>(R.id.paymentInstructionsCell)?.isShown == true }
+        tap(shown(main, R.id.paymentInstructionsCell))
+        val texts = waitForTexts(main) { it.any { text -> "12-3456-7890123-00" in text } }
+        println("Payment instructions show: $texts")
+        val edit = shown(main, R.id.editPaymentInstructionsButton) as TextView
+        assertEquals(main.getString(R.string.edit), edit.text.toString())
+
+        tap(edit)
+        val (intent, _) = startNext<Activity>(main)
+        println("Edit screen started with: ${intent.getStringExtra("TEMPLATE_TEXT")}")
+        assertTrue("the edit screen has the instructions", intent.getStringExtra("TEMPLATE_TEXT")!!.contains("12-3456-7890123-00"))
+    }
+
+    @Test
+    fun `the Ping page's top-up cell opens the top-up, its transactions row the member's transactions`() {
+        val folder = File(BuyingStart::class.java.getResource("/buying")!!.toURI())
+        for (name in listOf("Account.json", "Transactions.json")) {
+            File(folder, "ping/$name").copyTo(File(folder, "v1/Ping/$name"), overwrite = true)
+        }
+        try {
+            val main = BuyingStart.startSignedIn()
+            BottomNavigationActivity.startFragment(
+                main,
+                PingAccountFragment.startingIntent(main, SimpleFragmentActivity::class.java),
+                FenreVelApp.instance.getComponent().sessionManager
+            )
+            val page = waitForTexts(main) { main.getString(R.string.ping_top_up_title) in it }
+            println("Ping page shows: $page")
+            tapText(main, main.getString(R.string.ping_top_up_title))
+            val (topUpIntent, _) = startNext<Activity>(main)
+            println("Top-up started: ${topUpIntent.getSerializableExtra("fragment_class_to_attach")}")
+            assertEquals(PingTopUpFragment::class.java, topUpIntent.getSerializableExtra("fragment_class_to_attach"))
+
+            tapText(main, main.getString(R.string.ping_balance_transactions))
+            val ledger = waitForTexts(main) { "Rimu bookends" in it }
+            println("Transactions show: $ledger")
+            assertTrue("the member's transactions show", "Rimu bookends" in ledger)
+        } finally {
+            File(folder, "v1/Ping").deleteRecursively()
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
+import android.graphics.Rect
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
@@ -11,6 +12,7 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.feature.address.manage.ManageAddressesFragment
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.norbenex.InputFieldView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The member's delivery addresses, opened as the account page opens them (a screen on the main
- * screen's current tab): the server's addresses show, and an address added on the add screen (started
- * for request 140 from the main screen) is posted and, with result 141, shows in the list.
+ * screen's current tab): the server's addresses show, and an address added on the add screen (opened
+ * by a tap on the list's add button, started for request 140 from the main screen) is posted and,
+ * with result 141, shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageAddressesTest {
@@ -35,8 +38,7 @@ class ManageAddressesTest {
         println("Delivery addresses show: $list")
         assertTrue("the server's addresses show", list.any { "12 Tinakori Road" in it } && list.any { "7 Beach Road" in it })
 
-        shown(main, R.id.floatingActionButton).performClick()
-        idle()
+        tap(shown(main, R.id.floatingActionButton))
         val (request, add) = startNext<Activity>(main)
         (shown(add, R.id.edit_text_name) as InputFieldView).text = "Aroha Ngata"
         (shown(add, R.id.edit_text_address_1) as InputFieldView).text = "3 Marine Parade"
@@ -44,7 +46,10 @@ class ManageAddressesTest {
         (shown(add, R.id.edit_text_city) as InputFieldView).text = "Lower Hutt"
         (shown(add, R.id.edit_text_postcode) as InputFieldView).text = "5013"
         idle()
-        shown(add, R.id.save_button).performClick()
+        // The form scrolls to its save button, as a finger would scroll it, before the tap.
+        val save = shown(add, R.id.save_button)
+        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
+        tap(save)
         waitUntil { add.isFinishing }
         val body = sent("POST v1/MyFenreVel/DeliveryAddresses.json").single()
         println("Address posted: $body")
