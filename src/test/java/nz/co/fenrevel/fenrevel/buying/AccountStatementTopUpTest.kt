@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import java.io.File
@@ -16,9 +17,12 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.fragment.buy.PingAccountFragment
 import nz.co.fenrevel.fenrevel.fragment.buy.PingTopUpFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountIntroFragment
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.norbenex.ListItem
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
@@ -88,34 +93,59 @@ class AccountStatementTopUpTest {
 
     @Test
     fun `the Ping page's top-up cell opens the top-up, its transactions row the member's transactions`() {
-        val folder = File(BuyingStart::class.java.getResource("/buying")!!.toURI())
-        for (name in listOf("Account.json", "Transactions.json")) {
-            File(folder, "ping/$name").copyTo(File(folder, "v1/Ping/$name"), overwrite = true)
-        }
-        try {
-            val main = BuyingStart.startSignedIn()
-            BottomNavigationActivity.startFragment(
-                main,
-                PingAccountFragment.startingIntent(main, SimpleFragmentActivity::class.java),
-                FenreVelApp.instance.getComponent().sessionManager
-            )
-            val page = waitForTexts(main) { main.getString(R.string.ping_top_up_title) in it }
-            println("Ping page shows: $page")
-            tapText(main, main.getString(R.string.ping_top_up_title))
-            val (topUpIntent, _) = startNext<Activity>(main)
-            println("Top-up started: ${topUpIntent.getSerializableExtra("fragment_class_to_attach")}")
-            assertEquals(PingTopUpFragment::class.java, topUpIntent.getSerializableExtra("fragment_class_to_attach"))
+        val main = openPing()
+        tapText(main, main.getString(R.string.ping_top_up_title))
+        val (topUpIntent, _) = startNext<Activity>(main)
+        println("Top-up started: ${topUpIntent.getSerializableExtra("fragment_class_to_attach")}")
+        assertEquals(PingTopUpFragment::class.java, topUpIntent.getSerializableExtra("fragment_class_to_attach"))
 
-            tapText(main, main.getString(R.string.ping_balance_transactions))
-            val ledger = waitForTexts(main) { "Rimu bookends" in it }
-            println("Transactions show: $ledger")
-            assertTrue("the member's transactions show", "Rimu bookends" in ledger)
-        } finally {
-            File(folder, "v1/Ping").deleteRecursively()
+        tapText(main, main.getString(R.string.ping_balance_transactions))
+        val ledger = waitForTexts(main) { "Rimu bookends" in it }
+        println("Transactions show: $ledger")
+        assertTrue("the member's transactions show", "Rimu bookends" in ledger)
+    }
+
+    @Test
+    fun `the Ping page's add bank account row opens the add bank account`() {
+        val main = openPing()
+        // The page scrolls to the row, as a finger would scroll it, before the tap.
+        val row = shown(main, R.id.view_add_bank_account)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        tap(row)
+        val intent = shadowOf(main).nextStartedActivity
+        println("Started: ${intent.getSerializableExtra("fragment_class_to_attach")}")
+        assertTrue(
+            "the add bank account opens (its introduction first where that is on)",
+            intent.getSerializableExtra("fragment_class_to_attach") in listOf(AddBankAccountFragment::class.java, AddBankAccountIntroFragment::class.java)
+        )
+    }
+
+    /**
+     * The Ping page, opened as the account page's Ping row opens it, once its balance shows: the
+     * member's Ping account (owing $12.50) and transactions are served from the folder's `ping`.
+     */
+    private fun openPing(): Activity {
+        for (name in listOf("Account.json", "Transactions.json")) {
+            File(pingFolder.parentFile.parentFile, "ping/$name").copyTo(File(pingFolder, name), overwrite = true)
         }
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            PingAccountFragment.startingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        println("Ping page shows: " + waitForTexts(main) { "-$12.50" in it })
+        return main
+    }
+
+    @After
+    fun removePing() {
+        pingFolder.deleteRecursively()
     }
 
     companion object {
+        private val pingFolder = File(File(BuyingStart::class.java.getResource("/buying")!!.toURI()), "v1/Ping")
+
         @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
         @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
     }
