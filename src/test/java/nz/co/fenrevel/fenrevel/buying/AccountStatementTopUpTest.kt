@@ -4,7 +4,12 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
+import nz.co.fenrevel.fenrevel.activity.main.PayNowReceiptActivity
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
+import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.wrapper.util.ObjectMapperUtil
 import nz.co.fenrevel.feature.account.AccountNavHostFragment
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
@@ -29,13 +34,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
  * a tap on its content with the account statement (the member's balance), whose "Credit my account"
- * opens the top-up screen with its rows.
+ * opens the top-up screen with its rows. The selling options' payment instructions, the Ping page and
+ * a purchase receipt, each tapped where its controls are drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStatementTopUpTest {
@@ -118,6 +125,24 @@ class AccountStatementTopUpTest {
             "the add bank account opens (its introduction first where that is on)",
             intent.getSerializableExtra("fragment_class_to_attach") in listOf(AddBankAccountFragment::class.java, AddBankAccountIntroFragment::class.java)
         )
+    }
+
+    @Test
+    fun `a purchase receipt shows the total paid beside its label`() {
+        val main = BuyingStart.startSignedIn()
+        // The receipt, as the won listing's summary starts it with the member's purchase.
+        val listing = ObjectMapper().also { ObjectMapperUtil.configureObjectMapper(it) }
+            .readValue(File(pingFolder.parentFile.parentFile, "won/Listing.json"), Listing::class.java)
+        PayNowReceiptActivity.start(main, listing, "P-5521")
+        val receipt = Robolectric.buildActivity(PayNowReceiptActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val total = main.getString(R.string.purchase_total_paid)
+        val texts = waitForTexts(receipt) { total in it }
+        println("Receipt shows: $texts")
+        val label = receipt.window.decorView.descendants().first { it is TextView && it.text.toString() == total && it.isShown }
+        val value = (label.parent as View).findViewById<TextView>(R.id.textViewAttributeValue)
+        println("Total row: '${(label as TextView).text}' ${label.width}x${label.height}, '${value.text}' ${value.width}x${value.height} shown ${value.isShown}")
+        assertEquals("$73.50", value.text.toString())
+        assertTrue("the total shows beside its label", value.isShown && value.width > 0 && value.top < label.bottom && value.bottom > label.top && value.left >= label.right)
     }
 
     /**
