@@ -1,7 +1,15 @@
 package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
+import nz.co.fenrevel.fenrevel.activity.main.PayNowReceiptActivity
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
+import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.wrapper.util.ObjectMapperUtil
 import nz.co.fenrevel.feature.account.AccountNavHostFragment
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
@@ -12,18 +20,29 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.fragment.buy.PingAccountFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.PingTopUpFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountFragment
+import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountIntroFragment
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.norbenex.ListItem
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
  * a tap on its content with the account statement (the member's balance), whose "Credit my account"
- * opens the top-up screen with its rows.
+ * opens the top-up screen with its rows. The selling options' payment instructions, the Ping page and
+ * a purchase receipt, each tapped where its controls are drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStatementTopUpTest {
@@ -58,7 +77,100 @@ class AccountStatementTopUpTest {
         assertTrue("the top-up rows show the balance", balance in texts && texts.any { "25.50" in it })
     }
 
+    @Test
+    fun `the payment instructions' edit button is labelled and opens the edit screen with their text`() {
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            AccountNavHostFragment.getAccountSellingOptionStartingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        waitUntil { main.window.decorView.findViewById<View>(R.id.paymentInstructionsCell)?.isShown == true }
+        tap(shown(main, R.id.paymentInstructionsCell))
+        val texts = waitForTexts(main) { it.any { text -> "12-3456-7890123-00" in text } }
+        println("Payment instructions show: $texts")
+        val edit = shown(main, R.id.editPaymentInstructionsButton) as TextView
+        assertEquals(main.getString(R.string.edit), edit.text.toString())
+
+        tap(edit)
+        val (intent, _) = startNext<Activity>(main)
+        println("Edit screen started with: ${intent.getStringExtra("TEMPLATE_TEXT")}")
+        assertTrue("the edit screen has the instructions", intent.getStringExtra("TEMPLATE_TEXT")!!.contains("12-3456-7890123-00"))
+    }
+
+    @Test
+    fun `the Ping page's top-up cell opens the top-up, its transactions row the member's transactions`() {
+        val main = openPing()
+        tapText(main, main.getString(R.string.ping_top_up_title))
+        val (topUpIntent, _) = startNext<Activity>(main)
+        println("Top-up started: ${topUpIntent.getSerializableExtra("fragment_class_to_attach")}")
+        assertEquals(PingTopUpFragment::class.java, topUpIntent.getSerializableExtra("fragment_class_to_attach"))
+
+        tapText(main, main.getString(R.string.ping_balance_transactions))
+        val ledger = waitForTexts(main) { "Rimu bookends" in it }
+        println("Transactions show: $ledger")
+        assertTrue("the member's transactions show", "Rimu bookends" in ledger)
+    }
+
+    @Test
+    fun `the Ping page's add bank account row opens the add bank account`() {
+        val main = openPing()
+        // The page scrolls to the row, as a finger would scroll it, before the tap.
+        val row = shown(main, R.id.view_add_bank_account)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        tap(row)
+        val intent = shadowOf(main).nextStartedActivity
+        println("Started: ${intent.getSerializableExtra("fragment_class_to_attach")}")
+        assertTrue(
+            "the add bank account opens (its introduction first where that is on)",
+            intent.getSerializableExtra("fragment_class_to_attach") in listOf(AddBankAccountFragment::class.java, AddBankAccountIntroFragment::class.java)
+        )
+    }
+
+    @Test
+    fun `a purchase receipt shows the total paid beside its label`() {
+        val main = BuyingStart.startSignedIn()
+        // The receipt, as the won listing's summary starts it with the member's purchase.
+        val listing = ObjectMapper().also { ObjectMapperUtil.configureObjectMapper(it) }
+            .readValue(File(pingFolder.parentFile.parentFile, "won/Listing.json"), Listing::class.java)
+        PayNowReceiptActivity.start(main, listing, "P-5521")
+        val receipt = Robolectric.buildActivity(PayNowReceiptActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val total = main.getString(R.string.purchase_total_paid)
+        val texts = waitForTexts(receipt) { total in it }
+        println("Receipt shows: $texts")
+        val label = receipt.window.decorView.descendants().first { it is TextView && it.text.toString() == total && it.isShown }
+        val value = (label.parent as View).findViewById<TextView>(R.id.textViewAttributeValue)
+        println("Total row: '${(label as TextView).text}' ${label.width}x${label.height}, '${value.text}' ${value.width}x${value.height} shown ${value.isShown}")
+        assertEquals("$73.50", value.text.toString())
+        assertTrue("the total shows beside its label", value.isShown && value.width > 0 && value.top < label.bottom && value.bottom > label.top && value.left >= label.right)
+    }
+
+    /**
+     * The Ping page, opened as the account page's Ping row opens it, once its balance shows: the
+     * member's Ping account (owing $12.50) and transactions are served from the folder's `ping`.
+     */
+    private fun openPing(): Activity {
+        for (name in listOf("Account.json", "Transactions.json")) {
+            File(pingFolder.parentFile.parentFile, "ping/$name").copyTo(File(pingFolder, name), overwrite = true)
+        }
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            PingAccountFragment.startingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        println("Ping page shows: " + waitForTexts(main) { "-$12.50" in it })
+        return main
+    }
+
+    @After
+    fun removePing() {
+        pingFolder.deleteRecursively()
+    }
+
     companion object {
+        private val pingFolder = File(File(BuyingStart::class.java.getResource("/buying")!!.toURI()), "v1/Ping")
+
         @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
         @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()
     }
