@@ -2,6 +2,9 @@ package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
@@ -10,6 +13,7 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.shown
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.fragment.cart.CartItemsFragment
+import nz.co.fenrevel.fenrevel.runtime.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,7 +37,9 @@ class CartCheckoutTest {
     fun `the cart checks out to its receipt`() {
         val main = BuyingStart.startSignedIn()
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
-        val cart = waitForTexts(main) { it.containsAll(TITLES) }
+        val top = waitForTexts(main) { it.any { title -> title in TITLES } }
+        swipeUp(shown(main, R.id.recyclerView))
+        val cart = (top + waitForTexts(main) { (top + it).containsAll(TITLES) }).distinct()
         println("Cart shows: $cart")
         assertTrue("the cart's items show", cart.containsAll(TITLES))
 
@@ -58,6 +65,39 @@ class CartCheckoutTest {
         println("Receipt shows: $receipt")
         assertTrue("the receipt shows", success in receipt && receipt.any { "157.50" in it })
         assertFalse("the progress is closed", ShadowDialog.getShownDialogs().any { it.isShowing && pleaseWait in dialogTexts(it) })
+    }
+
+    @Test
+    fun `a cart item's quantity changes from its quantity row`() {
+        val main = BuyingStart.startSignedIn()
+        CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
+        waitForTexts(main) { it.any { title -> title in TITLES } }
+        repeat(2) { swipeUp(shown(main, R.id.recyclerView)) }
+        tap(shown(main, R.id.relativeLayoutQuantity))
+        val choices = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        tap(with(BuyingStart) { choices.descendants() }.filterIsInstance<android.widget.TextView>().first { it.text.toString() == "2" })
+        waitUntil { sent("POST v1/Bidding/shoppingcart/item/1.json").isNotEmpty() }
+        val sent = sent("POST v1/Bidding/shoppingcart/item/1.json").single()
+        println("Quantity sent: $sent")
+        assertTrue("the cart sends the new quantity: $sent", "\"Quantity\":2" in sent)
+        val cart = waitForTexts(main) { "$240.00" in it }
+        println("Cart shows: $cart")
+        assertTrue("the item's price follows its quantity", "$240.00" in cart)
+    }
+
+    /** A finger's swipe up the middle of [view], scrolling it by [by] px. */
+    private fun swipeUp(view: View, by: Float = view.height * 0.6f) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height * 0.8f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 2, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)
+            .forEachIndexed { i, (action, dy) ->
+                val event = MotionEvent.obtain(down, down + 400L * i, action, x, y - dy, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+                idle()
+            }
     }
 
     private fun dialogTexts(dialog: android.app.Dialog): List<String> = with(BuyingStart) {

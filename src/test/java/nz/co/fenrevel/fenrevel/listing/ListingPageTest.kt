@@ -7,9 +7,11 @@ import android.widget.EditText
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
@@ -21,6 +23,9 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.shownText
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpenedController
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
+import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,15 +63,21 @@ class ListingPageTest {
     }
 
     @Test
-    fun `tapping the seller opens the seller's profile`() {
+    fun `tapping the seller opens the seller's profile, whose feedback opens the member's feedback`() {
         val main = openFromDiscover(DESK)
         waitForTexts(main) { "totara_antiques" in it }
-        val summary = main.window.decorView.findViewById<View>(R.id.seller_summary_layout)
-        assertTrue("the seller's summary has a size on screen", summary.isShown && summary.height > 0)
-        summary.performClick()
+        tap(main.window.decorView.findViewById(R.id.seller_summary_layout))
         val next = opened(main)
         println("Seller tap opened: $next")
         assertEquals("a tap on the seller opens the member's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", next)
+        val profile = waitForTexts(main) { "Furniture restorer" in it }
+        printScreen("Profile of totara_antiques", profile)
+        assertTrue("the server was asked for the member's profile", requested("/v1/Member/5100001/Profile.json"))
+        tap(main.window.decorView.descendants().first { it.id == R.id.feedbackLayout && it.isShown })
+        val feedback = opened(main)
+        println("Feedback tap opened: $feedback")
+        assertTrue("a tap on the feedback opens the member's feedback: $feedback",
+            feedback!!.endsWith("nz.co.fenrevel.memberfeedback.MemberFeedbackFragment"))
     }
 
     @Test
@@ -116,6 +127,30 @@ class ListingPageTest {
         val next = opened(main)
         println("Store tap opened: $next")
         assertEquals("a tap on the store opens it", "nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment", next)
+    }
+
+    @Test
+    fun `the description, the shipping options and the questions open from their rows`() {
+        val main = openFromDiscover(LAMP)
+        val viewAll = main.getString(R.string.view_all_shipping_options)
+        var texts = waitForTexts(main) { viewAll in it }
+        assertTrue("the page offers all shipping options: $texts", viewAll in texts && "Courier to Wellington" in texts)
+        assertFalse("only the suggested shipping shows", NATIONWIDE in texts)
+
+        tap(main.window.decorView.descendants().first { it.id == R.id.expand_collapse_button && it.isShown })
+        val seeLess = main.getString(R.string.expandable_see_less)
+        texts = waitForTexts(main) { seeLess in it }
+        assertTrue("the description opens in full", seeLess in texts)
+
+        tapText(main, viewAll)
+        texts = waitForTexts(main) { NATIONWIDE in it }
+        printScreen("Listing page of $LAMP with all shipping options", texts)
+        assertTrue("all shipping options show", texts.containsAll(listOf("Courier to Wellington", NATIONWIDE)))
+
+        val list = main.window.decorView.descendants().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        val questions = list.descendants().first { list.findContainingViewHolder(it) is QuestionsAndAnswersSection }
+        tap(questions)
+        assertEquals("the questions row opens the questions", "nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerListFragment", opened(main))
     }
 
     /** The accept-offer screen, started as the listing page's accept action starts it. */
@@ -245,6 +280,7 @@ class ListingPageTest {
         private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
+        private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
         private const val SOLD = "Kauri bookcase"
