@@ -84,12 +84,12 @@ class ListingPageTest {
     fun `Buy Now and Place bid start their screens for a signed-in member`() {
         val main = openFromDiscover(DESK, signedIn = true)
         waitForTexts(main) { it.containsAll(DESK_PAGE) }
-        shownText(main, main.getString(R.string.bid_section_place_bid)).performClick()
+        tap(shownText(main, main.getString(R.string.bid_section_place_bid)))
         val bidScreen = opened(main)
         println("Place bid opened: $bidScreen")
         assertEquals("Place bid starts the bid screen", "$HOST nz.co.fenrevel.fenrevel.feature.bid.placebid.PlaceBidFragment", bidScreen)
 
-        shownText(main, main.getString(R.string.buy_now)).clickableAncestor().performClick()
+        tap(shownText(main, main.getString(R.string.buy_now)))
         val buyScreen = opened(main)
         println("Buy now opened: $buyScreen")
         assertEquals(
@@ -123,7 +123,7 @@ class ListingPageTest {
         val texts = waitForTexts(main) { it.containsAll(LAMP_PAGE) }
         printScreen("Listing page of $LAMP", texts)
         assertTrue("the page shows what the server gave: $texts", texts.containsAll(LAMP_PAGE))
-        main.window.decorView.findViewById<View>(R.id.seller_summary_layout).performClick()
+        tap(main.window.decorView.findViewById(R.id.seller_summary_layout))
         val next = opened(main)
         println("Store tap opened: $next")
         assertEquals("a tap on the store opens it", "nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment", next)
@@ -182,12 +182,12 @@ class ListingPageTest {
             texts.containsAll(listOf(main.getString(R.string.place_feedback), PAY, "lamplight_store (1,200)")))
 
         val placeFeedback = main.getString(R.string.place_feedback)
-        shownText(main, placeFeedback).clickableAncestor().performClick()
+        tapText(main, placeFeedback)
         assertEquals("$TOOLBAR_HOST nz.co.fenrevel.fenrevel.fragment.feedback.PlaceFeedbackFragment", opened(main))
         val feedback = startOpened()
         waitForTexts(feedback) { placeFeedback in it }
         feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
-        shownText(feedback, placeFeedback).performClick()
+        tap(shownText(feedback, placeFeedback))
         waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
         val sent = sent("POST", "/v1/MyFenreVel/Feedback.json").single()
         println("Feedback sent: $sent")
@@ -251,10 +251,10 @@ class ListingPageTest {
         val main = openFromDiscover(WON, signedIn = true)
         val seller = main.getString(R.string.seller)
         waitForTexts(main) { seller in it }
-        shownText(main, seller).clickableAncestor().performClick()
+        tapText(main, seller)
         assertEquals("the seller opens the store's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", opened(main))
         waitForTexts(main) { STORE_PAGE in it }
-        shownText(main, STORE_PAGE).clickableAncestor().performClick()
+        tapText(main, STORE_PAGE)
         assertEquals("$HOST nz.co.fenrevel.memberprofile.ui.StorePageFragment", opened(main))
         val page = startOpened()
         val texts = waitForTexts(page) { STORE_PAGE_TEXT in it }
