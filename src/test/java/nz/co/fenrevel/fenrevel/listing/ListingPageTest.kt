@@ -7,9 +7,11 @@ import android.widget.EditText
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
+import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
@@ -21,6 +23,9 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.shownText
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpenedController
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
+import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,27 +63,33 @@ class ListingPageTest {
     }
 
     @Test
-    fun `tapping the seller opens the seller's profile`() {
+    fun `tapping the seller opens the seller's profile, whose feedback opens the member's feedback`() {
         val main = openFromDiscover(DESK)
         waitForTexts(main) { "totara_antiques" in it }
-        val summary = main.window.decorView.findViewById<View>(R.id.seller_summary_layout)
-        assertTrue("the seller's summary has a size on screen", summary.isShown && summary.height > 0)
-        summary.performClick()
+        tap(main.window.decorView.findViewById(R.id.seller_summary_layout))
         val next = opened(main)
         println("Seller tap opened: $next")
         assertEquals("a tap on the seller opens the member's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", next)
+        val profile = waitForTexts(main) { "Furniture restorer" in it }
+        printScreen("Profile of totara_antiques", profile)
+        assertTrue("the server was asked for the member's profile", requested("/v1/Member/5100001/Profile.json"))
+        tap(main.window.decorView.descendants().first { it.id == R.id.feedbackLayout && it.isShown })
+        val feedback = opened(main)
+        println("Feedback tap opened: $feedback")
+        assertTrue("a tap on the feedback opens the member's feedback: $feedback",
+            feedback!!.endsWith("nz.co.fenrevel.memberfeedback.MemberFeedbackFragment"))
     }
 
     @Test
     fun `Buy Now and Place bid start their screens for a signed-in member`() {
         val main = openFromDiscover(DESK, signedIn = true)
         waitForTexts(main) { it.containsAll(DESK_PAGE) }
-        shownText(main, main.getString(R.string.bid_section_place_bid)).performClick()
+        tap(shownText(main, main.getString(R.string.bid_section_place_bid)))
         val bidScreen = opened(main)
         println("Place bid opened: $bidScreen")
         assertEquals("Place bid starts the bid screen", "$HOST nz.co.fenrevel.fenrevel.feature.bid.placebid.PlaceBidFragment", bidScreen)
 
-        shownText(main, main.getString(R.string.buy_now)).clickableAncestor().performClick()
+        tap(shownText(main, main.getString(R.string.buy_now)))
         val buyScreen = opened(main)
         println("Buy now opened: $buyScreen")
         assertEquals(
@@ -112,10 +123,34 @@ class ListingPageTest {
         val texts = waitForTexts(main) { it.containsAll(LAMP_PAGE) }
         printScreen("Listing page of $LAMP", texts)
         assertTrue("the page shows what the server gave: $texts", texts.containsAll(LAMP_PAGE))
-        main.window.decorView.findViewById<View>(R.id.seller_summary_layout).performClick()
+        tap(main.window.decorView.findViewById(R.id.seller_summary_layout))
         val next = opened(main)
         println("Store tap opened: $next")
         assertEquals("a tap on the store opens it", "nz.co.fenrevel.fenrevel.feature.store.presentation.StoreFragment", next)
+    }
+
+    @Test
+    fun `the description, the shipping options and the questions open from their rows`() {
+        val main = openFromDiscover(LAMP)
+        val viewAll = main.getString(R.string.view_all_shipping_options)
+        var texts = waitForTexts(main) { viewAll in it }
+        assertTrue("the page offers all shipping options: $texts", viewAll in texts && "Courier to Wellington" in texts)
+        assertFalse("only the suggested shipping shows", NATIONWIDE in texts)
+
+        tap(main.window.decorView.descendants().first { it.id == R.id.expand_collapse_button && it.isShown })
+        val seeLess = main.getString(R.string.expandable_see_less)
+        texts = waitForTexts(main) { seeLess in it }
+        assertTrue("the description opens in full", seeLess in texts)
+
+        tapText(main, viewAll)
+        texts = waitForTexts(main) { NATIONWIDE in it }
+        printScreen("Listing page of $LAMP with all shipping options", texts)
+        assertTrue("all shipping options show", texts.containsAll(listOf("Courier to Wellington", NATIONWIDE)))
+
+        val list = main.window.decorView.descendants().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        val questions = list.descendants().first { list.findContainingViewHolder(it) is QuestionsAndAnswersSection }
+        tap(questions)
+        assertEquals("the questions row opens the questions", "nz.co.fenrevel.fenrevel.fragment.qa.QuestionAndAnswerListFragment", opened(main))
     }
 
     /** The accept-offer screen, started as the listing page's accept action starts it. */
@@ -147,12 +182,12 @@ class ListingPageTest {
             texts.containsAll(listOf(main.getString(R.string.place_feedback), PAY, "lamplight_store (1,200)")))
 
         val placeFeedback = main.getString(R.string.place_feedback)
-        shownText(main, placeFeedback).clickableAncestor().performClick()
+        tapText(main, placeFeedback)
         assertEquals("$TOOLBAR_HOST nz.co.fenrevel.fenrevel.fragment.feedback.PlaceFeedbackFragment", opened(main))
         val feedback = startOpened()
         waitForTexts(feedback) { placeFeedback in it }
         feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
-        shownText(feedback, placeFeedback).performClick()
+        tap(shownText(feedback, placeFeedback))
         waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
         val sent = sent("POST", "/v1/MyFenreVel/Feedback.json").single()
         println("Feedback sent: $sent")
@@ -216,10 +251,10 @@ class ListingPageTest {
         val main = openFromDiscover(WON, signedIn = true)
         val seller = main.getString(R.string.seller)
         waitForTexts(main) { seller in it }
-        shownText(main, seller).clickableAncestor().performClick()
+        tapText(main, seller)
         assertEquals("the seller opens the store's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", opened(main))
         waitForTexts(main) { STORE_PAGE in it }
-        shownText(main, STORE_PAGE).clickableAncestor().performClick()
+        tapText(main, STORE_PAGE)
         assertEquals("$HOST nz.co.fenrevel.memberprofile.ui.StorePageFragment", opened(main))
         val page = startOpened()
         val texts = waitForTexts(page) { STORE_PAGE_TEXT in it }
@@ -245,6 +280,7 @@ class ListingPageTest {
         private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
+        private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
         private const val SOLD = "Kauri bookcase"
