@@ -6,18 +6,24 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
+import nz.co.fenrevel.fenrevel.runtime.requests
 import nz.co.fenrevel.fenrevel.runtime.settled
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.wrapper.model.Summary
+import nz.norbenex.SearchView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +94,34 @@ class AppStartTest {
         assertTrue("the signed-in watchlist shows the member's listings from the server", watchlist.containsAll(WATCHLIST))
         assertFalse("the signed-in watchlist shows no sign-in prompt", logIn in watchlist)
         assertTrue("back on the watchlist tab, its listings show again", again.containsAll(WATCHLIST))
+    }
+
+    @Test
+    fun `a finger on a Discover card opens its listing, and the search field takes a search`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        Robolectric.buildActivity(activityClass(LAUNCHER), app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        val main = Robolectric.buildActivity(activityClass(MAIN_SCREEN), shadowOf(app).nextStartedActivity).setup().get()
+        waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
+        tapText(main, LISTINGS[0])
+        val page = waitForTexts(main) { texts -> DESK_BODY in texts }
+        printTab("listing", page)
+        assertTrue("the card opens its listing's page", DESK_BODY in page && LISTINGS[0] in page)
+
+        main.onBackPressed()
+        waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
+        val field = main.window.decorView.descendants().filterIsInstance<SearchView>().single()
+            .descendants().filterIsInstance<EditText>().single()
+        tap(field)
+        assertTrue("the field takes the tap", field.hasFocus())
+        field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("lamp", 1)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val results = waitForTexts(main) { texts -> FIRST_RESULT in texts }
+        printTab("search", results)
+        assertTrue("the search is sent", "GET /v1/Search/General.json" in server.requests())
+        assertTrue("its results show", FIRST_RESULT in results)
     }
 
     /**
@@ -179,6 +213,12 @@ class AppStartTest {
 
         /** The titles of the listings the folder gives for the member's watchlist. */
         private val WATCHLIST = listOf("Rimu blanket box", "Art deco mantel clock")
+
+        /** The title of the folder's first search result. */
+        private const val FIRST_RESULT = "Brass desk lamp"
+
+        /** The description the folder gives for the first listing's page. */
+        private const val DESK_BODY = "A solid kauri writing desk with four dovetailed drawers and the original brass handles."
 
         private lateinit var server: LocalServer
 
