@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,14 @@ object ListingRoute {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MAIN_SCREEN, next.component!!.className)
         val main = Robolectric.buildActivity(activityClass(MAIN_SCREEN), next).setup().get()
-        val discover = waitForTexts(main) { title in it }
+        // The stripe shows its first cards; a card further on is swiped into view.
+        waitForTexts(main) { texts -> texts.any { it.startsWith("$") } }
+        val discover = waitForTexts(main) { texts ->
+            title in texts || false.also {
+                main.window.decorView.descendants().filterIsInstance<RecyclerView>()
+                    .filter { it.layoutManager?.canScrollHorizontally() == true }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
+        }
         if (signedIn) signIn()
         assertTrue("Discover shows $title", title in discover)
         shownText(main, title).clickableAncestor().performClick()
