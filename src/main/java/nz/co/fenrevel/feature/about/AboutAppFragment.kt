@@ -30,6 +30,7 @@ import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.feature.about.acknowledgements.AcknowledgementsActivity
+import nz.co.fenrevel.feature.about.contributions.SignificantContributionsFragment
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.feature.about.api.AboutConfig
 import nz.co.fenrevel.feature.about.api.AboutLeakListener
@@ -179,6 +180,10 @@ class AboutAppFragment : RxFragment() {
 
             acknowledgementsTextView.setOnClickListener {
                 startActivity(Intent(requireContext(), AcknowledgementsActivity::class.java))
+            }
+
+            significantContributionsTextView.setOnClickListener {
+                SignificantContributionsFragment.start(requireContext(), requireActivity().javaClass)
             }
 
             versionTextView.setOnClickListener {

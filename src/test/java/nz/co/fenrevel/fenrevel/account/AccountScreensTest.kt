@@ -22,11 +22,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.fenrevel.FenreVelApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import nz.co.fenrevel.beta.TMBetaRepository
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.config.experimentalfeatures.ExperimentalFeaturesFragment
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.fenrevel.runtime.settled
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.wrapper.model.Summary
@@ -55,20 +61,32 @@ class AccountScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     @Test
-    fun `the hub shows its rows, opens the account flow, and back from the block list lands on selling options`() {
+    fun `the hub's rows open their pages, and back from the block list lands on selling options`() {
         val main = startSignedIn()
         val hub = waitForTexts(main) { it.containsAll(HUB_ROWS) }
         println("My FenreVel shows: $hub")
         assertTrue(hub.containsAll(HUB_ROWS))
 
-        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        for ((row, type) in listOf(R.string.drawer_won to "WON", R.string.drawer_sold to "SOLD")) {
+            val hubScreen = main.currentFragment
+            tapRow(main, app.getString(row))
+            val list = main.currentFragment!!
+            println("${app.getString(row)} opens ${list.javaClass.simpleName} ${list.arguments?.getString("listings_type")}")
+            assertEquals("MyFenrevelListingsFragment", list.javaClass.simpleName)
+            assertEquals(type, list.requireArguments().getString("listings_type"))
+            main.onBackPressedDispatcher.onBackPressed()
+            idle()
+            assertTrue(main.currentFragment === hubScreen)
+        }
+
+        tapRow(main, app.getString(R.string.my_trade_me_profile_and_account))
         val host = main.currentFragment!!
         assertEquals("AccountNavHostFragment", host.javaClass.simpleName)
         println("Profile and account shows: ${waitForTexts(main)}")
 
-        click(main, main.findViewById<View>(R.id.sellingOptionsCell).findViewById(R.id.contentLayout))
+        tapRow(main, app.getString(R.string.account_selling_options_title))
         assertEquals("SellingOptionsFragment", accountScreen(host).javaClass.simpleName)
-        click(main, main.findViewById<View>(R.id.blacklistCell).findViewById(R.id.contentLayout))
+        tapText(main, app.getString(R.string.blacklist_title))
         println("Pushed over selling options: ${main.currentFragment!!.javaClass.simpleName}")
         assertTrue(main.currentFragment !== host)
 
@@ -224,10 +242,17 @@ class AccountScreensTest {
     }
 
     @Test
-    fun `the account overview shows its rows' titles and About opens`() {
+    fun `the account overview shows its rows' titles, About shows each line and opens acknowledgements, terms and contributions`() {
+        // The terms page the app's config names, as set on the device.
+        app.getSharedPreferences("konfigure_overrides", 0).edit().putString("about_terms_and_conditions_url", "${server.url}terms").commit()
+        // A browser on the device.
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            nz.co.fenrevel.common.util.IntentUtil.getBrowseUrlIntent("${server.url}terms"),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser.example"; name = "Browser" } },
+        )
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
-        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        tapText(main, app.getString(R.string.my_trade_me_profile_and_account))
         val titles = listOf(
             R.string.account_my_details_title, R.string.account_selling_options_title, R.string.settings,
             R.string.help, R.string.account_log_out, R.string.account_about,
@@ -236,20 +261,98 @@ class AccountScreensTest {
         println("The account overview shows: $overview")
         assertTrue(overview.containsAll(titles))
 
-        click(main, main.findViewById(R.id.aboutCell))
+        tapRow(main, app.getString(R.string.account_about))
         val about = screen(main)
-        println("About shows: ${waitForTexts(about)}")
+        val lines = listOf(
+            R.string.acknowledgements, R.string.terms_and_conditions, R.string.privacy_policy, R.string.code_of_conduct,
+            R.string.open_source_licences, R.string.significant_contributions, R.string.feedback,
+        ).map(app::getString)
+        val shown = waitForTexts(about) { it.containsAll(lines) }
+        println("About shows: $shown")
+        assertTrue(shown.containsAll(lines))
         assertTrue(fragments(about.supportFragmentManager).any { it is nz.co.fenrevel.feature.about.AboutAppFragment })
         assertEquals(app.getString(R.string.account_about_title), about.title)
+
+        tapRow(about, app.getString(R.string.acknowledgements))
+        assertEquals("AcknowledgementsActivity", shadowOf(about).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        tapRow(about, app.getString(R.string.terms_and_conditions))
+        val terms = shadowOf(about).nextStartedActivity
+        println("Terms open: $terms")
+        assertEquals("${server.url}terms", terms.dataString)
+        tapRow(about, app.getString(R.string.significant_contributions))
+        val contributions = screen(about)
+        println("Contributions show: ${contributions.title}")
+        assertTrue(fragments(contributions.supportFragmentManager).any { it.javaClass.simpleName == "SignificantContributionsFragment" })
+        assertEquals(app.getString(R.string.significant_contributions), contributions.title)
     }
 
     @Test
-    fun `selling options show their labelled rows one under the other, send the members-only choice and open in-trade`() {
+    fun `About's testing cell opens the sign-up, whose steps read apart, and its close button closes it`() {
+        // A member on the app's testing track.
+        val preferences = (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).preferences
+        runBlocking { preferences.setValue(TMBetaRepository.PreferencesKeys.KEY_BETA_INSTALLED, true) }
+        try {
+            val main = startSignedIn()
+            waitForTexts(main) { it.containsAll(HUB_ROWS) }
+            tapText(main, app.getString(R.string.my_trade_me_profile_and_account))
+            tapRow(main, app.getString(R.string.account_about))
+            val about = screen(main)
+            tapRow(about, app.getString(R.string.internal_testing_opt_out_cell_title))
+            val signUp = screen(about)
+            println("The sign-up shows: ${waitForTexts(signUp)}")
+            val steps = signUp.findViewById<ViewGroup>(R.id.instructionsLayoutContainer)
+            assertEquals(2, steps.childCount)
+            for (step in (0 until steps.childCount).map(steps::getChildAt)) {
+                val (number, title, description) = listOf(R.id.numberTextView, R.id.titleTextView, R.id.descriptionTextView)
+                    .map { id -> step.findViewById<View>(id).let { IntArray(2).also(it::getLocationInWindow) + intArrayOf(it.width, it.height) } }
+                println("Step ${(step.findViewById<TextView>(R.id.numberTextView)).text}: number ${number.contentToString()}, title ${title.contentToString()}, description ${description.contentToString()}")
+                assertTrue("the number stands before the title", number[0] + number[2] <= title[0])
+                assertTrue("the description stands under the title", title[1] + title[3] <= description[1])
+            }
+            tap(signUp.findViewById(R.id.closeButton))
+            assertTrue(signUp.isFinishing)
+        } finally {
+            runBlocking { preferences.remove(TMBetaRepository.PreferencesKeys.KEY_BETA_INSTALLED) }
+        }
+    }
+
+    @Test
+    fun `a settings row's switch and its row turn a setting on and off`() {
+        // A device with a fingerprint enrolled and a secured lock screen.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
+            app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java),
+        ).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT)
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
-        click(main, main.findViewById<View>(R.id.profileAndAccountCell).findViewById(R.id.contentLayout))
+        tap(main.findViewById(R.id.settingsButton))
+        val row = app.getString(R.string.settings_fingerprint)
+        waitForTexts(main) { it.contains(row) }
+        val switch = main.findViewById<View>(R.id.fingerprintCell).findViewById<CompoundButton>(R.id.switchView)
+        val preferences = (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).preferences
+        fun stored() = runBlocking { preferences.getValueFlow(booleanPreferencesKey("fingerprint_enabled"), false).first() }
+        val start = switch.isChecked
+        tapRow(main, row)
+        println("The fingerprint row tapped: switch ${switch.isChecked}, stored ${stored()}")
+        assertEquals(!start, switch.isChecked)
+        waitUntil { stored() == !start }
+        tap(switch)
+        println("Its switch tapped: switch ${switch.isChecked}, stored ${stored()}")
+        assertEquals(start, switch.isChecked)
+        waitUntil { stored() == start }
+    }
+
+    @Test
+    fun `selling options show their labelled rows one under the other, send the members-only choice, and in-trade's change button sends the status`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        tapText(main, app.getString(R.string.my_trade_me_profile_and_account))
         val host = main.currentFragment!!
-        click(main, main.findViewById<View>(R.id.sellingOptionsCell).findViewById(R.id.contentLayout))
+        tapRow(main, app.getString(R.string.account_selling_options_title))
         val labels = listOf(
             R.string.authenticated_members_only, R.string.only_authenticated_members, R.string.blacklist_title,
             R.string.payment_instructions, R.string.in_trade_title,
@@ -262,13 +365,22 @@ class AccountScreensTest {
         println("Row tops: $tops")
         assertEquals("one under the other", tops.sorted().distinct(), tops)
 
-        click(main, main.findViewById(R.id.authenticatedMembersConstraintLayout))
+        tap(main.findViewById(R.id.authenticatedMembersConstraintLayout))
         val sent = waitForRequest("v1/Selling/Preferences.json")
         println("Selling options sent: $sent")
         assertTrue(sent.getBoolean("OnlyAuthenticatedMembersCanBid"))
 
-        click(main, main.findViewById<View>(R.id.inTradeCell).findViewById(R.id.contentLayout))
+        tapRow(main, app.getString(R.string.in_trade_title))
         assertEquals("InTradeFragment", accountScreen(host).javaClass.simpleName)
+        val change = main.findViewById<TextView>(R.id.changeStatusButton)
+        waitUntil { change.isShown }
+        println("In trade shows: ${waitForTexts(main)}")
+        assertEquals(app.getString(R.string.in_trade_yes), change.text.toString())
+        tap(main.findViewById(R.id.confirmationSwitch))
+        tap(change)
+        val inTrade = waitForRequest("v1/MyFenreVel/InTrade.json")
+        println("In trade sent: $inTrade")
+        assertTrue(inTrade.getBoolean("IsInTrade"))
     }
 
     @Test
@@ -277,7 +389,7 @@ class AccountScreensTest {
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
         main.findViewById<DrawerLayout>(R.id.layout_navigation_drawer).openDrawer(GravityCompat.END, false)
         idle()
-        click(main, main.findViewById<View>(R.id.debug_network_endpoint).findViewById(R.id.contentLayout))
+        tapInView(main.findViewById<View>(R.id.debug_network_endpoint).findViewById(R.id.contentLayout))
         val switcher = fragments(main.supportFragmentManager)
             .filterIsInstance<nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherDialog>().single()
         val list = switcher.requireView().findViewById<RecyclerView>(R.id.apiEnvironmentRecyclerView)
@@ -285,14 +397,23 @@ class AccountScreensTest {
         waitUntil { rows().contains("kauri.example.com") }
         println("The environment switcher lists: ${rows()}")
 
-        val kauri = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { row -> row.descendants().any { it is TextView && it.text == "kauri.example.com" } }
-        click(main, kauri.findViewById(R.id.contentLayout))
         // Kept by the application the switcher's view model holds: under Robolectric, the first test's.
         val keeper = androidx.lifecycle.ViewModelProvider(switcher)[nz.co.fenrevel.wrapper.network.environment.switcher.EnvironmentSwitcherViewModel::class.java]
             .getApplication<Application>()
-        val kept = keeper.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
+        // The environment looked for by its name.
+        switcher.requireView().findViewById<View>(R.id.floatingSearchView).descendants().filterIsInstance<EditText>().first().setText("kauri")
+        waitUntil { !rows().contains("Production") }
+        val name = list.descendants().filterIsInstance<TextView>().first { it.text == "kauri.example.com" }
+        println("Found: ${rows()}, drawn at ${IntArray(2).also(name::getLocationInWindow).contentToString()}")
+        // A message shown over the list goes as its time runs out.
+        fun message() = switcher.requireView().descendants().filterIsInstance<com.google.android.material.snackbar.Snackbar.SnackbarLayout>().firstOrNull()
+        message()?.let { println("Shown over the list: ${it.descendants().filterIsInstance<TextView>().map { t -> t.text }.toList()}") }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); message() == null }
+        tap(name)
+        fun kept() = keeper.getSharedPreferences(nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences::class.java.canonicalName, 0)
             .getString("selected_environment", null)
+        waitUntil { kept() != null }
+        val kept = kept()
         println("The environment kept: $kept")
         assertEquals("kauri.example.com", nz.co.fenrevel.wrapper.network.ApiEnvironment.fromString(kept!!).label)
         // Closed before its restart, which waits on the screen.
@@ -330,6 +451,17 @@ class AccountScreensTest {
             println("$title (${item.key}) set to ${config.get(item)}")
             assertEquals(value, config.get(item))
         }
+    }
+
+    /** A finger's tap on the row showing [text], once the screen is scrolled to bring it into view. */
+    private fun tapRow(activity: Activity, text: String) {
+        waitForTexts(activity) { it.contains(text) }
+        tapInView(activity.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
+    }
+
+    private fun tapInView(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        tap(view)
     }
 
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =

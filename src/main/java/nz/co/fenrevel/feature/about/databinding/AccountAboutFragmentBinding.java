@@ -44,6 +44,9 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
   public final ListItem rateOurAppCell;
 
   @NonNull
+  public final TextView significantContributionsTextView;
+
+  @NonNull
   public final TextView termsAndConditionsTextView;
 
   @NonNull
@@ -59,7 +62,8 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
       @NonNull TextView acknowledgementsTextView, @NonNull ListItem betaSignUpCell,
       @NonNull TextView codeOfConductTextView, @NonNull ListItem giveUsFeedbackCell,
       @NonNull TextView openSourceLicensesTextView, @NonNull TextView privacyPolicyTextView,
-      @NonNull ListItem rateOurAppCell, @NonNull TextView termsAndConditionsTextView,
+      @NonNull ListItem rateOurAppCell, @NonNull TextView significantContributionsTextView,
+      @NonNull TextView termsAndConditionsTextView,
       @NonNull Toolbar toolbar, @NonNull TextView versionTextView,
       @NonNull LinearLayout verticalLayoutParent) {
     this.rootView = rootView;
@@ -71,6 +75,7 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
     this.openSourceLicensesTextView = openSourceLicensesTextView;
     this.privacyPolicyTextView = privacyPolicyTextView;
     this.rateOurAppCell = rateOurAppCell;
+    this.significantContributionsTextView = significantContributionsTextView;
     this.termsAndConditionsTextView = termsAndConditionsTextView;
     this.toolbar = toolbar;
     this.versionTextView = versionTextView;
@@ -129,6 +134,12 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.significantContributionsTextView;
+      TextView significantContributionsTextView = ViewBindings.findChildViewById(rootView, id);
+      if (significantContributionsTextView == null) {
+        break missingId;
+      }
+
       id = R.id.termsAndConditionsTextView;
       TextView termsAndConditionsTextView = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTextView == null) {
@@ -158,7 +169,7 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
       return new AccountAboutFragmentBinding((ScrollView) rootView, aboutScreen,
           acknowledgementsTextView, betaSignUpCell, codeOfConductTextView, giveUsFeedbackCell,
           openSourceLicensesTextView, privacyPolicyTextView, rateOurAppCell,
-          termsAndConditionsTextView, toolbar, versionTextView, verticalLayoutParent);
+          significantContributionsTextView, termsAndConditionsTextView, toolbar, versionTextView, verticalLayoutParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,6 +52,7 @@ class SettingsViewModel @Inject constructor(
         // back.
         if (enable != fingerprintEnabled.value) {
             fingerprintPreferences.isFingerprintEnabled = enable
+            fingerprintEnabled.value = enable
 
             // Turning fingerprint off also clears the helper's stored data, so re-enabling starts
             // fresh.

@@ -1,0 +1,38 @@
+package nz.co.fenrevel.feature.about.contributions
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import nz.co.fenrevel.fenrevel.R
+
+/**
+ * The people whose work shaped the app, opened from About's contributions line.
+ */
+class SignificantContributionsFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.significant_contributions_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().title = getString(R.string.significant_contributions)
+    }
+
+    companion object {
+        /**
+         * Opened in a host of the same class as About's, which reads these extras to attach it.
+         */
+        fun start(context: Context, hostActivityClass: Class<*>) {
+            context.startActivity(
+                Intent(context, hostActivityClass).apply {
+                    putExtra("fragment_class_to_attach", SignificantContributionsFragment::class.java)
+                    putExtra("window_soft_input_mode", 0)
+                }
+            )
+        }
+    }
+}
