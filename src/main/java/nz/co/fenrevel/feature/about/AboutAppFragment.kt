@@ -30,7 +30,6 @@ import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.feature.about.acknowledgements.AcknowledgementsActivity
-import nz.co.fenrevel.feature.about.contributions.SignificantContributionsFragment
 import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.feature.about.api.AboutConfig
 import nz.co.fenrevel.feature.about.api.AboutLeakListener
@@ -42,6 +41,7 @@ import nz.co.fenrevel.common.extension.observeNonNull
 import nz.co.fenrevel.fenrevel.feature.account.about.NotShown
 import nz.co.fenrevel.fenrevel.feature.account.about.Shown
 import nz.co.fenrevel.fenrevel.feature.account.about.TestingSignUpState
+import nz.co.fenrevel.fenrevel.feature.account.about.contributions.SignificantContributionsFragment
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.webview.api.TMWebView

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.feature.about.contributions
+package nz.co.fenrevel.fenrevel.feature.account.about.contributions
 
 import android.content.Context
 import android.content.Intent
@@ -8,11 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.config.AppConfig
 
 /**
  * The people whose work shaped the app, opened from About's contributions line.
  */
 class SignificantContributionsFragment : Fragment() {
+
+    lateinit var appConfig: AppConfig
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.significant_contributions_fragment, container, false)
