@@ -21,6 +21,8 @@ import nz.co.fenrevel.fenrevel.listing.ListingRoute.shownText
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.startOpenedController
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -169,21 +171,33 @@ class ListingPageTest {
         assertTrue("the sold summary shows the buyer, the delivery address and the courier step: $texts",
             texts.containsAll(listOf(title, "harbour_reader (3)", ADDRESS, main.getString(R.string.book_a_courier))))
 
-        shownText(main, ADDRESS).clickableAncestor().performClick()
+        tap(shownText(main, ADDRESS))
         val details = waitForTexts(::dialogView) { BUYER_NOTE in it }
         printScreen("Delivery details", details)
         assertTrue("the delivery details show the buyer's name, phone and note", details.containsAll(listOf("Mere Tane", BUYER_NOTE)))
         ShadowDialog.getLatestDialog().dismiss()
 
-        shownText(main, main.getString(R.string.book_a_courier)).clickableAncestor().performClick()
+        tap(shownText(main, main.getString(R.string.book_a_courier)))
         assertEquals("$TRANSPARENT_HOST nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment", opened(main))
         val booking = startOpened()
         waitForTexts(booking) { "Courier bag" in it }
-        fun choose(field: Int, item: Int) {
-            shownText(booking, booking.getString(field)).clickableAncestor().performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, 0)
+        fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+        fun agree() {
+            waitForTexts(::dialogView) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dialog().isShowing && dialog().getButton(DialogInterface.BUTTON_POSITIVE).width > 0 }
+            tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        fun next() = booking.window.decorView.findViewById<View>(R.id.footer_right_linearlayout).performClick()
+        fun choose(field: Int, item: Int) {
+            tap(shownText(booking, booking.getString(field)))
+            waitForTexts(::dialogView) { dialog().listView.childCount > item }
+            tap(dialog().listView.getChildAt(item))
+            // The list takes the tap once its pressed state has shown.
+            waitForTexts(booking) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); !dialog().isShowing }
+        }
+        val pager = booking.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(pager.width, pager.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        // The next page slides in frame by frame, as it is drawn.
+        fun slid() = waitForTexts(booking) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager.rootView.draw(frame); pager.scrollX == pager.currentItem * pager.width }
+        fun next() = tapText(booking, booking.getString(R.string.button_next)).also { slid() }
         choose(R.string.select_a_size, 1)
         choose(R.string.select_a_weight, 0)
         next()
@@ -192,17 +206,18 @@ class ListingPageTest {
             .first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
         next()
         waitForTexts(::dialogView) { booking.getString(R.string.button_agree) in it }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        agree()
+        slid()
         waitForTexts(booking) { COURIER in it }
-        shownText(booking, COURIER).clickableAncestor().performClick()
+        tap(shownText(booking, COURIER))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the quote list marks the choice after its animation
         next()
         val bookCourier = booking.getString(R.string.book_courier)
         val confirm = waitForTexts(booking) { bookCourier in it }
         printScreen("Booking confirmation", confirm)
-        shownText(booking, bookCourier).performClick()
+        tap(shownText(booking, bookCourier))
         waitForTexts(::dialogView) { booking.getString(R.string.confirm_booking) in it }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        agree()
         waitForTexts(booking) { sent("POST", "/v1/FenreVelShipping/Bookings.json").isNotEmpty() }
         val sent = sent("POST", "/v1/FenreVelShipping/Bookings.json").single()
         println("Booking sent: $sent")

@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.koru.listingdetails.AcceptFixedPriceOfferSectionNavigationHandler
 import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.koru.listingdetails.events.BuyerFixedPriceOfferNavigationEvent.BuyerAcceptFixedPriceOffer
 import org.junit.AfterClass
@@ -60,9 +61,9 @@ class AcceptFixedPriceOfferTest {
         val card = start.waitForTexts(exchange) { ACCEPT_OFFER in it }
         println("Exchange shows: $card")
         assertTrue("the card shows the offer and the seller's labelled answers", card.containsAll(listOf("\$80.00", ACCEPT_OFFER, DECLINE_OFFER)))
-        start.click(exchange.window.decorView, ACCEPT_OFFER)
+        tapText(exchange, ACCEPT_OFFER)
         start.waitUntil { start.windows().any { CONFIRM in start.texts(it) } }
-        start.click(start.windows().last { CONFIRM in start.texts(it) }, CONFIRM)
+        start.tapNode(start.windows().last { CONFIRM in start.texts(it) }, CONFIRM)
         start.waitUntil { start.server.requests.any { it.first == "PUT /v1/Offers/9101.json" } }
         val body = start.server.requests.last { it.first == "PUT /v1/Offers/9101.json" }.second
         println("Answer sent: $body")
@@ -78,7 +79,7 @@ class AcceptFixedPriceOfferTest {
         ExchangeFragment.startAsSeller(main, "4300000003", "Rimu side table", "4000201")
         val exchange = start.start<Activity>(shadowOf(main).nextStartedActivity)
         start.waitForTexts(exchange) { it.containsAll(listOf("\$65.00", DECLINE_OFFER)) }
-        start.click(exchange.window.decorView, DECLINE_OFFER)
+        tapText(exchange, DECLINE_OFFER)
         start.waitUntil { start.server.requests.any { it.first == "PUT /v1/Offers/9102.json" } }
         val body = start.server.requests.last { it.first == "PUT /v1/Offers/9102.json" }.second
         val shown = start.waitForTexts(exchange) { "Offer declined" in it }
@@ -95,8 +96,9 @@ class AcceptFixedPriceOfferTest {
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
         ExchangeFragment.startAsSeller(main, "4300000004", "2012 Toyota Corolla", "4000202")
         val exchange = start.start<Activity>(shadowOf(main).nextStartedActivity)
-        start.waitForTexts(exchange) { it.containsAll(listOf("\$9,500.00", ACCEPT_OFFER)) }
-        start.click(exchange.window.decorView, ACCEPT_OFFER)
+        start.waitForTexts(exchange) { it.containsAll(listOf("\$9,500", ACCEPT_OFFER)) }
+        tapText(exchange, ACCEPT_OFFER)
+        start.waitUntil { shadowOf(exchange).peekNextStartedActivity() != null }
         val opened = shadowOf(exchange).nextStartedActivity
         assertTrue("the recheck opens: $opened", opened?.component?.className?.endsWith("BackgroundRecheckActivity") == true)
         val recheck = start.start<Activity>(opened)

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -190,6 +192,23 @@ class SellStart(dir: File) {
             clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
         idle()
+    }
+
+    /** A finger's tap at the centre of the Compose node under [root] that shows [text] and takes a click. */
+    fun tapNode(root: View, text: String) {
+        val (host, node) = root.descendants().filterIsInstance<ViewRootForTest>().flatMap { host ->
+            semanticsNodes(host as View).filter { text in nodeTexts(it) }
+                .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .map { host to it }
+        }.first()
+        val bounds = node.boundsInWindow
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            val event = MotionEvent.obtain(down, time, action, bounds.center.x, bounds.center.y, 0)
+            (host as View).rootView.dispatchTouchEvent(event)
+            event.recycle()
+            idle()
+        }
     }
 
     /** The Compose content's height in pixels, for each Compose host under [root]. */
