@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.io.File
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
@@ -77,31 +80,46 @@ class MotorsListingTest {
     }
 
     @Test
-    fun `from the dealer's enquiry sheet a test drive is booked and a finance enquiry is sent`() {
+    fun `from the dealer's enquiry sheet a test drive is booked by a member without a phone, who adds one, and a finance enquiry is sent`() {
         start.goOnline()
-        start.signIn()
+        // The member's summary holds no phone until the test drive's details screen adds one.
+        val summary = File(javaClass.getResource("/motors/v1/MyFenreVel/Summary.json")!!.toURI())
+        val withPhone = summary.readText()
+        File(javaClass.getResource("/motors/nophone/Summary.json")!!.toURI()).copyTo(summary, overwrite = true)
+        try { start.signIn() } finally { summary.writeText(withPhone) }
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
         start.waitForTexts(main) { "Dealers other listings section title" in it }
         // The dealer's test drive conditions came: the page holds its book test drive section.
         start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
         fun choose(enquiry: String) {
-            main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
-                .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } }
-                .performClick()
+            tap(main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
+                .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } })
             start.waitUntil { start.windows().any { enquiry in start.texts(it) } }
             start.click(start.windows().first { enquiry in start.texts(it) }, enquiry)
         }
         choose("Email dealer book test drive")
-        val booking = start.waitForTexts(main) { "Book test drive submit button" in it }
+        tapText(main, "Book test drive submit button")
+        start.waitForTexts(main) { main.getString(R.string.book_test_drive_phone_missing) in it }
+        tapText(main, main.getString(R.string.book_test_drive_member_phone))
+        start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val asked = shadowOf(main).nextStartedActivity
+        val details = start.start<Activity>(asked)
+        details.window.decorView.descendants().filterIsInstance<android.widget.EditText>().first { it.isShown }.setText("0215550123")
+        start.waitUntil { details.findViewById<android.view.View>(R.id.menu_save)?.let { it.width > 0 } == true }
+        tapText(details, details.getString(R.string.save_action_label))
+        start.waitUntil { details.isFinishing }
+        shadowOf(main).receiveResult(asked, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        val booking = start.waitForTexts(main) { "0215550123" in it }
         println("The booking form shows: $booking")
         assertTrue("the booking form shows the car and the member's details: $booking", listOf("2018 Mazda 3 GSX", "Aroha Ngata", "0215550123", "Email me a copy").all { it in booking })
         assertFalse("no progress shows before the booking is sent", main.findViewById<android.view.View>(R.id.progressBar).isShown)
         main.window.decorView.descendants().filterIsInstance<android.widget.EditText>().first { it.id == R.id.messageEditText }.setText("Saturday morning suits me.")
-        start.click(main.window.decorView, "Book test drive submit button")
+        tapText(main, "Book test drive submit button")
         start.waitUntil { ShadowToast.getTextOfLatestToast() == "Book test drive complete" }
         val drive = start.server.requests.first { it.first == "POST /v1/motors/4400000002/TestDrive.json" }.second
         println("The booking sent: $drive")
         assertTrue("the booking sends the member's details and message: $drive", listOf("Aroha Ngata", "0215550123", "aroha@example.com", "Saturday morning suits me.").all { it in drive })
+        start.signIn()
         start.waitForTexts(main) { "Dealers other listings section title" in it }
         choose("Email dealer finance")
         val form = start.start<Activity>(shadowOf(main).nextStartedActivity)
