@@ -37,9 +37,9 @@ class CartCheckoutTest {
     fun `the cart checks out to its receipt`() {
         val main = BuyingStart.startSignedIn()
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
-        val top = waitForTexts(main) { it.any { title -> title in TITLES } }
-        swipeUp(shown(main, R.id.recyclerView))
-        val cart = (top + waitForTexts(main) { (top + it).containsAll(TITLES) }).distinct()
+        val seen = waitForTexts(main) { it.any { title -> title in TITLES } }.toMutableList()
+        repeat(4) { if (!seen.containsAll(TITLES)) { swipeUp(shown(main, R.id.recyclerView)); seen += BuyingStart.texts(main) } }
+        val cart = seen.distinct()
         println("Cart shows: $cart")
         assertTrue("the cart's items show", cart.containsAll(TITLES))
 
@@ -72,8 +72,8 @@ class CartCheckoutTest {
         val main = BuyingStart.startSignedIn()
         CartItemsFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
         waitForTexts(main) { it.any { title -> title in TITLES } }
-        repeat(2) { swipeUp(shown(main, R.id.recyclerView)) }
-        tap(shown(main, R.id.relativeLayoutQuantity))
+        repeat(8) { if (inView(main, R.id.relativeLayoutQuantity) == null) swipeUp(shown(main, R.id.recyclerView)) }
+        tap(inView(main, R.id.relativeLayoutQuantity)!!)
         val choices = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         tap(with(BuyingStart) { choices.descendants() }.filterIsInstance<android.widget.TextView>().first { it.text.toString() == "2" })
         waitUntil { sent("POST v1/Bidding/shoppingcart/item/1.json").isNotEmpty() }
@@ -84,6 +84,10 @@ class CartCheckoutTest {
         println("Cart shows: $cart")
         assertTrue("the item's price follows its quantity", "$240.00" in cart)
     }
+
+    /** The view of [activity] whose id is [id], drawn whole within the list that holds it. */
+    private fun inView(activity: Activity, id: Int): View? = with(BuyingStart) { activity.window.decorView.descendants() }
+        .firstOrNull { it.id == id && it.isShown && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } }
 
     /** A finger's swipe up the middle of [view], scrolling it by [by] px. */
     private fun swipeUp(view: View, by: Float = view.height * 0.6f) {
