@@ -6,11 +6,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -83,14 +86,14 @@ class AppStartTest {
         main.window.decorView.descendants().filterIsInstance<TextView>()
             .single { it.isShown && it.text.toString() == logIn }.performClick()
         signIn(main)
-        val watchlist = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
+        val watchlist = swipeUntil(main) { texts -> texts.containsAll(WATCHLIST) }
         printTab(tabs.getItem(WATCHLIST_TAB).title, watchlist)
         for (tab in listOf(0, 1, 3)) {
             bar.selectedItemId = tabs.getItem(tab).itemId
             printTab(tabs.getItem(tab).title, waitForTexts(main))
         }
         bar.selectedItemId = tabs.getItem(WATCHLIST_TAB).itemId
-        val again = waitForTexts(main) { texts -> texts.containsAll(WATCHLIST) }
+        val again = swipeUntil(main) { texts -> texts.containsAll(WATCHLIST) }
         assertTrue("the signed-in watchlist shows the member's listings from the server", watchlist.containsAll(WATCHLIST))
         assertFalse("the signed-in watchlist shows no sign-in prompt", logIn in watchlist)
         assertTrue("back on the watchlist tab, its listings show again", again.containsAll(WATCHLIST))
@@ -105,7 +108,7 @@ class AppStartTest {
         val main = Robolectric.buildActivity(activityClass(MAIN_SCREEN), shadowOf(app).nextStartedActivity).setup().get()
         waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
         tapText(main, LISTINGS[0])
-        val page = waitForTexts(main) { texts -> DESK_BODY in texts }
+        val page = swipeUntil(main) { texts -> DESK_BODY in texts }
         printTab("listing", page)
         assertTrue("the card opens its listing's page", DESK_BODY in page && LISTINGS[0] in page)
 
@@ -186,6 +189,38 @@ class AppStartTest {
             Thread.sleep(50)
         } while (System.currentTimeMillis() < deadline)
         return texts
+    }
+
+    /**
+     * The texts the screen shows while a finger swipes its list up, a swipe at a time, until
+     * [done] holds for all seen so far (or after the wait).
+     */
+    private fun swipeUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val seen = mutableListOf<String>()
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (true) {
+            seen += waitForTexts(activity) { true }.filter { it !in seen }
+            if (done(seen) || System.currentTimeMillis() > deadline) return seen
+            val list = activity.window.decorView.descendants().filterIsInstance<RecyclerView>()
+                .filter { it.isShown && it.layoutManager?.canScrollVertically() == true }.maxByOrNull { it.height }
+            if (list != null && list.canScrollVertically(1)) swipeUp(list) else Thread.sleep(50)
+        }
+    }
+
+    /** A finger's swipe up the middle of [view], by half its height. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height * 0.8f
+        val by = view.height * 0.5f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 2, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)
+            .forEachIndexed { i, (action, dy) ->
+                val event = MotionEvent.obtain(down, down + 400L * i, action, x, y - dy, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+                idle()
+            }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
