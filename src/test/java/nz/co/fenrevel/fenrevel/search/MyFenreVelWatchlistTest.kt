@@ -1,7 +1,11 @@
 package nz.co.fenrevel.fenrevel.search
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedFragment
@@ -13,6 +17,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.assertIsDisplayed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import org.junit.AfterClass
@@ -34,9 +39,11 @@ class MyFenreVelWatchlistTest {
     @Test
     fun `the Watchlist row shows the member's watchlist`() {
         val main = openMyFenreVel()
-        // The row's tap lands on its content, as the cell sets it.
-        main.findViewById<android.view.View>(R.id.watchlistCell).findViewById<android.view.View>(R.id.contentLayout).performClick()
-        val texts = SearchStart.waitForTexts(main) { it.containsAll(WATCHLIST) }
+        tapRow(main, R.id.watchlistCell)
+        // The list is swiped up, as a finger would, until both listings have shown.
+        val seen = SearchStart.waitForTexts(main) { it.any { title -> title in WATCHLIST } }.toMutableList()
+        repeat(4) { if (!seen.containsAll(WATCHLIST)) { swipeUp(main.findViewById(R.id.searchResultsRecyclerView)); seen += SearchStart.shownTexts(main) } }
+        val texts = seen.distinct()
         texts.forEach { println("  $it") }
         asked.filter { "Watchlist" in it.path }.forEach { println("asked ${it.method} ${it.path}") }
         assertTrue("the member's watchlist shows", texts.containsAll(WATCHLIST))
@@ -46,7 +53,7 @@ class MyFenreVelWatchlistTest {
     @Test
     fun `the Won row lists all of the member's won listings`() {
         val main = openMyFenreVel()
-        main.findViewById<android.view.View>(R.id.wonCell).findViewById<android.view.View>(R.id.contentLayout).performClick()
+        tapRow(main, R.id.wonCell)
         compose.waitUntil(15_000) {
             SearchStart.idle()
             compose.onAllNodes(hasText(WON[0], substring = true)).fetchSemanticsNodes().isNotEmpty()
@@ -80,6 +87,28 @@ class MyFenreVelWatchlistTest {
         // The feed's animations run their course after the tab's view is gone.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("Discover shows again", SearchStart.shownTexts(main).contains("Kauri writing desk"))
+    }
+
+    /** A finger's tap on the content of the hub's row [cell], swiped whole into view above the bottom bar. */
+    private fun tapRow(main: Activity, cell: Int) {
+        val row = main.findViewById<View>(cell).findViewById<View>(R.id.contentLayout)
+        repeat(4) { if (Rect().let { r -> !row.getGlobalVisibleRect(r) || r.height() < row.height }) swipeUp(main.findViewById(R.id.anchorView)) }
+        tap(row)
+    }
+
+    /** A finger's slow swipe up the middle of [view], by 60% of its height. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height * 0.8f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.6f)
+            .forEachIndexed { i, (action, part) ->
+                val event = MotionEvent.obtain(down, down + 400L * i, action, x, y - view.height * part, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+                SearchStart.idle()
+            }
     }
 
     private fun openMyFenreVel(): Activity {
