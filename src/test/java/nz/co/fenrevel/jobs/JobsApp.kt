@@ -5,7 +5,9 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -182,6 +185,39 @@ class JobsApp(folder: String = "/jobs") : AutoCloseable {
             Thread.sleep(50)
         } while (System.currentTimeMillis() < deadline)
         return shown
+    }
+
+    /**
+     * The texts seen while a finger swipes the shown list up, a swipe at a time, until [done] holds
+     * for all of them.
+     */
+    fun scrollFor(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val seen = mutableListOf<String>()
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        do {
+            seen += texts(activity).filter { it !in seen }
+            if (done(seen)) break
+            activity.window.decorView.descendants().filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && it.height > 0 && it.layoutManager?.canScrollVertically() == true }
+                ?.let { swipeUp(it) } ?: Thread.sleep(50)
+        } while (System.currentTimeMillis() < deadline)
+        return seen
+    }
+
+    /** A finger's swipe up the middle of [view], by half its height. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height * 0.8f
+        val by = view.height * 0.5f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 2, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)
+            .forEachIndexed { i, (action, dy) ->
+                val event = MotionEvent.obtain(down, down + 400L * i, action, x, y - dy, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+                idle()
+            }
     }
 
     override fun close() {

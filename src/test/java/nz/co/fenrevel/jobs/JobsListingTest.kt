@@ -47,7 +47,8 @@ class JobsListingTest {
         val seeJobs = jobs.app.getString(R.string.see_jobs, "").trim()
         val home = jobs.waitForTexts(main) { "Site carpenter" in it && it.any { text -> text.startsWith(seeJobs) } }
         jobs.click(main, home.first { it.startsWith(seeJobs) })
-        jobs.waitForTexts(main) { "Lead our espresso bar." in it }
+        jobs.waitUntil { main.currentFragment?.javaClass?.simpleName == "StandardSearchContainerFragment" }
+        jobs.scrollFor(main) { title in it }
         tap(main, title)
         return main
     }
@@ -88,7 +89,7 @@ class JobsListingTest {
         jobs.waitUntil { org.robolectric.Shadows.shadowOf(router).peekNextStartedActivity() != null }
         val application = jobs.follow(router, form)
         val submit = jobs.app.getString(R.string.job_application_submit)
-        val form = jobs.waitForTexts(application) { submit in it }
+        val form = jobs.scrollFor(application) { submit in it }
         println("Application shows: $form")
         assertTrue("the form shows the member's details and profile from the server",
             form.containsAll(listOf(title, "Mere Kahu", "mere@example.com", submit)))

@@ -28,7 +28,8 @@ class JobsSearchTest {
         assertTrue("the jobs home shows the recommended jobs", home.containsAll(JOBS))
 
         jobs.click(main, home.first { it.startsWith(seeJobs) })
-        val results = jobs.waitForTexts(main) { it.containsAll(JOBS) && "Framing and fit-out on a new build." in it }
+        jobs.waitUntil { main.currentFragment?.javaClass?.simpleName == "StandardSearchContainerFragment" }
+        val results = jobs.scrollFor(main) { it.containsAll(JOBS + "Framing and fit-out on a new build." + "Lead our espresso bar.") }
         println("Results show: $results")
         println("Requests: ${jobs.paths()}")
         assertTrue("the results screen is on the tab", main.currentFragment!!.javaClass.simpleName == "StandardSearchContainerFragment")
