@@ -142,6 +142,24 @@ class PropertyRun(folder: String) : AutoCloseable {
         idle()
     }
 
+    /**
+     * Scrolls the list that shows [text] further down, as often as it takes (at most five times) until [done] holds
+     * for the texts seen so far; returns them.
+     */
+    fun scrollUntil(activity: Activity, text: String, done: (List<String>) -> Boolean): List<String> {
+        val seen = texts(activity) { text in it }.toMutableList()
+        var list: SemanticsNode? = nodes(activity).first { text in it.text() }
+        while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
+        val scroll = requireNotNull(list) { "nothing scrolls $text" }.config[SemanticsActions.ScrollBy].action!!
+        repeat(5) {
+            if (done(seen)) return seen
+            scroll(0f, 200f)
+            idle()
+            seen += texts(activity)
+        }
+        return seen
+    }
+
     /** Taps the composable described as [description] (an icon with no text). */
     fun tapDescribed(activity: Activity, description: String) {
         waitUntil { nodes(activity).any { description in it.description() } }

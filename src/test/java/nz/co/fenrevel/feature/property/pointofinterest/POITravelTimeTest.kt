@@ -19,7 +19,7 @@ class POITravelTimeTest {
     @Test
     fun `a saved place chosen with a travel time is sent with the search`() {
         val main = openAddressSelection(run)
-        val shown = run.texts(main) { it.containsAll(PLACES) }
+        val shown = run.scrollUntil(main, main.getString(R.string.poi_saved_title)) { it.containsAll(PLACES) }
         println("Sheet: $shown")
         assertTrue(shown.containsAll(PLACES))
         run.tap(main, "School")
@@ -58,6 +58,7 @@ class POITravelTimeTest {
     fun `a new place saved from the travel time sheet's saved places list sends the save request`() {
         val main = openAddressSelection(run)
         // The chosen address, which a new place starts from, shows alone once the address search has gone.
+        run.scrollUntil(main, main.getString(R.string.poi_saved_title)) { "School" in it }
         run.tap(main, "School")
         val onMap = main.getString(R.string.poi_action_choose_on_map)
         run.texts(main) { "School" in it && "Work" !in it && onMap !in it }
