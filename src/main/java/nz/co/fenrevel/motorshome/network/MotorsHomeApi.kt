@@ -18,7 +18,7 @@ interface MotorsHomeApi {
      * Every map entry becomes a query parameter; a null map sends the request with no filters.
      */
     @GET("v1/Search/General.json")
-    suspend fun categorySearch(@QueryMap filters: Map<String, Any>?): CategorySearchResponse
+    suspend fun categorySearch(@QueryMap filters: Map<String, @JvmSuppressWildcards Any>?): CategorySearchResponse
     
     @GET("v1/Search/Suggestions.json")
     suspend fun suggestions(

@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Motors from the start: the motors home with the member's saved searches, and value my car. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,19 @@ class MotorsHomeTest {
         val valueMyCar = start.waitForTexts(main) { "Saved search title" !in it }
         println("Value my car shows:"); valueMyCar.forEach { println("  $it") }
         assertTrue("value my car replaces the home", "Saved search title" !in valueMyCar && valueMyCar.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `See all on the motors home lists the motors categories the search found`() {
+        val main = open("https://www.fenrevel.co.nz/motors")
+        start.waitForTexts(main) { "See all" in it }
+        start.asked()
+        start.tapNode(main.window.decorView, "See all")
+        val texts = start.waitForTexts(main) { "Saved search title" !in it && "Cars" in it }
+        println("See all shows: $texts")
+        assertTrue("the motors categories asked", "GET /v1/Search/General.json?category=0001-" in start.asked())
+        assertTrue("the category the search found, with its two cars", texts.containsAll(listOf("Cars", "2")) && "Error generic api" !in texts)
     }
 
     companion object {
