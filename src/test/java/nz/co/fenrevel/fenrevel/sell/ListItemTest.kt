@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 class ListItemTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `a filled sell form is listed and the new listing opens`() {
         val activity = fillAndStartListing()
         val sent = start.requests().single { it.method == "POST" && it.path == "/v1/Selling.json" }.body.readUtf8()
@@ -101,7 +102,7 @@ class ListItemTest {
         start.waitUntil { start.windows().last().descendants().any { (it as? android.widget.TextView)?.text == "Bank deposit" } }
         start.windows().last().named("methodCheckBox")!!.performClick(); start.idle()
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
-        tap(rows, "Button continue")
+        tapAtEnd(rows, "Button continue")
         start.waitUntil { "Fee summary" in start.texts(activity.window.decorView) }
         val asked = start.asked()
         println("Asked: $asked")
@@ -109,7 +110,7 @@ class ListItemTest {
         fun submits() = start.server.requests.count { it.first == "POST /v1/Selling.json" }
         choosePromotion(activity)
         val before = submits()
-        tap(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
         start.waitUntil { submits() > before }
         start.idle()
         return activity
@@ -158,8 +159,9 @@ class ListItemTest {
 
     /** On the shipping page: pickup from a suburb of the folder's localities, then free shipping; back to the form. */
     private fun setPickupAndShipping(activity: MarketplaceSellActivity) {
-        start.waitUntil { "Sell shipping not available" in start.texts(activity.window.decorView) }
-        start.click(activity.window.decorView, "Sell shipping not available")
+        fun rows() = activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
+        var tapped = false // the row comes as the form loads; the phone's screen shows it once scrolled to
+        start.waitUntil { tapped || runCatching { tap(rows(), "Sell shipping not available") }.isSuccess.also { tapped = it } }
         fun tick(text: String) = activity.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
             .let { (it.parent as View).descendants().filterIsInstance<CompoundButton>().first().performClick(); start.idle() }
         start.waitUntil { "Marketplace sell pickup switch title" in start.texts(activity.window.decorView) }
@@ -199,6 +201,16 @@ class ListItemTest {
             rows.layoutManager!!.findViewByPosition(i)?.takeIf { text in start.texts(it) }
         }
         start.click(row, text)
+    }
+
+    /** Scrolls [rows] to its end and taps [text] with a finger there, the button wholly on screen. */
+    private fun tapAtEnd(rows: RecyclerView, text: String) {
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1); start.idle()
+        rows.scrollBy(0, rows.height); start.idle()
+        val button = generateSequence<View>(rows.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }) { it.parent as? View }.first { it.isClickable }
+        val shown = android.graphics.Rect().also { button.getGlobalVisibleRect(it) }
+        assertTrue("$text wholly on screen: ${shown.height()} of ${button.height} px", button.height > 0 && shown.height() == button.height)
+        nz.co.fenrevel.fenrevel.runtime.tap(button)
     }
 
     private fun clickAnywhere(activity: FragmentActivity, text: String) {
