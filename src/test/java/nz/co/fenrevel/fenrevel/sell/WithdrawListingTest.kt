@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,12 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A member's own listing (the screen tall enough for the whole Selling list), opened from My FenreVel's Selling, withdrawn through the withdraw screens. */
+/** A member's own listing, opened from My FenreVel's Selling, withdrawn through the withdraw screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class WithdrawListingTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `a listing from Selling is withdrawn as unsold, with its reason`() {
         start.goOnline()
         val started = start.launch(Intent(Intent.ACTION_MAIN))
@@ -41,7 +43,10 @@ class WithdrawListingTest {
         start.click(main.window.decorView, SELLING[0])
         val page = start.waitForTexts(main) { "Withdraw listing" in it }
         println("The listing page shows: $page")
-        start.click(main.window.decorView, "Withdraw listing")
+        // The summary, the page's first row, is as tall as its content, leaving the list's room to the rows below it.
+        val actions = main.findViewById<View>(R.id.summary_vertical_actions_container)
+        assertEquals("the summary ends with its actions", actions.bottom, (actions.parent as View).height)
+        tapText(main, "Withdraw listing")
         val withdraw = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
         val soldOrNot = start.waitForTexts(withdraw) { it.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")) }
         println("Withdraw shows: $soldOrNot")
