@@ -3,6 +3,13 @@ package nz.co.fenrevel.feature.koru.purchase
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -14,6 +21,7 @@ import nz.co.fenrevel.feature.koru.purchase.buynow.data.BuyNowRepository.FundSou
 import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesDataSource
 import nz.co.fenrevel.feature.koru.purchase.buynow.data.LegacyAddressesRepository
 import nz.co.fenrevel.fenrevel.sell.SellStart
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.koru.KoruClient
 import nz.co.fenrevel.koru.KoruEnvironment
 import nz.co.fenrevel.koru.type.BuyerTransferMethod
@@ -173,7 +181,7 @@ class KoruPurchaseTest {
      * refund form, whose confirm sends the trade's auto success fee refund.
      */
     @Test
-    @Config(qualifiers = "w400dp-h4000dp")
+    @Config(qualifiers = "w320dp-h470dp")
     fun `a sold Koru listing's summary opens the success fee refund form, which sends the trade's refund`() {
         // The stand-in answers the listing as sold to the member's buyer while this test runs.
         val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
@@ -199,7 +207,13 @@ class KoruPurchaseTest {
             assertTrue("the form shows the listing, its trade and when it closed: $form",
                 form.containsAll(listOf("Auto success fee refund title", "Matai bookcase")) && form.any { it.startsWith("Closed time ") && "December" in it })
             val before = start.server.requests.size
-            start.click(start.windows().first { "trade-5105" in start.texts(it) }, "Button confirm")
+            // On a small phone the form is taller than its dialog: a finger swipes it up until Confirm shows whole.
+            val dialog = start.windows().first { "trade-5105" in start.texts(it) }
+            fun confirm() = dialog.descendants().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Button confirm" } }
+            repeat(3) { if (confirm().boundsInWindow.height < confirm().size.height) swipeUp(dialog) }
+            assertTrue("Confirm shows whole: ${confirm().boundsInWindow}", confirm().size.height > 0 && confirm().boundsInWindow.height == confirm().size.height.toFloat())
+            start.tapNode(dialog, "Button confirm")
             start.waitUntil { start.server.requests.any { "\"SellerAutoSuccessFeeRefund\"" in it.second } }
             val input = JSONObject(start.server.requests.last { "\"SellerAutoSuccessFeeRefund\"" in it.second }.second).getJSONObject("variables").getJSONObject("input")
             println("Refund sent: $input")
@@ -207,6 +221,19 @@ class KoruPurchaseTest {
             start.waitUntil { ShadowToast.getTextOfLatestToast() == "Refund request sent" && start.windows().none { "trade-5105" in start.texts(it) } }
             start.waitUntil { start.server.requests.drop(before).count { "\"operationName\":\"GetListing\"" in it.second } == 1 }
         } finally { mock.dispatcher = served }
+    }
+
+    /** A finger's swipe up across the middle of [window]. */
+    private fun swipeUp(window: View) {
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + i * 16L, action, window.width / 2f, window.height * (0.8f - 0.06f * i), 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+            start.idle()
+        }
+        repeat(20) { start.idle() }
     }
 
     /**

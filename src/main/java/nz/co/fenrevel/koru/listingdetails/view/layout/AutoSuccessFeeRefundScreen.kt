@@ -1,6 +1,8 @@
 package nz.co.fenrevel.koru.listingdetails.view.layout
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -108,7 +110,7 @@ fun AutoSuccessFeeRefundScreen(
     // content; the dialog is presumably drawn below the status bar already.
     val paddingValues = WindowInsets.safeDrawing.exclude(WindowInsets.statusBars).asPaddingValues()
     Box(modifier = Modifier.padding(paddingValues), contentAlignment = Alignment.TopStart) {
-        Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             TGHeader2(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(string.auto_success_fee_refund_title),
