@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import nz.co.fenrevel.fenrevel.runtime.tap
 
 /**
  * Place bid as the listing page starts it (for request 160 from the main screen): the shipping
@@ -66,7 +68,7 @@ class PlaceBidTest {
         val confirm = bid.supportFragmentManager.findFragmentByTag("genericDialog") as DialogFragment
         confirm.dialog!!.findViewById<android.view.View>(R.id.button_dialog_generic_confirm).performClick()
         waitUntil { sent("POST v1/Bidding/Bid.json").isNotEmpty() && bid.isFinishing }
-        val body = sent("POST v1/Bidding/Bid.json").single()
+        val body = sent("POST v1/Bidding/Bid.json").single { LISTING in it }
         println("Bid sent: $body")
         assertTrue("the bid carries the chosen shipping option", body.contains("\"ShippingOption\":\"12\""))
 
@@ -79,8 +81,55 @@ class PlaceBidTest {
         returnResult(main, bidRequest, bid)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `Place bid shows its word beside Cancel, tells an empty or too low amount and sends a good one`() {
+        val main = BuyingStart.startSignedIn()
+        PlaceBidFragment.start(main, SINGLE_SHIPPING)
+        val (_, bid) = startNext<FragmentActivity>(main)
+        val placeBid = main.getString(R.string.place_bid)
+        println("Place bid shows: " + waitForTexts(bid) { placeBid in it && "Courier to the North Island" in it })
+        val button = shown(bid, R.id.button_place_bid) as android.widget.TextView
+        val cancel = shown(bid, R.id.button_cancel_bid)
+        println("Place bid ${button.width}x${button.height} \"${button.text}\" at ${button.left}, Cancel ${cancel.width} wide at ${cancel.left}")
+        assertTrue("Place bid has its word and room beside Cancel",
+            button.text.toString() == placeBid && button.width > 0 && button.height == cancel.height && button.top == cancel.top && button.left > cancel.right)
+
+        fun bids() = sent("POST v1/Bidding/Bid.json").filter { SINGLE_SHIPPING in it }
+        val yourBid = shown(bid, R.id.layout_your_bid).descendants().filterIsInstance<EditText>().first()
+        fun answer() = bid.supportFragmentManager.findFragmentByTag("genericDialog") as DialogFragment?
+        fun bidAnswer(amount: String): DialogFragment {
+            yourBid.setText(amount)
+            // The button takes one tap in 250 ms: a finger taps again until the screen answers.
+            waitUntil { answer() != null || run { tap(button); answer() != null } }
+            waitUntil { answer()!!.dialog?.isShowing == true }
+            return answer()!!
+        }
+        fun message(dialog: DialogFragment) = dialog.dialog!!.findViewById<android.widget.TextView>(R.id.text_view_dialog_generic_message).text.toString()
+        fun confirm(dialog: DialogFragment) = tap(dialog.dialog!!.findViewById<android.view.View>(R.id.button_dialog_generic_confirm))
+        listOf(
+            "" to main.getString(R.string.error_buy_no_bid),
+            "100" to main.getString(R.string.error_buy_bid_less_than_minimum, "$150.00")
+        ).forEach { (amount, error) ->
+            val dialog = bidAnswer(amount)
+            println("A bid of \"$amount\" answers: ${message(dialog)}")
+            assertEquals(error, message(dialog))
+            confirm(dialog)
+            waitUntil { answer() == null }
+        }
+        assertTrue("no bid is sent for them", bids().isEmpty())
+
+        confirm(bidAnswer("150"))
+        waitUntil { bids().isNotEmpty() && bid.isFinishing }
+        val body = bids().single()
+        println("Bid sent: $body")
+        assertTrue("the bid carries the listing, its amount and the only shipping option",
+            listOf("\"ListingId\":\"4200000007\"", "\"Amount\":\"150.00\"", "\"ShippingOption\":\"11\"").all { it in body })
+    }
+
     companion object {
         private const val LISTING = "4200000001"
+        private const val SINGLE_SHIPPING = "4200000007"
         private const val NORTH = "Courier to the North Island"
         private const val SOUTH = "Courier to the South Island"
 

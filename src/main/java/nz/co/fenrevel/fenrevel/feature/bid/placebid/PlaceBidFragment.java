@@ -605,6 +605,7 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
         // Set after the watcher is attached so the Afterpay and fee views are worked out for the
         // prefilled minimum bid.
         editTextYourBid.setText(nextBidAsDollarString);
+        binding.buttonPlaceBid.setText(getString(binding.switchAutoBid.isChecked() ? R.string.set_auto_bid : R.string.place_bid));
 
         binding.switchAutoBid.setOnCheckedChangeListener((buttonView, newValue) -> {
             textViewYourBidAttributeLabel.setText(getString(newValue ? R.string.maximum_bid : R.string.your_bid));
