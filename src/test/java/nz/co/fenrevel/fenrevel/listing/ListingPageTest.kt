@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -78,6 +79,43 @@ class ListingPageTest {
         println("Feedback tap opened: $feedback")
         assertTrue("a tap on the feedback opens the member's feedback: $feedback",
             feedback!!.endsWith("nz.co.fenrevel.memberfeedback.MemberFeedbackFragment"))
+        waitForTexts(main) { main.getString(R.string.feedback) in it }
+        val toolbar = main.window.decorView.descendants().first { it.id == R.id.toolbarLayout && it.isShown }
+        val list = main.window.decorView.descendants().first { it.id == R.id.listView && it.isShown }
+        println("Feedback toolbar ${toolbar.height} px high at ${top(toolbar)}, list at ${top(list)}")
+        assertTrue("the feedback's toolbar shows its title above the list", toolbar.height > 0 && top(list) >= top(toolbar) + toolbar.height)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a listing without photos shows its title and subtitle below the toolbar`() {
+        val main = openFromDiscover(VASE)
+        waitForTexts(main) { VASE_SUBTITLE in it }
+        val list = main.window.decorView.descendants().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        val toolbar = (list.parent.parent.parent as View).findViewById<View>(R.id.toolbar)
+        val texts = listOf(VASE, VASE_SUBTITLE).map { text ->
+            list.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        }
+        println("Toolbar ends at ${top(toolbar) + toolbar.height}; title and subtitle at ${texts.map { top(it) }}")
+        assertTrue("the title and subtitle lie below the toolbar", texts.all { top(it) >= top(toolbar) + toolbar.height })
+    }
+
+    @Test
+    fun `the add-to-watchlist words add the listing to the member's watchlist`() {
+        val main = openFromDiscover(VASE, signedIn = true)
+        tapText(main, main.getString(R.string.listing_add_to_watchlist))
+        val remove = main.getString(R.string.listing_remove_from_watchlist)
+        waitForTexts(main) { remove in it }
+        val sent = sent("POST", "/v1/MyFenreVel/WatchList/Add.json")
+        println("Watchlist add sent: $sent")
+        assertTrue("the listing is sent to the watchlist: $sent", sent.single().contains("4200000003"))
+    }
+
+    @Test
+    fun `Make an offer reads its word and opens the offer`() {
+        val main = openFromDiscover(LAMP, signedIn = true)
+        tapText(main, main.getString(R.string.make_an_offer))
+        assertEquals("$HOST nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment", opened(main))
     }
 
     @Test
@@ -284,6 +322,8 @@ class ListingPageTest {
         assertTrue("an error dialog tells the user", texts.isNotEmpty())
     }
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
     private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
     companion object {
@@ -293,6 +333,8 @@ class ListingPageTest {
         private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
+        private const val VASE = "Crown Lynn swan vase"
+        private const val VASE_SUBTITLE = "Number 197, white glaze"
         private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
