@@ -1,13 +1,10 @@
 package nz.co.fenrevel.fenrevel.listing
 
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.listing.ListingRoute.installBrowser
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.opened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.waitForTexts
@@ -18,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The listing page's buyer protection card (Compose), reached from Discover, and its learn more link. */
@@ -41,19 +37,6 @@ class BuyerProtectionLearnMoreTest {
             "learn more opens the buyer protection page: $next",
             next.orEmpty().endsWith(main.getString(R.string.buyer_protection_learn_more_url))
         )
-    }
-
-    /** A browser on the device that opens web pages, as a phone has. */
-    private fun installBrowser(activity: Activity) {
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        val packageManager = shadowOf(activity.packageManager)
-        packageManager.addActivityIfNotPresent(browser)
-        packageManager.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
     }
 
     companion object {

@@ -15,6 +15,7 @@ import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFr
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
+import nz.co.fenrevel.fenrevel.listing.ListingRoute.installBrowser
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.openFromDiscover
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.opened
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.printScreen
@@ -74,7 +75,9 @@ class ListingPageTest {
         val profile = waitForTexts(main) { "Furniture restorer" in it }
         printScreen("Profile of totara_antiques", profile)
         assertTrue("the server was asked for the member's profile", requested("/v1/Member/5100001/Profile.json"))
-        tap(main.window.decorView.descendants().first { it.id == R.id.feedbackLayout && it.isShown })
+        val seeAll = main.window.decorView.descendants().filterIsInstance<TextView>().first { it.id == R.id.viewAllFeedbackTextView && it.isShown }
+        assertTrue("the feedback card has its title and link", main.getString(R.string.feedback) in profile && seeAll.text == main.getString(R.string.see_all))
+        tap(seeAll)
         val feedback = opened(main)
         println("Feedback tap opened: $feedback")
         assertTrue("a tap on the feedback opens the member's feedback: $feedback",
@@ -295,6 +298,23 @@ class ListingPageTest {
         listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
             "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
         ).forEach { assertTrue("the booking sends $it", it in sent) }
+    }
+
+    @Test
+    fun `a won listing's disputes rows open the dispute help and buyer protection, with no blank buttons`() {
+        val main = openFromDiscover(WON, signedIn = true)
+        val dispute = main.getString(R.string.buyer_protection_dispute_resolution)
+        printScreen("Listing page of $WON", waitForTexts(main) { dispute in it })
+        assertFalse("no blank action buttons show", main.window.decorView.descendants().any { it.id == R.id.left_button && it.isShown })
+        installBrowser(main)
+        tapText(main, dispute)
+        val help = opened(main)
+        println("Dispute row opened: $help")
+        tapText(main, main.getString(R.string.buyer_protection_more_info))
+        val protection = opened(main)
+        println("Buyer protection row opened: $protection")
+        assertTrue("the rows open the dispute help and buyer protection: $help, $protection",
+            help.orEmpty().startsWith("android.intent.action.VIEW http") && protection.orEmpty().endsWith(main.getString(R.string.buyer_protection_learn_more_url)))
     }
 
     @Test

@@ -2,7 +2,9 @@ package nz.co.fenrevel.fenrevel.listing
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -149,6 +151,19 @@ object ListingRoute {
     /** The bodies the stand-in was sent by [method] requests to [path] (query left out), oldest first. */
     fun sent(method: String, path: String): List<String> = synchronized(server.requests) {
         server.requests.filter { it.first == "$method $path" }.map { it.second }
+    }
+
+    /** A browser on the device that opens web pages, as a phone has. */
+    fun installBrowser(activity: Activity) {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        val packageManager = shadowOf(activity.packageManager)
+        packageManager.addActivityIfNotPresent(browser)
+        packageManager.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
     }
 
     private fun goOnline(app: Application) {

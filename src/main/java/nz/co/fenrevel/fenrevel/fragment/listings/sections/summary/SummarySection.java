@@ -261,6 +261,7 @@ public final class SummarySection extends ListingDetailViewHolder implements
         attributeList = presenter.buildAttributeList();
 
         binding.summaryContainer.removeAllViews();
+        setupButtonBar(Collections.emptyList()); // a summary without actions (won) shows no blank buttons
         presenter.buildView(attributeList);
 
         // Listeners are set again on each bind; they read the action from the button tag at click
