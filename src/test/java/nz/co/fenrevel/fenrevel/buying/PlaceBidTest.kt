@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 
 /**
  * Place bid as the listing page starts it (for request 160 from the main screen): the shipping
@@ -83,11 +84,16 @@ class PlaceBidTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun `Place bid shows its word beside Cancel, tells an empty or too low amount and sends a good one`() {
+    fun `an outbid notification's Place bid opens the bid screen, which tells an empty or too low amount and sends a good one`() {
         val main = BuyingStart.startSignedIn()
-        PlaceBidFragment.start(main, SINGLE_SHIPPING)
-        val (_, bid) = startNext<FragmentActivity>(main)
+        val tabs = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar)
+        tap(tabs.findViewById(tabs.menu.getItem(1).itemId))
         val placeBid = main.getString(R.string.place_bid)
+        println("Notifications show: " + waitForTexts(main) { OUTBID in it })
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit // what was started before the tap
+        tapText(main, placeBid)
+        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val (_, bid) = startNext<FragmentActivity>(main)
         println("Place bid shows: " + waitForTexts(bid) { placeBid in it && "Courier to the North Island" in it })
         val button = shown(bid, R.id.button_place_bid) as android.widget.TextView
         val cancel = shown(bid, R.id.button_cancel_bid)
@@ -130,6 +136,7 @@ class PlaceBidTest {
     companion object {
         private const val LISTING = "4200000001"
         private const val SINGLE_SHIPPING = "4200000007"
+        private const val OUTBID = "You've been outbid"
         private const val NORTH = "Courier to the North Island"
         private const val SOUTH = "Courier to the South Island"
 
