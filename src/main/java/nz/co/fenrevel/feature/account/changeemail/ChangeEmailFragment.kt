@@ -174,7 +174,10 @@ class ChangeEmailFragment : AccountBaseFragment(), AccountFullscreenDialogFragme
      * An unchanged address just closes; a new one is confirmed with the member's password first.
      */
     override fun onSaveClicked() {
-        inputFieldView?.validate()
+        val inputFieldView = inputFieldView ?: return
+        inputFieldView.validate()
+        // validate() answers nothing: an address the field's validator refuses shows its error and goes no further.
+        if (inputFieldView.getValidator()?.invoke(newEmailAddress) == false) return inputFieldView.showError()
         if (sessionManager.summary?.email == newEmailAddress) {
             closeFragment()
         } else {
