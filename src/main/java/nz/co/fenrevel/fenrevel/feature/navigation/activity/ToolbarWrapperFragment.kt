@@ -22,6 +22,7 @@ import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.fenrevel.databinding.WrapperFragmentBinding
 import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.RequiresLogin
 import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.RequiresLoginFragment
+import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 
 /**
  * Gives a screen that expects its host activity's toolbar a toolbar of its own, so it can be
@@ -63,6 +64,15 @@ class ToolbarWrapperFragment : Fragment(), SupportsToolbar, TitleListener {
                 .replace(R.id.fragmentContainer, createWrappedFragment())
                 .commit()
         }
+    }
+
+    /**
+     * The wrapped screen's options menu goes on this toolbar, as it would on its own host's.
+     */
+    override fun onStart() {
+        super.onStart()
+        val fragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
+        if (fragment != null && fragment.hasOptionsMenu()) binding?.toolbar?.let { ToolbarUtil.enableMenu(it, fragment) }
     }
 
     override fun onDestroyView() {
