@@ -81,6 +81,8 @@ class ChangePasswordFragment : AccountBaseFragment(), AccountFullscreenDialogFra
 
         clearInputFocus()
 
+        // A field that this state no longer lists loses its old error.
+        listOf(binding.currentPasswordInputField, binding.newPasswordInputField, binding.confirmPasswordInputField).forEach { it.hideError() }
         viewState.invalidInputField?.forEach {
             when (it) {
                 is CurrentPasswordField -> {

@@ -109,7 +109,8 @@ class ChangePasswordFragment : BaseFragment(), BaseFullscreenDialogFragmentActiv
         clearInputFocus()
 
         // Each invalid field shows its own error, so several fields can be flagged from one state;
-        // fields not listed keep their current error display.
+        // a field that this state no longer lists loses its old error.
+        listOf(binding.currentPasswordInputField, binding.newPasswordInputField, binding.confirmPasswordInputField).forEach { it.hideError() }
         viewState.invalidInputField?.let { inputFields ->
             inputFields.forEach {
                 when (it) {
