@@ -7,6 +7,7 @@ import nz.co.fenrevel.konfigure.api.ConfigSource
 import nz.co.fenrevel.fenrevel.config.subconfig.AddressVerificationSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.AuthSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MarketplaceSubConfig
+import nz.co.fenrevel.fenrevel.config.subconfig.MiscSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.MotorsSubConfig
 import nz.co.fenrevel.fenrevel.config.subconfig.SellSubConfig
 
@@ -29,6 +30,8 @@ class AppConfig(
     val marketplace: MarketplaceSubConfig by lazy { MarketplaceSubConfig(this) }
 
     val sell: SellSubConfig by lazy { SellSubConfig(this) }
+
+    val misc: MiscSubConfig by lazy { MiscSubConfig(this) }
 
     /**
      * Returns only known config keys whose value is non-empty and under 50 characters. When

@@ -27886,6 +27886,12 @@ public final class DaggerApplicationComponent {
       injectAcknowledgementsActivity(activity);
     }
 
+    @Override
+    public void inject(
+        nz.co.fenrevel.fenrevel.feature.account.about.contributions.SignificantContributionsFragment fragment) {
+      nz.co.fenrevel.fenrevel.feature.account.about.contributions.SignificantContributionsFragment_MembersInjector.injectAppConfig(fragment, (AppConfig) applicationComponentImpl.provideRemoteConfigProvider.get().getAppConfig());
+    }
+
     private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
       AboutAppFragment_MembersInjector.injectSessionManager(instance, applicationComponentImpl.provideSessionManagerProvider.get());
       AboutAppFragment_MembersInjector.injectAboutListener(instance, applicationComponentImpl.provideFenreVelAboutListenerProvider.get());

@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.feature.about.di.getAboutComponent
 import nz.co.fenrevel.fenrevel.config.AppConfig
+import nz.co.fenrevel.fenrevel.databinding.SignificantContributionsFragmentBinding
 
 /**
  * The people whose work shaped the app, opened from About's contributions line.
@@ -20,9 +22,24 @@ class SignificantContributionsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.significant_contributions_fragment, container, false)
 
+    override fun onAttach(context: Context) {
+        getAboutComponent(context.applicationContext).inject(this)
+        super.onAttach(context)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().title = getString(R.string.significant_contributions)
+        // Each name and text as the app's config holds them; the images are the layout's.
+        val binding = SignificantContributionsFragmentBinding.bind(view)
+        with(appConfig.misc) {
+            binding.nameTextViewJamie.text = jamieContributionsTitle
+            binding.contentTextViewJamie.text = jamieContributionsBody
+            binding.nameTextViewNick.text = nickContributionsTitle
+            binding.contentTextViewNick.text = nickContributionsBody
+            binding.nameTextViewSam.text = samContributionsTitle
+            binding.contentTextViewSam.text = samContributionsBody
+        }
     }
 
     companion object {
