@@ -163,6 +163,99 @@ class AccountScreensTest {
     }
 
     @Test
+    fun `an emptied email address shows the field's error, and no password is asked nor anything sent`() {
+        val main = startSignedIn()
+        // My details' email row.
+        nz.co.fenrevel.feature.account.changeemail.ChangeEmailFragment.start(main)
+        val email = screen(main)
+        val field = email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField)
+        tap(field.textInputEditText)
+        field.textInputEditText.setText("")
+        val before = requests().size
+        tapText(email, app.getString(R.string.update_action_label))
+        val shown = waitForTexts(email) { it.contains(app.getString(R.string.change_email_required)) }
+        println("Saving an emptied email shows: $shown")
+        assertTrue(shown.contains(app.getString(R.string.change_email_required)))
+        assertTrue("no password dialog", fragments(email.supportFragmentManager).none { it.javaClass.simpleName == "FingerprintDialogFragment" })
+        assertTrue("nothing sent", requests().drop(before).none { it.requestUrl!!.encodedPath.contains("UpdateEmailAddress") })
+    }
+
+    @Test
+    fun `the password fields read current, new and confirm, each labelled, and a mismatch shows no match on confirm alone`() {
+        val main = startSignedIn()
+        // My details' password row.
+        nz.co.fenrevel.feature.account.changepassword.ChangePasswordFragment.start(main)
+        val form = screen(main)
+        val fields = listOf(R.id.currentPasswordInputField, R.id.newPasswordInputField, R.id.confirmPasswordInputField)
+            .map { form.findViewById<nz.norbenex.InputFieldView>(it) }
+        val labels = listOf(R.string.change_password_current_label, R.string.change_password_new_label, R.string.change_password_confirm_label).map(app::getString)
+        waitForTexts(form) { it.containsAll(labels) }
+        fun shown(field: View) = field.descendants().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()
+        val tops = fields.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        println("The password form shows: ${fields.map(::shown)} at tops $tops")
+        fields.zip(labels).forEach { (field, label) -> assertTrue(shown(field).contains(label)) }
+        assertEquals("one under the other", tops.sorted().distinct(), tops)
+
+        val save = app.getString(R.string.update_action_label)
+        tapText(form, save)
+        waitForTexts(form) { it.contains(app.getString(R.string.change_password_new_password_empty)) }
+        listOf("kauri-pass-1", "rimu-pass-22", "rimu-pass-23").forEachIndexed { i, text -> fields[i].text = text }
+        tapText(form, save)
+        val noMatch = app.getString(R.string.change_password_no_match)
+        waitForTexts(form) { it.contains(noMatch) }
+        println("After a mismatch: ${fields.map(::shown)}")
+        assertEquals(listOf(false, false, true), fields.map { shown(it).contains(noMatch) })
+        assertTrue("the old errors are gone", fields.none { shown(it).contains(app.getString(R.string.change_password_new_password_empty)) })
+    }
+
+    @Test
+    fun `the block list shows Add in its toolbar, whose dialog asks for a name and adds the named member`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        tapText(main, app.getString(R.string.my_trade_me_profile_and_account))
+        tapRow(main, app.getString(R.string.account_selling_options_title))
+        tapRow(main, app.getString(R.string.blacklist_title))
+        waitForTexts(main) { it.contains(app.getString(R.string.blacklist_empty_state_title)) }
+        val items = main.window.decorView.descendants().filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>().filter { it.isShown }.toList()
+        println("The block list's toolbar shows: ${items.map { it.itemData.title }}")
+        tap(items.single { it.itemData.itemId == R.id.addToBlacklistMenuItem })
+        val dialog = fragments(main.supportFragmentManager)
+            .filterIsInstance<nz.co.fenrevel.fenrevel.feature.blacklist.AddToBlacklistDialogFragment>().single().dialog as androidx.appcompat.app.AlertDialog
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        val error = dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.nicknameTextInputLayout)!!.error
+        println("An empty name shows: $error")
+        assertEquals(app.getString(R.string.blacklist_add_enter_nickname), error?.toString())
+        dialog.findViewById<EditText>(R.id.nicknameTextInputEditText)!!.setText("kahu_rd")
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        val sent = waitForRequest("v1/MyFenreVel/Blacklist/Add.json")
+        println("Add sent: $sent; the list shows ${waitForTexts(main) { texts -> texts.any { it.contains("kahu_rd") } }}")
+        assertEquals("4000777", sent.getString("MemberId"))
+    }
+
+    @Test
+    fun `forgot password's close is drawn and closes its screens`() {
+        val main = startSignedIn()
+        // My details' email row, a new address saved: the password dialog's forgot password.
+        nz.co.fenrevel.feature.account.changeemail.ChangeEmailFragment.start(main)
+        val email = screen(main)
+        email.findViewById<nz.norbenex.InputFieldView>(R.id.emailAddressInputField).text = "aroha.new@example.com"
+        tapText(email, app.getString(R.string.update_action_label))
+        val password = fragments(email.supportFragmentManager).single { it.javaClass.simpleName == "FingerprintDialogFragment" }
+        for (sent in listOf(false, true)) {
+            tap(password.requireView().findViewById(R.id.forgot_password_button))
+            val forgot = screen(email)
+            if (sent) {
+                tap(forgot.findViewById(R.id.sendInstructionsButton))
+                waitUntil { forgot.findViewById<View>(R.id.logInButton)?.isShown == true }
+            }
+            val close = forgot.findViewById<View>(R.id.dismissButton)
+            println("Forgot password's ${if (sent) "confirm" else "request"} screen: close ${close.width}x${close.height}")
+            tap(close)
+            assertTrue(forgot.isFinishing)
+        }
+    }
+
+    @Test
     fun `email preferences load from the server, count each section and save the changed switch`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
@@ -284,6 +377,14 @@ class AccountScreensTest {
         println("Contributions show: ${contributions.title}")
         assertTrue(fragments(contributions.supportFragmentManager).any { it.javaClass.simpleName == "SignificantContributionsFragment" })
         assertEquals(app.getString(R.string.significant_contributions), contributions.title)
+        val misc = fragments(contributions.supportFragmentManager)
+            .filterIsInstance<nz.co.fenrevel.fenrevel.feature.account.about.contributions.SignificantContributionsFragment>().single().appConfig.misc
+        val texts = listOf(misc.jamieContributionsTitle, misc.nickContributionsTitle, misc.samContributionsTitle, misc.samContributionsBody)
+        val contents = waitForTexts(contributions) { it.containsAll(texts) }
+        val images = listOf(R.id.heroImageViewJamie, R.id.heroImageViewNick, R.id.heroImageViewSam).map { contributions.findViewById<View>(it) }
+        println("Contributions show ${contents.size} texts: ${contents.map { it.take(40) }}; images ${images.map { "${it.width}x${it.height}" }}")
+        assertTrue(contents.containsAll(texts))
+        assertTrue(images.all { it.width > 0 && it.height > 0 })
     }
 
     @Test
@@ -492,6 +593,8 @@ class AccountScreensTest {
     // --- the start, signed in ---
 
     private fun startSignedIn(): BottomNavigationActivity {
+        // As a device a finger started is.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         goOnline()
         signIn()
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
