@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
@@ -125,6 +126,35 @@ class AppStartTest {
         printTab("search", results)
         assertTrue("the search is sent", "GET /v1/Search/General.json" in server.requests())
         assertTrue("its results show", FIRST_RESULT in results)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `back on Discover after a search, the member's recent searches wait for the field and a card opens its listing`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        Robolectric.buildActivity(activityClass(LAUNCHER), app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        val main = Robolectric.buildActivity(activityClass(MAIN_SCREEN), shadowOf(app).nextStartedActivity).setup().get()
+        waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
+        val field = main.window.decorView.descendants().filterIsInstance<SearchView>().single()
+            .descendants().filterIsInstance<EditText>().single()
+        tap(field)
+        field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("lamp", 1)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitForTexts(main) { texts -> FIRST_RESULT in texts }
+
+        main.onBackPressed()
+        val back = waitForTexts(main)
+        printTab("Discover, back", back)
+        assertTrue("no recent search shows while the field is unfocused", back.containsAll(LISTINGS) && "lamp" !in back)
+        tapText(main, LISTINGS[0])
+        assertTrue("a finger on the card opens its listing", DESK_BODY in swipeUntil(main) { texts -> DESK_BODY in texts })
+        main.onBackPressed()
+        waitForTexts(main) { texts -> texts.containsAll(LISTINGS) }
+        tap(main.window.decorView.descendants().filterIsInstance<SearchView>().single().descendants().filterIsInstance<EditText>().single())
+        assertTrue("a tap on the field shows the recent search", "lamp" in waitForTexts(main) { texts -> "lamp" in texts })
     }
 
     /**

@@ -358,6 +358,7 @@ class DiscoverFragment :
         }
         searchView.onSearchFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
+                presenter.onSearchQueryChange(searchView.text?.toString().orEmpty())
                 presenter.onSearchViewFocus(searchView.text?.toString().orEmpty())
             } else {
                 presenter.onSearchViewFocusCleared()
@@ -593,7 +594,7 @@ class DiscoverFragment :
     override fun displaySearchSuggestions(suggestedSearchMenuItems: List<SearchSuggestion>) {
         binding?.floatingSearchView?.apply {
             setAdapter(SuggestionsAdapter(suggestedSearchMenuItems, presenter::onSuggestionClicked))
-            setSuggestionListVisible(suggestedSearchMenuItems.isNotEmpty())
+            setSuggestionListVisible(suggestedSearchMenuItems.isNotEmpty() && searchFocused)
         }
     }
 
