@@ -1,15 +1,25 @@
 package nz.co.fenrevel.fenrevel.motors
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.viewpager.widget.ViewPager
+import java.time.Duration
 import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Motors from the start: the motors home with the member's saved searches, and value my car. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +49,38 @@ class MotorsHomeTest {
         assertTrue("value my car replaces the home", "Saved search title" !in valueMyCar && valueMyCar.isNotEmpty())
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the motors home's car quiz asks the lifestyle, then the size, then shows used cars`() {
+        val overrides = start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE)
+        overrides.edit().putString("motors_home_data", QUIZ_HOME).commit()
+        try {
+            start.goOnline()
+            val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+            start.tapNode(main.window.decorView, main.getString(R.string.homescreen_link_to_vertical_button_motors))
+            tapText(main, "Find your next car")
+            start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val quiz = start.start<Activity>(shadowOf(main).nextStartedActivity)
+            val lifestyle = start.waitForTexts(quiz) { it.containsAll(LIFESTYLE) }
+            println("The quiz shows: $lifestyle")
+            assertTrue("the lifestyle question shows its answer cards", lifestyle.containsAll(LIFESTYLE))
+            tapText(quiz, LIFESTYLE[1])
+            // The pager's movement to the size page is let finish (no frames are drawn here).
+            val pager = quiz.window.decorView.descendants().filterIsInstance<ViewPager>().single()
+            start.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll(); pager.scrollX == pager.width }
+            assertTrue("the size page follows", "Question size" in start.waitForTexts(quiz) { "Question size" in it })
+            tapText(quiz, "Button view results")
+            start.waitUntil { shadowOf(quiz).peekNextStartedActivity() != null }
+            val results = start.start<Activity>(shadowOf(quiz).nextStartedActivity)
+            val texts = start.waitForTexts(results) { "2015 Toyota Aqua hybrid" in it }
+            println("Quiz results: $texts")
+            assertTrue("used cars are searched with the answers", start.asked().any { "/v1/Search/General.json" in it && "body_style=Hatchback" in it })
+            assertTrue("the used cars show", "2015 Toyota Aqua hybrid" in texts)
+        } finally {
+            overrides.edit().remove("motors_home_data").commit()
+        }
+    }
+
     companion object {
         private lateinit var start: SellStart
 
@@ -50,6 +92,9 @@ class MotorsHomeTest {
         @JvmStatic
         fun stopServer() = start.close()
 
+        private const val QUIZ_HOME = """{"experimentVariant":"","sections":[{"Type":"SmallFeatureCard","Title":"Find your next car",""" +
+            """"Description":"Answer two questions","ImageUrl":"","Action":{"Type":"OpenCarQuiz"}}]}"""
+        private val LIFESTYLE = listOf("Question lifestyle", "Answer commute title", "Answer family title")
         private val SAVED_SEARCHES = listOf("Toyota Corolla", "Mazda 3")
     }
 }
