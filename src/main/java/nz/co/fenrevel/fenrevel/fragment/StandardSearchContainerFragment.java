@@ -129,7 +129,7 @@ import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipsClickListener;
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementEpoxyController;
 import nz.co.fenrevel.feature.search.util.SearchInfoGeneral;
 import nz.co.fenrevel.feature.search.util.SearchInfoMotorBike;
-import nz.co.fenrevel.feature.search.util.SearchInfoMotorsUsed;
+import nz.co.fenrevel.search.info.SearchInfoMotorsUsed;
 import nz.co.fenrevel.feature.search.util.SearchInfoPopularListings;
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingContext;
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingType;

@@ -81,6 +81,36 @@ class MotorsHomeTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a used-cars search shows the listing-card tip, closed from its button and not shown again`() {
+        val overrides = start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE)
+        overrides.edit().putString("motors_new_search_cards_onboarding_enabled", "true").commit()
+        try {
+            start.goOnline()
+            fun usedCars(): Activity {
+                val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+                start.tapNode(main.window.decorView, main.getString(R.string.homescreen_link_to_vertical_button_motors))
+                start.tapNode(main.window.decorView, "Cars")
+                start.waitForTexts(main) { "2015 Toyota Aqua hybrid" in it }
+                return main
+            }
+            val action = usedCars().getString(R.string.motors_cards_onboarding_action)
+            start.waitUntil { start.windows().any { action in start.texts(it) } }
+            val tip = start.windows().first { action in start.texts(it) }
+            println("The tip shows: ${start.texts(tip)}")
+            start.tapNode(tip, action)
+            start.waitUntil { start.windows().none { action in start.texts(it) } }
+            // The app started anew: the tip stays closed.
+            start.waitForTexts(usedCars())
+            val again = start.windows().flatMap { start.texts(it) }
+            println("The search again shows: $again")
+            assertTrue("the tip shows once", action !in again && "2015 Toyota Aqua hybrid" in again)
+        } finally {
+            overrides.edit().remove("motors_new_search_cards_onboarding_enabled").commit()
+        }
+    }
+
     companion object {
         private lateinit var start: SellStart
 

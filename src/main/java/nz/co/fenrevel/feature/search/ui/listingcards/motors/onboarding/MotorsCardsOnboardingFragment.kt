@@ -16,6 +16,7 @@ import javax.inject.Inject
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.feature.search.di.SearchComponentProvider
 import nz.co.fenrevel.fenrevel.ui.bottomsheet.ComposeBottomSheetDialogFragment
+import nz.norbenex.compose.theme.TangramTheme
 
 @Instrumented
 class MotorsCardsOnboardingFragment : ComposeBottomSheetDialogFragment() {
@@ -33,12 +34,14 @@ class MotorsCardsOnboardingFragment : ComposeBottomSheetDialogFragment() {
     override fun SetComposeContent() {
         // The nested scroll interop connection lets the inner vertical scroll cooperate with the
         // bottom sheet's drag behaviour.
-        MotorsCardsOnboarding(
-            modifier = Modifier
-                .nestedScroll(rememberNestedScrollInteropConnection())
-                .padding(16.dp),
-            onConfirm = viewModel::dismiss,
-        )
+        TangramTheme {
+            MotorsCardsOnboarding(
+                modifier = Modifier
+                    .nestedScroll(rememberNestedScrollInteropConnection())
+                    .padding(16.dp),
+                onConfirm = viewModel::acknowledge,
+            )
+        }
     }
 
     /**
