@@ -51,6 +51,13 @@ class MissingFeeDiscountsTest {
         assertEquals("no uncaught error", emptyList<Throwable>(), uncaught)
         assertTrue(FenreVelApp.instance.getComponent().sessionManager.isSessionInitialised)
         assertEquals("kauri_collector", FenreVelApp.instance.getComponent().sessionManager.summary?.nickname)
+
+        // The member starts the app again: the launcher's staff check meets the same 404 and routes on.
+        Robolectric.buildActivity(Class.forName(LAUNCHER) as Class<out Activity>, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitUntil { server.requests().count { it.startsWith("GET /v1/MyFenreVel/FeeDiscounts.json") } >= 2 }
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals("no uncaught error on the start", emptyList<Throwable>(), uncaught)
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     companion object {

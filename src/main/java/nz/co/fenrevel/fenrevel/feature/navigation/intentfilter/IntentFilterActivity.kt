@@ -15,6 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import nz.co.fenrevel.fenrevel.util.log.LogErrorExceptionHandler
 
 import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -83,7 +84,7 @@ class IntentFilterActivity : AppCompatActivity() {
     private fun routeIntent() {
         logger.log(Log.INFO, TAG, "Routing intent with action %s", intent.action)
         val isSessionInitialised = sessionManager.isSessionInitialised
-        lifecycleScope.launch {
+        lifecycleScope.launch(LogErrorExceptionHandler(TAG)) {
             recordUserPrivilegeLevel(this@IntentFilterActivity, isSessionInitialised)
         }
         IntentFilterPresenter(
