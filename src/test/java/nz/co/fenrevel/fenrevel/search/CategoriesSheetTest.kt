@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.search
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.FenreVelApp
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.home.discover.DiscoverFragment
 import nz.co.fenrevel.fenrevel.feature.home.discover.Vertical
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
@@ -47,6 +48,7 @@ class CategoriesSheetTest {
         println("Categories sheet: $rows")
         assertTrue("the sheet lists the root categories", rows.containsAll(ROOTS))
         assertTrue("children are not roots", "Lamps" !in rows)
+        assertTrue("the sheet shows its title", main.getString(R.string.homescreen_link_to_vertical_button_marketplace) in rows)
     }
 
     @Test
