@@ -62,6 +62,7 @@ class ClosedMysteryBoxViewHolder(
                 cardButtonCallback.actionClicked(action, event)
             }
         }
+        binding.mysteryBoxActionButton.text = action.display
         binding.mysteryBoxActionButton.setOnClickListener(onClickListener)
         binding.mysteryBoxTopRelativeLayout.setOnClickListener(onClickListener)
     }
