@@ -16,9 +16,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
-import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
@@ -183,7 +181,7 @@ class AppModule(private val application: Application) {
             LocalAppPreferences(
                 context.preferenceDataStore,
                 StoredAppPreferences.cachedKeys.toList(),
-                ObjectMapper().registerKotlinModule().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                ObjectMapper()
             )
 
         @JvmStatic
