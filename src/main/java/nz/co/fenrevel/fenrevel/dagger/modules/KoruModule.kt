@@ -177,10 +177,11 @@ object KoruModule {
             }
 
             /**
-             * Unlike legacy search, the URL is used unchanged and has no host check.
+             * Unlike legacy search, there is no host check: a path the server sends (such as
+             * "/a/marketplace/.../listing/123") is read on the site's host, so the app's links open it.
              */
             override fun navigateToListing(activity: ComponentActivity, uri: URI) {
-                val stringUrl = uri.toString()
+                val stringUrl = URI("https://www.fenrevel.co.nz/").resolve(uri).toString()
                 val appLinkUri = Uri.parse(stringUrl)
                 val intent = createAppLinkIntent(activity, appLinkUri)
                 logger.log(Log.INFO, KORU_NAVIGATOR_LOG_TAG, stringUrl)
