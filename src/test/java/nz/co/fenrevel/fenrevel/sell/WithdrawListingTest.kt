@@ -2,12 +2,23 @@ package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import nz.co.fenrevel.localserver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,23 +37,7 @@ class WithdrawListingTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun `a listing from Selling is withdrawn as unsold, with its reason`() {
-        start.goOnline()
-        val started = start.launch(Intent(Intent.ACTION_MAIN))
-        val main = start.start<Activity>(started.first { it.component?.className == SellStart.MAIN_SCREEN })
-        start.signIn()
-        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
-        bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
-        start.waitUntil { main.findViewById<View>(R.id.sellingCell)?.isShown == true }
-        // The row's tap lands on its content, as the cell sets it.
-        main.findViewById<View>(R.id.sellingCell).findViewById<View>(R.id.contentLayout).performClick()
-        val selling = start.waitForTexts(main) { SELLING[0] in it }
-        println("Selling shows: $selling")
-        // The list is a Compose list under the shared navigation wrapper; it lays out its first row.
-        assertTrue("Selling lists the member's listing", SELLING[0] in selling)
-
-        start.click(main.window.decorView, SELLING[0])
-        val page = start.waitForTexts(main) { "Withdraw listing" in it }
-        println("The listing page shows: $page")
+        val main = openFromSelling(SELLING[0])
         // The summary, the page's first row, is as tall as its content, leaving the list's room to the rows below it.
         val actions = main.findViewById<View>(R.id.summary_vertical_actions_container)
         assertEquals("the summary ends with its actions", actions.bottom, (actions.parent as View).height)
@@ -71,9 +66,116 @@ class WithdrawListingTest {
         assertEquals("the caller learns the listing was withdrawn", 1407, shadowOf(withdraw).resultCode)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a listing's Edit listing and Sell similar open the sell form with its details`() {
+        val main = openFromSelling(SELLING[0])
+        for (action in listOf("Summary edit listing", "Sell similar")) {
+            tapAction(main, action)
+            start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
+            val form = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
+            val shown = start.waitForTexts(form) { it.containsAll(listOf(SELLING[0], "Antiques & collectables")) }
+            println("$action opens: $shown")
+            assertTrue("$action opens the form with the listing's title and category", shown.containsAll(listOf(SELLING[0], "Antiques & collectables")))
+            assertTrue("the form asks for the listing", "GET /v1/Selling/Listings/4300000001.json" in start.asked())
+            form.finish()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the leading bid is removed from a listing's page, and a refused removal shows the server's reason`() {
+        val main = openFromSelling(BID_ON)
+        fun remove() {
+            tapAction(main, "Remove leading bid")
+            start.waitUntil { start.windows().any { "rimu_buyer" in start.texts(it).joinToString() } }
+            val remove = start.windows().last().descendants().filterIsInstance<TextView>().first { it.text.toString() == "Button remove" }
+            start.waitUntil { remove.width > 0 }
+            tap(remove)
+        }
+        remove()
+        // The page asks for the listing again and shows it anew.
+        start.waitUntil { start.server.requests.count { it.first == "GET /v1/Listings/4300000006.json" } == 2 }
+        start.waitForTexts(main)
+        val sent = start.server.requests.single { it.first == "POST /v1/Selling/RemoveLeadingBid.json" }
+        println("Sent: $sent")
+        val body = org.json.JSONObject(sent.second)
+        assertEquals("the listing, the leading bid and its bidder", "4300000006 210.00 4000301",
+            "${body.getString("ListingId")} ${body.getString("BidAmount")} ${body.getString("BidderId")}")
+
+        // The stand-in refuses the next removal.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).let {
+                if (request.path != "/v1/Selling/RemoveLeadingBid.json") it else MockResponse().setResponseCode(400).setBody("""{"ErrorDescription": "$REFUSAL"}""")
+            }
+        }
+        try {
+            remove()
+            start.waitUntil { start.windows().any { REFUSAL in start.texts(it) } }
+        } finally { mock.dispatcher = served }
+    }
+
+    /** My FenreVel's Selling, then the member's listing [title]: its page, on the main screen. */
+    private fun openFromSelling(title: String): Activity {
+        start.goOnline()
+        val started = start.launch(Intent(Intent.ACTION_MAIN))
+        val main = start.start<Activity>(started.first { it.component?.className == SellStart.MAIN_SCREEN })
+        start.signIn()
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
+        start.waitUntil { main.findViewById<View>(R.id.sellingCell)?.isShown == true }
+        // The row's tap lands on its content, as the cell sets it.
+        main.findViewById<View>(R.id.sellingCell).findViewById<View>(R.id.contentLayout).performClick()
+        // The list is a Compose list under the shared navigation wrapper; a finger brings a row below its end up.
+        start.waitForTexts(main) { texts -> texts.any { it.startsWith("Bid count") } }
+        val list = main.window.decorView.descendants().filterIsInstance<ComposeView>().first { it.isShown }
+        swipeUntil(list) { title in start.texts(main.window.decorView) }
+        println("Selling shows: ${start.texts(main.window.decorView)}")
+
+        start.click(main.window.decorView, title)
+        val page = start.waitForTexts(main) { "Withdraw listing" in it }
+        println("The listing page shows: $page")
+        return main
+    }
+
+    /** The summary's action [text] brought above the tab bar with a finger, then tapped with a finger. */
+    private fun tapAction(main: Activity, text: String) {
+        fun label() = main.window.decorView.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        start.waitUntil { label() != null }
+        val row = generateSequence<View>(label()) { it.parent as? View }.first { it.isClickable }
+        val page = generateSequence(row) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        val tabs = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        swipeUntil(page) { row.top() + row.height <= tabs.top() }
+        tap(row)
+    }
+
+    /** A finger's swipes up the middle of [view], a third of its height each, until [done] holds. */
+    private fun swipeUntil(view: View, done: () -> Boolean) {
+        repeat(6) {
+            if (done()) return
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val (x, y, by) = Triple(at[0] + view.width / 2f, at[1] + view.height * 0.7f, view.height / 3f)
+            val down = SystemClock.uptimeMillis()
+            // Held still at the end, so the list stops where the finger leaves it.
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 2, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)
+                .forEachIndexed { i, (action, dy) ->
+                    val event = MotionEvent.obtain(down, down + 300L * i, action, x, y - dy, 0)
+                    view.rootView.dispatchTouchEvent(event)
+                    event.recycle()
+                    start.idle()
+                }
+        }
+        assertTrue("brought on screen by a finger", done())
+    }
+
     companion object {
         private const val MY_FENREVEL_TAB = 3
         private val SELLING = listOf("Totara garden bench", "Brass ship's lantern")
+        private const val BID_ON = "Kauri writing desk"
+        private const val REFUSAL = "The leading bid can't be removed in the auction's last hour."
         private const val REASON = "Sold it to a neighbour"
         private const val FEE_NOTE = "Withdrawing this listing costs a withdrawal fee."
         private lateinit var start: SellStart
