@@ -90,6 +90,20 @@ class ListingPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a listing without photos shows its title and subtitle below the toolbar`() {
+        val main = openFromDiscover(VASE)
+        waitForTexts(main) { VASE_SUBTITLE in it }
+        val list = main.window.decorView.descendants().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        val toolbar = (list.parent.parent.parent as View).findViewById<View>(R.id.toolbar)
+        val texts = listOf(VASE, VASE_SUBTITLE).map { text ->
+            list.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        }
+        println("Toolbar ends at ${top(toolbar) + toolbar.height}; title and subtitle at ${texts.map { top(it) }}")
+        assertTrue("the title and subtitle lie below the toolbar", texts.all { top(it) >= top(toolbar) + toolbar.height })
+    }
+
+    @Test
     fun `the add-to-watchlist words add the listing to the member's watchlist`() {
         val main = openFromDiscover(VASE, signedIn = true)
         tapText(main, main.getString(R.string.listing_add_to_watchlist))
@@ -340,6 +354,7 @@ class ListingPageTest {
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
         private const val VASE = "Crown Lynn swan vase"
+        private const val VASE_SUBTITLE = "Number 197, white glaze"
         private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"

@@ -101,6 +101,9 @@ internal fun tap(view: View) {
     val y = at[1] + view.height / 2f
     val down = SystemClock.uptimeMillis()
     for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        // The clock reaches the touch's time, drawing frames on the way as under a finger: a layout the down asks
+        // for (a pull-to-refresh list at its top asks one) is done before the up, whose click would wait behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(time - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS)
         val event = MotionEvent.obtain(down, time, action, x, y, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
