@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
 import nz.co.fenrevel.fenrevel.activity.main.PayNowReceiptActivity
@@ -129,13 +130,8 @@ class AccountStatementTopUpTest {
 
     @Test
     fun `a purchase receipt shows the total paid beside its label`() {
-        val main = BuyingStart.startSignedIn()
-        // The receipt, as the won listing's summary starts it with the member's purchase.
-        val listing = ObjectMapper().also { ObjectMapperUtil.configureObjectMapper(it) }
-            .readValue(File(pingFolder.parentFile.parentFile, "won/Listing.json"), Listing::class.java)
-        PayNowReceiptActivity.start(main, listing, "P-5521")
-        val receipt = Robolectric.buildActivity(PayNowReceiptActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val total = main.getString(R.string.purchase_total_paid)
+        val receipt = openReceipt()
+        val total = receipt.getString(R.string.purchase_total_paid)
         val texts = waitForTexts(receipt) { total in it }
         println("Receipt shows: $texts")
         val label = receipt.window.decorView.descendants().first { it is TextView && it.text.toString() == total && it.isShown }
@@ -143,6 +139,28 @@ class AccountStatementTopUpTest {
         println("Total row: '${(label as TextView).text}' ${label.width}x${label.height}, '${value.text}' ${value.width}x${value.height} shown ${value.isShown}")
         assertEquals("$73.50", value.text.toString())
         assertTrue("the total shows beside its label", value.isShown && value.width > 0 && value.top < label.bottom && value.bottom > label.top && value.left >= label.right)
+    }
+
+    @Test
+    fun `a purchase receipt shows one toolbar above it, with its title and a back arrow that closes it`() {
+        val receipt = openReceipt()
+        waitForTexts(receipt) { receipt.getString(R.string.purchase_total_paid) in it }
+        val toolbars = receipt.window.decorView.descendants().filterIsInstance<Toolbar>().filter { it.isShown }.toList()
+        val content = receipt.findViewById<View>(R.id.listContainer)
+        println("Toolbars: ${toolbars.map { "'${it.title}' ${it.height} px at ${it.top}" }}, receipt at ${content.top}")
+        val toolbar = toolbars.single()
+        assertTrue("the toolbar has its title above the receipt", !toolbar.title.isNullOrBlank() && toolbar.height > 0 && content.top >= toolbar.bottom)
+        tap(toolbar.descendants().single { it.contentDescription == toolbar.navigationContentDescription })
+        assertTrue("the back arrow closes the receipt", receipt.isFinishing)
+    }
+
+    /** The receipt, as the won listing's summary starts it with the member's purchase. */
+    private fun openReceipt(): PayNowReceiptActivity {
+        val main = BuyingStart.startSignedIn()
+        val listing = ObjectMapper().also { ObjectMapperUtil.configureObjectMapper(it) }
+            .readValue(File(pingFolder.parentFile.parentFile, "won/Listing.json"), Listing::class.java)
+        PayNowReceiptActivity.start(main, listing, "P-5521")
+        return Robolectric.buildActivity(PayNowReceiptActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     /**

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity;
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
 import nz.co.fenrevel.fenrevel.fragment.PayNowReceiptFragment;
 import nz.co.fenrevel.wrapper.model.Listing;
 
 /**
  * Hosts {@link PayNowReceiptFragment}, the receipt of a paid purchase, for the listing's summary.
  * The fragment reads the purchase id from this activity's intent ("purchaseId") and is handed the
- * listing once it is attached.
+ * listing once it is attached. The fragment brings its own toolbar, the screen's action bar.
  */
 @Instrumented
-public class PayNowReceiptActivity extends SimpleToolbarFragmentActivity {
+public class PayNowReceiptActivity extends SimpleFragmentActivity {
 
     private static final String TAG = PayNowReceiptActivity.class.getName();
 
