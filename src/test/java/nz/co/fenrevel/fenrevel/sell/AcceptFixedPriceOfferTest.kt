@@ -112,6 +112,7 @@ class AcceptFixedPriceOfferTest {
 
     /** The seller's own unsold listing, from My FenreVel's Unsold: its summary's make-offer action opens the offer to its bidders. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `a seller's fixed price offer to an unsold listing's bidders is sent from its labelled confirm button`() {
         start.goOnline()
         start.signIn()
@@ -125,15 +126,15 @@ class AcceptFixedPriceOfferTest {
         val makeOffer = main.getString(R.string.summary_make_fpo)
         val page = start.waitForTexts(main) { makeOffer in it }
         println("The unsold listing's page shows: $page")
-        start.click(main.window.decorView, makeOffer)
+        tapText(main, makeOffer)
         val form = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
         val sendOffer = main.getString(R.string.send_offer)
         val shown = start.waitForTexts(form) { it.containsAll(listOf(UNSOLD, sendOffer)) && form.findViewById<View>(R.id.button_confirm).isEnabled }
         println("The offer form shows: $shown")
         assertTrue("the form names the listing and its confirm button has its label: $shown", shown.containsAll(listOf(UNSOLD, sendOffer)))
         val title = form.findViewById<View>(R.id.text_view_title)
-        assertTrue("the title stands above the confirm button", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
-        start.click(form.window.decorView, sendOffer)
+        assertTrue("the title stands above the confirm button: ${title.top}-${title.bottom} ${form.findViewById<View>(R.id.content).let { "${it.visibility} ${it.top}-${it.bottom}" }} ${form.findViewById<View>(R.id.footer).top}", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
+        tapText(form, sendOffer)
         start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
         val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)
         println("Offer sent: $body")

@@ -13,7 +13,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.localserver.LocalServer
 import nz.norbenex.InputFieldView
@@ -70,6 +73,36 @@ class ListItemTest {
             start.waitUntil { start.windows().any { message in start.texts(it) } }
             assertTrue("the form stays open", !activity.isFinishing)
         } finally { File(javaClass.getResource("/sell")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an unsold listing's Relist opens the form filled with it, and its end relists it`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(3).itemId
+        start.waitUntil { main.findViewById<View>(R.id.unsoldCell)?.isShown == true }
+        main.findViewById<View>(R.id.unsoldCell).findViewById<View>(R.id.contentLayout).performClick()
+        start.waitForTexts(main) { "Kauri blanket box" in it }
+        start.click(main.window.decorView, "Kauri blanket box")
+        val page = start.waitForTexts(main) { main.getString(R.string.summary_make_fpo) in it }
+        println("The unsold listing's page shows: $page")
+        tapText(main, main.getString(R.string.summary_relist_item))
+        start.waitUntil { start.windows().any { main.getString(R.string.summary_edit_to_relist) in start.texts(it) } }
+        start.tapNode(start.windows().last(), main.getString(R.string.summary_edit_to_relist))
+        val activity = start.start<MarketplaceSellActivity>(shadowOf(start.app).nextStartedActivity)
+        val form = start.waitForTexts(activity) { "Kauri blanket box" in it && "Button continue" in it }
+        println("The relist form shows: $form")
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first(), "Button continue")
+        start.waitUntil { "Fee summary" in start.texts(activity.window.decorView) }
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        start.waitUntil { start.server.requests.any { it.first == "POST /v1/Selling/RelistWithEdits.json" } }
+        val sent = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/Selling/RelistWithEdits.json" }.second)
+        println("Relist sent: $sent")
+        assertTrue("the relist's fees asked", start.server.requests.any { it.first == "POST /v1/Selling/RelistWithEditsFees.json" })
+        assertEquals("the listing relisted, as loaded", listOf("4300000005", "Kauri blanket box", "448"), listOf(sent.getString("ListingId"), sent.getString("Title"), sent.getString("Category")))
     }
 
     /** From the start to the promotions' "Start my listing": title, category, Buy Now price and payment filled. */
