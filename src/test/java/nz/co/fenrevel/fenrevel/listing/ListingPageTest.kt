@@ -287,6 +287,27 @@ class ListingPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a sold listing's buyer and feedback rows have their height, open the buyer's profile and send the seller's feedback`() {
+        val main = openFromDiscover(SOLD, signedIn = true)
+        val rows = listOf(R.string.buyer, R.string.email, R.string.delivery_details, R.string.buyers_feedback, R.string.place_feedback).map { main.getString(it) }
+        waitForTexts(main) { it.containsAll(rows) }
+        assertTrue("each row has its height", rows.all { shownText(main, it).clickableAncestor().height > 0 })
+        tapText(main, main.getString(R.string.place_feedback))
+        assertEquals("$TOOLBAR_HOST nz.co.fenrevel.fenrevel.fragment.feedback.PlaceFeedbackFragment", opened(main))
+        val feedback = startOpened()
+        waitForTexts(feedback) { main.getString(R.string.place_feedback) in it }
+        feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
+        tap(shownText(feedback, main.getString(R.string.place_feedback)))
+        waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
+        val sent = sent("POST", "/v1/MyFenreVel/Feedback.json").single()
+        println("Feedback sent: $sent")
+        assertTrue("the seller's feedback names the sale: $sent", listOf("\"PurchaseId\":\"7700002\"", "\"Text\":\"$FEEDBACK\"").all { it in sent })
+        tapText(main, "harbour_reader (3)")
+        assertEquals("a tap on the buyer opens the buyer's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", opened(main))
+    }
+
+    @Test
     fun `a won listing's disputes rows open the dispute help and buyer protection, with no blank buttons`() {
         val main = openFromDiscover(WON, signedIn = true)
         val dispute = main.getString(R.string.buyer_protection_dispute_resolution)

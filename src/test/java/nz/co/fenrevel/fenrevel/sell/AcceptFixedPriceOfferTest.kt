@@ -129,11 +129,12 @@ class AcceptFixedPriceOfferTest {
         tapText(main, makeOffer)
         val form = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
         val sendOffer = main.getString(R.string.send_offer)
-        val shown = start.waitForTexts(form) { it.containsAll(listOf(UNSOLD, sendOffer)) && form.findViewById<View>(R.id.button_confirm).isEnabled }
+        val title = form.findViewById<View>(R.id.text_view_title)
+        // The form shows its content once the bidders are in, and lays it out on the next frame.
+        val shown = start.waitForTexts(form) { it.containsAll(listOf(UNSOLD, sendOffer)) && form.findViewById<View>(R.id.button_confirm).isEnabled && title.height > 0 }
         println("The offer form shows: $shown")
         assertTrue("the form names the listing and its confirm button has its label: $shown", shown.containsAll(listOf(UNSOLD, sendOffer)))
-        val title = form.findViewById<View>(R.id.text_view_title)
-        assertTrue("the title stands above the confirm button: ${title.top}-${title.bottom} ${form.findViewById<View>(R.id.content).let { "${it.visibility} ${it.top}-${it.bottom}" }} ${form.findViewById<View>(R.id.footer).top}", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
+        assertTrue("the title stands above the confirm button", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
         tapText(form, sendOffer)
         start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
         val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)

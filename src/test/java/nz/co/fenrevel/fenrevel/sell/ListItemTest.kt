@@ -97,9 +97,23 @@ class ListItemTest {
         println("The relist form shows: $form")
         tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first(), "Button continue")
         start.waitUntil { "Fee summary" in start.texts(activity.window.decorView) }
+        val answer = File(folder, "POST/v1/Selling/RelistWithEdits.json")
+        val relisted = answer.readText()
+        File(javaClass.getResource("/sell/refused/Selling.json")!!.toURI()).copyTo(answer, overwrite = true)
         tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
-        start.waitUntil { start.server.requests.any { it.first == "POST /v1/Selling/RelistWithEdits.json" } }
-        val sent = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/Selling/RelistWithEdits.json" }.second)
+        val refused = "Your listing could not be started: the category is closed."
+        start.waitUntil { start.windows().any { refused in start.texts(it) } }
+        assertTrue("a refused relist leaves the form open", !activity.isFinishing)
+        val ok = start.windows().last().descendants().filterIsInstance<TextView>().single { it.text == "Button ok" }
+        start.waitUntil { ok.width > 0 }
+        nz.co.fenrevel.fenrevel.runtime.tap(ok)
+        answer.writeText(relisted)
+        // The member reads the refusal before tapping again: the button takes taps 600 ms apart.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        fun relists() = start.server.requests.filter { it.first == "POST /v1/Selling/RelistWithEdits.json" }
+        start.waitUntil { relists().size == 2 && activity.isFinishing }
+        val sent = org.json.JSONObject(relists().last().second)
         println("Relist sent: $sent")
         assertTrue("the relist's fees asked", start.server.requests.any { it.first == "POST /v1/Selling/RelistWithEditsFees.json" })
         assertEquals("the listing relisted, as loaded", listOf("4300000005", "Kauri blanket box", "448"), listOf(sent.getString("ListingId"), sent.getString("Title"), sent.getString("Category")))
