@@ -10,6 +10,11 @@ import nz.co.fenrevel.fenrevel.feature.offers.exchange.view.ExchangeFragment
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.koru.listingdetails.events.BuyerFixedPriceOfferNavigationEvent.BuyerAcceptFixedPriceOffer
+import nz.co.fenrevel.localserver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +119,38 @@ class AcceptFixedPriceOfferTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun `a seller's fixed price offer to an unsold listing's bidders is sent from its labelled confirm button`() {
+        val form = openOfferForm()
+        tapText(form, form.getString(R.string.send_offer))
+        start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
+        val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)
+        println("Offer sent: $body")
+        assertEquals("4300000005", body.getString("ListingId"))
+        assertEquals(240.0, body.getDouble("Price"), 0.0)
+        assertEquals(4000201, body.getJSONArray("MemberIds").getInt(0))
+        start.waitUntil { form.isFinishing }
+        assertEquals("the form closes as done once the server takes the offer", Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    /** A refusal of the offer shows the server's reason over the form. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a refused fixed price offer shows the server's reason`() {
+        val form = openOfferForm()
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path != "/v1/FixedPriceOffers/MakeOffer.json") served.dispatch(request)
+                else MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success": false, "Description": "$REFUSED"}""")
+        }
+        try {
+            tapText(form, form.getString(R.string.send_offer))
+            start.waitUntil { start.windows().any { REFUSED in start.texts(it) } }
+        } finally { mock.dispatcher = served }
+        assertFalse("the form stays under the reason", form.isFinishing)
+    }
+
+    /** From the start to the unsold listing's offer form, by My FenreVel's Unsold and the summary's make-offer action, laid out. */
+    private fun openOfferForm(): Activity {
         start.goOnline()
         start.signIn()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
@@ -135,20 +172,13 @@ class AcceptFixedPriceOfferTest {
         println("The offer form shows: $shown")
         assertTrue("the form names the listing and its confirm button has its label: $shown", shown.containsAll(listOf(UNSOLD, sendOffer)))
         assertTrue("the title stands above the confirm button", title.bottom <= form.findViewById<View>(R.id.footer).top && title.height > 0)
-        tapText(form, sendOffer)
-        start.waitUntil { start.server.requests.any { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" } }
-        val body = org.json.JSONObject(start.server.requests.last { it.first == "POST /v1/FixedPriceOffers/MakeOffer.json" }.second)
-        println("Offer sent: $body")
-        assertEquals("4300000005", body.getString("ListingId"))
-        assertEquals(240.0, body.getDouble("Price"), 0.0)
-        assertEquals(4000201, body.getJSONArray("MemberIds").getInt(0))
-        start.waitUntil { form.isFinishing }
-        assertEquals("the form closes as done once the server takes the offer", Activity.RESULT_OK, shadowOf(form).resultCode)
+        return form
     }
 
     companion object {
         private const val MY_FENREVEL_TAB = 3
         private const val UNSOLD = "Kauri blanket box"
+        private const val REFUSED = "The offer could not be made: the listing has been relisted."
         private const val ACCEPT_OFFER = "Accept offer"
         private const val DECLINE_OFFER = "Decline offer"
         private const val CONFIRM = "Confirm dialog accept offer"
