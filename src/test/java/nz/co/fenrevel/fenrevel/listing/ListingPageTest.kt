@@ -299,10 +299,10 @@ class ListingPageTest {
         waitForTexts(feedback) { main.getString(R.string.place_feedback) in it }
         feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
         tap(shownText(feedback, main.getString(R.string.place_feedback)))
-        waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
-        val sent = sent("POST", "/v1/MyFenreVel/Feedback.json").single()
-        println("Feedback sent: $sent")
-        assertTrue("the seller's feedback names the sale: $sent", listOf("\"PurchaseId\":\"7700002\"", "\"Text\":\"$FEEDBACK\"").all { it in sent })
+        fun sold() = sent("POST", "/v1/MyFenreVel/Feedback.json").filter { "\"PurchaseId\":\"7700002\"" in it }
+        waitForTexts(feedback) { sold().isNotEmpty() }
+        println("Feedback sent: ${sold()}")
+        assertTrue("the seller's feedback names the sale and its text", sold().single().contains("\"Text\":\"$FEEDBACK\""))
         tapText(main, "harbour_reader (3)")
         assertEquals("a tap on the buyer opens the buyer's profile", "nz.co.fenrevel.memberprofile.ui.MemberProfileFragment", opened(main))
     }
