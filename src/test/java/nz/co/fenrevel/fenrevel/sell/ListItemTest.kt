@@ -13,7 +13,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.localserver.LocalServer
 import nz.norbenex.InputFieldView
@@ -70,6 +73,50 @@ class ListItemTest {
             start.waitUntil { start.windows().any { message in start.texts(it) } }
             assertTrue("the form stays open", !activity.isFinishing)
         } finally { File(javaClass.getResource("/sell")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an unsold listing's Relist opens the form filled with it, and its end relists it`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(3).itemId
+        start.waitUntil { main.findViewById<View>(R.id.unsoldCell)?.isShown == true }
+        main.findViewById<View>(R.id.unsoldCell).findViewById<View>(R.id.contentLayout).performClick()
+        start.waitForTexts(main) { "Kauri blanket box" in it }
+        start.click(main.window.decorView, "Kauri blanket box")
+        val page = start.waitForTexts(main) { main.getString(R.string.summary_make_fpo) in it }
+        println("The unsold listing's page shows: $page")
+        tapText(main, main.getString(R.string.summary_relist_item))
+        start.waitUntil { start.windows().any { main.getString(R.string.summary_edit_to_relist) in start.texts(it) } }
+        start.tapNode(start.windows().last(), main.getString(R.string.summary_edit_to_relist))
+        val activity = start.start<MarketplaceSellActivity>(shadowOf(start.app).nextStartedActivity)
+        val form = start.waitForTexts(activity) { "Kauri blanket box" in it && "Button continue" in it }
+        println("The relist form shows: $form")
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().first(), "Button continue")
+        start.waitUntil { "Fee summary" in start.texts(activity.window.decorView) }
+        val answer = File(folder, "POST/v1/Selling/RelistWithEdits.json")
+        val relisted = answer.readText()
+        File(javaClass.getResource("/sell/refused/Selling.json")!!.toURI()).copyTo(answer, overwrite = true)
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        val refused = "Your listing could not be started: the category is closed."
+        start.waitUntil { start.windows().any { refused in start.texts(it) } }
+        assertTrue("a refused relist leaves the form open", !activity.isFinishing)
+        val ok = start.windows().last().descendants().filterIsInstance<TextView>().single { it.text == "Button ok" }
+        start.waitUntil { ok.width > 0 }
+        nz.co.fenrevel.fenrevel.runtime.tap(ok)
+        answer.writeText(relisted)
+        // The member reads the refusal before tapping again: the button takes taps 600 ms apart.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tapAtEnd(activity.window.decorView.descendants().filterIsInstance<RecyclerView>().last(), "Start my listing")
+        fun relists() = start.server.requests.filter { it.first == "POST /v1/Selling/RelistWithEdits.json" }
+        start.waitUntil { relists().size == 2 && activity.isFinishing }
+        val sent = org.json.JSONObject(relists().last().second)
+        println("Relist sent: $sent")
+        assertTrue("the relist's fees asked", start.server.requests.any { it.first == "POST /v1/Selling/RelistWithEditsFees.json" })
+        assertEquals("the listing relisted, as loaded", listOf("4300000005", "Kauri blanket box", "448"), listOf(sent.getString("ListingId"), sent.getString("Title"), sent.getString("Category")))
     }
 
     /** From the start to the promotions' "Start my listing": title, category, Buy Now price and payment filled. */
