@@ -11,6 +11,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.beta.TMBetaRepository
@@ -25,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
 
@@ -161,3 +165,19 @@ internal fun LocalServer.requests(): List<String> {
 }
 
 private val recorded = mutableMapOf<LocalServer, MutableList<String>>()
+
+/**
+ * Before each test's app is built, the settings store is left as the app's sign-out leaves it (every key but
+ * [StoredAppPreferences.cachedKeys] removed). The store is one DataStore for the process, which the fresh app data
+ * Robolectric gives each test doesn't reach: without this a member an earlier test signed in (tokens, summary)
+ * was restored by the next test's app, which then started signed in. Named in
+ * `META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin`.
+ */
+class SignedOutSettingsStore : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val delegate = StoredAppPreferences::class.java.getDeclaredField("preferenceDataStore\$delegate").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val store = delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(delegate) as DataStore<Preferences>? ?: return
+        runBlocking { store.edit { stored -> stored.asMap().keys.filterNot { it in StoredAppPreferences.cachedKeys }.forEach { stored.remove(it) } } }
+    }
+}

@@ -29,10 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The signed-in app against the stand-in on the folder `runtime/member` (the member's summary with
- * its tracking token, no staff discount, a two-event activity feed, two questions to answer):
+ * its tracking token, a 50% success fee discount but no staff one, a two-event activity feed, two questions to answer):
  * signing in from the tabs' prompts, the notifications tab, replies from question notifications.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,41 @@ class SignedInAppTest {
         assertEquals(0, failures)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `in the mystery box cohort the hub shows the discount, the feed its closed box, opened to its discount`() {
+        app.getSharedPreferences("konfigure_overrides", android.content.Context.MODE_PRIVATE).edit().putString("c2c_success_fee_promo_banner", "d").commit()
+        val uncaught = uncaughtOnMainThread()
+        val main = startMain()
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(HUB_TAB).itemId
+        tapText(main, app.getString(R.string.button_log_in))
+        signIn(main)
+        val hub = waitForTexts(main) { texts -> texts.any { "50" in it } }
+        println("The hub shows: $hub")
+        bar.selectedItemId = bar.menu.getItem(NOTIFICATIONS_TAB).itemId
+        val feed = waitForTexts(main) { "Open" in it }
+        println("The feed shows: $feed")
+        // A device has been up longer than the card's 600 ms tap debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapText(main, "Open")
+        val title = app.getString(R.string.mystery_box_dialog_title, "50")
+        fun dialog() = windows().firstOrNull { root -> root.descendants().any { it is android.widget.TextView && it.isShown && it.text.toString() == title } }
+        waitUntil { dialog() != null }
+        tap(dialog()!!.descendants().first { it.id == R.id.mysteryBoxDialogDismissButton })
+        val opened = waitForTexts(main) { "50% off success fees" in it }
+        println("The opened box shows: $opened")
+        assertEquals("no uncaught error", emptyList<Throwable>(), uncaught)
+        assertTrue("the hub shows the discount", hub.any { "50" in it })
+        assertTrue("the feed showed the closed box", "Open" in feed)
+        assertTrue("the opened card shows the discount", "50% off success fees" in opened && opened.any { it.startsWith("Half off your success fees this week") } && dialog() == null)
+    }
+
+    /** The root views of the app's windows, dialogs' included. */
+    private fun windows(): List<android.view.View> = org.robolectric.util.ReflectionHelpers.getField<List<android.view.View>>(
+        org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"
+    ).toList()
+
     private fun question(listingId: String, questionId: String, text: String) = RemoteMessage.Builder("fcm@example")
         .setData(mapOf("type" to "question_asked", "title" to "New question", "text" to text, "listingId" to listingId, "questionId" to questionId))
         .build()
@@ -140,6 +176,8 @@ class SignedInAppTest {
     }
 
     companion object {
+        private const val NOTIFICATIONS_TAB = 1
+        private const val HUB_TAB = 3
         private const val LAUNCHER = "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity"
 
         /** The titles of the two events of the member's feed in the folder. */

@@ -16,7 +16,9 @@ import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
+import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
@@ -181,7 +183,7 @@ class AppModule(private val application: Application) {
             LocalAppPreferences(
                 context.preferenceDataStore,
                 StoredAppPreferences.cachedKeys.toList(),
-                ObjectMapper()
+                ObjectMapper().registerKotlinModule().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             )
 
         @JvmStatic
