@@ -12,6 +12,11 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import nz.co.fenrevel.localserver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -60,6 +65,28 @@ class MotorsHomeTest {
         println("See all shows: $texts")
         assertTrue("the motors categories asked", "GET /v1/Search/General.json?category=0001-" in start.asked())
         assertTrue("the category the search found, with its three cars", texts.containsAll(listOf("Cars", "3")) && "Error generic api" !in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `See all shows its error when the search fails`() {
+        // The stand-in fails the categories' search.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).let {
+                if (request.path != "/v1/Search/General.json?category=0001-") it else MockResponse().setResponseCode(500)
+            }
+        }
+        try {
+            val main = open("https://www.fenrevel.co.nz/motors")
+            start.waitForTexts(main) { "See all" in it }
+            start.tapNode(main.window.decorView, "See all")
+            val texts = start.waitForTexts(main) { "HTTP 500 Server Error" in it }
+            println("See all shows: $texts")
+            // The error takes the member back to the motors home, which tells it.
+            assertTrue("the home tells the error", "HTTP 500 Server Error" in texts && "See all" in texts)
+        } finally { mock.dispatcher = served }
     }
 
     @Test
