@@ -37,8 +37,12 @@ class LocalServer(private val folder: File) : Closeable {
     /** The requests answered so far, as "METHOD path" and the body sent, oldest first. */
     val requests: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** The server's address, ending in "/". */
-    val url: String get() = server.url("/").toString()
+    /**
+     * The server's address, ending in "/"; kept at [start], as the server's own getter waits on its lock, which
+     * [close] holds while it waits for the requests being answered.
+     */
+    lateinit var url: String
+        private set
 
     fun start(): LocalServer {
         server.dispatcher = object : Dispatcher() {
@@ -55,6 +59,7 @@ class LocalServer(private val folder: File) : Closeable {
             }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
+        url = server.url("/").toString()
         return this
     }
 
