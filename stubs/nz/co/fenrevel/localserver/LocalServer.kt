@@ -34,8 +34,11 @@ class LocalServer(private val folder: File) : Closeable {
 
     private val server = MockWebServer()
 
-    /** The requests answered so far, as "METHOD path" and the body sent, oldest first. */
-    val requests: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+    /**
+     * The requests answered so far, as "METHOD path" and the body sent, oldest first; a reader iterates a snapshot,
+     * so a test can read them while the server thread adds one.
+     */
+    val requests: MutableList<Pair<String, String>> = java.util.concurrent.CopyOnWriteArrayList()
 
     /**
      * The server's address, ending in "/"; kept at [start], as the server's own getter waits on its lock, which
