@@ -430,7 +430,7 @@ public class TopUpAccountFragment extends PingPaymentFragment {
                 noLabelsWidth
         ).findViewById(R.id.textViewAttributeValue).setTag(tagForAccountBalance);
 
-        final EditText editText = CustomViewFactory.setLeftRightText(
+        final View amountRow = CustomViewFactory.setLeftRightText(
                 layout,
                 R.id.layoutTopupAmount,
                 context.getResources().getString(R.string.topup_amount),
@@ -438,7 +438,11 @@ public class TopUpAccountFragment extends PingPaymentFragment {
                 true,
                 false,
                 noLabelsWidth
-        ).findViewById(R.id.editTextViewAttributeValue);
+        );
+        // The amount is entered in the row's entry field, which stands in place of its text value.
+        amountRow.findViewById(R.id.textViewAttributeValue).setVisibility(View.GONE);
+        final EditText editText = amountRow.findViewById(R.id.editTextViewAttributeValue);
+        editText.setVisibility(View.VISIBLE);
         // The filters limit entry to the range 0 to 9999 with at most 2 decimal places. The
         // keyboard is numeric with a decimal point.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.buying
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -63,19 +64,31 @@ class AccountStatementTopUpTest {
         println("Credit row: '${credit.aboveText}' '${credit.text}', content ${content.isShown}")
         assertTrue("the row's content holds its texts", content.isShown && credit.binding.primaryTextView.parent.parent == content)
 
-        content.performClick()
+        tap(content)
         waitUntil { main.window.decorView.findViewById<View>(R.id.creditMyAccountButton)?.isShown == true }
         val statement = waitForTexts(main) { "$25.50" in it }
         println("Statement shows: $statement")
         assertTrue("the statement shows the member's balance", "$25.50" in statement)
 
-        shown(main, R.id.creditMyAccountButton).performClick()
+        tap(shown(main, R.id.creditMyAccountButton))
         idle()
         val (_, topUp) = startNext<Activity>(main)
         val balance = main.getString(R.string.topup_account_balance)
         val texts = waitForTexts(topUp) { balance in it }
         println("Top-up shows: $texts")
         assertTrue("the top-up rows show the balance", balance in texts && texts.any { "25.50" in it })
+
+        val amount = topUp.findViewById<View>(R.id.layoutTopupAmount).descendants().first { it is EditText && it.isShown } as EditText
+        tap(amount)
+        amount.setText("25")
+        waitForTexts(topUp) { "$50.50" in it }
+        val rows = listOf(R.id.layoutTopupAccountBalance, R.id.layoutTopupAmount, R.id.layoutTopupBalanceAfter).map { id ->
+            topUp.findViewById<View>(id).descendants().filter { it is EditText && it.isShown || it is TextView && it.isShown && it.text.isNotBlank() }
+                .map { if (it is EditText) "[${it.text}]" else (it as TextView).text.toString() }.toList()
+        }
+        println("Top-up rows: $rows")
+        assertEquals("the amount shows once, as typed, with no entry box on the balance rows",
+            listOf(listOf(balance, "$25.50"), listOf(topUp.getString(R.string.topup_amount), "[$25]"), listOf(topUp.getString(R.string.topup_balance_after), "$50.50")), rows)
     }
 
     @Test
@@ -139,6 +152,12 @@ class AccountStatementTopUpTest {
         println("Total row: '${(label as TextView).text}' ${label.width}x${label.height}, '${value.text}' ${value.width}x${value.height} shown ${value.isShown}")
         assertEquals("$73.50", value.text.toString())
         assertTrue("the total shows beside its label", value.isShown && value.width > 0 && value.top < label.bottom && value.bottom > label.top && value.left >= label.right)
+        val shown = receipt.window.decorView.descendants().filter { it.isShown }.toList()
+        val labels = shown.filter { it.id == R.id.textViewAttributeLabel }.map { (it as TextView).text.toString() }
+        println("Rows: $labels")
+        assertEquals("each value shows with its label, and no row without one",
+            listOf(R.string.purchase_reference, R.string.purchase_date, R.string.purchase_price, R.string.purchase_shipping, R.string.purchase_total_paid).map(receipt::getString), labels)
+        assertTrue("no entry box and no log in", shown.none { it is EditText } && receipt.getString(R.string.log_in) !in texts)
     }
 
     @Test
