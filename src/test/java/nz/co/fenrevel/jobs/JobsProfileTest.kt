@@ -1,5 +1,7 @@
 package nz.co.fenrevel.jobs
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,7 +10,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
+import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -19,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The jobs profile from the jobs home's profile pill: the member's profile from the folder, the tier
- * breakdown its tier row opens, its experience and skills sections with their edit actions.
+ * breakdown its tier row opens, its experience and skills sections with their edit actions, the
+ * documents its CV cell's add opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsProfileTest {
@@ -65,6 +70,20 @@ class JobsProfileTest {
         assertTrue("each experience has its edit action", experience.count { it == jobs.app.getString(R.string.edit_work_experience) } == 2)
         assertTrue("the profile shows the member's skills", skills.containsAll(listOf("Framing", "Joinery")))
         assertTrue("the skills have their add action", jobs.app.getString(R.string.add_skills) in skills)
+
+        // The profile has no CV: the CV cell's add opens the documents under their toolbar, whose up arrow closes them.
+        jobs.nodes(profile).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(8)
+        jobs.click(profile, jobs.app.getString(R.string.profile_details_empty_state_cv_call_to_action))
+        val documents = jobs.follow(profile, JobsDocumentsActivity::class.java)
+        val listed = jobs.waitForTexts(documents) { "Mere Kahu CV.pdf" in it }
+        val toolbar = documents.findViewById<Toolbar>(R.id.toolbar)
+        println("Documents show: $listed, under a toolbar ${toolbar.height} px high")
+        assertTrue("the documents list the member's CV", "Mere Kahu CV.pdf" in listed)
+        assertTrue("the toolbar shows the title", jobs.app.getString(R.string.title_add_cv_document) in listed)
+        assertTrue("the toolbar sits above the list", toolbar.bottom <= documents.findViewById<android.view.View>(R.id.fragmentFrameLayout).top)
+        tap(toolbar.descendants().filterIsInstance<ImageButton>().single())
+        assertTrue("the up arrow closes the documents", documents.isFinishing)
     }
 
     companion object {

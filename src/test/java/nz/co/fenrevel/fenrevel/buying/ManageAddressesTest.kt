@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The member's delivery addresses, opened as the account page opens them (a screen on the main
  * screen's current tab): the server's addresses show, and an address added on the add screen (opened
- * by a tap on the list's add button, started for request 140 from the main screen) is posted and,
- * with result 141, shows in the list.
+ * by a tap on the list's add button, started for request 140 from the main screen, each field under
+ * its label) is posted and, with result 141, shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageAddressesTest {
@@ -40,6 +40,12 @@ class ManageAddressesTest {
 
         tap(shown(main, R.id.floatingActionButton))
         val (request, add) = startNext<Activity>(main)
+        val labels = listOf(R.string.delivery_address_name_label, R.string.street_address, R.string.delivery_address_line_2_label,
+            R.string.delivery_address_suburb_label, R.string.delivery_address_city_label, R.string.delivery_address_postcode_label,
+            R.string.country).map { add.getString(it) }
+        val form = waitForTexts(add) { it.containsAll(labels) }
+        println("The add screen shows: $form")
+        assertTrue("each field shows its label", form.containsAll(labels))
         (shown(add, R.id.edit_text_name) as InputFieldView).text = "Aroha Ngata"
         (shown(add, R.id.edit_text_address_1) as InputFieldView).text = "3 Marine Parade"
         (shown(add, R.id.edit_text_suburb) as InputFieldView).text = "Eastbourne"
