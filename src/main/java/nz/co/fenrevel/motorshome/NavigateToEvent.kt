@@ -11,4 +11,5 @@ internal fun MotorsHomePageFragment.navigateToEvent(
 ) {
     // This reads the State's current value once per call, so a later event needs another call.
     navigate(navigationEvent.value, navController)
+    viewModel.reset()
 }

@@ -5,6 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
@@ -39,6 +49,33 @@ class MotorsHomeTest {
         return start.start(main)
     }
 
+    /**
+     * A finger's tap at the centre of the Compose words [text] (a saved search's picture takes its own taps), the page
+     * first moved up by a finger that stops before it lifts, so the saved searches sit clear of the floating sell button.
+     */
+    private fun tapWords(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        val moves = (0..8).map { MotionEvent.ACTION_MOVE to 650f - 50 * it }
+        touch(root, root.width / 2f, listOf(MotionEvent.ACTION_DOWN to 650f) + moves + (MotionEvent.ACTION_UP to 250f))
+        fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { walk(it) }
+        val at = root.descendants().filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center
+        touch(root, at.x, listOf(MotionEvent.ACTION_DOWN to at.y, MotionEvent.ACTION_UP to at.y))
+    }
+
+    /** Sends [touches] (action and y, at [x]) to the window of [root], 50 ms of the clock apart, the frames between drawn. */
+    private fun touch(root: View, x: Float, touches: List<Pair<Int, Float>>) {
+        val down = SystemClock.uptimeMillis()
+        touches.forEachIndexed { i, (action, y) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(0, down + 50L * i - SystemClock.uptimeMillis())))
+            val event = MotionEvent.obtain(down, down + 50L * i, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            start.idle()
+        }
+    }
+
     @Test
     fun `the motors link opens the motors home with the member's saved searches, and value my car from it`() {
         val main = open("https://www.fenrevel.co.nz/motors")
@@ -52,6 +89,28 @@ class MotorsHomeTest {
         val valueMyCar = start.waitForTexts(main) { "Saved search title" !in it }
         println("Value my car shows:"); valueMyCar.forEach { println("  $it") }
         assertTrue("value my car replaces the home", "Saved search title" !in valueMyCar && valueMyCar.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `Back from a saved search's results shows the motors home, where the next saved search opens`() {
+        val main = open("https://www.fenrevel.co.nz/motors")
+        start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES) }
+        start.asked()
+        // The searches opened (the home's own look-ups for its saved searches are not the member's).
+        var opened = emptyList<String>()
+        fun searches() = start.asked().filter { "/v1/Search/General.json" in it && "user_initiated=true" in it }
+        tapWords(main, "Toyota Corolla")
+        start.waitUntil { opened += searches(); opened.any { "search_string=Toyota" in it } }
+        println("The results show: " + start.waitForTexts(main))
+        opened = emptyList()
+        main.onBackPressedDispatcher.onBackPressed()
+        val home = start.waitForTexts(main)
+        println("Back shows: $home")
+        assertTrue("the motors home shows", home.containsAll(SAVED_SEARCHES + "Saved search title"))
+        tapWords(main, "Mazda 3")
+        start.waitUntil { opened += searches(); opened.any { "search_string=Mazda" in it } }
+        assertTrue("the first search is not opened again", opened.none { "search_string=Toyota" in it })
     }
 
     @Test
@@ -123,6 +182,51 @@ class MotorsHomeTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun `the car quiz's size picture grows with the size chosen`() {
+        val overrides = start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE)
+        overrides.edit().putString("motors_home_data", QUIZ_HOME).commit()
+        try {
+            start.goOnline()
+            val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+            start.tapNode(main.window.decorView, main.getString(R.string.homescreen_link_to_vertical_button_motors))
+            tapText(main, "Find your next car")
+            start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val quiz = start.start<Activity>(shadowOf(main).nextStartedActivity)
+            tapText(quiz, LIFESTYLE[1])
+            val pager = quiz.window.decorView.descendants().filterIsInstance<ViewPager>().single()
+            start.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll(); pager.scrollX == pager.width }
+            val size = quiz.findViewById<SeekBar>(R.id.sizeSeekBar)
+            val picture = quiz.findViewById<ImageView>(R.id.sizeImageView)
+            // A finger on the bar's start, middle and end: small, medium, large.
+            val widths = listOf(0f, 0.5f, 1f).map { along ->
+                val at = IntArray(2).also { size.getLocationInWindow(it) }
+                val x = at[0] + size.paddingLeft + along * (size.width - size.paddingLeft - size.paddingRight)
+                val y = at[1] + size.height / 2f
+                touch(size.rootView, x, listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_UP to y))
+                start.waitUntil { !picture.isLayoutRequested }
+                picture.width
+            }
+            println("The size picture's widths: $widths")
+            assertTrue("the picture grows with the size", widths[0] < widths[1] && widths[1] < widths[2])
+        } finally {
+            overrides.edit().remove("motors_home_data").commit()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the motors home from Discover shows its content with no loading spinner over it`() {
+        start.goOnline()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
+        start.tapNode(main.window.decorView, main.getString(R.string.homescreen_link_to_vertical_button_motors))
+        val texts = start.waitForTexts(main) { it.containsAll(HOME_CONTENT) }
+        val spinners = main.window.decorView.descendants().filterIsInstance<ProgressBar>().filter { it.isShown }.toList()
+        println("The motors home shows: $texts; spinners shown: $spinners")
+        assertTrue("the content shows with no spinner", texts.containsAll(HOME_CONTENT) && spinners.isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `a used-cars search shows the listing-card tip, closed from its button and not shown again`() {
         val overrides = start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE)
         overrides.edit().putString("motors_new_search_cards_onboarding_enabled", "true").commit()
@@ -166,5 +270,6 @@ class MotorsHomeTest {
             """"Description":"Answer two questions","ImageUrl":"","Action":{"Type":"OpenCarQuiz"}}]}"""
         private val LIFESTYLE = listOf("Question lifestyle", "Answer commute title", "Answer family title")
         private val SAVED_SEARCHES = listOf("Toyota Corolla", "Mazda 3")
+        private val HOME_CONTENT = listOf("Top categories", "Car buying advice")
     }
 }
