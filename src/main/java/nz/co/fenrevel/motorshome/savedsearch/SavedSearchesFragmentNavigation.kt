@@ -11,5 +11,6 @@ internal fun SavedSearchesFragment.navigateFromEvent(navigationEvent: State<Moto
     val event = navigationEvent.value ?: return
     if (event is MotorsHomePageEvent.SavedSearchEvents) {
         navigate(event)
+        viewModel.reset()
     }
 }
