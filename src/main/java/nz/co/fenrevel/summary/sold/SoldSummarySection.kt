@@ -317,7 +317,7 @@ private fun PaymentDetails(modifier: Modifier, data: SoldSummarySectionUiData) {
             DataRow(R.string.purchase_shipping, data.shippingDescription)
         }
         if (data.shippingPrice != null) {
-            DataRow(R.string.shipping_price, CurrencyFormatter.format(data.shippingPrice.toDouble()))
+            DataRow(R.string.shipping_price_label, CurrencyFormatter.format(data.shippingPrice.toDouble()))
         }
 
         // A payment method is needed to fill the "total paid" string, so a paid status without a

@@ -8,6 +8,7 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
@@ -112,6 +113,22 @@ class ListingPageTest {
         val sent = sent("POST", "/v1/MyFenreVel/WatchList/Add.json")
         println("Watchlist add sent: $sent")
         assertTrue("the listing is sent to the watchlist: $sent", sent.single().contains("4200000003"))
+    }
+
+    @Test
+    fun `Email seller's Send stands in the toolbar and a tap on it sends the message`() {
+        val main = openFromDiscover(VASE, signedIn = true)
+        tapText(main, main.getString(R.string.email_seller))
+        assertEquals("$EMAIL_HOST nz.co.fenrevel.fenrevel.fragment.EmailFragment", opened(main))
+        val email = startOpened()
+        waitForTexts(email) { email.findViewById<View>(R.id.edit_text_email_message).isShown }
+        email.findViewById<EditText>(R.id.edit_text_email_message).setText(MESSAGE)
+        val send = email.window.decorView.descendants().filterIsInstance<ActionMenuItemView>().single { it.itemData.itemId == R.id.menu_send }
+        tap(send)
+        waitForTexts(email) { sent("POST", "/v1/Listings/4200000003/EmailSeller.json").isNotEmpty() }
+        val sent = sent("POST", "/v1/Listings/4200000003/EmailSeller.json")
+        println("Email sent: $sent")
+        assertTrue("the message is sent to the seller: $sent", sent.single().contains("\"Message\":\"$MESSAGE\""))
     }
 
     @Test
@@ -242,8 +259,8 @@ class ListingPageTest {
         val title = main.getString(R.string.title_sold_summary)
         val texts = waitForTexts(main) { title in it }
         printScreen("Listing page of $SOLD", texts)
-        assertTrue("the sold summary shows the buyer, the delivery address and the courier step: $texts",
-            texts.containsAll(listOf(title, "harbour_reader (3)", ADDRESS, main.getString(R.string.book_a_courier))))
+        assertTrue("the sold summary shows the buyer, the delivery address, the shipping price's label and the courier step: $texts",
+            texts.containsAll(listOf(title, "harbour_reader (3)", ADDRESS, "Shipping price", main.getString(R.string.book_a_courier))))
 
         tap(shownText(main, ADDRESS))
         val details = waitForTexts(::dialogView) { BUYER_NOTE in it }
@@ -370,6 +387,8 @@ class ListingPageTest {
     companion object {
         private const val HOST = "nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity"
         private const val TOOLBAR_HOST = "nz.co.fenrevel.fenrevel.activity.DaggerSimpleToolbarFragmentActivity"
+        private const val EMAIL_HOST = "nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity"
+        private const val MESSAGE = "Is the vase still available?"
         private const val FEEDBACK = "Lovely box, quickly sent."
         private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"

@@ -156,6 +156,32 @@ class SignedInAppTest {
         assertTrue("the opened card shows the discount", "50% off success fees" in opened && opened.any { it.startsWith("Half off your success fees this week") } && dialog() == null)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the debug drawer swiped in from the screen's edge shows the app's icon, whose tap opens the app's settings`() {
+        val main = startMain()
+        val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.layout_navigation_drawer)
+        swipeFromRightEdge(main.window.decorView)
+        waitUntil { drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
+        tap(main.findViewById(R.id.app_icon_imageview))
+        val settings = shadowOf(app).nextStartedActivity
+        println("The app's icon opened: $settings")
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
+    }
+
+    /** A finger's swipe from the right edge of [root] across to its left edge, the clock moved to each touch's time. */
+    private fun swipeFromRightEdge(root: android.view.View) {
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val time = down + step * 16L
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time - android.os.SystemClock.uptimeMillis()))
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(down, time, action, maxOf(0f, root.width - 1f - step * root.width / 9f), root.height / 2f, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     /** The root views of the app's windows, dialogs' included. */
     private fun windows(): List<android.view.View> = org.robolectric.util.ReflectionHelpers.getField<List<android.view.View>>(
         org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"

@@ -503,7 +503,7 @@ public final class SummarySection extends ListingDetailViewHolder implements
 
         if (shippingPrice >= 0.0) {
             shippingPriceHolder.setVisibility(View.VISIBLE);
-            shippingPriceHolder.key.setText(R.string.shipping_price);
+            shippingPriceHolder.key.setText(R.string.shipping_price_label);
             shippingPriceHolder.value.setText(presenter.getPriceString(shippingPrice));
         }
 

@@ -137,7 +137,7 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
         // Sold for
         state.soldPrice?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.sold_for), value = it) }
         state.shippingDescription?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.shipping), value = it) }
-        state.shippingPrice?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.shipping_price), value = it) }
+        state.shippingPrice?.let { EquallySpacedRows(modifier = modifier, title = stringResource(R.string.shipping_price_label), value = it) }
         // The tax row needs both a description and an amount; if either is null the row is left
         // out.
         state.taxDescription?.let { taxDesc -> state.taxAmount?.let { taxAmount -> EquallySpacedRows(modifier = modifier, title = taxDesc, value = taxAmount) } }
