@@ -2,6 +2,8 @@ package nz.co.fenrevel.fenrevel.listing
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -116,9 +118,14 @@ class ListingPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `Email seller's Send stands in the toolbar and a tap on it sends the message`() {
         val main = openFromDiscover(VASE, signedIn = true)
-        tapText(main, main.getString(R.string.email_seller))
+        waitForTexts(main) { main.getString(R.string.email_seller) in it }
+        val list = main.window.decorView.descendants().filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView }
+        fun row() = list.findViewById<View>(R.id.listing_details_member_email)
+        dragUntil(list) { top(row()) + row().height <= top(list) + list.height }
+        tap(row())
         assertEquals("$EMAIL_HOST nz.co.fenrevel.fenrevel.fragment.EmailFragment", opened(main))
         val email = startOpened()
         waitForTexts(email) { email.findViewById<View>(R.id.edit_text_email_message).isShown }
@@ -381,6 +388,25 @@ class ListingPageTest {
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /** A finger's drags up the middle of [list], a third of its height each, until [done] holds. */
+    private fun dragUntil(list: View, done: () -> Boolean) {
+        repeat(8) {
+            if (done()) return
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            val (x, y, by) = Triple(at[0] + list.width / 2f, at[1] + list.height * 0.7f, list.height / 3f)
+            val down = SystemClock.uptimeMillis()
+            // Held still at the end, so the list stops where the finger leaves it.
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 2, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)
+                .forEachIndexed { i, (action, dy) ->
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(down + 300L * i - SystemClock.uptimeMillis()))
+                    val event = MotionEvent.obtain(down, down + 300L * i, action, x, y - dy, 0)
+                    list.rootView.dispatchTouchEvent(event)
+                    event.recycle()
+                }
+        }
+        assertTrue("brought on screen by a finger", done())
+    }
 
     private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
