@@ -1,7 +1,10 @@
 package nz.co.fenrevel.fenrevel.search
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -89,6 +92,26 @@ class MyFenreVelWatchlistTest {
         assertTrue("Discover shows again", SearchStart.shownTexts(main).contains("Kauri writing desk"))
     }
 
+    @Test
+    fun `No thanks on a collection invite closes its sheet and leaves the collections list usable`() {
+        val main = openInvite()
+        tapNode(main, main.getString(R.string.join_collection_button_no_thanks))
+        waitShown(main.getString(R.string.join_collection_button_join), shown = false)
+        tapNode(main, "Beach house")
+        waitShown("Brass desk lamp")
+        assertTrue(asked.any { it.path.startsWith("/v1/Collections/501.json") })
+        assertTrue(asked.none { it.path.startsWith("/v1/Collections/Invites/family-picks/Accept.json") })
+    }
+
+    @Test
+    fun `Join on a collection invite sends the accept and opens the shared collection`() {
+        val main = openInvite()
+        tapNode(main, main.getString(R.string.join_collection_button_join))
+        waitShown("Tiffany style lamp")
+        assertTrue(asked.any { it.method == "POST" && it.path == "/v1/Collections/Invites/family-picks/Accept.json" })
+        assertTrue(asked.any { it.path.startsWith("/v1/Collections/777.json") })
+    }
+
     /** A finger's tap on the content of the hub's row [cell], swiped whole into view above the bottom bar. */
     private fun tapRow(main: Activity, cell: Int) {
         val row = main.findViewById<View>(cell).findViewById<View>(R.id.contentLayout)
@@ -109,6 +132,37 @@ class MyFenreVelWatchlistTest {
                 event.recycle()
                 SearchStart.idle()
             }
+    }
+
+    /** The member, signed in with watchlist collections on, opens a link inviting them to the collection "Family picks". */
+    private fun openInvite(): Activity {
+        val first = SearchStart.launch()
+        SearchStart.waitForTexts(first) { it.contains("Kauri writing desk") }
+        SearchStart.signIn(first)
+        first.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit()
+            .putString("watchlist_collections_enabled", "true").putString("watchlist_collections_group", "0-999").commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/my-trade-me/watchlist/share?token=family-picks"))
+            .setClassName(first, "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity")
+        val main = SearchStart.launch(link)
+        waitShown(main.getString(R.string.join_collection_button_join))
+        return main
+    }
+
+    /** Waits until the Compose content shows [text] (or, with [shown] false, no longer shows it). */
+    private fun waitShown(text: String, shown: Boolean = true) =
+        compose.waitUntil(15_000) { SearchStart.idle(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == shown }
+
+    /** A finger's tap at the centre of the Compose node showing [text], where it is drawn in [main]'s window. */
+    private fun tapNode(main: Activity, text: String) {
+        val at = compose.onNode(hasText(text)).fetchSemanticsNode().boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time - SystemClock.uptimeMillis()))
+            val event = MotionEvent.obtain(down, time, action, at.x, at.y, 0)
+            main.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            SearchStart.idle()
+        }
     }
 
     private fun openMyFenreVel(): Activity {

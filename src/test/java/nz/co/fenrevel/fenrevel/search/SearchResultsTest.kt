@@ -12,10 +12,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.CutCornerTreatment
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import nz.norbenex.SearchView
+import nz.norbenex.WatchlistFold
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -162,6 +166,30 @@ class SearchResultsTest {
         texts(main, sheet = true) { "\$50 or more" in it }
     }
 
+    @Test
+    fun `a finger on a result card's corner adds the listing to the watchlist and a second removes it`() {
+        val main = searchFor("lamp", signedIn = true)
+        // The view toggle shows the results as cards.
+        tap(main.findViewById(R.id.search_header_view_toggle))
+        var found: WatchlistFold? = null
+        SearchStart.waitUntil {
+            val title = main.window.decorView.descendants().filterIsInstance<TextView>()
+                .firstOrNull { it.isShown && it.text.toString() == "Brass desk lamp" }
+            found = generateSequence(title as android.view.View?) { it.parent as? android.view.View }
+                .firstNotNullOfOrNull { it.findViewById<WatchlistFold>(R.id.watchListFoldView) }
+            found != null
+        }
+        val corner = found!!
+        val card = generateSequence(corner as android.view.View) { it.parent as? android.view.View }.filterIsInstance<MaterialCardView>().first()
+        fun folded() = card.shapeAppearanceModel.topRightCorner is CutCornerTreatment &&
+            corner.contentDescription == main.getString(R.string.listing_remove_from_watchlist)
+
+        tap(corner)
+        SearchStart.waitUntil { folded() && asked.any { it.method == "POST" && it.path == "/v1/MyFenreVel/WatchList/Add.json" && "4200000001" in it.body } }
+        tap(corner)
+        SearchStart.waitUntil { !folded() && asked.any { it.method == "DELETE" && it.path == "/v1/MyFenreVel/WatchList/4200000001.json" } }
+    }
+
     /** The text fields the sheet's Compose content shows. */
     private fun fields(main: FragmentActivity): List<SemanticsNode> = windows(main).drop(1).flatMap { it.descendants() }
         .filterIsInstance<ViewRootForTest>().flatMap { root ->
@@ -170,9 +198,10 @@ class SearchResultsTest {
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
         }.filter { SemanticsActions.SetText in it.config }
 
-    private fun searchFor(keyword: String): FragmentActivity {
+    private fun searchFor(keyword: String, signedIn: Boolean = false): FragmentActivity {
         val main = SearchStart.launch() as FragmentActivity
         SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        if (signedIn) SearchStart.signIn(main)
         val field = main.window.decorView.descendants().filterIsInstance<SearchView>().first()
         val edit = field.descendants().filterIsInstance<EditText>().first()
         edit.requestFocus()

@@ -58,6 +58,7 @@ class WatchlistCollectionContainerFragment : Fragment(R.layout.fragment_watchlis
             onJoinCollection = viewModel::joinCollection
             onDismiss = viewModel::onJoinCollectionDismiss
             onTrackInvitationResponse = viewModel::trackInvitationResponse
+            translationZ = 1f
         }
         (view as ViewGroup).addView(
             composeView,
