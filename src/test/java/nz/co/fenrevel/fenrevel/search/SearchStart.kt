@@ -52,6 +52,9 @@ object SearchStart {
         val stand = LocalServer(File(SearchStart::class.java.getResource(folder)!!.toURI())).start()
         val client = OkHttpClient()
         val front = MockWebServer()
+        // Kept at the start: the server's own url getter waits on its lock, which shutdown holds while it waits for the
+        // requests being answered
+        lateinit var frontUrl: String
         front.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8()
@@ -62,11 +65,12 @@ object SearchStart {
                 client.newCall(forward).execute().use { answer ->
                     return MockResponse().setResponseCode(answer.code)
                         .setHeader("Content-Type", "application/json; charset=utf-8")
-                        .setBody(answer.body!!.string().replace(stand.url.removeSuffix("/"), front.url("/").toString().removeSuffix("/")))
+                        .setBody(answer.body!!.string().replace(stand.url.removeSuffix("/"), frontUrl))
                 }
             }
         }
         front.start()
+        frontUrl = front.url("/").toString().removeSuffix("/")
         server = stand
         recorder = front
         System.setProperty("fenrevel.server.url", front.url("/").toString())
