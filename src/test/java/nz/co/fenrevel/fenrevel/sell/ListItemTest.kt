@@ -185,11 +185,12 @@ class ListItemTest {
             .apply { addItem(ClipData.Item(Uri.fromFile(File(files, "lamp-side.png")))) }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         fun uploads() = start.server.requests.drop(asked).filter { it.first == "POST /v1/Photos.json" }.map { org.json.JSONObject(it.second) }
-        start.waitUntil { uploads().size == 2 && (shown("mainPhotoUploadProgressBar") + shown("uploadProgressBar")).isEmpty() }
+        fun photos() = (shown("mainPhotoImage") + shown("smallPhotoImage")).filter { (it as ImageView).drawable != null }
+        // Glide sets each picture from its own thread, after the upload's answer at times
+        start.waitUntil { uploads().size == 2 && (shown("mainPhotoUploadProgressBar") + shown("uploadProgressBar")).isEmpty() && photos().size >= 2 }
         mock.dispatcher = served
         assertTrue("each photo sent", uploads().all { it.getString("FileType") == "PNG" && it.getString("PhotoData").isNotEmpty() })
-        val photos = (shown("mainPhotoImage") + shown("smallPhotoImage")).filter { (it as ImageView).drawable != null }
-        assertEquals("the form shows the two photos", 2, photos.size)
+        assertEquals("the form shows the two photos", 2, photos().size)
     }
 
     /** The category's attributes, as its details give them, chosen from their chips; the auction row shows its label. */
