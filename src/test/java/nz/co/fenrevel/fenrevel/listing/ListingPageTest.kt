@@ -16,6 +16,8 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
+import nz.co.fenrevel.fenrevel.fragment.shipping.CourierDetailsFragment
+import nz.co.fenrevel.fenrevel.listing.ListingRoute.answering
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.installBrowser
@@ -261,7 +263,7 @@ class ListingPageTest {
     }
 
     @Test
-    fun `a sold listing shows its summary and the buyer's delivery details, and books a courier with what the form collects`() {
+    fun `a sold listing shows its summary and the buyer's delivery details, and books a courier with what the form collects, showing its details or a refusal`() {
         val main = openFromDiscover(SOLD, signedIn = true)
         val title = main.getString(R.string.title_sold_summary)
         val texts = waitForTexts(main) { title in it }
@@ -313,15 +315,37 @@ class ListingPageTest {
         val bookCourier = booking.getString(R.string.book_courier)
         val confirm = waitForTexts(booking) { bookCourier in it }
         printScreen("Booking confirmation", confirm)
-        tap(shownText(booking, bookCourier))
-        waitForTexts(::dialogView) { booking.getString(R.string.confirm_booking) in it }
-        agree()
-        waitForTexts(booking) { sent("POST", "/v1/FenreVelShipping/Bookings.json").isNotEmpty() }
-        val sent = sent("POST", "/v1/FenreVelShipping/Bookings.json").single()
+        fun book() {
+            tap(shownText(booking, bookCourier))
+            waitForTexts(::dialogView) { booking.getString(R.string.confirm_booking) in it }
+            agree()
+        }
+        val refusal = answering(BOOKINGS, """{"Success": false, "Description": "$REFUSED"}""") {
+            book()
+            waitForTexts(::dialogView) { REFUSED in it }
+        }
+        printScreen("Refused booking", refusal)
+        assertTrue("the server's refusal shows", REFUSED in refusal)
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.map { it.extras?.get("fragment_class_to_attach") }.toList()
+        assertFalse("no courier's details open on a refusal: $started", CourierDetailsFragment::class.java in started)
+        val ok = dialogView()!!.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == booking.getString(R.string.button_ok) }
+        tap(ok)
+        waitForTexts(booking) { !ok.isShown }
+
+        book()
+        waitForTexts(booking) { shadowOf(main.application).peekNextStartedActivity() != null }
+        val sent = sent("POST", BOOKINGS).single()
         println("Booking sent: $sent")
         listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
             "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
         ).forEach { assertTrue("the booking sends $it", it in sent) }
+        assertEquals("$TRANSPARENT_HOST ${CourierDetailsFragment::class.java.name}", opened(main))
+        val courier = startOpened()
+        val shown = waitForTexts(courier) { it.containsAll(COURIER_DETAILS) }
+        printScreen("Courier details", shown)
+        assertTrue("the courier's details show the carrier, reference, pickup date, both addresses and the total: $shown",
+            shown.containsAll(COURIER_DETAILS))
+        assertFalse("no error shows", ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
@@ -427,6 +451,10 @@ class ListingPageTest {
         private const val SOLD = "Kauri bookcase"
         private const val ADDRESS = "8 Harbour View Road, Northland, Wellington 6012, New Zealand"
         private const val COURIER = "Kiwi Couriers"
+        private const val BOOKINGS = "/v1/FenreVelShipping/Bookings.json"
+        private const val REFUSED = "The courier can't pick up from this address."
+        private val COURIER_DETAILS = listOf(COURIER, "KC-880001", "31 December 2030", "\$12.50",
+            "Aroha Ngata\n12 Tinakori Road\nThorndon\nWellington 6011\nNew Zealand", "Mere Tane\n8 Harbour View Road\nNorthland\nWellington 6012\nNew Zealand")
         private const val BUYER_NOTE = "Please leave it at the back door."
         private const val STORE_PAGE = "Returns policy"
         private const val STORE_PAGE_TEXT = "Returns accepted within 14 days of delivery."

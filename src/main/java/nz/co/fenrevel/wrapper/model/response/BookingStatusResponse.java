@@ -33,7 +33,9 @@ public class BookingStatusResponse extends ShippingGenericResponse implements Pa
     AcceptedBooking acceptedBooking;
     PickupTime pickupTime;
 
+    /** A status counts as a success unless its answer says otherwise, as one built from an accepted booking. */
     public BookingStatusResponse() {
+        setSuccess(true);
     }
 
     protected BookingStatusResponse(android.os.Parcel in) {
