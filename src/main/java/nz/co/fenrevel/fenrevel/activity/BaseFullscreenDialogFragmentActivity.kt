@@ -19,7 +19,7 @@ open class BaseFullscreenDialogFragmentActivity : SimpleFragmentActivity() {
      * The fragment hosted by a fullscreen dialog activity.
      */
     interface FullscreenDialogInterface {
-        fun getSaveActionLabel(): String
+        fun getSaveActionLabel(): String?
 
         fun getDiscardConfirmationMessage(): String
 
@@ -62,7 +62,7 @@ open class BaseFullscreenDialogFragmentActivity : SimpleFragmentActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val fragment = dialogFragment ?: return super.onCreateOptionsMenu(menu)
-        menu.add(Menu.NONE, R.id.menu_save, Menu.NONE, fragment.getSaveActionLabel())
+        menu.add(Menu.NONE, R.id.menu_save, Menu.NONE, fragment.getSaveActionLabel() ?: getString(R.string.save))
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }
