@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
 
@@ -552,6 +553,61 @@ class AccountScreensTest {
             println("$title (${item.key}) set to ${config.get(item)}")
             assertEquals(value, config.get(item))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a delivery address is saved from the toolbar with a country chosen in its box, another with a suggestion's country`() {
+        val main = startSignedIn()
+        // My details' delivery addresses row.
+        nz.co.fenrevel.fenrevel.feature.address.manage.ManageAddressesFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
+        val add = main.window.decorView.descendants().first { it.id == R.id.floatingActionButton }
+        waitUntil { add.isShown && add.width > 0 }
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        fun save(form: Activity) = form.window.decorView.descendants().filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>()
+            .single { it.itemData.itemId == R.id.menu_save }
+
+        tap(add)
+        val typed = screen(main)
+        val box = typed.findViewById<View>(R.id.spinner_countries)
+        val label = box.findViewById<TextView>(R.id.labelTextView)
+        val country = box.findViewById<android.widget.AutoCompleteTextView>(R.id.dropDownTextView)
+        println("The form's country: \"${label.text}\" at ${top(label)}, its box at ${top(country)}; the toolbar's action: \"${save(typed).text}\"")
+        assertEquals(app.getString(R.string.country), label.text.toString())
+        assertTrue("Country stands above its box", top(label) + label.height <= top(country))
+        assertEquals(app.getString(R.string.save), save(typed).text.toString())
+        typed.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_address_1).text = "40 Ocean Road"
+        idle()
+        assertTrue("no city, no saving", !save(typed).isEnabled)
+        typed.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_city).text = "Sydney"
+        tapInView(country)
+        assertTrue("the box opens its list", country.isPopupShowing)
+        val rows = shadowOf(app).latestPopupWindow.contentView
+        tap(rows.descendants().filterIsInstance<TextView>().first { it.text.toString() == "Australia" })
+        // The list takes a tap once its row has shown pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals("Australia", country.text.toString())
+        tap(save(typed))
+        val chosen = waitForRequest("v1/MyFenreVel/DeliveryAddresses.json")
+        println("Typed address sent: $chosen")
+        assertEquals("Australia", chosen.getString("Country"))
+
+        waitUntil { typed.isFinishing }
+        val before = requests().size
+        tap(add)
+        val suggested = screen(main)
+        val street = suggested.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_address_1)
+        // Typed on: the suggestions the first letters found show as the street grows.
+        street.text = "3 Ma"
+        waitUntil { suggested.findViewById<RecyclerView>(R.id.recycler_view_address_suggestion).adapter!!.itemCount > 0 }
+        street.text = "3 Mar"
+        tapText(suggested, "3 Marine Parade")
+        waitUntil { suggested.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_city).text.toString() == "Lower Hutt" }
+        tap(save(suggested))
+        val picked = waitForRequest("v1/MyFenreVel/DeliveryAddresses.json", before)
+        println("Suggested address sent: $picked")
+        assertEquals("3 Marine Parade", picked.getString("Address1"))
+        assertEquals("New Zealand", picked.getString("Country"))
     }
 
     /** A finger's tap on the row showing [text], once the screen is scrolled to bring it into view. */
