@@ -1,7 +1,9 @@
 package nz.co.fenrevel.fenrevel.search
 
 import android.content.Intent
+import android.graphics.RectF
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * A keyword typed into Discover's search field and sent with the keyboard's enter key opens the
@@ -167,8 +170,10 @@ class SearchResultsTest {
     }
 
     @Test
-    fun `a finger on a result card's corner adds the listing to the watchlist and a second removes it`() {
+    fun `a finger on a result card's corner adds the listing to the watchlist and a second removes it, on its picture opens it`() {
         val main = searchFor("lamp", signedIn = true)
+        // The window shows, as a device's does once the screen is up (the host leaves it hidden), so the fold plays.
+        main.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         // The view toggle shows the results as cards.
         tap(main.findViewById(R.id.search_header_view_toggle))
         var found: WatchlistFold? = null
@@ -183,11 +188,24 @@ class SearchResultsTest {
         val card = generateSequence(corner as android.view.View) { it.parent as? android.view.View }.filterIsInstance<MaterialCardView>().first()
         fun folded() = card.shapeAppearanceModel.topRightCorner is CutCornerTreatment &&
             corner.contentDescription == main.getString(R.string.listing_remove_from_watchlist)
+        // The fold's frame once its animation has played: the last (watched) or the first.
+        fun frame(): Float {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return corner.progress
+        }
 
         tap(corner)
         SearchStart.waitUntil { folded() && asked.any { it.method == "POST" && it.path == "/v1/MyFenreVel/WatchList/Add.json" && "4200000001" in it.body } }
+        assertEquals("the corner shows the watched look", 1f, frame())
+        // The card's corner is cut as far as the fold's flap reaches, half the corner.
+        assertEquals(corner.width / 2f, card.shapeAppearanceModel.topRightCornerSize.getCornerSize(RectF()))
         tap(corner)
         SearchStart.waitUntil { !folded() && asked.any { it.method == "DELETE" && it.path == "/v1/MyFenreVel/WatchList/4200000001.json" } }
+        assertEquals("the first look is back", 0f, frame())
+
+        // A finger on the picture's top-left, outside the corner, opens the listing.
+        tap(card.findViewById(R.id.imageViewSearchCardCellListing), 16f, 16f)
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Listings/4200000001.json") } }
     }
 
     /** The text fields the sheet's Compose content shows. */
