@@ -2,7 +2,9 @@ package nz.co.fenrevel.fenrevel.search
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,8 +29,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * A keyword typed into Discover's search field and sent with the keyboard's enter key opens the
@@ -164,6 +168,41 @@ class SearchResultsTest {
         // Refine shows the range kept.
         tap(main, main.getString(R.string.search_results_filter_refine))
         texts(main, sheet = true) { "\$50 or more" in it }
+    }
+
+    @Test
+    fun `a range filter's lowest and highest open to a finger under its title and the values chosen are searched with`() {
+        val main = searchFor("lamp")
+        tap(main.window.decorView.descendants().filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString().trim() == main.getString(R.string.search_results_filter_refine) })
+        texts(main, sheet = true) { "Year" in it }
+        fun range() = windows(main).drop(1).flatMap { it.descendants() }.firstOrNull { it.id == R.id.dropDownRange && it.isShown }
+        val range = range()!!
+        val (title, lowest, highest) = listOf(R.id.rangeTitle, R.id.minDropDown, R.id.maxDropDown).map { range.findViewById<android.view.View>(it) }
+        val tops = listOf(title, lowest, highest).map { view -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue("the title, then the lowest, then the highest: $tops", tops[0] + title.height <= tops[1] && tops[1] + lowest.height <= tops[2])
+        assertEquals("Year", (title as TextView).text.toString())
+
+        choose(lowest, "1950")
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "year_min=1950" in it.path } }
+        // The sheet shows its filters anew from the search's answer, the lowest chosen kept.
+        SearchStart.waitUntil { range().let { it != null && it !== range } }
+        assertEquals("1950", range()!!.findViewById<android.view.View>(R.id.minDropDown).descendants().filterIsInstance<AutoCompleteTextView>().single().text.toString())
+        choose(range()!!.findViewById(R.id.maxDropDown), "1980")
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "year_min=1950" in it.path && "year_max=1980" in it.path } }
+    }
+
+    /** A finger on the drop-down [box] opens its list; a finger on the row [value] fills the box with it. */
+    private fun choose(box: android.view.View, value: String) {
+        val field = box.descendants().filterIsInstance<AutoCompleteTextView>().single()
+        tap(field)
+        assertTrue("the list opens", field.isPopupShowing)
+        fun row() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.descendants()
+            .filterIsInstance<TextView>().firstOrNull { it.isShown && it.width > 0 && it.text.toString() == value }
+        SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); row() != null }
+        tap(row()!!)
+        // The list takes a row's tap once the row has shown pressed, a moment after the finger lifts.
+        SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); field.text.toString() == value }
     }
 
     @Test
