@@ -3,19 +3,24 @@ package nz.co.fenrevel.fenrevel.sell
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Selling from the start: the sell form's shipping step books a courier, its packages from the server. */
@@ -24,7 +29,7 @@ import org.robolectric.annotation.Config
 class CourierCostTest {
 
     @Test
-    fun `the courier's packages show and still show after a pickup region is chosen`() {
+    fun `the courier's packages show and still show after a pickup region is chosen, and its quotes follow the courier filter`() {
         start.goOnline()
         start.signIn()
         val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
@@ -58,6 +63,19 @@ class CourierCostTest {
         assertTrue("the quotes were asked for the box from the region", asked.any {
             it.startsWith("GET /v1/FenreVelShipping/CourierRates.json") && "weight_option_id=3" in it && "pickup_locality_id=9" in it
         })
+
+        // The courier filter opens to a finger and a courier chosen there asks the quotes again for it.
+        val filter = roots(activity).flatMap { it.descendants() }.filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+        assertEquals("Any courier", filter.text.toString())
+        tap(filter)
+        assertTrue("the filter's list opens", filter.isPopupShowing)
+        fun choice() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.descendants()
+            .filterIsInstance<TextView>().firstOrNull { it.isShown && it.width > 0 && it.text.toString() == "Overnight" }
+        start.waitUntil { choice() != null }
+        tap(choice()!!)
+        val requotes = mutableListOf<String>()
+        start.waitUntil { requotes += start.asked(); requotes.any { it.startsWith("GET /v1/FenreVelShipping/CourierRates.json") && "filter_id=2" in it } }
+        assertEquals("Overnight", filter.text.toString())
     }
 
     @Test
@@ -89,11 +107,12 @@ class CourierCostTest {
         start.idle()
     }
 
+    private fun roots(activity: FragmentActivity) = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+
     private fun clickAnywhere(activity: FragmentActivity, text: String) {
-        fun roots() = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        start.waitUntil { roots().any { text in start.texts(it) } }
-        start.click(roots().first { text in start.texts(it) }, text)
+        start.waitUntil { roots(activity).any { text in start.texts(it) } }
+        start.click(roots(activity).first { text in start.texts(it) }, text)
     }
 
     /** The texts of the screen and its dialogs once [done] holds for them (or after the wait). */
