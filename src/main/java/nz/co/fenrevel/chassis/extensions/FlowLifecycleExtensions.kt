@@ -35,7 +35,8 @@ fun <T> Flow<T>.collectLatestLifecycleAware(owner: LifecycleOwner, action: suspe
     }
 
 /**
- * Sends whether [lifecycle] is at least started at each change, and closes once it is destroyed.
+ * Sends whether [lifecycle] is at least started each time that changes (its start and its stop), and closes once
+ * it is destroyed.
  * Call on the main thread.
  */
 internal fun startedChannel(lifecycle: Lifecycle): ReceiveChannel<Boolean> {
@@ -49,8 +50,8 @@ internal fun startedChannel(lifecycle: Lifecycle): ReceiveChannel<Boolean> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 source.lifecycle.removeObserver(this)
                 channel.close()
-            } else {
-                channel.trySend(source.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+            } else if (event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_STOP) {
+                channel.trySend(event == Lifecycle.Event.ON_START)
             }
         }
     })
