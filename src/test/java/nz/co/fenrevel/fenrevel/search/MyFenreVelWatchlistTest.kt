@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedFragment
 import java.time.Duration
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
@@ -30,7 +34,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** My FenreVel's rows open the member's lists from the server: the watchlist, the won listings. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +99,7 @@ class MyFenreVelWatchlistTest {
     }
 
     @Test
-    fun `No thanks on a collection invite closes its sheet and leaves the collections list usable`() {
+    fun `No thanks on a collection invite closes its sheet for good and leaves the collections list usable`() {
         val main = openInvite()
         tapNode(main, main.getString(R.string.join_collection_button_no_thanks))
         waitShown(main.getString(R.string.join_collection_button_join), shown = false)
@@ -101,15 +107,32 @@ class MyFenreVelWatchlistTest {
         waitShown("Brass desk lamp")
         assertTrue(asked.any { it.path.startsWith("/v1/Collections/501.json") })
         assertTrue(asked.none { it.path.startsWith("/v1/Collections/Invites/family-picks/Accept.json") })
+        // Back from the collection shows the list again, without the declined invite.
+        backToList(main)
+        assertTrue(compose.onAllNodes(hasText(main.getString(R.string.join_collection_button_join))).fetchSemanticsNodes().isEmpty())
+        assertTrue(asked.count { it.path.startsWith("/v1/Collections/Invites/family-picks.json") } == 1)
     }
 
     @Test
-    fun `Join on a collection invite sends the accept and opens the shared collection`() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `Join on a collection invite opens the shared collection, and Back from it or from a new collection shows the list`() {
         val main = openInvite()
         tapNode(main, main.getString(R.string.join_collection_button_join))
         waitShown("Tiffany style lamp")
         assertTrue(asked.any { it.method == "POST" && it.path == "/v1/Collections/Invites/family-picks/Accept.json" })
         assertTrue(asked.any { it.path.startsWith("/v1/Collections/777.json") })
+        backToList(main)
+        // A collection created from the list opens in its place; Back returns to the list.
+        tapNode(main, main.getString(R.string.create_new_collection))
+        waitShown(main.getString(R.string.name_your_collection))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        tapNode(main, main.getString(R.string.name_your_collection), sheet)
+        compose.onNode(hasSetTextAction()).performTextInput("Garden tools")
+        tapNode(main, main.getString(R.string.create_watchlist), sheet, hasTestTag(main.getString(R.string.create_watchlist) + " button"))
+        waitShown(main.getString(R.string.create_new_collection), shown = false)
+        assertTrue(asked.any { it.method == "POST" && it.path == "/v1/Collections.json" && "Garden tools" in it.body })
+        assertTrue(asked.any { it.path.startsWith("/v1/Collections/502.json") })
+        backToList(main)
     }
 
     /** A finger's tap on the content of the hub's row [cell], swiped whole into view above the bottom bar. */
@@ -148,18 +171,24 @@ class MyFenreVelWatchlistTest {
         return main
     }
 
+    /** Back, as the device's button gives it; the collections list shows again. */
+    private fun backToList(main: Activity) {
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        waitShown(main.getString(R.string.create_new_collection))
+    }
+
     /** Waits until the Compose content shows [text] (or, with [shown] false, no longer shows it). */
     private fun waitShown(text: String, shown: Boolean = true) =
         compose.waitUntil(15_000) { SearchStart.idle(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == shown }
 
-    /** A finger's tap at the centre of the Compose node showing [text], where it is drawn in [main]'s window. */
-    private fun tapNode(main: Activity, text: String) {
-        val at = compose.onNode(hasText(text)).fetchSemanticsNode().boundsInWindow.center
+    /** A finger's tap at the centre of the Compose node showing [text] (or matching [node]), where it is drawn in [main]'s window (or [root]'s). */
+    private fun tapNode(main: Activity, text: String, root: View = main.window.decorView, node: SemanticsMatcher = hasText(text)) {
+        val at = compose.onNode(node).fetchSemanticsNode().boundsInWindow.center
         val down = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time - SystemClock.uptimeMillis()))
             val event = MotionEvent.obtain(down, time, action, at.x, at.y, 0)
-            main.window.decorView.dispatchTouchEvent(event)
+            root.dispatchTouchEvent(event)
             event.recycle()
             SearchStart.idle()
         }

@@ -12,6 +12,7 @@ import nz.co.fenrevel.fenrevel.analytics.Screen
 import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.RequiresLogin
 import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.RequiresLoginDisplayInformation
 import nz.co.fenrevel.fenrevel.feature.navigation.requirelogin.TargetFragmentAnalytics
+import nz.co.fenrevel.fenrevel.fragment.container.BackButtonListener
 import nz.co.fenrevel.watchlist.ui.watchlistcollection.view.WatchlistCollectionContainerFragment
 
 /**
@@ -19,7 +20,7 @@ import nz.co.fenrevel.watchlist.ui.watchlistcollection.view.WatchlistCollectionC
  * [WatchlistCollectionContainerFragment] and, when opened from a collection invite link, hands it
  * the invite token (argument "invite_token") to show the invitation.
  */
-class WatchlistCollectionContainerIntegrationFragment : Fragment(), RequiresLogin, TargetFragmentAnalytics {
+class WatchlistCollectionContainerIntegrationFragment : Fragment(), RequiresLogin, TargetFragmentAnalytics, BackButtonListener {
 
     override val requiresLoginDisplayInformation: RequiresLoginDisplayInformation
         get() = RequiresLoginDisplayInformation(
@@ -39,7 +40,7 @@ class WatchlistCollectionContainerIntegrationFragment : Fragment(), RequiresLogi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (childFragmentManager.findFragmentById(R.id.navigationFragmentContainer) == null) {
             val containerFragment = WatchlistCollectionContainerFragment()
             childFragmentManager.beginTransaction()
                 .replace(R.id.navigationFragmentContainer, containerFragment)
@@ -47,6 +48,10 @@ class WatchlistCollectionContainerIntegrationFragment : Fragment(), RequiresLogi
             arguments?.getString(ARG_INVITE_TOKEN)?.let { containerFragment.showJoinInvitation(it) }
         }
     }
+
+    /** Back first leaves a collection shown over the collections list, returning to the list. */
+    override fun onBackButtonClicked(): Boolean =
+        childFragmentManager.findFragmentById(R.id.navigationFragmentContainer)?.childFragmentManager?.popBackStackImmediate() == true
 
     private companion object {
         const val ARG_INVITE_TOKEN = "invite_token"
