@@ -1,6 +1,5 @@
 package nz.co.fenrevel.fenrevel.listing
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +14,6 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
-import nz.co.fenrevel.fenrevel.fragment.shipping.CourierDetailsFragment
-import nz.co.fenrevel.fenrevel.listing.ListingRoute.answering
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.clickableAncestor
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.descendants
 import nz.co.fenrevel.fenrevel.listing.ListingRoute.installBrowser
@@ -263,7 +259,7 @@ class ListingPageTest {
     }
 
     @Test
-    fun `a sold listing shows its summary and the buyer's delivery details, and books a courier with what the form collects, showing its details or a refusal`() {
+    fun `a sold listing shows its summary and the buyer's delivery details`() {
         val main = openFromDiscover(SOLD, signedIn = true)
         val title = main.getString(R.string.title_sold_summary)
         val texts = waitForTexts(main) { title in it }
@@ -275,77 +271,6 @@ class ListingPageTest {
         val details = waitForTexts(::dialogView) { BUYER_NOTE in it }
         printScreen("Delivery details", details)
         assertTrue("the delivery details show the buyer's name, phone and note", details.containsAll(listOf("Mere Tane", BUYER_NOTE)))
-        ShadowDialog.getLatestDialog().dismiss()
-
-        tap(shownText(main, main.getString(R.string.book_a_courier)))
-        assertEquals("$TRANSPARENT_HOST nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment", opened(main))
-        val booking = startOpened()
-        waitForTexts(booking) { "Courier bag" in it }
-        fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-        fun agree() {
-            waitForTexts(::dialogView) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dialog().isShowing && dialog().getButton(DialogInterface.BUTTON_POSITIVE).width > 0 }
-            tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        fun choose(field: Int, item: Int) {
-            tap(shownText(booking, booking.getString(field)))
-            waitForTexts(::dialogView) { dialog().listView.childCount > item }
-            tap(dialog().listView.getChildAt(item))
-            // The list takes the tap once its pressed state has shown.
-            waitForTexts(booking) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); !dialog().isShowing }
-        }
-        val pager = booking.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(pager.width, pager.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
-        // The next page slides in frame by frame, as it is drawn.
-        fun slid() = waitForTexts(booking) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager.rootView.draw(frame); pager.scrollX == pager.currentItem * pager.width }
-        fun next() = tapText(booking, booking.getString(R.string.button_next)).also { slid() }
-        choose(R.string.select_a_size, 1)
-        choose(R.string.select_a_weight, 0)
-        next()
-        waitForTexts(booking) { booking.getString(R.string.pickup_date_address_title) in it }
-        booking.window.decorView.descendants().filterIsInstance<EditText>()
-            .first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
-        next()
-        waitForTexts(::dialogView) { booking.getString(R.string.button_agree) in it }
-        agree()
-        slid()
-        waitForTexts(booking) { COURIER in it }
-        tap(shownText(booking, COURIER))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the quote list marks the choice after its animation
-        next()
-        val bookCourier = booking.getString(R.string.book_courier)
-        val confirm = waitForTexts(booking) { bookCourier in it }
-        printScreen("Booking confirmation", confirm)
-        fun book() {
-            tap(shownText(booking, bookCourier))
-            waitForTexts(::dialogView) { booking.getString(R.string.confirm_booking) in it }
-            agree()
-        }
-        val refusal = answering(BOOKINGS, """{"Success": false, "Description": "$REFUSED"}""") {
-            book()
-            waitForTexts(::dialogView) { REFUSED in it }
-        }
-        printScreen("Refused booking", refusal)
-        assertTrue("the server's refusal shows", REFUSED in refusal)
-        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.map { it.extras?.get("fragment_class_to_attach") }.toList()
-        assertFalse("no courier's details open on a refusal: $started", CourierDetailsFragment::class.java in started)
-        val ok = dialogView()!!.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == booking.getString(R.string.button_ok) }
-        tap(ok)
-        waitForTexts(booking) { !ok.isShown }
-
-        book()
-        waitForTexts(booking) { shadowOf(main.application).peekNextStartedActivity() != null }
-        val sent = sent("POST", BOOKINGS).single()
-        println("Booking sent: $sent")
-        listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
-            "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
-        ).forEach { assertTrue("the booking sends $it", it in sent) }
-        assertEquals("$TRANSPARENT_HOST ${CourierDetailsFragment::class.java.name}", opened(main))
-        val courier = startOpened()
-        val shown = waitForTexts(courier) { it.containsAll(COURIER_DETAILS) }
-        printScreen("Courier details", shown)
-        assertTrue("the courier's details show the carrier, reference, pickup date, both addresses and the total: $shown",
-            shown.containsAll(COURIER_DETAILS))
-        assertFalse("no error shows", ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
@@ -440,7 +365,6 @@ class ListingPageTest {
         private const val EMAIL_HOST = "nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity"
         private const val MESSAGE = "Is the vase still available?"
         private const val FEEDBACK = "Lovely box, quickly sent."
-        private const val TRANSPARENT_HOST = "nz.co.fenrevel.fenrevel.activity.DialogFragmentTransparentActivity"
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
         private const val VASE = "Crown Lynn swan vase"
@@ -450,11 +374,6 @@ class ListingPageTest {
         private const val WON = "Rimu jewellery box"
         private const val SOLD = "Kauri bookcase"
         private const val ADDRESS = "8 Harbour View Road, Northland, Wellington 6012, New Zealand"
-        private const val COURIER = "Kiwi Couriers"
-        private const val BOOKINGS = "/v1/FenreVelShipping/Bookings.json"
-        private const val REFUSED = "The courier can't pick up from this address."
-        private val COURIER_DETAILS = listOf(COURIER, "KC-880001", "31 December 2030", "\$12.50",
-            "Aroha Ngata\n12 Tinakori Road\nThorndon\nWellington 6011\nNew Zealand", "Mere Tane\n8 Harbour View Road\nNorthland\nWellington 6012\nNew Zealand")
         private const val BUYER_NOTE = "Please leave it at the back door."
         private const val STORE_PAGE = "Returns policy"
         private const val STORE_PAGE_TEXT = "Returns accepted within 14 days of delivery."

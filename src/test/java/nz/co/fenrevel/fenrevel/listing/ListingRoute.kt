@@ -21,10 +21,7 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.localserver.LocalServer
 import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.wrapper.model.Summary
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -154,17 +151,6 @@ object ListingRoute {
     /** The bodies the stand-in was sent by [method] requests to [path] (query left out), oldest first. */
     fun sent(method: String, path: String): List<String> = synchronized(server.requests) {
         server.requests.filter { it.first == "$method $path" }.map { it.second }
-    }
-
-    /** Runs [block] while the stand-in answers requests to [path] with [body] in place of its folder's file. */
-    fun <T> answering(path: String, body: String, block: () -> T): T {
-        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
-        val served = mock.dispatcher
-        mock.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = if (request.path != path) served.dispatch(request)
-                else MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-        }
-        try { return block() } finally { mock.dispatcher = served }
     }
 
     /** A browser on the device that opens web pages, as a phone has. */

@@ -1,16 +1,23 @@
 package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.fragment.shipping.CourierDetailsFragment
+import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
@@ -21,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,8 +36,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** A member's own listing, opened from My FenreVel's Selling, withdrawn through the withdraw screens. */
+/**
+ * A member's own listing, opened from My FenreVel's Selling, withdrawn through the withdraw screens; a sold one, opened
+ * from Sold, has a courier booked from its summary.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class WithdrawListingTest {
@@ -117,25 +129,120 @@ class WithdrawListingTest {
         } finally { mock.dispatcher = served }
     }
 
-    /** My FenreVel's Selling, then the member's listing [title]: its page, on the main screen. */
-    private fun openFromSelling(title: String): Activity {
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a sold listing's Book a courier books the courier the form collects, showing its details or the server's refusal`() {
+        val main = openFromSelling(SOLD, R.id.soldCell, "Book a courier")
+        tapAction(main, "Book a courier")
+        start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
+        val intent = shadowOf(start.app).nextStartedActivity
+        assertEquals(PagedShippingFragment::class.java, intent.extras?.get("fragment_class_to_attach"))
+        val booking = start.start<Activity>(intent)
+        start.waitForTexts(booking) { "Courier bag" in it }
+        fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+        fun dialogTexts() = start.texts(dialog().window!!.decorView)
+        fun shown(text: String) = booking.window.decorView.descendants().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
+        fun tapShown(text: String) {
+            start.waitUntil { shown(text).width > 0 }
+            tap(shown(text))
+        }
+        fun agree() {
+            start.waitUntil { dialog().isShowing && dialog().getButton(DialogInterface.BUTTON_POSITIVE).width > 0 }
+            tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        fun choose(field: Int, item: Int) {
+            tapShown(booking.getString(field))
+            start.waitUntil { dialog().listView?.let { it.childCount > item && it.getChildAt(item).width > 0 } == true }
+            tap(dialog().listView.getChildAt(item))
+            // The list takes the tap once its pressed state has shown.
+            start.waitUntil { !dialog().isShowing }
+        }
+        val pager = booking.findViewById<ViewPager>(R.id.pager)
+        val frame = Canvas(Bitmap.createBitmap(pager.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
+        // The next page slides in frame by frame, as it is drawn.
+        fun slidTo(page: Int) = start.waitUntil { pager.rootView.draw(frame); pager.currentItem == page && pager.scrollX == page * pager.width }
+        fun next() {
+            start.waitUntil { shown(booking.getString(R.string.button_next)).isEnabled }
+            tapShown(booking.getString(R.string.button_next))
+        }
+        choose(R.string.select_a_size, 1)
+        choose(R.string.select_a_weight, 0)
+        next()
+        slidTo(1)
+        start.waitForTexts(booking) { booking.getString(R.string.pickup_date_address_title) in it }
+        booking.window.decorView.descendants().filterIsInstance<EditText>().first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
+        next()
+        start.waitUntil { booking.getString(R.string.button_agree) in dialogTexts() }
+        agree()
+        slidTo(2)
+        start.waitForTexts(booking) { COURIER in it }
+        tapShown(COURIER)
+        // The quote list marks the choice after its animation, and Next takes it once enabled.
+        next()
+        slidTo(3)
+        val bookCourier = booking.getString(R.string.book_courier)
+        println("Booking confirmation shows: ${start.waitForTexts(booking) { bookCourier in it }}")
+        fun book() {
+            tapShown(bookCourier)
+            start.waitUntil { booking.getString(R.string.confirm_booking) in dialogTexts() }
+            agree()
+        }
+
+        // The stand-in refuses the first booking.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).let {
+                if (request.path != BOOKINGS) it else MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success": false, "Description": "$COURIER_REFUSAL"}""")
+            }
+        }
+        try {
+            book()
+            start.waitUntil { COURIER_REFUSAL in dialogTexts() }
+        } finally { mock.dispatcher = served }
+        val started = generateSequence { shadowOf(start.app).nextStartedActivity }.map { it.extras?.get("fragment_class_to_attach") }.toList()
+        assertFalse("no courier's details open on a refusal: $started", CourierDetailsFragment::class.java in started)
+        val ok = dialog().window!!.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == booking.getString(R.string.button_ok) }
+        start.waitUntil { ok.width > 0 }
+        tap(ok)
+        start.waitUntil { !ok.isShown }
+
+        book()
+        start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
+        val sent = start.server.requests.filter { it.first == "POST $BOOKINGS" }.map { it.second }.last()
+        println("Booking sent: $sent")
+        listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
+            "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
+        ).forEach { assertTrue("the booking sends $it", it in sent) }
+        val details = shadowOf(start.app).nextStartedActivity
+        assertEquals(CourierDetailsFragment::class.java, details.extras?.get("fragment_class_to_attach"))
+        val courier = start.start<Activity>(details)
+        val shown = start.waitForTexts(courier) { it.containsAll(COURIER_DETAILS) }
+        println("Courier details show: $shown")
+        assertTrue("the courier's details show the carrier, reference, pickup date, both addresses and the total: $shown",
+            shown.containsAll(COURIER_DETAILS))
+        assertFalse("no error shows", ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    /** My FenreVel's Selling (or the list [cell] opens), then the member's listing [title]: its page, on the main screen. */
+    private fun openFromSelling(title: String, cell: Int = R.id.sellingCell, action: String = "Withdraw listing"): Activity {
         start.goOnline()
         val started = start.launch(Intent(Intent.ACTION_MAIN))
         val main = start.start<Activity>(started.first { it.component?.className == SellStart.MAIN_SCREEN })
         start.signIn()
         val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
         bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
-        start.waitUntil { main.findViewById<View>(R.id.sellingCell)?.isShown == true }
+        start.waitUntil { main.findViewById<View>(cell)?.isShown == true }
         // The row's tap lands on its content, as the cell sets it.
-        main.findViewById<View>(R.id.sellingCell).findViewById<View>(R.id.contentLayout).performClick()
+        main.findViewById<View>(cell).findViewById<View>(R.id.contentLayout).performClick()
         // The list is a Compose list under the shared navigation wrapper; a finger brings a row below its end up.
-        start.waitForTexts(main) { texts -> texts.any { it.startsWith("Bid count") } }
+        start.waitForTexts(main) { texts -> texts.any { it.startsWith("Bid count") } || title in texts }
         val list = main.window.decorView.descendants().filterIsInstance<ComposeView>().first { it.isShown }
         swipeUntil(list) { title in start.texts(main.window.decorView) }
         println("Selling shows: ${start.texts(main.window.decorView)}")
 
         start.click(main.window.decorView, title)
-        val page = start.waitForTexts(main) { "Withdraw listing" in it }
+        val page = start.waitForTexts(main) { action in it }
         println("The listing page shows: $page")
         return main
     }
@@ -175,6 +282,12 @@ class WithdrawListingTest {
         private const val MY_FENREVEL_TAB = 3
         private val SELLING = listOf("Totara garden bench", "Brass ship's lantern")
         private const val BID_ON = "Kauri writing desk"
+        private const val SOLD = "Kauri bookcase"
+        private const val COURIER = "Kiwi Couriers"
+        private const val BOOKINGS = "/v1/FenreVelShipping/Bookings.json"
+        private const val COURIER_REFUSAL = "The courier can't pick up from this address."
+        private val COURIER_DETAILS = listOf(COURIER, "KC-880001", "31 December 2030", "\$12.50",
+            "Aroha Ngata\n12 Tinakori Road\nThorndon\nWellington 6011\nNew Zealand", "Mere Tane\n8 Harbour View Road\nNorthland\nWellington 6012\nNew Zealand")
         private const val REFUSAL = "The leading bid can't be removed in the auction's last hour."
         private const val REASON = "Sold it to a neighbour"
         private const val FEE_NOTE = "Withdrawing this listing costs a withdrawal fee."
