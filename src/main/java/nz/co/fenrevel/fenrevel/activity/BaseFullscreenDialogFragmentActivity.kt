@@ -61,8 +61,8 @@ open class BaseFullscreenDialogFragmentActivity : SimpleFragmentActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val fragment = dialogFragment ?: return super.onCreateOptionsMenu(menu)
-        menu.add(Menu.NONE, R.id.menu_save, Menu.NONE, fragment.getSaveActionLabel() ?: getString(R.string.save))
+        val label = dialogFragment?.getSaveActionLabel() ?: return super.onCreateOptionsMenu(menu)
+        menu.add(Menu.NONE, R.id.menu_save, Menu.NONE, label)
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.returnResult
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.sent
@@ -46,6 +47,10 @@ class ManageAddressesTest {
         val form = waitForTexts(add) { it.containsAll(labels) }
         println("The add screen shows: $form")
         assertTrue("each field shows its label", form.containsAll(labels))
+        val toolbar = shown(add, R.id.toolbar).descendants().filterIsInstance<android.widget.TextView>()
+            .filter { it.isShown }.map { it.text.toString() }.toList()
+        println("The add screen's toolbar shows: $toolbar")
+        assertTrue("the toolbar shows no Save", toolbar.isNotEmpty() && add.getString(R.string.save) !in toolbar)
         (shown(add, R.id.edit_text_name) as InputFieldView).text = "Aroha Ngata"
         (shown(add, R.id.edit_text_address_1) as InputFieldView).text = "3 Marine Parade"
         (shown(add, R.id.edit_text_suburb) as InputFieldView).text = "Eastbourne"

@@ -1,12 +1,9 @@
 package nz.co.fenrevel.fenrevel.buying
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.descendants
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.idle
@@ -51,11 +48,12 @@ class PlaceBidTest {
         val options = waitForTexts(picker) { SOUTH in it }
         println("Shipping options show: $options")
         assertTrue("the listing's shipping options are offered", options.containsAll(listOf(NORTH, SOUTH)))
-        val list = picker.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> row.descendants().any { it is android.widget.TextView && it.text.toString() == SOUTH } }
-            .performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val toolbar = shown(picker, R.id.toolbar).descendants().filterIsInstance<android.widget.TextView>()
+            .filter { it.isShown }.map { it.text.toString() }.toList()
+        println("The picker's toolbar shows: $toolbar")
+        assertTrue("the picker's toolbar shows no Save", toolbar.isNotEmpty() && main.getString(R.string.save) !in toolbar)
+        tapText(picker, SOUTH)
+        waitUntil { picker.isFinishing }
         returnResult(bid, shippingRequest, picker)
 
         val withShipping = waitForTexts(bid) { "$80.00" in it }
