@@ -18,7 +18,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CutCornerTreatment
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.settled
 import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.uncaughtOnMainThread
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import nz.norbenex.SearchView
@@ -245,6 +247,40 @@ class SearchResultsTest {
         SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Listings/4200000001.json") } }
     }
 
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `the results' toolbar Search lists the server's suggestions and a finger on one searches it`() {
+        val main = searchFor("lamp")
+        val uncaught = uncaughtOnMainThread()
+        tap(main.findViewById(R.id.menu_searchview))
+        val bar = main.findViewById<EditText>(nz.norbenex.R.id.search_bar_text)
+        SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); bar.isShown && bar.hasFocus() }
+        assertEquals("the bar opens with the search's words", "lamp", bar.text.toString())
+        bar.setText("lamps")
+        val shown = suggestions(main) { it.containsAll(SUGGESTIONS) }
+        println("Suggestions: $shown")
+        tap(main.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "lamplight" })
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=lamplight" in it.path } }
+        assertTrue("nothing is thrown: $uncaught", uncaught.isEmpty())
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `Discover's search field lists the server's suggestions and a finger on one searches it`() {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        val edit = main.window.decorView.descendants().filterIsInstance<SearchView>().first().descendants().filterIsInstance<EditText>().first()
+        tap(edit)
+        edit.setText("lamp")
+        val still = settled()
+        println("Suggestions: " + suggestions(main) { still(it) && it.containsAll(SUGGESTIONS) })
+        tap(main.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "lampshade" })
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=lampshade" in it.path } }
+    }
+
+    /** The texts the screen shows once [done] holds, the clock moved on so the search bar's reveal plays. */
+    private fun suggestions(main: FragmentActivity, done: (List<String>) -> Boolean) = texts(main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done(it)
+    }
+
     /** The text fields the sheet's Compose content shows. */
     private fun fields(main: FragmentActivity): List<SemanticsNode> = windows(main).drop(1).flatMap { it.descendants() }
         .filterIsInstance<ViewRootForTest>().flatMap { root ->
@@ -298,6 +334,7 @@ class SearchResultsTest {
         private val SORTS = listOf("Best match", "Lowest price", "Closing soon")
         private val REGIONS = listOf("Auckland", "Wellington", "Otago")
         private val RESULTS = listOf("Brass desk lamp", "Tiffany style lamp", "Art deco lamp base")
+        private val SUGGESTIONS = listOf("lampshade", "lamplight")
 
         @BeforeClass @JvmStatic fun start() = SearchStart.startServer()
         @AfterClass @JvmStatic fun stop() = SearchStart.stopServer()

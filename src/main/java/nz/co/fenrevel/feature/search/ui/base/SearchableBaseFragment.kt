@@ -199,7 +199,13 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
             }
         })
 
-        currentFloatingSearchView.setOnBindSuggestionCallback(SuggestionHelper(this)::bind)
+        val suggestionHelper = SuggestionHelper(this)
+        // Unwrapped as onSuggestionClicked does, then given to the row binder as its menu item type (the fields it draws).
+        currentFloatingSearchView.setOnBindSuggestionCallback { itemView, imageView, textView, suggestion, position ->
+            val item = (suggestion as TangramSearchSuggestion).item as SuggestedSearchMenuItem
+            suggestionHelper.bind(itemView, imageView, textView, nz.co.fenrevel.fenrevel.feature.searchsuggestion.SuggestedSearchMenuItem(
+                item.body, item.subtitle, item.type, item.logoImageUri, item.storePath), position)
+        }
 
         presenter.setSearchAllFenreVel(shouldShowSearchAllFenreVelSuggestion())
         presenter.setCategoryOnly(isCategoryOnlySuggestions())
