@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,11 +54,20 @@ class WithdrawListingTest {
         // The summary, the page's first row, is as tall as its content, leaving the list's room to the rows below it.
         val actions = main.findViewById<View>(R.id.summary_vertical_actions_container)
         assertEquals("the summary ends with its actions", actions.bottom, (actions.parent as View).height)
-        tapText(main, "Withdraw listing")
-        val withdraw = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
-        val soldOrNot = start.waitForTexts(withdraw) { it.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")) }
-        println("Withdraw shows: $soldOrNot")
-        assertTrue("the withdraw screen names the listing and its choices", soldOrNot.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")))
+        fun open(): ComponentActivity {
+            tapText(main, "Withdraw listing")
+            val withdraw = start.start<ComponentActivity>(shadowOf(start.app).nextStartedActivity)
+            val soldOrNot = start.waitForTexts(withdraw) { it.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")) }
+            println("Withdraw shows: $soldOrNot")
+            assertTrue("the withdraw screen names the listing and its choices", soldOrNot.containsAll(listOf(SELLING[0], "I sold it", "It didn't sell")))
+            return withdraw
+        }
+        // A device's Back on the first page leaves the flow, with no result.
+        val left = open()
+        left.onBackPressedDispatcher.onBackPressed()
+        start.waitUntil { left.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
+        val withdraw = open()
 
         start.click(withdraw.window.decorView, "It didn't sell")
         withdraw.findViewById<EditText>(R.id.withdrawal_reason_edittext).setText(REASON)
@@ -66,11 +76,20 @@ class WithdrawListingTest {
         println("Confirm shows: $confirm")
         assertTrue("the confirm page shows the server's fee note and fee", confirm.containsAll(listOf(FEE_NOTE, "$2.50")))
 
+        // A device's Back on the confirm page shows the page before it, the reason as typed; Next comes back, asking the fees again.
+        withdraw.onBackPressedDispatcher.onBackPressed()
+        val (pager, next) = withdraw.findViewById<ViewPager>(R.id.pager) to withdraw.findViewById<TextView>(R.id.next_button)
+        start.waitUntil { pager.currentItem == 1 && next.text == withdraw.getString(R.string.button_next) }
+        assertFalse("the flow stays open", withdraw.isFinishing)
+        assertEquals(REASON, withdraw.findViewById<EditText>(R.id.withdrawal_reason_edittext).text.toString())
+        tap(next)
+        start.waitUntil { pager.currentItem == 2 && start.server.requests.count { it.first == "POST /v1/Selling/WithdrawFees.json" } == 2 }
+
         withdraw.findViewById<View>(R.id.next_button).performClick()
         start.waitUntil { withdraw.isFinishing }
         val sent = start.server.requests.filter { it.first.startsWith("POST /v1/Selling/Withdraw") }
         sent.forEach { println("Sent: $it") }
-        assertEquals(listOf("POST /v1/Selling/WithdrawFees.json", "POST /v1/Selling/Withdraw.json"), sent.map { it.first })
+        assertEquals(listOf("POST /v1/Selling/WithdrawFees.json", "POST /v1/Selling/WithdrawFees.json", "POST /v1/Selling/Withdraw.json"), sent.map { it.first })
         val body = org.json.JSONObject(sent.last().second)
         println("Withdraw body: $body")
         assertEquals(4300000001L, body.getLong("ListingId"))
@@ -170,6 +189,12 @@ class WithdrawListingTest {
         next()
         slidTo(1)
         start.waitForTexts(booking) { booking.getString(R.string.pickup_date_address_title) in it }
+        // A device's Back on the second page shows the first; Next comes back.
+        (booking as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        slidTo(0)
+        assertFalse("the booking stays open", booking.isFinishing)
+        next()
+        slidTo(1)
         booking.window.decorView.descendants().filterIsInstance<EditText>().first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
         next()
         start.waitUntil { booking.getString(R.string.button_agree) in dialogTexts() }
