@@ -6,9 +6,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Implemented by screens that handle the back button themselves.
  */
 @Instrumented
-interface BackButtonListener {
+interface BackButtonListener : nz.co.fenrevel.fenrevel.fragment.container.BackButtonListener {
     /**
      * Called when back is pressed; true when the screen handled it, so the host does nothing more.
      */
-    fun onBackButtonClicked(): Boolean
+    override fun onBackButtonClicked(): Boolean
 }

@@ -5,7 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
 import nz.co.fenrevel.fenrevel.activity.main.PayNowReceiptActivity
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The account page as My FenreVel opens it: its credit row (a ListItem) shows the balance and answers
@@ -127,7 +130,8 @@ class AccountStatementTopUpTest {
     }
 
     @Test
-    fun `the Ping page's add bank account row opens the add bank account`() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the Ping page's add bank account row opens the add bank account, and Back on its holder page shows the number typed`() {
         val main = openPing()
         // The page scrolls to the row, as a finger would scroll it, before the tap.
         val row = shown(main, R.id.view_add_bank_account)
@@ -135,10 +139,31 @@ class AccountStatementTopUpTest {
         tap(row)
         val intent = shadowOf(main).nextStartedActivity
         println("Started: ${intent.getSerializableExtra("fragment_class_to_attach")}")
-        assertTrue(
-            "the add bank account opens (its introduction first where that is on)",
-            intent.getSerializableExtra("fragment_class_to_attach") in listOf(AddBankAccountFragment::class.java, AddBankAccountIntroFragment::class.java)
-        )
+        assertEquals("the add bank account's introduction opens first", AddBankAccountIntroFragment::class.java, intent.getSerializableExtra("fragment_class_to_attach"))
+
+        val intro = Robolectric.buildActivity(SimpleFragmentActivity::class.java, intent).setup().get()
+        tap(shown(intro, R.id.skip_button))
+        val (addIntent, add) = startNext<ComponentActivity>(intro)
+        assertEquals(AddBankAccountFragment::class.java, addIntent.getSerializableExtra("fragment_class_to_attach"))
+        val number = shown(add, R.id.account_number_edittext) as EditText
+        tap(number)
+        number.setText("123456789012300")
+        tap(number.page().findViewById(R.id.next_button))
+        waitUntil { onScreen(shown(add, R.id.account_holder_edittext)) && !onScreen(number) }
+
+        add.onBackPressedDispatcher.onBackPressed()
+        waitUntil { add.isFinishing || onScreen(number) }
+        println("Back on the holder page shows: '${number.text}', finishing ${add.isFinishing}")
+        assertTrue("the number page shows with the number typed", !add.isFinishing && number.text.toString() == "123456789012300")
+    }
+
+    /** The add bank account's page that holds this view. */
+    private fun View.page(): View = generateSequence(this) { it.parent as? View }.first { it.parent is ViewPager }
+
+    /** Whether [view] is on screen, its pager's movement stepped on (Robolectric draws no frames). */
+    private fun onScreen(view: View): Boolean {
+        (view.page().parent as View).computeScroll()
+        return view.isShown && view.getGlobalVisibleRect(Rect())
     }
 
     @Test
