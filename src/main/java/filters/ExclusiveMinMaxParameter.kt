@@ -40,6 +40,8 @@ class ExclusiveMinMaxParameter(
             val buttonParameter = exclusiveParameter.parameters[index]
             view.findViewById<ToggleButton>(buttonId)?.apply {
                 text = buttonParameter.displayName
+                textOn = buttonParameter.displayName
+                textOff = buttonParameter.displayName
                 tag = buttonParameter.name
                 setOnClickListener(this@ExclusiveMinMaxParameter)
                 if (current == buttonParameter) {
