@@ -93,24 +93,31 @@ class MotorsHomeTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun `Back from a saved search's results shows the motors home, where the next saved search opens`() {
+    fun `Back from a saved search's results searches up its categories, the make cleared, then the motors home opens the next saved search`() {
         val main = open("https://www.fenrevel.co.nz/motors")
         start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES) }
         start.asked()
-        // The searches opened (the home's own look-ups for its saved searches are not the member's).
-        var opened = emptyList<String>()
-        fun searches() = start.asked().filter { "/v1/Search/General.json" in it && "user_initiated=true" in it }
+        // The searches asked (the home's own look-ups for its saved searches are not the member's).
+        var asked = emptyList<String>()
+        fun searches() = start.asked().filter { "/v1/Search/General.json" in it && "user_initiated=false" !in it }
+        fun back() { asked = emptyList(); main.onBackPressedDispatcher.onBackPressed(); start.waitUntil { asked += searches(); asked.isNotEmpty() } }
         tapWords(main, "Toyota Corolla")
-        start.waitUntil { opened += searches(); opened.any { "search_string=Toyota" in it } }
-        println("The results show: " + start.waitForTexts(main))
-        opened = emptyList()
+        start.waitUntil { asked += searches(); asked.any { "search_string=Toyota" in it } }
+        assertTrue("the saved search is for its make", asked.any { "make=Toyota" in it })
+        println("The results show: " + start.waitForTexts(main) { "2015 Toyota Corolla GX" in it })
+        back()
+        println("Back asks: $asked")
+        assertTrue("Back searches Cars, the make cleared", asked.any { "category=0001-0268-&" in it } && asked.none { "make=" in it })
+        // Then Motors, then, past the top, all categories for the keywords; the next Back leaves the results.
+        repeat(2) { back() }
+        asked = emptyList()
         main.onBackPressedDispatcher.onBackPressed()
-        val home = start.waitForTexts(main)
-        println("Back shows: $home")
+        val home = start.waitForTexts(main) { it.containsAll(SAVED_SEARCHES + "Saved search title") }
+        println("The fourth Back shows: $home")
         assertTrue("the motors home shows", home.containsAll(SAVED_SEARCHES + "Saved search title"))
         tapWords(main, "Mazda 3")
-        start.waitUntil { opened += searches(); opened.any { "search_string=Mazda" in it } }
-        assertTrue("the first search is not opened again", opened.none { "search_string=Toyota" in it })
+        start.waitUntil { asked += searches(); asked.any { "search_string=Mazda" in it } }
+        assertTrue("the first search is not opened again", asked.none { "search_string=Toyota" in it })
     }
 
     @Test
