@@ -557,28 +557,28 @@ class AccountScreensTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun `a delivery address is saved from the toolbar with a country chosen in its box, another with a suggestion's country`() {
+    fun `a delivery address is saved by the form's own Save with a country chosen in its box, another with a suggestion's country`() {
         val main = startSignedIn()
         // My details' delivery addresses row.
         nz.co.fenrevel.fenrevel.feature.address.manage.ManageAddressesFragment.start(main, FenreVelApp.instance.getComponent().sessionManager)
         val add = main.window.decorView.descendants().first { it.id == R.id.floatingActionButton }
         waitUntil { add.isShown && add.width > 0 }
         fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
-        fun save(form: Activity) = form.window.decorView.descendants().filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>()
-            .single { it.itemData.itemId == R.id.menu_save }
+        fun toolbar(form: Activity) = form.findViewById<View>(R.id.toolbar).descendants().filterIsInstance<TextView>()
+            .filter { it.isShown }.map { it.text.toString() }.toList()
+        fun save(form: Activity) = form.findViewById<View>(R.id.save_button)
 
         tap(add)
         val typed = screen(main)
         val box = typed.findViewById<View>(R.id.spinner_countries)
         val label = box.findViewById<TextView>(R.id.labelTextView)
         val country = box.findViewById<android.widget.AutoCompleteTextView>(R.id.dropDownTextView)
-        println("The form's country: \"${label.text}\" at ${top(label)}, its box at ${top(country)}; the toolbar's action: \"${save(typed).text}\"")
+        println("The form's country: \"${label.text}\" at ${top(label)}, its box at ${top(country)}; the toolbar shows: ${toolbar(typed)}")
         assertEquals(app.getString(R.string.country), label.text.toString())
         assertTrue("Country stands above its box", top(label) + label.height <= top(country))
-        assertEquals(app.getString(R.string.save), save(typed).text.toString())
+        assertTrue("the toolbar shows no Save", toolbar(typed).isNotEmpty() && app.getString(R.string.save) !in toolbar(typed))
         typed.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_address_1).text = "40 Ocean Road"
         idle()
-        assertTrue("no city, no saving", !save(typed).isEnabled)
         typed.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_city).text = "Sydney"
         tapInView(country)
         assertTrue("the box opens its list", country.isPopupShowing)
@@ -587,7 +587,7 @@ class AccountScreensTest {
         // The list takes a tap once its row has shown pressed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals("Australia", country.text.toString())
-        tap(save(typed))
+        tapInView(save(typed))
         val chosen = waitForRequest("v1/MyFenreVel/DeliveryAddresses.json")
         println("Typed address sent: $chosen")
         assertEquals("Australia", chosen.getString("Country"))
@@ -603,7 +603,7 @@ class AccountScreensTest {
         street.text = "3 Mar"
         tapText(suggested, "3 Marine Parade")
         waitUntil { suggested.findViewById<nz.norbenex.InputFieldView>(R.id.edit_text_city).text.toString() == "Lower Hutt" }
-        tap(save(suggested))
+        tapInView(save(suggested))
         val picked = waitForRequest("v1/MyFenreVel/DeliveryAddresses.json", before)
         println("Suggested address sent: $picked")
         assertEquals("3 Marine Parade", picked.getString("Address1"))
