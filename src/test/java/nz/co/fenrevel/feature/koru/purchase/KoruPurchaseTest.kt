@@ -158,9 +158,8 @@ class KoruPurchaseTest {
         assertTrue("the listing's title and buy now price show: $page", page.containsAll(listOf("Matai bookcase", "\$180.00", BUY_NOW)))
         assertEquals("the listing is asked of Koru once", 1, start.asked().count { it == "POST graphql GetListing" })
         start.click(main.window.decorView, BUY_NOW)
-        var buyNow: Intent? = null
-        start.waitUntil { buyNow = shadowOf(main).nextStartedActivity; buyNow != null }
-        val buy = start.start<Activity>(buyNow!!)
+        start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val buy = start.start<Activity>(shadowOf(main).nextStartedActivity)
         val form = start.waitForTexts(buy) { OFFSITE in it }
         println("Buy now shows: $form")
         assertTrue("the delivery option and the total show: $form", form.containsAll(listOf("Total", "\$180.00")) && form.any { it.startsWith("Pick up from Petone") })
