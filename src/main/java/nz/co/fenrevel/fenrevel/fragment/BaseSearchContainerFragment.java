@@ -174,10 +174,10 @@ import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.On
 import nz.co.fenrevel.fenrevel.feature.platinumrecommendation.presentation.ui.PlatinumRecommendationViewHolder;
 import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel;
 import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectFragmentArgumentsBuilder;
-import nz.co.fenrevel.feature.search.util.SearchInfoGeneral;
-import nz.co.fenrevel.feature.search.util.SearchInfoMotorBike;
+import nz.co.fenrevel.search.info.SearchInfoGeneral;
+import nz.co.fenrevel.search.info.SearchInfoMotorBike;
 import nz.co.fenrevel.search.info.SearchInfoMotorsUsed;
-import nz.co.fenrevel.feature.search.util.SearchInfoPopularListings;
+import nz.co.fenrevel.search.info.SearchInfoPopularListings;
 import nz.co.fenrevel.feature.search.util.ShippingTransparencySearchUtil;
 import nz.co.fenrevel.feature.sell.api.navigation.SellGeneralItemNavigationManager;
 import nz.co.fenrevel.leakdetection.api.Leaks;

@@ -127,10 +127,10 @@ import nz.co.fenrevel.fenrevel.feature.search.refine.singleselect.SingleSelectFr
 import nz.co.fenrevel.feature.search.ui.view.ClassifiedsSaveSearchFABKt;
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementChipsClickListener;
 import nz.co.fenrevel.fenrevel.feature.search.view.RefinementEpoxyController;
-import nz.co.fenrevel.feature.search.util.SearchInfoGeneral;
-import nz.co.fenrevel.feature.search.util.SearchInfoMotorBike;
+import nz.co.fenrevel.search.info.SearchInfoGeneral;
+import nz.co.fenrevel.search.info.SearchInfoMotorBike;
 import nz.co.fenrevel.search.info.SearchInfoMotorsUsed;
-import nz.co.fenrevel.feature.search.util.SearchInfoPopularListings;
+import nz.co.fenrevel.search.info.SearchInfoPopularListings;
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingContext;
 import nz.co.fenrevel.jobs.matching.api.data.model.MatchingType;
 import nz.co.fenrevel.jobs.profile.legacy.analytics.ProfileSrpCtaCreateAction;
