@@ -184,3 +184,23 @@ class SignedOutSettingsStore : TestEnvironmentLifecyclePlugin {
         runBlocking { store.edit { stored -> stored.asMap().keys.filterNot { it in StoredAppPreferences.cachedKeys }.forEach { stored.remove(it) } } }
     }
 }
+
+/**
+ * Before each test's app is built, every request that the earlier test's app still had out has been answered: an answer
+ * that came after its test ended was posted to the main thread, and the next test's set-up ran what it posted (a frame of
+ * the earlier Discover binding its stripes, with no app to bind them for). Whatever the answers post now waits on the main
+ * looper, which the set-up empties next. Named in `META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin`.
+ */
+class EarlierRequestsAnswered : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val app = FenreVelApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as FenreVelApp? ?: return
+        val calls = app.getComponent().wrapper.okHttpClient.dispatcher
+        val deadline = System.currentTimeMillis() + 15_000
+        var quiet = 0
+        // No call for three looks in a row: a request that an answer leads to has been sent by then.
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(50)
+        }
+    }
+}
