@@ -25,7 +25,7 @@ class FenreVelSearchUtil : SearchUtil {
     }
 
     override fun getMemberId(loginOrMemberId: String?): String? =
-        loginOrMemberId?.takeIf { it.isNotEmpty() && it.all(Char::isDigit) }
+        loginOrMemberId?.takeIf { it.all(Char::isDigit) }
 
     /**
      * Marketplace categories (by their number prefix) that are searched as motors.

@@ -1719,9 +1719,9 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
             if (!getKeyword().equals(paramValue)) {
                 removeImageSearchThumbnail();
             }
-            // The empty search string is ignored only when there is no category and both a member
-            // id and a promotion name are present.
-            if ((paramValue == null || paramValue.isEmpty()) && (getCategory() == null || getCategory().isEmpty()) && !getMemberId().isEmpty() && !dealPromotionName.isEmpty()) {
+            // The empty search string is ignored when there is no category, member id or promotion
+            // name to search by either.
+            if ((paramValue == null || paramValue.isEmpty()) && (getCategory() == null || getCategory().isEmpty()) && getMemberId().isEmpty() && dealPromotionName.isEmpty()) {
                 // ignore an empty search string
                 return false;
             }

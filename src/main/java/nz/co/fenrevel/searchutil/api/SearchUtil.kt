@@ -21,8 +21,8 @@ interface SearchUtil {
     fun getSearchAreaOfBusiness(category: Category): AreaOfBusiness?
 
     /**
-     * The member ID held by a member_listing value, which is either a member's login or ID; null
-     * when the value is no ID.
+     * The member ID held by a member_listing value, which is either a member's login or ID; an
+     * empty value stays empty, and null when the value is no ID.
      */
     fun getMemberId(loginOrMemberId: String?): String?
 }

@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -264,6 +265,42 @@ class SearchResultsTest {
     }
 
     @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `the results' toolbar Search emptied and sent by the keyboard sends nothing and the results stay`() {
+        val main = searchFor("lamp")
+        tap(main.findViewById(R.id.menu_searchview))
+        val bar = main.findViewById<EditText>(nz.norbenex.R.id.search_bar_text)
+        SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); bar.isShown && bar.hasFocus() }
+        val before = asked.size
+        bar.setText("")
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SearchStart.idle()
+        assertTrue("the results stay, not loading", SearchStart.shownTexts(main).containsAll(RESULTS) && !main.findViewById<android.view.View>(R.id.progressbar).isShown)
+        // The emptied word's suggestions are answered.
+        SearchStart.waitUntil { asked.drop(before).any { "Suggestions.json?search_string=&" in it.path } }
+        assertTrue("no search is sent", asked.drop(before).none { it.path.startsWith("/v1/Search/General.json") })
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `the Hot stripe's view all lists its listings without the toolbar Search, Back widens it to all categories, then leaves`() {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        val before = asked.size
+        tap(main, main.getString(R.string.search_card_view_all))
+        fun hot() = asked.drop(before).filter { it.path.startsWith("/v1/Listings/Hot.json") }
+        texts(main) { hot().isNotEmpty() && it.containsAll(HOT) }
+        assertTrue("the stripe's category is listed", "category=187" in hot().first().path)
+        assertTrue("no toolbar Search", main.findViewById<android.view.View>(R.id.menu_searchview)?.isShown != true)
+        main.onBackPressedDispatcher.onBackPressed()
+        SearchStart.waitUntil { hot().any { "category=0&" in it.path } }
+        texts(main) { it.containsAll(HOT) }
+        // On all categories Back leaves the list for Discover, which loads its stripe anew.
+        val left = asked.size
+        main.onBackPressedDispatcher.onBackPressed()
+        SearchStart.waitUntil { asked.drop(left).any { it.path.startsWith("/v1/Listings/Hot.json") } }
+        texts(main) { "Kauri writing desk" in it && "Search results filter refine" !in it }
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp")
     fun `Discover's search field lists the server's suggestions and a finger on one searches it`() {
         val main = SearchStart.launch() as FragmentActivity
         SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
@@ -335,6 +372,7 @@ class SearchResultsTest {
         private val REGIONS = listOf("Auckland", "Wellington", "Otago")
         private val RESULTS = listOf("Brass desk lamp", "Tiffany style lamp", "Art deco lamp base")
         private val SUGGESTIONS = listOf("lampshade", "lamplight")
+        private val HOT = listOf("Kauri writing desk", "Victorian brass lamp", "Crown Lynn swan vase")
 
         @BeforeClass @JvmStatic fun start() = SearchStart.startServer()
         @AfterClass @JvmStatic fun stop() = SearchStart.stopServer()
