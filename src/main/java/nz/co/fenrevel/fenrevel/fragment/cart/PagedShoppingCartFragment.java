@@ -125,6 +125,15 @@ public class PagedShoppingCartFragment extends BaseFragment {
         super.onDestroyView();
     }
 
+    /** Results of the screens the pages start from the activity (address, fund source) go on to the pages. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /**
      * Keeps the member summary's cart count, which the cart badges read, in step with the cart.
      */
