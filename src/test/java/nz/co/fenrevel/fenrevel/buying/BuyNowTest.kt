@@ -14,6 +14,7 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
 import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.ConfirmPurchaseFragment
+import nz.co.fenrevel.fenrevel.runtime.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -35,6 +37,31 @@ class BuyNowTest {
     @Test
     fun `buy now through confirm purchase sends the purchase with the chosen shipping`() {
         val main = BuyingStart.startSignedIn()
+        val (buyRequest, buy) = chooseShippingAndPayment(main)
+        val body = pay(buy)
+        assertTrue("the purchase carries the chosen shipping option", body.contains("\"22\""))
+        assertEquals(162, shadowOf(buy).resultCode)
+        println("Confirm purchase answers: " + shadowOf(buy).resultIntent.extras!!.keySet().associateWith { shadowOf(buy).resultIntent.extras!!.get(it) })
+        returnResult(main, buyRequest, buy)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `buy now's delivery address is chosen from the member's list and sent with the purchase`() {
+        val main = BuyingStart.startSignedIn()
+        val (buyRequest, buy) = chooseShippingAndPayment(main)
+        tap(shown(buy, R.id.view_edit_address))
+        val (listRequest, list) = startNext<Activity>(buy)
+        println("The address list shows: " + waitForTexts(list) { texts -> texts.any { OTHER in it } })
+        tap(list.window.decorView.descendants().filterIsInstance<android.widget.TextView>().first { it.isShown && OTHER in it.text })
+        returnResult(buy, listRequest, list)
+        assertTrue("the chosen address shows", waitForTexts(buy) { texts -> texts.any { OTHER in it } }.any { OTHER in it })
+        assertTrue("the purchase names the chosen address", "\"DeliveryAddressId\":\"502\"" in pay(buy))
+        returnResult(main, buyRequest, buy)
+    }
+
+    /** Confirm purchase started as the listing page starts it, a shipping option and a payment option chosen on it. */
+    private fun chooseShippingAndPayment(main: Activity): Pair<android.content.Intent, FragmentActivity> {
         ConfirmPurchaseFragment.start(main, LISTING, null, null, 1)
         val (buyRequest, buy) = startNext<FragmentActivity>(main)
         println("Confirm purchase shows: " + waitForTexts(buy) { TITLE in it })
@@ -51,26 +78,30 @@ class BuyNowTest {
         val before = BuyingStart.texts(buy)
         println("Confirm purchase before paying shows: $before")
         assertTrue("the chosen shipping shows", before.any { "12.00" in it })
+        return buyRequest to buy
+    }
 
+    /** Pay tapped and confirmed: the purchase sent and the screen finished. */
+    private fun pay(buy: FragmentActivity): String {
+        val before = sent(PURCHASES).size
         val pay = shown(buy, R.id.pay_button)
         waitUntil { pay.isEnabled }
         pay.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { sent("POST v1/Ping/Transactions/Purchases.json").isNotEmpty() && buy.isFinishing }
-        val body = sent("POST v1/Ping/Transactions/Purchases.json").single()
+        waitUntil { sent(PURCHASES).size > before && buy.isFinishing }
+        val body = sent(PURCHASES).last()
         println("Purchase sent: $body")
-        assertTrue("the purchase carries the chosen shipping option", body.contains("\"22\""))
-        assertEquals(162, shadowOf(buy).resultCode)
-        println("Confirm purchase answers: " + shadowOf(buy).resultIntent.extras!!.keySet().associateWith { shadowOf(buy).resultIntent.extras!!.get(it) })
-        returnResult(main, buyRequest, buy)
+        return body
     }
 
     companion object {
         private const val LISTING = "4200000002"
         private const val TITLE = "Woollen throw, charcoal"
         private const val SHIPPING = "Overnight courier"
+        private const val OTHER = "7 Beach Road"
+        private const val PURCHASES = "POST v1/Ping/Transactions/Purchases.json"
 
         @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
         @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()

@@ -44,6 +44,31 @@ class MakeOfferTest {
     @Test
     fun `an offer with a shipping and a payment option is sent`() {
         val main = BuyingStart.startSignedIn()
+        val (offerRequest, offer) = offerWithShippingAndPayment(main)
+        val body = send(offer)
+        assertTrue("the offer carries the chosen shipping option", body.contains("\"ShippingOptionId\":\"22\""))
+        assertTrue("the offer carries the payment option", body.contains("\"PaymentOption\":1"))
+        assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
+        returnResult(main, offerRequest, offer)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an offer's delivery address is chosen from the member's list and sent with the offer`() {
+        val main = BuyingStart.startSignedIn()
+        val (offerRequest, offer) = offerWithShippingAndPayment(main)
+        tap(shown(offer, R.id.view_edit_address))
+        val (listRequest, list) = startNext<Activity>(offer)
+        println("The address list shows: " + waitForTexts(list) { texts -> texts.any { OTHER in it } })
+        tap(list.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && OTHER in it.text })
+        returnResult(offer, listRequest, list)
+        assertTrue("the chosen address shows", waitForTexts(offer) { texts -> texts.any { OTHER in it } }.any { OTHER in it })
+        assertTrue("the offer names the chosen address", "\"DeliveryAddressId\":\"502\"" in send(offer))
+        returnResult(main, offerRequest, offer)
+    }
+
+    /** Make an offer started as the listing page starts it, its amount typed, a shipping and a payment option chosen. */
+    private fun offerWithShippingAndPayment(main: Activity): Pair<android.content.Intent, FragmentActivity> {
         MakeOfferFragment.newInstance(main, LISTING)
         val (offerRequest, offer) = startNext<FragmentActivity>(main)
         println("Make an offer shows: " + waitForTexts(offer) { TITLE in it })
@@ -66,15 +91,15 @@ class MakeOfferTest {
         payment.performClick()
         idle()
         println("Make an offer before sending shows: " + BuyingStart.texts(offer))
+        return offerRequest to offer
+    }
 
+    /** The offer sent: its body, the screen finished. */
+    private fun send(offer: FragmentActivity): String {
+        val before = sent("POST v1/Offers.json").size
         shown(offer, R.id.submitButton).performClick()
-        waitUntil { offer.isFinishing }
-        val body = sent("POST v1/Offers.json").single()
-        println("Offer sent: $body")
-        assertTrue("the offer carries the chosen shipping option", body.contains("\"ShippingOptionId\":\"22\""))
-        assertTrue("the offer carries the payment option", body.contains("\"PaymentOption\":1"))
-        assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
-        returnResult(main, offerRequest, offer)
+        waitUntil { offer.isFinishing && sent("POST v1/Offers.json").size > before }
+        return sent("POST v1/Offers.json").last().also { println("Offer sent: $it") }
     }
 
     /**
@@ -178,6 +203,7 @@ class MakeOfferTest {
         private const val LISTING = "4200000002"
         private const val TITLE = "Woollen throw, charcoal"
         private const val SHIPPING = "Overnight courier"
+        private const val OTHER = "7 Beach Road"
 
         @BeforeClass @JvmStatic fun start() = BuyingStart.startServer()
         @AfterClass @JvmStatic fun stop() = BuyingStart.stopServer()

@@ -91,13 +91,7 @@ class MotorsListingTest {
         start.waitForTexts(main) { "Dealers other listings section title" in it }
         // The dealer's test drive conditions came: the page holds its book test drive section.
         start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
-        fun choose(enquiry: String) {
-            tap(main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
-                .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } })
-            start.waitUntil { start.windows().any { enquiry in start.texts(it) } }
-            start.click(start.windows().first { enquiry in start.texts(it) }, enquiry)
-        }
-        choose("Email dealer book test drive")
+        choose(main, "Email dealer book test drive")
         tapText(main, "Book test drive submit button")
         start.waitForTexts(main) { main.getString(R.string.book_test_drive_phone_missing) in it }
         tapText(main, main.getString(R.string.book_test_drive_member_phone))
@@ -121,7 +115,7 @@ class MotorsListingTest {
         assertTrue("the booking sends the member's details and message: $drive", listOf("Aroha Ngata", "0215550123", "aroha@example.com", "Saturday morning suits me.").all { it in drive })
         start.signIn()
         start.waitForTexts(main) { "Dealers other listings section title" in it }
-        choose("Email dealer finance")
+        choose(main, "Email dealer finance")
         val form = start.start<Activity>(shadowOf(main).nextStartedActivity)
         val shown = start.waitForTexts(form) { "Finance form submit" in it }
         println("The finance form shows: $shown")
@@ -130,6 +124,39 @@ class MotorsListingTest {
         val finance = start.server.requests.first { it.first == "POST /v1/Motors/Enquiry/Finance.json" }.second
         println("The finance enquiry sent: $finance")
         assertTrue("the finance enquiry sends the member's details for the listing: $finance", listOf("Aroha", "Ngata", "aroha@example.com", "0215550123", "4400000002").all { it in finance })
+    }
+
+    @Test
+    fun `a test drive at another address takes the viewing address chosen from the member's list`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        start.waitForTexts(main) { "Dealers other listings section title" in it }
+        start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
+        choose(main, "Email dealer book test drive")
+        tapText(main, main.getString(R.string.book_test_drive_appointment_home))
+        start.waitForTexts(main) { main.getString(R.string.book_test_drive_change_viewing_address) in it }
+        tapText(main, main.getString(R.string.book_test_drive_change_viewing_address))
+        val asked = shadowOf(main).nextStartedActivity
+        val list = start.start<Activity>(asked)
+        println("The address list shows: " + start.waitForTexts(list) { texts -> texts.any { "7 Beach Road" in it } })
+        tap(list.window.decorView.descendants().filterIsInstance<android.widget.TextView>().first { it.isShown && "7 Beach Road" in it.text })
+        start.waitUntil { list.isFinishing }
+        shadowOf(main).receiveResult(asked, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        println("The booking form shows: " + start.waitForTexts(main) { texts -> texts.any { "7 Beach Road" in it } })
+        tapText(main, "Book test drive submit button")
+        start.waitUntil { ShadowToast.getTextOfLatestToast() == "Book test drive complete" }
+        val drive = start.server.requests.last { it.first == "POST /v1/motors/4400000002/TestDrive.json" }.second
+        println("The booking sent: $drive")
+        assertTrue("the booking names the chosen address: $drive", "7 Beach Road" in drive)
+    }
+
+    /** The [enquiry] chosen from the enquiry sheet of the dealer's sticky bar. */
+    private fun choose(main: Activity, enquiry: String) {
+        tap(main.window.decorView.descendants().filterIsInstance<android.widget.Button>()
+            .first { it.id == R.id.emailDealerButton && it.isShown && generateSequence(it.parent) { p -> p.parent }.none { p -> p is androidx.recyclerview.widget.RecyclerView } })
+        start.waitUntil { start.windows().any { enquiry in start.texts(it) } }
+        start.click(start.windows().first { enquiry in start.texts(it) }, enquiry)
     }
 
     @Test
