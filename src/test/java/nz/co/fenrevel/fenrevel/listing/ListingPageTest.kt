@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.fragment.address.DeliverySelectFragment
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
 import nz.co.fenrevel.fenrevel.fragment.listings.sections.questionsandanswers.QuestionsAndAnswersSection
@@ -259,6 +260,30 @@ class ListingPageTest {
     }
 
     @Test
+    fun `a won listing's Select delivery address lists the member's addresses and sends the one a finger takes`() {
+        val main = openFromDiscover(WON, signedIn = true)
+        val select = main.getString(R.string.select_delivery_address)
+        waitForTexts(main) { select in it }
+        tapText(main, select)
+        assertEquals("$LIST_HOST ${DeliverySelectFragment::class.java.name}", opened(main))
+        val list = startOpened()
+        val listed = waitForTexts(list) { it.containsAll(listOf("Aroha Ngata", WORKSHOP)) }
+        assertTrue("the list shows the member's addresses: $listed", listed.containsAll(listOf("Aroha Ngata", WORKSHOP)))
+        tap(shownText(list, WORKSHOP))
+        waitForTexts(list) { list.isFinishing }
+        assertTrue("a finger on the address closes the list", list.isFinishing)
+        val sent = sent("POST", "/v1/Bidding/SendDeliveryAddress.json").single()
+        println("Delivery address sent: $sent")
+        assertTrue("the address chosen is sent for the purchase: $sent", listOf("\"PurchaseId\":7700001", "\"DeliveryAddressId\":61").all { it in sent })
+        // The summary hears it and asks for the listing again.
+        fun asks() = sent("GET", "/v1/Listings/4200000004.json").size
+        val before = asks()
+        shadowOf(main).receiveResult(list.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitForTexts(main) { asks() > before && select in it }
+        assertTrue("the summary asks for the listing again", asks() > before)
+    }
+
+    @Test
     fun `a sold listing shows its summary and the buyer's delivery details`() {
         val main = openFromDiscover(SOLD, signedIn = true)
         val title = main.getString(R.string.title_sold_summary)
@@ -372,6 +397,8 @@ class ListingPageTest {
         private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
         private const val WON = "Rimu jewellery box"
+        private const val WORKSHOP = "Aroha's workshop"
+        private const val LIST_HOST = "nz.co.fenrevel.fenrevel.activity.LightFullscreenDialogFragmentActivity"
         private const val SOLD = "Kauri bookcase"
         private const val ADDRESS = "8 Harbour View Road, Northland, Wellington 6012, New Zealand"
         private const val BUYER_NOTE = "Please leave it at the back door."

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.fragment.address.DeliverySelectFragment
 import nz.co.fenrevel.fenrevel.fragment.shipping.CourierDetailsFragment
 import nz.co.fenrevel.fenrevel.fragment.shipping.PagedShippingFragment
 import nz.co.fenrevel.fenrevel.runtime.tap
@@ -150,7 +151,7 @@ class WithdrawListingTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun `a sold listing's Book a courier books the courier the form collects, showing its details or the server's refusal`() {
+    fun `a sold listing's Book a courier books the courier the form collects from the pickup address chosen, showing its details or the server's refusal`() {
         val main = openFromSelling(SOLD, R.id.soldCell, "Book a courier")
         tapAction(main, "Book a courier")
         start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
@@ -195,6 +196,17 @@ class WithdrawListingTest {
         assertFalse("the booking stays open", booking.isFinishing)
         next()
         slidTo(1)
+        // The pickup's Change address lists the member's addresses; a finger on another closes the list, the booking shows it.
+        tap(booking.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == booking.getString(R.string.change_address) })
+        start.waitUntil { shadowOf(booking).peekNextStartedActivity()?.extras?.get("fragment_class_to_attach") == DeliverySelectFragment::class.java }
+        val asked = shadowOf(booking).nextStartedActivity
+        val list = start.start<Activity>(asked)
+        val listed = start.waitForTexts(list) { it.containsAll(listOf("Aroha Ngata", WORKSHOP)) }
+        assertTrue("the list shows the member's addresses: $listed", listed.containsAll(listOf("Aroha Ngata", WORKSHOP)))
+        tap(list.window.decorView.descendants().filterIsInstance<TextView>().first { it.text == WORKSHOP })
+        start.waitUntil { list.isFinishing }
+        shadowOf(booking).receiveResult(asked, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertTrue("the booking shows the pickup chosen", WORKSHOP in start.waitForTexts(booking) { WORKSHOP in it })
         booking.window.decorView.descendants().filterIsInstance<EditText>().first { it.id == R.id.phone_number_edittext && it.isShown }.setText("04 555 0199")
         next()
         start.waitUntil { booking.getString(R.string.button_agree) in dialogTexts() }
@@ -236,7 +248,7 @@ class WithdrawListingTest {
         start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
         val sent = start.server.requests.filter { it.first == "POST $BOOKINGS" }.map { it.second }.last()
         println("Booking sent: $sent")
-        listOf("\"OriginAddressId\":31", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
+        listOf("\"OriginAddressId\":32", "\"PackagingTypeOptionId\":102", "\"WeightOptionId\":2", "\"PurchaseIds\":[7700002]",
             "\"OriginContactPhone\":\"045550199\"", "\"CarrierId\":7", "\"Address1\":\"8 Harbour View Road\"", "\"HasAgreedWithTerms\":true"
         ).forEach { assertTrue("the booking sends $it", it in sent) }
         val details = shadowOf(start.app).nextStartedActivity
@@ -309,10 +321,11 @@ class WithdrawListingTest {
         private const val BID_ON = "Kauri writing desk"
         private const val SOLD = "Kauri bookcase"
         private const val COURIER = "Kiwi Couriers"
+        private const val WORKSHOP = "Aroha's workshop"
         private const val BOOKINGS = "/v1/FenreVelShipping/Bookings.json"
         private const val COURIER_REFUSAL = "The courier can't pick up from this address."
         private val COURIER_DETAILS = listOf(COURIER, "KC-880001", "31 December 2030", "\$12.50",
-            "Aroha Ngata\n12 Tinakori Road\nThorndon\nWellington 6011\nNew Zealand", "Mere Tane\n8 Harbour View Road\nNorthland\nWellington 6012\nNew Zealand")
+            "$WORKSHOP\n40 Cuba Street\nTe Aro\nWellington 6011\nNew Zealand", "Mere Tane\n8 Harbour View Road\nNorthland\nWellington 6012\nNew Zealand")
         private const val REFUSAL = "The leading bid can't be removed in the auction's last hour."
         private const val REASON = "Sold it to a neighbour"
         private const val FEE_NOTE = "Withdrawing this listing costs a withdrawal fee."
