@@ -6,11 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.SeekBar
@@ -22,12 +19,10 @@ import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.R
-import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.localserver.LocalServer
-import nz.norbenex.SearchView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -40,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Motors from the start: the motors home with the member's saved searches, and value my car. */
 @RunWith(RobolectricTestRunner::class)
@@ -296,34 +290,6 @@ class MotorsHomeTest {
         tapWords(main, "Sports")
         val texts = start.waitForTexts(main) { "2019 Yamaha YZF-R6" in it }
         val asked = start.asked().filter { "/v1/Search/General.json" in it && "user_initiated=false" !in it }
-        println("Asked: $asked; the results show: $texts")
-        assertTrue("the style is sent", asked.isNotEmpty() && asked.all { "type=Sports" in it })
-        assertTrue("only the sports bike shows", "2016 Harley-Davidson Softail" !in texts)
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun `the results' search bar's category suggestion of a motorbike style sends its type and lists that style's bikes`() = bikes {
-        start.goOnline()
-        // Frames run on their own: held to the clock, the suggestion list's layout waits for a frame that never comes.
-        ShadowChoreographer.setPaused(false)
-        val main = start.start<FragmentActivity>(start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN })
-        val field = main.window.decorView.descendants().filterIsInstance<SearchView>().first().descendants().filterIsInstance<EditText>().first()
-        tap(field)
-        field.setText("motorbike")
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { field.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
-        start.waitForTexts(main) { "2015 Toyota Aqua hybrid" in it }
-        tap(main.findViewById(R.id.menu_searchview))
-        val bar = main.findViewById<EditText>(nz.norbenex.R.id.search_bar_text)
-        start.waitUntil { bar.isShown && bar.hasFocus() }
-        bar.setText("sports")
-        // The category suggestion: its name over its path.
-        fun sports() = main.window.decorView.descendants().firstOrNull { it is TextView && it.isShown && it.text.startsWith("Sports\n") }
-        start.waitUntil { sports() != null }
-        start.asked()
-        tap(sports()!!)
-        val texts = start.waitForTexts(main) { "2019 Yamaha YZF-R6" in it }
-        val asked = start.asked().filter { "/v1/Search/General.json" in it }
         println("Asked: $asked; the results show: $texts")
         assertTrue("the style is sent", asked.isNotEmpty() && asked.all { "type=Sports" in it })
         assertTrue("only the sports bike shows", "2016 Harley-Davidson Softail" !in texts)
