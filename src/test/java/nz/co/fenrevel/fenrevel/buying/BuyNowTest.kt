@@ -78,6 +78,7 @@ class BuyNowTest {
         val before = BuyingStart.texts(buy)
         println("Confirm purchase before paying shows: $before")
         assertTrue("the chosen shipping shows", before.any { "12.00" in it })
+        assertTrue("the delivery boxes say what they take", before.containsAll(listOf(R.string.phone_number_optional, R.string.delivery_instructions).map(buy::getString)))
         return buyRequest to buy
     }
 

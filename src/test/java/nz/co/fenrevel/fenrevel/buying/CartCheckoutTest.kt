@@ -45,6 +45,7 @@ class CartCheckoutTest {
     fun `the cart checks out to its receipt`() {
         val main = BuyingStart.startSignedIn()
         val checkout = openCheckout(main)
+        assertTrue("the instructions box says what it takes", (shown(checkout, R.id.deliveryInstructionsEditText) as TextView).hint?.toString() == checkout.getString(R.string.delivery_instructions))
         val confirm = shown(checkout, R.id.confirmButton)
         val (request, list) = openAddressList(checkout)
         val (membership, other) = row(list, "12 Tinakori Road") to row(list, "7 Beach Road")

@@ -91,6 +91,7 @@ class MakeOfferTest {
         payment.performClick()
         idle()
         println("Make an offer before sending shows: " + BuyingStart.texts(offer))
+        assertTrue("the amount and delivery boxes say what they take", BuyingStart.texts(offer).containsAll(listOf(R.string.enter_your_offer, R.string.phone_number_optional, R.string.delivery_instructions).map(offer::getString)))
         return offerRequest to offer
     }
 
