@@ -150,6 +150,7 @@ class AccountStatementTopUpTest {
         number.setText("123456789012300")
         tap(number.page().findViewById(R.id.next_button))
         waitUntil { onScreen(shown(add, R.id.account_holder_edittext)) && !onScreen(number) }
+        assertEquals("the holder box reads its word", add.getString(R.string.delivery_address_name_label), (shown(add, R.id.account_holder_edittext) as EditText).hint?.toString())
 
         add.onBackPressedDispatcher.onBackPressed()
         waitUntil { add.isFinishing || onScreen(number) }

@@ -250,6 +250,7 @@ class ListingPageTest {
         assertEquals("$TOOLBAR_HOST nz.co.fenrevel.fenrevel.fragment.feedback.PlaceFeedbackFragment", opened(main))
         val feedback = startOpened()
         waitForTexts(feedback) { placeFeedback in it }
+        assertEquals("the feedback box reads its word", main.getString(R.string.feedback), feedback.findViewById<EditText>(R.id.feedback_edittext).takeIf { it.isShown }?.hint?.toString())
         feedback.findViewById<EditText>(R.id.feedback_edittext).setText(FEEDBACK)
         tap(shownText(feedback, placeFeedback))
         waitForTexts(feedback) { sent("POST", "/v1/MyFenreVel/Feedback.json").isNotEmpty() }
