@@ -146,6 +146,7 @@ class AccountStatementTopUpTest {
         val (addIntent, add) = startNext<ComponentActivity>(intro)
         assertEquals(AddBankAccountFragment::class.java, addIntent.getSerializableExtra("fragment_class_to_attach"))
         val number = shown(add, R.id.account_number_edittext) as EditText
+        assertEquals("the number box reads its word", add.getString(R.string.account_number), number.hint?.toString())
         tap(number)
         number.setText("123456789012300")
         tap(number.page().findViewById(R.id.next_button))
