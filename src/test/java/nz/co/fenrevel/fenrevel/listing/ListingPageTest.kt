@@ -128,6 +128,7 @@ class ListingPageTest {
         assertEquals("$EMAIL_HOST nz.co.fenrevel.fenrevel.fragment.EmailFragment", opened(main))
         val email = startOpened()
         waitForTexts(email) { email.findViewById<View>(R.id.edit_text_email_message).isShown }
+        assertEquals("the message box says what it takes", email.getString(R.string.email_dealer_message), email.findViewById<EditText>(R.id.edit_text_email_message).hint?.toString())
         email.findViewById<EditText>(R.id.edit_text_email_message).setText(MESSAGE)
         val send = email.window.decorView.descendants().filterIsInstance<ActionMenuItemView>().single { it.itemData.itemId == R.id.menu_send }
         tap(send)
