@@ -79,7 +79,7 @@ object ToolbarUtil {
     }
 
     fun enableActionBar(context: AppCompatActivity, elevationPx: Int, parent: View) {
-        // An included toolbar_standard gives its AppBarLayout the include's id; the toolbar is its child.
+        // An included toolbar_transparent gives its AppBarLayout the include's id; the toolbar is its child.
         val toolbar = parent.findViewById<View>(R.id.toolbar)
         setActionBar(toolbar as? Toolbar ?: (toolbar as? ViewGroup)?.getChildAt(0) as? Toolbar, elevationPx, context)
     }

@@ -7,28 +7,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import nz.co.fenrevel.fenrevel.R;
 
 public final class ToolbarStandardBinding implements ViewBinding {
   @NonNull
-  private final AppBarLayout rootView;
+  private final MaterialToolbar rootView;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ToolbarStandardBinding(@NonNull AppBarLayout rootView, @NonNull MaterialToolbar toolbar) {
+  private ToolbarStandardBinding(@NonNull MaterialToolbar rootView, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public AppBarLayout getRoot() {
+  public MaterialToolbar getRoot() {
     return rootView;
   }
 
@@ -49,17 +47,12 @@ public final class ToolbarStandardBinding implements ViewBinding {
 
   @NonNull
   public static ToolbarStandardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      return new ToolbarStandardBinding((AppBarLayout) rootView, toolbar);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    MaterialToolbar toolbar = (MaterialToolbar) rootView;
+
+    return new ToolbarStandardBinding((MaterialToolbar) rootView, toolbar);
   }
 }

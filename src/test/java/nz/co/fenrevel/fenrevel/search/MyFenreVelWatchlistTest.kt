@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedFragment
 import java.time.Duration
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -25,6 +26,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.runtime.tap
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import org.junit.AfterClass
@@ -133,6 +135,32 @@ class MyFenreVelWatchlistTest {
         assertTrue(asked.any { it.method == "POST" && it.path == "/v1/Collections.json" && "Garden tools" in it.body })
         assertTrue(asked.any { it.path.startsWith("/v1/Collections/502.json") })
         backToList(main)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `Back from a saved search's results or a favourite seller's listings shows Favourites again`() {
+        val main = openMyFenreVel() as FragmentActivity
+        tapRow(main, R.id.favouritesCell)
+        val favourites = listOf(main.getString(R.string.title_favourites), main.getString(R.string.favourites_tab_sellers), "\"kowhai\"", "\"rimu\"", "lamp_maker", "kauri_joinery")
+        val shown = { SearchStart.waitForTexts(main) { it.containsAll(favourites) }.also { println("Favourites: $it") } }
+        assertTrue("Favourites shows its toolbar, tabs, saved searches and sellers", shown().containsAll(favourites))
+        tapText(main, "\"kowhai\"")
+        SearchStart.waitForTexts(main) { "Brass desk lamp" in it }
+        assertTrue(asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=kowhai" in it.path })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Back from the results shows Favourites again", shown().containsAll(favourites))
+        // The Sellers tab, its page let slide fully into view, then the seller's listings.
+        tapText(main, main.getString(R.string.favourites_tab_sellers))
+        val pager = main.window.decorView.descendants().filterIsInstance<ViewPager>().single { it.isShown }
+        SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll(); pager.scrollX == 2 * pager.width }
+        tapText(main, "lamp_maker")
+        SearchStart.waitForTexts(main) { "Brass desk lamp" in it }
+        assertTrue(asked.any { it.path.startsWith("/v1/Search/General.json") && "member_listing=4100000007" in it.path })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Back from the seller's listings shows Favourites again", shown().containsAll(favourites))
+        main.onBackPressedDispatcher.onBackPressed()
+        SearchStart.waitUntil { main.findViewById<View>(R.id.watchlistCell)?.isShown == true }
     }
 
     /** A finger's tap on the content of the hub's row [cell], swiped whole into view above the bottom bar. */
