@@ -25,6 +25,8 @@ import okhttp3.mockwebserver.RecordedRequest
  *
  * A request other than GET is answered from `<METHOD>/<path>` first (`POST/v1/MyFenreVel/DeliveryAddresses.json`)
  * when the folder holds that file, so a path that is read and written can answer each its own way.
+ * A request with a query is answered from `<path less .json>/<query>.json` first (`v1/Motors/Dealers/7701/Ratings/page=2.json`)
+ * when the folder holds that file, so a list read a page at a time can answer a later page its own way.
  *
  * A request with no file gets 404. In a file, `{server}` stands for this server's address (with no
  * ending "/"), as the sign-in server's discovery names its endpoints by their full URLs. Each request
@@ -54,7 +56,9 @@ class LocalServer(private val folder: File) : Closeable {
                 requests += "${request.method} ${request.requestUrl!!.encodedPath}" to body
                 val name = fileName(request, body)
                 val methodFile = File(folder, "${request.method}/$name")
-                val file = if (request.method != "GET" && methodFile.isFile) methodFile else File(folder, name)
+                val queryFile = File(folder, "${name.removeSuffix(".json")}/${request.requestUrl!!.encodedQuery}.json")
+                val file = if (request.method != "GET" && methodFile.isFile) methodFile
+                    else if (request.requestUrl!!.encodedQuery != null && queryFile.isFile) queryFile else File(folder, name)
                 if (!file.isFile) return MockResponse().setResponseCode(404)
                 return MockResponse()
                     .setHeader("Content-Type", "application/json; charset=utf-8")
