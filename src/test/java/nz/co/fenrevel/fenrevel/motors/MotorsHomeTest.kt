@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
@@ -215,6 +216,12 @@ class MotorsHomeTest {
             }
             println("The size picture's widths: $widths")
             assertTrue("the picture grows with the size", widths[0] < widths[1] && widths[1] < widths[2])
+            val arrows = quiz.window.decorView.descendants().filter { it.isShown && it.contentDescription == quiz.getString(R.string.content_description_back_button) }.toList()
+            assertTrue("the bar shows one arrow: $arrows", arrows.size == 1)
+            tap(arrows.single())
+            assertTrue("the arrow takes the size page back to the lifestyle page, as Back does", pager.currentItem == 0)
+            tap(arrows.single())
+            assertTrue("the arrow on the lifestyle page leaves the quiz, as Back does", quiz.isFinishing)
         } finally {
             overrides.edit().remove("motors_home_data").commit()
         }

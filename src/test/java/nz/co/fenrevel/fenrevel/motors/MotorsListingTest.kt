@@ -134,6 +134,12 @@ class MotorsListingTest {
         start.waitForTexts(main) { "Dealers other listings section title" in it }
         start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
         choose(main, "Email dealer book test drive")
+        val arrows = main.window.decorView.descendants().filter { it.isShown && it.contentDescription == main.getString(R.string.content_description_back_button) }.toList()
+        assertTrue("the booking form's bar shows one arrow: $arrows", arrows.size == 1)
+        tap(arrows.single())
+        assertTrue("the arrow takes the form back to the dealer's car, as Back does", main.findViewById<android.view.View>(R.id.book_test_drive_recyclerView)?.isShown != true &&
+            "Dealers other listings section title" in start.waitForTexts(main) { "Dealers other listings section title" in it })
+        choose(main, "Email dealer book test drive")
         tapText(main, main.getString(R.string.book_test_drive_appointment_home))
         start.waitForTexts(main) { main.getString(R.string.book_test_drive_change_viewing_address) in it }
         tapText(main, main.getString(R.string.book_test_drive_change_viewing_address))

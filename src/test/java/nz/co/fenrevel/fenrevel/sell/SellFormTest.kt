@@ -3,7 +3,9 @@ package nz.co.fenrevel.fenrevel.sell
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +39,10 @@ class SellFormTest {
         val tops = (0 until rows.childCount).map { rows.getChildAt(it).top }
         assertEquals("each row below the one before", tops.sorted(), tops)
         assertTrue("rows stand at different heights", tops.distinct().size == tops.size)
+        val arrows = activity.window.decorView.descendants().filter { it.isShown && it.contentDescription == activity.getString(R.string.content_description_back_button) }.toList()
+        assertTrue("the form's bar shows one arrow: $arrows", arrows.size == 1)
+        tap(arrows.single())
+        assertTrue("the arrow leaves the form, as Back does on it", activity.isFinishing)
     }
 
     companion object {

@@ -18,6 +18,7 @@ import nz.co.fenrevel.fenrevel.databinding.FragmentMotorsCarQuizBinding
 import nz.co.fenrevel.fenrevel.feature.motors.quiz.viewmodel.CarQuizViewModel
 import nz.co.fenrevel.fenrevel.feature.motors.quiz.viewmodel.QuizResult
 import nz.co.fenrevel.fenrevel.fragment.StandardSearchContainerFragment
+import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 import javax.inject.Inject
 
 /**
@@ -61,6 +62,7 @@ class CarQuizFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ToolbarUtil.setToolbarBackButtonIcon(binding.toolbar, requireContext())
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.viewPager.adapter = CarQuizPagerAdapter(
             context = requireContext(),

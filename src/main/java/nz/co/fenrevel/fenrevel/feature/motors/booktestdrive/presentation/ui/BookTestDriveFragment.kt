@@ -40,6 +40,7 @@ import nz.co.fenrevel.fenrevel.feature.motors.booktestdrive.presentation.viewmod
 import nz.co.fenrevel.fenrevel.feature.motors.booktestdrive.presentation.viewmodel.TimeSelectionEvent
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment
 import nz.co.fenrevel.fenrevel.fragment.address.DeliverySelectFragment
+import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.TestDriveConditions
@@ -84,6 +85,7 @@ class BookTestDriveFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ToolbarUtil.setToolbarBackButtonIcon(binding.toolbar.toolbar, requireContext())
         binding.toolbar.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.bookTestDriveRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.bookTestDriveRecyclerView.adapter = controller.adapter

@@ -20,6 +20,7 @@ import nz.co.fenrevel.fenrevel.databinding.MarketplaceSellMainFragmentBinding
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewState
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.epoxy.MarketplaceSellEpoxyController
+import nz.co.fenrevel.fenrevel.util.ToolbarUtil
 import javax.inject.Inject
 
 /**
@@ -95,6 +96,7 @@ class MarketplaceSellFragment : Fragment() {
         ).also { controller = it }
         binding?.fastSellEpoxyView?.layoutManager = CarouselHidingLayoutManager(requireContext())
         binding?.fastSellEpoxyView?.setController(sellController)
+        binding?.sellToolBar?.toolbarCollapse?.let { ToolbarUtil.setToolbarBackButtonIcon(it, requireContext()) }
         binding?.sellToolBar?.toolbarCollapse?.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
