@@ -120,8 +120,11 @@ class AccountScreensTest {
         println("Experimental features: $rows rows for $experimental experimental items")
         assertTrue("only the experimental items and their group headers", rows <= experimental * 2)
         assertTrue(rows > 0)
-        main.onBackPressedDispatcher.onBackPressed()
-        idle()
+        val bars = main.window.decorView.descendants().filterIsInstance<androidx.appcompat.widget.Toolbar>().filter { it.isShown }.toList()
+        println("Experimental features' bars: ${bars.map { "${it.javaClass.simpleName} ${it.height} px, arrow ${it.navigationIcon != null}" }}")
+        assertEquals("one bar above experimental features", 1, bars.size)
+        tap(bars.single().descendants().single { it is android.widget.ImageButton })
+        waitUntil { main.findViewById<View>(R.id.themeCell)?.isShown == true }
 
         click(main, main.findViewById<View>(R.id.themeCell).findViewById(R.id.contentLayout))
         val theme = waitForTexts(main) { it.contains(app.getString(R.string.theme_dark_mode)) }

@@ -92,6 +92,12 @@ class AccountStatementTopUpTest {
         println("Top-up rows: $rows")
         assertEquals("the amount shows once, as typed, with no entry box on the balance rows",
             listOf(listOf(balance, "$25.50"), listOf(topUp.getString(R.string.topup_amount), "[$25]"), listOf(topUp.getString(R.string.topup_balance_after), "$50.50")), rows)
+
+        val bars = topUp.window.decorView.descendants().filterIsInstance<Toolbar>().filter { it.isShown }.toList()
+        println("Top-up bars: ${bars.map { "'${it.title}' ${it.height} px" }}")
+        assertEquals("one bar above the top-up", 1, bars.size)
+        tap(bars.single().descendants().single { it.contentDescription == bars.single().navigationContentDescription })
+        assertTrue("its arrow closes the top-up, back to the statement", topUp.isFinishing && main.window.decorView.findViewById<View>(R.id.creditMyAccountButton).isShown)
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.fenrevel.activity.SimpleToolbarFragmentActivity;
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity;
 import nz.co.fenrevel.fenrevel.fragment.TopUpAccountFragment;
 
 /**
@@ -19,7 +19,7 @@ import nz.co.fenrevel.fenrevel.fragment.TopUpAccountFragment;
  * with request code 100, as the screens that read the result check.
  */
 @Instrumented
-public class TopUpAccountActivity extends SimpleToolbarFragmentActivity {
+public class TopUpAccountActivity extends SimpleFragmentActivity {
 
     private static final String TAG = TopUpAccountActivity.class.getName();
 
