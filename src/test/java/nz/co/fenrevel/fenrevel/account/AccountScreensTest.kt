@@ -266,7 +266,7 @@ class AccountScreensTest {
         click(main, main.findViewById(R.id.settingsButton))
         click(main, main.findViewById<View>(R.id.emailPreferencesCell).findViewById(R.id.contentLayout))
         val preferences = screen(main)
-        val texts = waitForTexts(preferences) { it.contains(app.getString(R.string.email_pref_section_general)) }
+        val texts = waitForTexts(preferences) { it.contains(app.getString(R.string.email_pref_section_general)) && it.contains("1/8") }
         println("Email preferences show: $texts")
         assertEquals(View.GONE, preferences.findViewById<View>(R.id.progressLayout).visibility)
         val outbid = preferences.findViewById<CompoundButton>(R.id.outbidSwitch)
