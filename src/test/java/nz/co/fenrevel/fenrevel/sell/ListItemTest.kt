@@ -54,6 +54,7 @@ class ListItemTest {
             listing.getJSONArray("Attributes").let { a -> (0 until a.length()).joinToString(" ") { a.getJSONObject(it).run { getString("Name") + "=" + getString("Value") } } })
         assertEquals("pickup (Allow) from the picked suburb and free shipping", "1 2311 [{\"Type\":3}]", "${listing.getInt("Pickup")} ${listing.getInt("PickupSuburbId")} ${listing.getJSONArray("ShippingOptions")}")
         assertEquals("the chosen promotion", 4, listing.getInt("PromotionId"))
+        start.waitUntil { activity.isFinishing } // the form answers the server's reply: it opens the listing and closes
         val opened = generateSequence { shadowOf(start.app).nextStartedActivity }.last()
         println("Opened: $opened")
         assertTrue("the sell form closed", activity.isFinishing)
