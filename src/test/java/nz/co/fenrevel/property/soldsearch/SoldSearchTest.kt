@@ -47,7 +47,8 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class SoldSearchTest {
 
-    private val sent = mutableMapOf<String, JSONObject>()
+    // Written by the server's threads, one a connection, while the test reads it
+    private val sent = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     private val logged = mutableListOf<Any?>()
 
     private val server = MockWebServer().apply {
