@@ -13,6 +13,7 @@ import nz.co.fenrevel.fenrevel.buying.BuyingStart.shown
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.startNext
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitForTexts
 import nz.co.fenrevel.fenrevel.buying.BuyingStart.waitUntil
+import nz.co.fenrevel.fenrevel.feature.activityfeed.viewmodel.ActivityFeedViewModel
 import nz.co.fenrevel.fenrevel.feature.bid.placebid.PlaceBidFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -89,8 +90,17 @@ class PlaceBidTest {
         val placeBid = main.getString(R.string.place_bid)
         println("Notifications show: " + waitForTexts(main) { OUTBID in it })
         while (shadowOf(main).nextStartedActivityForResult != null) Unit // what was started before the tap
+        val sentBefore = BuyingStart.server.requests.size
         tapText(main, placeBid)
-        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        // Should the finger start nothing, the wait's end tells where the tap stopped: what reached the stand-in (the
+        // listing's fetch), the feed's state for it (still loading, or cleared after its answer) and the screen
+        val feed = androidx.lifecycle.ViewModelProvider(main as FragmentActivity)[ActivityFeedViewModel::class.java]
+        runCatching { waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null } }.onFailure {
+            println("Place bid started nothing. Requests since the tap: ${BuyingStart.server.requests.drop(sentBefore).map { it.first }}; " +
+                "the feed's listing ${feed.state.listingData.javaClass.simpleName} for ${feed.state.retrieveListingAction}, " +
+                "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown: ${BuyingStart.texts(main)}")
+            throw it
+        }
         val (_, bid) = startNext<FragmentActivity>(main)
         println("Place bid shows: " + waitForTexts(bid) { placeBid in it && "Courier to the North Island" in it })
         val button = shown(bid, R.id.button_place_bid) as android.widget.TextView
