@@ -91,14 +91,31 @@ class PlaceBidTest {
         println("Notifications show: " + waitForTexts(main) { OUTBID in it })
         while (shadowOf(main).nextStartedActivityForResult != null) Unit // what was started before the tap
         val sentBefore = BuyingStart.server.requests.size
+        // An exception that a thread or coroutine does not catch is only printed, so the wait's end names those too
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            uncaught += "${thread.name}: $e"
+            if (handler != null) handler.uncaughtException(thread, e) else e.printStackTrace()
+        }
         tapText(main, placeBid)
         // Should the finger start nothing, the wait's end tells where the tap stopped: what reached the stand-in (the
-        // listing's fetch), the feed's state for it (still loading, or cleared after its answer) and the screen
+        // listing's fetch), the feed's state for it (still loading, or cleared after its answer), the screen, the
+        // exceptions left uncaught, the app client's calls, what waits on the main thread and the threads still in the
+        // app's code or a call
         val feed = androidx.lifecycle.ViewModelProvider(main as FragmentActivity)[ActivityFeedViewModel::class.java]
-        runCatching { waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null } }.onFailure {
+        val waited = runCatching { waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null } }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        waited.onFailure {
             println("Place bid started nothing. Requests since the tap: ${BuyingStart.server.requests.drop(sentBefore).map { it.first }}; " +
                 "the feed's listing ${feed.state.listingData.javaClass.simpleName} for ${feed.state.retrieveListingAction}, " +
-                "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown: ${BuyingStart.texts(main)}")
+                "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown: ${BuyingStart.texts(main)}; " +
+                "uncaught: $uncaught; the client's calls: " + nz.co.fenrevel.fenrevel.FenreVelApp.instance.getComponent().wrapper.okHttpClient.dispatcher
+                    .let { calls -> "${calls.runningCalls().map { it.request().url.encodedPath }} running, ${calls.queuedCalls().map { it.request().url.encodedPath }} queued" })
+            android.os.Looper.getMainLooper().dump(android.util.PrintWriterPrinter(java.io.PrintWriter(System.out, true)), "")
+            Thread.getAllStackTraces().filter { (thread, stack) -> thread != Thread.currentThread() &&
+                stack.any { it.className.startsWith("nz.co.fenrevel") || it.className.endsWith("RealCall") } }
+                .forEach { (thread, stack) -> println("${thread.name} ${thread.state}:\n    " + stack.take(40).joinToString("\n    ")) }
             throw it
         }
         val (_, bid) = startNext<FragmentActivity>(main)
