@@ -104,10 +104,19 @@ class PlaceBidTest {
         // exceptions left uncaught, the app client's calls, what waits on the main thread and the threads still in the
         // app's code or a call
         val feed = androidx.lifecycle.ViewModelProvider(main as FragmentActivity)[ActivityFeedViewModel::class.java]
-        val waited = runCatching { waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null } }
+        // How often the wait looked, and its longest time between two looks: a machine that gave the test no time shows few
+        // looks far apart; a lost tap shows some 300, one in about 50 ms
+        var looks = 0
+        var last = System.currentTimeMillis()
+        var longest = 0L
+        val waited = runCatching { waitUntil {
+            looks++
+            longest = maxOf(longest, System.currentTimeMillis() - last).also { last = System.currentTimeMillis() }
+            shadowOf(main).peekNextStartedActivityForResult() != null
+        } }
         Thread.setDefaultUncaughtExceptionHandler(handler)
         waited.onFailure {
-            println("Place bid started nothing. Requests since the tap: ${BuyingStart.server.requests.drop(sentBefore).map { it.first }}; " +
+            println("Place bid started nothing. The wait looked $looks times, at most $longest ms apart. Requests since the tap: ${BuyingStart.server.requests.drop(sentBefore).map { it.first }}; " +
                 "the feed's listing ${feed.state.listingData.javaClass.simpleName} for ${feed.state.retrieveListingAction}, " +
                 "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown: ${BuyingStart.texts(main)}; " +
                 "uncaught: $uncaught; the client's calls: " + nz.co.fenrevel.fenrevel.FenreVelApp.instance.getComponent().wrapper.okHttpClient.dispatcher
