@@ -92,10 +92,21 @@ class RegistrationTest {
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         var ok = false
+        var looks = 0
         while (!ok && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             ok = done()
+            looks++
             Thread.sleep(50)
+        }
+        if (!ok) {
+            // The answer reaches the screen through the main thread: what waits there, and the threads still in the app's
+            // code, a call or an Rx worker, tell where it stopped (a run of the shared JVM failed here once)
+            println("The wait looked $looks times; requests: ${server.requests.map { it.first }}")
+            Looper.getMainLooper().dump(android.util.PrintWriterPrinter(java.io.PrintWriter(System.out, true)), "")
+            Thread.getAllStackTraces().filter { (thread, stack) -> thread != Thread.currentThread() &&
+                stack.any { it.className.startsWith("nz.co.fenrevel") || it.className.endsWith("RealCall") || it.className.startsWith("io.reactivex") } }
+                .forEach { (thread, stack) -> println("${thread.name} ${thread.state}:\n    " + stack.take(30).joinToString("\n    ")) }
         }
         org.junit.Assert.assertTrue("in time", ok)
     }
