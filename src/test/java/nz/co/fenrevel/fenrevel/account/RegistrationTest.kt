@@ -103,6 +103,8 @@ class RegistrationTest {
             // The answer reaches the screen through the main thread: what waits there, and the threads still in the app's
             // code, a call or an Rx worker, tell where it stopped (a run of the shared JVM failed here once)
             println("The wait looked $looks times; requests: ${server.requests.map { it.first }}")
+            // An answer that is not a success shows its error in a dialog: what each window shows tells it
+            println("Shown in each window: ${nz.co.fenrevel.fenrevel.buying.BuyingStart.windowTexts()}")
             Looper.getMainLooper().dump(android.util.PrintWriterPrinter(java.io.PrintWriter(System.out, true)), "")
             Thread.getAllStackTraces().filter { (thread, stack) -> thread != Thread.currentThread() &&
                 stack.any { it.className.startsWith("nz.co.fenrevel") || it.className.endsWith("RealCall") || it.className.startsWith("io.reactivex") } }

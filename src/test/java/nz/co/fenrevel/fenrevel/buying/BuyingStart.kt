@@ -143,6 +143,11 @@ object BuyingStart {
         .filter { it.isShown && it.text.isNotBlank() }
         .map { it.text.toString() }.toList()
 
+    /** The texts shown in each of the app's windows, a dialog's too: a list a window. */
+    fun windowTexts(): List<List<String>> = org.robolectric.util.ReflectionHelpers.getField<List<View>>(
+        org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews"
+    ).map { root -> root.descendants().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList() }
+
     /** The shown view of [activity] whose id is [id]. */
     fun shown(activity: Activity, id: Int): View = activity.window.decorView.descendants()
         .first { it.id == id && it.isShown }

@@ -118,7 +118,7 @@ class PlaceBidTest {
         waited.onFailure {
             println("Place bid started nothing. The wait looked $looks times, at most $longest ms apart. Requests since the tap: ${BuyingStart.server.requests.drop(sentBefore).map { it.first }}; " +
                 "the feed's listing ${feed.state.listingData.javaClass.simpleName} for ${feed.state.retrieveListingAction}, " +
-                "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown: ${BuyingStart.texts(main)}; " +
+                "${feed.state.navigationEvent.javaClass.simpleName}; tab ${tabs.selectedItemId} selected; shown in each window: ${BuyingStart.windowTexts()}; " +
                 "uncaught: $uncaught; the client's calls: " + nz.co.fenrevel.fenrevel.FenreVelApp.instance.getComponent().wrapper.okHttpClient.dispatcher
                     .let { calls -> "${calls.runningCalls().map { it.request().url.encodedPath }} running, ${calls.queuedCalls().map { it.request().url.encodedPath }} queued" })
             android.os.Looper.getMainLooper().dump(android.util.PrintWriterPrinter(java.io.PrintWriter(System.out, true)), "")
