@@ -410,9 +410,10 @@ class ActivityFeedFragment : BaseFragment(),
                     }
                 }
             }
-            // Retrieval state is cleared after every delivery, so the same listing action is not
-            // replayed when the view resubscribes.
-            viewModel.clearRetrieveListing()
+            // Retrieval state is cleared once its listing is delivered, so the same listing action is
+            // not replayed when the view resubscribes. A delivery without a listing (still loading)
+            // leaves it: the fetch may have stored its listing since, and clearing would lose it.
+            if (it.listing != null) viewModel.clearRetrieveListing()
         }
 
         viewModel.subscribeToState(ChassisActivityFeedState::navigationEvent, viewLifecycleOwner) {
