@@ -64,6 +64,13 @@ class AccountNavHostFragment : Fragment() {
         })
     }
 
+    /** A result of a screen started from the flow goes on to the flow's screen on show. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.findFragmentById(R.id.nav_host_fragment)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     /**
      * Moves to the screen of [actionId] (one of the account flow's actions), which back returns
      * from.

@@ -120,6 +120,24 @@ class AccountScreensTest {
         println("Experimental features: $rows rows for $experimental experimental items")
         assertTrue("only the experimental items and their group headers", rows <= experimental * 2)
         assertTrue(rows > 0)
+        // A feature that needs a restart, switched, shows the restart banner's words; switched back, it hides them.
+        val restart = app.getString(R.string.experimental_features_restart_required)
+        fun bannerShown() = main.findViewById<View>(R.id.bannerLayout).descendants().any { it is TextView && it.isShown && it.height > 0 && it.text == restart }
+        val feature = list.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == "Search by Image" }
+        val row = generateSequence<View>(feature) { it.parent as? View }.first { it.parent === list }
+        fun switchTo(value: String) {
+            tap(row)
+            val edit = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            val input = edit.window!!.decorView.descendants().filterIsInstance<EditText>().single()
+            tap(input)
+            input.setText(value)
+            tap(edit.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        }
+        switchTo("true")
+        waitUntil { bannerShown() }
+        println("Switched on: ${waitForTexts(main)}")
+        switchTo("false")
+        waitUntil { !bannerShown() }
         val bars = main.window.decorView.descendants().filterIsInstance<androidx.appcompat.widget.Toolbar>().filter { it.isShown }.toList()
         println("Experimental features' bars: ${bars.map { "${it.javaClass.simpleName} ${it.height} px, arrow ${it.navigationIcon != null}" }}")
         assertEquals("one bar above experimental features", 1, bars.size)

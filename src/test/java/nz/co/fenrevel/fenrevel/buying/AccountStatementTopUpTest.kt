@@ -30,7 +30,12 @@ import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountFragmen
 import nz.co.fenrevel.fenrevel.fragment.buy.addbankaccount.AddBankAccountIntroFragment
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
+import nz.co.fenrevel.localserver.LocalServer
 import nz.norbenex.ListItem
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -98,6 +103,53 @@ class AccountStatementTopUpTest {
         assertEquals("one bar above the top-up", 1, bars.size)
         tap(bars.single().descendants().single { it.contentDescription == bars.single().navigationContentDescription })
         assertTrue("its arrow closes the top-up, back to the statement", topUp.isFinishing && main.window.decorView.findViewById<View>(R.id.creditMyAccountButton).isShown)
+    }
+
+    @Test
+    fun `a top up of 25 paid by card is sent, and the statement, asked again, shows the new balance`() {
+        File(pingFolder, "Account").mkdirs()
+        File(pingFolder, "Account/FundSources.json").writeText(
+            """{ "FundSources": [ { "Type": 1, "FundSourceId": 71, "Label": "Visa", "MaskedAccountNumber": "**** 4242", "Logo": "visa" } ], "AvailableBalance": 0 }"""
+        )
+        // Once the top up is sent, the server's ledger starts with its credit.
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(BuyingStart.server) as MockWebServer
+        val served = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val answer = served.dispatch(request)
+                if (!request.path!!.startsWith("/v1/MyFenreVel/MemberLedger/") || BuyingStart.sent("POST v1/MyFenreVel/TopUpAccount.json").isEmpty()) return answer
+                return answer.setBody(answer.getBody()!!.readUtf8().replaceFirst("\"List\": [",
+                    "\"List\": [ { \"LedgerId\": 62, \"Type\": 2, \"Date\": \"/Date(1766000000000)/\", \"Description\": \"Account top up\", \"Credit\": 25, \"Balance\": 50.5 },"))
+            }
+        }
+        try {
+            val main = BuyingStart.startSignedIn()
+            BottomNavigationActivity.startFragment(
+                main,
+                AccountNavHostFragment.getAccountStatementStartingIntent(main, SimpleFragmentActivity::class.java),
+                FenreVelApp.instance.getComponent().sessionManager
+            )
+            println("Statement shows: " + waitForTexts(main) { "$25.50" in it })
+            tap(shown(main, R.id.creditMyAccountButton))
+            idle()
+            val (request, topUp) = startNext<Activity>(main)
+            waitForTexts(topUp) { it.any { "4242" in it } }
+            val amount = topUp.findViewById<View>(R.id.layoutTopupAmount).descendants().first { it is EditText && it.isShown } as EditText
+            tap(amount)
+            amount.setText("25")
+            println("Top-up shows: " + waitForTexts(topUp) { "$50.50" in it })
+            tap(shown(topUp, R.id.button_confirm))
+            val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+            waitUntil { topUp.isFinishing }
+            println("Top up sent: ${BuyingStart.sent("POST v1/MyFenreVel/TopUpAccount.json")}, answered ${shadowOf(topUp).resultCode}")
+            assertEquals("the amount is sent", 25.0, org.json.JSONObject(BuyingStart.sent("POST v1/MyFenreVel/TopUpAccount.json").single()).getDouble("Amount"), 0.0)
+            val asked = BuyingStart.server.requests.count { it.first.startsWith("GET /v1/MyFenreVel/MemberLedger/") }
+            BuyingStart.returnResult(main, request, topUp)
+            println("Then the statement shows: " + waitForTexts(main) { "$50.50" in it })
+            assertTrue("the statement is asked again", BuyingStart.server.requests.count { it.first.startsWith("GET /v1/MyFenreVel/MemberLedger/") } > asked)
+            assertEquals("the statement shows the new balance", "$50.50", (shown(main, R.id.balanceTextView) as TextView).text.toString())
+        } finally { mock.dispatcher = served }
     }
 
     @Test

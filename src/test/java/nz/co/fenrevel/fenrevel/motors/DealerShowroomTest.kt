@@ -7,13 +7,22 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.sell.SellStart
 import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
+import nz.co.fenrevel.localserver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,7 +60,23 @@ class DealerShowroomTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun `the showroom's rating opens a page of the dealer's reviews under its toolbar and header, the up arrow going back`() {
+    fun `the showroom's rating opens a page of the dealer's reviews under its toolbar and header, the next page loading below the last review, the up arrow going back`() {
+        val mock = LocalServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(start.server) as MockWebServer
+        val served = mock.dispatcher
+        val held = CountDownLatch(1)
+        val answered = CopyOnWriteArrayList<String>()
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val page = request.requestUrl!!.queryParameter("page")
+                if (page == "2") held.await(20, TimeUnit.SECONDS)
+                return served.dispatch(request).also { if (page != null) answered += page }
+            }
+        }
+        try { dealerReviews(held, answered) } finally { held.countDown(); mock.dispatcher = served }
+    }
+
+    /** The showroom's rating opens the reviews; their second page waits for [held], and [answered] lists the pages answered. */
+    private fun dealerReviews(held: CountDownLatch, answered: List<String>) {
         start.goOnline()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
         start.waitForTexts(main)
@@ -70,9 +95,20 @@ class DealerShowroomTest {
         assertTrue("the toolbar shows its title at the top", toolbar.top() < header.top() && toolbar.descendants().any { it is TextView && it.text == REVIEWS_TITLE && it.height > 0 })
         assertTrue("the dealer's header is under the toolbar", header.height > 0 && header.top() >= toolbar.top() + toolbar.height)
         assertTrue("the reviews are under the header", list.height > 0 && list.top() >= header.top() + header.height)
+        // The second page is held back: the first page's last review stays, the loading row below it.
         swipeUntil(reviews) { !list.canScrollVertically(1) }
-        val last = list.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == "Jack" }
-        assertTrue("the list scrolls to its last review", last.top() + last.height <= list.top() + list.height)
+        val last = list.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "Jack" }
+        val spinner = list.descendants().filterIsInstance<ProgressBar>().firstOrNull { it.isShown && it.height > 0 }
+        println("At the foot of the first page: Jack ${last?.top()}, the loading row ${spinner?.top()} (${spinner?.height} px), list ends at ${list.top() + list.height}")
+        assertTrue("the first page's last review shows", last != null && last.top() + last.height <= list.top() + list.height)
+        assertTrue("the loading row shows below it", spinner != null && spinner.top() > last!!.top() && spinner.top() + spinner.height <= list.top() + list.height)
+        held.countDown()
+        // The empty third page ends the list, and its loading row goes.
+        start.waitUntil { "3" in answered && list.descendants().none { it is ProgressBar && it.isShown } }
+        swipeUntil(reviews) { !list.canScrollVertically(1) && "Mere" in start.texts(list) }
+        println("Then the reviews show: ${start.texts(list)}")
+        assertTrue("the next page's reviews follow, the loading row gone",
+            start.texts(list).containsAll(listOf("Kiri", "Liam", "Mere")) && list.descendants().none { it is ProgressBar && it.isShown })
         tap(toolbar.descendants().first { it is ImageButton })
         assertTrue("the up arrow goes back to the showroom", reviews.isFinishing)
     }

@@ -40,7 +40,9 @@ class FavouriteFrequencyTest {
         val weekly = sheet.requireView().findViewById<Chip>(R.id.chipWeekly)
         asked.clear()
         weekly.performClick()
-        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Favourites/") } }
+        // The sheet sends the member's current pick (Daily) as its state arrives; that request may come after the
+        // clear, so the wait is for the Weekly one.
+        SearchStart.waitUntil { asked.any { it.method == "POST" && it.path.startsWith("/v1/Favourites/") && it.path.contains("Weekly") } }
         asked.forEach { println("asked ${it.method} ${it.path}") }
         assertTrue("the weekly frequency is sent", asked.any { it.method == "POST" && it.path.contains("Weekly") })
     }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.account.statement
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -144,6 +145,15 @@ class AccountStatementFragment : AccountBaseFragment() {
             accountListener.onTransactionClick(requireActivity(), listingId, purchaseId)
         } else {
             accountListener.onTransactionClick(requireActivity(), listingId)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result for request code 100 (the top up) reloads the statement, whatever the result code is.
+        if (requestCode == 100) {
+            (binding?.recyclerView?.adapter as? AccountStatementAdapter)?.refresh()
         }
     }
 

@@ -260,9 +260,8 @@ class KoruPurchaseTest {
             println("Accept offer shows: $form")
             assertTrue("the offer's delivery and total show: $form", form.containsAll(listOf("Rimu dresser", "\$162.00")) && form.any { it.startsWith("Courier nationwide") })
             start.click(offer.window.decorView, OFFER_OFFSITE)
-            // The member's delivery address, which the acceptance carries, is loaded before it is accepted.
-            start.waitUntil { start.server.requests.any { it.first.startsWith("GET /v1/MyFenreVel/DeliveryAddresses") } }
-            start.waitForTexts(offer) { ACCEPT in it }
+            // The member's delivery address, which the acceptance carries, shows on the form before it is accepted.
+            println("With the address: " + start.waitForTexts(offer) { ACCEPT in it && it.any { "12 Tinakori Road" in it } })
             start.click(offer.window.decorView, ACCEPT)
             start.waitUntil { start.windows().any { "Ok" in start.texts(it) } }
             start.click(start.windows().first { "Ok" in start.texts(it) }, "Ok")

@@ -23,10 +23,12 @@ class DealerReviewsAdapter :
         // Returning on an unchanged value keeps the same row from being inserted or removed twice.
         if (showLoadingIndicator == value) return
         showLoadingIndicator = value
-        // The indicator row sits after the last loaded item, so it is inserted or removed at
-        // position itemCount.
-        if (value) notifyItemInserted(itemCount) else notifyItemRemoved(itemCount)
+        // The indicator row sits after the last loaded item, at the position of the paged count.
+        if (value) notifyItemInserted(super.getItemCount()) else notifyItemRemoved(super.getItemCount())
     }
+
+    // The paged count plus one while the loading row is shown.
+    override fun getItemCount(): Int = super.getItemCount() + if (showLoadingIndicator) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
         // When shown, the loading row is always the last position.
