@@ -106,6 +106,7 @@ class AccountStatementTopUpTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `a top up of 25 paid by card is sent, and the statement, asked again, shows the new balance`() {
         File(pingFolder, "Account").mkdirs()
         File(pingFolder, "Account/FundSources.json").writeText(
