@@ -123,11 +123,17 @@ class AccountScreensTest {
         // A feature that needs a restart, switched, shows the restart banner's words; switched back, it hides them.
         val restart = app.getString(R.string.experimental_features_restart_required)
         fun bannerShown() = main.findViewById<View>(R.id.bannerLayout).descendants().any { it is TextView && it.isShown && it.height > 0 && it.text == restart }
-        val feature = list.descendants().filterIsInstance<TextView>().first { it.isShown && it.text == "Search by Image" }
-        val row = generateSequence<View>(feature) { it.parent as? View }.first { it.parent === list }
+        // The feature's row, whole within the list (the list holds more groups when more features are experimental).
+        fun row(): View? = list.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "Search by Image" }
+            ?.let { text -> generateSequence<View>(text) { it.parent as? View }.first { it.parent === list } }
+            ?.takeIf { it.top >= 0 && it.bottom <= list.height }
         fun switchTo(value: String) {
-            tap(row)
-            val edit = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            repeat(10) { if (row() == null) swipeUp(list) }
+            tap(row() ?: throw AssertionError("the Search by Image row shows: ${waitForTexts(main)}"))
+            // The row's editor opens as a dialog fragment, once its transaction has run.
+            fun editor() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+            waitUntil { editor()?.isShowing == true && editor()!!.window!!.decorView.descendants().any { it is EditText } }
+            val edit = editor()!!
             val input = edit.window!!.decorView.descendants().filterIsInstance<EditText>().single()
             tap(input)
             input.setText(value)
@@ -635,6 +641,21 @@ class AccountScreensTest {
     private fun tapRow(activity: Activity, text: String) {
         waitForTexts(activity) { it.contains(text) }
         tapInView(activity.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
+    }
+
+    /** A finger's slow swipe up across [view], held still before it lifts so that the list doesn't fling. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        val steps = (0..8).map { it * 50L to at[1] + view.height * (0.8f - 0.05f * it) } + listOf(650L to at[1] + view.height * 0.4f)
+        for ((i, step) in steps.withIndex()) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; steps.lastIndex -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(down, down + step.first, action, x, step.second, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            idle()
+        }
     }
 
     private fun tapInView(view: View) {
