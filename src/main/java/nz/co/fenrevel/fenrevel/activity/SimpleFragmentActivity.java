@@ -73,7 +73,8 @@ public class SimpleFragmentActivity extends FenreVelToolbarActivity {
             attachFragment(intent);
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        // Added once with no owner, so the callbacks of the hosted screen stay above it after a stop.
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 Fragment fragment = getAttachedFragment();

@@ -106,6 +106,27 @@ class AccountStatementTopUpTest {
     }
 
     @Test
+    fun `once the main screen has been covered and shown again, Back from the statement shows the overview`() {
+        val main = BuyingStart.startSignedIn()
+        BottomNavigationActivity.startFragment(
+            main,
+            AccountNavHostFragment.getAccountStartingIntent(main, SimpleFragmentActivity::class.java),
+            FenreVelApp.instance.getComponent().sessionManager
+        )
+        waitUntil { main.window.decorView.findViewById<View>(R.id.creditCell)?.isShown == true }
+        tap(main.window.decorView.findViewById<ListItem>(R.id.creditCell).findViewById(R.id.contentLayout))
+        waitUntil { main.window.decorView.findViewById<View>(R.id.creditMyAccountButton)?.isShown == true }
+
+        BuyingStart.mainController.pause().stop().restart().resume() // restart() starts it too, as Android does
+        idle()
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        val credit = main.window.decorView.findViewById<View>(R.id.creditCell)
+        println("After Back: credit row shown ${credit?.isShown}, texts " + BuyingStart.texts(main))
+        assertTrue("Back shows the overview", credit?.isShown == true && main.window.decorView.findViewById<View>(R.id.creditMyAccountButton)?.isShown != true)
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun `a top up of 25 paid by card is sent, and the statement, asked again, shows the new balance`() {
         File(pingFolder, "Account").mkdirs()

@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
 
@@ -56,6 +57,9 @@ object BuyingStart {
         server.close()
     }
 
+    /** The main screen that [startSignedIn] started last, to be covered and shown again as a phone does. */
+    lateinit var mainController: ActivityController<out Activity>
+
     /** The main screen, started by the launcher, with the folder's member signed in. */
     fun startSignedIn(): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -73,7 +77,8 @@ object BuyingStart {
         assertEquals(MAIN_SCREEN, next.component!!.className)
 
         @Suppress("UNCHECKED_CAST")
-        val main = Robolectric.buildActivity(Class.forName(MAIN_SCREEN) as Class<out Activity>, next).setup().get()
+        mainController = Robolectric.buildActivity(Class.forName(MAIN_SCREEN) as Class<out Activity>, next).setup()
+        val main = mainController.get()
         // The first screen settles (its calls answered) before the member signs in, as in AppStartTest.
         waitForTexts(main) { it.contains("Kauri writing desk") }
 

@@ -157,7 +157,8 @@ class BottomNavigationActivity private constructor(
             navigationDelegate.switchToTabByIndex(item.itemId)
         }
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Added once with no owner, so the callbacks of the screens shown in a tab stay above it after a stop.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!onBackButtonClicked()) {
                     isEnabled = false
