@@ -43,8 +43,9 @@ class PropertyHomePageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // After a configuration change the child fragment manager restores the screens itself.
-        if (savedInstanceState == null) {
+        // When the view comes back (after a configuration change, or after the tab showed another screen over
+        // the home) the child fragment manager restores the screens itself.
+        if (childFragmentManager.findFragmentById(view.id) == null) {
             childFragmentManager.beginTransaction()
                 .replace(view.id, PropertyLandingFragment())
                 .commit()

@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.assertIsDisplayed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
@@ -72,6 +73,38 @@ class MyFenreVelWatchlistTest {
         assertTrue(asked.any { it.path.startsWith("/v1/MyFenreVel/Won/All.json") })
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(WON[1], substring = true))
         compose.onNode(hasText(WON[1], substring = true)).assertIsDisplayed()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a selection on the Won list stays while another tab shows, and Back there goes back on that tab`() {
+        val main = openMyFenreVel() as BottomNavigationActivity
+        tapRow(main, R.id.wonCell)
+        waitShown(WON[0])
+        val list = main.currentFragment
+        // A card's listing opens on the tab, so the list is hidden from then on rather than taken down.
+        tapNode(main, WON[0], node = hasText(WON[0], substring = true))
+        SearchStart.waitUntil { main.currentFragment !== list }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitShown(WON[0])
+        tapNode(main, WON[0], node = hasText(WON[0], substring = true), hold = 1_000)
+        val selected = main.resources.getQuantityString(R.plurals.items_selected, 1, 1)
+        waitShown(selected)
+        // Discover, and a listing opened there: Back shows Discover's root.
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = bar.menu.getItem(0).itemId
+        val discover = main.currentFragment
+        tapText(main, "Kauri writing desk")
+        SearchStart.waitUntil { main.currentFragment !== discover }
+        main.onBackPressedDispatcher.onBackPressed()
+        SearchStart.idle()
+        assertTrue("Back shows Discover's root", main.currentFragment === discover)
+        // The list kept its selection; Back there clears it first.
+        bar.selectedItemId = bar.menu.getItem(MY_FENREVEL_TAB).itemId
+        waitShown(selected)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitShown(selected, shown = false)
+        assertTrue(main.currentFragment === list)
     }
 
     @Test
@@ -209,11 +242,13 @@ class MyFenreVelWatchlistTest {
     private fun waitShown(text: String, shown: Boolean = true) =
         compose.waitUntil(15_000) { SearchStart.idle(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == shown }
 
-    /** A finger's tap at the centre of the Compose node showing [text] (or matching [node]), where it is drawn in [main]'s window (or [root]'s). */
-    private fun tapNode(main: Activity, text: String, root: View = main.window.decorView, node: SemanticsMatcher = hasText(text)) {
+    /** A finger's tap (held for [hold] ms) at the centre of the Compose node showing [text] (or matching [node]), where it is drawn in [main]'s window (or [root]'s). */
+    private fun tapNode(main: Activity, text: String, root: View = main.window.decorView, node: SemanticsMatcher = hasText(text), hold: Long = 50) {
         val at = compose.onNode(node).fetchSemanticsNode().boundsInWindow.center
         val down = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + hold)) {
+            // A press held past the long-press timeout is seen as one by Compose's own clock too.
+            if (action == MotionEvent.ACTION_UP) compose.mainClock.advanceTimeBy(hold)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time - SystemClock.uptimeMillis()))
             val event = MotionEvent.obtain(down, time, action, at.x, at.y, 0)
             root.dispatchTouchEvent(event)

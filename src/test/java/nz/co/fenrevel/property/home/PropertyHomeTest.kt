@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +44,28 @@ class PropertyHomeTest {
         assertTrue("each with its count", first.count { it == counted } == 2 && last.count { it == counted } == 2)
         assertTrue(run.requests().contains("GET /v1/Favourites/Searches/Property.json"))
         assertTrue("each count is asked since the search was last opened", run.requests().count { "date_from=" in it } >= 4)
+    }
+
+    @Test
+    fun `Back from a saved search opened from See all shows the list, then the landing once`() {
+        val main = openPropertyHome() as ComponentActivity
+        val seeAll = main.getString(R.string.see_all)
+        run.texts(main) { it.containsAll(SAVED) }
+        run.tap(main, seeAll)
+        run.texts(main) { texts -> seeAll !in texts && ALL[1] in texts }
+        run.tap(main, ALL[1])
+        println("Results: " + run.texts(main) { texts -> ALL[0] !in texts })
+        main.onBackPressedDispatcher.onBackPressed()
+        val list = run.texts(main) { texts -> ALL[0] in texts }
+        list.forEach { println("  $it") }
+        assertTrue("Back shows the See all list", ALL[0] in list && seeAll !in list)
+        main.onBackPressedDispatcher.onBackPressed()
+        val landing = run.texts(main) { texts -> seeAll in texts }
+        assertEquals("another Back shows the landing, once", 1, landing.count { it == seeAll })
+        // The homeowner onboarding sheet over the landing takes the next Back; nothing more is held under the
+        // landing, so the one after leaves property home.
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); run.idle() }
+        assertTrue("then Back leaves property home", seeAll !in run.texts(main) { seeAll !in it })
     }
 
     @Test

@@ -129,8 +129,9 @@ class MyFenrevelListingsFragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // A selection is cleared first; with nothing selected the press goes on to the host.
-                    if (!viewModel.onBackButtonPress()) {
+                    // A selection is cleared first; with nothing selected, or while the list is hidden behind another
+                    // screen or tab, the press goes on to the host.
+                    if (isHidden || !viewModel.onBackButtonPress()) {
                         isEnabled = false
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                         isEnabled = true
