@@ -162,10 +162,12 @@ class PropertyRun(folder: String) : AutoCloseable {
 
     /** Taps the composable described as [description] (an icon with no text). */
     fun tapDescribed(activity: Activity, description: String) {
-        waitUntil { nodes(activity).any { description in it.description() } }
-        var target: SemanticsNode? = nodes(activity).first { description in it.description() }
-        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
-        requireNotNull(target) { "nothing takes a tap on $description" }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The first one shown whose control takes a tap: a disabled one takes none.
+        fun target() = nodes(activity).filter { description in it.description() }
+            .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            .firstOrNull { SemanticsProperties.Disabled !in it.config }
+        waitUntil { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -174,6 +174,11 @@ class PropertyHomePageViewModel(
     fun onSuggestionClicked(activity: Activity, suggestion: SuggestedForYouUIData) =
         navigator.openSavedSearchListing(activity, suggestion.listingId)
 
+    /** A saved search's listing picture opens that listing; its map tile is not a listing. */
+    fun onSavedSearchMediaClicked(activity: Activity, mediaId: String, isMap: Boolean) {
+        if (!isMap) navigator.openSavedSearchListing(activity, mediaId)
+    }
+
     fun onRecentSearchClicked(activity: Activity, recentSearch: RecentSearchHeaderUIData) {
         val item = recentSearchUseCase.recentSearchItem(recentSearch.id) ?: return
         val parameters = item.getParameterState() ?: return

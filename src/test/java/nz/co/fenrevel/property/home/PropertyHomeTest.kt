@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.home
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.property.PropertyRun
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,6 +67,17 @@ class PropertyHomeTest {
         // landing, so the one after leaves property home.
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); run.idle() }
         assertTrue("then Back leaves property home", seeAll !in run.texts(main) { seeAll !in it })
+    }
+
+    @Test
+    fun `a saved search's picture opens its listing on the tab`() {
+        val main = openPropertyHome() as BottomNavigationActivity
+        run.texts(main) { it.containsAll(SAVED) }
+        run.tapDescribed(main, "Saved search image")
+        val shown = run.texts(main) { "Sunny villa by the park" in it }
+        println("Asked: ${run.requests()}")
+        assertEquals("the listing's page is on the tab", "ListingFragment", main.currentFragment!!.javaClass.simpleName)
+        assertTrue("it shows the picture's listing", "Sunny villa by the park" in shown && run.requests().any { it.startsWith("GET /v1/Listings/4815.json") })
     }
 
     @Test

@@ -160,6 +160,9 @@ class PropertyLandingFragment : Fragment() {
 
         override fun onSavedSearchInfoClick(favouriteId: String) = viewModel.onSavedSearchClicked(requireActivity(), favouriteId)
 
+        override fun onSavedSearchMediaClick(mediaId: String, isMap: Boolean) =
+            viewModel.onSavedSearchMediaClicked(requireActivity(), mediaId, isMap)
+
         override fun onSavedSearchSeeAll() {
             (parentFragment as? PropertyHomePageFragment)?.openSavedSearches()
         }

@@ -40,6 +40,9 @@ class SavedSearchFragment : Fragment() {
 
         override fun onSavedSearchInfoClick(favouriteId: String) = viewModel.onSavedSearchClicked(requireActivity(), favouriteId)
 
+        override fun onSavedSearchMediaClick(mediaId: String, isMap: Boolean) =
+            viewModel.onSavedSearchMediaClicked(requireActivity(), mediaId, isMap)
+
         override fun onSavedSearchSeeAll() = Unit
     }
 
