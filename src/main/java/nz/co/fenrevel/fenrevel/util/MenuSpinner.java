@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * The spinner of the delete action mode's toolbar (select all / deselect all). Unlike a plain
- * spinner it reports a selection of the item already selected too, so the same option can be
+ * spinner it reports each pick, also of the item already selected, so the same option can be
  * picked again.
  */
 public class MenuSpinner extends AppCompatSpinner {
@@ -27,28 +27,26 @@ public class MenuSpinner extends AppCompatSpinner {
     }
 
     /**
-     * Set as the spinner's item selected listener, and also called when the item picked is the one
-     * already selected.
+     * Called on each pick, also of the option already chosen, as the pick goes through
+     * {@link #setSelection}. It is not the spinner's item selected listener, which a spinner also
+     * calls with its first item when first laid out.
      */
     public void setOnItemSelectedEvenIfUnchangedListener(@Nullable AdapterView.OnItemSelectedListener listener) {
         onItemSelectedEvenIfUnchangedListener = listener;
-        setOnItemSelectedListener(listener);
     }
 
     @Override
     public void setSelection(int position) {
-        final boolean unchanged = position == getSelectedItemPosition();
         super.setSelection(position);
-        if (unchanged && onItemSelectedEvenIfUnchangedListener != null) {
+        if (onItemSelectedEvenIfUnchangedListener != null) {
             onItemSelectedEvenIfUnchangedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
-        final boolean unchanged = position == getSelectedItemPosition();
         super.setSelection(position, animate);
-        if (unchanged && onItemSelectedEvenIfUnchangedListener != null) {
+        if (onItemSelectedEvenIfUnchangedListener != null) {
             onItemSelectedEvenIfUnchangedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }

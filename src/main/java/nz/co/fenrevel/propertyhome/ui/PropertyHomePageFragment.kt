@@ -21,11 +21,18 @@ class PropertyHomePageFragment : Fragment() {
     private var binding: FragmentPropertyHomePageBinding? = null
 
     /**
-     * Back closes the saved searches screen while it is open.
+     * Back closes the saved searches screen while it is open; while the home is hidden behind another screen or
+     * tab, the press goes on to the host.
      */
     private val backToLanding = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            childFragmentManager.popBackStack()
+            if (isHidden) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            } else {
+                childFragmentManager.popBackStack()
+            }
         }
     }
 

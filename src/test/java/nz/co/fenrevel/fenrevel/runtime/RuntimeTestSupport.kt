@@ -93,18 +93,18 @@ internal fun View.descendants(): Sequence<View> = sequence {
 }
 
 /**
- * A finger's tap where [view] is drawn: a down and an up touch at its centre (or at [atX], [atY]
+ * A finger's tap where [view] is drawn: a down and an up touch (held for [hold] ms) at its centre (or at [atX], [atY]
  * within it), sent to the window that shows it, so the tap reaches whatever is drawn on top there.
  * The view must be shown with a size: a row of 0 px is a fault of its layout.
  */
-internal fun tap(view: View, atX: Float? = null, atY: Float? = null) {
+internal fun tap(view: View, atX: Float? = null, atY: Float? = null, hold: Long = 50) {
     idle()
     assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + (atX ?: view.width / 2f)
     val y = at[1] + (atY ?: view.height / 2f)
     val down = SystemClock.uptimeMillis()
-    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + hold)) {
         // The clock reaches the touch's time, drawing frames on the way as under a finger: a layout the down asks
         // for (a pull-to-refresh list at its top asks one) is done before the up, whose click would wait behind it.
         shadowOf(Looper.getMainLooper()).idleFor(time - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS)

@@ -31,6 +31,7 @@ import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -60,6 +61,46 @@ class MyFenreVelWatchlistTest {
         asked.filter { "Watchlist" in it.path }.forEach { println("asked ${it.method} ${it.path}") }
         assertTrue("the member's watchlist shows", texts.containsAll(WATCHLIST))
         assertTrue(asked.any { it.path.startsWith("/v1/MyFenreVel/Watchlist/All.json") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a long press on a card of the hub's watchlist picks that card alone, and Delete removes it alone`() {
+        val main = openMyFenreVel()
+        tapRow(main, R.id.watchlistCell)
+        SearchStart.waitForTexts(main) { WATCHLIST[0] in it }
+        tap(shownText(main, WATCHLIST[0]), hold = 1_000)
+        val picked = SearchStart.waitForTexts(main) { main.getString(R.string.menu_selected, 1) in it }
+        println("Picked: $picked")
+        assertTrue("the action mode shows one card picked", main.getString(R.string.menu_selected, 1) in picked)
+        tap(main.findViewById(R.id.menuDelete))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(dialog.findViewById(R.id.button_dialog_generic_delete))
+        SearchStart.waitUntil { asked.any { it.method == "DELETE" } }
+        SearchStart.idle()
+        assertEquals("one DELETE, for the card pressed", listOf("/v1/MyFenreVel/WatchList/4100000004.json"), asked.filter { it.method == "DELETE" }.map { it.path })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `on the Watchlist tab the select bar shows select all, whose drop-down picks every card`() {
+        val main = SearchStart.launch()
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        SearchStart.signIn(main)
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        bar.selectedItemId = bar.menu.getItem(WATCHLIST_TAB).itemId
+        SearchStart.waitForTexts(main) { WATCHLIST[0] in it }
+        tap(main.findViewById(R.id.selectButton))
+        val spinner = main.findViewById<View>(R.id.selectToolbar).findViewById<View>(R.id.spinner)
+        assertTrue("the spinner is drawn in the select bar", spinner?.isShown == true)
+        tap(spinner)
+        // A finger on the drop-down's row, resting past the tap timeout; the list clicks the row once it has shown pressed.
+        val dropDown = shadowOf(main.application).latestPopupWindow.contentView
+        tap(dropDown.descendants().filterIsInstance<android.widget.TextView>().first { it.text == main.getString(R.string.menu_select_all) }, hold = 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val picked = SearchStart.waitForTexts(main) { main.getString(R.string.menu_selected, WATCHLIST.size) in it }
+        println("Picked: $picked")
+        assertTrue("select all picks every card", main.getString(R.string.menu_selected, WATCHLIST.size) in picked)
     }
 
     @Test
@@ -196,6 +237,10 @@ class MyFenreVelWatchlistTest {
         SearchStart.waitUntil { main.findViewById<View>(R.id.watchlistCell)?.isShown == true }
     }
 
+    /** The view showing [text]. */
+    private fun shownText(main: Activity, text: String): View =
+        main.window.decorView.descendants().filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == text }
+
     /** A finger's tap on the content of the hub's row [cell], swiped whole into view above the bottom bar. */
     private fun tapRow(main: Activity, cell: Int) {
         val row = main.findViewById<View>(cell).findViewById<View>(R.id.contentLayout)
@@ -270,6 +315,7 @@ class MyFenreVelWatchlistTest {
     companion object {
         private const val MY_FENREVEL_TAB = 3
         private const val NOTIFICATIONS_TAB = 1
+        private const val WATCHLIST_TAB = 2
         private val FEED = listOf("You've been outbid", "Closing soon")
         private val WATCHLIST = listOf("Rimu blanket box", "Art deco mantel clock")
         private val WON = listOf("Kowhai print", "Pounamu pendant")

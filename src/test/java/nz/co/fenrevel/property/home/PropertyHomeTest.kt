@@ -2,6 +2,8 @@ package nz.co.fenrevel.property.home
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.property.PropertyRun
@@ -70,6 +72,29 @@ class PropertyHomeTest {
     }
 
     @Test
+    fun `with See all open behind another tab, Back acts on that tab and See all stays`() {
+        val main = openPropertyHome() as BottomNavigationActivity
+        val seeAll = main.getString(R.string.see_all)
+        run.texts(main) { it.containsAll(SAVED) }
+        run.tap(main, seeAll)
+        run.texts(main) { texts -> seeAll !in texts && ALL[1] in texts }
+        // A screen pushed as a My FenreVel list pushes its listings, hiding the one under it: from then on a tab
+        // switch hides the tab's screen too.
+        main.pushFragment(Fragment(), true)
+        run.idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        run.texts(main) { texts -> seeAll !in texts && ALL[1] in texts }
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = bar.menu.getItem(WATCHLIST_TAB).itemId
+        run.idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Back on the Watchlist tab leaves the app", main.isFinishing)
+        bar.selectedItemId = bar.menu.getItem(0).itemId
+        val shown = run.texts(main) { texts -> seeAll !in texts && ALL[1] in texts }
+        assertTrue("See all is still open on Discover", ALL[1] in shown && seeAll !in shown)
+    }
+
+    @Test
     fun `a saved search's picture opens its listing on the tab`() {
         val main = openPropertyHome() as BottomNavigationActivity
         run.texts(main) { it.containsAll(SAVED) }
@@ -117,6 +142,7 @@ class PropertyHomeTest {
 
     companion object {
         private const val ADDRESS = "1 Ponsonby Road"
+        private const val WATCHLIST_TAB = 2
         // The homeowner page's rows: the photos (here the map), the title, the tabs, a spacer, then the estimate.
         private const val ESTIMATE_ROW = 4
         private const val PRICE = "Sold for $1,310,000"
