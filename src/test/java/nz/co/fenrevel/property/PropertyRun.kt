@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Response
 
@@ -46,6 +47,7 @@ class PropertyRun(folder: String) : AutoCloseable {
     private val server = LocalServer(File(PropertyRun::class.java.getResource("/$folder")!!.toURI())).start()
     private val sent = mutableListOf<String>()
     private val bodiesTaken = mutableSetOf<Int>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     init {
         System.setProperty("fenrevel.server.url", server.url)
@@ -95,18 +97,18 @@ class PropertyRun(folder: String) : AutoCloseable {
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, LAUNCHER)
         }
-        Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup()
+        screens += Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup()
         idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MAIN_SCREEN, next.component!!.className)
-        return Robolectric.buildActivity(activityClass(MAIN_SCREEN), next).setup().get()
+        return Robolectric.buildActivity(activityClass(MAIN_SCREEN), next).setup().also { screens += it }.get()
     }
 
     /** The screen [activity] started last, set up. */
     fun next(activity: Activity): Activity {
         idle()
         val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+        return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().also { screens += it }.get()
     }
 
     /** The texts shown (views' and composables') once [done] holds for them (or after the wait). */
@@ -235,6 +237,17 @@ class PropertyRun(folder: String) : AutoCloseable {
         if (!boundedIdle) return looper.idle()
         var tasks = 0
         while (!looper.isIdle && tasks++ < MAX_TASKS) looper.runOneTask()
+    }
+
+    /**
+     * Destroys the screens this test started, then runs what they left. The main thread's tasks are dropped between
+     * tests in one JVM: a screen left running then, with a Compose dispatch posted, leaves Compose holding it as
+     * posted, and no screen of a later test recomposes.
+     */
+    fun finishScreens() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        screens.clear()
+        idle()
     }
 
     override fun close() {

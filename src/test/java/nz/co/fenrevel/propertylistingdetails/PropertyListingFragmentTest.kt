@@ -3,6 +3,7 @@ package nz.co.fenrevel.propertylistingdetails
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import nz.co.fenrevel.property.PropertyRun
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyListingFragmentTest {
+
+    @After
+    fun finishScreens() = run.finishScreens()
 
     @Test
     fun `a property link shows the listing the server gives`() {

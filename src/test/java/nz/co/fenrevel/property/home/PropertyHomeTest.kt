@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.property.PropertyRun
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ class PropertyHomeTest {
         run.tap(main, property)
         return main
     }
+
+    @After
+    fun finishScreens() = run.finishScreens()
 
     @Test
     fun `Discover's property link opens property home with the member's saved searches, See all lists them all`() {

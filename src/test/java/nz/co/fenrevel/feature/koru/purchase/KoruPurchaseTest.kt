@@ -256,11 +256,11 @@ class KoruPurchaseTest {
             start.click(main.window.decorView, ACCEPT_OFFER)
             start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
             val offer = start.start<Activity>(shadowOf(main).nextStartedActivity)
-            val form = start.waitForTexts(offer) { OFFER_OFFSITE in it }
+            // The member's delivery address, which the acceptance carries, shows on the form before a payment is picked.
+            val form = start.waitForTexts(offer) { OFFER_OFFSITE in it && it.any { "12 Tinakori Road" in it } }
             println("Accept offer shows: $form")
             assertTrue("the offer's delivery and total show: $form", form.containsAll(listOf("Rimu dresser", "\$162.00")) && form.any { it.startsWith("Courier nationwide") })
             start.click(offer.window.decorView, OFFER_OFFSITE)
-            // The member's delivery address, which the acceptance carries, shows on the form before it is accepted.
             println("With the address: " + start.waitForTexts(offer) { ACCEPT in it && it.any { "12 Tinakori Road" in it } })
             start.click(offer.window.decorView, ACCEPT)
             start.waitUntil { start.windows().any { "Ok" in start.texts(it) } }

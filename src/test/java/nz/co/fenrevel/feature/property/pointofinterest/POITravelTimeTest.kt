@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.feature.property.pointofinterest.view.POINavigatorImpl
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.property.PropertyRun
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** The refine's travel time from a property search link: the member's saved places in its sheet, one chosen with a travel time and searched with. */
 @RunWith(RobolectricTestRunner::class)
 class POITravelTimeTest {
+
+    @After
+    fun finishScreens() = run.finishScreens()
 
     @Test
     fun `a saved place chosen with a travel time is sent with the search`() {
