@@ -88,6 +88,8 @@ class CartCheckoutTest {
         val cart = waitForTexts(main) { "$240.00" in it }
         println("Cart shows: $cart")
         assertTrue("the item's price follows its quantity", "$240.00" in cart)
+        val quantity = inView(main, R.id.spinnerQuantity) as android.widget.Spinner
+        assertTrue("the whole stock's row is selected: ${quantity.selectedItemPosition}", quantity.selectedItemPosition == 1)
     }
 
     @Test

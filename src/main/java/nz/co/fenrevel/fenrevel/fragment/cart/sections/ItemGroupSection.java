@@ -543,7 +543,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
             // Selects the spinner row for the current quantity; rows are zero-based while
             // quantities start at 1.
             cartItemHolder.spinnerQuantity.setSelection(
-                    cartItem.getQuantitySelected() > quantityArray.length - 1
+                    cartItem.getQuantitySelected() - 1 > quantityArray.length - 1
                             ? cartItem.getQuantitySelected()
                             : cartItem.getQuantitySelected() - 1);
             cartItemHolder.spinnerQuantity.setOnItemSelectedListener(new AdapterView
