@@ -109,14 +109,14 @@ class PropertyCardAdapter(
     }
 
     /**
-     * Both checks compare only listingId, so a changed listing with the same id gets no rebind
-     * from a submitted list.
+     * Items are matched by listingId and contents compare the whole listing, so a changed listing
+     * with the same id is rebound from a submitted list.
      */
     class ListingDiffCallback : DiffUtil.ItemCallback<Listing>() {
         override fun areItemsTheSame(oldItem: Listing, newItem: Listing): Boolean =
             oldItem.listingId == newItem.listingId
 
         override fun areContentsTheSame(oldItem: Listing, newItem: Listing): Boolean =
-            oldItem.listingId == newItem.listingId
+            oldItem == newItem
     }
 }

@@ -116,12 +116,12 @@ internal class PlatinumRecommendationListingsAdapter(
                     newItem: Listing
                 ): Boolean = oldItem.listingId == newItem.listingId
 
-                // Contents are also compared by listingId only, so a listing whose other fields
-                // change keeps the same id and is never rebound by the diff.
+                // Contents compare the whole listing, so a listing whose other fields change is
+                // rebound by the diff.
                 override fun areContentsTheSame(
                     oldItem: Listing,
                     newItem: Listing
-                ): Boolean = oldItem.listingId == newItem.listingId
+                ): Boolean = oldItem == newItem
             }
     }
 }
