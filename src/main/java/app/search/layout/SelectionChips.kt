@@ -61,11 +61,11 @@ internal fun SubcomposeMeasureScope.measureChips(
 ): MeasureResult {
     val config = LayoutConfig(
         maxLines,
-        16.dp.value.toInt(),
-        16.dp.value.toInt(),
-        16.dp.value.toInt(),
-        8.dp.value.toInt(),
-        constraints.maxWidth - 16.dp.value.toInt() * 2
+        16.dp.roundToPx(),
+        16.dp.roundToPx(),
+        16.dp.roundToPx(),
+        8.dp.roundToPx(),
+        constraints.maxWidth - 16.dp.roundToPx() * 2
     )
 
     // Phase 1: Measure all chip composables
@@ -106,7 +106,7 @@ internal fun SubcomposeMeasureScope.measureChips(
             }
             // On the last allowed line, keep room for the overflow chip
             if (lineCount == config.maxLines && index < chipWidths.size - 1 &&
-                lineWidth + width + config.horizontalSpacingPx + overflowButtonWidth > config.availableWidth
+                config.horizontalSpacingPx + lineWidth + width + config.horizontalSpacingPx + overflowButtonWidth > config.availableWidth
             ) {
                 result = OverflowResult(index, true)
                 break
