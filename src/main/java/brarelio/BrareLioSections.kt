@@ -176,6 +176,8 @@ private fun CategoryAsyncImage(imageUrl: String?) {
             .clip(RoundedCornerShape(8.dp)),
         model = imageUrl,
         placeholder = painterResource(R.drawable.error_loading_image),
+        error = painterResource(R.drawable.error_loading_image),
+        fallback = painterResource(R.drawable.error_loading_image),
         contentDescription = null,
     )
 }
@@ -189,6 +191,8 @@ private fun CategoryImageThumbnail(imageUrl: String?) {
             .clip(RoundedCornerShape(8.dp)),
         model = imageUrl,
         placeholder = painterResource(R.drawable.error_loading_image),
+        error = painterResource(R.drawable.error_loading_image),
+        fallback = painterResource(R.drawable.error_loading_image),
         contentDescription = null,
     )
 }
