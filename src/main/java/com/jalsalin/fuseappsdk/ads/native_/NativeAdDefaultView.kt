@@ -23,9 +23,9 @@ class NativeAdDefaultView(context: Context) : FrameLayout(context) {
         addView(
             LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(headlineView)
-                addView(bodyView)
-                addView(callToActionView)
+                addView(this@NativeAdDefaultView.headlineView)
+                addView(this@NativeAdDefaultView.bodyView)
+                addView(this@NativeAdDefaultView.callToActionView)
             },
         )
         headlineView = this@NativeAdDefaultView.headlineView
