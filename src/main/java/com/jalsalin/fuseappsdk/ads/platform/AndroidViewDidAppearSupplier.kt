@@ -22,24 +22,6 @@ internal class AndroidViewDidAppearSupplier(private val view: View) :
     private val listeners = mutableSetOf<ViewDidAppearSupplier.Listener>()
 
     init {
-        // Polls the view until it may be visible, then notifies once and stops
-        visibilityListenerJob = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.LAZY) {
-            while (isActive) {
-                if (view.isPossiblyVisible()) {
-                    // This stops the job and nulls it before notifying, so later attach events
-                    // cannot start polling again.
-                    stopVisibilityListener()
-                    removeOnAttachListener()
-
-                    listeners.forEach { listener ->
-                        listener.onViewDidAppear()
-                    }
-                } else {
-                    delay(100)
-                }
-            }
-        }
-
         view.addOnAttachStateChangeListener(this)
 
         if (view.isAttachedToWindow) {
@@ -52,13 +34,35 @@ internal class AndroidViewDidAppearSupplier(private val view: View) :
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        // Cancelling on detach also nulls the job, so a view that detaches before it ever appears
-        // will not be polled after it reattaches.
+        // Cancelling on detach also nulls the job; a new job polls again when the view reattaches.
         stopVisibilityListener()
     }
 
     private fun startVisibilityListener() {
+        if (visibilityListenerJob == null) {
+            visibilityListenerJob = createVisibilityListenerJob()
+        }
         visibilityListenerJob?.start()
+    }
+
+    private fun createVisibilityListenerJob(): Job {
+        // Polls the view until it may be visible, then notifies once and stops
+        return CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.LAZY) {
+            while (isActive) {
+                if (view.isPossiblyVisible()) {
+                    // This stops the job and removes the attach listener before notifying, so later
+                    // attach events cannot start polling again.
+                    stopVisibilityListener()
+                    removeOnAttachListener()
+
+                    listeners.forEach { listener ->
+                        listener.onViewDidAppear()
+                    }
+                } else {
+                    delay(100)
+                }
+            }
+        }
     }
 
     private fun stopVisibilityListener() {
