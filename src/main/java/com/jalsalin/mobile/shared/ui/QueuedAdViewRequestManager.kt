@@ -57,6 +57,10 @@ class QueuedAdViewRequestManager(
             if (isCompleted) return
 
             requestLimiter.acquire()
+            if (isCompleted) {
+                requestLimiter.release()
+                return
+            }
             isActive = true
             with(adViewInstance) {
                 // The task listens to the instance so a Loaded or Error state completes it and
