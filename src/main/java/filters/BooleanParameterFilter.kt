@@ -30,6 +30,7 @@ class BooleanParameterFilter(
     override fun bindView(view: View) {
         view.findViewById<TextView>(R.id.textViewCheckboxCellTitle).text = parameter.displayName
         val switchCompat = view.findViewById<SwitchCompat>(R.id.switch_compat)
+        switchCompat.setOnCheckedChangeListener(null)
         switchCompat.isChecked = isChecked()
         switchCompat.setOnCheckedChangeListener { button, _ -> onClick(button) }
         view.setOnClickListener { switchCompat.toggle() }

@@ -36,6 +36,7 @@ internal class PairParameter(
 
         // The switch is checked whenever the value differs from the default, compared ignoring
         // case.
+        switchCompat.setOnCheckedChangeListener(null)
         switchCompat.isChecked = !parameter.value.equals(parameter.defaultValue, true)
         // The new state reaches onClick through the button's tag. onClick casts that tag to
         // Boolean, so every caller must set it first.
