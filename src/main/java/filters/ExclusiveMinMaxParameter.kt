@@ -44,9 +44,7 @@ class ExclusiveMinMaxParameter(
                 textOff = buttonParameter.displayName
                 tag = buttonParameter.name
                 setOnClickListener(this@ExclusiveMinMaxParameter)
-                if (current == buttonParameter) {
-                    isChecked = true
-                }
+                isChecked = current == buttonParameter
             }
         }
         view.findViewById<ViewGroup>(R.id.content)?.let { frameLayout ->
