@@ -19,9 +19,9 @@ object LocationSearchBarSingletons {
     Box(modifier = Modifier.padding(16.dp)) {
       // Shows a filled query next to the hint, so both states can be seen together.
       LocationSearchBar(query = "Place with cheap houses",
-        hint = "Search by region, district, or suburb",
-        onClearClick = ::onClearClick,
-        onQueryChange = ::onQueryChange
+        placeholder = "Search by region, district, or suburb",
+        onClear = ::onClearClick,
+        onValueChange = ::onQueryChange
       )
     }
   }
@@ -36,9 +36,9 @@ object LocationSearchBarSingletons {
     Box(modifier = Modifier.padding(16.dp)) {
       // With an empty query only the hint shows; onSearchClick is passed as the clear action.
       LocationSearchBar(query = "",
-        hint = "Search by region, district, or suburb",
-        onClearClick = ::onSearchClick,
-        onQueryChange = ::onEmptyQueryChange
+        placeholder = "Search by region, district, or suburb",
+        onClear = ::onSearchClick,
+        onValueChange = ::onEmptyQueryChange
       )
     }
   }
