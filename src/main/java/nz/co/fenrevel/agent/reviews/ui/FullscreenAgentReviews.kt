@@ -45,7 +45,7 @@ fun FullscreenAgentReviews(
     // data.size and totalCount are keys, so the effect restarts after each page arrives. Without
     // them, distinctUntilChanged would hide a second "near end" while the list stays at the
     // bottom, and no further page would be requested.
-    LaunchedEffect(listState, data.size, totalCount) {
+    LaunchedEffect(listState, data.size, totalCount, isLoading) {
         snapshotFlow {
             val lastVisibleItemIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
             // This is true once any item within the last three data rows is visible. With 20
