@@ -4,6 +4,8 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
 import nz.co.fenrevel.beaconservice.config.BeaconServiceSubConfig
 import nz.co.fenrevel.beaconservice.service.BeaconEventLogger
@@ -17,6 +19,8 @@ import nz.co.fenrevel.session.api.SessionManager
 @Module
 class BeaconServiceModule {
 
+    @Provides
+    @IntoSet
     @JvmName("provideBeaconServiceSubConfigFactory\$beacon_service_release")
     internal fun provideBeaconServiceSubConfigFactory(): SubConfigFactory =
         SubConfigFactory(::BeaconServiceSubConfig)
@@ -24,10 +28,12 @@ class BeaconServiceModule {
     /**
      * A missing sub-config throws IllegalArgumentException at provision time.
      */
+    @Provides
     @JvmName("provideBeaconServiceSubConfig\$beacon_service_release")
     internal fun provideBeaconServiceSubConfig(config: RemoteConfig): BeaconServiceSubConfig =
         requireNotNull(config.getSubConfig(BeaconServiceSubConfig::class))
 
+    @Provides
     @JvmName("provideBeaconEventLogger\$beacon_service_release")
     internal fun provideBeaconEventLogger(
         beaconService: BeaconService,
