@@ -72,7 +72,7 @@ class TMBetaRepository(
             // A window older than 24 hours no longer limits, even before logSignUpPromptView
             // resets it.
             promptData.firstViewedMs.getWasMoreThan24HoursAgo() -> false
-            else -> promptData.viewCount == appConfig.getSubConfig(AlphaTestingSubConfig::class)?.signUpViewLimitPerDay?.toInt()
+            else -> appConfig.getSubConfig(AlphaTestingSubConfig::class)?.signUpViewLimitPerDay?.toInt()?.let { promptData.viewCount >= it } ?: false
         }
     }
 

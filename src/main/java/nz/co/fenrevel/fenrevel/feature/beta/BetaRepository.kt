@@ -171,7 +171,7 @@ class BetaRepository(
                 testingConfig?.signUpViewLimitPerDay
                     ?.toInt()
                     ?.let { limit ->
-                        appPreferences.betaSignUpPromptData?.viewCount == limit
+                        it.viewCount >= limit
                     }
             } ?: false
     }
