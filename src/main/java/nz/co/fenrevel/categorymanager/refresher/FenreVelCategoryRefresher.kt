@@ -237,6 +237,7 @@ class FenreVelCategoryRefresher(
                 // Nothing we can do here.
             }
         }
+        categoryUpdateDialog = null
     }
 
     @Instrumented companion object
