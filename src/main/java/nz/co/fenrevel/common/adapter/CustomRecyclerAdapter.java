@@ -41,7 +41,10 @@ public abstract class CustomRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
                     // The position is read at click time rather than captured at bind time, so it
                     // stays correct after items move; it can be RecyclerView.NO_POSITION while a
                     // removal is being laid out.
-                    onItemClickListener.onItemClick(holder, holder.getAdapterPosition());
+                    OnItemClickListener listener = onItemClickListener;
+                    if (listener != null) {
+                        listener.onItemClick(holder, holder.getAdapterPosition());
+                    }
                 }
             });
         }
