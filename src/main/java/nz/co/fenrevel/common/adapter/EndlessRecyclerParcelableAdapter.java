@@ -223,16 +223,17 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
 
 	public void populateDataSet(@NonNull Request request) {
 		Timber.d("Download requested:[%s]", request);
-		// These flags are set before the in-progress check, so a dropped request still changes
+		// These flags are set after the in-progress check, so a dropped request does not change
 		// whether the running download clears or appends.
-		amendNewItems = request.amendNewItems;
-		alwaysCleanDataSet = !amendNewItems;
 
 		//TODO warning: a request made while another download is in progress is dropped
 		if (isDownloading) {
 			Timber.d("There is already a download in progress so this call will be ignored");
 			return;
 		}
+
+		amendNewItems = request.amendNewItems;
+		alwaysCleanDataSet = !amendNewItems;
 
 		// The request is cached only when the download actually starts.
 		cachedRequest = request;
