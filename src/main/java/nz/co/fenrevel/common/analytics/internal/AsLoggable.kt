@@ -34,7 +34,11 @@ private fun hierarchyOf(type: Class<*>): List<Class<*>> {
         current = current.superclass
     }
     // Interfaces come after the classes, nearest first.
-    classes.toList().forEach { classes += it.interfaces }
+    var index = 0
+    while (index < classes.size) {
+        classes += classes[index].interfaces.filter { it !in classes }
+        index++
+    }
     return classes.distinct()
 }
 
