@@ -111,8 +111,8 @@ public class FadingTextView extends AppCompatTextView {
 			// note: fade anims have a duration of half the specified time because we halve them in #getFadeAnimation(int)
 			final Animation fadeOut = getFadeAnimation(1);
 
-			//reset previous text- we don't want the text to change immediately
-			super.setText(previous, type);
+			//reset previous text- we don't want the text to change immediately while a fade will run
+			super.setText(getVisibility() == VISIBLE ? previous : text, type);
 
 			// don't bother with this if there's no point
 			if (getVisibility() == VISIBLE) {
