@@ -130,6 +130,7 @@ class GenericDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         report(R.id.button_dialog_generic_cancel)
     }
 
