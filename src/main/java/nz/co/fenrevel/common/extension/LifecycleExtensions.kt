@@ -151,9 +151,9 @@ private class ViewBinding<T>(
             }
             initialise().also {
                 value = it
-                // Re-registers the view lifecycle observer, so this object is attached to the
-                // current view again before the value is used.
-                observeViewLifecycle()
+                // Registers with the current view lifecycle (a no-op if already attached), so this
+                // object is attached to the current view before the value is used.
+                lifecycleOwner.lifecycle.addObserver(this)
             }
         } else {
             currentValue

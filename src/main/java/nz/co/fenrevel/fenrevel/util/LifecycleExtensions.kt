@@ -136,9 +136,9 @@ private class ViewBindingProperty<T : Any>(
             } else {
                 value = initialiser()
                 this.value = value
-                // Registers the view-lifecycle observer again after creating the value, alongside
-                // the one registered in init.
-                observeViewLifecycle()
+                // Registers with the current view lifecycle (a no-op if already attached), so this
+                // object is attached to the current view before the value is used.
+                viewLifecycleOwner.lifecycle.addObserver(this)
             }
         }
         return value
