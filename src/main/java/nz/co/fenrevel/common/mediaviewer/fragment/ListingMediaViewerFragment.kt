@@ -114,10 +114,15 @@ class ListingMediaViewerFragment : Fragment() {
                 val resolver = urlResolver(media.videoPortal, media.videoUrl, vimeoAPIWrapper)
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
-                        load(holder.imageView, resolver.resolve().thumbnailImageUrl)
+                        val url = resolver.resolve().thumbnailImageUrl
+                        if (holder.bindingAdapterPosition == position) {
+                            load(holder.imageView, url)
+                        }
                     } catch (e: Exception) {
                         Timber.e(e)
-                        holder.imageView.setImageResource(R.drawable.error_loading_image_wide)
+                        if (holder.bindingAdapterPosition == position) {
+                            holder.imageView.setImageResource(R.drawable.error_loading_image_wide)
+                        }
                     }
                 }
             } else {
