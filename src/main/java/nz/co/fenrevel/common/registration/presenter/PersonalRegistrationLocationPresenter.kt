@@ -45,6 +45,7 @@ class PersonalRegistrationLocationPresenter(
 
     private var localitiesSubscription: Disposable? = null
     private var addressSuggestionSubscription: Disposable? = null
+    private var deliveryAddressSubscription: Disposable? = null
     private var viewSetup: Boolean = false
 
     /**
@@ -94,6 +95,7 @@ class PersonalRegistrationLocationPresenter(
         // model.regionSelectDialogVisible determines which drop down is currently displayed
         if (model.regionSelectDialogVisible) {
             model.closestRegionId = getRegionIdByIndex(index)
+            model.closestTownId = null
 
             model.regionSelectDialogVisible = false
 
@@ -110,6 +112,7 @@ class PersonalRegistrationLocationPresenter(
     }
 
     override fun viewAttached() {
+        if (localitiesSubscription?.isDisposed == true && model.localitiesList.isEmpty()) initialiseLocalities()
         val view = view ?: return
 
         if (model.countrySelection == Country.AUSTRALIA) {
@@ -145,12 +148,13 @@ class PersonalRegistrationLocationPresenter(
     }
 
     /**
-     * Both in-flight requests are dropped with the view; localities are fetched only from init, so
-     * they are not requested again on a later attach.
+     * In-flight requests are dropped with the view; localities that had not arrived are requested
+     * again on a later attach.
      */
     override fun viewDetached() {
         localitiesSubscription?.dispose()
         addressSuggestionSubscription?.dispose()
+        deliveryAddressSubscription?.dispose()
     }
 
     override fun pageDisplayed() {
@@ -355,6 +359,7 @@ class PersonalRegistrationLocationPresenter(
         // An empty query clears the chosen address id, so validation then reports the
         // auto-complete error.
         if (StringUtil.isEmpty(query)) {
+            addressSuggestionSubscription?.dispose()
             view?.dismissSuggestionsDialog()
             model.autoCompletedAddressId = null
             view?.hideSelectedAddress()
@@ -420,7 +425,8 @@ class PersonalRegistrationLocationPresenter(
 
         // doOnComplete runs only when the response has a body; an empty body or an error leaves it
         // uncalled.
-        subscription.subscribe(
+        deliveryAddressSubscription?.dispose()
+        deliveryAddressSubscription = subscription.subscribe(
                 { deliveryAddressResponse ->
                     val deliveryAddress = deliveryAddressResponse.body()
                     if (deliveryAddress != null) {
