@@ -30,7 +30,7 @@ import nz.norbenex.compose.textfields.TGInputDefault
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
- * Builds an address form whose fields are write-only. Each starts empty and reports edits through
+ * Builds an address form whose fields hold their own text. Each starts empty and reports edits through
  * its callback, and no current value is passed back in, so caller state cannot prefill or reset
  * them.
  */
@@ -51,13 +51,20 @@ fun AddressCreationSection(
     // told that default, so onCountrySelected fires only after a tap. The state is remembered, not
     // saved, so it resets to New Zealand when the section leaves composition.
     val isNewZealandSelected = remember { mutableStateOf(true) }
+    val street = remember { mutableStateOf("") }
+    val suburb = remember { mutableStateOf("") }
+    val city = remember { mutableStateOf("") }
+    val postCode = remember { mutableStateOf("") }
     Column() {
         TGInputDefault(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
-            value = "",
-            onValueChange = onStreetChanged,
+            value = street.value,
+            onValueChange = {
+                street.value = it
+                onStreetChanged(it)
+            },
             placeholder = stringResource(R.string.street_address),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) })
         )
@@ -65,8 +72,11 @@ fun AddressCreationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
-            value = "",
-            onValueChange = onSuburbChanged,
+            value = suburb.value,
+            onValueChange = {
+                suburb.value = it
+                onSuburbChanged(it)
+            },
             placeholder = stringResource(id = R.string.delivery_suburb_hint),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
         )
@@ -75,8 +85,11 @@ fun AddressCreationSection(
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = TangramR.dimen.tg_spacing_base)),
             keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
-            value = "",
-            onValueChange = onCityChanged,
+            value = city.value,
+            onValueChange = {
+                city.value = it
+                onCityChanged(it)
+            },
             placeholder = stringResource(R.string.delivery_city_hint)
         )
         Row(
@@ -91,8 +104,11 @@ fun AddressCreationSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                value = "",
-                onValueChange = onPostCodeChanged,
+                value = postCode.value,
+                onValueChange = {
+                    postCode.value = it
+                    onPostCodeChanged(it)
+                },
                 placeholder = stringResource(id = R.string.delivery_postcode_hint),
                 keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
                 keyboardOptions = KeyboardOptions.Default.copy(
