@@ -135,6 +135,8 @@ fun CreateFullNameScreen(
             onClick = {
                 showFirstNameError.value = firstName.value.text.isEmpty()
                 showLastNameError.value = lastName.value.text.isEmpty()
+                isFirstNameValid.value = firstName.value.text.isEmpty() || nameRegex.matches(firstName.value.text)
+                isLastNameValid.value = lastName.value.text.isEmpty() || nameRegex.matches(lastName.value.text)
                 if (!showFirstNameError.value &&
                     !showLastNameError.value &&
                     isFirstNameValid.value &&
