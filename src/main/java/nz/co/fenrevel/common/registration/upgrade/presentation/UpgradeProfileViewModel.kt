@@ -524,7 +524,7 @@ class UpgradeProfileViewModel(
                         },
                         onError = { message ->
                             instrumentationProvider.track(InstrumentationEvent.Registration.UpgradeFailed)
-                            it.copy(
+                            copy(
                                 populateFields = false,
                                 phoneNumberState = phoneNumberState.copy(isLoading = false, errorMessage = message)
                             )
