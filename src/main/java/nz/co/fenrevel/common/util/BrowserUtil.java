@@ -35,18 +35,23 @@ public final class BrowserUtil {
 	}
 
 	public static void openUrlWithCustomTab(@NonNull Activity activity, @NonNull String url, boolean showUrl, @ColorRes int showTitle) {
-		// The colour resource is resolved to a colour value here; a resolved colour equal to -1
-		// would also be treated as unset.
-		openCustomTab(activity, url, showUrl, ContextCompat.getColor(activity, showTitle));
+		// The colour resource is resolved to a colour value here and is always applied, including
+		// a resolved colour equal to -1.
+		launchCustomTab(activity, url, showUrl, ContextCompat.getColor(activity, showTitle), true);
 	}
 
 	public static void openCustomTab(@NonNull Activity activity, @NonNull String url, boolean showUrl, @ColorInt int toolbarColour) {
+		// -1 is the sentinel for keeping the default toolbar colour.
+		launchCustomTab(activity, url, showUrl, toolbarColour, toolbarColour != -1);
+	}
+
+	private static void launchCustomTab(@NonNull Activity activity, @NonNull String url, boolean showUrl, @ColorInt int toolbarColour, boolean setToolbarColour) {
 		//check whether we can open it in a browser
 		if (IntentUtil.isIntentAvailable(activity, IntentUtil.getBrowseUrlIntent(url))) {
 			//if we can we make and build an intent for custom tabs
 			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-			// -1 is the sentinel for keeping the default toolbar colour.
-			if (toolbarColour != -1) {
+			// Without setToolbarColour the default toolbar colour is kept.
+			if (setToolbarColour) {
 				builder.setToolbarColor(toolbarColour);
 			}
 			builder.setShowTitle(showUrl);
