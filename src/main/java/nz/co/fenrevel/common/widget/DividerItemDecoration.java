@@ -124,9 +124,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                     child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
 
-            Rect drawRect = new Rect(left, top - this.startInset, right, bottom + this.endInset);
+            Rect drawRect = new Rect(left, top + this.startInset, right, bottom - this.endInset);
             if (lookup != null) lookup.prepareDrawRect(drawRect, parent.getChildAdapterPosition(child));
             divider.setBounds(drawRect);
             divider.draw(c);
