@@ -112,10 +112,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         // every touch.
         animating = true;
 
-        // The arrow rotates relative to its current angle, so each toggle flips it. setCollapsed
-        // sets the absolute angle.
+        // The arrow rotates to the absolute angle of the new state, the same angle setCollapsed
+        // sets.
         final ViewPropertyAnimator rotationAnim = button.animate()
-                .rotationBy(180f)
+                .rotation(collapsed ? 0f : 180f)
                 .setDuration(350)
                 .setInterpolator(new AccelerateDecelerateInterpolator());
         rotationAnim.start();
@@ -134,7 +134,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         animator.addListener(new HeightAnimatorListener());
         animator.addUpdateListener(new HeightAnimatorUpdateListener());
 
-        animator.setDuration(300);
+        animator.setDuration(animationDuration);
         animator.start();
     }
 
@@ -323,6 +323,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             clearAnimation();
             // Touches reach children again from here.
             animating = false;
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            requestLayout();
             // Posted so the scroll reset runs after the final layout. Otherwise text whose max
             // height changed could stay scrolled.
             post(new Runnable() {
