@@ -5,6 +5,8 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
 import nz.co.fenrevel.deeplink.config.DeeplinkAnalyticsSubConfig
 
@@ -14,6 +16,8 @@ import nz.co.fenrevel.deeplink.config.DeeplinkAnalyticsSubConfig
 @Module
 object DeeplinkModule {
 
+    @Provides
+    @IntoSet
     @JvmName("provideDeeplinkAnalyticsSubConfigFactory\$deeplink_release")
     internal fun provideDeeplinkAnalyticsSubConfigFactory(): SubConfigFactory =
         SubConfigFactory(::DeeplinkAnalyticsSubConfig)
@@ -21,6 +25,8 @@ object DeeplinkModule {
     /**
      * A missing sub-config throws IllegalArgumentException at provision time.
      */
+    @Provides
+    @IntoSet
     @JvmName("subConfigs\$deeplink_release")
     internal fun subConfigs(config: RemoteConfig): FenreVelSubConfig =
         requireNotNull(config.getSubConfig(DeeplinkAnalyticsSubConfig::class))
