@@ -445,6 +445,7 @@ fun AppraisalContactInfoBottomSheetContent(
                                 .clip(
                                     shape = RoundedCornerShape(8.dp)
                                 ),
+                            enabled = !showLoading,
                             interactionSource = remember { MutableInteractionSource() },
                             elevation = buttonElevation,
                             colors = buttonColors,
