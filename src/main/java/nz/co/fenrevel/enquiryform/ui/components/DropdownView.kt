@@ -129,11 +129,9 @@ fun DropdownView(
         items.forEachIndexed { index, value ->
             val onItemClick: () -> Unit = remember(onItemSelect, index, value) {
                 {
-                    // The callback gets the text shown before this pick, which may be the
-                    // placeholder, together with the new index. The shown text is updated only
-                    // after the callback returns.
-                    val prev = selected
-                    onItemSelect.invoke(prev, index)
+                    // The callback gets the picked item's text together with its index. The
+                    // shown text is updated only after the callback returns.
+                    onItemSelect.invoke(value, index)
                     selected = value
                     isDropdownMenuExpanded = false
                 }
