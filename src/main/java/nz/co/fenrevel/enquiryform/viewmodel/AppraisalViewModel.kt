@@ -399,14 +399,15 @@ internal class AppraisalViewModel(
      */
     @VisibleForTesting
     internal fun enquiryCommentKey(): String {
+        var key: String? = null
         withState(this@AppraisalViewModel) { oldState ->
             oldState.listing?.let { listing ->
                 listing.category?.let {
-                    listing.propertyEnquiryCommentKey()
+                    key = listing.propertyEnquiryCommentKey()
                 }
             }
         }
-        return Unit.toString()
+        return key ?: Unit.toString()
     }
 
     /**
