@@ -43,7 +43,7 @@ fun Listing.generateOpenHomeLocation(): Pair<String, String>? =
         // comma. Example: "5 Queen St, Auckland" gives "5 Queen St".
         Pair(
             it.value,
-            it.value.split(",".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()[0],
+            it.value.split(",".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray().firstOrNull() ?: "",
         )
     }
 
@@ -172,10 +172,10 @@ val Listing.isResi4SaleCategoryGroup: Boolean
 
 fun Listing.canShowMapAddress(): Boolean =
     this.isPropertyLifeStyle ||
-        !this.isPropertyResidentialForSale ||
-        !this.isPropertyResidentialSection ||
-        !this.isPropertyResidentialCarPark ||
-        !this.isPropertyNewHomes
+        (!this.isPropertyResidentialForSale &&
+            !this.isPropertyResidentialSection &&
+            !this.isPropertyResidentialCarPark &&
+            !this.isPropertyNewHomes)
 
 val Listing.priceFromAttribute: String
     get() {
