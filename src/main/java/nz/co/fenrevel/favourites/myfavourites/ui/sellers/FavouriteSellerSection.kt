@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -31,6 +32,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * @param loadSellers Called when the user pulls to refresh
  * @param refreshing Whether a refresh is in progress
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FavouriteSellerSection(
     sellersState: Async<List<FavouriteSeller>>,
