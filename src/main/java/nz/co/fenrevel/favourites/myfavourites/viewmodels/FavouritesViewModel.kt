@@ -93,11 +93,10 @@ class FavouritesViewModel(
                 // A null count leaves the list untouched, so the previous value for this search
                 // stays visible.
                 getNewListingsCountForSavedSearch(searchItem)?.let { newValue ->
-                    withState {
-                        // The list is read once here and the replacement is computed from this
-                        // snapshot, so two counts arriving together can each start from the same
-                        // list and one may overwrite the other.
-                        val savedSearchNewListingsCounts = it.savedSearchNewListingsCounts ?: emptyList()
+                    setState {
+                        // The list is read from the current state inside the update, so counts
+                        // arriving together each build on the latest list.
+                        val savedSearchNewListingsCounts = this.savedSearchNewListingsCounts ?: emptyList()
                         // Replace the existing count for this search, or append a new one
                         val indexToUpdate = savedSearchNewListingsCounts.indexOfFirst { count -> count.favoriteId == searchItem.favouriteId }
                         // One entry per favouriteId: an existing entry at the found index is
@@ -105,18 +104,16 @@ class FavouritesViewModel(
                         // the first entry whose id is also null.
                         val newList = NewListingsCountUIData(searchItem.favouriteId, newValue)
 
-                        setState {
-                            copy(savedSearchNewListingsCounts = savedSearchNewListingsCounts.let { oldValue ->
-                                if (indexToUpdate != -1) {
-                                    savedSearchNewListingsCounts.toMutableList()
-                                        .apply {
-                                            this[indexToUpdate] = newList
-                                        }
-                                } else {
-                                    oldValue + newList
-                                }
-                            })
-                        }
+                        copy(savedSearchNewListingsCounts = savedSearchNewListingsCounts.let { oldValue ->
+                            if (indexToUpdate != -1) {
+                                savedSearchNewListingsCounts.toMutableList()
+                                    .apply {
+                                        this[indexToUpdate] = newList
+                                    }
+                            } else {
+                                oldValue + newList
+                            }
+                        })
                     }
                 }
             }
