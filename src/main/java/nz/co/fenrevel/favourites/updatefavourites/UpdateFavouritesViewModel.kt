@@ -7,6 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import nz.co.fenrevel.common.alertables.bodyOrError
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
@@ -209,12 +210,16 @@ class UpdateFavouritesViewModel(
         if (!isSavedSearchLabelEnabled(params.searchCategoryCode)) {
             return
         }
-        // This runs on ioDispatcher rather than the main dispatcher used by the other calls, so
-        // data and params are written from that dispatcher here.
-        viewModelScope.launch(ioDispatcher) {
+        // Only the request runs on ioDispatcher; data and params are read and written on the
+        // main dispatcher used by the other calls.
+        viewModelScope.launch {
             try {
                 val requestBody = SaveSearchUpdateRequest(searchName = params.savedSearchLabel ?: "")
-                val response = wrapper.favouriteApi.updateLabelSuspend(params.favouriteId, params.favouriteType, requestBody).bodyOrError()
+                val favouriteId = params.favouriteId
+                val favouriteType = params.favouriteType
+                val response = withContext(ioDispatcher) {
+                    wrapper.favouriteApi.updateLabelSuspend(favouriteId, favouriteType, requestBody).bodyOrError()
+                }
                 // The favourite id is kept unless it is 0, in which case the id returned by the
                 // label update is used. For example, favouriteId 0 with response searchId "123"
                 // gives "123", and params.favouriteId becomes 123. A non-numeric result leaves
