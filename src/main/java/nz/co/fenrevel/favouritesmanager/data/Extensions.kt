@@ -1,5 +1,6 @@
 package nz.co.fenrevel.favouritesmanager.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import nz.co.fenrevel.chassis.Async
@@ -27,7 +28,7 @@ fun <T> Async<T>.valueOrNull(): T? {
 // Awaits the Retrofit call and wraps the outcome in an Async
 suspend fun <T> Call<T>.getAPIResult(): Async<T> {
     return try {
-        // Exceptions thrown while awaiting the response are returned as Async.Error
+        // Exceptions thrown while awaiting the response, other than cancellation, are returned as Async.Error
         val response = this.awaitResponse()
         // A successful status with a null body, such as an empty 204 response, is reported as an
         // error rather than a success.
@@ -36,6 +37,8 @@ suspend fun <T> Call<T>.getAPIResult(): Async<T> {
         } else {
             Async.Error(HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Async.Error(e)
     }

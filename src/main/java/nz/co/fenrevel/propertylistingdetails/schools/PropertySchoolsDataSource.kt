@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.schools
 
+import kotlinx.coroutines.CancellationException
 import nz.co.fenrevel.chassis.Async
 import retrofit2.Call
 import retrofit2.HttpException
@@ -20,6 +21,8 @@ suspend fun <T> Call<T>.getAPIResult(): Async<T> {
         } else {
             Async.Error(HttpException(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Async.Error(e)
     }
