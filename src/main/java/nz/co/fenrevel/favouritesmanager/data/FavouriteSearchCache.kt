@@ -36,10 +36,17 @@ class FavouriteSearchCache {
     }
 
     private suspend fun collectFlow(apiCall: suspend () -> Flow<FavouriteSearchesContainer>) {
-        _asyncStateFlow.value = Async.Loading(null)
-        apiCall().collect {
-            _asyncStateFlow.value = Async.Success(it)
-            items = it
+        val loading: Async<FavouriteSearchesContainer> = Async.Loading(null)
+        _asyncStateFlow.value = loading
+        try {
+            apiCall().collect {
+                _asyncStateFlow.value = Async.Success(it)
+                items = it
+            }
+        } finally {
+            if (_asyncStateFlow.value === loading) {
+                _asyncStateFlow.value = null
+            }
         }
     }
 }

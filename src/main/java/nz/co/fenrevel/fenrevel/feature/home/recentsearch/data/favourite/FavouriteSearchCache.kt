@@ -37,14 +37,20 @@ class FavouriteSearchCache {
     }
 
     private suspend fun collectFlow(apiCall: suspend () -> Flow<FavouriteSearchesContainer>) {
-        _asyncStateFlow.value = Async.Loading(null)
-        val container = apiCall()
+        val loading: Async<FavouriteSearchesContainer> = Async.Loading(null)
+        _asyncStateFlow.value = loading
         // Collection suspends until the flow completes, and each emission replaces both state and
-        // items. An empty flow leaves the state at Loading with items null, so later buildCache
-        // calls skip the API until rebuild is called.
-        container.collect {
-            _asyncStateFlow.value = Async.Success(it)
-            items = it
+        // items. If the load ends without a value (empty, failed or cancelled), the state goes
+        // back to null so a later buildCache loads again.
+        try {
+            apiCall().collect {
+                _asyncStateFlow.value = Async.Success(it)
+                items = it
+            }
+        } finally {
+            if (_asyncStateFlow.value === loading) {
+                _asyncStateFlow.value = null
+            }
         }
     }
 }
