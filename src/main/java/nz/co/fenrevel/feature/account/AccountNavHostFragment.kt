@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 
 import nz.co.fenrevel.feature.account.account.AccountFragment
@@ -28,6 +29,8 @@ import nz.co.fenrevel.feature.account.statement.AccountStatementFragment
 class AccountNavHostFragment : Fragment() {
 
     private val sharedViewModel: AccountSharedViewModel by activityViewModels()
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { updateCanGoBack() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +51,7 @@ class AccountNavHostFragment : Fragment() {
                 .commit()
         }
 
-        childFragmentManager.addOnBackStackChangedListener { updateCanGoBack() }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         updateCanGoBack()
 
         // Back steps through the flow's own screens before leaving it.
@@ -62,6 +65,11 @@ class AccountNavHostFragment : Fragment() {
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     /** A result of a screen started from the flow goes on to the flow's screen on show. */
