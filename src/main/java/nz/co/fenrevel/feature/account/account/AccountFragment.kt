@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.text.color
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
@@ -82,7 +83,7 @@ class AccountFragment : AccountBaseFragment() {
 
         binding.swipeRefreshAccount.setOnRefreshListener {
             sessionManager.reloadSummary(0, { summary ->
-                viewModel.setSummary(summary, AndroidResourceResolver(requireContext()))
+                context?.let { viewModel.setSummary(summary, AndroidResourceResolver(it)) }
             }, null)
             // The spinner is cleared at once; the fresh summary arrives through the callback.
             binding.swipeRefreshAccount.isRefreshing = false
@@ -173,6 +174,9 @@ class AccountFragment : AccountBaseFragment() {
             if (loggingOut == true && childFragmentManager.findFragmentByTag(TAG_LOGOUT_PROGRESS_DIALOG) == null) {
                 ProgressDialogFragment.newInstance(null, getString(R.string.logging_you_out), true)
                     .show(childFragmentManager, TAG_LOGOUT_PROGRESS_DIALOG)
+            } else if (loggingOut != true) {
+                (childFragmentManager.findFragmentByTag(TAG_LOGOUT_PROGRESS_DIALOG) as? DialogFragment)
+                    ?.dismissAllowingStateLoss()
             }
         }
         // A one-shot event, so the app reloads once per logout and not on view recreation.

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.text.color
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
@@ -297,6 +298,9 @@ class AccountFragment : BaseFragment() {
                     val message = getString(R.string.logging_you_out)
                     ProgressDialogFragment.newInstance(null, message, true)
                         .show(childFragmentManager, "tag_logout_progress_dialog")
+                } else if (loggingOut != true) {
+                    (childFragmentManager.findFragmentByTag("tag_logout_progress_dialog") as? DialogFragment)
+                        ?.dismissAllowingStateLoss()
                 }
             },
         )
