@@ -162,7 +162,7 @@ class ChangeEmailFragment : AccountBaseFragment(), AccountFullscreenDialogFragme
         }
     }
 
-    override fun contentsCustomised(): Boolean = newEmailAddress.isNotEmpty()
+    override fun contentsCustomised(): Boolean = newEmailAddress != sessionManager.summary?.email.orEmpty()
 
     override fun getSaveActionLabel(): String = getString(R.string.update_action_label)
 

@@ -224,8 +224,8 @@ public class ChangeEmailFragment extends BaseFragment implements BaseFullscreenD
     public boolean contentsCustomised() {
         String newEmailAddress = getNewEmailAddress();
 
-        // Any non-empty text counts as customised, including the address the field starts with.
-        return !newEmailAddress.isEmpty();
+        // Only text that differs from the address the field starts with counts as customised.
+        return !newEmailAddress.equals(sessionManager.getSummary().getEmail());
     }
 
     @Override
