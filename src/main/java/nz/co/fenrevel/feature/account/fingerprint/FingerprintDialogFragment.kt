@@ -147,13 +147,13 @@ class FingerprintDialogFragment : DialogFragment() {
                 return
             }
             when (stage) {
-                STAGE_ENABLE_CONFIRM -> showEnablePromptStage()
+                STAGE_ENABLE_CONFIRM -> if (password == null) showPasswordStage() else showEnablePromptStage()
                 STAGE_RE_AUTHENTICATION -> showReauthenticationStage()
                 STAGE_FINGERPRINT -> showFingerprintStage()
                 else -> showPasswordStage()
             }
-            if (stage == STAGE_ENABLE_CONFIRM || stage == STAGE_FINGERPRINT) {
-                startListening(null)
+            if (stage == STAGE_FINGERPRINT || (stage == STAGE_ENABLE_CONFIRM && password != null)) {
+                startListening(password)
             }
         } else {
             showPasswordStage()
