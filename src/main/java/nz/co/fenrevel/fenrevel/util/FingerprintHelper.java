@@ -114,9 +114,9 @@ public class FingerprintHelper {
                         createKeyPair();
                     }
                 } catch (Exception e) {
-                    // Emission does not stop here, so the cipher step below still runs after this
-                    // error.
+                    // Emission stops here, so the cipher step below is skipped after this error.
                     emitter.onError(new Throwable("Failed to load keystore", e));
+                    return;
                 }
 
                 try {
@@ -225,7 +225,7 @@ public class FingerprintHelper {
                 }))
                 .doOnError(throwable -> LogUtil.INSTANCE.logException(Log.WARN, TAG, throwable))
                 .subscribeOn(Schedulers.computation())
-                .subscribe();
+                .subscribe(ignored -> { }, throwable -> { });
     }
 
     private Cipher getCipher() {
@@ -365,7 +365,7 @@ public class FingerprintHelper {
                 })).doOnError(throwable -> LogUtil.INSTANCE.logException(
                         Log.WARN, TAG, throwable))
                 .subscribeOn(Schedulers.computation())
-                .subscribe();
+                .subscribe(ignored -> { }, throwable -> { });
     }
 
     public void clear() {

@@ -137,10 +137,10 @@ public class FingerprintHelper {
                         createKeyPair();
                     }
                 } catch (Exception e) {
-                    // Execution continues into cipher initialisation after this error is
-                    // signalled; a second onError from that step is not delivered to the same
-                    // subscriber.
+                    // Execution stops after this error is signalled, so cipher initialisation is
+                    // skipped.
                     emitter.onError(new Throwable("Failed to load keystore", e));
+                    return;
                 }
 
                 try {
@@ -288,7 +288,7 @@ public class FingerprintHelper {
         )
                 .doOnError(throwable -> LogUtil.INSTANCE.logException(Log.WARN, TAG, throwable))
                 .subscribeOn(Schedulers.computation())
-                .subscribe();
+                .subscribe(ignored -> { }, throwable -> { });
 
     }
 
@@ -467,7 +467,7 @@ public class FingerprintHelper {
                 })
         ).doOnError(throwable -> LogUtil.INSTANCE.logException(Log.WARN, TAG, throwable))
                 .subscribeOn(Schedulers.computation())
-                .subscribe();
+                .subscribe(ignored -> { }, throwable -> { });
     }
 
     /**
