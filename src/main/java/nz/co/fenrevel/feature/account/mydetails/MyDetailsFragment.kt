@@ -207,6 +207,7 @@ class MyDetailsFragment : AccountBaseFragment() {
             onDistrictSelected = {
                 model.saveSellingDistrict(it)
                 uiState.openDistrictDialog = false
+                uiState.openRegionDialog = false
             },
             onDismissDialogs = {
                 uiState.openDistrictDialog = false
