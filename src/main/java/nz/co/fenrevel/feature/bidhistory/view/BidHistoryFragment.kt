@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.feature.bidhistory.api.BidHistoryListener
 import nz.co.fenrevel.feature.bidhistory.di.bidHistoryComponent
@@ -21,8 +22,10 @@ import nz.co.fenrevel.theme.FenreVelTheme
  */
 class BidHistoryFragment : Fragment() {
 
+    @Inject
     lateinit var viewModeFactory: Factory
 
+    @Inject
     lateinit var listener: BidHistoryListener
 
     private val viewModel: BidHistoryViewModel by viewModels {
