@@ -22,11 +22,11 @@ internal class DefaultBidHistoryDelegate(
         result: Async<List<GetBidHistoryQuery.ActiveBid>>
     ): BidHistoryViewModel.State {
         // Loading keeps the current fields and only sets the flag; any other result, such as a
-        // failure, returns the state unchanged.
+        // failure, keeps the current fields and clears the flag.
         return when (result) {
             is Async.Loading -> state.copy(refreshing = true)
             is Async.Success -> with(mapper) { result.invoke().toUiState() }
-            else -> state
+            else -> state.copy(refreshing = false)
         }
     }
 }
