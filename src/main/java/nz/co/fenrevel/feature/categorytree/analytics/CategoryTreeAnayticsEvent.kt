@@ -1,7 +1,6 @@
 package nz.co.fenrevel.feature.categorytree.analytics
 
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
-import nz.co.fenrevel.common.analytics.api.GA4Action
 import nz.co.fenrevel.common.analytics.api.GA4Event
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
 
@@ -12,7 +11,6 @@ internal sealed class CategoryTreeAnayticsEvent : AnalyticsEvent, BusinessLinePr
     /**
      * The defaults describe a user-started listing flow on the category select screen.
      */
-    @GA4Action
     data class ListingCreation(
         val action: ListingCreationAction,
         val eventOrigin: String,
