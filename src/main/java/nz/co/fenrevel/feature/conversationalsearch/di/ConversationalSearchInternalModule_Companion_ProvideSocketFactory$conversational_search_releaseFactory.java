@@ -31,6 +31,6 @@ public final class ConversationalSearchInternalModule_Companion_ProvideSocketFac
      * null to the graph.
      */
     public static SocketFactory provideSocketFactory$conversational_search_release() {
-        return Preconditions.checkNotNullFromProvides(ConversationalSearchInternalModule.Companion_3.provideSocketFactory$conversational_search_release());
+        return Preconditions.checkNotNullFromProvides(ConversationalSearchInternalModule.Companion.provideSocketFactory$conversational_search_release());
     }
 }
