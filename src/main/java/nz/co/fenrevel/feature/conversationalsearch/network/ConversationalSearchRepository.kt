@@ -39,7 +39,7 @@ class ConversationalSearchRepository(
                 id = UUID.randomUUID().toString(),
                 params =
                     InitializeSessionParams(
-                        InitializeSessionCapabilities(conversationalSearchCapabilities)
+                        InitializeSessionCapabilities(capabilities)
                     )
             )
         val response =
