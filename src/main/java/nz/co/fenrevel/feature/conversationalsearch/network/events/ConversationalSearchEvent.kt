@@ -74,9 +74,9 @@ internal fun ConversationalSearchEvent.getConversationId(): String? = when (this
     is ConversationalSearchEvent.TaskSet -> conversationId
     is ConversationalSearchEvent.TaskClear -> conversationId
     is ConversationalSearchEvent.GapDetected -> conversationId
-    is ConversationalSearchEvent.Restore,
+    is ConversationalSearchEvent.Restore -> conversationId
+    is ConversationalSearchEvent.ConversationReinitialized -> conversationId
     is ConversationalSearchEvent.Reset,
-    is ConversationalSearchEvent.ConversationReinitialized,
     is ConversationalSearchEvent.PendingMessageAdded,
     is ConversationalSearchEvent.PendingMessageConfirmed,
     is ConversationalSearchEvent.PendingMessageFailed -> null // No conversationId
