@@ -83,8 +83,7 @@ internal class ConversationalSearchSocketClient(
         // connection.
         connectMutex.withLock {
             val currentSocket = socket
-            // An existing but disconnected socket is replaced below, without being disconnected
-            // here.
+            // An existing but disconnected socket is disconnected and replaced below.
             if (currentSocket?.connected() == true) return
 
             val token = tokenProvider.getToken()
@@ -104,6 +103,7 @@ internal class ConversationalSearchSocketClient(
                 )
             }
 
+            currentSocket?.disconnect()
             val newSocket = socketFactory.create(config.apiBaseUrl, options)
             // Published before listeners and connect, so joinConversation and sendMessage see the
             // new socket even while it is still Connecting.
