@@ -50,6 +50,9 @@ class ConversationalSearchSseClient(
     @Volatile
     private var currentEventSource: EventSource? = null
 
+    @Volatile
+    private var currentListener: EventSourceListener? = null
+
     // Track last event ID for SSE reconnection
     @Volatile
     private var lastEventId: String? = null
@@ -108,6 +111,7 @@ class ConversationalSearchSseClient(
         // onClosed, and the identity check only ignores them once the old source is no longer
         // current.
         currentEventSource = null
+        currentListener = null
 
         // Cancel old SSE stream after clearing the reference so its callbacks are ignored
         oldEventSource?.cancel()
@@ -165,28 +169,28 @@ class ConversationalSearchSseClient(
         val listener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
                 // Callbacks from a cancelled or replaced EventSource can still arrive on OkHttp's
-                // thread; comparing by identity against the current reference drops them so a
-                // stale stream cannot change state or emit events.
-                if (eventSource !== currentEventSource) return
+                // thread; comparing this listener by identity against the current one drops them
+                // so a stale stream cannot change state or emit events.
+                if (this !== currentListener) return
                 _connectionState.value = SseConnectionState.Connected
                 logger.log(4, TAG, "SSE stream connected for $conversationId")
             }
 
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                if (eventSource !== currentEventSource) return
+                if (this !== currentListener) return
                 // Track the event ID for reconnection support
                 id?.let { lastEventId = it }
                 parseRpcEnvelopeAndEmit(data, conversationId)
             }
 
             override fun onClosed(eventSource: EventSource) {
-                if (eventSource !== currentEventSource) return
+                if (this !== currentListener) return
                 _connectionState.value = SseConnectionState.Disconnected
                 logger.log(4, TAG, "SSE stream closed for $conversationId")
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-                if (eventSource !== currentEventSource) return
+                if (this !== currentListener) return
                 // Prefers the throwable's message, then the HTTP response message, then a fixed
                 // fallback, so Error always carries a non-null text.
                 val errorMsg = t?.message ?: response?.message ?: "Unknown SSE error"
@@ -197,8 +201,9 @@ class ConversationalSearchSseClient(
 
         // Create EventSource using the factory
         val factory = EventSources.createFactory(okHttpClient)
-        // Assigned before the listener can run its identity checks; the factory starts the call
-        // asynchronously, so onOpen is expected to see this value already stored.
+        // The listener is stored before the call starts, so its identity checks pass even if
+        // callbacks run before newEventSource returns.
+        currentListener = listener
         currentEventSource = factory.newEventSource(request, listener)
 
         // Wait for connected or error state indicating server responded
@@ -223,6 +228,7 @@ class ConversationalSearchSseClient(
         val oldEventSource = currentEventSource
         // Same clear-then-cancel order as openStream so callbacks triggered by cancel are ignored.
         currentEventSource = null
+        currentListener = null
         oldEventSource?.cancel()
         // lastEventId and currentConversationId are kept, so the next openStream for the same
         // conversation sends Last-Event-ID.
@@ -238,6 +244,7 @@ class ConversationalSearchSseClient(
     fun closeStream() {
         val oldEventSource = currentEventSource
         currentEventSource = null
+        currentListener = null
         oldEventSource?.cancel()
         lastEventId = null
         currentConversationId = null
