@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.conversationalsearch.viewmodel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -252,6 +253,8 @@ class ConversationalSearchViewModel(
                         useCase.leaveConversation()
                     }
                     useCase.restoreConversation(item.id)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     logger.log(Log.WARN, TAG, "Failed to restore conversation: ${e.message}")
                     setState { copy(uiEvent = UIEvent.Error("Failed to load conversation")) }
