@@ -130,6 +130,8 @@ class ConversationalSearchUseCase(
         val messages =
             try {
                 repository.getMessages(id)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.log(Log.WARN, TAG, "reconnect: failed to fetch messages from REST, using current state: ${e.message}")
                 _conversationState.value.messages
@@ -224,12 +226,11 @@ class ConversationalSearchUseCase(
             retryWithBackoff("createConversation") {
                 repository.createConversation(CreateConversationRequest())
             }
+        // If the session was left during creation it is not made current, no reinitialise event is
+        // emitted and no stream is opened, so the UI keeps no stale conversation id.
+        if (!capturedJob.isActive) return conversation.id
         currentConversationId = conversation.id
-        // If the session was left during creation no reinitialise event is emitted, so the UI
-        // keeps no stale conversation id. currentConversationId is still set.
-        if (capturedJob.isActive) {
-            internalEvents.emit(ConversationalSearchEvent.ConversationReinitialized(conversation.id))
-        }
+        internalEvents.emit(ConversationalSearchEvent.ConversationReinitialized(conversation.id))
         // Opening the stream is retried together with session initialisation so each attempt uses
         // a fresh session id.
         retryWithBackoff("initSession(${conversation.id})") {
@@ -375,6 +376,8 @@ class ConversationalSearchUseCase(
                         throw ce
                     }
                     break
+                } finally {
+                    waitJob.cancel()
                 }
             }
         }
