@@ -83,7 +83,8 @@ internal class DefaultDeliveryAddressManager(
             .flatMap { api ->
                 api.retrieveDeliveryAddressesRx(returnShippingPersonalisation = true)
             }
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val body = response.body()
                 // Only the first address flagged as default is used. If there is no body or no

@@ -86,7 +86,8 @@ class DefaultDeliveryAddressManager(
         wrapper.getMyFenreVelApiRx()
             .flatMap {
                 it.retrieveDeliveryAddressesRx(true)
-            }.subscribeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val address: DeliveryAddress? = it.body()?.firstOrNull {
                     it.shippingPersonalisation?.isDefault == true
