@@ -39,8 +39,8 @@ class FavouriteSearchesResultMapper(
                 // filteredAttributes.
                 val category = attributeMap.remove("category")
 
-                // toInt throws on a non-numeric frequency, while searchApi uses toIntOrNull and
-                // falls back to 0.
+                // The frequencies, like searchApi, use toIntOrNull and
+                // fall back to 0.
                 FavouriteSearchUIData(
                     title = favouriteSearchTitle,
                     categoryPath = category,
@@ -49,8 +49,8 @@ class FavouriteSearchesResultMapper(
                     favouriteOption = it.option,
                     emailFrequencyText = helper.getEmailFrequencyText(it.emailOptions),
                     pushFrequencyText = helper.getPushFrequencyText(it.favouritePushFrequency),
-                    emailFrequency = it.emailOptions?.toInt() ?: 0,
-                    pushFrequency = it.favouritePushFrequency?.toInt() ?: 0,
+                    emailFrequency = it.emailOptions?.toIntOrNull() ?: 0,
+                    pushFrequency = it.favouritePushFrequency?.toIntOrNull() ?: 0,
                     specialSearchId = it.searchApi?.toIntOrNull() ?: 0,
                     paramMap = searchInfo.parameters?.state,
                     searchString = it.searchString.orEmpty()

@@ -141,8 +141,8 @@ public class FavouritesViewModel(
             favouriteId = favoriteSearch.favouriteId,
             savedSearch = favoriteSearch,
             searchOption = favoriteSearch.option,
-            favouriteFrequency = EmailFrequency.fromInt(favoriteSearch.emailOptions?.toInt() ?: EmailFrequency.UNKNOWN.intValue),
-            favouritePushFrequency = PushFrequency.fromInt(favoriteSearch.favouritePushFrequency?.toInt() ?: PushFrequency.UNKNOWN.intValue),
+            favouriteFrequency = EmailFrequency.fromInt(favoriteSearch.emailOptions?.toIntOrNull() ?: EmailFrequency.UNKNOWN.intValue),
+            favouritePushFrequency = PushFrequency.fromInt(favoriteSearch.favouritePushFrequency?.toIntOrNull() ?: PushFrequency.UNKNOWN.intValue),
             displaySearchDetails = true
         )
 
