@@ -99,12 +99,12 @@ internal fun FavouriteSearchSectionPaginated(
     // restore.
     var shouldScrollToTopAfterRefresh by rememberSaveable { mutableStateOf(false) }
 
-    // Keyed on the refresh LoadState so it re-runs each time refresh changes; once it reaches
-    // NotLoading the indicator spinner is dropped, whether the load succeeded or the list was
+    // Keyed on the refresh LoadState so it re-runs each time refresh changes; once it leaves
+    // Loading the indicator spinner is dropped, whether the load succeeded, failed or the list was
     // already current.
     LaunchedEffect(pagingItems.loadState.refresh) {
         // Reset user pulling state when refresh completes
-        if (pagingItems.loadState.refresh is LoadState.NotLoading) {
+        if (pagingItems.loadState.refresh !is LoadState.Loading) {
             isUserPulling = false
         }
     }
@@ -124,7 +124,7 @@ internal fun FavouriteSearchSectionPaginated(
     val listState = rememberSaveable(saver = LazyListState.Saver) { LazyListState() }
 
     // Auto-scroll to top when shouldScrollToTopAfterRefresh is true and refresh completes
-    LaunchedEffect(pagingItems.loadState.refresh, shouldScrollToTopAfterRefresh) {
+    LaunchedEffect(pagingItems.loadState.refresh) {
         // All three conditions must hold so the scroll waits for fresh data: the flag alone would
         // scroll during Loading, and with zero items there is no index 0 to scroll to. The flag is
         // cleared only after a scroll, so it stays set across an empty or failed refresh.
