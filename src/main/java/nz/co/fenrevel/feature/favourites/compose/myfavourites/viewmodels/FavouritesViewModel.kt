@@ -152,19 +152,18 @@ public class FavouritesViewModel(
             // A null count leaves state unchanged, so no entry is added for that search.
             getNewListingsCountForSavedSearch.invoke(item)?.let { newListingsCount ->
                 withState(this@FavouritesViewModel) { state ->
-                    val existingIndex = state.savedSearchNewListingsCounts.indexOfFirst { it.favoriteId == item.favouriteId }
-                    // The index is looked up in the state seen by withState, not inside setState.
-                    // Two counts finishing at nearly the same time can still be applied against
-                    // different snapshots.
+                    // The index is looked up inside setState, against the current state, so two
+                    // counts finishing at nearly the same time are each applied to the latest list.
                     val newCount = NewListingsCountUIData(item.favouriteId, newListingsCount)
                     setState {
+                        val existingIndex = savedSearchNewListingsCounts.indexOfFirst { it.favoriteId == item.favouriteId }
                         // Replaces the existing entry for this favourite instead of appending, so
                         // each favourite ID has at most one count in the list. With entries [A, B]
                         // and a new count for B, the result is [A, B'].
                         val updatedCounts = if (existingIndex != -1) {
-                            state.savedSearchNewListingsCounts.toMutableList().apply { set(existingIndex, newCount) }
+                            savedSearchNewListingsCounts.toMutableList().apply { set(existingIndex, newCount) }
                         } else {
-                            state.savedSearchNewListingsCounts + newCount
+                            savedSearchNewListingsCounts + newCount
                         }
                         copy(savedSearchNewListingsCounts = updatedCounts)
                     }
