@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -80,6 +81,7 @@ fun OfferView(
     ) {
         TGInputCompact(
             modifier = Modifier
+                .bringIntoViewRequester(bringIntoViewRequester)
                 .focusRequester(focusRequester)
                 .fillMaxWidth(),
             value = text.value,
