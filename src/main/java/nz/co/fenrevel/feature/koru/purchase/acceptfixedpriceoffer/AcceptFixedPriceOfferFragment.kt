@@ -104,6 +104,7 @@ class AcceptFixedPriceOfferFragment : DaggerFragment() {
                     pair.second,
                 )
             }
+            ?: viewModel.paymentMethodsUpdateInProgress(false)
     }
 
     private val afterpayActivityLauncher = registerForActivityResult(
