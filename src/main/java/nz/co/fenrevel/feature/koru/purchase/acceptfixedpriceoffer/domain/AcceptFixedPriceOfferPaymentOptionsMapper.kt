@@ -139,7 +139,7 @@ internal class AcceptFixedPriceOfferPaymentOptionsMapper(
                         ?.takeIf { paymentOption.selectedPaymentMethod.any { it.type == PaymentOption.FundSourceType.Balance && it.amountRaw > 0 } }
                         ?.let { minOf(it, totalAmount) } ?: 0.0
                     paymentOption.copy(
-                        balance = useBalance,
+                        balance = paymentOption.balance,
                         selectedPaymentMethod = paymentOption.selectedPaymentMethod.allocateBalance(totalAmount, useBalance),
                     )
                 }
@@ -251,7 +251,7 @@ internal class AcceptFixedPriceOfferPaymentOptionsMapper(
     ): String? {
         // Each Afterpay line needs installments; null removes the Afterpay details through the
         // all-or-nothing check above.
-        if (installments == null) return null
+        if (installments?.value == null) return null
 
         // A null installment text gives a null subtitle, which also blocks the Afterpay details.
         return installments.text?.replaceFirstChar { it.uppercase() }?.let { text ->
@@ -264,7 +264,7 @@ internal class AcceptFixedPriceOfferPaymentOptionsMapper(
         totalAmount: Double,
         installments: NumberOfInstallments?,
     ): String? {
-        if (installments == null) return null
+        if (installments?.value == null) return null
 
         val amount = totalAmount.toPerInstallmentAmount(installments.value).toDollarValue()
         return afterpayInfoResourceProvider.afterpayFirstPayment(amount)

@@ -272,13 +272,13 @@ internal class BuyNowPaymentOptionsMapper(
 
     /**
      * The per-installment amount is the total divided by installments.value and rounded half-up
-     * with cents always shown. For example, 100 over 4 gives 25.00. A null value throws here, even
+     * with cents always shown. For example, 100 over 4 gives 25.00. A null value gives null, even
      * though text is present.
      */
     private fun afterpaySubtitle(
         totalAmount: Double,
         installments: GetListingBuyNowQuery.NumberOfInstallments?,
-    ) = installments?.text
+    ) = installments?.text?.takeIf { installments.value != null }
         ?.replaceFirstChar { first -> first.uppercase() }
         ?.let {
             afterpayInfoResourceProvider.afterpaySubtitle(
