@@ -284,9 +284,9 @@ internal class AcceptFixedPriceOfferStateMapper(
     }
 
     /**
-     * When useBalance is false, the stored balance becomes 0.0, so the whole total must be covered
-     * by the given fund source. The balance is then zero from this point on, even if useBalance is
-     * later set to true again.
+     * When useBalance is false, no balance is allocated, so the whole total must be covered by the
+     * given fund source. The stored balance is kept, so it is allocated again if useBalance is
+     * later set to true.
      */
     fun State.toInstantPaymentMethodsUiState(
         useBalance: Boolean,
@@ -298,7 +298,7 @@ internal class AcceptFixedPriceOfferStateMapper(
                 if (paymentOption is PaymentOption.Ping) {
                     val initializedPaymentOption = with(paymentOptionsMapper) { fundSource.initPaymentMethods() }
                     paymentOption.copy(
-                        balance = paymentOption.balance.takeIf { useBalance } ?: 0.0,
+                        balance = paymentOption.balance,
                         selectedPaymentMethod =
                             with(paymentOptionsMapper) {
                                 initializedPaymentOption.allocateBalance(
