@@ -36,7 +36,7 @@ internal object ComposableSingletonsAcceptFixedPriceOfferForm {
                 // Fills every part of the form with fixed sample values so a preview can render
                 // without a view model.
                 AcceptFixedPriceOfferForm(
-                    content =
+                    state =
                         State.WithContent(
                             product =
                                 State.ProductSummary(
