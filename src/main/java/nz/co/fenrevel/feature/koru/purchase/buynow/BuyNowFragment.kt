@@ -204,7 +204,7 @@ class BuyNowFragment : DaggerFragment() {
         ) {
             buyNowNavigationHandler.getInstantPaymentMethodResults(it)?.let {
                 viewModel.updateInstantPaymentMethods(it.first, it.second)
-            }
+            } ?: viewModel.paymentMethodsUpdateInProgress(false)
         }
 
     internal fun openInstantPaymentMethodPicker(
@@ -212,8 +212,8 @@ class BuyNowFragment : DaggerFragment() {
         paymentOption: PaymentOption.Ping
     ): Job {
         return lifecycleScope.launch {
-            // The in-progress flag is raised before the picker opens; it is cleared only through
-            // what the view model does with the picker result.
+            // The in-progress flag is raised before the picker opens; it is cleared through what
+            // the view model does with the picker result, or directly when there is no result.
             viewModel.paymentMethodsUpdateInProgress(true)
             buyNowNavigationHandler.getInstantPaymentMethodIntent(
                     activity = requireActivity(),
@@ -227,6 +227,7 @@ class BuyNowFragment : DaggerFragment() {
                     selectedFundSourceId = paymentOption.selectedPaymentMethod
                         .firstOrNull { it.type != PaymentOption.FundSourceType.Balance }?.id
                 )?.let { legacyInstantPaymentMethodPicker.launch(it) }
+                ?: viewModel.paymentMethodsUpdateInProgress(false)
         }
     }
 
