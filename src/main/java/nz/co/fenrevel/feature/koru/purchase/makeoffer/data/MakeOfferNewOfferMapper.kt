@@ -31,7 +31,7 @@ class MakeOfferNewOfferMapper {
         val suggestedOfferPrice = this?.suggestedOfferPrice ?: 0.0
         // priceSummary() accepts a null receiver, so a summary with a zero total is built even
         // when the offer is null.
-        val priceSummary = this?.priceSummary()
+        val priceSummary = this.priceSummary()
         // The buyer-protection notice is split from the other notes so the two lists never share
         // an entry.
         val notes = notices?.filter { it.id != NoticeId.BUYER_PROTECTION }
