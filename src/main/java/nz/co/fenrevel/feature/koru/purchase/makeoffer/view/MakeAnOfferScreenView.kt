@@ -163,6 +163,7 @@ internal fun MakeAnOfferScreenView(
                                 // appears and disappears at once while the notice boxes fade in or
                                 // out.
                                 AnimatedVisibility(visible = notices?.isNotEmpty() ?: false) {
+                                    Column {
                                     notices?.map { notice ->
                                         TGInfoBox(
                                             modifier = Modifier.padding(top = dimensionResource(id = ComposeR.dimen.tg_spacing_unit)),
@@ -180,6 +181,7 @@ internal fun MakeAnOfferScreenView(
                                             text = notice.message ?: "",
                                             actionText = notice.linkText ?: ""
                                         )
+                                    }
                                     }
                                 }
                                 Spacer(modifier = Modifier.height(16.dp))
@@ -211,6 +213,7 @@ internal fun MakeAnOfferScreenView(
                                 // The 16dp spacer sits inside this block, so when there are no
                                 // payment options the gap goes too.
                                 AnimatedVisibility(visible = paymentOptions.isNotEmpty()) {
+                                    Column {
                                     MakeOfferPaymentView(
                                         Modifier.padding(vertical = 8.dp),
                                         paymentOptions,
@@ -218,6 +221,7 @@ internal fun MakeAnOfferScreenView(
                                         onPaymentChanged
                                     )
                                     Spacer(modifier = Modifier.height(16.dp))
+                                    }
                                 }
 
                                 val buyerProtectionDetails = newOffer?.buyerProtectionDetails
@@ -250,6 +254,7 @@ internal fun MakeAnOfferScreenView(
                                     Spacer(modifier = Modifier.height(16.dp))
                                 }
                                 AnimatedVisibility(visible = paymentNotices?.isNotEmpty() ?: false) {
+                                    Column {
                                     paymentNotices?.forEach { notice ->
                                         BuyerProtectionStyleNoticeView(
                                             modifier = Modifier
@@ -262,6 +267,7 @@ internal fun MakeAnOfferScreenView(
                                             onLearnMoreClicked = { notice.linkUrl?.let { url -> onUrlClicked(url) } },
                                             icon = notice.icon
                                         )
+                                    }
                                     }
                                 }
                                 Spacer(modifier = Modifier.height(20.dp))
