@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -97,6 +98,7 @@ fun OfferView(
         TGInputCompact(
             modifier = Modifier
                 .focusRequester(focusRequester)
+                .bringIntoViewRequester(bringIntoViewRequester)
                 .fillMaxWidth(),
             value = offerPriceTextState.value,
             onValueChange = {
@@ -170,8 +172,8 @@ fun OfferView(
     // Keyed on a remembered requester, so this runs once when the view enters composition and not
     // on recomposition.
     LaunchedEffect(focusRequester){
-        // bringIntoView suspends, so focus is requested only after scrolling ends; note
-        // bringIntoViewRequester is never attached to a modifier here.
+        // bringIntoView suspends, so focus is requested only after scrolling ends; the
+        // bringIntoViewRequester is attached to the input field's modifier.
         coroutineScope.launch {
             bringIntoViewRequester.bringIntoView()
             focusRequester.requestFocus()
