@@ -237,7 +237,7 @@ internal class MakeOfferViewModel(
                     is Async.Loading -> {
                         copy(
                             data = data.copy(
-                                isUpdating = !data.isUpdating,
+                                isUpdating = true,
                             ),
                         )
                     }
