@@ -436,10 +436,9 @@ internal class PlaceBidViewModel(
             }.execute(ioDispatcher) { result ->
                 when (result) {
                     is Async.Success -> {
-                        // The state captured when the request started is merged here, so edits
-                        // made while the request was in flight can be replaced by that earlier
-                        // snapshot.
-                        val data = updateData(currentState, result())
+                        // The latest state is merged here, so edits made while the request was
+                        // in flight are kept.
+                        val data = updateData(this, result())
                         copy(
                             data = data,
                             listingEvent = ListingEvent.Success
