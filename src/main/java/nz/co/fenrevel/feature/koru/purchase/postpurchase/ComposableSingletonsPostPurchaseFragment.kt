@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.koru.purchase.postpurchase
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import nz.co.fenrevel.feature.koru.purchase.R
 import nz.norbenex.compose.snackbars.TGInfoSnackBar
@@ -14,14 +15,14 @@ import nz.norbenex.compose.theme.TangramTheme
  */
 internal object ComposableSingletonsPostPurchaseFragment {
     /**
-     * The icon tint and the background both use tGDanger, so every snackbar shown through this
+     * The background uses tGDanger, so every snackbar shown through this
      * slot looks like an error.
      */
     internal val errorSnackbar: @Composable (SnackbarData) -> Unit = { it: SnackbarData ->
         TGInfoSnackBar(
             iconImage = nz.norbenex.R.drawable.tg_warning,
             snackbarData = it,
-            iconColor = TangramTheme.colors.tGDanger,
+            iconColor = Color.White,
             backgroundColor = TangramTheme.colors.tGDanger
         )
     }
