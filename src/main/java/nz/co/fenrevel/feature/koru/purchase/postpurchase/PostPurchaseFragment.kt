@@ -215,14 +215,14 @@ class PostPurchaseFragment : DaggerFragment() {
 
     private val legacyInstantPaymentMethodPicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A null picker result makes no update, so the loading flag set on open is not cleared
-            // from this callback.
+            // A null picker result makes no update, so the loading flag set on open is cleared
+            // here instead.
             navigationHandler.getInstantPaymentMethodResults(it)?.let { (enabled, source) ->
                 viewModel.updateInstantPaymentMethods(
                     useBalance = enabled,
                     fundSource = source
                 )
-            }
+            } ?: viewModel.paymentMethodsUpdateInProgress(false)
         }
 
     /**
