@@ -84,11 +84,11 @@ fun BuyerProtectionStyleNoticeView(
             ),
             text = buildAnnotatedString {
                 linkText?.let {
-                    // This span has the link styling but no listener of its own. Any tap on it is
-                    // handled by the card's onClick.
+                    // This span has the link styling and its own listener, which calls
+                    // onLearnMoreClicked like the card does.
                     withLink(LinkAnnotation.Clickable(
                         tag = "NoticeLearnMore",
-                        linkInteractionListener = null,
+                        linkInteractionListener = remember(onLearnMoreClicked) { LinkInteractionListener { onLearnMoreClicked() } },
                         styles = TextLinkStyles(
                             style = TangramTheme.typography.bodyCompactBold.toSpanStyle().copy(
                                 color = if (isSystemInDarkTheme()) TangramTheme.colors.TGtextPrimary else Tasman900
@@ -114,11 +114,11 @@ fun BuyerProtectionStyleNoticeView(
                         append (" ")
                     }
                 }
-                withStyle(style = TangramTheme.typography.bodyCompact.toSpanStyle()) { append(bodyText); append (" ") }
-                // Only this footer span has its own tap listener. The whole card also calls
+                withStyle(style = TangramTheme.typography.bodyCompact.toSpanStyle()) { append(bodyText.orEmpty()); append (" ") }
+                // This footer span also has its own tap listener. The whole card also calls
                 // onLearnMoreClicked, so a tap here and a tap elsewhere on the card lead to the
                 // same action.
-                withLink(LinkAnnotation.Clickable(
+                if (footerText != null) withLink(LinkAnnotation.Clickable(
                     tag = "NoticeLearnMore",
                     linkInteractionListener = remember(onLearnMoreClicked) { LinkInteractionListener { onLearnMoreClicked() } },
                     styles = TextLinkStyles(
