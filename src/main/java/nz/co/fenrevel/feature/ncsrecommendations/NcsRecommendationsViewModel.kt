@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.ncsrecommendations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewEvent
@@ -30,10 +31,13 @@ class NcsRecommendationsViewModel(
         stateMapper = stateMapper
     ) {
 
+    private var loadJob: Job? = null
+
     override fun load(parameters: ParameterList?) {
-        // Each call starts its own coroutine, so overlapping loads may finish out of order and the
-        // last to finish wins.
-        viewModelScope.launch {
+        // Each call cancels the previous load's coroutine, so only the latest call's results are
+        // sent.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Loading is sent first so any earlier results are cleared while the use case runs.
             store.send(NcsRecommendationsStateEvent.Loading)
             val results = getNcsRecommendationsUseCase.invoke(parameters)
