@@ -150,7 +150,7 @@ internal class HomeownerPropertyViewModel(
         // the request.
         if (track) {
             suspend { useCase.getTrackingReasons(id) }.execute {
-                trackTrackHomeBottomSheetDisplay(it()?.selectedReason()?.name)
+                if (it is Async.Success) trackTrackHomeBottomSheetDisplay(it()?.selectedReason()?.name)
                 copy(
                     showBottomSheet = it is Async.Success,
                     bottomSheetContent = it()?.let(BottomSheetContent::Tracking) ?: BottomSheetContent.None,
