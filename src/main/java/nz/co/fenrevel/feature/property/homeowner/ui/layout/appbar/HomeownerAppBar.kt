@@ -57,7 +57,7 @@ fun HomeownerAppBar(
         val scrollingThresholdInt = scrollingTheshHoldPx.toInt()
         // Reading the scroll state inside derivedStateOf means this composable only recomposes
         // when the boolean flips, not on every scroll pixel.
-        val showBackgroundColour by remember {
+        val showBackgroundColour by remember(listState, scrollingThresholdInt) {
             derivedStateOf {
                 // Once any item after the first is at the top, the first item's offset no longer
                 // counts, so the background always shows from then on.
