@@ -246,9 +246,9 @@ internal fun RenderMetrics(metrics: List<BuyerDemandMetrics>) {
         val tileSpacingPx = with(LocalDensity.current) { tileSpacing.toPx() }
         val availableWidth = with(LocalDensity.current) { maxWidth.toPx() }
         val requiredWidth = spacingSizePx + tileSizePx
-        // Keyed on the pixel width only, so the tile count and tile width read inside are taken
-        // from the composition that created this state.
-        val availableWidthState = remember(availableWidth) { // only re-evaluate width on measurable change
+        // Keyed on the pixel width, the required width and the tile count, so the values read
+        // inside always match the current composition.
+        val availableWidthState = remember(availableWidth, requiredWidth, metrics.size) { // only re-evaluate on measurable change
             derivedStateOf {
                 // The width left after the 16dp leading inset and one 8dp gap, measured against
                 // one tile plus its gap. If it exceeds the space needed for all tiles but the
@@ -265,8 +265,8 @@ internal fun RenderMetrics(metrics: List<BuyerDemandMetrics>) {
             }
         }
 
-        // Recomputed only when the cut-off amount changes, not on every recomposition.
-        val tileSizeState = remember(availableWidthState.value) {
+        // Recomputed only when the cut-off amount or tile width changes, not on every recomposition.
+        val tileSizeState = remember(availableWidthState.value, tileWidth) {
             derivedStateOf {
                 // A tile cut off by less than two gaps (16px at density 1) is widened by 16dp, so
                 // the edge falls well inside a tile rather than just short of its end. In the
