@@ -56,7 +56,7 @@ fun DemandIndicator(
     var isBoxFullyVisible by remember { mutableStateOf(false) }
 
     // Start the fill animation shortly after the bar becomes fully visible
-    LaunchedEffect(isBoxFullyVisible) {
+    LaunchedEffect(isBoxFullyVisible, demand) {
         if (isBoxFullyVisible) {
             delay(200)
             targetValue = demand
@@ -90,8 +90,8 @@ fun DemandIndicator(
     val colors = when {
         animatedValue <= actualMax -> {
             // Blue-to-red fraction; the spring overshoots, so it can briefly go past the band
-            // edges. With demand 0 and WARM, actualMax is 0 and this divides by zero.
-            val fraction = animatedValue / actualMax
+            // edges. With demand 0 and WARM or HOT, actualMax is 0, so the fraction is held at 0.
+            val fraction = if (actualMax == 0f) 0f else animatedValue / actualMax
             val primaryColor = lerp(blueColorRange.first, redColorRange.first, fraction)
             val secondaryColor = lerp(blueColorRange.second, redColorRange.second, fraction)
             primaryColor to secondaryColor
@@ -100,7 +100,7 @@ fun DemandIndicator(
             // Past actualMax the colour moves from red toward green, reaching green at actualMid
             // (twice actualMax). With the else branch actualMax is 1, so a full bar is pure red
             // and green is never reached.
-            val fraction = (animatedValue - actualMax) / (actualMid - actualMax)
+            val fraction = if (actualMax == 0f) 0f else (animatedValue - actualMax) / (actualMid - actualMax)
             val primaryColor = lerp(redColorRange.first, greenColorRange.first, fraction)
             val secondaryColor = lerp(redColorRange.second, greenColorRange.second, fraction)
             primaryColor to secondaryColor
