@@ -10,6 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.feature.property.pointofinterest.api.POIResourceProvider
@@ -182,23 +184,27 @@ class POISelectionViewModel(
             _addressSuggestions.value = Async.Uninitialized
             return
         }
-        addressSearch = viewModelScope.launch(ioDispatcher) {
+        addressSearch = viewModelScope.launch {
             delay(SEARCH_DELAY_MILLIS)
             _addressSuggestions.value = Async.Loading()
             val bounds = getNewZealandBounds()
-            _addressSuggestions.value = try {
-                val found = geocoder.getFromLocationName(
-                    query.trim(),
-                    MAX_SUGGESTIONS,
-                    bounds.southwest.latitude,
-                    bounds.southwest.longitude,
-                    bounds.northeast.latitude,
-                    bounds.northeast.longitude,
-                ).orEmpty()
+            val result: Async<List<POIAddress>> = try {
+                val found = withContext(ioDispatcher) {
+                    geocoder.getFromLocationName(
+                        query.trim(),
+                        MAX_SUGGESTIONS,
+                        bounds.southwest.latitude,
+                        bounds.southwest.longitude,
+                        bounds.northeast.latitude,
+                        bounds.northeast.longitude,
+                    ).orEmpty()
+                }
                 Async.Success(found.mapNotNull { it.toPOIAddress() })
             } catch (e: IOException) {
                 Async.Error(e)
             }
+            ensureActive()
+            _addressSuggestions.value = result
         }
     }
 
