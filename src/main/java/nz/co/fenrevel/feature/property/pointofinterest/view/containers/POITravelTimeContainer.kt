@@ -147,10 +147,9 @@ fun POITravelTimeContainer(
                             val label = recent.displayLabel ?: displayAddress ?: ""
                             val travelTime = recent.timeEstimate ?: ""
                             val address = recent.address ?: ""
-                            // A recent destination counts as saved only when its id is non-blank
-                            // and longer than 4 characters; only then does its menu offer Edit and
-                            // Delete instead of Save address.
-                            val isSaved = !recent.id.isNullOrBlank() && (recent.id?.length ?: 0) > 4
+                            // A recent destination counts as saved only when its id is non-blank;
+                            // only then does its menu offer Edit and Delete instead of Save address.
+                            val isSaved = !recent.id.isNullOrBlank()
 
                             LocationItem(
                                 modifier = Modifier.padding(horizontal = 16.dp),
