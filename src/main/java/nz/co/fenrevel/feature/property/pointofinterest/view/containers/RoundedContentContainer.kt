@@ -74,9 +74,8 @@ fun <T> LazyListScope.roundedItemsIndexed(
         modifier = Modifier.modifyIf(
             displayRounded
         ) {
-            // This background has no shape; the rounded shape is passed to itemContent, which is
-            // left to apply it.
-            background(contentBackgroundColor())
+            // This background uses the item's shape, which is also passed to itemContent.
+            background(contentBackgroundColor(), shape)
         },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
