@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -223,9 +224,11 @@ private fun POIChooseOnMapContent(
 @Composable
 private fun MapCenterMarker(modifier: Modifier = Modifier) {
     // The box is 54 dp high while the pin is 48 dp, so the 16 dp cross at the bottom overlaps the
-    // pin's tip and marks the exact map centre.
+    // pin's tip; the box is shifted up by half of (54 - 16) dp so the cross marks the exact map centre.
     Box(
-        modifier = modifier.height(54.dp),
+        modifier = modifier
+            .offset(y = ((16 - 54) / 2).dp)
+            .height(54.dp),
         contentAlignment = Alignment.TopCenter
     ) {
         TGIcon(
