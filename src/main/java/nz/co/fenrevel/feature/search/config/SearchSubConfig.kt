@@ -131,7 +131,8 @@ class SearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * This is split on commas only, with no trimming, so "a, b" gives "a" and " b". Repeated names
      * collapse into one set entry.
      */
-    val nonDynamicCustomSearchFilters: Set<String> = _nonDynamicCustomSearchFilters.split(",").toSet()
+    val nonDynamicCustomSearchFilters: Set<String>
+        get() = _nonDynamicCustomSearchFilters.split(",").toSet()
 
     val showViewSwitcherHeader by config(
         key = "display_view_switcher_header",

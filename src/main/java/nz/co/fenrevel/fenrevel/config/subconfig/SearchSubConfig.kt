@@ -140,12 +140,11 @@ class SearchSubConfig(parent: ConfigRegistry) :
         )
 
     /**
-     * Split once when the object is built, not on each access like the getters at the end of this
-     * class. It must stay below its backing property, which is initialised first in declaration
-     * order. Items are not trimmed, so "a, b" yields "a" and " b".
+     * Split on each access like the getters at the end of this class, so it follows the current
+     * value. Items are not trimmed, so "a, b" yields "a" and " b".
      */
-    val nonDynamicCustomSearchFilters: Set<String> =
-                _nonDynamicCustomSearchFilters.split(",").toSet()
+    val nonDynamicCustomSearchFilters: Set<String>
+        get() = _nonDynamicCustomSearchFilters.split(",").toSet()
 
     val showViewSwitcherHeader: Boolean by config(
         "display_view_switcher_header",
