@@ -17,7 +17,7 @@ object ParameterListExtensions {
     @JvmStatic
     fun resolvePointOfInterestInfo(parameters: ParameterList?): PointOfInterestInfo? {
         val address = parameters?.get(COMMUTE_ADDRESS)?.value
-        if (address.isNullOrEmpty()) return null
+        if (parameters == null || address.isNullOrEmpty()) return null
         return PointOfInterestInfo(
             address = address,
             latitude = parameters.get(COMMUTE_LATITUDE)?.value,
