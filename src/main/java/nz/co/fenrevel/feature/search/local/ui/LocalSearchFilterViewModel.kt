@@ -55,6 +55,8 @@ class LocalSearchFilterViewModel(
 
     private val disposable = CompositeDisposable()
     private val refreshRelay: PublishSubject<SearchLocationParameters> = PublishSubject.create()
+    @Volatile
+    private var localSearchFilterOn = false
     private val localSearchSubConfig: LocalSearchSubConfig? by lazy {
         appConfig.getSubConfig(LocalSearchSubConfig::class)
     }
@@ -63,6 +65,7 @@ class LocalSearchFilterViewModel(
         // Re-applies the search parameters when the target, radius or filter toggle changes
         DistrictBuilder { oldState, newState ->
             val newSearchTarget = newState.searchTarget
+            localSearchFilterOn = newState.applyLocalSearchFilter
             // A refresh is only queued while the filter is on and the target is a concrete
             // position; it fires on the first state, on a change of target or radius, or when the
             // filter has just been switched on.
@@ -101,7 +104,7 @@ class LocalSearchFilterViewModel(
             .subscribe {
                 // FiltersApplied is only sent when the repository reports that applying the
                 // parameters succeeded.
-                if (localSearchRepository.applyParameters(it.position, it.radius)) {
+                if (localSearchFilterOn && localSearchRepository.applyParameters(it.position, it.radius)) {
                     sendViewEvent(FiltersApplied)
                 }
             }

@@ -103,6 +103,8 @@ class LocalSearchFilterViewModel(
     private val disposable: CompositeDisposable = CompositeDisposable()
 
     private val refreshRelay: PublishSubject<SearchLocationParameters> = PublishSubject.create()
+    @Volatile
+    private var localSearchFilterOn = false
     private val sideEffects: List<StateObserver<LocalSearchFilterState>>
 
     init {
@@ -121,13 +123,14 @@ class LocalSearchFilterViewModel(
         disposable += refreshRelay
             .debounce(REFRESH_DEBOUNCE, TimeUnit.MILLISECONDS)
             .subscribe { (position, radius) ->
-                if (localSearchRepository.applyParameters(position, radius)) {
+                if (localSearchFilterOn && localSearchRepository.applyParameters(position, radius)) {
                     sendViewEvent(RefreshDialog)
                 }
             }
 
         sideEffects = listOf(
             sideEffect { old, new ->
+                localSearchFilterOn = new.applyLocalSearchFilter
                 if (new.currentLocation is Position.LatLng && new.applyLocalSearchFilter && (new.currentLocation != old?.currentLocation || new.searchRadius != old!!.searchRadius || !old.applyLocalSearchFilter)) {
                     refreshRelay.onNext(SearchLocationParameters(new.currentLocation, new.searchRadius))
                 }
