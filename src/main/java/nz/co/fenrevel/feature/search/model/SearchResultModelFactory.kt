@@ -323,7 +323,8 @@ object SearchResultModelFactory {
             // page, and only if currentItems does not already hold one.
             if (isFirstPage && searchResponse.listings.isNotEmpty()) {
                 result.add(0, createOnlyNewListingHeader())
-            } else if (searchResponse.isLastPage()) {
+            }
+            if (searchResponse.isLastPage()) {
                 if (currentItems.firstOrNull { it is SearchResultOnlyNewFooterState } == null) {
                     result.add(createOnlyNewListingFooter())
                 }
@@ -411,7 +412,7 @@ object SearchResultModelFactory {
         return (config?.ncsRecommendationsPositionsAsList()?.sorted()
             ?: MotorsSearchSubConfig.DEFAULT_NCS_RECOMMENDATIONS_POSITIONS_AS_LIST)
             .filter { it > 0 }
-            .filter { it in (currentPage * itemsPerPage)..((currentPage + 1) * itemsPerPage) }
+            .filter { it in (currentPage * itemsPerPage + 1)..((currentPage + 1) * itemsPerPage) }
             .toList()
     }
 
@@ -422,11 +423,10 @@ object SearchResultModelFactory {
         searchInfo: SearchInfo<SearchResponse>?
     ): Boolean {
         if (config?.ncsRecommendationsEnabled ?: false && searchResponse.totalCount > 0) {
-            // The first element is always the auto-jump category as a string, because toString
-            // never returns null. A null auto-jump becomes the text "null", which fails both
-            // checks below. The searchInfo and empty fallbacks are never reached.
+            // The auto-jump category is used when present, then the searchInfo category, then an
+            // empty string.
             val categoryQueryParam = listOfNotNull(
-                searchResponse.getAutoJumpCategory().toString(),
+                searchResponse.getAutoJumpCategory()?.toString(),
                 searchInfo?.category,
                 ""
             ).first()

@@ -292,14 +292,14 @@ object SearchResultModelFactory {
         pageIndex: Int,
         pageSize: Int
     ): List<Int> {
-        // Keeps configured positions that fall on this page, inclusive at both ends. For example,
-        // page index 1 with 20 rows keeps 20..40 and drops any position of 0 or below.
+        // Keeps configured positions that fall on this page. For example, page index 1 with 20 rows
+        // keeps 21..40 and drops any position of 0 or below.
         val startIndex = pageIndex * pageSize
         return config.ncsRecommendationsPositionsAsList()
             .sorted()
             .filter { position ->
                 val endIndex = (pageIndex + 1) * pageSize
-                (position > 0) && startIndex <= position && position <= endIndex
+                (position > 0) && startIndex < position && position <= endIndex
             }
     }
 
