@@ -144,6 +144,8 @@ object BaseSearchContainerViewHolderFactory {
             override fun provideFragmentManager(): FragmentManager? {
                 return try {
                     this@viewHolder.requireActivity().supportFragmentManager
+                } catch (e: IllegalStateException) {
+                    null
                 } catch (e: IllegalArgumentException) {
                     null
                 }

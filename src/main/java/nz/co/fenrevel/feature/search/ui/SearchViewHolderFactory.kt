@@ -135,10 +135,12 @@ fun BaseSearchContainerFragment.createViewHolder(
 
             override fun provideFragmentManager(): FragmentManager? {
                 // requireActivity() throws IllegalStateException when the fragment is detached.
-                // That exception is not caught here, so only IllegalArgumentException turns into a
-                // null FragmentManager.
+                // That exception and IllegalArgumentException both turn into a null
+                // FragmentManager.
                 return try {
                     requireActivity().supportFragmentManager
+                } catch (e: IllegalStateException) {
+                    null
                 } catch (e: IllegalArgumentException) {
                     null
                 }
