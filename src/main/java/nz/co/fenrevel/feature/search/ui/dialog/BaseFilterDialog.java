@@ -133,6 +133,10 @@ public abstract class BaseFilterDialog extends DialogFragment implements SearchF
                              FilterDialogListener filterDialogListener,
                              SearchInfoProvider searchInfoProvider) {
         setProviders(parent, apiResponseStateProvider, filterDialogListener, searchInfoProvider);
+        if (savedInstanceState != null) {
+            updateResultCount(savedInstanceState.getInt(KEY_COUNT, count),
+                    savedInstanceState.getBoolean(KEY_IS_COUNT_TRUNCATED, isCountTruncated), getContext());
+        }
     }
 
     private void setProviders(FragmentContainerBottomSheet bottomSheet,
