@@ -33,6 +33,8 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
      */
     private val selectionChangedPublishSubject = PublishSubject.create<RefreshSearch>()
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @Volatile
+    private var lastRefreshSearch: RefreshSearch? = null
 
     init {
         // Kick off the pipeline to send an appropriate event upstream (min/max search param changed) if the
@@ -41,12 +43,15 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
         disposables.add(selectionChangedPublishSubject
                 // Only emit once the selection has settled for 300ms
                 .debounce(300, TimeUnit.MILLISECONDS)
-                // If we've reselected the same range, don't do anything
-                .distinctUntilChanged()
+                // If we've reselected the range of the last refresh, don't do anything
+                .filter { it != lastRefreshSearch }
                 .observeOn(AndroidSchedulers.mainThread())
                 // Log any errors from the pipeline
                 .doOnError { e -> logger.logException(5, "HistogramViewModel", e) }
-                .subscribe { sendViewEvent(it) })
+                .subscribe {
+                    lastRefreshSearch = it
+                    sendViewEvent(it)
+                })
     }
 
     override fun onCleared() {
@@ -184,7 +189,9 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
         // Clear selected range
         store.send(OnSelectionChanged(null, null))
         // This is sent directly, not through the debounce, so clearing takes effect at once.
-        sendViewEvent(RefreshSearch("", ""))
+        val refreshSearch = RefreshSearch("", "")
+        lastRefreshSearch = refreshSearch
+        sendViewEvent(refreshSearch)
     }
 
     companion object {

@@ -43,17 +43,21 @@ internal class HistogramViewModel(
     private val selectionChangedPublishSubject = PublishSubject.create<RefreshSearch>()
     private val disposables = CompositeDisposable()
 
+    @Volatile
+    private var lastRefreshSearch: RefreshSearch? = null
+
     init {
-        // Slider drags are debounced by 300 ms, and identical min/max pairs are dropped, so only
-        // settled and changed selections cause a refresh.
+        // Slider drags are debounced by 300 ms, and min/max pairs identical to the last refresh are
+        // dropped, so only settled and changed selections cause a refresh.
         selectionChangedPublishSubject
             .debounce(300, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged()
+            .filter { it != lastRefreshSearch }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 logger.logException(5, HistogramViewModel::class.java.simpleName, it)
             }
             .subscribe {
+                lastRefreshSearch = it
                 sendViewEvent(it)
             }.also {
                 disposables.add(it)
@@ -196,6 +200,7 @@ internal class HistogramViewModel(
         // debounce.
         store.send(OnSelectionChanged(null, null))
         val refreshSearch = RefreshSearch("", "")
+        lastRefreshSearch = refreshSearch
         sendViewEvent(refreshSearch)
     }
 
