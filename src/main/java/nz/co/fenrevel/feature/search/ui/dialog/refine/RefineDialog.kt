@@ -133,7 +133,7 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
 
     fun addLayoutChangeListener(listener: LayoutSwitchListener, useGalleryLayout: LayoutType?) {
         this.useGalleryLayout = useGalleryLayout
-        layoutChangedListener = object : RefineLayoutChangedListener(this) {}
+        layoutChangedListener = object : RefineLayoutChangedListener(this), LayoutSwitchListener by listener {}
     }
 
     final override val fragmentActivity: FragmentActivity?
