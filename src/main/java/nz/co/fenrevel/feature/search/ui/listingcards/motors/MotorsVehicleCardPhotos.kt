@@ -215,7 +215,7 @@ private fun LoopedHorizontalPager(
             PageIndicator(
                 modifier = Modifier.testTag("page indicator"),
                 pagerState = pagerState,
-                dotNumber = pagerState.pageCount / pageCount,
+                dotNumber = pageCount,
                 visibleDotCount = 4,
             )
         }
