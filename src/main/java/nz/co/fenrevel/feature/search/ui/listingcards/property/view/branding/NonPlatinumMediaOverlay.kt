@@ -43,7 +43,7 @@ private fun GalleryMediaOverlay(
     ) {
         TGIcon(
             icon,
-            contentDescription = stringResource(R.string.video_title),
+            contentDescription = stringResource(text),
             tint = Color.White,
         )
 
