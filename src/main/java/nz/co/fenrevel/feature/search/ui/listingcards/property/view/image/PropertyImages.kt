@@ -160,7 +160,7 @@ private fun PlatinumListingBottomImage(
         if (model != R.drawable.platinum_no_photo_property && platinumOverlays != null) {
             PlatinumMediaOverlay(
                 icon = platinumOverlays.icon,
-                contentDescription = platinumOverlays.contentDescription,
+                description = platinumOverlays.contentDescription,
             )
         }
     }
