@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -49,13 +50,15 @@ internal class CategoryRemoteRepository(
                 // Retry up to three times on error (the request only asks for one row)
                 .retry(3L)
                 .awaitFirstOrNull()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             logger.logException(
                 5,
                 "CategoryRemoteRepository",
                 exception
             )
-            // Any failure, including one after all retries, is logged and returned as null instead
+            // Any other failure, including one after all retries, is logged and returned as null instead
             // of thrown; an empty observable also yields null.
             null
         }

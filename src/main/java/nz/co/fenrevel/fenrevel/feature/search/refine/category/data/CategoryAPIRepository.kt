@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.search.refine.category.data
 import android.content.res.Resources
 import android.util.Log
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -34,6 +35,8 @@ class CategoryAPIRepository(private val categoryManager: CategoryManager, privat
                 parameters.put("rows", "1")
                 parameters.put("category", categoryId.toString())
             }.getSearchObservable(false).retry(3).awaitFirstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are logged as warnings only, so callers must handle a null result.
             logger.logException(Log.WARN, "CategoryAPIRepository", e)

@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.search.refine.category.data
 
 import android.content.res.Resources
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi
@@ -22,8 +23,8 @@ class CategoryRemoteRepository(
 ) : CategoryRemoteRepositoryApi {
 
     /**
-     * Fetches the search for one category to read its counts; any failure, including after
-     * retries, is logged and reported as null rather than thrown.
+     * Fetches the search for one category to read its counts; any failure other than
+     * cancellation, including after retries, is logged and reported as null rather than thrown.
      */
     override suspend fun getAPICategories(
         searchInfo: SearchInfo<SearchResponse>,
@@ -50,6 +51,8 @@ class CategoryRemoteRepository(
             searchInfoGeneral.getSearchObservable(false)
                 .retry(3)
                 .awaitFirstOrNull()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             logger.logException(
                 Log.WARN,
