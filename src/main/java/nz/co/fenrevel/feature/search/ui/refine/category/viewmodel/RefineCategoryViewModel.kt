@@ -213,7 +213,7 @@ class RefineCategoryViewModel(
         // Cancelling children stops earlier loads, navigation and redirect-rule jobs before a new
         // initialize, so events from a previous category cannot arrive after the new ones.
         viewModelScope.coroutineContext.cancelChildren() // cancel all existing jobs
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Only seeds the selection from the search when the store has none yet, so a selection
             // already made is not overwritten on re-initialize.
             if (store.state.selectedCategory == null) {
