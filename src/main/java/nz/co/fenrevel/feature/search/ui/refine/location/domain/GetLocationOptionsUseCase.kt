@@ -99,7 +99,12 @@ class GetLocationOptionsUseCase(
         return cache.mutex.withLock {
             // Rechecked inside the lock so a caller that waited doesn't fetch again after another
             // caller filled the cache.
-            cache.locations ?: fetchAndBuild(emptyList(), emptyList(), emptyList()).also { cache.locations = it }
+            cache.locations ?: try {
+                buildLocationTree(repository.getLocationOptions(emptyList(), emptyList(), emptyList()))
+                    .also { cache.locations = it }
+            } catch (failure: Exception) {
+                getLocationsUseCase()
+            }
         }
     }
 }
