@@ -7,7 +7,7 @@ import app.multiselect.MarkerImpl
 import app.multiselect.MultiSelectState
 import app.multiselect.MultiSelectViewState
 import app.multiselect.OnParentParameterUpdated
-import multiselect.OnSearchTermChanged
+import app.multiselect.OnSearchTermChanged
 import app.multiselect.OnSelectedParameterItemsUpdated
 import app.multiselect.SentinelBase
 import app.multiselect.SentinelImpl
