@@ -137,9 +137,9 @@ public class SuggestedSearchManager {
     }
 
     private static void removeDuplicateSuggestions(@NonNull SearchSuggestion suggestion) {
-        // Mutates the caller's auto-suggestion list in place. It assumes recent searches are
-        // non-null whenever auto-suggestions are present.
-        if (suggestion.getAutoSuggestions() != null) {
+        // Mutates the caller's auto-suggestion list in place. Nothing is removed when there are
+        // no recent searches.
+        if (suggestion.getAutoSuggestions() != null && suggestion.getRecentSearches() != null) {
             Iterator<AutoSuggestion> suggestionsIterator = suggestion.getAutoSuggestions().iterator();
             while (suggestionsIterator.hasNext()) {
                 AutoSuggestion autoSuggestion = suggestionsIterator.next();
