@@ -142,7 +142,7 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
     }
 
     /**
-     * A CarPark selection turns off bedrooms and bathrooms; any other value turns them back on.
+     * A lone CarPark selection turns off bedrooms and bathrooms; any other value turns them back on.
      */
     private void checkForCarParks(@NonNull Parameter parameter, String value) {
         boolean hasCarParks = ParameterItemList.isSelected(value, "CarPark");
@@ -166,6 +166,9 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
                     }
                 }
                 parameter.setValue(valueWithoutCarPark.toString(), true);
+                parameters.activate(true, "bedrooms");
+                parameters.activate("bathrooms");
+                return;
             }
             parameters.deactivate(true, "bedrooms");
             parameters.deactivate("bathrooms");

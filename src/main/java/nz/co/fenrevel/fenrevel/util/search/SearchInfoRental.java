@@ -108,9 +108,12 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
 						count++;
 					}
 				}
-				// Only multi-value selections are rewritten. A lone "CarPark" is kept and only
-				// deactivates the room filters.
+				// Only multi-value selections are rewritten, and the room filters stay on for the
+				// types left. A lone "CarPark" is kept and deactivates the room filters.
 				parameter.setValue(strings.toString(), true);
+				parameters.activate(true, "bedrooms");
+				parameters.activate("bathrooms");
+				return;
 			}
 			parameters.deactivate(true, "bedrooms");
 			parameters.deactivate("bathrooms");
