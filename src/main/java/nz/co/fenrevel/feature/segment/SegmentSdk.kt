@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 
 private const val TAG = "SegmentSdk"
 
@@ -95,10 +96,10 @@ open class SegmentSdk(
     fun generateAdditionalListingParameters(properties: Map<String, Any?>): JsonObject {
         val additionalListingParameters = buildJsonObject {
             put("category", properties["category"]?.toString())
-            put("category_level_1", properties["category_level1"]?.toString())
-            put("category_level_2", properties["category_level2"]?.toString())
-            put("category_level_3", properties["category_level3"]?.toString())
-            put("category_level_4", properties["category_level4"]?.toString())
+            put("category_level_1", properties["category_level_1"]?.toString())
+            put("category_level_2", properties["category_level_2"]?.toString())
+            put("category_level_3", properties["category_level_3"]?.toString())
+            put("category_level_4", properties["category_level_4"]?.toString())
             put("city", properties["city"]?.toString())
             put("region", properties["region"]?.toString())
             put("suburb", properties["suburb"]?.toString())
@@ -148,8 +149,7 @@ open class SegmentSdk(
             buildJsonObject {
                 put("name", name)
                 put("business_line", properties["business_line"]?.toString() ?: "")
-                // toString() on a missing user_id gives "null", which is not empty. So a missing
-                // key still counts as authenticated; only an empty string does not.
+                // A missing or null user_id counts as not authenticated, as does an empty string.
                 put("authenticated", isUserAuthenticated(properties))
             },
             category,
@@ -314,7 +314,7 @@ open class SegmentSdk(
         }
 
     private fun isUserAuthenticated(event: Map<String, Any?>): Boolean {
-        return event["user_id"].toString().isNotEmpty()
+        return event["user_id"]?.toString()?.isNotEmpty() == true
     }
 
     @VisibleForTesting
@@ -538,9 +538,9 @@ open class SegmentSdk(
         }
 
     fun Date.toIso8601String(): String {
-        // The 'Z' is literal text, but the formatter uses the device's default time zone, so the
-        // output is local time labelled as UTC.
+        // The 'Z' is literal text, so the formatter is set to UTC to match it.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(this)
     }
 
