@@ -114,7 +114,7 @@ fun FeedbackScreen(
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Next
                 ),
-                isError = isLoading && titleText.isEmpty(),
+                isError = showError && titleText.isBlank(),
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .fillMaxWidth()
@@ -127,7 +127,7 @@ fun FeedbackScreen(
                     imeAction = ImeAction.Done
                 ),
                 maxLines = 30,
-                isError = isLoading && bodyText.isEmpty(),
+                isError = showError && bodyText.isBlank(),
                 modifier = Modifier.fillMaxWidth()
             )
             TGCaption(
@@ -242,6 +242,7 @@ internal fun FeedbackImage(uri: Uri, onDelete: (Uri) -> Unit) {
                 end.linkTo(image.end)
             }
         ) {
+            ComposableSingletonsFeedbackScreen.removeImageIcon()
         }
     }
 }
@@ -271,7 +272,7 @@ internal fun FeedbackInputField(
             onValueChange = onValueChange,
             label = { Text(label) },
             keyboardOptions = keyboardOptions,
-            readOnly = isError,
+            isError = isError,
             maxLines = maxLines,
             colors = TGInputProperties.defaultOutlinedTextFieldColors(false),
             modifier = modifier
