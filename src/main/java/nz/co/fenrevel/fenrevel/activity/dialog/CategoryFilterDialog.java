@@ -247,9 +247,11 @@ public final class CategoryFilterDialog extends BaseFilterDialog
                 }
 
                 // When the current category is a leaf found in the list, it is scrolled to.
-                // Otherwise the list jumps to the top, overriding the restored position above.
+                // Otherwise the restored position above is kept.
                 int index = getCurrentCategoryIndex(categories, category);
-                list.setSelection(index != -1 ? index : 0);
+                if (index != -1) {
+                    list.setSelection(index);
+                }
 
                 progressBar.setVisibility(View.GONE);
             }
@@ -377,8 +379,8 @@ public final class CategoryFilterDialog extends BaseFilterDialog
 
         //Order the parts by count or name and add them with their respective header
         if (!parts.isEmpty()) {
-            // In a keyword search the misc category is sorted in with parts by count. Otherwise it
-            // is appended last, after both sections.
+            // In a keyword search the misc category is sorted in with parts by count. Otherwise, or
+            // when there are no parts, it is appended last, after both sections.
             if (catMisc != null && isKeywordSearch) {
                 parts.add(catMisc);
             }
@@ -395,7 +397,7 @@ public final class CategoryFilterDialog extends BaseFilterDialog
             rawCategories.addAll(parts);
         }
 
-        if (catMisc != null && !isKeywordSearch) {
+        if (catMisc != null && (!isKeywordSearch || parts.isEmpty())) {
             rawCategories.add(catMisc);
         }
 
@@ -982,6 +984,8 @@ public final class CategoryFilterDialog extends BaseFilterDialog
                             holder.count.setAnimation(fadeInAnimation);
                         }
                         holder.count.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.count.setVisibility(View.GONE);
                     }
 
                     if (isLeafCategory(category)) {
