@@ -124,7 +124,7 @@ public class ParameterMultiSelectListDialog extends BaseDialogFragment implement
 
         ListView listView = view.findViewById(R.id.listViewDialogFilter);
         MergeAdapter dialogAdapter = new MergeAdapter();
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(view.getContext());
 
         String groupName = null;
         // Items are expected in group order; a divider goes in each time the group name changes,
@@ -254,6 +254,8 @@ public class ParameterMultiSelectListDialog extends BaseDialogFragment implement
                     parameter = invalidatedParameter;
                 }
             }
+            selectedViews.clear();
+            oldItems.clear();
             createAdapter();
         }
     }
