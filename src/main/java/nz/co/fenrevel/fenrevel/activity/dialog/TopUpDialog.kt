@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import java.text.NumberFormat
 import java.util.Locale
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.activity.main.TopUpAccountActivity
 import nz.co.fenrevel.wrapper.model.Summary
 
 /**
@@ -39,7 +40,8 @@ class TopUpDialog : DialogFragment() {
             .setMessage(message)
             .setPositiveButton(R.string.credit_your_account) { dialog, _ ->
                 dialog.dismiss()
-                listener?.confirmTopUp()
+                // After a recreation the listener is gone, so the top-up is started from the host.
+                listener?.confirmTopUp() ?: TopUpAccountActivity.startForResult(activity)
             }
             .setNegativeButton(R.string.button_cancel) { dialog, _ ->
                 dialog.dismiss()
