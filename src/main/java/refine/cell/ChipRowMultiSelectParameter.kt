@@ -32,19 +32,20 @@ class ChipRowMultiSelectParameter(
     override fun getLayoutRes() = R.layout.cell_chip_selection
 
     /**
-     * Populates the recycler view with chips. The parameter list and current parameter value must
-     * not be null, otherwise this method will have no effect.
+     * Populates the recycler view with chips. The parameter list must not be null, otherwise this
+     * method will have no effect.
      */
     private fun bindChips() {
         val binding = binding ?: return
-        // With no current value, no chips are shown at all, even when items exist.
-        val selectedVal = parameter.value ?: return
+        // With no current value, the chips are shown with none selected.
+        val selectedVal: String? = parameter.value
 
         val parameterItems = parameter.items ?: return
         // The value is a comma-separated list of item names. For example, "a,c" selects the items
         // named a and c. Names with no matching item are dropped.
         val selectedParams = selectedVal
-            .split(",")
+            ?.split(",")
+            .orEmpty()
             .let { selectedNames ->
                 parameter.items?.filter { it.name in selectedNames }.orEmpty().toMutableList()
             }
@@ -56,6 +57,9 @@ class ChipRowMultiSelectParameter(
         // Restores the scroll position saved from an earlier bind, so rebinding keeps the row
         // where the user left it.
         scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
+        // Listeners from earlier binds are removed first, so only this layout manager's state is
+        // saved.
+        binding.chipSelectionRecyclerView.clearOnScrollListeners()
         binding.chipSelectionRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

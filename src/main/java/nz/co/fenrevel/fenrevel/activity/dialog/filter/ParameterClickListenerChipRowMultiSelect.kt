@@ -44,12 +44,11 @@ class ParameterClickListenerChipRowMultiSelect(
     private fun setUpChipRow() {
         binding?.let { nonNullBinding ->
 
-            if (parameter.value == null) return
             val parameterItemList = parameter.items ?: return
 
             // For example "a,c" selects the items named "a" and "c"; names with no matching item
             // are dropped.
-            val selectedValues = parameter.value.split(",")
+            val selectedValues = parameter.value?.split(",").orEmpty()
             val selectedItems = parameter.items
                 ?.filter { it.name in selectedValues }
                 .orEmpty()
@@ -63,8 +62,9 @@ class ParameterClickListenerChipRowMultiSelect(
             // user's scroll position.
             scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
 
-            // Each call adds another listener to the same RecyclerView; they all write the same
-            // saved state, so it stays consistent.
+            // Listeners from earlier binds are removed first, so only the current layout
+            // manager's state is saved.
+            nonNullBinding.chipSelectionRecyclerView.clearOnScrollListeners()
             nonNullBinding.chipSelectionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
