@@ -43,7 +43,9 @@ class ChipRowSingleSelectParameter(
         // Restores the position saved by ChipScrollListener, so rebinding keeps the row's
         // horizontal scroll.
         scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
-        // scrollState is public so this listener can write the position back to it.
+        // scrollState is public so this listener can write the position back to it. Listeners from
+        // earlier binds are removed first, so only this layout manager's state is saved.
+        binding.chipSelectionRecyclerView.clearOnScrollListeners()
         binding.chipSelectionRecyclerView.addOnScrollListener(ChipScrollListener(this, layoutManager))
         binding.chipSelectionRecyclerView.adapter = ChipRowSingleSelectAdapter(
             items,

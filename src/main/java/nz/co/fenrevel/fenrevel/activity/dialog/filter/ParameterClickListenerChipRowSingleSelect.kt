@@ -56,6 +56,7 @@ class ParameterClickListenerChipRowSingleSelect(
             scrollState.scrollState?.let { layoutManager.onRestoreInstanceState(it) }
 
             // Saves only when scrolling stops, not on every frame.
+            nonNullBinding.chipSelectionRecyclerView.clearOnScrollListeners()
             nonNullBinding.chipSelectionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
