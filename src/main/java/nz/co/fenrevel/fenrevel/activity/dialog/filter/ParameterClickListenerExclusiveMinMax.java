@@ -73,11 +73,9 @@ class ParameterClickListenerExclusiveMinMax extends ParameterClickListenerView {
             button.setOnClickListener(this);
 
             // only one should be set to default
-            if (getCurrentParameter() == buttonParameter) {
-                // This is an identity comparison, so the button is checked only when the current
-                // parameter is this exact list object.
-                button.setChecked(true);
-            }
+            // This is an identity comparison, so the button is checked only when the current
+            // parameter is this exact list object.
+            button.setChecked(getCurrentParameter() == buttonParameter);
         }
 
         buttonParameter = getParameterList().get(1);
@@ -89,9 +87,7 @@ class ParameterClickListenerExclusiveMinMax extends ParameterClickListenerView {
             button.setOnClickListener(this);
 
             // only one should be set to default
-            if (getCurrentParameter() == buttonParameter) {
-                button.setChecked(true);
-            }
+            button.setChecked(getCurrentParameter() == buttonParameter);
         }
 
         ViewGroup frameLayout = (FrameLayout) view.findViewById(R.id.content);
