@@ -771,7 +771,10 @@ public class RefineDialog extends BaseFilterDialog implements DialogUpdateListen
             }
         }
 
-        // Requires the view; a call after onDestroyView would fail on the nulled fields.
+        // Requires the view; without it there is nothing to show the rows in.
+        if (noFiltersTextView == null || filtersRecyclerView == null) {
+            return;
+        }
         noFiltersTextView.setVisibility(adapterBase.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
         // Keeps the scroll position across the adapter swap.
@@ -872,6 +875,7 @@ public class RefineDialog extends BaseFilterDialog implements DialogUpdateListen
         // once; otherwise options are reloaded first and the search starts after they load.
         if (getView() == null || !(forceSearch || oldDependantParameters != null)) {
             if (fromMyFenrevel
+                    && oldParameter != null
                     && koruSubConfig(FenreVelApp.getAppConfig()).getKoruMtmListingsComposeEnabled()
             ) {
                 startSearching(oldParameter);

@@ -420,6 +420,8 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
                 }
             }
         }
+        // Without a view there is nothing to show the rows in.
+        if (noFiltersTextView == null || filtersRecyclerView == null) return
         noFiltersTextView!!.visibility = if (adapter.items.size != 0) View.GONE else View.VISIBLE
         // Replacing the adapter would reset the scroll position. The layout manager state is saved
         // first and restored afterwards, so the list stays where the user left it.
@@ -554,9 +556,9 @@ open class RefineDialog : BaseFilterDialog, RefineDialogCallbacks {
             )
             loadUIFilters()
         } else {
-            if (fromMyFenrevel) {
-                // From My Trade Me a parameter must be supplied here, or the !! throws.
-                startSearching(parameter!!)
+            if (fromMyFenrevel && parameter != null) {
+                // The changed parameter is searched with when one is given.
+                startSearching(parameter)
             } else {
                 startSearching()
             }
