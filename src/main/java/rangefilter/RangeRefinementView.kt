@@ -135,8 +135,8 @@ fun RangeRefinementView(
             HistogramView(
                 modifier = Modifier.height(200.dp).padding(horizontal = 8.dp),
                 histogramValues = histogramValues,
-                highlightFrom = sliderRange.start / maximum.toFloat(),
-                highlightTo = sliderRange.endInclusive / maximum.toFloat(),
+                highlightFrom = (sliderRange.start - minimum.toFloat()) / (maximum.toFloat() - minimum.toFloat()),
+                highlightTo = (sliderRange.endInclusive - minimum.toFloat()) / (maximum.toFloat() - minimum.toFloat()),
             )
         }
         val sliderRange =
@@ -215,8 +215,10 @@ private fun SliderRow(
                         when (keyEvent.nativeKeyEvent.keyCode) {
                             android.view.KeyEvent.KEYCODE_ENTER, android.view.KeyEvent.KEYCODE_NUMPAD_ENTER -> {
                                 // Enter in From moves on to the To field instead of inserting a
-                                // newline, matching the IME Next action.
-                                focusManager.moveFocus(FocusDirection.Right)
+                                // newline, matching the IME Next action. Only the key down acts.
+                                if (keyEvent.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN) {
+                                    focusManager.moveFocus(FocusDirection.Right)
+                                }
                                 true
                             }
 
@@ -257,8 +259,10 @@ private fun SliderRow(
                         when (keyEvent.nativeKeyEvent.keyCode) {
                             android.view.KeyEvent.KEYCODE_ENTER, android.view.KeyEvent.KEYCODE_NUMPAD_ENTER -> {
                                 // Enter in To ends editing. Clearing focus triggers onFocusLost,
-                                // which reports the range.
-                                focusManager.clearFocus()
+                                // which reports the range. Only the key down acts.
+                                if (keyEvent.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN) {
+                                    focusManager.clearFocus()
+                                }
                                 true
                             }
                             else -> {

@@ -167,8 +167,8 @@ fun RangeRefinementView(
                     .height(200.dp)
                     .padding(horizontal = 8.dp),
                 histogramValues,
-                selectedLowerBound = sliderRange.value.range.start / maxValue.toFloat(),
-                selectedUpperBound = sliderRange.value.range.endInclusive / maxValue.toFloat()
+                selectedLowerBound = (sliderRange.value.range.start - minValue.toFloat()) / (maxValue.toFloat() - minValue.toFloat()),
+                selectedUpperBound = (sliderRange.value.range.endInclusive - minValue.toFloat()) / (maxValue.toFloat() - minValue.toFloat())
             )
         }
         SliderRow(
@@ -391,11 +391,11 @@ private fun SingleRangeInput(
 private fun KeyEvent.onEnter(action: () -> Unit): Boolean {
     return when (keyCode) {
         KeyEvent.KEYCODE_ENTER -> {
-            action()
+            if (this.action == KeyEvent.ACTION_DOWN) action()
             true
         }
         KeyEvent.KEYCODE_NUMPAD_ENTER -> {
-            action()
+            if (this.action == KeyEvent.ACTION_DOWN) action()
             true
         }
         else -> false
