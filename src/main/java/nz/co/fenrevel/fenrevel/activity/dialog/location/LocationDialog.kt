@@ -251,6 +251,7 @@ class LocationDialog :
     override fun onDestroyView() {
         // The MapView lifecycle is forwarded by hand in the callbacks below, as MapView requires.
         mapView?.onDestroy()
+        mapStatus.userLocationMarker = null
 
         seekBar?.setOnSeekBarChangeListener(null)
         // Listeners are detached so the destroyed view holds no callbacks into this fragment.
@@ -396,6 +397,7 @@ class LocationDialog :
             ).apply {
                 addUpdateListener { animation ->
                     val animatedRadiusKm = animation.animatedValue as Float
+                    googleMap.moveCamera(CameraUpdateFactory.zoomTo(calculateZoomLevel(animatedRadiusKm)))
                     drawSearchArea(googleMap, animatedRadiusKm * 1000)
                 }
                 interpolator = AccelerateDecelerateInterpolator()
