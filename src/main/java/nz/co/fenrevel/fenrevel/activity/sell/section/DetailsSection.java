@@ -236,7 +236,7 @@ public class DetailsSection extends SellSection<SellFragment>
 
 		row.setTag(attribute);
 
-		if(listingTemplate.canEditField(attribute.getName()))
+		if(!listingTemplate.canEditField(attribute.getName()))
 		{
 			@ColorInt int color = ContextCompat.getColor(FenreVelApp.getInstance(), R.color.text_disabled_dark);
 			titleView.setTextColor(color);
