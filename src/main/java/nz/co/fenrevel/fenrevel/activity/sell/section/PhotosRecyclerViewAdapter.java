@@ -188,7 +188,7 @@ class PhotosRecyclerViewAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         notifyItemInserted(index);
         // Reaching the maximum removes the add-photo cell.
         if (photos.size() == maxItemsCount) {
-            notifyItemRemoved(photos.size() + 1);
+            notifyItemRemoved(photos.size());
         }
     }
 
