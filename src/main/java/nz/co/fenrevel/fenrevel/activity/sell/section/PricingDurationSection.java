@@ -368,13 +368,14 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         instance.set(1, i);
         instance.set(2, i2);
         instance.set(5, i3);
-        // A new date gets a default time of 20:30:00.000. endDateHasTime is left unchanged, so for
-        // a new end date the time cell still asks the user to choose a time.
+        // A new date gets a default time of 20:30:00.000. endDateHasTime is cleared, so the time
+        // cell asks the user to choose a time for the new date.
         instance.set(11, 20);
         instance.set(12, 30);
         instance.set(13, 0);
         instance.set(14, 0);
         this.listingTemplate.setEndDate(instance.getTime());
+        this.listingTemplate.setEndDateHasTime(false);
         this.fragment.refreshContent();
     }
 
