@@ -50,9 +50,10 @@ public class PhotoHelper {
         // a file name.
         final String fileName = String.format(Locale.ROOT, "%d.jpg", System.currentTimeMillis());
         File file = PhotoSelection.ImageHelper.getFile(fileName, context);
-        // The stream is not closed here.
-        FileOutputStream fos = new FileOutputStream(file);
-        fos.write(data);
+        // The stream is closed once the data is written.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(data);
+        }
         return file;
     }
 
@@ -121,10 +122,11 @@ public class PhotoHelper {
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
         contentValues.put(MediaStore.Images.Media.TITLE, fileName);
         contentValues.put(MediaStore.Images.Media.DESCRIPTION, "");
-        // These date columns receive the formatted photo date string, not a numeric timestamp.
-        contentValues.put(MediaStore.Images.Media.DATE_ADDED, now);
-        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, now);
-        contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, now);
+        // These date columns receive numeric timestamps (seconds, except DATE_TAKEN in milliseconds).
+        long nowMillis = System.currentTimeMillis();
+        contentValues.put(MediaStore.Images.Media.DATE_ADDED, nowMillis / 1000);
+        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, nowMillis);
+        contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, nowMillis / 1000);
 
         return contentValues;
     }
