@@ -28,7 +28,7 @@ sealed class WatchlistOrigin(val value: String) {
      *
      * @param stripe [StripeContent] relating to a remote-configured stripe
      */
-    class HomeScreenStripe(stripe: StripeContent) : WatchlistOrigin("${stripe.title?.lowercase(Locale.getDefault())?.replace(' ', '_')}_homescreen_stripe")
+    class HomeScreenStripe(stripe: StripeContent) : WatchlistOrigin("${stripe.title?.lowercase(Locale.ROOT)?.replace(' ', '_')}_homescreen_stripe")
 
     /**
      * Indicates the watchlist toggle was actioned from the search results screen or the SRP page

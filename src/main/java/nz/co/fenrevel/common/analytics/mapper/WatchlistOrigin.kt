@@ -23,7 +23,7 @@ sealed class WatchlistOrigin(val value: String) {
     class PlatinumCarousel(carouselPosition: Int) : WatchlistOrigin("platinum_carousel_$carouselPosition")
     /**
      * A null title yields "null_homescreen_stripe"; "Top Deals" yields
-     * "top_deals_homescreen_stripe", lowercased in the device locale.
+     * "top_deals_homescreen_stripe", lowercased with root locale rules.
      */
-    class HomeScreenStripe(stripeTitle: String?) : WatchlistOrigin("${stripeTitle?.lowercase(Locale.getDefault())?.replace(' ', '_')}_homescreen_stripe")
+    class HomeScreenStripe(stripeTitle: String?) : WatchlistOrigin("${stripeTitle?.lowercase(Locale.ROOT)?.replace(' ', '_')}_homescreen_stripe")
 }

@@ -13,7 +13,7 @@ sealed class WatchlistOrigin(val value: String) {
      * When an action was triggered from the home screen stripe
      */
     class HomeScreenStripe(stripe: StripeContent) : WatchlistOrigin(
-            stripe.title?.lowercase(Locale.getDefault())?.replace(' ', '_') + "_homescreen_stripe"
+            stripe.title?.lowercase(Locale.ROOT)?.replace(' ', '_') + "_homescreen_stripe"
     )
 
     /**
