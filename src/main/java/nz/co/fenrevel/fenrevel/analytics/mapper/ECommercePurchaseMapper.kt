@@ -62,7 +62,7 @@ suspend fun ECommerceProduct.toBundle(
             else -> null
         }
     }
-        .reduce { acc, map -> acc + map }
+        .fold(emptyMap<String, Any?>()) { acc, map -> acc + map }
         .filterValues { it != null }
         .map { it.key to it.value }
         .toTypedArray()
