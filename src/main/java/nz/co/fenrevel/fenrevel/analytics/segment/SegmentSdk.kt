@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 import nz.co.fenrevel.feature.categorytree.api.model.CategoryState
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
@@ -488,19 +489,20 @@ class SegmentSdk(
         Properties().apply { putAll(eventParameters) }
 
     /**
-     * A missing "user_id" becomes the text "null", which is not empty, so authentication is true
-     * whenever the key is absent or holds any non-empty text.
+     * A missing or null "user_id" counts as not authenticated, so authentication is true only
+     * when the key holds non-empty text.
      */
     private fun isUserAuthenticated(event: Map<String, Any?>): Boolean {
-        return event["user_id"].toString().isNotEmpty()
+        return event["user_id"]?.toString()?.isNotEmpty() == true
     }
 
     /**
-     * The time is formatted in the default time zone, although a literal 'Z' is appended to the
-     * text.
+     * The time is formatted in UTC, matching the literal 'Z' appended to the text.
      */
     private fun Date.toIso8601String(): String {
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(this).toString()
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(this).toString()
     }
 
     private fun getEventProperties(
@@ -743,10 +745,10 @@ class SegmentSdk(
         return Options().putContext(
             "additional_listing_data", mapOf(
                 "category" to properties["category"]?.toString(),
-                "category_level_1" to properties["category_level1"]?.toString(),
-                "category_level_2" to properties["category_level2"]?.toString(),
-                "category_level_3" to properties["category_level3"]?.toString(),
-                "category_level_4" to properties["category_level4"]?.toString(),
+                "category_level_1" to properties["category_level_1"]?.toString(),
+                "category_level_2" to properties["category_level_2"]?.toString(),
+                "category_level_3" to properties["category_level_3"]?.toString(),
+                "category_level_4" to properties["category_level_4"]?.toString(),
                 "city" to properties["city"]?.toString(),
                 "region" to properties["region"]?.toString(),
                 "suburb" to properties["suburb"]?.toString(),
