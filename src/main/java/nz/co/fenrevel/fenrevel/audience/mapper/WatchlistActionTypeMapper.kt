@@ -14,7 +14,7 @@ class WatchlistActionTypeMapper : TypeMapper {
      * Throws ClassCastException if data is not a WatchlistActionData, so callers must match
      * getType() before calling.
      */
-    override suspend fun toParameterMap(data: Any?): Map<String, Any?> {
+    override suspend fun toParameterMap(data: Any): Map<String, Any?> {
         val data = data as WatchlistActionData
         val listing = data.listing
         // A listing without a category path contributes no category-level keys.
