@@ -29,7 +29,7 @@ public class BuyerProtectionCell_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onLearnMoreClicked();
+                target.onLearnMoreClicked(p0);
             }
         });
     }
