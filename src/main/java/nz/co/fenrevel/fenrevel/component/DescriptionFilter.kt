@@ -22,7 +22,7 @@ class DescriptionFilter(private val maxLength: Int) : InputFilter.LengthFilter(m
         if (source == "\n") {
             // A lone newline becomes "\r\n", taking two characters, so it is refused when fewer
             // than two slots remain before maxLength.
-            return if (dstart >= maxLength - 1) "" else "\r\n"
+            return if ((dest?.length ?: 0) - (dend - dstart) >= maxLength - 1) "" else "\r\n"
         }
 
         // A null result from the length filter means the input is accepted unchanged.
