@@ -19,12 +19,11 @@ class FirearmsLicenceForm : LinearLayout {
 
     private var binding: FirearmsLicenseFormBinding
 
-    // backing value of [showName]; restoring state writes it without refreshing the views
+    // backing value of [showName]
     private var nameShown: Boolean = false
 
     /**
-     * The setter refreshes the visibility and disclaimer text, but restoring state skips it and
-     * leaves the views as they were.
+     * The setter refreshes the visibility and disclaimer text, including when state is restored.
      */
     var showName: Boolean
         get() = nameShown
@@ -123,8 +122,8 @@ class FirearmsLicenceForm : LinearLayout {
         }
 
         super.onRestoreInstanceState(state.superState)
-        // This writes the backing field only, so the name container and disclaimer are not updated
+        // This goes through the setter, so the name container and disclaimer are updated
         // when state is restored.
-        nameShown = state.showName
+        showName = state.showName
     }
 }
