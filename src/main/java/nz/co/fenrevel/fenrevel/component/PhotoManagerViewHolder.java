@@ -225,11 +225,12 @@ public class PhotoManagerViewHolder extends RecyclerView.ViewHolder
   }
 
   /**
-   * Fades from greyscale to full colour. The filter is built over the same matrix the update
-   * listener changes, so changes appear without building a new filter each frame.
+   * Fades from greyscale to full colour. The update listener changes the matrix and sets a new
+   * filter built from it on each frame, since a filter copies the matrix when it is built.
    */
   public void animateSaturationIn() {
     ColorMatrix colorMatrix = new ColorMatrix();
+    colorMatrix.setSaturation(0.0F);
     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
     binding.photoImageview.clearColorFilter();
     binding.photoImageview.setColorFilter(filter);
@@ -241,6 +242,7 @@ public class PhotoManagerViewHolder extends RecyclerView.ViewHolder
         animation -> {
           float saturation = (Float) animation.getAnimatedValue();
           colorMatrix.setSaturation(saturation);
+          binding.photoImageview.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
           // Alpha follows saturation offset by 0.5: it starts at 0.5 to match the uploading state
           // and reaches 1.5 at the end, which the view clamps to fully opaque.
           float alpha = saturation + 0.5F;
