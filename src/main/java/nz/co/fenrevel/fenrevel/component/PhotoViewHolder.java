@@ -68,6 +68,8 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder{
         if (newIndexIsFirst) {
             mainPhotoLabel.setAlpha(1);
             photo.setIndex(0);
+        } else if (!animateAttributeChanged) {
+            mainPhotoLabel.setAlpha(0);
         }
 
         // showPhoto passes false, so on bind the label changes at once and only other callers fade
@@ -86,6 +88,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder{
         imageViewSellPhoto.setImageResource(R.drawable.camera_plus);
         imageViewSellPhoto.setBackgroundColor(ContextCompat.getColor(imageViewSellPhoto.getContext(), R.color.colorAccent));
         imageViewSellPhoto.setScaleType(ImageView.ScaleType.CENTER);
+        imageViewSellPhoto.setTag(null);
     }
 
     public void showSelected() {
