@@ -67,16 +67,16 @@ class RatingView : ConstraintLayout {
             imageViews.add(view)
             addView(view)
         }
-        // With maxRating below 1 no views exist and no chain is built, as createHorizontalChain
+        // With maxRating below 2 no chain is built, as createHorizontalChain
         // needs at least two ids.
-        if (imageViews.size > 0) {
-            // Chains the stars from parent right to parent left, spreading them evenly across the
+        if (imageViews.size > 1) {
+            // Chains the stars from parent left to parent right, spreading them evenly across the
             // width.
             constraintSet.createHorizontalChain(
                 ConstraintSet.PARENT_ID,
-                ConstraintSet.RIGHT,
-                ConstraintSet.PARENT_ID,
                 ConstraintSet.LEFT,
+                ConstraintSet.PARENT_ID,
+                ConstraintSet.RIGHT,
                 imageViews.map { view -> view.id }.toIntArray(),
                 null,
                 ConstraintSet.CHAIN_SPREAD
