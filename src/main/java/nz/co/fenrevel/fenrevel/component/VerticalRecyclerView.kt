@@ -12,8 +12,8 @@ import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.config.miscSubConfig
 
 /**
- * Ignores programmatic scrolling while an accessibility setting is enabled, or entirely
- * when the remote config disables this view's hack.
+ * Ignores programmatic scrolling while an accessibility setting is enabled, unless
+ * the remote config disables this view's hack.
  */
 @Instrumented
 class VerticalRecyclerView : RecyclerView {
@@ -25,12 +25,12 @@ class VerticalRecyclerView : RecyclerView {
     )
 
     /**
-     * Scrolling runs only when the config hack flag is off and no accessibility setting is on;
+     * Scrolling runs when the config hack flag is on or no accessibility setting is on;
      * otherwise the call is dropped.
      */
     override fun scrollBy(x: Int, y: Int) {
         // A null context counts as accessibility off, since only an exact true blocks scrolling.
-        if (!FenreVelApp.appConfig.miscSubConfig().disableVerticalRecyclerViewHack &&
+        if (FenreVelApp.appConfig.miscSubConfig().disableVerticalRecyclerViewHack ||
             context?.isAccessibilitySettingEnabled() != true) {
             super.scrollBy(x, y)
         }
