@@ -74,9 +74,10 @@ open class ImageBottomBarTab @JvmOverloads constructor(
         )
         // Indices: 0 icon, 1 text, 2 horizontal appearance, 3 vertical appearance; ids default to
         // 0.
-        icon = VectorDrawableCompat
-            .create(resources, array.getResourceId(0, 0), null)
-        text = array.getText(1)
+        icon = array.getResourceId(0, 0).let { iconId ->
+            if (iconId != 0) VectorDrawableCompat.create(resources, iconId, null) else null
+        }
+        text = array.getText(1) ?: ""
         verticalTextAppearance = array.getResourceId(
             3,
             R.style.Widget_Tangram_Caption
