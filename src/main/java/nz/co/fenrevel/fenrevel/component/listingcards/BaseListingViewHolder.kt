@@ -455,11 +455,12 @@ open class BaseListingViewHolder(
         if (listing.isClassified() || listing.isBuyNowOnly() || bidCount == 0) {
             bidCountTextView.setVisibility(View.GONE)
         } else {
-            val unused = context.getResources().getQuantityString(
+            val bidCountText = context.getResources().getQuantityString(
                 R.plurals.bids, bidCount,
                 bidCount
             )
 
+            bidCountTextView.setText(bidCountText)
             bidCountTextView.setVisibility(View.VISIBLE)
         }
     }
