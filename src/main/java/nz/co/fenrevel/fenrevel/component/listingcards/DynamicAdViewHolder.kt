@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.component.listingcards
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -27,6 +28,8 @@ class DynamicAdViewHolder(private val binding: DynamicAdViewBinder) : RecyclerVi
      * Must be set before a video ad is bound; setVideoHeight throws otherwise.
      */
     var videoHeight: Int? = null
+
+    private var defaultLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bind(dynamicAd: DynamicAd?) {
         // Holders are reused, so every layout is hidden before the chosen one is shown.
@@ -101,9 +104,14 @@ class DynamicAdViewHolder(private val binding: DynamicAdViewBinder) : RecyclerVi
         binding.nativeWideLayout?.root?.visibility = GONE
         binding.bannerLayout.root.visibility = GONE
         binding.videoLayout.root.visibility = GONE
+        defaultLayoutParams?.let {
+            itemView.layoutParams = it
+            defaultLayoutParams = null
+        }
     }
 
     private fun setVideoHeight() {
+        defaultLayoutParams = itemView.layoutParams
         itemView.layoutParams =
             StaggeredGridLayoutManager.LayoutParams(MATCH_PARENT, checkNotNull(videoHeight))
     }
