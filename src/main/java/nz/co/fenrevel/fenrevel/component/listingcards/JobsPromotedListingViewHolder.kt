@@ -98,13 +98,15 @@ class JobsPromotedListingViewHolder(
 
 
     private fun configurePicture(view: View) {
-        // With no picture link, the placeholder and picture views keep whatever visibility they
-        // already had.
+        // With no picture link, the placeholder is shown and the picture view is hidden.
         if (listing.pictureHref.isNullOrBlank().not()) {
             view.findViewById<ImageView>(R.id.jobsNoPicturePlaceholder)?.visibility = View.GONE
             val pictureImageView = view.findViewById<ImageView>(R.id.pictureImageView)
             pictureImageView?.visibility = View.VISIBLE
             configureImage(pictureImageView)
+        } else {
+            view.findViewById<ImageView>(R.id.jobsNoPicturePlaceholder)?.visibility = View.VISIBLE
+            view.findViewById<ImageView>(R.id.pictureImageView)?.visibility = View.GONE
         }
     }
 
