@@ -134,8 +134,8 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
     @Override
     public void configureLocation(TextView region) {
 
-        // When a district exists the base location is skipped; if suburb is null the view becomes
-        // visible but keeps its previous text.
+        // When a district exists the base location is skipped; if suburb is null only the district
+        // is shown.
         if (listing.getDistrict() != null) {
             region.setVisibility(View.VISIBLE);
             String district = listing.getDistrict();
@@ -143,6 +143,9 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
             // Verify suburb has a value
             if (listing.getSuburb() != null) {
                 region.setText(listing.getSuburb() + ", " + district);
+            }
+            else {
+                region.setText(district);
             }
         }
         else {
