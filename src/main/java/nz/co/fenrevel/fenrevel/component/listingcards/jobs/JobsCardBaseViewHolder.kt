@@ -172,13 +172,15 @@ open class JobsCardBaseViewHolder(
     }
 
     fun configureBody() {
-        // The body view is only ever made visible here, never hidden, so a recycled holder relies
-        // on the layout or another binding step to hide it for listings without a body.
+        // The body view is shown for listings with a body and hidden otherwise, so a recycled
+        // holder never keeps a previous listing's body.
         if (!listing.body.isNullOrEmpty()) {
             binding.bodyTextView.apply {
                 visibility = View.VISIBLE
                 text = listing.body
             }
+        } else {
+            binding.bodyTextView.visibility = View.GONE
         }
     }
 
