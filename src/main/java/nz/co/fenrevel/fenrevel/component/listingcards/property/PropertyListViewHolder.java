@@ -92,7 +92,7 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
         final Listing listing = getListing();
 
         // Display either the listing title or the listing location town
-        if(listing.getCategory().contains("2975-")) {
+        if(listing.getCategory() != null && listing.getCategory().contains("2975-")) {
 
             // do we need the trimmed title?
             if(useTrimmedTitle()) {
@@ -173,8 +173,8 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
     }
 
     /**
-     * With a district present the view is made visible; the text is set only when the suburb is
-     * also present.
+     * With a district present the view is made visible and shows the district, with the suburb
+     * in front when it is also present.
      */
     @Override
     public void configureLocation(TextView textViewSearchCardAddress) {
@@ -187,6 +187,7 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
             textViewSearchCardAddress.setVisibility(View.VISIBLE);
 
             String district = listing.getDistrict();
+            textViewSearchCardAddress.setText(district);
 
             // Produces "suburb, district", for example "Ponsonby, Auckland".
             if(listing.getSuburb() != null) {
