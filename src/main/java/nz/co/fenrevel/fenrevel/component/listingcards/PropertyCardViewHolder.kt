@@ -511,8 +511,8 @@ class PropertyCardViewHolder(
 
     /**
      * Agency agent names take precedence, joined by the delimiter string with spaces around it.
-     * limit = 2 with an empty truncated value keeps at most two names, e.g. three agents yield "A
-     * <delimiter> B". Otherwise the first non-blank member or seller nickname is used, else null.
+     * At most the first two names are kept, e.g. three agents yield "A <delimiter> B". Otherwise
+     * the first non-blank member or seller nickname is used, else null.
      */
     private fun toAgentName(context: Context, listing: Listing): CharSequence? {
         val agentNamesFromAgencyAgents = listing.agency?.agents?.mapNotNull {
@@ -524,7 +524,7 @@ class PropertyCardViewHolder(
         }
 
         return if (agentNamesFromAgencyAgents.isNotEmpty()) {
-            agentNamesFromAgencyAgents.joinToString(" " + context.getString(R.string.property_agent_name_delimiter) + " ", limit = 2, truncated = "")
+            agentNamesFromAgencyAgents.take(2).joinToString(" " + context.getString(R.string.property_agent_name_delimiter) + " ")
         } else if (!memberOrSellerName.isNullOrEmpty()) {
             memberOrSellerName
         } else {

@@ -59,7 +59,7 @@ object CardBrandingUIDataMapper {
         // Agent names take priority over the nickname, e.g. [A, B] gives "A & B". The result is
         // null when there are no agent names and no nickname.
         return agencyNames.takeIf(List<String>::isNotEmpty)
-            ?.joinToString(" & ", limit = 2, truncated = "")
+            ?.take(2)?.joinToString(" & ")
             ?: nickname?.takeIf(String::isNotEmpty)
     }
 }
