@@ -71,11 +71,10 @@ private fun GalleryMediaOverlay(iconRes: Int, textRes: Int) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The content description is always the video title string, whatever textRes is passed, so
-        // the 3D pill's icon is also described as video.
+        // The content description uses the textRes string passed in, matching the caption.
         TGIcon(
             iconRes,
-            contentDescription = stringResource(R.string.video_title),
+            contentDescription = stringResource(textRes),
             tint = Color.White
         )
         // A 2dp gap separates the icon from the caption inside the rounded 20dp pill.
