@@ -80,7 +80,7 @@ internal fun PropertyImagePager(
             state = pagerState,
             modifier = Modifier.fillMaxWidth().aspectRatio(listingTier.imageAspectRatio),
         ) { index ->
-            showPager.value = index != 0
+            showPager.value = pagerState.currentPage != 0
             when (index) {
                 0 -> {
                     // Platinum listings show their own multi-image layout on the first page in
