@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.component.listingcards.property.srpdetails
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
 import nz.co.fenrevel.fenrevel.util.PropertyCategory
 import nz.co.fenrevel.fenrevel.util.getAddressAndSuburb
@@ -63,7 +64,7 @@ object CardDetailsUIDataMapper {
         ) (
             AvailableDateFormatter().daysUntilAvailable(
                 listing.availableFrom,
-                getCurrentTime()
+                getCurrentTime().truncatedTo(ChronoUnit.DAYS)
             )
         ) else null
 

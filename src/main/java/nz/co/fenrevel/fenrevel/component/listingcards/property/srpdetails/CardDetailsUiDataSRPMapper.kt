@@ -14,6 +14,7 @@ import nz.co.fenrevel.extensions.listing.property.getFullAddress
 import nz.co.fenrevel.extensions.listing.property.getAddressAndSuburb
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import nz.co.fenrevel.extensions.listing.property.PropertyCategory
 import nz.co.fenrevel.fenrevel.component.listingcards.property.data.PropertyListingTierType
@@ -96,7 +97,7 @@ class CardDetailsUiDataSRPMapper(
                 listing.isPropertyFlatmatesWanted
             ) {
                 val formatter = AvailableDateFormatter()
-                formatter.daysUntilAvailable(listing.availableFrom, currentDate)
+                formatter.daysUntilAvailable(listing.availableFrom, currentDate.truncatedTo(ChronoUnit.DAYS))
             } else {
                 null
             }

@@ -11,6 +11,7 @@ import nz.co.fenrevel.extensions.listing.property.isPropertyFlatmatesWanted
 import nz.co.fenrevel.extensions.listing.property.isPropertyCommercial
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import java.util.Date
 
 import nz.co.fenrevel.extensions.listing.property.attributeValueFromName
@@ -84,7 +85,7 @@ class CardDetailsUiDataWatchlistMapper(
         val daysUntilAvailable = if (listing.isPropertyResidentialToRent() ||
                                      listing.isPropertyFlatmatesWanted
         ) {
-            AvailableDateFormatter().daysUntilAvailable(availableDateRaw, currentDate)
+            AvailableDateFormatter().daysUntilAvailable(availableDateRaw, currentDate.truncatedTo(ChronoUnit.DAYS))
         } else {
             null
         }
