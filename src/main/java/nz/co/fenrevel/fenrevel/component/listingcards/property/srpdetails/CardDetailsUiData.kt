@@ -39,7 +39,7 @@ data class CardDetailsUiData(
                     ?.let { date ->
                         DateUtil.getFormattedShortDate(date)
                     }
-            } catch (exception: RuntimeException) {
+            } catch (exception: Exception) {
                 // A date that cannot be converted is logged and the card shows no date. The card
                 // does not fail.
                 LogUtil.logException(
