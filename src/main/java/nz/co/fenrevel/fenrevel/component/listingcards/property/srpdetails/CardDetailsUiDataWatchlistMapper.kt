@@ -29,8 +29,7 @@ class CardDetailsUiDataWatchlistMapper(
 
     /**
      * Shared across calls and cleared at the start of each mapping, so one mapper instance must
-     * not map two listings concurrently, and the returned list is this same object, which the next
-     * call empties.
+     * not map two listings concurrently; each call returns a copy of its contents.
      */
     private val attributes = mutableListOf<PropertySRPDetailsAttribute>()
 
@@ -138,7 +137,7 @@ class CardDetailsUiDataWatchlistMapper(
             }
             addParkingAttributeIfValid(listingAttributes)
         }
-        return attributes
+        return attributes.toList()
     }
 
     private fun addAttributeIfValid(
