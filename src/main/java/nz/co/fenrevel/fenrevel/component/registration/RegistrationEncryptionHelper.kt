@@ -87,8 +87,8 @@ class RegistrationEncryptionHelper(
 
     fun encrypt(rawEmail: String, rawPassword: String, context: Context): RegistrationCredentials? =
         try {
-            // One key and one IV are generated per call and shared by both email and password
-            // ciphers.
+            // One key is generated per call and shared by both email and password ciphers; each
+            // cipher gets its own IV.
             val result = generateAESKey()
             val aesKey = result.first
 
@@ -115,7 +115,7 @@ class RegistrationEncryptionHelper(
             cipherPassword.init(
                 Cipher.ENCRYPT_MODE,
                 SecretKeySpec(aesKey, AES),
-                result.second
+                GCMParameterSpec(128, ByteArray(12).also { SecureRandom().nextBytes(it) })
             )
             val passwordBytes = rawPassword.toByteArray()
             val encryptedPassword = cipherPassword.doFinal(passwordBytes)
