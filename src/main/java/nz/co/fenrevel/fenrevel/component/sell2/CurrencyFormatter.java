@@ -43,6 +43,11 @@ public class CurrencyFormatter extends InputFieldFormatter {
     @NonNull
     private String formatCurrencyText(@NonNull String text) {
         // Text holding two dots, such as "1.2.3", survives stripping but makes parseDouble throw.
-        return this.currencyFormat.format(Double.parseDouble(text));
+        try {
+            return this.currencyFormat.format(Double.parseDouble(text));
+        }
+        catch (NumberFormatException e) {
+            return "";
+        }
     }
 }
