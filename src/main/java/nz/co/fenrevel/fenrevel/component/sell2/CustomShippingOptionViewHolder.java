@@ -44,9 +44,9 @@ public class CustomShippingOptionViewHolder extends RecyclerView.ViewHolder {
 
         binding.primaryEdittext.addTextChangedListener(new TextWatcherAdapter(s -> onDescriptionTextChanged()));
         binding.secondaryEdittext.addTextChangedListener(new TextWatcherAdapter(s -> onPriceTextChanged()));
-        // Focus changes on the description field also run the price check below, adding or
+        // Focus changes on the price field run the price check below, adding or
         // removing a lone "$".
-        binding.primaryEdittext.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged());
+        binding.secondaryEdittext.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged());
         binding.deleteImageview.setOnClickListener(v -> onDeleteClicked());
     }
 
