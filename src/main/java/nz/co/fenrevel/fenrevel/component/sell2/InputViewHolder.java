@@ -46,6 +46,9 @@ public class InputViewHolder extends FieldViewHolder {
     // Off while the holder sets the text or the unit itself, so a bind reports no change.
     private boolean listenerEnabled = true;
 
+    // Unit position last chosen by the holder or reported, so the spinner's later callback for it is skipped.
+    private int shownUnitPosition = AdapterView.INVALID_POSITION;
+
     @NonNull
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -84,7 +87,8 @@ public class InputViewHolder extends FieldViewHolder {
         binding.unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (listenerEnabled && position >= 0 && position < units.size()) {
+                if (listenerEnabled && position != shownUnitPosition && position >= 0 && position < units.size()) {
+                    shownUnitPosition = position;
                     listener.onUnitChanged(InputViewHolder.this, units.get(position));
                 }
             }
@@ -164,6 +168,7 @@ public class InputViewHolder extends FieldViewHolder {
         if (selectedPosition >= 0) {
             binding.unitSpinner.setSelection(selectedPosition, false);
         }
+        shownUnitPosition = binding.unitSpinner.getSelectedItemPosition();
         listenerEnabled = true;
         binding.unitSpinner.setVisibility(View.VISIBLE);
     }
