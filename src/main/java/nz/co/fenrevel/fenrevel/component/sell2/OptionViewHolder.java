@@ -33,11 +33,13 @@ public abstract class OptionViewHolder extends RecyclerView.ViewHolder {
 
     protected void initialiseListener() {
         itemView.setOnClickListener(v -> {
-            // Suppresses callbacks during both toggles, then reports once. Both controls toggle,
-            // so the hidden one stays in sync with the visible one.
+            // Suppresses callbacks while the visible control toggles (a radio button only checks)
+            // and the hidden one is set to match, then reports once.
             listenerEnabled = false;
-            checkBoxCompat.toggle();
-            radioButton.toggle();
+            (checkBoxCompat.getVisibility() == View.VISIBLE ? checkBoxCompat : radioButton).toggle();
+            boolean checked = isChecked();
+            checkBoxCompat.setChecked(checked);
+            radioButton.setChecked(checked);
             listenerEnabled = true;
             onCheckedChanged();
         });
