@@ -52,16 +52,20 @@ public class PromotionViewHolder extends RecyclerView.ViewHolder {
         binding.primaryTextview.setText(promoData.getTitle());
         binding.secondaryTextview.setText(promoData.getDescription());
 
-        // Savings and flag views are only ever made visible here, never hidden, so a recycled
-        // holder can keep a previous row's savings or flag.
+        // Savings and flag views are shown or hidden here for every row, so a recycled holder
+        // does not keep a previous row's savings or flag.
         if (promoData.getSavings() != null) {
             binding.savingsTextview.setVisibility(View.VISIBLE);
             binding.savingsTextview.setText(promoData.getSavings());
+        } else {
+            binding.savingsTextview.setVisibility(View.GONE);
         }
 
         if (promoData.hasFlag()) {
             binding.textViewRecommendedFlag.setText(promoData.getFlagText());
             binding.textViewRecommendedFlag.setVisibility(View.VISIBLE);
+        } else {
+            binding.textViewRecommendedFlag.setVisibility(View.GONE);
         }
 
         binding.purchasedTextview.setVisibility(promoData.isEditable() ? View.GONE : View.VISIBLE);
