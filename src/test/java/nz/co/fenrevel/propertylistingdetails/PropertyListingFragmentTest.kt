@@ -1,5 +1,7 @@
 package nz.co.fenrevel.propertylistingdetails
 
+import android.content.Intent
+import android.provider.CalendarContract
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import nz.co.fenrevel.property.PropertyRun
@@ -11,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The property listing page as a link opens it: the launcher routes the link to the main screen's
@@ -70,6 +73,23 @@ class PropertyListingFragmentTest {
         println("Shown: $shown")
         assertTrue("0215550199" in sent && "Is the flat still available?" in sent)
         assertTrue("Enquiry sent" in shown)
+    }
+
+    @Test
+    fun `a listing with no location shows its price, and its open home is added to the calendar`() {
+        val main = run.start("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4818")
+        val texts = run.texts(main) { it.containsAll(listOf("Asking price \$650,000", "Open homes")) }
+        val toolbar = run.views(main).filterIsInstance<Toolbar>().firstOrNull { !it.title.isNullOrEmpty() }
+        texts.forEach { println("  $it") }
+        assertEquals("Quiet cottage with no address given", toolbar?.title)
+        assertTrue(texts.containsAll(listOf("Asking price \$650,000", "Open homes")))
+
+        // The open home's row (its day of the month follows the heading) adds it to the member's calendar.
+        run.tap(main, texts[texts.indexOf("Open homes") + 1])
+        val calendar = shadowOf(main).nextStartedActivity
+        println("Calendar: $calendar ${calendar?.extras}")
+        assertEquals(Intent.ACTION_INSERT, calendar?.action)
+        assertEquals(1893283200000L, calendar!!.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
     companion object {

@@ -60,4 +60,30 @@ class BidHistoryTest {
         assertEquals(listOf("bidder1" to 3, "bidder3" to 0), state.bids!!.map { it.bidder to it.bidderFeedback.totalFeedback })
         assertEquals(false, state.refreshing)
     }
+
+    @Test
+    fun `a server error while refreshing stops the refresh spinner and keeps the shown bids`() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("Internal Server Error"))
+        server.start()
+        val client = KoruClient(
+            environment = KoruEnvironment.Staging,
+            okHttpClient = OkHttpClient.Builder()
+                .addInterceptor { it.proceed(it.request().newBuilder().url(server.url("/graphql")).build()) }
+                .build()
+        )
+        val delegate = DefaultBidHistoryDelegate(
+            BidHistoryRepository(BidHistoryDataSource(client)),
+            BidHistoryMapper(Clock.fixed(Instant.parse("2026-12-02T10:00:00Z"), ZoneOffset.UTC))
+        )
+        val shown = BidHistoryViewModel.State(bids = emptyList(), refreshing = false)
+        val refreshing = delegate.mapBidHistoryResult(shown, Async.Loading())
+
+        val failure = runBlocking { runCatching { delegate.loadBidHistory("4815") } }.exceptionOrNull()!!
+        val state = delegate.mapBidHistoryResult(refreshing, Async.Error(failure))
+
+        assertEquals("4815", JSONObject(server.takeRequest().body.readUtf8()).getJSONObject("variables").getString("listingId"))
+        assertEquals(true, refreshing.refreshing)
+        assertEquals(false, state.refreshing)
+        assertEquals(emptyList<BidHistoryViewModel.State.Bid>(), state.bids)
+    }
 }

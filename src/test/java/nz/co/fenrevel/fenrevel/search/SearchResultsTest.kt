@@ -313,6 +313,20 @@ class SearchResultsTest {
         SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=lampshade" in it.path } }
     }
 
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `Discover's search field lists the server's suggestions when the answer has no recent searches`() {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        val edit = main.window.decorView.descendants().filterIsInstance<SearchView>().first().descendants().filterIsInstance<EditText>().first()
+        tap(edit)
+        // The answer for "vase" (Suggestions/search_string=vase&….json) leaves RecentSearches out, as for a member with none.
+        edit.setText("vase")
+        val still = settled()
+        println("Suggestions: " + suggestions(main) { still(it) && it.containsAll(VASE_SUGGESTIONS) })
+        tap(main.window.decorView.descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "vase stand" })
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=vase%20stand" in it.path } }
+    }
+
     /** The texts the screen shows once [done] holds, the clock moved on so the search bar's reveal plays. */
     private fun suggestions(main: FragmentActivity, done: (List<String>) -> Boolean) = texts(main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done(it)
@@ -372,6 +386,7 @@ class SearchResultsTest {
         private val REGIONS = listOf("Auckland", "Wellington", "Otago")
         private val RESULTS = listOf("Brass desk lamp", "Tiffany style lamp", "Art deco lamp base")
         private val SUGGESTIONS = listOf("lampshade", "lamplight")
+        private val VASE_SUGGESTIONS = listOf("vase stand", "vases")
         private val HOT = listOf("Kauri writing desk", "Victorian brass lamp", "Crown Lynn swan vase")
 
         @BeforeClass @JvmStatic fun start() = SearchStart.startServer()
