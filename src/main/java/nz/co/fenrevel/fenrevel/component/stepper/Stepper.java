@@ -55,6 +55,9 @@ public class Stepper extends FrameLayout {
             typedArray.recycle();
         }
 
+        if (finishAction != null) binding.finishButtonTextview.setText(finishAction);
+        setNextButtonEnabledInternal(nextButtonEnabled);
+
         binding.backButton.setOnClickListener(this::onBackButtonClicked);
         binding.nextButton.setOnClickListener(this::onNextButtonClicked);
         // Finish shares the next handler, so it is also gated by nextButtonEnabled.
