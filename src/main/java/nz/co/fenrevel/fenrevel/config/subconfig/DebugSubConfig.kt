@@ -71,10 +71,12 @@ class DebugSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     )
 
     /**
-     * Only 1 maps to BASIC; 0 and every other value, negative or above 1, map to NONE.
+     * 1 maps to BASIC, 2 to HEADERS and 3 to BODY; 0 and every other value map to NONE.
      */
     fun networkLoggingHttpLevel(): HttpLoggingInterceptor.Level = when(networkLoggingLevel) {
         1 -> HttpLoggingInterceptor.Level.BASIC
+        2 -> HttpLoggingInterceptor.Level.HEADERS
+        3 -> HttpLoggingInterceptor.Level.BODY
         else -> HttpLoggingInterceptor.Level.NONE
     }
 
