@@ -369,10 +369,10 @@ class JobsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), PCASubC
               "districtId":4
            },
            "Henderson":{
-              "regionName":"Northland",
-              "regionId":9,
-              "districtName":"Far North",
-              "districtId":1
+              "regionName":"Auckland",
+              "regionId":1,
+              "districtName":"Waitakere City",
+              "districtId":6
            },
            "Hibiscus Coast":{
               "regionName":"Auckland",
@@ -921,10 +921,10 @@ class JobsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), PCASubC
               "districtId":61
            },
            "Amberley":{
-              "regionName":"Hawke's Bay",
-              "regionId":5,
-              "districtName":"Hastings",
-              "districtId":30
+              "regionName":"Canterbury",
+              "regionId":3,
+              "districtName":"Hurunui",
+              "districtId":58
            },
            "Ashburton":{
               "regionName":"Canterbury",
@@ -1131,10 +1131,10 @@ class JobsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), PCASubC
               "districtId":83
            },
            "Bluff":{
-              "regionName":"Hawke's Bay",
-              "regionId":5,
-              "districtName":"Napier",
-              "districtId":31
+              "regionName":"Southland",
+              "regionId":11,
+              "districtName":"Invercargill",
+              "districtId":75
            },
            "Edendale":{
               "regionName":"Southland",

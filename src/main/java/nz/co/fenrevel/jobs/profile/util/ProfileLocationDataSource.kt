@@ -140,10 +140,10 @@ class ProfileLocationDataSource(private val remoteConfigManager: JobsProfileRemo
                  "districtId":4
               },
               "Henderson":{
-                 "regionName":"Northland",
-                 "regionId":9,
-                 "districtName":"Far North",
-                 "districtId":1
+                 "regionName":"Auckland",
+                 "regionId":1,
+                 "districtName":"Waitakere City",
+                 "districtId":6
               },
               "Hibiscus Coast":{
                  "regionName":"Auckland",
@@ -692,10 +692,10 @@ class ProfileLocationDataSource(private val remoteConfigManager: JobsProfileRemo
                  "districtId":61
               },
               "Amberley":{
-                 "regionName":"Hawke's Bay",
-                 "regionId":5,
-                 "districtName":"Hastings",
-                 "districtId":30
+                 "regionName":"Canterbury",
+                 "regionId":3,
+                 "districtName":"Hurunui",
+                 "districtId":58
               },
               "Ashburton":{
                  "regionName":"Canterbury",
@@ -902,10 +902,10 @@ class ProfileLocationDataSource(private val remoteConfigManager: JobsProfileRemo
                  "districtId":83
               },
               "Bluff":{
-                 "regionName":"Hawke's Bay",
-                 "regionId":5,
-                 "districtName":"Napier",
-                 "districtId":31
+                 "regionName":"Southland",
+                 "regionId":11,
+                 "districtName":"Invercargill",
+                 "districtId":75
               },
               "Edendale":{
                  "regionName":"Southland",
