@@ -494,8 +494,9 @@ class MarketplaceSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "Amount of money that is covered by buyer protection"
     )
 
-    // Read once at construction from the comma-separated category list
-    val categoriesWithListingFeesEnabled: Set<String> = listingFeeCategoryList.split(",")
+    // Read on each access from the comma-separated category list
+    val categoriesWithListingFeesEnabled: Set<String>
+        get() = listingFeeCategoryList.split(",")
         .map { it.trim() }
         .filter { it.isNotBlank() }
         .toSet()
