@@ -451,8 +451,8 @@ class MiscSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * This raw value is split on commas, trimmed and stripped of blank entries into
      * `categoriesWithShippingOptionsEnabled`. For example, "0001-0348-0030-, 0001-0026-1255-"
      * gives two codes. The default "" splits to a single blank entry, which is filtered out,
-     * leaving an empty list. That list is a plain `val` initialiser, so it is computed once when
-     * the object is constructed. A later change to this key is not reflected in the list.
+     * leaving an empty list. That list is computed from the current value on each read, so a
+     * later change to this key is reflected in the list.
      */
     private val _categoriesWithShippingOptionsEnabled by config(
         key = "categories_with_shipping_options",
@@ -461,7 +461,7 @@ class MiscSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         description = "Coma separated list of category path codes for which shipping options will be shown. Empty means disabled. (example: 0001-0348-0030-,0001-0026-1255-)",
     )
 
-    // Parsed once at construction from the comma separated config value
-    val categoriesWithShippingOptionsEnabled: List<String> =
-        _categoriesWithShippingOptionsEnabled.split(",").map { it.trim() }.filter { it.isNotBlank() }
+    // Parsed on each read from the comma separated config value
+    val categoriesWithShippingOptionsEnabled: List<String>
+        get() = _categoriesWithShippingOptionsEnabled.split(",").map { it.trim() }.filter { it.isNotBlank() }
 }
