@@ -70,7 +70,7 @@ class NewRelicSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
         }
 
     val isNewRelicHandledExceptionEnabled: Boolean by HandledExceptionMetadata(false, false,
-            "Enable New Relic Breadcrumbs", "Enable New Relic handled exceptions collection", registry = this)
+            "Enable New Relic Handled Exceptions", "Enable New Relic handled exceptions collection", registry = this)
             .let { metadata ->
                 ConfigRegistrar("new_relic_handled_exceptions_enabled", false, HandledExceptionMetadataProvider(metadata), Boolean::class)
             }
