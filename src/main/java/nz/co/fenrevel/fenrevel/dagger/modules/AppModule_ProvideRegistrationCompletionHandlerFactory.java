@@ -22,6 +22,11 @@ public final class AppModule_ProvideRegistrationCompletionHandlerFactory impleme
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
+  public static AppModule_ProvideRegistrationCompletionHandlerFactory create(
+      Provider<AppPreferences> appPreferencesProvider) {
+    return new AppModule_ProvideRegistrationCompletionHandlerFactory(appPreferencesProvider);
+  }
+
   @Override
   public RegistrationCallback get() {
     // The preferences provider is asked anew on each call; any caching comes from its own binding.
