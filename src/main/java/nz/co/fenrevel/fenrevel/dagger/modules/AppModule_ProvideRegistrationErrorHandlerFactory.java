@@ -21,6 +21,11 @@ public final class AppModule_ProvideRegistrationErrorHandlerFactory implements F
     this.errorManagerProvider = errorManagerProvider;
   }
 
+  public static AppModule_ProvideRegistrationErrorHandlerFactory create(
+      Provider<WrapperErrorManager> errorManagerProvider) {
+    return new AppModule_ProvideRegistrationErrorHandlerFactory(errorManagerProvider);
+  }
+
   @Override
   public RegistrationErrorHandler get() {
     // The error manager provider is resolved on every get, so the handler is not memoised by this
