@@ -26,6 +26,12 @@ public final class AppModule_ProvideRegistrationProgressCallbackFactory implemen
     this.registrationCallbackProvider = registrationCallbackProvider;
   }
 
+  public static AppModule_ProvideRegistrationProgressCallbackFactory create(
+      Provider<Analytics> analyticsProvider,
+      Provider<RegistrationCallback> registrationCallbackProvider) {
+    return new AppModule_ProvideRegistrationProgressCallbackFactory(analyticsProvider, registrationCallbackProvider);
+  }
+
   @Override
   public RegistrationProgressCallback get() {
     // Analytics is resolved before the completion callback, matching the argument order of the
