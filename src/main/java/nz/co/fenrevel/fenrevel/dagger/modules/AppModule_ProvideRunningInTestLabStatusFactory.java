@@ -19,6 +19,11 @@ public final class AppModule_ProvideRunningInTestLabStatusFactory implements Fac
     this.contextProvider = contextProvider;
   }
 
+  public static AppModule_ProvideRunningInTestLabStatusFactory create(
+      Provider<Context> contextProvider) {
+    return new AppModule_ProvideRunningInTestLabStatusFactory(contextProvider);
+  }
+
   @Override
   public Boolean get() {
     // The context is resolved on every call and the check runs again each time.
