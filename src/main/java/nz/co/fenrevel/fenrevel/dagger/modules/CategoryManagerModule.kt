@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import dagger.Lazy
+import dagger.Module
 import dagger.Provides
 
 import nz.co.fenrevel.categorymanager.FenreVelCategoryManager
@@ -26,6 +27,7 @@ import okhttp3.OkHttpClient
 /**
  * Holds no state; each method builds a fresh object on every request because none is scoped.
  */
+@Module
 @Instrumented
 object CategoryManagerModule {
 
