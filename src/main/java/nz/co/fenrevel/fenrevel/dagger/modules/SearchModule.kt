@@ -10,6 +10,7 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -567,22 +568,26 @@ object SearchModule {
      * collect them as a set or they will clash as duplicate bindings.
      */
     @Provides
+    @IntoSet
     fun providePropertySearchSubConfigFactory(): SubConfigFactory = SubConfigFactory { config ->
         PropertySearchSubConfig(config)
     }
 
     @Provides
+    @IntoSet
     fun provideJobsSearchSubConfigFactory(): SubConfigFactory = SubConfigFactory { config ->
         JobsSearchSubConfig(config)
     }
 
     @Provides
+    @IntoSet
     @JvmStatic
     fun provideMotorsSearchSubConfigFactory(): SubConfigFactory = SubConfigFactory { config ->
         MotorsSearchSubConfig(config)
     }
 
     @Provides
+    @IntoSet
     fun provideSearchSuggestionsSubConfigFactory(): SubConfigFactory = SubConfigFactory { config ->
         SearchSuggestionsSubConfig(config)
     }
