@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.dagger.modules
 
 import android.content.Context
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.presenter.sell2.PhotoManagerPresenter
@@ -15,6 +16,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 /**
  * Dagger provider methods; each call builds a new instance, since no scope annotation is applied.
  */
+@Module
 object SellModule {
 
     @Provides
