@@ -15,8 +15,8 @@ interface BaseDao<in T> {
     fun insert(elements: List<T>)
 
     /**
-     * This uses the default abort strategy, so a duplicate key throws despite the name.
+     * REPLACE overwrites a row whose primary key already exists, so this updates it.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(element: T)
 }
