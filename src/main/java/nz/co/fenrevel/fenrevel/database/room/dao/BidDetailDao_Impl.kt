@@ -55,7 +55,7 @@ public class BidDetailDao_Impl(
 
   public override fun insertOrUpdate(element: BidDetailEntity) {
     performBlocking(__db, false, true) { _connection ->
-      __insertAdapterOfBidDetailEntity_1.insert(_connection, element)
+      __insertAdapterOfBidDetailEntity.insert(_connection, element)
     }
   }
 
