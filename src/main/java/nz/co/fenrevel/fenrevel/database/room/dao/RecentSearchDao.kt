@@ -88,8 +88,9 @@ interface RecentSearchDao: BaseDao<RecentSearchEntity> {
             WHERE id IN(
                 SELECT id FROM RecentSearchEntity
                 WHERE memberId = ''
+                ORDER BY dateModified DESC
                 LIMIT 90
-                OFFSET (Select COUNT(*) FROM RecentSearchEntity WHERE memberId = '') - 10
+                OFFSET 10
             )
         """
     )
@@ -100,8 +101,9 @@ interface RecentSearchDao: BaseDao<RecentSearchEntity> {
             WHERE id IN(
                 SELECT id FROM RecentSearchEntity
                 WHERE memberId = ''
+                ORDER BY dateModified DESC
                 LIMIT 90
-                OFFSET (Select COUNT(*) FROM RecentSearchEntity WHERE memberId = '') - 10
+                OFFSET 10
             )
         """
     )
@@ -120,8 +122,9 @@ interface RecentSearchDao: BaseDao<RecentSearchEntity> {
             WHERE id IN(
                 SELECT id FROM RecentSearchEntity
                 WHERE memberId = :memberId
+                ORDER BY dateModified DESC
                 LIMIT 90
-                OFFSET (Select COUNT(*) FROM RecentSearchEntity WHERE memberId = :memberId) - 10
+                OFFSET 10
             )
         """
     )
@@ -132,8 +135,9 @@ interface RecentSearchDao: BaseDao<RecentSearchEntity> {
             WHERE id IN(
                 SELECT id FROM RecentSearchEntity
                 WHERE memberId = :memberId
+                ORDER BY dateModified DESC
                 LIMIT 90
-                OFFSET (Select COUNT(*) FROM RecentSearchEntity WHERE memberId = :memberId) - 10
+                OFFSET 10
             )
         """
     )
