@@ -129,11 +129,11 @@ class FenreVelAccountListener(
     }
 
     /**
-     * showTitle is not forwarded; the call always passes true, opens the flow as WebFlow.HELP and
-     * anchors it to R.id.toolbar, whatever the caller asks for.
+     * showTitle is forwarded as given; the call always opens the flow as WebFlow.HELP and
+     * anchors it to R.id.toolbar.
      */
     override fun launchWebFlowDependsOnUserLogin(activity: Activity, url: String, showTitle: Boolean, title: String) {
-        webView.launchWebFlowDependsOnUserLogin(activity, url, WebFlow.HELP, true, title, R.id.toolbar)
+        webView.launchWebFlowDependsOnUserLogin(activity, url, WebFlow.HELP, showTitle, title, R.id.toolbar)
     }
 
     override fun launchCustomTab(activity: Activity, url: String, showTitle: Boolean, toolbarColour: Int) {
