@@ -11,12 +11,14 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.feature.about.di.getAboutComponent
 import nz.co.fenrevel.fenrevel.config.AppConfig
 import nz.co.fenrevel.fenrevel.databinding.SignificantContributionsFragmentBinding
+import javax.inject.Inject
 
 /**
  * The people whose work shaped the app, opened from About's contributions line.
  */
 class SignificantContributionsFragment : Fragment() {
 
+    @Inject
     lateinit var appConfig: AppConfig
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
