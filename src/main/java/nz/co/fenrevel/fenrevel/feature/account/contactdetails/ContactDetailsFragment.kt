@@ -38,15 +38,20 @@ import nz.co.fenrevel.fenrevel.util.observeNonNull
 import nz.co.fenrevel.fenrevel.util.SnackbarUtil
 import nz.co.fenrevel.fenrevel.util.glide.GlideApp
 import nz.norbenex.ListItem
+import javax.inject.Inject
 
 class ContactDetailsFragment : BaseFragment(), GenericRadioDialogListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<ContactDetailsViewModel>
     private lateinit var viewModel: ContactDetailsViewModel
+    @Inject
     lateinit var appConfig: AppConfig
 
+    @Inject
     lateinit var errorManager: WrapperErrorManager
 
+    @Inject
     lateinit var analytics: Analytics
 
     override fun inject() {
