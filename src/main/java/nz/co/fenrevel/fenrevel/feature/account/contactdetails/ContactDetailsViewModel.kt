@@ -204,7 +204,12 @@ class ContactDetailsViewModel(
             // Blocks this background thread until Glide delivers the bitmap; the custom downsample
             // strategy keeps the result at or below the 300x300 request, never larger than the
             // source.
-            val bitmap = requestBuilder.submit(300, 300).get()
+            val bitmap = try {
+                requestBuilder.submit(300, 300).get()
+            } catch (e: Exception) {
+                onApiError.postValue(ApiErrorCallbackData(null, e))
+                return@execute
+            }
             // PNG is lossless, so the quality argument of 100 has no effect; the file type sent
             // below must stay "PNG" to match.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageByteBuffer)
