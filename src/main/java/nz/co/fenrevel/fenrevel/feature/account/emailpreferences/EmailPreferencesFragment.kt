@@ -370,11 +370,11 @@ class EmailPreferencesFragment : BaseFragment(), BaseFullscreenDialogFragmentAct
                 counts.enabled += if (child.isChecked) 1 else 0
                 counts.total += 1
             } else if (child is RadioGroup) {
-                val radioButton = child.findViewById<RadioButton>(child.checkedRadioButtonId)
-                // A radio group counts as one email. It counts as enabled unless its checked
-                // button is tagged "ignore_for_counts", so a tagged "none" style choice shows as 0
-                // of 1.
-                counts.enabled += if (radioButton.tag != "ignore_for_counts") 1 else 0
+                val radioButton: RadioButton? = child.findViewById<RadioButton>(child.checkedRadioButtonId)
+                // A radio group counts as one email. It counts as enabled when a button is checked
+                // and that button is not tagged "ignore_for_counts", so a tagged "none" style choice
+                // or no choice shows as 0 of 1.
+                counts.enabled += if (radioButton != null && radioButton.tag != "ignore_for_counts") 1 else 0
                 counts.total += 1
             } else if (child is ViewGroup) {
                 countEmails(child, counts)
