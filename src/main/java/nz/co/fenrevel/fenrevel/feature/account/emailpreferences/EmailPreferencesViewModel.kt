@@ -271,10 +271,8 @@ class EmailPreferencesViewModel(private val fenreVelWrapper: FenreVelWrapper) : 
             throw IllegalStateException("model cannot be null")
         }
         val request = buildRequest()
-        // True when any compared field of the rebuilt request differs from the loaded model. The
-        // promotional flags are not part of this comparison, so toggling only those options leaves
-        // the result false.
-        return model!!.fenreVelUpdates != request!!.fenreVelUpdates || model!!.fenreVelPropertyUpdates != request!!.fenreVelPropertyUpdates || model!!.fenreVelJobsUpdates != request!!.fenreVelJobsUpdates || model!!.fenreVelMotorsUpdates != request!!.fenreVelMotorsUpdates || model!!.newsletter != request!!.newsletter || model!!.emailMemberWhen != request!!.emailMemberWhen || model!!.watchlistReminder != request!!.watchlistReminder || model!!.isAppliedToExisting != request!!.isAppliedToExisting || model!!.fixedPriceOffer != request!!.fixedPriceOffer || model!!.relist != request!!.relist || model!!.emailFormat != request!!.emailFormat
+        // True when any compared field of the rebuilt request differs from the loaded model.
+        return model!!.fenreVelUpdates != request!!.fenreVelUpdates || model!!.fenreVelPropertyUpdates != request!!.fenreVelPropertyUpdates || model!!.fenreVelJobsUpdates != request!!.fenreVelJobsUpdates || model!!.fenreVelMotorsUpdates != request!!.fenreVelMotorsUpdates || model!!.newsletter != request!!.newsletter || model!!.promotional != request!!.promotional || model!!.emailMemberWhen != request!!.emailMemberWhen || model!!.watchlistReminder != request!!.watchlistReminder || model!!.isAppliedToExisting != request!!.isAppliedToExisting || model!!.fixedPriceOffer != request!!.fixedPriceOffer || model!!.relist != request!!.relist || model!!.emailFormat != request!!.emailFormat
     }
 
     // region save()

@@ -322,6 +322,7 @@ import retrofit2.Response
             model.fenreVelJobsUpdates != newContent.fenreVelJobsUpdates ||
             model.fenreVelMotorsUpdates != newContent.fenreVelMotorsUpdates ||
             model.newsletter != newContent.newsletter ||
+            model.promotional != newContent.promotional ||
             model.emailMemberWhen != newContent.emailMemberWhen ||
             model.watchlistReminder != newContent.watchlistReminder ||
             model.isAppliedToExisting != newContent.isAppliedToExisting ||
