@@ -132,10 +132,13 @@ class MyDetailsViewModel(
         store.send(ProfilePictureUploading)
         // Building the photo request runs on IO since it reads the picked source.
         myDetailsScope.launch(Dispatchers.IO) {
-            val json = accountPhotoManager.buildAccountPhotoRequest(source)
-            fenreVelWrapper.photoApi.uploadMemberPhoto(json)
-            reloadProfile()
-            store.send(ProfilePictureUploadingFinished)
+            try {
+                val json = accountPhotoManager.buildAccountPhotoRequest(source)
+                fenreVelWrapper.photoApi.uploadMemberPhoto(json)
+                reloadProfile()
+            } finally {
+                store.send(ProfilePictureUploadingFinished)
+            }
             snackBarManager.addMessage(R.string.account_my_details_profile_pic_uploaded)
         }
     }
