@@ -111,6 +111,7 @@ class SellingOptionsFragment : AccountBaseFragment() {
             is DisplayContent -> {
                 binding.loadingProgressBar.visibility = View.GONE
                 binding.contentScrollView.visibility = View.VISIBLE
+                binding.authenticatedMembersSwitch.setOnCheckedChangeListener(null)
                 binding.authenticatedMembersSwitch.isChecked = viewState.authenticatedMembersOnlySelected
                 binding.inTradeCell.belowText = getString(
                     R.string.in_trade_subtitle,

@@ -210,6 +210,7 @@ class SellingOptionsFragment : BaseFragment() {
     }
 
     private fun setSelectedOptions(authenticatedMembersOnlySelected: Boolean){
+        binding.authenticatedMembersSwitch?.setOnCheckedChangeListener(null)
         binding.authenticatedMembersSwitch?.setChecked(authenticatedMembersOnlySelected)
     }
 
