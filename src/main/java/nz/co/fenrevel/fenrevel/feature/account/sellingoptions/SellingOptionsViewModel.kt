@@ -32,6 +32,11 @@ class SellingOptionsViewModel(
 
     private var subscription = CompositeDisposable()
 
+    override fun onCleared() {
+        subscription.clear()
+        super.onCleared()
+    }
+
     /**
      * Charity type from the last loaded preferences, with 0 meaning no donation. Donations built
      * later mark themselves selected by matching it.
@@ -202,10 +207,11 @@ class SellingOptionsViewModel(
                 // "No thanks" goes in first, so it wins any tie on type 0 and, with types at 0 or
                 // above, sorts to the front. Example: types 3, 1 and "No thanks" give the order 0,
                 // 1, 3.
-                it.plus (disabledDonations)
-                    .plus (charities.map {
+                it.add(disabledDonations)
+                it.addAll(charities.map {
                     toDonation(it)
                     })
+                it
             }
 
         val list = sortedList.toList()
