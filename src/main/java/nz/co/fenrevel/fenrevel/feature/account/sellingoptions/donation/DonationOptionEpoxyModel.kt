@@ -54,18 +54,22 @@ abstract class DonationOptionEpoxyModel : EpoxyModelWithHolder<DonationOptionEpo
             // instead.
             sellingOptionsCharityRadioButton.isClickable = false
             sellingOptionsCharityTitleTextView.text = title
-            // An empty subtitle leaves the view's visibility as the layout or an earlier bind left
-            // it, since it is never hidden here.
+            // An empty subtitle hides the view, so a recycled view never shows an earlier
+            // subtitle.
             if (subtitle.isNotEmpty()) {
                 sellingOptionsCharitySubtitleTextView.text = subtitle
                 sellingOptionsCharitySubtitleTextView.visibility = View.VISIBLE
+            } else {
+                sellingOptionsCharitySubtitleTextView.visibility = View.GONE
             }
-            // With an empty image string no load starts, so a recycled view can keep an earlier
-            // logo.
+            // With an empty image string no load starts and the view is cleared, so a recycled
+            // view does not keep an earlier logo.
             if (imageResource.isNotEmpty()) {
                 Glide.with(root)
                     .load(imageResource)
                     .into(sellingOptionsCharityLogoImageView)
+            } else {
+                Glide.with(root).clear(sellingOptionsCharityLogoImageView)
             }
 
             if (isDonationChecked) {
