@@ -39,13 +39,14 @@ class SettingsViewModel(
     }
 
     fun setFingerprintAuthentication(enable: Boolean) {
-        // Compares against the value from init, which this method never updates, so a repeated
-        // toggle to the same state is written again.
+        // Compares against the current value, which this method keeps in step with the stored
+        // preference, so a repeated toggle to the same state is skipped.
         if (enable == fingerprintEnabled.value) {
             return
         }
 
         appPreferences.setFingerprintEnabled(enable)
+        fingerprintEnabled.value = enable
 
         // if disabling remove all stored data
         if (!enable) {
