@@ -67,10 +67,12 @@ class AccountStatementAdapter(
         // A null item is a placeholder, so nothing is bound.
         transactionViewModel?.let { item ->
             holder.bind(item, previousTransactionViewModel)
-            // The listener is only set here, never cleared, so a recycled holder can keep an
-            // earlier item's listener.
+            // The listener is set for clickable items and cleared otherwise, as holders are recycled.
             if (item.canBeClicked) {
                 holder.itemView.setOnClickListener { onSelectTransaction(item) }
+            } else {
+                holder.itemView.setOnClickListener(null)
+                holder.itemView.isClickable = false
             }
         }
     }
