@@ -94,7 +94,7 @@ class AccountStatementFragment : BaseFragment() {
 
         // Each emitted list replaces the adapter contents, and the adapter works out the item
         // changes.
-        viewModel.transactions.observe(this) {
+        viewModel.transactions.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
@@ -106,7 +106,7 @@ class AccountStatementFragment : BaseFragment() {
 
         // When loading stops, the pull-to-refresh spinner is also cleared, because both a first
         // load and a refresh end here.
-        viewModel.showInitialLoading.observeNonNull(this) {
+        viewModel.showInitialLoading.observeNonNull(viewLifecycleOwner) {
             progressBar.visibility = if (it) View.VISIBLE else View.GONE
 
             if (!it) {
@@ -116,7 +116,7 @@ class AccountStatementFragment : BaseFragment() {
 
         // The empty state is configured on every emission, and only its visibility depends on the
         // value.
-        viewModel.showEmptyState.observeNonNull(this) {
+        viewModel.showEmptyState.observeNonNull(viewLifecycleOwner) {
             EmptyStateUtil.configureEmptyState(emptyStateLayout,
                     R.drawable.empty_state_transactions,
                     R.string.no_account_transactions_title,
@@ -126,11 +126,11 @@ class AccountStatementFragment : BaseFragment() {
             emptyStateLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.showMoreLoading.observeNonNull(this) {
+        viewModel.showMoreLoading.observeNonNull(viewLifecycleOwner) {
             adapter.setShowLoadingIndicator(it)
         }
 
-        viewModel.onApiError.observeNonNull(this) {
+        viewModel.onApiError.observeNonNull(viewLifecycleOwner) {
             // Uses the fragment's root view, which is null once the view is destroyed, and then no
             // error is shown.
             view?.let { errorView ->
@@ -151,7 +151,7 @@ class AccountStatementFragment : BaseFragment() {
             }
         }
 
-        viewModel.formattedBalance.observeNonNull(this) {
+        viewModel.formattedBalance.observeNonNull(viewLifecycleOwner) {
             // The balance fades in only the first time it becomes visible. Later emissions just
             // replace the text.
             if (balanceLayout.visibility != View.VISIBLE) {
@@ -168,7 +168,7 @@ class AccountStatementFragment : BaseFragment() {
             TopUpAccountActivity.startForResult(activity)
         }
 
-        viewModel.onTransactionClick.observeNonNull(this) {
+        viewModel.onTransactionClick.observeNonNull(viewLifecycleOwner) {
             // A transaction with a purchase id opens the listing with that id and the extra
             // argument. Otherwise only the listing id is passed.
             if (it.purchaseId != null) {
