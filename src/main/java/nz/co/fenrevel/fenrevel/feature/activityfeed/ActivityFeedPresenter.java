@@ -122,7 +122,7 @@ public class ActivityFeedPresenter {
 
             } else {
                 // Merging with previous data
-                for (int i = notificationCount - 1; i >= 0; i--) {
+                for (int i = newData.size() - 1; i >= 0; i--) {
                     ActivityFeedEvent activityFeedEvent = newData.get(i);
                     if (!oldData.contains(activityFeedEvent)) {
                         view.addEvent(0, activityFeedEvent);
@@ -211,6 +211,9 @@ public class ActivityFeedPresenter {
                 pendingDeleteEvent = ActivityFeedExtensionsKt.withLayout(pendingDeleteEvent, IntroductionLayoutType.LOVE_INTRODUCTION);
             }
             view.addEvent(pendingEventPosition, pendingDeleteEvent);
+            if (notificationEvents != null) {
+                notificationEvents.add(Math.min(pendingEventPosition, notificationEvents.size()), pendingDeleteEvent);
+            }
             view.scrollToEventId(pendingDeleteEvent.getId(), true);
         }
         if (notificationCount == 0) {
@@ -345,6 +348,9 @@ public class ActivityFeedPresenter {
         // Puts the row back where it was dismissed; needs pendingDeleteEvent to be set or getId
         // throws.
         view.addEvent(pendingEventPosition, pendingDeleteEvent);
+        if (notificationEvents != null) {
+            notificationEvents.add(Math.min(pendingEventPosition, notificationEvents.size()), pendingDeleteEvent);
+        }
         view.scrollToEventId(pendingDeleteEvent.getId(), true);
     }
 
