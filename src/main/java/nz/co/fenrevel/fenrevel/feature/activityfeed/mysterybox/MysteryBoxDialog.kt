@@ -35,6 +35,7 @@ class MysteryBoxDialog : AppCompatDialogFragment() {
         }
         // The dismiss button is the only intended way to close the dialog, so the target always
         // receives its result.
+        isCancelable = false
         return AlertDialog.Builder(requireActivity()).setView(contentView).create().also {
             // Do not allow the ability to dismiss dialog when touching outside its bounds
             it.setCanceledOnTouchOutside(false)
