@@ -132,7 +132,7 @@ public abstract class BaseNotificationCardViewHolder extends RecyclerView.ViewHo
     void setTextRead(@NonNull TextView textView) {
         // Keeps the current font family and changes only the style, so subclasses can apply this
         // to any text view.
-        textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
     }
 
     void setTextUnread(@NonNull TextView textView) {
