@@ -110,12 +110,13 @@ class ActivityFeedViewModel internal constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
+                        val wasDirty = isDirty
                         setState {
                             // When the favourites filter changed since the last load, the old list
                             // is dropped rather than kept as previousNotificationEvents, because
                             // it was built under a different filter.
                             val previousActivityFeedEvents =
-                                if (isDirty) null else it.list
+                                if (wasDirty) null else it.list
 
                             // Logs the events held before this load replaces them, together with
                             // the last-read id they were shown against; logEvents returns without
@@ -638,7 +639,13 @@ class ActivityFeedViewModel internal constructor(
         placeBidLogging
             .logPlaceABidEntry(listing, null)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe(
+                { /* No-op */ },
+                {
+                    Timber.e(it)
+                }
+            )
+            .addTo(disposables)
     }
 
     fun searchAction(categoryId: Int, initValue: Int, searchString: String) {
