@@ -66,6 +66,8 @@ class ManageAddressesFragment : BaseFragment() {
         // addresses cannot be loaded without it.
         if (it.resultCode != Activity.RESULT_OK) {
             requireActivity().onBackPressed()
+        } else {
+            viewModel.loadDeliveryAddresses()
         }
     }
 
