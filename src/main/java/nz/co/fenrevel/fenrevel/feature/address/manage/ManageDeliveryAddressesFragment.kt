@@ -68,7 +68,7 @@ class ManageDeliveryAddressesFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shown as a screen unless opened as the search dialog's bottom sheet.
-        showsDialog = arguments?.getBoolean(ARG_AS_DIALOG, false) ?: true
+        showsDialog = arguments?.getBoolean(ARG_AS_DIALOG, false) ?: false
         viewModel = ViewModelProvider(this, viewModelFactory)[ManageAddressesViewModel::class.java]
     }
 
