@@ -11,7 +11,7 @@ import nz.co.fenrevel.wrapper.model.DeliveryAddress
  */
 @Instrumented
 internal class SetDefaultDeliveryAddressFunction(ref: Any) :
-    FunctionReferenceImpl(1, ref, ManageAddressesViewModel::class.java, name = "setDefaultDeliveryAddress", "setDefaultDeliveryAddress(Lnz/co/fenrevel/wrapper/model/DeliveryAddress;)V", 0),
+    FunctionReferenceImpl(1, ref, ManageAddressesViewModel::class.java, "setDefaultDeliveryAddress", "setDefaultDeliveryAddress(Lnz/co/fenrevel/wrapper/model/DeliveryAddress;)V", 0),
 
     (DeliveryAddress) -> Unit {
 
