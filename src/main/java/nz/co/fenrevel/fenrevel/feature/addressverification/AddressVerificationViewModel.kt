@@ -63,7 +63,7 @@ class AddressVerificationViewModel(
                         )
                         sessionManager.summary?.setIsAddressVerified(true)
                     },
-                    onError = { sendViewEvent(ShowAlertable(alertables.fromThrowable(it))) }
+                    onError = { sendViewEvent(ShowAlertable(alertables.fromThrowable(it))); rebuildViewState() }
                 ).also { subscription.add(it) }
         }
         // The loading flag is read from the disposable, so the view must be rebuilt after
@@ -86,7 +86,7 @@ class AddressVerificationViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { store.send(OnDeliveryAddressesRetrieved(it)) },
-                onError = { sendViewEvent(ShowAlertable(alertables.fromThrowable(it))) }
+                onError = { sendViewEvent(ShowAlertable(alertables.fromThrowable(it))); rebuildViewState() }
             ).also { subscription.add(it) }
         // Rebuilt after assigning the disposable so the request view can show loading.
         rebuildViewState()
