@@ -57,12 +57,12 @@ class ListingAdsStateObserver(
         // Disposes any earlier fetch so a stale response cannot overwrite the newer listing's
         // data.
         disposables.clear()
-        // Subscribes with no error handler; the result is fed back into the store as AdDataLoaded.
+        // The result is fed back into the store as AdDataLoaded; a failed fetch is ignored here.
         targetingRepository.getListingTargeting(listingId)
             .toObservable()
-            .subscribe { adTargetingResponse ->
+            .subscribe({ adTargetingResponse ->
                 adStore.send(AdDataLoaded(adTargetingResponse))
-            }.addTo(disposables)
+            }, { }).addTo(disposables)
     }
 
     private fun requestAdView(adTargetingResponse: AdTargetingResponse) {
