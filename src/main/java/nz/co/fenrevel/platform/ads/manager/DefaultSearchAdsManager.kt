@@ -117,13 +117,13 @@ class DefaultSearchAdsManager(
 
         getCategoryById(searchInfo.category)
             .concatMap { targetingRepository.getSearchTargeting(it.get().id.toString(), searchInfo.queryMap).toObservable() }
-            .subscribe { newTargeting ->
+            .subscribe({ newTargeting ->
                 adsStore.send(
                         TargetingResults(
                                 newTargeting
                         )
                 )
-            }
+            }, { })
             .addTo(disposables)
     }
 

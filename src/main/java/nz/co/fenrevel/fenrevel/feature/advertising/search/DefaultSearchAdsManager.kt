@@ -151,9 +151,9 @@ class DefaultSearchAdsManager(
                     .getSearchTargeting(category.get().id.toString(), searchInfo.queryMap)
                     .toObservable()
             }
-            .subscribe {
+            .subscribe({
                 adsStore.send(TargetingResults(it))
-            }.addTo(disposables)
+            }, { }).addTo(disposables)
     }
 
     /**

@@ -121,7 +121,7 @@ class DefaultSearchAdsViewModel(
                     .getSearchTargeting(category.get().id.toString(), searchInfo.queryMap)
                     .toObservable()
             }
-            .subscribe { adTargeting -> adsStore.send(TargetingResults(adTargeting)) }
+            .subscribe({ adTargeting -> adsStore.send(TargetingResults(adTargeting)) }, { })
             .addTo(disposables)
     }
 
