@@ -780,7 +780,9 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
             String updatedPaymentOptionsText;
 
             if (deferredPaymentDetails.getEligibility().isEligible(bidPriceIncludingShipping)) {
-                updatedPaymentOptionsText = appendAsteriskToAfterpayText(listingPaymentOptions);
+                updatedPaymentOptionsText = appendAsteriskToAfterpayText(listingPaymentOptions.contains(afterpayTag)
+                        ? listingPaymentOptions
+                        : listingPaymentOptions + ", " + afterpayTag);
                 binding.layoutPaymentOptions.afterpayConditionsTextview.setVisibility(View.VISIBLE);
             } else {
                 //change to remove Afterpay from any position in list i.e. first, in middle or end
@@ -926,6 +928,8 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
         updateResult(bidResponse, bidSuccess);
 
         if (bidSuccess) {
+            // successfully place a bid means we are now watching this item
+            watchlistRepository.get().updateWatchlistState(listingId, true);
             analytics.track(new Event.PlaceBid.Complete(bidResponse.getListing()));
             // The activity stays open only while the permission prompt is showing; that prompt
             // finishes the activity itself.
@@ -1004,8 +1008,6 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
         if (response.body() != null) {
             processBidResponse(response.body());
         }
-        // successfully place a bid means we are now watching this item
-        watchlistRepository.get().updateWatchlistState(listingId, true);
     }
 
     private boolean requestNotificationsPermission() {
