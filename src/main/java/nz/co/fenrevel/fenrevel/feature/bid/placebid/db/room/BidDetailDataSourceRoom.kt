@@ -21,13 +21,13 @@ class BidDetailDataSourceRoom(
         // The DAO call is deferred until subscription, so nothing touches the database on the
         // calling thread.
         return Single.fromCallable { database.bidDetailDao().insertOrUpdate(bidDetail.toRoomBidDetail()) }
-                .doOnError { throw TransactionException(it) }
+                .onErrorResumeNext { t: Throwable -> Single.error(TransactionException(t)) }
                 .map { SimpleTransactionResult(1) }
     }
 
     override fun queryByListingId(listingId: String): Maybe<BidDetail> {
         return database.bidDetailDao().getBidDetailByListingId(listingId)
-                .doOnError { throw TransactionException(it) }
+                .onErrorResumeNext { t: Throwable -> Maybe.error(TransactionException(t)) }
                 .map { it.toBidDetail() }
     }
 
@@ -36,7 +36,7 @@ class BidDetailDataSourceRoom(
      */
     override fun deleteBeforeInclusive(maxTimestamp: Long): Single<TransactionResult> {
         return Single.fromCallable { database.bidDetailDao().deleteBeforeTimeStamp(maxTimestamp) }
-                .doOnError { throw TransactionException(it) }
+                .onErrorResumeNext { t: Throwable -> Single.error(TransactionException(t)) }
                 .map { SimpleTransactionResult(it) }
     }
 
