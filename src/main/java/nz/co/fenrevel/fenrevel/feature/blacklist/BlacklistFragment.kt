@@ -111,6 +111,7 @@ class BlacklistFragment : BaseFragment() {
         // "LOAD_ERROR".
         viewModel.onApiError.observeNonNull(this) {
             binding.progressBar.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
 
             errorManager
                 .message(activity, it.response, it.throwable)
