@@ -25,7 +25,6 @@ public class ConfirmPurchaseFragment$$StateSaver <T extends ConfirmPurchaseFragm
   public void save(T target, Bundle state) {
     super.save(target, state);
     HELPER.putSerializable(state, "isProgressDialogShowing", target.isProgressDialogShowing);
-    HELPER.putString(state, "password", target.password);
     HELPER.putParcelable(state, "paymentStatusResponse", target.paymentStatusResponse);
     HELPER.putParcelable(state, "taxInfoViewProps", target.taxInfoViewProps);
 
@@ -38,7 +37,6 @@ public class ConfirmPurchaseFragment$$StateSaver <T extends ConfirmPurchaseFragm
     // restores as null, including the progress flag.
     target.isProgressDialogShowing =
         (AtomicBoolean) HELPER.getSerializable(state, "isProgressDialogShowing");
-    target.password = HELPER.getString(state, "password");
     target.paymentStatusResponse =
         (PaymentStatusResponse) HELPER.getParcelable(state, "paymentStatusResponse");
     target.taxInfoViewProps =

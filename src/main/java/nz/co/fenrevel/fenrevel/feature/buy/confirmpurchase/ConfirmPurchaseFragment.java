@@ -271,7 +271,7 @@ public class ConfirmPurchaseFragment
 
   @Inject AppPreferences appPreferences;
 
-  @Nullable @State String password;
+  @Nullable String password;
 
   @Inject Alertables alertables;
 
@@ -908,7 +908,7 @@ public class ConfirmPurchaseFragment
   }
 
   /**
-   * The password is kept in saved state so it can be stored for fingerprint login once the payment
+   * The password is kept in memory so it can be stored for fingerprint login once the payment
    * succeeds. It is null when the plain confirmation dialog was used.
    */
   private void submitPayment(String password) {
