@@ -54,10 +54,11 @@ fun PingPaymentExpandableRadioButtonContentBinding.render(viewState: PaymentMeth
         pingSingleSourcePaymentMethodConstraintLayout.visibility = View.GONE
         pingMultiSourcePaymentMethodsConstraintLayout.visibility = View.VISIBLE
 
-        // The zero-balance notice is only ever made visible here, never hidden, so once shown it
-        // stays visible for the life of this view.
+        // The zero-balance notice shows only while a negative balance is present and displayable.
         if (viewState.displayNegativePingBalance && viewState.isPingBalanceNegative) {
             pingBalanceZeroTextView.visibility = View.VISIBLE
+        } else {
+            pingBalanceZeroTextView.visibility = View.GONE
         }
         // The balance row shows when the balance is in use, or when a negative balance is both
         // present and allowed to be displayed; otherwise it is hidden.
@@ -105,6 +106,7 @@ fun PingPaymentExpandableRadioButtonContentBinding.render(viewState: PaymentMeth
         // earlier multi-source render.
         pingBalanceConstraintLayout.visibility = View.GONE
         cardBankConstraintLayout.visibility = View.GONE
+        pingBalanceZeroTextView.visibility = View.GONE
 
         if (viewState.isUsingPingBalance) {
             paymentLogoSingleImageView.setImageResource(R.drawable.ping_balance)
