@@ -30,9 +30,9 @@ data class ConfirmPurchaseData(
      */
     override fun toString() =
         "ConfirmPurchaseData(listing=${listing.title}, addresses=$addresses, fundSources=$fundSources, " +
-            "minimumAmountForPassword=$minimumAmountForPassword" +
-            ")quantityAvailable=$quantityAvailable" +
-            "fundSourceMetaData=$fundSourceMetadata"
+            "minimumAmountForPassword=$minimumAmountForPassword, " +
+            "quantityAvailable=$quantityAvailable, " +
+            "fundSourceMetaData=$fundSourceMetadata)"
 
     companion object CREATOR : Parcelable.Creator<ConfirmPurchaseData> {
         /**
