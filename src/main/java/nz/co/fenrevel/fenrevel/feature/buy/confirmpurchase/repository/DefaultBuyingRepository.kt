@@ -90,7 +90,7 @@ class DefaultBuyingRepository(
                 this.messageToSeller = messageToSeller
             }
             shippingOption = option.shippingId
-            quantity?.let { quantity = it }
+            quantity = selectedData.quantity
             deliveryAddressId = selectedAddress?.id
             // The total is always sent as "0.0" from this request, whatever the listing price.
             totalAmount = 0.0.toString()
