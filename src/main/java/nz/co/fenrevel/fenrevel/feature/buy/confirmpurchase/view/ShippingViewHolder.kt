@@ -29,14 +29,15 @@ internal class ShippingViewHolder(
 
     fun bind(data: ShippingViewState) {
         binding.shippingLayout.isEnabled = true
-        // With no saved address the fixed address block keeps whatever visibility it had; it is
-        // never hidden here.
+        // With no saved address the fixed address block is hidden.
         data.formattedSavedAddress?.let {
             binding.deliveryAddressFixedLayout.visibility = View.VISIBLE
             binding.deliveryAddressFixedTextview.text = data.savedAddressName
             // This overwrites the name set on the previous line, so only the formatted address
             // ends up shown.
             binding.deliveryAddressFixedTextview.text = data.formattedSavedAddress
+        } ?: run {
+            binding.deliveryAddressFixedLayout.visibility = View.GONE
         }
         binding.shippingPriceTextview.let {
             it.visibility = if (data.formattedShippingPrice.isNullOrEmpty()) View.GONE else View.VISIBLE
