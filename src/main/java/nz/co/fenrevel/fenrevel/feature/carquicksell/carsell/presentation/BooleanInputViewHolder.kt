@@ -11,6 +11,7 @@ class BooleanInputViewHolder(
 ) : ViewHolder<BooleanInputViewProps> {
     override fun bind(data: BooleanInputViewProps) {
         // The switch is looked up again for each property rather than kept in a field.
+        containerView.findViewById<Switch>(R.id.booleanInputSwitch).setOnCheckedChangeListener(null)
         containerView.findViewById<Switch>(R.id.booleanInputSwitch).isChecked = data.value
         containerView.findViewById<Switch>(R.id.booleanInputSwitch).isEnabled = !data.isReadOnly
         containerView.findViewById<TextView>(R.id.booleanInputTitle).text = data.title
