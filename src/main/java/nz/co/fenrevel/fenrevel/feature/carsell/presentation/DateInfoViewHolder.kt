@@ -13,6 +13,11 @@ import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
  */
 class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfoViewProps> {
 
+    private val defaultTextSize = containerView.findViewById<TextView>(R.id.primaryTextView).textSize
+    private val defaultTextColours = containerView.findViewById<TextView>(R.id.primaryTextView).textColors
+    private val defaultTopMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    private val defaultBottomMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     /**
      * string must be non-null or !! throws. stringArgs fill the format placeholders in order.
      */
@@ -21,18 +26,18 @@ class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfo
             data.string!!, *data.stringArgs.toTypedArray()
         )
 
-        // Every optional field left null keeps whatever the view already has, including values
-        // from an earlier bind.
+        // Every optional field left null returns the view to the value it had when inflated.
         data.textSize?.let {
             containerView.findViewById<TextView>(R.id.primaryTextView)
                 .setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
-        }
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView)
+            .setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
         data.textColour?.let {
             containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(
                 ContextCompat.getColor(containerView.context, it)
             )
-        }
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(defaultTextColours)
 
         // topMargin and bottomMargin are dimension resource ids, converted to pixels here. Only
         // that one edge changes; the other margins are kept.
@@ -47,6 +52,11 @@ class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfo
             )
             // Assigning the params back makes the view request a new layout.
             primaryTextView.layoutParams = params
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).let { primaryTextView ->
+            (primaryTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                params.setMargins(params.leftMargin, defaultTopMargin, params.rightMargin, params.bottomMargin)
+                primaryTextView.layoutParams = params
+            }
         }
 
         data.bottomMargin?.let {
@@ -60,6 +70,11 @@ class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfo
             )
             primaryTextView.layoutParams = params
 
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).let { primaryTextView ->
+            (primaryTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, defaultBottomMargin)
+                primaryTextView.layoutParams = params
+            }
         }
     }
 

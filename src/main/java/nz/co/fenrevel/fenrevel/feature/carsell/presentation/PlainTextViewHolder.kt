@@ -10,16 +10,24 @@ import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
 
 class PlainTextViewHolder(override val containerView: View) : ViewHolder<PlainTextViewProps> {
 
+    private val defaultTextSize = containerView.findViewById<TextView>(R.id.primaryTextView).textSize
+    private val defaultTextColours = containerView.findViewById<TextView>(R.id.primaryTextView).textColors
+    private val defaultTopMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    private val defaultBottomMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     override fun bind(data: PlainTextViewProps) {
         containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
         // The size is read in dp, so 16 gives 16dp whatever the user's font scale.
         data.textSize?.let { textSize ->
             containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
-        }
-        // Null keeps whatever colour the view already has, so a recycled view may keep a colour
-        // set by an earlier bind.
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
+        // Null returns the colour, like the size and margins, to the value it had when inflated.
         data.textColour?.let { colour ->
             containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(ContextCompat.getColor(containerView.context, colour))
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(defaultTextColours)
+        (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.let { layoutParams ->
+            layoutParams.setMargins(layoutParams.leftMargin, defaultTopMargin, layoutParams.rightMargin, defaultBottomMargin)
+            containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams = layoutParams
         }
         data.topMargin?.let {
             // This assumes the parent gives margin layout params; any other type throws

@@ -12,6 +12,11 @@ class DateInfoViewHolder(
     override val containerView: View
 ) : ViewHolder<DateInfoViewProps> {
 
+    private val defaultTextSize = containerView.findViewById<TextView>(R.id.primaryTextView).textSize
+    private val defaultTextColours = containerView.findViewById<TextView>(R.id.primaryTextView).textColors
+    private val defaultTopMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    private val defaultBottomMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     override fun bind(data: DateInfoViewProps) {
         with(containerView) {
             val primaryTextView = findViewById<TextView>(R.id.primaryTextView)
@@ -20,15 +25,15 @@ class DateInfoViewHolder(
             primaryTextView.text = context.getString(data.string!!, *data.stringArgs.toTypedArray())
             with(data) {
 
-                // Each optional setting applies only when it is non-null. Otherwise the view keeps
-                // the value it already had.
+                // Each optional setting applies only when it is non-null. Otherwise the view returns
+                // to the value it had when inflated.
                 textSize?.let {
                     primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
-                }
+                } ?: primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
                 textColour?.let {
                     primaryTextView.setTextColor(ContextCompat.getColor(context, it))
-                }
+                } ?: primaryTextView.setTextColor(defaultTextColours)
 
                 topMargin?.let {
                     // Only the top margin changes. The other sides are carried over from the
@@ -36,12 +41,18 @@ class DateInfoViewHolder(
                     val params = primaryTextView.layoutParams as ViewGroup.MarginLayoutParams
                     params.setMargins(params.leftMargin, resources.getDimensionPixelSize(it), params.rightMargin, params.bottomMargin)
                     primaryTextView.layoutParams = params
+                } ?: (primaryTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    params.setMargins(params.leftMargin, defaultTopMargin, params.rightMargin, params.bottomMargin)
+                    primaryTextView.layoutParams = params
                 }
 
                 bottomMargin?.let {
                     // Reads the params after the top-margin step, so both margins apply together.
                     val params = primaryTextView.layoutParams as ViewGroup.MarginLayoutParams
                     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, resources.getDimensionPixelSize(it))
+                    primaryTextView.layoutParams = params
+                } ?: (primaryTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, defaultBottomMargin)
                     primaryTextView.layoutParams = params
                 }
             }

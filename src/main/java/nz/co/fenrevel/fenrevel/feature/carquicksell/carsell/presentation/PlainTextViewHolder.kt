@@ -10,12 +10,17 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
 
 /**
- * Binds one TextView; every optional field left null keeps whatever the view already had, so a
- * recycled view can carry an earlier size, colour or margin.
+ * Binds one TextView; every optional field left null returns to the value it had when inflated,
+ * so a recycled view does not carry an earlier size, colour or margin.
  */
 class PlainTextViewHolder(
     override val containerView: View
 ) : ViewHolder<PlainTextViewProps> {
+
+    private val defaultTextSize = containerView.findViewById<TextView>(R.id.primaryTextView).textSize
+    private val defaultTextColours = containerView.findViewById<TextView>(R.id.primaryTextView).textColors
+    private val defaultTopMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    private val defaultBottomMargin = (containerView.findViewById<TextView>(R.id.primaryTextView).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     override fun bind(data: PlainTextViewProps) {
         containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
@@ -24,10 +29,14 @@ class PlainTextViewHolder(
             // The value is applied in dip units, not sp, so a size of 16 gives 16dp and does not
             // follow the user's font scale.
             containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
-        }
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
         data.textColour?.let {
             containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(ContextCompat.getColor(containerView.context, it))
+        } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextColor(defaultTextColours)
+
+        containerView.findViewById<TextView>(R.id.primaryTextView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            setMargins(leftMargin, defaultTopMargin, rightMargin, defaultBottomMargin)
         }
 
         data.topMargin?.let { topMargin ->
