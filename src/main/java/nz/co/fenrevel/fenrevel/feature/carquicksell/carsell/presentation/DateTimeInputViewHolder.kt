@@ -27,7 +27,7 @@ class DateTimeInputViewHolder(override val containerView: View) : ViewHolder<Dat
         // hh:mma gives a 12-hour time with marker, for example "03:30PM".
         val timeFormat = SimpleDateFormat("hh:mma", Locale.getDefault())
         calendarInstance.time = data.defaultValue
-        // Read-only disables the container, but the cell click listeners are still set below.
+        // Read-only disables the container, and the cell click listeners below ignore taps.
         containerView.isEnabled = !data.isReadOnly
 
         containerView.findViewById<View>(R.id.cellDateSelection).findViewById<TextView>(R.id.primaryTextView).setText(
@@ -51,11 +51,11 @@ class DateTimeInputViewHolder(override val containerView: View) : ViewHolder<Dat
 
         // Each cell tells the caller which part to edit and leaves the picking to the caller.
         containerView.findViewById<View>(R.id.cellDateSelection).setOnClickListener {
-            data.onDateTimeValueSelected(DateTimeSelection.DATE)
+            if (!data.isReadOnly) data.onDateTimeValueSelected(DateTimeSelection.DATE)
         }
 
         containerView.findViewById<View>(R.id.cellTimeSelection).setOnClickListener {
-            data.onDateTimeValueSelected(DateTimeSelection.TIME)
+            if (!data.isReadOnly) data.onDateTimeValueSelected(DateTimeSelection.TIME)
         }
     }
 
