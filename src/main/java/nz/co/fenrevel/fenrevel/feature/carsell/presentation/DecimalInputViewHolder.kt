@@ -70,6 +70,7 @@ class DecimalInputViewHolder(
                 context.getString(R.string.optional).lowercase(Locale.ENGLISH)
             )
 
+            editText?.onFocusChangeListener = null
             data.hintString?.let {
                 // The placeholder hint shows only while the field has focus and is cleared on
                 // blur.

@@ -65,6 +65,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
                 context.getString(R.string.optional).lowercase(Locale.ENGLISH)
             )
             // Show the hint text inside the field only while it has focus
+            editText?.onFocusChangeListener = null
             data.hintString?.let {
                 // Fires on both gaining and losing focus; the hint is cleared when focus leaves.
                 editText?.setOnFocusChangeListener { _, _ ->

@@ -88,6 +88,7 @@ class DecimalInputViewHolder(override val containerView: View) : ViewHolder<Deci
                 val lowerOptional = (containerView as TextInputLayout).context.getString(R.string.optional).lowercase(Locale.ENGLISH)
                 String.format("%s (%s)", data.title, lowerOptional)
             }
+            editText?.onFocusChangeListener = null
             data.hintString?.let { hintRes ->
                 editText?.apply {
                     // The hint string appears only while the edit text is focused and is cleared

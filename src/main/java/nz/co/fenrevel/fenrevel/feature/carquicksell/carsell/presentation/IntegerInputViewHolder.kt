@@ -69,6 +69,7 @@ class IntegerInputViewHolder(override val containerView: View) : ViewHolder<Inte
     }
 
     // The placeholder hint is only shown while the field has focus
+    containerView.editText?.onFocusChangeListener = null
     data.hintString?.toInt()?.let { hint ->
       containerView.editText?.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
         when (containerView.editText?.isFocused) {
