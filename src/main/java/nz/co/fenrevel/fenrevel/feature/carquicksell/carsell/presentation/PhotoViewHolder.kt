@@ -12,6 +12,8 @@ import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
  */
 class PhotoViewHolder(override val containerView: View) : ViewHolder<PhotoViewProps> {
 
+  private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
   override fun unbind() {
     super.unbind()
   }
@@ -24,12 +26,13 @@ class PhotoViewHolder(override val containerView: View) : ViewHolder<PhotoViewPr
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).numberOfItems = adapter.count
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
-        // Every bind adds another page listener, and earlier ones are never removed here.
+        // Each bind replaces the page listener added by the previous bind.
+        pageChangeListener?.let { containerView.findViewById<ViewPager>(R.id.photosViewPager).removeOnPageChangeListener(it) }
         containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
           override fun onPageSelected(position: Int) {
             containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
           }
-        })
+        }.also { pageChangeListener = it })
       } else {
         containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.GONE
       }
