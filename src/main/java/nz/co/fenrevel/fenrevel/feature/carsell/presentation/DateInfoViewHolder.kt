@@ -29,7 +29,7 @@ class DateInfoViewHolder(override val containerView: View) : ViewHolder<DateInfo
         // Every optional field left null returns the view to the value it had when inflated.
         data.textSize?.let {
             containerView.findViewById<TextView>(R.id.primaryTextView)
-                .setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
+                .setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat())
         } ?: containerView.findViewById<TextView>(R.id.primaryTextView)
             .setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 

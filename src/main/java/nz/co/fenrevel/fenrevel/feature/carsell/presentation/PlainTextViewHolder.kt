@@ -17,9 +17,9 @@ class PlainTextViewHolder(override val containerView: View) : ViewHolder<PlainTe
 
     override fun bind(data: PlainTextViewProps) {
         containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
-        // The size is read in dp, so 16 gives 16dp whatever the user's font scale.
+        // The size is read in sp, so 16 gives 16sp and follows the user's font scale.
         data.textSize?.let { textSize ->
-            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
         // Null returns the colour, like the size and margins, to the value it had when inflated.
         data.textColour?.let { colour ->

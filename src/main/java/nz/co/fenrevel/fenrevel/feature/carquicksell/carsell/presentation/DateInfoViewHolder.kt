@@ -28,7 +28,7 @@ class DateInfoViewHolder(
                 // Each optional setting applies only when it is non-null. Otherwise the view returns
                 // to the value it had when inflated.
                 textSize?.let {
-                    primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
+                    primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat())
                 } ?: primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
                 textColour?.let {

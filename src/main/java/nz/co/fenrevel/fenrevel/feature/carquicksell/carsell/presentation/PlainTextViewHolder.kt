@@ -26,9 +26,9 @@ class PlainTextViewHolder(
         containerView.findViewById<TextView>(R.id.primaryTextView).text = data.text
 
         data.textSize?.let {
-            // The value is applied in dip units, not sp, so a size of 16 gives 16dp and does not
-            // follow the user's font scale.
-            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
+            // The value is applied in sp units, so a size of 16 gives 16sp and follows the
+            // user's font scale.
+            containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat())
         } ?: containerView.findViewById<TextView>(R.id.primaryTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
 
         data.textColour?.let {
