@@ -18,8 +18,7 @@ class ResultStatusViewHolder(override val containerView: View) : ViewHolder<Resu
     }
 
     override fun bind(data: ResultStatusViewProps) {
-        // NOT_APPLICABLE falls through without hiding the view, so a recycled view keeps the
-        // previous result's text, icon and visibility.
+        // NOT_APPLICABLE hides the view, so a recycled view does not keep the previous result.
         when (data.state) {
             ResultState.SUCCESS -> {
                 containerView.visibility = View.VISIBLE
@@ -51,7 +50,7 @@ class ResultStatusViewHolder(override val containerView: View) : ViewHolder<Resu
                 }
                 containerView.findViewById<ImageView>(R.id.resultStatusIcon).setImageDrawable(drawable)
             }
-            else -> Unit
+            else -> containerView.visibility = View.GONE
         }
     }
 }

@@ -17,8 +17,8 @@ class ResultStatusViewHolder(
 ) : ViewHolder<ResultStatusViewProps>, LayoutContainer {
 
     /**
-     * SUCCESS and FAILURE make the view visible, but NOT_APPLICABLE never hides it, so an earlier
-     * result stays on screen.
+     * SUCCESS and FAILURE make the view visible, and NOT_APPLICABLE hides it, so an earlier
+     * result does not stay on screen.
      */
     override fun bind(data: ResultStatusViewProps) {
         when (data.state) {
@@ -53,7 +53,7 @@ class ResultStatusViewHolder(
             }
             ResultState.NOT_APPLICABLE ->
             {
-                // Do Nothing
+                containerView.isVisible = false
             }
         }
     }
