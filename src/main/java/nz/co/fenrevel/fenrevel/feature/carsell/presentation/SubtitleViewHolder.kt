@@ -23,12 +23,9 @@ class SubtitleViewHolder(override val containerView: View) : ViewHolder<Subtitle
                 visibility = View.VISIBLE
             }
             // The icon goes on the start-left side only; with no icon the previous drawables are
-            // left as they were.
-            data.buttonIcon?.let {
-                containerView.findViewById<MaterialButton>(R.id.subtitleButton).apply {
-                    setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
-                }
-            }
+            // cleared.
+            containerView.findViewById<MaterialButton>(R.id.subtitleButton)
+                .setCompoundDrawablesWithIntrinsicBounds(data.buttonIcon ?: 0, 0, 0, 0)
             containerView.findViewById<MaterialButton>(R.id.subtitleButton).setOnClickListener {
                 data.onButtonClick()
             }

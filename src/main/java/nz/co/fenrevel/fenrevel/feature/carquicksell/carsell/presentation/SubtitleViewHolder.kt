@@ -10,20 +10,26 @@ class SubtitleViewHolder(override val containerView: View) : ViewHolder<Subtitle
     override fun bind(data: SubtitleViewProps) {
         containerView.findViewById<TextView>(R.id.subtitleTextView).text =
             containerView.context.getString(data.subtitle)
-        // With no button text the button's text, visibility and listener are left as they were, so
-        // a recycled row may keep an earlier button.
+        // With no button text the button is hidden and its listener removed, so a recycled row
+        // does not keep an earlier button.
         if (data.buttonText != null) {
             containerView.findViewById<MaterialButton>(R.id.subtitleButton).text =
                 containerView.context.getString(data.buttonText)
             containerView.findViewById<MaterialButton>(R.id.subtitleButton).visibility = View.VISIBLE
 
-            // A null icon leaves any previously set drawable in place rather than clearing it.
+            // A null icon clears any previously set drawable.
             if (data.buttonIcon != null) {
                 containerView.findViewById<MaterialButton>(R.id.subtitleButton)
                     .setCompoundDrawablesWithIntrinsicBounds(data.buttonIcon, 0, 0, 0)
+            } else {
+                containerView.findViewById<MaterialButton>(R.id.subtitleButton)
+                    .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             containerView.findViewById<MaterialButton>(R.id.subtitleButton)
                 .setOnClickListener { data.onButtonClick() }
+        } else {
+            containerView.findViewById<MaterialButton>(R.id.subtitleButton).visibility = View.GONE
+            containerView.findViewById<MaterialButton>(R.id.subtitleButton).setOnClickListener(null)
         }
     }
 }
