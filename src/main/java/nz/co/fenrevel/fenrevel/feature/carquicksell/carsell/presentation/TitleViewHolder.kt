@@ -24,8 +24,8 @@ class TitleViewHolder(
     // The subtitle is hidden when it is empty, so the layout collapses that line.
     containerView.findViewById<TextView>(R.id.subtitleTextView).isVisible = data.subtitle.isNotEmpty()
 
-    // The link view is only written when urlData is present. A recycled row whose new props have
-    // no urlData keeps its earlier link text and visibility.
+    // The link view is hidden when urlData is absent, and only filled in when urlData is present.
+    containerView.findViewById<TextView>(R.id.linkTextView).isVisible = data.urlData != null
     data.urlData?.let { urlData ->
       containerView.findViewById<TextView>(R.id.linkTextView).setText(urlData.text)
       containerView.findViewById<TextView>(R.id.linkTextView).isVisible = true
