@@ -248,6 +248,11 @@ class BundleViewModel(
         delegate.sendViewEvent(viewEvent)
     }
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     companion object {
         fun stateMapper(modelState: BundleState): BundleViewState =
             with(modelState) {
