@@ -181,11 +181,10 @@ class ListingDetailsViewModel(
 
     companion object {
         fun stateMapper(modelState: ListingDetailsState): ListingDetailsViewState {
-            // While a list selection is open, the dialog replaces the whole field list instead of
-            // being drawn on top of it.
+            // While a list selection is open, the dialog is drawn on top of the field list.
             return if (modelState.listSelection != null) {
                 val listSelectionField = createListSelectionField(modelState)
-                ShowListSelection(emptyList(), listSelectionField, false)
+                ShowListSelection(createFields(modelState), listSelectionField, false)
             } else {
                 ShowFields(createFields(modelState))
             }
