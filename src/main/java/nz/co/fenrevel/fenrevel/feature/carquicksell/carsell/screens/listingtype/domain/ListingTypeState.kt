@@ -24,7 +24,7 @@ data class ListingTypeState(
         return when (event) {
             is ListingMetadataRequested -> copy(dataState = Loading)
             is ListingMetadataRetrieved -> copy(dataState = Loaded(event.listingMetadata))
-            is ListingMetadataError -> copy(dataState = Error(event.error.localizedMessage))
+            is ListingMetadataError -> copy(dataState = Error(event.error.localizedMessage ?: event.error.toString()))
             is TemplateUpdated -> copy(template = event.template)
             is ListingTypeFieldsValidated -> copy(errors = event.errors)
         }
