@@ -77,6 +77,11 @@ class ListingTypeViewModel(
         getCreateListingMetadata()
     }
 
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
+    }
+
     private fun getCreateListingMetadata() {
         carSellRepository.metadataStateObservable.subscribe { state->
             when (state) {
