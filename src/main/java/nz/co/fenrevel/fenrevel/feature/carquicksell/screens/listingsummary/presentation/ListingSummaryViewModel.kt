@@ -719,7 +719,7 @@ class ListingSummaryViewModel(
     }
 
     fun onStop() {
-        navigationSubscription?.dispose()
+        navigationSubscription?.let { subscriptions.remove(it) }
     }
 
     fun onScrollToPosition(position: Int) {

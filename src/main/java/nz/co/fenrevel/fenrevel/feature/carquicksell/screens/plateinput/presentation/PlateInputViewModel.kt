@@ -235,6 +235,6 @@ class PlateInputViewModel(
     fun onStop() {
         // Only the back stream subscription is disposed, and the template subscription stays
         // active until onCleared.
-        navigationSubscription?.dispose()
+        navigationSubscription?.let { subscriptions.remove(it) }
     }
 }

@@ -205,10 +205,9 @@ class VehicleDetailsViewModel(
                 if (carMake.isNullOrEmpty()) {
                     emptyMap()
                 } else {
-                    // first throws NoSuchElementException if the chosen make is not in the
-                    // metadata list.
-                    val models = metadata.getMakesAndModels().first { it.make == carMake }
-                    models.models?.map { it to it }?.toMap()
+                    // A make missing from the metadata list gives an empty list.
+                    val models = metadata.getMakesAndModels().firstOrNull { it.make == carMake }
+                    models?.models?.map { it to it }?.toMap() ?: emptyMap()
                 }
             }
             carDetailsMetadata.doors?.displayName -> {

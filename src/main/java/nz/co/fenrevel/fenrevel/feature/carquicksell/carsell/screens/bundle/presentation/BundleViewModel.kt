@@ -149,7 +149,7 @@ class BundleViewModel(
     }
 
     fun onStop() {
-        navigationSubscription?.dispose()
+        navigationSubscription?.let { subscriptions.remove(it) }
     }
 
     fun onBundleSelected(bundleId: Int) {

@@ -64,7 +64,7 @@ class CarSellPhotoManagerPresenter(
     }
 
     fun onStop() {
-        navigationSubscription?.dispose()
+        navigationSubscription?.let { subscriptions.remove(it) }
     }
 
     override fun onDestroy() {

@@ -247,7 +247,7 @@ open class VehicleDetailsViewModel(
     }
 
     fun onStop() {
-        navigationSubscription?.dispose()
+        navigationSubscription?.let { subscriptions.remove(it) }
     }
 
     override fun onCleared() {
@@ -336,16 +336,16 @@ open class VehicleDetailsViewModel(
                     .associate { it.make!! to it.make!! }
             }
 
-            // Models depend on the chosen make. With no make, the dialog gets an empty list. A
-            // make missing from the list makes first() throw.
+            // Models depend on the chosen make. With no make, or a make missing from the list, the
+            // dialog gets an empty list.
             carDetailsMetadata.model?.displayName -> {
                 val make = store.state!!.carDetails.make
                 if (make.isNullOrEmpty()) {
                     emptyMap()
                 } else {
                     store.state!!.metadata
-                        .getMakesAndModels().first { it.make == make }
-                        .models?.associate { it to it }
+                        .getMakesAndModels().firstOrNull { it.make == make }
+                        ?.models?.associate { it to it } ?: emptyMap()
                 }
             }
 
