@@ -105,9 +105,14 @@ class NavigationViewModel(
     }
 
     fun onBackSelected() {
-        // Back always reports FIRST_SCREEN as the current screen, whatever screen is showing, so
-        // this path always resolves to the exit confirmation.
-        carSellRepository.backObservable.onNext(BackScreenEvent(FIRST_SCREEN))
+        // Back reports the screen that is currently showing, so the repository can resolve where
+        // to go next.
+        carSellRepository.backObservable.onNext(BackScreenEvent(currentScreenType))
+    }
+
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
     }
 
     private fun handleNavigationEvent(event: nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.NavigationEvent) {
