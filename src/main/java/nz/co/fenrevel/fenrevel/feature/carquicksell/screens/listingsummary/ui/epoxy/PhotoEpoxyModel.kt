@@ -35,6 +35,8 @@ abstract class PhotoEpoxyModel : EpoxyModelWithHolder<PhotoEpoxyModel.Holder>() 
     }
 
     class Holder : BaseEpoxyHolder() {
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
         fun bindData(photos: List<Photo>, title: String, onClick: () -> Unit) {
             // A new adapter is made on every bind, and its count decides which views are shown.
             val photosAdapter = PhotosAdapter(photos)
@@ -47,12 +49,13 @@ abstract class PhotoEpoxyModel : EpoxyModelWithHolder<PhotoEpoxyModel.Holder>() 
                     // is shown.
                     itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.INVISIBLE
                 }
-                // With one photo the dots are shown, but the count and selection are not set here,
-                // so the indicator keeps whatever it had before.
+                // With one photo the dots are shown, with the count and selection set for one item.
                 1 -> {
                     itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
                     itemView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.VISIBLE
                     itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).numberOfItems = photosAdapter.count
+                    itemView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
                 }
                 else -> {
                     itemView.findViewById<LinearLayout>(R.id.noPhotosLayout).visibility = View.GONE
@@ -60,14 +63,17 @@ abstract class PhotoEpoxyModel : EpoxyModelWithHolder<PhotoEpoxyModel.Holder>() 
                     itemView.findViewById<ViewPager>(R.id.photosViewPager).visibility = View.VISIBLE
                     itemView.findViewById<DotIndicator>(R.id.dotIndicator).numberOfItems = photosAdapter.count
                     itemView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
-                    // A new page listener is added on every bind with two or more photos and is
-                    // never removed, so a reused holder runs every listener added so far.
-                    itemView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object :
+                    // A new page listener is added on every bind with two or more photos, and the
+                    // one added by the previous bind is removed first.
+                    pageChangeListener?.let { itemView.findViewById<ViewPager>(R.id.photosViewPager).removeOnPageChangeListener(it) }
+                    val listener = object :
                         ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageSelected(position: Int) {
                             itemView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
                         }
-                    })
+                    }
+                    pageChangeListener = listener
+                    itemView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(listener)
                 }
             }
 
