@@ -57,7 +57,7 @@ abstract class VehicleDetailsEpoxyModel :
             seeMoreTextView.apply {
                 // Reuses whatever text the layout already holds, so the span wraps the existing
                 // label rather than new copy.
-                val text = text
+                val text = text.toString()
                 val spannableString = SpannableString(text)
                 // The span runs from 0 to the full length, making the whole label one link.
                 spannableString.setSpan(
