@@ -155,7 +155,7 @@ class PlateInputViewModel(
                                         // no car found for the entered plate or vin
                                         carSellLogger.log(CarSellLoggerEvent.CarNotFound())
                                         carSellRepository.setCarDetails(
-                                            with(carSellRepository) { setPlateOrVin(CarDetails(), plateOrVin) })
+                                            with(carSellRepository) { setPlateOrVin(CarDetails(), formattedPlateOrVin) })
                                         carSellRepository.numberPlateOrVinObservable.onNext(
                                             formattedPlateOrVin
                                         )
