@@ -65,7 +65,7 @@ class CarSellDataSource(private val wrapper: FenreVelWrapper) {
 
             // Only a thrown exception, such as a network failure, reaches the subscriber as an
             // error; the response status is not checked.
-            okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().close()
 
             // True means the request went out, whatever the server replied.
             return@fromCallable true
