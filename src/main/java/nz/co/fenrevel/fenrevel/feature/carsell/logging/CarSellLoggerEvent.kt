@@ -2,7 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.carsell.logging
 
 abstract class CarSellLoggerEvent {
     /** Event timestamp. */
-    var timestamp = 0L
+    var timestamp = System.currentTimeMillis()
         private set
 
     // Two events are considered equal if they produce the same string representation, unless
