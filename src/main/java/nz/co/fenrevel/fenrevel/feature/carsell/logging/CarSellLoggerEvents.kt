@@ -12,7 +12,7 @@ fun CarSellLoggerEvent.formatTimestamp(sessionStartTimestamp: Long): String {
     // Only above 60 seconds is minutes:seconds used, e.g. 75 gives "1:15"; exactly 60 still prints
     // "60".
     return if (elapsedSeconds > DateUtils.MINUTE_IN_MILLIS.let { it / DateUtils.SECOND_IN_MILLIS }) {
-        "${(elapsedSeconds / 60.0).toInt()}:${elapsedSeconds % 60}"
+        "${(elapsedSeconds / 60.0).toInt()}:${(elapsedSeconds % 60).toString().padStart(2, '0')}"
     } else {
         "$elapsedSeconds"
     }

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.logging
 
 /**
- * Whole seconds since start, e.g. 125000 ms gives "2:5"; exactly 60 s prints "60". Seconds are not
+ * Whole seconds since start, e.g. 125000 ms gives "2:05"; exactly 60 s prints "60". Seconds are
  * zero-padded.
  */
 fun CarSellLoggerEvent.formatTimestamp(startTimestamp: Long): String {
@@ -12,7 +12,7 @@ fun CarSellLoggerEvent.formatTimestamp(startTimestamp: Long): String {
     return if (asInt > 60) {
         val minutes: Int = (asInt / 60.0).toInt()
         val seconds: Int = asInt % 60
-        "$minutes:$seconds"
+        "$minutes:${seconds.toString().padStart(2, '0')}"
     } else {
         asInt.toString()
     }
