@@ -11,6 +11,7 @@ class BooleanInputViewHolder(override val containerView: View) : ViewHolder<Bool
 
         // Checked and enabled state are set before the listener below is replaced, so these writes
         // never reach the new props' callback.
+        containerView.findViewById<Switch>(R.id.booleanInputSwitch).setOnCheckedChangeListener(null)
         containerView.findViewById<Switch>(R.id.booleanInputSwitch).isChecked = data.value
         containerView.findViewById<Switch>(R.id.booleanInputSwitch).isEnabled = !data.isReadOnly
         containerView.findViewById<TextView>(R.id.booleanInputTitle).text = data.title
