@@ -47,11 +47,11 @@ class DateTimeInputViewHolder(override val containerView: View) : ViewHolder<Dat
 
         // Listeners are set again on every bind, so a recycled view calls the current callback.
         findViewById<View>(R.id.cellDateSelection).setOnClickListener {
-            data.onDateTimeValueSelected(DateTimeSelection.DATE)
+            if (!data.isReadOnly) data.onDateTimeValueSelected(DateTimeSelection.DATE)
         }
 
         findViewById<View>(R.id.cellTimeSelection).setOnClickListener {
-            data.onDateTimeValueSelected(DateTimeSelection.TIME)
+            if (!data.isReadOnly) data.onDateTimeValueSelected(DateTimeSelection.TIME)
         }
     }
 
