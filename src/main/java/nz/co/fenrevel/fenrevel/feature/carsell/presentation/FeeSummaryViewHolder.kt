@@ -25,8 +25,9 @@ class FeeSummaryViewHolder(override val containerView: View) : ViewHolder<FeeSum
         containerView.findViewById<TextView>(R.id.totalTitleTextView).setText(R.string.car_sell_total_title)
         containerView.findViewById<TextView>(R.id.totalAmountTextView).text = formatCurrency(data.fees.total)
         containerView.findViewById<TextView>(R.id.balanceTitleTextView).setText(R.string.car_sell_balance_title)
-        // A null balance throws here, so callers must always supply one when showing this summary.
-        containerView.findViewById<TextView>(R.id.balanceAmountTextView).text = formatCurrency(data.balance!!)
+        // A null balance leaves the balance amount blank.
+        containerView.findViewById<TextView>(R.id.balanceAmountTextView).text =
+            data.balance?.let { formatCurrency(it) }.orEmpty()
     }
 
     /**
