@@ -7,9 +7,13 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.viewprops.ViewHolder
 
 class PhotoViewHolder(override val containerView: View) : ViewHolder<PhotoViewProps> {
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun bind(data: PhotoViewProps) {
         val adapter = PhotosAdapter(data.photos)
         containerView.findViewById<ViewPager>(R.id.photosViewPager).adapter = adapter
+        pageChangeListener?.let { containerView.findViewById<ViewPager>(R.id.photosViewPager).removeOnPageChangeListener(it) }
+        pageChangeListener = null
 
         // Dots are shown for zero photos as well as for two or more; only a single photo hides
         // them.
@@ -19,13 +23,15 @@ class PhotoViewHolder(override val containerView: View) : ViewHolder<PhotoViewPr
             // Reset to the first dot without animation, matching the adapter that starts at page
             // 0.
             containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(0, false)
-            // Each bind adds another listener without removing earlier ones, so a rebound view
-            // keeps moving the dots from every past bind.
-            containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            // Each bind replaces the listener from the previous bind, so only the current one
+            // moves the dots.
+            val listener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     containerView.findViewById<DotIndicator>(R.id.dotIndicator).setSelectedItem(position, true)
                 }
-            })
+            }
+            pageChangeListener = listener
+            containerView.findViewById<ViewPager>(R.id.photosViewPager).addOnPageChangeListener(listener)
         } else {
             containerView.findViewById<DotIndicator>(R.id.dotIndicator).visibility = View.GONE
         }
