@@ -18,6 +18,7 @@ class RadioInputViewHolder(override val containerView: View) :
             // Buttons are only built when the count differs, so a rebind with the same number of
             // options keeps the old buttons, labels and click callbacks.
             if (findViewById<RadioGroup>(R.id.radioGroup).childCount != data.options.size) {
+                findViewById<RadioGroup>(R.id.radioGroup).removeAllViews()
                 data.options.forEach { (id, selected) ->
                     val button = RadioButton(context).apply {
                         setText(

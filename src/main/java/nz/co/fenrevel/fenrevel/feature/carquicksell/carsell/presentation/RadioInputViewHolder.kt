@@ -31,6 +31,7 @@ class RadioInputViewHolder(
         if (containerView.findViewById<RadioGroup>(R.id.radioGroup).childCount != data.options.size) {
             // Buttons are only added when the child count differs from the option count, so
             // changed labels or listeners in a same-size list are not applied on rebind.
+            containerView.findViewById<RadioGroup>(R.id.radioGroup).removeAllViews()
             data.options.forEach { option ->
                 val radioButton = RadioButton(containerView.context)
 
