@@ -15,8 +15,8 @@ class SubtitleViewHolder(override val containerView: View) : ViewHolder<Subtitle
         containerView.findViewById<TextView>(R.id.subtitleTextView).apply {
             text = containerView.context.getString(data.subtitle)
         }
-        // The button is only ever made visible here, never hidden, so a recycled view may keep a
-        // button from an earlier bind.
+        // The button is made visible here when there is button text and hidden otherwise, so a
+        // recycled view does not keep a button from an earlier bind.
         data.buttonText?.let {
             containerView.findViewById<MaterialButton>(R.id.subtitleButton).apply {
                 text = containerView.context.getString(it)
@@ -29,6 +29,9 @@ class SubtitleViewHolder(override val containerView: View) : ViewHolder<Subtitle
             containerView.findViewById<MaterialButton>(R.id.subtitleButton).setOnClickListener {
                 data.onButtonClick()
             }
+        } ?: containerView.findViewById<MaterialButton>(R.id.subtitleButton).apply {
+            visibility = View.GONE
+            setOnClickListener(null)
         }
     }
 }
