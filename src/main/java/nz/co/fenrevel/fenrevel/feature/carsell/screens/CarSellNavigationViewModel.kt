@@ -113,6 +113,11 @@ internal class CarSellNavigationViewModel(
         }
     }
 
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
+    }
+
     companion object {
         /**
          * Pure mapping with no side effects, so it can run on every state change.
