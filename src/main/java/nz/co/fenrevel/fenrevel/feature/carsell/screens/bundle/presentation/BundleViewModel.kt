@@ -219,6 +219,11 @@ class BundleViewModel(
         }
     }
 
+    override fun onCleared() {
+        subscription.clear()
+        super.onCleared()
+    }
+
     // region ScaffoldStoreViewModel implementation
     override val viewStateStatefulLiveData get() = delegate.viewStateStatefulLiveData
     override val store get() = delegate.store
