@@ -131,6 +131,11 @@ class ListingSummaryViewModel(
             }.addTo(subscriptions)
     }
 
+    override fun onCleared() {
+        subscriptions.dispose()
+        super.onCleared()
+    }
+
     private fun requestFees() {
         // Payment and shipping options are written into the template before fees are calculated,
         // so the fee request for an auction carries them.
