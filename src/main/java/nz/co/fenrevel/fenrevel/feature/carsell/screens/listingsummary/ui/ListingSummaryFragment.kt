@@ -228,6 +228,7 @@ class ListingSummaryFragment : CarSellViewPageFragment(),
     }
 
     override fun onDestroyView() {
+        cancelProgress()
         super.onDestroyView()
     }
 }
