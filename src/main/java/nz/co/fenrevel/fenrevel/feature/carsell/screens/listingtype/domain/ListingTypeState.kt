@@ -24,7 +24,7 @@ data class ListingTypeState(
         is ListingMetadataRetrieved -> copy(dataState = Loaded(event.listingMetadata))
         is ListingMetadataError -> {
             // The message comes from localizedMessage, not from the exception type.
-            copy(dataState = Error(event.error.localizedMessage))
+            copy(dataState = Error(event.error.localizedMessage.orEmpty()))
         }
         is TemplateUpdated -> copy(template = event.template)
         is ListingTypeFieldsValidated -> copy(errors = event.errors)
