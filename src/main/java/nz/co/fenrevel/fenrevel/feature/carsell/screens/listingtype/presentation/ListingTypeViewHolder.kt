@@ -120,8 +120,7 @@ class ListingTypeViewHolder(override val containerView: View) : ViewHolder<Listi
     }
 
     /**
-     * Disabling dims both cards to half opacity but leaves any listeners attached earlier in
-     * place.
+     * Disabling dims both cards to half opacity and removes any listeners attached earlier.
      */
     private fun setIsEnabled(isEnable: Boolean) {
         allowClicks = isEnable
@@ -135,6 +134,8 @@ class ListingTypeViewHolder(override val containerView: View) : ViewHolder<Listi
             with(containerView) {
                 findViewById<View>(R.id.classifiedCard).alpha = 0.5f
                 findViewById<View>(R.id.auctionCard).alpha = 0.5f
+                findViewById<View>(R.id.classifiedCard).setOnClickListener(null)
+                findViewById<View>(R.id.auctionCard).setOnClickListener(null)
             }
         }
     }

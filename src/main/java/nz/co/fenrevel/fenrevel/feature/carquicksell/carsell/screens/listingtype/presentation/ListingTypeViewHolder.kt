@@ -202,6 +202,8 @@ class ListingTypeViewHolder(override val containerView: View) : ViewHolder<Listi
                 !enabled -> {
                     classifiedCard.alpha = 0.5f
                     auctionCard.alpha = 0.5f
+                    classifiedCard.setOnClickListener(null)
+                    auctionCard.setOnClickListener(null)
                 }
             }
         }
