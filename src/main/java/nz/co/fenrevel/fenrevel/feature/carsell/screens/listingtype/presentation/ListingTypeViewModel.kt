@@ -319,6 +319,11 @@ class ListingTypeViewModel(
     override fun sendViewEvent(event: ListingTypeViewEvent) {
         delegate.sendViewEvent(event)
     }
+
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
+    }
     companion object {
         // Keys of the errors that belong to no price field; they are shown as messages.
         private const val LISTING_TYPE_FIELD_KEY = "ListingType"
