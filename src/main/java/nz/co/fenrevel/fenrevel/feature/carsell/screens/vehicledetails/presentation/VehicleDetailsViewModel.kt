@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import java.util.Locale
@@ -70,6 +71,8 @@ class VehicleDetailsViewModel(
 
     private var subscription = CompositeDisposable()
 
+    private var lookupDisposable: Disposable? = null
+
     init {
         // Each plate or VIN the repository emits starts a lookup or reuses cached details.
         // Subscriptions are added to one CompositeDisposable, which is disposed in onCleared.
@@ -123,6 +126,9 @@ class VehicleDetailsViewModel(
     }
 
     private fun getVehicleDetails(numberPlateOrVin: String) {
+        // A newer plate or VIN supersedes any lookup still in flight.
+        lookupDisposable?.let { subscription.remove(it) }
+        lookupDisposable = null
 
         val template = carSellRepository.template
 
@@ -144,7 +150,7 @@ class VehicleDetailsViewModel(
 
             // Each lookup adds its disposable to the shared CompositeDisposable, so results stop
             // reaching the store once onCleared disposes it.
-            carSellRepository.retrieveCarDetails(numberPlateOrVin)
+            lookupDisposable = carSellRepository.retrieveCarDetails(numberPlateOrVin)
                     .subscribe({ dataState ->
                         when (dataState) {
                             is DataState.Loaded -> {
