@@ -33,9 +33,9 @@ class GetSearchCardCaptionsUseCase(
             CleanVehicleStatusEnum.FEE -> CleanCarCaption.Fee(feeCaption = cleanCarFeeCaption(cleanVehicleAmount))
             CleanVehicleStatusEnum.REBATE -> CleanCarCaption.Rebate(rebateCaption = cleanCarRebateCaption(cleanVehicleAmount))
             CleanVehicleStatusEnum.POSSIBLE_FEE -> CleanCarCaption.Fee(feeCaption = cleanCarFeeRangeCaption(cleanVehicleAmount, cleanVehicleAmountMax))
-            // Unlike a possible fee, a possible rebate uses only the base amount. The max is never
-            // read here.
-            CleanVehicleStatusEnum.POSSIBLE_REBATE -> CleanCarCaption.Rebate(rebateCaption = cleanCarRebateRangeCaption(cleanVehicleAmount))
+            // Like a possible fee, a possible rebate shows the larger of the base amount and
+            // the max.
+            CleanVehicleStatusEnum.POSSIBLE_REBATE -> CleanCarCaption.Rebate(rebateCaption = cleanCarRebateRangeCaption(listOfNotNull(cleanVehicleAmount, cleanVehicleAmountMax).maxOrNull()))
             else -> null
         }
 
