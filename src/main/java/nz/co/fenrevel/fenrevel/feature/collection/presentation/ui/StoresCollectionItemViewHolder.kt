@@ -44,6 +44,8 @@ class StoresCollectionItemViewHolder(
             val imageViews = binding.thumbnailsLinearLayout.children.filterIsInstance<ImageView>()
             // A null image list counts as empty, so no thumbnails are loaded.
             val images = collectionItem.images?.asSequence() ?: emptySequence()
+            // Views left without a URL are cleared, because a recycled holder may still show old images.
+            imageViews.drop(images.count()).forEach { Glide.with(it).clear(it) }
             // zip pairs views and URLs in order and stops at the shorter. With 3 views and 5 URLs,
             // only the first 3 URLs load.
             for ((imageView, url) in imageViews.zip(images)) {
