@@ -811,13 +811,12 @@ private fun ListingItem(
                             .height(64.dp)
                             .width(64.dp)
                             .clickable {
-                                // The action carries the watchlist flag as loaded from the
-                                // listing, not the local fold state, so repeated taps keep sending
-                                // the same initial value.
+                                // The action carries the current local fold state, which starts
+                                // from the listing's watchlist flag and flips on each tap.
                                 onAction(
                                     DealerShowroomUIActions.WatchListEntry(
                                         listing.listingId,
-                                        listing.isOnWatchList,
+                                        isFolded,
                                     )
                                 )
                                 isFolded = !isFolded
