@@ -33,8 +33,8 @@ class DriveChatWebViewClient(val fragment: DriveChatFragment) : WebViewClient() 
         }
 
         override fun onPageFinished(view: WebView?, s: String?) {
-            // This throws if the fragment's view is already gone when the page finishes.
-            val progress: ProgressBar? = fragment.view!!.findViewById(R.id.progressBar)
+            // Nothing is done if the fragment's view is already gone when the page finishes.
+            val progress: ProgressBar? = fragment.view?.findViewById(R.id.progressBar)
             progress?.visibility = View.GONE
         }
 
