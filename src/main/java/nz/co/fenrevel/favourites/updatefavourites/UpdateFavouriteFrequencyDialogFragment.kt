@@ -242,9 +242,9 @@ class UpdateFavouriteFrequencyDialogFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getTheme(): Int = R.style.UpdateFavouritesBottomSheetDialog

@@ -168,11 +168,10 @@ class UpdateFavouritesDialogFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        // The binding is cleared here rather than in onDestroyView, and every access goes through
-        // a null-safe call.
+    override fun onDestroyView() {
+        // The binding is cleared with the view, and every access goes through a null-safe call.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object

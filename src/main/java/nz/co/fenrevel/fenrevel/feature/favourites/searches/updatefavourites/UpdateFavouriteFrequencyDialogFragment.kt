@@ -361,13 +361,12 @@ class UpdateFavouriteFrequencyDialogFragment :
     }
 
     /**
-     * Called when the fragment is being destroyed; clears the binding.
+     * Called when the fragment's view is being destroyed; clears the binding.
      */
-    override fun onDestroy() {
-        // Cleared in onDestroy, not onDestroyView, so the binding is held from view teardown until
-        // the fragment itself goes.
+    override fun onDestroyView() {
+        // Cleared in onDestroyView so the binding does not outlive the view it was inflated for.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**

@@ -171,10 +171,10 @@ class UpdateFavouritesDialogFragment : BottomSheetDialogFragmentWithHeight(),
         super.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The binding is dropped here so later state updates, guarded by the null checks, do
-        // nothing once the fragment is gone.
+        // nothing once the view is gone.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
