@@ -102,10 +102,12 @@ class UpdateFavouritesViewModel(
             is UpdateFavouriteParams.FromDiscover -> {
                 removeFavourite()
             }
+            else -> {
+                sendViewEvent(OnFavouriteRemoved(params.searchId))
+            }
         }
-        // Only seller and discover entries call the delete endpoint; for every params type the
-        // removal event is still sent here straight away.
-        sendViewEvent(OnFavouriteRemoved(params.searchId))
+        // Seller and discover entries call the delete endpoint and removeFavourite reports the
+        // outcome once the server answers; every other type reports the removal straight away.
     }
 
     private fun addToFavourite(params: UpdateFavouriteParams) {
