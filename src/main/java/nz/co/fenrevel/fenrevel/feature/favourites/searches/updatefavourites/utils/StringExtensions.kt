@@ -8,10 +8,12 @@ import android.text.style.StyleSpan
 internal object StringExtensions {
     fun String.getStyledSubtitle(): SpannableStringBuilder {
         // The span runs from the first '.' to the end, so the dot itself is bold too; a string
-        // without '.' gives -1, which setSpan rejects.
+        // without '.' is returned without a span.
         val highlightIndex = this.indexOf('.')
         val styledString = SpannableStringBuilder(this)
-        styledString.setSpan(StyleSpan(Typeface.BOLD), highlightIndex, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (highlightIndex >= 0) {
+            styledString.setSpan(StyleSpan(Typeface.BOLD), highlightIndex, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
         return styledString
     }
