@@ -68,6 +68,10 @@ internal class UpdateFavouritesUtil(
                 title = getTitle(searchIsFavourite)
                 searchString = params.searchString ?: ""
                 searchItemType = params.searchItemType
+                subtitle = context.getString(
+                    R.string.save_search_subtitle,
+                    getDisplayStringForSearchItem(searchItemType!!)
+                )
                 nationwideEmailFrequency = params.emailFrequency.getIntValue()
                 pushFrequency = params.pushFrequency.getIntValue()
                 searchIsFavourite = params.favouriteId != 0
