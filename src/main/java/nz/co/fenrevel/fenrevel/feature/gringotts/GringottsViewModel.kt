@@ -99,7 +99,8 @@ class GringottsViewModel(
   }
 
   /**
-   * Loading is not cleared here, so the view stays in Loading after success.
+   * Loading is not cleared on success, so the view stays in Loading after success; it is cleared
+   * when the JSON cannot be read.
    */
   fun onSuccess(successJson: String) {
     try {
@@ -114,6 +115,7 @@ class GringottsViewModel(
           "Could not deserialize success JSON",
           exception
       )
+      store.send(OnLoadingStateChanged(loading = false))
       sendViewEvent(SubmitError(GringottsError.GeneralError))
     }
   }
