@@ -506,6 +506,7 @@ class DiscoverPresenter(
                 },
                 { err ->
                     logger.logException(Log.ERROR, "DiscoverPresenter", err)
+                    handleHomeFeedError(null, err)
                 }
             )
         } else {
@@ -2171,6 +2172,7 @@ class DiscoverPresenter(
         // is kept in imageSearchSubscription.
         imageSearchRepository.searchByImage(imageFile)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showImageSearchLoading() }
             .subscribeBy(
                 onSuccess = {
@@ -2757,7 +2759,7 @@ class DiscoverPresenter(
         lifecycleScope.launch(ioDispatcher + LogErrorExceptionHandler(TAG)) {
 
             val checkIsStaff: suspend () -> Boolean = {
-                checkIsStaff()
+                betaRepository.isStaff()
             }
 
             val isStaff = checkIsStaff()
