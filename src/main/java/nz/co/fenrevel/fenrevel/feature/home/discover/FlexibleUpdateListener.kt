@@ -39,8 +39,12 @@ fun triggerListener(
                 val text =  view.context.getString(R.string.update_application)
                 snackBar.setText(String.format(text, "$downloadText %"))
             }
-            // The snackbar is dismissed before the completion callback runs; any other install
-            // status is ignored.
+            // The snackbar is dismissed before the completion callback runs; a failed or cancelled
+            // download also dismisses it, and any other install status is ignored.
+            state.installStatus() == InstallStatus.FAILED ||
+                state.installStatus() == InstallStatus.CANCELED -> {
+                snackBar.dismiss()
+            }
             state.installStatus() == InstallStatus.DOWNLOADED -> {
                 snackBar.dismiss()
                 listenerForDownloadComplete()
