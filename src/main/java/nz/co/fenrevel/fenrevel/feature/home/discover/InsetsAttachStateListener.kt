@@ -36,7 +36,7 @@ class InsetsAttachStateListener internal constructor() : RecyclerView.OnChildAtt
                     }
                     // Decorations are invalidated so item offsets are recomputed with the new
                     // insets.
-                    view.findViewById<RecyclerView>(R.id.stripeRecyclerView).invalidateItemDecorations()
+                    view.findViewById<RecyclerView>(R.id.stripeRecyclerView)?.invalidateItemDecorations()
                     view.findViewById<View>(R.id.stripeLayout)?.findViewById<RecyclerView>(R.id.stripeRecyclerView)?.invalidateItemDecorations()
                 }
             }
