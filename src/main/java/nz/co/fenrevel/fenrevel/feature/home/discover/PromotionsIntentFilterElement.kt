@@ -6,8 +6,10 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.instrumentation.events.InstrumentationEvent
 import nz.co.fenrevel.jobs.pca.ui.salaryhost.SalaryHostFragmentArgumentsBuilder
 import nz.co.fenrevel.fenrevel.config.AppConfig
@@ -98,18 +100,22 @@ class PromotionsIntentFilterElement(
       // Any lookup failure falls back to starting the search with no category.
       val category = try {
         categoryManager.getCategoryByIdSuspending(categoryId)
+      } catch (ex: CancellationException) {
+        throw ex
       } catch (ex: Exception) {
         null
       }
 
-      StandardSearchContainerFragment.start(
-        parent,
-        parameterMap,
-        category?.mcat,
-        false,
-        false,
-        bundleOf(),
-      )
+      withContext(Dispatchers.Main) {
+        StandardSearchContainerFragment.start(
+          parent,
+          parameterMap,
+          category?.mcat,
+          false,
+          false,
+          bundleOf(),
+        )
+      }
     }
   }
 
@@ -140,14 +146,16 @@ class PromotionsIntentFilterElement(
         category = categoryManager.getCategoryByRawPathSuspending(path)
       }
 
-      StandardSearchContainerFragment.start(
-        parent,
-        parameterMap,
-        category?.mcat,
-        false,
-        false,
-        bundleOf()
-      )
+      withContext(Dispatchers.Main) {
+        StandardSearchContainerFragment.start(
+          parent,
+          parameterMap,
+          category?.mcat,
+          false,
+          false,
+          bundleOf()
+        )
+      }
     }
   }
 
