@@ -21,6 +21,7 @@ abstract class CategoryEpoxyModel : EpoxyModelWithHolder<CategoryEpoxyModel.Hold
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.boundModel = this
         holder.bindData()
     }
 
@@ -30,6 +31,8 @@ abstract class CategoryEpoxyModel : EpoxyModelWithHolder<CategoryEpoxyModel.Hold
     inner class Holder : BaseEpoxyHolder() {
         lateinit var binding: MarketplaceBottomSheetCategoryBinding
 
+        lateinit var boundModel: CategoryEpoxyModel
+
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // The view binding is created once per holder view and reused across every bind.
@@ -37,9 +40,9 @@ abstract class CategoryEpoxyModel : EpoxyModelWithHolder<CategoryEpoxyModel.Hold
         }
 
         fun bindData() {
-            // Holder is an inner class, so this reaches the model currently bound to it; a
+            // The model currently bound to this holder, set on each bind; a
             // recycled holder takes the values of whichever model binds it next.
-            val model = this@CategoryEpoxyModel
+            val model = boundModel
             binding.apply {
                 categoryNameTextView.text = model.name
                 // Rebinding replaces the previous listener, so a recycled row never fires an older
