@@ -39,12 +39,16 @@ internal class DidYouKnowStripeViewHolder(
         adapter.setStripeContent(content)
         with(binding) {
             cardTypeTitleTextview.text = content.title
-            // Empty content hides title, button and list, but nothing here makes them visible
-            // again, so a later non-empty update leaves them hidden on a reused holder.
+            // Empty content hides title, button and list; non-empty content shows them again,
+            // so a later non-empty update on a reused holder is visible.
             if (content.getContent().isEmpty()) {
                 cardTypeTitleTextview.visibility = View.GONE
                 viewAllButton.visibility = View.GONE
                 stripeRecyclerView.visibility = View.GONE
+            } else {
+                cardTypeTitleTextview.visibility = View.VISIBLE
+                viewAllButton.visibility = View.VISIBLE
+                stripeRecyclerView.visibility = View.VISIBLE
             }
         }
     }
