@@ -25,14 +25,14 @@ class ContinueSearchAnalyticsLogger(
     }
 
     override fun sendCreateSavedSearchEvent(screenName: String, emailFrequency: EmailFrequency) {
-        // The same positional order applies here: stripe name "savedSearchCreated", event
-        // "savedSearchUpdated", type "recentSearch", then the email frequency as a string.
+        // The same positional order applies here: stripe name "Continue your search", event
+        // "savedSearchCreated", type "recentSearch", then the email frequency as a string.
         analytics.track(
             Event.JobsHome.StripeAction(
                 JobsHomeAnalyticsLogger.StripeAction(),
                 screenName,
+                "Continue your search",
                 "savedSearchCreated",
-                "savedSearchUpdated",
                 "recentSearch",
                 emailFrequency.stringValue
             )
