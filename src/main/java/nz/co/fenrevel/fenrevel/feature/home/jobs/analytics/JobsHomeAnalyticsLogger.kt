@@ -265,6 +265,9 @@ class JobsHomeAnalyticsLogger(
             if (!data.recommendedJobs.isNullOrEmpty()) {
                 sendCarouselDisplayedEvent("Recommended jobs")
             }
+            if (!data.similarJobs?.similarListings.isNullOrEmpty()) {
+                sendCarouselDisplayedEvent("Similar jobs")
+            }
             if (!data.closingSoonJobs.isNullOrEmpty()) {
                 sendCarouselDisplayedEvent("Jobs closing soon")
             }
