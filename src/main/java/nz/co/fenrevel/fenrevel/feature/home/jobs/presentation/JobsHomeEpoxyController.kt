@@ -106,12 +106,12 @@ class JobsHomeEpoxyController(
         }
 
 		if (showSimilarJobs) {
-			// Title comes from the first applied job; first() throws if appliedJobs is an empty
-			// non-null list.
+			// Title comes from the first applied job; it is empty when appliedJobs is null or
+			// empty.
 			SimilarJobsStripeEpoxyModel_()
 				.similarJobs(data.similarJobs)
 				.id(ID_SIMILAR_JOBS)
-				.title(data.appliedJobs?.first()?.title ?: "")
+				.title(data.appliedJobs?.firstOrNull()?.title ?: "")
 				.callback(homeCallback.similarJobsStripeCallback)
 				.addTo(this)
 		}
