@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.home.jobs.presentation.ui.appliedjobs
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,7 +47,7 @@ fun AppliedJobsPageCard(
         ) {
             // Both tags sit in the top row. The closingSoon reference is only constrained when
             // that tag is shown.
-            val (duration, closingSoon) = createRefs()
+            val (duration, closingSoon, content) = createRefs()
             AppliedDurationTag(
                 modifier = Modifier
                     .constrainAs(duration) {
@@ -73,7 +74,14 @@ fun AppliedJobsPageCard(
 
             // A null duration text or total cost is passed on as an empty string, so this item
             // always gets non-null text.
-            AppliedJobsPageCardContent(appliedJob, appliedDurationText, isClosingSoon)
+            Box(
+                modifier = Modifier.constrainAs(content) {
+                    top.linkTo(duration.bottom)
+                    start.linkTo(parent.start)
+                }
+            ) {
+                AppliedJobsPageCardContent(appliedJob, appliedDurationText, isClosingSoon)
+            }
 
             Spacer(modifier = Modifier.height(24.dp))
         }
