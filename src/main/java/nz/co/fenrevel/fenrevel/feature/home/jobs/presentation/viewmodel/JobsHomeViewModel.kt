@@ -249,6 +249,7 @@ class JobsHomeViewModel(
         if (item.categoryId == 0) {
             searchInfoJobs.parameters.putSearchString(item.body)
             analyticsLogger.sendKeywordEnteredEvent(true)
+            publishSearchFilterChanges()
         } else {
             viewModelScope.launch {
                 val category = withContext(Dispatchers.Default) {
@@ -259,11 +260,10 @@ class JobsHomeViewModel(
                 searchInfoJobs.parameters.putSearchString("")
                 searchInfoJobs.parameters.put("category", category.mcat)
                 analyticsLogger.sendKeywordEnteredEvent(true, true)
+                // The search runs only after the category lookup has written its parameters.
+                publishSearchFilterChanges()
             }
         }
-        // This runs straight away. It does not wait for the launched category lookup above, which
-        // writes its parameters later.
-        publishSearchFilterChanges()
     }
 
     fun onRefineSearch() {
@@ -357,10 +357,12 @@ class JobsHomeViewModel(
             .firstOrNull {
                 // MONTHS.between counts whole months only. An application 6 months and 20 days old
                 // gives 6 and qualifies, while one 7 months old gives 7 and does not.
-                ChronoUnit.MONTHS.between(
-                    it.jobApplicationDate?.convertToLocalDateViaInstant(),
-                    LocalDate.now()
-                ) <= 6
+                it.jobApplicationDate?.convertToLocalDateViaInstant()?.let { date ->
+                    ChronoUnit.MONTHS.between(
+                        date,
+                        LocalDate.now()
+                    ) <= 6
+                } ?: false
             }
 
         // With no eligible application the similar-jobs stripe is emptied, so combineLatest still
