@@ -232,7 +232,7 @@ class JobsHomeWatchListHandler(
             searchQueryId,
             scope,
             sendViewEvent
-        ) { publish(listingId, watchlistState.isOnWatchlist, false) }
+        ) { publish(listingId, false, false) }
     }
 
     private fun manageWatchListStateForCollectionDrawer(
