@@ -41,9 +41,20 @@ abstract class AdEpoxyModel : EpoxyModelWithHolder<AdEpoxyModel.Holder>() {
         holder.bindData(data, onError)
     }
 
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        holder.loadGeneration++
+        holder.currentAd?.destroy()
+        holder.currentAd = null
+    }
+
     class Holder : BaseEpoxyHolder() {
 
         lateinit var binding: CellHomeNativeAdBinding
+
+        var currentAd: NativeAd? = null
+
+        var loadGeneration = 0
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
@@ -57,7 +68,15 @@ abstract class AdEpoxyModel : EpoxyModelWithHolder<AdEpoxyModel.Holder>() {
             // The shimmer stays visible on failure because only the success callback hides it;
             // onError is left to decide what replaces the cell.
             showLoading(true)
+            currentAd?.destroy()
+            currentAd = null
+            val generation = ++loadGeneration
             loadAd(data.adUnitPath, data.adRequestFactory, onError) {
+                if (generation != loadGeneration) {
+                    it.destroy()
+                    return@loadAd
+                }
+                currentAd = it
                 showLoading(false)
                 showNativeBanner(it)
             }
