@@ -24,6 +24,7 @@ abstract class PlatinumRecommendationsEpoxyModel :
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.boundCallbacks = this
         holder.bindData(platinumRecommendationsSection)
     }
 
@@ -40,6 +41,8 @@ abstract class PlatinumRecommendationsEpoxyModel :
      * on the binding assigned in bindView.
      */
     inner class Holder : BaseEpoxyHolder() {
+        internal var boundCallbacks: HomepagePlatinumListingsAdapter.Callbacks = this@PlatinumRecommendationsEpoxyModel
+
         private lateinit var binding: CellMotorsHomeListingsBinding
 
         override fun bindView(itemView: View) {
@@ -60,7 +63,7 @@ abstract class PlatinumRecommendationsEpoxyModel :
 
             // A new adapter is built on every bind, so the row never keeps listings from a
             // previous section.
-            val adapter = HomepagePlatinumListingsAdapter(this@PlatinumRecommendationsEpoxyModel, null, ShimmerGroup())
+            val adapter = HomepagePlatinumListingsAdapter(boundCallbacks, null, ShimmerGroup())
             binding.recyclerView.adapter = adapter
             // An empty list is submitted as null
             adapter.submitList(platinumRecommendationsSection.listings.takeIf { it.isNotEmpty() }?.toMutableList())

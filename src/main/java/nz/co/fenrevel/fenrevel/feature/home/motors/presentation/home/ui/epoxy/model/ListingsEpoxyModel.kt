@@ -28,6 +28,7 @@ abstract class ListingsEpoxyModel :
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.boundCallbacks = this
         holder.bindData(listingsSection)
     }
 
@@ -49,9 +50,11 @@ abstract class ListingsEpoxyModel :
     }
 
     /**
-     * Inner class because bindData passes the enclosing model as the adapter's callbacks.
+     * Inner class so the adapter's callbacks default to the enclosing model; bind sets the bound model.
      */
     inner class Holder : BaseEpoxyHolder() {
+
+        internal var boundCallbacks: SearchStripeListingsAdapter.Callbacks = this@ListingsEpoxyModel
 
         private lateinit var binding: CellMotorsHomeListingsBinding
 
@@ -73,7 +76,7 @@ abstract class ListingsEpoxyModel :
                 // A new adapter is built on every bind, so no list or shimmer state carries over
                 // between sections sharing a recycled view.
                 val adapter = SearchStripeListingsAdapter(
-                    callbacks = this@ListingsEpoxyModel,
+                    callbacks = boundCallbacks,
                     shimmerGroup = ShimmerGroup()
                 )
                 recyclerView.adapter = adapter
