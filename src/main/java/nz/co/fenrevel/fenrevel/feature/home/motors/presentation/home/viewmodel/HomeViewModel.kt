@@ -12,6 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -80,6 +81,7 @@ class HomeViewModel(
     private val subscriptions = CompositeDisposable()
     private var isExpanded = true
     private var isKeywordSearch: Boolean? = null
+    private var recentSearchesJob: Job? = null
 
     /**
      * Shared by the recent-search coroutines: any failure there becomes an alert view event that
@@ -458,8 +460,9 @@ class HomeViewModel(
 
     fun loadRecentSearches() {
         // Collects the flow for as long as viewModelScope lives, pushing every emission to the
-        // store. Each call starts another collector, and earlier ones are not cancelled.
-        viewModelScope.launch(exceptionHandler) {
+        // store. Each call cancels the previous collector before starting a new one.
+        recentSearchesJob?.cancel()
+        recentSearchesJob = viewModelScope.launch(exceptionHandler) {
             val flow = recentSearchRepository.recentSearches(RecentSearchType.MOTORS)
             flow.collect { store.send(RecentSearchesUpdated(it)) }
         }
