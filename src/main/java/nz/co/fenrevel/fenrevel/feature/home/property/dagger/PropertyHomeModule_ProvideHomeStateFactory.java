@@ -30,6 +30,6 @@ public final class PropertyHomeModule_ProvideHomeStateFactory implements Factory
 
   public static PropertyHomeState provideHomeState(PropertyHomeDataSource dataSource) {
     // A null from the module method fails here with an exception instead of being injected.
-    return Preconditions.checkNotNull(PropertyHomeModule.provideHomeState(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PropertyHomeModule.Companion.provideHomeState(dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
