@@ -5,4 +5,4 @@ import nz.co.fenrevel.common.alertables.Alertable
 /**
  * Holds the alert the view shows before it stops.
  */
-data class AlertAndAbort(private val alertable: Alertable) : PropertyHomeViewEvent()
+data class AlertAndAbort(val alertable: Alertable) : PropertyHomeViewEvent()
