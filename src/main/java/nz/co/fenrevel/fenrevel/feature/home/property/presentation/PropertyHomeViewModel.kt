@@ -12,6 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -76,6 +77,7 @@ class PropertyHomeViewModel(
     }
 
     private val subscriptions = CompositeDisposable()
+    private var recentSearchesJob: Job? = null
     /**
      * Filled once in init from the initial state's sections. Later state changes to sections are
      * not reflected here.
@@ -198,10 +200,11 @@ class PropertyHomeViewModel(
     }
 
     fun loadRecentSearches() {
-        viewModelScope.launch(exceptionHandler) {
+        recentSearchesJob?.cancel()
+        recentSearchesJob = viewModelScope.launch(exceptionHandler) {
             // collect keeps running for the life of viewModelScope. Every call to
-            // loadRecentSearches starts another collector, and each one sends
-            // RecentSearchesUpdated.
+            // loadRecentSearches cancels the previous collector and starts a new one, which
+            // sends RecentSearchesUpdated.
             recentSearchRepository.recentSearches(RecentSearchType.PROPERTY).collect {
                 store.send(RecentSearchesUpdated(it))
             }
@@ -350,7 +353,7 @@ class PropertyHomeViewModel(
         when (result) {
             is OnFavouriteRemoved -> {
                 // Reload so the card reflects that the search is no longer saved. Note that this
-                // starts another collector.
+                // replaces the previous collector.
                 loadRecentSearches()
                 sendViewEvent(RemoveSearchFromFavourites(true))
             }
