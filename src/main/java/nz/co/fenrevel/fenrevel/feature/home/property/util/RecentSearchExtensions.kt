@@ -70,7 +70,7 @@ internal fun RecentSearch.getRefinementsDisplayText(context: Context): String {
         "0350-9017-" -> listOfNotNull(
             displayState["Price"]
         )
-        else -> displayState.filterNot { it.key == "Suburb" }.values
+        else -> displayState.filterNot { it.key == "Suburb" || it.key == "Local Search" }.values
     } + listOfNotNull(displayState["Local Search"])
 
     // For example, Price "$500k" and Bedrooms "3" give "$500k · 3".
