@@ -67,11 +67,12 @@ class JobsProfileLocalitiesManager(
 
     suspend fun retrieveLocalitiesSuspend(): List<MultiLevelItem> = mutex.withLock {
         // The mutex makes concurrent suspend callers wait, so they share one fetch. A null body
-        // becomes an empty list, and that empty list is cached too.
+        // becomes an empty list, which is returned but not cached.
         cachedLocalities ?: run {
-            val localities = wrapper.catalogueApi.retrieveLocalities(null).body() ?: emptyList()
+            val body = wrapper.catalogueApi.retrieveLocalities(null).body()
+            val localities = body ?: emptyList()
             val allRegions = localities.toMultiLevelItems()
-            cachedLocalities = allRegions
+            if (body != null) cachedLocalities = allRegions
             allRegions
         }
     }
