@@ -54,10 +54,10 @@ public fun RecommendedJob(
 ) {
     // Until the flow emits, the card is drawn as not watchlisted.
     val isWatchlisted by listingCompose.isInWatchlist().collectAsState(initial = false)
-    // rememberSaveable keys on nothing, so once a job is saved, a new listingCompose passed to
-    // this same call site keeps showing the first job's fields, including across configuration
+    // rememberSaveable is keyed on the job, so a new listingCompose passed to this same call site
+    // replaces the saved fields, while the current job's fields are kept across configuration
     // changes.
-    val listingState by rememberSaveable { mutableStateOf(listingCompose.job) }
+    val listingState by rememberSaveable(listingCompose.job) { mutableStateOf(listingCompose.job) }
 
     TGFoldableCard(
         modifier = modifier
