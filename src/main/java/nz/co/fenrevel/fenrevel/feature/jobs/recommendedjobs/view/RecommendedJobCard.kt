@@ -249,6 +249,7 @@ private fun RecommendedJobBaseCard(
                 },
                 removeFromWatchList = {
                     isOnWatchListInternal.value = false
+                    onWatchListClick(listingId)
                 }
             )
             Box(
