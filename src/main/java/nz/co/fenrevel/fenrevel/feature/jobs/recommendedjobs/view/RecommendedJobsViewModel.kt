@@ -103,12 +103,12 @@ class RecommendedJobsViewModel(
                             manager = localitiesManager,
                             summary = sessionManager.summary
                         )
-                        setState { copy(jobProfileState = jobProfile.state) }
+                        setState { copy(profileState = jobProfile.state) }
                     }
                     is Async.Error -> {
                         // A failed profile fetch is shown as NotPresent, the same as having no
                         // profile; results other than Success or Error are ignored.
-                        setState { copy(jobProfileState = JobProfileStates.NotPresent) }
+                        setState { copy(profileState = JobProfileStates.NotPresent) }
                         logger.logException(Log.ERROR, "Error fetching jobs profile", result.error)
                     }
                     else -> Unit
@@ -136,7 +136,7 @@ class RecommendedJobsViewModel(
     fun toggleWatchlist(toggleWatchlistState: ToggleWatchlistState) {
         _recommendedJobsEvents.value = RecommendedJobsEvents.ToggleWatchlist(
             listingId = toggleWatchlistState.listingId,
-            isWatchlisted = toggleWatchlistState.isWatchlisted
+            isOnWatchlist = toggleWatchlistState.isWatchlisted
         )
     }
 
