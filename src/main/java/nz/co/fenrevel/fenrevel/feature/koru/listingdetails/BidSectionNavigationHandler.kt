@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 import nz.co.fenrevel.feature.bidhistory.api.BidHistoryNavigator
 import nz.co.fenrevel.feature.koru.purchase.placebid.PlaceBidFragment
@@ -73,10 +74,16 @@ internal class BidSectionNavigationHandler(
         // repository. With no launcher nothing opens, but the entry is still logged.
         activityResultLauncher?.launch(intent)
         // A listing that is missing or fails to load gives null, and then no entry is logged.
-        val listing = listingRepository.retrieveListingWithCache(
-            tmtmListingId,
-            false
-        ).awaitSingleOrNull()?.first
+        val listing = try {
+            listingRepository.retrieveListingWithCache(
+                tmtmListingId,
+                false
+            ).awaitSingleOrNull()?.first
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
         listing?.let { logPlaceBidEntry(it) }
     }
 
@@ -85,9 +92,9 @@ internal class BidSectionNavigationHandler(
      */
     private fun logPlaceBidEntry(listing: Listing) {
         // The logging runs on the io scheduler and is neither awaited nor disposed, so this
-        // returns before it finishes and its errors are not handled here.
+        // returns before it finishes and its errors are ignored.
         placeBidLogging.logPlaceABidEntry(listing, null)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
