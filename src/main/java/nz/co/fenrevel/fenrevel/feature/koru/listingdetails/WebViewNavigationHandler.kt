@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.koru.listingdetails
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.os.Bundle
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -85,9 +86,13 @@ class WebViewNavigationHandler(
 
     private fun email(activity: Activity, event: WebViewInterceptEvent.Email) {
         val emailIntent = IntentUtil.getEmailIntent(event.email, event.subject)
-        // Unlike the sold-summary email handler, this starts the intent without checking that any
-        // app resolves it.
-        return activity.startActivity(emailIntent)
+        // Unlike the sold-summary email handler, this does not check beforehand that any app
+        // resolves the intent; if none does, the failure is logged and the web view stays put.
+        try {
+            activity.startActivity(emailIntent)
+        } catch (exception: ActivityNotFoundException) {
+            logger.logException(android.util.Log.ERROR, TAG, exception)
+        }
     }
 
     private suspend fun member(activity: Activity, event: WebViewInterceptEvent.Member) {
