@@ -64,12 +64,12 @@ class KoruCategoryRepository(
         tmIdKoruCategoryMap[categoryId]
     }
 
-    override suspend fun getTmCategoryId(koruCategoryId: String): Int? {
+    override suspend fun getTmCategoryId(koruCategoryId: String): Int? = mutex.withLock {
         if (!isCacheValid()) {
             refresh()
         }
 
-        return koruToTmCategoryMap[koruCategoryId]
+        koruToTmCategoryMap[koruCategoryId]
     }
 
     override suspend fun getSDUICategoryId(categoryId: Int): String? {
