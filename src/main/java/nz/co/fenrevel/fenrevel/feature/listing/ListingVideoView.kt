@@ -86,8 +86,8 @@ class ListingVideoView(
             if (isValidContextForGlide(context).not()) {
                 return@launch
             }
-            // Resolving the URL may fail, for example on a network error; that failure is only
-            // logged and the thumbnail stays unloaded.
+            // Resolving the URL may fail, for example on a network error; that failure is
+            // logged, the progress bar is hidden and the thumbnail stays unloaded.
             try {
                 VideoThumbnailLoader.loadVideoThumbnail(
                     context = context,
@@ -97,6 +97,7 @@ class ListingVideoView(
                 )
             } catch (e: Exception) {
                 Timber.e(e)
+                binding.progressBar.visibility = View.GONE
             }
         }
     }
