@@ -119,6 +119,7 @@ class ListingViewModel(
         // The observer is cleared before the superclass teardown, so no ad events are pushed after
         // the ViewModel is cleared.
         adsStateObserver.clear()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -311,8 +312,8 @@ class ListingViewModel(
 
     /**
      * Declared after the init block and the methods, but initialised with the other properties at
-     * construction, so it exists before retrieveTestDriveConditions can add to it. onCleared does
-     * not dispose it, so subscriptions added here are not stopped by this class.
+     * construction, so it exists before retrieveTestDriveConditions can add to it. onCleared
+     * disposes it, so subscriptions added here stop when the ViewModel is cleared.
      */
     private val disposables = CompositeDisposable()
 
