@@ -20,7 +20,7 @@ val VariantSelectionFragment.selectedVariant: Array<VariantOption>?
         // Unlike the other accessors, this one returns null when there are no arguments instead of
         // throwing.
         val args = arguments ?: return null
-        return args.getParcelableArray("selectedVariant") as? Array<VariantOption>
+        return args.getParcelableArray("selectedVariant")?.map { it as VariantOption }?.toTypedArray()
     }
 val VariantSelectionFragment.selectedQuantity: Int
     get() {
