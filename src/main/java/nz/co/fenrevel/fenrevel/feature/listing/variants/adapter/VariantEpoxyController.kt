@@ -18,7 +18,7 @@ class VariantEpoxyController(
             return
         }
 
-        for (cell in data) {
+        for ((index, cell) in data.withIndex()) {
 
             // Cell types not listed here add no model. A null list builds nothing.
             when (cell) {
@@ -32,10 +32,10 @@ class VariantEpoxyController(
                         .addTo(this)
                 }
                 is VariantOptionMenuCell -> {
-                    // The id comes from the value alone. Two options with the same value in one
-                    // list get the same id.
+                    // The id comes from the value and the cell's position in the list, so options
+                    // with the same value in different sets get distinct ids.
                     VariantOption_()
-                        .id("null${cell.value}")
+                        .id("null${cell.value}_$index")
                         .option(cell.value)
                         .selected(cell.selected)
                         .optionSubtext(cell.subText)
