@@ -21,9 +21,11 @@ class VariantItemDecoration(context: Context) : DividerItemDecoration(context, L
         val right = parent.width - if (parent.clipToPadding) parent.paddingRight else 0
 
         // Keep dividers off the leading keyline
+        canvas.save()
         canvas.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
 
         // The clip is set first, so the stock divider drawing is cut at these bounds.
         super.onDraw(canvas, parent, state)
+        canvas.restore()
     }
 }
