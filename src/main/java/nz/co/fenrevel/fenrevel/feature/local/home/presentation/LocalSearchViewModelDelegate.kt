@@ -253,6 +253,7 @@ internal class LocalSearchViewModelDelegate(
                         it.permissionState == PermissionState.Granted &&
                             it.locationServicesEnabled == true
                     }
+                    .take(1)
                     .flatMap { getLocalSearchSuggestionRx(newQuery) }
                     .startWith(Optional.absent())
             }
