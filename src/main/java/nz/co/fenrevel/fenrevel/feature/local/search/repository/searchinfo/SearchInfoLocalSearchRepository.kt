@@ -48,7 +48,11 @@ class SearchInfoLocalSearchRepository(
         currentSearchInfo.parameters.state.run {
             // Replacing the shipping method is not counted as a change; only coordinates and
             // radius decide the return value.
-            previousShippingFilter = put(SHIPPING_METHOD, SHIPPING_METHOD_PICKUP)
+            val replacedShippingFilter = put(SHIPPING_METHOD, SHIPPING_METHOD_PICKUP)
+            // A repeated call while local search is applied keeps the value saved by the first call.
+            if (replacedShippingFilter != SHIPPING_METHOD_PICKUP || !LocalSearchUtil.isLocalSearchApplied(currentSearchInfo)) {
+                previousShippingFilter = replacedShippingFilter
+            }
             parametersChanged = parametersChanged or putParam(this, USER_LATITUDE, currentLocation.latitude.toString())
             parametersChanged = parametersChanged or putParam(this, USER_LONGITUDE, currentLocation.longitude.toString())
             parametersChanged = parametersChanged or putParam(this, SEARCH_RADIUS, searchRadius.toString())
