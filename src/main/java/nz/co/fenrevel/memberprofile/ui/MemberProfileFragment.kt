@@ -302,9 +302,7 @@ class MemberProfileFragment : Fragment(), SupportsToolbar {
                         storePageNavigation.startStorePage(requireContext(), storePage)
                     }
                     // Only the divider under the last row is hidden.
-                    if (shouldHideDivider) {
-                        storeHelpPageListItemBinding.bottomDividerView.isVisible = false
-                    }
+                    storeHelpPageListItemBinding.bottomDividerView.isVisible = !shouldHideDivider
                 }
                 binding.storeHelpRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 

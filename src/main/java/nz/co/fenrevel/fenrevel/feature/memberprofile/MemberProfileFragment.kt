@@ -312,17 +312,17 @@ class MemberProfileFragment : BaseFragment(), SupportsToolbar {
         viewModel.occupation.observe(viewLifecycleOwner) {
             // These observers use observe rather than observeNonNull so a null or empty value
             // still hides the section.
-            binding.occupationGroup.isVisible = !TextUtils.isEmpty(it)
+            binding.occupationGroup.isVisible = memberType != STORE && !TextUtils.isEmpty(it)
             binding.occupationTextView.text = it
         }
 
         viewModel.aboutMe.observe(viewLifecycleOwner) {
-            binding.aboutMeGroup.isVisible = !TextUtils.isEmpty(it)
+            binding.aboutMeGroup.isVisible = memberType != STORE && !TextUtils.isEmpty(it)
             binding.aboutMeTextView.text = it
         }
 
         viewModel.favouriteQuote.observe(viewLifecycleOwner) {
-            binding.favouriteQuoteGroup.isVisible = !TextUtils.isEmpty(it)
+            binding.favouriteQuoteGroup.isVisible = memberType != STORE && !TextUtils.isEmpty(it)
             binding.favouriteQuoteTextView.text = it
         }
 
@@ -353,10 +353,8 @@ class MemberProfileFragment : BaseFragment(), SupportsToolbar {
                     }
 
                     // Only the divider under the last row is hidden; rows are recycled, so a row
-                    // reused from a hidden position keeps whatever visibility it had.
-                    if (shouldHideDivider) {
-                        storeHelpPageListItemBinding.bottomDividerView.isVisible = false
-                    }
+                    // reused from a hidden position has its visibility set again on every bind.
+                    storeHelpPageListItemBinding.bottomDividerView.isVisible = !shouldHideDivider
                 }
 
                 binding.storeHelpRecyclerView.layoutManager = LinearLayoutManager(requireContext())
