@@ -269,7 +269,7 @@ class MemberProfileViewModel(
             return
         }
 
-        if (favouriteId == null) {
+        if (favouriteId == null || favouriteId == "0") {
             showFavouriteOptions.value = ShowFavouriteOptionsCallbackData()
         } else {
             // Reading the property again is needed because favouriteId is a mutable var and cannot

@@ -252,7 +252,7 @@ class MemberProfileViewModel(
         if (sessionManager.isSessionInitialised) {
             // Favourite state is keyed on favouriteId, not isFavourite, so the two must be updated
             // together wherever either changes.
-            if (favouriteId == null) {
+            if (favouriteId == null || favouriteId == "0") {
                 showFavouriteOptions.value = ShowFavouriteOptionsCallbackData()
             } else {
                 // Only the removal path is handled here; adding goes through the favourite options
