@@ -170,9 +170,9 @@ internal class BackgroundRecheckViewModel(
     }
 
     fun retrieveSummaryDetails(offer: Offer) {
-        // No exception handler here: a failed lookup or a missing field thrown by map is not
-        // routed to handleFailedResponse.
-        viewModelScope.launch(ioDispatcher) {
+        // The handler routes a failed lookup or a missing field thrown by map to
+        // handleFailedResponse.
+        viewModelScope.launch(exceptionHandler + ioDispatcher) {
             val listing = listingRepository.retrieveListing(offer.listingId, false, false, true, null)
                 .awaitSingleOrNull()?.first
             // A listing that cannot be found leaves the summary unchanged.
