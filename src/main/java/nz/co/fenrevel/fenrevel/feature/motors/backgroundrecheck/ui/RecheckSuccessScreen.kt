@@ -68,9 +68,9 @@ fun RecheckSuccessScreen(
     } else {
         sellerSummaryResources(summaryDetailsData = summaryDetailsData)
     }
-    // Only the case where isWide is false and the width and height classes are not both COMPACT or
-    // both MEDIUM yields true. Any isWide of true gives false whatever the window types, so the
-    // first branch never changes the result.
+    // Only the case where isWide is true and the width and height classes are not both COMPACT,
+    // both MEDIUM or both EXPANDED yields true. Any isWide of false gives false whatever the
+    // window types.
     val showSideBySideInfo =
         when {
             isWide &&
@@ -83,8 +83,8 @@ fun RecheckSuccessScreen(
             widthWindowSizeType == WindowSizeClass.WindowType.MEDIUM &&
                 heightWindowSizeType == WindowSizeClass.WindowType.MEDIUM -> false
 
-            isWide -> false
-            else -> true
+            isWide -> true
+            else -> false
         }
     // The 430.dp height applies only when the height class is MEDIUM or EXPANDED and the width is
     // not COMPACT. Every other combination uses 230.dp. The value is read only by the
