@@ -213,7 +213,7 @@ class BookTestDriveChangeMemberDetailsFragment :
         when (type) {
             MemberDetailsType.NAME -> InputType.TYPE_CLASS_TEXT
             MemberDetailsType.PHONE -> InputType.TYPE_CLASS_PHONE
-            // Passed without a class flag, unlike the other two types.
-            MemberDetailsType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            // The email variation is combined with the text class flag.
+            MemberDetailsType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 }
