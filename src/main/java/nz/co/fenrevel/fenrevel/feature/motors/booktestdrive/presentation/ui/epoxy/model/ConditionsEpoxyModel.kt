@@ -25,6 +25,7 @@ abstract class ConditionsEpoxyModel : EpoxyModelWithHolder<ConditionsEpoxyModel.
         // The divider below the header is hidden while expanded, so it never sits between the
         // header and its opened content.
         bottomDivider.cellDividerView.isInvisible = isExpanded
+        chevronImageView.rotation = if (isExpanded) 180f else 0f
         root.setOnClickListener {
             onClick()
             // The rotation is chosen from isExpanded at click time: expanded turns the chevron to
