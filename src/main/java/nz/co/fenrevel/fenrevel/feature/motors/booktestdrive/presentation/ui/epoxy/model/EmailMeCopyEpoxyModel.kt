@@ -24,8 +24,9 @@ abstract class EmailMeCopyEpoxyModel : EpoxyModelWithHolder<EmailMeCopyEpoxyMode
 
     override fun bind(holder: Holder) = with(holder.binding) {
         super.bind(holder)
-        // The state is set before the listener is attached, so a recycled view's old listener may
-        // still fire with this value.
+        // The old listener is cleared before the state is set, so a recycled view's listener does
+        // not fire with this value.
+        emailMeCopySwitch.setOnCheckedChangeListener(null)
         emailMeCopySwitch.isChecked = isChecked
         emailMeCopySwitch.setOnCheckedChangeListener { _, isChecked -> onSwitchToggled(isChecked) }
     }
