@@ -38,9 +38,9 @@ abstract class LocationEpoxyModel : EpoxyModelWithHolder<LocationEpoxyModel.Hold
         // otherwise they are left unchanged.
         val margins = containerLayout.layoutParams as? ViewGroup.MarginLayoutParams
         val marginStandard = root.resources.getDimensionPixelSize(R.dimen.margin_standard)
-        // This checks only for null, while the visibility below also hides an empty address, so an
-        // empty string gets the with-address margins with a gone text view.
-        if (address == null) {
+        // This uses the same null-or-empty test as the visibility below, so the margins match
+        // whether the address text view is shown.
+        if (address.isNullOrEmpty()) {
             val marginElement = root.resources.getDimensionPixelSize(R.dimen.margin_element)
             //Without an address, use the smaller element spacing on top; with one, drop the bottom margin.
             margins?.setMargins(marginStandard, marginElement, marginStandard, marginStandard)
