@@ -276,7 +276,7 @@ class BookTestDriveViewModel(
             with(store.state) {
                 // The request time takes the calendar day of date and the hour, minute and second
                 // of time, so a date of 3 March and a time of 2:30pm give 3 March at 14:30:00 in
-                // the UTC calendar.
+                // the device's default zone.
                 val viewingTime = combineDateTime(this.date, this.time)
                 val viewingAddress = viewingAddress(this, selectedLocation)
                 // An empty message is sent as " - " so the request never carries a blank message.
@@ -294,14 +294,15 @@ class BookTestDriveViewModel(
                     emailMe = emailMeCopy
                 )
 
-                // Loading is switched off only in onSuccess; onError shows the alertable but
-                // leaves ShowLoading(true) as the last loading event.
+                // Loading is switched off in both onSuccess and onError; onError also shows the
+                // alertable.
                 sendViewEvent(ShowLoading(true))
 
                 repository
                     .submitTestDrive(store.state.listing.listingId, request)
                     .subscribeBy(
                         onError = {
+                            sendViewEvent(ShowLoading(false))
                             sendViewEvent(ShowAlertable(alertables.fromThrowable(it)))
                         },
                         onSuccess = {
@@ -318,11 +319,11 @@ class BookTestDriveViewModel(
         }
     }
 
-    // Takes the day from date and the time of day from time, as a UTC date
+    // Takes the day from date and the time of day from time, in the device's default zone
     private fun combineDateTime(date: Date, time: Date): Date {
-        // The day fields come from date read in UTC, while the hour, minute and second come from
-        // time read in the device's default zone.
-        val tz = TimeZone.getTimeZone("UTC")
+        // The day fields come from date and the hour, minute and second come from time, both
+        // read in the device's default zone.
+        val tz = TimeZone.getDefault()
         val calendar = Calendar.getInstance(tz)
 
         calendar.time = date
