@@ -167,8 +167,8 @@ internal class DefaultDeliveryAddressManager(
                     && resultsLocation.value == null -> {
                 // Only reached when the search ran with no address known and its results carry no
                 // suggested destination. It invalidates once any address status has been recorded
-                // since, because version 0 is the initial status and each change adds 1.
-                return deliveryAddressStatus.version > 0
+                // since: the first one is version 0, and each change adds 1.
+                return deliveryAddressStatus.version != STATUS_NONE_AVAILABLE
             }
             previousDeliveryAddressStatus.version == STATUS_NONE_AVAILABLE
                     && deliveryAddressStatus.version != STATUS_NONE_AVAILABLE -> {

@@ -169,7 +169,7 @@ class DefaultDeliveryAddressManager(
                 lastKnownStatus.locationFromPostCode -> false
             // Previous status was never set and the results have no location
             previousDeliveryAddressStatus.version == -1 &&
-                locationFromResults == null -> lastKnownStatus.version > 0
+                locationFromResults == null -> lastKnownStatus.version != -1
             // Previous status was never set but the last known one was: invalidate if the
             // location in the results differs from the last known one
             previousDeliveryAddressStatus.version == -1 &&
