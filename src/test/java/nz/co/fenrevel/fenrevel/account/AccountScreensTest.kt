@@ -304,6 +304,29 @@ class AccountScreensTest {
     }
 
     @Test
+    fun `email preferences whose offer choice is watchlist only load and count it as not chosen`() {
+        // The member's offer emails are set to the watchlist alone, a choice the screen has no button for.
+        val options = File(javaClass.getResource("/account/v1/MyFenreVel/EmailOptions.json")!!.toURI())
+        val loaded = options.readText()
+        options.writeText(loaded.replace("\"FixedPriceOffer\": 3", "\"FixedPriceOffer\": 2"))
+        try {
+            val main = startSignedIn()
+            waitForTexts(main) { it.containsAll(HUB_ROWS) }
+            click(main, main.findViewById(R.id.settingsButton))
+            click(main, main.findViewById<View>(R.id.emailPreferencesCell).findViewById(R.id.contentLayout))
+            val preferences = screen(main)
+            val offer = preferences.findViewById<nz.co.fenrevel.fenrevel.component.ExpandableLinearLayout>(R.id.offerSection)
+            val relist = preferences.findViewById<nz.co.fenrevel.fenrevel.component.ExpandableLinearLayout>(R.id.relistSection)
+            val texts = waitForTexts(preferences) { offer.label?.toString() == "1/3" && relist.label?.toString() == "1/1" }
+            println("Email preferences show: $texts; offer ${offer.label}, relist ${relist.label}")
+            assertEquals("the offer section counts its switches and the unchosen offer group", "1/3", offer.label?.toString())
+            assertEquals("the sections after it are counted too", "1/1", relist.label?.toString())
+        } finally {
+            options.writeText(loaded)
+        }
+    }
+
+    @Test
     fun `notification settings load the device's settings, and do-not-disturb sends its window when switched on`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }

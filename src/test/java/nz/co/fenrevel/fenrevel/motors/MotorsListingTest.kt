@@ -127,9 +127,17 @@ class MotorsListingTest {
     }
 
     @Test
-    fun `a test drive at another address takes the viewing address chosen from the member's list`() {
+    fun `a test drive at another address takes the viewing address chosen from the member's list, for the day and time the form shows`() {
+        // A phone in New Zealand, whose day and hour differ from UTC's.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Auckland"))
+        try { bookAtAnotherAddress() } finally { java.util.TimeZone.setDefault(zone) }
+    }
+
+    private fun bookAtAnotherAddress() {
         start.goOnline()
         start.signIn()
+        val opened = System.currentTimeMillis()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
         start.waitForTexts(main) { "Dealers other listings section title" in it }
         start.waitUntil { main.findViewById<android.view.View>(R.id.textBookTestDriveButton) != null }
@@ -155,6 +163,9 @@ class MotorsListingTest {
         val drive = start.server.requests.last { it.first == "POST /v1/motors/4400000002/TestDrive.json" }.second
         println("The booking sent: $drive")
         assertTrue("the booking names the chosen address: $drive", "7 Beach Road" in drive)
+        // The form's date and time were left as it shows them: today, now.
+        val sent = Regex("\"Time\"\\s*:\\s*\"\\\\?/Date\\((-?\\d+)").find(drive)!!.groupValues[1].toLong()
+        assertTrue("the booking is for the form's day and time, not ${(sent - opened) / 3_600_000.0} hours off: $drive", Math.abs(sent - opened) < 30 * 60_000L)
     }
 
     /** The [enquiry] chosen from the enquiry sheet of the dealer's sticky bar. */

@@ -249,6 +249,24 @@ class SearchResultsTest {
     }
 
     @Test @Config(qualifiers = "w411dp-h891dp")
+    fun `the results' Favourite opens the save search sheet with its subtitle`() {
+        val main = searchFor("lamp", signedIn = true)
+        val crashes = uncaughtOnMainThread()
+        val toolbar = main.window.decorView.descendants().filterIsInstance<androidx.appcompat.widget.Toolbar>()
+            .first { it.menu.findItem(R.id.menuAddToFavourites) != null }
+        SearchStart.waitUntil { toolbar.menu.findItem(R.id.menuAddToFavourites).isVisible }
+        // A finger on the toolbar's Favourite where it is drawn.
+        tap(toolbar.descendants().first { it.id == R.id.menuAddToFavourites && it.isShown })
+        SearchStart.idle()
+        val subtitle = main.getString(R.string.save_search_subtitle, "listings")
+        val sheet = texts(main, sheet = true) { subtitle in it || crashes.isNotEmpty() }
+        println("The save search sheet shows: $sheet; uncaught: $crashes")
+        assertTrue("the app goes on: $crashes", crashes.isEmpty())
+        assertTrue("the sheet shows its title, subtitle and button: $sheet",
+            sheet.containsAll(listOf(main.getString(R.string.save_search_title), subtitle, main.getString(R.string.save_favourites_cta))))
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp")
     fun `the results' toolbar Search lists the server's suggestions and a finger on one searches it`() {
         val main = searchFor("lamp")
         val uncaught = uncaughtOnMainThread()
