@@ -56,15 +56,14 @@ internal class DealerFinancePresenter(
         val hasKnownState = lastKnownEstimate != null || lastKnownError != null
         // Both values come from the kept state together, so a kept error with no kept estimate
         // shows no estimate even when one was passed in.
-        val termToDisplay = if (hasKnownState) lastKnownEstimate else estimate
         val errorToDisplay = if (hasKnownState) lastKnownError else error
+        val termToDisplay = (if (hasKnownState) lastKnownEstimate else estimate).takeIf { errorToDisplay == null }
 
         errorToDisplay?.errorDescription?.let { error ->
             view?.hideFinanceView()
             view?.showError(error)
-            // With an error, the picker lists every term except UNKNOWN and selects "60"; if an
-            // estimate also exists, the next block shows the picker again with the estimate's
-            // term.
+            // With an error, the picker lists every term except UNKNOWN and selects "60"; no
+            // estimate is shown while an error is displayed.
             view?.showTermPicker(
                 FinanceTerm.values().filter { it != FinanceTerm.UNKNOWN }.map { it.intValue.toString() },
                 "60"
@@ -82,9 +81,8 @@ internal class DealerFinancePresenter(
             updateEstimate(term)
         }
 
-        // Runs after `updateEstimate`, which clears the kept error; the local `errorToDisplay`
-        // still holds it, so a deposit-too-high error can overwrite the deposit field and disable
-        // the term picker after an estimate was shown.
+        // Runs only when no estimate was shown, so a deposit-too-high error sets the deposit field
+        // and disables the term picker.
         errorToDisplay?.let(::updateEstimateOnFinanceError)
 
         updateInputFieldVisibility()
@@ -263,12 +261,15 @@ internal class DealerFinancePresenter(
         view?.showLoading()
         view?.hideKeyboard()
 
-        // No `observeOn` here: `showError` on failure and `refreshEstimate` on success run on the
-        // io thread. `refreshEstimate` moves its own results to the main thread.
+        // Results are moved to the main thread before `showError` or `refreshEstimate` run.
         motorsListingDataSource.updateFinancePreferences(term, deposit)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { view?.showError(it) },
+                onError = {
+                    view?.hideLoading()
+                    view?.showError(it)
+                },
                 onSuccess = { refreshEstimate() }
             ).addTo(subscriptions)
     }
