@@ -26,7 +26,7 @@ import nz.co.fenrevel.fenrevel.feature.motors.quiz.viewmodel.Small
 class CarQuizPagerAdapter(
     private val context: Context,
     private var data: List<MotorsQuizQuestion>,
-    private val selectedSize: SizeAnswer,
+    private var selectedSize: SizeAnswer,
     private val onCardClick: (LifestyleAnswer) -> Unit,
     private val onSizeChange: (SizeAnswer) -> Unit,
     private val onSearchClick: () -> Unit
@@ -56,8 +56,8 @@ class CarQuizPagerAdapter(
                 configureLifestyleAnswers(layout, question.answers)
             }
             is SizeQuestion -> {
-                // Uses the size chosen when the adapter was built, not any later choice, so a
-                // rebuilt page shows that initial size.
+                // Uses the latest size chosen on the seek bar, so a rebuilt page shows that
+                // size.
                 configureSizeAnswers(layout, question.image, question.answers, selectedSize)
                 layout.findViewById<Button>(R.id.searchButton).setOnClickListener {
                     onSearchClick()
@@ -116,6 +116,7 @@ class CarQuizPagerAdapter(
                 // Also fires when progress is set in code, though the listener is attached after
                 // the initial progress is set, so setup does not report a size.
                 setImageSize(value, sizeImageView)
+                this@CarQuizPagerAdapter.selectedSize = answers[value]
                 onSizeChange(answers[value])
             }
 
