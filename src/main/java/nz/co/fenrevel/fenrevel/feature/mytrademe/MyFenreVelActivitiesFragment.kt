@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -128,6 +129,8 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
 
     private var disposables = CompositeDisposable()
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     @JvmField
     @State var discount: Discount? = null
 
@@ -230,12 +233,14 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
 
         // Swipe-to-refresh is enabled only while the content is scrolled to the very top.
         // Otherwise a pull gesture would compete with scrolling back up.
-        view.viewTreeObserver?.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // The fragment view might be null when this is triggered
             if (this@MyFenreVelActivitiesFragment.view != null) {
                 binding?.swipeRefreshLayout?.isEnabled = binding?.anchorView?.scrollY == 0
             }
         }
+        scrollChangedListener = scrollListener
+        view.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
         binding?.profileAndAccountCell?.setOnClickListener{
             switchTab(clickedView = binding?.profileAndAccountCell) {
@@ -300,7 +305,7 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         })
 
         binding?.draftsCell?.setOnClickListener{
-            switchTab(clickedView = binding?.sellingCell) {
+            switchTab(clickedView = binding?.draftsCell) {
                 viewModel.openListingsView(-125)
             }
         }
@@ -585,6 +590,12 @@ internal class MyFenreVelActivitiesFragment : BaseFragment(), MyFenreVelTabProvi
         if (!isRunningUiTest) {
             viewModel.reloadCounts(config.koruSubConfig().datasourceType)
         }
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let { view?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
