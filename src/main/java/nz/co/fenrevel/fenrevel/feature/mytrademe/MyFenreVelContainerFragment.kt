@@ -219,13 +219,20 @@ class MyFenreVelContainerFragment :
             val shouldEnableBackButton = childFragmentManager.backStackEntryCount > (if (isInSplitMode) 2 else 1)
             // The handler is registered before the pop so it catches the view of the fragment
             // revealed by it.
+            val canGoBackHandler = CanGoBackHandler(shouldEnableBackButton)
             childFragmentManager.registerFragmentLifecycleCallbacks(
-                CanGoBackHandler(shouldEnableBackButton),
+                canGoBackHandler,
                 false,
             )
 
             FragmentAnimationUtil.startTransaction(R.id.navigationFragmentContainer, true)
-            childFragmentManager.popBackStack()
+            childFragmentManager.popBackStackImmediate()
+            // A revealed fragment that kept its view gets no view creation callback, so it is
+            // updated here directly.
+            if (currentFragment?.view != null) {
+                childFragmentManager.unregisterFragmentLifecycleCallbacks(canGoBackHandler)
+                (currentFragment as? SupportsToolbar)?.setCanGoBack(shouldEnableBackButton)
+            }
             return true
         }
         return false
