@@ -57,7 +57,7 @@ class ListingsMapper : MyFenrevelListingsMapper<Listing> {
                     // A sold listing without a sale date ends up with a null closing date.
                     item.soldDate?.toLocalDateTime()
                 } else {
-                    item.endDate.toLocalDateTime()
+                    item.endDate?.toLocalDateTime()
                 },
                 maxBidAmount = item.maxBidAmount,
                 bidCount = item.bidCount,
