@@ -323,7 +323,7 @@ class BottomNavigationActivity private constructor(
         fun startFragment(context: Context, intent: Intent, sessionManager: SessionManager? = null) {
             val navigationActivity = context.findBottomNavigationActivity()
             if (navigationActivity != null) {
-                navigationActivity.pushFragment(createFragment(context, intent, sessionManager))
+                navigationActivity.pushFragment(createFragment(context, intent, sessionManager ?: navigationActivity.sessionManager))
             } else {
                 context.startActivity(intent)
             }
