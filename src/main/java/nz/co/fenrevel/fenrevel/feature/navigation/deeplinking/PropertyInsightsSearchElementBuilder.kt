@@ -44,7 +44,7 @@ class PropertyInsightsSearchElementBuilder(
                 override fun createFromParcel(parcel: Parcel): PropertyInsightsSearchElementBuilder =
                     PropertyInsightsSearchElementBuilder(
                         parcel.createStringArrayList()!!,
-                        parcel.readParcelable(PropertyInsightsSearchElementBuilder::class.java.classLoader)
+                        parcel.readParcelable<SoldSearchParameters>(PropertyInsightsSearchElementBuilder::class.java.classLoader)!!
                     )
 
                 override fun newArray(size: Int): Array<PropertyInsightsSearchElementBuilder?> =
