@@ -19,12 +19,12 @@ class CoNzUrlSchemeHandler(
     JobsLinkhandler {
     /**
      * Only these hosts are handled by this scheme handler. The dots inside the first regex are
-     * unescaped, so they match any character there. String.matches must match the whole host, so
+     * escaped, so they match only a literal dot there. String.matches must match the whole host, so
      * the "^" and "$" anchors in the last regex add nothing.
      */
     override fun hostMatches(host: String): Boolean =
         host == "www.fenrevel.co.nz" ||
-                host.matches(Regex("""www.\b(stage|integrate|test\w{2}).fenrevel.co.nz""")) ||
+                host.matches(Regex("""www\.\b(stage|integrate|test\w{2})\.fenrevel\.co\.nz""")) ||
                 host == "test2h.fenrevel.co.nz" ||
                 host.matches(Regex("""^(www\.)?[^.]+\.test\.cutely\.(work|xyz|app)$"""))
 
@@ -564,7 +564,7 @@ class CoNzUrlSchemeHandler(
         // Assumption: returned value will always contain the Category Path in the following format "something/after/nz/Category-Path/search"
         return categoryUrl
             .substringAfter("nz/")
-            .substringAfter("a/")
+            .let { "/$it".substringAfter("/a/", it) }
             .substringBefore("/search")
             .substringBefore("?")
             .substringBefore("-home")
