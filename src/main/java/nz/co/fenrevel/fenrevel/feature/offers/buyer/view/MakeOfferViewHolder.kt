@@ -158,7 +158,7 @@ class MakeOfferViewHolder(
             if ((offeredAmount ?: 0.00) == 0.00) {
                 data.suggestedStartPrice.toString()
             } else {
-                offeredAmount?.toInt().toString()
+                offeredAmount?.toBigDecimal()?.stripTrailingZeros()?.toPlainString()
             }
 
         )
