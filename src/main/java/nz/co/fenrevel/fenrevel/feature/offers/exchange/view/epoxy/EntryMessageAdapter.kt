@@ -50,8 +50,8 @@ class EntryMessageAdapter : RecyclerView.Adapter<EntryMessageAdapter.EntryMessag
                     ContextCompat.getColor(root.context, getImageTint(message)),
                     PorterDuff.Mode.SRC_IN
                 )
-                // The divider content is only set for this message type and is never cleared, so a
-                // recycled holder can keep showing it on a later, different message.
+                // The divider content is only set for this message type and is cleared for any other
+                // message, since a recycled holder may have shown it before.
                 if (message is EntryMessage.DeclinedDueToFailedBackgroundCheck) {
                     bgCheckUpdateDivider.setContent {
                         TangramTheme {
@@ -72,6 +72,8 @@ class EntryMessageAdapter : RecyclerView.Adapter<EntryMessageAdapter.EntryMessag
                             }
                         }
                     }
+                } else {
+                    bgCheckUpdateDivider.setContent {}
                 }
             }
         }
