@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.ping.fundsource
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -237,6 +238,8 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
      */
     private var newPaymentMethod: PaymentMethod? = null
 
+    private var pingBalanceDefaultTextColors: ColorStateList? = null
+
     override fun onResume() {
         super.onResume()
         refresh()
@@ -247,9 +250,10 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
      * method is returned straight away.
      */
     fun refresh() {
-        // newPaymentMethod is never cleared here, so a second refresh would add the same method
-        // again unless the screen has already finished.
+        // newPaymentMethod is cleared once added, so a second refresh doesn't add the same method
+        // again.
         newPaymentMethod?.let {
+            newPaymentMethod = null
             requirePresenter().paymentMethods.add(it)
             val fundSource = it.fundSource
             if (fundSource?.verificationStatus == BankAccountStatus.VERIFICATION_REQUIRED) {
@@ -332,6 +336,8 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
                 memberEmail = memberEmail
             )
         }
+
+        pingBalanceDefaultTextColors = binding?.textViewPingBalanceEnabled?.textColors
 
         // Runs on every view creation, so a restored presenter is attached to the new view.
         requirePresenter().init(this, fenreVelWrapper)
@@ -431,6 +437,8 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodElement, BackButtonLi
             binding?.textViewPingBalanceEnabled?.run {
                 setTextColor(ColourAttributeUtil.getColorFromAttribute(requireContext(), R.attr.colorError))
             }
+        } else {
+            pingBalanceDefaultTextColors?.let { binding?.textViewPingBalanceEnabled?.setTextColor(it) }
         }
         // Hide the cancel button when the ping balance is negative
         binding?.imageViewCancelUsePingBalance?.visibility =
