@@ -104,13 +104,13 @@ abstract class PingPaymentFragment : BaseFragment() {
         savedInstanceState: Bundle?,
         viewInitializer: () -> Unit = {}
     ) {
-        viewModel.viewStateStatefulLiveData.observe(this, Observer { pair ->
+        viewModel.viewStateStatefulLiveData.observe(viewLifecycleOwner, Observer { pair ->
             if (pair != null) {
                 val (oldState, newState) = pair
                 onViewStateChanged(oldState, newState)
             }
         })
-        viewModel.viewEventLiveData.observeEvent(this, ::onViewEvent)
+        viewModel.viewEventLiveData.observeEvent(viewLifecycleOwner, ::onViewEvent)
 
         // Runs after both observers are registered and before the store is restored, so any state
         // emitted by the restore reaches onViewStateChanged.
