@@ -44,6 +44,11 @@ class PingPaymentViewModel constructor(
 
     private var subscriptions = CompositeDisposable()
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     init {
         // Fund sources load as soon as the view model is created, with no fragment opened
         // afterwards.
@@ -63,7 +68,7 @@ class PingPaymentViewModel constructor(
     }
 
     fun retrieveFundSources(openFundSourceFragmentOnCompletion: Boolean) {
-        // Loading is cleared only by OnFundSourcesRetrieved; on error no event resets it.
+        // Loading is cleared by OnFundSourcesRetrieved, or by OnLoadingStateChanged on error.
         store.send(OnLoadingStateChanged(loading = true))
 
         wrapper.fenreVelPrivateMethods.api.fundSourcesRx()
@@ -72,6 +77,7 @@ class PingPaymentViewModel constructor(
             .bodyOrError()
             .subscribeBy(
                 onError = { throwable ->
+                    store.send(OnLoadingStateChanged(loading = false))
                     sendViewEvent(event = ShowAlertable(alertable = alertables.fromThrowable(throwable)))
                 },
                 onSuccess = { fundSources ->
@@ -129,8 +135,8 @@ class PingPaymentViewModel constructor(
                 Alertable(R.string.error_no_selected_payment_method, Action.None)
             ))
         } else {
-            // With no selected method nothing is sent, even when the balance alone covers the
-            // total.
+            // With no selected method there is no fund source to pay from, so the missing-method
+            // alert is shown rather than doing nothing.
             store.state.selectedPaymentMethod?.let { selectedPaymentMethod ->
                 val pingTransactionDetails = PingTransactionDetails().apply {
                     selectedPaymentMethod.fundSource?.let { fundSource ->
@@ -156,7 +162,9 @@ class PingPaymentViewModel constructor(
                         totalAmount = totalAmount
                     )
                 )
-            }
+            } ?: sendViewEvent(ShowAlertable(
+                Alertable(R.string.error_no_selected_payment_method, Action.None)
+            ))
         }
     }
 
