@@ -154,7 +154,7 @@ import nz.co.fenrevel.fenrevel.feature.home.property.data.RecommendationsStripeC
         }
 
         return if (agentNames.isNotEmpty()) {
-            agentNames.joinToString(
+            agentNames.take(2).joinToString(
                 separator = " ${context.getString(R.string.property_agent_name_delimiter)} ",
                 limit = 2,
                 truncated = ""
