@@ -95,12 +95,12 @@ class HomepagePlatinumListingsAdapter(
                 newItem: RecommendationsStripeContent,
             ) = oldItem.listingId == newItem.listingId
 
-            // Contents are compared by id alone, so a listing whose other fields change but keeps
-            // its id is not rebound by the diff.
+            // Contents are compared by equality, so a listing whose other fields change but keeps
+            // its id is rebound by the diff.
             override fun areContentsTheSame(
                 oldItem: RecommendationsStripeContent,
                 newItem: RecommendationsStripeContent,
-            ) = oldItem.listingId == newItem.listingId
+            ) = oldItem == newItem
         }
     }
 }
