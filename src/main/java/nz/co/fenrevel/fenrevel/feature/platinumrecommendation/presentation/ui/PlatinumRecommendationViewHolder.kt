@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.stripe.enableHorizontalSnapping
@@ -141,8 +142,14 @@ internal class PlatinumRecommendationViewHolder(
             // The category is added after the query map, so it overrides any category key already
             // in it.
             val queryParameters = (params.queryMap + ("category" to model.state.categoryId))
-            val listings = wrapper.searchApi.searchPropertyPlatinumListingsForSearchResults(queryParameters)
-                .body()?.listings
+            val listings = try {
+                wrapper.searchApi.searchPropertyPlatinumListingsForSearchResults(queryParameters)
+                    .body()?.listings
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
 
             // A null body, a missing listings field and an empty list are all treated as no
             // listings.
