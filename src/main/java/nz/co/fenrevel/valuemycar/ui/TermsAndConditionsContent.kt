@@ -262,7 +262,7 @@ private val MinusIcon: ImageVector = Builder(
         horizontalLineToRelative(6.0f)
         verticalLineTo(5.0f)
         verticalLineToRelative(6.0f)
-        horizontalLineToRelative(6.0f)
+        horizontalLineToRelative(8.0f)
         close()
     }
 }

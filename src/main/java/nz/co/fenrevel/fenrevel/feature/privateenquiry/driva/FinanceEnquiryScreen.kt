@@ -78,7 +78,7 @@ private val Minus: ImageVector = ImageVector.Builder(
 		horizontalLineToRelative(6.0f)
 		verticalLineTo(5.0f)
 		verticalLineToRelative(6.0f)
-		horizontalLineToRelative(6.0f)
+		horizontalLineToRelative(8.0f)
 		close()
 	}
 }.build()
@@ -109,10 +109,9 @@ fun FinanceEnquiryScreen(
 	) {
 		TGHeader3(text = stringResource(R.string.because_interested_in_finance))
 
-		// This reuses the caller's modifier, so anything the caller passed in is applied here as
-		// well as on the outer column.
+		// The caller's modifier is applied only on the outer column, not here.
 		Column(
-			modifier = modifier
+			modifier = Modifier
 				.padding(vertical = 16.dp)
 				.border(
 					1.dp,
