@@ -48,10 +48,9 @@ fun ColumnScope.GetFinanceQuotes(
         (windowState.widthWindowSizeClass == WindowSizeClass.WindowType.EXPANDED ||
             windowState.widthWindowSizeClass == WindowSizeClass.WindowType.MEDIUM)
 
-    // remember has no keys and derivedStateOf reads no State, so the size is fixed by the width
-    // class seen on first composition and does not follow later changes.
-    val logoHeight = remember { derivedStateOf { if (isMediumOrExpandedWidth) 35.dp else 18.dp } }
-    val logoWidth = remember { derivedStateOf { if (isMediumOrExpandedWidth) 100.dp else 52.dp } }
+    // remember is keyed on the width class, so the size follows later changes of it.
+    val logoHeight = remember(isMediumOrExpandedWidth) { derivedStateOf { if (isMediumOrExpandedWidth) 35.dp else 18.dp } }
+    val logoWidth = remember(isMediumOrExpandedWidth) { derivedStateOf { if (isMediumOrExpandedWidth) 100.dp else 52.dp } }
 
 
     // The divider uses its own modifier, so it keeps 16dp horizontal padding whatever the caller
