@@ -30,10 +30,10 @@ data class PersonalDetailsData(
          * used by writeToParcel.
          */
         override fun createFromParcel(parcel: Parcel) = PersonalDetailsData(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty()
         )
 
         override fun newArray(size: Int): Array<PersonalDetailsData?> = arrayOfNulls(size)
