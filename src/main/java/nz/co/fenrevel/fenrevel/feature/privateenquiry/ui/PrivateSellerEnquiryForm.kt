@@ -96,7 +96,7 @@ fun PrivateSellerEnquiryForm(
             value = message,
             state = messageInputState.state(),
             onValueChange = {
-                message = it.trim()
+                message = it
                 messageInputState = InputState.validateMessageInput(
                     it.trim().length,
                     MAX_CHARACTERS,
@@ -221,8 +221,8 @@ fun PrivateSellerEnquiryForm(
             if (!isSubmitting) {
                 // All three fields are checked again on send, because a field the user never
                 // edited still holds InputState.DEFAULT and would otherwise pass unseen. The
-                // message is already trimmed, so its raw length is the trimmed length.
-                messageInputState = InputState.validateMessageInput(message.length, MAX_CHARACTERS)
+                // message is checked and sent in its trimmed form.
+                messageInputState = InputState.validateMessageInput(message.trim().length, MAX_CHARACTERS)
                 emailInputState = InputState.validateEmailInput(email)
                 phoneInputState = InputState.validatePhoneInput(phone)
                 // Submission happens only when every state is VALID. A failed check leaves the new
@@ -232,7 +232,7 @@ fun PrivateSellerEnquiryForm(
                     phoneInputState == InputState.VALID
                 ) {
                     submitForm(
-                        message,
+                        message.trim(),
                         sendCopyToMe,
                         isInterestedInFinance,
                         PersonalDetailsData(
