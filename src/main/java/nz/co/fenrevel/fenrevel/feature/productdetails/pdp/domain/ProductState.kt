@@ -41,17 +41,17 @@ data class ProductState(
         override fun createFromParcel(parcel: Parcel): ProductState {
             return ProductState(
                 parcel.readLong(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.createStringArrayList()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.createStringArrayList(),
-                parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 mutableMapOf<String, List<String>>().apply {
                     // Reads back exactly the count written before the entries, so entries are
                     // consumed without any terminator.
                     val size = parcel.readInt()
                     (0 until size).forEach {
-                        this[parcel.readString()] = parcel.createStringArrayList()
+                        this[parcel.readString()!!] = parcel.createStringArrayList()!!
                     }
                 }
             )
