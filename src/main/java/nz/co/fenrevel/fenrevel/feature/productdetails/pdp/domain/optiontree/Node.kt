@@ -80,13 +80,9 @@ sealed class Node<T : Parcelable>(open val data: T) : Parcelable {
     }
 
     /**
-     * Includes children and parent, so two equal nodes may hash differently; hashed collections of
-     * nodes need care.
+     * Uses data only, matching equals, so two equal nodes always hash the same.
      */
     override fun hashCode(): Int {
-        var result = data.hashCode()
-        result = 31 * result + children.hashCode()
-        result = 31 * result + (parent?.hashCode() ?: 0)
-        return result
+        return data.hashCode()
     }
 }
