@@ -14,7 +14,7 @@ class OptionTree(
     fun getAllSelectableOptions(forOptionType: String): List<String> {
         // Lists the sibling values at the level of forOptionType under the current path, e.g. all
         // colours beside the selected one.
-        return getCurrentSelectedOptionsPath(forOptionType)[0].parent?.children?.map { it.data.optionValue }
+        return getCurrentSelectedOptionsPath(forOptionType).firstOrNull()?.parent?.children?.map { it.data.optionValue }
             ?: emptyList()
     }
 
@@ -42,6 +42,7 @@ class OptionTree(
 
     fun changeCurrentSelectedOption(optionType: String, optionValue: String) {
         val currentlySelectedOptions = getCurrentSelectedOptionsPath(optionType)
+        if (currentlySelectedOptions.isEmpty()) return
         // Starting from the parent of the changed option's node, the path is rebuilt from that
         // level down.
         var previousSelectedOption = currentlySelectedOptions[0].parent
