@@ -34,8 +34,8 @@ class ProductDetailsStateMapper(private val resourceProvider: ProductDetailsReso
                     // no image URLs. Without a selected option set the main image is null.
                     imageUrls.firstOrNull() ?: modelState.product?.mainImage
                 },
-                hideImage = modelState.optionSetTree?.getSelectedOptionSet()?.imageUrls?.isEmpty()
-                    ?: false
+                hideImage = (modelState.optionSetTree?.getSelectedOptionSet()?.imageUrls?.isEmpty()
+                    ?: false) && modelState.product?.mainImage == null
             )
 
         // Without a selected option set the card gets the default ProductCardViewState.
