@@ -74,7 +74,7 @@ class ProductDetailsViewModel(
         val errorHandler =
             CoroutineExceptionHandler { _, error ->
                 viewModelScope.launch {
-                    LogUtil.log(Log.ERROR, "ProductDetailsViewModel", "error from API ${error.printStackTrace()}")
+                    LogUtil.log(Log.ERROR, "ProductDetailsViewModel", "error from API ${Log.getStackTraceString(error)}")
                     snackBarManager.addErrorMessage(error)
                 }
             }
