@@ -6,7 +6,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -40,9 +40,9 @@ fun ProductDetailsScreen(
     // frame never waits on a value.
     val viewState: ProductDetailsViewState by viewModel.viewStateLiveData.observeAsState(initial = ProductDetailsViewState.Empty)
 
-    // Keyed on viewModel so the observer is registered once per view model, not on every
-    // recomposition; a new view model instance restarts the effect and registers again.
-    LaunchedEffect(viewModel) {
+    // Keyed on viewModel and lifecycle owner so the observer is registered once per pair, not on every
+    // recomposition; a new key restarts the effect, removing the old observer and registering again.
+    DisposableEffect(viewModel, lifeCycleOwner) {
         // View events are observed for the lifetime of the given lifecycle owner
         viewModel.viewEventLiveData.observeEvent(lifeCycleOwner) { event ->
             ProductDetailsEventHandler(
@@ -52,6 +52,9 @@ fun ProductDetailsScreen(
                 openOptionsSelector,
                 fragmentNavigation
             )(event)
+        }
+        onDispose {
+            viewModel.viewEventLiveData.removeObservers(lifeCycleOwner)
         }
     }
 
