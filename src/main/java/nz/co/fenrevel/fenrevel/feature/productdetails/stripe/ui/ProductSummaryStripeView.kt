@@ -61,8 +61,8 @@ private fun ProductSummaryStripe(
     ) {
         items(productStripeViewState.productSummaries) { productSummary ->
             ProductSummaryCard(
-                model = productSummary,
-                onClick = { id -> onCardClick.invoke(id, productStripeViewState.searchQueryId) }
+                summary = productSummary,
+                onCardClick = { id -> onCardClick.invoke(id, productStripeViewState.searchQueryId) }
             )
         }
     }
