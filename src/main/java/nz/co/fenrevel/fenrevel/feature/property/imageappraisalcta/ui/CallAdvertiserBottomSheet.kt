@@ -33,17 +33,17 @@ fun CallPrivateAdvertiserBottomSheet(
             onSMSNumberTapped?.let {
                 AdvertiserPhoneNumberRow(
                     icon = R.drawable.ic_vd_textsms,
-                    text = R.string.message_agent,
+                    label = R.string.message_agent,
                     phoneNumber = mobilePhoneNumber,
-                    onClick = onSMSNumberTapped,
+                    onNumberTapped = onSMSNumberTapped,
                 )
             }
             onPhoneNumberTapped?.let {
                 AdvertiserPhoneNumberRow(
                     icon = R.drawable.phone,
-                    text = R.string.call_agent,
+                    label = R.string.call_agent,
                     phoneNumber = mobilePhoneNumber,
-                    onClick = onPhoneNumberTapped,
+                    onNumberTapped = onPhoneNumberTapped,
                 )
             }
         }
@@ -56,9 +56,9 @@ fun CallPrivateAdvertiserBottomSheet(
         ) {
             AdvertiserPhoneNumberRow(
                 icon = R.drawable.phone,
-                text = R.string.call_agent,
+                label = R.string.call_agent,
                 phoneNumber = homePhoneNumber,
-                onClick = onPhoneNumberTapped,
+                onNumberTapped = onPhoneNumberTapped,
             )
         }
     }

@@ -34,17 +34,17 @@ fun CallAgentBottomSheet(
                 onSMSNumberTapped?.let {
                     AdvertiserPhoneNumberRow(
                         icon = R.drawable.ic_vd_textsms,
-                        text = R.string.message_agent,
+                        label = R.string.message_agent,
                         phoneNumber = mobileNumber,
-                        onClick = onSMSNumberTapped,
+                        onNumberTapped = onSMSNumberTapped,
                     )
                 }
                 onPhoneNumberTapped?.let {
                     AdvertiserPhoneNumberRow(
                         icon = R.drawable.phone,
-                        text = R.string.call_agent,
+                        label = R.string.call_agent,
                         phoneNumber = mobileNumber,
-                        onClick = onPhoneNumberTapped,
+                        onNumberTapped = onPhoneNumberTapped,
                     )
                 }
             }
@@ -55,9 +55,9 @@ fun CallAgentBottomSheet(
                     onPhoneNumberTapped?.let {
                         AdvertiserPhoneNumberRow(
                             icon = R.drawable.phone,
-                            text = R.string.call_agent,
+                            label = R.string.call_agent,
                             phoneNumber = officeNumber,
-                            onClick = onPhoneNumberTapped,
+                            onNumberTapped = onPhoneNumberTapped,
                         )
                     }
                 }
@@ -77,9 +77,9 @@ fun CallAgentBottomSheet(
                 onPhoneNumberTapped?.let {
                     AdvertiserPhoneNumberRow(
                         icon = R.drawable.phone,
-                        text = R.string.call_agent,
+                        label = R.string.call_agent,
                         phoneNumber = officeNumber,
-                        onClick = onPhoneNumberTapped,
+                        onNumberTapped = onPhoneNumberTapped,
                     )
                 }
             }
