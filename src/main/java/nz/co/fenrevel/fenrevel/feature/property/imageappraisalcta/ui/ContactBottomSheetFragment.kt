@@ -38,7 +38,7 @@ class ContactBottomSheetFragment : Fragment(R.layout.fragment_create_collection)
             // Read only when the flag is set, so agentIndex stays null instead of becoming 0 for
             // multi-agent or private-seller sheets.
             if (isSingleAgent) agentIndex = it.getInt(KEY_AGENT)
-            smsBody = it.getString(KEY_SMS_BODY).toString()
+            smsBody = it.getString(KEY_SMS_BODY).orEmpty()
             name = it.getString(KEY_NAME)
             mobilePhoneNumber = it.getString(KEY_MOBILE_PHONE_NUMBER)
             homePhoneNumber = it.getString(KEY_HOME_PHONE_NUMBER)
@@ -58,17 +58,17 @@ class ContactBottomSheetFragment : Fragment(R.layout.fragment_create_collection)
                     // Agent bottom sheet
                     CallAgentBottomSheet(
                         agents = agents,
-                        arePhoneNumbersSame = isOfficeNumberSame,
-                        onCallNumberTapped = this::onCallNumberTapped,
+                        isOfficeNumberTheSame = isOfficeNumberSame,
+                        onPhoneNumberTapped = this::onCallNumberTapped,
                         onSMSNumberTapped = this::onSMSNumberTapped
                     )
                 } else {
                     // Private advertiser bottom sheet
                     CallPrivateAdvertiserBottomSheet(
-                        seller = name,
+                        name = name,
                         mobilePhoneNumber = mobilePhoneNumber,
                         homePhoneNumber = homePhoneNumber,
-                        onCallNumberTapped = this::onCallNumberTapped,
+                        onPhoneNumberTapped = this::onCallNumberTapped,
                         onSMSNumberTapped = this::onSMSNumberTapped
                     )
                 }
