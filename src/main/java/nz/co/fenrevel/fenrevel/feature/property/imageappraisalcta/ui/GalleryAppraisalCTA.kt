@@ -90,7 +90,7 @@ fun GalleryAppraisalCTA(
                         //agent photos
                         galleryAppraisalCTAUiData.agentPhotos?.let { list ->
                             GalleryAppraisalAgentPhotos(
-                                listOfPhotos = list,
+                                agentPhotos = list,
                             )
                         }
 
@@ -105,7 +105,7 @@ fun GalleryAppraisalCTA(
                             TGBodyCompact(
                                 text = it,
                                 textAlign = TextAlign.Center,
-                                textColor = FenreVelTheme.propertyColors.appraisalTitleColor,
+                                color = FenreVelTheme.propertyColors.appraisalTitleColor,
                             )
                         }
 
@@ -116,7 +116,7 @@ fun GalleryAppraisalCTA(
                             TGCaption(
                                 text = it,
                                 textAlign = TextAlign.Center,
-                                textColor = FenreVelTheme.propertyColors.bottomCellAgencyText,
+                                color = FenreVelTheme.propertyColors.bottomCellAgencyText,
                             )
                         }
                         Spacer(modifier = Modifier.height(12.dp))
