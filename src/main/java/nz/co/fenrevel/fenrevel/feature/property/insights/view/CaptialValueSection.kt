@@ -39,8 +39,8 @@ fun CapitalValueSection(
         }
         PrimaryInfo(
             modifier = Modifier.testTag("CapitalValue"),
-            label = "Capital Value",
-            value = value?.capitalValue,
+            title = "Capital Value",
+            text = value?.capitalValue,
         )
         // Both secondary figures take weight 1f, so the row splits the full width evenly between
         // land and improvement value.
@@ -56,15 +56,15 @@ fun CapitalValueSection(
                 modifier = Modifier
                     .testTag("LandValue")
                     .weight(1f),
-                label = "Land value",
-                value = value?.landValue,
+                title = "Land value",
+                text = value?.landValue,
             )
             SecondaryInfo(
                 modifier = Modifier
                     .testTag("ImprovementValue")
                     .weight(1f),
-                label = "Improvement value",
-                value = value?.improvementValue,
+                title = "Improvement value",
+                text = value?.improvementValue,
             )
         }
         // Shown unconditionally, even when no figures are available.

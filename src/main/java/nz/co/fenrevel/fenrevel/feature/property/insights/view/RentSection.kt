@@ -37,17 +37,17 @@ fun RentEstimatesSection(
         // section keeps its layout while data is absent.
         RangeInfo(
             modifier = Modifier.testTag("EstimateRange"),
-            range = estimates?.weeklyPriceRange,
+            priceRangeText = estimates?.weeklyPriceRange,
             title = "Estimate range",
-            unitID = "/week",
+            rangeSuffix = "/week",
         )
 
         // The test tags on these rows are what UI tests look up, so renaming them breaks those
         // tests.
         SecondaryInfo(
             modifier = Modifier.padding(top = 24.dp).testTag("RentalYield"),
-            label = "Estimated rental yield",
-            value = estimates?.rentalYield,
+            title = "Estimated rental yield",
+            text = estimates?.rentalYield,
         )
 
         TGCaption(
