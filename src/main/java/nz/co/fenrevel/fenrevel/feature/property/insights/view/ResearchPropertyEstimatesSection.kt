@@ -50,13 +50,13 @@ fun ResearchPropertyEstimatesSection(
             // Comparing to true makes a null data, or a null result, hide the tag, so the row
             // stays empty when there are no estimates.
             if (data?.isUpdatedToday() == true) {
-                BoxTag(tag = "Updated Today", color = Feijoa600, modifier = Modifier.testTag("UpdatedTodayTag"))
+                BoxTag(text = "Updated Today", tagColour = Feijoa600, modifier = Modifier.testTag("UpdatedTodayTag"))
                 // The spacer sits inside this branch so there is no leading gap when only the
                 // Agent Appraised tag shows.
                 Spacer(modifier = Modifier.size(8.dp))
             }
             if (data?.isAgentAppraised() == true) {
-                BoxTag(tag = "Agent Appraised", color = Bluffoyster500, modifier = Modifier.testTag("AgentAppraisedTag"))
+                BoxTag(text = "Agent Appraised", tagColour = Bluffoyster500, modifier = Modifier.testTag("AgentAppraisedTag"))
             }
         }
 
@@ -71,8 +71,9 @@ fun ResearchPropertyEstimatesSection(
 
         // Items may be null when data is null; RangeInfo receives it unchanged.
         RangeInfo(
-            items = data?.estimatedMarketPriceRangeDisplay,
-            content = "HomesEstimate range",
+            priceRangeText = data?.estimatedMarketPriceRangeDisplay,
+            title = "HomesEstimate range",
+            rangeSuffix = null,
             modifier = Modifier.testTag("HomesEstimateRange"),
         )
 
