@@ -40,7 +40,7 @@ class SalesEventsViewHolder private constructor(
     }
 
     fun bind(propertySalesEvents: List<PropertySalesEvent>) {
-        // An empty list leaves whatever content was set earlier, so a recycled holder can still
+        // An empty list clears any content set earlier, so a recycled holder does not
         // show the previous listing's events.
         if (propertySalesEvents.isNotEmpty()) {
             composeView.setContent {
@@ -52,6 +52,8 @@ class SalesEventsViewHolder private constructor(
                     }
                 }
             }
+        } else {
+            composeView.setContent {}
         }
     }
 

@@ -22,8 +22,8 @@ class SalesEventsViewHolder private constructor(
     }
 
     /**
-     * An empty list leaves the view's existing content untouched, so a recycled holder can still
-     * show a previous listing's events.
+     * An empty list clears the view's existing content, so a recycled holder does not show a
+     * previous listing's events.
      */
     fun bind(propertyEvents : List<PropertyEvent>){
         if (propertyEvents.isNotEmpty()) {
@@ -34,6 +34,8 @@ class SalesEventsViewHolder private constructor(
                     }
                 }
             }
+        } else {
+            composeView.setContent {}
         }
     }
 
