@@ -33,12 +33,12 @@ fun PropertyEventsSection(
     onAgentClick: ((PropertySalesEvent.Agent) -> Unit)? = null,
     cardModifier: Modifier? = null,
 ) {
-    // Only the open flag survives recreation through rememberSaveable. The title and text use
-    // plain remember, so they go back to their initial values.
+    // The open flag and the text survive recreation through rememberSaveable, so after a rotation
+    // the dialog reopens with the tapped event's text.
     val showAlert = rememberSaveable { mutableStateOf(false) }
     // Nothing here changes the title, so the dialog always shows this initial value.
     val title = remember { mutableStateOf("Consent issued") }
-    val textContent = remember { mutableStateOf("content") }
+    val textContent = rememberSaveable { mutableStateOf("content") }
 
     // The dialog is only composed while the flag is set. Close clears the flag, which removes it.
     if (showAlert.value) {

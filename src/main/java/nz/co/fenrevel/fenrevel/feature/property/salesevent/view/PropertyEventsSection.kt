@@ -29,12 +29,12 @@ fun PropertyEventsSection(
     propertyEvents: List<PropertyEvent>,
     modifier: Modifier = Modifier
 ) {
-    // Saved across configuration changes, unlike title and textContent, so after a rotation the
-    // dialog reopens showing the default "content" text instead of the tapped event's text.
+    // Saved across configuration changes, as is textContent, so after a rotation the
+    // dialog reopens showing the tapped event's text.
     var showAlert by rememberSaveable { mutableStateOf(false) }
     // Never reassigned here, so every dialog shows this title whatever event was tapped.
     var title by remember { mutableStateOf("Consent issued") }
-    var textContent by remember { mutableStateOf("content") }
+    var textContent by rememberSaveable { mutableStateOf("content") }
     // The dialog is composed in place here, so it only lives while this section is in composition.
     if (showAlert) {
         // Dark theme uses the card fill so the dialog stands apart from the surface behind it.
