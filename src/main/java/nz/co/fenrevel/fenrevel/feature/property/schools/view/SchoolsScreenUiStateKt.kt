@@ -55,7 +55,7 @@ private fun School.institution(): String {
     val ageGroupName =
         ageGroups.sortedWith { o1, o2 ->
             compareValues(o1.intValue, o2.intValue)
-        }.toSchoolTypes().map { it.value }.joinToString(prefix = "(", postfix = ")")
+        }.toSchoolTypes().map { it.value }.takeIf { it.isNotEmpty() }?.joinToString(prefix = "(", postfix = ")").orEmpty()
     return listOf(institutionType, ageGroupName).filterNot { it.isBlank() }.joinToString(" ")
 }
 
