@@ -17,8 +17,8 @@ object ParameterExtensions {
      */
     val Parameter.inversePairValue: String
         get() {
-            val firstValue: String = items?.get(0)?.name ?: ""
-            val secondValue: String = items?.get(1)?.name ?: ""
+            val firstValue: String = items?.getOrNull(0)?.name ?: ""
+            val secondValue: String = items?.getOrNull(1)?.name ?: ""
             return if (value == firstValue) {
                 secondValue
             } else {
