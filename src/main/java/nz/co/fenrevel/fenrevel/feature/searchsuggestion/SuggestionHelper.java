@@ -283,12 +283,15 @@ public class SuggestionHelper
 
         textView.setTextColor(callback.getColorFromStateList(android.R.attr.textColorPrimary));
 
-        // When the suggestion does not contain the query, setText is not called, so the text from
-        // this row's previous bind stays on screen.
+        // When the suggestion does not contain the query, the body is shown without highlighting.
         if (suggestionLowercase.contains(currentSearchTerm))
         {
             // Get a spannable that has the color of the suggestion that a user has typed
             textView.setText(getSuggestionSearchSpan(suggestion, currentSearchTerm));
+        }
+        else
+        {
+            textView.setText(suggestion);
         }
     }
 
