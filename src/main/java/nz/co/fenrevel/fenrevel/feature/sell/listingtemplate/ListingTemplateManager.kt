@@ -343,7 +343,9 @@ class ListingTemplateManager(
             var feeTier = listingFeeTiers[0]
             // The lowest tier's description is built from the next tier's minimum price, not its
             // own, so the text can give the point where the low tier ends.
-            feeTiers.add(ListingFeeTier(feeTier, getFeeDescription(listingFeeTiers[1], R.string.price_description_low_tier)))
+            if (listingFeeTiers.size > 1) {
+                feeTiers.add(ListingFeeTier(feeTier, getFeeDescription(listingFeeTiers[1], R.string.price_description_low_tier)))
+            }
             // The loop covers only the tiers strictly between the first and the last. Those two
             // get their own wording above and below.
             for (i in 1 until listingFeeTiers.size - 1) {
