@@ -99,8 +99,11 @@ public class Photo implements Parcelable {
 				bitmap = futureTarget.get();
 			} catch (InterruptedException exception) {
 				LogUtil.INSTANCE.logException(Log.INFO, TAG, exception);
+				Thread.currentThread().interrupt();
+				throw new IllegalStateException("Interrupted while decoding bitmap", exception);
 			} catch (ExecutionException exception) {
 				LogUtil.INSTANCE.logException(Log.WARN, TAG, exception.getCause());
+				throw new IllegalStateException("Failed to decode bitmap", exception.getCause());
 			}
 		}
 
