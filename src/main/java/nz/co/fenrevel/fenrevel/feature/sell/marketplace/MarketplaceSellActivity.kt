@@ -15,6 +15,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import nz.co.fenrevel.common.mvp.MVPView
@@ -47,6 +48,8 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
 
     @Inject
     internal lateinit var categoryManager: CategoryManager
+
+    private var resumeDialogDisposable: Disposable? = null
 
     companion object {
         @JvmStatic
@@ -109,6 +112,11 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
         marketplacePresenter.onPause(sellPages)
     }
 
+    override fun onDestroy() {
+        resumeDialogDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
@@ -148,9 +156,11 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
 
     override fun showResumeSellProcessDialog() {
         // The category lookup blocks, but that is fine because the chain runs on the io scheduler.
-        // A template with no title or category, or a category with no path, makes the chain fail
-        // through an IllegalStateException. The subscription is never disposed.
-        listingTemplateManager.get().initializeListingTemplateAsync()
+        // A template with no title or category makes the chain fail through an
+        // IllegalStateException, and a category with no path skips the dialog. The subscription is
+        // disposed when the activity is destroyed.
+        resumeDialogDisposable?.dispose()
+        resumeDialogDisposable = listingTemplateManager.get().initializeListingTemplateAsync()
                 .flatMap { listingTemplate ->
                     val title = listingTemplate.title
                             ?: throw IllegalStateException("Expected listing to have a title")
@@ -160,9 +170,9 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { pair ->
+                .subscribe({ pair ->
                     val categoryPath = pair.second.path
-                            ?: throw IllegalStateException("Category had no path")
+                            ?: return@subscribe
                     // Shown under the "resumeDialog" tag so that onResume can find it again after
                     // recreation.
                     ResumeDraftListingDialogFragment.newInstance(
@@ -170,7 +180,7 @@ class MarketplaceSellActivity : SellActivity(), SellActivityProgressCallback, MV
                             categoryPath,
                             callback = { startAgain() }
                     ).show(supportFragmentManager, "resumeDialog")
-                }
+                }, { })
     }
 
     fun setNextButtonEnabled(isEnabled: Boolean) {
