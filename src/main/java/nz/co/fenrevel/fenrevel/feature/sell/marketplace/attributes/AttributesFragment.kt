@@ -59,6 +59,13 @@ class AttributesFragment : BaseMarketplaceSellFragment(), AttributesPresenter.At
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // Disposes the presenter's pending suggestion load, which would otherwise keep running
+        // and change the template after this page is gone.
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onEvent(event: SellEvent) {
         when (event) {
             is SellEvent.ScreenView -> {

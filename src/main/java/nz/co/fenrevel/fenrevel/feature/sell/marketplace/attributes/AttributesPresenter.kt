@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.sell.marketplace.attributes
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.common.mvp.MVPPresenter
 import nz.co.fenrevel.common.mvp.MVPView
@@ -40,6 +41,8 @@ class AttributesPresenter(
     private val listingTemplate: ListingTemplate by lazy {
         listingTemplateManager.getListingTemplate()
     }
+
+    private var suggestionsDisposable: Disposable? = null
 
     fun onViewCreated() {
         val attributes = listingTemplate.fieldFilteredAttributes()
@@ -84,7 +87,8 @@ class AttributesPresenter(
     }
 
     fun loadSuggestedAttribute() {
-        listingTemplateManager.initializeListingTemplateAsync()
+        suggestionsDisposable?.dispose()
+        suggestionsDisposable = listingTemplateManager.initializeListingTemplateAsync()
             .flatMap { template ->
                 attributesSuggestionsRepository.retrieveAttributeSuggestion(template)
             }
@@ -114,6 +118,7 @@ class AttributesPresenter(
                 }
             }, { error ->
                 view?.handleApiError(AttributesPresenter::class.toString(), error)
+                view?.showAttributes(listingTemplate.fieldFilteredAttributes())
             })
     }
 
@@ -136,6 +141,6 @@ class AttributesPresenter(
     }
 
     override fun onDestroy() {
-
+        suggestionsDisposable?.dispose()
     }
 }
