@@ -54,7 +54,7 @@ class AttributeNumberView @JvmOverloads constructor(
         // A min/max filter is added only when at least one bound exists. A missing bound falls
         // back to the Double constant shown.
         if (attribute.lowerRange != null || attribute.upperRange != null) {
-            val minValue: Double = attribute.lowerRange?.toDouble() ?: Double.MIN_VALUE
+            val minValue: Double = attribute.lowerRange?.toDouble() ?: -Double.MAX_VALUE
             val maxValue: Double = attribute.upperRange?.toDouble() ?: Double.MAX_VALUE
             inputFilters.add(InputFilterMinMax(minValue, maxValue))
         }
