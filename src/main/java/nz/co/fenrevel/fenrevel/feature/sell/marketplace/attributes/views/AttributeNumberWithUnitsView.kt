@@ -73,7 +73,7 @@ class AttributeNumberWithUnitsView(
             // A range filter is added only when at least one bound exists. A missing bound is
             // replaced by the Double extreme on that side, so only the given bound limits input.
             if (attribute.lowerRange != null || attribute.upperRange != null) {
-                val min = attribute.lowerRange?.toDouble() ?: Double.MIN_VALUE
+                val min = attribute.lowerRange?.toDouble() ?: -Double.MAX_VALUE
                 val max = attribute.upperRange?.toDouble() ?: Double.MAX_VALUE
                 filters.add(InputFilterMinMax(min, max))
             }
