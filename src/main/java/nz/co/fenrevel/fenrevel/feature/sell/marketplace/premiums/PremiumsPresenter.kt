@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -37,6 +38,8 @@ class PremiumsPresenter(
 ) : MVPPresenter<PremiumsPresenter.View>() {
 
     private val disposables = CompositeDisposable()
+
+    private var feesDisposable: Disposable? = null
 
     private lateinit var listingTemplate: ListingTemplate
 
@@ -191,7 +194,8 @@ class PremiumsPresenter(
                 "The seller hasn\u2019t provided a detailed description for this item yet. Please ask a question (or check the existing Q&A) to find out more about this item."
         }
 
-        premiumsRepository.retrieveFees(listingTemplate)
+        feesDisposable?.let { disposables.remove(it) }
+        feesDisposable = premiumsRepository.retrieveFees(listingTemplate)
             .timeout(20, TimeUnit.SECONDS)
             .bodyOrError()
             .subscribeOn(Schedulers.io())
