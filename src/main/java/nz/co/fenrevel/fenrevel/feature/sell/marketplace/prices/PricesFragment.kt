@@ -113,6 +113,7 @@ class PricesFragment :
         super.onResume()
         // Draft prices are pushed into the fields before isDirty turns true, so these programmatic
         // setText calls do not echo back into the presenter.
+        isDirty = false
         presenter.setDraftPrices()
         isDirty = true
     }
