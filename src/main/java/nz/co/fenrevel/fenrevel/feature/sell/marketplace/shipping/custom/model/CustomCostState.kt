@@ -42,7 +42,7 @@ data class CustomCostState(
 
         is CustomCostEvent.OnNewOptionAdded -> copy(
             options = options + CustomShippingOption(
-                id = options.last().id + 1,
+                id = options.lastOrNull()?.id?.plus(1) ?: 0,
             )
         )
 
