@@ -17,10 +17,10 @@ object CustomCostStateMapper {
         }
 
     /**
-     * Succeeds if any single option has both fields VALIDATED, not necessarily all of them.
+     * Succeeds only if every option has both fields VALIDATED.
      */
     private fun CustomCostState.isAlreadyValidated() = isValidationRequired &&
-        options.any {
+        options.isNotEmpty() && options.all {
             it.validationState?.costValidationState == ValidationState.VALIDATED &&
                 it.validationState?.descriptionValidationState == ValidationState.VALIDATED
         }
