@@ -62,7 +62,9 @@ class CustomCostViewModel(
         listingTemplateManager.initializeListingTemplateAsync()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onSuccess = {
+            .subscribeBy(onError = {
+                store.send(CustomCostEvent.Loaded(listOf(CustomShippingOption(0))))
+            }, onSuccess = {
                 it.shippingOptionType?.let { type ->
                     if (type == "Custom") {
 
@@ -123,11 +125,11 @@ class CustomCostViewModel(
         }
 
         // The options are copied into the template only when this async load succeeds; a failed
-        // load is not handled here, so the Validated event still fires.
+        // load is ignored, so the Validated event still fires.
         listingTemplateManager.initializeListingTemplateAsync()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onSuccess = {
+            .subscribeBy(onError = {}, onSuccess = {
                 it.shippingOptionType = "Custom"
                 it.shippingOptions.clear()
                 it.shippingOptions.addAll(filteredOptions.map {
