@@ -66,13 +66,14 @@ class ShippingViewModel(
 
     /**
      * Each call reloads the template and sends Loaded; the observer is attached only on the first
-     * successful load. There is no error handler, so a failed load sends nothing.
+     * successful load. Errors are ignored, so a failed load sends nothing.
      */
     internal fun load() {
         val disposable = listingTemplateManager.initializeListingTemplateAsync()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = {},
                 onSuccess = { listingTemplate ->
                     prepareObserver(listingTemplate)
 
@@ -102,6 +103,7 @@ class ShippingViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = {},
                 onSuccess = {
                     if (pickupToggled) {
                         sendViewEvent(MoveToPickupLocationPage)
@@ -126,6 +128,7 @@ class ShippingViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = {},
                 onSuccess = {
                     when (shippingOptionType) {
                         ShippingOptionType.TRADE_ME -> sendViewEvent(MoveToCourierPage(it.categoryId))
@@ -146,6 +149,7 @@ class ShippingViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = {},
                 onSuccess = {
                     store.send(
                         CostsSpecified(shippingOptionType,
@@ -172,6 +176,7 @@ class ShippingViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = {},
                 onSuccess = {
                     val fullPickupLocationAsString = pickupResult.toLocationText()
                     store.send(PickupLocationSelected(
