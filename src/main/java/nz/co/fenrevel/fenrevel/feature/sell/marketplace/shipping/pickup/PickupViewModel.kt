@@ -142,7 +142,7 @@ class PickupViewModel(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
