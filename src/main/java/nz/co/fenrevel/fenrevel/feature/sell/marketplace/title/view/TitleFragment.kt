@@ -124,10 +124,10 @@ class TitleFragment : BaseSellFragment() {
             KeyboardUtil.showKeyboard(requireActivity())
         }
 
-        // Observers are bound to the fragment's lifecycle rather than the view's, so they stay
-        // registered across view recreation.
-        viewModel.viewStateLiveData.observeNonNull(this, ::onViewStateChanged)
-        viewModel.viewEventLiveData.observeEvent(this, ::onViewEventChanged)
+        // Observers are bound to the view's lifecycle, so they are removed when the view is
+        // destroyed and registered again with the new view.
+        viewModel.viewStateLiveData.observeNonNull(viewLifecycleOwner, ::onViewStateChanged)
+        viewModel.viewEventLiveData.observeEvent(viewLifecycleOwner, ::onViewEventChanged)
     }
 
     override fun onResume() {
@@ -159,7 +159,7 @@ class TitleFragment : BaseSellFragment() {
             }
             is ShowSecondCategories -> {
                 closeKeyboard()
-                // The second-category picker is started from the activity with request code 515.
+                // The second-category picker is started from this fragment with request code 515.
                 // Its result is expected back through this fragment's onActivityResult, which
                 // checks the same code.
                 activity?.let { fragmentActivity ->
@@ -172,7 +172,7 @@ class TitleFragment : BaseSellFragment() {
                         putExtra("isSecondCategory", true)
                         putExtra("selectedCategoryId", viewEvent.primaryCategoryPath)
                         putExtra("isSecondCategorySelected", viewEvent.isSecondCategorySelected)
-                        fragmentActivity.startActivityForResult(
+                        this@TitleFragment.startActivityForResult(
                             this,
                             515
                         )
