@@ -52,9 +52,10 @@ class TitleViewHolder(
 
         val textInputEditText =
             containerView.findViewById<InputFieldView>(R.id.titleInputFieldView).textInputEditText
-        // This repeats the init wiring on every bind. Each call registers the same watcher again,
-        // so one edit can reach onAmountChanged several times. The editor action listener, by
+        // This repeats the init wiring on every bind. The watcher is removed before it is added,
+        // so it stays registered once. The editor action listener, by
         // contrast, is replaced rather than stacked.
+        textInputEditText.removeTextChangedListener(textWatcher)
         textInputEditText.addTextChangedListener(textWatcher)
         textInputEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId != EditorInfo.IME_ACTION_NEXT) {
