@@ -82,7 +82,7 @@ public class SelectCategoryEpoxyModel_ extends SelectCategoryEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_category_select;
+    return R.layout.item_select_category;
   }
 
   @Override
