@@ -5,7 +5,6 @@ package nz.co.fenrevel.fenrevel.feature.sell.mp.category.data
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.fenrevel.feature.sell.mp.category.domain.CategoryState
-import nz.co.fenrevel.fenrevel.util.CategoryUtil
 
 /**
  * Copies the plain fields and works out the sell permission and second-category flags, which need
@@ -17,11 +16,11 @@ fun Category.toCategoryState(
     id = id,
     name = name,
     path = path,
-    mcat = mcat,
+    mCat = mcat,
     canHaveSecondCategory = canHaveSecondCategory(),
     canBeSecondCategory = canBeSecondCategory(),
     parentId = parentId,
-    leaf = isLeaf,
-    isAllowedForSell = CategoryUtil.isCategoryAllowedForSell(this, categoryManager),
+    isLeaf = isLeaf,
+    isEnabled = categoryManager.isCategoryAllowedForSell(this),
     extendedName = extendedName
 )
