@@ -175,7 +175,7 @@ fun CategoryScreenContent(data: CategoryTreeViewState, listState: LazyListState 
                                             // openUri throws when no app can handle the link, so
                                             // the tap is caught and logged instead of crashing the
                                             // screen.
-                                            handler.openUri("http://www.shopfront.example/a/login")
+                                            handler.openUri("https://www.shopfront.example/a/login")
                                         } catch (anfe: Exception) {
                                             LogUtil.logException(Log.ERROR, "Unable to open Shopfront website", anfe)
                                         }

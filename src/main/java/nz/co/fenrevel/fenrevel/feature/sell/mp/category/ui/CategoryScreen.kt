@@ -247,7 +247,7 @@ fun CategoryScreenContent(
                                     onClick = {
                                         try {
                                             uriHandler.openUri(
-                                                "http://www.marketplace.example/a/login"
+                                                "https://www.marketplace.example/a/login"
                                             )
                                         } catch (e: Exception) {
                                             LogUtil.logException(
