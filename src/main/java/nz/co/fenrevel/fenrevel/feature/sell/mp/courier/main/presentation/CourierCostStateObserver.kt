@@ -29,6 +29,10 @@ class CourierCostStateObserver(
     @VisibleForTesting
     internal val updateCounter = AtomicInteger(0)
 
+    // Latest state requested while a save was running; written when that save finishes
+    @Volatile
+    private var pendingState: CourierCostState? = null
+
     /**
      * The first emission has no previous state and never triggers a save.
      */
@@ -41,9 +45,10 @@ class CourierCostStateObserver(
 
     private fun saveDraft(state: CourierCostState) {
 
-        // A save requested while another is still running is dropped, not queued. The later state
-        // is written only if a later change sets isPendingSave again.
+        // A save requested while another is still running is held, and the latest held state
+        // is written once the running save finishes.
         if (updateCounter.get() == 0) {
+            pendingState = null
 
             //increment counter
             updateCounter.incrementAndGet()
@@ -65,7 +70,10 @@ class CourierCostStateObserver(
                 draftRepository.update(updatedDraft)
                 // Reached only on success; the failure path decrements in the handler instead.
                 updateCounter.decrementAndGet()
+                pendingState?.let { saveDraft(it) }
             }
+        } else {
+            pendingState = state
         }
     }
 
