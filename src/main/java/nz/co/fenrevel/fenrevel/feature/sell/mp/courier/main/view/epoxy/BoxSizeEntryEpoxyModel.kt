@@ -82,19 +82,19 @@ abstract class BoxSizeEntryEpoxyModel : EpoxyModelWithHolder<BoxSizeEntryEpoxyMo
             binding = MarketplaceCourierBoxSizeInputBinding.bind(itemView)
 
             with(binding.widthTextView.textInputEditText) {
-                // With no package size or no range for this dimension, filters is set to null
-                // rather than an empty array.
-                filters = packageSize?.widthState?.let { getFilters(it) }
+                // With no package size or no range for this dimension, filters is set to an
+                // empty array.
+                filters = packageSize?.widthState?.let { getFilters(it) } ?: emptyArray<InputFilter?>()
                 addTextWatcher(::onWidthEdited)
             }
 
             with(binding.heightTextView.textInputEditText) {
-                filters = packageSize?.heightState?.let { getFilters(it) }
+                filters = packageSize?.heightState?.let { getFilters(it) } ?: emptyArray<InputFilter?>()
                 addTextWatcher(::onHeightEdited)
             }
 
             with(binding.lengthTextView.textInputEditText) {
-                filters = packageSize?.lengthState?.let { getFilters(it) }
+                filters = packageSize?.lengthState?.let { getFilters(it) } ?: emptyArray<InputFilter?>()
                 addTextWatcher(::onLengthEdited)
             }
         }
