@@ -25,7 +25,7 @@ internal class PickupRegionEpoxyController(
                 }
             }.addTo(this)
             AlmostFullDividerEpoxyModel_().apply {
-                id("divider $it.regionId")
+                id("divider ${it.regionId}")
             }.addTo(this)
         }
     }
