@@ -26,9 +26,13 @@ data class CourierQuotesState(
                 isCalculated = event.isCalculated,
             )
 
-            is ShippingRatesLoaded -> copy(
+            // Rates looked up for a filter or signature choice that is no longer current are
+            // outdated and ignored.
+            is ShippingRatesLoaded -> if (
+                event.filterId != packagingDetails.filterOption ||
+                event.isSignatureRequired != packagingDetails.isSignatureRequired
+            ) this else copy(
                 shippingRates = event.rates,
-                packagingDetails = packagingDetails.copy(filterOption = event.filterId),
                 isStale = false,
             )
 

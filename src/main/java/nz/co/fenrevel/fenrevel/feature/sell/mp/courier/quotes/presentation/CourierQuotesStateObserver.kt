@@ -37,9 +37,9 @@ internal class CourierQuotesStateObserver(private val store: Store<CourierQuotes
 
         viewModelScope.launch(errorHandler) {
             val rates = dataRepository.retrieveShippingRates(packagingDetails)
-            // The filter in effect when the request started goes with the result, so the reducer
-            // can match rates to that filter.
-            store.send(ShippingRatesLoaded(rates, packagingDetails.filterOption))
+            // The filter and signature choice in effect when the request started go with the
+            // result, so the reducer can match rates to that choice.
+            store.send(ShippingRatesLoaded(rates, packagingDetails.filterOption, packagingDetails.isSignatureRequired))
         }
     }
 
