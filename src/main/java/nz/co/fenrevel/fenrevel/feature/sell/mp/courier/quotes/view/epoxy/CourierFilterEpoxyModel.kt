@@ -29,6 +29,7 @@ abstract class CourierFilterEpoxyModel : EpoxyModelWithHolder<CourierFilterEpoxy
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.binding.apply {
+            filtersDropdown.setData(R.layout.dropdown_item, filters)
             // The clicked position indexes into the model's current filters, so the reported id
             // comes from the list this model was built with.
             filtersDropdown.setOnItemClickedListener { _, _, position, _ ->
