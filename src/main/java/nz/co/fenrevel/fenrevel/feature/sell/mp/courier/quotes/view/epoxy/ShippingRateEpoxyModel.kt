@@ -26,10 +26,8 @@ abstract class ShippingRateEpoxyModel : EpoxyModelWithHolder<ShippingRateEpoxyMo
         super.bind(holder)
         holder.binding.apply {
             titleTextView.text = rateViewState.displayName
-            // A null subtitle leaves the subtitle view's current text as it is.
-            rateViewState.subtitle?.let {
-                subTitleTextView.text = it
-            }
+            // A null subtitle clears the subtitle view's text.
+            subTitleTextView.text = rateViewState.subtitle
             priceTextView.text = rateViewState.price
         }
     }
