@@ -389,7 +389,7 @@ private fun SellingListing.toImmutableFieldList(): List<ListingField> {
  */
 private fun List<Photo>.toPhotoGridState(photoSize: PhotoSize): PhotoGridState =
     PhotoGridState(
-        photos = mapIndexed { index, photo ->
+        photos = filter { it.value != null }.mapIndexed { index, photo ->
             val photoUrl = photo.value?.let { photoObject ->
                 when (photoSize) {
                     PhotoSize.FULL_SIZE -> photoObject.fullSize
@@ -397,9 +397,8 @@ private fun List<Photo>.toPhotoGridState(photoSize: PhotoSize): PhotoGridState =
                     else -> photoObject.large
                 }
             }
-            // photo.value null leaves photoUrl null, so the !! throws and the whole load fails; a
-            // photo without a URL is never skipped. The list index becomes the grid position, so
-            // server order is kept.
+            // Photos with no value are skipped before indexing, so the rest still load. The list
+            // index becomes the grid position, so server order is kept.
             PhotoState.createPhoto(
                 imagePath = photoUrl!!,
                 photoId = photo.key?.toLong(),
