@@ -217,7 +217,7 @@ data class MarketplaceSellState(
                             categorySellState = categorySellState ?: similarCategory,
                             depthProductsState = depthProductsState.copy(
                                 canAddSecondCategory = if (categorySellState != null) {
-                                    categorySellState.canBeSecondCategory
+                                    categorySellState.canHaveSecondCategory
                                 } else {
                                     similarCategory?.canHaveSecondCategory ?: false
                                 }
