@@ -36,7 +36,7 @@ data class PricingState(
             is StartPriceChanged -> copy(
                 startPrice = PriceState(
                     event.value,
-                    isValidStartPrice(),
+                    copy(startPrice = PriceState(event.value, false)).isValidStartPrice(),
                 ),
                 hasPriceBeenModifiedByUser = true,
             )
@@ -46,7 +46,7 @@ data class PricingState(
                     // overwrites one. It also leaves hasPriceBeenModifiedByUser unchanged.
                     PriceState(
                         event.value,
-                        isValidStartPrice(),
+                        copy(startPrice = PriceState(event.value, false)).isValidStartPrice(),
                     )
                 } else {
                     startPrice
@@ -56,7 +56,7 @@ data class PricingState(
             is ReservePriceChanged -> copy(
                 reservedPrice = PriceState(
                     event.value,
-                    isValidReservePrice(),
+                    copy(reservedPrice = PriceState(event.value, false)).isValidReservePrice(),
                 ),
                 hasPriceBeenModifiedByUser = true,
             )
@@ -66,7 +66,7 @@ data class PricingState(
             is BuyNowPriceChanged -> copy(
                 buyNowPrice = PriceState(
                     event.value,
-                    isValidBuyNowPrice(),
+                    copy(buyNowPrice = PriceState(event.value, false)).isValidBuyNowPrice(),
                 ),
                 hasPriceBeenModifiedByUser = true,
             )
