@@ -49,11 +49,14 @@ class LocalPhotoRepository(
         onProgressChanged(position, PhotoStatus.SAVING)
         photoRepository.saveAsBitmap(uri) { bitmap ->
             viewModelScope.launch {
-                // The count only drops when savePhoto returns a state. A null result leaves it
-                // above zero, and later savePhotos calls are then skipped.
-                photoRepository.savePhoto(bitmap, position)?.let {
-                    saveCounter.decrementAndGet()
-                    onPhotoSavedLocally(it)
+                // The count drops once savePhoto finishes, whether or not it returns a state; a
+                // failed save marks the photo failed instead of leaving it saving.
+                val photoState = photoRepository.savePhoto(bitmap, position)
+                saveCounter.decrementAndGet()
+                if (photoState != null) {
+                    onPhotoSavedLocally(photoState)
+                } else {
+                    onProgressChanged(position, PhotoStatus.SET_PHOTO_FAILED_UPLOAD)
                 }
             }
         }
