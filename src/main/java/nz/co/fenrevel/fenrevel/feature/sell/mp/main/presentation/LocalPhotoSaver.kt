@@ -55,11 +55,14 @@ class LocalPhotoSaver(
         store.send(PhotoUploadStatusChanged(position, PhotoStatus.SAVING))
         this.photoRepository.saveAsBitmap(uri) { bitmap ->
             viewModelScope.launch {
-                // Only a non-null save decrements the counter; a null result leaves the batch open
-                // and blocks later batches.
-                this@LocalPhotoSaver.photoRepository.savePhoto(bitmap, position)?.let {
-                    saveCounter.decrementAndGet()
-                    store.send(PhotoSavedLocally(it))
+                // Every save result decrements the counter; a null result marks the photo failed,
+                // so it is not saved again on every state change.
+                val saved = this@LocalPhotoSaver.photoRepository.savePhoto(bitmap, position)
+                saveCounter.decrementAndGet()
+                if (saved != null) {
+                    store.send(PhotoSavedLocally(saved))
+                } else {
+                    store.send(PhotoUploadStatusChanged(position, PhotoStatus.SET_PHOTO_FAILED_UPLOAD))
                 }
             }
         }
