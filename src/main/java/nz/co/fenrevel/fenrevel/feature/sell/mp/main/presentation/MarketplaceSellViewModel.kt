@@ -247,7 +247,7 @@ class MarketplaceSellViewModel constructor(
                 // The SDUI lookup starts at once but is awaited only when the SDUI sell process is
                 // enabled. Any exception while awaiting counts as no SDUI draft, so the legacy
                 // check still runs.
-                val sduiDraftDeferred = async { sduiDraftsRepository.getLatestDraft() }
+                val sduiDraftDeferred = async { try { sduiDraftsRepository.getLatestDraft() } catch (e: Exception) { null } }
                 val sduiDraft = if (appConfig.koruSubConfig().enableSDUISellProcess) {
                     try { sduiDraftDeferred.await() } catch (e: Exception) { null }
                 } else {
@@ -719,15 +719,15 @@ class MarketplaceSellViewModel constructor(
             store.send(SetPhotos(commonSellFlowFields.photoState))
             // The category is sent last, after title, description and photos, so those fields are
             // set when selection is handled.
-            store.send(CategorySelected(correspondingCategory, false, isListingFeeCategory()))
+            store.send(CategorySelected(correspondingCategory, false, isListingFeeCategory(correspondingCategory)))
         }
     }
 
     /**
      * The category id is turned into a string before the lookup, so a null category becomes the
      * text "null"; the result then depends only on whether the configured list holds that text.
-     * With no argument, as in initializeWithCommonFields, the check is made against the text
-     * "null" rather than the selected category.
+     * With no argument, the check is made against the text "null" rather than a selected
+     * category.
      */
     fun isListingFeeCategory(categorySellState: CategoryState? = null): Boolean =
         appConfig.marketplaceSubConfig()
