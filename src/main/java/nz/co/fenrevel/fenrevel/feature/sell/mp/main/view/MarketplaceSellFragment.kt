@@ -143,6 +143,7 @@ class MarketplaceSellFragment : Fragment() {
          * Closing the mode, by back or by the view state leaving delete mode, ends the selection.
          */
         override fun onDestroyActionMode(mode: ActionMode) {
+            if (deleteActionMode !== mode) return
             deleteActionMode = null
             if (viewModel.viewStateLiveData.value?.photoGridViewState?.isDeletePhotosMode == true) {
                 viewModel.onExitDeleteMode()
@@ -155,7 +156,9 @@ class MarketplaceSellFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        deleteActionMode?.finish()
+        val mode = deleteActionMode
+        deleteActionMode = null
+        mode?.finish()
         controller = null
         binding = null
         super.onDestroyView()
