@@ -29,15 +29,14 @@ abstract class BuyNowEpoxyModel : EpoxyModelWithHolder<BuyNowEpoxyModel.Holder>(
         buyNowInputText.visibility =
             if (pricesViewState?.isBuyNowEnabled == true) View.VISIBLE else View.GONE
 
-        // Text and checkbox are set inside runIgnoring so the watcher does not report this
-        // restored value back as a user edit. With no price, the checkbox keeps whatever state the
-        // recycled view had.
+        // Text is set inside runIgnoring so the watcher does not report this restored value back
+        // as a user edit. The checkbox is always set, with or without a price.
         pricesViewState?.buyNowPrice?.let { buyNowPrice ->
             holder.buyNowPriceTextWatcher.runIgnoring {
                 with(InputFieldExtensions) { buyNowInputText.setTextWithCursorAtEnd(buyNowPrice) }
-                buyNowCheckbox.isChecked = pricesViewState?.isBuyNowEnabled ?: false
             }
         }
+        buyNowCheckbox.isChecked = pricesViewState?.isBuyNowEnabled ?: false
 
         // A null error clears any message left from a previous bind.
         if (pricesViewState?.buyNowError == null) {
@@ -51,7 +50,7 @@ abstract class BuyNowEpoxyModel : EpoxyModelWithHolder<BuyNowEpoxyModel.Holder>(
         buyNowCheckbox.isEnabled = isBuyNowEditable
         buyNowCheckbox.isClickable = isBuyNowEditable
         // When not editable no new listeners are attached; the checkbox listener was cleared
-        // above, but the row click listener from an earlier editable bind is not removed.
+        // above, and the row click listener from an earlier editable bind is removed below.
         if (isBuyNowEditable) {
             buyNowCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 onBuyNowActionChecked(isChecked)
@@ -67,6 +66,8 @@ abstract class BuyNowEpoxyModel : EpoxyModelWithHolder<BuyNowEpoxyModel.Holder>(
             holder.itemView.setOnClickListener {
                 buyNowCheckbox.toggle()
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
 
     }
