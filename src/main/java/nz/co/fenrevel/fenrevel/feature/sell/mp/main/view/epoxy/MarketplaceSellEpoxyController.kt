@@ -208,12 +208,11 @@ class MarketplaceSellEpoxyController(
         // This uses the same listing-fee check as above, so the fee notice also shows when only
         // the top suggestion is a listing-fee category.
         if (depthProductsViewState.isListingFeeCategory || isSuggestedCategorySelectedAndIsLFC) {
-            // This reuses the id "spacer title" that the spacer under the photo grid already uses,
-            // and the spacer below also uses it. While this block is added, that id is not unique
-            // within the build.
+            // The two spacers around the fee notice have their own ids, apart from the spacer
+            // under the photo grid, so every id stays unique within the build.
             add(
                 SpacerEpoxyModel_()
-                    .id("spacer title")
+                    .id("spacer listing_fees_top")
                     .dimen(R.dimen.margin_standard)
             )
 
@@ -271,7 +270,7 @@ class MarketplaceSellEpoxyController(
 
             add(
                 SpacerEpoxyModel_()
-                    .id("spacer title")
+                    .id("spacer listing_fees_bottom")
                     .dimen(R.dimen.margin_elements_large)
             )
         }
