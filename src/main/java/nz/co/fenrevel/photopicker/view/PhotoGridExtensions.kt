@@ -24,6 +24,7 @@ fun ImageView.fade(fadeIn: Boolean){
 fun ImageView.setOverlay(photo: PhotoViewState){
     if(photo.position == null){
         alpha = 0f
+        tag = 0f
     }else{
         fade(photo.shouldShowOverlay)
     }
