@@ -44,13 +44,12 @@ abstract class RunAuctionEpoxyModel : EpoxyModelWithHolder<RunAuctionEpoxyModel.
         binding.reservedPriceInputText.isVisible = isRunAction
         binding.startPriceInputText.isVisible = isRunAction
 
-        // Text and checkbox are set inside runIgnoring so these programmatic writes are not
-        // reported back through onStartChange. The checkbox is only synced when a start price
-        // exists.
+        // Text is set inside runIgnoring so these programmatic writes are not reported back
+        // through onStartChange. The checkbox is synced on every bind.
+        binding.runAuctionCheckbox.isChecked = isRunAction
         pricesViewState?.startPrice?.let { price ->
             holder.startPriceTextWatcher.runIgnoring {
                 binding.startPriceInputText.setTextWithCursorAtEnd(price)
-                binding.runAuctionCheckbox.isChecked = isRunAction
             }
         }
         // The error is cleared explicitly because a recycled view would otherwise keep the error
@@ -86,9 +85,9 @@ abstract class RunAuctionEpoxyModel : EpoxyModelWithHolder<RunAuctionEpoxyModel.
         binding.runAuctionCheckbox.isEnabled = isStartPriceEditable && isReservePriceEditable
         binding.runAuctionCheckbox.isClickable = isStartPriceEditable && isReservePriceEditable
 
-        // When either price is locked, no listener is attached and the row click is not set. A
-        // recycled row keeps any click listener from an earlier editable bind, because nothing
-        // resets it here.
+        // When either price is locked, no listener is attached and the row click is not set. Any
+        // click listener from an earlier bind of a recycled row is cleared first.
+        holder.itemView.setOnClickListener(null)
         if (isReservePriceEditable && isStartPriceEditable) {
             binding.runAuctionCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 onRunActionChecked.invoke(isChecked)
