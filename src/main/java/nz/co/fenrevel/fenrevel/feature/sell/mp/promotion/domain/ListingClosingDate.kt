@@ -28,7 +28,8 @@ data class ListingClosingDate(
             .withDayOfMonth(customTime.dayOfMonth)
         // When the picked day is the last allowed day, the time is clamped to the max date's time
         // so the closing date cannot pass it.
-        return selectedClosingDate.getMaxTime()?.let { selectedClosingDate.getClosingTime(it.hour, it.minute) }
+        return selectedClosingDate.getMaxTime()?.takeIf { selectedClosingDate.isAfter(it) }
+            ?.let { selectedClosingDate.getClosingTime(it.hour, it.minute) }
             ?: selectedClosingDate
     }
 
@@ -113,18 +114,20 @@ data class ListingClosingDate(
         }
 
     /**
-     * Only the default duration and the closing instant are parcelled, so a restored object has no
-     * allowed durations and its start date is the time of restore.
+     * The default duration, allowed durations, start date and closing instant are parcelled.
      */
     constructor(parcel: Parcel) : this(
         Duration.valueOf(parcel.readInt()),
-        null,
-        LocalDateTime.now(ZoneId.systemDefault()),
+        readDurations(parcel),
+        Instant.ofEpochMilli(parcel.readLong()).atZone(ZoneId.systemDefault()).toLocalDateTime(),
         Instant.ofEpochMilli(parcel.readLong()).atZone(ZoneId.systemDefault()).toLocalDateTime()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(defaultDuration.value)
+        dest.writeInt(allowedDurations?.size ?: -1)
+        allowedDurations?.forEach { dest.writeInt(it.value) }
+        dest.writeLong(listingStartDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
         dest.writeLong(selectedClosingDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
     }
 
@@ -140,6 +143,11 @@ data class ListingClosingDate(
 
         override fun newArray(size: Int): Array<ListingClosingDate?> {
             return arrayOfNulls(size)
+        }
+
+        private fun readDurations(parcel: Parcel): List<Duration>? {
+            val size = parcel.readInt()
+            return if (size < 0) null else List(size) { Duration.valueOf(parcel.readInt()) }
         }
 
         fun create(
