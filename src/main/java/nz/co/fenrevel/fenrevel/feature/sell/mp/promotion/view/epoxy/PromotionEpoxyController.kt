@@ -67,7 +67,7 @@ class PromotionEpoxyController(
 
         almostFullDividerEpoxy { id("listing_duration_top_divider") }
 
-        spacerStandard("listing_duration_space")
+        spacerStandard("listing_duration_header_space")
 
         sectionHeaderEpoxy {
             id("listing_duration_section")
@@ -104,14 +104,14 @@ class PromotionEpoxyController(
         // Listing-fee categories get the thirty-day info box in place of the closing-time button.
         // Only one of the two is ever built.
         if (isListingFeeCategory()) {
-            spacerStandard("success_msg")
+            spacerStandard("thirty_day_period_top")
             listingPeriodInfoBoxEpoxy {
                 id("thirty_day_period")
                 onLearnMoreClicked {
                     openUrl.invoke(resources.getString(R.string.marketplace_fees_thirty_day_url))
                 }
             }
-            spacerStandard("success_msg")
+            spacerStandard("thirty_day_period_bottom")
         } else {
             defaultButtonEpoxy {
                 id("closing_date_button")
@@ -168,7 +168,7 @@ class PromotionEpoxyController(
         // third item becomes "fee_item 2".
         data.feeSummaryItems.forEachIndexed { index, feeItem ->
             spacerEpoxy {
-                id("spacer standard")
+                id("spacer standard fee_item_top $index")
                 dimen(R.dimen.margin_standard)
             }
             feeItemEpoxy {
@@ -177,7 +177,7 @@ class PromotionEpoxyController(
                 valueText(feeItem.amount)
             }
             spacerEpoxy {
-                id("spacer standard")
+                id("spacer standard fee_item_bottom $index")
                 dimen(R.dimen.margin_standard)
             }
             almostFullDividerEpoxy { id("fee_item_divider $index") }
@@ -220,7 +220,7 @@ class PromotionEpoxyController(
                 })
             }
         }
-        spacerStandard("fee_summary")
+        spacerStandard("total_fee")
         almostFullDividerEpoxy { id("total_item_divider") }
 
         spacerStandard("success_msg")
