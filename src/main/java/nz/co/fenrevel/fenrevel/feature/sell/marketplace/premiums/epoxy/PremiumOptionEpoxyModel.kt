@@ -133,13 +133,14 @@ abstract class PremiumOptionEpoxyModel : EpoxyModelWithHolder<PremiumOptionEpoxy
 
             goodFor2RelistsView.isVisible = goodFor2RelistsVisible
             goodFor2RelistsPriceTextView.text = goodFor2RelistsPrice
-            // The strike-through flag is OR-ed in and never removed, and the view is only ever
-            // made visible here. A recycled view keeps both from an earlier bind when
-            // originalPrice is empty.
+            // The strike-through flag is OR-ed in and never removed; an empty originalPrice hides
+            // the view, so a recycled view does not keep an earlier bind's price.
             if (originalPrice.isNotEmpty()) {
                 marketplacePremiumOriginalPriceTextView.text = originalPrice
                 marketplacePremiumOriginalPriceTextView.isVisible = true
                 marketplacePremiumOriginalPriceTextView.paintFlags = marketplacePremiumOriginalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                marketplacePremiumOriginalPriceTextView.isVisible = false
             }
 
             // errorTextView is shown here but never hidden, so an empty errorDescription leaves

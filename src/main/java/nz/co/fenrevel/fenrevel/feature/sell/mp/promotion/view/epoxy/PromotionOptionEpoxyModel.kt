@@ -98,6 +98,8 @@ abstract class PromotionOptionEpoxyModel :
                     // was reduced.
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
+            } else {
+                binding.originalPriceTextView.isVisible = false
             }
             // Null colour or text leaves whatever the view already had; only visibility is always
             // reset.
