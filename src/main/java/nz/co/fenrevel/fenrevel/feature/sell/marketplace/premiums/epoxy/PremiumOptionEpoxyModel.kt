@@ -91,6 +91,8 @@ abstract class PremiumOptionEpoxyModel : EpoxyModelWithHolder<PremiumOptionEpoxy
                         )
                     }
                 }
+            } else {
+                premiumCard.setOnClickListener(null)
             }
 
             marketplacePremiumOptionDescriptionTextView.text = description

@@ -32,11 +32,14 @@ abstract class ShippingOptionEpoxyModel : EpoxyModelWithHolder<ShippingOptionEpo
         super.bind(holder)
         val binding = holder.binding
 
-        // Listeners are only set when selectable; a recycled view keeps any listener set by an
-        // earlier bind, which may hold a different option type.
+        // Listeners are only set when selectable; otherwise any listener left on a recycled view
+        // by an earlier bind is cleared.
         if (optionViewState.isSelectable) {
             binding.root.setOnClickListener { onOptionSelected(optionViewState.optionType) }
             binding.optionRadioButton.setOnClickListener { onOptionSelected(optionViewState.optionType) }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.optionRadioButton.setOnClickListener(null)
         }
         binding.titleTextView.text = optionViewState.title
         binding.subTextView.visibility = if (optionViewState.subTitle != null) VISIBLE else GONE
