@@ -67,14 +67,14 @@ public class PhotoHelper {
      */
     @NonNull
     private Bitmap readBitmap(@NonNull Object data) throws CreatePhotoException {
-        // Bitmap is downsampled with FIT_CENTER to fit inside 1280 by 960, keeping aspect ratio;
+        // Bitmap is downsampled with CENTER_INSIDE to fit inside 1280 by 960, keeping aspect ratio;
         // smaller images are not enlarged by this strategy.
         int width = 1280, height = 960;
         try {
             // skip the memory and disk cache
             return Glide.with(context)
                     .asBitmap()
-                    .downsample(DownsampleStrategy.FIT_CENTER)
+                    .downsample(DownsampleStrategy.CENTER_INSIDE)
                     .load(data)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)

@@ -47,7 +47,7 @@ class PhotoManager(private val context: Context) {
     fun saveAsBitmap(imageUrl: Uri, save: (Bitmap) -> Unit) {
         Glide.with(context)
             .asBitmap()
-            .downsample(DownsampleStrategy.FIT_CENTER)
+            .downsample(DownsampleStrategy.CENTER_INSIDE)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
