@@ -18,9 +18,11 @@ abstract class SimpleTextEpoxyModel : EpoxyModelWithHolder<SimpleTextEpoxyModel.
         super.bind(holder)
         holder.binding.root.text = textValue
 
-        // Skipped when no callback was assigned, so that row has no click listener set here.
+        // When no callback was assigned, any click listener left from an earlier bind is cleared.
         if (::onRowSelected.isInitialized) {
             holder.binding.root.setOnClickListener { onRowSelected.invoke() }
+        } else {
+            holder.binding.root.setOnClickListener(null)
         }
     }
 
