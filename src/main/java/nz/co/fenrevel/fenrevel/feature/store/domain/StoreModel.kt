@@ -76,11 +76,11 @@ class StoreModel(
         }
 
     /**
-     * Unlike the stripes chain, this one does not filter on isSuccessful, so an unsuccessful store
-     * response with a null body makes the !! throw outside the inner onErrorReturn, which only
-     * covers the profile request.
+     * Like the stripes chain, this one filters on isSuccessful, so an unsuccessful store response
+     * never reaches the !! outside the inner onErrorReturn, which only covers the profile request.
      */
     private fun getLoadFavouriteIdResultSideEffect(observable: Observable<StoreLoaded>): Observable<StoreEvent> = observable
+        .filter { response -> response.response.isSuccessful }
         .map { response -> response.response.body()!! }
         .flatMap { store ->
             membershipRepository.retrievePublicProfile(store.memberId)
