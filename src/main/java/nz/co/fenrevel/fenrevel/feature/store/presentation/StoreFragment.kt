@@ -430,7 +430,7 @@ class StoreFragment :
                     searchResponse.favouritePushFrequency?.let {
                         viewModel.currentPushFrequency = it
                     } ?: run {
-                        viewModel.currentEmailFrequency = EmailFrequency.NONE
+                        viewModel.currentPushFrequency = PushFrequency.NONE
                     }
                 } ?: run {
                     viewModel.currentEmailFrequency = EmailFrequency.DAILY
