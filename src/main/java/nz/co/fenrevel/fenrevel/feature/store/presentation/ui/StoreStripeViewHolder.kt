@@ -69,9 +69,9 @@ internal class StoreStripeViewHolder(
                 }
             }
             seeAllButton.setOnClickListener { onSeeAll(stripe) }
-            // With no response or listings, setData is not called and the previous stripe's items
-            // stay shown.
-            stripe.searchResponse?.listings?.let { listings ->
+            // With no response or listings, an empty list is set so the previous stripe's items
+            // are cleared.
+            stripe.searchResponse?.listings.orEmpty().let { listings ->
                 listings.map { listing ->
                     StoreListingViewProperties(
                         listing,
