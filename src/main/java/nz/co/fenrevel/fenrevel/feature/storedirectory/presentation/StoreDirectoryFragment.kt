@@ -248,7 +248,7 @@ class StoreDirectoryFragment : SearchableBaseFragment(),
                         errorState = loadStates.append as LoadState.Error,
                         isEmpty = isLoadingEmptyState
                     )
-                    isLoadingEmptyReload -> renderSearchingState(isLoadingEmptyState)
+                    isLoadingEmptyReload -> renderSearchingState(isLoadingEmptyReload)
                     loadStates.refresh is LoadState.NotLoading -> renderLoadedState(isLoadingEmptyState)
                 }
             }
