@@ -467,11 +467,10 @@ class StructuredShippingFormat(
                 val caretDrawable = ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_caret_no_padding,
-                )?.apply {
+                )?.mutate()?.apply {
                     // An ImageSpan needs drawable bounds set, or it renders with zero size.
                     this.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                     setTint(textClickColor)
-                    mutate()
                 }
 
                 // delivery text
