@@ -66,7 +66,6 @@ public class LegacyShippingOptionViewHolder extends BaseShippingOptionViewHolder
         binding.radioButton.setOnCheckedChangeListener(null);
         binding.radioButton.setChecked(isSelected);
         binding.radioButton.setOnClickListener(v -> getListener().shoppingOptionSelected(shippingOption));
-        binding.radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> getListener().shoppingOptionSelected(shippingOption));
         // Tapping anywhere on the row goes through the radio button so both paths report the same
         // option.
         itemView.setOnClickListener(v -> binding.radioButton.performClick());

@@ -80,12 +80,8 @@ public class ShippingOptionViewHolder extends RecyclerView.ViewHolder {
         radioButton.setOnCheckedChangeListener(null); // keep setChecked from notifying the
         // listener
         radioButton.setChecked(isChecked);
-        // Both a click and a checked change notify the listener, so one tap can report the same
-        // option twice; the listener should tolerate repeats.
+        // Only the click notifies the listener, so one tap reports the option once.
         radioButton.setOnClickListener(view -> listener.shoppingOptionSelected(shippingOption));
-        radioButton.setOnCheckedChangeListener(
-                (buttonView, isChecked1) -> listener.shoppingOptionSelected(shippingOption)
-        );
 
         // Routes row taps through the radio button so both paths share the same handling.
         itemView.setOnClickListener(view -> radioButton.performClick());
