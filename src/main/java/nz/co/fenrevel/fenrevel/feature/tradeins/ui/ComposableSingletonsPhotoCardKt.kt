@@ -55,7 +55,7 @@ object ComposableSingletonsPhotoCardKt {
       @Composable {
         // This is sample data for an unselected ready card. The URL is only a placeholder and does
         // not need to resolve.
-        PhotoReadyCard(photo = Photo.Ready(id = 1L, remotePhotoUrl =
+        PhotoReadyCard(photo = Photo.Ready(id = 1L, uri =
             "https://images.com/cat.jpg"), selected = false)
       }
 
@@ -73,7 +73,7 @@ object ComposableSingletonsPhotoCardKt {
       @Composable {
         // This is the same sample photo as the unselected card, with only the selected flag
         // changed, so the two renders can be compared directly.
-        PhotoReadyCard(photo = Photo.Ready(id = 1L, remotePhotoUrl =
+        PhotoReadyCard(photo = Photo.Ready(id = 1L, uri =
             "https://images.com/cat.jpg"), selected = true)
       }
 
@@ -87,9 +87,9 @@ object ComposableSingletonsPhotoCardKt {
   @JvmField
   internal val `lambda-7`: @Composable () -> Unit =
       @Composable {
-        // The localPhotoUri holds a remote-style URL here, so this render shows the in-progress
-        // state without needing a real file on the device.
-        PhotoInProgressCard(photo = Photo.InProgress(localPhotoUri = "https://images.com/cat.jpg"))
+        // The uri holds a remote-style URL here, so this render shows the in-progress state
+        // without needing a real file on the device.
+        PhotoInProgressCard(photo = Photo.InProgress(uri = "https://images.com/cat.jpg"))
       }
 
   @JvmField
