@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -41,7 +42,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
      * The watchlistCallCache is solely used for the state management of the asynchronous api calls
      * NOT the state of the watchlist
      */
-    private val watchlistCallCache = hashMapOf<String, WatchlistCall>()
+    private val watchlistCallCache = ConcurrentHashMap<String, WatchlistCall>()
 
     /**
      * Observe this to react to changes in the watchlist
@@ -127,22 +128,22 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
     fun addToWatchlist(listingSnapshot: WatchlistEntry){
         val sub = performWatchlistAction(listingSnapshot, true)
             .subscribeByWatchlistSubscriber()
-        // Replaces any previous call for this listing, so the cache holds at most one call per
-        // listing id.
-        watchlistCallCache[listingSnapshot.listingId] = WatchlistCall(sub,true)
+        // Replaces any previous call for this listing unless it is a live call in the same
+        // direction, so the cache holds at most one call per listing id.
+        cacheCall(listingSnapshot.listingId, sub, true)
     }
 
     fun addToWatchlistRx(listingSnapshot: WatchlistEntry): Completable {
         return performWatchlistAction(listingSnapshot, true)
-            .doOnSubscribe{ watchlistCallCache[listingSnapshot.listingId] =
-                WatchlistCall(it, true)
+            .doOnSubscribe{
+                cacheCall(listingSnapshot.listingId, it, true)
             }
     }
 
     fun removeFromWatchlist(listingSnapshot: WatchlistEntry){
         val sub = performWatchlistAction(listingSnapshot, false)
             .subscribeByWatchlistSubscriber()
-        watchlistCallCache[listingSnapshot.listingId] = WatchlistCall(sub, false)
+        cacheCall(listingSnapshot.listingId, sub, false)
     }
 
     fun toggleWatchlist(listingSnapshot: WatchlistEntry) {
@@ -160,8 +161,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
     fun removeFromWatchlistRx(listingSnapshot: WatchlistEntry): Completable {
         return performWatchlistAction(listingSnapshot, false)
             .doOnSubscribe{
-                watchlistCallCache[listingSnapshot.listingId] =
-                    WatchlistCall(it, false)
+                cacheCall(listingSnapshot.listingId, it, false)
             }
     }
 
@@ -209,10 +209,9 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
         //Perform an optimistic update BEFORE the api call
         val optimisticUpdate = Completable.fromAction{
             watchlistDataSource.addOrUpdateWatchlistEntry(listingSnapshot.listingId, addToWatchlist)
+            //Update the session watchlist count for any listeners
+            sessionManager.incrementWatchlistCount(if(addToWatchlist) 1 else -1)
         }
-
-        //Update the session watchlist count for any listeners
-        sessionManager.incrementWatchlistCount(if(addToWatchlist) 1 else -1)
 
         //Build the api call to run AFTER the optimistic update.
         val apiAction = myFenreVelApiRx
@@ -231,6 +230,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
                             listingSnapshot.listingId,
                             !addToWatchlist
                         )
+                        sessionManager.incrementWatchlistCount(if(addToWatchlist) -1 else 1)
                     }
                 } else {
                     //This ISN'T an optimistic update. It's just an acknowledgement that the optimistic update was correct
@@ -245,6 +245,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
                         listingSnapshot.listingId,
                         !addToWatchlist
                     )
+                    sessionManager.incrementWatchlistCount(if(addToWatchlist) -1 else 1)
                 }
             }
 
@@ -265,6 +266,12 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
             }
 
         return redundancyCheck
+    }
+
+    private fun cacheCall(listingId: String, subscription: Disposable, isAdd: Boolean) {
+        val existing = watchlistCallCache[listingId]
+        if (existing == null || existing.isAdd != isAdd || existing.subscription.isDisposed)
+            watchlistCallCache[listingId] = WatchlistCall(subscription, isAdd)
     }
 
     private fun Completable.subscribeByWatchlistSubscriber(): Disposable {
