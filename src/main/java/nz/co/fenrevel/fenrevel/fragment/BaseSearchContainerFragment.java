@@ -2237,7 +2237,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
 
     /**
      * Returns true if an async category lookup was started. On success or failure it calls
-     * dataLoaded itself; bindUntilEvent drops the result once the fragment is destroyed.
+     * dataLoaded itself; bindUntilEvent drops the result once the view is destroyed.
      */
     @SuppressLint("CheckResult")
     private boolean handleCategoryJumping(@NonNull final SearchResponse searchResponse) {
@@ -2247,7 +2247,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             categoryManager.getCategoryById(categoryId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(category -> {
                         onAutoCategoryJump(category, searchResponse);
                         dataLoaded(searchResponse);
@@ -2420,6 +2420,10 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                     if (!search.searchResponse.isSuccessful()) {
                         onAPIError(search.searchResponse);
                         return;
+                    }
+                    // A page without a listings list is handled as an empty page, by the ads and below.
+                    if (search.searchResponse.body().getListings() == null) {
+                        search.searchResponse.body().setListings(new ArrayList<>());
                     }
                     adsDelegate.onSearchPageResults(search.searchResponse.body());
                     setSearchResponse(search);
@@ -3317,9 +3321,8 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             searchExperimentsState = searchExperiments.handleSearchExperiments(this.searchExperimentsState, response, searchInfo, ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
             deliveryAddressStatus = defaultDeliveryAddressManager.get().getLastKnownDeliveryAddressStatus();
 
-            // An empty page turns off further paging; the loop below then reads an empty list. A
-            // null listings list would throw there.
-            if(listings == null || listings.isEmpty()) {
+            // An empty page turns off further paging; the loop below then reads an empty list.
+            if(listings.isEmpty()) {
                 setEnabled(false);
             }
 
