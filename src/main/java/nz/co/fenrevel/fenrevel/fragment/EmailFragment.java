@@ -272,6 +272,9 @@ public class EmailFragment extends BaseFragment {
     }
     KeyboardUtil.hideKeyboard(getActivity());
     // Needs the listing loaded; the menu can be pressed before retrieval finishes.
+    if (listing == null) {
+      return;
+    }
     String listingId = listing.getListingId();
     String message = binding.editTextEmailMessage.getText().toString();
 
