@@ -146,11 +146,13 @@ public class EnquiryFragment extends BaseFragment implements EnquiryElement, Gen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentEnquiryBinding.inflate(inflater, container, false);
 
-        // Preselecting "AppFeedback" here overwrites any topic restored from saved state whenever
-        // the flag is set.
+        // "AppFeedback" is preselected only on first creation, so a topic restored from saved
+        // state is kept.
         if (getArguments() != null && getArguments().getBoolean("app_feedback", false)) {
             loadContactTopics();
-            selectedTopic = "AppFeedback";
+            if (savedInstanceState == null) {
+                selectedTopic = "AppFeedback";
+            }
         }
         return binding.getRoot();
     }
@@ -247,22 +249,19 @@ public class EnquiryFragment extends BaseFragment implements EnquiryElement, Gen
     public void loadContactTopics() {
         // Fixed contact topics, shown in this order. The keys are passed to
         // EnquiryTopic.fromString, so they must match the names it accepts.
-        topics = new LinkedHashMap<String, String>() {
-            {
-                put("AppFeedback", "App feedback");
-                put("AccountInfo", "Account info");
-                put("PaymentsAndRefunds", "Payments and refunds");
-                put("TradeDisputes", "Trade disputes");
-                put("Buying", "Buying");
-                put("Selling", "Selling");
-                put("Policies", "Policies");
-                put("MessageBoard", "Message board");
-                put("FinancialDisputes", "Financial disputes");
-                put("InappropriateBehaviour", "Inappropriate behaviour");
-                put("SuspiciousBehaviour", "Suspicious behaviour");
-                put("CorporateEnquiries", "Corporate enquiries");
-            }
-        };
+        topics = new LinkedHashMap<>();
+        topics.put("AppFeedback", "App feedback");
+        topics.put("AccountInfo", "Account info");
+        topics.put("PaymentsAndRefunds", "Payments and refunds");
+        topics.put("TradeDisputes", "Trade disputes");
+        topics.put("Buying", "Buying");
+        topics.put("Selling", "Selling");
+        topics.put("Policies", "Policies");
+        topics.put("MessageBoard", "Message board");
+        topics.put("FinancialDisputes", "Financial disputes");
+        topics.put("InappropriateBehaviour", "Inappropriate behaviour");
+        topics.put("SuspiciousBehaviour", "Suspicious behaviour");
+        topics.put("CorporateEnquiries", "Corporate enquiries");
 
         presenter.showContent(listingId != null);
     }
