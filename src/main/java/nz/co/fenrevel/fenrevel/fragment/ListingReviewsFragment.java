@@ -110,6 +110,11 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
     int scrollDist = 0;
     boolean isVisible = true;
 
+    /**
+     * Set once review data is present, either from a response or from restored state.
+     */
+    private boolean reviewsLoaded = false;
+
     private ListingReviewsAdapter adapter;
     @NonNull final List<ContactTypeEnum> availableContactTypes = new ArrayList<>();
 
@@ -190,6 +195,7 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
         // decides whether to fetch page 1.
         adapter = new ListingReviewsAdapter(requireActivity(), savedInstanceState);
         binding.recyclerView.setAdapter(adapter);
+        setRecyclerViewOnScrollListener();
 
         // The overlay drawable is mutated before its alpha is set, so the fade does not change
         // other users of the same drawable. It starts fully transparent.
@@ -205,12 +211,11 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
                     .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(listingTimestampJacketResponse -> {
-                        // getItemCount is never below 1 because of the header row, so this check
-                        // is always true.
-                        if (adapter.getItemCount() > 0) {
+                        listing = listingTimestampJacketResponse.first;
+                        // Loading is cleared only once the review data is also there.
+                        if (reviewsLoaded) {
                             showLoading(false);
                         }
-                        listing = listingTimestampJacketResponse.first;
                         onListingLoaded();
                     }, this::onRetrieveListingError);
         }
@@ -252,7 +257,7 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
 
     /**
      * This listener does two jobs: it requests the next page and it shows or hides the button. It
-     * is only added from generateFab, so with no button there is no paging by scroll.
+     * is added once in onViewCreated, and only moves the button when shouldShowFab holds.
      */
     private void setRecyclerViewOnScrollListener() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -260,6 +265,10 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+
+                if (!shouldShowFab()) {
+                    return;
+                }
 
                 // A threshold of 96 pixels of scroll in one direction stops small jitters from
                 // toggling the button. For example, scrolling down 40 and then 60 hides it.
@@ -345,6 +354,7 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
             setPageNumber(1);
             fetchData();
         } else {
+            reviewsLoaded = true;
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.progressbar.setVisibility(View.INVISIBLE);
         }
@@ -394,18 +404,23 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Rotation can leave the button hidden partway through a scroll, so it is shown again and
-        // the scroll state is reset.
-        if (binding.fabReviewsContact != null) {
+        // Rotation can leave the button hidden partway through a scroll, so it is shown again when
+        // allowed and the scroll state is reset.
+        if (binding.fabReviewsContact != null && shouldShowFab()
+                && binding.progressbar.getVisibility() != View.VISIBLE) {
             showFab();
         }
     }
 
     /**
-     * The action runs only after the icon close animation ends. The listener removes itself so a
-     * later close does not run the action again.
+     * With the menu open, the action runs only after the icon close animation ends; otherwise it
+     * runs at once. The listener removes itself so a later close does not run the action again.
      */
     private void closeFabAndExecuteContactAction(@NonNull final ContactTypeEnum contactType) {
+        if (!binding.fabReviewsContact.isOpened()) {
+            executeContactAction(contactType);
+            return;
+        }
         // Once the close animation has ended execute the chosen contact action
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             @Override
@@ -477,8 +492,6 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
                 closeFabAndExecuteContactAction(availableContactTypes.get(0));
             }
         });
-
-        setRecyclerViewOnScrollListener();
 
         if (!TextUtils.isEmpty(listing.getContactDetails().getPhoneNumber())) {
             availableContactTypes.add(ContactTypeEnum.PHONE);
@@ -633,6 +646,7 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
             wrapper.getListingApiRx()
                     .flatMap((ListingApi listingAPI) -> listingAPI.retrieveReviewsRx(getArguments().getString("id"), request.pageNumber, 20))
                     .compose(new RxUtil.APICallTransformer<>())
+                    .compose(ListingReviewsFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new RxUtil.APICallSubscriber2<>(
                             listingReviewResponse -> {
                                 hasShownErrorMessage = false;
@@ -644,6 +658,7 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
                                     binding.recyclerView.setVisibility(View.VISIBLE);
                                     binding.progressbar.setVisibility(View.INVISIBLE);
 
+                                    reviewsLoaded = true;
                                     if (listing != null) {
                                         showLoading(false);
                                     }
