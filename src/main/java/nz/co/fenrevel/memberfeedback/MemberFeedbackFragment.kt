@@ -101,8 +101,8 @@ class MemberFeedbackFragment : Fragment(), SupportsToolbar {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        // Paging restarts at 1 whenever the view is created; later pages come from loadNextPage.
-        pageNumber = 1
+        // Paging resumes from the last page held by the view model; later pages come from loadNextPage.
+        pageNumber = viewModel.pageNumber
         wrapperAdapter = null
         toolBar = binding.toolbarLayout.toolbar.also {
             ToolbarUtil.enableNavigationToolbar(it, canGoBack, requireActivity())
@@ -142,7 +142,11 @@ class MemberFeedbackFragment : Fragment(), SupportsToolbar {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { processFeedback(it) },
+                    {
+                        // Only a page that arrived counts as loaded, so a cancelled request is asked for again.
+                        viewModel.pageNumber = page
+                        processFeedback(it)
+                    },
                     { throwable ->
                         binding?.progressBar?.visibility = View.GONE
                         // The error closes the screen once it is dismissed.
@@ -333,6 +337,7 @@ class MemberFeedbackFragment : Fragment(), SupportsToolbar {
      */
     class MemberFeedbackViewModel @Inject constructor() : ViewModel() {
         var feedback: Feedback? = null
+        var pageNumber = 1
     }
 
     companion object {

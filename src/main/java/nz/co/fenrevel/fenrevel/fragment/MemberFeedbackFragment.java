@@ -113,6 +113,8 @@ public class MemberFeedbackFragment extends BaseFragment implements SupportsTool
         switch (event.getTag()) {
             // The tag must match the one passed in invokeWrapper, or results are ignored.
             case "event_retrieve_member_feedback":
+                // Only a page that arrived counts as loaded, so a lost request is asked for again.
+                viewModel.pageNumber = pageNumber;
                 processFeedback((Feedback) event.getObject());
                 break;
         }
@@ -161,8 +163,8 @@ public class MemberFeedbackFragment extends BaseFragment implements SupportsTool
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Paging restarts at 1 whenever the view is created; later pages come from loadNextPage.
-        pageNumber = 1;
+        // Paging resumes from the page held by the view model; later pages come from loadNextPage.
+        pageNumber = viewModel.pageNumber;
 
         toolBar = binding.toolbarLayout.toolbar;
         ToolbarUtil.enableNavigationToolbar(toolBar, canGoBack, requireActivity());
@@ -190,6 +192,7 @@ public class MemberFeedbackFragment extends BaseFragment implements SupportsTool
     public void onDestroyView() {
         super.onDestroyView();
         this.toolBar = null;
+        this.wrapperAdapter = null;
         // Dropping the binding after the view is destroyed means later callbacks that touch
         // binding would throw.
         this.binding = null;
@@ -359,6 +362,8 @@ public class MemberFeedbackFragment extends BaseFragment implements SupportsTool
         @Inject public MemberFeedbackViewModel() { }
 
         public Feedback feedback;
+
+        public int pageNumber = 1;
     }
 
     private class FeedbackWrapperAdapter extends EndlessAdapter {
