@@ -797,8 +797,8 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
 
     /**
      * State observer for the property lookup. A blank id is treated the same as an error, so the
-     * user sees the expired listing message. After a successful navigation, reset clears the state
-     * so the same result does not open again.
+     * user sees the expired listing message. Every handled result, navigation or message, is
+     * followed by reset, so the same result is not acted on again when the state is re-delivered.
      */
     private kotlin.Unit fetchPropertyId(MyFenreVelSearchContainerViewModel.MyFenreVelSearchState mytrademeSearchState) {
         if (mytrademeSearchState.getLostPropertyId() instanceof Async.Success) {
@@ -807,9 +807,11 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
                 myFenreVelSearchContainerViewModel.reset();
                 propertySoldNavigationProvider.openSoldProperty(requireActivity(), propertyId, "", "");
             } else {
+                myFenreVelSearchContainerViewModel.reset();
                 SnackbarUtil.showSnackbar(recyclerView, R.string.listing_expired_full);
             }
         } else if (mytrademeSearchState.getLostPropertyId() instanceof Async.Error) {
+            myFenreVelSearchContainerViewModel.reset();
             SnackbarUtil.showSnackbar(recyclerView, R.string.listing_expired_full);
         }
 
