@@ -155,7 +155,9 @@ public abstract class SearchableBaseFragment extends BaseFragment implements Sea
         // The clear is posted so that it runs after any change to the query that is still pending.
         // goToCategory assumes the view exists, so it must not be called after onDestroyView.
         floatingSearchView.post(() -> {
-            floatingSearchView.clearQuery();
+            if (floatingSearchView != null) {
+                floatingSearchView.clearQuery();
+            }
         });
         toolbar.setTitle(R.string.browse);
     }

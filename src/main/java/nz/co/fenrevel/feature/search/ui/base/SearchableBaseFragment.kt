@@ -445,7 +445,7 @@ abstract class SearchableBaseFragment : RxFragment(), SearchableBasePresenter.Se
         searchViewString = null
         // Clearing is posted to run after the current view work; both the search view and the
         // toolbar must still exist here or this throws.
-        floatingSearchView!!.post { floatingSearchView!!.clearQuery() }
+        floatingSearchView!!.post { floatingSearchView?.clearQuery() }
         toolbar!!.setTitle(R.string.browse)
     }
 
