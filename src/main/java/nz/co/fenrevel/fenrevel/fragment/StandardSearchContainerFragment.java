@@ -679,6 +679,8 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
             if (viewState.getShowRefinements()) {
                 if (viewState.getSuggestedRefinements().isEmpty() && viewState.getDefaultRefinements().isEmpty()) {
                     chipsRecyclerView.setVisibility(View.GONE);
+                } else if (!isOnlyNewSearchRequested()) {
+                    chipsRecyclerView.setVisibility(View.VISIBLE);
                 }
                 controller.setData(viewState);
                 chipsRecyclerView.post(this::dispatchAppBarDependentViewChanged);
@@ -2076,7 +2078,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         updateSortLabel();
         if (adapter.hasResults()) {
             // At most one dialog opens per load. The category dialog wins, then location, then
-            // refine. The category and location flags are cleared so the dialog does not open
+            // refine. Each flag is cleared so the dialog does not open
             // again after returning from a listing.
             if (showCategoryDialogOnDataLoad) {
                 // don't re-show when coming back from a listing
@@ -2098,7 +2100,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                     // the config flag on, the full refine dialog opens instead of regions.
                     boolean isProperty = categoryMcat != null && (categoryMcat.startsWith("2975-") || categoryMcat.startsWith("0350-"));
                     SearchSubConfig searchSubConfig = remoteConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(SearchSubConfig.class));
-                    boolean refineShowFullLocation = searchSubConfig.isShowFullRefinementEnabledForProperty(sessionManager.get().getMemberId());
+                    boolean refineShowFullLocation = searchSubConfig != null && searchSubConfig.isShowFullRefinementEnabledForProperty(sessionManager.get().getMemberId());
 
                     if (isProperty && refineShowFullLocation) {
                         showRefineFilterDialog();
@@ -2107,6 +2109,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
                     }
                 }
             } else if (showRefineDialogOnDataLoad) {
+                showRefineDialogOnDataLoad = false;
                 showRefineFilterDialog();
             }
         }
@@ -2195,6 +2198,7 @@ public class StandardSearchContainerFragment extends BaseSearchContainerFragment
         MenuInflater inflater = new MenuInflater(getContext());
         // The cart item depends on the category, so it is inflated again for the category that was
         // jumped to.
+        toolbar.getMenu().removeItem(R.id.menuGoToCart);
         setupShoppingCartMenuItem(toolbar.getMenu(), inflater);
     }
 
