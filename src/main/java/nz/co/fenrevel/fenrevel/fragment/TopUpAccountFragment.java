@@ -570,7 +570,9 @@ public class TopUpAccountFragment extends PingPaymentFragment {
                         () ->
                                 topupObservable = null,
                         response ->
-                                summaryObservable.subscribe(
+                                summaryObservable
+                                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                                        .subscribe(
                                         summaryResponse ->
                                                 processTopUpResponseAndSummaryResponse(response.body(), summaryResponse),
                                         error ->
