@@ -269,7 +269,7 @@ public class WebViewFragment extends BaseFragment implements BackButtonListener,
                     .equals(destinationURL.getAuthority());
         } catch (MalformedURLException e) {
             // A URL that cannot be parsed is logged and kept in the WebView.
-            LogUtil.INSTANCE.logException(3, TAG, e.getCause());
+            LogUtil.INSTANCE.logException(3, TAG, e);
         }
         return false;
     }
@@ -338,7 +338,7 @@ public class WebViewFragment extends BaseFragment implements BackButtonListener,
             viewGroup.removeView(webView);
         }
 
-        // The WebView is destroyed only when the activity is really going away; on a configuration
+        // The WebView is destroyed here when the activity is really going away; on a configuration
         // change it is kept for the next onCreateView.
         if (getActivity().isFinishing()) {
             webView.destroy();
@@ -348,6 +348,15 @@ public class WebViewFragment extends BaseFragment implements BackButtonListener,
         snackbar = null;
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A retained fragment removed while its activity keeps running releases the WebView here.
+        if (webView != null && getActivity() != null && !getActivity().isFinishing()) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
