@@ -33,6 +33,7 @@ public abstract class BaseDoNotDisturbFragment extends BaseFragment
     private TextView textViewDoNotDisturbStart;
     private ViewGroup viewEndRow;
     private TextView textViewDoNotDisturbEnd;
+    private boolean renderingSwitch;
 
     @Nullable
     @Override
@@ -49,14 +50,17 @@ public abstract class BaseDoNotDisturbFragment extends BaseFragment
 
         createTimePickerClickListeners();
         // The switch is bound unchecked here; the real state arrives later through
-        // renderDnDStatus, which sets it without detaching this listener, so a render that changes
-        // the switch will call sendApiRequestAndRenderView again.
+        // renderDnDStatus, which sets it while this listener is suppressed, so a render that changes
+        // the switch does not call sendApiRequestAndRenderView again.
         bindSwitch(viewEnableDoNotDisturb, getString(R.string.account_do_not_disturb_enable), false, new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked)
             {
-                sendApiRequestAndRenderView(isChecked);
+                if (!renderingSwitch)
+                {
+                    sendApiRequestAndRenderView(isChecked);
+                }
             }
         });
         return view;
@@ -107,7 +111,9 @@ public abstract class BaseDoNotDisturbFragment extends BaseFragment
 
     private void updateSwitch(@NonNull final View view, boolean toggledOn)
     {
+        renderingSwitch = true;
         ((SwitchCompat) view.findViewById(R.id.switch_compat)).setChecked(toggledOn);
+        renderingSwitch = false;
     }
 
     /**
