@@ -156,9 +156,9 @@ public class DoNotDisturbFragment extends BaseDoNotDisturbFragment implements Do
 
         switch (errorEvent.getTag()) {
 
-            // Only device-info failures are handled; failures of "event_register_device" are not
-            // handled here.
+            // Device-info and register-device failures are both reported to the user.
             case "event_device_info":
+            case "event_register_device":
                 ErrorManager.INSTANCE.handleWrapperApiError(
                         Wrapper.getSingleton(),
                         errorEvent,
