@@ -33,9 +33,9 @@ public class AddressSuggestionViewHolder extends RecyclerView.ViewHolder {
         if (commaIndex > 0) {
             street = address.substring(0, commaIndex);
             // Skips the comma and the single space after it, e.g. "1 Main St, Te Aro" gives "1
-            // Main St" and "Te Aro". A trailing comma with no space makes this index past the end
-            // and substring throws.
-            final int commaPlusSpaceIndex = commaIndex + 2;
+            // Main St" and "Te Aro". A trailing comma with no space is held to the end of the
+            // text and gives an empty suburb.
+            final int commaPlusSpaceIndex = Math.min(commaIndex + 2, address.length());
             suburbCity = address.substring(commaPlusSpaceIndex);
         }
 
