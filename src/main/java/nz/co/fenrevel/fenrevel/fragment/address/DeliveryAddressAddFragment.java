@@ -460,6 +460,8 @@ public class DeliveryAddressAddFragment extends BaseFragment implements GenericD
         binding.editTextAddress1.setText(deliveryAddress.getAddress1());
         if (deliveryAddress.getAddress2() != null) {
             binding.editTextAddress2.setText(deliveryAddress.getAddress2());
+        } else {
+            binding.editTextAddress2.setText("");
         }
         binding.editTextSuburb.setText(deliveryAddress.getSuburb());
         binding.editTextCity.setText(deliveryAddress.getCity());
@@ -619,9 +621,11 @@ public class DeliveryAddressAddFragment extends BaseFragment implements GenericD
             return !existingAddress.getFormattedAddress()
                     .equals(getAddressFromEditTexts().getFormattedAddress());
         } else {
-            // A new address counts as changed if the name differs from the session name or any
-            // address field has text.
-            return !binding.editTextName.getText().toString().equals(sessionManager.getFullName())
+            // A new address counts as changed if the name differs from the name it started with or
+            // any address field has text.
+            return !binding.editTextName.getText().toString().equals(
+                    getArguments().getBoolean("EXTRA_DONT_POPULATE_NAME_FROM_SESSION")
+                            ? "" : sessionManager.getFullName())
                     || binding.editTextAddress1.textInputEditText.length() > 0
                     || binding.editTextAddress2.textInputEditText.length() > 0
                     || binding.editTextCity.textInputEditText.length() > 0
