@@ -106,7 +106,10 @@ public class PingTopUpFragment extends BaseFragment {
         binding.paymentContentInclude.pingPaymentSingleChangeButton.setOnClickListener(changePingFundListener);
         // With no fund sources there is nothing to pay from, so the button stays disabled until
         // one is picked in the chooser.
-        if (getFundSources().getFundSources() == null || getFundSources().getFundSources().isEmpty()) {
+        if (savedInstanceState != null && selectedPaymentMethod != null) {
+            // Keep the selection restored after recreation
+            binding.topUpButton.setEnabled(true);
+        } else if (getFundSources().getFundSources() == null || getFundSources().getFundSources().isEmpty()) {
             selectedPaymentMethod = null;
             binding.topUpButton.setEnabled(false);
         } else {
