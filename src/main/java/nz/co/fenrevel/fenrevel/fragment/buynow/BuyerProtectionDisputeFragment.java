@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerPr
     @Inject WrapperErrorManager wrapperErrorManager;
 
     private ResourceResolver resourceResolver;
+    private Unbinder unbinder;
 
     public static BuyerProtectionDisputeFragment newInstance(String listingTitle,
                                                              String saleReferenceNumber,
@@ -98,7 +100,7 @@ public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerPr
 
         // Views must be bound and the resolver created before the presenter runs, since
         // onViewCreated on the presenter may call setters or getResourceResolver at once.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         resourceResolver = new AndroidResourceResolver(getContext());
 
         String saleTitle = getArguments().getString(ARG_LISTING_TITLE);
@@ -107,6 +109,12 @@ public class BuyerProtectionDisputeFragment extends MVPPresenterFragment<BuyerPr
         double paidAmount = getArguments().getDouble(ARG_SALE_TOTAL_PRICE);
 
         presenter.onViewCreated(saleTitle, saleReferenceNumber, paidAmount);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnTextChanged(R.id.dispute_additional_info_edit_text)
