@@ -191,8 +191,9 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
 
     @Override
     public void onPause() {
-        // Dropping subscriptions on pause abandons any removal that is still running. The progress
-        // dialog is then never cancelled by the result handlers.
+        // Dropping subscriptions on pause abandons any removal that is still running. The result
+        // handlers then never run, so onDestroyView cancels the progress dialog rather than leak
+        // its window.
         disposables.clear();
         super.onPause();
     }
@@ -206,6 +207,7 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
         if (snackbar != null) {
             snackbar.dismiss();
         }
+        cancelProgress();
 
         adapter = null;
         shoppingCartResponse = null;
@@ -468,6 +470,7 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
         snackbar.show();
 
         showCart(false, false);
+        BiddingAndBuyingManager.getShoppingCart("event_retrieve_cart");
     }
 
     private void showProgress() {
@@ -571,6 +574,7 @@ public class CartItemsFragment extends BaseFragment implements CartItemListener,
         switch (event.getTag()) {
             case "event_retrieve_cart_initial": // retrieve cart success
             case "event_retrieve_cart": // retrieve cart success
+            case "event_profile_upgraded": // retrieve cart after profile upgrade success
                 trackCart((ShoppingCartResponse) event.getObject());
                 cartResponse = (ShoppingCartResponse) event.getObject();
                 break;
