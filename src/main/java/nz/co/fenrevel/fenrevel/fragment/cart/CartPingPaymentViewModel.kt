@@ -341,11 +341,11 @@ class CartPingPaymentViewModel(
         for (group in groups) {
             items.addAll(group.cartItems)
         }
-        val hasTaxOffsetInformation = items.map {
+        val hasTaxOffsetInformation = items.any {
             it.hasTaxInfo()
         }
-        // This is non-empty whenever the cart has any items, whatever hasTaxInfo returns per item.
-        if (hasTaxOffsetInformation.isNotEmpty()) {
+        // This is true only when at least one cart item carries tax information.
+        if (hasTaxOffsetInformation) {
             var newTotalPrice = 0.0
             for (item in items) {
                 val originalPrice = item.listing.buyNowPrice * item.quantitySelected
