@@ -11,10 +11,10 @@ internal val ShippingOptionsFragment.listingId: String
     get() = arguments!!.getString("id") ?: throw IllegalStateException()
 
 /**
- * Bundle.getInt returns 0 when the key is missing, so this is never actually null.
+ * Null when the "cart_item_id" key is missing, since Bundle.getInt would return 0 for it.
  */
 internal val ShippingOptionsFragment.cartItemId: Int?
-    get() = arguments!!.getInt("cart_item_id")
+    get() = arguments!!.takeIf { it.containsKey("cart_item_id") }?.getInt("cart_item_id")
 
 /**
  * Every getter dereferences arguments with !!, so reading any of them before arguments are set

@@ -11,11 +11,10 @@ val ShippingOptionsFragment.listingId: String
     get() = arguments!!.getString("id") ?: throw IllegalStateException()
 
 /**
- * getInt returns 0, not null, when the key is absent, so null here means only that arguments are
- * missing.
+ * Null when arguments or the "cart_item_id" key are missing, since getInt would return 0 for it.
  */
 val ShippingOptionsFragment.cartItemId: Int?
-    get() = arguments?.getInt("cart_item_id")
+    get() = arguments?.takeIf { it.containsKey("cart_item_id") }?.getInt("cart_item_id")
 
 val ShippingOptionsFragment.selectedShippingOption: ListingShippingOption?
     get() = arguments?.getParcelable("shippingOption")
