@@ -47,6 +47,7 @@ public class ErrorBannerSection extends ShoppingCartViewHolder {
 
         // Unavailable items take priority: when any exist, only their count is shown along with
         // the remove button, and warnings are not mentioned.
+        binding.buttonRemoveItems.setVisibility(View.GONE);
         if (totalUnavailableItems > 0) {
             errorText = context.getResources().getQuantityString(
                     R.plurals.cart_error_unavailable, totalUnavailableItems, totalUnavailableItems);
