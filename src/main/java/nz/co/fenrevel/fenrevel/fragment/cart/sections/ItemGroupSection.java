@@ -82,11 +82,12 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
     private final SessionManager sessionManager;
     CartItemListener actionsListener;
     /**
-     * Read by the spinner listener to map a position back to a quantity; each bound item with a
-     * picker replaces it.
+     * Holds the quantity options of the picker being bound; each bound item with a picker
+     * replaces it.
      */
     int[] quantityArray;
     private Date asAtDate;
+    private final Drawable.ConstantState promotionBackground;
 
     public ItemGroupSection(
             @NonNull CellShoppingCartItemGroupBinding cellShoppingCartItemGroupBinding,
@@ -97,6 +98,9 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
     ) {
         super(cellShoppingCartItemGroupBinding.getRoot());
         binding = cellShoppingCartItemGroupBinding;
+        Drawable promotionBackgroundDrawable = binding.layoutShippingPromotion.getBackground();
+        promotionBackground = promotionBackgroundDrawable != null
+                ? promotionBackgroundDrawable.getConstantState() : null;
         this.analytics = analytics;
         this.searchInfoManager = searchInfoManager;
 
@@ -180,6 +184,10 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
 
         ShippingPromotionQualification shippingPromotion =
                 itemGroup.getShippingPromotionQualification();
+        binding.layoutShippingPromotion.setVisibility(View.GONE);
+        binding.layoutShippingPromotion.setBackground(
+                promotionBackground != null ? promotionBackground.newDrawable() : null);
+        binding.viewShippingPromotionMarker.setVisibility(View.GONE);
         if (shippingPromotion != null && itemGroup.getShippingPromotionQualification().getShippingPromotion() != null) {
             String qualificationMessage = itemGroup.getShippingPromotionQualification()
                     .getShippingPromotion().getQualificationMessage();
@@ -473,7 +481,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
                                 android.R.attr.textColorPrimary));
 
         view.setOnClickListener(view1 -> ShippingOptionsFragment.startForCart((Activity) context,
-                itemGroup.getCartItems().get(0),
+                cartItems.get(0),
                 itemGroup.getSeller(), true));
 
         return view;
@@ -493,8 +501,8 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
      * wording.
      */
     private static boolean isPromotionalFreeShippingSelected(@NonNull ShoppingCartItemResponse cartItem) {
-        return cartItem.getShippingDetailsSelected()
-                .contains("Free shipping");
+        return cartItem.getShippingDetailsSelected() != null
+                && cartItem.getShippingDetailsSelected().contains("Free shipping");
     }
 
     private static void setCartItemAlpha(
@@ -533,6 +541,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
                 quantityArray = Arrays.copyOfRange(quantityArray, 0, stockQuantity);
             }
 
+            final int[] quantities = quantityArray;
             CartItemQuantityAdapter adapter = new CartItemQuantityAdapter(context, cartItem,
                     quantityArray, actionsListener, isQuantityError);
             cartItemHolder.textViewPriceMqlLabel.setText(context.getString(
@@ -541,7 +550,9 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
 
             cartItemHolder.spinnerQuantity.setAdapter(adapter);
             // Selects the spinner row for the current quantity; rows are zero-based while
-            // quantities start at 1.
+            // quantities start at 1. A quantity beyond the options (one typed through "ten or
+            // more", or above the stock) selects a row past the end, which the listener ignores,
+            // so the laid-out spinner does not overwrite that quantity.
             cartItemHolder.spinnerQuantity.setSelection(
                     cartItem.getQuantitySelected() - 1 > quantityArray.length - 1
                             ? cartItem.getQuantitySelected()
@@ -557,8 +568,8 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
                         long id
                 ) {
                     // Ignores any position beyond the quantity options.
-                    if (position < quantityArray.length) {
-                        int newQuantity = quantityArray[position];
+                    if (position < quantities.length) {
+                        int newQuantity = quantities[position];
                         // A spinner also reports a selection when it is given one in code or laid
                         // out, so only a real change is written back and reported to the listener.
                         if (newQuantity != cartItem.getQuantitySelected()) {
