@@ -49,14 +49,14 @@ public final class ViewingTrackerConfirmChangeBookingDialog extends AppCompatDia
         int title = nextViewingTime == null ? R.string.property_vt_cancel_booking_title : R.string.property_vt_change_booking_title;
         int confirm = nextViewingTime == null ? R.string.property_vt_cancel_booking_confirm : R.string.property_vt_change_booking_confirm;
 
-        // show() is called here as well as create(), so the dialog is shown before the fragment
-        // framework shows it too.
+        // create() is called here rather than show(), so only the fragment
+        // framework shows the dialog.
         return new AlertDialog.Builder(getActivity())
             .setTitle(title)
             .setMessage(confirm)
             .setPositiveButton(R.string.property_vt_cancel_yes, (dialogInterface, i) -> EventBus.getDefault().post(new ViewingTrackerConfirmChangeViewingTimeEvent(booking, nextViewingTime)))
             .setNegativeButton(R.string.property_vt_cancel_no, (dialogInterface, i) -> dismiss())
-            .show();
+            .create();
     }
 
     public Trace _nr_trace;
