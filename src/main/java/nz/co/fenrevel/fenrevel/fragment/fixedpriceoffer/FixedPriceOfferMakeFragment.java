@@ -69,6 +69,7 @@ public class FixedPriceOfferMakeFragment extends BaseFragment implements FixedPr
     private static final String KEY_LISTING = "listing";
 
     private static final String DIALOG_RESTRICTED = "dialogRestricted";
+    private static final String DIALOG_EMPTY_MEMBERS = "dialogEmptyMembers";
     private static final String EVENT_FPO_MAKE_OFFER = "event_fpo_make_offer";
     private static final String EVENT_FPO_RETRIEVE_MEMBERS = "event_fpo_retrieve_members";
 
@@ -435,15 +436,20 @@ public class FixedPriceOfferMakeFragment extends BaseFragment implements FixedPr
         // sent.
         boolean isSingleQuantity = binding.layoutFpoQuantity.getVisibility() == View.VISIBLE;
 
-        // parseInt throws on empty text, since the min/max filter does not stop the field being
-        // cleared.
+        // Empty text is reported as an invalid quantity, since the min/max filter does not stop
+        // the field being cleared.
+        if (isSingleQuantity && binding.editTextQuantity.getText().toString().isEmpty()) {
+            binding.textInputQuantity.setError(getString(R.string.invalid_quantity));
+            binding.textInputQuantity.setErrorEnabled(true);
+            return;
+        }
         final int quantity = isSingleQuantity ? Integer.parseInt(binding.editTextQuantity.getText().toString()) : 1;
         final FixedPriceOfferMakePresenter.FPOReturnEnum errorCode =
                 presenter.makeOffer(duration, offerPrice, listing.getListingId(), quantity, watchers, bidders);
 
         switch (errorCode) {
             case FPO_EMPTY_MEMBERS:
-                showError(getString(R.string.select_one_member));
+                ErrorManager.INSTANCE.displayErrorDialog(getString(R.string.select_one_member), getToolBarActivity(), this, DIALOG_EMPTY_MEMBERS);
                 break;
             case FPO_INVALID_PRICE:
                 binding.textInputPrice.setError(getString(R.string.invalid_price));
@@ -481,8 +487,12 @@ public class FixedPriceOfferMakeFragment extends BaseFragment implements FixedPr
 
     @Override
     public void onDismiss(int buttonResourceId, String dialogTag) {
-        // Any dialog dismissal finishes the activity; the restricted dialog path uses
-        // requireActivity, the other tolerates a detached fragment.
+        // Dismissing the empty members dialog keeps the form open; any other dialog dismissal
+        // finishes the activity; the restricted dialog path uses requireActivity, the other
+        // tolerates a detached fragment.
+        if (DIALOG_EMPTY_MEMBERS.equals(dialogTag)) {
+            return;
+        }
         if (dialogTag.equals(DIALOG_RESTRICTED)) {
             requireActivity().finish();
             return;
