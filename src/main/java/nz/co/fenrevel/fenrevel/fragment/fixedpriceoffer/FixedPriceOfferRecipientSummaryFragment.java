@@ -411,6 +411,16 @@ public class FixedPriceOfferRecipientSummaryFragment extends BaseListFragment im
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The flag is kept so the dialog is shown again when the view is recreated.
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
+
     private void showProgressDialog() {
         // Indeterminate dialog that the user cannot cancel. The flag records that it is showing so
         // it can be restored after recreation.
