@@ -289,13 +289,17 @@ public class FixedPriceOffersSummaryFragment extends BaseFragment implements Fix
         binding = null;
     }
     /**
-     * colorAttr is passed to an attr-based tint, yet some callers pass colour resources rather
-     * than attributes.
+     * colorAttr may be a theme attribute or a colour resource; each is applied as a tint in its
+     * own way.
      */
     private void renderClosedOfferViews(final String description, final int icon, final int colorAttr) {
         binding.closedOfferDescription.setText(description);
         binding.closedOfferIcon.setImageResource(icon);
-        nz.co.fenrevel.common.util.TintUtil.tintImageViewAttr(binding.closedOfferIcon, colorAttr);
+        if ("attr".equals(getResources().getResourceTypeName(colorAttr))) {
+            nz.co.fenrevel.common.util.TintUtil.tintImageViewAttr(binding.closedOfferIcon, colorAttr);
+        } else {
+            nz.co.fenrevel.common.util.TintUtil.tintImageView(binding.closedOfferIcon, ContextCompat.getColor(requireContext(), colorAttr));
+        }
     }
 
     private void showWithdrawErrorDialog(@NonNull final FixedPriceOfferResponse fixedPriceOfferResponse) {
