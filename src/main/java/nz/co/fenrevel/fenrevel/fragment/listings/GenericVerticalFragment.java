@@ -795,9 +795,9 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
         // the binding must check for null.
         binding = null;
         notificationPermissionManager = null;
-        // Disposing the CompositeDisposable is permanent. Anything added to it later is disposed
-        // at once, which also covers a view recreated on the same fragment instance.
-        disposables.dispose();
+        // Clearing the CompositeDisposable disposes current work but keeps it usable, so a view
+        // recreated on the same fragment instance can add new work.
+        disposables.clear();
         badgeDrawable = null;
     }
 
@@ -1411,11 +1411,11 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
 
     private void getMotorsListingDetails(Listing listing) {
         // The motors call runs on the IO thread and delivers on the main thread. The observer is
-        // never added to disposables.
-        motorsListingDataSource.getMotorsListing(listing.getListingId())
+        // added to disposables so it is disposed with the view.
+        disposables.add(motorsListingDataSource.getMotorsListing(listing.getListingId())
                                .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
-                               .subscribe(new DisposableSingleObserver<MotorsListingResponse>() {
+                               .subscribeWith(new DisposableSingleObserver<MotorsListingResponse>() {
                                    @Override
                                    public void onSuccess(MotorsListingResponse motorsListing) {
                                        listingLoaded(listing, additionalInfo, motorsListing);
@@ -1429,7 +1429,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                                        // The cast selects the MotorsListingResponse overload.
                                        listingLoaded(listing, additionalInfo, (MotorsListingResponse) null);
                                    }
-                               });
+                               }));
     }
 
     private void showBidPlacedMessage(BidResponse bidResponse) {
@@ -1985,8 +1985,8 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
         if (getView() != null) {
             View photosRelativeLayout = getView().findViewById(R.id.photosRelativeLayout);
             if (photosRelativeLayout != null) {
-                // getPhotos is assumed non-null here, though photoCount above allows for null.
-                if (listing.getPhotos().isEmpty()) {
+                // A null photo list is treated as empty, as photoCount above allows.
+                if (listing.getPhotos() == null || listing.getPhotos().isEmpty()) {
                     photosRelativeLayout.setVisibility(View.GONE);
                 } else {
                     photosRelativeLayout.setVisibility(View.VISIBLE);
@@ -3295,7 +3295,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
         // If a user taps on the video we want to display the video as the second photo.
         videoTappedAnalytics(videoMedia);
         // Example: with 3 photos the video opens at index 1; with no photos, at 0.
-        mediaItemTappedOnListing(Math.min(listing.getPhotos().size(), 1));
+        mediaItemTappedOnListing(listing.getPhotos() != null ? Math.min(listing.getPhotos().size(), 1) : 0);
     }
 
     @Override
