@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class LargeTabletMediaViewHolder(internal val binding: CellPhotoThumbnailBinding
     @Inject
     lateinit var vimeoAPIWrapper: VimeoAPIWrapper
 
+    private var videoJob: Job? = null
+
     /**
      * Injection runs at construction so vimeoAPIWrapper is set before update can read it.
      */
@@ -45,6 +48,8 @@ class LargeTabletMediaViewHolder(internal val binding: CellPhotoThumbnailBinding
      * as it was.
      */
     fun update(mediaItem: MediaItem, category: String) {
+        videoJob?.cancel()
+        binding.photoImageview.foreground = null
         if (mediaItem is MediaItem.PhotoMediaItem) {
             loadPhotoFromUrl(mediaItem.listingPhoto.value.medium, category)
         } else if (mediaItem is MediaItem.VideoMediaItem) {
@@ -56,7 +61,7 @@ class LargeTabletMediaViewHolder(internal val binding: CellPhotoThumbnailBinding
 
             // Resolving the video URL suspends, so the thumbnail and play icon are applied later
             // on the main thread, after update has returned.
-            MainScope().launch {
+            videoJob = MainScope().launch {
                 val videoUrls = urlResolver.resolve()
                 VideoThumbnailLoader.loadVideoThumbnail(
                     itemView.context,
