@@ -228,13 +228,13 @@ public final class LargeTabletPhotoSection extends RelativeLayout {
 
         @Override
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
-            // An empty payload means a full bind; otherwise the first payload is the selected flag
+            // An empty payload means a full bind; otherwise the last payload is the selected flag
             // sent from the page listener.
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position);
             } else {
                 final LargeTabletMediaViewHolder viewHolder = (LargeTabletMediaViewHolder) holder;
-                viewHolder.setSelected((boolean) payloads.get(0));
+                viewHolder.setSelected((boolean) payloads.get(payloads.size() - 1));
             }
         }
 
