@@ -8,7 +8,7 @@ import android.content.Intent
  */
 data class ListingActivityResult(val requestCode: Int, val resultCode: Int, val intent: Intent?) {
 
-    fun <T> getIntentData(key: String): T? {
+    inline fun <reified T> getIntentData(key: String): T? {
         // Yields null when there is no intent, no extras, no value under the key, or a value not
         // of type T.
         return intent?.extras?.get(key) as? T
