@@ -881,7 +881,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
      */
     void resetFinanceSection() {
         int indexOf = this.sections.indexOf(Integer.valueOf(33));
-        if (indexOf > 0) {
+        if (indexOf >= 0) {
             this.sections.remove(indexOf);
             notifyItemRemoved(indexOf);
         }
