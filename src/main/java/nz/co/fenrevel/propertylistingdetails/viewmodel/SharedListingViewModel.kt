@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,7 @@ class SharedListingViewModel(
     private val _listingActivityResult = MutableLiveData<ListingActivityResult>()
     private val _listingGenericActivityResult = MutableLiveData<ListingActivityResult>()
     private val _uiEvent = MutableLiveData<UIEvent>()
+    private val disposables = CompositeDisposable()
 
     fun initListingWithArguments(
         listingId: String,
@@ -113,7 +115,7 @@ class SharedListingViewModel(
 
     @SuppressLint("CheckResult")
     private fun reloadListingWithCache(activityResult: ListingActivityResult?) {
-        listingRepository
+        disposables.add(listingRepository
             .retrieveListingWithCache(
                 listingRequestDetails.listingId,
                 listingRequestDetails.isFromSell,
@@ -132,12 +134,12 @@ class SharedListingViewModel(
                     // showing it.
                     onRetrieveListingError(Pair(getListing().value?.first, it))
                 }
-            )
+            ))
     }
 
     @SuppressLint("CheckResult")
     private fun retrieveListing(listingId: String, isFromSell: Boolean, searchQueryId: String?) {
-        listingRepository
+        disposables.add(listingRepository
             .retrieveListing(listingId, isFromSell, true, true, searchQueryId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -147,7 +149,7 @@ class SharedListingViewModel(
                 {
                     onRetrieveListingError(Pair(getListing().value?.first, it))
                 }
-            )
+            ))
     }
 
     /**
@@ -324,6 +326,11 @@ class SharedListingViewModel(
                 retrieveListing(foundHomesId ?: listingRequestDetails.listingId)
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object

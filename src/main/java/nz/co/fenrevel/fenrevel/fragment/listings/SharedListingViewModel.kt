@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ import nz.co.fenrevel.fenrevel.util.webview.WebFlow
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.extensions.listing.jobs.isJobsListing
-import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness()
+import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness
 import nz.co.fenrevel.extensions.listing.motors.isMotorsListing
 import nz.co.fenrevel.extensions.listing.property.isPropertyListing
 import nz.co.fenrevel.fenrevel.util.isPropertyResidentialToRent
@@ -53,6 +54,7 @@ class SharedListingViewModel(
     private val _listingActivityResult: MutableLiveData<ListingActivityResult> = MutableLiveData()
     private val _listingGenericActivityResult: MutableLiveData<ListingActivityResult> = MutableLiveData()
     private val _uiEvent: MutableLiveData<UIEvent> = MutableLiveData()
+    private val disposables = CompositeDisposable()
     val listing: LiveData<Pair<Listing, AdditionalInfo>>
         get() = _listing
     val listingError: LiveData<Pair<Listing?, Throwable>>
@@ -122,7 +124,7 @@ class SharedListingViewModel(
 
     @SuppressLint("CheckResult")
     private fun reloadListingWithCache(activityResult: ListingActivityResult?) {
-        listingRepository.retrieveListingWithCache(
+        disposables.add(listingRepository.retrieveListingWithCache(
             listingRequestDetails.listingId,
             listingRequestDetails.isFromSell,
             listingRequestDetails.searchQueryId
@@ -132,7 +134,7 @@ class SharedListingViewModel(
                 // The activity result is replayed only after the cached listing has been
                 // delivered, so observers of the result can read listing.value.
                 activityResult?.let { handleActivityResult(activityResult) }
-            }, { onRetrieveListingError(Pair(listing.value?.first, it)) })
+            }, { onRetrieveListingError(Pair(listing.value?.first, it)) }))
     }
 
     @SuppressLint("CheckResult")
@@ -142,10 +144,10 @@ class SharedListingViewModel(
         searchQueryId: String?
     ) {
 
-        listingRepository.retrieveListing(listingId, isFromSell, true, true, searchQueryId)
+        disposables.add(listingRepository.retrieveListing(listingId, isFromSell, true, true, searchQueryId)
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ pair ->
                 onRetrieveListingSuccess(pair)
-            }, { onRetrieveListingError(Pair(listing.value?.first, it)) })
+            }, { onRetrieveListingError(Pair(listing.value?.first, it)) }))
     }
 
     /**
@@ -320,6 +322,11 @@ class SharedListingViewModel(
                 this._uiEvent.value = UIEvent.GenericVerticalFragmentEvent
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object
