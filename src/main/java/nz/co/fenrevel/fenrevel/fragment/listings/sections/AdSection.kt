@@ -111,11 +111,11 @@ class AdSection private constructor(
             return null
         }
 
-        // Picks the smallest bucket whose threshold is reached: a scaled density of 2.6 gives
-        // xhdpi and 3.0 gives xxhdpi. Because scaledDensity includes the user's font scale, a
-        // larger font setting can select a higher-resolution image.
+        // Picks the smallest bucket whose threshold is reached: a density of 2.6 gives
+        // xhdpi and 3.0 gives xxhdpi. The screen density is used, so the user's font scale
+        // does not affect which image is selected.
         val displayDensity =
-            context.resources.displayMetrics.scaledDensity
+            context.resources.displayMetrics.density
         return when {
             displayDensity >= 4f -> imageDefinition.xxxhdpi
             displayDensity >= 3f -> imageDefinition.xxhdpi

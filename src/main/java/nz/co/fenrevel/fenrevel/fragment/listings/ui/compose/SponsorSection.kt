@@ -35,11 +35,11 @@ internal fun SponsorSection(
                 val context = LocalContext.current
                 val imageUrl = it
                     .imageUrlByDisplayMetrics(
-                        context.resources.displayMetrics.scaledDensity
+                        context.resources.displayMetrics.density
                     )
                 imageUrl?.let {
-                    // The icon is drawn only when an image URL exists for the screen's scaled
-                    // density; otherwise the cell has no start image.
+                    // The icon is drawn only when an image URL exists for the screen's density;
+                    // otherwise the cell has no start image.
                     GlideImage(
                         model = it,
                         modifier = Modifier
