@@ -24,6 +24,7 @@ public final class BookViewingSection extends ListingDetailViewHolder<ListingMan
     @NonNull()
     private final SectionClickListener sectionClickListener;
     private final CellListingDetailsBookViewingSectionBinding binding;
+    private final boolean splitPrice;
     
     private BookViewingSection(@androidx.annotation.NonNull()
     CellListingDetailsBookViewingSectionBinding binding, @androidx.annotation.NonNull()
@@ -31,6 +32,7 @@ public final class BookViewingSection extends ListingDetailViewHolder<ListingMan
         super(binding.getRoot());
         this.sectionClickListener = sectionClickListener;
         this.binding = binding;
+        this.splitPrice = binding.priceSubtitleTextview.getVisibility() != View.GONE;
     }
     
     @androidx.annotation.NonNull()
@@ -48,9 +50,9 @@ public final class BookViewingSection extends ListingDetailViewHolder<ListingMan
     final android.content.Context context, @androidx.annotation.NonNull()
     final Listing listing, final ListingManager.PropertyAdditionalInfo listingInfo) {
         String priceDisplay = listing.getPriceDisplay();
-        // With the subtitle hidden the whole price goes in one view; otherwise it is split across
-        // the two.
-        if (binding.priceSubtitleTextview.getVisibility() == View.GONE) {
+        // With the subtitle hidden in the layout the whole price goes in one view; otherwise it is
+        // split across the two.
+        if (!splitPrice) {
             binding.priceTextview.setText(priceDisplay);
         } else {
             // Split the price into its first word and the remaining text
@@ -60,6 +62,7 @@ public final class BookViewingSection extends ListingDetailViewHolder<ListingMan
             if (matcher.find()) {
                 binding.priceTextview.setText(matcher.group(1));
                 binding.priceSubtitleTextview.setText(matcher.group(2));
+                binding.priceSubtitleTextview.setVisibility(View.VISIBLE);
             } else {
                 binding.priceTextview.setText(priceDisplay);
                 binding.priceSubtitleTextview.setVisibility(View.GONE);
