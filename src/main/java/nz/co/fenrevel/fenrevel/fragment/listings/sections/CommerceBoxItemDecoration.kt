@@ -93,7 +93,7 @@ internal class CommerceBoxItemDecoration(context: Context, isVariantsInCommerceB
                 val itemCount = parent.adapter?.itemCount ?: return
                 // A divider goes only between two adjacent commerce-box items; the last item never
                 // gets one, because nothing follows it inside the card.
-                if (adapterPosition < itemCount - 1 &&
+                if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < itemCount - 1 &&
                     commerceBoxViewTypes.contains(parent.adapter?.getItemViewType(adapterPosition))
                     && commerceBoxViewTypes.contains(parent.adapter?.getItemViewType(adapterPosition + 1))
                 ) {
@@ -122,9 +122,9 @@ internal class CommerceBoxItemDecoration(context: Context, isVariantsInCommerceB
         // already include pending changes.
         val itemCount = state.itemCount // might be a different number from adapter.itemCount - use it.
 
-        // The last item, and any view with no position (-1 is still below itemCount - 1), gets no
+        // The last item, and any view with no position, gets no
         // offset and no card background.
-        if (adapterPosition >= itemCount - 1) return
+        if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= itemCount - 1) return
 
         val itemViewType = adapter.getItemViewType(adapterPosition)
 
