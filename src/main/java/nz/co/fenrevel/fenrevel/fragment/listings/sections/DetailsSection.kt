@@ -85,8 +85,8 @@ class DetailsSection private constructor(
             val detailsSection = DetailsSection(context)
             detailsSection.viewStateBundle = viewStateBundle
             detailsSection.availableSellersForLinkDescription = availableSellersForLinkDescription
-            // Without a listener the lateinit field stays unset. The certified pre-owned branch in
-            // updateView reads it.
+            // Without a listener the lateinit field stays unset, and the certified pre-owned branch
+            // in updateView then shows the button without a click listener.
             certifiedPreOwnedButtonClickListener?.let {
                 detailsSection.certifiedPreOwnedButtonListener = it
             }
@@ -185,6 +185,8 @@ class DetailsSection private constructor(
             }
             expandableStateListener?.invoke(!bindingExpandable.expandableTextView.isCollapsed)
             bindingExpandable.expandableTextView.onClick(view)
+            isDescriptionCollapsed = bindingExpandable.expandableTextView.isCollapsed
+            viewStateBundle?.putBoolean(KEY_IS_DESCRIPTION_COLLAPSED, isDescriptionCollapsed)
         }
         bindingExpandable.expandCollapseText.setOnClickListener { descriptionClickListener(it) }
         bindingExpandable.expandCollapseButton.setOnClickListener { descriptionClickListener(it) }
@@ -213,8 +215,10 @@ class DetailsSection private constructor(
                 newCarInformation.condition == Condition.CERTIFIED_PREOWNED.value
             ) {
                 certifiedPreOwnedButton.visibility = VISIBLE
-                certifiedPreOwnedButton.certifiedPreOwnedButtonClickListener =
-                    certifiedPreOwnedButtonListener
+                if (this::certifiedPreOwnedButtonListener.isInitialized) {
+                    certifiedPreOwnedButton.certifiedPreOwnedButtonClickListener =
+                        certifiedPreOwnedButtonListener
+                }
             }
 
             // Description
