@@ -84,9 +84,9 @@ public abstract class ListingDetailViewHolder<T extends AdditionalInfo> extends 
 
         if (primary != null) {
             row.title.setText(primary);
+            row.title.setVisibility(View.VISIBLE);
         } else {
-            // A null title hides the view without making it visible again, so a recycled row stays
-            // hidden.
+            // A null title hides the view.
             row.title.setVisibility(View.GONE);
         }
 
