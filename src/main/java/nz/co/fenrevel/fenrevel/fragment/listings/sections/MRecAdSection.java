@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.R;
 /**
  * Ad slot section whose container and placeholder fields are filled by MRecAdSection_ViewBinding.
  */
-public class MRecAdSection extends ListingDetailViewHolder {
+public abstract class MRecAdSection extends ListingDetailViewHolder {
 
     @BindView(R.id.ad_view_container)
     FrameLayout adContainer;
