@@ -241,7 +241,7 @@ fun MemberDetailsSection(
             // Host and path, without a trailing slash
             title = String.format(
                 "%s%s",
-                uri.authority,
+                uri.authority.orEmpty(),
                 uri.path
             ).replace("/$".toRegex(), ""),
             label = stringResource(id = R.string.label_website),

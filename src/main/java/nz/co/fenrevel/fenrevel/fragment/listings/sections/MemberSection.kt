@@ -131,7 +131,7 @@ class MemberSection(
         if (hasWebsite) {
             // Show the site as host and path, without a trailing slash
             val websiteLabel = Uri.parse(listing.contactDetails.website).run {
-                "$authority$path".replace("/$".toRegex(), "")
+                "${authority.orEmpty()}$path".replace("/$".toRegex(), "")
             }
             ListingDetailViewHolder.addDetail(
                 binding.listingDetailsMemberWebsite.root,

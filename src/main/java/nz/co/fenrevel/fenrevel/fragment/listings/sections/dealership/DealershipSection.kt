@@ -194,7 +194,7 @@ class DealershipSection private constructor(
         val uri = Uri.parse(websiteUrl)
         // Only the host and path are shown, and one trailing slash is dropped. For example,
         // authority "host" with path "/cars/" becomes "host/cars".
-        val websiteText = String.format("%s%s", uri.authority, uri.path)
+        val websiteText = String.format("%s%s", uri.authority.orEmpty(), uri.path)
             .replace("/$".toRegex(), "")
         addDetail(
             binding.dealershipWebsiteCell.root,

@@ -196,7 +196,7 @@ class DealershipSection private constructor(
 
     override fun showDealerWebsite(websiteUrl: String) {
         binding.dealershipWebsiteCell.root.visibility = View.VISIBLE
-        val formattedWebsiteUrl = Uri.parse(websiteUrl).let { "${it.authority}${it.path}" }.replace("/$".toRegex(), "")
+        val formattedWebsiteUrl = Uri.parse(websiteUrl).let { "${it.authority.orEmpty()}${it.path}" }.replace("/$".toRegex(), "")
         addDetail(
             binding.dealershipWebsiteCell.root,
             formattedWebsiteUrl,
