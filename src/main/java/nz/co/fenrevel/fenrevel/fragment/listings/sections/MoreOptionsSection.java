@@ -192,6 +192,7 @@ public final class MoreOptionsSection extends LinearLayout implements SectionUpd
             return;
         }
 
+        binding.category.getRoot().setVisibility(View.VISIBLE);
         genericViewHolder.title.setText(category.getName());
         // A parent id of null or 0 is treated as top level, so no parent path is shown.
         if (category.getParentId() != null && category.getParentId() != 0) {
