@@ -46,11 +46,11 @@ class ImportChargesSection constructor(
     override fun updateView(listing: Listing, additionalInfo: AdditionalInfo?) {
         viewHolder.bind(
             ImportChargesViewProps(
-                location = listing.member.suburb,
+                location = listing.member?.suburb.orEmpty(),
                 url = importChargesUrl,
                 isStore = listing.store != null && listing.store!!.storePath != null,
                 appliedTax = listing.getAppliedTaxPrice(),
-                importChargesMayApply = listing.member.importChargesMayApply
+                importChargesMayApply = listing.member?.importChargesMayApply == true
             )
         )
     }

@@ -135,14 +135,14 @@ public final class ShippingSection extends ListingDetailViewHolder {
 
         ImportChargesViewHolder holder = new ImportChargesViewHolder(CellListingDetailsImportChargesBinding.bind(binding.importChargesView.getRoot()));
 
-        // The suburb and the import flag are read from the member, so a listing with tax info but
-        // no member would fail here.
+        // The suburb and the import flag are read from the member; a listing with tax info but
+        // no member gives an empty suburb (location is non-null) and no import flag.
         ImportChargesViewProps props = new ImportChargesViewProps(
-                listing.getMember().getSuburb(),
+                listing.getMember() != null ? listing.getMember().getSuburb() : "",
                 appConfig.getMarketplace().getImportChargesUrl(),
                 listing.getStore() != null && listing.getStore().getStorePath() != null,
                 TaxExtensionsKt.getAppliedTaxPrice(listing),
-                listing.getMember().getImportChargesMayApply()
+                listing.getMember() != null && listing.getMember().getImportChargesMayApply()
         );
 
         holder.bind(props);
