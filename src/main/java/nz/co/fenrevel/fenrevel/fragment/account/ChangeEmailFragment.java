@@ -245,9 +245,12 @@ public class ChangeEmailFragment extends BaseFragment implements BaseFullscreenD
 
     @Override
     public void onSaveClicked() {
-        // The result of validate() is ignored. Only the text shown in the field changes, and the
-        // flow below goes on either way.
         inputFieldView.validate();
+        // validate() answers nothing: an address the field's validator refuses shows its error and goes no further.
+        if (inputFieldView.getValidator() != null && !inputFieldView.getValidator().invoke(getNewEmailAddress())) {
+            inputFieldView.showError();
+            return;
+        }
 
         // If the user hasn't changed their address or just saved it despite it not changing,
         // no change is required - simply close the fragment.
