@@ -327,7 +327,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun `notification settings load the device's settings, and do-not-disturb sends its window when switched on`() {
+    fun `notification settings load the device's settings, and do-not-disturb opens without sending and sends its window when switched on`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
         click(main, main.findViewById(R.id.settingsButton))
@@ -340,10 +340,13 @@ class AccountScreensTest {
         // for it, as notification settings pass it on.
         (FenreVelApp.instance.getComponent().storedAppPreferences as StoredAppPreferences).savedRegistrationId = "device-token-1"
         val device = FenreVelApp.instance.getComponent().wrapper.fenreVelPrivateApi.retrieveDeviceInfo("device-token-1").execute().body()
+        val opened = requests().size
         nz.co.fenrevel.fenrevel.fragment.account.DoNotDisturbFragment.start(main, device, FenreVelApp.instance.getComponent().sessionManager)
         idle()
         val dnd = waitForTexts(main) { main.findViewById<TextView>(R.id.text_do_not_disturb_start)?.text?.isNotEmpty() == true }
         println("Do not disturb shows: $dnd")
+        val unasked = requests().drop(opened).filter { it.requestUrl!!.encodedPath == "/v1/Device/Registration.json" && it.method != "GET" }
+        assertEquals("opening sends no registration", emptyList<String>(), unasked.map { "${it.method} ${it.path}" })
         val enable = main.findViewById<View>(R.id.enable_do_not_disturb_cell)
         val switch = enable.findViewById<CompoundButton>(R.id.switch_compat)
         assertTrue("the server's window is on", switch.isChecked)

@@ -345,6 +345,18 @@ class SearchResultsTest {
         SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Search/General.json") && "search_string=vase%20stand" in it.path } }
     }
 
+    @Test
+    fun `a typed search whose answer has no listings shows the results with no cards`() {
+        val uncaught = uncaughtOnMainThread()
+        // The answer for "moa" (General/…search_string=moa….json) has no List, as for a search that finds nothing.
+        val main = searchFor("moa") { asked.any { "search_string=moa" in it.path } }
+        val none = main.resources.getQuantityString(R.plurals.search_results_listing_count, 0, 0)
+        val shown = texts(main) { none in it || uncaught.isNotEmpty() }
+        println("No listings shows: $shown; uncaught: $uncaught")
+        assertTrue("the app goes on: $uncaught", uncaught.isEmpty())
+        assertTrue("no result cards", main.window.decorView.descendants().none { it.id == R.id.textViewSearchCardCellTitle && it.isShown })
+    }
+
     /** The texts the screen shows once [done] holds, the clock moved on so the search bar's reveal plays. */
     private fun suggestions(main: FragmentActivity, done: (List<String>) -> Boolean) = texts(main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done(it)
@@ -358,7 +370,7 @@ class SearchResultsTest {
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
         }.filter { SemanticsActions.SetText in it.config }
 
-    private fun searchFor(keyword: String, signedIn: Boolean = false): FragmentActivity {
+    private fun searchFor(keyword: String, signedIn: Boolean = false, shown: (List<String>) -> Boolean = { it.containsAll(RESULTS) }): FragmentActivity {
         val main = SearchStart.launch() as FragmentActivity
         SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
         if (signedIn) SearchStart.signIn(main)
@@ -368,7 +380,7 @@ class SearchResultsTest {
         edit.setText(keyword)
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        SearchStart.waitForTexts(main) { it.containsAll(RESULTS) }
+        SearchStart.waitForTexts(main, shown)
         return main
     }
 

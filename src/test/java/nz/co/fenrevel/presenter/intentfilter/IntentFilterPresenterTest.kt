@@ -31,6 +31,13 @@ class IntentFilterPresenterTest {
     }
 
     @Test
+    fun `a motors link with a make ending in a is searched with its whole category path`() {
+        val element = route("https://www.fenrevel.co.nz/motors/cars/mazda/cx-5")
+
+        assertEquals(listOf("startStepUpUrlSearch motors/cars/mazda/cx-5"), element.routes)
+    }
+
+    @Test
     fun `an unknown link goes to onUnhandledUrl`() {
         val url = "https://www.fenrevel.co.nz/no-such-page/here"
         val element = route(url)
@@ -100,7 +107,7 @@ class IntentFilterPresenterTest {
         override fun syncNotificationSettings() {}
         @Deprecated("The slice logging test proved unsuccessful. Remove once collected data proves we can use it in prod")
         override fun startStepUpUrlSearch(fullUrl: String, canonicalPath: String, parameterMap: HashMap<String, String>) {
-            routes += "startStepUpUrlSearch"
+            routes += "startStepUpUrlSearch $canonicalPath"
         }
     }
 }
