@@ -207,7 +207,8 @@ class MyFenreVelWatchlistTest {
         tapNode(main, main.getString(R.string.create_watchlist), sheet, hasTestTag(main.getString(R.string.create_watchlist) + " button"))
         waitShown(main.getString(R.string.create_new_collection), shown = false)
         assertTrue(asked.any { it.method == "POST" && it.path == "/v1/Collections.json" && "Garden tools" in it.body })
-        assertTrue(asked.any { it.path.startsWith("/v1/Collections/502.json") })
+        // The new collection asks for its listings once it has opened, which a slow machine may do after the list has gone.
+        SearchStart.waitUntil { asked.any { it.path.startsWith("/v1/Collections/502.json") } }
         backToList(main)
     }
 
