@@ -247,10 +247,9 @@ class TitleSection(
         // text.
         val showing = classifiedPrice == null || classifiedPrice.isBlank()
 
-        // When showListedDate is false the listed-date view is made visible with no new text, so
-        // it keeps its earlier content.
+        // When showListedDate is false the listed-date view is hidden.
         if (!showListedDate) {
-            binding!!.listedDateTextview.visibility = VISIBLE
+            binding!!.listedDateTextview.visibility = GONE
         } else if (listing.isPropertyResidentialToRent() || listing.dealership != null) {
             binding!!.listedDateTextview.text = getInfo(context, listing, false)
             binding!!.listedDateTextview.visibility = VISIBLE
