@@ -100,6 +100,7 @@ class AlertMessagingSection(
             return
         }
 
+        binding.alertCardView.isVisible = true
         val formattedBody = Formatter.fromHtml(body)
         with(binding.alertCardTitleTextView) {
             text = title
