@@ -126,6 +126,7 @@ class MotorsAlertMessagingSection(
             return
         }
 
+        binding.cardView.isVisible = true
         val formattedBody = Formatter.fromHtml(body)
         with(binding.titleTextView) {
             text = title
