@@ -45,6 +45,7 @@ public final class BuyNowSection extends ListingDetailViewHolder<AdditionalInfo>
     private final RemoteConfig appConfig;
     @NonNull
     private final SessionManager sessionManager;
+    private final CharSequence buyNowButtonText;
 
     private BuyNowSection(@NonNull final CellListingDetailsBuyNowSectionBinding binding,
         @NonNull final BuyActionsListener buyActionsListener,
@@ -56,6 +57,7 @@ public final class BuyNowSection extends ListingDetailViewHolder<AdditionalInfo>
         this.buyActionsListener = buyActionsListener;
         this.appConfig = appConfig;
         this.sessionManager = sessionManager;
+        this.buyNowButtonText = binding.buyNowButton.getText();
     }
 
     @NonNull
@@ -114,6 +116,8 @@ public final class BuyNowSection extends ListingDetailViewHolder<AdditionalInfo>
             binding.buyNowLayout.setVisibility(View.VISIBLE);
             String buyNowAmount = CurrencyFormatter.format(listing.getBuyNowPrice());
             binding.buyNowAmountTextView.setText(buyNowAmount);
+            binding.buyNowButton.setEnabled(true);
+            binding.buyNowButton.setText(buyNowButtonText);
             if (listing.isGift()) {
                 binding.buyNowButton.setText(context.getString(R.string.gift_now));
             }

@@ -76,6 +76,7 @@ public final class BuySection extends ListingDetailViewHolder {
     private final BuyOffersViewHolder buyOffersViewHolder;
     private final GiveAwayButtonViewHolder giveAwayButtonViewHolder;
     private final SectionClickListener sectionClickListener;
+    private final CharSequence buyNowButtonText;
     /**
      * Stays null until setOffersViewState is called; the make-offer props and callback both accept
      * a null value.
@@ -100,6 +101,7 @@ public final class BuySection extends ListingDetailViewHolder {
         this.appConfig = appConfig;
         this.makeOfferConfigHelper = makeOfferConfigHelper;
         this.sectionClickListener = sectionClickListener;
+        this.buyNowButtonText = binding.buyNowButton.getText();
         // These child holders wrap included layouts and are made once here, then rebound on every
         // update.
         this.buyOffersViewHolder = new BuyOffersViewHolder(binding.makeOfferLayout.getRoot());
@@ -201,6 +203,8 @@ public final class BuySection extends ListingDetailViewHolder {
 
             String buyNowPriceString = CurrencyFormatter.format(listing.getBuyNowPrice());
             binding.buyNowAmountTextView.setText(buyNowPriceString);
+            binding.buyNowButton.setEnabled(true);
+            binding.buyNowButton.setText(buyNowButtonText);
 
             if (listing.isGift()) {
                 binding.buyNowButton.setText(context.getString(R.string.gift_now));
