@@ -122,12 +122,14 @@ public final class BuySection extends ListingDetailViewHolder {
         // A closed listing, or one whose viewer is the seller, shows the closed panel and hides
         // bidding, buy now and the cart.
         if (isClosed | isSamePerson) {
+            binding.closedListingLayout.getRoot().setVisibility(View.VISIBLE);
             BiddingUtilsKt.configureClosedItemSection(context, listing, binding.closedListingLayout.getRoot());
 
             binding.placeBidLayout.getRoot().setVisibility(View.GONE);
             binding.buyNowLayout.setVisibility(View.GONE);
             binding.addToCartButton.setVisibility(View.GONE);
         } else {
+            binding.closedListingLayout.getRoot().setVisibility(View.GONE);
             // Worked out before the branch-specific configuration so that configureShippingSection
             // can receive it; isSamePerson is always false at this point.
             boolean shippingHighlightExperimentShown = ShippingHighlightHelper.isShippingHighlightExperimentShown(listing,
@@ -344,6 +346,8 @@ public final class BuySection extends ListingDetailViewHolder {
             // makes a null fail loudly.
             PreconditionsKt.checkNotNull(details);
             binding.afterpayAvailableBuyNowTextView.setText(AfterpayUtilsKt.buildAfterpayPriceInformation(details, listing.getBuyNowPrice(), context));
+        } else {
+            binding.afterpayAvailableBuyNowTextView.setVisibility(View.GONE);
         }
 
         if (AfterpayUtilsKt.isEligibleForBiddingAfterpay(listing)) {
@@ -356,6 +360,8 @@ public final class BuySection extends ListingDetailViewHolder {
                 PreconditionsKt.checkNotNull(details);
                 binding.placeBidLayout.afterpayAvailableBidSectionTextview.setText(AfterpayUtilsKt.buildAfterpayPriceInformation(details, listing.getHighestPrice(), context));
             }
+        } else {
+            binding.placeBidLayout.afterpayAvailableBidSectionTextview.setVisibility(View.GONE);
         }
     }
 
