@@ -48,20 +48,22 @@ internal class ShippingSection @JvmOverloads constructor(
         val shippingOptions = listing.shippingOptions
         val formattedOptions = with(ShippingSectionPresenter) { shippingOptions.filterForDisplay(context) }
 
-        // The constructor's filter is replaced by the saved state on the next line; showAll
-        // decides only whether the toggle and disclaimer appear.
+        // The constructor's filter is replaced on the next line by the saved state, which applies
+        // only when showAll allows filtering.
         val adapter = ShippingOptionAdapter(formattedOptions, showAll)
         // The saved state defaults to true, so a fresh bundle starts with only suggested options
         // shown and the "view all" label.
-        adapter.showSuggestedOnly = viewStateBundle.getBoolean(STATE_EXPANDED, true)
+        adapter.showSuggestedOnly = showAll && viewStateBundle.getBoolean(STATE_EXPANDED, true)
         updateToggleTextAndIcon(viewStateBundle.getBoolean(STATE_EXPANDED, true), false)
 
         binding.shippingOptionsRecyclerView.adapter = adapter
 
         // When filtering is off the toggle is hidden, so this is the only place the disclaimer is
-        // decided; when filtering is on the click handler shows it.
+        // decided; when filtering is on it follows the bound state here and the click handler after.
         if (!showAll) {
             showShippingDisclaimer(listing, true)
+        } else {
+            showShippingDisclaimer(listing, adapter.showSuggestedOnly)
         }
     }
 
@@ -94,10 +96,10 @@ internal class ShippingSection @JvmOverloads constructor(
                 // STATE_EXPANDED.
                 val expanded = !adapter.showSuggestedOnly
                 adapter.showSuggestedOnly = expanded
-                updateToggleTextAndIcon(expanded)
+                updateToggleTextAndIcon(expanded, true)
                 viewStateBundle.putBoolean(STATE_EXPANDED, expanded)
                 // The disclaimer is shown only while the list is collapsed to suggested options.
-                showShippingDisclaimer(listing, !expanded)
+                showShippingDisclaimer(listing, expanded)
             }
         }
     }
