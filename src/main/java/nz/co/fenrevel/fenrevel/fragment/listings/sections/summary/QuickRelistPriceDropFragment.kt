@@ -22,6 +22,7 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.dagger.modules.SummaryModule
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.co.fenrevel.wrapper.model.Listing
+import javax.inject.Inject
 
 /**
  * The price-drop content of QuickRelistPriceDropBottomSheetFragment. It posts its outcome to the
@@ -31,6 +32,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 @Instrumented
 class QuickRelistPriceDropFragment : Fragment(), MessageDialogFragment.OnDialogButtonClickListener {
 
+    @Inject
     lateinit var viewModelFactory: Factory
 
     /**
