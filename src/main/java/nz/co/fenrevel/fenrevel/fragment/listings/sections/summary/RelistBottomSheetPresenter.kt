@@ -29,6 +29,8 @@ import nz.co.fenrevel.wrapper.model.listing.RelistItem
 
 import retrofit2.Response
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class RelistBottomSheetPresenter(
     private val wrapper: FenreVelWrapper,
     private val analytics: Analytics,
@@ -73,14 +75,11 @@ class RelistBottomSheetPresenter(
         onProgressFinished: () -> Unit,
         canRelistWithEditsUsingKoru: Boolean
     ) {
-        try {
-            val newId = quickRelistKoruRepository.relist(listingId)
-            // The view navigates before the dialog is hidden, and analytics records the new id
-            // only on success.
-            view?.viewRelistedItemOnKoru(newId)
-
+        val newId = try {
+            quickRelistKoruRepository.relist(listingId)
+        } catch (cancellation: CancellationException) {
             onProgressFinished()
-            analytics.track(Event.QuickRelist(newId))
+            throw cancellation
         } catch (throwable: Throwable) {
             koruQuickRelistErrorHandler(
                 listingId = listingId,
@@ -88,7 +87,14 @@ class RelistBottomSheetPresenter(
                 throwable = throwable,
                 canRelistWithEditsUsingKoru = canRelistWithEditsUsingKoru
             )
+            return
         }
+        // The view navigates before the dialog is hidden, and analytics records the new id
+        // only on success.
+        view?.viewRelistedItemOnKoru(newId)
+
+        onProgressFinished()
+        analytics.track(Event.QuickRelist(newId))
     }
 
     /**
@@ -135,8 +141,7 @@ class RelistBottomSheetPresenter(
         onProgressFinished: () -> Unit
     ) {
         try {
-            // toLong throws NumberFormatException for a non-numeric id, caught below; in that case
-            // onProgressFinished is never called.
+            // toLong throws NumberFormatException for a non-numeric id, caught below.
             val relistItemParam = RelistItem(listingId.toLong(), true)
             disposables.add(
                 wrapper.sellingApiRx
@@ -227,6 +232,8 @@ class RelistBottomSheetPresenter(
             )
         } catch (ex: NumberFormatException) {
             ex.printStackTrace()
+            handleApiError(null, ex)
+            onProgressFinished()
         }
     }
 
