@@ -612,7 +612,7 @@ public class SummarySectionPresenter extends MVPPresenter<SummarySectionPresente
             summaryAttributeList.add(SummaryAttribute.divider());
 
             summaryAttributeList.add(SummaryAttribute.informationCell(R.string.price,
-                                                                      String.valueOf(listing.getBuyNowPrice())));
+                                                                      getPriceString(listing.getBuyNowPrice())));
             // The quantity format receives the quantity on the listing and the total quantity from
             // ListingUtil, in that order.
             summaryAttributeList.add(SummaryAttribute.informationCell(R.string.quantity,
@@ -1060,8 +1060,18 @@ public class SummarySectionPresenter extends MVPPresenter<SummarySectionPresente
         observable.observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
                   .subscribe(new RxUtil.APICallSubscriber2<T>(
-                      () -> getView().hideProgressDialog(),
-                      response -> getView().onListingModified(),
+                      () -> {
+                          if (getView() != null)
+                          {
+                              getView().hideProgressDialog();
+                          }
+                      },
+                      response -> {
+                          if (getView() != null)
+                          {
+                              getView().onListingModified();
+                          }
+                      },
                       this::handleApiError));
     }
 
@@ -1141,6 +1151,11 @@ public class SummarySectionPresenter extends MVPPresenter<SummarySectionPresente
             member = sale.getBuyer();
         }
         else
+        {
+            return null;
+        }
+
+        if (member == null)
         {
             return null;
         }
