@@ -84,6 +84,7 @@ fun AdvertisementSection(
                         adUnitId = adRequest().adUnitPath
                     }
                 },
+                onRelease = { adView -> adView.destroy() },
                 modifier = Modifier
                     .height(AdSize.MEDIUM_RECTANGLE.height.dp)
                     .align(Alignment.TopCenter)

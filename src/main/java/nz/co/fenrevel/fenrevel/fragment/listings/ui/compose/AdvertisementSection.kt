@@ -87,6 +87,7 @@ fun AdvertisementSection(
                         adUnitId = adRequest()!!.adUnitPath
                     }
                 },
+                onRelease = { adView -> adView.destroy() },
                 modifier = Modifier.fillMaxSize(),
                 update = { adView ->
                     adView.doOnLayout {
