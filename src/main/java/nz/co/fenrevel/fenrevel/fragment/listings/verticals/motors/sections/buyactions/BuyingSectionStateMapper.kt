@@ -86,7 +86,7 @@ class BuyingSectionStateMapper(
                 val afterPayState =
                     this.deferredPaymentDetails
                         .takeIf { isEligibleForBuyNowAfterpay(this) }
-                        ?.toUiState(this.highestPrice)
+                        ?.toUiState(this.buyNowPrice)
 
                 val isGiftEnabled = this.isGift
                 val shouldShowMakeOffer = !this.isMyListing(sessionManager.member)

@@ -98,12 +98,12 @@ fun BuyNowSection(
                     )
                 }
                 // Afterpay needs both the eligibility flag and non-null payment details; it is
-                // priced on highestPrice, not buyNowPrice.
+                // priced on buyNowPrice.
                 if (buyNowSectionState.isEligibleForBuyNowAfterpay) {
                     buyNowSectionState.deferredPaymentDetails?.let { deferredPaymentDetails ->
                         AfterPay(
                             deferredPaymentDetails = deferredPaymentDetails,
-                            price = buyNowSectionState.highestPrice
+                            price = buyNowSectionState.buyNowPrice
                         )
                     }
                 }
