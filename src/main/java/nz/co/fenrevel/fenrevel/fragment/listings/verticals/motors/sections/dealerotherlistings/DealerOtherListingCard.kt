@@ -54,9 +54,9 @@ fun DealerOtherListingCard(
     // Swaps the "thumb" part of the picture URL for the size chosen for this device; a null
     // pictureHref leaves the image on its placeholder.
     val pictureUrl = listing.pictureHref?.replace("thumb", cardSizeToLoad)
-    // Remembered once per composition position, so a later change to listing.isOnWatchList does
+    // Remembered once per listing id, so a later change to listing.isOnWatchList does
     // not reset this state while the card stays on screen.
-    val isOnWatchList = remember { mutableStateOf(listing.isOnWatchList) }
+    val isOnWatchList = remember(listing.listingId) { mutableStateOf(listing.isOnWatchList) }
     // The card shows as selected while the listing is on the watchlist, tied to the same state as
     // the fold.
     TGFoldableCard(
