@@ -17,9 +17,9 @@ class DealerPricingStateMapper {
                 else -> Listing.PriceType.None
             }
 
-        // A zero difference still counts, so was and save prices show when they equal the start
-        // price, with a save of 0.
-        val hasWasPrice = savePrice >= 0
+        // Only a positive difference counts, so was and save prices are hidden when they equal the
+        // start price.
+        val hasWasPrice = savePrice > 0
 
         return ClassifiedsDealerPricingState(
             startPrice = if (priceType != Listing.PriceType.OnApplication) {
