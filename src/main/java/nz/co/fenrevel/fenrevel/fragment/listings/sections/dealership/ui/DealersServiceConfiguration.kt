@@ -34,12 +34,9 @@ fun DealerServiceConfiguration(
         // With an empty list neither the header nor any rows are drawn, but the Column and its
         // 32dp/24dp vertical padding still take space.
         if (dealerServices.isNotEmpty()) {
-            // The same modifier passed to the Column is reused here, so any caller-supplied
-            // modifier applies to both the Column and the header, on top of the header's own
-            // padding.
             TGHeader1(
                 text = stringResource(id = R.string.dealer_service_configuration_title),
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = 16.dp

@@ -32,7 +32,7 @@ fun DealerServiceConfiguration(
         if (dealerServices.isNotEmpty()) {
             TGHeader1(
                 text = stringResource(id = R.string.dealer_service_configuration_title),
-                modifier = modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             )
             // Rows follow the list order, and each click passes that row's service back to
             // onClick.
