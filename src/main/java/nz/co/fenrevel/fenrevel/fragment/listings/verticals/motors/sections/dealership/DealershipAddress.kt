@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +32,10 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberUpdatedMarkerState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.cells.TGCell
@@ -61,7 +64,7 @@ fun DealershipAddress(
 
     val clipboardManager = LocalClipboardManager.current
 
-    val coroutineScope = rememberCoroutineScope()
+    val currentAddress = rememberUpdatedState(fullAddress)
 
     // Without a Geocoder backend, neither the map nor the spinner is shown; only the address cell
     // remains.
@@ -69,7 +72,7 @@ fun DealershipAddress(
         // Keyed on fullAddress, so a new address cancels the previous lookup and geocodes again;
         // the same address on recomposition does not re-run it.
         LaunchedEffect(fullAddress) {
-            coroutineScope.launch {
+            launch {
                 logger?.log(Log.DEBUG, TAG, "Address is $fullAddress")
                 if (fullAddress.isNotEmpty()) {
                     try {
@@ -78,6 +81,8 @@ fun DealershipAddress(
                             // to the callback. The flag is set even when the list is empty, so the
                             // map then shows at the 0,0 placeholder rather than spinning forever.
                             Geocoder(context).getFromLocationName(fullAddress, 1) {
+                                // A lookup for an address that has since changed is ignored.
+                                if (currentAddress.value != fullAddress) return@getFromLocationName
                                 isLocationCollected.value = true
                                 val address = it.firstOrNull()
                                 address?.let {
@@ -90,7 +95,9 @@ fun DealershipAddress(
                         } else {
                             // The pre-33 overload blocks the calling thread and may return null; a
                             // null result leaves the spinner showing because the flag stays false.
-                            val found = Geocoder(context).getFromLocationName(fullAddress, 1)
+                            val found = withContext(Dispatchers.IO) {
+                                Geocoder(context).getFromLocationName(fullAddress, 1)
+                            }
                             found?.let {
                                 isLocationCollected.value = true
                                 val address = it.firstOrNull()
@@ -102,6 +109,8 @@ fun DealershipAddress(
                                 }
                             }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: IOException) {
                         // A failed lookup keeps the flag false, so the progress indicator stays in
                         // place of the map.
@@ -146,7 +155,7 @@ fun DealershipAddress(
                     zoomGesturesEnabled = false
                 ),
                 onMapClick = {
-                    onClickListener.openLocation(it.latitude, it.longitude, name, fullAddress, MapClickOrigin.MAP)
+                    onClickListener.openLocation(location.value.latitude, location.value.longitude, name, fullAddress, MapClickOrigin.MAP)
                 }
             ) {
                 // A marker tap is consumed by returning true, which stops the default info window
