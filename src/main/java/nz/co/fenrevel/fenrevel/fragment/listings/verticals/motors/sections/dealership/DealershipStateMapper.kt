@@ -40,14 +40,13 @@ class DealershipStateMapper(private val appContext: Context) {
         val aboutDealer = if (this.hasPremiumLdp()) this.aboutUs else null
         val video = if (this.hasPremiumLdp()) this.video?.toVideoMedia() else null
 
-        // A missing authority or path is formatted as "null", so it is stripped afterwards
+        // A missing authority or path is formatted as an empty string
         @Suppress("DEPRECATION")
         val websiteUrl: String? = this.website?.takeIf { it.isNotEmpty() }
             ?.let { websiteUrl ->
                 val uri: Uri = Uri.parse(websiteUrl)
-                String.format("%s%s", uri.authority, uri.path)
+                String.format("%s%s", uri.authority ?: "", uri.path ?: "")
                     .replace("/$".toRegex(), "")
-                    .replace("null", "")
             }
 
         // The address is built only when a street address exists. Empty suburb or city parts are
