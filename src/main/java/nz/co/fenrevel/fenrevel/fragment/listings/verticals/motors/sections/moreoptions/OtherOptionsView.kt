@@ -117,7 +117,7 @@ private fun OtherOptionCell(
         leading = {
             TGIcon(
                 icon,
-                contentDescription = stringResource(id = R.string.watchlist),
+                contentDescription = text,
                 modifier = Modifier
                     .padding(start = 16.dp),
                 tint = TangramTheme.colors.TGPrimary
