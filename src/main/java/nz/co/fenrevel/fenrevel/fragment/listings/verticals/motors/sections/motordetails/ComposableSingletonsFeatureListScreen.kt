@@ -29,7 +29,7 @@ internal object ComposableSingletonsFeatureListScreen {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 stringResource(R.string.back_button),
-                tint = LocalTangramColors.current.tGPrimary,
+                tint = LocalTangramColors.current.TGPrimary,
             )
         }
 
