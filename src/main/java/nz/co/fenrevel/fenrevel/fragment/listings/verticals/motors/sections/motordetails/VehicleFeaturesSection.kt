@@ -144,7 +144,7 @@ fun VehicleFeaturesSection(
             // is present.
             if (vehicleDetailsState.isCertifiedPreOwnedEnabled) {
                 CertifiedPreOwnedButton(
-                    modifier = modifier.padding(bottom = 12.dp),
+                    modifier = Modifier.padding(bottom = 12.dp),
                     onClick = { onCertifiedPreOwnedClick() }
                 )
             }
