@@ -294,7 +294,7 @@ fun MotorsSummaryScaffold(
                         vehicleFeatureState = vehicleFeature,
                         vehicleDetailsState = vehicleDetails,
                         expandOrCollapse = { feature -> viewModel.expandOrCollapse(feature) },
-                        onNavigateUp = { navController.navigate("ListingDetails") },
+                        onNavigateUp = { navController.popBackStack() },
                     )
                 }
             }
