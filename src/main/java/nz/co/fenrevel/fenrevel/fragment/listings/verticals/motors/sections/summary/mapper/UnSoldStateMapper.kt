@@ -126,7 +126,7 @@ open class UnSoldStateMapper(private val appContext: Context,
 
         // Relist button
         val showRelistButton = canBeListed &&
-                (isWithdrawnBySeller || !canRelist())
+                (isWithdrawnBySeller || canRelist())
         val relistDisabledExplanation =
             if (sessionManager.isInternational) {
                 appContext.getString(R.string.sell_list_item_not_available_dialog_message)
