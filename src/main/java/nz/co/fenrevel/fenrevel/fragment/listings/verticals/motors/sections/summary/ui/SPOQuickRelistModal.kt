@@ -34,9 +34,9 @@ fun SPOQuickRelistModal(
     onDismiss: () -> Unit,
     onContinueClicked: () -> Unit,
 ) {
-    // The body is captured once and saved across recreation, so a later change to bodyText is not
-    // shown while this composable stays in the composition.
-    val body = rememberSaveable { mutableStateOf(bodyText) }
+    // The body is saved across recreation and taken again from bodyText whenever bodyText
+    // changes while this composable stays in the composition.
+    val body = rememberSaveable(bodyText) { mutableStateOf(bodyText) }
     // Only the top corners are rounded so the sheet reads as attached to the bottom edge; the clip
     // comes before background so the colour follows the rounded shape.
     Column(
