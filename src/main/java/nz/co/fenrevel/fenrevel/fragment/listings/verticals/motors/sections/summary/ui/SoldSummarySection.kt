@@ -65,8 +65,7 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
 
         // NEXT STEPS
         TGHeader3(text = stringResource(R.string.next_steps), modifier = modifier)
-        // Computed once and reused: as the seller feedback cell's subtitle, and as the content
-        // description of the buyer feedback icon further down.
+        // Used as the seller feedback cell's subtitle.
         val feedbackSubTitle = stringResource(if (state.isSellerFeedbackPlaced) R.string.feedback_placed else R.string.place_feedback)
         // Tapping this cell, or the buyer feedback cell below, calls placeFeedback.
         TGCell(
@@ -121,7 +120,7 @@ fun SoldSummarySection(modifier: Modifier = Modifier, state: SoldState, listener
                     .clickable { listener.placeFeedback() },
                 primaryText = stringResource(R.string.feedback),
                 secondaryText = stringResource(if (!state.isBuyerFeedbackPlaced) R.string.feedback_not_yet_received else R.string.feedback_placed),
-                trailing = { TGIcon(R.drawable.ic_feedback, contentDescription = feedbackSubTitle) },
+                trailing = { TGIcon(R.drawable.ic_feedback, contentDescription = stringResource(if (!state.isBuyerFeedbackPlaced) R.string.feedback_not_yet_received else R.string.feedback_placed)) },
                 showDivider = true,
             )
         }
