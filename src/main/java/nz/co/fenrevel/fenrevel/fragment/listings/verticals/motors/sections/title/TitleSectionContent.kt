@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -53,10 +54,10 @@ fun TitleSectionContent(
     }
     val isRefreshed = rememberSaveable { mutableStateOf(false) }
     // Keyed on a scope remembered for the lifetime of this composable, so the effect starts once
-    // per entry into composition. Once the lifecycle leaves RESUMED the loop ends, and it is not
-    // restarted on resume within the same composition.
+    // per entry into composition. Once the lifecycle leaves RESUMED the loop ends, and it is
+    // restarted each time the lifecycle returns to RESUMED.
     LaunchedEffect(coroutineScope) {
-        coroutineScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // Count down once a second while resumed, then refresh once the countdown has run out.
             while (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && timeLeftForClosing > 0) {
                 delay(1.seconds)
@@ -67,6 +68,7 @@ fun TitleSectionContent(
             // not refreshed on first display. Checking RESUMED again keeps a loop that stopped
             // because the screen left RESUMED from triggering a refresh.
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
+                !isRefreshed.value &&
                 state.timeLeft > 0 &&
                 timeLeftForClosing <= 0
             ) {
@@ -82,7 +84,7 @@ fun TitleSectionContent(
     // Periodic refresh every 30 s while resumed and state.shouldAutoRefresh holds. The state value
     // is the one captured when the effect started.
     LaunchedEffect(coroutineScope) {
-        coroutineScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             while (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && state.shouldAutoRefresh) {
                 delay(30.seconds)
                 // Skipped after the countdown refresh has set isRefreshed, so the two refresh
