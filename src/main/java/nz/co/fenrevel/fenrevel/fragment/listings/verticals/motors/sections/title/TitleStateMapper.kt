@@ -32,9 +32,9 @@ class TitleStateMapper(
      * makeOfferConfigHelper.
      */
     fun Listing.map(): TitleUiState {
-        // With no asAt, time left is measured from the epoch rather than from the server's
-        // reference time.
-        val asAt = this.asAt?.time ?: 0L
+        // With no asAt, time left is measured from the device's current time rather than from
+        // the server's reference time.
+        val asAt = this.asAt?.time ?: System.currentTimeMillis()
         // Seconds from asAt to endDate; this goes negative once the listing has closed.
         val timeLeft = ((endDate.time - asAt) / 1000).toInt()
         // Any null step, including a badge turned off in config, leaves no badge.
