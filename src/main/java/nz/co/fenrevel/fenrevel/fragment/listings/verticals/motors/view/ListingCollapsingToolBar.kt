@@ -70,7 +70,7 @@ fun ListingCollapsingToolBar(
 
     // Vertical pixel position of the first visible item's bottom edge plus the branding height,
     // used to place the FAB under the photo; 0 once collapsed or when nothing is visible.
-    val watchlistFabSectionOffset = remember { derivedStateOf {
+    val watchlistFabSectionOffset = remember(brandingHeightPx) { derivedStateOf {
         if (isCollapsed.value) 0
         else lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()?.let { it.offset + it.size + brandingHeightPx.toInt() } ?: 0
     } }
