@@ -128,7 +128,7 @@ fun LiveListingScaffold(
     val scope: CoroutineScope = rememberCoroutineScope()
     // derivedStateOf lets this recompose only when the computed Boolean flips, not on every scroll
     // frame that changes firstVisibleItemIndex or the visible items.
-    val showBottomButtonSellerEmail by remember {
+    val showBottomButtonSellerEmail by remember(motorsListing.showSellerEmailButton) {
         derivedStateOf {
             // While the seller email button exists, the bottom email FAB stays hidden for the
             // first three list items (indices 0, 1 and 2), so it never overlaps the header area at
@@ -157,7 +157,7 @@ fun LiveListingScaffold(
     // Hidden while any dealer contact, insurance, other-options, footer or other-listings item is
     // visible, so the FAB does not duplicate an on-screen section. Keys must match those set by
     // the content lambda.
-    val showBottomButtonDealers by remember {
+    val showBottomButtonDealers by remember(motorsListing.dealerFabAvailable) {
         derivedStateOf {
             if (motorsListing.dealerFabAvailable) {
                 // visibleItemsInfo is empty before the first layout, so the dealer FAB starts
@@ -381,7 +381,7 @@ fun LiveListingScaffold(
             }
 
             showSnackBar.value?.let { message ->
-                LaunchedEffect(scope) {
+                LaunchedEffect(message) {
                     scope.launch {
                         hostState.showSnackbar(message)
                     }
