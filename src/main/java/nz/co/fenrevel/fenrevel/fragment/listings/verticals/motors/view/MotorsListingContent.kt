@@ -126,9 +126,8 @@ fun MotorsListingContent(
 
     val isLdpUIExperimentEnabled: State<Boolean> = viewModel.collectAsStateWithLifecycle { it.isLdpUIExperimentEnabled }
 
-    // This is written from inside item content (questions, showroom, test drive, trade-in), but it
-    // is read while the item list is being built. Setting it to true adds the divider item above
-    // those sections on the next pass, and that divider stays for the life of this composition.
+    // This is written from inside item content (questions, showroom, test drive, trade-in). It is
+    // not read while the item list is being built, so setting it does not rebuild the list.
     val sectionsRevealed = remember { mutableStateOf(false) } // set once one of the lazily rendered lead sections has been composed
 
     // Recomputed on every pass of the list builder. It is kept in remembered state so the divider
@@ -344,9 +343,9 @@ fun MotorsListingContent(
             }
         }
 
-        // This divider appears only after one of the lead sections has composed at least once. On
-        // the first pass sectionsRevealed is still false, so no divider is shown yet.
-        if (sectionsRevealed.value) {
+        // This divider sits above the lead sections when there are no questions, since the
+        // questions item draws its own dividers. It is decided from the flags on every pass.
+        if (!listing.canQuestion && (isNewCarShowroomAvailable.value || canTestDrive.value || listing.isTradeInVisible)) {
             item {
                 TGDivider()
             }
@@ -363,8 +362,8 @@ fun MotorsListingContent(
                     onClick = { viewModel.openQuestions() }
                 )
                 TGDivider()
-                // Setting state during composition makes the list builder run again. It only
-                // settles because the value never goes back to false.
+                // Nothing reads this while the list is built, so the write does not make the
+                // list builder run again.
                 sectionsRevealed.value = true
             }
         }
