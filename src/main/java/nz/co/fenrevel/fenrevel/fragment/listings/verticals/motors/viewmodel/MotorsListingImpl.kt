@@ -12,7 +12,7 @@ import nz.co.fenrevel.fenrevel.util.nullIfBlank
 import nz.co.fenrevel.wrapper.model.Availability
 import nz.co.fenrevel.wrapper.model.Condition
 import nz.co.fenrevel.wrapper.model.Listing
-import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness()
+import nz.co.fenrevel.extensions.listing.motors.inMotorsAreaOfBusiness
 import nz.co.fenrevel.extensions.listing.motors.isMotorsListing
 
 data class MotorsListingImpl(
