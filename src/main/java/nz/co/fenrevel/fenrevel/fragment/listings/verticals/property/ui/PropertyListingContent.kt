@@ -116,9 +116,9 @@ fun PropertyListingContent(
                             ?.size
                             ?.toFloat() ?: 1f)
                     // Note the comparison: while the first item is only partly scrolled away
-                    // (fraction below 1) this yields true, and it also yields true at offset 0, so
-                    // index 0 always reports true unless the offset reaches the item's full size.
-                    percentageVisible < 1f
+                    // (fraction below 1) this yields false, and it also yields false at offset 0, so
+                    // index 0 reports true only once the offset reaches the item's full size.
+                    percentageVisible >= 1f
                 }
                 // Once the list has scrolled past the first item, the flag is always true.
                 lazyListState.firstVisibleItemIndex > 0 -> true
