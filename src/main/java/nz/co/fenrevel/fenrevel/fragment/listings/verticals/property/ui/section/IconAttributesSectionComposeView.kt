@@ -32,7 +32,7 @@ class IconAttributesSectionComposeView @JvmOverloads constructor(
             IconAttributesSection(
                 attributes = attributes,
                 windowType = windowSizeClass?.widthWindowSizeClass ?: WindowSizeClass.WindowType.COMPACT,
-                onSeeAllClicked = { seeAllClickListener?.invoke() }
+                seeAllClick = { seeAllClickListener?.invoke() }
             )
         }
     }
