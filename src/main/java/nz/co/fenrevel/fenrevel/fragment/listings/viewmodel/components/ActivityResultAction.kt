@@ -43,7 +43,7 @@ sealed class ActivityResultAction {
      * True when the finance screen returned its error result code.
      */
     class RefreshFinanceEstimate(
-        private val withError: Boolean,
+        val withError: Boolean,
     ) : ActivityResultAction()
 
     /**
