@@ -21,6 +21,7 @@ class ToolbarComponentImpl {
 
     private var _fragment: Fragment? = null
     private var _toolbar: Toolbar? = null
+    private var cartBadge: BadgeDrawable? = null
 
     fun initializeToolbar(fragment: Fragment, toolbar: Toolbar) {
 
@@ -87,11 +88,10 @@ class ToolbarComponentImpl {
 
             if (isAdded) {
                 addWatchlist.setIcon(nz.norbenex.R.drawable.ic_binoculars_tick)
-                // The string is fetched but not used.
-                _fragment?.requireContext()?.getString(nz.norbenex.R.string.listing_remove_from_watchlist)
+                _fragment?.requireContext()?.getString(nz.norbenex.R.string.listing_remove_from_watchlist)?.let { addWatchlist.title = it }
             } else {
                 addWatchlist.setIcon(nz.norbenex.R.drawable.ic_binoculars_plus)
-                _fragment?.requireContext()?.getString(nz.norbenex.R.string.listing_add_to_watchlist)
+                _fragment?.requireContext()?.getString(nz.norbenex.R.string.listing_add_to_watchlist)?.let { addWatchlist.title = it }
             }
 
             setMenuItemsBackground(addWatchlist)
@@ -135,6 +135,8 @@ class ToolbarComponentImpl {
         cartItem.isVisible = canAddToCart
 
         val context = _fragment?.context
+        _toolbar?.let { BadgeUtils.detachBadgeDrawable(cartBadge, it, cartItem.itemId) }
+        cartBadge = null
 
         // No badge is attached when cart is unavailable or the component has no fragment context
         // or toolbar.
@@ -147,6 +149,7 @@ class ToolbarComponentImpl {
                     ResourcesCompat.getColor(context.resources, nz.co.fenrevel.common.R.color.colorAccent, null)
             }
             BadgeUtils.attachBadgeDrawable(badge, _toolbar!!, cartItem.itemId)
+            cartBadge = badge
         }
     }
 

@@ -18,6 +18,7 @@ import nz.co.fenrevel.propertylistingdetails.extensions.ToolbarUtil
 class ToolbarComponentImpl {
     private var currentToolbar: Toolbar? = null
     private var currentFragment: Fragment? = null
+    private var chartBadgeDrawable: BadgeDrawable? = null
     val menuResId = R.menu.menu_listing
 
     fun initializeToolbar(fragment: Fragment, toolbar: Toolbar) {
@@ -75,10 +76,10 @@ class ToolbarComponentImpl {
             isVisible = visible
             if (isAdded) {
                 setIcon(R.drawable.ic_binoculars_tick)
-                currentFragment?.requireContext()?.getString(R.string.listing_remove_from_watchlist)
+                currentFragment?.requireContext()?.getString(R.string.listing_remove_from_watchlist)?.let { title = it }
             } else {
                 setIcon(R.drawable.ic_binoculars_plus)
-                currentFragment?.requireContext()?.getString(R.string.listing_add_to_watchlist)
+                currentFragment?.requireContext()?.getString(R.string.listing_add_to_watchlist)?.let { title = it }
             }
             // Runs after setIcon so the background wraps the icon that was just chosen.
             setMenuItemsBackground(this)
@@ -106,6 +107,10 @@ class ToolbarComponentImpl {
 
         // Get context
         val context = currentFragment?.context
+        currentToolbar?.let { toolbar ->
+            BadgeUtils.detachBadgeDrawable(chartBadgeDrawable, toolbar, chartActionMenuItem.itemId)
+        }
+        chartBadgeDrawable = null
         if (canAddToChart && context != null) {
             currentToolbar?.let { toolbar ->
                 // Get drawable for menuGoToCart that can host a badge
@@ -125,6 +130,7 @@ class ToolbarComponentImpl {
                     toolbar,
                     chartActionMenuItem.itemId
                 )
+                chartBadgeDrawable = badgeDrawable
             }
         }
     }
