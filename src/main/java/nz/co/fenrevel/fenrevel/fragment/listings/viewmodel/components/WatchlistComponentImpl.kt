@@ -112,10 +112,10 @@ class WatchlistComponentImpl(
                     )
                 }
 
-                // Report the toggled watchlist status straight away
+                // Report the new watchlist status straight away
                 setState(
                     null,
-                    !isOnWatchlist
+                    !isOnWatchlist || action == WatchlistStatusAction.ADD
                 )
             } else {
                 // Without a session the status is kept and login is requested with code 301.
