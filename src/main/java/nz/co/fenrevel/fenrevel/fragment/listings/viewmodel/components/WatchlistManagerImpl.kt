@@ -55,6 +55,7 @@ class WatchlistManagerImpl(
         // latest watchlist state is guaranteed to reach setState. setState is invoked on the IO
         // dispatcher.
         scope.launch(Dispatchers.IO) {
+            var previousState: Boolean? = null
             watchlistRepository.isOnWatchlistFlow(
                 WatchlistCacheEntry(
                     listing.listingId,
@@ -62,11 +63,12 @@ class WatchlistManagerImpl(
                     Date()
                 )
             ).collectLatest { result ->
-                if (watchlistCollectionManager.isEnabled()) {
-                    // With collections enabled, every emission from the flow is tracked, including
-                    // the first one. Watching a listing therefore logs a Watchlist or
-                    // RemoveFromWatchlist event each time the stored state is emitted, not only on
-                    // taps.
+                val stateChanged = previousState != null && previousState != result
+                previousState = result
+                if (watchlistCollectionManager.isEnabled() && stateChanged) {
+                    // With collections enabled, only a change from the previously emitted state is
+                    // tracked; the first emission is not. A Watchlist or RemoveFromWatchlist event
+                    // is logged when the stored state changes.
                     if (!result) {
                         analytics.track(
                             Event.RemoveFromWatchlist(
