@@ -50,6 +50,7 @@ class WatchlistUseCaseImpl(
         setState: (isOnWatchlist: Boolean) -> Unit
     ): Job {
         return scope.launch(Dispatchers.IO) {
+            var isInitialState = true
             watchlistRepository.isOnWatchlistFlow(
                 WatchlistCacheEntry(
                     listing.listingId,
@@ -57,10 +58,10 @@ class WatchlistUseCaseImpl(
                     Date()
                 )
             ).collectLatest { isOnWatchlist ->
-                if (watchlistCollectionManager.isEnabled) {
-                    // Analytics here fire on every emission of the watch state, not only on user
-                    // taps, so a state change from any source is tracked as a tap with the last
-                    // recorded origin.
+                if (watchlistCollectionManager.isEnabled && !isInitialState) {
+                    // Analytics here fire on every emission of the watch state after the initial
+                    // one, not only on user taps, so a state change from any source is tracked as
+                    // a tap with the last recorded origin.
                     if (!isOnWatchlist) { // track based on the new watchlist state
                         analytics.track(
                             Event.RemoveFromWatchlist(
@@ -79,6 +80,7 @@ class WatchlistUseCaseImpl(
                         )
                     }
                 }
+                isInitialState = false
                 setState.invoke(isOnWatchlist)
             }
         }

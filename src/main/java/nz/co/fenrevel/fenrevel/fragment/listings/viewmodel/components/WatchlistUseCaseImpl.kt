@@ -46,6 +46,7 @@ class WatchlistUseCaseImpl(
         setState: (isOnWatchlist: Boolean) -> Unit
     ) {
         scope.launch(Dispatchers.IO) {
+            var isInitialState = true
             watchlistRepository.isOnWatchlistFlow(
                 WatchlistCacheEntry(
                     listing.listingId,
@@ -53,10 +54,10 @@ class WatchlistUseCaseImpl(
                     Date()
                 )
             ).collectLatest { isOnWatchlist ->
-                if (watchlistCollectionManager.isEnabled) {
-                    // Analytics here fire on every emission of the watch state, not only on user
-                    // taps, so a state change from any source is tracked as a tap with the last
-                    // recorded origin.
+                if (watchlistCollectionManager.isEnabled && !isInitialState) {
+                    // Analytics here fire on every emission of the watch state after the initial
+                    // one, not only on user taps, so a state change from any source is tracked as
+                    // a tap with the last recorded origin.
                     if (!isOnWatchlist) { // track based on the new watchlist state
                         analytics.track(
                             Event.RemoveFromWatchlist(
@@ -75,6 +76,7 @@ class WatchlistUseCaseImpl(
                         )
                     }
                 }
+                isInitialState = false
                 setState.invoke(isOnWatchlist)
             }
         }
