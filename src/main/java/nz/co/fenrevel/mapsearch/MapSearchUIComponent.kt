@@ -466,8 +466,9 @@ class MapSearchUIComponent(
         if (markerResult != null) {
             selectedMarker?.let {
                 it.setIcon(markerIcon(markerResult, MarkerState.DEFAULT))
-                // An anchor of 0.5, 0.5 centres the default icon on the location.
-                it.setAnchor(0.5f, 0.5f)
+                // An anchor of 0.5, 1 puts the bottom tip of the default pin on the location, as
+                // for the pins addMarkers draws.
+                it.setAnchor(0.5f, 1f)
             }
         }
     }

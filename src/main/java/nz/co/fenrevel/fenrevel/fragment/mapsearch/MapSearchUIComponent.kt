@@ -68,6 +68,7 @@ class MapSearchUIComponent(
 
     private var markerIcon: MapPinIcon? = null
     private var watchlistObservationJob: Job? = null
+    private var onboardingJob: Job? = null
     private var savedActiveMarkerId: String? = null
 
     private var isMapSearchEnabled = false
@@ -204,7 +205,8 @@ class MapSearchUIComponent(
     }
 
     private fun showOnboarding() {
-        scope.launch {
+        onboardingJob?.cancel()
+        onboardingJob = scope.launch {
             fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 fragment.runOnboarding(this@MapSearchUIComponent)
             }
@@ -293,9 +295,9 @@ class MapSearchUIComponent(
         val currentResult = searchResults.firstOrNull { it.id == selectedMarker?.tag } ?: return
         selectedMarker?.run {
             setIcon(markerIcon(currentResult, MarkerState.DEFAULT))
-            // The anchor is centred for the default pin. setMarkerSelected uses the bottom-centre
-            // anchor instead, so the selected pin's tip sits on the point.
-            setAnchor(0.5f, 0.5f)
+            // The default pin uses the bottom-centre anchor, as setMarkerSelected does, so the
+            // pin's tip sits on the point.
+            setAnchor(0.5f, 1.0f)
         }
     }
 
