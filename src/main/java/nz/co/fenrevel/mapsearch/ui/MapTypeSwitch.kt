@@ -35,9 +35,9 @@ fun MapTypeSwitch(
     onDismiss: (() -> Unit)?,
     modifier: Modifier = Modifier,
 ) {
-    // Seeded from mapType only on first composition; a later change to the mapType argument does
-    // not move the checked option, which then follows only taps inside this menu.
-    val currentlySelected = remember { mutableStateOf(mapType) }
+    // Seeded from mapType and reset whenever the mapType argument changes; between changes, taps
+    // inside this menu move the checked option.
+    val currentlySelected = remember(mapType) { mutableStateOf(mapType) }
     val isExpanded = remember { mutableStateOf(false) }
 
     Row(modifier = modifier) {

@@ -46,9 +46,9 @@ fun MapTypeSwitch(
     onNearMeClick: (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
-    // Seeded from mapType only on first composition; a later change to mapType does not reset the
-    // selection, because remember has no key. After that, only a click in the menu changes it.
-    var selectedMapType by remember { mutableStateOf(mapType) }
+    // Seeded from mapType and reset whenever mapType changes, because remember is keyed on it.
+    // Between changes, a click in the menu updates it.
+    var selectedMapType by remember(mapType) { mutableStateOf(mapType) }
     var expanded by remember { mutableStateOf(false) }
 
     val isSelectedItem: (MapType) -> Boolean = { selectedMapType == it }
