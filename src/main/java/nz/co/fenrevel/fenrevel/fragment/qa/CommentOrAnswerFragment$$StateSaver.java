@@ -18,16 +18,15 @@ public class CommentOrAnswerFragment$$StateSaver<T extends CommentOrAnswerFragme
     @Override
     public void save(T target, Bundle state) {
         super.save(target, state);
-        // Writes the subclass's own hasToppedUp under the same key the base class has just used,
-        // so this value overwrites the base value in the Bundle.
+        // CommentOrAnswerFragment has no hasToppedUp of its own, so this writes the base field
+        // again under the same key.
         HELPER.putBoolean(state, "hasToppedUp", target.hasToppedUp);
     }
 
     @Override
     public void restore(T target, Bundle state) {
         super.restore(target, state);
-        // Both fields are read from the one key, so after restore the base and subclass flags hold
-        // the same value.
+        // Reads the base field again from the same key.
         target.hasToppedUp = HELPER.getBoolean(state, "hasToppedUp");
     }
 

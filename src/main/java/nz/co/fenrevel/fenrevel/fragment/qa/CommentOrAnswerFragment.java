@@ -22,7 +22,6 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
-import com.evernote.android.state.State;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -89,13 +88,6 @@ public class CommentOrAnswerFragment extends BaseQAFragment implements CommentOr
         intent.putExtra("arg_question_id", String.valueOf(questionId));
         activity.startActivityForResult(intent, 42);
     }
-
-    /**
-     * Hides the field of the same name in BaseQAFragment; onActivityResult sets the base field,
-     * while onAddOrAnswerQuestionSuccess reads this one.
-     */
-    @State
-    boolean hasToppedUp;
 
     private CommentOrAnswerPresenter presenter;
 
@@ -325,6 +317,7 @@ public class CommentOrAnswerFragment extends BaseQAFragment implements CommentOr
         wrapper.getListingApi()
                 .askQuestionRx(listingId, qa)
                 .compose(new RxUtil.APICallTransformer<>())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxUtil.APICallSubscriber2<>(this::onAddOrAnswerQuestionSuccess, this::onAddOrAnswerQuestionError));
 
         // Disable the comment box and display the sending progress bar
@@ -342,6 +335,7 @@ public class CommentOrAnswerFragment extends BaseQAFragment implements CommentOr
         wrapper.getListingApi()
                 .answerQuestionRx(listingId, questionId, aqr)
                 .compose(new RxUtil.APICallTransformer<>())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxUtil.APICallSubscriber2<>(this::onAddOrAnswerQuestionSuccess, this::onAddOrAnswerQuestionError));
 
         // Disable the comment box and display the sending progress bar
@@ -356,8 +350,8 @@ public class CommentOrAnswerFragment extends BaseQAFragment implements CommentOr
     }
 
     private void onAddOrAnswerQuestionSuccess(Response<ListingQuestionAndAnswer> response) {
-        // Passes this class's own hasToppedUp; response.body() can be null for an empty body.
-        presenter.processQuestionResponse(response.body(), hasToppedUp);
+        // Passes the base class's hasToppedUp; response.body() can be null for an empty body.
+        presenter.processQuestionResponse(response.body(), super.hasToppedUp);
 
         // Re-enable the comment box and hide the sending progress bar
         binding.progressBarSending.setVisibility(View.GONE);
