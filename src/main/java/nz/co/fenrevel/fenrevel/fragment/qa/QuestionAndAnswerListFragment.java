@@ -602,7 +602,9 @@ public class QuestionAndAnswerListFragment extends BaseQAFragment
         if (isMakeAnOfferBannerVisible) {
             // The banner is measured here so its height is known even before a layout pass has
             // run.
-            binding.makeAnOfferBanner.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            binding.makeAnOfferBanner.measure(
+                    View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             int makeAnOfferBannerHeight = binding.makeAnOfferBanner.getMeasuredHeight();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.makeAnOfferBanner.getLayoutParams();
@@ -770,9 +772,11 @@ public class QuestionAndAnswerListFragment extends BaseQAFragment
             if (sessionManager.isSessionInitialised()) {
                 presenter.initialise(listing, sessionManager.getMember().getMemberId(), true);
             }
-        } else if (requestCode == 1021) {
+        } else if (requestCode == 1021
+                && !(sessionManager.getSummary() != null && sessionManager.getSummary().isBasic())) {
             onClickAddComment();
-        } else if (requestCode == 1022) {
+        } else if (requestCode == 1022
+                && !(sessionManager.getSummary() != null && sessionManager.getSummary().isBasic())) {
             onClickSendButton();
         }
     }
