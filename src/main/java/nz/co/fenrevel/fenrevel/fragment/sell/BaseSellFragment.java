@@ -94,7 +94,8 @@ public abstract class BaseSellFragment extends BaseFragment implements PagerChil
                 if (isReady()) {
                     View scrollView;
                     // grab the view from the content view
-                    View contentViewListCell = (View) contentView.findViewWithTag(tag).getParent();
+                    View taggedView = contentView.findViewWithTag(tag);
+                    View contentViewListCell = taggedView != null ? (View) taggedView.getParent() : null;
                     if (contentViewListCell != null) {
 
                         // set the focus by finding any editTexts
