@@ -216,18 +216,18 @@ public class ListingFeesFragment extends BaseSellFragment {
 
             List<String> promotionalOptions = Arrays.asList(ListingFee.PROMOTIONAL_OPTIONS);
             List<ListingFee> extraFees = new ArrayList<>();
-            // Second pass collects the fees; unlike the first pass it skips everything when
-            // promotions is null and compares descriptions without trimming.
+            // Second pass collects the fees, using the same rules as the first pass.
             for (ListingFee listingFee : template.getFees()) {
-                if (promotions != null
-                        && !"Gallery listing from Gallery Plus".equalsIgnoreCase(listingFee.getDescription())
+                if (!"Gallery listing from Gallery Plus".equalsIgnoreCase(listingFee.getDescription().trim())
                         && !("Total fees").equals(listingFee.getDescription())
                         && !promotionalOptions.contains(listingFee.getDescription())) {
                     boolean dontAddFee = false;
-                    for (Promotion promotionItem : promotions) {
-                        if (promotionItem.getName().equalsIgnoreCase(listingFee.getDescription())) {
-                            dontAddFee = true;
-                            break;
+                    if (promotions != null) {
+                        for (Promotion promotionItem : promotions) {
+                            if (promotionItem.getName().equalsIgnoreCase(listingFee.getDescription().trim())) {
+                                dontAddFee = true;
+                                break;
+                            }
                         }
                     }
                     if (!dontAddFee) {
@@ -419,6 +419,7 @@ public class ListingFeesFragment extends BaseSellFragment {
                 }
             }
             if (!foundTotal) {
+                totalFeesAmount = 0;
                 LogUtil.log(5, TAG, "ListingTemplate does not contain total fees label");
             }
             TextView textView = getPagedSellFragment().getTotalFeesView().findViewById(R.id.text_sell_balance_due);
