@@ -365,9 +365,9 @@ public class PaymentOptionsFragment extends BaseDialogFragment {
 
             //Code here only deals with the other option
             EditText editText = (EditText) v.findViewById(R.id.edit_text);
-            // The other method counts as selected only if checked and its text is not empty;
+            // The other method counts as selected only if checked and its text is not blank;
             // otherwise its text is cleared to null.
-            if (c.isChecked() && editText.getText().length() > 0) {
+            if (c.isChecked() && editText.getText().toString().trim().length() > 0) {
                 listingTemplate.setOtherPaymentMethod(editText.getText().toString());
                 paymentMethod.setSelected(true);
             } else {
