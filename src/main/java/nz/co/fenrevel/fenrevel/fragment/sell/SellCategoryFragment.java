@@ -175,9 +175,12 @@ public class SellCategoryFragment extends BaseSellFragment
             {
                 for (String categoryId : suggestedCategoryIds)
                 {
-                    // Restored in saved order; a missing id would add whatever the lookup returns,
-                    // possibly null.
-                    suggestedCategories.add(categoryManager.blockingGetCategoryByCategoryId(categoryId));
+                    // Restored in saved order; an id the lookup no longer finds is skipped.
+                    Category suggestedCategory = categoryManager.blockingGetCategoryByCategoryId(categoryId);
+                    if (suggestedCategory != null)
+                    {
+                        suggestedCategories.add(suggestedCategory);
+                    }
                 }
             }
         }
@@ -278,7 +281,10 @@ public class SellCategoryFragment extends BaseSellFragment
                             // Motors matching uses the whole title, so "car" matches but "red car"
                             // does not.
                             Integer motorsSuggestion = getMotorsSuggestionForQuery(title);
-                            if (motorsSuggestion != null)
+                            if (motorsSuggestion != null
+                                    && data != null
+                                    && data.getSuggestionCollection() != null
+                                    && data.getSuggestionCollection().getCategorySuggestions() != null)
                             {
                                 CategoryAutocompleteSuggestion motorsCategory = new CategoryAutocompleteSuggestion();
                                 motorsCategory.setId(motorsSuggestion);
