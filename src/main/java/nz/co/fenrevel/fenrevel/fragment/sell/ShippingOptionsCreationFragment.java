@@ -511,7 +511,7 @@ public class ShippingOptionsCreationFragment extends BaseDialogFragment implemen
                         }
                         if (price.endsWith("c"))
                         {
-                            price = "0." + price.substring(0, price.length() - 1);
+                            price = String.valueOf(Double.valueOf(price.substring(0, price.length() - 1)) / 100);
                         }
                         // Any text still not numeric after stripping throws NumberFormatException.
                         shippingPrice = Double.valueOf(price);
@@ -565,7 +565,7 @@ public class ShippingOptionsCreationFragment extends BaseDialogFragment implemen
                         }
                         if (price.endsWith("c"))
                         {
-                            price = "0." + price.substring(0, price.length() - 1);
+                            price = String.valueOf(Double.valueOf(price.substring(0, price.length() - 1)) / 100);
                         }
                         shippingPrice = Double.valueOf(price);
                     }
