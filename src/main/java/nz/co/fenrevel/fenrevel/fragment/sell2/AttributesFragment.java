@@ -171,9 +171,10 @@ public class AttributesFragment extends BaseSellFullscreenDialogFragment impleme
 
 	@Override
 	public void updateAllAttributeViews() {
-		// Rebinds every row from position 1 on, so row 0 is always skipped. With 5 rows this
-		// refreshes positions 1 to 4.
-		attributesAdapter.notifyItemRangeChanged(1, attributesAdapter.getItemCount() - 1);
+		// Rebinds every attribute row, skipping row 0 only when it holds the NZTA header. With 5 rows
+		// and the header this refreshes positions 1 to 4.
+		int firstAttributeRow = toViewHolderPosition(0);
+		attributesAdapter.notifyItemRangeChanged(firstAttributeRow, attributesAdapter.getItemCount() - firstAttributeRow);
 	}
 
 	@Override
@@ -380,10 +381,10 @@ public class AttributesFragment extends BaseSellFullscreenDialogFragment impleme
 		int nextPosition = fieldViewHolder.getAdapterPosition() + 1;
 		// Focus moves only when the current row is not the last one, the next row's view type is 2
 		// (the type cast to InputViewHolder below) and that row is editable. The editable check
-		// receives the adapter position unchanged.
+		// receives the adapter position converted to an attribute position.
 		boolean canFocusNext = fieldViewHolder.getAdapterPosition() != attributesAdapter.getItemCount() - 1 &&
 				attributesAdapter.getItemViewType(nextPosition) == 2 &&
-				presenter.canEditAttribute(nextPosition);
+				presenter.canEditAttribute(toAttributePosition(nextPosition));
 
 		if (canFocusNext) {
 			InputViewHolder inputViewHolder = (InputViewHolder) binding.recyclerview.findViewHolderForAdapterPosition(nextPosition);
