@@ -192,11 +192,11 @@ abstract public class BaseSellFormFragment extends BaseSellFragment
     @Override
     public void setViewTypes(@NonNull List<Integer> items, boolean animate) {
         // The animated path is deferred to the next frame so the insert happens after the current
-        // layout pass; it announces items.size() - 1 inserted rows.
+        // layout pass; it announces items.size() inserted rows.
         if (animate) {
             recyclerView.post(() -> {
                 sellFormAdapter.setViewTypes(items);
-                sellFormAdapter.notifyItemRangeInserted(0, items.size() - 1);
+                sellFormAdapter.notifyItemRangeInserted(0, items.size());
             });
         } else {
             sellFormAdapter.setViewTypes(items);
