@@ -290,7 +290,7 @@ public class MotorsSellListingDetailsAdapter extends BaseSellFormAdapter {
                 getPresenter().canEditViewItem(117);
         detailViewHolder.setEnabled(enabled);
 
-        if (StringUtil.emptyString(value) || !enabled) {
+        if (StringUtil.emptyString(value) || getPresenter().hasMustPickUpSelected()) {
             detailViewHolder.setSecondaryText(R.string.required);
         } else {
             detailViewHolder.setSecondaryText(value);
