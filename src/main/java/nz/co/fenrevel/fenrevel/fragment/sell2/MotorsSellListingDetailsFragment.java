@@ -120,9 +120,15 @@ public class MotorsSellListingDetailsFragment extends BaseSellFormFragment imple
 
     @Override
     public void updateStartPriceView(int startPriceViewPosition, ValidationState validationState, boolean isClassified) {
-        // Only works if the start price row is laid out; findViewHolderForAdapterPosition returns
-        // null for an off-screen row, and the cast and calls would then fail.
+        // Only applies if the start price row is laid out; findViewHolderForAdapterPosition returns
+        // null for an off-screen row, which is then rebound by the adapter instead.
         InputViewHolder holder = (InputViewHolder) recyclerView.findViewHolderForAdapterPosition(startPriceViewPosition);
+        if (holder == null) {
+            if (!recyclerView.isComputingLayout()) {
+                sellFormAdapter.notifyItemChanged(startPriceViewPosition);
+            }
+            return;
+        }
         holder.setHint(isClassified ? R.string.asking_price : R.string.start_price, true);
         // A null validation state updates only the hint and leaves any existing error as it is.
         if (validationState != null) {
