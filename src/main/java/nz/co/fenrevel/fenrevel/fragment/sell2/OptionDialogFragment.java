@@ -57,10 +57,10 @@ public class OptionDialogFragment extends DialogFragment implements OptionAdapte
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        StateSaver.restoreInstanceState(this, savedInstanceState);
-        // Arguments are read after the state restore, so options from the arguments replace any
-        // restored options and checks made before a recreate are lost.
+        // Arguments are read before the state restore, so restored options replace those from the
+        // arguments and checks made before a recreate are kept.
         initialiseFields(getArguments());
+        StateSaver.restoreInstanceState(this, savedInstanceState);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setNegativeButton(R.string.button_cancel, null)
@@ -260,7 +260,10 @@ public class OptionDialogFragment extends DialogFragment implements OptionAdapte
                 if (optionItem.getOptionType() == 1) {
                     typeOneIsChecked = true;
                 } else if (optionItem.getOptionType() == 2) {
-                    return !StringUtil.emptyString(optionItem.getValue());
+                    if (StringUtil.emptyString(optionItem.getValue())) {
+                        return false;
+                    }
+                    typeOneIsChecked = true;
                 }
             }
         }
