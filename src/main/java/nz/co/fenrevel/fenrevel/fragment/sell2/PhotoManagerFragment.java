@@ -249,7 +249,7 @@ public class PhotoManagerFragment extends BaseSellFullscreenDialogFragment
     private void updateViewHolderDeletionOverlays()
     {
         RecyclerView.ViewHolder holder;
-        for (int i = 0; i < binding.photoManagerRecyclerview.getChildCount(); i++)
+        for (int i = 0; i < photoManagerAdapter.getItemCount(); i++)
         {
             holder = binding.photoManagerRecyclerview.findViewHolderForAdapterPosition(i);
             if (holder != null)
@@ -274,9 +274,8 @@ public class PhotoManagerFragment extends BaseSellFullscreenDialogFragment
     @Override
     public void onPhotoAdded()
     {
-        // getChildCount counts only attached child views. It matches the new item's adapter
-        // position only while every item has a view on screen.
-        photoManagerAdapter.notifyItemInserted(binding.photoManagerRecyclerview.getChildCount());
+        // The new item is the last one, so its adapter position is the item count minus one.
+        photoManagerAdapter.notifyItemInserted(photoManagerAdapter.getItemCount() - 1);
         updatePhotosCount(true);
     }
 
