@@ -40,7 +40,7 @@ public class Sell2SummaryFragment_ViewBinding extends BaseSellFragment_ViewBindi
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.onRetryClicked();
+				target.onRetryClicked(p0);
 			}
 		});
 
