@@ -75,6 +75,11 @@ public class ShippingOptionDialogFragment extends OptionDialogFragment implement
                     showCustomOptions();
                 }
             }
+            else if (!customOptionsSelected())
+            {
+                optionAdapter.notifyItemRangeRemoved(options.size(), customShippingOptions.size() + 1);
+                KeyboardUtil.hideKeyboard(getActivity(), binding.recyclerview);
+            }
         }
         else // user selected a different standard option
         {
