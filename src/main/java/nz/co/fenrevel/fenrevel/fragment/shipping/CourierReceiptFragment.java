@@ -169,7 +169,7 @@ public class CourierReceiptFragment extends BaseFragment implements CourierRecei
 
 		// A tracking URL turns the number into a link look: selection is turned off so taps reach
 		// the row's click listener.
-		if (this.trackingUrl != null) {
+		if (!StringUtil.isEmpty(this.trackingUrl)) {
 			TextView valueTextView = binding.trackingNumberView.valueTextview;
 			valueTextView.setTextIsSelectable(false);
 			valueTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.mdtp_accent_color));
@@ -224,10 +224,19 @@ public class CourierReceiptFragment extends BaseFragment implements CourierRecei
 	@Override public void renderContactButtons(@NonNull String courierName,
 											   @NonNull String phoneNumber,
 											   @NonNull String courierEmail) {
-		// Stored for the click handlers and for state saving; the row visibility set in
-		// onCreateView is not updated here.
+		// Stored for the click handlers and for state saving; the row visibility and listeners are
+		// updated here as well.
 		this.courierPhoneNumber = phoneNumber;
 		this.courierEmail = courierEmail;
+
+		binding.callCourierTextview.setVisibility(StringUtil.isEmpty(phoneNumber) ? View.GONE : View.VISIBLE);
+		binding.layoutEmail.setVisibility(StringUtil.isEmpty(courierEmail) ? View.GONE : View.VISIBLE);
+		if (!StringUtil.isEmpty(phoneNumber)) {
+			binding.layoutPhoneNumber.setOnClickListener(this::launchPhoneNumber);
+		}
+		if (!StringUtil.isEmpty(courierEmail)) {
+			binding.layoutEmail.setOnClickListener(this::launchEmailIntent);
+		}
 
 		binding.callCourierTextview.setText(String.format(getString(R.string.call_courier), courierName));
 		binding.emailCourierTextview.setText(String.format(getString(R.string.email_courier), courierName));
