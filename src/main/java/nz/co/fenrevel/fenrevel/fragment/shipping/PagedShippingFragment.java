@@ -667,7 +667,6 @@ public class PagedShippingFragment extends PagedFragment implements BackButtonLi
     private void setEnableNextButton(boolean enabled) {
         binding.indicatorContainer.footerRightTextview.setEnabled(enabled);
         binding.indicatorContainer.footerRightLinearlayout.setEnabled(enabled);
-        binding.indicatorContainer.footerLeftTextview.setEnabled(enabled);
         binding.indicatorContainer.footerRightTextview.setEnabled(enabled);
         binding.indicatorContainer.footerRightImageview.setEnabled(enabled);
     }
