@@ -50,7 +50,7 @@ public class PagedShippingIntroductionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickStartBookingButton();
+        target.onClickStartBookingButton(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.next_layout, "method 'onClickNextButton'");
@@ -58,7 +58,7 @@ public class PagedShippingIntroductionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickNextButton();
+        target.onClickNextButton(p0);
       }
     });
     // The back_layout id is wired to onClickSkipButton here, not to a back handler.
@@ -67,7 +67,7 @@ public class PagedShippingIntroductionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickSkipButton();
+        target.onClickSkipButton(p0);
       }
     });
   }
