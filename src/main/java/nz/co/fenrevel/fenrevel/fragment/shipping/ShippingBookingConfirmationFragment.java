@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.shipping;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -275,6 +276,7 @@ public class ShippingBookingConfirmationFragment
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        creditCardViewsAdded = false;
     }
 
     public void onClickNextButton (View v) {
@@ -292,11 +294,13 @@ public class ShippingBookingConfirmationFragment
     @Override
     public void onActivityResult (int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Result from the password prompt. Assumes data is non-null, so a cancelled prompt
-            // with no intent would throw here.
+            // Result from the password prompt. A cancelled prompt or one with no intent does not
+            // confirm.
             case 247:
-                password = data.getStringExtra("password");
-                confirmClicked();
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    password = data.getStringExtra("password");
+                    confirmClicked();
+                }
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);
@@ -537,6 +541,7 @@ public class ShippingBookingConfirmationFragment
                 isLoading = false;
                 // Re-enables Next so the user can retry after a failed booking.
                 setEnabledNextButton(true);
+                showContent();
                 ErrorManager.INSTANCE.handleWrapperApiError(Wrapper.getSingleton(),
                                                             errorEvent,
                                                             getToolBarActivity());
