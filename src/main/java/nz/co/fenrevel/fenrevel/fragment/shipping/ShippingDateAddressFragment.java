@@ -401,9 +401,9 @@ public class ShippingDateAddressFragment extends BaseFragment
                     deliveryAddressUpdated = true;
                 });
 
-        // This raises the pickup layout's parent, not the delivery one, the same as
-        // renderPickupAddress.
-        ViewCompat.setElevation(((View) binding.pickupAddressLayout.getRoot().getParent()),
+        // This raises the delivery layout's parent, the same as renderPickupAddress does for
+        // the pickup one.
+        ViewCompat.setElevation(((View) binding.deliveryAddressLayout.getRoot().getParent()),
                 getResources().getDimensionPixelSize(R.dimen.elevation_toolbar));
     }
 
