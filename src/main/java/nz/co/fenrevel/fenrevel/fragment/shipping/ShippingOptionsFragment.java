@@ -150,10 +150,9 @@ public class ShippingOptionsFragment extends BaseFragment implements ShippingOpt
     }
 
     private void saveSelectedPackageTypeId() {
-        // The casts below assume a QuotesStatusResponse; with a CalculatorOptionsResponse stored,
-        // this method throws ClassCastException once the response is non-null.
+        // The casts below assume a QuotesStatusResponse; any other stored response is skipped.
         int selectedPosition = binding.packageTypeViewpager.getCurrentItem();
-        if (shippingOptionsResponse != null && ((QuotesStatusResponse) shippingOptionsResponse).getPackagingTypes() != null) {
+        if (shippingOptionsResponse instanceof QuotesStatusResponse && ((QuotesStatusResponse) shippingOptionsResponse).getPackagingTypes() != null) {
 
             // Relies on pager positions matching the order of getPackagingTypes(), which holds
             // because addPackageTypeField builds both tabs and pages from the same list.
