@@ -116,10 +116,11 @@ class ShippingQuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     lastChecked = quoteViewHolder.cellShippingOptionRadioBinding.radioButton;
                     // The 250 ms delay lets the radio animation show before notifyDataSetChanged
-                    // rebinds the rows. The position is read when the delay ends, not when the
-                    // click happens.
+                    // rebinds the rows. The position is read when the click happens, not when the
+                    // delay ends.
+                    final int clickedQuoteIndex = quoteViewHolder.getAdapterPosition() - getHeaderCount();
                     new Handler().postDelayed(() -> {
-                        selectedQuoteIndex = quoteViewHolder.getAdapterPosition() - getHeaderCount();
+                        selectedQuoteIndex = clickedQuoteIndex;
                         notifyDataSetChanged();
                         EventBus.getDefault().post(new Event(selectedQuoteIndex, "event_courier_selected"));
                         itemClicked = false;
