@@ -31,9 +31,8 @@ public class QuoteHeaderViewHolder extends RecyclerView.ViewHolder {
         // indexOf finds the first match, so if the format string's own text contains the
         // description, the bold span may start in the wrong place.
         int labelStart = text.indexOf(description);
-        // This holds the description's length plus one, so the bold span also covers the character
-        // right after the description.
-        int labelEnd = description.length() + 1;
+        // This holds the description's length, so the bold span covers the description itself.
+        int labelEnd = description.length();
         Spannable spannable = new SpannableString(text);
         // EXCLUSIVE_INCLUSIVE makes text inserted at the span's end also turn bold.
         spannable.setSpan(new StyleSpan(Typeface.BOLD), labelStart, labelStart + labelEnd,
