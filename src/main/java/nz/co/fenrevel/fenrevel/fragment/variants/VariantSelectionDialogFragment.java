@@ -69,7 +69,7 @@ public class VariantSelectionDialogFragment extends MVPPresenterDialogFragment i
      */
     @State String currentListingId;
     @State boolean isUnavailableSnackbarShown;
-    @State boolean isCurrentSelectionAvailable;
+    @State boolean isCurrentSelectionAvailable = true;
 
     /**
      * Created once and kept across repeated setUpAdapter calls, so the user's selections are not
@@ -137,15 +137,15 @@ public class VariantSelectionDialogFragment extends MVPPresenterDialogFragment i
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Enabled by default. availabilityChanged turns the save action off when the adapter
-        // reports an unavailable selection.
-        getDialogActivity().setSaveActionEnabled(true);
-
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Needs the layout manager set first, because the presenter may call setUpAdapter or
         // scrollToSelectedVariant straight away.
         presenter.onViewCreated(currentListingId, selectedVariantOptionIndex, savedInstanceState);
+
+        // Enabled by default, or as restored. availabilityChanged turns the save action off when
+        // the selection is unavailable.
+        availabilityChanged(isCurrentSelectionAvailable);
     }
 
     @Override
