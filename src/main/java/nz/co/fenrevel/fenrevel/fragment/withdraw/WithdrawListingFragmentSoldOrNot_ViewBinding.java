@@ -37,7 +37,7 @@ public class WithdrawListingFragmentSoldOrNot_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onListingWasSoldClicked();
+        target.onListingWasSoldClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.listing_did_not_sell_button, "method 'onListingDidNotSellClicked'");
@@ -45,7 +45,7 @@ public class WithdrawListingFragmentSoldOrNot_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onListingDidNotSellClicked();
+        target.onListingDidNotSellClicked(p0);
       }
     });
   }
