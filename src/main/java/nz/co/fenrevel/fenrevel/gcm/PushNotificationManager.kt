@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.gcm
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
@@ -240,8 +241,9 @@ class PushNotificationManager(
 
             //Iterate over all active notifications
             for (sbn in manager.activeNotifications) {
-                //We only want groups that match our group
-                if (!sbn.isGroup || sbn.notification.group != payload.listingId) {
+                //We only want the summary notification of our group
+                if (!sbn.isGroup || sbn.notification.group != payload.listingId ||
+                    (sbn.notification.flags and Notification.FLAG_GROUP_SUMMARY) == 0) {
                     continue
                 }
 
@@ -417,7 +419,9 @@ class PushNotificationManager(
                         URLConnectionInstrumentation.openConnection(url.openConnection())
                     ) as URLConnection
 
-                    BitmapFactoryInstrumentation.decodeStream(urlConnection.getInputStream())
+                    urlConnection.getInputStream().use { stream ->
+                        BitmapFactoryInstrumentation.decodeStream(stream)
+                    }
                 } catch (e: IOException) {
                     logger.logException(Log.WARN, TAG, e)
                     null
