@@ -40,6 +40,6 @@ public final class POIIntegrationModule_ProvidePOIDbConnector$app_releaseFactory
   public static POIDbConnector providePOIDbConnector$app_release(POIIntegrationModule instance,
       Database database) {
     // A null connector from the module method fails here, before the POI data store receives it.
-    return Preconditions.checkNotNullFromProvides(instance.providePOIDbConnector$app_release(database));
+    return Preconditions.checkNotNullFromProvides(POIIntegrationModule.Companion.providePOIDbConnector$app_release(database));
   }
 }
