@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -96,10 +97,9 @@ object BookingTemplateManager {
         if (f.exists()) {
             throw FileAlreadyExistsException(f, null, "Booking template file already exists")
         } else {
-            // Create the file on the IO thread
-            return Schedulers.io().scheduleDirect {
-                f.createNewFile()
-            }
+            // Create the file now so that a save made straight afterwards finds it
+            f.createNewFile()
+            return Disposables.disposed()
         }
     }
 
