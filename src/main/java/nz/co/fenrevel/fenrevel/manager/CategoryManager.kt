@@ -190,11 +190,12 @@ class CategoryManager {
                 }
             }
         }
+        categoryUpdateDialog = null
     }
 
     /**
-     * The dialog is created once and cached, so it stays bound to the first context that was
-     * passed in.
+     * The dialog is cached until it is dismissed, so each refresh binds it to the context that
+     * was passed in.
      */
     private fun getCategoryUpdateDialog(context: Context?): ProgressDialog? {
         var localCategoryUpdateDialog = categoryUpdateDialog
@@ -315,6 +316,9 @@ class CategoryManager {
             database.get().categoryDao().getCategory(categoryId).blockingGetMainThread()
         } catch (e: EmptyResultSetException) {
             LogUtil.logException(Log.ERROR, TAG, e.cause ?: e)
+            null
+        } catch (e: NoSuchElementException) {
+            LogUtil.logException(Log.ERROR, TAG, e)
             null
         }
     }
