@@ -89,7 +89,7 @@ class Favourites(private val wrapper: FenreVelWrapper, private val alertables: A
             // the api for open homes search
             if (search.searchApi == "11") {
                 search.category = "0350-5748-3399-"
-                search.categoryId = "0350"
+                search.categoryId = "3399"
                 search.searchApi = "4"
 
                 search.attributes.apply {

@@ -61,7 +61,7 @@ public final class FavouritesManager {
                            .equals(Integer.toString(11))) {
             // convert to new style
             favouriteSearch.setCategory("0350-5748-3399-");
-            favouriteSearch.setCategoryId("0350");
+            favouriteSearch.setCategoryId("3399");
             favouriteSearch.setSearchApi(Integer.toString(4));
             CollectionContainer<FavouriteAttribute> container = favouriteSearch.getAttributes();
             FavouriteAttribute attribute = new FavouriteAttribute();

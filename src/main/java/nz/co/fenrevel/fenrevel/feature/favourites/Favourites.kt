@@ -121,7 +121,7 @@ class Favourites(
                 // Search API "11" searches become search API "4" searches restricted to open homes
                 if (searchApi == "11") {
                     category = "0350-5748-3399-"
-                    categoryId = "0350"
+                    categoryId = "3399"
                     searchApi = "4"
                     // Attributes may be null, in which case no list is created and the open-homes
                     // attribute is not added, though the search is still rewritten.
