@@ -68,7 +68,8 @@ class FenreVelRecentSearchManager(
         LogUtil.log(Log.DEBUG, TAG, "creating recent search: " + newRecentSearch.title)
         // indexOf relies on RecentSearch equality, so a search equal to a stored one updates that
         // row instead of adding a duplicate.
-        val oldRecentSearchIndex = getRecentSearchList().indexOf(newRecentSearch)
+        val currentList = getRecentSearchList()
+        val oldRecentSearchIndex = currentList.indexOf(newRecentSearch)
         return if (oldRecentSearchIndex == -1) {
             var success = true
             // The limit is only checked before an insert, so the table can hold one row past 100
@@ -80,7 +81,7 @@ class FenreVelRecentSearchManager(
             newRecentSearch.id = recentSearchesDao.insert(newRecentSearch.toRoom()).toInt()
             success
         } else {
-            val oldRecentSearch = getRecentSearchList()[oldRecentSearchIndex]
+            val oldRecentSearch = currentList[oldRecentSearchIndex]
             // The new object takes the stored row's id so the update writes to the existing row,
             // and its dateModified is refreshed so it sorts as the most recent.
             newRecentSearch.id = oldRecentSearch.id

@@ -151,7 +151,8 @@ class RecentSearchManager(
 
     private fun save(newRecentSearch: RecentSearch): Boolean {
         LogUtil.log(Log.DEBUG, TAG, "creating recent search: " + newRecentSearch.title)
-        val index = recentSearchList.indexOf(newRecentSearch)
+        val currentList = recentSearchList
+        val index = currentList.indexOf(newRecentSearch)
 
         var result = true
 
@@ -160,7 +161,7 @@ class RecentSearchManager(
         // of adding a row.
         if (index != -1) {
             // this is an update
-            newRecentSearch.id = recentSearchList[index].id
+            newRecentSearch.id = currentList[index].id
             newRecentSearch.dateModified = System.currentTimeMillis()
             // Succeeds only when exactly one row was changed; zero means the row vanished since
             // the cache was filled.
