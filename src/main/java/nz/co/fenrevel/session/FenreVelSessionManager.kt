@@ -309,11 +309,12 @@ class FenreVelSessionManager(
             return null
         }
         summaryIsLoading = true
-        // The flag is cleared only when a summary comes back. A null result or a thrown exception
-        // leaves summaryIsLoading true, and the callback-based reload then returns early until
-        // something resets it.
-        return wrapper.myFenreVelApi.retrieveProfileSuspending(returnMemberPublicProfile = true)?.also { summary ->
-            setSummary(summary, isUpToDate = true)
+        // The flag is cleared even if the request throws, so later reloads still run.
+        return try {
+            wrapper.myFenreVelApi.retrieveProfileSuspending(returnMemberPublicProfile = true)?.also { summary ->
+                setSummary(summary, isUpToDate = true)
+            }
+        } finally {
             summaryIsLoading = false
         }
     }

@@ -376,13 +376,16 @@ class SessionManager(
 
         summaryIsLoading = true
 
-        // If this throws, the loading flag is never reset and later reloads return early.
-        val newSummary = wrapper.myFenreVelApi.retrieveProfileSuspending(true) as Summary
+        // The loading flag is reset even if the request throws, so later reloads still run.
+        try {
+            val newSummary = wrapper.myFenreVelApi.retrieveProfileSuspending(true) as Summary
 
-        setSummary(newSummary, true)
+            setSummary(newSummary, true)
 
-        summaryIsLoading = false
-        return newSummary
+            return newSummary
+        } finally {
+            summaryIsLoading = false
+        }
     }
 
     fun updateBalance(balance: Double) {
