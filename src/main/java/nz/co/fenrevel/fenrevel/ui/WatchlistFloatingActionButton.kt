@@ -43,9 +43,8 @@ fun BoxScope.WatchlistFloatingActionButton(
     val showFab = remember {
         mutableStateOf(true)
     }
-    // Compares a pixel offset with the dp number 56 without density conversion, so the threshold
-    // is 56 px, not 56 dp.
-    val isVisible = watchlistFabSectionOffset.value > fabSize.value
+    // Compares the pixel offset with the FAB size converted to pixels, so the threshold is 56 dp.
+    val isVisible = watchlistFabSectionOffset.value > with(LocalDensity.current) { fabSize.toPx() }
     AnimatedVisibility(
         visible = isVisible,
         modifier = Modifier

@@ -34,9 +34,8 @@ fun BoxScope.WatchlistFloatingActionButton(
 ) {
     val watchlistFabSize = 56.dp
     var skipAnimation = remember { mutableStateOf(true) }
-    // Compares raw pixels from the offset against the dp number 56, so the cut-off does not scale
-    // with density.
-    val floatingActionButtonVisible = watchlistFabSectionOffset.value > watchlistFabSize.value
+    // Compares the pixel offset with the FAB size converted to pixels, so the cut-off is 56 dp.
+    val floatingActionButtonVisible = watchlistFabSectionOffset.value > LocalDensity.current.run { watchlistFabSize.toPx() }
 
     val modifier = Modifier
         .align(Alignment.TopEnd)
