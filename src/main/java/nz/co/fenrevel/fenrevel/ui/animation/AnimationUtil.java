@@ -223,8 +223,8 @@ public final class AnimationUtil
      */
     public static void shrinkView(@NonNull final View v, final boolean shrink)
     {
-        // Visibility is changed only when the animation ends, so a shrinking view stays laid out
-        // until then.
+        // A shrinking view is hidden only when the animation ends, so it stays laid out until
+        // then; a growing view is shown first so it is drawn and the animation runs.
         int animationRes = shrink ? R.anim.shrink : R.anim.grow;
         Animation shrinkAnimation = AnimationUtils.loadAnimation(v.getContext(), animationRes);
         shrinkAnimation.setAnimationListener(new Animation.AnimationListener()
@@ -247,6 +247,10 @@ public final class AnimationUtil
 
             }
         });
+        if (!shrink)
+        {
+            v.setVisibility(View.VISIBLE);
+        }
         v.startAnimation(shrinkAnimation);
     }
 
