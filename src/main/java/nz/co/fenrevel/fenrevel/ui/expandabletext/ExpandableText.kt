@@ -85,7 +85,7 @@ private fun BoxWithConstraintsScope.measureSeeMoreOffset(
         text = text,
         style = TangramTheme.typography.caption,
         overflow = TextOverflow.Ellipsis,
-        maxLines = 5,
+        maxLines = maxLines,
         constraints = constraints,
     )
     val seeMoreLayoutResult = textMeasurer.measure(
