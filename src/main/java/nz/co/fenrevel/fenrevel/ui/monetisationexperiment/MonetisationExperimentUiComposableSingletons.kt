@@ -42,8 +42,8 @@ internal object MonetisationExperimentUiComposableSingletons {
             horizontalAlignment = Alignment.Start,
         ) {
             MonetisationBuyerProtectionFeeCommerceSection(
-                feePrimaryText = "$0.99 Buyer Protection fee",
-                onClick = {}
+                feeText = "$0.99 Buyer Protection fee",
+                onInfoButtonClicked = {}
             )
 
             // Keeps a 16dp gap between the fee section and the protection details.
