@@ -61,7 +61,7 @@ fun PageIndicator(
             val size: Dp by transition.animateDp(
                 label = "size",
             ) { mode ->
-                when (mode[index]) {
+                when (mode.getOrElse(index) { Dots.Hidden }) {
                     Dots.Main -> properties.mainDotSize + (properties.spacing * 2)
                     Dots.Nearby -> properties.nearbyDotSize + (properties.spacing * 2)
                     Dots.Overflow -> properties.overflowDotSize + (properties.spacing * 2)
@@ -73,7 +73,7 @@ fun PageIndicator(
             val alpha: Float by transition.animateFloat(
                 label = "alpha",
             ) { mode ->
-                when (mode[index]) {
+                when (mode.getOrElse(index) { Dots.Hidden }) {
                     Dots.Main -> properties.mainDotAlpha
                     Dots.Nearby -> properties.nearbyDotAlpha
                     Dots.Overflow -> properties.overflowDotAlpha
