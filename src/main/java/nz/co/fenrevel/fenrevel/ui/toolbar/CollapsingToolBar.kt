@@ -65,9 +65,9 @@ fun CollapsingToolBar(
     }
 
     // derivedStateOf only notifies readers when the Boolean flips, not on every scroll pixel. The
-    // remember has no keys, so the lambda keeps the canCollapse and offsetToCollapse values
-    // captured on the first composition.
-    val isCollapsedState = remember {
+    // remember is keyed on canCollapse and offsetToCollapse, so the lambda is rebuilt when either
+    // changes.
+    val isCollapsedState = remember(canCollapse, offsetToCollapse) {
         derivedStateOf {
             if (canCollapse) {
                 // when lazy list is scrolled within the content
