@@ -117,12 +117,12 @@ class BuyerFeesManager(
         // Tier ranges exclude their upper bound, so an amount exactly at the top tier's "to" would
         // match no tier below and is priced by the top tier here.
         if (topTier != null && amount == topTier.to) {
-            return default?.replace("{{value}}", "$${getFeeAmountByType(topTier)}").toString()
+            return default?.replace("{{value}}", "$${getFeeAmountByType(topTier)}") ?: "Error"
         }
 
         val topTierTo = topTier?.to
         if (topTierTo != null && amount >= topTierTo && default != null) {
-            return free.toString()
+            return free ?: "Error"
         }
 
         buyerFeeInfo.buyerFeeTiers?.forEach { tier ->
@@ -161,7 +161,7 @@ class BuyerFeesManager(
     }
 
     private fun getFeeAmountByType(tier: BuyerFeeTier, buyNowPrice: Double = 0.toDouble()): String {
-        if (tier.feeType != null && tier.buyerFeeFlat != null) {
+        if (tier.feeType != null && (tier.buyerFeeFlat != null || tier.feeType == FeeType.PERCENTAGE.ordinal)) {
             when (tier.feeType) {
                 // feeType is compared against FeeType ordinals, so reordering FeeType changes
                 // which fee is shown.
