@@ -19,6 +19,7 @@ class CountDownLifeCycleObserver : LifecycleObserver {
     private var countDownTimer: CountDownTimer? = null
 
     fun startCountdown(endTime: Date) {
+        countDownTimer?.cancel()
         // An end time already past gives a non-positive duration, so the timer finishes at once.
         countDownTimer = object : CountDownTimer(endTime.time - Date().time, TIMER_INTERVAL_IN_MILLIS) {
             override fun onTick(millisUntilFinished: Long) {
