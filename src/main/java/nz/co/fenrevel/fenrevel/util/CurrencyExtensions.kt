@@ -18,5 +18,5 @@ fun Double.minusMoney(value: Double): Double {
 private fun Double.toBigDecimal(): BigDecimal {
     // Both operands are rounded to two decimals with HALF_UP before adding, so 0.1 plus 0.2 gives
     // 0.3.
-    return BigDecimal(this).setScale(2, RoundingMode.HALF_UP)
+    return BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP)
 }
