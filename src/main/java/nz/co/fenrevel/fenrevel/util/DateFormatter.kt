@@ -153,7 +153,9 @@ object DateFormatter {
 
     @JvmStatic
     fun convertTimestampToDate(timestamp: Long): String {
-        // Uses the device's default time zone, even though the pattern ends in a literal 'Z'.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleUtil.getSafeDefault()).format(timestamp)
+        // Formats in UTC, matching the literal 'Z' at the end of the pattern.
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleUtil.getSafeDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(timestamp)
     }
 }
