@@ -17,6 +17,7 @@ public class DelayedProgressDialog {
 
     private boolean shouldDisplayDialog = false;
     private ProgressDialog progressDialog = null;
+    private Handler handler = null;
 
 
     private DelayedProgressDialog(Context context, int progressDialogDelay) {
@@ -37,7 +38,8 @@ public class DelayedProgressDialog {
 
             // The Handler binds to the calling thread's Looper, so scheduleDialog must be called
             // on a thread that has one.
-            new Handler().postDelayed(() -> {
+            handler = new Handler();
+            handler.postDelayed(() -> {
                     // The flag is checked again at delivery time, so cancelDialog before the delay
                     // ends stops the dialog from appearing.
                     if(shouldDisplayDialog){
@@ -49,6 +51,11 @@ public class DelayedProgressDialog {
 
     public void cancelDialog(){
         shouldDisplayDialog = false;
+
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
 
         if(progressDialog != null){
             progressDialog.dismiss();
