@@ -20,7 +20,7 @@ public final class ErrorUtil {
 
     /**
      * Prefers the root cause message of t and uses the HTTP status message only when that is null;
-     * the result is still null when both are missing.
+     * the result is an empty string when both are missing.
      */
     @NonNull
     public static String getErrorMessage(Response response, Throwable t) {
@@ -31,7 +31,7 @@ public final class ErrorUtil {
             errorMessage = response.message();
         }
 
-        return errorMessage;
+        return errorMessage != null ? errorMessage : "";
     }
 
     private static String getThrowableMessage(Throwable throwable) {
