@@ -363,12 +363,17 @@ public final class ListViewItemHelper {
         if (isRequired && isEmpty) {
             valueView.setTextColor(ContextCompat.getColor(activity, R.color.text_required));
         }
+        final int initialPosition = selected;
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private boolean isInitialSelection = true;
+
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 GenericCheckableDialogItem item = items.get(position);
                 // The spinner reports its first selection on layout; only a change is passed on.
-                if (item.isSelected()) {
+                boolean isLayoutReport = isInitialSelection && position == initialPosition;
+                isInitialSelection = false;
+                if (isLayoutReport || item.isSelected()) {
                     return;
                 }
                 for (GenericCheckableDialogItem each : items) {
