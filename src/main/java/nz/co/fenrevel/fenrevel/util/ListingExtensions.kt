@@ -155,7 +155,7 @@ val Listing.shouldShowInlineVideo: Boolean
             // Inline video is shown only when the listing's own key, YouTube preferred over Vimeo,
             // differs from the dealership video key. This avoids repeating the dealer's video. If
             // both sides are null they compare equal and the result is false.
-            val embeddedContentKey = embeddedContent.youTubeVideoKey ?: embeddedContent.vimeoVideoKey
+            val embeddedContentKey = embeddedContent?.youTubeVideoKey ?: embeddedContent?.vimeoVideoKey
             embeddedContentKey != dealership?.video?.videoKey
         }
         else -> {
@@ -169,7 +169,7 @@ val Listing.hasInsideView: Boolean
 fun Listing.insideViewUrl(): String {
     return if (hasInsideView) {
         // Even when hasInsideView is true, a missing URL falls back to an empty string.
-        embeddedContent.insideViewUrl() ?: ""
+        embeddedContent?.insideViewUrl() ?: ""
     } else {
         ""
     }

@@ -304,7 +304,7 @@ class DetailsSection private constructor(
             // Inline Video
             if (listing.hasVideo && listing.shouldShowInlineVideo && !jobsListing
             ) {
-                val videoMedia = listing.embeddedContent.toVideoMedia()
+                val videoMedia = listing.embeddedContent?.toVideoMedia()
                 // toVideoMedia may yield null, in which case no row is added.
                 if (videoMedia != null) {
                     addVideoRow(
@@ -338,7 +338,7 @@ class DetailsSection private constructor(
                         bindingMedia.playVideo.setOnClickListener {
                             openFullscreenVideo(
                                 context,
-                                listing.embeddedContent.toVideoMedia()
+                                listing.embeddedContent?.toVideoMedia()
                             )
                         }
                     } else {
