@@ -18,6 +18,6 @@ private const val DRIVE_CHAT_TEST_PATH = "motors/drive-chat-test"
 fun MotorsListingResponse.getDriveChatUrl(appConfig: RemoteConfig, websiteUrl: String): String? {
     val motorsConfig = appConfig.motorsSubConfig()
     if (!motorsConfig.driveChatEnabled) return null
-    if (motorsConfig.driveChatTestUrl) return "${websiteUrl.trimEnd('/')}/$DRIVE_CHAT_TEST_PATH"
+    if (motorsConfig.driveChatTestUrl && seller is Dealer) return "${websiteUrl.trimEnd('/')}/$DRIVE_CHAT_TEST_PATH"
     return (seller as? Dealer)?.liveChat?.driveChatUrl
 }
