@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
+import android.os.ext.SdkExtensions
 import android.provider.MediaStore
 
 import androidx.activity.result.PickVisualMediaRequest
@@ -316,8 +317,11 @@ class PhotoSelectionActivityResultContracts {
         }
 
         private fun maxItemsAllowed(): Int {
-            // Before API 33 there is no platform limit, so the caller's value is not reduced.
-            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            // Without the system photo picker there is no platform limit, so the caller's value
+            // is not reduced.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                    SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2))
                 MediaStore.getPickImagesMaxLimit()
             else
                 Int.MAX_VALUE
