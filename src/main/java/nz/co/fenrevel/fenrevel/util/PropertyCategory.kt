@@ -31,10 +31,9 @@ enum class PropertyCategory(val category: String) {
          * @return a PropertyCategory, or NOT_PROPERTY when none matches
          */
         fun from(value: String) =
-            values().firstOrNull {
-                // The first entry whose prefix matches wins, so declaration order decides between
-                // overlapping prefixes; keep more specific prefixes ahead of shorter ones they
-                // extend.
+            values().sortedByDescending { it.category.length }.firstOrNull {
+                // The longest matching prefix wins, so a more specific prefix is chosen over a
+                // shorter one it extends, whatever the declaration order.
                 value.startsWith(it.category, true)
             } ?: NOT_PROPERTY
     }
