@@ -49,7 +49,7 @@ fun TextView.setDrawableLeftAlignTop(drawableLeft: Drawable?, @ColorInt tint: In
                     paddingTop -
                     paint.fontMetrics.descent -
                     (height / 2)).toInt() -
-                    drawable.intrinsicHeight
+                    drawable.intrinsicHeight / 2
 
             // These bounds replace the intrinsic bounds set above, so the drawable sits against
             // the first line instead of the whole block.
