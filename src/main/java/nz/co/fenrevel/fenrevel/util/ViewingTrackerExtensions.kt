@@ -84,9 +84,9 @@ object ViewingTrackerExtensions {
 
     @JvmStatic
     fun getFormattedDate(viewingTime: Date): String {
-        // This format sets no time zone, so it uses the device default, unlike the NZ-zoned
-        // helpers.
+        // This format uses the "NZ" zone, like the other NZ-zoned helpers.
         val sdf = SimpleDateFormat("EEE, dd MMM", Locale("en", "NZ"))
+        sdf.timeZone = TimeZone.getTimeZone("NZ")
         return sdf.format(viewingTime)
     }
 

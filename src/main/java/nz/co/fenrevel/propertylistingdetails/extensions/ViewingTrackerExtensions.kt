@@ -104,9 +104,9 @@ object ViewingTrackerExtensions {
 
   @JvmStatic
   fun getFormattedDate(viewingTime: Date): String {
-    // No time zone is set here, so the device's default zone decides the date, unlike the NZ zone
-    // used for times.
+    // This format uses the "NZ" zone, like the times.
     val sdf = SimpleDateFormat("EEE, dd MMM", Locale("en", "NZ"))
+    sdf.timeZone = TimeZone.getTimeZone("NZ")
 
     return sdf.format(viewingTime)
   }
