@@ -30,6 +30,7 @@ class AccessibilityServiceLogger(private val analytics: Analytics,
      * Log which accessibility services are enabled on a user's device.
      *
      */
+    @Synchronized
     private fun logAccessibilityServices() {
         // FEEDBACK_ALL_MASK includes services of every feedback type.
         val accessibilityServices = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
