@@ -80,6 +80,11 @@ public abstract class AbstractSearchInfo implements SearchInfo<SearchResponse> {
         Parameter memberListingParam = parameters.get("member_listing");
         Parameter dealPromotionParam = parameters.get("deal_promotion_id");
 
+        // Start with no button; the states that offer one set it up again below.
+        emptyStateButton.setVisibility(View.GONE);
+        emptyStateButton.setTag(null);
+        emptyStateButton.setIcon(null);
+
         // A missing response takes priority over every other state and always offers a reload.
         if (!searchResultModelEmptyState.getHasResponse()) {
             emptyStateImage.setImageResource(R.drawable.empty_state_offline);
@@ -123,8 +128,8 @@ public abstract class AbstractSearchInfo implements SearchInfo<SearchResponse> {
             emptyStateButton.setVisibility(View.VISIBLE);
             emptyStateButton.setTag(AddSellerToFavouritesAction.INSTANCE);
             emptyStateButton.setText(R.string.empty_state_member_listings_button);
-            // Only this branch sets a button icon, so the icon stays on the same button if it is
-            // later reused for another state.
+            // Only this branch sets a button icon; it is cleared above whenever the button is
+            // reused for another state.
             emptyStateButton.setIconResource(R.drawable.heart_plus);
             emptyStateButton.setIconTintResource(R.color.white_100pc);
             emptyStateButton.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
