@@ -1148,13 +1148,13 @@ public class ParameterList extends ArrayList<Parameter> {
     boolean shouldShowRefineCounts(SearchParameter.Type type, String paramName) {
         FindabilityExperimentSubConfig findabilityExperimentSubConfig = AppConfigKt.findabilityExperimentSubConfig(FenreVelApp.getAppConfig());
         // With the count type set to none, counts are never shown. LOCATION parameters always show
-        // counts otherwise. The check is "Shipping".contains(paramName), a substring test in that
-        // direction, so an empty name also matches.
+        // counts otherwise. The check is paramName.contains("Shipping"), so a display name that
+        // includes the word matches.
         return !findabilityExperimentSubConfig.isRefinementCountTypeNone() &&
                 (type == SearchParameter.Type.LOCATION ||
                         (!findabilityExperimentSubConfig.isRefinementCountTypeLocation() &&
-                                ("Shipping".contains(paramName) ||
-                                "Condition".contains(paramName))));
+                                (paramName.contains("Shipping") ||
+                                paramName.contains("Condition"))));
     }
 
     public void removeDistrictAndSuburb(){

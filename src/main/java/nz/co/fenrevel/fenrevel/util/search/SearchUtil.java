@@ -138,7 +138,7 @@ public final class SearchUtil {
                 && FenreVelApp.getAppConfig().getFindabilityExperiment().isOutsideBuyerLongTermGroup()
                 && (searchParamType == SearchParameter.Type.LOCATION
                 || (!FenreVelApp.getAppConfig().getFindabilityExperiment().isRefinementCountTypeLocation()
-                && (("Shipping").contains(searchParamName) || ("Condition").contains(searchParamName))));
+                && (searchParamName.contains("Shipping") || searchParamName.contains("Condition"))));
     }
 
 }

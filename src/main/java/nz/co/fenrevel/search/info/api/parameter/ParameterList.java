@@ -1100,7 +1100,7 @@ public class ParameterList extends ArrayList<Parameter> {
             return false;
         }
         // Otherwise only the Shipping and Condition parameters show refinement counts
-        return "Shipping".contains(displayName) || "Condition".contains(displayName);
+        return displayName.contains("Shipping") || displayName.contains("Condition");
     }
 
     public void removeDistrictAndSuburb() {
