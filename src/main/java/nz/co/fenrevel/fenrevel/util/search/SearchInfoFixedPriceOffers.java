@@ -16,7 +16,7 @@ import nz.co.fenrevel.search.api.ui.SearchEmptyStateConfigurer;
 import nz.co.fenrevel.searchutil.api.BulkDeleteType;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Screen;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$MyFenreVelOffers;
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelOffers;
 import nz.co.fenrevel.fenrevel.component.listingcards.decorators.FixedPriceOfferDecorator;
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi;
 import nz.co.fenrevel.wrapper.model.Listing;
@@ -129,6 +129,6 @@ public class SearchInfoFixedPriceOffers extends AbstractMyFenreVelSearchInfo imp
     @NonNull
     @Override
     public Screen getScreen() {
-        return Screen$ScreenView$MyFenreVelOffers.INSTANCE;
+        return MyFenreVelOffers.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterType;
 import nz.co.fenrevel.searchutil.api.BulkDeleteType;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Screen;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$MyFenreVelLost;
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelLost;
 import nz.co.fenrevel.fenrevel.component.listingcards.decorators.LostDecorator;
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi;
 import nz.co.fenrevel.wrapper.model.Listing;
@@ -136,6 +136,6 @@ public class SearchInfoLostItems extends AbstractMyFenreVelSearchInfo implements
     @NonNull
     @Override
     public Screen getScreen() {
-        return Screen$ScreenView$MyFenreVelLost.INSTANCE;
+        return MyFenreVelLost.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterType;
 import nz.co.fenrevel.searchutil.api.BulkDeleteType;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.analytics.Screen;
-import nz.co.fenrevel.fenrevel.analytics.Screen$ScreenView$MyFenreVelSelling;
+import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView.MyFenreVelSelling;
 import nz.co.fenrevel.fenrevel.component.listingcards.decorators.SellingDecorator;
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi;
 import nz.co.fenrevel.wrapper.model.Listing;
@@ -151,6 +151,6 @@ public class SearchInfoSellingItems extends AbstractMyFenreVelSearchInfo impleme
     @NonNull
     @Override
     public Screen getScreen() {
-        return Screen$ScreenView$MyFenreVelSelling.INSTANCE;
+        return MyFenreVelSelling.INSTANCE;
     }
 }
