@@ -27,8 +27,8 @@ public class TitleMotorBike extends AbstractTitle {
         final String makes = attributeMap.get("Make");
         final String style = attributeMap.get("Style");
 
-        // Values of "all" or "any" are dropped by addToStringBuilder, so the result can be empty
-        // even when an entry is present.
+        // Values of "all" or "any" are dropped by addToStringBuilder, so an entry that is present
+        // may add nothing to the title.
         if (makes != null && style != null)
         {
             addToStringBuilder(str, makes + ", " + style, "", "", false);
@@ -41,6 +41,11 @@ public class TitleMotorBike extends AbstractTitle {
         {
             addToStringBuilder(str, style, "", "", false);
         } else
+        {
+            str.append("Motorbikes");
+        }
+
+        if (str.length() == 0)
         {
             str.append("Motorbikes");
         }

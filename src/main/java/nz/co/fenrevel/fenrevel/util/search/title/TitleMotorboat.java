@@ -31,11 +31,15 @@ public class TitleMotorboat extends AbstractTitle {
         //  hull type e.g. Jet
         final String hullType = attributes.get("Hull type");
         if (hullType != null) {
-            // The hull type becomes the whole title, with no prefix or suffix; an empty value is
-            // passed through as it stands.
+            // The hull type becomes the whole title, with no prefix or suffix; an empty, "all" or
+            // "any" value adds nothing and falls back to "Motorboats" below.
             addToStringBuilder(sb, hullType, "", "", false);
         } else {
             // Without a hull type the title falls back to the fixed word "Motorboats".
+            sb.append("Motorboats");
+        }
+
+        if (sb.length() == 0) {
             sb.append("Motorboats");
         }
 
