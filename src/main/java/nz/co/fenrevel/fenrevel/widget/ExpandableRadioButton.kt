@@ -106,10 +106,11 @@ class ExpandableRadioButton @JvmOverloads constructor(
     }
 
     /**
-     * Clears the child views directly and leaves isChecked untouched. A later isChecked = false is
-     * then a no-op, and isChecked = true still expands.
+     * Sets isChecked to false and clears the child views, so a later isChecked = true expands
+     * again.
      */
     fun reset() {
+        isChecked = false
         binding.radioButton.isChecked = false
         binding.root.setChecked(false)
         setExpandedContentState(ExpandedContentState.COLLAPSED)
@@ -191,9 +192,10 @@ class ExpandableRadioButton @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable("ViewSuperState"))
-            // The restore writes the views directly and bypasses the isChecked observer. isChecked
-            // stays at its old value, and the content visibility is not re-applied.
+            // The restore writes the radio button and then isChecked, so the observer re-applies
+            // the content visibility.
             binding.radioButton.isChecked = state.getBoolean("IsChecked")
+            isChecked = binding.radioButton.isChecked
             binding.root.setChecked(binding.radioButton.isChecked)
         } else {
             super.onRestoreInstanceState(state)
