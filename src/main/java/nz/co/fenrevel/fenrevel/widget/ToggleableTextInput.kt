@@ -113,7 +113,7 @@ class ToggleableTextInput @JvmOverloads constructor(
         }
 
     var error: String?
-        get() = "${findViewById<TextInputLayout>(R.id.textInputLayout).error}"
+        get() = findViewById<TextInputLayout>(R.id.textInputLayout).error?.toString()
         set(value) {
             findViewById<TextInputLayout>(R.id.textInputLayout).error = value
         }
