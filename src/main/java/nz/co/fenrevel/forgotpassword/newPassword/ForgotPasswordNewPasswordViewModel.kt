@@ -95,6 +95,11 @@ class ForgotPasswordNewPasswordViewModel(
             .also { compositeDisposable.add(it) }
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     companion object {
         fun stateMapper(modelState: ForgotPasswordNewPasswordState): ForgotPasswordNewPasswordViewState =
             ForgotPasswordNewPasswordViewState(modelState.isLoading, modelState.validationErrors)
