@@ -79,6 +79,11 @@ class ForgotPasswordRequestEmailViewModel(
             .also { compositeDisposable.add(it) }
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     companion object {
         fun stateMapper(modelState: ForgotPasswordRequestEmailState): ForgotPasswordRequestEmailViewState =
             ForgotPasswordRequestEmailViewState(modelState.suggestedEmail, modelState.isLoading, modelState.isMissingEmail)
