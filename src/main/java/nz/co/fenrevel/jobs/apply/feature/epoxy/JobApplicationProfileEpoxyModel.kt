@@ -51,8 +51,9 @@ abstract class JobApplicationProfileEpoxyModel : EpoxyModelWithHolder<JobApplica
         // The message follows the bound flag, not the live switch; a toggle only reaches the
         // callback until the model is rebuilt.
         binding.sendProfileInfoMessage.text = getSendProfileInfo(sendProfileWithApplication, binding.root.context)
-        // Setting isChecked before attaching the listener keeps a recycled switch's old listener
+        // Clearing the listener before setting isChecked keeps a recycled switch's old listener
         // from firing with this model's value.
+        binding.sendProfileSwitch.setOnCheckedChangeListener(null)
         binding.sendProfileSwitch.isChecked = sendProfileWithApplication
         binding.sendProfileSwitch.setOnCheckedChangeListener { _, isChecked ->
             onSendProfileWithApplication(isChecked)
