@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -39,6 +40,9 @@ class JobQuestionsFragment : WizardPageHostFragment() {
      * answers and page changes are dropped without error.
      */
     private var hostHandler: QuestionApplicationHandler? = null
+
+    private var questionsJob: Job? = null
+    private var nextJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,14 +74,14 @@ class JobQuestionsFragment : WizardPageHostFragment() {
                     )
                     // Runs on every recomposition while proceed holds a value. The PROCEED branch
                     // relies on resetProceed to clear the state so the answers are handed over and
-                    // completeNext is sent once. STAY is not reset here, so failNext can repeat if
-                    // the screen recomposes.
+                    // completeNext is sent once. STAY is reset the same way, so failNext is sent once
+                    // per failed validation.
                     when (proceed) {
                         ProceedState.PROCEED -> viewModel.resetProceed {
                             hostHandler?.setAnswers(answers.values.toList())
                             hostHandler?.completeNext(PageType.QuestionsPage)
                         }
-                        ProceedState.STAY -> {
+                        ProceedState.STAY -> viewModel.resetProceed {
                             hostHandler?.failNext()
                         }
                         ProceedState.NONE -> Unit
@@ -105,15 +109,17 @@ class JobQuestionsFragment : WizardPageHostFragment() {
 
     /**
      * Called from every onResume, so each resume launches new collectors on the view lifecycle
-     * scope. Coroutines from earlier resumes of the same view are not cancelled here, so questions
-     * and next may be collected more than once at a time.
+     * scope. Coroutines from earlier resumes are cancelled first, so questions and next are
+     * collected only once at a time.
      */
     private fun getDataFromHost() {
+        questionsJob?.cancel()
+        nextJob?.cancel()
         hostHandler?.questions
             ?.distinctUntilChanged()
             ?.let { flow ->
                 val owner = viewLifecycleOwner
-                owner.lifecycleScope.launch {
+                questionsJob = owner.lifecycleScope.launch {
                     // Collection stops below STARTED and restarts on return, and
                     // distinctUntilChanged keeps a repeated question list from being applied twice
                     // in a row.
@@ -129,7 +135,7 @@ class JobQuestionsFragment : WizardPageHostFragment() {
             ?.distinctUntilChanged()
             ?.let { flow ->
                 val owner = viewLifecycleOwner
-                owner.lifecycleScope.launch {
+                nextJob = owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collectLatest {
                             // next is shared by all wizard pages, so only the signal for this page
