@@ -39,7 +39,7 @@ class JobQuestionsViewModel(
         // Unanswered questions are flagged as errors, answered ones are cleared
         questions.forEach { question ->
             if (state.answers[question.questionId] != null) errors.remove(question.questionId)
-            else errors.add(question.questionId)
+            else if (question.questionId !in errors) errors.add(question.questionId)
         }
         setState {
             if (errors.isEmpty()) {
