@@ -260,8 +260,8 @@ class JobApplicationFragment : WizardPageHostFragment(),
         requireActivity().finish()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
