@@ -468,6 +468,12 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter.JobA
         // No actions required
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view, so view access after this point is a no-op.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding is released here, so every view access goes through the nullable binding and
