@@ -247,7 +247,8 @@ class JobApplicationViewModel(
                 coverLetter = document
         }
 
-        // The cover letter message is left at its default value
+        // The cover letter message is kept from the current state, unless a cover letter document
+        // replaces it (the two never coexist, as in onCoverLetterMessageEntered)
         store.send(
             ShowApplicationSummary(
                 state.jobProfileVisibleDate,
@@ -256,6 +257,7 @@ class JobApplicationViewModel(
                 state.contactDetails,
                 cv,
                 coverLetter,
+                if (document?.type == Document.Type.COVER_LETTER) null else state.coverLetterMessage,
                 sendProfileWithApplication = sendProfileWithApplication,
                 hideHeader = hideHeader,
                 hideActionsBar = hideActionsBar
