@@ -51,7 +51,7 @@ internal fun JobCarouselFullWidthBaseCardContent(
 
     WatchlistCorner(
         isOnWatchList = isOnWatchList,
-        showAnimation = !watchListHasBeenClicked.value,
+        showAnimation = watchListHasBeenClicked.value,
         onWatchListClick = {
             watchListHasBeenClicked.value = true
             onWatchListClick(listingId)
