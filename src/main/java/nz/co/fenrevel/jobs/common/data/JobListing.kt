@@ -61,9 +61,9 @@ data class JobListing @JsonCreator constructor(
          * category and title rely on the writer having had non-null values.
          */
         override fun createFromParcel(parcel: Parcel) = JobListing(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
