@@ -58,6 +58,11 @@ public class SortOption implements Serializable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return getValue() != null ? getValue().hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         // For example, value "price" and display "Price" produce "value='price', display='Price'".
         return String.format("value='%s', ", getValue()) +
