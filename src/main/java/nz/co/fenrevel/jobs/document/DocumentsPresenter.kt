@@ -220,6 +220,7 @@ class DocumentsPresenter(
 
         view?.showLoadingBlocking()
 
+        var isDeleted = false
         documentsManager.deleteSavedDocument(documentToDelete.savedDocumentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,6 +231,7 @@ class DocumentsPresenter(
 
                 // Notify the view if the deleted document was the originally selected document
                 if (body.isSuccess) {
+                    isDeleted = true
                     originallySelectedDocument?.let { originalDocument ->
                         if (originalDocument.savedDocumentId == documentToDelete.savedDocumentId) {
                             view?.onOriginallySelectedDocumentNotAvailable()
@@ -245,7 +247,9 @@ class DocumentsPresenter(
                 // the server reports isSuccess false.
                 shouldHideLoadingBlocking = true
                 view?.hideLoadingBlocking()
-                view?.onDocumentDeletedSuccessfully(documentToDelete.savedDocumentId)
+                if (isDeleted) {
+                    view?.onDocumentDeletedSuccessfully(documentToDelete.savedDocumentId)
+                }
                 loadDocuments(true)
             })
     }
