@@ -102,7 +102,8 @@ class JobsDocumentsFragment : MVPPresenterFragment(), DocumentsPresenter.Documen
             if (requestCode == FILE_PICKER_REQUEST_CODE) {
                 pickedDocumentUri = data.dataString
             }
-        } else if (requestCode == VIEW_DOCUMENT_REQUEST_CODE) {
+        }
+        if (requestCode == VIEW_DOCUMENT_REQUEST_CODE) {
             isDeleteDocumentsTempDir = true
         }
     }
