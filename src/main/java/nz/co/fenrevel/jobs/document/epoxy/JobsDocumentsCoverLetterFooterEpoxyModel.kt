@@ -53,6 +53,7 @@ internal abstract class JobsDocumentsCoverLetterFooterEpoxyModel :
                 coverLetterMessageView.text = coverLetterMessage
 
                 editCoverLetter.setOnClickListener { onWriteCoverLetter(coverLetterMessage) }
+                messageRadioButton.setOnCheckedChangeListener(null)
                 // Set before the listener is attached, so restoring the checked state on a
                 // recycled view cannot fire onSelect.
                 messageRadioButton.isChecked = messageSelected
