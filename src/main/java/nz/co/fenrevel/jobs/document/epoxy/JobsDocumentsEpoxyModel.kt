@@ -35,6 +35,7 @@ internal abstract class JobsDocumentsEpoxyModel : EpoxyModelWithHolder<JobsDocum
         holder.binding.documentRadioButton.setText(document.fileName)
         // Checked state is applied before the listener is set, so binding a selected row does not
         // call onAttach.
+        holder.binding.documentRadioButton.setOnCheckedChangeListener(null)
         holder.binding.documentRadioButton.isChecked = selected
         holder.binding.documentRadioButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
