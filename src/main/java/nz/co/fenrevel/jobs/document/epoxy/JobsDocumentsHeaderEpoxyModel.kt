@@ -40,13 +40,16 @@ abstract class JobsDocumentsHeaderEpoxyModel :
         super.bind(holder)
         val binding = holder.binding
 
-        // With showSeeAll false the link's visibility and click listener are left untouched, so
-        // they come only from the layout.
+        // With showSeeAll false the link is hidden and its click listener is cleared, so a
+        // recycled view keeps nothing from a previous model.
         if (showSeeAll) {
             binding.seeAllCta.visibility = View.VISIBLE
             binding.seeAllCta.setOnClickListener {
                 onSeeAll.invoke()
             }
+        } else {
+            binding.seeAllCta.visibility = View.GONE
+            binding.seeAllCta.setOnClickListener(null)
         }
 
         binding.headerTextView.text = headerLabel
