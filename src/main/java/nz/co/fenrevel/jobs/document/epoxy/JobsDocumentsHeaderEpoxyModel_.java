@@ -134,10 +134,10 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((headerLabel == null) != (that.headerLabel == null)) {
+    if (headerLabel != null ? !headerLabel.equals(that.headerLabel) : that.headerLabel != null) {
       return false;
     }
-    if ((getDescriptionLabel() == null) != (that.getDescriptionLabel() == null)) {
+    if (getDescriptionLabel() != null ? !getDescriptionLabel().equals(that.getDescriptionLabel()) : that.getDescriptionLabel() != null) {
       return false;
     }
     if (getShowSeeAll() != that.getShowSeeAll()) {
@@ -154,13 +154,13 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
 
   @Override
   public int hashCode() {
-    // The hash follows equals and uses only null-ness and the two flags, so equal models always
-    // hash alike.
+    // The hash follows equals and uses the label values, null-ness and the two flags, so equal
+    // models always hash alike.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     // 923521 == 31^4
-    result = 923521 * result + (headerLabel != null ? 1 : 0);
-    result = 31 * result + (getDescriptionLabel() != null ? 1 : 0);
+    result = 923521 * result + (headerLabel != null ? headerLabel.hashCode() : 0);
+    result = 31 * result + (getDescriptionLabel() != null ? getDescriptionLabel().hashCode() : 0);
     result = 31 * result + (getShowSeeAll() ? 1 : 0);
     result = 31 * result + (getOnSeeAll() != null ? 1 : 0);
     result = 31 * result + (getShowDescription() ? 1 : 0);
