@@ -11,12 +11,13 @@ import java.util.Date
  */
 fun JobListing.getDaysBeforeJobCloses(context: Context): String? {
     val daysToClosing = this.endDate?.let {
-        Math.abs(
+        val days = Math.abs(
             DateUtil.calculateDaysBetweenDates(
                 it,
                 Date()
             )
         )
+        if (it.before(Date())) -days else days
     } ?: 0
     // For example, 3 days gives closingSoonInfo formatted with 3; 0 and 1 use dedicated strings.
     return when {
