@@ -62,6 +62,7 @@ public class SearchEpoxyModel_ extends SearchEpoxyModel implements GeneratedMode
   @Override
   public SearchEpoxyModel_ searchActionsCallback(SearchActionsCallback searchActionsCallback) {
     onMutation();
+    this.searchActionsCallback = searchActionsCallback;
     return this;
   }
 
@@ -118,7 +119,7 @@ public class SearchEpoxyModel_ extends SearchEpoxyModel implements GeneratedMode
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     // 923521 == 31^4
     result = 923521 * result + (search != null ? search.hashCode() : 0);
-    // Always adds 0 because the callback is not kept; it has no effect on the hash or on equality.
+    // Always adds 0; the callback has no effect on the hash or on equality.
     result = 31 * result + (null != null ? 1 : 0);
     return result;
   }
