@@ -88,8 +88,8 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
         viewModelScope.launch(ioDispatcher + errorHandler) {
             // A null count leaves state untouched, so any earlier count for this search is kept.
             getNewListingsCountForSavedSearch(savedSearchItem)?.let { count ->
-                withState(this@JobsHomeViewModel) { state ->
-                    val uiData = state.savedSearchNewListingsCounts.orEmpty()
+                setState {
+                    val uiData = savedSearchNewListingsCounts.orEmpty()
                         .toMutableList()
                         .apply {
                             // Counts are keyed by favourite id. A repeated request for the same
@@ -105,7 +105,7 @@ class JobsHomeViewModel @Suppress("LongParameterList") constructor(
                                 add(newCount)
                             }
                         }
-                    setState { copy(savedSearchNewListingsCounts = uiData) }
+                    copy(savedSearchNewListingsCounts = uiData)
                 }
             }
         }
