@@ -3,7 +3,9 @@ package nz.co.fenrevel.jobs.home
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -72,6 +74,7 @@ class JobsSearchFilterCellViewModel constructor(
                 .distinctUntilChangedBy { it.searchKeyword }
                 .debounce { 500L }
                 .collectLatest {
+                    try {
                     // No search is loaded yet, so there is nothing to apply the keyword to and
                     // this emission is skipped.
                     val searchInfoJobs = it.searchInfoAsync() ?: return@collectLatest
@@ -87,6 +90,12 @@ class JobsSearchFilterCellViewModel constructor(
                     // Runs after the search, so suggestions for a keyword appear only once its
                     // results have loaded.
                     loadSuggestions(it.searchKeyword)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        coroutineContext[CoroutineExceptionHandler]?.handleException(coroutineContext, e)
+                            ?: errorHandler(e)
+                    }
                 }
         }
     }
@@ -158,7 +167,7 @@ class JobsSearchFilterCellViewModel constructor(
             // A failed search also clears the previous result details
             setState {
                 copy(
-                    searchInfoAsync = Async.Error(Throwable(apiResponse.errorBody().toString())),
+                    searchInfoAsync = Async.Error(Throwable(apiResponse.errorBody()?.string())),
                     searchCount = null,
                     isCountTruncated = null,
                     searchLocationDisplay = null,
