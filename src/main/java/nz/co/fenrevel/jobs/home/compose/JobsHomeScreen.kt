@@ -163,10 +163,9 @@ internal fun JobsHomeScreen(
         }
         snackMessages?.let { snacks ->
           val snackText = stringResource(snacks.resourceId)
-          // Keyed on Unit, so the effect starts once each time the snack block enters composition.
-          // A new non-null message that replaces an old one without passing through null does not
-          // restart it.
-          LaunchedEffect(Unit) {
+          // Keyed on the message, so the effect starts again whenever a new message replaces the
+          // old one, even without passing through null.
+          LaunchedEffect(snacks) {
             // This runs in the screen's coroutine scope rather than the effect's own, so the
             // snackbar keeps showing even if the snack block leaves composition before it is
             // dismissed.
