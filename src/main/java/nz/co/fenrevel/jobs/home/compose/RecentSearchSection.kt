@@ -46,7 +46,7 @@ fun RecentSearchSection(
                     RecentSearchContent(
                         list = searches,
                         onRecentSearchClicked = onRecentSearchClicked,
-                        modifier = modifier,
+                        modifier = Modifier,
                     )
                 }
             }
