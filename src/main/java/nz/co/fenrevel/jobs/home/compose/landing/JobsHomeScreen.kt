@@ -151,10 +151,10 @@ fun JobsHomeScreen(
                 // after it closes, or the same message stays in state.
                 snackBarMessage.value?.let { homeSnackMessage ->
                     val display = stringResource(homeSnackMessage.resourceId)
-                    // Keyed on Unit, so the effect starts once when a message appears and is not
-                    // restarted when the message text changes while it stays non-null.
-                    LaunchedEffect(Unit) {
-                        scope.launch {
+                    // Keyed on the message, so the effect restarts when the message changes while it
+                    // stays non-null, and the earlier snackbar is cancelled with the old effect.
+                    LaunchedEffect(homeSnackMessage) {
+                        launch {
                             // showSnackbar suspends until the snackbar is dismissed or its action
                             // is used; both outcomes clear the message the same way.
                             when (snackBarHostState.showSnackbar(display)) {
