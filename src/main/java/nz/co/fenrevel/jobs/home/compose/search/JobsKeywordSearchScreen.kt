@@ -160,8 +160,7 @@ fun JobsKeywordSearchScreen(
                     when (searchInfoAsync) {
                         is Async.Loading -> Column(
                             modifier = Modifier
-                                .fillMaxSize()
-                                .padding(padding),
+                                .fillMaxSize(),
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {

@@ -235,8 +235,7 @@ fun JobsSearchFilterScreen(
                             }
                             is Async.Loading -> Column(
                                 modifier = Modifier
-                                    .fillMaxSize()
-                                    .padding(paddingValues),
+                                    .fillMaxSize(),
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
