@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -274,12 +275,11 @@ fun JobsSearchFilterScreen(
                 }
             )
 
-            // This runs on every recomposition while a message is present, so a recomposition
-            // before clearSnackMessage takes effect launches another snackbar for the same text.
+            // This runs once each time the message changes, not on every recomposition.
             // The message is cleared only after showSnackbar returns, that is after the snackbar
             // is dismissed or times out.
-            snackBarMessage?.let { newText ->
-                scope.launch {
+            LaunchedEffect(snackBarMessage) {
+                snackBarMessage?.let { newText ->
                     snackbarHostState.showSnackbar(newText)
                     viewModel.clearSnackMessage()
                 }
