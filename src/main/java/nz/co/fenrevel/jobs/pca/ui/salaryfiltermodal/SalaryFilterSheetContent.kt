@@ -126,7 +126,7 @@ private fun FilterSheetContent(
         // With no category chosen yet, this pass only picks the defaults through
         // selectBothCategoryAndSubCategory and draws no dropdowns; the sheet fills in on the next
         // composition, once category is set. With an empty category list nothing is picked and the
-        // else branch runs, so the category dropdown's categories[0] throws on an empty list.
+        // else branch runs, where the category dropdown is drawn only when there is a category to show.
         if (category == null && categories.isNotEmpty()) {
             setDefaultCategories(
                 categories,
@@ -143,7 +143,7 @@ private fun FilterSheetContent(
                     if (!this.isNullOrEmpty()) setSubCategory(this.first())
                 }
             }
-            PCADropdown(
+            if (category != null || categories.isNotEmpty()) PCADropdown(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("CategoryDropdown"),
