@@ -106,12 +106,11 @@ class SalaryHostFragment : DaggerFragment() {
                     viewModel.getAvailableCategories()
                 }
                 // Runs on every recomposition. Once a category is set while the sheet is hidden,
-                // the guide opens by itself unless a regional result is already loaded or loading,
-                // so a failed or uninitialized regional load is retried here.
+                // the guide opens by itself only while no regional load has been started, so a
+                // failed load waits for the user to search again instead of repeating here.
                 if (!bottomSheetState.isVisible &&
                     selectedCategory.value != null &&
-                    regionalSalaryGuideData.value !is Async.Success &&
-                    regionalSalaryGuideData.value !is Async.Loading
+                    regionalSalaryGuideData.value is Async.Uninitialized
                 ) {
                     viewModel.trackSearchSalariesClicked()
                     viewModel.openSalaryGuide()
