@@ -14,7 +14,7 @@ import nz.co.fenrevel.wrapper.model.response.JobProfileCreateResponse
 
 /**
  * Wraps the job profile API calls in this file with getRetriedResult, so a failed request is
- * attempted again before the error reaches the caller.
+ * attempted again (profile creation excepted) before the error reaches the caller.
  */
 internal class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
 
@@ -26,9 +26,8 @@ internal class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
         wrapper.jobProfileApi.retrieveMemberProfileFullSuspend(profileId)
     }
 
-    suspend fun createJobsProfile(): JobProfileCreateResponse = getRetriedResult(RETRY_COUNT) {
-        // Each retried attempt sends a new create request, so retries after a lost response may
-        // create another profile.
+    suspend fun createJobsProfile(): JobProfileCreateResponse = getRetriedResult {
+        // Sent once: a repeated create request after a lost response may create another profile.
         wrapper.jobProfileApi.createProfileSuspend(JobProfileCreateRequest())
     }
 
@@ -62,8 +61,8 @@ internal class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
 
     companion object {
         /**
-         * Passed to getRetriedResult by every call in this file; raising it also retries the
-         * profile create and update writes.
+         * Passed to getRetriedResult by every call in this file except profile creation; raising
+         * it also retries the profile update writes.
          */
         private const val RETRY_COUNT = 2
     }

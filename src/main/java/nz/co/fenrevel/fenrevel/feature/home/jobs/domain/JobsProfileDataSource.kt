@@ -11,7 +11,8 @@ import nz.co.fenrevel.wrapper.model.response.GenericResponse
 import nz.co.fenrevel.wrapper.model.response.JobProfileCreateResponse
 
 /**
- * Every call passes 2 to getAPIResult and wraps the API response in Async.
+ * Every call but profile creation passes 2 to getAPIResult; creation is sent once, as a repeated
+ * create request may create another profile. Each wraps the API response in Async.
  */
 class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
     suspend fun retrieveMemberProfiles(): Async<List<JobProfileSummary>> =
@@ -22,7 +23,7 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
             getAPIResult(2) { wrapper.jobProfileApi.retrieveMemberProfileFullSuspend(profileId) }
 
     suspend fun createJobsProfile(): Async<JobProfileCreateResponse> =
-            getAPIResult(2) { wrapper.jobProfileApi.createProfileSuspend(JobProfileCreateRequest()) }
+            getAPIResult(0) { wrapper.jobProfileApi.createProfileSuspend(JobProfileCreateRequest()) }
 
     suspend fun activateProfile(profileId: Int, request: JobProfileProperties): Async<GenericResponse>
             = getAPIResult(2) { wrapper.jobProfileApi.updateProfilePropertiesSuspend(profileId, request) }

@@ -28,11 +28,10 @@ class JobsProfileDataSource(private val wrapper: FenreVelWrapper) {
     }
 
     /**
-     * The request is built inside the retry block, so each attempt sends a freshly constructed
-     * JobProfileCreateRequest.
+     * Sent once, not retried: a repeated create request may create another profile.
      */
     suspend fun createJobsProfile(): JobProfileCreateResponse? {
-        return getRetriedResult(2) {
+        return getRetriedResult {
             val request = JobProfileCreateRequest()
             wrapper.jobProfileApi.createProfileSuspend(request)
         }
