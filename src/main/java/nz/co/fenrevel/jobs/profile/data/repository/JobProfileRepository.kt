@@ -123,7 +123,7 @@ class JobProfileRepository(
         val profileId = dataSource
             .createJobsProfile()
             ?.profileId
-            ?: throw Throwable("No profile id returned")
+            ?: throw Exception("No profile id returned")
 
         return activate(profileId)
     }
@@ -137,7 +137,7 @@ class JobProfileRepository(
         // description as the message when there is one. The full profile is only fetched after
         // activation succeeds.
         response?.takeIf(GenericResponse::isSuccess)
-            ?: throw Throwable(response?.errorDescription)
+            ?: throw Exception(response?.errorDescription)
 
         return dataSource.retrieveMemberFullProfile(id)
     }
