@@ -2,6 +2,8 @@ package nz.co.fenrevel.jobs.profile.data.usecases
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -17,13 +19,16 @@ internal class ProfileExperienceUseCase(
     private val _uiState = MutableStateFlow<Map<Int, String>>(emptyMap())
     val uiState: StateFlow<Map<Int, String>> = _uiState
 
+    private var job: Job? = null
+
     fun getLocationMapFromExperienceList(
         experiences: List<WorkExperience>,
         stringSeparator: String
     ) {
-        // Each call starts a new coroutine in a fresh scope that nothing cancels, so overlapping
-        // calls can finish in any order and the last to finish wins.
-        CoroutineScope(dispatcher).launch {
+        // Each call cancels the previous coroutine and starts a new one, so only the latest call
+        // updates the state.
+        job?.cancel()
+        job = CoroutineScope(dispatcher).launch {
             val map = mutableMapOf<Int, String>()
             // Experiences without a workExperienceId or countryCode are skipped, so they have no
             // entry in the map.
@@ -41,6 +46,7 @@ internal class ProfileExperienceUseCase(
             }
             // The state is only replaced once every lookup is done, so observers never see a
             // partly built map.
+            ensureActive()
             _uiState.value = map.toMap()
         }
     }

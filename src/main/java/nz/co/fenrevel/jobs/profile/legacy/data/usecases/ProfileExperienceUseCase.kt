@@ -4,6 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -22,13 +24,16 @@ class ProfileExperienceUseCase(
     private val _uiState: MutableStateFlow<Map<Int, String>> = MutableStateFlow(mapOf())
     val uiState: StateFlow<Map<Int, String>> = _uiState
 
+    private var job: Job? = null
+
     fun getLocationMapFromExperienceList(
         experiences: List<WorkExperience>,
         stringSeparator: String,
     ) {
-        // Each call starts its own coroutine on the injected dispatcher, so overlapping calls can
-        // finish out of order and the last to finish wins.
-        CoroutineScope(dispatcher).launch {
+        // Each call cancels the previous coroutine and starts a new one, so only the latest call
+        // updates the state.
+        job?.cancel()
+        job = CoroutineScope(dispatcher).launch {
 
             val mutableMap = mutableMapOf<Int, String>()
 
@@ -54,6 +59,7 @@ class ProfileExperienceUseCase(
 
             // The state is replaced only after every experience is resolved, so collectors never
             // see a partial map; an empty list publishes an empty map.
+            ensureActive()
             _uiState.value = mutableMap.toMap()
         }
     }
