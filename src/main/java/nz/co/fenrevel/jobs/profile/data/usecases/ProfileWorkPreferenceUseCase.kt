@@ -2,6 +2,8 @@ package nz.co.fenrevel.jobs.profile.data.usecases
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,6 +21,8 @@ internal class ProfileWorkPreferenceUseCase(
     private val dispatcher: CoroutineDispatcher
 ) {
 
+    private var locationJob: Job? = null
+
     private val _locationState = MutableStateFlow<String?>(null)
     val locationState: StateFlow<String?> = _locationState
 
@@ -33,9 +37,10 @@ internal class ProfileWorkPreferenceUseCase(
         regionDistrictSeparator: String,
         locationSeperator: String
     ) {
-        // Calls are not cancelled or ordered, so a slower earlier call can overwrite a newer
-        // result.
-        CoroutineScope(dispatcher).launch {
+        // Each call cancels the previous one, and a cancelled call does not publish its result, so
+        // only the newest result is kept.
+        locationJob?.cancel()
+        locationJob = CoroutineScope(dispatcher).launch {
             if (locations == null) {
                 _locationState.value = null
                 return@launch
@@ -48,6 +53,7 @@ internal class ProfileWorkPreferenceUseCase(
                     localitiesManager
                 ).orEmpty()
             }
+            ensureActive()
             _locationState.value = displayLocations.joinToString(locationSeperator)
         }
     }

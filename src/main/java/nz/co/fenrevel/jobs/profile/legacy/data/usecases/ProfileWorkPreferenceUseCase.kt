@@ -2,6 +2,8 @@ package nz.co.fenrevel.jobs.profile.legacy.data.usecases
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +25,8 @@ class ProfileWorkPreferenceUseCase(
     private val dispatcher: CoroutineDispatcher
 ) {
 
+    private var locationJob: Job? = null
+
     private val _locationState: MutableStateFlow<String?> = MutableStateFlow(null)
     val locationState: StateFlow<String?> = _locationState
     private val _salaryState: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -35,9 +39,10 @@ class ProfileWorkPreferenceUseCase(
         regionDistrictSeparator: String,
         locationSeperator: String
     ) {
-        // Each call launches in a fresh scope that is never cancelled, so overlapping calls can
-        // finish out of order and the last to finish wins.
-        CoroutineScope(dispatcher).launch {
+        // Each call cancels the previous one, and a cancelled call does not publish its result, so
+        // only the newest result is kept.
+        locationJob?.cancel()
+        locationJob = CoroutineScope(dispatcher).launch {
             if (locations == null) {
                 _locationState.value = null
                 return@launch
@@ -45,6 +50,7 @@ class ProfileWorkPreferenceUseCase(
 
             val strings = locations
                 .map { it.getDisplayLocationSuspend(regionDistrictSeparator, localitiesManager) ?: "" }
+            ensureActive()
             _locationState.value = strings.joinToString(locationSeperator)
         }
     }
