@@ -57,7 +57,7 @@ fun JobProfileEducationCell(
             if (educationList.isNotEmpty()) {
                 TGIcon(
                     icon = R.drawable.vd_add,
-                    contentDescription = stringResource(R.string.add_work_experience),
+                    contentDescription = stringResource(R.string.profile_details_add_education),
                     modifier = Modifier.clickable {
                         // Null tells the caller to start a new education entry rather than edit an
                         // existing one.

@@ -57,7 +57,7 @@ fun JobProfileEducationCell(
                 TGIcon(
                     modifier = Modifier.clickable { onEditClick(null) },
                     id = R.drawable.vd_add,
-                    contentDescription = stringResource(id = R.string.add_work_experience)
+                    contentDescription = stringResource(id = R.string.profile_details_add_education)
                 )
             }
         }
