@@ -227,10 +227,9 @@ class JobProfileHomeViewModel(
         documentsTempDir: File
     ) {
         withState {
-            // The document is fetched only while documentAsync is Uninitialized. Calls made while
-            // a fetch is running, or after it has finished, are ignored, because nothing here
-            // resets documentAsync.
-            if (it.documentAsync is Async.Uninitialized) {
+            // The document is fetched unless a fetch is already running. Calls made while a fetch
+            // is running are ignored.
+            if (it.documentAsync !is Async.Loading) {
                 suspend {
                     fileRepository.getDocument(
                         profileId,
@@ -240,7 +239,7 @@ class JobProfileHomeViewModel(
                 }.execute { async ->
                     copy(
                         documentAsync = async,
-                        snackBarMessage = if (async() != null) it.snackBarMessage else SnackBarMessage.UNABLE_TO_VIEW_FILE
+                        snackBarMessage = if (async is Async.Loading || async() != null) it.snackBarMessage else SnackBarMessage.UNABLE_TO_VIEW_FILE
                     )
                 }
             }
@@ -273,7 +272,9 @@ class JobProfileHomeViewModel(
                 suspend {
                     jobProfileRepository.removeResource(currentProfile, fileId)
                 }.execute { async ->
-                    val refreshedProfileResource = currentProfile.copy(resources = emptyList())
+                    val refreshedProfileResource = currentProfile.copy(
+                        resources = currentProfile.resources?.filter { resource -> resource.resourceId != fileId }
+                    )
                     copy(
                         profileAsync = if (async is Async.Success) Async.Success(refreshedProfileResource) else initialState.profileAsync,
                         actionsAsync = async,
@@ -281,7 +282,7 @@ class JobProfileHomeViewModel(
                             is Async.Error -> SnackBarMessage.UNABLE_TO_DELETE_FILE
                             else -> initialState.snackBarMessage
                         },
-                        cvDisplayName = null
+                        cvDisplayName = if (async is Async.Success) null else cvDisplayName
                     )
                 }
             }
@@ -311,7 +312,7 @@ class JobProfileHomeViewModel(
                         skills = currentProfile.skills?.toMutableList()?.filter { skill -> skill.skillId != skillId }
                     )
                     copy(
-                        profileAsync = if (async is Async.Success) Async.Success(updatedProfile) else it.profileAsync,
+                        profileAsync = if (async is Async.Success && isDeleted) Async.Success(updatedProfile) else it.profileAsync,
                         actionsAsync = async,
                         snackBarMessage = if (async !is Async.Error && (async !is Async.Success || isDeleted)) {
                             it.snackBarMessage

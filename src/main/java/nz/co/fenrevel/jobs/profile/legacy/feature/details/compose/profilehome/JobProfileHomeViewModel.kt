@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async.Error
+import nz.co.fenrevel.chassis.Async.Loading
 import nz.co.fenrevel.chassis.Async.Success
 import nz.co.fenrevel.chassis.Async.Uninitialized
 import nz.co.fenrevel.chassis.ChassisViewModel
@@ -274,12 +275,12 @@ internal class JobProfileHomeViewModel(
     }
 
     fun getDocument(profileId: Int, resourceId: Int, documentsTempDir: File) = withState(this) {
-        // Acts as a guard: repeat calls are ignored until documentAsync returns to Uninitialized.
-        if (it.documentAsync is Uninitialized) {
+        // Acts as a guard: calls made while a fetch is running are ignored.
+        if (it.documentAsync !is Loading) {
             suspend { fileRepository.getDocument(profileId, resourceId, documentsTempDir) }.execute { documentAsync ->
                 copy(
                     documentAsync = documentAsync,
-                    snackBarMessage = if (documentAsync() == null) UNABLE_TO_VIEW_FILE else it.snackBarMessage
+                    snackBarMessage = if (documentAsync !is Loading && documentAsync() == null) UNABLE_TO_VIEW_FILE else it.snackBarMessage
                 )
             }
         }
@@ -333,7 +334,7 @@ internal class JobProfileHomeViewModel(
                         )
                     ) else it.profileAsync,
                     snackBarMessage = if (result is Error) UNABLE_TO_DELETE_FILE else it.snackBarMessage,
-                    cvDocumentName = null
+                    cvDocumentName = if (result is Success) null else cvDocumentName
                 )
             }
         }
@@ -363,7 +364,7 @@ internal class JobProfileHomeViewModel(
                     val noLongerHasSkill = result() == true
 
                     copy(
-                        profileAsync = if (result is Success) Success(
+                        profileAsync = if (result is Success && noLongerHasSkill) Success(
                             currentProfile.copy(
                                 skills = currentProfile.skills?.filter { jobSkill ->
                                     jobSkill.skillId == null || jobSkill.skillId != skillId
