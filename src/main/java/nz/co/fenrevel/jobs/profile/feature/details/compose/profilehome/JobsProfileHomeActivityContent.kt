@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import nz.co.fenrevel.chassis.Async
@@ -31,6 +32,7 @@ internal class JobsProfileHomeActivityContent(
     val promptedWizard by host.viewModel.collectAsStateWithLifecycle { it.promptedWizard }
 
     // Once a document has been downloaded, hand it to an external viewer.
+    LaunchedEffect(documentAsync) {
     if (documentAsync is Async.Success) {
       // Any exception while building or launching the view intent is reported through the view
       // model instead of crashing the screen.
@@ -51,6 +53,7 @@ internal class JobsProfileHomeActivityContent(
       } catch (e: Exception) {
         host.viewModel.errorOpeningFile()
       }
+    }
     }
     JobProfileHomeScreen(
       Modifier,

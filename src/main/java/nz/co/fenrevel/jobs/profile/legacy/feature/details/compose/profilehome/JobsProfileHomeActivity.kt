@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.IntentCompat
@@ -161,6 +162,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
                     val promptedWizard by viewModel.collectAsStateWithLifecycle(JobProfileHomeState::promptedWizard)
 
                     // A downloaded document is opened in an external viewer; only failures are reported
+                    LaunchedEffect(documentAsync) {
                     if (documentAsync is Async.Success) {
                         try {
                             val documentTuple = documentAsync()
@@ -179,6 +181,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
                         } catch (_: Exception) {
                             viewModel.errorOpeningFile()
                         }
+                    }
                     }
 
                     JobProfileHomeScreen(
