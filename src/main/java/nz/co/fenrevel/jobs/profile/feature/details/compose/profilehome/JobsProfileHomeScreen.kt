@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.IconButton
@@ -10,7 +11,6 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import java.io.File
 import nz.co.fenrevel.chassis.Async
@@ -81,20 +81,9 @@ fun JobProfileHomeScreen(
     // Remembered so snackbars queued on this host survive recomposition; the host is passed down
     // so the content can show message on it.
     val snackbarHostState = remember { SnackbarHostState() }
-    val isRefreshing = remember { mutableStateOf(false) }
-    // The callback is remembered per reloadProfile, so a new reload lambda from the caller gives a
-    // new callback rather than keeping the first one.
-    val pullRefresh = rememberPullRefreshState(
-        isRefreshing.value, remember(reloadProfile) {
-            {
-                // Flags the refresh before calling reloadProfile so the pull indicator shows at
-                // once. Nothing in this function sets it back to false, so the indicator stays up
-                // until that happens somewhere else.
-                isRefreshing.value = true
-                reloadProfile()
-            }
-        }
-    )
+    // The indicator follows the profile load, so it shows while the reload runs and goes away
+    // once the profile has loaded or failed.
+    val pullRefresh = rememberPullRefreshState(profileAsync is Async.Loading, reloadProfile)
 
     // Scope tied to this composable, handed to the content for showing snackbars; its coroutines
     // are cancelled when the screen leaves composition.
@@ -139,7 +128,7 @@ fun JobProfileHomeScreen(
     ) { contentPadding ->
 
         JobProfileHomeScreenContent(
-            modifier,
+            modifier.padding(contentPadding),
             message,
             profileAsync,
             workPreference,
