@@ -190,8 +190,8 @@ class RowItemView(
             binding.descriptionTextView.visibility = View.VISIBLE
         }
 
-        // The padding is only ever added, never reset, so a reused view keeps the extra bottom
-        // space after a later item brings a description back.
+        // The padding is added when there is no description and reset otherwise, so a reused view
+        // does not keep the extra bottom space after a later item brings a description back.
         if(binding.descriptionTextView.text.isNullOrBlank()) {
             // Add extra bottom padding when no description follows the document
             binding.documentTextView.setPadding(
@@ -200,6 +200,8 @@ class RowItemView(
                 0,
                 MetricUtil.convertDpToPixel(16f, context).toInt()
             )
+        } else {
+            binding.documentTextView.setPadding(0, 0, 0, 0)
         }
     }
 

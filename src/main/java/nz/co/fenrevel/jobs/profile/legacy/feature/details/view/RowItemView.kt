@@ -170,8 +170,8 @@ class RowItemView(
         binding.descriptionTextView.visibility =
             if (binding.descriptionTextView.text.isNullOrBlank()) View.GONE else View.VISIBLE
         // Without a description the document line is the last visible line, so it gets 16dp of
-        // bottom padding. The padding is never reset here, so it stays if the view is later given
-        // an item with a description.
+        // bottom padding. It is reset otherwise, so a reused view does not keep the extra space
+        // once a later item brings a description back.
         if (binding.descriptionTextView.text.isNullOrBlank()) {
             binding.documentTextView.setPadding(
                 0,
@@ -179,6 +179,8 @@ class RowItemView(
                 0,
                 MetricUtil.convertDpToPixel(16f, context).toInt()
             )
+        } else {
+            binding.documentTextView.setPadding(0, 0, 0, 0)
         }
     }
 
