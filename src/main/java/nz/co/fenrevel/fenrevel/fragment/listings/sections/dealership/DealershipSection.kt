@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -71,6 +72,7 @@ class DealershipSection private constructor(
     private var canDial = false
     private var dealershipName: String? = null
     private var dealershipLocation: LatLng? = null
+    private var geocodeJob: Job? = null
 
     internal lateinit var listing: Listing
 
@@ -94,6 +96,7 @@ class DealershipSection private constructor(
         // listing straight away.
         this.listing = listing
         autobaseCustomerId = MotorsListingUtil.getAutobaseCustomerID(listing)
+        geocodeJob?.cancel()
         // From here the presenter calls the show and hide methods, so this has to run last, after
         // listing, canDial and autobaseCustomerId are set.
         presenter.bindView(this)
@@ -322,7 +325,7 @@ class DealershipSection private constructor(
             }
             // Exceptions from geocoding are logged, not thrown. When that happens, the progress
             // bar stays and the map stays invisible.
-            GlobalScope.launch(exceptionHandler) {
+            geocodeJob = GlobalScope.launch(exceptionHandler) {
                 val location =
                     withContext(Dispatchers.IO) {
                         val geocoder = Geocoder(context)
@@ -590,6 +593,7 @@ class DealershipSection private constructor(
         val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(
             itemView.context, R.raw.dealership_map_style)
         googleMap.setMapStyle(mapStyleOptions)
+        googleMap.clear()
         // The progress bar is swapped for the map only once the map has finished loading, which
         // avoids showing an unstyled or blank map.
         googleMap.setOnMapLoadedCallback {

@@ -29,6 +29,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -85,6 +86,7 @@ class DealershipSection private constructor(
     private var autobaseCustomerId: String? = null
     private var dealershipName: String? = null
     private var dealershipLocation: LatLng? = null
+    private var geocodeJob: Job? = null
 
     init {
         binding.dealershipMapView.mapview.onCreate(null)
@@ -101,6 +103,7 @@ class DealershipSection private constructor(
         canDial = Intent(Intent.ACTION_DIAL).resolveActivity(context.packageManager) != null
         this.listing = listing
         autobaseCustomerId = MotorsListingUtil.getAutobaseCustomerID(listing)
+        geocodeJob?.cancel()
         presenter.bindView(this)
     }
 
@@ -123,12 +126,12 @@ class DealershipSection private constructor(
         if (Geocoder.isPresent()) {
             binding.dealershipMapView.root.visibility = View.INVISIBLE
             binding.dealershipMapProgressBar.show()
-            GlobalScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            geocodeJob = GlobalScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                 @Suppress("DEPRECATION")
                 val address = Geocoder(context).getFromLocationName(fullAddress, 1)?.firstOrNull() ?: return@launch
-                dealershipLocation = LatLng(address.latitude, address.longitude)
-                dealershipName = name
                 withContext(Dispatchers.Main) {
+                    dealershipLocation = LatLng(address.latitude, address.longitude)
+                    dealershipName = name
                     binding.dealershipMapView.mapview.getMapAsync(this@DealershipSection)
                 }
             }
@@ -453,6 +456,7 @@ class DealershipSection private constructor(
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(itemView.context, R.raw.dealership_map_style)
         )
+        googleMap.clear()
         googleMap.setOnMapLoadedCallback {
             binding.dealershipMapProgressBar.hide()
             binding.dealershipMapView.root.visibility = View.VISIBLE
