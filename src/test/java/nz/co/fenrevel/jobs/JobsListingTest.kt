@@ -13,6 +13,7 @@ import nz.co.fenrevel.fenrevel.manager.apppreferences.StoredAppPreferences
 import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityCompose
+import nz.co.fenrevel.konfigure.model.ConfigItem
 import nz.co.fenrevel.localserver.LocalServer
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -142,6 +143,37 @@ class JobsListingTest {
         applyFor("Head barista")
         assertTrue("it was sent", jobs.paths().contains("POST /v1/Listings/5300000002/jobapplication.json"))
         assertEquals(jobs.app.getString(R.string.error_generic_http), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `a screening question left unanswered at two Nexts, then answered, lets Next move on`() {
+        // The job's one screening question is asked on the wizard's questions page, before the application.
+        val config = FenreVelApp.instance.applicationConfig.appConfig
+        @Suppress("UNCHECKED_CAST")
+        val questionsPage = config.configItems.first { it.key == "jobs_application_questions" } as ConfigItem<Boolean>
+        config.set(questionsPage, true)
+        try {
+            val main = openJob("Head barista")
+            jobs.waitForTexts(main) { jobs.app.getString(R.string.quick_apply) in it }
+            jobs.click(main, jobs.app.getString(R.string.quick_apply))
+            val wizard = jobs.follow(main, WizardActivityCompose::class.java)
+            val question = "Do you hold a current food handling certificate?"
+            val next = jobs.app.getString(R.string.button_next)
+            println("Questions page shows: " + jobs.waitForTexts(wizard) { question in it && next in it })
+            repeat(2) {
+                jobs.click(wizard, next)
+                jobs.waitForTexts(wizard) { jobs.app.getString(R.string.please_make_a_selection) in it }
+                repeat(10) { jobs.idle(); Thread.sleep(50) } // the page validates the tap
+            }
+            jobs.click(wizard, jobs.app.getString(R.string.yes))
+            jobs.click(wizard, next)
+            val shown = jobs.waitForTexts(wizard) { jobs.app.getString(R.string.button_previous) in it }
+            println("After Next: $shown")
+            assertTrue("Next moves on from the answered question to the application page",
+                jobs.app.getString(R.string.button_previous) in shown && next !in shown)
+        } finally {
+            config.reset(questionsPage)
+        }
     }
 
     @After
