@@ -185,7 +185,18 @@ class MotorsListingTest {
         assertTrue("the listing's title shows: $texts", "2012 Honda Fit" in texts)
     }
 
+    @Test
+    fun `the member's own closed unsold car that the server lets relist offers Relist`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(UNSOLD_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { "Title unsold summary" in it && "Sell similar" in it }
+        println("The member's unsold car shows: $texts")
+        assertTrue("the unsold summary offers Relist, as CanRelist says: $texts", "Summary relist item" in texts)
+    }
+
     companion object {
+        private const val UNSOLD_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000004"
         private const val DEALER_LINK = "https://www.fenrevel.co.nz/a/motors/cars/mazda/listing/4400000002"
         private const val MOTORS_AREA_LINK = "https://www.fenrevel.co.nz/a/motors/cars/honda/listing/4400000003"
         private val SHEET = listOf("Email dealer general", "Email dealer book test drive", "Email dealer finance")
