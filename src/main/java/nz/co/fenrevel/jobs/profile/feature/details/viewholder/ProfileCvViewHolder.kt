@@ -53,6 +53,8 @@ class ProfileCvViewHolder(
             if (it == null || resourceId == null || documentId == null) {
                 showEmptyState()
             } else {
+                binding.emptyStateContainer.root.visibility = View.GONE
+                binding.cvContainer.root.visibility = View.VISIBLE
                 // Placeholder text stays until the display name arrives; if none is found or the
                 // lookup fails, it remains.
                 binding.cvContainer.cvButton.setText(fragment.getString(R.string.cv_name_loading))
