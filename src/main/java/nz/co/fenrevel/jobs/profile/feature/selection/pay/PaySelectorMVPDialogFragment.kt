@@ -94,8 +94,8 @@ class PaySelectorMVPDialogFragment :
     }
 
     override fun setPayOptions(options: List<String?>?) {
-        // The picker is hidden while its range and labels change; null or empty options mean
-        // loading, so the spinner shows instead.
+        // The picker is hidden while its range and labels change; null options mean loading, so
+        // the spinner shows instead. An empty list (no options or a failed load) hides the spinner.
         binding.payPicker.visibility = View.INVISIBLE
 
         if (options != null && options.isNotEmpty()) {
@@ -110,7 +110,7 @@ class PaySelectorMVPDialogFragment :
                 visibility = View.VISIBLE
             }
         } else {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.progressBar.visibility = if (options == null) View.VISIBLE else View.GONE
         }
     }
 

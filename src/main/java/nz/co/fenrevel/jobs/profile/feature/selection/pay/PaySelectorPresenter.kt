@@ -78,6 +78,7 @@ class PaySelectorPresenter @Inject constructor(
         // Options already fetched for a pay type are reused, and only a missing type triggers a
         // request.
         payOptions[payType]?.let {
+            this.disposable.clear()
             setPayOptions(it, selectedOptionId)
         } ?: run {
             val disposable = payValueManager.getPayValuesForPayType(payType)
@@ -101,6 +102,7 @@ class PaySelectorPresenter @Inject constructor(
                         },
                         { e ->
                             Timber.e(e, "Could not get values")
+                            view?.setPayOptions(emptyList())
                         },
                     )
             )

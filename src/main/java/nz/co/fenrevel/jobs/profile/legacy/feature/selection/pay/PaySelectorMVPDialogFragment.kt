@@ -40,8 +40,8 @@ class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment(), PaySelectorPr
     }
 
     /**
-     * Hides the picker first so it never shows stale labels while new options are swapped in; an
-     * empty or null list means options are still loading, so the spinner stays visible instead.
+     * Hides the picker first so it never shows stale labels while new options are swapped in; a
+     * null list means options are still loading, so the spinner shows; an empty list hides it.
      */
     override fun setPayOptions(options: List<String>?) {
         binding.payPicker.visibility = View.INVISIBLE
@@ -57,7 +57,7 @@ class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment(), PaySelectorPr
             binding.payPicker.displayedValues = options.toTypedArray()
             binding.payPicker.visibility = View.VISIBLE
         } else {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.progressBar.visibility = if (options == null) View.VISIBLE else View.GONE
         }
     }
 

@@ -74,6 +74,7 @@ class PaySelectorPresenter(private var payValueManager: PayValueManager) : MVPPr
         // Cached options skip the network call; entries are filled per pay type as each load
         // completes.
         if (payPickerValues != null) {
+            disposable.clear()
             setPayOptions(payPickerValues, payOptionSelectedItem)
             return
         }
