@@ -61,9 +61,10 @@ fun TiersBreakDownScreen(onBackPress: () -> Unit, openProfile: () -> Unit) {
                 showDivider = true,
             )
         },
-        content = {
+        content = { innerPadding ->
             Column(
                 modifier = Modifier
+                    .padding(innerPadding)
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
