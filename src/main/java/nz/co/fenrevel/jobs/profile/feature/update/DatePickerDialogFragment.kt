@@ -67,7 +67,7 @@ class DatePickerDialogFragment : DialogFragment(), TraceFieldInterface {
             .setTitle(R.string.title_pick_date)
             .setPositiveButton(R.string.button_done) { _, _ ->
                 // Send the selected date back as a fragment result
-                setFragmentResult("DateSelector", bundleOf("tag" to tag, "month" to monthPicker.value, "year" to yearPicker.value, "currentYear" to currentCurrentYear, "maxYear" to maxYearPicker))
+                setFragmentResult("DateSelector", bundleOf("tag" to tag, "month" to monthPicker.value, "year" to yearPicker.value, "currentYear" to currentCurrentYear, "maxYear" to currentMaxYear))
             }
             .setNegativeButton(R.string.button_cancel) { _, _ ->
                 getDialog()?.cancel()
@@ -120,8 +120,8 @@ class DatePickerDialogFragment : DialogFragment(), TraceFieldInterface {
                 val month = bundle.getInt("month")
                 val year = bundle.getInt("year")
                 val currentYear = bundle.getInt("currentYear")
-                // The dialog always writes "maxYear" as the computed default, so this is never the
-                // caller's value.
+                // The dialog writes "maxYear" as the caller's value, or the computed default when
+                // none was given.
                 val maxYear = bundle.getInt("maxYear")
 
                 // getString with a default never returns null here, so the non-null assertion
