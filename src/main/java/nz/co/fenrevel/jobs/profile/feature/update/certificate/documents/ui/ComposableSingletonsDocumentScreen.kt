@@ -20,17 +20,17 @@ internal object ComposableSingletonsDocumentScreen {
     }
 
     /**
-     * The long sample file name shows how CVView handles a name too long to fit, and openFile does
-     * nothing here.
+     * The long sample file name shows how CVView handles a name too long to fit, and removeDocument
+     * does nothing here.
      */
     internal val lambda547530677: @Composable () -> Unit = {
         CVView(
-            cv = "John-doe-long-sample-name-like-really-really-long.pdf",
-            openFile = {})
+            fileName = "John-doe-long-sample-name-like-really-really-long.pdf",
+            removeDocument = {})
     }
 
     internal val lambda783291537: @Composable () -> Unit = {
-        EmptyStateView(getUserDocuments = { })
+        EmptyStateView(processResult = { })
     }
 
     private val lambda296042210: @Composable () -> Unit = {
