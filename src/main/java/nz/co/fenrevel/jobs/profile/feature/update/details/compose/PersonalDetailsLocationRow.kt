@@ -56,8 +56,8 @@ fun PersonalDetailsLocationRow(
             )
 
             Spacer(modifier = Modifier.width(8.dp))
-            // The icon and its content description both switch on location being null. The
-            // non-null description names removal, yet tapping anywhere in the row only calls
+            // The icon switches on location being null. The content description names the picker
+            // in both cases, since tapping anywhere in the row only calls
             // showLocationPicker.
             Image(
                 painter = painterResource(id = if (location == null) R.drawable.vd_add else R.drawable.vd_edit),
@@ -65,7 +65,7 @@ fun PersonalDetailsLocationRow(
                     id = if (location == null)
                         R.string.open_location_picker
                     else
-                        R.string.remove_location
+                        R.string.open_location_picker
                 ),
                 modifier = Modifier.size(24.dp),
                 colorFilter = ColorFilter.tint(TangramTheme.colors.TGPrimary)
