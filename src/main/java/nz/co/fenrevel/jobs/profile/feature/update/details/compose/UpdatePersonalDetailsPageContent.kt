@@ -43,11 +43,13 @@ class UpdatePersonalDetailsPageContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
 
-        // Runs on every recomposition while the state stays Success, so finish can be called more
-        // than once.
+        // Runs once when the state becomes Success, not on every recomposition while it stays
+        // Success.
         if (profileDetailSubmissionState is Async.Success) {
-            Timber.d("Profile finishing")
-            finish(basics)
+            LaunchedEffect(profileDetailSubmissionState) {
+                Timber.d("Profile finishing")
+                finish(basics)
+            }
         }
 
         // The loading overlay is drawn after the form in the same Box, so it sits on top of the
