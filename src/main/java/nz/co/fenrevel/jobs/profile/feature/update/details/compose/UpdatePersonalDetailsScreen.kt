@@ -13,7 +13,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
@@ -274,6 +277,7 @@ internal fun UpdatePersonalDetailsPage(
             if (!hideNavigation) {
                 val navigationIcon = @Composable {
                     IconButton(onClick = onBackPress) {
+                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 }
                 TGTopAppBar(
