@@ -261,10 +261,11 @@ class UpdateExperiencePresenter(
 
     fun onCompanyChanged(companyName: String) {
         // If the text still matches the chosen company, the companyNameId from selectCompany is
-        // kept. Any edit replaces the name but leaves the previous companyNameId as it is.
+        // kept. Any edit replaces the name and clears the previous companyNameId.
         if (companyName != this.companyName) {
             this.companyName = companyName.trim()
             workExperience = workExperience?.copy(
+                companyNameId = null,
                 companyName = companyName.trim()
             )
         }
