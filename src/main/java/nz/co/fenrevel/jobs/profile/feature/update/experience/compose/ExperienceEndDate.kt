@@ -87,9 +87,9 @@ fun ExperienceEndDate(
                         year,
                     )
                 },
-            endIcon = TangramR.drawable.calendar,
-            title = stringResource(R.string.end_date),
-            subtitle = endMonth,
+            iconRes = TangramR.drawable.calendar,
+            text = stringResource(R.string.end_date),
+            valueText = endMonth,
             contentDescription = null,
         )
     }

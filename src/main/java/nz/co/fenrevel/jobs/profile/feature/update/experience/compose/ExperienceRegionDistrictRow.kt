@@ -59,9 +59,9 @@ fun ExperienceRegionDistrictRow(
                     // preselection has to come from the caller's own state.
                     launchRegionPicker()
                 },
-            endIcon = TangramR.drawable.location_1,
-            title = stringResource(R.string.region),
-            subtitle = displayRegionText,
+            iconRes = TangramR.drawable.location_1,
+            text = stringResource(R.string.region),
+            valueText = displayRegionText,
             contentDescription = "location icon",
         )
     }
