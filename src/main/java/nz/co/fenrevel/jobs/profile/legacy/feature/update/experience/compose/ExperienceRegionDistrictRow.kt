@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,8 +46,8 @@ fun ExperienceRegionDistrictRow(
                     color = TangramTheme.colors.TGvalidationFail
                 )
             }
-            // This width spacer adds no vertical gap in a Column.
-            Spacer(modifier = Modifier.width(8.dp))
+            // This spacer adds a vertical gap below the error caption.
+            Spacer(modifier = Modifier.height(8.dp))
         }
         // The whole row opens the picker; the displayed text comes unchanged from the caller,
         // including when it is empty.

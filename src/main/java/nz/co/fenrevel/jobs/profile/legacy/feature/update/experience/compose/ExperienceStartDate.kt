@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +65,7 @@ fun ExperienceStartDate(modifier: Modifier = Modifier,
           color = TangramTheme.colors.TGvalidationFail,
           modifier = Modifier.padding(end = 16.dp))
       }
-      Spacer(modifier = Modifier.width(8.dp))
+      Spacer(modifier = Modifier.height(8.dp))
     }
 
     // The raw month and year are handed back rather than the formatted text, so the picker can
