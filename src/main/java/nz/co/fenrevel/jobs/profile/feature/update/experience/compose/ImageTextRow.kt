@@ -38,7 +38,7 @@ fun ImageTextRow(
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -58,7 +58,7 @@ fun ImageTextRow(
         }
         Spacer(modifier = Modifier.height(8.dp))
         Divider(
-            modifier = modifier.padding(),
+            modifier = Modifier.padding(),
             color = bluffoyster20,
             thickness = 1.dp,
         )

@@ -38,7 +38,7 @@ fun ImageTextRow(
 
   ) {
     Row(
-      modifier = modifier
+      modifier = Modifier
         .fillMaxWidth(),
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.CenterVertically
@@ -56,7 +56,7 @@ fun ImageTextRow(
     }
     // Leaves 8dp between the row content and the divider line.
     Spacer(modifier = Modifier.height(8.dp))
-    Divider(color = bluffoyster20, modifier = modifier.padding(), thickness = 1.dp)
+    Divider(color = bluffoyster20, modifier = Modifier.padding(), thickness = 1.dp)
 
   }
 }
