@@ -328,7 +328,10 @@ fun UpdateExperienceContent(
         endDateMonth = workExperience.endDateMonth,
         endDateYear = workExperience.endDateYear,
         selectedLocation = selectedLocation,
-        setJobTitle = setJobTitle,
+        setJobTitle = {
+          jobTitle.value = it
+          setJobTitle(it)
+        },
         filterSuggestions = filterSuggestions,
         selectCountry = selectCountry,
         filterCompanySuggestions = filterCompanySuggestions,

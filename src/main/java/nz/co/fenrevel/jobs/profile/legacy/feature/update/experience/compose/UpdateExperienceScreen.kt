@@ -372,7 +372,10 @@ internal fun UpdateExperienceContent(
                 endMonth = workExperience.endDateMonth,
                 endYear = workExperience.endDateYear,
                 regionDistrict = selectedLocation,
-                setJobTitle = setJobTitle,
+                setJobTitle = {
+                    jobTitle.value = it
+                    setJobTitle(it)
+                },
                 filterCountrySuggestions = filterSuggestions,
                 selectCountry = selectCountry,
                 filterCompanySuggestions = filterCompanySuggestions,
