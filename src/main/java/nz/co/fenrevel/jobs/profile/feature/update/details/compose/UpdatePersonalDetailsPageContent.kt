@@ -81,10 +81,9 @@ class UpdatePersonalDetailsPageContent(
         // must be called from composable scope.
         snackBarMessage?.let { message ->
             val snackBarMessage = stringResource(id = message.resourceId)
-            // The Unit key runs this effect only once while the message stays in composition. A
-            // different message arriving without the message first going null will not show a new
-            // snackbar.
-            LaunchedEffect(Unit) {
+            // Keyed on the message, so a different message arriving restarts the effect and is
+            // shown.
+            LaunchedEffect(message) {
                 // Launching in the supplied scope lets the snackbar outlive cancellation of this
                 // effect when the composable leaves.
                 scope.launch {

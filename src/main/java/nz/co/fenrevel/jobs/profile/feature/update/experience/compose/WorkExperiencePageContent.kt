@@ -62,9 +62,11 @@ private class WorkExperiencePageContent(
     override fun invoke(it: PaddingValues) {
         // Hand the submitted result back once the submission has succeeded
         if (experienceSubmissionState is Async.Success) {
-            // Runs on every recomposition while the state stays Success, so finish may be called
-            // more than once for one submission.
-            finish(workExperience,workExperience.workExperienceId,experienceSubmissionState(),attributes)
+            // Keyed on the submission state, so finish runs once for each successful submission.
+            val result = experienceSubmissionState()
+            LaunchedEffect(key1 = experienceSubmissionState) {
+                finish(workExperience,workExperience.workExperienceId,result,attributes)
+            }
         }
         // The scaffold padding goes on the outer box so both the form and the loading overlay sit
         // inside the scaffold's insets.
@@ -108,9 +110,8 @@ private class WorkExperiencePageContent(
             // Resolved here because stringResource is composable and cannot be called inside the
             // effect's coroutine.
             val message = stringResource(id = snack.resourceId)
-            // Keyed on Unit, so the effect starts once while a message is present; a different
-            // message arriving without the snack first clearing does not restart it.
-            LaunchedEffect(key1 = Unit){
+            // Keyed on the snack, so a different message arriving restarts the effect and is shown.
+            LaunchedEffect(key1 = snack){
                 showWorkExperienceSnackBar(
                     scope = scope,
                     snackBarHostState = snackBarHostState,

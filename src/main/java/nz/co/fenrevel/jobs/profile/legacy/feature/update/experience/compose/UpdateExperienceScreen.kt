@@ -260,11 +260,9 @@ internal fun UpdateWorkExperiencePage(
             // Resolved here, outside the effect, because stringResource is composable and cannot
             // be called inside the LaunchedEffect coroutine.
             val message = stringResource(snackBarMessage.resourceId)
-            // Keyed on Unit, so the effect starts once for as long as this branch stays in
-            // composition. A second message that arrives before clearSnack resets the state to
-            // null does not relaunch it. Once the message is cleared and the branch leaves, a
-            // later message enters afresh and shows.
-            LaunchedEffect(key1 = Unit) {
+            // Keyed on the message, so a different message arriving before clearSnack resets the
+            // state to null restarts the effect and is shown.
+            LaunchedEffect(key1 = snackBarMessage) {
                 LaunchSnackbar(
                     scope,
                     snackbarHostState,
