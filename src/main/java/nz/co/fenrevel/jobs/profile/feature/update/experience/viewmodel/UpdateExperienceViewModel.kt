@@ -2,7 +2,10 @@ package nz.co.fenrevel.jobs.profile.feature.update.experience.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
+import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +48,9 @@ class UpdateExperienceViewModel(
 
     private val _countrySearchText: MutableStateFlow<String> = MutableStateFlow("")
     private val countrySearchText: StateFlow<String> = _countrySearchText.asStateFlow()
+
+    private var countryLookupJob: Job? = null
+    private var companyLookupJob: Job? = null
 
     init {
         // Look up suggestions once the search text has settled
@@ -133,27 +139,39 @@ class UpdateExperienceViewModel(
     }
 
     fun getCountrySuggestions(filter: String?) {
-        viewModelScope.launch(ioDispatcher) {
+        countryLookupJob?.cancel()
+        countryLookupJob = viewModelScope.launch(ioDispatcher) {
             // A blank filter clears the suggestions without a network call. A failed response or
             // an empty body sets the suggestions to null instead of an empty list.
             val suggestions = if (filter.isNullOrBlank()) {
                 listOf()
             } else {
-                val response = profileManager.lookupCountries(filter).execute()
-                response.takeIf { it.isSuccessful && it.body() != null }?.body()?.items
+                val response = try {
+                    profileManager.lookupCountries(filter).execute()
+                } catch (e: IOException) {
+                    null
+                }
+                response?.takeIf { it.isSuccessful && it.body() != null }?.body()?.items
             }
+            ensureActive()
             setState { copy(countrySuggestions = suggestions) }
         }
     }
 
     fun getCompanySuggestions(filter: String?) {
-        viewModelScope.launch(ioDispatcher) {
+        companyLookupJob?.cancel()
+        companyLookupJob = viewModelScope.launch(ioDispatcher) {
             val suggestions = if (filter.isNullOrBlank()) {
                 listOf()
             } else {
-                val response = profileManager.lookupCompanies(filter).execute()
-                response.takeIf { it.isSuccessful && it.body() != null }?.body()?.items
+                val response = try {
+                    profileManager.lookupCompanies(filter).execute()
+                } catch (e: IOException) {
+                    null
+                }
+                response?.takeIf { it.isSuccessful && it.body() != null }?.body()?.items
             }
+            ensureActive()
             setState { copy(companySuggestions = suggestions) }
         }
     }
