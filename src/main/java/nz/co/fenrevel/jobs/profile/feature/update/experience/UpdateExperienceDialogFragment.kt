@@ -49,7 +49,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
     override fun inject(component: DaggerComponent) {
         // Assumes the component built by createComponent; any other DaggerComponent type throws
         // ClassCastException.
-        inject(component as UpdateExperienceComponent)
+        inject(component as UpdateExperienceComponent?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
     private val viewModel: NextRoleManagerViewModel by viewModels { viewModelFactory }
 
     override fun inject(component: DaggerComponent) {
-        inject(component as UpdateWorkPreferenceComponent)
+        inject(component as UpdateWorkPreferenceComponent?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -158,7 +158,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
     }
 
     override fun inject(component: DaggerComponent) {
-        inject(component as UpdateWorkPreferenceComponent)
+        inject(component as UpdateWorkPreferenceComponent?)
     }
 
     override fun createComponent() = getProfileUpdateWorkPreferencesComponent(

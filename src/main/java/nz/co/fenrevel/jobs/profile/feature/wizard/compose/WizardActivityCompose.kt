@@ -89,7 +89,7 @@ class WizardActivityCompose : DaggerActivity(),
   /**
    * The cast throws ClassCastException if the component is not a WizardComponent.
    */
-  override fun inject(component: DaggerComponent) = inject(component as WizardComponent)
+  override fun inject(component: DaggerComponent) = inject(component as WizardComponent?)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
