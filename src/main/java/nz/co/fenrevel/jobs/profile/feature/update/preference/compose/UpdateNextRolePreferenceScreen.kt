@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -221,10 +222,9 @@ fun UpdateNextRolePreferencePage(
     clearSnack: () -> Unit,
     changeOpenToAnything: (Boolean) -> Unit,
 ) {
-    // When the submission reaches Async.Success, finish is called from inside the scaffold content
-    // during composition. It receives the current preference, or a default WorkPreference when the
-    // preference is null. It is called again on every recomposition for as long as the state stays
-    // Success.
+    // When the submission reaches Async.Success, finish is called from an effect inside the scaffold
+    // content. It receives the current preference, or a default WorkPreference when the
+    // preference is null. It is called once each time the submission state changes to Success.
     ScaffoldPage(
         hideNavigation = hideNavigation,
         title = stringResource(id = R.string.my_next_role_title),
@@ -233,7 +233,9 @@ fun UpdateNextRolePreferencePage(
         resetSnackbar = clearSnack,
         nextAction = save
     ) { innerPadding ->
-        if (workPreferenceSubmission is Async.Success) finish(preference ?: WorkPreference())
+        LaunchedEffect(workPreferenceSubmission) {
+            if (workPreferenceSubmission is Async.Success) finish(preference ?: WorkPreference())
+        }
 
         // innerPadding from the scaffold is applied here, so the body and the loading overlay both
         // sit below the scaffold's bars.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -121,11 +122,10 @@ fun UpdateNextRolePreferencePage(
         save = save,
     ) { paddingValues ->
         // Once the submission has succeeded, hand the preference back to the caller
-        if (workPreferenceSubmission is Async.Success) {
-            // Runs on every recomposition while the submission stays Success, so finish may be
-            // called more than once; callers must tolerate repeats. A null preference is handed
+        LaunchedEffect(workPreferenceSubmission) {
+            // Runs once each time the submission changes to Success. A null preference is handed
             // back as a default WorkPreference rather than skipped.
-            finish(workPreference ?: WorkPreference())
+            if (workPreferenceSubmission is Async.Success) finish(workPreference ?: WorkPreference())
         }
         // The scaffold's padding is applied here, not inside the body, so the loading overlay is
         // inset the same way as the form.
