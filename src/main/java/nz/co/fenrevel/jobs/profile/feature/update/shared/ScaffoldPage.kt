@@ -77,10 +77,9 @@ fun ScaffoldPage(
             pageContent(it)
             message?.let { message ->
                 val s = stringResource(message.resourceId)
-                // Keyed on Unit, so the snackbar is shown once while a message stays in
-                // composition; a new message arriving while one is still present is not shown
-                // until clearSnack removes the first and the next comes back.
-                LaunchedEffect(key1 = Unit) {
+                // Keyed on the message, so a different message arriving while one is still
+                // present starts the effect again and is shown.
+                LaunchedEffect(key1 = message) {
                     scope.launch {
                         // showSnackbar suspends until the snackbar is gone, so clearSnack runs
                         // only after it has left the screen.

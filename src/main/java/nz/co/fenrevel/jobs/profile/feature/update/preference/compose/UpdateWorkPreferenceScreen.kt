@@ -258,10 +258,10 @@ fun UpdateWorkPreferencePage(
         }
         snackBarMessage?.let { message ->
             val displayMessage = stringResource(id = message.resourceId)
-            // Keyed on Unit, so the effect starts once while a message is present; once
-            // clearSnack() sets the message to null, this block leaves composition, and the next
-            // message restarts it.
-            LaunchedEffect(Unit) {
+            // Keyed on the message, so the effect restarts whenever a different message arrives;
+            // once clearSnack() sets the message to null, this block leaves composition, and the
+            // next message restarts it.
+            LaunchedEffect(message) {
                 scope.launch {
                     when (snackBarHostState.showSnackbar(displayMessage)) {
                         // Clearing on both results stops the same message being shown again on the

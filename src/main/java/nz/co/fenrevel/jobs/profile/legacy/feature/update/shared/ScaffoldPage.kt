@@ -78,11 +78,10 @@ internal fun ScaffoldPage(
             if (message == null) return@Scaffold
 
             val snackBarText = stringResource(message.resourceId)
-            LaunchedEffect(Unit) {
+            LaunchedEffect(message) {
                 // The snackbar runs in the composable's scope rather than the effect's, so leaving
-                // composition with message still set does not cancel it; LaunchedEffect(Unit)
-                // starts it once per entry into composition, and a new message while this branch
-                // stays composed does not show.
+                // composition with message still set does not cancel it; keyed on the message, it
+                // starts again whenever a different message arrives.
                 scope.launch {
                     // showSnackbar suspends until the snackbar leaves the screen, so clearSnack
                     // runs only after that; both results clear, so the message is not shown again.

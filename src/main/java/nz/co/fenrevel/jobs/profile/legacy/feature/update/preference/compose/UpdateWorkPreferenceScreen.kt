@@ -183,9 +183,9 @@ fun UpdateWorkPreferencePage(
             // The resource is resolved outside the effect because stringResource can only be
             // called from composition.
             val snackbarText = stringResource(snackbar.resourceId)
-            // The effect is keyed on Unit, so it runs once each time a snackbar message enters
-            // composition. A new message only shows after snackbar has gone back to null.
-            LaunchedEffect(Unit) {
+            // The effect is keyed on the message, so it restarts whenever a different message
+            // arrives, even without snackbar going back to null first.
+            LaunchedEffect(snackbar) {
                 coroutineScope.launch {
                     // showSnackbar suspends until the snackbar leaves the screen. Both results
                     // clear the message, which lets the next one run a fresh effect.
