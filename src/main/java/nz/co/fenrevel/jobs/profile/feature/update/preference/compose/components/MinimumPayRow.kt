@@ -99,11 +99,9 @@ internal fun MinimumPayRow(
                 )
             }
         }
-        // The caller's modifier is applied again here, after the Column already used it, so any
-        // padding, size or tag it carries also shapes the divider; the inset of 16.dp each side is
-        // added on top.
+        // The divider is inset by 16.dp on each side.
         Divider(
-            modifier = Modifier.then(modifier.padding(start = 16.dp, end = 16.dp)),
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             color = bluffoyster20,
             thickness = 1.dp
         )

@@ -90,10 +90,9 @@ fun MinimumPayRow(
                 )
             }
         }
-        // The caller's modifier is reused here, so any size, padding or click it carries applies
-        // to the divider as well as the whole column.
+        // The divider is inset by 16.dp on each side.
         Divider(
-            modifier = modifier.padding(start = 16.dp, end = 16.dp),
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             color = bluffoyster20,
             thickness = 1.dp,
         )
