@@ -37,9 +37,9 @@ fun RightToWorkRow(
     updateRightToWork: (Boolean) -> Unit,
     showWarning: Boolean
 ) {
-    // remember keeps only the first rightToWork. If the caller later passes a different value, the
-    // ticks keep showing the last local choice instead.
-    val rightToWorkInNewZealand = remember { mutableStateOf(rightToWork) }
+    // remember is keyed on rightToWork, so a different value from the caller resets the local
+    // selection to that value.
+    val rightToWorkInNewZealand = remember(rightToWork) { mutableStateOf(rightToWork) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

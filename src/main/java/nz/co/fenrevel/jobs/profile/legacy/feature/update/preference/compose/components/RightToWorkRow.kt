@@ -39,8 +39,8 @@ internal fun RightToWorkRow(
     updateRightToWork: (Boolean) -> Unit,
     isInError: Boolean
 ) {
-    // Seeded from value once, then tracked locally
-    val selectionValue = remember { mutableStateOf(value) }
+    // Seeded from value, and reset whenever the caller passes a different value
+    val selectionValue = remember(value) { mutableStateOf(value) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
