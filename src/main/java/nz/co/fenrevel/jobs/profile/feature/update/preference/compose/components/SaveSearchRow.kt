@@ -56,10 +56,10 @@ fun SaveSearchRow(
             onChanged = changeSaveSearch
         )
     }
-    // The caller's modifier is applied to both the Row and this Divider, so anything passed in
-    // affects both.
+    // The caller's modifier is applied to the Row only, so anything passed in does not affect
+    // this Divider.
     Divider(
-        modifier = modifier.padding(horizontal = 16.dp),
+        modifier = Modifier.padding(horizontal = 16.dp),
         color = bluffoyster20,
         thickness = 1.dp
     )

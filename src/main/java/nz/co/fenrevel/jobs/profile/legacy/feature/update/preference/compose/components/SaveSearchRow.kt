@@ -48,10 +48,9 @@ fun SaveSearchRow(
         Spacer(modifier = Modifier.width(8.dp))
         TGSwitch(checked = checked, onCheckedChange = changeSaveSearch)
     }
-    // The divider reuses the caller's modifier, so anything passed in applies to both the row and
-    // the divider.
+    // The caller's modifier is applied to the row only, not to the divider.
     Divider(
-        modifier = modifier.padding(horizontal = 16.dp),
+        modifier = Modifier.padding(horizontal = 16.dp),
         color = bluffoyster20,
         thickness = 1.dp
     )
