@@ -23,9 +23,9 @@ fun WorkPreferenceTitle(
         horizontalAlignment = Alignment.Start
     ) {
         TGHeader2(text = stringResource(id = R.string.work_preference_title), modifier = Modifier)
-        // The Spacer is built from the caller's modifier, so any padding or size passed in is
-        // applied here as well as to the Column.
-        Spacer(modifier = modifier.height(8.dp))
+        // The Spacer is built from a fresh Modifier, so any padding or size passed in is
+        // applied to the Column only.
+        Spacer(modifier = Modifier.height(8.dp))
         TGBodyCompact(text = stringResource(id = R.string.work_preference_description), modifier = Modifier)
     }
 }
@@ -43,8 +43,8 @@ fun MyNextRoleTitle(
         horizontalAlignment = Alignment.Start
     ) {
         TGHeader2(text = stringResource(id = R.string.my_next_role_header), modifier = Modifier)
-        // Built from the caller's modifier too, so outer modifiers are repeated on this Spacer.
-        Spacer(modifier = modifier.height(8.dp))
+        // Built from a fresh Modifier too, so outer modifiers are not repeated on this Spacer.
+        Spacer(modifier = Modifier.height(8.dp))
         TGBodyCompact(text = stringResource(id = R.string.work_preference_description), modifier = Modifier)
     }
 }

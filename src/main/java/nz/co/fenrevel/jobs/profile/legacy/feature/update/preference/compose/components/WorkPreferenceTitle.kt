@@ -21,9 +21,8 @@ import nz.norbenex.compose.TGHeader2
 fun WorkPreferenceTitle(modifier: Modifier = Modifier) {
     Column(modifier, Arrangement.Top, Alignment.Start) {
         TGHeader2(stringResource(R.string.work_preference_title), Modifier)
-        // The spacer is built from the caller's modifier, so padding passed in also applies to the
-        // gap.
-        Spacer(modifier.height(8.dp))
+        // The spacer is built from a fresh Modifier, so padding passed in applies to the Column only.
+        Spacer(Modifier.height(8.dp))
         TGBodyCompact(stringResource(R.string.work_preference_description), Modifier)
     }
 }
@@ -35,7 +34,7 @@ fun WorkPreferenceTitle(modifier: Modifier = Modifier) {
 fun MyNextRoleTitle(modifier: Modifier = Modifier) {
     Column(modifier, Arrangement.Top, Alignment.Start) {
         TGHeader2(stringResource(R.string.my_next_role_header), Modifier)
-        Spacer(modifier.height(8.dp))
+        Spacer(Modifier.height(8.dp))
         TGBodyCompact(stringResource(R.string.work_preference_description), Modifier)
     }
 }
