@@ -77,7 +77,7 @@ fun WorkTypeRow(
     ) {
         // header row
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = { expanded = !expanded })
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -137,7 +137,7 @@ fun WorkTypeRow(
         // checkbox options
         if (expanded) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
                 verticalArrangement = Arrangement.Top,

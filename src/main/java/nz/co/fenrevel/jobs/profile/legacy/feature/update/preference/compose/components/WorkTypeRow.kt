@@ -76,11 +76,10 @@ fun WorkTypeRow(
       modifier
         .fillMaxWidth(),
   ) {
-    // This reuses the caller's modifier that is already applied to the outer Column, so any
-    // padding or size the caller passes is applied again here.
+    // A fresh Modifier here, so the caller's modifier applies to the outer Column only.
     Row(
       modifier =
-        modifier.fillMaxWidth()
+        Modifier.fillMaxWidth()
           .clickable { selectionSectionIsOpen = !selectionSectionIsOpen }
           .padding(
             start = 16.dp,
