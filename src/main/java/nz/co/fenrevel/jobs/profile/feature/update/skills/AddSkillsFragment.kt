@@ -24,6 +24,7 @@ import nz.co.fenrevel.jobs.profile.feature.update.skills.viewmodel.AddSkillsView
 import nz.co.fenrevel.wrapper.model.JobSkill
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme
+import javax.inject.Inject
 
 class AddSkillsFragment : DaggerDialogFragment<UpdateSkillsComponent>() {
 
@@ -96,6 +97,7 @@ class AddSkillsFragment : DaggerDialogFragment<UpdateSkillsComponent>() {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<AddSkillsViewModel>
     internal val viewModel: AddSkillsViewModel by viewModels { viewModelFactory }
 
