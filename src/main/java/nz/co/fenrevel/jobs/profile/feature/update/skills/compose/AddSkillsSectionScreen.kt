@@ -127,7 +127,7 @@ fun SkillsSection(
         backgroundColor = TangramTheme.colors.TGSurface
     ) { padding ->
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 66.dp),
@@ -173,11 +173,10 @@ fun SkillsSection(
             message?.let {
                 val messageText = stringResource(message.resourceId)
 
-                // Keyed on Unit, so the effect starts once while a message is present and is not
-                // restarted when a different message replaces it. Showing the snackbar waits until
-                // it is dismissed. Clearing the message then removes this branch, so the next
-                // message starts a fresh effect.
-                LaunchedEffect(Unit) {
+                // Keyed on the message, so the effect restarts when a different message replaces
+                // it. Showing the snackbar waits until it is dismissed. Clearing the message then
+                // removes this branch, so the next message starts a fresh effect.
+                LaunchedEffect(message) {
                     scope.launch {
                         when (snackbarHostState.showSnackbar(message = messageText)) {
                             // Both results clear the message, so it is shown only once and does

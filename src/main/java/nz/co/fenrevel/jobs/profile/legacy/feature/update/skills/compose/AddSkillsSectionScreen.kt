@@ -133,10 +133,10 @@ fun SkillsSection(
         backgroundColor = TangramTheme.colors.TGSurface
     ) {
         // The bottom padding of 66dp leaves room under the content for the bottom bar, which the
-        // ignored Scaffold padding would otherwise supply. The caller's modifier is applied here
-        // as well as on the Scaffold, so any padding in it is applied twice.
+        // ignored Scaffold padding would otherwise supply. The caller's modifier is applied on the
+        // Scaffold only.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(
