@@ -172,20 +172,20 @@ class WizardPresenter(
                 .subscribe(
                         { response ->
                             val profile = response.body()
-                            // A failed or unsuccessful response is only logged. The wizard still
-                            // closes as activated.
+                            // A failed or unsuccessful response is logged and the wizard closes
+                            // as not activated.
                             if (!response.isSuccessful || profile == null || !profile.isSuccess) {
                                 Timber.e(HttpException(response), "Error activating member's Jobs profile")
                             }
 
                             view?.hideLoadingBlocking()
-                            view?.close(true)
+                            view?.close(response.isSuccessful && profile?.isSuccess == true)
                         },
                         { error ->
                             Timber.e(error, "Error activating member's Jobs profile")
 
                             view?.hideLoadingBlocking()
-                            // Only a stream error closes with activated false.
+                            // A stream error also closes with activated false.
                             view?.close(false)
                         }
                 )
