@@ -439,6 +439,7 @@ class WizardActivityCompose : DaggerActivity(),
    * Any sent application finishes the profile, whatever callNextPage says.
    */
   override fun onJobApplicationSent(callNextPage: Boolean) {
+    isJobApplied = true
     wizardViewModel.finishProfile()
   }
 }
