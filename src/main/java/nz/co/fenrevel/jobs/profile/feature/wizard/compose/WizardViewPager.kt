@@ -170,49 +170,55 @@ fun WizardViewPager(
         showInform = false
     }
 
-    // These three helpers are plain calls in the composable body, so each recomposition while a
-    // flag is true launches another coroutine. Progression relies on the reset or clear call
-    // inside each helper to turn the flag off.
-    moveOnFromWorkPreference(
-        workPreferenceProgressToNextPage,
-        coroutineScope,
-        pagerState,
-        workPreferenceViewModel,
-        sendPageSuccess,
-        onFinishPress,
-    )
+    // These three helpers run inside effects keyed on their trigger, so each change of a flag
+    // launches one coroutine. Progression relies on the reset or clear call inside each helper
+    // to turn the flag off.
+    LaunchedEffect(workPreferenceProgressToNextPage) {
+        moveOnFromWorkPreference(
+            workPreferenceProgressToNextPage,
+            coroutineScope,
+            pagerState,
+            workPreferenceViewModel,
+            sendPageSuccess,
+            onFinishPress,
+        )
+    }
 
-    moveOnFromPage(
-        type,
-        coroutineScope,
-        pagerState,
-        sendPageSuccess,
-        onFinishPress,
-        clearPageProgression,
-    )
+    LaunchedEffect(type) {
+        moveOnFromPage(
+            type,
+            coroutineScope,
+            pagerState,
+            sendPageSuccess,
+            onFinishPress,
+            clearPageProgression,
+        )
+    }
 
-    moveOnFromExperience(
-        workExperienceProgressToNextPage,
-        coroutineScope,
-        pagerState,
-        experienceViewModel,
-        sendPageSuccess,
-        onFinishPress,
-    )
+    LaunchedEffect(workExperienceProgressToNextPage) {
+        moveOnFromExperience(
+            workExperienceProgressToNextPage,
+            coroutineScope,
+            pagerState,
+            experienceViewModel,
+            sendPageSuccess,
+            onFinishPress,
+        )
+    }
 
     val navigationIcon: @Composable () -> Unit =
         {
             IconButton(onClick = onBackPress) {}
         }
 
-    // Success and Error both call close() during composition, so it runs again on every
-    // recomposition while activationState stays in either state. Only Uninitialized shows the
+    // Success and Error both call close() from an effect keyed on activationState, so it runs
+    // once for each new state. Only Uninitialized shows the
     // wizard.
     when (activationState) {
         is Async.Success,
         is Async.Error,
         -> {
-            close()
+            LaunchedEffect(activationState) { close() }
         }
         is Async.Loading -> {
             LoadingScreen()
@@ -285,6 +291,7 @@ fun moveOnFromExperience(
             // On the last page, the wizard finishes instead of scrolling. For example, with 5
             // pages the current page index 4 equals pageCount - 1, so finish() is called.
             if (pagerState.currentPage == pagerState.pageCount - 1) {
+                experienceViewModel.resetProgress()
                 finish()
             } else {
                 // animateScrollToPage suspends until the animation ends. Progress is reset and
@@ -377,6 +384,7 @@ fun moveOnFromWorkPreference(
     if (workPreferencesProgressToNextPage) {
         scope.launch {
             if (pagerState.currentPage == pagerState.pageCount - 1) {
+                preferenceViewModel.resetProgress()
                 finish()
             } else {
                 pagerState.animateScrollToPage(pagerState.currentPage + 1)

@@ -149,14 +149,16 @@ fun WizardViewPager(
     )
 
     val workExperienceProgressToNextPage = experienceViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
-    moveOnFromExperience(
-        progressToNextPage = workExperienceProgressToNextPage.value,
-        scope = scope,
-        pagerState = pagerState,
-        experienceViewModel = experienceViewModel,
-        sendPageSuccess = sendPageSuccess,
-        finish = onFinishPress,
-    )
+    LaunchedEffect(workExperienceProgressToNextPage.value) {
+        moveOnFromExperience(
+            progressToNextPage = workExperienceProgressToNextPage.value,
+            scope = scope,
+            pagerState = pagerState,
+            experienceViewModel = experienceViewModel,
+            sendPageSuccess = sendPageSuccess,
+            finish = onFinishPress,
+        )
+    }
 
     val navigationIcon: @Composable () -> Unit =  {
         IconButton(
@@ -164,10 +166,10 @@ fun WizardViewPager(
         ) { Icon(Icons.Default.ArrowBack, contentDescription = null) }
     }
 
-    // Any finished activation result, success or error, closes the wizard; the pager is shown only
-    // while activation has not started.
+    // Any finished activation result, success or error, closes the wizard once, from an effect
+    // keyed on the state; the pager is shown only while activation has not started.
     when (activationState) {
-        is Async.Success, is Async.Error -> close()
+        is Async.Success, is Async.Error -> LaunchedEffect(activationState) { close() }
 
         is Async.Loading -> LoadingScreen()
 
