@@ -57,6 +57,7 @@ class WizardViewModel(
                     setState { copy(applicationQuestions = Success(questions)) }
                 } catch (e: Exception) {
                     Timber.e(e)
+                    setState { copy(applicationQuestions = Async.Error(e)) }
                 }
             }
         }
@@ -110,13 +111,13 @@ class WizardViewModel(
     fun finishProfile() {
         withState { currentState ->
             if (currentState.applyOnly == true) {
-                setState { copy(profileSaved = Success(true)) }
+                setState { copy(finishState = Success(true)) }
                 return@withState
             }
-            // With no profile held, nothing is saved and profileSaved keeps its previous value.
+            // With no profile held, nothing is saved and finishState keeps its previous value.
             val profile = currentState.jobProfile.invoke() ?: return@withState
             val profileId = profile.profileId
-            setState { copy(profileSaved = Loading()) }
+            setState { copy(finishState = Loading()) }
             // A null experience list counts as no experience and sends the no-experience event.
             if (profile.workExperiences?.isNotEmpty() == true) {
                 analyticsLogger.sendSubmitCreateProfileEvent(
@@ -142,16 +143,16 @@ class WizardViewModel(
                 )
                 if (async is Success) {
                     val response = async.invoke()
-                    // A null response counts as a failure, so profileSaved becomes Success(false)
+                    // A null response counts as a failure, so finishState becomes Success(false)
                     // rather than an error state.
                     val success = response?.isSuccess() == true
                     if (!success) {
                         Timber.e("Error activating member's Jobs profile", response?.error)
                     }
-                    setState { copy(profileSaved = Success(success)) }
+                    setState { copy(finishState = Success(success)) }
                 } else if (async is Async.Error) {
                     Timber.e(async.error, "Error activating member's Jobs profile")
-                    setState { copy(profileSaved = Success(false)) }
+                    setState { copy(finishState = Success(false)) }
                 }
             }
         }
@@ -195,7 +196,7 @@ class WizardViewModel(
     }
 
     override fun completeNext(pageType: PageType) {
-        setState { copy(completedNext = pageType) }
+        setState { copy(completeProgressToNextPageFrom = pageType) }
     }
 
     override fun failNext() {
@@ -204,7 +205,7 @@ class WizardViewModel(
     }
 
     fun resetProgress() {
-        setState { copy(completedNext = null, startProgressToNextPageFrom = null) }
+        setState { copy(completeProgressToNextPageFrom = null, startProgressToNextPageFrom = null) }
     }
 
     fun updateStartProgress(pageType: PageType) {
