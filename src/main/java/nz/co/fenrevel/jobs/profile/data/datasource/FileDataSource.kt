@@ -18,9 +18,8 @@ class FileDataSource(private val wrapper: FenreVelWrapper) {
 
     suspend fun retrieveSavedDocument(resource: JobResource): Document? {
         return resource.resourceKey?.let {
-            // A null key returns null with no request; a non-numeric key throws
-            // NumberFormatException.
-            val docId = it.toInt()
+            // A null or non-numeric key returns null with no request.
+            val docId = it.toIntOrNull() ?: return null
             getRetriedResult {
                 wrapper.myFenreVelApi.retrieveSavedDocumentSuspend(docId)
             }

@@ -68,9 +68,9 @@ class FileDataSource(
     }
 
     suspend fun retrieveSavedDocument(resource: JobResource): Document? {
-        // A missing key returns null, but a non-numeric key makes toInt throw
-        // NumberFormatException, unlike the toIntOrNull check used when saving to disk.
-        val id = resource.resourceKey?.toInt() ?: return null
+        // A missing or non-numeric key returns null, as with the toIntOrNull check used when
+        // saving to disk.
+        val id = resource.resourceKey?.toIntOrNull() ?: return null
         return getRetriedResult {
             id.let { wrapper.myFenreVelApi.retrieveSavedDocumentSuspend(it) }
         }
