@@ -345,13 +345,13 @@ class ProfileDetailsPresenter(
             }, {
                 Timber.e(it, "Error updating profile visibility")
 
+                cancelUpdateVisibility = null
                 profile = oldProfile
                 // Safe to force-unwrap: oldProfile was assigned just before.
                 view?.updateProfileDetails(profile!!, 1)
                 view?.showPrivacyUpdatedFailed()
             }, {
-                // Runs only on normal completion; on error the cancel hook stays set and only
-                // rolls back again if invoked.
+                // Runs only on normal completion; the error handler clears the cancel hook itself.
                 cancelUpdateVisibility = null
             })
 
@@ -463,9 +463,8 @@ class ProfileDetailsPresenter(
             return
         }
 
-        // Every skill with the same masterSkillId is removed locally, though the server delete is
-        // by skillId.
-        val skills = profile.skills?.filter { it.masterSkillId != skill.masterSkillId }
+        // Only the skill with this skillId is removed locally, matching the server delete.
+        val skills = profile.skills?.filter { it.skillId != skillId }
         val removedProfile = profile.copy(skills = skills)
 
         this.profile = removedProfile
@@ -867,9 +866,9 @@ class ProfileDetailsPresenter(
     }
 
     fun deleteDocumentsTempDir() {
-        // The directory is deleted when just() is built, on the calling thread, not on the io
-        // scheduler.
-        Observable.just(getDocumentsTempDir().deleteRecursively())
+        // The directory is resolved on the calling thread and deleted on the io scheduler.
+        val tempDir = getDocumentsTempDir()
+        Observable.fromCallable { tempDir.deleteRecursively() }
                 .subscribeOn(Schedulers.io())
                 .doOnError { Timber.w(it, "Failed to delete temp dir") }
                 .onErrorResumeNext(Observable.empty())
@@ -925,9 +924,7 @@ class ProfileDetailsPresenter(
                 if (!profileResponse.isSuccessful) {
                     Timber.w("Profile details response was not successful")
 
-                    showError(HttpException(profileResponse))
-
-                    return@subscribe
+                    throw HttpException(profileResponse)
                 }
 
                 // Stored before the call-to-action check so the profile is kept even when that
@@ -1044,10 +1041,15 @@ class ProfileDetailsPresenter(
         // Properties are refetched to update completion; call to actions are reloaded only when
         // the list is empty and the profile is below 100% (1.0f).
         val progressSubscription = profileManager.retrieveProfileProperties(profile.profileId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { response ->
-                    this.profile = profile.copy(properties = response.body())
+                    val properties = response.body()
+                    if (response.isSuccessful && properties != null) {
+                        this.profile = this.profile?.copy(properties = properties)
+                    }
                 }
                 .filter { it.isSuccessful && it.body()?.percentageCompleted != 1.0f && callToActions.isEmpty() }
+                .observeOn(Schedulers.io())
                 .flatMapObservable { profileManager.retrieveProfileCallToActions(profile.profileId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
