@@ -43,8 +43,7 @@ fun JobsProfileNextRoleCell(
     val nextRole = if (nextRoleTitles.isEmpty()) {
         stringResource(nz.co.fenrevel.jobs.profile.R.string.next_role_title)
     } else if (nextRoleTitles.size == 1) {
-        // A single role with a null title falls back to the generic heading, yet it is still drawn
-        // in the enabled colour because greying depends only on the list being empty.
+        // A single role with a null title falls back to the generic heading, drawn greyed.
         nextRoleTitles.firstOrNull()?.title ?: stringResource(nz.co.fenrevel.jobs.profile.R.string.next_role_title)
     } else {
         // Only the first role with a non-null title is named, but the count is size - 1
@@ -87,7 +86,7 @@ fun JobsProfileNextRoleCell(
             InfoRow(
                 R.drawable.profile_agent_24,
                 nextRole,
-                nextRoleTitles.isEmpty()
+                nextRoleTitles.none { it.title != null }
             )
             Spacer(modifier = Modifier.height(8.dp))
             InfoRow(nz.norbenex.R.drawable.speech_bubble_1, openToDisplay, false)

@@ -85,7 +85,7 @@ fun JobsProfileNextRoleCell(
             InfoRow(
                 resId = R.drawable.profile_agent_24,
                 text = nextRole,
-                grayed = nextRoleTitles.isEmpty()
+                grayed = nextRoleTitles.none { it.title != null }
             )
             Spacer(modifier = Modifier.height(8.dp))
             InfoRow(
