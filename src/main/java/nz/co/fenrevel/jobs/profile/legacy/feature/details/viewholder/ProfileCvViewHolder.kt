@@ -65,6 +65,8 @@ class ProfileCvViewHolder(
         if (cvJobResource == null || resourceId == null || documentId == null) {
             showEmptyState()
         } else {
+            binding.emptyStateContainer.root.isGone = true
+            binding.cvContainer.root.isVisible = true
             // Placeholder text shows until the display name arrives; if the lookup fails or
             // returns nothing, the placeholder stays.
             binding.cvContainer.cvButton.text =
@@ -107,8 +109,8 @@ class ProfileCvViewHolder(
     }
 
     private fun showEmptyState() {
-        // Unlike the certificate holder, there is no matching call to show cvContainer again when
-        // a CV is present.
+        // As in the certificate holder, updateViewHolder shows cvContainer again when a CV is
+        // present.
         binding.cvContainer.root.isGone = true
         binding.emptyStateContainer.apply {
             titleTextView.setText(R.string.profile_details_cv)
