@@ -58,8 +58,9 @@ internal class ProfileDetailsViewHolder(
 
         binding.nameTextView.text = profile.basics.name
 
-        // Each bind replaces this reference. Only the latest subscription is disposed in
-        // onRecycled.
+        // Each bind disposes the previous subscription before replacing this reference, and
+        // onRecycled disposes the latest one.
+        disposable?.dispose()
         disposable = getShortDisplayLocation(profile.basics.location, localitiesManager)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

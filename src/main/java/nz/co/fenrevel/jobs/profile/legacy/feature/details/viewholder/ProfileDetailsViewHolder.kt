@@ -57,8 +57,9 @@ class ProfileDetailsViewHolder(
     val resources = itemView.resources
     binding.nameTextView.text = profile.basics.name
 
-    // Each bind replaces the subscription without disposing the previous one, so only onRecycled
-    // clears the latest one. The lookup runs on io and the result is applied on the main thread.
+    // Each bind disposes the previous subscription before replacing it, and onRecycled clears
+    // the latest one. The lookup runs on io and the result is applied on the main thread.
+    disposable?.dispose()
     disposable = profile.basics.location
         .getShortDisplayLocation(localitiesManager)
         .subscribeOn(Schedulers.io())
