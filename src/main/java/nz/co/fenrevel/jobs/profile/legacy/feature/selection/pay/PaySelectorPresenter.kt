@@ -94,6 +94,7 @@ class PaySelectorPresenter(private var payValueManager: PayValueManager) : MVPPr
                     setPayOptions(loadedPayValues, payOptionSelectedItem)
                 }, { throwable: Throwable ->
                     Timber.e(throwable, "Could not get values")
+                    setPayOptions(emptyList(), payOptionSelectedItem)
                 }
                 ))
     }
