@@ -127,7 +127,7 @@ class DatePickerDialogFragment: DialogFragment(), TraceFieldInterface {
                     "month" to monthNumberPicker.value,
                     "year" to yearNumberPicker.value,
                     "currentYear" to maxYear,
-                    "maxYear" to currentMaxYear
+                    "maxYear" to newMaxYear
                 )
                 this@DatePickerDialogFragment.setFragmentResult("DateSelector", data)
             }
