@@ -202,12 +202,11 @@ class UpdateCertificatePresenter(
     }
 
     fun onViewSelectedDocument() {
-        // Loading is shown before the null checks, so with no profile or resource id it is never
-        // hidden.
-        view?.showLoadingBlocking()
-
+        // Loading is shown only once both the profile and resource ids are known.
         profileId?.let { profileId ->
             certificate?.resourceId?.let { resourceId ->
+                view?.showLoadingBlocking()
+
                 profileManager.retrieveResource(profileId, resourceId)
                     .flatMap { resource ->
                         val documentId = resource.body()?.resourceKey?.toInt()
@@ -361,7 +360,8 @@ class UpdateCertificatePresenter(
 
     fun deleteDocumentsTempDir() {
         // Failures while deleting the temp files are logged and ignored.
-        Observable.just(documentsTempDir.deleteRecursively())
+        val tempDir = documentsTempDir
+        Observable.fromCallable { tempDir.deleteRecursively() }
             .subscribeOn(Schedulers.io())
             .doOnError { Timber.w(it, "Failed to delete temp dir") }
             .onErrorResumeNext(Observable.empty())
