@@ -103,8 +103,9 @@ class DocumentViewModel(
                             )
                         }
                         is Error -> {
-                            // On failure the current document is kept, so the user still sees it.
-                            currentState.copy(toastMessage = Success("Oops! Something went wrong :("))
+                            // On failure the document from before the request replaces Loading,
+                            // so the user still sees it.
+                            currentState.copy(document = state.document, toastMessage = Success("Oops! Something went wrong :("))
                         }
                         else -> {
                             currentState.copy(document = Loading)

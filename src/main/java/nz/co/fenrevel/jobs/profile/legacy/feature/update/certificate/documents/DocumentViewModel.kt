@@ -96,7 +96,7 @@ class DocumentViewModel(
                     }.execute(ioDispatcher) {
                     when {
                         it is Async.Success -> NoDocument.let { document -> copy(documentState = document, toastMessage = Async.Success("Document removed successfully")) }
-                        it is Async.Error -> copy(toastMessage = Async.Success("Oops! Something went wrong :("))
+                        it is Async.Error -> copy(documentState = documentState.documentState, toastMessage = Async.Success("Oops! Something went wrong :("))
                         else -> copy(documentState = Loading)
                     }
                 }
