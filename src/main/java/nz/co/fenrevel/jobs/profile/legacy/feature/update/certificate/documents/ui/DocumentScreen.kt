@@ -81,7 +81,13 @@ fun UploadCVScreen(
                 TGTopAppBar(
                     title = stringResource(R.string.wizard_skills_title),
                     navigationIcon = {
-                        IconButton(onClick = onBackPress) {}
+                        IconButton(onClick = onBackPress) {
+                            TGIcon(
+                                id = nz.co.fenrevel.common.R.drawable.icon_close,
+                                contentDescription = stringResource(id = android.R.string.cancel),
+                                tint = TangramTheme.colors.TGtextSecondary,
+                            )
+                        }
                     },
                 )
             }
