@@ -67,7 +67,7 @@ internal fun PersonalDetailsLocationRow(
                 } else {
                     painterResource(id = R.drawable.vd_add)
                 },
-                contentDescription = stringResource(id = if (locationText != null) R.string.remove_location else R.string.open_location_picker),
+                contentDescription = stringResource(id = R.string.open_location_picker),
                 colorFilter = ColorFilter.tint(TangramTheme.colors.TGPrimary)
             )
         }
