@@ -26,7 +26,7 @@ import nz.norbenex.compose.TGHeader2
   // The header takes a fresh Modifier, so the caller's modifier applies only to the surrounding
   // column.
   TGHeader2(text = stringResource(R.string.create_your_job_profile), modifier = Modifier)
-  Spacer(modifier.height(8.dp))
+  Spacer(Modifier.height(8.dp))
   TGBodyCompact(
       text = stringResource(R.string.these_are_the_details_employers_and_recruiters_will_use_to_contact_you),
       modifier = Modifier,
