@@ -14,7 +14,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
@@ -128,7 +131,12 @@ fun UpdatePersonalDetailsPage(
                     navigationIcon = {
                         IconButton(
                             onClick = onBackPress,
-                            content = {},
+                            content = {
+                                Icon(
+                                    imageVector = Icons.Filled.ArrowBack,
+                                    contentDescription = null,
+                                )
+                            },
                         )
                     },
                 )
@@ -145,12 +153,13 @@ fun UpdatePersonalDetailsPage(
 
             when (profileDetailSubmissionState) {
                 is Async.Success -> {
-                    // This runs on every recomposition while the state is Success, so finish may
-                    // be called more than once for a single successful submission.
-                    Timber.d("Profile finishing")
-                    // Passes the basics currently held by the page, including any edits already
-                    // sent through the update callbacks.
-                    finish(basics)
+                    // This runs once for each distinct Success state, not on every recomposition.
+                    LaunchedEffect(profileDetailSubmissionState) {
+                        Timber.d("Profile finishing")
+                        // Passes the basics currently held by the page, including any edits already
+                        // sent through the update callbacks.
+                        finish(basics)
+                    }
                 }
 
                 else -> {}
