@@ -135,8 +135,8 @@ class UpdateEducationPresenter(private val profileManager: ProfileManager) :
     }
 
     fun onEducationProviderChanged(educationProvider: String) {
-        // Compared before trimming, so trailing spaces count as a change and drop the provider id.
-        if (educationProvider != educationProviderName) {
+        // Compared after trimming, so added surrounding spaces do not drop the provider id.
+        if (educationProvider.trim() != educationProviderName) {
             // Free text no longer matches a selected provider, so the provider id is cleared
             educationProviderName = educationProvider.trim()
             education = education?.copy(

@@ -73,7 +73,7 @@ class UpdateEducationPresenter(private val profileManager: ProfileManager) : MVP
         // Comparing against the last trimmed name skips edits that only add surrounding
         // whitespace; a real change drops the provider ID, since free text no longer matches a
         // selected provider.
-        if (educationProvider != educationProviderName) {
+        if (educationProvider.trim() != educationProviderName) {
             educationProviderName = educationProvider.trim()
             education = education?.copy(educationProviderName = educationProviderName, educationProviderId = null)
         }
