@@ -71,8 +71,8 @@ fun ExperienceEndDate(
                     color = TangramTheme.colors.TGvalidationFail
                 )
             }
-            // This width spacer adds no vertical gap in a Column.
-            Spacer(modifier = Modifier.width(8.dp))
+            // This spacer adds a vertical gap below the error caption.
+            Spacer(modifier = Modifier.height(8.dp))
         }
 
         // The whole row is clickable and passes the current month and year, which may be null, so
