@@ -208,15 +208,17 @@ internal fun UpdateWorkExperiencePage(
     ) { paddingValues ->
 
         if (experienceSubmissionState is Async.Success) {
-            // Runs during composition, not in an effect, so finish is called again on every
-            // recomposition while the state stays Async.Success. The id passed is the one on the
+            // Runs in an effect keyed on the submission state, so finish is called once per
+            // Async.Success value rather than on every recomposition. The id passed is the one on the
             // current workExperience, which is null for an entry that was never saved.
-            finish(
-                workExperience,
-                workExperience.workExperienceId,
-                experienceSubmissionState(),
-                attributes
-            )
+            LaunchedEffect(experienceSubmissionState) {
+                finish(
+                    workExperience,
+                    workExperience.workExperienceId,
+                    experienceSubmissionState(),
+                    attributes
+                )
+            }
         }
 
         // The padding supplied by the Scaffold keeps the content clear of the top and bottom bars.
