@@ -25,7 +25,7 @@ internal fun WorkExperienceTitle(modifier: Modifier = Modifier) {
         horizontalAlignment  = Alignment.Start
     ) {
         TGHeader2(text = stringResource(R.string.add_your_most_recent_role), modifier = Modifier)
-        Spacer(modifier.height(8.dp))
+        Spacer(Modifier.height(8.dp))
         TGBodyCompact(text = stringResource(R.string.work_experience_subtitle), modifier = Modifier)
     }
 }
