@@ -623,16 +623,15 @@ class UpdateExperienceViewModel(
         // month is rejected. For example, start 3/2020 and end 3/2020 fail, while start 3/2020 and
         // end 4/2020 pass. The check is skipped only when isCurrent is true; null counts as not
         // current.
-        val endDateIsEarlierThanStartDate = isCurrent != true && ((endDateYear ?: 0) < (startDateYear ?: 0) || ((endDateYear ?: 0) == (startDateYear ?: 0) && (endDateMonth ?: 0) <= (startDateMonth ?: 0)))
+        val endDateIsEarlierThanStartDate = isCurrent != true && !endDateIsMissing && ((endDateYear ?: 0) < (startDateYear ?: 0) || ((endDateYear ?: 0) == (startDateYear ?: 0) && (endDateMonth ?: 0) <= (startDateMonth ?: 0)))
         val now = LocalDate.now()
         val endDateIsInFuture = isCurrent != true && ((endDateYear ?: 0) > now.year || ((endDateYear ?: 0) == now.year && (endDateMonth ?: 0) > now.monthValue))
         setState {
             copy(
                 validationErrors = when {
                     // Only one end-date error is shown at a time, chosen in this order: future,
-                    // then before the start, then missing. A missing end date with a start date
-                    // set also counts as earlier than the start (0 < year), so the before-start
-                    // branch wins over the missing one in that case.
+                    // then before the start, then missing. A missing end date is never counted
+                    // as earlier than the start, so it is reported as missing.
                     endDateIsInFuture -> (validationErrors + UpdateExperienceValidationError.INVALID_END_DATE) - setOf(
                         UpdateExperienceValidationError.END_DATE_BEFORE_START_DATE,
                         UpdateExperienceValidationError.MISSING_END_DATE

@@ -2,8 +2,11 @@ package nz.co.fenrevel.jobs.profile.legacy.feature.update.experience.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
+import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -165,30 +168,48 @@ class UpdateExperienceViewModel(
 
     fun resetProgress() = setState { copy(hasSubmitted = false) }
 
+    private var countrySuggestionsJob: Job? = null
+
     fun getCountrySuggestions(filter: String?) {
-        viewModelScope.launch(ioDispatcher) {
+        countrySuggestionsJob?.cancel()
+        countrySuggestionsJob = viewModelScope.launch(ioDispatcher) {
             val suggestions = if (filter.isNullOrBlank()) {
                 emptyList()
             } else {
-                profileManager.lookupCountries(
-                    filter
-                ).execute().takeIf {
+                val response = try {
+                    profileManager.lookupCountries(
+                        filter
+                    ).execute()
+                } catch (e: IOException) {
+                    null
+                }
+                response?.takeIf {
                     // A failed call or an empty body gives null suggestions instead of an empty
                     // list, so the UI can tell "no result" apart from "nothing searched".
                     it.isSuccessful && it.body() != null
                 }?.body()?.items?.filterNotNull()
             }
+            ensureActive()
             setState { copy(countrySuggestions = suggestions, ) }
         }
     }
 
+    private var companySuggestionsJob: Job? = null
+
     fun getCompanySuggestions(filter: String?) {
-        viewModelScope.launch(ioDispatcher) {
+        companySuggestionsJob?.cancel()
+        companySuggestionsJob = viewModelScope.launch(ioDispatcher) {
             val suggestions = if (filter.isNullOrBlank()) {
                 emptyList()
             } else {
-                profileManager.lookupCompanies(filter).execute().takeIf { it.isSuccessful && it.body() != null }?.body()?.items?.filterNotNull()
+                val response = try {
+                    profileManager.lookupCompanies(filter).execute()
+                } catch (e: IOException) {
+                    null
+                }
+                response?.takeIf { it.isSuccessful && it.body() != null }?.body()?.items?.filterNotNull()
             }
+            ensureActive()
             setState { copy(companySuggestions = suggestions, ) }
         }
     }
@@ -686,10 +707,10 @@ class UpdateExperienceViewModel(
     ): Boolean {
         val endNeeded = isCurrent != true
         val missingEnd = endNeeded && (endDateMonth == null || endDateYear == null)
-        // Missing parts count as 0, so an end date with no year is always "before" a set start
-        // year. Equal months also fail because the comparison is <=: start 3/2020 with end 3/2020
+        // A missing end date is reported only as MISSING_END_DATE, never as before the start.
+        // Equal months also fail because the comparison is <=: start 3/2020 with end 3/2020
         // is rejected, while end 4/2020 passes.
-        val endBeforeStart = endNeeded && ((endDateYear ?: 0) < (startDateYear ?: 0) ||
+        val endBeforeStart = endNeeded && !missingEnd && ((endDateYear ?: 0) < (startDateYear ?: 0) ||
                 ((endDateYear ?: 0) == (startDateYear ?: 0) && (endDateMonth ?: 0) <= (startDateMonth
                     ?: 0)))
 
