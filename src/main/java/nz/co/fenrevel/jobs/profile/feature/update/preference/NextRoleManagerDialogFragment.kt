@@ -85,7 +85,7 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
     private fun finishWithResult(nextRoleList: List<WorkNextRole>) {
         // The result must be set before dismiss(); the key has to match the one show() listens on,
         // or the caller never hears back.
-        setFragmentResult(RESULT_KEY_NEXT_ROLE_LIST, bundleOf(RESULT_KEY_NEXT_ROLE_LIST_BUNDLE to nextRoleList))
+        setFragmentResult(RESULT_KEY_NEXT_ROLE_LIST, bundleOf(RESULT_KEY_NEXT_ROLE_LIST_BUNDLE to ArrayList(nextRoleList)))
         dismiss()
     }
 

@@ -51,8 +51,8 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs on every view creation, including after rotation, so the view model's list is reset
-        // from the arguments each time and any unsaved edits would be replaced.
+        // Runs on every view creation: setCurrentNextRoleList keeps only the first list, so edits
+        // survive rotation, and a view model recreated after process death is seeded again.
         arguments?.let {
             viewModel.setCurrentNextRoleList(
                 BundleCompat.getParcelableArrayList(
@@ -94,7 +94,7 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
     private fun finishWithResult(nextRoles: List<WorkNextRole>) {
         setFragmentResult(
             UPDATE_NEXT_ROLE_TITLES_REQUEST_KEY,
-            bundleOf(UPDATE_NEXT_ROLE_TITLES_BUNDLE_KEY to nextRoles)
+            bundleOf(UPDATE_NEXT_ROLE_TITLES_BUNDLE_KEY to ArrayList(nextRoles))
         )
         dismiss()
     }
@@ -114,7 +114,7 @@ class NextRoleManagerDialogFragment : DaggerDialogFragment() {
         private const val UPDATE_NEXT_ROLE_TITLES_REQUEST_KEY = "updateNextRoleTitles"
         /**
          * The result bundle holds a List under this key; reading it back as a parcelable ArrayList
-         * relies on bundleOf storing list values as a parcelable array list.
+         * relies on the value being stored as an ArrayList.
          */
         private const val UPDATE_NEXT_ROLE_TITLES_BUNDLE_KEY = "updateNextRoleTitlesBundle"
 
