@@ -227,10 +227,11 @@ fun UpdateWorkPreferencePage(
     ) { paddingValues ->
 
         if (workPreferenceSubmission is Async.Success) {
-            // This runs during composition, so finish may be called on every recomposition while
-            // the submission stays Success; the caller must tolerate repeated calls. A null
-            // preference falls back to a default WorkPreference.
-            finish(workPreference ?: WorkPreference())
+            // This runs in an effect keyed on the submission, so finish is called once while the
+            // submission stays Success. A null preference falls back to a default WorkPreference.
+            LaunchedEffect(workPreferenceSubmission) {
+                finish(workPreference ?: WorkPreference())
+            }
         }
 
         Box(

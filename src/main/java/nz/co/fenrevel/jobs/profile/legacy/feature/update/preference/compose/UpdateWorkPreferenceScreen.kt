@@ -152,10 +152,12 @@ fun UpdateWorkPreferencePage(
     ) {
         // A finished submission hands the current preference back to the caller
         if (workPreferenceSubmission is Async.Success) {
-            // This runs during composition, so finish is called again on each recomposition while
+            // This runs in an effect keyed on the submission, so finish is called once while
             // the submission stays Success. A null preference is handed back as a default
             // WorkPreference.
-            finish(preference ?: WorkPreference())
+            LaunchedEffect(workPreferenceSubmission) {
+                finish(preference ?: WorkPreference())
+            }
         }
         // The Scaffold's inner padding keeps the body from being drawn under the top and bottom
         // bars.
