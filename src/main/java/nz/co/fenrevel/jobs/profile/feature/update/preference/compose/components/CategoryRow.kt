@@ -90,10 +90,9 @@ fun CategoryRow(
                 colorFilter = ColorFilter.tint(color = TangramTheme.colors.TGPrimary)
             )
         }
-        // This reuses the caller's modifier, so any padding or click handler passed in applies to
-        // the divider as well as the column.
+        // The divider takes a fresh Modifier, so the caller's modifier applies only to the column.
         Divider(
-            modifier = modifier.padding(start = 16.dp, end = 16.dp),
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             color = bluffoyster20,
             thickness = 1.dp
         )

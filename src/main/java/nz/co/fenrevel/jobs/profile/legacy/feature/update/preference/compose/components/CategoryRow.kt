@@ -97,7 +97,7 @@ fun CategoryRow(
             )
         }
         Divider(
-            modifier = modifier.padding(  start = 16.dp, end = 16.dp),
+            modifier = Modifier.padding(  start = 16.dp, end = 16.dp),
             color = bluffoyster20,
             thickness = 1.dp
         )
