@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -58,11 +59,11 @@ fun RightToWorkRow(
                 text = stringResource(R.string.right_to_work_warning),
                 color = TangramTheme.colors.TGvalidationFail
             )
-            Spacer(modifier = Modifier.width(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
         }
 
         TGCaption(text = stringResource(R.string.right_to_work_description))
-        Spacer(modifier = Modifier.width(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
         // The padding comes before clickable, so the 16dp inset lies outside the tap area.
         Row(
             modifier = Modifier

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -60,10 +61,10 @@ internal fun RightToWorkRow(
             )
             // Inside a Column a width-only Spacer adds no vertical gap; use height for visible
             // spacing.
-            Spacer(modifier = Modifier.width(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
         }
         TGCaption(text = stringResource(R.string.right_to_work_description))
-        Spacer(modifier = Modifier.width(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
         // Keyed on the callback so a new updateRightToWork from the caller replaces the captured
         // lambda; the local state is updated first so the tick moves even if the caller never
         // passes a new value back.
