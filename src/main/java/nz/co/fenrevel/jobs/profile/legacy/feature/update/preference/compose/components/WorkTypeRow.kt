@@ -137,7 +137,7 @@ fun WorkTypeRow(
     if (selectionSectionIsOpen) {
       Column(
         modifier =
-          modifier
+          Modifier
             .fillMaxWidth()
             .padding(16.dp),
       ) {
