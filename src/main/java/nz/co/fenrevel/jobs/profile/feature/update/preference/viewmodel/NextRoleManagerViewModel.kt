@@ -151,6 +151,7 @@ class NextRoleManagerViewModel(
                 },
             )
         } else {
+            searchJob?.cancel()
             setState {
                 copy(suggestedTitles = emptyList())
             }

@@ -113,6 +113,7 @@ class NextRoleManagerViewModel(
     internal fun searchRoles(newFilter: String) {
         // Filters shorter than 3 characters clear the suggestions instead of searching
         if (newFilter.length < 3) {
+            searchJob?.cancel()
             setState { copy(suggestedTitles = emptyList()) }
             return
         }
