@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -90,12 +91,14 @@ class UpdateWorkPreferenceViewModel(
                                         ?.let { setPreferredCategoryDisplay(it) }
                                         ?: run { clearCategory() }
                                 // A profile without a work preference gets an empty
-                                // WorkPreference, so later copies never handle null.
+                                // WorkPreference, so later copies never handle null. Eligibility
+                                // is worked out on the loaded state here: a setState made inside
+                                // this reducer is overwritten by the state it returns.
                                 copy(workPreference = profile.workPreference ?: WorkPreference(),
                                         profileId = profile.profileId,
                                         isOnJobApply = newOnApplyJob,
                                         hideNavigation = newHideNavigation,
-                                        firstPassCompleted = true)
+                                        firstPassCompleted = true).withSaveSearchEligibility()
                             }
                         }
                         else -> copy()
@@ -198,6 +201,8 @@ class UpdateWorkPreferenceViewModel(
         return validationErrorList
     }
 
+    private var savedSearchesCreated = false
+
     /**
      * Function that save next role, saveSearches and then saves the profile
      */
@@ -208,15 +213,18 @@ class UpdateWorkPreferenceViewModel(
                     it.workPreference.openToAnything,
                     it.workPreference.nextRoleTitles ?: emptyList(),
                     it.workPreference.industries?.firstOrNull(),
-                    it.locations.keys.toList())
+                    it.workPreference.locations)
             setState { copy(validationErrors = validationErrorList) }
             if (validationErrorList.isEmpty()) {
                 // Saving only starts from Uninitialized; a Loading, Success or Error submission
                 // blocks another save until clearSubmissionState or clearSnack resets it.
                 if (it.workPreferenceSubmission == Async.Uninitialized) {
                     // Saved searches are created before the profile save and do not depend on its
-                    // outcome.
-                    saveSearches(it.profileId, it.isOnJobApply, it.workPreference, it.eligibleForSaveSearch, it.saveSearch)
+                    // outcome; once created, a retry does not create them again.
+                    if (!savedSearchesCreated) {
+                        saveSearches(it.profileId, it.isOnJobApply, it.workPreference, it.eligibleForSaveSearch, it.saveSearch)
+                        savedSearchesCreated = it.eligibleForSaveSearch && it.saveSearch
+                    }
                     save()
                 }
             }
@@ -260,9 +268,8 @@ class UpdateWorkPreferenceViewModel(
     }
 
     private fun createSaveSearch(nextRoleTitle: String, category: Int, region: Int) {
-        // Values are joined as they stand with no URL encoding, so a title with '&' or '=' changes
-        // the query's meaning.
-        val searchQuery = "$SEARCH_STRING=${nextRoleTitle}" +
+        // The role title is URL encoded so characters such as '&' or '=' stay part of the value.
+        val searchQuery = "$SEARCH_STRING=${Uri.encode(nextRoleTitle)}" +
                 "&$CATEGORY=$category" +
                 "&$REGION=$region"
 
@@ -343,10 +350,17 @@ class UpdateWorkPreferenceViewModel(
                                 workPreferencesSaved = false)
                     }
                     else -> {
-                        // Any other inner state is treated as still in flight and keeps the
-                        // submission at Loading.
-                        state.copy(workPreferenceSubmission = Loading(), snackbarMessage = null,
-                                workPreferencesSaved = false)
+                        // An error from the call itself is reported like an inner error; any
+                        // other state is treated as still in flight and keeps the submission at
+                        // Loading.
+                        if (submission is Async.Error) {
+                            state.copy(workPreferenceSubmission = Async.Error(submission.error),
+                                    snackbarMessage = THERE_WAS_A_PROBLEM_UPDATING_YOUR_WORK_PREFERENCE,
+                                    workPreferencesSaved = false)
+                        } else {
+                            state.copy(workPreferenceSubmission = Loading(), snackbarMessage = null,
+                                    workPreferencesSaved = false)
+                        }
                     }
                 }
             }
@@ -370,8 +384,10 @@ class UpdateWorkPreferenceViewModel(
                     setState { copy(snackbarMessage = LOCATION_ALREADY_EXISTS) }
                 } else {
                     it.workPreference.locations?.let { locations ->
-                        if (locations.size > MAXIMUM_ALLOWED_LOCATIONS) {
-                            throw IllegalStateException("Cannot add more than three locations")
+                        // At the limit the new location is ignored rather than thrown from the
+                        // picker callback.
+                        if (locations.size >= MAXIMUM_ALLOWED_LOCATIONS) {
+                            return@withState
                         }
                     }
                     addLocation(selection)
@@ -483,18 +499,20 @@ class UpdateWorkPreferenceViewModel(
      * A next role title and exactly one category are also needed for save search eligibility.
      */
     private fun checkEligibilityForSaveSearch() {
-        withState(this) {
-            val numberOfUniqueRegions = it.workPreference.locations
+        setState { withSaveSearchEligibility() }
+    }
+
+    private fun UpdateWorkPreferenceState.withSaveSearchEligibility(): UpdateWorkPreferenceState {
+            val numberOfUniqueRegions = workPreference.locations
                     ?.distinctBy { selection -> selection.regionId }
                     ?.size ?: 0
             //checks they have selected at least one role title
             //checks they have only selected one category
             val eligibleForSave =
-                    (it.workPreference.nextRoleTitles?.size ?: 0) >= 1
+                    (workPreference.nextRoleTitles?.size ?: 0) >= 1
                             && numberOfUniqueRegions >= 1
-                            && it.workPreference.industries?.size == 1
-            setState { copy(eligibleForSaveSearch = eligibleForSave) }
-        }
+                            && workPreference.industries?.size == 1
+            return copy(eligibleForSaveSearch = eligibleForSave)
     }
 
     /**
@@ -643,7 +661,7 @@ class UpdateWorkPreferenceViewModel(
          */
         private const val MAXIMUM_ALLOWED_SAVED_SEARCHES_FROM_PROFILE = 3
         /**
-         * This is compared with the size before adding, so up to four locations can be stored.
+         * This is compared with the size before adding, so at most three locations can be stored.
          */
         private const val MAXIMUM_ALLOWED_LOCATIONS = 3
         private const val SEARCH_STRING = "search_string"
