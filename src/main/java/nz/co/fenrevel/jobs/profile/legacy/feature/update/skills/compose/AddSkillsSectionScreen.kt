@@ -188,20 +188,18 @@ fun SkillsSection(
 
             if (snackBarMessage != null) {
                 val snackBarText = stringResource(id = snackBarMessage.resourceId)
-                // Keyed on Unit, so the effect starts once per entry of this branch: a new message
-                // arriving while one is still set will not show until the old one clears and the
-                // branch is left and re-entered. The text is resolved outside the effect because
-                // stringResource cannot be called from a coroutine.
-                LaunchedEffect(key1 = Unit) {
-                    coroutineScope.launch {
-                        // showSnackbar suspends until the snackbar closes; both outcomes clear the
-                        // message, so it is shown once and not shown again on recomposition.
-                        when (snackBarHostState.showSnackbar(
-                            message = snackBarText
-                        )) {
-                            SnackbarResult.Dismissed, SnackbarResult.ActionPerformed ->
-                                clearSnackMessage()
-                        }
+                // Keyed on the message, so a new message arriving while one is still set restarts
+                // the effect, which dismisses the old snackbar and shows the new one. The text is
+                // resolved outside the effect because stringResource cannot be called from a
+                // coroutine.
+                LaunchedEffect(key1 = snackBarMessage) {
+                    // showSnackbar suspends until the snackbar closes; both outcomes clear the
+                    // message, so it is shown once and not shown again on recomposition.
+                    when (snackBarHostState.showSnackbar(
+                        message = snackBarText
+                    )) {
+                        SnackbarResult.Dismissed, SnackbarResult.ActionPerformed ->
+                            clearSnackMessage()
                     }
                 }
             }
