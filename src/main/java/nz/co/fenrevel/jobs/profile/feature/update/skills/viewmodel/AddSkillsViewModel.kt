@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs.profile.feature.update.skills.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,14 +52,17 @@ class AddSkillsViewModel(
                 // skills one more add is sent and a 30th skill gets the snackbar instead.
                 if (it.profileSkills.count() < 30) {
                     viewModelScope.launch(ioDispatcher) {
-                        // The profileId and profileSkills used here come from the state captured
-                        // before launch, so two quick adds each start from the same list and the
-                        // later success overwrites the earlier one.
-                        val response = skillsRepository.addSkill(it.profileId!!, skill.toJobSkill())
+                        // A failed request (no network) is dropped; the list is built from the
+                        // current state, so two quick adds both keep their additions.
+                        val response = try {
+                            skillsRepository.addSkill(it.profileId!!, skill.toJobSkill())
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            return@launch
+                        }
                         if (response.isSuccessful) {
-                            val updatedSkills = it.profileSkills.toMutableList()
-                            updatedSkills.add(skill.toJobSkill())
-                            setState { copy(profileSkills = updatedSkills) }
+                            setState { copy(profileSkills = profileSkills + skill.toJobSkill()) }
                         }
                     }
                 } else {
@@ -186,13 +190,18 @@ class AddSkillsViewModel(
             state.profileId?.let { profileId ->
                 skillId?.let { id ->
                     viewModelScope.launch(ioDispatcher) {
-                        val response = skillsRepository.deleteSkill(profileId, id)
+                        val response = try {
+                            skillsRepository.deleteSkill(profileId, id)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            return@launch
+                        }
                         if (response.isSuccessful) {
                             setState {
-                                // The new list is built from the state captured when removeSkill
-                                // was called, not from the receiver of this setState, so a change
-                                // committed while the delete was in flight is overwritten.
-                                val updatedSkills = state.profileSkills
+                                // The new list is built from the receiver of this setState, so a
+                                // change committed while the delete was in flight is kept.
+                                val updatedSkills = profileSkills
                                     .filter { it.skillId != skillId }
                                 copy(profileSkills = updatedSkills)
                             }

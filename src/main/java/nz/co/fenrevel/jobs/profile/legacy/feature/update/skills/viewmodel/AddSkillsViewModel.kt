@@ -3,6 +3,7 @@ package nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.viewmodel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,13 +55,17 @@ class AddSkillsViewModel(
                 }
 
                 viewModelScope.launch(ioDispatcher) {
-                    val response = skillsRepository.addSkill(viewState.profileId, skill.toJobSkill())
+                    val response = try {
+                        skillsRepository.addSkill(viewState.profileId, skill.toJobSkill())
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        return@launch
+                    }
                     if (response.isSuccessful) {
-                        // Builds on the state captured before the request, so two adds finishing
-                        // together can each overwrite the other's addition.
-                        val skillsList = viewState.profileSkills.toMutableList()
-                        skillsList.add(element = skill.toJobSkill())
-                        setState { copy(profileSkills = skillsList) }
+                        // Builds on the current state, so two adds finishing together both keep
+                        // their additions.
+                        setState { copy(profileSkills = profileSkills + skill.toJobSkill()) }
                     }
                 }
             }
@@ -154,12 +159,17 @@ class AddSkillsViewModel(
         withState(this) {
             if (it.profileId != null && skillId != null) {
                 viewModelScope.launch(ioDispatcher) {
-                    val response = skillsRepository.deleteSkill(it.profileId, skillId)
+                    val response = try {
+                        skillsRepository.deleteSkill(it.profileId, skillId)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        return@launch
+                    }
                     if (response.isSuccessful) {
-                        // The skill list comes from the state captured before the delete was
-                        // launched, so a skill added while the request was in flight is dropped
-                        // from the list when this state is set.
-                        setState { copy(profileSkills = it.profileSkills.filter { skill -> skill.skillId != skillId }) }
+                        // The skill list comes from the current state, so a skill added while
+                        // the request was in flight is kept in the list when this state is set.
+                        setState { copy(profileSkills = profileSkills.filter { skill -> skill.skillId != skillId }) }
                     }
                 }
             }
