@@ -25,19 +25,19 @@ internal object ComposableSingletonsSplashScreenKt {
       // Rows keep this order, with a divider only between neighbouring rows, so three rows give
       // two dividers.
       BulletPointRow(
-          header = stringResource(R.string.wizard_splash_title_great_jobs),
-          body = stringResource(R.string.wizard_splash_subtext_great_jobs),
-          iconResource = R.drawable.beach_chair)
+          title = stringResource(R.string.wizard_splash_title_great_jobs),
+          subtitle = stringResource(R.string.wizard_splash_subtext_great_jobs),
+          iconRes = R.drawable.beach_chair)
       TGDivider()
       BulletPointRow(
-          header = stringResource(R.string.wizard_splash_title_apply_jobs_faster),
-          body = stringResource(R.string.wizard_splash_subtext_apply_jobs_faster),
-          iconResource = R.drawable.parachute)
+          title = stringResource(R.string.wizard_splash_title_apply_jobs_faster),
+          subtitle = stringResource(R.string.wizard_splash_subtext_apply_jobs_faster),
+          iconRes = R.drawable.parachute)
       TGDivider()
       BulletPointRow(
-          header = stringResource(R.string.wizard_splash_title_employers),
-          body = stringResource(R.string.wizard_splash_subtext_employers),
-          iconResource = R.drawable.beach_shades)
+          title = stringResource(R.string.wizard_splash_title_employers),
+          subtitle = stringResource(R.string.wizard_splash_subtext_employers),
+          iconRes = R.drawable.beach_shades)
     }
   }
 
