@@ -127,26 +127,30 @@ fun WizardViewPager(
     )
 
     val workPreferenceProgressToNextPage = workPreferenceViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
-    // These move-on helpers are plain functions called during composition, so a launch happens on
-    // every recomposition while the flag stays true; each relies on resetProgress clearing the
-    // flag to stop repeat advances.
-    moveOnFromWorkPreference(
-        workPreferenceProgressToNextPage.value,
-        scope,
-        pagerState,
-        workPreferenceViewModel,
-        sendPageSuccess,
-        onFinishPress
-    )
+    // These move-on helpers are plain functions; those wrapped in a LaunchedEffect keyed on their
+    // flag launch once per flag change, while a bare call launches on every recomposition while
+    // the flag stays true; each relies on resetProgress clearing the flag to stop repeat advances.
+    LaunchedEffect(workPreferenceProgressToNextPage.value) {
+        moveOnFromWorkPreference(
+            workPreferenceProgressToNextPage.value,
+            scope,
+            pagerState,
+            workPreferenceViewModel,
+            sendPageSuccess,
+            onFinishPress
+        )
+    }
 
-    moveOnFromPage(
-        pageToMoveFrom = pageType,
-        scope = scope,
-        pagerState = pagerState,
-        sendPageSuccess = sendPageSuccess,
-        finish = onFinishPress,
-        clearPageProgression = clearPageProgression
-    )
+    LaunchedEffect(pageType) {
+        moveOnFromPage(
+            pageToMoveFrom = pageType,
+            scope = scope,
+            pagerState = pagerState,
+            sendPageSuccess = sendPageSuccess,
+            finish = onFinishPress,
+            clearPageProgression = clearPageProgression
+        )
+    }
 
     val workExperienceProgressToNextPage = experienceViewModel.collectAsStateWithLifecycle { it.progressToNextPage }
     LaunchedEffect(workExperienceProgressToNextPage.value) {
