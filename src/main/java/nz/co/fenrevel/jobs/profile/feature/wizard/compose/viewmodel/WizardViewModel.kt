@@ -77,7 +77,7 @@ class WizardViewModel(
                 setState { copy(jobProfile = Loading(), applyOnly = false) }
                 suspend {
                     profileRepository.getJobsProfile()
-                }.execute(Dispatchers.IO) {
+                }.execute(ioDispatcher) {
                     if (it is Success) {
                         val jobsProfile = it.invoke()
 

@@ -90,7 +90,7 @@ class WizardViewModel(
                 setState { copy(jobProfile = Loading(), applyOnly = false) }
                 suspend {
                     profileRepository.getJobsProfile()
-                }.execute(Dispatchers.IO) { newState ->
+                }.execute(ioDispatcher) { newState ->
                     when {
                         newState is Success -> {
                             val profile = newState.invoke()
