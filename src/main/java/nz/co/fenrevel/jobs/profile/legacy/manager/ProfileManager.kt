@@ -279,7 +279,7 @@ class ProfileManager(
         return wrapper.myFenreVelApiRx.flatMap { it.retrieveSavedDocumentsRx(resource.type.stringValue) }
             .filter { response -> response.isSuccessful and (response.body() != null) }
             .map { response -> response.body() as CollectionContainer<Document> }
-            .map { list -> Optional.of(list.items.firstOrNull { it.savedDocumentId == savedDocumentId }) }
+            .map { list -> Optional.ofNullable(list.items.firstOrNull { it.savedDocumentId == savedDocumentId }) }
             .singleOrError()
             .retry(defaultRetryCount)
     }
@@ -289,7 +289,7 @@ class ProfileManager(
      * file name.
      */
     fun retrieveResourceDisplayName(resource: JobResource): Single<Optional<String>> =
-        retrieveResourceSavedDocument(resource).map { Optional.of(it.orNull()?.fileName) }
+        retrieveResourceSavedDocument(resource).map { Optional.ofNullable(it.orNull()?.fileName) }
 
     fun saveResourceAsTempFile(documentId: Int, documentsTempDir: File) =
         wrapper.myFenreVelApiRx.flatMap { it.retrieveSavedDocumentRx(documentId) }
