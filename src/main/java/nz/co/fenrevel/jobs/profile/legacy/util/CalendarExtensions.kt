@@ -12,6 +12,7 @@ fun Calendar.format(
     year: Int,
     format: String = "MMMM yyyy"
 ): String {
+    set(Calendar.DAY_OF_MONTH, 1)
     set(Calendar.MONTH, month - 1)
     set(Calendar.YEAR, year)
     return DateFormatter.format(time, format)
