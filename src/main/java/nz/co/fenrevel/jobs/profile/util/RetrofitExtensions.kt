@@ -3,6 +3,7 @@ package nz.co.fenrevel.jobs.profile.util
 import nz.co.fenrevel.chassis.Async
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Retries on non-2xx responses only, so retryCount 2 allows up to three calls; any thrown
@@ -21,6 +22,8 @@ suspend fun <T> getAPIResult(retryCount: Int, call: suspend () -> Response<T>): 
                 Async.Error(HttpException(response))
             }
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Async.Error(exception)
     }

@@ -3,6 +3,7 @@ package nz.co.fenrevel.jobs.profile.legacy.util
 import nz.co.fenrevel.chassis.Async
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the call, retrying up to [retryCount] more times on an unsuccessful response,
@@ -23,6 +24,8 @@ suspend fun <T : Any> getAPIResult(
             return getAPIResult(retryCount - 1, call)
         }
         return Async.Error(HttpException(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return Async.Error(e)
     }
