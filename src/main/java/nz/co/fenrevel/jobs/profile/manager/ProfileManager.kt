@@ -330,7 +330,7 @@ class ProfileManager(
                 val document: Document? =
                     containerResource.items.firstOrNull { documentId != null && it.savedDocumentId == documentId }
 
-                return@map Optional.of<Document>(document)
+                return@map Optional.ofNullable<Document>(document)
             }
             .singleOrError()
             .retry(defaultRetryCount)
@@ -342,7 +342,7 @@ class ProfileManager(
      */
     fun retrieveResourceDisplayName(resource: JobResource): Single<Optional<String>> =
         retrieveResourceSavedDocument(resource)
-            .map { savedDocument: Optional<Document> -> Optional.of(savedDocument.orNull()?.fileName) }
+            .map { savedDocument: Optional<Document> -> Optional.ofNullable(savedDocument.orNull()?.fileName) }
 
     /**
      * Create a temp file from the saved document in the [documentsTempDir] directory
