@@ -23,12 +23,11 @@ class SelectorButton : LinearLayout {
                 0, 0
             )
             defaultText = typedArray.getString(R.styleable.SelectorButton_android_text)
-            // A colour of 0 is stored when the attribute is absent, so these fields are never null
-            // after XML inflation.
-            selectedColour = typedArray.getColor(R.styleable.SelectorButton_selectedColour, 0)
-            notSelectedColour = typedArray.getColor(R.styleable.SelectorButton_android_textColor, 0)
-            // resetSrc becomes 0 if unset, yet setSelectedText still treats it as present and
-            // shows the reset button.
+            // A colour whose attribute is absent stays null, so the label keeps its theme colour.
+            selectedColour = if (typedArray.hasValue(R.styleable.SelectorButton_selectedColour)) typedArray.getColor(R.styleable.SelectorButton_selectedColour, 0) else null
+            notSelectedColour = if (typedArray.hasValue(R.styleable.SelectorButton_android_textColor)) typedArray.getColor(R.styleable.SelectorButton_android_textColor, 0) else null
+            // resetSrc becomes 0 if unset; the reset button is still shown, since the layouts set
+            // no resetSrc while callers wire a reset listener.
             resetSrc = typedArray.getResourceId(R.styleable.SelectorButton_resetSrc, 0)
 
             // Recycle only after every attribute has been read; the TypedArray is unusable

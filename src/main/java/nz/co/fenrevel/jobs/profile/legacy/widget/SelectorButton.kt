@@ -44,11 +44,10 @@ class SelectorButton @JvmOverloads constructor(
             val styledAttributes =
                 context.theme.obtainStyledAttributes(attrs, R.styleable.SelectorButton, 0, 0)
             defaultText = styledAttributes.getString(R.styleable.SelectorButton_android_text)
-            // A missing colour attribute yields 0 rather than null, so a text colour is still
-            // applied.
-            selectedColour = styledAttributes.getColor(R.styleable.SelectorButton_selectedColour, 0)
-            notSelectedColour =
-                styledAttributes.getColor(R.styleable.SelectorButton_android_textColor, 0)
+            // A missing colour attribute leaves the colour null, so the label keeps its theme
+            // colour instead of a transparent 0.
+            selectedColour = if (styledAttributes.hasValue(R.styleable.SelectorButton_selectedColour)) styledAttributes.getColor(R.styleable.SelectorButton_selectedColour, 0) else null
+            notSelectedColour = if (styledAttributes.hasValue(R.styleable.SelectorButton_android_textColor)) styledAttributes.getColor(R.styleable.SelectorButton_android_textColor, 0) else null
             // A missing resetSrc yields resource id 0, not null, so the reset branch in
             // setSelectedText still runs.
             resetSrc = styledAttributes.getResourceId(R.styleable.SelectorButton_resetSrc, 0)
