@@ -130,11 +130,10 @@ fun JobsSeeAllScreen(
 
                 if (messages != null) {
                     val message = stringResource(messages.stringRes)
-                    // Keyed on Unit, so the snackbar is shown once while messages stays non-null;
-                    // a different message that arrives without messages first turning null will
-                    // not be shown again.
-                    LaunchedEffect(Unit) {
-                        coroutineScope.launch {
+                    // Keyed on messages, so the snackbar is shown once per message; a different
+                    // message cancels the current snackbar and shows the new one.
+                    LaunchedEffect(messages) {
+                        launch {
                             when (snackBarHostState.showSnackbar(message)) {
                                 // Both results clear the message, so it is not shown again once
                                 // dismissed or acted on.
