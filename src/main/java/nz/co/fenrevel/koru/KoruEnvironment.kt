@@ -85,10 +85,10 @@ sealed class KoruEnvironment {
         override val url = constructKoruTestUrl()
 
         private fun constructKoruTestUrl(): String {
-            val regex = Regex("koru-test([a-zA-Z0-9]+)")
+            val regex = Regex("koru-test([a-zA-Z0-9]+)", RegexOption.IGNORE_CASE)
             val matchResult = regex.find(input = host)
-            // An empty string is returned when the host holds no instance name; the IGNORE_CASE
-            // match in create can pass hosts this case-sensitive pattern misses.
+            // An empty string is returned when the host holds no instance name; like the match in
+            // create, this pattern ignores case.
             val koruInstanceName = matchResult?.groupValues?.get(1) ?: return ""
 
             return "https://koru.tst$koruInstanceName.app.bazaar.example/graphql"
