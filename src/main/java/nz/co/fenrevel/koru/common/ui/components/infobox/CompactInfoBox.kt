@@ -22,7 +22,7 @@ import nz.norbenex.compose.theme.TangramTheme
 /**
  * Compact Info Box component.
  *
- * @param modifier Modifier parameter; the row itself is laid out with a fresh full-width, padded modifier
+ * @param modifier Modifier applied to the row, followed by its full-width, padded layout
  * @param linkText Text to be displayed as a link
  * @param prefixText Optional prefix text to be displayed before the link text
  * @param linkTag Tag of the clickable link annotation
@@ -38,10 +38,9 @@ fun CompactInfoBox(
     koruIcon: @Composable RowScope.() -> Unit,
     onLinkClick: () -> Unit = {},
 ) {
-    // The passed modifier is not applied here; the row is always full width with 16dp padding,
-    // whatever the caller sends.
+    // The passed modifier is applied first; the row then fills the width with 16dp padding.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(16.dp),
         horizontalArrangement = Arrangement.Start,
