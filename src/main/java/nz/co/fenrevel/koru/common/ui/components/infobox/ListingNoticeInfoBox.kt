@@ -75,8 +75,8 @@ fun ListingNoticeInfoBox(
                     buildAnnotatedString {
 
                         // The icon and title sit inside the same link as the learn-more text and
-                        // reuse linkTag. This clickable has no interaction listener of its own,
-                        // while the whole card also calls onLinkClick.
+                        // reuse linkTag. This clickable calls onLinkClick through its own listener,
+                        // and the whole card also calls onLinkClick.
                         withLink(
                             LinkAnnotation.Clickable(
                                 linkTag,
@@ -87,7 +87,7 @@ fun ListingNoticeInfoBox(
                                                 color = TangramTheme.colors.TGPrimary,
                                             ),
                                 ),
-                                null,
+                                remember(onLinkClick) { LinkInteractionListener { onLinkClick() } },
                             ),
                         ) {
                             if (type != null) {
