@@ -117,8 +117,8 @@ fun PriceRow(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // SpaceBetween pushes the value to the far end, while the icon, spacer and label group
-            // stay at the start.
+            // A weighted spacer pushes the value to the far end, while the icon, spacer and label
+            // group stay at the start.
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -162,6 +162,7 @@ fun PriceRow(
                         )
                     }
                 }
+                Spacer(Modifier.weight(1f))
                 TGBody(
                     buildAnnotatedString {
                         withStyle(style) {
