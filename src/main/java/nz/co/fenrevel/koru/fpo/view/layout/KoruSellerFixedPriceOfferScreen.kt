@@ -413,12 +413,12 @@ private fun PriceInputField(
     val priceFormatter = KoruSDUINumberFormatter(2)
 
     // Every edit is passed through the two-decimal formatter before reaching onPriceChanged. The
-    // field then shows the state price through formatNumber, not the raw keystrokes.
+    // field keeps its own text (TGInputImpl), so formatNumber(price) is only the initial text.
     TGInputCompact(
         modifier = modifier,
         state = if (errorMessage.isNullOrBlank()) TGInputState.DEFAULT else TGInputState.ERROR,
         value = formatNumber(price),
-        onValueChange = { newValue -> onPriceChanged.invoke(priceFormatter.format(newValue).toString()) },
+        onValueChange = { newValue -> onPriceChanged.invoke(priceFormatter.format(newValue)?.toString() ?: "") },
         label = label,
         errorMessage = errorMessage,
         visualTransformation = priceVisualTransformation,
