@@ -5,6 +5,7 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,6 +40,7 @@ class ListingDetailsRepository(
 
     private suspend fun planNextAutoReload(listingId: String, koruListing: GetListingQuery.Data) {
         supervisorScope {
+            var scheduledJob: Job? = null
             try {
                 // With no end date, no further reload is scheduled and the chain stops.
                 val endDate = koruListing.listing?.endDate
@@ -54,11 +56,12 @@ class ListingDetailsRepository(
                         ensureActive()
                         autoReload(listingId)
                     }
+                    scheduledJob = reloadJob
                 }
             } finally {
                 // Suspends until the scheduled reload, and the chain it starts, finishes, so the
                 // caller stays busy for the listing's whole refresh cycle.
-                reloadJob?.join()
+                scheduledJob?.join()
             }
         }
     }
@@ -87,11 +90,11 @@ class ListingDetailsRepository(
         }
     }
 
-    suspend fun watchListing(listingId: String): Job = supervisorScope {
+    suspend fun watchListing(listingId: String): Job = CoroutineScope(currentCoroutineContext()).run {
         launch {
             // collectLatest drops an emission still being handled when a newer one arrives.
             repository.watchListing(listingId).collectLatest {
-                _listing.tryEmit(it)
+                _listing.emit(it)
             }
         }
     }
