@@ -130,8 +130,7 @@ class RelatedListingsRepository(
         // repository; without it every toggle would register another callback and each state
         // change would fire it repeatedly. Ids are never removed, so a later call with a different
         // scope does not re-register.
-        if (!registry.contains(listingId)) {
-            registry.add(listingId)
+        if (synchronized(registry) { registry.add(listingId) }) {
             watchlistUseCase.observeWatchlistState(
                 coroutineScope,
                 Listing().also { it.listingId = listingId }
