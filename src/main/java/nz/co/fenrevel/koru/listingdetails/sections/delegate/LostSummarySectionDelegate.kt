@@ -6,6 +6,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class LostSummarySectionDelegate(
     override val sectionStateClass: Class<LostSummarySectionState>
         get() = LostSummarySectionState::class.java
 
+    private var offerExpiryJob: Job? = null
+
     override fun onNewKoruData(
         state: LostSummarySectionState?,
         koruListing: GetListingQuery.Listing,
@@ -54,8 +57,8 @@ class LostSummarySectionDelegate(
                 it.status == FixedPriceOfferStatusEnum.ACTIVE && expirationLocalDateTime.isAfter(LocalDateTime.now())
 
             if (hasSellerMadeOffer) {
-                // Schedules the expiry timer each time the state is built with a live offer, so
-                // repeated data updates start one timer per update.
+                // Schedules the expiry timer each time the state is built with a live offer; a new
+                // timer replaces any earlier one.
                 hideOfferWhenExpired(expirationLocalDateTime)
             }
 
@@ -126,7 +129,8 @@ class LostSummarySectionDelegate(
      * section state.
      */
     private fun hideOfferWhenExpired(expirationLocalDateTime: LocalDateTime) {
-        viewModelScope.launch(ioDispatcher) {
+        offerExpiryJob?.cancel()
+        offerExpiryJob = viewModelScope.launch(ioDispatcher) {
             val currentLocalDateTime = LocalDateTime.now()
             //duration is set to zero if offer has expired
             val duration = if (expirationLocalDateTime.isAfter(currentLocalDateTime)) {
