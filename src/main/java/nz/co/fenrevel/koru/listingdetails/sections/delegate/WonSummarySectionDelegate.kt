@@ -78,9 +78,9 @@ internal class WonSummarySectionDelegate(
             }
         }
 
-        // requireNotNull throws when the Koru data had no buyer content card, because then there
-        // is no data to copy the flag into.
-        return state.copy(data = requireNotNull(state.data).copy(isPaymentMarkedComplete = isPaymentMarkedComplete))
+        // When the Koru data had no buyer content card there is no data to copy the flag into,
+        // so data stays null.
+        return state.copy(data = state.data?.copy(isPaymentMarkedComplete = isPaymentMarkedComplete))
     }
 
     internal fun sectionState(
