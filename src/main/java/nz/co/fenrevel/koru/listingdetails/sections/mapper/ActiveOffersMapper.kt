@@ -8,7 +8,7 @@ class ActiveOffersMapper(private val feedbackDataMapper: FeedbackDataMapper) {
     /**
      * Each offer item maps to one Offer. listingId falls back to an empty string when the item has
      * no id, and a missing offer price becomes an empty display value. If deliveryOption is null,
-     * the string template yields the text "null" followed by "null".
+     * the delivery text is null, so the cards drop the delivery row.
      */
     fun FetchOfferQuery.ActiveOffersForListing.toActiveOffersUi() = items.map {
         SellerOffersState.Offer(
@@ -23,7 +23,7 @@ class ActiveOffersMapper(private val feedbackDataMapper: FeedbackDataMapper) {
                 )
             },
             paymentOptionName = it.offerContentView.offerRecipientCard.paymentOption,
-            deliveryOptionName = it.offerContentView.offerRecipientCard.deliveryOption?.name + it.offerContentView.offerRecipientCard.deliveryOption?.cost?.amount?.let { cost -> if (cost > 0) " ${CurrencyFormatter.format(cost)}" else "" }
+            deliveryOptionName = it.offerContentView.offerRecipientCard.deliveryOption?.let { option -> option.name + option.cost.amount.let { cost -> if (cost > 0) " ${CurrencyFormatter.format(cost)}" else "" } }
         )
     }
 }
