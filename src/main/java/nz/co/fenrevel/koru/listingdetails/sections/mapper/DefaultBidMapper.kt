@@ -36,8 +36,7 @@ class DefaultBidMapper(private val sessionManager: SessionManager) {
         }
         val bidCount = auctionDetails?.bidCount ?: 0
         val allowedToBuyNow = actions.listing.listingBuyNowPurchase?.commonMetadata.allowedToExecute()
-        // hasValidAutoBid reads currentPrice with !!, so this throws if auction details exist but
-        // carry no current price.
+        // hasValidAutoBid treats a missing current price as 0.0, as currentPrice above does.
         val hasAutoBid = auctionDetails?.let { hasValidAutoBid(yourAutoBid, it) } ?: false
 
         val yourMaxBid = yourAutoBid?.maxAmount ?: 0.0
@@ -62,7 +61,7 @@ class DefaultBidMapper(private val sessionManager: SessionManager) {
      * price of 50.0, a max of 50.0 counts and a max of 49.0 does not.
      */
     private fun hasValidAutoBid(autoBid: GetListingQuery.YourAutoBid?, auctionDetails: GetListingQuery.AuctionDetails) =
-        autoBid != null && autoBid.maxAmount >= auctionDetails.currentPrice!!.amount
+        autoBid != null && autoBid.maxAmount >= (auctionDetails.currentPrice?.amount ?: 0.0)
 
     private fun CommonMetadata?.allowedToExecute(): Boolean =
         this?.isAllowed == true && this?.isValid == true
