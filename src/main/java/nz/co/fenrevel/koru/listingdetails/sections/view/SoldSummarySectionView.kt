@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +59,7 @@ class SoldSummarySectionView : SectionRenderer() {
         // feedback below still runs.
         soldSummarySectionState.value?.let {
             Render(
-                modifier = Modifier,
+                modifier = modifier,
                 data = it,
                 listener = object : SoldSummaryEventListener {
                     override fun onFeedbackClick() = sectionDelegate.onFeedbackClick()
@@ -83,14 +84,16 @@ class SoldSummarySectionView : SectionRenderer() {
             )
         }
 
-        // These branches run on every recomposition while the refund state holds the same value,
-        // so a Toast can be shown again each time this composable recomposes.
+        // The Toast and reload run in effects keyed on the refund state, so recomposition while the
+        // state holds the same value does not repeat them.
         when(val refundTriggered = refundTriggeredState.value) {
-            is Async.Error -> Toast.makeText(
-                context,
-                stringResource(id = R.string.generic_error_loading_listing),
-                Toast.LENGTH_LONG,
-            ).show()
+            is Async.Error -> LaunchedEffect(refundTriggered) {
+                Toast.makeText(
+                    context,
+                    context.getString(R.string.generic_error_loading_listing),
+                    Toast.LENGTH_LONG,
+                ).show()
+            }
             is Async.Loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
@@ -100,13 +103,15 @@ class SoldSummarySectionView : SectionRenderer() {
             is Async.Success -> {
                 // Async.Success carries a Boolean; invoking it reads the value, where true means
                 // the refund went through and false means the request finished without a refund.
-                if (refundTriggered()) {
-                    // The listing is reloaded before the toast, so the section picks up the
-                    // refunded state rather than the stale sold summary.
-                    viewModel.reloadListingIfApplicable()
-                    Toast.makeText(context, stringResource(R.string.refund_successful), Toast.LENGTH_LONG).show()
-                } else {
-                    Toast.makeText(context, stringResource(R.string.generic_error_loading_listing), Toast.LENGTH_LONG).show()
+                LaunchedEffect(refundTriggered) {
+                    if (refundTriggered()) {
+                        // The listing is reloaded before the toast, so the section picks up the
+                        // refunded state rather than the stale sold summary.
+                        viewModel.reloadListingIfApplicable()
+                        Toast.makeText(context, context.getString(R.string.refund_successful), Toast.LENGTH_LONG).show()
+                    } else {
+                        Toast.makeText(context, context.getString(R.string.generic_error_loading_listing), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             else -> Unit
