@@ -52,10 +52,10 @@ class SupportingInfoSectionView : SectionRenderer() {
         // Dark theme uses a fixed dark grey in place of the theme swatch, because bluffoyster10 is
         // a light-mode colour.
         val bgColor = if (isSystemInDarkTheme()) Color(0xFF1C1C1E) else bluffoyster10
-        // The modifier passed to Render is not applied here, so only the background is set on this
-        // column.
+        // The modifier passed to Render is applied to this column, with the background set on top
+        // of it.
         Column(
-            modifier = Modifier.background(bgColor),
+            modifier = modifier.background(bgColor),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
