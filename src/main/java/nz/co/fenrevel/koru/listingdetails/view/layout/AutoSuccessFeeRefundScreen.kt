@@ -71,12 +71,13 @@ fun AutoSuccessFeeRefundDialogContent(
             // the form instead of replacing it.
             when (isRefundSuccess) {
                 is Async.Success -> {
-                    // showToast runs on every recomposition while the result is Success, not once;
-                    // only onSuccess is guarded by LaunchedEffect.
-                    showToast(stringResource(string.refund_request_sent))
+                    // The message is resolved during composition; showToast and onSuccess are both
+                    // guarded by LaunchedEffect.
+                    val refundSentMessage = stringResource(string.refund_request_sent)
                     // Keyed on Unit, so onSuccess fires once when Success first enters composition
                     // and is not relaunched on later recompositions with the same state.
                     LaunchedEffect(Unit) {
+                        showToast(refundSentMessage)
                         onSuccess()
                     }
                 }
