@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -159,7 +160,7 @@ internal fun ListingDetails(
                 contentPadding = PaddingValues(
                     start = navigationPadding.calculateStartPadding(layoutDirection),
                     top = statusBarPadding.calculateTopPadding(),
-                    end = navigationPadding.calculateRightPadding(layoutDirection)
+                    end = navigationPadding.calculateEndPadding(layoutDirection)
                 ),
                 onShare = onShareListingPressed,
                 onWatchlist = onWatchlistPressed,
