@@ -160,10 +160,9 @@ fun HighestBid(
             text = stringResource(R.string.remove_leading_bid_note),
             modifier = Modifier.padding(vertical = 12.dp)
         )
-        // Weight 1 pushes the button row to the bottom of the column. It reuses the caller's
-        // modifier, so the padding and anything else the caller set are applied again to this
-        // spacer.
-        Spacer(modifier = modifier.weight(1F))
+        // Weight 1 pushes the button row to the bottom of the column. It starts from a fresh
+        // Modifier, so the caller's modifier shapes only the column.
+        Spacer(modifier = Modifier.weight(1F))
         Row {
             TGButtonDefault(
                 text = stringResource(R.string.withdraw_listing_cancel),
