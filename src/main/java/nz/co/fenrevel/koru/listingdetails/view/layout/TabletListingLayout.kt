@@ -36,7 +36,8 @@ fun TabletListingLayout(
         val listState: LazyListState = rememberLazyListState()
         // indexOf returns -1 when initialSection is null or not in the list, so no scroll is
         // launched in that case.
-        val noticeSectionIndex = sections.indexOf(initialSection)
+        val noticeSectionIndex = (if (hasPriorityPhotoSection) sections.filter { it != Section.PhotoSection } else sections)
+            .indexOf(initialSection)
 
         if (noticeSectionIndex >= 0) {
             // Keyed on Unit, so the scroll runs once when this enters composition, not again when
@@ -51,7 +52,7 @@ fun TabletListingLayout(
         }
 
         // The photo section is filtered out of the scrolling column, so indexes in listState cover
-        // the other sections while noticeSectionIndex is taken from the full list.
+        // the other sections, and noticeSectionIndex is taken from that same filtered list.
         if (hasPriorityPhotoSection) {
             // Split screen
             SplitView(
