@@ -26,6 +26,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -110,15 +111,21 @@ fun SellerOffersScreen(
                     backgroundColor = TangramTheme.colors.TGSurface,
                 )
                 when {
-                    // Runs on every recomposition while either state holds false, so the same
-                    // toast can be shown again each time the screen recomposes. A false result
+                    // The toast is shown once when either state turns false, not again on each
+                    // recomposition. A false result
                     // shows a toast, while an Error shows the blocking alert; a false value is
                     // checked first.
-                    offerDeclineState.invoke() == false || offerAcceptState.invoke() == false -> Toast.makeText(
-                        LocalContext.current,
-                        stringResource(id = R.string.accept_decline_error_message),
-                        Toast.LENGTH_LONG,
-                    ).show()
+                    offerDeclineState.invoke() == false || offerAcceptState.invoke() == false -> {
+                        val context = LocalContext.current
+                        val message = stringResource(id = R.string.accept_decline_error_message)
+                        LaunchedEffect(offerDeclineState, offerAcceptState) {
+                            Toast.makeText(
+                                context,
+                                message,
+                                Toast.LENGTH_LONG,
+                            ).show()
+                        }
+                    }
                     offerAcceptState is Async.Error || offerDeclineState is Async.Error -> UnrecoverableErrorAlert(
                         onAcceptDeclineErrorDismiss,
                     )
