@@ -10,6 +10,10 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.viewinterop.AndroidView
 import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks
 import java.lang.ref.WeakReference
@@ -25,7 +29,7 @@ fun koruListingDetailsWebView(
     url: String
 ): () -> Boolean {
     // Filled in by the factory; held weakly so the back handler does not keep the WebView alive.
-    var webViewRef: WeakReference<WebView>? = null
+    var webViewRef by remember { mutableStateOf<WeakReference<WebView>?>(null) }
 
     AndroidView(
         factory = { context ->
