@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -181,10 +181,10 @@ class ListingViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState { copy(sections = Async.Error(exception)) }
         }
-        // The caller's context is reused, so the launched job inherits its dispatcher. The handler
-        // turns any failure from reload into an error in sections.
-        viewModelScope.launch(coroutineContext + exceptionHandler) {
-            repository.reload(listingId)
+        // Launched under a supervisor in the caller's job, so it is cancelled with the caller while
+        // the handler turns any failure from reload into an error in sections.
+        supervisorScope {
+            launch(exceptionHandler) { repository.reload(listingId) }
         }
     }
 
@@ -192,14 +192,16 @@ class ListingViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState { copy(sections = Async.Error(exception)) }
         }
-        viewModelScope.launch(coroutineContext + exceptionHandler) {
-            repository
-                .declineFixedPriceOffer(offerId)
-                .also {
-                    // The listing is reloaded only after the decline call returns. A failed
-                    // decline skips the reload and goes to the handler.
-                    repository.reload(listingId)
-                }
+        supervisorScope {
+            launch(exceptionHandler) {
+                repository
+                    .declineFixedPriceOffer(offerId)
+                    .also {
+                        // The listing is reloaded only after the decline call returns. A failed
+                        // decline skips the reload and goes to the handler.
+                        repository.reload(listingId)
+                    }
+            }
         }
     }
 
@@ -207,8 +209,9 @@ class ListingViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState { copy(sections = Async.Error(exception)) }
         }
-        viewModelScope.launch(coroutineContext + exceptionHandler) {
-            repository.watchListing(listingId)
+        // Stays in the caller's job, so the watch is cancelled with the fragment's view.
+        supervisorScope {
+            launch(exceptionHandler) { repository.watchListing(listingId) }
         }
     }
 
