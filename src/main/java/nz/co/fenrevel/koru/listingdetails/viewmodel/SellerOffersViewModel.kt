@@ -33,7 +33,7 @@ class SellerOffersViewModel constructor (
     }
 
     fun reload() {
-        // Cleared by whichever of the two loads succeeds first, so the flag may drop before the
+        // Cleared by whichever of the two loads finishes first, so the flag may drop before the
         // other load finishes.
         setState { copy(isRefreshing = true) }
         loadAllData()
@@ -45,13 +45,13 @@ class SellerOffersViewModel constructor (
             dispatcher = ioDispatcher,
             reducer = {
                 when (it) {
-                    is Async.Error -> copy(offerSummary = Async.Error(it.error))
+                    is Async.Error -> copy(offerSummary = Async.Error(it.error), isRefreshing = false)
                     is Async.Loading -> copy(offerSummary = Async.Loading(null))
                     is Async.Success -> it.invoke().listing?.let {
-                            // A success without a listing keeps the current state, so isRefreshing
-                            // stays true until the active offers load succeeds.
+                            // A success without a listing is shown as an error; Uninitialized would
+                            // keep the screen's loading spinner up for good.
                             copy(offerSummary = Async.Success(offerSummaryMapper.toOfferSummary(it)), isRefreshing = false)
-                        } ?: this
+                        } ?: copy(offerSummary = Async.Error(IllegalStateException("No listing in seller offers")), isRefreshing = false)
                     is Async.Uninitialized -> this
                 }
             }
@@ -62,7 +62,7 @@ class SellerOffersViewModel constructor (
         suspend { repository.loadActiveOffers(listingId) }.execute(
             reducer = {
                 when (it) {
-                    is Async.Error -> copy(offers = Async.Error(it.error))
+                    is Async.Error -> copy(offers = Async.Error(it.error), isRefreshing = false)
                     is Async.Loading -> copy(offers = Async.Loading(null))
                     is Async.Success -> copy(
                         offers = Async.Success(with(activeOffersMapper) { it.invoke().activeOffersForListing.toActiveOffersUi() }),
