@@ -26,7 +26,7 @@ class FixedPriceOfferListingsMapper: MyFenrevelListingsMapper<YourFixedPriceOffe
                 MyFenrevelListing(
                     listingType = listingType,
                     datasourceType = DatasourceType.KORU,
-                    id = it.listing?.contentViews?.myFenreVelListingContentCard?.listingId.toString(),
+                    id = it.listing?.contentViews?.myFenreVelListingContentCard?.listingId?.toString() ?: "",
                     title = it.listing?.contentViews?.myFenreVelListingContentCard?.title ?: "",
                     priceDisplay = null,
                     startPrice = 0.0,
