@@ -7,6 +7,7 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigRegistrationKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -97,9 +98,10 @@ class MyFenrevelListingsModule {
 
     /**
      * These two providers and tmAPIDataSource all bind the same MyFenrevelListingsDataSource type,
-     * with no qualifier to tell them apart. The casts widen the concrete types to that interface.
+     * so these two carry a name qualifier to tell them apart. The casts widen the concrete types to that interface.
      */
     @Provides
+    @Named("fpoListingsDataSource")
     fun providesFixedPriceOfferListingsDataSource(
         koruAPIs: KoruAPIs
     ) = FixedPriceOfferListingsKoruDataSource(
@@ -108,6 +110,7 @@ class MyFenrevelListingsModule {
     ) as MyFenrevelListingsDataSource
 
     @Provides
+    @Named("draftListingsDataSource")
     fun providesDraftListingsDataSource(
         koruAPIs: KoruAPIs
     ) = DraftListingsKoruDataSource(
@@ -116,8 +119,8 @@ class MyFenrevelListingsModule {
     ) as MyFenrevelListingsDataSource
 
     /**
-     * The three MyFenrevelListingsDataSource parameters are resolved by type alone, so each is
-     * handed whichever single binding exists for that type. Repository arguments are passed by
+     * The three MyFenrevelListingsDataSource parameters are resolved by type and name qualifier, so
+     * each is handed its own binding. Repository arguments are passed by
      * name so that the similarly typed sources are not swapped.
      */
     @Provides
@@ -128,8 +131,8 @@ class MyFenrevelListingsModule {
         wonListingsKoruDataSource: WonListingsKoruDataSource,
         lostListingsKoruDataSource: LostListingsKoruDataSource,
         soldListingsKoruDataSource: SoldListingsKoruDataSource,
-        fpoListingsKoruDataSource: MyFenrevelListingsDataSource,
-        draftListingsKoruDataSource: MyFenrevelListingsDataSource,
+        @Named("fpoListingsDataSource") fpoListingsKoruDataSource: MyFenrevelListingsDataSource,
+        @Named("draftListingsDataSource") draftListingsKoruDataSource: MyFenrevelListingsDataSource,
         ioDispatcher: CoroutineDispatcher
     ) =
         MyFenrevelListingsRepository(
