@@ -256,7 +256,7 @@ data class MyFenrevelListing(
         )
 
         private val SoldItemPreviewParams = MyFenrevelListing(
-            listingType = ListingsType.LIVE,
+            listingType = ListingsType.SOLD,
             datasourceType = DatasourceType.KORU,
             id = "23456",
             title = "This is the preview of red skirt",
