@@ -24,6 +24,7 @@ import nz.co.fenrevel.koru.configuration.DatasourceType
 import nz.co.fenrevel.koru.mytrademe.config.MyFenreVelSubConfig
 import nz.co.fenrevel.koru.mytrademe.data.MyFenrevelListingsRepository
 import nz.co.fenrevel.koru.mytrademe.domain.MyFenrevelListing
+import java.util.Collections
 
 class MyFenrevelListingsViewModel(
     internal val repository: MyFenrevelListingsRepository,
@@ -73,10 +74,9 @@ class MyFenrevelListingsViewModel(
                         }
                     }
                 ).flow
-                    .cachedIn(viewModelScope)
                     .cancellable()
             )
-        }
+        }.cachedIn(viewModelScope)
 
     private fun MyFenrevelListing.supportsSellerHub(): Boolean {
         // Throws if the sub-config is absent, so opening a details-capable listing requires
@@ -137,8 +137,8 @@ class MyFenrevelListingsViewModel(
                     state.hideItemsState.koruItemsToRemove.map { DatasourceType.KORU to it } + state.hideItemsState.tmItemsToRemove.map { DatasourceType.LEGACY to it }
                 // These sets are written from concurrent async blocks. All of them run in the
                 // launched coroutine's context on ioDispatcher, so they may add in parallel.
-                val removedKoruItems = mutableSetOf<String>()
-                val removedLegacyItems = mutableSetOf<String>()
+                val removedKoruItems = Collections.synchronizedSet(mutableSetOf<String>())
+                val removedLegacyItems = Collections.synchronizedSet(mutableSetOf<String>())
 
                 val result = listsToHide.map { (datasourceType, listingId) ->
                     async {
