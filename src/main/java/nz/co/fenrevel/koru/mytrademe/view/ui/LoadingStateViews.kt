@@ -68,12 +68,12 @@ fun EmptyStateView(
     onViewDraftItemsClick: (() -> Unit)? = null
 ) {
     // The flags shift one slot when passed on: hasUnsoldItems becomes hasSoldItems and
-    // hasFixedPriceOfferItems becomes hasUnsoldItems, so each flag tells whether the list this
-    // button leads to has items, which picks the button and body text below.
+    // hasFixedPriceOfferItems (hasLiveItems for FIXED_PRICE_OFFER) becomes hasUnsoldItems, so each
+    // flag tells whether the list this button leads to has items, which picks the button and body text below.
     EmptyStateView(
         type = type,
         hasSoldItems = hasUnsoldItems,
-        hasUnsoldItems = hasFixedPriceOfferItems,
+        hasUnsoldItems = if (type == ListingsType.FIXED_PRICE_OFFER) hasLiveItems else hasFixedPriceOfferItems,
         hasDraftItems = hasDraftItems,
         onClicked = {
             // Route the button to another list when it has items, otherwise to listing a new item
@@ -91,13 +91,12 @@ fun EmptyStateView(
                     } else {
                         onListAnItemClick()
                     }
-                // FIXED_PRICE_OFFER differs from the other branches: with no live items it calls
-                // onViewFixedPriceOfferItemsClick, not onListAnItemClick.
+                // FIXED_PRICE_OFFER leads to the live list when it has items, otherwise to listing a new item.
                 ListingsType.FIXED_PRICE_OFFER ->
                     if (hasLiveItems) {
                         onViewLiveItemsClick()
                     } else {
-                        onViewFixedPriceOfferItemsClick()
+                        onListAnItemClick()
                     }
                 ListingsType.DRAFT ->
                     if (hasDraftItems) {
@@ -149,7 +148,7 @@ fun EmptyStateView(
         ListingsType.SOLD -> if (hasSoldItems) R.string.empty_state_sold_body else R.string.empty_state_sold_body_fallback
         ListingsType.UNSOLD -> if (hasUnsoldItems) R.string.empty_state_unsold_body else R.string.empty_state_unsold_body_fallback
         // FIXED_PRICE_OFFER reads hasUnsoldItems, which is the flag the callback overload fills
-        // from hasLiveItems' neighbour, hasFixedPriceOfferItems; it does not take hasLiveItems.
+        // from hasLiveItems for this type.
         ListingsType.FIXED_PRICE_OFFER -> if (hasUnsoldItems) R.string.empty_state_fpo_body else R.string.empty_state_fpo_body_fallback
         ListingsType.DRAFT -> R.string.empty_state_drafts_body
         ListingsType.WON -> R.string.won_items_empty_state_subtitle
