@@ -140,7 +140,7 @@ fun GalleryLayout(
                     PageLoadingView()
                 }
 
-                // Setting refreshing to false here, and in the empty and error branches, hides the
+                // Setting refreshing to false here, and in the empty, error and items branches, hides the
                 // pull indicator once paging reports a state. The pull callback only sets it to
                 // true.
                 pagedListings.loadState.refresh is LoadState.Loading -> {
@@ -215,6 +215,7 @@ fun GalleryLayout(
                 }
 
                 else -> {
+                    refreshing = false
                     items(pagedListings.itemCount) { index ->
                         val listing = pagedListings[index]
                         // A null entry is a placeholder for an item not yet loaded, and no card is

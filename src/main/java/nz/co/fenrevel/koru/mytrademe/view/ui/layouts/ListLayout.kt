@@ -157,6 +157,7 @@ fun ListLayout(
                             )
                         }
                     } else {
+                        refreshing.value = false
                         items(count = pagedListings.itemCount) { index ->
                             pagedListings[index]?.let { item ->
                                 ItemCard(
