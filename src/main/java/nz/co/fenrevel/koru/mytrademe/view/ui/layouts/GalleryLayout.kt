@@ -134,10 +134,13 @@ fun GalleryLayout(
                 )
             }
             when {
-                pagedListings == null -> item(
-                    span = { GridItemSpan(maxLineSpan) }
-                ) {
-                    PageLoadingView()
+                pagedListings == null -> {
+                    refreshing = false
+                    item(
+                        span = { GridItemSpan(maxLineSpan) }
+                    ) {
+                        PageLoadingView()
+                    }
                 }
 
                 // Setting refreshing to false here, and in the empty, error and items branches, hides the

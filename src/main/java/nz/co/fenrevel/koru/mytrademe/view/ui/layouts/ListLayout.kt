@@ -128,6 +128,7 @@ fun ListLayout(
             }
 
             if (pagedListings == null) {
+                refreshing.value = false
                 item { Spacer(modifier = Modifier) }
             } else when (pagedListings.loadState.refresh) {
                 is LoadState.Loading -> {
