@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -60,12 +61,12 @@ fun QuestionsAndAnswersView(
     onLoginClick: () -> Unit,
     onMemberClick: (memberId: Int) -> Unit
 ) {
-    // Shared by ReplyView and the reply-dismiss handler, so clearing the reply can free the same
-    // field's focus.
+    // Shared with ReplyView, so a new reply target can focus the same field.
     val requester = remember {
         FocusRequester()
     }
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     if (message != null) {
         // The Unit key runs this once for each time the message becomes non-null. When message
         // goes back to null the effect leaves composition, so the next reply runs it again. Focus
@@ -92,7 +93,7 @@ fun QuestionsAndAnswersView(
                     // Without this, the field would stay focused with no reply context.
                     ReplyTo(item) {
                         setReplyTo(null)
-                        requester.freeFocus()
+                        focusManager.clearFocus()
                         softwareKeyboardController?.hide()
                     }
                 }
@@ -244,15 +245,16 @@ fun QuestionsAndAnswersViewContent(
             }
         }
 
-        // Scroll to the first entry that is still loading
-        comments.find { qAndA -> qAndA.isAnswerLoading || qAndA.isQuestionLoading }?.run {
-            // This launch runs inside the LazyColumn content lambda, so it fires on every
-            // recomposition of the list while an entry is still loading, not just once.
-            coroutineScope.launch {
-                // indexOf uses equality, so if two entries are equal it scrolls to the first of
-                // them. That is the same entry find returned, so the index is never -1.
-                scrollState.animateScrollToItem(comments.indexOf(this@run))
-            }
+    }
+    // Scroll to the first entry that is still loading
+    val loadingEntry = comments.find { qAndA -> qAndA.isAnswerLoading || qAndA.isQuestionLoading }
+    // Keyed on the loading entry, so this runs once when that entry changes, not on every
+    // recomposition of the list.
+    LaunchedEffect(loadingEntry) {
+        loadingEntry?.run {
+            // indexOf uses equality, so if two entries are equal it scrolls to the first of
+            // them. That is the same entry find returned, so the index is never -1.
+            scrollState.animateScrollToItem(comments.indexOf(this@run))
         }
     }
 }
