@@ -130,7 +130,7 @@ class QuestionsAndAnswersViewModel(
     }
 
     /**
-     * If repository.refresh throws, isLoading stays true because the reset below is skipped.
+     * isReloading is reset to false whether or not repository.refresh throws.
      */
     suspend fun refresh() {
         setState {
@@ -138,11 +138,14 @@ class QuestionsAndAnswersViewModel(
                 isReloading = true,
             )
         }
-        repository.refresh()
-        setState {
-            copy(
-                isReloading = false,
-            )
+        try {
+            repository.refresh()
+        } finally {
+            setState {
+                copy(
+                    isReloading = false,
+                )
+            }
         }
     }
 
