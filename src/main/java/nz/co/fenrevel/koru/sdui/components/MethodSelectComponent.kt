@@ -28,7 +28,7 @@ fun KoruSDUIMethodSelectView(
     startPriceModel: NumberInputModel? = null,
     reservePriceModel: NumberInputModel? = null
 ) {
-    Column(modifier = Modifier.fillMaxWidth(),
+    Column(modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
     ) {
