@@ -21,7 +21,7 @@ public class MethodSelectionModel(
   private val icon: String?,
   public override val serverChangedValue: Boolean,
   private val awaitStateChange: Boolean,
-  private val error: ErrorModel?,
+  public override val error: ErrorModel?,
 ) : MutableUIComponent<KoruSDUIComponentState.MethodSelection> {
   private val supportedContexts: List<KoruSDUIDisplayContext> =
       listOf(KoruSDUIDisplayContext.List)

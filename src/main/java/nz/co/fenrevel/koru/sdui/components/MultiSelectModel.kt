@@ -22,7 +22,7 @@ data class MultiSelectModel(
   val icon: String?,
   override val serverChangedValue: Boolean,
   val awaitStateChange: Boolean,
-  val error: ErrorModel?,
+  override val error: ErrorModel?,
 ) : MutableUIComponent<KoruSDUIComponentState.MultiSelect> {
   /**
    * Must be assigned before first use; reading it earlier throws an uninitialized-property

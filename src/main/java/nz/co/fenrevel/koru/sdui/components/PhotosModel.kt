@@ -19,7 +19,7 @@ data class PhotosModel(
     private val icon: String?,
     override val serverChangedValue: Boolean,
     private val awaitStateChange: Boolean,
-    private val error: ErrorModel?,
+    override val error: ErrorModel?,
     val photoDelegate: PhotoDelegateInterface? = null
 ) : MutableUIComponent<KoruSDUIComponentState.Photos> {
     /**
