@@ -61,7 +61,7 @@ class TreeNavigationModel(
      * throws UninitializedPropertyAccessException.
      */
     lateinit var binding: KoruSDUIViewModel.ComponentStateDelegate<KoruSDUIComponentState.ComputedString>
-    override lateinit var tvaBinding: KoruSDUIViewModel.TVABinding
+    lateinit var tvaBinding: KoruSDUIViewModel.TVABinding
 
     class Option(
         val id: String,
