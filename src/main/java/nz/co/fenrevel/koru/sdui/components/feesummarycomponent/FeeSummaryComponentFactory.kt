@@ -28,7 +28,7 @@ fun KoruSDUIFeeSummaryComponentFragment.FeeDiscountInfo.toInfoBox() =
         icon = iconType,
         infoBoxType = infoBoxType,
         linkText = learnMoreLink?.text,
-        linkUrl = learnMoreLink?.linkUrl.toString()
+        linkUrl = learnMoreLink?.linkUrl?.toString()
     )
 
 /**
