@@ -330,7 +330,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardListView(
                         .crossfade(true)
                         .build(),
                     contentDescription = "",
-                    modifier = modifier
+                    modifier = Modifier
                         .size(96.dp)
                         .aspectRatio(1f, matchHeightConstraintsFirst = true)
                         .clip(RoundedCornerShape(8.dp))
@@ -426,7 +426,7 @@ private fun KoruSDUIBasicMarketplaceSearchCardView(
                         .crossfade(true)
                         .build(),
                     contentDescription = "",
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .background(LocalTangramColors.current.TGBackgroundColor),

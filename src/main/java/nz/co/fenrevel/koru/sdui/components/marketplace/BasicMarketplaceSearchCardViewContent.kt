@@ -55,7 +55,7 @@ internal fun basicMarketplaceSearchCardViewContent(
                         contentDescription = "",
                         contentScale = ContentScale.Crop,
                         modifier =
-                            modifier
+                            Modifier
                                 .fillMaxWidth()
                                 .aspectRatio(1.3333f)
                                 .background(color = LocalTangramColors.current.tGBackgroundColor),
