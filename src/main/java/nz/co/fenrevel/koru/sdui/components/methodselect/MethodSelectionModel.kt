@@ -186,6 +186,8 @@ public fun KoruSDUIMethodSelectView(
                             // quick taps flip it back before the parent answers.
                             isAuctionChecked = isAuctionChecked.not()
                             onAuctionSelectionChanged(isAuctionChecked)
+                            onStartPriceChanged(if (isAuctionChecked) startPrice else null)
+                            onReservePriceChanged(if (isAuctionChecked) reservePrice else null)
                         },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -247,6 +249,7 @@ public fun KoruSDUIMethodSelectView(
                         .clickableWhenEnabledModifier(enabled) {
                             isBuyNowChecked = isBuyNowChecked.not()
                             onBuyNowSelectionChanged(isBuyNowChecked)
+                            onBuyNowPriceChanged(if (isBuyNowChecked) buyNowPrice else null)
                         },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
