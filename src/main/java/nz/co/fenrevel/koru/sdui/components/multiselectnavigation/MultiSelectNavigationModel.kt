@@ -3,6 +3,7 @@ package nz.co.fenrevel.koru.sdui.components.multiselectnavigation
 import nz.co.fenrevel.koru.sdui.components.KoruSDUIDisplayContext
 import nz.co.fenrevel.koru.sdui.components.TVA
 import nz.co.fenrevel.koru.sdui.components.UIComponent
+import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIState
 import nz.co.fenrevel.koru.sdui.viewmodel.KoruSDUIViewModel
 
 data class MultiSelectNavigationModel(
