@@ -38,7 +38,7 @@ class KoruSDUINumberFormatter(
                         noLeadingZeros
                     }
                 // A parse that yields null falls back to 0.0; negative precision is treated as 0.
-                BigDecimal(
+                BigDecimal.valueOf(
                     NumberFormat.getInstance(locale).parse(sanitized.toString())?.toDouble() ?: 0.0
                 ).setScale(precision.coerceAtLeast(0), RoundingMode.HALF_UP)
             } catch (_: Exception) {
