@@ -72,7 +72,7 @@ internal fun KoruSDUIOldCategorySelectorView(
                 AnimatedVisibility (visible = errorMessage.isNotBlank()) {
                     TGCaption(
                         text = errorMessage,
-                        modifier = modifier.padding(top = 2.dp),
+                        modifier = Modifier.padding(top = 2.dp),
                         color = TangramTheme.colors.TGvalidationFail
                     )
                 }
