@@ -304,7 +304,7 @@ internal fun KoruSDUIPaymentSheetContent(
                                 onValueChanged = { newValue ->
                                     onTextDataChanged(textField, newValue)
                                 },
-                                enabled = !textField.isEnabled,
+                                enabled = textField.isEnabled,
                                 hint = textField.placeholder,
                                 errorMessage = textField.error?.onComponentMessage() ?: "",
                                 maxLines = 1,
