@@ -24,6 +24,10 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusProperties
@@ -139,6 +143,7 @@ private fun RuralAndSignatureRow(state: DeliveryOptionsState, onRuralChanged: (R
 @Composable
 @Suppress("FunctionNaming")
 private fun CostAndLocationRow(state: DeliveryOptionsState, locations: List<LocationModel>, onCostChanged: (Double) -> Unit, onLocationChanged: (LocationModel) -> Unit) {
+    var costText by remember(state.id) { mutableStateOf(state.cost.toString()) }
     Row(
         modifier =
             Modifier
@@ -151,8 +156,11 @@ private fun CostAndLocationRow(state: DeliveryOptionsState, locations: List<Loca
                 Modifier
                     .fillMaxWidth(0.4f)
                     .fillMaxHeight(),
-            value = state.cost.toString(),
-            onValueChange = { input: String -> input.toDoubleOrNull()?.let { onCostChanged(it) } },
+            value = costText,
+            onValueChange = { input: String ->
+                costText = input
+                input.toDoubleOrNull()?.let { onCostChanged(it) }
+            },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             visualTransformation = PriceVisualTransformation(),
             maxLines = 1,
