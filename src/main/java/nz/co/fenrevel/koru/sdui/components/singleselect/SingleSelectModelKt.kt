@@ -20,14 +20,14 @@ fun KoruSDUISingleView(
     onSelectedValueChange: (String) -> Unit,
     viewForComponent: @Composable (KoruSDUIComponent) -> Unit,
 ) {
-    // Only the dropdown receives the current value. The radio group and chip get no value, so the
-    // selection shown there does not come from this value.
+    // Every view receives the current value; the chip uses it only as its initial selection.
     when (type) {
         // TOGGLE has no view of its own and renders exactly like RADIO_GROUP.
         SingleSelectDisplayComponent.RADIO_GROUP,
         SingleSelectDisplayComponent.TOGGLE ->
             SingleSelectRadioGroup(
                 label = label,
+                selectedKey = value,
                 enabled = isEnabled,
                 options = options,
                 onSelectedValueChange = onSelectedValueChange,
@@ -52,6 +52,7 @@ fun KoruSDUISingleView(
             SingleSelectChip(
                 label = label,
                 options = options,
+                initialKey = value,
                 onSelectedValueChange = onSelectedValueChange,
                 modifier = modifier ?: Modifier,
             )
