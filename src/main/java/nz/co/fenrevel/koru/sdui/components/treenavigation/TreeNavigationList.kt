@@ -47,7 +47,7 @@ public fun TreeNavigationList(
         if (tva != null) {
             // Nested levels get an explicit back row that calls the same navigateUp as the system
             // back press.
-            TreeNavigationBackOption(navigateUp = navigateUp)
+            TreeNavigationBackOption(onClick = navigateUp)
         }
 
         // Each row reports only its id upward; this list holds no selection state of its own.
