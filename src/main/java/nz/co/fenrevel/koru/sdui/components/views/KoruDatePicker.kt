@@ -22,6 +22,7 @@ import nz.norbenex.compose.theme.bluffoyster900
 import unnamed.TGButtonFlat
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -45,10 +46,10 @@ public fun KoruDatePicker(
         initialSelectedDateMillis = selectedDate.toEpochMilli(),
         // Only dates between the model's min (start of day) and max, in the given zone, can be picked
         selectableDates = object : SelectableDates {
-            // Instant.truncatedTo(DAYS) cuts to midnight UTC, not midnight in the given zone. The
-            // picker reports each day as its UTC midnight, so the min day's own cell stays
-            // selectable whatever the time of day in minDate.
-            private val min = model.minDate.truncatedTo(ChronoUnit.DAYS).atZone(id)
+            // The min day in the given zone is taken at its UTC midnight. The picker reports each
+            // day as its UTC midnight, so the min day's own cell stays selectable whatever the
+            // time of day in minDate.
+            private val min = model.minDate.atZone(id).toLocalDate().atStartOfDay(ZoneOffset.UTC)
             // max is not truncated. The max day's cell, reported at UTC midnight, is selectable
             // only if maxDate falls at or after that midnight.
             private val max = model.maxDate.atZone(id)
@@ -64,7 +65,7 @@ public fun KoruDatePicker(
             onDismiss = { showDialog = false },
             onConfirm = {
                 it?.let {
-                    selectedDate = Instant.ofEpochMilli(it)
+                    selectedDate = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate().atTime(selectedDate.atZone(id).toLocalTime()).atZone(id).toInstant()
                     onDateSelected(selectedDate)
                 }
                 showDialog = false
