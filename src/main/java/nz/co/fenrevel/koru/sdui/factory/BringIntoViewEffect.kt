@@ -3,7 +3,7 @@ package nz.co.fenrevel.koru.sdui.factory
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
@@ -16,13 +16,13 @@ fun bringIntoViewEffect(
 ): BringIntoViewRequester {
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
-    // Runs after every successful recomposition, so focus and scrolling repeat while the flag
-    // stays true.
-    SideEffect {
+    // Runs when the flag changes, so focus and scrolling happen once each time it becomes
+    // true.
+    LaunchedEffect(shouldBringIntoView) {
         if (shouldBringIntoView) {
             // Focus is requested before scrolling; a null requester only scrolls.
             focusRequester?.requestFocus()
-            // bringIntoView suspends, so it needs a coroutine rather than the effect body.
+            // bringIntoView runs in the composition's scope rather than the effect's own.
             coroutineScope.launch {
                 bringIntoViewRequester.bringIntoView()
             }
