@@ -99,7 +99,7 @@ class DebouncingStateTransformer(
                         // The first map always takes the else branch, because a non-empty
                         // immediate subset differs from the initial empty map.
                         debounceJob =
-                            coroutineScope.launch(context = dispatcher) {
+                            launch(context = dispatcher) {
                                 delay(debounceTime)
                                 send(componentMap)
                             }
