@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.koru.sdui.search.R
-import nz.co.fenrevel.koru.sdui.search.presentation.SearchResultsLayout
+import nz.co.fenrevel.koru.sdui.search.ui.SearchResultsLayout
 import nz.norbenex.compose.TGHeader3
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.theme.color.LocalTangramColors
