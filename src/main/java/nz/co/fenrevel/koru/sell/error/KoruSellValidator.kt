@@ -424,9 +424,8 @@ class KoruSellValidator {
                     val prefix = numberConfiguration?.prefix?.value ?:  ""
                     val suffix = numberConfiguration?.suffix?.value ?: ""
                     // NumberFormat.getNumberInstance() uses the device's default locale, so
-                    // separators differ by locale. With both precisions absent, fraction digits
-                    // are 0, so 12.5 with prefix "$" renders as "$12" or "$13" depending on
-                    // rounding, not "$12.50".
+                    // separators differ by locale. With no maximum precision, fraction digits
+                    // follow the limit itself, so 12.5 with prefix "$" renders as "$12.5".
                     val format = NumberFormat.getNumberInstance().apply {
                         // minimumFractionDigits is set before maximumFractionDigits. If
                         // minDisplayPrecision exceeds maxDisplayPrecision, NumberFormat lowers the
@@ -435,6 +434,9 @@ class KoruSellValidator {
                         maximumFractionDigits = numberConfiguration?.maxDisplayPrecision ?: 0
                     }
                     val formatDouble = { given: Double ->
+                        if (numberConfiguration?.maxDisplayPrecision == null) {
+                            format.maximumFractionDigits = maxOf(format.minimumFractionDigits, given.toBigDecimal().stripTrailingZeros().scale())
+                        }
                         "$prefix${format.format(given)}$suffix"
                     }
 
