@@ -75,7 +75,7 @@ internal fun AttributeValueInput.toKoruAttributeValueInput(): KoruAttributeValue
         val dateTime = if (timeSpanAttributeValue.absoluteValue != null) {
             timeSpanAttributeValue.absoluteValue
         } else {
-            Instant.now().plus(timeSpanAttributeValue.spanValue?.duration)
+            timeSpanAttributeValue.spanValue?.duration?.let { Instant.now().plus(it) }
         }
         // Neither an absolute value nor a usable span leaves this null, and the chain moves on to
         // the date-time branch.
@@ -194,7 +194,7 @@ private fun AttributeValue.OnFreeShippingOption.toInput(): FreeShippingDeliveryO
         minOrderValue = minOrderValue?.let {
             MoneyValueInput(
                 amount = it.amount,
-                currency = cost.currency.asOptional()
+                currency = it.currency.asOptional()
             )
         }.asOptional(),
         minOrderItems = minOrderItems.asOptional()
