@@ -45,7 +45,7 @@ fun List<DeliveryOptionWrapper>?.setCanPickUpSelected(): KoruDeliveryOptionsValu
 
     //if it's an option which is a pickup only option, juxtapose it with a ToBeArranged option
     return KoruDeliveryOptionsValueInput(
-        if(optionsToKeep.size == 1) this?.plus(defaultToBeArrangedOption()) else optionsToKeep
+        if(optionsToKeep.size == 1) optionsToKeep.plus(defaultToBeArrangedOption()) else optionsToKeep
     )
 }
 
