@@ -2,13 +2,14 @@ package nz.co.fenrevel.koru.sell.view
 
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.statusBars
@@ -19,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isFinite
 
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.koru.sell.R
@@ -69,7 +71,7 @@ fun SellFragmentComposeView(
     val scroll = rememberScrollState(0)
     // Insets exclude the status bars, so only the navigation bar, cutout and IME sides are padded;
     // fillMaxHeight gives the centred spinner a full-height area to sit in.
-    Box(
+    BoxWithConstraints(
         modifier = Modifier
             .padding(
                 WindowInsets.safeDrawing
@@ -156,7 +158,9 @@ fun SellFragmentComposeView(
                         // top of it.
                         if (metadataResponse() == null) {
                             Column(
-                                modifier = Modifier.fillMaxSize(),
+                                modifier = Modifier.fillMaxSize().then(
+                                    if (maxHeight.isFinite) Modifier.height(maxHeight - 32.dp) else Modifier
+                                ),
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
