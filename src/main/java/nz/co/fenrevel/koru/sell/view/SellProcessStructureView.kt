@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -370,7 +371,7 @@ fun RenderSectionItem(
                     title = {
                         SellTextBoxOptionView(
                             title = sectionItem.name,
-                            placeholder = "TODO {$sectionItem.attributeId}",
+                            placeholder = "TODO ${sectionItem.attributeId}",
                             attributeId = sectionItem.attributeId,
                             isEnabled = false,
                             visibleLines = VisibleLinesConfig.singleLine,
@@ -494,8 +495,9 @@ fun SellProcessStructureView(
         }
     }
 
-    // This runs on every recomposition while there are focus errors, and only the first error is
+    // This runs whenever the focus errors change, and only the first error is
     // used. It moves the form to the page of the first section whose items match that error.
+    LaunchedEffect(errorValidationFocus) {
     errorValidationFocus.firstOrNull()?.let { validationError ->
         // find the section that matches the error focus
         sellProcessSections.firstOrNull {
@@ -505,9 +507,9 @@ fun SellProcessStructureView(
             it.sectionItems.any { item ->
                 when (item) {
                     is KoruSellProcessSection.ArrayOptionsAttribute -> validationError.shouldFocusOnAttribute(item.attributeId)
-                    is KoruSellProcessSection.Chips -> validationError.shouldFocusOnTaxonomy(item.attributeId)
+                    is KoruSellProcessSection.Chips -> validationError.shouldFocusOnAttribute(item.attributeId)
                     is KoruSellProcessSection.DeliveryOptionsAttribute -> validationError.shouldFocusOnAttribute(item.attributeId)
-                    is KoruSellProcessSection.DropDown -> validationError.shouldFocusOnTaxonomy(item.attributeId)
+                    is KoruSellProcessSection.DropDown -> validationError.shouldFocusOnAttribute(item.attributeId)
                     is KoruSellProcessSection.PaymentOptionsAttribute -> validationError.shouldFocusOnAttribute(item.attributeId)
                     is KoruSellProcessSection.Photo -> validationError.shouldFocusOnAttribute(HardcodedAttributeIds.PHOTOS.rawValue)
                     is KoruSellProcessSection.SellProductOfferings -> false
@@ -518,9 +520,9 @@ fun SellProcessStructureView(
 
                     is KoruSellProcessSection.DateTimePicker -> {
                         // The date-time picker takes focus for either end-time id. Both are
-                        // checked with the taxonomy matcher.
-                        validationError.shouldFocusOnTaxonomy(HardcodedAttributeIds.RELATIVE_END.rawValue) ||
-                            validationError.shouldFocusOnTaxonomy(HardcodedAttributeIds.LISTING_INITIAL_END_TIMESTAMP.rawValue)
+                        // checked with the attribute matcher.
+                        validationError.shouldFocusOnAttribute(HardcodedAttributeIds.RELATIVE_END.rawValue) ||
+                            validationError.shouldFocusOnAttribute(HardcodedAttributeIds.LISTING_INITIAL_END_TIMESTAMP.rawValue)
                     }
 
                     is KoruSellProcessSection.FeeSummary -> false
@@ -537,6 +539,7 @@ fun SellProcessStructureView(
         }?.let { sectionToScrollTo ->
             scrollToPage(pageKeys.indexOf(sectionToScrollTo.page))
         }
+    }
     }
 
     // The back handler is only active away from the first page, so back on the first page falls
@@ -586,7 +589,7 @@ fun SellProcessStructureView(
                 scrollToPage((currentPage + 1).coerceAtMost(pageKeys.size))
             },
             submitContent = {},
-            buttonEnabled = if (isLastPage) !(photoGridState.photos.any { it.photoStatus == PhotoStatus.UPLOAD_IN_PROGRESS } || !isSubmitting) || !isSellEnabled else true,
+            buttonEnabled = if (isLastPage) !(photoGridState.photos.any { it.photoStatus == PhotoStatus.UPLOAD_IN_PROGRESS } || isSubmitting) && isSellEnabled else true,
         )
     }
 }
