@@ -55,17 +55,16 @@ fun SellArrayOptionView(
     // Runs only when this attribute owns the first validation error, so one attribute at most
     // re-sends its values and scrolls per error list.
     if(errorFor == validationErrorFocuses?.firstOrNull() && errorFor != null && errorFor.shouldFocusOnAttribute(attributeId)) {
-        // Null selection is sent as an empty list rather than skipped, so the attribute is always
-        // reported.
-        val newValues = selectedValues?.toAttrValueInput() ?: emptyList()
-        onUpdatedAttribute(KoruArrayValueInput(
-            key = attributeId,
-            value = newValues
-        ))
-
-        // Keyed on Unit, the scroll runs once per entry into this branch, not on every
-        // recomposition.
-        LaunchedEffect(Unit) {
+        // Keyed on the focus, so the values are re-sent and the scroll runs once per focus
+        // request, not on every recomposition.
+        LaunchedEffect(errorFor) {
+            // Null selection is sent as an empty list rather than skipped, so the attribute is
+            // always reported.
+            val newValues = selectedValues?.toAttrValueInput() ?: emptyList()
+            onUpdatedAttribute(KoruArrayValueInput(
+                key = attributeId,
+                value = newValues
+            ))
             coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
         }
     }

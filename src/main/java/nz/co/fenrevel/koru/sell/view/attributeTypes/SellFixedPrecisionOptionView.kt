@@ -50,15 +50,13 @@ fun SellFixedPrecisionOptionView(
 
     val attributeFocusRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
-    // This block runs on every recomposition while the focus targets this attribute, so the value
-    // is re-submitted and the error re-set each time; only the scroll is keyed to run once.
+    // The effect below is keyed on the focus, so the value is re-submitted, the error set and the
+    // scroll run once per focus request rather than on every recomposition.
     if (errorValidationFocus?.shouldFocusOnAttribute(attributeId) == true) {
-        // If this is the field to focus on, re-submit its value, show its error and scroll to it
-        onUpdatedAttribute(KoruNumberValueInput(key = attributeId, value = selectedValue))
-        validationError.value = errorValidationFocus.validationError
-        // Keyed on Unit, so the scroll happens once per entry into composition, not on each
-        // recomposition.
-        LaunchedEffect(Unit) {
+        LaunchedEffect(errorValidationFocus) {
+            // If this is the field to focus on, re-submit its value, show its error and scroll to it
+            onUpdatedAttribute(KoruNumberValueInput(key = attributeId, value = selectedValue))
+            validationError.value = errorValidationFocus.validationError
             coroutineScope.launch { attributeFocusRequester.bringIntoView() }
         }
     }
