@@ -50,17 +50,15 @@ public fun SellIntegerOptionView(
     val coroutineScope = rememberCoroutineScope()
     // Show the focused error on this attribute and scroll it into view
     if (focus?.shouldFocusOnAttribute(attributeId) == true) {
-        // This runs during composition, so the current value is re-sent on every recomposition
-        // while the focus still matches this attribute.
-        onUpdatedAttribute(
-            KoruIntegerValueInput(key = attributeId, value = selectedValue),
-        )
-        // The error is taken from the focus rather than from validateInput, so this field shows
-        // the same error as the focused one.
-        validationError.value = focus.validationError
-        // The Unit key means the scroll is launched once when this branch enters composition.
-        // Later recompositions with the same focus do not scroll again.
-        LaunchedEffect(Unit) {
+        // Keyed on the focus, so the value is re-sent, the error set and the scroll launched once
+        // per focus request, not on every recomposition.
+        LaunchedEffect(focus) {
+            onUpdatedAttribute(
+                KoruIntegerValueInput(key = attributeId, value = selectedValue),
+            )
+            // The error is taken from the focus rather than from validateInput, so this field
+            // shows the same error as the focused one.
+            validationError.value = focus.validationError
             coroutineScope.launch {
                 bringIntoViewRequester.bringIntoView()
             }
@@ -122,7 +120,7 @@ public fun SellIntegerOptionView(
                 )
                 validationError.value = validateInput(attributeId)
             },
-            enabled = !isEnabled,
+            enabled = isEnabled,
             label = name,
             info = description,
             errorText = validationError.value?.message,
