@@ -124,7 +124,7 @@ private fun AllowedValuesInput(
             if (allowedValues.size <= 3) {
                 allowedValues.forEachIndexed { index, value ->
                     TGTextChip(
-                        text = value.toString(),
+                        text = displayValueMapper(value),
                         selected = index == selectedIndex,
                         onClick = {
                             onUpdatedAttribute(

@@ -84,7 +84,7 @@ fun SellStringOptionView(
                     val selectedIndex = allowedValues.indexOf(selectedValue)
                     allowedValues.forEachIndexed { index, option ->
                         TGTextChip(
-                            text = option,
+                            text = displayValueMapper(option),
                             selected = index == selectedIndex,
                             onClick = {
                                 onUpdatedAttribute(KoruStringValueInput(attributeId, allowedValues[index]))
@@ -126,7 +126,7 @@ fun SellStringOptionView(
             state = validationError.value.inputState(),
             minVisibleLines = visibleLinesConfig.minVisibleLines,
             maxVisibleLines = visibleLinesConfig.maxVisibleLines,
-            enabled = !isEnabled,
+            enabled = isEnabled,
             value = selectedValue ?: "",
             label = name,
             hint = placeholder,
@@ -141,15 +141,13 @@ fun SellStringOptionView(
             },
         )
     }
-    // This block runs on every recomposition while shouldFocus is true, so the current value is
-    // pushed again each time. A null selection is sent as an empty string, and the error carried
-    // by errorValidationFocus is restored.
+    // Keyed on the focus, so the current value is pushed, the error carried by
+    // errorValidationFocus restored, and the field scrolled to and focused once per focus request,
+    // not on every recomposition. A null selection is sent as an empty string.
     if (shouldFocus) {
-        onUpdatedAttribute(KoruStringValueInput(attributeId, selectedValue ?: ""))
-        validationError.value = errorValidationFocus?.validationError
-        // The Unit key starts the effect only once while this branch stays in composition, so
-        // scrolling and focusing happen once, not on every recomposition.
-        LaunchedEffect(Unit) {
+        LaunchedEffect(errorValidationFocus) {
+            onUpdatedAttribute(KoruStringValueInput(attributeId, selectedValue ?: ""))
+            validationError.value = errorValidationFocus?.validationError
             coroutineScope.launch {
                 // The field is scrolled into view first, and focus is requested only after
                 // bringIntoView has returned.
