@@ -102,10 +102,12 @@ fun SellTextBoxOptionView(
     )
 
     if (shouldFocus) {
-        // Runs on every recomposition while shouldFocus holds, re-sending the current value and
-        // re-showing the focused error.
-        onUpdatedAttribute(value.toValueInput(attributeId, config))
-        validationError.value = validationErrorFocus?.validationError
+        // The current value is re-sent and the focused error re-shown only when the focus
+        // changes, not on every recomposition.
+        LaunchedEffect(validationErrorFocus) {
+            onUpdatedAttribute(value.toValueInput(attributeId, config))
+            validationError.value = validationErrorFocus?.validationError
+        }
         // Keyed on Unit, so scrolling and focus happen once per entry into composition, not on
         // each recomposition.
         LaunchedEffect(Unit) {
