@@ -59,7 +59,7 @@ public fun SellDeliveryOptionsNavHost(
             // value.
             SellDeliverySelectorView(
                 allowedDeliveryOptions,
-                onUpdatedAttribute,
+                { input -> input?.let(onUpdatedAttribute) },
                 {
                     // Pushes the cost screen onto the back stack, which is why it can return with
                     // navigateUp.
