@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -64,13 +65,14 @@ internal fun SellDeliveryPickupOptionsView(
             titleSubTexts = listOf(options[0], options[1], options[2]).map { TGTitleSubText(mainText = it.displayName) },
             onSelected = { selectedPickupOption.intValue = it }
         )
-        // This runs during composition, so the matching callback fires on first display and on
-        // every recomposition, not only when an option is tapped.
+        // The matching callback fires on first display and whenever the selected option changes.
         val selectedOption = options[selectedPickupOption.intValue]
-        when (selectedOption) {
-            PickupOptions.PICKUP_NONE -> onNoPickupSelected()
-            PickupOptions.PICKUP_AVAILABLE -> onCanPickupSelected()
-            PickupOptions.PICKUP_MUST -> onMustPickupSelected()
+        LaunchedEffect(selectedOption) {
+            when (selectedOption) {
+                PickupOptions.PICKUP_NONE -> onNoPickupSelected()
+                PickupOptions.PICKUP_AVAILABLE -> onCanPickupSelected()
+                PickupOptions.PICKUP_MUST -> onMustPickupSelected()
+            }
         }
     }
 }
