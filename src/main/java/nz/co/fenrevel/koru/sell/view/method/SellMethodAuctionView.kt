@@ -81,11 +81,11 @@ public fun SellMethodAuctionView(
                             null
                         )
                     )
-                    // This always clears AUCTION_RESERVE_PRICE, even when reservePriceId points to
-                    // a different attribute such as the default AUCTION_RESERVE_PRICE_INITIAL.
+                    // This clears the attribute the reserve field edits, falling back to
+                    // AUCTION_RESERVE_PRICE when reservePriceId is null.
                     onUpdatedAttribute(
                         KoruNumberValueInput(
-                            HardcodedAttributeIds.AUCTION_RESERVE_PRICE.rawValue,
+                            (reservePriceId ?: HardcodedAttributeIds.AUCTION_RESERVE_PRICE).rawValue,
                             null
                         )
                     )
@@ -162,23 +162,17 @@ private fun SellMethodInputCell(
             attributeId.rawValue
         )
     ) {
-        // Runs on every recomposition while the error focus targets this field, not just once.
-        // Text that does not parse as a number is pushed as 0.0, not null.
-        onUpdatedAttribute(
-            KoruNumberValueInput(
-                attributeId.rawValue,
-                value.toDoubleOrNull() ?: 0.0
+        // Keyed on the focus, so the value is pushed, the error set and the scroll run once per
+        // focus request, not on every recomposition.
+        LaunchedEffect(validationErrorFocus) {
+            // Text that does not parse as a number is pushed as null.
+            onUpdatedAttribute(
+                KoruNumberValueInput(
+                    attributeId.rawValue,
+                    value.toDoubleOrNull()
+                )
             )
-        )
-
-        // Writing state during composition triggers another recomposition. It settles because the
-        // same error value is written each time.
-        validationErrorState.value = validationErrorFocus.validationError
-
-        // Keyed on Unit, so the scroll runs once for as long as this branch stays in composition.
-        // A later error focus on the same field scrolls again only if the branch first leaves
-        // composition.
-        LaunchedEffect(Unit) {
+            validationErrorState.value = validationErrorFocus.validationError
             // bringIntoView is already a suspend call inside the effect scope, so this extra
             // launch only defers it to the composition scope.
             coroutineScope.launch {
