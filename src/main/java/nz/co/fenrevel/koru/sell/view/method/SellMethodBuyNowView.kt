@@ -58,15 +58,11 @@ fun SellMethodBuyNowView(
     val coroutineScope = rememberCoroutineScope()
 
     if (focus != null && focus.shouldFocusOnAttribute(attributeId)) {
-        // Runs during composition, not in a callback, so it repeats on every recomposition while
-        // the focus targets this attribute. A blank or unparseable price is reported as 0.0 here,
-        // unlike typing, which reports null.
-        onUpdatedAttribute(KoruNumberValueInput(attributeId, buyNowPriceValue.toDoubleOrNull() ?: 0.0))
-        errorMessage = focus.validationError
-
-        // Keyed on Unit, so the scroll request starts once when this branch enters composition and
-        // is not restarted while the focus stays on this attribute.
-        LaunchedEffect(Unit) {
+        // Keyed on the focus, so the price is reported, the error set and the scroll started once
+        // per focus request. A blank or unparseable price is reported as null, as typing does.
+        LaunchedEffect(focus) {
+            onUpdatedAttribute(KoruNumberValueInput(attributeId, buyNowPriceValue.toDoubleOrNull()))
+            errorMessage = focus.validationError
             coroutineScope.launch {
                 inputRequester.bringIntoView()
             }
@@ -119,7 +115,7 @@ fun SellMethodBuyNowView(
                 },
                 visualTransformation = PriceVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                enabled = !isBuyNowPriceInputEnabled,
+                enabled = isBuyNowPriceInputEnabled,
             )
         }
     }
