@@ -114,8 +114,7 @@ fun KoruSellTimeModalPicker.build(
         }
     }
 
-    // The picked time is added to the anchor's day start as elapsed hours, minutes and seconds, so
-    // on a daylight saving change day the wall clock result can differ from the picked time. The
+    // The picked time is set as the wall clock time on the anchor's day in zoneId. The
     // last argument false selects a 12 hour clock.
     val dialog = TimePickerDialog.newInstance(
         { _, hourOfDay, minute, second ->
@@ -123,10 +122,7 @@ fun KoruSellTimeModalPicker.build(
                 anchor.year,
                 anchor.monthValue,
                 anchor.dayOfMonth
-            ).atStartOfDay(zoneId).toInstant()
-                .plus(hourOfDay.toLong(), ChronoUnit.HOURS)
-                .plus(minute.toLong(), ChronoUnit.MINUTES)
-                .plus(second.toLong(), ChronoUnit.SECONDS)
+            ).atTime(hourOfDay, minute, second).atZone(zoneId).toInstant()
 
             onUpdatedEndDateTime(DateTimeAction.SetEndTime(newEndDateTime))
         },

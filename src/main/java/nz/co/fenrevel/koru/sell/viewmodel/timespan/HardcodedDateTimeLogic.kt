@@ -3,7 +3,6 @@ package nz.co.fenrevel.koru.sell.viewmodel.timespan
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
-import java.time.temporal.ChronoUnit
 import nz.co.fenrevel.koru.fragment.AttributeMetadataModel
 import nz.co.fenrevel.koru.fragment.ListingMetadata
 import nz.co.fenrevel.koru.sell.extensions.attributeForId
@@ -69,9 +68,9 @@ fun getSelectedListingEndDateFromAttributes(
                 else ->
                     attributeTime
                         ?.atZone(zoneId)
-                        ?.truncatedTo(ChronoUnit.DAYS)
-                        ?.toInstant()
+                        ?.toLocalDate()?.atStartOfDay()
                         ?.plusSeconds(attributeTimeAsLocalTime.toSecondOfDay().toLong())
+                        ?.atZone(zoneId)?.toInstant()
             }
     }
 }
@@ -140,14 +139,14 @@ fun DateTimeAction.processDateTimeAttributesUpdate(
         is DateTimeAction.SetEndTime ->
             (endTimeAttributeInput?.getDateTimeValue() ?: endDateAttributeInput?.getDateTimeValue() ?: value)
                 ?.atZone(zoneId)
-                ?.truncatedTo(ChronoUnit.DAYS)
+                ?.toLocalDate()?.atStartOfDay()
                 ?.plusSeconds(
                     (value?.atZone(zoneId)?.toLocalTime()?.toSecondOfDay() ?: 0).toLong(),
-                )?.toInstant()
+                )?.atZone(zoneId)?.toInstant()
 
         is DateTimeAction.SetEndDate ->
             value?.atZone(zoneId)
-                ?.truncatedTo(ChronoUnit.DAYS)
+                ?.toLocalDate()?.atStartOfDay()
                 ?.plusSeconds(
                     (
                         (endTimeAttributeInput ?: endDateAttributeInput)
@@ -157,7 +156,7 @@ fun DateTimeAction.processDateTimeAttributesUpdate(
                             ?.toSecondOfDay() ?: 0
                         ).toLong(),
                 )
-                ?.toInstant()
+                ?.atZone(zoneId)?.toInstant()
 
         else -> null
     }
