@@ -13,7 +13,7 @@ class PaymentLogoUrlResolver {
      * Group 1 is the key and group 2 the first option, which becomes the fallback. The second
      * option is optional, which keeps the group count at four even for "{extension:svg}".
      */
-    private val replacementRegex = Regex("\\{([aA-zZ0-9-]+):(\\w+),?(\\w+)\\}")
+    private val replacementRegex = Regex("\\{([aA-zZ0-9-]+):(\\w+)(?:,(\\w+))?\\}")
     private val replaceRegexKeyIndex = 1
     private val replaceRegexFirstOptionIndex = 2
     private val replaceRegexGroupCount = 4
