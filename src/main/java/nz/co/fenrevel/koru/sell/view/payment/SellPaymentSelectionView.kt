@@ -77,9 +77,9 @@ fun SellPaymentSelectionView(
     // reset it; a name missing from paymentOptions maps to -1, which never matches a real row.
     val (preselectedIndices, setPreselectedIndices) = remember { mutableStateOf(selectedOptions.map { paymentOptionNames.indexOf(it) }) }
     val otherIndex = paymentOptions.indexOfFirst { it.name == HardcodedPaymentOptions.OTHER.rawValue }
-    // If no option is named OTHER, otherIndex is -1 and this is true only when some selected name
-    // is also missing from the list, since both then map to -1.
-    val (isOtherSelected, setOtherSelected) = remember { mutableStateOf(preselectedIndices.contains(otherIndex)) }
+    // If no option is named OTHER, otherIndex is -1 and this is always false, even when some
+    // selected name is also missing from the list and so maps to -1.
+    val (isOtherSelected, setOtherSelected) = remember { mutableStateOf(otherIndex >= 0 && preselectedIndices.contains(otherIndex)) }
     val (currentError, setCurrentError) = remember { mutableStateOf<ValidationError?>(null) }
     // PING and AFTER_PAY rows get logo views with terms links; every other option shows only its
     // display name.
