@@ -674,13 +674,13 @@ private fun TaxonomyOptionModel.toMethod(
 
     return KoruSellProcessSection.SellMethodTaxonomy(
         taxonomyId = this.id,
-        selectedMethod = this.selectedNode?.id?.uppercase(Locale.ROOT)?.let { SellMethod.valueOf(it) }
+        selectedMethod = this.selectedNode?.id?.uppercase(Locale.ROOT)?.let { methodId -> SellMethod.values().firstOrNull { it.name == methodId } }
             ?: SellMethod.ROOT,
         startPriceValue = startingBidInput?.getNumValue()?.toString().orEmpty(),
         startPriceLabel = startingBid?.name ?: "Start price",
         startPriceInputPlaceholder = startingBid?.placeholder.orEmpty(),
-        reservePriceValue = initialReservePriceInput?.getNumValue()?.toString()
-            ?: reservePriceInput?.getNumValue()?.toString().orEmpty(),
+        reservePriceValue = reservePriceInput?.getNumValue()?.toString()
+            ?: initialReservePriceInput?.getNumValue()?.toString().orEmpty(),
         reservePriceLabel = ReservePriceLabelBuilder(
             reservePriceMeta
         ).buildLabel(),
