@@ -298,8 +298,8 @@ class KoruSellViewModel(
             // empty list.
             val sections = this.metadataResponse.invoke()?.metadata?.let {
                 it.toSellProcessSections(
-                    attributesMetaData = this.attributesOptions,
-                    attributesInputs = updatedAttributesInput,
+                    attributeOptions = this.attributesOptions,
+                    attributesInput = updatedAttributesInput,
                     productOfferings = this.productOfferings,
                     now = now
                 )
@@ -456,8 +456,8 @@ class KoruSellViewModel(
                     val updatedAttributesInput =
                         state.attributesInput.updateAttributesInputFromMetadata(metadata)
                     val sections = metadata.toSellProcessSections(
-                        attributesMetaData = attributes,
-                        attributesInputs = updatedAttributesInput,
+                        attributeOptions = attributes,
+                        attributesInput = updatedAttributesInput,
                         productOfferings = productOfferings,
                         now = now
                     ).let { withFeeSummarySection(it, feeSummary) }
