@@ -865,16 +865,16 @@ class ProfileLocationDataSource(
               "districtId":72
            },
            "Milton":{
-              "regionName":"Waikato",
-              "regionId":14,
-              "districtName":"Hamilton",
-              "districtId":16
+              "regionName":"Otago",
+              "regionId":10,
+              "districtName":"Clutha",
+              "districtId":72
            },
            "Palmerston":{
-              "regionName":"Manawatu / Whanganui",
-              "regionId":6,
-              "districtName":"Palmerston North",
-              "districtId":40
+              "regionName":"Otago",
+              "regionId":10,
+              "districtName":"Waitaki",
+              "districtId":68
            },
            "Queenstown":{
               "regionName":"Otago",
