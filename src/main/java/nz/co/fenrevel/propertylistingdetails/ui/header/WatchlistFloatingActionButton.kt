@@ -61,10 +61,11 @@ fun BoxScope.WatchlistFloatingActionButton(
     if (Build.VERSION.SDK_INT < 35) fabOffsetPx = 0
 
     // don't show FAB until the middle section of the panel has scrolled enough for the FAB to animate fully into a docked position
-    val isVisible = remember(watchlistFabSectionOffset.value) {
-        // This compares a pixel difference against the raw dp number (56). It is recomputed only
-        // when the section offset changes.
-        watchlistFabSectionOffset.value - fabOffsetPx > fabSize.value
+    val fabSizePx = with(LocalDensity.current) { fabSize.toPx() }
+    val isVisible = remember(watchlistFabSectionOffset.value, fabSizePx) {
+        // This compares a pixel difference against the FAB size in pixels. It is recomputed only
+        // when the section offset or the density changes.
+        watchlistFabSectionOffset.value - fabOffsetPx > fabSizePx
     }
 
 
