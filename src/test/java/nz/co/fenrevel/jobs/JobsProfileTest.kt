@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs
 
+import android.view.WindowManagerGlobal
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
@@ -7,13 +8,19 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.job
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity
+import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.viewmodel.AddSkillsViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -84,6 +91,55 @@ class JobsProfileTest {
         assertTrue("the toolbar sits above the list", toolbar.bottom <= documents.findViewById<android.view.View>(R.id.fragmentFrameLayout).top)
         tap(toolbar.descendants().filterIsInstance<ImageButton>().single())
         assertTrue("the up arrow closes the documents", documents.isFinishing)
+    }
+
+    @Test
+    fun `a skill added from the skills section that the stand-in answers badly leaves the skills screen open with the member's skills`() {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
+        jobs.waitForTexts(main) { "Site carpenter" in it }
+        jobs.click(main, jobs.app.getString(R.string.job_profile_pill))
+        val profile = jobs.follow(main, JobsProfileHomeActivity::class.java)
+        jobs.waitForTexts(profile) { jobs.app.getString(R.string.profile_tier) in it }
+        jobs.nodes(profile).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(7)
+        jobs.waitForTexts(profile) { it.containsAll(listOf("Framing", "Joinery")) }
+        jobs.click(profile, jobs.app.getString(R.string.add_skills))
+        val dialog = profile.supportFragmentManager.findFragmentByTag("update_skill") as DialogFragment
+
+        // The skills screen and its suggestions stand in windows of their own (a dialog, a popup) over the screens.
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun shown() = WindowManagerGlobal.getInstance().also { jobs.idle() }.let { w -> w.viewRootNames.map { w.getRootView(it) } }
+            .filter { it.isShown && it !in listOf(main.window.decorView, profile.window.decorView) }.flatMap { it.descendants() }.filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }.flatMap { (it as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all() }
+        // The member taps the search field, types the start of a skill and picks the suggestion.
+        jobs.waitUntil { shown().any { SemanticsActions.SetText in it.config } }
+        shown().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shown().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Roof"))
+        jobs.waitUntil { shown().any { with(jobs) { it.text() } == "Roofing" } }
+
+        // The add's answer (POST/v1/Jobs/Profiles/901/Skills.json) is no skill response: reading it throws. An error
+        // a coroutine leaves uncaught is only printed here (the app would stop), so the wait for the add's end names it.
+        val uncaught = CopyOnWriteArrayList<String>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += "${thread.name}: $e"; handler?.uncaughtException(thread, e) }
+        // The add's coroutine is launched in the screen's view model scope; the wait ends once it has ended.
+        val scope = ViewModelProvider(dialog)[AddSkillsViewModel::class.java].viewModelScope.coroutineContext.job
+        val before = scope.children.toList()
+        var node: SemanticsNode? = shown().first { with(jobs) { it.text() } == "Roofing" }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val done = runCatching { jobs.waitUntil { "POST /v1/Jobs/Profiles/901/Skills.json" in jobs.paths() && scope.children.all { it in before } } }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        done.getOrThrow()
+        val skills = shown().mapNotNull { with(jobs) { it.text() } }
+        println("The skills screen shows: $skills; uncaught: $uncaught")
+        assertTrue("the app goes on: $uncaught", uncaught.isEmpty())
+        assertTrue("the skills screen stays open", dialog.isAdded && dialog.dialog!!.isShowing)
+        assertTrue("it shows the member's skills", skills.containsAll(listOf("Framing", "Joinery")))
+        dialog.dismiss()
+        jobs.idle()
     }
 
     companion object {
