@@ -2,11 +2,16 @@ package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import nz.co.fenrevel.fenrevel.FenreVelApp
 import nz.co.fenrevel.fenrevel.config.koruSubConfig
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
 import nz.co.fenrevel.koru.sdui.sell.KoruSDUISellActivity
 import org.json.JSONObject
@@ -55,6 +60,17 @@ class SduiSellTest {
             // The snackbar leaves, so no Compose frame is pending when the next test starts.
             start.waitUntil { start.windows().none { message in start.texts(it) } }
         } finally { File(javaClass.getResource("/sdui-sell")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
+    @Test
+    fun `a radio group with a value from the template shows that option selected`() {
+        val koru = openKoruForm()
+        start.waitForTexts(koru) { "Used" in it }
+        val selected = koru.window.decorView.descendants().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        assertEquals("the radio option of the template's value is selected", listOf("Used"), selected)
     }
 
     /** From the start to the Koru form: the sell form's category picker hands a rollout category over. */
