@@ -149,8 +149,7 @@ fun DateTimeAction.processDateTimeAttributesUpdate(
                 ?.toLocalDate()?.atStartOfDay()
                 ?.plusSeconds(
                     (
-                        (endTimeAttributeInput ?: endDateAttributeInput)
-                            ?.getDateTimeValue()
+                        (endTimeAttributeInput?.getDateTimeValue() ?: endDateAttributeInput?.getDateTimeValue())
                             ?.atZone(zoneId)
                             ?.toLocalTime()
                             ?.toSecondOfDay() ?: 0
