@@ -27,7 +27,7 @@ public interface AdditionalInfo extends Serializable, Parcelable {
         public static final Creator<EmptyAdditionalInfo> CREATOR = new Creator<EmptyAdditionalInfo>() {
             @Override
             public EmptyAdditionalInfo createFromParcel(Parcel in) {
-                return new EmptyAdditionalInfo(in);
+                return (EmptyAdditionalInfo) NONE;
             }
 
             @Override
@@ -43,6 +43,10 @@ public interface AdditionalInfo extends Serializable, Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+        }
+
+        private Object readResolve() {
+            return NONE;
         }
     }
 
