@@ -485,8 +485,6 @@ class MapSearchUIComponent(
 
     internal fun toggleListingCardWatchlistFold(listing: Listing, isOnWatchlist: Boolean?) {
         val markerResult = searchResults.find { it.id == selectedMarker?.tag }
-        // The marker flag is flipped from its stored value, not from isOnWatchlist.
-        if (markerResult != null) changeSelectedMarkerState(!markerResult.isWatchlisted)
 
         listingCardsView?.listingData?.map {
             if (it.listingId == listing.listingId) {
@@ -496,6 +494,12 @@ class MapSearchUIComponent(
             } else it
         }.also {
             if (it != null) listingCardsView?.listingData = it
+            // The marker shows as watchlisted while any of its listings' cards is on the watchlist.
+            if (markerResult != null) {
+                changeSelectedMarkerState(
+                    it?.any { card -> card.isOnWatchlist } ?: isOnWatchlist ?: !markerResult.isWatchlisted
+                )
+            }
         }
     }
 

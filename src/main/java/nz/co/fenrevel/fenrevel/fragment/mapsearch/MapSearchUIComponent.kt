@@ -312,18 +312,17 @@ class MapSearchUIComponent(
         listing: Listing,
         isWatchlisted: Boolean?
     ) {
-        searchResults.firstOrNull { it.id == selectedMarker?.tag }?.let {
-            // The marker's watch state is flipped from the stored value and does not use the
-            // isWatchlisted argument.
-            changeSelectedMarkerState(!it.isWatchlisted)
-        }
-        listingCardsView?.listingData
+        val cards = listingCardsView?.listingData
             ?.map { card ->
                 if (card.listingId == listing.listingId) {
                     // A null isWatchlisted means the card's current state is toggled.
                     card.copy(isOnWatchlist = isWatchlisted ?: !card.isOnWatchlist)
                 } else card
             }?.also { listingCardsView?.listingData = it }
+        // The marker shows as watchlisted while any of its listings' cards is on the watchlist.
+        searchResults.firstOrNull { it.id == selectedMarker?.tag }?.let {
+            changeSelectedMarkerState(cards?.any { card -> card.isOnWatchlist } ?: isWatchlisted ?: !it.isWatchlisted)
+        }
     }
 
     private fun initViews(layout: ViewGroup) {
