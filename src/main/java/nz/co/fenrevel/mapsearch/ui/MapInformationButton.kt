@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -43,8 +45,8 @@ internal fun MapInformationButton() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The button has an empty content slot, so it shows as a bare 32dp circle; 7dp padding on
-        // each side would leave an 18dp area for content.
+        // The button is a 32dp circle holding an info icon; 7dp padding on
+        // each side leaves an 18dp area for content.
         OutlinedButton(
             onClick = {
                 expanded = true
@@ -60,6 +62,11 @@ internal fun MapInformationButton() {
                 contentColor = FenreVelTheme.propertyColors.iconButtonColor
             )
         ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_info),
+                contentDescription = null,
+                modifier = Modifier.size(18.dp)
+            )
         }
 
         // The Box gives the DropdownMenu an anchor directly under the button, so the offset is
