@@ -66,9 +66,10 @@ public fun MediaPager(
     FenreVelTheme {
         val pageCount = mediaList.size
         // A big number so we don't see the end boundary
-        val numberOfPages = Int.MAX_VALUE
+        val numberOfPages = if (pageCount == 0) 0 else Int.MAX_VALUE
         // The "middle" page from which we loop
-        val startPage = if (initialPage < 1 || initialPage >= pageCount) numberOfPages / 2 - (numberOfPages / 2 % pageCount) else initialPage
+        val startPage = numberOfPages / 2 - (numberOfPages / 2 % pageCount.coerceAtLeast(1)) +
+            (if (initialPage in 0 until pageCount) initialPage else 0)
         // The pager never reaches its real end, so swiping either way wraps through mediaList
         // indefinitely.
         val pagerState = rememberPagerState(initialPage = startPage) { numberOfPages }
@@ -79,7 +80,7 @@ public fun MediaPager(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Box(modifier = modifier
+            Box(modifier = Modifier
                 .fillMaxSize()
                 .weight(1f), contentAlignment = Alignment.TopStart) {
                 // These sources are shared with the tap handler, which feeds presses into them so
