@@ -10,6 +10,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,7 @@ class MotorsHomeViewModel(
 ) : ChassisViewModel<MotorsHomeState>(MotorsHomeState(event = MotorsHomePageEvent.UnInitialized)) {
     private val suggestionsMapper = SuggestionsMapper()
     private var latestSavedSearchItems = emptyList<SavedSearchItem>()
+    private var savedSearchesJob: Job? = null
 
     /**
      * Lazy, so the sub-config is read on first use. It throws if the sub-config is absent, and the
@@ -212,17 +214,12 @@ class MotorsHomeViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             logger.logException(Log.INFO, TAG, exception)
         }
-        // The index is read from the snapshot given to withState, and setState then rebuilds the
-        // list from that same snapshot instead of the live state. Two counts finishing close
-        // together can therefore each base their list on the older snapshot.
+        // The reducer passed to setState looks up the index in the live state and rebuilds the
+        // list from it, so counts finishing close together each build on the latest list.
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
             getNewListingsCountForSavedSearch.invoke(savedSearchItem)
                 ?.let { count ->
-                    withState { val state = this
-                        val savedSearchNewListingsCount =
-                            (state.savedSearchNewListingsCounts ?: emptyList())
-                                .indexOfFirst { it.favoriteId == savedSearchItem.favouriteId }
-
+                    withState {
                         val newList = NewListingsCountUIData(
                             favoriteId = savedSearchItem.favouriteId,
                             count = count,
@@ -230,18 +227,19 @@ class MotorsHomeViewModel(
 
                         setState {
                             copy(
-                                savedSearchNewListingsCounts = (state.savedSearchNewListingsCounts ?: emptyList()).let {
+                                savedSearchNewListingsCounts = (savedSearchNewListingsCounts ?: emptyList()).let { current ->
+                                    val index = current.indexOfFirst { it.favoriteId == savedSearchItem.favouriteId }
                                     // -1 means no entry exists for this favourite id yet, so the
                                     // count is appended. Otherwise the entry at that position is
                                     // replaced. For example, with counts for ids [a, b], a new
                                     // count for b replaces index 1, and a count for c makes the
                                     // list [a, b, c].
-                                    if (savedSearchNewListingsCount != -1) {
-                                        it.toMutableList().also {
-                                            it[savedSearchNewListingsCount] = newList
+                                    if (index != -1) {
+                                        current.toMutableList().also {
+                                            it[index] = newList
                                         }
                                     } else {
-                                        it + newList
+                                        current + newList
                                     }
                                 },
                             )
@@ -256,19 +254,6 @@ class MotorsHomeViewModel(
         offset: Int = OFFSET,
         forceReload: Boolean = false,
     ) {
-        // Skips the reload when the requested window (start, end, offset) equals the one already
-        // in state, even if forceReload is true. The return only leaves the withState block, so
-        // callers that need a fresh load after a change must pass a different window or rely on
-        // the state having been reset.
-        withState {
-            if (savedSearchState.startIndex == startIndex &&
-                savedSearchState.endIndex == endIndex &&
-                savedSearchState.offset == offset
-            ) {
-                return@withState
-            }
-        }
-
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState {
                 copy(savedSearchState = SavedSearchState(savedSearches = Async.Error(exception)))
@@ -276,9 +261,11 @@ class MotorsHomeViewModel(
         }
         // collectLatest cancels the previous emission's handling when a new list arrives, so only
         // the newest saved-search list reaches state. An exception thrown from the flow replaces
-        // the whole SavedSearchState with an Error that carries default indices, which lets the
-        // next call with the default window through the guard above.
-        viewModelScope.launch(ioDispatcher + coroutineExceptionHandler) {
+        // the whole SavedSearchState with an Error that carries default indices.
+        // Only one saved-search collection runs at a time: a new load cancels the previous
+        // collector, so collectors do not pile up.
+        savedSearchesJob?.cancel()
+        savedSearchesJob = viewModelScope.launch(ioDispatcher + coroutineExceptionHandler) {
             savedSearchUseCase.retrieveSavedSearchWithInfoFlow(
                 searchType = SavedSearchType.MOTORS,
                 startIndex = startIndex,
@@ -401,8 +388,6 @@ class MotorsHomeViewModel(
                             loading = true,
                         )
                     }
-                    // forceReload does not bypass the window check in loadSavedSearchesFlow. If
-                    // the default window is already in state, nothing reloads.
                     loadSavedSearchesFlow(forceReload = true)
                     loadRecentSearchItems()
                 }
@@ -825,8 +810,7 @@ class MotorsHomeViewModel(
                         }
 
                         // The saved-search list changes when a recent search is favourited, so it
-                        // is reloaded. The window check can still skip the reload if the default
-                        // window is already in state.
+                        // is reloaded.
                         loadSavedSearchesFlow(forceReload = true)
 
                         val searchAction = if (result is FavouriteResultType.DeleteFavourite) {
