@@ -50,10 +50,10 @@ fun RecentSearchCard(
             modifier = Modifier
                 .fillMaxWidth(),
         ) {
-            // The caller's modifier is applied twice, once on the outer Column and again on this
-            // Row, so any padding or size passed in takes effect at both levels.
+            // The caller's modifier is applied only on the outer Column, so any padding or size
+            // passed in takes effect at that level alone.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(color = Color.Transparent)
                     .padding(16.dp),
