@@ -95,7 +95,7 @@ fun RecentSearchSection(
 
     // This reports the id of the newly selected search. getOrNull skips the callback when the
     // index is past the end of the current list.
-    LaunchedEffect(selectedIndex.intValue) {
+    LaunchedEffect(selectedIndex.intValue, data) {
         if (selectedIndex.intValue > -1) {
             data.getOrNull(selectedIndex.intValue)?.let {
                 recentSearchCallback.onRecentSearchSelectedIndexChange(it.id)
@@ -119,7 +119,7 @@ fun RecentSearchSection(
                 ) {
                     // A null image shows a spinner while the search is still being fetched. After
                     // the fetch it shows the default background, since no image came back.
-                    if (data[selectedIndex.intValue].backgroundImage == null) {
+                    if (image == null) {
                         if(!data[selectedIndex.intValue].isSearchFetched){
                             CircularProgressIndicator(
                                 modifier = Modifier.size(20.dp),
@@ -130,7 +130,7 @@ fun RecentSearchSection(
                             Image(
                                 painter = painterResource(R.drawable.motors_default_background),
                                 contentDescription = "Recent search",
-                                modifier = modifier
+                                modifier = Modifier
                                     .fillMaxWidth()
                                     .background(TangramTheme.colors.TGCardFill)
                                     .align(Alignment.Center),
@@ -142,7 +142,7 @@ fun RecentSearchSection(
                         AsyncImage(
                             model = image,
                             contentDescription = "Recent search",
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .background(TangramTheme.colors.TGCardFill)
                                 .align(Alignment.Center),
@@ -155,7 +155,7 @@ fun RecentSearchSection(
             Image(
                 painter = painterResource(R.drawable.motors_default_background),
                 contentDescription = "Recent search",
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(TangramTheme.colors.TGCardFill)
                     .align(Alignment.Center),
