@@ -53,7 +53,7 @@ class SavedSearchMapper(private val appContext: Context) : Mapper<List<SavedSear
             else -> ""
         }
 
-        // Attributes not in the list below still add an empty string, so tags can contain blanks.
+        // Attributes not in the list below map to an empty string, which is not added to the tags.
         val tags = arrayListOf<String>().apply {
             savedSearch.attributes?.items?.forEach {
                 val displayValue: String = when {
@@ -69,7 +69,7 @@ class SavedSearchMapper(private val appContext: Context) : Mapper<List<SavedSear
                     else -> ""
                 }
 
-                add(displayValue)
+                if (displayValue.isNotEmpty()) add(displayValue)
             }
 
             // Range tags are appended after the attribute tags, in the order safety rating, price,
