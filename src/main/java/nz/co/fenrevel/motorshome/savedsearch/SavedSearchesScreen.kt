@@ -182,25 +182,25 @@ fun SavedSearchesScreen(
                     modifier = modifier,
                     state = listState
                 ) {
-                    // Each saved search adds two list items, its view and a divider, so the
-                    // visible indices reported from listState count dividers too; three searches
-                    // span indices 0 to 5.
+                    // Each saved search adds one list item holding its view and a divider, so the
+                    // visible indices reported from listState match the saved search indices;
+                    // three searches span indices 0 to 2.
                     savedSearchesState.savedSearches()?.forEachIndexed { index, searchData ->
                         item {
-                            SavedSearchView(
-                                placeholderRes = R.drawable.placeholder_motors,
-                                index = index,
-                                data = searchData,
-                                isLoggedIn = isLoggedIn,
-                                windowSize = windowType,
-                                savedSearchCallback = viewModel.savedSearchCallback,
-                                count = savedSearchNewListingsCounts.getCountByFavoriteId(searchData.favoriteId)
-                            )
-                        }
-                        // In the list layout a divider follows every saved search, including the
-                        // last one.
-                        item {
-                            Divider(thickness = 1.dp)
+                            Column {
+                                SavedSearchView(
+                                    placeholderRes = R.drawable.placeholder_motors,
+                                    index = index,
+                                    data = searchData,
+                                    isLoggedIn = isLoggedIn,
+                                    windowSize = windowType,
+                                    savedSearchCallback = viewModel.savedSearchCallback,
+                                    count = savedSearchNewListingsCounts.getCountByFavoriteId(searchData.favoriteId)
+                                )
+                                // In the list layout a divider follows every saved search, including the
+                                // last one.
+                                Divider(thickness = 1.dp)
+                            }
                         }
                     }
                 }

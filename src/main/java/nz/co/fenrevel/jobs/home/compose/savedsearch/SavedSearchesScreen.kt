@@ -217,25 +217,23 @@ fun SavedSearchesScreen(
                                             .background(TangramTheme.colors.TGSurface),
                                         state = listState
                                     ) {
-                                        // Each saved search adds two items here, the view and a
-                                        // Spacer, so indices reported by the scroll effect are
-                                        // doubled compared with the grid. With three searches the
-                                        // list holds six items, and the second search sits at
-                                        // index 2, not 1.
+                                        // Each saved search adds one item here, the view and its
+                                        // Spacer, so indices reported by the scroll effect match
+                                        // the grid's and a position in safeSavedSearches.
                                         safeSavedSearches.forEach {
                                             item {
-                                                SavedSearchView(
-                                                    version = SavedSearchVersion.V1,
-                                                    index = 0,
-                                                    data = it,
-                                                    isLoggedIn = isLoggedIn,
-                                                    windowSize = windowClass,
-                                                    savedSearchCallback = savedSearchActions,
-                                                    count = newListingsCounts.getCountByFavoriteId(it.favoriteId),
-                                                )
-                                            }
-                                            item {
-                                                Spacer(modifier = Modifier.fillMaxWidth())
+                                                Column {
+                                                    SavedSearchView(
+                                                        version = SavedSearchVersion.V1,
+                                                        index = 0,
+                                                        data = it,
+                                                        isLoggedIn = isLoggedIn,
+                                                        windowSize = windowClass,
+                                                        savedSearchCallback = savedSearchActions,
+                                                        count = newListingsCounts.getCountByFavoriteId(it.favoriteId),
+                                                    )
+                                                    Spacer(modifier = Modifier.fillMaxWidth())
+                                                }
                                             }
                                         }
                                     }
