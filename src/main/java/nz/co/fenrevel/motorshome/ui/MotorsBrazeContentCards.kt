@@ -98,13 +98,23 @@ private fun ContentCardsCarousel(
                     )
                     recyclerView.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
+                            private var scrolledHorizontally = false
+
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                                // A dx of zero is skipped because onScrolled also fires after
+                                // layout changes with no horizontal movement.
+                                if (dx != 0) {
+                                    scrolledHorizontally = true
+                                }
+                            }
+
+                            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                                if (newState != RecyclerView.SCROLL_STATE_IDLE || !scrolledHorizontally) return
+                                scrolledHorizontally = false
                                 val firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                                 // NO_POSITION comes back when no card is completely visible, for
-                                // example mid-scroll between cards. A dx of zero is skipped
-                                // because onScrolled also fires after layout changes with no
-                                // horizontal movement.
-                                if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION && dx != 0) {
+                                // example when the scroll settles between cards.
+                                if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION) {
                                     onTrackCardSwipe(firstCompletelyVisibleItemPosition)
                                 }
                             }
