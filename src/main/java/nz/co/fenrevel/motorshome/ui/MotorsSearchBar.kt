@@ -107,15 +107,15 @@ fun MotorsSearchBar(
     // only holds until the next recomposition; the menu is open exactly when at least one
     // suggestion list is non-empty, for example lists of sizes 0, 2 and 1 give 3 and expand it.
     expanded = suggestionsMap.map { it.value.size }.sum() > 0
-    // The shape depends on the expanded flag: expanded gives all four corners rounded, otherwise
-    // only the top two.
+    // The shape depends on the expanded flag: expanded gives only the top two corners rounded,
+    // otherwise all four.
     val shape =
-        if (expanded) RoundedCornerShape(10.dp) else RoundedCornerShape(
+        if (expanded) RoundedCornerShape(
             10.dp,
             10.dp,
             0.dp,
             0.dp
-        )
+        ) else RoundedCornerShape(10.dp)
     val background =
         Modifier
             .background(backgroundColor, shape)
