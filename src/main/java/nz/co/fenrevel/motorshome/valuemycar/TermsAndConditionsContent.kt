@@ -286,9 +286,7 @@ private val MinusIcon: ImageVector = ImageVector.Builder(
         horizontalLineTo(5f)
         verticalLineToRelative(-2f)
         horizontalLineToRelative(6f)
-        verticalLineTo(5f)
-        verticalLineToRelative(6f)
-        horizontalLineToRelative(6f)
+        horizontalLineToRelative(8f)
         close()
     }
 }.build()
