@@ -111,8 +111,10 @@ private fun ValueMyCarEntryCard(
     val odometerInput = rememberSaveable { mutableStateOf("") }
     val plateError: MutableState<String?> = rememberSaveable { mutableStateOf(null) }
     // A given plateNumber is shown as the plate field's error text until the next edit
-    if (plateNumber != null) {
-        plateError.value = plateNumber
+    LaunchedEffect(plateNumber) {
+        if (plateNumber != null) {
+            plateError.value = plateNumber
+        }
     }
 
     TGCard(
