@@ -149,17 +149,11 @@ data class PhotoState(
     }
 
     /**
-     * Hashes fields that equals ignores (imagePath, images, bitmap, both ids), so two equal states
-     * can hash differently; keep that in mind before using these as map or set keys.
+     * Hashes only the fields that equals always compares; both ids are left out because equals
+     * chooses between them per pair.
      */
     override fun hashCode(): Int {
-        var result = imagePath.hashCode()
-        result = 31 * result + (photoId?.hashCode() ?: 0)
-        result = 31 * result + tempPhotoId.hashCode()
-        result = 31 * result + (compressedJpgImage?.hashCode() ?: 0)
-        result = 31 * result + (compressedPngImage?.hashCode() ?: 0)
-        result = 31 * result + (bitmap?.hashCode() ?: 0)
-        result = 31 * result + photoStatus.hashCode()
+        var result = photoStatus.hashCode()
         result = 31 * result + (fileName?.hashCode() ?: 0)
         result = 31 * result + isSelectedForDelete.hashCode()
         return result
