@@ -6,6 +6,8 @@ import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.fenrevel.audience.AudienceDebugLogger
@@ -24,6 +26,8 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 @Module
 class AdsManagerModule {
 
+    @Provides
+    @IntoSet
     @JvmName("provideAdsSubConfigFactory\$ads_manager_release")
     internal fun provideAdsSubConfigFactory(): SubConfigFactory =
         SubConfigFactory(::AdsSubConfig)
@@ -31,9 +35,11 @@ class AdsManagerModule {
     /**
      * A missing sub-config throws IllegalArgumentException at provision time.
      */
+    @Provides
     fun provideAdsSubConfig(remoteConfig: RemoteConfig): AdsSubConfig =
         requireNotNull(remoteConfig.getSubConfig(AdsSubConfig::class))
 
+    @Provides
     fun provideSearchAdsManager(
         wrapper: FenreVelWrapper,
         targetingRepository: TargetingRepository,
