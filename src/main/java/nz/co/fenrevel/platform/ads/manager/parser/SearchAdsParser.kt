@@ -16,9 +16,9 @@ class SearchAdsParser {
             //this loop will find the best category that is either equal or a parent of the category passed in
             while (iter.hasNext()) {
                 val key = iter.next()
-                // Keys are checked in JSONObject iteration order, so when several keys are
-                // prefixes of the category the last one seen wins, not necessarily the longest.
-                if (category.startsWith(key)) {
+                // Keys are checked in JSONObject iteration order; when several keys are
+                // prefixes of the category the longest one wins.
+                if (category.startsWith(key) && key.length > bestMatch.length) {
                     bestMatch = key
                 }
             }

@@ -17,10 +17,10 @@ class SearchAdsParser {
     fun parse(adsJson: String, category: String): List<SearchAdTypeInfo> {
         return try {
             val json = JSONObject(adsJson)
-            // the last key that is a prefix of the category wins
+            // the longest key that is a prefix of the category wins
             var matchingCategory = ""
             json.keys().forEach {
-                if (category.startsWith(it)) {
+                if (category.startsWith(it) && it.length > matchingCategory.length) {
                     matchingCategory = it
                 }
             }
