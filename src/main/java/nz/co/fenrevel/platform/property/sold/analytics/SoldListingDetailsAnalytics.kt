@@ -90,10 +90,12 @@ class SoldListingDetailsAnalyticsImpl(
     }
 
     override fun track(event: AnalyticsEvent) {
-        if (event is CommonSoldListingAnalytics) {
-            setCommonFields(event)
+        val filledEvent = if (event is CommonSoldListingAnalytics) {
+            setCommonFields(event) as? AnalyticsEvent ?: event
+        } else {
+            event
         }
-        send(event)
+        send(filledEvent)
     }
 
     override fun trackTrackHome(isAdded: Boolean) {
