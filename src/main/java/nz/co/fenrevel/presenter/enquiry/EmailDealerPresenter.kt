@@ -97,9 +97,9 @@ class EmailDealerPresenter(
         val enquiryType = EnquiryType.fromString(subject)
 
         // All four validators run even after one fails, so every field shows its error or clears
-        // it in one pass. The in-progress flag only blocks a second send while set; nothing shown
-        // here sets it.
+        // it in one pass. The in-progress flag blocks a second send while a request is pending.
         if (!requestInProgress && validateFields(phoneNumber, email, message)) {
+            requestInProgress = true
             view?.showLoading()
             sendEmailRequest(
                 enquiryType,
@@ -274,6 +274,7 @@ class EmailDealerPresenter(
             .compose(APICallTransformer())
             .subscribeWith(APICallSubscriber2(
                 { _ ->
+                    requestInProgress = false
                     emailSent()
                     // Analytics is recorded only on success, after the view has been told the
                     // email was sent.
@@ -285,6 +286,7 @@ class EmailDealerPresenter(
                     ))
                 },
                 { response, error ->
+                    requestInProgress = false
                     view?.displayErrorMessage(response, error)
                 }
             ))
