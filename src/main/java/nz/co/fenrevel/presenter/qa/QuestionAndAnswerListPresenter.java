@@ -154,8 +154,9 @@ public class QuestionAndAnswerListPresenter extends MVPPresenter<QuestionAndAnsw
     }
 
     public void loadListing(String listingId, boolean useCache) {
-        // Only the latest subscription is kept; calling again overwrites the reference without
-        // disposing the earlier one.
+        // Only the latest subscription is kept; calling again disposes the earlier one before
+        // replacing the reference.
+        if (disposable != null) disposable.dispose();
         disposable = getListingMaybe(listingId, useCache)
                 .flatMap(pair -> {
                     Listing listing = pair.first;
