@@ -395,9 +395,10 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
                     r -> handleLoadNztaAttributesError(getNztaErrorMessage(r)),
                     e -> {
                         final AttributesView view = getView();
-                        // With no view bound, the failure is dropped, so the subscription field is
-                        // not cleared.
+                        // With no view bound, the failure message is dropped, but the subscription
+                        // field is still cleared.
                         if (view == null) {
+                            nztaSubscription = null;
                             return;
                         }
                         handleLoadNztaAttributesError(view.getErrorMessage(e));
@@ -466,10 +467,11 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
      * @param categoryMcat New category MCAT
      */
     private void loadCategoryDetail(@NonNull final String categoryMcat) {
-        // The parse runs off the main thread inside the stream, so the new attributes exist before
+        // The parse runs on the main thread inside the stream, so the new attributes exist before
         // the success callback on the view side.
         categoryDetailSubscription = fenreVelWrapper.getCatalogueApi().retrieveCategoryDetailsRx(categoryMcat)
                 .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> Observable.fromCallable(() -> {
                             if (response.isSuccessful()) {
                                 // A failed response skips the parse and goes to the error callback
@@ -488,6 +490,7 @@ public class AttributesPresenter extends MVPPresenter<AttributesPresenter.Attrib
                         e -> {
                             final AttributesView view = getView();
                             if (view == null) {
+                                categoryDetailSubscription = null;
                                 return;
                             }
                             handleLoadNztaAttributesError(view.getErrorMessage(e));
