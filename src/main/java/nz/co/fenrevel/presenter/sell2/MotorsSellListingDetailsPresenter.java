@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.fenrevel.R;
@@ -29,7 +31,7 @@ import nz.co.fenrevel.fenrevel.util.ViewExtensionsKt;
 public class MotorsSellListingDetailsPresenter extends
         BaseFormPresenter<MotorsSellListingDetailsPresenter.MotorsSellListingDetailsView> {
 
-    private static final DecimalFormat PRICE_DECIMAL_FORMAT = new DecimalFormat("0.00");
+    private static final DecimalFormat PRICE_DECIMAL_FORMAT = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public interface MotorsSellListingDetailsView extends BaseFormView, SellActivityEventHub {
         void showAboutDialog(
@@ -131,6 +133,7 @@ public class MotorsSellListingDetailsPresenter extends
         final String pickup = listingTemplate.getPickup();
         if (pickup == null || pickup.isEmpty()) {
             listingTemplate.setPickup(AllowPickups.ALLOW.getName());
+            putValue(116, listingTemplate.getPickup());
         }
 
         // This runs after the empty pickup has been defaulted to ALLOW, so getPickup() is not null
