@@ -209,6 +209,7 @@ public class PhotoManagerPresenter extends MVPPresenter<PhotoManagerPresenter.Ph
             // still being created. Each onNext decrements it once. For example, with a max of 20,
             // 15 photos and 3 loading, only 2 more may be picked.
             loadingPhotosCount += photoUris.size();
+            disposableObserver.pendingCount = photoUris.size();
 
             Disposable disposable = getPhotoCreateResultObservable(photoSource, photoUris)
                     .subscribeOn(Schedulers.computation())
@@ -581,6 +582,7 @@ public class PhotoManagerPresenter extends MVPPresenter<PhotoManagerPresenter.Ph
     private class PhotosCreatedSubscriber extends DisposableObserver<PhotoHelper.PhotoCreatedResult> {
 
         private Disposable subscription;
+        private int pendingCount;
 
         @Override
         public void onComplete() {
@@ -591,7 +593,9 @@ public class PhotoManagerPresenter extends MVPPresenter<PhotoManagerPresenter.Ph
         @Override
         public void onError(@NonNull Throwable e) {
             // A stream-level failure always shows the generic loading message, whatever the cause.
-            // Counts for items never delivered are not returned to loadingPhotosCount.
+            // Counts for items never delivered are returned to loadingPhotosCount.
+            loadingPhotosCount -= pendingCount;
+            pendingCount = 0;
             handlePhotoCreationError(loadingPhotoError);
             photoCreationSubscriptions.remove(subscription);
             refreshProgressState();
@@ -600,6 +604,7 @@ public class PhotoManagerPresenter extends MVPPresenter<PhotoManagerPresenter.Ph
         @Override
         public void onNext(@NonNull PhotoHelper.PhotoCreatedResult photoCreatedResult) {
             loadingPhotosCount--;
+            pendingCount--;
             if (photoCreatedResult.hasError()) {
                 handlePhotoCreationError(getLoadingPhotoErrorMessage(photoCreatedResult.getError()));
             } else {
