@@ -400,17 +400,15 @@ public class Sell2SummaryPresenter extends MVPPresenter<Sell2SummaryPresenter.Se
 	}
 
 	/**
-	 * Without an attached view, no message can be built, so the error is dropped and the presenter
-	 * state stays as it was.
+	 * Without an attached view, the generic error text is kept so that restoreErrorState() can show
+	 * it once the view re-attaches.
 	 */
 	void handleError(@NonNull final Throwable throwable) {
 		final Sell2SummaryView view = getView();
 
-		if (view == null) {
-			return;
-		}
+		final String errorMessage = view != null ? view.getErrorMessage(throwable) : errorGeneric;
 
-		handleError(view.getErrorMessage(throwable), true);
+		handleError(errorMessage, true);
 	}
 
 	private void handleApiError(@NonNull final SellingListingResponse listingResponse) {
