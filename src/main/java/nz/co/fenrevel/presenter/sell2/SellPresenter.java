@@ -365,6 +365,7 @@ public class SellPresenter extends MVPPresenter<SellPresenter.SellView> {
 
         // only get category details if category has changed or we are editing a listing
         if (!isEditMode() && !isNewCategory) {
+            onCategoryDetailLoaded();
             return;
         }
 
@@ -475,7 +476,11 @@ public class SellPresenter extends MVPPresenter<SellPresenter.SellView> {
     }
 
     void handleError(@NonNull final Throwable e) {
-        // Needs an attached view; called from async callbacks without a null check.
+        // Called from async callbacks; the view may already be detached.
+        if (getView() == null) {
+            LogUtil.INSTANCE.logException(Log.WARN, TAG, e);
+            return;
+        }
         currentError = getView().getErrorMessage(e);
         updateErrorState();
         getView().setProgressVisibility(false);
