@@ -19,7 +19,7 @@ fun AttributionRule.matches(url: Uri, referrer: Uri?): Boolean {
     } else if (targetParameter != null) {
         val urlParams = url.getQueryParameters()
         val targetKey = targetParameter.lowercase()
-        if (urlParams.containsKey(targetKey)) {
+        if (urlParams.keys.any { it.lowercase() == targetKey }) {
             val targetUrl = targetQueryUrl
             if (targetUrl != null) {
                 val urlsInQuery = urlParams.values
