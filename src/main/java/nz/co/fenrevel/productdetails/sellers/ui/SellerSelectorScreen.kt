@@ -155,7 +155,7 @@ fun <T : Any> LazyPagingItems<T>.rememberLazyListState(): LazyListState {
         // While there are no items, use a state kept per paging items instance.
         remember(this) { LazyListState(0, 0) }
     } else {
-        rememberLazyListState()
+        androidx.compose.foundation.lazy.rememberLazyListState()
     }
 }
 
