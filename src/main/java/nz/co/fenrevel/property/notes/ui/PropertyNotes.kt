@@ -134,6 +134,7 @@ fun PropertyNotes(
                     value = noteText.value,
                     placeholder = stringResource(R.string.property_notes_dialog_add_a_note),
                     onValueChange = {
+                        if (isReadOnly) return@TGTextInputArea
                         noteText.value = it
                         modifiedNote.value = originalNote != it
                         totalCharactersRemaining.intValue = limit - it.length
@@ -154,7 +155,7 @@ fun PropertyNotes(
                 )
                 // Hidden while the field is empty, but whitespace-only text still shows it. Done
                 // on blank text also leads to the delete prompt instead of saving.
-                if (noteText.value.isNotEmpty()) {
+                if (!isReadOnly && noteText.value.isNotEmpty()) {
                     TGBodyBold(
                         modifier = Modifier
                             .clickable(onClick = { showDeleteDialog.value = true })
