@@ -66,7 +66,7 @@ class SoldListingDetailsAnalyticsImpl(
     }
 
     fun trackTrackHomeWithReason(reason: String) {
-        track(SoldSearchAnalytics.ClickTrackHomeButton(trackingReason = reason))
+        track(SoldSearchAnalytics.ClickTrackHomeButton(reasonForTracking = reason))
     }
 
     fun trackDismissTrackBottomSheet() {
