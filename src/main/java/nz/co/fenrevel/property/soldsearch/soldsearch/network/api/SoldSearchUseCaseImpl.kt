@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.soldsearch.soldsearch.network.api
 import android.util.Log
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.cancellation.CancellationException
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.model.AddressSuggestion
@@ -56,6 +57,8 @@ class SoldSearchUseCaseImpl(
         for (start in parts.indices) {
             val found = try {
                 soldPropertiesRepository.searchAddress(parts.drop(start).joinToString(", ")).firstOrNull()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logException(Log.ERROR, TAG, "Address lookup failed", exception)
                 null
