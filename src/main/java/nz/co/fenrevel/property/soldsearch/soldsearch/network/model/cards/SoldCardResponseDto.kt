@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SoldCardResponseDto(
-    @SerialName("Error") val error: String?,
-    @SerialName("Cards") val cards: List<SoldPropertyCardDto>?
+    @SerialName("Error") val error: String? = null,
+    @SerialName("Cards") val cards: List<SoldPropertyCardDto>? = null
 )
