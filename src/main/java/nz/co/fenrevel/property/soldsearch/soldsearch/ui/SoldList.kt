@@ -117,7 +117,7 @@ private fun SoldListSuccess(
                     LoadingBox()
 
                     // The loading row is visible, so request the next page
-                    if (list.size > 1) {
+                    if (list.isNotEmpty()) {
                         loadNextPage()
                     }
                 }
