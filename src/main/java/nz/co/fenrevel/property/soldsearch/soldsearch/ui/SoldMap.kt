@@ -361,13 +361,16 @@ fun SoldMap(
             }
 
             is Async.Error -> {
-                // The toast is shown during composition, so it can appear again each time this
-                // runs while the state is still Error.
-                Toast.makeText(
-                    LocalContext.current,
-                    stringResource(id = R.string.oops_generic_error_message),
-                    Toast.LENGTH_SHORT
-                ).show()
+                // The toast is shown from an effect keyed on the error, so it appears once while
+                // the state stays the same Error.
+                val errorMessage = stringResource(id = R.string.oops_generic_error_message)
+                LaunchedEffect(mapData.value) {
+                    Toast.makeText(
+                        context,
+                        errorMessage,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
 
             else -> { /* no-op */ }
