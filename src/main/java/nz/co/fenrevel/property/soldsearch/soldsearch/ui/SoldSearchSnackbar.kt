@@ -42,7 +42,7 @@ fun SoldSearchSnackbar(
     }
 
     Card(
-        modifier = Modifier.padding(16.dp),
+        modifier = modifier.padding(16.dp),
         shape = RoundedCornerShape(8.dp),
         backgroundColor = TGSnackBarProperties.getSnackBarBackgroundColor(),
         elevation = 8.dp,
