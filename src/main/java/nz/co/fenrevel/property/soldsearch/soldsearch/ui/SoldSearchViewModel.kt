@@ -297,9 +297,13 @@ public class SoldSearchViewModel(
                         },
                     suburbInfo = request()?.suburbInfo,
                     requestState =
-                        requestState.copyWithPage(
-                            requestState.currentPage + 1,
-                        ),
+                        if (request is Success) {
+                            requestState.copyWithPage(
+                                requestState.currentPage + 1,
+                            )
+                        } else {
+                            this.requestState
+                        },
                 )
             }
     }
@@ -335,7 +339,7 @@ public class SoldSearchViewModel(
                 }.execute { newData ->
                     copy(
                         mapData = if (newData is Success) newData else mapData,
-                        requestState = nextRequestState,
+                        requestState = if (newData is Success) nextRequestState else this.requestState,
                         uiEvent = if (newData is Async.Error) UIEvent.ErrorEvent else uiEvent,
                     )
                 }
@@ -407,7 +411,7 @@ public class SoldSearchViewModel(
                                         track(
                                             SoldSearchAnalytic.OpenTrackHomeDetails(
                                                 eventOrigin = "listing_map_card",
-                                                defaultTrackingReason = state.trackingReasons?.selectedReason()?.name,
+                                                defaultTrackingReason = it.trackingReasons?.selectedReason()?.name,
                                                 homesPropertyId = propertyId,
                                                 homesPropertyStatus = propertySaleType,
                                             ),
