@@ -255,7 +255,7 @@ fun LazyListScope.soldListingContent(
             onShow = { onCarouselDisplayed("nearby_for_sale_carousel") },
             content = seeAllNearbyForSale?.let {
                 { viewMoreCardModifier ->
-                    ViewMoreForSaleCard(viewMoreCardModifier, seeAllNearbyProperties)
+                    ViewMoreForSaleCard(viewMoreCardModifier, it)
                 }
             },
             actionText = stringResource(R.string.see_all)
