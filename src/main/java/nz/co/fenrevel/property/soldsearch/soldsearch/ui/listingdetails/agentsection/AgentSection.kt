@@ -131,12 +131,12 @@ fun AgentsSection(
 
                 Column {
                     // Agent branding colours take precedence over the theme; the theme colour is
-                    // used only when a hex string is absent.
+                    // used only when a hex string is absent or cannot be parsed.
                     val strongTextColour =
-                        data.brandingTextColour?.toColour() ?: TangramTheme.colors.TGtextPrimary
+                        data.brandingTextColour?.let { runCatching { it.toColour() }.getOrNull() } ?: TangramTheme.colors.TGtextPrimary
 
                     val backgroundColour =
-                        data.brandingBackgroundColour?.toColour() ?: TangramTheme.colors.TGCardFill
+                        data.brandingBackgroundColour?.let { runCatching { it.toColour() }.getOrNull() } ?: TangramTheme.colors.TGCardFill
 
                     if (!isWide) {
                         AgentCard(Modifier.padding(horizontal = padding), onAgentClick, data, strongTextColour, backgroundColour)
