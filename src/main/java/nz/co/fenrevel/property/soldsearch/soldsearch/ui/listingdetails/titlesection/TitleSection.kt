@@ -38,7 +38,7 @@ fun TitleSection(
         null -> null
     }
     // Listing types for which the info icon is not shown
-    val infoIconDisabledCategories = listOf(ListingType.SOLD_ON, ListingType.FOR_SALE, ListingType.FOR_RENT)
+    val infoIconDisabledCategories = listOf(ListingType.SOLD_ON, ListingType.FOR_SALE, ListingType.FOR_RENT, null)
 
     Column(
         modifier = modifier,
@@ -56,8 +56,8 @@ fun TitleSection(
                     }
                 )
             }
-            // A null listingType is not in the list, so the icon shows even with no caption; its
-            // constraints then point at a caption ref that was never laid out.
+            // A null listingType is in the list, so the icon only shows alongside a caption it can
+            // be constrained to.
             if (titleSectionUiData.listingType !in infoIconDisabledCategories) {
                 TGIcon(
                     modifier = Modifier
