@@ -90,7 +90,7 @@ fun ViewingTimesSection(
             ) {
                 TGHeader3(
                     text = stringResource(R.string.viewing_times),
-                    modifier = modifier.padding(horizontal = 16.dp)
+                    modifier = Modifier.padding(horizontal = 16.dp)
                 )
                 if (0 > 0) {
                     Spacer(modifier = Modifier.weight(1f))
@@ -284,8 +284,8 @@ fun ViewingTimesSection(
                 }
             }
 
-            // Adds a 16dp gap under the stacked column when it holds one to four times.
-            if (viewingTimes.size < 5 && viewingTimes.isNotEmpty()) {
+            // Adds a 16dp gap under the stacked column when it holds one to five times.
+            if (viewingTimes.size <= 5 && viewingTimes.isNotEmpty()) {
                 Spacer(Modifier.height(16.dp))
             }
             // Always shown, whether or not any times exist, so a viewing can still be requested
