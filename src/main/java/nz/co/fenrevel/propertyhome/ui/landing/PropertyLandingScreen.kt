@@ -480,11 +480,13 @@ fun PropertyLandingScreen(
     }
 
     // Composed after TGSurface so the onboarding is drawn above the rest of the screen.
-    // trackHomeownerOnboardingShown is called during composition, so it fires on every
-    // recomposition while showOnboarding() stays true.
+    // trackHomeownerOnboardingShown runs in a LaunchedEffect, so it fires once each time the
+    // onboarding enters composition rather than on every recomposition.
     homeownerOnboardingManager?.let {
         if (it.showOnboarding()) {
-            trackHomeownerOnboardingShown()
+            LaunchedEffect(Unit) {
+                trackHomeownerOnboardingShown()
+            }
             HomeownerOnboarding(
                 onHide = { it.turnConfigOff() },
                 onTakeMeThereClicked = onOnboardingTakeMeThereClicked
