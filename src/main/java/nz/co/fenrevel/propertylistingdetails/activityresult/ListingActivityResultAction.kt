@@ -36,7 +36,7 @@ public sealed class ListingActivityResultAction {
    * created from a subclass and gets no data-object equality or toString.
    */
   @Instrumented
-  public class ViewingBooked protected constructor() : ListingActivityResultAction() {
+  public open class ViewingBooked protected constructor() : ListingActivityResultAction() {
   }
 
   @Instrumented
