@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.nearbysold.network.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
@@ -33,7 +34,7 @@ internal class NearbySoldPropertiesRepository(
                 val propertyId = response.body()?.propertyId ?:
                 return@withContext PropertyCarouselModel(emptyList())
 
-                // Any exception from the sold lookup or mapping is turned into an empty carousel,
+                // Any exception other than cancellation from the sold lookup or mapping is turned into an empty carousel,
                 // so callers never see a failure.
                 try {
                     nz.co.fenrevel.wrapper.network.util.parse(
@@ -55,6 +56,8 @@ internal class NearbySoldPropertiesRepository(
                             } ?: PropertyCarouselModel(emptyList())
                         }
                     )
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     PropertyCarouselModel(emptyList())
                 }
