@@ -77,7 +77,7 @@ internal object ComposableSingletonsViewMoreCard {
                         .height(32.dp)
                         .width(32.dp),
                     painter = painterResource(id = R.drawable.expand),
-                    contentDescription = "bedrooms"
+                    contentDescription = null
                 )
             }
         }

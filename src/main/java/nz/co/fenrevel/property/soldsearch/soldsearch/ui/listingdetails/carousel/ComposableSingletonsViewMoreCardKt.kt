@@ -63,7 +63,7 @@ internal object ComposableSingletonsViewMoreCardKt {
                 )
                 Image(
                     painter = painterResource(R.drawable.expand),
-                    contentDescription = "bedrooms",
+                    contentDescription = null,
                     modifier = Modifier.Companion.align(Alignment.Companion.Bottom)
                         .height(32.dp).width(32.dp)
                 )
