@@ -124,7 +124,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         // When restoring, the saved flag means the confirmation panel was visible, so it is
         // rebuilt from the presenter's current mode; showViewingTrackerDialog also dismisses the
         // progress dialog shown by setupProgressDialog.
-        if (savedInstanceState != null && savedInstanceState.getBoolean(PROGRESS_DIALOG_VISIBLE)) {
+        if (savedInstanceState != null && savedInstanceState.getBoolean(CONFIRMATION_DIALOG_VISIBLE)) {
             showViewingTrackerDialog(viewingTrackerEnquiryPresenter.mode)
         }
 
@@ -234,11 +234,10 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         super.onSaveInstanceState(outState)
         outState.putBoolean(PROGRESS_DIALOG_VISIBLE, progressDialog.isShowing)
 
-        // This second write reuses the progress_dialog_visible key and overwrites the value above,
-        // so the restored flag reflects the confirmation panel's visibility, not the progress
-        // dialog's.
+        // The confirmation panel's visibility is kept under its own key, so it does not overwrite
+        // the progress dialog's flag above.
         outState.putBoolean(
-            PROGRESS_DIALOG_VISIBLE,
+            CONFIRMATION_DIALOG_VISIBLE,
             binding?.viewingTrackerConfirmationDialog?.visibility == View.VISIBLE
         )
     }
@@ -456,6 +455,7 @@ class ViewingTrackerFragment : BaseFragment(), ViewingTrackerEnquiryElement {
         private const val EXTRA_RENTI_VIEWING_TIME = "renti_viewing_time"
         private const val IS_GENERAL_ENQUIRY = "is_general_enquiry"
         private const val PROGRESS_DIALOG_VISIBLE = "progress_dialog_visible"
+        private const val CONFIRMATION_DIALOG_VISIBLE = "confirmation_dialog_visible"
         private const val EXTRA_APPRAISAL_CTA_LOCATION = "appraisal_cta_location"
 
         @JvmStatic

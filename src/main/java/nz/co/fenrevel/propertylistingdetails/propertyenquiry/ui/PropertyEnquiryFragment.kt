@@ -180,10 +180,10 @@ class PropertyEnquiryFragment :
         // progressDialog exists, since the presenter may call showProgressDialog straight away.
         setupPresenter()
 
-        // The saved flag is read twice: setupProgressDialog reopens the spinner, and this block
-        // restores the confirmation panel in the presenter's current mode. The flag holds whatever
-        // onSaveInstanceState wrote last.
-        if (savedInstanceState?.getBoolean("progress_dialog_visible") == true) {
+        // Two saved flags are read: setupProgressDialog reopens the spinner from its own flag, and
+        // this block restores the confirmation panel in the presenter's current mode. Each flag
+        // holds what onSaveInstanceState wrote for it.
+        if (savedInstanceState?.getBoolean("confirmation_dialog_visible") == true) {
             showPropertyEnquiryDialog(propertyEnquiryPresenter.mode)
         }
 
@@ -330,7 +330,7 @@ class PropertyEnquiryFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("progress_dialog_visible", progressDialog.isShowing)
-        outState.putBoolean("progress_dialog_visible", binding?.propertyEnquiryConfirmationDialog?.isVisible == true)
+        outState.putBoolean("confirmation_dialog_visible", binding?.propertyEnquiryConfirmationDialog?.isVisible == true)
     }
 
     override fun onPause() {

@@ -239,7 +239,7 @@ class ViewingTrackerFragment :
         // On restore, a saved true flag brings the confirmation view back, using the mode of the
         // presenter that was just rebuilt. setupPresenter must therefore run before this check.
         if (savedInstanceState != null &&
-            savedInstanceState.getBoolean("progress_dialog_visible")
+            savedInstanceState.getBoolean("confirmation_dialog_visible")
         ) {
             showViewingTrackerDialog(viewingTrackerEnquiryPresenter.mode)
         }
@@ -410,10 +410,10 @@ class ViewingTrackerFragment :
         super.onSaveInstanceState(outState)
         outState.putBoolean("progress_dialog_visible", progressDialog.isShowing)
 
-        // The dialog key is written a second time here, so the value that reaches the bundle is
-        // whether the confirmation view is showing, not whether the progress dialog is.
+        // The confirmation view's visibility is kept under its own key, so it does not overwrite
+        // the progress dialog's flag above.
         outState.putBoolean(
-            "progress_dialog_visible",
+            "confirmation_dialog_visible",
             // explicit check for true when visibility is View.VISIBLE
             binding?.viewingTrackerConfirmationDialog?.visibility == View.VISIBLE
         )
