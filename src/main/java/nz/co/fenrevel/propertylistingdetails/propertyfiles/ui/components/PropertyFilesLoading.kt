@@ -89,7 +89,7 @@ fun PropertyFilesLoading(
         // the header shapes still show.
         repeat(count) { index ->
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 60.dp)
                     .background(
