@@ -225,10 +225,9 @@ fun PropertyListingBodyLargeLandscapeDevice(
 
     // Watch whether the footer (or agent) section of our lazy layout is showing,
     // and while it is showing, stop showing our sticky bar.
-    LaunchedEffect(lazyListState) {
+    LaunchedEffect(lazyListState, rentalAdvertiserStickyData != null) {
         // Rental listings watch the footer, other listings watch the agent section. The choice is
-        // made once per lazyListState, so a later change of rentalAdvertiserStickyData between
-        // null and non-null does not switch the watched key until the list state changes.
+        // made again whenever rentalAdvertiserStickyData changes between null and non-null.
         val toWatch = if (rentalAdvertiserStickyData != null) {
             PropertyListingContentSections.FOOTER_SECTION
         } else {
@@ -265,6 +264,13 @@ fun PropertyListingBodyLargeLandscapeDevice(
         // Nothing is drawn, not even the toolbar, until the listing has loaded successfully.
         if (listingResponse is Async.Success) {
             val listing = listingResponse()
+            val context = LocalContext.current
+            val nearbySoldError = stringResource(R.string.nearby_sold_properties_error)
+            LaunchedEffect(nearbyPropertiesResponse) {
+                if (nearbyPropertiesResponse is Async.Error) {
+                    Toast.makeText(context, nearbySoldError, Toast.LENGTH_SHORT).show()
+                }
+            }
             Box(
                 modifier = Modifier
                     .modifyIf(Build.VERSION.SDK_INT >= 35) {
@@ -605,15 +611,6 @@ fun PropertyListingBodyLargeLandscapeDevice(
                                             onNearbyPropertiesCardAdded,
                                             onNearbySoldPropertyTapped,
                                         )
-                                    } else if (nearbyPropertiesResponse is Async.Error) {
-                                        // This runs in composition, not in an effect, so the toast
-                                        // shows again every time this item recomposes or scrolls
-                                        // back into view while the response is an Error.
-                                        Toast.makeText(
-                                            LocalContext.current,
-                                            stringResource(R.string.nearby_sold_properties_error),
-                                            Toast.LENGTH_SHORT
-                                        ).show()
                                     }
                                 }
 
@@ -700,7 +697,7 @@ fun PropertyListingBodyLargeLandscapeDevice(
                                     }
                                 }
 
-                                item {
+                                item(key = PropertyListingContentSections.FOOTER_SECTION) {
                                     footerSectionUiData?.let {
                                         FooterSection(
                                             it,
