@@ -43,9 +43,9 @@ class CollapsingToolbarComponentImpl {
 
         appBarLayout.addOnOffsetChangedListener { appBar: AppBarLayout, verticalOffset: Int ->
             if (appBar.totalScrollRange + verticalOffset == 0) {
-                // While collapsed the title is emptied, and a single space is set otherwise, so
+                // While collapsed the configured title is shown, and a single space is set otherwise, so
                 // the title text changes with every offset update.
-                toolbarLayout.title = ""
+                toolbarLayout.title = toolbarTitle
                 isAppBarCollapsed = true
             } else {
                 toolbarLayout.title = " "

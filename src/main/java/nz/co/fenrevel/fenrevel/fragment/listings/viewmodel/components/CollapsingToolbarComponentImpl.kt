@@ -44,9 +44,9 @@ class CollapsingToolbarComponentImpl {
         appBarLayout.addOnOffsetChangedListener { appBar, verticalOffset ->
             // The app bar is fully collapsed once the offset reaches the total scroll range
             if (appBar.totalScrollRange + verticalOffset == 0) {
-                // The title is blanked only while fully collapsed; every other offset, including
-                // partial scroll, sets a single space.
-                toolbarLayout.title = ""
+                // The configured title is shown only while fully collapsed; every other offset,
+                // including partial scroll, sets a single space.
+                toolbarLayout.title = toolbarTitle
                 isAppBarCollapsed = true
             } else {
                 toolbarLayout.title = " "
