@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
@@ -16,6 +17,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIMarkerIconFactory
+import nz.co.fenrevel.propertylistingdetails.R
 import nz.co.fenrevel.propertylistingdetails.ui.map.Datasets
 import nz.co.fenrevel.propertylistingdetails.ui.map.TabIndex
 
@@ -40,6 +42,7 @@ fun MapView(
 ) {
     val context = LocalContext.current
     val markerFactory = remember { POIMarkerIconFactory(context) }
+    val directions = stringResource(R.string.directions)
     GoogleMap(
         modifier = modifier.fillMaxSize(),
         cameraPositionState = rememberCameraPositionState { position = cameraPosition },
@@ -48,6 +51,7 @@ fun MapView(
     ) {
         Marker(
             state = rememberUpdatedMarkerState(markerPosition),
+            title = directions,
             onInfoWindowClick = { onDirectionsTapped() },
         )
         savedPlaces.forEach { place ->
