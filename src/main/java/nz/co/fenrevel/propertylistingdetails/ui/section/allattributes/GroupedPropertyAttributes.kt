@@ -33,10 +33,10 @@ internal fun GroupedPropertyAttributes(
     Column(modifier, Arrangement.Top) {
         groupedAttributes.forEachIndexed { index, propertyAttributeGroup ->
             if (index != 0) {
-                // The spacer reuses the caller's modifier, so anything the caller set on the
-                // Column is applied to each spacer too.
+                // The spacer uses its own modifier, so only the Column carries what the
+                // caller set.
                 Spacer(
-                    modifier = modifier.padding(top = DEFAULT_PADDING),
+                    modifier = Modifier.padding(top = DEFAULT_PADDING),
                 )
             }
             GroupCard(propertyAttributeGroup, onInfoTapped)
