@@ -19,7 +19,10 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -104,11 +107,10 @@ fun PropertyDetailsScreen(
                                 .background(TangramTheme.colors.TGSurface),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            // The back button has empty content, so it is a tappable area with no
-                            // icon drawn.
+                            // The back button draws a back arrow icon.
                             IconButton(
                                 onClick = { onBackTapped() },
-                                content = {}
+                                content = { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null) }
                             )
                             TGHeader3(text = stringResource(R.string.property_details))
                         }
