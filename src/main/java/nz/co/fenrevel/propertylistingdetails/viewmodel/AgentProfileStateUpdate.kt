@@ -21,7 +21,7 @@ internal class AgentProfileStateUpdate(
         // With slug "jane-smith" the URL ends in "/agent/jane-smith"; the slug is inserted
         // unescaped.
         val navigationEvent = FragmentNavigation.WebFlowEvent(
-            "$WEB_FLOW_BASE_URL/agent/$urlSlug",
+            "$WEB_FLOW_BASE_URL/agent/${urlSlug ?: return setState}",
         )
 
         return setState.copy(
