@@ -15,8 +15,9 @@ internal class BookRentiViewingTimeStateHandler(
 ) : (PropertyListingState) -> Unit {
 
     /**
-     * A reducer reaches the model only when both the listing and the viewing times are Success. In
-     * any other state this handler leaves the model's state as it is.
+     * A reducer reaches the model only when the listing is Success: it books the viewing when the
+     * viewing times are Success too, and opens the viewing tracker otherwise. In any other state
+     * this handler leaves the model's state as it is.
      */
     override fun invoke(state: PropertyListingState) {
         // The smart casts on both Async values let invoke() return their loaded values directly
@@ -33,9 +34,13 @@ internal class BookRentiViewingTimeStateHandler(
             // returns Unit.
             model.setState(BookRentiViewingTimeNavigationReducer(userSignedInUiEvent))
         } else if (state.listingResponse is Async.Success) {
-            UIEvent.NavigationEvent(
-                PropertyUIEvent.ViewingTrackerEvent(
-                    state.listingResponse.invoke() as Listing,
+            model.setState(
+                BookRentiViewingTimeNavigationReducer(
+                    UIEvent.NavigationEvent(
+                        PropertyUIEvent.ViewingTrackerEvent(
+                            state.listingResponse.invoke() as Listing,
+                        )
+                    )
                 )
             )
         }
