@@ -163,6 +163,8 @@ class PropertyListingViewModel(
      */
     private var viewingTimesType: ViewingTimeType? = null
 
+    private val observedRelatedListingIds = mutableSetOf<String>()
+
     /**
      * Entry point for a loaded listing. It must run before any loader or user intent that needs
      * the request details or a successful listing response.
@@ -1008,15 +1010,17 @@ class PropertyListingViewModel(
     }
 
     /**
-     * A new watchlist observer is registered on every call. Each one updates the related listing's
-     * state whenever its watchlist status changes.
+     * A watchlist observer is registered on the first call for each related listing. Each one
+     * updates the related listing's state whenever its watchlist status changes.
      */
     fun userIntentWatchlistRelatedListing(
         relatedListing: RelatedListing,
         addToWatchlist: Boolean,
     ) {
-        watchlistUseCase.observeWatchlistState(viewModelScope, relatedListing.listing()) {
-            withState(WatchlistRelatedListingUpdate(relatedListing, it, this@PropertyListingViewModel))
+        if (observedRelatedListingIds.add(relatedListing.listing().listingId)) {
+            watchlistUseCase.observeWatchlistState(viewModelScope, relatedListing.listing()) {
+                withState(WatchlistRelatedListingUpdate(relatedListing, it, this@PropertyListingViewModel))
+            }
         }
         launchWatchlistChange {
             watchlistUseCase.userIntentChangeWatchlistStatus(
