@@ -85,7 +85,7 @@ fun TrackedHomePreviewCard(
                         bottom = 16.dp,
                     )
                     .modifyIf(onClick == null) {
-                        this.padding(end = 16.dp)
+                        this.padding(end = 0.dp)
                     },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
@@ -232,8 +232,8 @@ fun TrackedHomePreviewCard(
                 }
                 // If onClick is null, we need to add a spacer to the right of the card because we have set the end padding to 0.dp
                 if (onClick == null) {
-                    // Pairs with the extra end padding added above when onClick is null, so the
-                    // right edge gets 16dp from both.
+                    // The row's end padding stays 0dp when onClick is null, so this alone gives
+                    // the right edge its 16dp.
                     Spacer(modifier = Modifier.width(16.dp))
                 }
             }
