@@ -58,10 +58,9 @@ fun TrackingReasonsList(
     val initialReasons = reasons.filter { it.key in pinnedKeys }
     val moreReasons = reasons.filter { it.key !in pinnedKeys }
 
-    // derivedStateOf re-evaluates only when expanded or selectedReason changes; the remember has
-    // no keys, so a later change to reasons or pinnedKeys keeps reading the lists captured on
-    // first composition.
-    val showMoreChecked by remember {
+    // derivedStateOf re-evaluates when expanded or selectedReason changes; the remember is keyed
+    // on reasons and pinnedKeys, so a later change to either rebuilds it with the current lists.
+    val showMoreChecked by remember(reasons, pinnedKeys) {
         derivedStateOf {
             // While collapsed, the full list is still shown when the current selection sits among
             // the hidden reasons, so a selected option is never hidden.
