@@ -23,11 +23,12 @@ class SpeechBubbleShape(
         val radius = with(density) { cornerRadius.toPx() }
         val tail = with(density) { tailHeight.toPx() }
         val bodyBottom = size.height - tail
-        val tailStart = if (layoutDirection == LayoutDirection.Ltr) radius else size.width - radius - tail
+        val tailStart = if (layoutDirection == LayoutDirection.Ltr) radius else size.width - radius
+        val tailReach = if (layoutDirection == LayoutDirection.Ltr) tail else -tail
         val path = Path().apply {
             addRoundRect(RoundRect(0f, 0f, size.width, bodyBottom, CornerRadius(radius, radius)))
             moveTo(tailStart, bodyBottom)
-            lineTo(tailStart + tail, bodyBottom)
+            lineTo(tailStart + tailReach, bodyBottom)
             lineTo(tailStart, size.height)
             close()
         }
