@@ -211,7 +211,7 @@ fun TrackedHomesEmptyStateFullSize(
                     ),
                 contentDescription = null,
                 modifier =
-                    modifier
+                    Modifier
                         .align(Alignment.CenterVertically)
                         .padding(end = 16.dp)
                         .height(homeImageHeightDp),
@@ -221,7 +221,7 @@ fun TrackedHomesEmptyStateFullSize(
             // rather than a Tangram text style, to get the condensed headline look.
             Text(
                 text = stringResource(R.string.tracked_homes_empty_title_home_screen_full),
-                modifier = modifier.align(Alignment.CenterVertically),
+                modifier = Modifier.align(Alignment.CenterVertically),
                 color =
                     if (isSystemInDarkTheme()) {
                         blurple100
@@ -377,10 +377,10 @@ fun TrackedHomesEmptyStateCompact(
                 .clipToBounds()
                 .padding(16.dp),
     ) {
-        // The inner row repeats the caller's modifier, so anything passed in is applied twice,
-        // once on each row. weight(1f) lets it take the space left after the outer 16.dp padding.
+        // The caller's modifier is applied only to the outer row, not to this inner row.
+        // weight(1f) lets it take the space left after the outer 16.dp padding.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .defaultMinSize(minHeight = 90.dp),
