@@ -114,11 +114,10 @@ fun TrackSuggestionCompact(
                         .fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Reuses the caller's modifier rather than a fresh Modifier, so anything
-                    // passed in (including its width) also applies to this inner column on top of
+                    // Uses a fresh Modifier, so anything passed in by the caller applies only to
                     // the Card.
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .padding(start = 16.dp)
                             .fillMaxHeight(),
                         verticalArrangement = Arrangement.Top,
