@@ -44,7 +44,7 @@ fun TrackSuggestions(
         // Single card leaves 16dp each side; several cards leave 32dp each side so the next card
         // peeks in. For example, maxWidth 400dp gives 368dp for one card and 336dp for several,
         // and both are capped at 600dp.
-        val cardWidth = remember {
+        val cardWidth = remember(maxWidth, suggestions.suggestions.size) {
             (if (suggestions.suggestions.size == 1)
                 maxWidth -
                         (16.dp * 2)
@@ -54,12 +54,12 @@ fun TrackSuggestions(
                 ).coerceAtMost(600.dp)
         }
 
-        val multiple = remember {
+        val multiple = remember(suggestions.suggestions.size) {
             suggestions.suggestions.size > 1
         }
 
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -125,7 +125,7 @@ fun TrackSuggestions(
                 }
 
                 LazyRow(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     state = state,
                     contentPadding = values,
                     reverseLayout = false,
