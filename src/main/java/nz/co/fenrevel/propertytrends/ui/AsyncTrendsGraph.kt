@@ -36,10 +36,10 @@ fun AsyncTrendsGraph(
                     ) {
                         val trendsData = trends()
                         // Starts at the last x value, read as epoch days, so the indicator shows
-                        // the latest point before any drag. remember has no key, so new trends
-                        // data keeps the old date.
+                        // the latest point before any drag. remember is keyed on the trends data,
+                        // so new trends data resets the date.
                         val drawItem =
-                            remember {
+                            remember(trendsData) {
                                 mutableStateOf(
                                     LocalDate.ofEpochDay(trendsData.maxX),
                                 )
