@@ -66,9 +66,9 @@ fun TrendsGraph(
 ) {
     val lineColors = LocalTrendsGraphColors.current
     val modelProducer = remember { CartesianChartModelProducer() }
-    // Keyed on Unit, so the model is filled once per composition. A later `trends` passed to the
-    // same instance does not refresh the series.
-    LaunchedEffect(Unit) {
+    // Keyed on trends, so the model is filled again whenever a different `trends` is passed to the
+    // same instance.
+    LaunchedEffect(trends) {
         modelProducer.runTransaction {
             lineSeries {
                 // Suburb series are added before property series. This order must match the order
