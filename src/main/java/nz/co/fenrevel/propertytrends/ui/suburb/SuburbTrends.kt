@@ -67,13 +67,13 @@ fun SuburbTrends(
                 modifier = Modifier.zIndex(2F)
             )
 
-            // Only the leading digits and '+' signs of the growth text are parsed
+            // Only the leading digits, '+' signs and decimal points of the growth text are parsed
             val capitalGrowthValue = data.capitalGrowth
-                ?.takeWhile { it.isDigit() || it == '+' }
+                ?.takeWhile { it.isDigit() || it == '+' || it == '.' }
                 ?.toDoubleOrNull() ?: 0.0
 
-            // Only digits and '+' are kept, so "+5.2%" is read as "+5", which gives 5.0 and counts
-            // as positive. A leading '-', or any other first character, leaves an empty string,
+            // Only digits, '+' and '.' are kept, so "+5.2%" is read as "+5.2", which gives 5.2 and
+            // counts as positive. A leading '-', or any other first character, leaves an empty string,
             // which becomes 0.0 and is treated as not positive.
             val isPositiveValue = capitalGrowthValue > 0.0
             // Only values parsed above zero get the green tint, with the lighter shade on dark
