@@ -46,11 +46,12 @@ class KoruRecentSearch(
         get() = false
 
     /**
-     * Read once at construction from the primary constructor's map, before the secondary
-     * constructor's body runs, so a URI added there is not seen here.
+     * Read from the current parameter state on each access, so a URI added by the secondary
+     * constructor is seen here.
      */
     @IgnoredOnParcel
-    val koruSearchUri: String? = parameterState["search_uri"]
+    val koruSearchUri: String?
+        get() = parameterState["search_uri"]
 
     /**
      * Creates a search dated now, storing the given Koru search URI in the parameter state.
@@ -80,11 +81,10 @@ class KoruRecentSearch(
     }
 
     /**
-     * Uses only category and the cached URI, so two searches that differ in category but share a
-     * URI are equal with different hash codes.
+     * Uses only the live URI, matching equals.
      */
     override fun hashCode(): Int {
-        var result = category.hashCode()
+        var result = 0
         result = 31 * result + (koruSearchUri.hashCode())
         return result
     }
