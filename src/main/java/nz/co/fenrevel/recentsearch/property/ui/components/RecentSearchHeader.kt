@@ -123,7 +123,7 @@ fun RecentSearchHeader(
     if (data.isNotEmpty()) {
         RecentSearchHeaderContent(
             modifier = modifier.height(height),
-            data = data[selectedIndexState.intValue]
+            data = data[selectedIndexState.intValue.coerceIn(0, data.lastIndex)]
         ) {
             Column {
                 // The title shows only when the first item is authenticated and has a category,
