@@ -28,11 +28,11 @@ fun TextWithDotTag(
         subTags.forEachIndexed { index, tag ->
             if (tag.isNotEmpty()) {
                 // A separator goes before the first sub tag only when a main tag precedes it.
-                // Before a later one it is added whatever was appended so far, so mainTag "" with
-                // subTags ["", "b"] gives " • b".
+                // Before a later one it is added only when text already precedes it, so mainTag ""
+                // with subTags ["", "b"] gives "b".
                 if (index == 0 && mainTag.isNotEmpty()) {
                     append(" • ")
-                } else if (index > 0) {
+                } else if (index > 0 && length > 0) {
                     append(" • ")
                 }
                 append(tag)

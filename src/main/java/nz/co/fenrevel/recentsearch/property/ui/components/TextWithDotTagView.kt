@@ -25,7 +25,7 @@ fun TextWithDotTag(modifier: Modifier = Modifier, mainTag: String, subTags: List
                 // A separator goes before a sub tag only when something precedes it
                 if (index == 0 && mainTag.isNotEmpty()) {
                     append(" • ")
-                } else if (index>0) {
+                } else if (index > 0 && length > 0) {
                     append(" • ")
                 }
                 append(s)
