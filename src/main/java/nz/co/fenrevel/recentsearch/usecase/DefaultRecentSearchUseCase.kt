@@ -65,7 +65,8 @@ class DefaultRecentSearchUseCase(
         recentSearchId: String,
         defaultPushFrequency: PushFrequency,
     ): List<RecentSearchItem> {
-        recentSearchItems = recentSearchItems.map {
+        var fetchedItem: RecentSearchItem? = null
+        recentSearchItems.forEach {
             // Only the requested item is fetched, and only once: it is marked fetched even when
             // the response is null, so a failed lookup is not retried.
             if (it.id == recentSearchId && it.imageUrl == null && !it.isSearchResponseFetched) {
@@ -78,7 +79,7 @@ class DefaultRecentSearchUseCase(
                 // caller's default.
                 val favouriteFrequency = searchResponse?.favouriteFrequency ?: EmailFrequency.NONE
                 val favouritePushFrequency = searchResponse?.favouritePushFrequency ?: defaultPushFrequency
-                it.copy(
+                fetchedItem = it.copy(
                     favouriteId = favouriteId,
                     favouriteFrequency = favouriteFrequency,
                     favouritePushFrequency = favouritePushFrequency,
@@ -89,6 +90,7 @@ class DefaultRecentSearchUseCase(
                 it
             }
         }
+        recentSearchItems = recentSearchItems.map { current -> if (current.id == recentSearchId) fetchedItem ?: current else current }
         return recentSearchItems
     }
 
