@@ -402,7 +402,7 @@ private fun SavedSearchV2ItemLayout(
                             // and indexes at or past itemCount become filler.
                             if (index < itemCount) {
                                 TGCard(
-                                    modifier = modifier.weight(1f),
+                                    modifier = Modifier.weight(1f),
                                 ) {
                                     itemContent(index)
                                 }
