@@ -155,7 +155,7 @@ public fun SavedSearchLoading(
                                 // instead of a card. For example, 4 items in 3 columns leave 2
                                 // empty slots in row two.
                                 if (index < itemCount) {
-                                    TGCard(modifier = modifier.weight(1f)) {
+                                    TGCard(modifier = Modifier.weight(1f)) {
                                         SavedSearchLoadingView(
                                             version = version,
                                             numberOfImagesToShow = numberOfImagesToShow
