@@ -73,14 +73,14 @@ fun SavedSearchMediaView(
                         "Map image", true,
                     )
                 }
-                // This passes the caller's modifier a second time, after it was already applied to
-                // the Row, and passes no onClick, so the V2 tile is never clickable.
+                // The tile fills the Row's 56 dp square, and passes no onClick, so the V2 tile is
+                // never clickable.
                 BaseSavedSearchMediaItem(
                     itemId = "",
                     placeholderRes = placeholderRes,
                     imageUrl = imageUrl,
                     contentDescription = contentDescription,
-                    modifier = modifier,
+                    modifier = Modifier.fillMaxSize(),
                     isMap = isMap,
                     crossfadeMillis = 500,
                     testTagName = "saved_search_media_item_v2",
