@@ -31,11 +31,11 @@ fun TextWithDotTag(
             subTags.forEachIndexed { index, tag ->
                 if (tag.isNotEmpty()) {
                     // A separator goes before the first sub tag only when a main tag was written.
-                    // From the second position on it is always added, even if nothing precedes it:
-                    // mainTag "" with subTags ["", "Auckland"] gives " • Auckland".
+                    // From the second position on it is added only when text already precedes it:
+                    // mainTag "" with subTags ["", "Auckland"] gives "Auckland".
                     if (index == 0 && hasRegion) {
                         append(" • ")
-                    } else if (index > 0) {
+                    } else if (index > 0 && length > 0) {
                         append(" • ")
                     }
                     append(tag)
