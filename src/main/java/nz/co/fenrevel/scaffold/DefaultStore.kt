@@ -18,12 +18,11 @@ class DefaultStore<S : Reducible<E, S>, E>(
         private set
 
     override fun send(event: E) {
-        val (oldState, newState) = synchronized(this) {
+        synchronized(this) {
             val oldState = state
             state = oldState.reduce(event)
-            oldState to state
+            notifyObservers(oldState, state)
         }
-        notifyObservers(oldState, newState)
     }
 
     override fun observe(observer: StateObserver<S>) {
