@@ -104,7 +104,9 @@ public class ParameterExclusiveMinMax
 	@Override
 	public void addDisplayState(HashMap<String, String> state) {
 		Parameter currentPmp = parameters.get(getValue());
-		currentPmp.addDisplayState(state);
+		if (currentPmp != null) {
+			currentPmp.addDisplayState(state);
+		}
 	}
 	
 	@Override
@@ -113,6 +115,9 @@ public class ParameterExclusiveMinMax
 		
 		// Only the selected range counts; edits in inactive ranges are ignored.
 		ParameterMinMax p = (ParameterMinMax) parameters.get(this.getValue());
+		if (p == null) {
+			return result;
+		}
 		for (Parameter parameter : p.getParameters()) {
 			if (parameter.hasValueBeenCustomised()) {
 				result = true;
