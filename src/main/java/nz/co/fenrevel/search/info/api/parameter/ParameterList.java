@@ -619,12 +619,12 @@ public class ParameterList extends ArrayList<Parameter> {
                             }
                         }
                     }
-                    if (processDynamicSearchParameter(searchParameter, selectedBreadcrumb, oldParameters, config, null)) {
-                        // Only a true return counts toward insertIndex. COMMUTE and MULTI_LOCATION
-                        // parameters are appended by processParamWithNestedParams yet return
-                        // false, so they and their nested parameters are not counted in the
-                        // rotation.
-                        insertIndex++;
+                    int sizeBeforeAdd = this.size();
+                    boolean added = processDynamicSearchParameter(searchParameter, selectedBreadcrumb, oldParameters, config, null);
+                    // Every parameter appended by the call counts toward insertIndex, including
+                    // COMMUTE and MULTI_LOCATION parameters and their nested parameters.
+                    insertIndex += this.size() - sizeBeforeAdd;
+                    if (added) {
                         // A static parameter with the same name as the new dynamic one is removed,
                         // so get(name) resolves to the dynamic parameter. Only the first match is
                         // removed, and removing it shifts later indices, which the rotation does
@@ -649,14 +649,13 @@ public class ParameterList extends ArrayList<Parameter> {
                 // Both builders run for every group. Each one only appends a parameter when the
                 // group's members fit its shape: exactly two bounded members for min-max, or at
                 // least one BOOLEAN member for the boolean builder.
+                int sizeBeforeGroup = this.size();
                 processDynamicMutuallyExclusiveMinMaxParameter(searchParameterList, oldParameters);
                 processDynamicMutuallyExclusiveBooleanParameter(displayName, searchParameterList, oldParameters);
 
-                // This counts one appended parameter per group, but a group may yield none (for
-                // example a min-max group without exactly two members), two (a min-max and a
-                // boolean parameter) or one, so the rotation can move a different number of
-                // parameters than were added.
-                insertIndex++;
+                // A group may yield none, one or two parameters, so the parameters actually
+                // appended are counted.
+                insertIndex += this.size() - sizeBeforeGroup;
             }
         }
 
