@@ -2,6 +2,8 @@ package nz.co.fenrevel.search.info.api.parameter;
 
 import androidx.annotation.NonNull;
 
+import java.util.Collections;
+
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.categorymanager.api.model.Category;
 
@@ -45,7 +47,11 @@ class ParameterStaticCategory extends ParameterCategory {
 		} else {
 			// load sub categories
 			Category category = categoryManager.blockingGetCategoryByMcat(rootMcat);
-			categories = category.blockingGetSubcategories(categoryManager);
+			if (category == null) {
+				categories = Collections.emptyList();
+			} else {
+				categories = category.blockingGetSubcategories(categoryManager);
+			}
 		}
 
 		for (Category category : categories) {
