@@ -27,7 +27,7 @@ public class ParameterCategoryFormat implements ParameterFormat {
         }
 
         // An empty value with no matching category displays as "Any".
-        if (category.isEmpty()) {
+        if (category == null || category.isEmpty()) {
             category = "Any";
         }
 
