@@ -64,7 +64,7 @@ class ParameterMinMaxFormatMoreOrLess extends ParameterMinMaxFormatDefault {
                 }
             } else {
                 // range;
-                if (min == 1) {
+                if (min == 1 && max != ceilingValue) {
                     // A range starting at 1 is shown as an upper bound only, e.g. 1 to 4 gives "4
                     // or less bedrooms".
                     formattedParameter += parameter.getMaxParameter().getValueFormatted() + " or less" + getPlural();
