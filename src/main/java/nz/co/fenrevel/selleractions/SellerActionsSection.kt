@@ -25,13 +25,14 @@ import nz.norbenex.compose.cells.TGCellDefaultProperties
 import nz.norbenex.compose.theme.TangramTheme
 
 /**
- * The modifier parameter is not applied to the Column.
+ * The modifier parameter is applied to the Column.
  */
 @Composable
 fun SellerActionsSection(
     modifier: Modifier = Modifier,
     state: SellerActionsUiData,
 ) = Column(
+    modifier = modifier,
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
 ) {
