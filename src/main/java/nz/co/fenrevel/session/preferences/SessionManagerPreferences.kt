@@ -6,8 +6,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -31,6 +34,8 @@ class SessionManagerPreferences(
         }
     )
 
+    private val summaryMutex = Mutex()
+
     fun setMemberNickname(nickname: String?) {
         scope.launch {
             if (nickname == null) {
@@ -46,7 +51,9 @@ class SessionManagerPreferences(
     }
 
     fun setUserSummary(summary: Summary) {
-        scope.launch { appPreferences.setObject(KEY_USER_SUMMARY, summary) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            summaryMutex.withLock { appPreferences.setObject(KEY_USER_SUMMARY, summary) }
+        }
     }
 
     /**
@@ -60,9 +67,11 @@ class SessionManagerPreferences(
      * Forgets the saved summary and clears the secure preferences of the member who logged out.
      */
     fun clearAllOnLogout() {
-        scope.launch {
-            appPreferences.remove(KEY_USER_SUMMARY)
-            clearSecurePreferences()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            summaryMutex.withLock {
+                appPreferences.remove(KEY_USER_SUMMARY)
+                clearSecurePreferences()
+            }
         }
     }
 
