@@ -81,7 +81,7 @@ class DateFormatter {
         fun formatListingClosingTimeAsLongString(asAt: Date?, endDate: Date, dateTimeFormat: DateTimeFormat.LongClosingTime, showSecondsUnderMinutes: Int = 1): String? {
             return if (asAt != null) {
                 val timeDifferenceSeconds = ((endDate.time - asAt.time) / 1000).toInt()
-                formatListingClosingTimeAsLongString(timeDifferenceSeconds, endDate, dateTimeFormat, showSecondsUnderMinutes = 2)
+                formatListingClosingTimeAsLongString(timeDifferenceSeconds, endDate, dateTimeFormat, showSecondsUnderMinutes = showSecondsUnderMinutes)
             } else {
                 null
             }
