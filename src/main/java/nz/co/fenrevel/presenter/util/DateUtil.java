@@ -85,8 +85,8 @@ public final class DateUtil {
 
         Calendar prev7days = Calendar.getInstance();
         // Only compares dates within the same calendar year. Example: on day 3 the bound is -3, so
-        // 30 December of last year fails the year check. Future dates in this year also pass.
-        return prev7days.get(Calendar.DAY_OF_YEAR) - 6 <= cl.get(Calendar.DAY_OF_YEAR) && prev7days.get(Calendar.YEAR) == cl.get(Calendar.YEAR);
+        // 30 December of last year fails the year check. A date after today does not pass.
+        return prev7days.get(Calendar.DAY_OF_YEAR) - 6 <= cl.get(Calendar.DAY_OF_YEAR) && cl.get(Calendar.DAY_OF_YEAR) <= prev7days.get(Calendar.DAY_OF_YEAR) && prev7days.get(Calendar.YEAR) == cl.get(Calendar.YEAR);
     }
 
     public static String getFormattedShortDate(Date date){

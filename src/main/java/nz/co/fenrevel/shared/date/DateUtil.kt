@@ -49,10 +49,10 @@ object DateUtil {
         cal2[Calendar.MILLISECOND] = 0
         val mTime2 = cal2.timeInMillis
         // Both sides are cut to local midnight first, so a span from 23:00 to 01:00 the next day
-        // counts as 1 day. Across a daylight-saving change the gap is 23 or 25 hours, and toDays
-        // truncates, so 23 hours gives 0.
+        // counts as 1 day. Across a daylight-saving change the gap is 23 or 25 hours, so the gap
+        // is rounded to the nearest whole day.
         val diff = mTime2 - mTime1
-        return TimeUnit.MILLISECONDS.toDays(diff).toInt()
+        return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
     }
 
     /**
@@ -118,9 +118,10 @@ object DateUtil {
         compareCal.time = date
         val today = Calendar.getInstance()
         // This takes day-of-year minus 6 and also requires the same year, so in the first six days
-        // of January dates from late December fail. A future date this year also passes.
+        // of January dates from late December fail. A date after today does not pass.
         val lastWeek = today[Calendar.DAY_OF_YEAR] - 6
         return lastWeek <= compareCal[Calendar.DAY_OF_YEAR] &&
+            compareCal[Calendar.DAY_OF_YEAR] <= today[Calendar.DAY_OF_YEAR] &&
             today[Calendar.YEAR] == compareCal[Calendar.YEAR]
     }
 
