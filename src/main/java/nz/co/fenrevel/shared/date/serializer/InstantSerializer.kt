@@ -3,6 +3,7 @@ package nz.co.fenrevel.shared.date.serializer
 import java.time.Instant
 import java.util.regex.Pattern
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -14,13 +15,14 @@ object InstantSerializer : KSerializer<Instant?> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("java.time.Instant", PrimitiveKind.STRING)
 
+    @OptIn(ExperimentalSerializationApi::class)
     override fun serialize(encoder: Encoder, value: Instant?) {
-        // A null Instant writes nothing at all, not even an encoded null.
+        // A null Instant is written as an encoded null.
         value?.let {
             val millis = it.toEpochMilli()
             val dateString = "/Date($millis)/"
             encoder.encodeString(dateString)
-        }
+        } ?: encoder.encodeNull()
     }
 
     override fun deserialize(decoder: Decoder): Instant? {
