@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,11 @@ fun TradeRefundDialog(
     // rememberSaveable.
     val state = rememberSaveable {
         mutableDoubleStateOf(maxRefundAmount)
+    }
+
+    // Text shown in the field, kept as typed so partial input is not reformatted.
+    val textState = rememberSaveable {
+        mutableStateOf(maxRefundAmount.toString())
     }
 
     // Digits with at most one decimal point
@@ -76,15 +82,21 @@ fun TradeRefundDialog(
         ) {
             TGInputCompact(
                 inputState = if (errorText != null) TGInputState.ERROR else TGInputState.DEFAULT,
-                value = state.doubleValue.toString(),
+                value = textState.value,
                 onValueChange = { newString ->
                     when {
                         // Clearing the field stores 0.0, which the error branch reports as empty
                         // and which hides the refund action.
-                        newString.isEmpty() -> state.doubleValue = 0.0
+                        newString.isEmpty() -> {
+                            state.doubleValue = 0.0
+                            textState.value = newString
+                        }
                         // Text that does not parse as a double is ignored, so the state keeps its
                         // last valid amount.
-                        newString.toDoubleOrNull() != null -> state.doubleValue = newString.toDouble()
+                        newString.toDoubleOrNull() != null -> {
+                            state.doubleValue = newString.toDouble()
+                            textState.value = newString
+                        }
                     }
                 },
                 label = label,
