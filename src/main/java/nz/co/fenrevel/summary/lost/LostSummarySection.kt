@@ -108,8 +108,8 @@ fun getSubTitleText(instant: Instant?): String {
     val formatter = DateTimeFormatter.ofPattern("EEE d MMMM, h:mma")
     val dateTime = instant?.atZone(ZoneId.systemDefault())
     // A null instant leaves dateTime null, and DateTimeFormatter.format requires a non-null
-    // temporal, so this line throws rather than producing an empty subtitle.
-    val formatted = formatter.format(dateTime)
+    // temporal, so a null dateTime gives an empty formatted date instead.
+    val formatted = dateTime?.let { formatter.format(it) } ?: ""
     val text = stringResource(id = R.string.closed_format, formatted)
     return text
 }

@@ -458,8 +458,8 @@ internal fun getSubTitleText(instant: Instant?): String {
     // zone is the device default, so the same sale shows different times on devices in different
     // zones.
     val formatter = DateTimeFormatter.ofPattern("EEE d MMMM, h:mma")
-    // DateTimeFormatter.format throws on a null temporal, so a null instant fails here rather than
-    // producing an empty subtitle; callers must supply a date.
+    // DateTimeFormatter.format throws on a null temporal, so a null instant gives an empty
+    // formatted date instead.
     val date = instant?.atZone(ZoneId.systemDefault())
-    return stringResource(R.string.sold_summary_subtitle, formatter.format(date))
+    return stringResource(R.string.sold_summary_subtitle, date?.let { formatter.format(it) } ?: "")
 }
