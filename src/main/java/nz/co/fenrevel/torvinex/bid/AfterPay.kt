@@ -94,7 +94,7 @@ internal fun AfterPay(
 
         TGCaption(
             text = text,
-            modifier = modifier.testTag("AfterPayText"),
+            modifier = Modifier.testTag("AfterPayText"),
             inlineContent = inlineContent,
         )
     }
