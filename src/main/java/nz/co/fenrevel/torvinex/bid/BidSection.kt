@@ -53,7 +53,7 @@ fun BidSection(
         // With the button column present, the 11f and 9f weights split the row width 55% to 45%.
         // Without it, this column takes all the width.
         Column(
-            modifier = modifier.weight(11f),
+            modifier = Modifier.weight(11f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -110,7 +110,7 @@ fun BidSection(
             Reserve(reserveState = state.reserveState)
             // The history link is hidden at zero bids, matching the starting-bid label above.
             if (state.bidCount > 0) {
-                Box(modifier = modifier.clickable { onBidHistoryClick() }) {
+                Box(modifier = Modifier.clickable { onBidHistoryClick() }) {
                     BidHistory(bidCount = state.bidCount)
                 }
             }
@@ -119,7 +119,7 @@ fun BidSection(
             // Shown only when shouldShowBidButton is true; otherwise the details column fills the
             // row.
             Column(
-                modifier = modifier.weight(9f),
+                modifier = Modifier.weight(9f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

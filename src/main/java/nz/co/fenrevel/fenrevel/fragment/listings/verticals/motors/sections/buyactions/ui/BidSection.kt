@@ -137,7 +137,7 @@ internal fun BidSection(
     ) {
         // Left column
         Column(
-            modifier = modifier.weight(11f),
+            modifier = Modifier.weight(11f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -189,7 +189,7 @@ internal fun BidSection(
             // offset pulls it up under the reserve text.
             if (listing.bidCount > 0) {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(bottom = 4.dp)
                         .offset(y = (-12).dp)
                         .clickable {
@@ -204,7 +204,7 @@ internal fun BidSection(
 
         // Right column
         Column(
-            modifier = modifier.weight(9f),
+            modifier = Modifier.weight(9f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
