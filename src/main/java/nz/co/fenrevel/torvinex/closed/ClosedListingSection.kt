@@ -41,7 +41,7 @@ fun ClosedListingSection(
         // of zero or below hides it.
         if (state.bidCount > 0) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .clickable(onClick = onBidHistoryClick)
                     .testTag("BidHistory"),
                 contentAlignment = Alignment.TopStart

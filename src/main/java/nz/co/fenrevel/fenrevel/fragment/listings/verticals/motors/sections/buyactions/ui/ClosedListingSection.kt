@@ -55,7 +55,7 @@ fun ClosedListingSection(
         if (listing.bidCount > 0) {
             // The negative offset pulls the link up 12dp toward the reserve row above it.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(bottom = 4.dp)
                     .offset(y = (-12).dp)
                     .clickable { clickListener.bidHistoryClicked() }
