@@ -24,9 +24,9 @@ internal fun RelatedListingsCarouselWithShimmer(modifier: Modifier = Modifier) {
         content = { contentWidth ->
             items(count = 2) {
                 // Width comes from the carousel and height from the 0.75 ratio, so a 150dp-wide
-                // card is 200dp tall. The outer modifier is applied to each card as well.
+                // card is 200dp tall. The outer modifier is applied to the carousel only.
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(contentWidth)
                         .aspectRatio(0.75f)
                         .clip(RoundedCornerShape(4.dp))
