@@ -2,6 +2,7 @@ package nz.co.fenrevel.torvinex.watchlist
 
 import java.util.Date
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -242,6 +243,7 @@ class WatchlistUseCaseImpl(
             originSource = source
             // Silent: a failed add (the repository has rolled it back) is not passed to the caller.
             runCatching { watchlistCollectionManager.addToWatchlist(listingId, requestSearchQuery) }
+                .onFailure { if (it is CancellationException) throw it }
         }
     }
 }
