@@ -304,7 +304,7 @@ private fun TrackedHomesContent(
                         elevation = 0.dp,
                     ) {
                         Column(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {
