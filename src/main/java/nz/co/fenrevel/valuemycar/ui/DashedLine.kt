@@ -27,8 +27,8 @@ fun DashedLine(
         val gapPx = gap.toPx()
         val dashAndGap = dashLengthPx + gapPx
         // Full dashes fit between the half dashes at each end. For example, a 200px width with
-        // 40px dashes and 10px gaps gives (200-40)/50 = 3.
-        val quantityDashes = ((width - dashLengthPx) / dashAndGap).toInt()
+        // 40px dashes and 10px gaps gives (200-40-10)/50 = 3.
+        val quantityDashes = ((width - dashLengthPx - gapPx) / dashAndGap).toInt()
         // Nothing is drawn when fewer than one full dash fits.
         if (quantityDashes < 1) return@Canvas
 
