@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -63,11 +64,9 @@ fun ValueMyCarHeader(
                         append(heading)
                     }
                 },
-                color = iconTint,
             )
             TGCaption(
                 text = description,
-                color = iconTint,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -76,6 +75,7 @@ fun ValueMyCarHeader(
         Image(
             painter = painterResource(id = icon),
             contentDescription = null,
+            colorFilter = if (iconTint != Color.Unspecified) ColorFilter.tint(iconTint) else null,
         )
     }
 }
