@@ -148,16 +148,16 @@ fun ValueMyCarResultsCard(
             // Buyers get the search-similar action; every other reason falls through to the
             // selling action.
             if (valuationReason == ReasonForValuation.BuyingVehicle) {
-                // Receives the card's outer modifier, so any padding or size the caller set on the
-                // card is applied to this section as well.
+                // Receives a fresh modifier, so any padding or size the caller set on the card is
+                // applied to the card only.
                 BuyOrSellFenreVelSection(
-                    modifier = modifier,
+                    modifier = Modifier,
                     isSell = false,
                     onButtonClick = onClickSearchSimilar
                 )
             } else {
                 BuyOrSellFenreVelSection(
-                    modifier = modifier,
+                    modifier = Modifier,
                     isSell = true,
                     onButtonClick = onClickSellMyCar
                 )
