@@ -121,4 +121,11 @@ public class FundSourceView {
         // Views of the same source compare equal even if one is selected and the other is not.
         return type == other.getType() && id == other.getId();
     }
+
+    @Override
+    public int hashCode() {
+        int result = type != null ? type.hashCode() : 0;
+        result = 31 * result + (int) (id ^ (id >>> 32));
+        return result;
+    }
 }
