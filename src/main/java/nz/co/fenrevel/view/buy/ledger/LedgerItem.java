@@ -2,12 +2,16 @@ package nz.co.fenrevel.view.buy.ledger;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -31,14 +35,14 @@ public class LedgerItem implements LedgerDataModel {
   public String         subtitle;
   private double        currencyValue;
   private String        currencyValueFormatted;
-  private ColorStateList currencyValueColor;
+  private transient ColorStateList currencyValueColor;
   private ArrayList<PingFundSource> fundSources;
   private boolean showPingBalanceLogo;
   private ArrayList<CartItem> cartItems;
 
   private String feeName;
   private String feeValue;
-  private ColorStateList feeValueColor;
+  private transient ColorStateList feeValueColor;
 
   private boolean canRefund;
 
@@ -320,6 +324,47 @@ public class LedgerItem implements LedgerDataModel {
 
   public String getGstValueFormatted() {
     return gstValueFormatted;
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    writeColor(out, currencyValueColor);
+    writeColor(out, feeValueColor);
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    currencyValueColor = readColor(in);
+    feeValueColor = readColor(in);
+  }
+
+  private static void writeColor(ObjectOutputStream out, ColorStateList color) throws IOException {
+    if (color == null) {
+      out.writeObject(null);
+      return;
+    }
+    Parcel parcel = Parcel.obtain();
+    try {
+      color.writeToParcel(parcel, 0);
+      out.writeObject(parcel.marshall());
+    } finally {
+      parcel.recycle();
+    }
+  }
+
+  private static ColorStateList readColor(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    byte[] data = (byte[]) in.readObject();
+    if (data == null) {
+      return null;
+    }
+    Parcel parcel = Parcel.obtain();
+    try {
+      parcel.unmarshall(data, 0, data.length);
+      parcel.setDataPosition(0);
+      return ColorStateList.CREATOR.createFromParcel(parcel);
+    } finally {
+      parcel.recycle();
+    }
   }
 
   /**
