@@ -47,7 +47,7 @@ class CollectionCache {
             latestCollections.removeIf {
                 it.id == collectionId
             }
-            // Emits the same mutable instance that remove and add change in place, so collectors
+            // Emits the same mutable instance that remove changes in place, so collectors
             // holding an earlier emission can see it change afterwards.
             _latestCollectionFlow.emit(latestCollections)
             collectionChangeNotifierFlow.emit(CollectionUpdates(collectionId, changeType))
@@ -57,8 +57,10 @@ class CollectionCache {
     suspend fun add(collectionSummaryDTO: CollectionSummaryDTO) {
         mutex.withLock {
             // New collections go first in the list.
-            latestCollections.add(0, collectionSummaryDTO)
-            _latestCollectionFlow.emit(latestCollections)
+            val list = latestCollections.toMutableList()
+            list.add(0, collectionSummaryDTO)
+            _latestCollectionFlow.emit(list)
+            latestCollections = list
         }
     }
 
