@@ -19,8 +19,11 @@ object LocalDateSerializer : KSerializer<LocalDate?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDate", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: LocalDate?) {
-        // A null date writes nothing, as the listing details' DateSerializer does.
-        if (value == null) return
+        // A null date is written as a JSON null, as the listing details' DateSerializer does.
+        if (value == null) {
+            encoder.encodeNull()
+            return
+        }
         encoder.encodeString(value.toString())
     }
 

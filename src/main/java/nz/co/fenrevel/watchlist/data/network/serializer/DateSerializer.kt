@@ -15,8 +15,11 @@ object DateSerializer : KSerializer<Date?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Date?) {
-        // A null date writes nothing at all, not even a JSON null.
-        if (value == null) return
+        // A null date is written as a JSON null.
+        if (value == null) {
+            encoder.encodeNull()
+            return
+        }
 
         val data = "/Date(${value.time})/"
         encoder.encodeString(data)
