@@ -28,14 +28,17 @@ class AccountStatementDataSource(
         }
     }
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MemberLedgerItem> {
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
         // A null key means the first load, which starts at page 1.
         return fenreVelWrapper.myFenreVelApiRx
             .flatMap { myFenreVelApi ->
                 myFenreVelApi.retrieveAccountStatementRx(
                     AccountTransactionType.ALL,
                     params.key ?: 1,
-                    params.loadSize
+                    size
                 )
             }
             .compose(Transformers.Observable.bodyOrError())
@@ -45,7 +48,7 @@ class AccountStatementDataSource(
                     // nothing.
                     onLoadingFirstItem(response.list[0])
                 }
-                response.toLoadResult(params.loadSize)
+                response.toLoadResult(size)
             }
             .onErrorReturn {
                 it.printStackTrace()

@@ -19,15 +19,18 @@ class SellersPageDataSource(
         return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
     }
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InventoryItem> {
         return try {
             // A null key means the first load, and pages are 1-based.
             val pageNumber = params.key ?: 1
+            val size = pageSize ?: params.loadSize.also { pageSize = it }
             val productInventoryItems =
                 repository.retrieveInventoryItems(
                     optionSetId = optionSetId,
                     page = pageNumber,
-                    pageSize = params.loadSize,
+                    pageSize = size,
                     searchQueryId = searchQueryId
                 )
 
@@ -37,7 +40,7 @@ class SellersPageDataSource(
             // More pages exist while the items up to this page are fewer than the total. For
             // example, page 3 with size 20 and total 61 gives next page 4.
             val nextKey = if (
-                productInventoryItems.page * params.loadSize < productInventoryItems.totalCount
+                productInventoryItems.page * size < productInventoryItems.totalCount
             ) {
                 productInventoryItems.page + 1
             } else {

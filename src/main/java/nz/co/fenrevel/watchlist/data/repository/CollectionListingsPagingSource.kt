@@ -15,12 +15,15 @@ internal class CollectionListingsPagingSource(
     private val queryParams: CollectionQueryParams
 ) : PagingSource<Int, CollectionListing>() {
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CollectionListing> {
         val page = params.key ?: FIRST_PAGE
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
         return try {
-            val collection = repository.getCollection(collectionId, params.loadSize, page, queryParams)
+            val collection = repository.getCollection(collectionId, size, page, queryParams)
             val listings = collection.pagedListings.list
-            val loaded = page * params.loadSize + listings.size
+            val loaded = page * size + listings.size
             LoadResult.Page(
                 data = listings,
                 prevKey = if (page == FIRST_PAGE) null else page - 1,

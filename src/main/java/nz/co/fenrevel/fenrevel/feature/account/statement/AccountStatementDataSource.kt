@@ -26,11 +26,14 @@ class AccountStatementDataSource(
     }
   }
 
+  private var pageSize: Int? = null
+
   override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MemberLedgerItem> {
     // A null key means the initial load, which starts at page 1.
     val pageNumber = params.key ?: 1
+    val size = pageSize ?: params.loadSize.also { pageSize = it }
     return fenreVelWrapper.myFenreVelApiRx
-      .flatMap { api -> api.retrieveAccountStatementRx(AccountTransactionType.ALL, pageNumber, params.loadSize) }
+      .flatMap { api -> api.retrieveAccountStatementRx(AccountTransactionType.ALL, pageNumber, size) }
       .compose(Transformers.Observable.bodyOrError())
       .map { memberLedger ->
         if (memberLedger.page == 1 && !memberLedger.list.isNullOrEmpty()) {
@@ -38,7 +41,7 @@ class AccountStatementDataSource(
           // current balance.
           onLoadingFirstItem.invoke(memberLedger.list[0])
         }
-        memberLedger.toLoadResult(pageSize = params.loadSize)
+        memberLedger.toLoadResult(pageSize = size)
       }
       .onErrorReturn { it.printStackTrace(); LoadResult.Error(it) }
       .awaitFirst()
