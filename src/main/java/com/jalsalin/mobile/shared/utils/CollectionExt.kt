@@ -1,13 +1,13 @@
 package com.jalsalin.mobile.shared.utils
 
 /**
- * Compares as sets after a size check, so duplicates are not counted: [a, a, b] equals [a, b, b].
+ * Compares element counts after a size check, so duplicates are counted: [a, a, b] differs from [a, b, b].
  */
 internal infix fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
     return when {
         this == null && other == null -> true
         this == null || other == null || size != other.size -> false
-        else -> toSet() == other.toSet()
+        else -> groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
     }
 }
 

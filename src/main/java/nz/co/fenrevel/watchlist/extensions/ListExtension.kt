@@ -7,6 +7,6 @@ infix fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
     return when {
         this == null && other == null -> true
         this == null || other == null || size != other.size -> false
-        else -> toSet() == other.toSet()
+        else -> groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
     }
 }
