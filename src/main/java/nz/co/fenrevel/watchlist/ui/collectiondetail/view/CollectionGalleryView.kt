@@ -81,7 +81,8 @@ fun CollectionGalleryView(
                     // peek() reads without triggering a page load, so computing keys never fetches
                     // data. Unloaded placeholders fall back to a position-based key, so keys stay
                     // unique while pages arrive.
-                    listings.peek(listingIndex)?.listingId ?: "listing_$listingIndex"
+                    listings.takeIf { listingIndex < it.itemCount }?.peek(listingIndex)?.listingId
+                        ?: "listing_$listingIndex"
                 }
             },
         ) { index ->
