@@ -81,7 +81,8 @@ fun CollectionListView(
                         // peek reads without triggering a page load, so computing keys never
                         // fetches; unloaded slots fall back to a position-based key.
                         index.getListingIndex(adIndex, showAd).let { listingIndex ->
-                            listings.peek(listingIndex)?.listingId ?: "listing_$listingIndex"
+                            (if (listingIndex < listings.itemCount) listings.peek(listingIndex)?.listingId else null)
+                                ?: "listing_$listingIndex"
                         }
                     }
                 }
