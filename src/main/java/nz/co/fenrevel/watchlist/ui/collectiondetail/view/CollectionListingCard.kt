@@ -83,9 +83,9 @@ fun NewCollectionListingGalleryCard(
                 Spacer(modifier = Modifier.height(4.dp))
                 Price(listingCard = listing, modifier = Modifier)
             }
-            // A null or empty note shows the "add note" chip instead. Only a non-empty note gets
+            // A null or blank note shows the "add note" chip instead. Only a non-blank note gets
             // the snippet card, so a blank note is never rendered as an empty box.
-            if (listing.note.isNullOrEmpty().not()) {
+            if (listing.note.isNullOrBlank().not()) {
                 TGCard(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -99,9 +99,9 @@ fun NewCollectionListingGalleryCard(
                 // Note controls are left out entirely in selection mode, so the card only shows
                 // listing content and the checkbox there.
                 if (!selectionMode) {
-                    // A null or empty note gets the "add note" chip. Any other note is shown as a
+                    // A null or blank note gets the "add note" chip. Any other note is shown as a
                     // snippet that opens the same note callback when tapped.
-                    if (listing.note.isNullOrEmpty()) {
+                    if (listing.note.isNullOrBlank()) {
                         val addNoteContentDescription = stringResource(id = R.string.add_note)
                         TGChip(
                             text = addNoteContentDescription,
