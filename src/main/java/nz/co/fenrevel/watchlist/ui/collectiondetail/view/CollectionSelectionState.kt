@@ -24,4 +24,8 @@ class CollectionSelectionState {
     fun enterSelectionMode() {
         isSelectionMode = true
     }
+
+    fun exitSelectionMode() {
+        isSelectionMode = false
+    }
 }
