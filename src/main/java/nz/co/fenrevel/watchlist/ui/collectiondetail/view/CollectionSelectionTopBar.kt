@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,7 +62,9 @@ fun CollectionSelectionTopBar(
         TGTopAppBar(
             stringResource(id = R.string.n_selected, count),
             navigationIcon = {
-                IconButton(onClick = onExitSelectionMode) {}
+                IconButton(onClick = onExitSelectionMode) {
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(id = R.string.exit_selection_mode))
+                }
             },
             actions = {
                 Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.TopEnd)
