@@ -92,7 +92,7 @@ fun ListViewWithGroupHeaders(
                             onToggleListingSelection = onToggleListingSelection,
                             listing = listing,
                             onListingClicked = onListingClicked,
-                            isSelected = isSelected,
+                            isSelected = selectedListingIds.contains(listing.listingId),
                             onEnterSelectionMode = onEnterSelectionMode,
                         )
                     }
