@@ -22,8 +22,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -111,7 +111,7 @@ fun OpenHomeCard(
                             // The semantics are cleared and replaced so that a screen reader
                             // announces only this description with the button role, not the icon
                             // or merged child content.
-                            stateDescription = addToCalendarDescription
+                            contentDescription = addToCalendarDescription
                             role = Role.Button
                         },
                     onClick = { onAddToCalendarTapped.invoke(openHome, listing.title ?: "") }
