@@ -90,7 +90,7 @@ fun OpenHomesGalleryView(
                     itemsIndexed(
                         items = dayGroup.listings,
                         key = { index, listing ->
-                            "${dayGroup.formattedDate}_${listing.listingId}_$index"
+                            "${dayGroup.formattedDate}_${listing.listingId}_${dayIndex}_$index"
                         }
                     ) { _, listing ->
                         OpenHomeCard(

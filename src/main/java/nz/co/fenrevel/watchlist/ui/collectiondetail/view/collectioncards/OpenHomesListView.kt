@@ -64,7 +64,7 @@ internal fun OpenHomesListView(
             // Each date group emits a header item and then its cards, so the order of
             // data.listings sets the on-screen order.
             data.listings.forEachIndexed { groupIndex, group ->
-                item(key = "header_${group.formattedDate}") {
+                item(key = "header_${groupIndex}_${group.formattedDate}") {
                     TGHeader3(
                         group.formattedDate,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 16.dp)
@@ -76,7 +76,7 @@ internal fun OpenHomesListView(
                 // listing 42 at positions 0 and 3 gets keys ending in "_42_0" and "_42_3".
                 itemsIndexed(
                     group.listings,
-                    key = { index, listing -> "${group.formattedDate}_${listing.listingId}_$index" }
+                    key = { index, listing -> "${groupIndex}_${group.formattedDate}_${listing.listingId}_$index" }
                 ) { index, collectionListing ->
                     val isLastItem = groupIndex == data.listings.lastIndex &&
                         index == group.listings.lastIndex
