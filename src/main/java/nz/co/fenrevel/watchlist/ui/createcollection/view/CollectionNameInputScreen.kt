@@ -54,14 +54,15 @@ fun CollectionNameInputScreen(
         // The input and button exist only while the request has not started. Once it is loading,
         // the form is replaced by the progress view. On success or error neither block is drawn.
         if (collectionNameInputResponse is Async.Uninitialized) {
-            // Each edit is trimmed before it is stored and counted, so leading and trailing spaces
-            // never count toward maxLength. Remaining characters bottom out at 0; with maxLength
+            // Leading spaces are dropped as they are typed and the name is trimmed when it is
+            // submitted, so spaces between words can be entered but a blank name never counts.
+            // Remaining characters bottom out at 0; with maxLength
             // 50, a 53-character name shows 0 rather than -3.
             TGInputDefault(
                 inputState = state.value.state(),
                 text = collectionName.value,
                 onTextChange = { text ->
-                    collectionName.value = text.trim()
+                    collectionName.value = text.trimStart()
                     state.value = InputState.validateInput(collectionName.value.length, maxLength)
                 },
                 error = state.value.errorTextResId()?.let { stringResource(it, maxLength) },
@@ -80,7 +81,7 @@ fun CollectionNameInputScreen(
                         if (state.value == InputState.VALID) {
                             // Validation runs again here so that an untouched name, such as a
                             // prefilled initialName, is still checked before it is submitted.
-                            onButtonClicked(collectionName.value)
+                            onButtonClicked(collectionName.value.trim())
                         }
                     }
                 ),
@@ -101,7 +102,7 @@ fun CollectionNameInputScreen(
                 onClick = {
                     state.value = InputState.validateInput(collectionName.value.length, maxLength)
                     if (state.value == InputState.VALID) {
-                        onButtonClicked(collectionName.value)
+                        onButtonClicked(collectionName.value.trim())
                     }
                 }
             )
