@@ -71,14 +71,18 @@ fun ManageCollectionRow(
     val loadingAnim2 = LottieClipSpec.Marker("loading loop 2")
     val loadingToStartAnim = LottieClipSpec.Marker("loader to plus")
 
-    // This runs in the composable body, so a toast is shown on every recomposition while uiData
-    // stays an error, not just once.
+    // The toast is shown once when uiData becomes an error, not on every recomposition while
+    // it stays one.
     if (uiData is Async.Error) {
-        Toast.makeText(
-            LocalContext.current,
-            stringResource(R.string.manage_collection_error),
-            Toast.LENGTH_SHORT,
-        ).show()
+        val context = LocalContext.current
+        val errorMessage = stringResource(R.string.manage_collection_error)
+        LaunchedEffect(uiData) {
+            Toast.makeText(
+                context,
+                errorMessage,
+                Toast.LENGTH_SHORT,
+            ).show()
+        }
     }
 
     // Define the clip spec for the animation
