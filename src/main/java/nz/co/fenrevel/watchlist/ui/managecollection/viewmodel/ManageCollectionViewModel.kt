@@ -357,14 +357,12 @@ class ManageCollectionViewModel(
                                 isAllListingsAdded = false
                             )
                             if (updatedMatch != null) {
-                                val updatedMatchAsync = Success(updatedMatch)
                                 state.collectionsResponse.invoke().map {
                                     val data = it() as? ManageCollectionUIData
-                                    // Every row with isAllListingsAdded true is replaced with the
-                                    // cleared copy of the first match, not only the matching
-                                    // collection.
+                                    // Each row with isAllListingsAdded true gets its own cleared
+                                    // copy, so it keeps its title, id and listings.
                                     if (data?.isAllListingsAdded == true) {
-                                        updatedMatchAsync
+                                        Success(data.copy(isAllListingsAdded = false))
                                     } else {
                                         it
                                     }
