@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,13 +60,14 @@ fun WatchlistContainerScreen(
     }
 
     //Track when bottom sheet closes unaccepted
+    val currentShareSummaryResponse = rememberUpdatedState(shareSummaryResponse)
     LaunchedEffect(Unit) {
-        // The pair is compared as a whole, so a change in either the sheet value or the response
-        // emits, and the lambda reads the latest response rather than the one captured at launch.
-        snapshotFlow { modalBottomSheetState.currentValue to shareSummaryResponse }
+        // Only a move of the sheet emits; the latest response is read when it lands, so a response
+        // that arrives while the sheet is still hidden is not taken for a decline.
+        snapshotFlow { modalBottomSheetState.currentValue }
             .drop(1) // Drop the first value as it's not a change, it's the initial values
-            .collect { (sheetValue, response) ->
-                if (sheetValue == ModalBottomSheetValue.Hidden && response is Async.Success) {
+            .collect { sheetValue ->
+                if (sheetValue == ModalBottomSheetValue.Hidden && currentShareSummaryResponse.value is Async.Success) {
                     onTrackInvitationResponse(WatchlistCollectionAction.DeclineInvitation)
                     // Reaching Hidden with a Success response counts as a decline, which covers
                     // swipe-down and back-press as well as the Decline button, so a Decline button
