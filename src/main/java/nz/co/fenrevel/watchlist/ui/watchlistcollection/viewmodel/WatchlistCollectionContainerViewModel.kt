@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import nz.co.fenrevel.chassis.Async
@@ -38,6 +39,8 @@ internal class WatchlistCollectionContainerViewModel(
     private val dispatcher: CoroutineDispatcher,
 ) : ChassisViewModel<WatchlistCollectionState>(WatchlistCollectionState()) {
 
+    private var collectionsJob: Job? = null
+
     /**
      * With the feature off, the screen goes straight to the Watchlist and the cache is never
      * observed; otherwise the choice waits for checkCollectionsState.
@@ -51,9 +54,10 @@ internal class WatchlistCollectionContainerViewModel(
     }
 
     private fun observeCollections() {
+        if (collectionsJob?.isActive == true) return
         // The flow is collected only to keep it active for the life of viewModelScope; emitted
         // values are ignored here.
-        viewModelScope.launch(dispatcher) {
+        collectionsJob = viewModelScope.launch(dispatcher) {
             collectionCache.latestCollectionFlow
                 .collect { }
         }
@@ -99,8 +103,7 @@ internal class WatchlistCollectionContainerViewModel(
     fun checkConfigChange() = withState { val state = this
         when {
             // Re-entering the feature while showing the Watchlist re-runs the collections check
-            // and starts another cache observer; each call launches a fresh coroutine in
-            // viewModelScope.
+            // and starts the cache observer in viewModelScope if it is not already running.
             settings.isFeatureEnabled && state.navigationEvent is NavigationEvent.WatchlistEvent -> {
                 checkCollectionsState()
                 observeCollections()
