@@ -2,6 +2,7 @@ package nz.co.fenrevel.webview.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -131,7 +132,11 @@ class WebFragment : Fragment(), BackButtonListener {
         } else {
             Intent(Intent.ACTION_VIEW, uri)
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link; the current page stays shown.
+        }
         return true
     }
 
