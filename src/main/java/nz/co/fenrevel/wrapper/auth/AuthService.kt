@@ -17,6 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.system.measureNanoTime
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 import net.openid.appauth.AppAuthConfiguration
@@ -177,7 +178,7 @@ class AuthService(
         // here. A timeout surfaces as a TimeoutCancellationException rather than an
         // AuthorizationException.
         val accessToken = withTimeout(timeout) {
-            suspendCoroutine<String?> { continuation ->
+            suspendCancellableCoroutine<String?> { continuation ->
                 authStateCopy.performActionWithFreshTokens(appAuthService) { token, _, ex ->
                     if (ex != null) {
                         continuation.resumeWithException(ex)
