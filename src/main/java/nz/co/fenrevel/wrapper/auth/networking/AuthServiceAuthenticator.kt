@@ -42,7 +42,7 @@ class AuthServiceAuthenticator(
         }
 
         // Do not retry more than once.
-        if (responseCount(response) >= 2) {
+        if (responseCount(response) >= 1) {
             authService.analytics.logNetworkEvent(
                 AuthServiceAnalytics.NetworkEvent.Failure("[$tag] Max Authenticator retries exceeded for $url")
             )
