@@ -8,7 +8,7 @@ fun CookieManager.getIdsrv(domain: String): String? {
     return cookie
         .split(";")
         .firstOrNull { it.contains("idsrv=") }
-        ?.split("=")
+        ?.split("=", limit = 2)
         ?.last()
         ?.trim()
         ?.takeIf { it.isNotEmpty() }
