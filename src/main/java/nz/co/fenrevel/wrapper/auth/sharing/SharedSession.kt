@@ -66,7 +66,7 @@ sealed class SharedSession {
                 }
             }
 
-            else -> NotAvailable
+            else -> NotAvailable.also { cursor?.close() }
         }
 
         private fun Cursor.getBitmap(index: Int): Bitmap {
