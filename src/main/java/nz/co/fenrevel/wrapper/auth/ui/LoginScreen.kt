@@ -1,5 +1,6 @@
 package nz.co.fenrevel.wrapper.auth.ui
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -96,11 +97,15 @@ fun Loading() {
 
 @Composable
 fun LoginWebView(webView: WebView) {
-    // The factory only returns the WebView passed in from outside, so this composable never
-    // creates or owns it. The caller keeps it alive across recompositions and state changes, and a
+    // The factory detaches the WebView passed in from outside from any old parent and returns it,
+    // so this composable never creates or owns it. The caller keeps it alive across recompositions
+    // and state changes, and a
     // WebView can only be attached to one parent at a time.
     AndroidView(
         modifier = Modifier.fillMaxSize(),
-        factory = { webView }
+        factory = {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView
+        }
     )
 }
