@@ -70,12 +70,12 @@ public class Document implements Parcelable {
     @Override
     @NonNull
     public String toString() {
-        // Throws a NullPointerException if type is null, for example on a Document built with the
+        // Prints null if type is null, for example on a Document built with the
         // no-arg constructor and never given a type.
         return "Document{" +
             "savedDocumentId=" + savedDocumentId +
             ", fileName='" + fileName + '\'' +
-            ", type='" + type.toString() + '\'' +
+            ", type='" + type + '\'' +
             ", savedDocumentData='" + savedDocumentData + '\'' + '}';
     }
 
