@@ -33,7 +33,7 @@ data class FavouriteSearch @JsonCreator constructor(
 ) : Parcelable {
 
     /**
-     * The last four entries have no separating comma, so their text runs together in the output.
+     * Entries are separated by a comma and a space so their text stays apart in the output.
      */
     override fun toString(): String {
         return StringBuilder()
@@ -50,9 +50,9 @@ data class FavouriteSearch @JsonCreator constructor(
                 .append("regionId='$regionId', ")
                 .append("searchApi='$searchApi', ")
                 .append("searchString='$searchString', ")
-                .append("attributes='$attributes'")
-                .append("lastAccessed='$lastAccessed'")
-                .append("staticMapsImage='$staticMapsImage'")
+                .append("attributes='$attributes', ")
+                .append("lastAccessed='$lastAccessed', ")
+                .append("staticMapsImage='$staticMapsImage', ")
                 .append("label='$label'")
                 .toString()
     }
