@@ -136,6 +136,12 @@ public class BookingRequest extends QuotesRequest {
         }
 
         @NonNull
+        public BookingRequestBuilder setDeliveryInstructions(@NonNull String deliveryInstructions) {
+            this.deliveryInstructions = deliveryInstructions;
+            return this;
+        }
+
+        @NonNull
         public BookingRequestBuilder setOriginContactPhone(@NonNull String originContactPhone) {
             this.originContactPhone = originContactPhone;
             return this;
@@ -203,10 +209,12 @@ public class BookingRequest extends QuotesRequest {
             if (isUnattendedPickup == null) {
                 throw new IllegalStateException("You need to provide the isUnattendedPickup");
             }
+            if (willPrintLabel == null) {
+                throw new IllegalStateException("You need to provide the willPrintLabel");
+            }
 
-            // willPrintLabel is not checked above, so if it was never set, unboxing it for the
-            // boolean parameter throws a NullPointerException here rather than an
-            // IllegalStateException.
+            // willPrintLabel is checked above, so unboxing it for the boolean parameter cannot
+            // throw a NullPointerException here.
             return new BookingRequest(originAddressId,
                                       parcels,
                                       minimumPickupTime,
