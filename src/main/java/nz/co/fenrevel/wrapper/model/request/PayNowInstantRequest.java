@@ -107,9 +107,9 @@ public class PayNowInstantRequest extends PayNowRequest {
         sb.append("quantity='")
             .append(getQuantity())
             .append("', ");
-        // Takes its value from getPassword on the parent.
+        // Masked; only shows whether getPassword on the parent is set.
         sb.append("password='")
-            .append(getPassword())
+            .append(getPassword() == null ? "null" : "****")
             .append("', ");
         sb.append("firearmsLicense='")
             .append(getFirearmsLicence())
@@ -124,7 +124,7 @@ public class PayNowInstantRequest extends PayNowRequest {
             .append(isReturnListingDetails())
             .append("'");
         sb.append("deferredPaymentToken='")
-            .append(getDeferredPaymentToken())
+            .append(getDeferredPaymentToken() == null ? "null" : "****")
             .append("'");
         return sb.toString();
     }
