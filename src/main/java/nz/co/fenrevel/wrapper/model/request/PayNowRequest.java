@@ -83,10 +83,10 @@ public class PayNowRequest extends BaseCreditCardRequest {
             .append(getMessageToSeller())
             .append("', ");
         sb.append("password='")
-            .append(getPassword())
+            .append(getPassword() == null ? null : "****")
             .append("'");
         sb.append("deferredPaymentToken='")
-                .append(getDeferredPaymentToken())
+                .append(getDeferredPaymentToken() == null ? null : "****")
                 .append("'");
         sb.append("returnListingDetails='")
                 .append(isReturnListingDetails())
