@@ -22,7 +22,7 @@ open class JobsRecommendationsResponse : GenericResponse(), Parcelable {
         dest.writeString(requestId)
         val listings = correlatedListings
         dest.writeInt(if (listings == null) 0 else 1)
-        listings?.let { dest.writeTypedList(it) }
+        listings?.let { dest.writeList(it) }
     }
 
     companion object {
