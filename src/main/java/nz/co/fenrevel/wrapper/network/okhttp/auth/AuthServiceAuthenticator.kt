@@ -45,7 +45,7 @@ class AuthServiceAuthenticator(
         }
 
         // Do not retry more than 1.
-        if (count >= 2) {
+        if (count >= 1) {
             val message =
                 buildString {
                     append("[$tag] ")
