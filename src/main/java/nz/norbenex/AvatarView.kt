@@ -93,7 +93,7 @@ class AvatarView @JvmOverloads constructor(
     }
 
     private fun setTextSize(@Dimension(unit = Dimension.SP) sp: Float) {
-        binding.avatarTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sp)
+        binding.avatarTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
     }
 
     private fun setImageDrawable(image: Drawable?) {
@@ -158,7 +158,7 @@ class AvatarView @JvmOverloads constructor(
         binding = AvatarViewBinding.inflate(LayoutInflater.from(context), this)
         val attr = context.theme.obtainStyledAttributes(attrs, R.styleable.nz_norbenex_AvatarView, androidx.appcompat.R.attr.imageButtonStyle, defStyleAttr)
         avatarIconSize = attr.getDimension(R.styleable.nz_norbenex_AvatarView_avatarIconSize, defaultIconSizeDp)
-        avatarTextSize = convertPixelsToDp(resources, attr.getDimension(R.styleable.nz_norbenex_AvatarView_avatarTextSize, defaultTextSizeSp))
+        avatarTextSize = convertPixelsToDp(resources, attr.getDimension(R.styleable.nz_norbenex_AvatarView_avatarTextSize, defaultTextSizeSp)) / resources.configuration.fontScale
         avatarImage = attr.getDrawable(R.styleable.nz_norbenex_AvatarView_avatarImage)
         avatarElevation = attr.getDimension(R.styleable.nz_norbenex_AvatarView_avatarElevation, 0.0f)
         val memberId = attr.getInteger(R.styleable.nz_norbenex_AvatarView_avatarMemberId, 0)
