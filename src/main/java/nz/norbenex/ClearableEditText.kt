@@ -44,9 +44,9 @@ class ClearableEditText @JvmOverloads constructor(
         setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 is the end (right) compound drawable. A touch counts as a clear tap when
-                // its raw X falls within the drawable's width of the view's right edge.
+                // its X falls within the drawable's width of the view's right edge.
                 compoundDrawables[2]?.let {
-                    if (event.rawX >= (this.right - it.bounds.width())
+                    if (event.x >= (this.width - it.bounds.width())
                     ) {
                         // Clearing the text fires onTextChanged with empty text, which removes the
                         // clear icon.
