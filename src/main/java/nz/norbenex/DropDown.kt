@@ -97,8 +97,8 @@ constructor(
             context, layout, items
         )
         setAdapter(adapter)
-        // Shows the first item at once. On an empty list getItem(0) throws.
-        setSelection(0)
+        // Shows the first item at once, when the list has one.
+        if (items.isNotEmpty()) setSelection(0)
     }
 
     fun <T> setAdapter(adapter: T) where T : Filterable, T : ListAdapter {
