@@ -188,7 +188,7 @@ class MemberProfileViewModel(
         }
         favouriteId = response.favouriteId
         // A favouriteId of "0" is treated like null, so the heart shows as not favourited.
-        // addOrRemoveFavourite only checks for null, though, so "0" would go down the remove path.
+        // addOrRemoveFavourite treats "0" the same way, so it shows the add options.
         isFavourite.value = favouriteId != null && favouriteId != "0"
         // setMemberData has already filled location from member.suburb, so the response's member
         // suburb only fills the gap when that was null.
