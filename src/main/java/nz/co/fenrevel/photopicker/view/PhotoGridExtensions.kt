@@ -50,7 +50,7 @@ fun ImageView.setPhoto(photo: PhotoViewState, scaleShadow: Boolean, onPhotoTappe
 
     // Reading the tag at click time gives the position from the latest bind, not the one captured
     // when the listener was made.
-    if(photo.canDelete) setOnClickListener{ onPhotoTapped(it.tag as Int) }
+    if(photo.canDelete) setOnClickListener{ onPhotoTapped(it.tag as Int) } else setOnClickListener(null)
 
     setLongClickListener(scaleShadow)
     setDragListener(onPhotoMoved)
