@@ -52,10 +52,12 @@ fun ImageView.setPhoto(
         setOnLongClickListener(null)
         setOnDragListener(null)
     } else {
-        // Photos that can't be deleted keep any earlier click listener; only the empty slot clears
-        // it.
+        // Photos that can't be deleted get no click listener, so a recycled view drops the one
+        // from an earlier photo.
         if (photo.canDelete) {
             setOnClickListener { onPhotoTapped(it.tag as Int) }
+        } else {
+            setOnClickListener(null)
         }
         setLongClickListener(scaleShadow)
         setDragListener(onPhotoMoved)
