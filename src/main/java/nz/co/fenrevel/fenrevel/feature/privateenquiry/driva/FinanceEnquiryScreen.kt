@@ -76,8 +76,6 @@ private val Minus: ImageVector = ImageVector.Builder(
 		horizontalLineTo(5.0f)
 		verticalLineToRelative(-2.0f)
 		horizontalLineToRelative(6.0f)
-		verticalLineTo(5.0f)
-		verticalLineToRelative(6.0f)
 		horizontalLineToRelative(8.0f)
 		close()
 	}
