@@ -116,6 +116,7 @@ class DefaultSearchAdsManager(
         adsStore.send(SearchStarted(types, enableBannerAds, adsConfig.searchBottomAdEnabled, bottomAd, enableVideoAds))
 
         getCategoryById(searchInfo.category)
+            .filter { it.isPresent }
             .concatMap { targetingRepository.getSearchTargeting(it.get().id.toString(), searchInfo.queryMap).toObservable() }
             .subscribe({ newTargeting ->
                 adsStore.send(
