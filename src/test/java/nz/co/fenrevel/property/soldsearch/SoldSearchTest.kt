@@ -54,7 +54,12 @@ class SoldSearchTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                sent[request.path!!] = JSONObject(request.body.readUtf8())
+                val body = JSONObject(request.body.readUtf8())
+                sent[request.path!!] = body
+                // For Grey Lynn the server leaves out the null "Error" key, as servers may do
+                if (request.path == "/v1/Property/Sold/Search/Cards.json" && body.getString("Address") == "Grey Lynn, Auckland") {
+                    return MockResponse().setBody("""{"Cards":[{"PropertyId":"p1","State":2,"Date":"2026-03-01","PropertyDetails":{"DisplayAddress":"1 Ponsonby Road"}}]}""")
+                }
                 return when (request.path) {
                     "/v1/Property/Sold/Search/MapItems.json" -> MockResponse().setBody(
                         """{"MapItems":[{"Id":"p1","State":2,"Point":{"Lat":-36.85,"Long":174.74}},
@@ -135,5 +140,15 @@ class SoldSearchTest {
         assertEquals(listOf("p2" to "$1,250,000", "p1" to "1.2M - 1.4M"), cards.map { it.propertyId to it.price })
         assertEquals("2 Ponsonby Road", cards.first().propertyDetails.displayAddress)
         assertEquals(emptyList<Any?>(), logged)
+    }
+
+    @Test
+    fun `a search whose cards reply leaves out the Error key still shows its map dots and cards`() {
+        viewModel.selectSuggestion(AddressSuggestion(Point(-36.86, 174.73), "Grey Lynn", "Auckland", false, 7, "Grey Lynn, Auckland"))
+        val state = awaitState { mapData.complete }
+        assertEquals(listOf("p1", "p2"), state.mapData()?.mapItems?.mapDots?.map { it.id })
+
+        viewModel.showSoldCard("p1")
+        assertEquals(listOf("1 Ponsonby Road"), awaitState { soldCards is Async.Success }.soldCards()!!.map { it.propertyDetails.displayAddress })
     }
 }
