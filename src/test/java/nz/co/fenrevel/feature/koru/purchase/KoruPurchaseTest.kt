@@ -280,6 +280,23 @@ class KoruPurchaseTest {
         } finally { File(javaClass.getResource("/buying")!!.toURI()).copyRecursively(folder, overwrite = true) }
     }
 
+    /** The closed Koru listing the member lost, opened by its link, when the server gives no end date for it. */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun `a lost Koru listing without an end date still shows its lost summary`() {
+        val closed = File(javaClass.getResource("/buying/closed/GetListing.json")!!.toURI()).readText()
+        File(folder, "graphql/GetListing.json").writeText(closed.replace("\"endDateTime\":\"2025-12-10T00:00:00Z\"", "\"endDateTime\":null"))
+        try {
+            start.goOnline()
+            start.signIn()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/koru/4200000006"))
+            val main = start.start<Activity>(start.launch(link).first { it.component?.className == SellStart.MAIN_SCREEN })
+            val page = start.waitForTexts(main) { "Lost summary" in it }
+            println("Lost Koru listing without an end date shows: $page")
+            assertTrue("the listing and its lost summary show: $page", page.containsAll(listOf("Rimu dresser", "Lost summary", "Summary lost description")))
+        } finally { File(javaClass.getResource("/buying")!!.toURI()).copyRecursively(folder, overwrite = true) }
+    }
+
     /**
      * The Koru listing the member won, opened by its link, awaiting a Ping payment: its summary's payment opens the
      * post-purchase payment, whose Ping payment from the member's balance is sent for the purchase.
