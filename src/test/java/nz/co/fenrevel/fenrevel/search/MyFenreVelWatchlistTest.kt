@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import nz.co.fenrevel.fenrevel.feature.activityfeed.ActivityFeedFragment
 import java.time.Duration
@@ -26,10 +27,12 @@ import androidx.compose.ui.test.assertIsDisplayed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
+import nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
+import nz.co.fenrevel.watchlist.ui.watchlistcollection.view.WatchlistContainerAbstractComposeView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +40,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -191,6 +195,16 @@ class MyFenreVelWatchlistTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun `a tap above the sheet of a collection invite opened while the app shows closes the sheet for good`() {
+        val main = openInvite(whileShown = true)
+        waitShown(main.getString(R.string.join_collection_success_title_formatted, "Aroha", "Family picks"))
+        // A tap on the dimmed list above the sheet.
+        tap(main.window.decorView.descendants().filterIsInstance<WatchlistContainerAbstractComposeView>().single(), atY = 10f)
+        waitShown(main.getString(R.string.join_collection_button_join), shown = false)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `Join on a collection invite opens the shared collection, and Back from it or from a new collection shows the list`() {
         val main = openInvite()
         tapNode(main, main.getString(R.string.join_collection_button_join))
@@ -264,8 +278,11 @@ class MyFenreVelWatchlistTest {
             }
     }
 
-    /** The member, signed in with watchlist collections on, opens a link inviting them to the collection "Family picks". */
-    private fun openInvite(): Activity {
+    /**
+     * The member, signed in with watchlist collections on, opens a link inviting them to the collection "Family picks"
+     * (with [whileShown], the link reaches the app's single-task main screen already showing, as its new intent).
+     */
+    private fun openInvite(whileShown: Boolean = false): Activity {
         val first = SearchStart.launch()
         SearchStart.waitForTexts(first) { it.contains("Kauri writing desk") }
         SearchStart.signIn(first)
@@ -273,7 +290,11 @@ class MyFenreVelWatchlistTest {
             .putString("watchlist_collections_enabled", "true").putString("watchlist_collections_group", "0-999").commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/my-trade-me/watchlist/share?token=family-picks"))
             .setClassName(first, "nz.co.fenrevel.fenrevel.feature.navigation.intentfilter.IntentFilterActivity")
-        val main = SearchStart.launch(link)
+        val main = if (!whileShown) SearchStart.launch(link) else first.also {
+            Robolectric.buildActivity(IntentFilterActivity::class.java, link).setup()
+            SearchStart.waitUntil { shadowOf(it.application).peekNextStartedActivity() != null }
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, shadowOf(it.application).nextStartedActivity)
+        }
         waitShown(main.getString(R.string.join_collection_button_join))
         return main
     }
