@@ -450,6 +450,9 @@ open class FragmentContainerBottomSheet : BottomSheetDialogFragment() {
         try {
             (dialog as? BottomSheetDialog)?.behavior?.let {
                 it.state = state
+            } ?: run {
+                // No dialog yet, so remember the state for when the sheet is shown
+                overriddenBehaviour = state
             }
         } catch (ise: IllegalStateException) {
             // Remember the state so it is applied when the sheet is shown
