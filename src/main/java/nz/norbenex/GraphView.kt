@@ -64,8 +64,8 @@ class GraphView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // Properties set in init run before the view has a size, leaving the shader null; it is
-        // built here once a size is known.
-        if (paint.shader == null) updateHighlightShader()
+        // built here once a size is known and rebuilt whenever the frame changes.
+        if (changed || paint.shader == null) updateHighlightShader()
     }
 
     override fun onDraw(canvas: Canvas) {
