@@ -150,7 +150,7 @@ class InputFieldView @JvmOverloads constructor(
             // Goes through the text setter, so this value also becomes initialText, the baseline
             // for UNCHANGED.
             text = getText(R.styleable.nz_norbenex_InputFieldView_android_text) ?: ""
-            inputType = getInt(R.styleable.nz_norbenex_InputFieldView_android_inputType, 0)
+            inputType = getInt(R.styleable.nz_norbenex_InputFieldView_android_inputType, textInputEditText.inputType)
             placeholderText = getString(R.styleable.nz_norbenex_InputFieldView_placeholderText)
             errorText = getString(R.styleable.nz_norbenex_InputFieldView_errorText)
             suggestionText = getString(R.styleable.nz_norbenex_InputFieldView_suggestionText)
@@ -326,7 +326,7 @@ class InputFieldView @JvmOverloads constructor(
                         }
                         // VALID is reported only when the text differs from the one last set
                         // through the text property. Otherwise a valid field stays UNCHANGED.
-                        inputFieldValidationStatus = if (initialText == editableText) {
+                        inputFieldValidationStatus = if (initialText?.toString() == editableText?.toString()) {
                             InputFieldValidationStatus.UNCHANGED
                         } else {
                             InputFieldValidationStatus.VALID
