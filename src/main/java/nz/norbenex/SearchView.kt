@@ -142,13 +142,13 @@ class SearchView @JvmOverloads constructor(
         SearchviewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // The default style comes from the AppCompat searchViewStyle theme attribute, and
-        // defStyleAttr is passed as the default style resource.
+        // The default style comes from defStyleAttr, or from the AppCompat searchViewStyle theme
+        // attribute when none is given.
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.nz_norbenex_SearchView,
-            androidx.appcompat.R.attr.searchViewStyle, /* defStyleAttr */
-            defStyleAttr,
+            if (defStyleAttr != 0) defStyleAttr else androidx.appcompat.R.attr.searchViewStyle, /* defStyleAttr */
+            0,
         ).apply {
             binding.imageViewRight.setImageDrawable(getDrawable(R.styleable.nz_norbenex_SearchView_searchViewRightIcon))
             binding.imageViewRight.contentDescription = getString(R.styleable.nz_norbenex_SearchView_searchViewRightIconContentDescription)
@@ -264,8 +264,10 @@ class SearchView @JvmOverloads constructor(
             // Enter drops focus first, which hides the keyboard and overlay, and then reports the
             // current text. Null text is reported as an empty string. Every other key passes
             // through to the field.
-            searchFocused = false
-            onSearchListener?.onTextChanged(text?.toString().orEmpty())
+            if (event.action == KeyEvent.ACTION_UP) {
+                searchFocused = false
+                onSearchListener?.onTextChanged(text?.toString().orEmpty())
+            }
             true
         }
 
