@@ -19,17 +19,18 @@ class StepperProgressBar @JvmOverloads constructor(context: Context, attrs: Attr
     private var filledColor = 0
     private var animatedValue: Float = 0.0f
     private var previousWeight: Float = 0.0f
+    private var fillingAnimator: ValueAnimator? = null
 
     var weight: Float = 0.0f
         set(value) {
-            // The animation runs from the old target weight, not from the value currently on
-            // screen. A new weight set mid-animation therefore jumps to the old target before
-            // animating again.
+            // The animation runs from the value currently on screen, so a new weight set
+            // mid-animation continues smoothly from where the bar is.
             previousWeight = weight
             field = value
-            // Each setter call starts a new 200 ms linear animator. Earlier animators are not
-            // cancelled, so they can keep writing animatedValue alongside the new one.
-            createFillingAnimator(previousWeight, weight).start()
+            // Each setter call starts a new 200 ms linear animator. The earlier animator is
+            // cancelled first, so only one writes animatedValue at a time.
+            fillingAnimator?.cancel()
+            fillingAnimator = createFillingAnimator(animatedValue, weight).apply { start() }
         }
 
     init {
