@@ -45,6 +45,7 @@ fun TGFoldableCard(
         shape = shape,
         backgroundColor = card ?: backgroundColor,
         border = border,
+        elevation = elevation,
         content = content
     )
 }

@@ -57,7 +57,8 @@ fun TGFoldableCard(
         modifier = modifier,
         shape = shape,
         backgroundColor = cardColor,
-        border = border
+        border = border,
+        elevation = elevation
     ) {
         // Only the second corner follows animatedRadius, matching the outer shape, so the ripple
         // and clickable area share the card's folding corner; the other three corners stay at the
