@@ -19,6 +19,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,13 +56,19 @@ fun TGSearchField(
 ) {
     val controller = LocalSoftwareKeyboardController.current
 
-    // Seeded from query only on first composition; later changes to query do not reach this flag
-    // or the field, since both are remembered without query as a key.
+    // Seeded from query on first composition; later changes to query are applied to this flag
+    // and the field by the effect below.
     var showClearButton by remember { mutableStateOf(query.isNotEmpty()) }
     // The cursor starts at the end of the initial text, e.g. query "cat" gives TextRange(3), so
     // typing appends.
     var textFieldValue by remember {
         mutableStateOf(TextFieldValue(query, TextRange(query.length)))
+    }
+    LaunchedEffect(query) {
+        if (textFieldValue.text != query) {
+            textFieldValue = TextFieldValue(query, TextRange(query.length))
+            showClearButton = query.isNotEmpty()
+        }
     }
 
     val backgroundColor = LocalTangramElevationOverlay.current.getCardColor(
