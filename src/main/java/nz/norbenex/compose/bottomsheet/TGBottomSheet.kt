@@ -47,7 +47,7 @@ fun TGBottomSheet(
         sheetContent = {
             BottomSheetContent(
                 fillSheet = fillSheet,
-                backgroundColor = tgBottomSheetColors.backgroundColor,
+                backgroundColor = backgroundColor,
                 header = header,
                 footer = footer,
                 sheetContent = sheetContent
@@ -59,7 +59,7 @@ fun TGBottomSheet(
         sheetShape = shape,
         sheetElevation = elevation,
         sheetBackgroundColor = Color.Transparent,
-        sheetContentColor = backgroundColor,
+        sheetContentColor = TangramTheme.colors.TGtextPrimary,
         scrimColor = scrimColor ?: tgBottomSheetColors.outSideBackgroundColor,
         content = content
     )
