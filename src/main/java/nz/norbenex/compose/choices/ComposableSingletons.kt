@@ -99,7 +99,7 @@ object `ComposableSingletons$TGRadioButtonKt` {
             // All three items share the same title, so only the index shown by
             // radioButtonGroupItem tells them apart.
             TGRadioButtonGroup(
-                items = listOf(
+                titleSubTexts = listOf(
                     TGTitleSubText("item"),
                     TGTitleSubText("item"),
                     TGTitleSubText("item")
