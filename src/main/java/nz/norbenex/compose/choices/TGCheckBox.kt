@@ -86,7 +86,7 @@ fun TGCheckBox(content: @Composable () -> Unit,
         Checkbox(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            modifier = modifier.wrapContentWidth(),
+            modifier = Modifier.wrapContentWidth(),
             enabled = enabled,
             colors = CheckboxDefaults.colors(
                 checkedColor = colors.checkedColor,
