@@ -62,16 +62,16 @@ fun TGFoldableCard(
     ) {
         // Only the second corner follows animatedRadius, matching the outer shape, so the ripple
         // and clickable area share the card's folding corner; the other three corners stay at the
-        // theme radius even when a different radius is passed.
+        // radius parameter, as on the outer shape.
         Box(
             modifier = Modifier
-                // The inner clip uses the theme radius rather than the radius parameter
+                // The inner clip uses the radius parameter, matching the outer shape
                 .clip(
                     customCardShape(
-                        TangramTheme.cardProperties.radius,
+                        radius,
                         animatedRadius,
-                        TangramTheme.cardProperties.radius,
-                        TangramTheme.cardProperties.radius
+                        radius,
+                        radius
                     )
                 )
                 .semantics {
