@@ -52,7 +52,7 @@ fun TGIcon(
         // Unbounded edges let the blur spread past the icon bounds instead of being clipped.
         Icon(
             painter = painterResource(id),
-            contentDescription = "null",
+            contentDescription = null,
             modifier = modifier
                 .blur(
                     radius = blurRadius,
