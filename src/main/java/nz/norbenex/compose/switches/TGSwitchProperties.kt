@@ -35,7 +35,7 @@ object TGSwitchProperties {
             checkedTrackColor = checkedTrackColor(),
             uncheckedThumbColor = uncheckedThumbColor(),
             uncheckedTrackColor = uncheckedTrackColor(),
-            disabledCheckedThumbColor = uncheckedThumbColor().compositeOver(if (TangramTheme.colors.isDark) Color.Black else Color.White),
+            disabledCheckedThumbColor = checkedThumbColor().compositeOver(if (TangramTheme.colors.isDark) Color.Black else Color.White),
             disabledCheckedTrackColor = checkedTrackColor().compositeOver(if (TangramTheme.colors.isDark) Color.Black else Color.White),
             disabledUncheckedThumbColor = uncheckedThumbColor().compositeOver(if (TangramTheme.colors.isDark) Color.Black else Color.White),
             disabledUncheckedTrackColor = uncheckedTrackColor().compositeOver(if (TangramTheme.colors.isDark) Color.Black else Color.White),
