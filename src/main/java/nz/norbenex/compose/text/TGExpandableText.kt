@@ -80,7 +80,7 @@ fun TGExpandableText(
         ProvideTangramTextStyle(
             style,
             text,
-            modifier,
+            Modifier,
             null,
             null,
             overflow = overflow,
