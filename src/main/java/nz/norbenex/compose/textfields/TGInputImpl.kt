@@ -99,16 +99,19 @@ fun TGInputImpl(
             helperText
         }
     // The callback sees the text at the moment focus changes; returning null keeps the text, and
-    // any other string replaces it with the cursor placed at its end.
+    // any other string replaces it with the cursor placed at its end, and a changed text is passed
+    // on to onValueChange.
     val focusModifier =
         onFocusChange?.let { callback ->
             modifier.onFocusChanged { focusState ->
                 callback(focusState, textFieldValue.text)?.let { newText ->
+                    val changed = newText != textFieldValue.text
                     textFieldValue =
                         TextFieldValue(
                             newText,
                             if (newText.isEmpty()) TextRange.Zero else TextRange(newText.length, newText.length),
                         )
+                    if (changed) onValueChange(newText)
                 }
             }
         } ?: modifier
