@@ -13,6 +13,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,10 +49,15 @@ fun TGTextInputArea(
 ) {
 
     // Holds the cursor, selection and composition along with the text, so only the String crosses
-    // the public API. It is seeded from value on first composition only.
+    // the public API. Its text follows value whenever the caller changes it; cursor and selection
+    // are kept locally.
     var textFieldValue by remember { mutableStateOf(TextFieldValue(value)) }
+    LaunchedEffect(value) {
+        if (textFieldValue.text != value) textFieldValue = textFieldValue.copy(text = value)
+    }
 
-    Column(modifier = modifier) {
+    // The caller's modifier goes to the field alone, so its size, padding or border apply once.
+    Column {
         header?.let {
             TGHeader3(it)
             Spacer(modifier = Modifier.padding(bottom = 8.dp))
