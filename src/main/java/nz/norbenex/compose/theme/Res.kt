@@ -20,9 +20,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
         val value = TypedValue()
         // With resolveRefs true, a reference to another attribute is followed to the final value,
         // so resourceId names the colour resource rather than the attribute.
-        context.theme.resolveAttribute(attr, value, true)
+        val resolved = context.theme.resolveAttribute(attr, value, true)
         // If the attribute does not resolve, resourceId stays 0 and colorResource has no resource
         // to load.
-        return colorResource(id = value.resourceId)
+        return when {
+            value.resourceId != 0 -> colorResource(id = value.resourceId)
+            resolved && value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT -> Color(value.data)
+            else -> Color.Unspecified
+        }
     }
 }
