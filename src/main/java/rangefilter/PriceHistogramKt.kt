@@ -45,10 +45,10 @@ internal fun PriceHistogramView(viewModel: HistogramViewModel) {
 
         val viewState by viewModel.viewStateLiveData.observeAsState(HistogramLoading)
         var histogramValue by remember { mutableStateOf<Any?>(null) }
-        // Built anew on every recomposition, starting at 0..1, so the range check below runs
-        // against that start each time.
+        // Kept across recompositions, starting at 0..1, so the range check below runs
+        // against the last range stored.
         val histogramRangeRequirements =
-            KeyedValue(0f..1f) { histogramValue = it }
+            remember { KeyedValue(0f..1f) { histogramValue = it } }
 
         // The spinner is not animated, unlike the loaded content below, so it vanishes at once
         // while the histogram fades in.

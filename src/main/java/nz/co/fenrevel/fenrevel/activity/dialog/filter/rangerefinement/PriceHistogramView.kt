@@ -53,12 +53,14 @@ fun PriceHistogramView(
         // Changes each time highlightRange gets a different value, so RangeRefinementView can tell
         // a new selection from data apart from user dragging.
         var selectedRangeKey: Any? by remember { mutableStateOf(null) }
-        // Not wrapped in remember, so the delegate is rebuilt on every recomposition and starts
-        // again from 0f..1f; a key is generated only when the new range differs from that start.
-        var highlightRange: ClosedFloatingPointRange<Float> by StateKeyPropertyDelegate(
-            state = 0f..1f,
-            keySetter = { selectedRangeKey = it },
-        )
+        // Kept across recompositions, starting at 0f..1f; a key is generated only when the new
+        // range differs from the last one stored.
+        var highlightRange: ClosedFloatingPointRange<Float> by remember {
+            StateKeyPropertyDelegate(
+                state = 0f..1f,
+                keySetter = { selectedRangeKey = it },
+            )
+        }
 
         // Plain if rather than AnimatedVisibility, so the spinner leaves at once while the loaded
         // content fades in.
