@@ -53,6 +53,20 @@ class MakeOfferTest {
     }
 
     @Test
+    fun `the offer amount takes the keyboard's typing`() {
+        val main = BuyingStart.startSignedIn()
+        MakeOfferFragment.newInstance(main, LISTING)
+        val (_, offer) = startNext<FragmentActivity>(main)
+        waitForTexts(offer) { TITLE in it }
+        val amount = shown(offer, R.id.offer_amount_edittext) as InputFieldView
+        tap(amount.textInputEditText)
+        val keyboard = amount.textInputEditText.onCreateInputConnection(android.view.inputmethod.EditorInfo())
+        assertTrue("the amount box takes the keyboard", keyboard != null)
+        keyboard!!.commitText("100", 1)
+        assertEquals("\$100", amount.text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun `an offer's delivery address is chosen from the member's list and sent with the offer`() {
         val main = BuyingStart.startSignedIn()
