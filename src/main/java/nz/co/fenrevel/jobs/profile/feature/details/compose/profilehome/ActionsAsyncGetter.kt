@@ -4,7 +4,7 @@ package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
  * Returns Any?, so callers lose the static type of actionsAsync.
  */
 internal object ActionsAsyncGetter : Function1<JobProfileHomeState, Any?> {
-    override fun invoke(p1: JobProfileHomeState): Any? {
-        return p1.actionsAsync
+    override fun invoke(state: JobProfileHomeState): Any? {
+        return state.actionsAsync
     }
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.model.JobProfileAttributes
 internal class AddExperienceReference(
     private val activity: JobsProfileHomeActivity
 ) : Function3<Int, JobProfileAttributes, Boolean, Unit> {
-    override fun invoke(p1: Int, p2: JobProfileAttributes, p3: Boolean) {
-        activity.addExperience(p1, p2, p3)
+    override fun invoke(profileId: Int, jobProfileAttributes: JobProfileAttributes, forceAddExperience: Boolean) {
+        activity.addExperience(profileId, jobProfileAttributes, forceAddExperience)
     }
 }

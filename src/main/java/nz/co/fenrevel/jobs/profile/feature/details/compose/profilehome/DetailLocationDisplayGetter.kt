@@ -4,7 +4,7 @@ package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
  * Stateless singleton; the value comes back typed as Any?.
  */
 internal object DetailLocationDisplayGetter : Function1<JobProfileHomeState, Any?> {
-    override fun invoke(p1: JobProfileHomeState): Any? {
-        return p1.detailLocationDisplay
+    override fun invoke(state: JobProfileHomeState): Any? {
+        return state.detailLocationDisplay
     }
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.model.Certificate
 internal class EditCertificateReference(
     private val activity: JobsProfileHomeActivity
 ) : Function2<Int, Certificate?, Unit> {
-    override fun invoke(p1: Int, p2: Certificate?) {
-        activity.editCertificate(p1, p2)
+    override fun invoke(profileId: Int, certificate: Certificate?) {
+        activity.editCertificate(profileId, certificate)
     }
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.model.Education
 internal class EditEducationReference(
     private val activity: JobsProfileHomeActivity
 ) : Function2<Int, Education?, Unit> {
-    override fun invoke(p1: Int, p2: Education?) {
-        activity.editEducation(p1, p2)
+    override fun invoke(profileId: Int, education: Education?) {
+        activity.editEducation(profileId, education)
     }
 }

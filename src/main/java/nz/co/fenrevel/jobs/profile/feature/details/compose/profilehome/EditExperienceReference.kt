@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.WorkExperience
 internal class EditExperienceReference(
     private val activity: JobsProfileHomeActivity
 ) : Function3<Int, WorkExperience, JobProfileAttributes, Unit> {
-    override fun invoke(p1: Int, p2: WorkExperience, p3: JobProfileAttributes) {
-        activity.editExperience(p1, p2, p3)
+    override fun invoke(profileId: Int, experience: WorkExperience, jobProfileAttributes: JobProfileAttributes) {
+        activity.editExperience(profileId, experience, jobProfileAttributes)
     }
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.model.JobProfileBasics
 internal class EditPersonalDetailsReference(
     private val activity: JobsProfileHomeActivity
 ) : Function2<Int, JobProfileBasics, Unit> {
-    override fun invoke(p1: Int, p2: JobProfileBasics) {
-        activity.editPersonalDetails(p1, p2)
+    override fun invoke(profileId: Int, details: JobProfileBasics) {
+        activity.editPersonalDetails(profileId, details)
     }
 }

@@ -6,7 +6,7 @@ import nz.co.fenrevel.wrapper.model.JobSkill
  * Implements the function type directly; a null skill list reaches the activity unchanged.
  */
 internal class EditSkillsReference(private val activity: JobsProfileHomeActivity) : (Int, List<JobSkill>?) -> Unit {
-    override fun invoke(p1: Int, p2: List<JobSkill>?) {
-        activity.editSkills(p1, p2)
+    override fun invoke(profileId: Int, skills: List<JobSkill>?) {
+        activity.editSkills(profileId, skills)
     }
 }

@@ -9,7 +9,7 @@ import nz.co.fenrevel.wrapper.model.WorkPreference
 internal class EditWorkPreferencesReference(
     private val activity: JobsProfileHomeActivity
 ) : Function2<Int, WorkPreference?, Unit> {
-    override fun invoke(p1: Int, p2: WorkPreference?) {
-        activity.editWorkPreferences(p1, p2)
+    override fun invoke(profileId: Int, workPreference: WorkPreference?) {
+        activity.editWorkPreferences(profileId, workPreference)
     }
 }

@@ -11,7 +11,7 @@ internal class OnCtaClickReference(
     /**
      * The profile must be non-null; it is forwarded directly to onCTAClick.
      */
-    override fun invoke(p1: JobProfile) {
-        activity.onCTAClick(p1)
+    override fun invoke(profile: JobProfile) {
+        activity.onCTAClick(profile)
     }
 }

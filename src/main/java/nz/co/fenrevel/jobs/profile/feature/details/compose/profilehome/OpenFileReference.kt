@@ -6,7 +6,7 @@ package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 internal class OpenFileReference(
     private val activity: JobsProfileHomeActivity
 ) : Function2<Int, Int, Unit> {
-    override fun invoke(p1: Int, p2: Int) {
-        activity.openFile(p1, p2)
+    override fun invoke(profileId: Int, fileId: Int) {
+        activity.openFile(profileId, fileId)
     }
 }

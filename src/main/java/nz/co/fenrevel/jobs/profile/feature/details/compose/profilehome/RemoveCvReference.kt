@@ -6,7 +6,7 @@ package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 internal class RemoveCvReference(
     private val activity: JobsProfileHomeActivity
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        activity.removeCV(p1)
+    override fun invoke(fileId: Int) {
+        activity.removeCV(fileId)
     }
 }

@@ -6,7 +6,7 @@ package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 internal class RemoveSkillReference(
     private val activity: JobsProfileHomeActivity
 ) : Function1<Int?, Unit> {
-    override fun invoke(p1: Int?) {
-        activity.removeSkill(p1)
+    override fun invoke(skillId: Int?) {
+        activity.removeSkill(skillId)
     }
 }

@@ -24,7 +24,7 @@ internal class OnCtaClickReference(receiver: Any?) : FunctionReferenceImpl(
     /**
      * Forwards the clicked profile straight to the bound activity.
      */
-    override fun invoke(p0: JobProfile) {
-        ((receiver) as JobsProfileHomeActivity).onCTAClick(p0);
+    override fun invoke(profile: JobProfile) {
+        ((receiver) as JobsProfileHomeActivity).onCTAClick(profile);
     }
 }
