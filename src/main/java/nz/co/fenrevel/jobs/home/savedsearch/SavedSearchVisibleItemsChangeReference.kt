@@ -24,7 +24,7 @@ private class SavedSearchVisibleItemsChangeReference(
      * Receiver is cast on each call, so a reference bound to another type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Int, p2: Int) {
-        (this.receiver as nz.co.fenrevel.jobs.home.savedsearch.SavedSearchesFragment).onSavedSearchListingVisibleItemsChange(p1, p2)
+    override fun invoke(firstVisibleIndex: Int, lastVisibleIndex: Int) {
+        (this.receiver as nz.co.fenrevel.jobs.home.savedsearch.SavedSearchesFragment).onSavedSearchListingVisibleItemsChange(firstVisibleIndex, lastVisibleIndex)
     }
 }
