@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.makeoffer.viewmodel.MakeOfferViewMod
  */
 @Instrumented
 internal  class InstructionsEnteredReference(boundReceiver: Any?): FunctionReferenceImpl(1, boundReceiver, MakeOfferViewModel::class.java, "onInstructionsEntered", "onInstructionsEntered(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p0: String) {
-        (receiver as MakeOfferViewModel).onInstructionsEntered(p0)
+	override fun invoke(instructions: String) {
+        (receiver as MakeOfferViewModel).onInstructionsEntered(instructions)
     }
 }

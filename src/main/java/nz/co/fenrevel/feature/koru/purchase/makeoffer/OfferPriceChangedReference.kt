@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.makeoffer.viewmodel.MakeOfferViewMod
  */
 @Instrumented
 internal  class OfferPriceChangedReference(boundReceiver: Any?): FunctionReferenceImpl(1, boundReceiver, MakeOfferViewModel::class.java, "onOfferPriceChanged", "onOfferPriceChanged(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p0: String) {
-        (receiver as MakeOfferViewModel).onOfferPriceChanged(p0)
+	override fun invoke(offerPrice: String) {
+        (receiver as MakeOfferViewModel).onOfferPriceChanged(offerPrice)
     }
 }

@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.makeoffer.viewmodel.MakeOfferViewMod
  */
 @Instrumented
 internal  class PaymentOptionSelectedReference(boundReceiver: Any?): FunctionReferenceImpl(1, boundReceiver, MakeOfferViewModel::class.java, "onPaymentOptionSelected", "onPaymentOptionSelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p0: String) {
-        (receiver as MakeOfferViewModel).onPaymentOptionSelected(p0)
+	override fun invoke(paymentOptionId: String) {
+        (receiver as MakeOfferViewModel).onPaymentOptionSelected(paymentOptionId)
     }
 }

@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.makeoffer.viewmodel.MakeOfferViewMod
  */
 @Instrumented
 internal  class PhoneNumberEnteredReference(boundReceiver: Any?): FunctionReferenceImpl(1, boundReceiver, MakeOfferViewModel::class.java, "onPhoneNumberEntered", "onPhoneNumberEntered(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p0: String) {
-        (receiver as MakeOfferViewModel).onPhoneNumberEntered(p0)
+	override fun invoke(phoneNumber: String) {
+        (receiver as MakeOfferViewModel).onPhoneNumberEntered(phoneNumber)
     }
 }

@@ -12,7 +12,7 @@ import nz.co.fenrevel.feature.koru.purchase.makeoffer.viewmodel.MakeOfferViewMod
  */
 @Instrumented
 internal  class ShippingOptionSelectedReference(boundReceiver: Any?): FunctionReferenceImpl(1, boundReceiver, MakeOfferViewModel::class.java, "onShippingOptionSelected", "onShippingOptionSelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p0: String) {
-        (receiver as MakeOfferViewModel).onShippingOptionSelected(p0)
+	override fun invoke(shippingOptionId: String) {
+        (receiver as MakeOfferViewModel).onShippingOptionSelected(shippingOptionId)
     }
 }
