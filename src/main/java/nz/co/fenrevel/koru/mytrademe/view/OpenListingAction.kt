@@ -23,7 +23,7 @@ internal class OpenListingAction(viewModel: Any) : FunctionReferenceImpl(
     /**
      * Forwards the tapped listing unchanged to the view model.
      */
-    override fun invoke(p0: MyFenrevelListing) {
-        (this.receiver as MyFenrevelListingsViewModel).openListing(p0)
+    override fun invoke(listing: MyFenrevelListing) {
+        (this.receiver as MyFenrevelListingsViewModel).openListing(listing)
     }
 }

@@ -23,7 +23,7 @@ internal class RemoveListingAction(viewModel: Any) : FunctionReferenceImpl(
     /**
      * Forwards the listing unchanged; any removal logic lives in the view model.
      */
-    override fun invoke(p0: MyFenrevelListing) {
-        (this.receiver as MyFenrevelListingsViewModel).removeListing(p0)
+    override fun invoke(listing: MyFenrevelListing) {
+        (this.receiver as MyFenrevelListingsViewModel).removeListing(listing)
     }
 }

@@ -23,7 +23,7 @@ internal class SelectAllAction(viewModel: Any) : FunctionReferenceImpl(
     /**
      * Passes the given list straight through; the view model decides what an empty list means.
      */
-    override fun invoke(p0: List<MyFenrevelListing>) {
-        (this.receiver as MyFenrevelListingsViewModel).onSelectAll(p0)
+    override fun invoke(selectedItems: List<MyFenrevelListing>) {
+        (this.receiver as MyFenrevelListingsViewModel).onSelectAll(selectedItems)
     }
 }

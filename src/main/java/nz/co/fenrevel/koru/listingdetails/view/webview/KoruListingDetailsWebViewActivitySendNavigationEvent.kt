@@ -11,7 +11,7 @@ internal class KoruListingDetailsWebViewActivitySendNavigationEvent(
     /**
      * Passes the event and the WebView it came from straight to the activity.
      */
-    override operator fun invoke(p1: NavigationEvent, p2: WebView) {
-        activity.sendNavigationEvent(p1, p2)
+    override operator fun invoke(event: NavigationEvent, webView: WebView) {
+        activity.sendNavigationEvent(event, webView)
     }
 }
