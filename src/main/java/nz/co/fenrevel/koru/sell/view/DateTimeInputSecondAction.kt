@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.timespan.DateTimeAction
  */
 @Instrumented
 class DateTimeInputSecondAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onDateTimeInput", "onDateTimeInput(Lnz/co/fenrevel/koru/sell/viewmodel/timespan/DateTimeAction;)V", 0), Function1<DateTimeAction, Unit> {
-    override fun invoke(p1: DateTimeAction) {
-        (this.receiver as KoruSellViewModel).onDateTimeInput(p1)
+    override fun invoke(input: DateTimeAction) {
+        (this.receiver as KoruSellViewModel).onDateTimeInput(input)
     }
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.UIEvent
  */
 @Instrumented
 class HandleUIEventAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellActivity::class.java, "handleUIEvent", "handleUIEvent(Lnz/co/fenrevel/koru/sell/viewmodel/UIEvent;)V", 0), Function1<UIEvent, Unit> {
-    override fun invoke(p1: UIEvent) {
-        (this.receiver as KoruSellActivity).handleUIEvent(p1)
+    override fun invoke(event: UIEvent) {
+        (this.receiver as KoruSellActivity).handleUIEvent(event)
     }
 }

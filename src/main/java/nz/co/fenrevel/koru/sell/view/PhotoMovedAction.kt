@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.KoruSellViewModel
  */
 @Instrumented
 class PhotoMovedAction(receiver: Any?) : FunctionReferenceImpl(2, receiver, KoruSellViewModel::class.java, "onPhotoMoved", "onPhotoMoved(II)V", 0), Function2<Int, Int, Unit> {
-    override fun invoke(p1: Int, p2: Int) {
-        (this.receiver as KoruSellViewModel).onPhotoMoved(p1, p2)
+    override fun invoke(from: Int, to: Int) {
+        (this.receiver as KoruSellViewModel).onPhotoMoved(from, to)
     }
 }

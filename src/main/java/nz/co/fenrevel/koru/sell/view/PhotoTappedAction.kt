@@ -9,7 +9,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.KoruSellViewModel
  */
 @Instrumented
 class PhotoTappedAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onPhotoTapped", "onPhotoTapped(I)V", 0), Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        (this.receiver as KoruSellViewModel).onPhotoTapped(p1)
+    override fun invoke(position: Int) {
+        (this.receiver as KoruSellViewModel).onPhotoTapped(position)
     }
 }

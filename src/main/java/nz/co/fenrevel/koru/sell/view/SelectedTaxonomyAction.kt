@@ -11,7 +11,7 @@ import nz.co.fenrevel.koru.type.SelectedTaxonomyInput
  */
 @Instrumented
 class SelectedTaxonomyAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onSelectedTaxonomy", "onSelectedTaxonomy(Lnz/co/fenrevel/koru/type/SelectedTaxonomyInput;)V", 0), Function1<SelectedTaxonomyInput, Unit> {
-    override fun invoke(p1: SelectedTaxonomyInput) {
-        (this.receiver as KoruSellViewModel).onSelectedTaxonomy(p1)
+    override fun invoke(selectedTaxonomy: SelectedTaxonomyInput) {
+        (this.receiver as KoruSellViewModel).onSelectedTaxonomy(selectedTaxonomy)
     }
 }

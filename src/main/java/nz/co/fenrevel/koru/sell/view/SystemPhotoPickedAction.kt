@@ -11,7 +11,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.KoruSellViewModel
  */
 @Instrumented
 class SystemPhotoPickedAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onSystemPhotoPicked", "onSystemPhotoPicked(Ljava/util/List;)V", 0), Function1<List<Uri>, Unit> {
-    override fun invoke(p1: List<Uri>) {
-        (this.receiver as KoruSellViewModel).onSystemPhotoPicked(p1)
+    override fun invoke(urls: List<Uri>) {
+        (this.receiver as KoruSellViewModel).onSystemPhotoPicked(urls)
     }
 }

@@ -11,7 +11,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.KoruSellViewModel
  */
 @Instrumented
 class UpdatedAttributeAction(receiver: Any?) : AdaptedFunctionReference(1, receiver, KoruSellViewModel::class.java, "onUpdatedAttribute", "onUpdatedAttribute([Lnz/co/fenrevel/koru/sell/view/attributeInput/KoruAttributeValueInput;)V", 0), Function1<KoruAttributeValueInput, Unit> {
-    override fun invoke(p1: KoruAttributeValueInput) {
-        (this.receiver as KoruSellViewModel).onUpdatedAttribute(p1)
+    override fun invoke(attributeInput: KoruAttributeValueInput) {
+        (this.receiver as KoruSellViewModel).onUpdatedAttribute(attributeInput)
     }
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.sell.viewmodel.KoruSellViewModel
  */
 @Instrumented
 class UpdatedMemberCreditBalanceAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onUpdatedMemberCreditBalance", "onUpdatedMemberCreditBalance(D)V", 0), Function1<Double, Unit> {
-    override fun invoke(p1: Double) {
-        (this.receiver as KoruSellViewModel).onUpdatedMemberCreditBalance(p1)
+    override fun invoke(newBalance: Double) {
+        (this.receiver as KoruSellViewModel).onUpdatedMemberCreditBalance(newBalance)
     }
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.koru.type.ListingProductInput
  */
 @Instrumented
 class UpdatedProductsAction(receiver: Any?) : FunctionReferenceImpl(1, receiver, KoruSellViewModel::class.java, "onUpdatedProducts", "onUpdatedProducts(Ljava/util/List;)V", 0), Function1<List<ListingProductInput>, Unit> {
-    override fun invoke(p1: List<ListingProductInput>) {
-        (this.receiver as KoruSellViewModel).onUpdatedProducts(p1)
+    override fun invoke(productInputs: List<ListingProductInput>) {
+        (this.receiver as KoruSellViewModel).onUpdatedProducts(productInputs)
     }
 }
