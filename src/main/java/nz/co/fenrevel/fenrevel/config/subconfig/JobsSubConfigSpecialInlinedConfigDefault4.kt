@@ -11,5 +11,5 @@ class JobsSubConfigSpecialInlinedConfigDefault4(private val metadata: ConfigMeta
      * The property argument is ignored, so every property delegated through this function reports
      * one shared metadata object.
      */
-    override fun invoke(p1: KProperty<*>) = metadata
+    override fun invoke(property: KProperty<*>) = metadata
 }
