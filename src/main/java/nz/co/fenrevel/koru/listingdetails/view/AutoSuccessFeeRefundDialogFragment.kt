@@ -47,7 +47,7 @@ class AutoSuccessFeeRefundDialogFragment : DialogFragment(), HasDefaultViewModel
         super.onAttach(context)
     }
 
-    override fun _nr_setTrace(p0: Trace?) = Unit
+    override fun _nr_setTrace(trace: Trace?) = Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val composeView = ComposeView(requireContext())

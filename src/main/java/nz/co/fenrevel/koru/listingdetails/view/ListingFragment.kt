@@ -310,7 +310,7 @@ class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModel
      */
     override fun onBackButtonClicked() = false
 
-    override fun _nr_setTrace(p0: Trace?) = Unit
+    override fun _nr_setTrace(trace: Trace?) = Unit
 
     override fun onStart() {
         super.onStart()

@@ -138,7 +138,7 @@ class DatePickerDialogFragment: DialogFragment(), TraceFieldInterface {
         return builder.create()
     }
 
-    override fun _nr_setTrace(p0: Trace?) = Unit
+    override fun _nr_setTrace(trace: Trace?) = Unit
 
     override fun onStart() {
         super.onStart()
