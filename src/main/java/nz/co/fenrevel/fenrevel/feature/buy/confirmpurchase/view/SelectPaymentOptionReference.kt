@@ -22,7 +22,7 @@ private class SelectPaymentOptionReference(private val receiver: BuyingViewModel
         0
     ),
     (PaymentOption) -> Unit {
-    override fun invoke(p1: PaymentOption) {
-        receiver.onSelectPaymentOption(p1)
+    override fun invoke(paymentOption: PaymentOption) {
+        receiver.onSelectPaymentOption(paymentOption)
     }
 }

@@ -17,7 +17,7 @@ private class ShowDialogReference(private val receiver: ConfirmBuyingFragment) :
     0
 ),
     (String, String) -> Unit {
-    override fun invoke(p1: String, p2: String) {
-        receiver.showDialog(p1, p2)
+    override fun invoke(title: String, message: String) {
+        receiver.showDialog(title, message)
     }
 }
