@@ -53,7 +53,7 @@ abstract class CarSellViewPageFragment : Fragment(), CarSellViewPagerScreen, Tra
     }
 
     // New Relic trace hook, no-op here
-    override fun _nr_setTrace(p0: Trace?) = Unit
+    override fun _nr_setTrace(trace: Trace?) = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()

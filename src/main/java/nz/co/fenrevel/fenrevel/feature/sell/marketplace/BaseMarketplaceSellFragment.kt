@@ -21,7 +21,7 @@ abstract class BaseMarketplaceSellFragment : Fragment(), TraceFieldInterface {
 
     abstract fun onEvent(it: SellEvent)
 
-    override fun _nr_setTrace(p0: Trace?) = Unit
+    override fun _nr_setTrace(trace: Trace?) = Unit
 
     /**
      * Subscribing in onStart and clearing in onStop means events are delivered only while the
