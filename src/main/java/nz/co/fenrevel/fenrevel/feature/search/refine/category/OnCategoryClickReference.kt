@@ -22,6 +22,6 @@ internal class OnCategoryClickReference(receiver: Any?) :
     /**
      * Throws ClassCastException unless the receiver is a RefineCategoryViewModel.
      */
-    override fun invoke(p1: CategoryModel) =
-        (this.receiver as RefineCategoryViewModel).onCategoryClick(p1)
+    override fun invoke(category: CategoryModel) =
+        (this.receiver as RefineCategoryViewModel).onCategoryClick(category)
 }

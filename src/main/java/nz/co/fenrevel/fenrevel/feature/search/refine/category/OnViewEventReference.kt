@@ -21,6 +21,6 @@ internal class OnViewEventReference(receiver: Any?) :
     /**
      * Throws ClassCastException unless the receiver is a RefineCategoryFragment.
      */
-    override fun invoke(p1: RefineCategoryViewEvent) =
-        (this.receiver as RefineCategoryFragment).onViewEvent(p1)
+    override fun invoke(viewEvent: RefineCategoryViewEvent) =
+        (this.receiver as RefineCategoryFragment).onViewEvent(viewEvent)
 }

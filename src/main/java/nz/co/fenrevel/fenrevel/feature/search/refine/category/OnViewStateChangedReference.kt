@@ -21,6 +21,6 @@ internal class OnViewStateChangedReference(receiver: Any?) :
     /**
      * Throws ClassCastException unless the receiver is a RefineCategoryFragment.
      */
-    override fun invoke(p1: RefineCategoryViewState) =
-        (this.receiver as RefineCategoryFragment).onViewStateChanged(p1)
+    override fun invoke(viewState: RefineCategoryViewState) =
+        (this.receiver as RefineCategoryFragment).onViewStateChanged(viewState)
 }

@@ -22,6 +22,6 @@ internal class MultiSelectSelectedItemsViewStateReference(receiver: Any) :
     /**
      * The receiver must be a MultiSelectSelectedItemsFragment or this cast throws.
      */
-    override fun invoke(p1: MultiSelectViewState): Unit =
-        (receiver as MultiSelectSelectedItemsFragment).onViewStateChange(p1)
+    override fun invoke(viewState: MultiSelectViewState): Unit =
+        (receiver as MultiSelectSelectedItemsFragment).onViewStateChange(viewState)
 }

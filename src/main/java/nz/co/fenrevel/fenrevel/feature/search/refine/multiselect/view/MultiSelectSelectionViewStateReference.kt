@@ -22,6 +22,6 @@ internal class MultiSelectSelectionViewStateReference(receiver: Any) :
     /**
      * The receiver must be a MultiSelectSelectionFragment or this cast throws.
      */
-    override fun invoke(p1: MultiSelectViewState): Unit =
-        (receiver as MultiSelectSelectionFragment).onViewStateChange(p1)
+    override fun invoke(viewState: MultiSelectViewState): Unit =
+        (receiver as MultiSelectSelectionFragment).onViewStateChange(viewState)
 }

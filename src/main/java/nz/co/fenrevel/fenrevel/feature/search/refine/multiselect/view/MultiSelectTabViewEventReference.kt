@@ -22,6 +22,6 @@ internal class MultiSelectTabViewEventReference(receiver: Any) :
     /**
      * The receiver must be a MultiSelectTabFragment or this cast throws.
      */
-    override fun invoke(p1: MultiSelectViewEvent): Unit =
-        (receiver as MultiSelectTabFragment).onViewEventTriggered(p1)
+    override fun invoke(viewEvent: MultiSelectViewEvent): Unit =
+        (receiver as MultiSelectTabFragment).onViewEventTriggered(viewEvent)
 }

@@ -19,6 +19,6 @@ internal class MultiSelectTabViewStateReference(receiver: Any) :
         0
     ),
     Function1<MultiSelectViewState, Unit> {
-    override fun invoke(p1: MultiSelectViewState): Unit =
-        (receiver as MultiSelectTabFragment).onViewStateChange(p1)
+    override fun invoke(viewState: MultiSelectViewState): Unit =
+        (receiver as MultiSelectTabFragment).onViewStateChange(viewState)
 }
