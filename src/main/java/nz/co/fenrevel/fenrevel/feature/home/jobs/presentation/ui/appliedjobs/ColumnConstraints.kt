@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function1
  */
 @Instrumented
 internal class ColumnConstraints(private val column: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(constrainScope: ConstrainScope) {
         run {
             // A zero margin means the top touches the column's bottom edge with no gap.
-            p1.top.linkTo(column.bottom, 0.dp, 0.dp)
+            constrainScope.top.linkTo(column.bottom, 0.dp, 0.dp)
         }
         run {
-            p1.start.linkTo(p1.parent.start, 0.dp, 0.dp)
+            constrainScope.start.linkTo(constrainScope.parent.start, 0.dp, 0.dp)
         }
         run {
-            p1.end.linkTo(p1.parent.end, 0.dp, 0.dp)
+            constrainScope.end.linkTo(constrainScope.parent.end, 0.dp, 0.dp)
         }
     }
 }

@@ -18,11 +18,11 @@ internal class ConstraintLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(p1: Placeable.PlacementScope) {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         run {
             // Relies on positions the measurer computed in the preceding measure pass over the
             // same measurables.
-            with(measurer) { p1.performLayout(measurables) }
+            with(measurer) { placementScope.performLayout(measurables) }
         }
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1
  */
 @Instrumented
 internal class ConstraintLayoutSemantics(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
+    override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
         run {
-            setDesignInfoProvider(p1, measurer)
+            setDesignInfoProvider(semanticsReceiver, measurer)
         }
     }
 }

@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function1
  */
 @Instrumented
 internal class LogoConstraints(private val logo: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(constrainScope: ConstrainScope) {
         run {
-            p1.start.linkTo(p1.parent.start, 0.dp, 0.dp)
+            constrainScope.start.linkTo(constrainScope.parent.start, 0.dp, 0.dp)
         }
         run {
-            p1.end.linkTo(logo.start, 0.dp, 0.dp)
+            constrainScope.end.linkTo(logo.start, 0.dp, 0.dp)
         }
         run {
-            p1.top.linkTo(p1.parent.top, 0.dp, 0.dp)
+            constrainScope.top.linkTo(constrainScope.parent.top, 0.dp, 0.dp)
         }
         run {
             // With both horizontal edges linked, fillToConstraints makes the width exactly the gap
             // between parent start and logo start.
-            p1.width = Dimension.Companion.fillToConstraints
+            constrainScope.width = Dimension.Companion.fillToConstraints
         }
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1
  */
 @Instrumented
 internal class TagsConstraints(private val tags: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(constrainScope: ConstrainScope) {
         run {
-            p1.bottom.linkTo(tags.bottom, 0.dp, 0.dp)
+            constrainScope.bottom.linkTo(tags.bottom, 0.dp, 0.dp)
         }
     }
 }
