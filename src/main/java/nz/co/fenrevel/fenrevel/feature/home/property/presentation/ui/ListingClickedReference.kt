@@ -22,7 +22,7 @@ private class ListingClickedReference(
      * The arity of 1 passed to the superclass matches this single parameter; the cast fails with
      * ClassCastException if the bound receiver is not a PropertyHomeViewModel.
      */
-    override fun invoke(p0: RecommendationsStripeContent) {
-        (receiver as PropertyHomeViewModel).onListingClicked(p0)
+    override fun invoke(listing: RecommendationsStripeContent) {
+        (receiver as PropertyHomeViewModel).onListingClicked(listing)
     }
 }
