@@ -12,7 +12,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation.Courier
 internal class CourierCostFragmentViewEventHandler(private val fragment: CourierCostFragment) :
     FunctionReferenceImpl(1, fragment, CourierCostFragment::class.java, "onViewEvent", "onViewEvent(Lnz/co/fenrevel/fenrevel/feature/sell/mp/courier/main/presentation/CourierCostViewEvent;)V", 0),
     (CourierCostViewEvent) -> Unit {
-    override fun invoke(p1: CourierCostViewEvent) {
-        fragment.onViewEvent(p1)
+    override fun invoke(viewEvent: CourierCostViewEvent) {
+        fragment.onViewEvent(viewEvent)
     }
 }

@@ -12,8 +12,8 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation.Courier
 internal class CourierCostFragmentViewStateHandler(private val fragment: CourierCostFragment) :
     FunctionReferenceImpl(1, fragment, CourierCostFragment::class.java, "onViewStateChanged", "onViewStateChanged(Lnz/co/fenrevel/fenrevel/feature/sell/mp/courier/main/presentation/CourierCostViewState;)V", 0),
     (CourierCostViewState) -> Unit {
-    override fun invoke(p1: CourierCostViewState) {
+    override fun invoke(viewState: CourierCostViewState) {
         // Forwards each view state straight to the fragment it was built with.
-        fragment.onViewStateChanged(p1)
+        fragment.onViewStateChanged(viewState)
     }
 }

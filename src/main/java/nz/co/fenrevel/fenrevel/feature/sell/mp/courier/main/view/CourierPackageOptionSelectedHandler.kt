@@ -20,8 +20,8 @@ internal class CourierPackageOptionSelectedHandler(
     0
 ),
     (Long, Long) -> Unit {
-    override fun invoke(p1: Long, p2: Long) {
+    override fun invoke(packageId: Long, packagingOptionId: Long) {
         // Arguments are passed on in the same order they arrive.
-        viewModel.onPackageOptionSelected(p1, p2)
+        viewModel.onPackageOptionSelected(packageId, packagingOptionId)
     }
 }

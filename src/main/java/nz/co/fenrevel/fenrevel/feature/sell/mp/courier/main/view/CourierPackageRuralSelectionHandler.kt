@@ -19,7 +19,7 @@ internal class CourierPackageRuralSelectionHandler(
     0
 ),
     (Long, Boolean) -> Unit {
-    override fun invoke(p1: Long, p2: Boolean) {
-        viewModel.onRuralSelection(p1, p2)
+    override fun invoke(packageId: Long, isToggle: Boolean) {
+        viewModel.onRuralSelection(packageId, isToggle)
     }
 }

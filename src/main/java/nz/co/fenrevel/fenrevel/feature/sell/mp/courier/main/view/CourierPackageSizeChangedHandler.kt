@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.courier.main.presentation.Dimensi
 
 /**
  * Bound reference to onPackageSizeChanged; the descriptor takes a DimensionType then a String, so
- * the order of p1 and p2 must not be swapped.
+ * the order of type and value must not be swapped.
  */
 @Instrumented
 internal class CourierPackageSizeChangedHandler(
@@ -21,8 +21,8 @@ internal class CourierPackageSizeChangedHandler(
     0
 ),
     (DimensionType, String) -> Unit {
-    override fun invoke(p1: DimensionType, p2: String) {
+    override fun invoke(type: DimensionType, value: String) {
         // The raw text is handed on unchanged; any parsing happens in the view model.
-        viewModel.onPackageSizeChanged(p1, p2)
+        viewModel.onPackageSizeChanged(type, value)
     }
 }

@@ -19,7 +19,7 @@ internal class CourierPackageWeightOptionSelectedHandler(
     0
 ),
     (Long, Long) -> Unit {
-    override fun invoke(p1: Long, p2: Long) {
-        viewModel.onWeightOptionSelected(p1, p2)
+    override fun invoke(packageId: Long, weightOptionId: Long) {
+        viewModel.onWeightOptionSelected(packageId, weightOptionId)
     }
 }

@@ -18,6 +18,6 @@ internal class PickupRegionOnRegionSelected(receiver: Any?) : FunctionReferenceI
     /**
      * The receiver must be a PickupRegionFragment, or the cast throws.
      */
-    override fun invoke(p1: Long) = (receiver as PickupRegionFragment).onRegionSelected(p1)
+    override fun invoke(regionId: Long) = (receiver as PickupRegionFragment).onRegionSelected(regionId)
 
 }
