@@ -25,7 +25,7 @@ internal class OnViewEventReference(receiver: Any?) :
     /**
      * Receiver must be the activity; any other object throws on the cast.
      */
-    override fun invoke(p1: MarketplaceSellViewEvent) {
-        (this.receiver as MarketplaceSellActivity).onViewEvent(p1)
+    override fun invoke(event: MarketplaceSellViewEvent) {
+        (this.receiver as MarketplaceSellActivity).onViewEvent(event)
     }
 }

@@ -26,7 +26,7 @@ internal class OnViewStateChangedReference(receiver: Any?) :
      * The receiver cast fails with ClassCastException if constructed with anything but the
      * activity.
      */
-    override fun invoke(p1: MarketplaceSellViewState) {
-        (this.receiver as MarketplaceSellActivity).onViewStateChanged(p1)
+    override fun invoke(viewState: MarketplaceSellViewState) {
+        (this.receiver as MarketplaceSellActivity).onViewStateChanged(viewState)
     }
 }

@@ -20,7 +20,7 @@ internal class OnSelectAttributeReference(receiver: Any?) :
         0
     ),
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        (this.receiver as AttributeSelectionFragment).onSelectAttribute(p1)
+    override fun invoke(option: String) {
+        (this.receiver as AttributeSelectionFragment).onSelectAttribute(option)
     }
 }
