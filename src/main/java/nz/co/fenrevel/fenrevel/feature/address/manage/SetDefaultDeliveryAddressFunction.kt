@@ -18,7 +18,7 @@ internal class SetDefaultDeliveryAddressFunction(ref: Any) :
     /**
      * The cast fails if the receiver isn't a ManageAddressesViewModel.
      */
-    override fun invoke(p1: DeliveryAddress) {
-        (receiver as ManageAddressesViewModel).setDefaultDeliveryAddress(p1)
+    override fun invoke(deliveryAddress: DeliveryAddress) {
+        (receiver as ManageAddressesViewModel).setDefaultDeliveryAddress(deliveryAddress)
     }
 }
