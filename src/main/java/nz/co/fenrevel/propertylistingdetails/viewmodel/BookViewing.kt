@@ -9,7 +9,7 @@ internal class BookViewing(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<nz.co.fenrevel.property.viewingtimes.data.ViewingTimeUIData,
     kotlin.Unit> {
-  public override fun invoke(p1: ViewingTimeUIData) {
-    viewModel.userIntentBookViewing(p1)
+  public override fun invoke(viewingTimeUIData: ViewingTimeUIData) {
+    viewModel.userIntentBookViewing(viewingTimeUIData)
   }
 }

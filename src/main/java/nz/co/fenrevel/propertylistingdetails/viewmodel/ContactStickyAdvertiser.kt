@@ -10,7 +10,7 @@ internal class ContactStickyAdvertiser(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<nz.co.fenrevel.fenrevel.fragment.listings.sections.propertyapply.stickyadvertiserbuttonbar.data.StickyBarUiData,
     kotlin.Unit> {
-  public override fun invoke(p1: StickyBarUiData) {
-    viewModel.userIntentContactStickyAdvertiser(p1)
+  public override fun invoke(stickyBarUiData: StickyBarUiData) {
+    viewModel.userIntentContactStickyAdvertiser(stickyBarUiData)
   }
 }

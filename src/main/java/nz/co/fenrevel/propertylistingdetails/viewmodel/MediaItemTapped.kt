@@ -8,7 +8,7 @@ import nz.co.fenrevel.media.data.Media
 internal class MediaItemTapped(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function2<kotlin.Int, nz.co.fenrevel.media.data.Media, kotlin.Unit> {
-  public override fun invoke(p1: Int, p2: Media) {
-    viewModel.userIntentMediaItemTapped(p1, p2)
+  public override fun invoke(index: Int, media: Media) {
+    viewModel.userIntentMediaItemTapped(index, media)
   }
 }

@@ -6,7 +6,7 @@ package nz.co.fenrevel.propertylistingdetails.viewmodel
 internal class OpenInsurance(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit> {
-  public override fun invoke(p1: String) {
-    viewModel.userIntentOpenInsurance(p1)
+  public override fun invoke(url: String) {
+    viewModel.userIntentOpenInsurance(url)
   }
 }

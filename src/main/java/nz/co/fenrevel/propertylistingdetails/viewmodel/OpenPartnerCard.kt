@@ -9,7 +9,7 @@ internal class OpenPartnerCard(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<nz.co.fenrevel.fenrevel.feature.property.partnercards.view.PartnerCardUIData,
     kotlin.Unit> {
-  public override fun invoke(p1: PartnerCardUIData) {
-    viewModel.userIntentOpenPartnerCard(p1)
+  public override fun invoke(partnerCard: PartnerCardUIData) {
+    viewModel.userIntentOpenPartnerCard(partnerCard)
   }
 }

@@ -9,7 +9,7 @@ internal class OpenRelatedListing(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<nz.co.fenrevel.property.listingdetails.relatedlistings.network.model.RelatedListing,
     kotlin.Unit> {
-  public override fun invoke(p1: RelatedListing) {
-    viewModel.userIntentOpenRelatedListing(p1)
+  public override fun invoke(relatedListing: RelatedListing) {
+    viewModel.userIntentOpenRelatedListing(relatedListing)
   }
 }

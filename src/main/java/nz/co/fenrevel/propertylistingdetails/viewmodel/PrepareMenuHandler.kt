@@ -12,20 +12,20 @@ internal class PrepareMenuHandler(
   private val fragment: nz.co.fenrevel.propertylistingdetails.PropertyListingFragment,
   private val menu: Menu
 ) : (PropertyListingState) -> Unit {
-  public override fun invoke(p1: PropertyListingState) {
+  public override fun invoke(state: PropertyListingState) {
     // Until the listing has loaded successfully, loading and failure states both return here and
     // leave the menu unchanged.
-    if (p1.listingResponse !is Async.Success) {
+    if (state.listingResponse !is Async.Success) {
       return
     }
 
-    fragment.setupShareMenu(menu, p1.isShareAppBarActionEnabled)
+    fragment.setupShareMenu(menu, state.isShareAppBarActionEnabled)
 
     // The watchlist item depends on whether the toolbar is collapsed as well as on the watchlist
     // state.
     fragment.setupWatchlistMenu(menu, fragment.currentCollapsedState ==
-        CollapsingToolbarComponentImpl.CollapsingToolbarState.COLLAPSED, p1.isOnWatchlist)
+        CollapsingToolbarComponentImpl.CollapsingToolbarState.COLLAPSED, state.isOnWatchlist)
 
-    fragment.setupChartMenu(menu, p1.canAddToChart, p1.chartCount)
+    fragment.setupChartMenu(menu, state.canAddToChart, state.chartCount)
   }
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
 internal class ViewVideo(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function1<nz.co.fenrevel.common.mediaviewer.data.VideoMedia, kotlin.Unit> {
-  public override fun invoke(p1: VideoMedia) {
-    viewModel.userIntentViewVideo(p1)
+  public override fun invoke(videoMedia: VideoMedia) {
+    viewModel.userIntentViewVideo(videoMedia)
   }
 }

@@ -9,7 +9,7 @@ internal class WatchlistRelatedListing(
   private val viewModel: nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 ) : kotlin.jvm.functions.Function2<nz.co.fenrevel.property.listingdetails.relatedlistings.network.model.RelatedListing,
     kotlin.Boolean, kotlin.Unit> {
-  public override fun invoke(p1: RelatedListing, p2: kotlin.Boolean) {
-    viewModel.userIntentWatchlistRelatedListing(p1, p2)
+  public override fun invoke(relatedListing: RelatedListing, addToWatchlist: kotlin.Boolean) {
+    viewModel.userIntentWatchlistRelatedListing(relatedListing, addToWatchlist)
   }
 }
