@@ -11,7 +11,7 @@ import nz.co.fenrevel.motorshome.presentation.MotorsHomePageEvent
  */
 @Instrumented
 internal object NavigationEventGetter : Function1<MotorsHomeState, MotorsHomePageEvent?> {
-	override fun invoke(p1: MotorsHomeState): MotorsHomePageEvent? {
-		return p1.event
+	override fun invoke(state: MotorsHomeState): MotorsHomePageEvent? {
+		return state.event
 	}
 }

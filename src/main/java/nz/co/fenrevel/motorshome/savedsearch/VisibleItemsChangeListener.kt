@@ -22,7 +22,7 @@ internal class VisibleItemsChangeListener(
     /**
      * The receiver is always the fragment passed to the constructor, so the cast cannot fail.
      */
-    override fun invoke(p1: Int, p2: Int) {
-        (this.receiver as SavedSearchesFragment).onSavedSearchListingVisibleItemsChange(p1, p2)
+    override fun invoke(firstVisibleItem: Int, lastVisibleItem: Int) {
+        (this.receiver as SavedSearchesFragment).onSavedSearchListingVisibleItemsChange(firstVisibleItem, lastVisibleItem)
     }
 }
