@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * object can replace it.
  */
 object `ComposableSingletons$WizardActivityComposeKt` {
-    internal var `lambda$_1283507135`: @Composable () -> Unit =
+    internal var loadingScreen: @Composable () -> Unit =
         {
             LoadingScreen()
         }

@@ -14,22 +14,22 @@ object `ComposableSingletons$WizardPageBottomBarKt` {
      * Both callbacks are no-ops, so neither bottom bar action does anything here. The surface
      * lambda below also uses this as its content, so changing it changes both.
      */
-    internal var `lambda$900666833`: @Composable () -> Unit =
+    internal var bottomBarPreviewContent: @Composable () -> Unit =
         {
             WizardPageBottomBar({}, {})
         }
         private set
 
     // Bottom bar shown on a surface; not referenced elsewhere
-    private var `lambda$1281622554`: @Composable () -> Unit =
+    private var bottomBarPreview: @Composable () -> Unit =
         {
-            TGSurface(content = `lambda$900666833`)
+            TGSurface(content = bottomBarPreviewContent)
         }
 
     /**
      * Shows the delete work experience text, indented 16dp from the start edge only.
      */
-    internal var `lambda$1766847730`: @Composable () -> Unit =
+    internal var deleteWorkExperienceText: @Composable () -> Unit =
         {
             TGBody(
                 stringResource(

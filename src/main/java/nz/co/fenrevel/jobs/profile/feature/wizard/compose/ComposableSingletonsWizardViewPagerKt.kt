@@ -22,7 +22,7 @@ object `ComposableSingletons$WizardViewPagerKt` {
      * The close icon's content description is the quit string, so screen readers announce quitting
      * the wizard rather than just "close".
      */
-    internal var `lambda$_261959449`: @Composable () -> Unit =
+    internal var closeIcon: @Composable () -> Unit =
         {
             Icon(
                 Icons.Sharp.Close,
@@ -38,7 +38,7 @@ object `ComposableSingletons$WizardViewPagerKt` {
      * The tick is decorative, so it has a null content description. It is fixed at 24dp and tinted
      * with the feijoa_500 colour rather than the theme colour.
      */
-    internal var `lambda$1699256382`: @Composable () -> Unit =
+    internal var tickIcon: @Composable () -> Unit =
         {
             Icon(
                 painterResource(
@@ -55,11 +55,11 @@ object `ComposableSingletons$WizardViewPagerKt` {
      * Only the SnackbarData changes from call to call. Every snackbar shown through this gets the
      * same tick icon and the fill style.
      */
-    internal var `lambda$1384101208`: @Composable (SnackbarData) -> Unit =
+    internal var snackbar: @Composable (SnackbarData) -> Unit =
         { snackbarData: SnackbarData ->
             TGSnackBar(
                 snackbarData,
-                `lambda$1699256382`,
+                tickIcon,
                 type = SnackBarType.TYPE_FILL
             )
         }

@@ -28,7 +28,7 @@ import nz.norbenex.compose.theme.TangramTheme
 @Suppress("ktlint:standard:property-naming")
 internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
     // Back navigation icon of the top bar
-    internal val `lambda$1016100939`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Sharp.ArrowBack,
             contentDescription = stringResource(R.string.quit_job_profile_home),
@@ -40,9 +40,9 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
      * Empty content slot, kept as a shared instance so every use passes the same lambda object
      * rather than a new one each composition.
      */
-    internal val `lambda$_83850000`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
-    internal val `lambda$_1690517278`: @Composable () -> Unit = {
+    internal val warningIcon: @Composable () -> Unit = {
         TGWarning()
     }
 
@@ -50,10 +50,10 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
      * Snackbar host content: every snackbar shown through this slot renders as a filled warning,
      * whatever message the SnackbarData carries.
      */
-    internal val `lambda$1411773052`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val warningSnackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         TGSnackBar(
             sbData = snackbarData,
-            snackBarContent = `lambda$_1690517278`,
+            snackBarContent = warningIcon,
             type = SnackBarType.TYPE_FILL,
         )
     }
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
      * must match the screen's parameter list; adding or reordering a screen parameter means
      * updating both previews positionally.
      */
-    internal val `lambda$_1018381035`: @Composable () -> Unit = {
+    internal val homeScreenPreviewContent: @Composable () -> Unit = {
         JobProfileHomeScreen(
             Modifier,
             false,
@@ -144,9 +144,9 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
      * Wraps the false-flag preview in a surface so it draws with the theme background; private
      * because only preview code refers to it.
      */
-    private val `lambda$1464307358`: @Composable () -> Unit = {
+    private val homeScreenPreview: @Composable () -> Unit = {
         TGSurface(
-            composableLambda = `lambda$_1018381035`,
+            composableLambda = homeScreenPreviewContent,
         )
     }
 
@@ -154,7 +154,7 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
      * Same sample profile and no-op callbacks as above, with the second argument true; keep the
      * two argument lists in step when the screen signature changes.
      */
-    internal val `lambda$1973310891`: @Composable () -> Unit = {
+    internal val loadingHomeScreenPreviewContent: @Composable () -> Unit = {
         JobProfileHomeScreen(
             Modifier,
             true,
@@ -230,9 +230,9 @@ internal object `ComposableSingletons$JobsProfileHomeScreenKt` {
     /**
      * Surface wrapper for the true-flag preview, mirroring the one above.
      */
-    private val `lambda$89340596`: @Composable () -> Unit = {
+    private val loadingHomeScreenPreview: @Composable () -> Unit = {
         TGSurface(
-            composableLambda = `lambda$1973310891`,
+            composableLambda = loadingHomeScreenPreviewContent,
         )
     }
 }

@@ -22,8 +22,8 @@ import nz.norbenex.compose.theme.TangramTheme
 @Suppress("unused")
 object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
     // Page shown while its state is loading
-    private val `lambda$-956999058`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$-733719579`)
+    private val loadingPagePreview: @Composable () -> Unit = {
+        TGSurface(content = loadingPagePreviewContent)
     }
 
     /**
@@ -31,7 +31,7 @@ object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
      * an empty list and no-op callbacks, so any change to the page's parameters must be mirrored
      * in both.
      */
-    internal val `lambda$-733719579`: @Composable () -> Unit = {
+    internal val loadingPagePreviewContent: @Composable () -> Unit = {
         UpdateWorkPreferencePage(
             Modifier,
             false,
@@ -55,15 +55,15 @@ object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
     }
 
     // Page shown before its state is loaded
-    private val `lambda$1967466438`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$-1974348241`)
+    private val uninitializedPagePreview: @Composable () -> Unit = {
+        TGSurface(content = uninitializedPagePreviewContent)
     }
 
     /**
      * Async.Uninitialized is passed as an object, while the loading page builds a fresh
      * Async.Loading() instance each time.
      */
-    internal val `lambda$-1974348241`: @Composable () -> Unit = {
+    internal val uninitializedPagePreviewContent: @Composable () -> Unit = {
         UpdateWorkPreferencePage(
             Modifier,
             false,
@@ -90,10 +90,10 @@ object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
      * Every snackbar uses the filled style with the warning icon, whatever message the data
      * carries.
      */
-    internal val `lambda$480978872`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val warningSnackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         TGSnackBar(
             data = snackbarData,
-            messageIcon = `lambda$-1352531310`,
+            messageIcon = warningIcon,
             type = SnackBarType.TYPE_FILL,
         )
     }
@@ -102,7 +102,7 @@ object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
      * The close icon's content description comes from a string resource, so it is localised and
      * read out by accessibility services.
      */
-    internal val `lambda$-226238711`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Sharp.Close,
             contentDescription = stringResource(id = R.string.quit_job_profile_wizard),
@@ -110,7 +110,7 @@ object `ComposableSingletons$UpdateWorkPreferenceScreenKt` {
         )
     }
 
-    internal val `lambda$-1352531310`: @Composable () -> Unit = {
+    internal val warningIcon: @Composable () -> Unit = {
         TGWarning()
     }
 }

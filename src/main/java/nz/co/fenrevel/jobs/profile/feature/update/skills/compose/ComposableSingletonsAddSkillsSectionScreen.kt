@@ -22,7 +22,7 @@ import nz.norbenex.compose.R as TangramR
 object `ComposableSingletons$AddSkillsSectionScreenKt` {
 
     // Close icon shown in the toolbar to quit the wizard.
-    internal val `lambda$-2102163718`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Sharp.Close,
             stringResource(R.string.quit_job_profile_wizard),
@@ -31,7 +31,7 @@ object `ComposableSingletons$AddSkillsSectionScreenKt` {
     }
 
     // Full-width snackbar coloured as an error.
-    internal val `lambda$-609668375`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val errorSnackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         TGInfoSnackBar(
             Modifier.fillMaxWidth(),
             snackbarData,
@@ -41,7 +41,7 @@ object `ComposableSingletons$AddSkillsSectionScreenKt` {
     }
 
     // Search icon shown in the skill search field.
-    internal val `lambda$-603624246`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         TGIcon(
             TangramR.drawable.ic_search,
             stringResource(R.string.desc_search_icon),
@@ -50,7 +50,7 @@ object `ComposableSingletons$AddSkillsSectionScreenKt` {
     }
 
     // Skills section with empty data and no-op callbacks.
-    internal val `lambda$-308758828`: @Composable () -> Unit = {
+    internal val skillsSectionPreviewContent: @Composable () -> Unit = {
         SkillsSection(
             suggestions = emptyList<SkillSuggestion>(),
             onSuggestionSelected = {},
@@ -64,7 +64,7 @@ object `ComposableSingletons$AddSkillsSectionScreenKt` {
     }
 
     // Empty skills section wrapped in a surface.
-    private val `lambda$-1946397027`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$-308758828`)
+    private val skillsSectionPreview: @Composable () -> Unit = {
+        TGSurface(content = skillsSectionPreviewContent)
     }
 }

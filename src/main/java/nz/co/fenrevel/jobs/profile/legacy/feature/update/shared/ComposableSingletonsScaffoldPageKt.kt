@@ -94,12 +94,11 @@ internal object `ComposableSingletons$ScaffoldPageKt` {
         TGSurface(content = surfaceContentLambda)
     } as @Composable () -> Unit
 
-    internal val `lambda$222835018`: @Composable () -> Unit get() = exitIconLambda
+    internal val exitIcon: @Composable () -> Unit get() = exitIconLambda
 
     /**
-     * Exposed under the key-derived name; the minus sign of the key is written as an underscore
-     * because it cannot appear in the identifier.
+     * Snackbar content for the page, read from the single snackbarLambda instance.
      */
-    internal val `lambda$_805438919`: @Composable (SnackbarData) -> Unit
+    internal val snackbar: @Composable (SnackbarData) -> Unit
         get() = snackbarLambda
 }

@@ -10,7 +10,7 @@ object `ComposableSingletons$WizardActivityComposeKt` {
 	 * Kept on the object, so every caller shares this one lambda instance instead of building a
 	 * new one.
 	 */
-	internal val `lambda$_974456268`: @Composable () -> Unit =
+	internal val loadingScreen: @Composable () -> Unit =
     /* block */ { 
         LoadingScreen()
       }

@@ -17,7 +17,7 @@ object `ComposableSingletons$WizardPageBottomBarKt` {
 	 * The text sits 16dp in from the start edge. The label comes from this module's string
 	 * resources.
 	 */
-	internal val `lambda$_2049496521`: @Composable () -> Unit =
+	internal val deleteWorkExperienceText: @Composable () -> Unit =
     /* block */ {  
         TGBody(
             stringResource(R.string.delete_work_experience),
@@ -28,7 +28,7 @@ object `ComposableSingletons$WizardPageBottomBarKt` {
 	/**
 	 * Both callbacks are empty, so taps on this bar do nothing.
 	 */
-	private val `lambda$_2091245448`: @Composable () -> Unit =
+	private val bottomBarPreviewContent: @Composable () -> Unit =
     /* block */ { 
         WizardPageBottomBar({}, {})
       }
@@ -36,10 +36,10 @@ object `ComposableSingletons$WizardPageBottomBarKt` {
 	/**
 	 * Wraps the bar in TGSurface so that it draws on the theme's surface.
 	 */
-	private val `lambda$1857650703`: @Composable () -> Unit =
+	private val bottomBarPreview: @Composable () -> Unit =
     /* block */ { 
         TGSurface {
-            `lambda$_2091245448`()
+            bottomBarPreviewContent()
         }
       }
 }

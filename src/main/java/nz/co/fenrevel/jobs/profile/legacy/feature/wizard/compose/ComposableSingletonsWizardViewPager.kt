@@ -25,7 +25,7 @@ object `ComposableSingletons$WizardViewPagerKt` {
 	 * The quit string labels the close icon so accessibility services can announce the action. It
 	 * is tinted with the theme's primary colour.
 	 */
-	internal val `lambda$_1744310460`: @Composable () -> Unit =
+	internal val closeIcon: @Composable () -> Unit =
     /* block */ { 
         Icon(Icons.Sharp.Close, stringResource(id = R.string.quit_job_profile_wizard), tint = TangramTheme.colors.TGPrimary)
       }
@@ -34,11 +34,11 @@ object `ComposableSingletons$WizardViewPagerKt` {
 	 * Every snackbar shown through this is drawn filled, with the tick icon, whatever its message
 	 * says.
 	 */
-	internal val `lambda$_483108109`: @Composable (SnackbarData) -> Unit =
+	internal val snackbar: @Composable (SnackbarData) -> Unit =
     /* block */ { snackbarData -> 
         TGSnackBar(
           snackbarData, 
-          `lambda$505209037`, 
+          tickIcon, 
           type = SnackBarType.TYPE_FILL
         )
       }
@@ -48,7 +48,7 @@ object `ComposableSingletons$WizardViewPagerKt` {
 	 * snackbar draws, after the object has finished initialising. A null description makes
 	 * accessibility services skip the icon.
 	 */
-	private val `lambda$505209037`: @Composable () -> Unit =
+	private val tickIcon: @Composable () -> Unit =
     /* block */ { 
         Icon(
           painter = painterResource(id = R.drawable.vd_circle_tick), 

@@ -16,7 +16,7 @@ import nz.norbenex.compose.theme.TangramTheme
 @Suppress("UnusedReceiverParameter", "unused", "EnumEntryName", "LocalVariableName")
 internal object `ComposableSingletons$DocumentScreenKt` {
   // Close icon shown in the toolbar to quit the job profile wizard
-  val `lambda$-1096427710`: @Composable () -> Unit = {
+  val closeIcon: @Composable () -> Unit = {
       Icon(
           imageVector = Icons.Sharp.Close,
           contentDescription = stringResource(R.string.quit_job_profile_wizard),
