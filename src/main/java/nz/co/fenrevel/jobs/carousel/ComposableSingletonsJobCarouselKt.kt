@@ -20,7 +20,7 @@ import nz.norbenex.compose.theme.TangramTheme
 internal object `ComposableSingletons$JobCarouselKt` {
 
     // Content of the "see all" flat button
-    internal val `lambda$1977022620`: @Composable RowScope.() -> Unit = {
+    internal val seeAllButtonContent: @Composable RowScope.() -> Unit = {
         TGBodyBold(
             modifier = Modifier,
             text = stringResource(R.string.see_all),
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$JobCarouselKt` {
      * Renders a matching job card with no-op save and update callbacks, so taps on those actions
      * have no effect from this card.
      */
-    internal val `lambda$-64311130`: @Composable (Modifier, JobCarouselEntry) -> Unit = { modifier, jobCarouselUIO ->
+    internal val matchingJobCard: @Composable (Modifier, JobCarouselEntry) -> Unit = { modifier, jobCarouselUIO ->
         BaseMatchingJobCard(
             modifier = modifier,
             jobCarouselUIO = jobCarouselUIO,

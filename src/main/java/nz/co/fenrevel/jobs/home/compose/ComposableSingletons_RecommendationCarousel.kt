@@ -28,12 +28,12 @@ import nz.norbenex.compose.TGBody
 @Instrumented
 object `ComposableSingletons$RecommendationCarouselKt` {
   // Shimmer placeholder filling the available space
-  internal val `lambda$-1128404774`: @Composable () -> Unit = {
+  internal val shimmerPlaceholder: @Composable () -> Unit = {
     Box(modifier = Modifier.fillMaxSize().background(brush = shimmer()))
   }
 
   // Empty state: illustration above a centred message
-  internal val `lambda$201566180`: @Composable () -> Unit = {
+  internal val emptyRecommendations: @Composable () -> Unit = {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.Top, horizontalAlignment =
         Alignment.CenterHorizontally) {
