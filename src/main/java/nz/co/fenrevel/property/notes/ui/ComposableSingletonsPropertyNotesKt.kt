@@ -10,7 +10,7 @@ import nz.norbenex.compose.snackbars.TGSnackBar
 
 @Instrumented
 internal object `ComposableSingletons$PropertyNotesKt` {
-    internal val `lambda$-1532773819`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         TGSnackBar(
             snackbarData,
             type = SnackBarType.TYPE_FILL,
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$PropertyNotesKt` {
      * Preview-style content with empty text, no-op handlers and a false final flag, so
      * PropertyNotes renders without a backing screen.
      */
-    private val `lambda$-872332721`: @Composable () -> Unit = {
+    private val propertyNotesPreview: @Composable () -> Unit = {
         val noteState = remember { mutableStateOf("") }
         val handleEditEntry = remember { {} }
         val handleFocusChanged = remember { {} }

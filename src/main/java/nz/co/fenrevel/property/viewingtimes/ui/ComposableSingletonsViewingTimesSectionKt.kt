@@ -20,7 +20,7 @@ object `ComposableSingletons$ViewingTimesSectionKt` {
      * Row label for the add-to-calendar action; identical in content to the field below, kept as a
      * separate instance.
      */
-    internal val `lambda$703362532`: @Composable RowScope.() -> Unit = {
+    internal val scrollingRowAddToCalendarLabel: @Composable RowScope.() -> Unit = {
         TGBody(stringResource(R.string.property_add_to_calendar))
     }
 
@@ -28,26 +28,26 @@ object `ComposableSingletons$ViewingTimesSectionKt` {
      * Cancel label uses the danger color so it stands apart from the neutral add-to-calendar
      * label.
      */
-    internal val `lambda$1574984091`: @Composable RowScope.() -> Unit = {
+    internal val scrollingRowCancelBookingLabel: @Composable RowScope.() -> Unit = {
         TGBody(stringResource(R.string.cancel_booking), color = TangramTheme.colors.TGDanger)
     }
 
     /**
      * Same content as the earlier add-to-calendar label, held as its own instance.
      */
-    internal val `lambda$_789555581`: @Composable RowScope.() -> Unit = {
+    internal val stackedAddToCalendarLabel: @Composable RowScope.() -> Unit = {
         TGBody(stringResource(R.string.property_add_to_calendar))
     }
 
     /**
      * Same content as the earlier cancel label, held as its own instance.
      */
-    internal val `lambda$_513462470`: @Composable RowScope.() -> Unit = {
+    internal val stackedCancelBookingLabel: @Composable RowScope.() -> Unit = {
         TGBody(stringResource(R.string.cancel_booking), color = TangramTheme.colors.TGDanger)
     }
 
     // Preview content with two sample viewing times
-    private val `lambda$_1478672581`: @Composable () -> Unit = {
+    private val viewingTimesPreview: @Composable () -> Unit = {
         ViewingTimesSection(
             listOf(
                 ViewingTimeUIData(0, "3", "Aug", "Saturday", "3:30 pm", true, R.string.today, Date(), Date()),
@@ -61,7 +61,7 @@ object `ComposableSingletons$ViewingTimesSectionKt` {
     }
 
     // Preview content without any viewing times
-    private val `lambda$_894509045`: @Composable () -> Unit = {
+    private val emptyViewingTimesPreview: @Composable () -> Unit = {
         ViewingTimesSection(
             emptyList(),
             {},

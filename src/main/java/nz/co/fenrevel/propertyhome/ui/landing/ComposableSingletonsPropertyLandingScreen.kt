@@ -54,7 +54,7 @@ internal object `ComposableSingletons$PropertyLandingScreenKt` {
      * The back icon uses its string resource as the content description, so screen readers
      * announce it as a back button.
      */
-    private val lambda1189046724: @Composable () -> Unit = {
+    private val backIconLambda: @Composable () -> Unit = {
         androidx.compose.material.Icon(
             imageVector = androidx.compose.material.icons.Icons.AutoMirrored.Outlined.ArrowBack,
             contentDescription = androidx.compose.ui.res.stringResource(id = R.string.content_desc_back_button),
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$PropertyLandingScreenKt` {
      * the row is read as a single item. The icon passes null for its description, so only the text
      * is announced.
      */
-    private val lambda1516096373: @Composable () -> Unit = {
+    private val conversationalSearchBannerLambda: @Composable () -> Unit = {
         Row(
             modifier = Modifier
                 .padding(MaterialTheme.spacing.size16)
@@ -147,7 +147,7 @@ internal object `ComposableSingletons$PropertyLandingScreenKt` {
     /**
      * This item only adds 32dp of vertical space inside a lazy list.
      */
-    private val lambda1654975383: @Composable LazyItemScope.() -> Unit = {
+    private val spacerItemLambda: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(32.dp))
     }
 
@@ -155,7 +155,7 @@ internal object `ComposableSingletons$PropertyLandingScreenKt` {
      * This lambda builds a sample landing screen with fixed data: an empty recent search, three
      * categories and one new-listings count. It is not exposed through any getter in this object.
      */
-    private val lambda1637907015: @Composable () -> Unit = {
+    private val landingScreenPreview: @Composable () -> Unit = {
         PropertyLandingScreen(
             heading = buildAnnotatedString {
                 withStyle(
@@ -212,12 +212,12 @@ internal object `ComposableSingletons$PropertyLandingScreenKt` {
      * These getters return the stored lambdas instead of creating new ones, so each caller gets
      * the same instance on every read.
      */
-    internal val `lambda$1654975383`: @Composable LazyItemScope.() -> Unit
-        get() = lambda1654975383
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit
+        get() = spacerItemLambda
 
-    internal val `lambda$1516096373`: @Composable () -> Unit
-        get() = lambda1516096373
+    internal val conversationalSearchBanner: @Composable () -> Unit
+        get() = conversationalSearchBannerLambda
 
-    internal val `lambda$1189046724`: @Composable () -> Unit
-        get() = lambda1189046724
+    internal val backIcon: @Composable () -> Unit
+        get() = backIconLambda
 }

@@ -18,7 +18,7 @@ internal object `ComposableSingletons$SavedSearchScreenKt` {
    * Held in an object so the same composable lambda instance is reused across recompositions. The
    * "Back" description is what accessibility services read for this icon.
    */
-  internal val `lambda$-1837816652`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.tg_arrow_back),
       contentDescription = "Back",

@@ -20,7 +20,7 @@ internal object ComposableSingletonsTrackingReasonScreen {
     /**
      * Loading state with no reasons and no heading, showing the screen before any preview arrives.
      */
-    private val `lambda$-1519054914` : @Composable () -> Unit = {
+    private val loadingScreenPreview : @Composable () -> Unit = {
         TrackingReasonScreen(
           state = Async.Loading(),
           trackingReasons = TrackingReasons(
@@ -39,7 +39,7 @@ internal object ComposableSingletonsTrackingReasonScreen {
      * Success state with five reasons, ids "1" to "5" and text "Reason 1" to "Reason 5", and an
      * empty hint.
      */
-    private val `lambda$1369496376` : @Composable () -> Unit = {
+    private val successScreenPreview : @Composable () -> Unit = {
       val reasons = IntRange(start = 1, endInclusive = 5).map { item ->
         TrackingReason(id = item.toString(), reason = "Reason ${item}")
       }
@@ -62,7 +62,7 @@ internal object ComposableSingletonsTrackingReasonScreen {
      * Error and Loading both show the loading card, so a failed fetch keeps the placeholder
      * instead of an error view.
      */
-    internal val `lambda$88841030` : @Composable AnimatedContentScope.(Async<TrackedHomePreview>) -> Unit = { state ->
+    internal val trackedHomePreviewCard : @Composable AnimatedContentScope.(Async<TrackedHomePreview>) -> Unit = { state ->
       when (state) {
         is Async.Error, is Async.Loading -> {
           TrackedHomePreviewLoadingCard(

@@ -14,7 +14,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.view.components.Loading
  */
 object `ComposableSingletons$POIAddressSelectionScreenKt` {
     // Loading row shown as a list item while addresses are being fetched
-    internal val `lambda$-2077612787`: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Loading(modifier = Modifier.fillMaxWidth().padding(vertical = 40.dp))
     }
 }

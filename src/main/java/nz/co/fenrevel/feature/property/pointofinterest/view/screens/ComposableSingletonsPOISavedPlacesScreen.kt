@@ -17,7 +17,7 @@ import nz.norbenex.compose.TGBodyBold
  */
 object `ComposableSingletons$POISavedPlacesScreenKt` {
     // Section header for the saved places list
-    internal val `lambda$1571358728`: @Composable LazyItemScope.() -> Unit = {
+    internal val savedPlacesHeader: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

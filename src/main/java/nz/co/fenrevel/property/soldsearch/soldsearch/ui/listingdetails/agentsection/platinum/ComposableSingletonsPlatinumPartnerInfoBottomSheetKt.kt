@@ -13,7 +13,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
    /**
     * Header row of the sheet's list, shown in bold above the benefit rows.
     */
-   internal val `lambda$1682149797`: @Composable LazyItemScope.() -> Unit = {
+   internal val infoHeader: @Composable LazyItemScope.() -> Unit = {
       TGBodyCompactBold(stringResource(R.string.platinum_partner_info))
    }
 
@@ -21,7 +21,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
     * Benefit row: icon, title and detail text are resource ids passed straight to
     * PlatinumPartnerBenefit, so each trio must match one benefit.
     */
-   internal val `lambda$-1659574002`: @Composable LazyItemScope.() -> Unit = {
+   internal val ratesBenefit: @Composable LazyItemScope.() -> Unit = {
       PlatinumPartnerBenefit(
          R.drawable.platinum_benefit_marketing,
          R.string.platinum_benefit_rates,
@@ -32,7 +32,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
    /**
     * Same layout as the other benefit rows; only the three resource ids differ.
     */
-   internal val `lambda$-1830413459`: @Composable LazyItemScope.() -> Unit = {
+   internal val toolsBenefit: @Composable LazyItemScope.() -> Unit = {
       PlatinumPartnerBenefit(
          R.drawable.platinum_benefit_tools,
          R.string.platinum_benefit_tools,
@@ -43,7 +43,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
    /**
     * Kept as a stored value so the same composable instance is reused on every recomposition.
     */
-   internal val `lambda$-2001252916`: @Composable LazyItemScope.() -> Unit = {
+   internal val supportBenefit: @Composable LazyItemScope.() -> Unit = {
       PlatinumPartnerBenefit(
          R.drawable.platinum_benefit_support,
          R.string.platinum_benefit_support,
@@ -54,7 +54,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
    /**
     * Social benefit row; reorder these rows in the sheet's list, not here.
     */
-   internal val `lambda$2122874923`: @Composable LazyItemScope.() -> Unit = {
+   internal val socialBenefit: @Composable LazyItemScope.() -> Unit = {
       PlatinumPartnerBenefit(
          R.drawable.platinum_benefit_social,
          R.string.platinum_benefit_social,
@@ -63,7 +63,7 @@ object `ComposableSingletons$PlatinumPartnerInfoBottomSheetKt` {
    }
 
    // Preview content: the sheet shown open with a no-op dismiss callback.
-   private val `lambda$2001290264`: @Composable () -> Unit = {
+   private val bottomSheetPreview: @Composable () -> Unit = {
       PlatinumPartnerInfoBottomSheet(mutableStateOf(true), {})
    }
 }
