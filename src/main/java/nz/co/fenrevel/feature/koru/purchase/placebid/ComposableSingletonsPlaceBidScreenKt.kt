@@ -21,7 +21,7 @@ import nz.norbenex.compose.TGBody
 object `ComposableSingletons$PlaceBidScreenKt` {
 
   // Confirm-bid label inside a 16dp padded box
-  internal val `lambda$550345675`: @Composable () -> Unit = {
+  internal val confirmBidLabel: @Composable () -> Unit = {
     Box(
       modifier = Modifier.padding(16.dp),
       contentAlignment = Alignment.TopStart,

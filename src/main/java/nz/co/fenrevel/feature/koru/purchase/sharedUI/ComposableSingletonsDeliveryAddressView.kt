@@ -20,7 +20,7 @@ internal object `ComposableSingletons$DeliveryAddressViewKt` {
      * Unlike the two icons below, this one has a content description, so accessibility services
      * announce it; those are decorative and pass null.
      */
-    internal val `lambda$996690807`: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.circle_info, contentDescription = "InfoIcon", tint = TangramTheme.colors.TGIcon)
     }
 
@@ -28,16 +28,16 @@ internal object `ComposableSingletons$DeliveryAddressViewKt` {
      * Icons are fixed at 18dp and tinted with the primary text colour so they line up with the
      * text beside them.
      */
-    internal val `lambda$1061980621`: @Composable () -> Unit = {
+    internal val boxIcon: @Composable () -> Unit = {
         TGIcon(nz.norbenex.R.drawable.box, null, Modifier.size(18.dp), TangramTheme.colors.TGtextPrimary)
     }
 
-    internal val `lambda$-475127420`: @Composable () -> Unit = {
+    internal val phoneIcon: @Composable () -> Unit = {
         TGIcon(nz.norbenex.R.drawable.phone, null, Modifier.size(18.dp), TangramTheme.colors.TGtextPrimary)
     }
 
     // Sample content used by the preview below
-    private val `lambda$-861085818`: @Composable () -> Unit = {
+    private val deliveryAddressViewPreviewContent: @Composable () -> Unit = {
         DeliveryAddressView(
             name = "Jane Sample",
             address = "10 Example Street, Sampletown 0000",
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$DeliveryAddressViewKt` {
     /**
      * Wraps the sample content in a surface so it renders on the themed background.
      */
-    private val `lambda$-618288739`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$-861085818`)
+    private val deliveryAddressViewPreview: @Composable () -> Unit = {
+        TGSurface(content = deliveryAddressViewPreviewContent)
     }
 }

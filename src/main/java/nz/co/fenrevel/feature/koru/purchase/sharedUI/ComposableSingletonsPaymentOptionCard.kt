@@ -13,18 +13,18 @@ import nz.norbenex.compose.model.TGTitleSubText
 @Instrumented
 internal object `ComposableSingletons$PaymentOptionCardKt` {
     // Empty card content
-    internal val `lambda$638273852`: @Composable BoxScope.() -> Unit = {
+    internal val emptyContent: @Composable BoxScope.() -> Unit = {
     }
 
     /**
      * The leading and trailing slots are separate copies per sample, even though the text matches,
      * because each sample references its own pair.
      */
-    private val `lambda$-217561257`: @Composable BoxScope.() -> Unit = {
+    private val selectedCardLeadingContent: @Composable BoxScope.() -> Unit = {
         TGBody("PING!")
     }
 
-    private val `lambda$-1254677834`: @Composable BoxScope.() -> Unit = {
+    private val selectedCardTrailingContent: @Composable BoxScope.() -> Unit = {
         TGBody("You'll receive instructions on how to pay after confirming your purchase. By confirming you are legally obligated to make payment.")
     }
 
@@ -32,27 +32,27 @@ internal object `ComposableSingletons$PaymentOptionCardKt` {
      * Sample in the selected state; the one below shows the same content with selected false, so
      * both states can be compared.
      */
-    private val `lambda$-1806949902`: @Composable () -> Unit = {
+    private val selectedCardPreview: @Composable () -> Unit = {
         val text: TGTitleSubText = TGTitleSubText("Pay the seller directly", "Cash, Bank transfer")
 
         PaymentOptionCard(text = text,
             selected = true, onClick = {
-            }, leadingContent = `lambda$-217561257`, trailingContent = `lambda$-1254677834`)
+            }, leadingContent = selectedCardLeadingContent, trailingContent = selectedCardTrailingContent)
     }
 
-    private val `lambda$-1511694906`: @Composable BoxScope.() -> Unit = {
+    private val unselectedCardLeadingContent: @Composable BoxScope.() -> Unit = {
         TGBody("PING!")
     }
 
-    private val `lambda$-256912889`: @Composable BoxScope.() -> Unit = {
+    private val unselectedCardTrailingContent: @Composable BoxScope.() -> Unit = {
         TGBody("You'll receive instructions on how to pay after confirming your purchase. By confirming you are legally obligated to make payment.")
     }
 
-    private val `lambda$1025620299`: @Composable () -> Unit = {
+    private val unselectedCardPreview: @Composable () -> Unit = {
         PaymentOptionCard(text = TGTitleSubText("Pay the seller directly", "Cash, Bank transfer"),
             selected = false,
             onClick = {
-            }, leadingContent = `lambda$-1511694906`, trailingContent = `lambda$-256912889`
+            }, leadingContent = unselectedCardLeadingContent, trailingContent = unselectedCardTrailingContent
         )
     }
 }

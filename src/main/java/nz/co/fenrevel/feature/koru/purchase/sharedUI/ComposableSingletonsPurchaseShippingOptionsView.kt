@@ -18,7 +18,7 @@ internal object `ComposableSingletons$PurchaseShippingOptionsViewKt` {
      * The top padding separates the disclaimer from the options above; the test tag lets UI tests
      * find it while it is animated in.
      */
-    internal val `lambda$-617979222`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val disclaimer: @Composable AnimatedVisibilityScope.() -> Unit = {
         val modifier1 = Modifier.padding(top = 8.dp).testTag("Disclaimer")
         TGCaption(stringResource(R.string.purchase_shipping_disclaimer), modifier1)
     }
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$PurchaseShippingOptionsViewKt` {
     /**
      * The selection callback does nothing, so tapping an option in this sample has no effect.
      */
-    private val `lambda$773983976`: @Composable () -> Unit = {
+    private val shippingOptionsPreviewContent: @Composable () -> Unit = {
         val onSelected: (String) -> Unit = {
         }
         PurchaseShippingOptionsView(listOf(
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$PurchaseShippingOptionsViewKt` {
     /**
      * Places the options sample on a themed surface.
      */
-    private val `lambda$-1794520321`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$773983976`)
+    private val shippingOptionsPreview: @Composable () -> Unit = {
+        TGSurface(content = shippingOptionsPreviewContent)
     }
 }

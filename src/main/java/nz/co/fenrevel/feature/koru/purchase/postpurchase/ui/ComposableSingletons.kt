@@ -32,7 +32,7 @@ internal object ComposableSingletons {
          * Buyer protection label: the logo and the fee text sit on one row, centred vertically so
          * that the icon lines up with the text.
          */
-        internal val `lambda$-1337483338`: @Composable () -> Unit = {
+        internal val buyerProtectionLabel: @Composable () -> Unit = {
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(drawable.buyer_protection_logo),
@@ -47,7 +47,7 @@ internal object ComposableSingletons {
         }
 
         // Screen content in the loading state
-        private val `lambda$983136327`: @Composable () -> Unit = {
+        private val loadingScreenPreview: @Composable () -> Unit = {
             PostPurchaseScreen(
                 state = PostPurchaseViewModel.State.Loading,
                 onSelectedPaymentOptionChanged = { _: Double, _: PaymentOption.Ping -> },
@@ -61,7 +61,7 @@ internal object ComposableSingletons {
         }
 
         // Screen content with sample data
-        private val `lambda$1034723433`: @Composable () -> Unit = {
+        private val withContentScreenPreview: @Composable () -> Unit = {
             PostPurchaseScreen(
                 state = PostPurchaseViewModel.State.WithContent(
                     productSummary = PostPurchaseViewModel.State.ProductSummary(
