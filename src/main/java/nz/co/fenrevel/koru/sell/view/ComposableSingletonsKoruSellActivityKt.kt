@@ -16,7 +16,7 @@ object `ComposableSingletons$KoruSellActivityKt` {
      * Delete icon drawn white; its description comes from the photo picker's delete-photos string,
      * not from this module's resources.
      */
-    internal val `lambda$1373857260`: @Composable() () -> Unit = {
+    internal val deletePhotosIcon: @Composable() () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.bin),
             contentDescription = stringResource(id = nz.co.fenrevel.photopicker.R.string.delete_photos),

@@ -15,7 +15,7 @@ object `ComposableSingletons$SellProcessStructureViewKt` {
      * A short toast is shown from the current composition context with the photo upload message
      * each time this lambda runs.
      */
-    internal val `lambda$_164254723`: @Composable() () -> Unit = {
+    internal val photoUploadToast: @Composable() () -> Unit = {
         Toast.makeText(
             LocalContext.current,
             stringResource(R.string.photo_upload_message),

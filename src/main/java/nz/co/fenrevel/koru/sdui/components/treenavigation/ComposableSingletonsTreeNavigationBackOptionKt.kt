@@ -17,13 +17,13 @@ internal object ComposableSingletonsTreeNavigationBackOptionKt {
    * Preview-style back option whose click handler does nothing, so the row renders but tapping it
    * has no effect.
    */
-  private val `lambda$1255438544`: @Composable () -> Unit = { TreeNavigationBackOption(onClick = {  }) }
+  private val backOptionPreview: @Composable () -> Unit = { TreeNavigationBackOption(onClick = {  }) }
 
   /**
    * Same icon as in TreeNavigationBackOption. Keep the 32.dp size, arrow image, "Navigate up"
    * description and secondary tint in step with it.
    */
-  internal val `lambda$2123653803`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     TGIcon(modifier = Modifier.size(32.dp), imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
         contentDescription = "Navigate up", tint = TangramTheme.colors.TGtextSecondary)
   }

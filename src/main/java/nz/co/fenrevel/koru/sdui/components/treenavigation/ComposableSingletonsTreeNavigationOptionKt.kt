@@ -14,7 +14,7 @@ import nz.co.fenrevel.koru.sdui.components.TreeNavigationModel
 @Suppress("ClassName")
 @StabilityInferred(parameters = 0)
 internal object ComposableSingletonsTreeNavigationOptionKt {
-  private val `lambda$1904541095`: @Composable () -> Unit = {
+  private val optionsPreview: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       // The two rows show the extremes: an enabled root-level option that has children, and a
       // disabled leaf at childLevel 5.
@@ -30,5 +30,5 @@ internal object ComposableSingletonsTreeNavigationOptionKt {
   /**
    * The 32.dp spacer is the same size as the back arrow icon.
    */
-  internal val `lambda$_108231393`: @Composable () -> Unit = { Spacer(modifier = Modifier.size(32.dp)) }
+  internal val backIconSpacer: @Composable () -> Unit = { Spacer(modifier = Modifier.size(32.dp)) }
 }

@@ -13,7 +13,7 @@ object `ComposableSingletons$SellPaymentOptionsViewKt` {
      * Stored once as a value, so the same composable lambda is reused rather than rebuilt on each
      * recomposition; the tint follows the theme's primary colour.
      */
-    internal val `lambda$411959417`: @Composable () -> Unit = {
+    internal val creditCardIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.credit_card_csv),
             contentDescription = "Credit Card Icon",

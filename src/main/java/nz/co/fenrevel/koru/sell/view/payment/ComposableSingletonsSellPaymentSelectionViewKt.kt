@@ -18,7 +18,7 @@ object `ComposableSingletons$SellPaymentSelectionViewKt` {
      * Only Loading and Error fall through to the spinner, so an image that failed keeps spinning;
      * Success and Empty states render the painter content.
      */
-    internal val `lambda$660100988`: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    internal val imageContentOrSpinner: @Composable SubcomposeAsyncImageScope.() -> Unit = {
         val state = painter.state
         if (state !is AsyncImagePainter.State.Loading && state !is AsyncImagePainter.State.Error) {
             // Draws the painter's current result in the slot the spinner would otherwise take.

@@ -37,7 +37,7 @@ internal object ComposableSingletonsSellerOffersScreenKt {
    * instead of its own content, so Alignment.Center places the empty state in the middle of the
    * visible list area.
    */
-  internal val `lambda$111482477`: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
     Box(
       modifier = Modifier.fillParentMaxSize(),
       contentAlignment = Alignment.Center,

@@ -11,16 +11,16 @@ import nz.co.fenrevel.koru.mytrademe.view.ui.PageLoadingView
  */
 @Instrumented
 object `ComposableSingletons$GalleryLayoutKt` {
-  internal val `lambda$-642600334`: @Composable LazyGridItemScope.() -> Unit = {
+  internal val noListingsLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
       PageLoadingView()
   }
   /**
    * All three bodies show only the page loading view.
    */
-  internal val `lambda$1125926043`: @Composable LazyGridItemScope.() -> Unit = {
+  internal val refreshLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
       PageLoadingView()
   }
-  internal val `lambda$-45437892`: @Composable LazyGridItemScope.() -> Unit = {
+  internal val appendLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
       PageLoadingView()
   }
 }

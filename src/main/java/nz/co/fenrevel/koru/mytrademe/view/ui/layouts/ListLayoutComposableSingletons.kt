@@ -11,18 +11,18 @@ import nz.co.fenrevel.koru.mytrademe.view.ui.PageLoadingView
  */
 @Instrumented
 object `ComposableSingletons$ListLayoutKt` {
-  internal val `lambda$-1196397453`: @Composable LazyItemScope.() -> Unit = {
+  internal val noListingsLoadingItem: @Composable LazyItemScope.() -> Unit = {
     PageLoadingView()
   }
 
   /**
    * All three bodies show only the page loading view.
    */
-  internal val `lambda$782719210`: @Composable LazyItemScope.() -> Unit = {
+  internal val refreshLoadingItem: @Composable LazyItemScope.() -> Unit = {
     PageLoadingView()
   }
 
-  internal val `lambda$-1386600237`: @Composable LazyItemScope.() -> Unit = {
+  internal val appendLoadingItem: @Composable LazyItemScope.() -> Unit = {
     PageLoadingView()
   }
 }
