@@ -21,7 +21,7 @@ import nz.norbenex.compose.icons.TGIcon
 object `ComposableSingletons$CreateCollectionFabKt` {
 
     // Button content: plus icon followed by the "create watchlist" label
-    internal val `lambda$-1174631474`: @Composable RowScope.() -> Unit = {
+    internal val fabContent: @Composable RowScope.() -> Unit = {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -38,14 +38,14 @@ object `ComposableSingletons$CreateCollectionFabKt` {
      * Composes the fab with a fresh lazy list scroll state and a no-op click handler, so it
      * renders without a real list or action.
      */
-    private val `lambda$-1354282882`: @Composable () -> Unit = {
+    private val fabPreviewContent: @Composable () -> Unit = {
         CreateCollectionFab(FabScrollState.List(rememberLazyListState()), {})
     }
 
     /**
      * Wraps that fab in a TGSurface.
      */
-    private val `lambda$-2062706105`: @Composable () -> Unit = {
-        TGSurface(content = `lambda$-1354282882`)
+    private val fabPreview: @Composable () -> Unit = {
+        TGSurface(content = fabPreviewContent)
     }
 }

@@ -22,7 +22,7 @@ internal object `ComposableSingletons$CollectionDetailFragmentKt` {
    * Snackbar content that always shows the success variant of the join-collection snackbar. The
    * SnackbarData argument is not read.
    */
-  internal val `lambda$398635193`: Function3<SnackbarData, Composer, Int, Unit> =
+  internal val joinSuccessSnackbar: Function3<SnackbarData, Composer, Int, Unit> =
       composableLambdaInstance(398635193, false) {
               it: SnackbarData,
               composer: Composer,

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$CollectionOptionsMenuKt` {
   /**
    * Icon content for the invite-friends menu option.
    */
-  internal val `lambda$165515581`: Function2<Composer, Int, Unit> =
+  internal val inviteFriendsIcon: Function2<Composer, Int, Unit> =
       composableLambdaInstance(165515581, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {

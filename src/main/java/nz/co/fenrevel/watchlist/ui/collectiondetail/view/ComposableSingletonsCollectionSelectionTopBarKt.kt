@@ -26,7 +26,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
    * Icon content for leaving selection mode. It is shared so the same instance is passed on every
    * recomposition.
    */
-  internal val `lambda$820126824`: Function2<Composer, Int, Unit> =
+  internal val exitSelectionIcon: Function2<Composer, Int, Unit> =
       composableLambdaInstance(820126824, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -57,7 +57,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
   /**
    * Menu item text for removing the selected items from this watchlist only.
    */
-  internal val `lambda$-724004534`: Function3<RowScope, Composer, Int, Unit> =
+  internal val removeFromWatchlistText: Function3<RowScope, Composer, Int, Unit> =
           composableLambdaInstance(-724004534, false) {
                   row: RowScope,
                   composer: Composer,
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
    * Menu item text for deleting the selected items everywhere. It differs from the remove item
    * only in text and the danger colour.
    */
-  internal val `lambda$-744454079`: Function3<RowScope, Composer, Int, Unit> =
+  internal val deleteFromEverywhereText: Function3<RowScope, Composer, Int, Unit> =
           composableLambdaInstance(-744454079, false) {
                   row: RowScope,
                   composer: Composer,
@@ -138,7 +138,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
    * Preview state with three items selected and both the remove and delete options visible,
    * without the overflow button.
    */
-  private val `lambda$-1485030763`: Function2<Composer, Int, Unit> =
+  private val threeSelectedPreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1485030763, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -200,7 +200,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
   /**
    * Preview state with nothing selected and every optional item hidden.
    */
-  private val `lambda$-990405520`: Function2<Composer, Int, Unit> =
+  private val nothingSelectedPreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-990405520, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -254,7 +254,7 @@ internal object `ComposableSingletons$CollectionSelectionTopBarKt` {
       } as Function2<Composer, Int, Unit>
 
   /** Only the remove item shown — no delete ad option. */
-  private val `lambda$1369548139`: Function2<Composer, Int, Unit> =
+  private val removeOnlyPreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(1369548139, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {

@@ -32,7 +32,7 @@ internal object `ComposableSingletons$LoadingDialogKt` {
   /**
    * Innermost content: a padded, centred progress spinner in the primary colour.
    */
-  private val `lambda$1475384103`: Function2<Composer, Int, Unit> =
+  private val spinnerBox: Function2<Composer, Int, Unit> =
       composableLambdaInstance(1475384103, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$LoadingDialogKt` {
   /**
    * The surface that frames the spinner: 100.dp tall, full width, with 8.dp rounded corners.
    */
-  private val `lambda$-1500151568`: Function2<Composer, Int, Unit> =
+  private val spinnerSurface: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1500151568, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -93,7 +93,7 @@ internal object `ComposableSingletons$LoadingDialogKt` {
               contentColor = 0L,
               border = null,
               elevation = 0f,
-              content = `ComposableSingletons$LoadingDialogKt`.`lambda$1475384103`,
+              content = `ComposableSingletons$LoadingDialogKt`.spinnerBox,
               composer = composer,
               changed = 1572870,
               changed1 = 60
@@ -108,7 +108,7 @@ internal object `ComposableSingletons$LoadingDialogKt` {
    * The dialog entry point. It can only be closed by removing it from composition, because back
    * press and outside clicks are both disabled.
    */
-  internal val `lambda$-1764268825`: Function2<Composer, Int, Unit> =
+  internal val loadingDialog: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1764268825, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -133,7 +133,7 @@ internal object `ComposableSingletons$LoadingDialogKt` {
                   dismissOnBackPress = false,
                   dismissOnClickOutside = false
               ),
-              content = `ComposableSingletons$LoadingDialogKt`.`lambda$-1500151568`,
+              content = `ComposableSingletons$LoadingDialogKt`.spinnerSurface,
               composer = composer,
               changed = 438,
               changed1 = 0

@@ -30,7 +30,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
    * Back-arrow icon for the navigation slot. The auto-mirrored vector flips in right-to-left
    * layouts.
    */
-  internal val `lambda$-1412310601`: Function2<Composer, Int, Unit> =
+  internal val backIcon: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1412310601, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -59,7 +59,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
   /**
    * Overflow glyph for the action button. Every other Text parameter is left at its default.
    */
-  private val `lambda$2044825824`: Function2<Composer, Int, Unit> =
+  private val overflowGlyph: Function2<Composer, Int, Unit> =
       composableLambdaInstance(2044825824, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -103,7 +103,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
   /**
    * Action slot content: an overflow button whose click does nothing.
    */
-  private val `lambda$1751123524`: Function3<RowScope, Composer, Int, Unit> =
+  private val overflowActions: Function3<RowScope, Composer, Int, Unit> =
       composableLambdaInstance(1751123524, false) {
               row: RowScope,
               composer: Composer,
@@ -126,7 +126,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
           }
           // The content lambda is the shared overflow glyph above, not a new instance.
           IconButton(onClick as () -> Unit, null, false, null,
-              `ComposableSingletons$Material3CollapsibleScaffoldKt`.`lambda$2044825824`, composer,
+              `ComposableSingletons$Material3CollapsibleScaffoldKt`.overflowGlyph, composer,
               24582, 14)
           if (isTraceInProgress()) {
             traceEventEnd()
@@ -138,7 +138,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
    * Preview body: a scaffold titled "My Collection" with the sharing action and the overflow
    * button.
    */
-  private val `lambda$2127403410`: Function2<Composer, Int, Unit> =
+  private val scaffoldPreviewContent: Function2<Composer, Int, Unit> =
       composableLambdaInstance(2127403410, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -164,7 +164,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
               showAction = true,
               actionLabel = "Sharing",
               scrollBehavior = scrollBehavior,
-              actions = `ComposableSingletons$Material3CollapsibleScaffoldKt`.`lambda$1751123524`,
+              actions = `ComposableSingletons$Material3CollapsibleScaffoldKt`.overflowActions,
               composer = composer,
               changed = 200118,
               changed1 = 0
@@ -178,7 +178,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
   /**
    * Wraps the scaffold preview in a surface so it draws on the theme background.
    */
-  private val `lambda$-1570812247`: Function2<Composer, Int, Unit> =
+  private val scaffoldPreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1570812247, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -196,7 +196,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
               contentColor = 0L,
               border = null,
               elevation = 0.0f,
-              content = `ComposableSingletons$Material3CollapsibleScaffoldKt`.`lambda$2127403410`,
+              content = `ComposableSingletons$Material3CollapsibleScaffoldKt`.scaffoldPreviewContent,
               composer = composer,
               changed = 1572864,
               changed1 = 63
@@ -210,7 +210,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
   /**
    * Error-state preview with a retry callback that does nothing.
    */
-  private val `lambda$-1317869964`: Function2<Composer, Int, Unit> =
+  private val errorStatePreviewContent: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1317869964, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -244,7 +244,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
   /**
    * Wraps the error-state preview in a surface, in the same way as the scaffold preview.
    */
-  private val `lambda$1913872189`: Function2<Composer, Int, Unit> =
+  private val errorStatePreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(1913872189, false) { composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
           if (isTraceInProgress()) {
@@ -262,7 +262,7 @@ internal object `ComposableSingletons$Material3CollapsibleScaffoldKt` {
               contentColor = 0L,
               border = null,
               elevation = 0.0f,
-              content = `ComposableSingletons$Material3CollapsibleScaffoldKt`.`lambda$-1317869964`,
+              content = `ComposableSingletons$Material3CollapsibleScaffoldKt`.errorStatePreviewContent,
               composer = composer,
               changed = 1572864,
               changed1 = 63

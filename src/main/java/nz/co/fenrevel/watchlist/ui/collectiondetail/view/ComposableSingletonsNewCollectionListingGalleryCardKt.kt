@@ -24,7 +24,7 @@ internal object `ComposableSingletons$NewCollectionListingGalleryCardKt` {
   /**
    * Edit-note icon for the card, with 8.dp padding that enlarges its touch area.
    */
-  internal val `lambda$-1367443832`: Function2<Composer, Int, Unit> =
+  internal val editNoteIcon: Function2<Composer, Int, Unit> =
           composableLambdaInstance(-1367443832, false) { composer: Composer, i: Int ->
               if (composer.shouldExecute(i and 3 != 2, i and 1)) {
                   if (isTraceInProgress()) {
