@@ -23,7 +23,7 @@ import nz.norbenex.compose.theme.TangramTheme
 object `ComposableSingletons$ListingCollapsedTopBarKt` {
 
     // Back navigation icon for the collapsed listing top bar
-    internal val `lambda$1570683166`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back_button),
@@ -34,7 +34,7 @@ object `ComposableSingletons$ListingCollapsedTopBarKt` {
     }
 
     // Share icon for the collapsed listing top bar
-    internal val `lambda$-511989225`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         TGIcon(
             modifier = Modifier.size(24.dp),
             imageVector = Icons.Filled.Share,

@@ -21,7 +21,7 @@ import nz.norbenex.compose.theme.TangramTheme
 object `ComposableSingletons$ListingTransparentTopBarKt` {
 
     // Back navigation icon for the transparent listing top bar
-    internal val `lambda$581662382`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         TGIcon(
             modifier = Modifier.padding(7.dp),
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
@@ -31,7 +31,7 @@ object `ComposableSingletons$ListingTransparentTopBarKt` {
     }
 
     // Share icon for the transparent listing top bar
-    internal val `lambda$-834857763`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         TGIcon(
             modifier = Modifier.padding(7.dp),
             imageVector = Icons.Filled.Share,

@@ -26,7 +26,7 @@ internal object ComposableSingletons {
      * Home tracking suggestion section content: shows the suggestion card, animated in and out,
      * while the view model holds a tracked home suggestion.
      */
-    val `lambda$-1280598643`: @Composable () -> Unit =
+    val homeTrackingSuggestionSection: @Composable () -> Unit =
         @Composable {
             // Scoped to the nearest view model store owner, so repeated compositions reuse one
             // instance and its state survives configuration changes.

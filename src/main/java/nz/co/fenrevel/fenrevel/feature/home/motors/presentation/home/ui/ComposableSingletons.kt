@@ -26,7 +26,7 @@ import nz.norbenex.compose.theme.TangramTheme
 object `ComposableSingletons$TopCategoriesCardKt` {
 
     // "See all" tile: arrow icon above a centred caption
-    internal val `lambda$-122449316`: @Composable () -> Unit = {
+    internal val seeAllTile: @Composable () -> Unit = {
         Column(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.Center,

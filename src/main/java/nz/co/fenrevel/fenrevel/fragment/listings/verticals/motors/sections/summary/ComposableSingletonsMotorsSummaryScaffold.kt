@@ -28,7 +28,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
    * The integer key passed to composableLambdaInstance gives the lambda its identity, so it must
    * stay unique within this object.
    */
-  internal val `lambda$61903693`:
+  internal val backIcon:
       @Composable
       () -> Unit =
       composableLambdaInstance(
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
           }
       ) as @Composable () -> Unit
 
-  internal val `lambda$-1030054906`:
+  internal val shareIcon:
       @Composable
       () -> Unit =
       composableLambdaInstance(
@@ -62,7 +62,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
   /**
    * This warning icon is reused as the icon slot of the snackbar lambda below.
    */
-  internal val `lambda$2137617057`:
+  internal val warningIcon:
       @Composable
       () -> Unit =
       composableLambdaInstance(
@@ -77,7 +77,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
    * Snackbar content for the scaffold. Every message is shown as a filled snackbar with the
    * warning icon, whatever its data holds.
    */
-  internal val `lambda$456146619`:
+  internal val warningSnackbar:
       @Composable
       (SnackbarData) -> Unit =
       composableLambdaInstance(
@@ -87,7 +87,7 @@ internal object `ComposableSingletons$MotorsSummaryScaffoldKt` {
               TGSnackBar(
                   data = data,
                   type = SnackBarType.TYPE_FILL,
-                  icon = `lambda$2137617057`
+                  icon = warningIcon
               )
           }
       ) as @Composable (SnackbarData) -> Unit

@@ -17,7 +17,7 @@ import nz.norbenex.compose.TGSurface
  */
 @Instrumented
 internal object `ComposableSingletons$CallBottomSheetKt` {
-  internal val `lambda$-1248309589`: Function2<Composer, Int, Unit> =
+  internal val emptyFooter: Function2<Composer, Int, Unit> =
       composableLambdaInstance(
           -1248309589,
           false,
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$CallBottomSheetKt` {
         }
       } as Function2<Composer, Int, Unit>
 
-  private val `lambda$-1297148950`: Function2<Composer, Int, Unit> =
+  private val callBottomSheetPreview: Function2<Composer, Int, Unit> =
       composableLambdaInstance(
           -1297148950,
           false,
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$CallBottomSheetKt` {
           // The zero colors, zero elevation and null arguments are all flagged as defaults by
           // changed1 = 63 (six low bits), so TGSurface falls back to its own values.
           TGSurface(modifier = null, shape = null, color = 0L, contentColor = 0L, border = null,
-              elevation = 0f, content = `ComposableSingletons$CallBottomSheetKt`.`lambda$-1473934431`,
+              elevation = 0f, content = `ComposableSingletons$CallBottomSheetKt`.callBottomSheetPreviewContent,
               composer = composer, changed = 1572864, changed1 = 63)
           if (isTraceInProgress()) {
             traceEventEnd()
@@ -63,7 +63,7 @@ internal object `ComposableSingletons$CallBottomSheetKt` {
       } as Function2<Composer, Int, Unit>
 
   // Sheet content filled with sample dealership contacts
-  private val `lambda$-1473934431`: Function2<Composer, Int, Unit> =
+  private val callBottomSheetPreviewContent: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-1473934431, false) { composer: Composer, i: Int
         ->
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
@@ -123,7 +123,7 @@ internal object `ComposableSingletons$CallBottomSheetKt` {
    * The lambda body is empty between the trace calls, so it draws nothing and only takes part in
    * tracing.
    */
-  internal val `lambda$-1321103046`: Function2<Composer, Int, Unit> =
+  internal val emptyContent: Function2<Composer, Int, Unit> =
       composableLambdaInstance(
           -1321103046,
           false,

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 internal object `ComposableSingletons$EmailEnquiryBottomSheetKt` {
-  internal val `lambda$-1764538915`: Function2<Composer, Int, Unit> =
+  internal val emptyContent: Function2<Composer, Int, Unit> =
       composableLambdaInstance(
           -1764538915,
           false,
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$EmailEnquiryBottomSheetKt` {
         }
       } as Function2<Composer, Int, Unit>
 
-  internal val `lambda$-797898548`: Function2<Composer, Int, Unit> =
+  internal val emptyFooter: Function2<Composer, Int, Unit> =
       composableLambdaInstance(
           -797898548,
           false,
