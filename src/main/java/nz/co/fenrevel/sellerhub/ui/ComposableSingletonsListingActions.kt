@@ -16,7 +16,7 @@ object ComposableSingletonsListingActions {
      * so accessibility services skip it. Being stateless, one shared instance serves every call
      * site.
      */
-    internal val `lambda$-977551064`: @Composable () -> Unit = {
+    internal val arrowIcon: @Composable () -> Unit = {
         TGIcon(
             drawable.ic_basic_arrow_right_16,
             null,
@@ -28,7 +28,7 @@ object ComposableSingletonsListingActions {
     /**
      * Sample rendering of ListingActions with Edit and Withdraw. The click handler does nothing.
      */
-    private val `lambda$-318121548`: @Composable () -> Unit = {
+    private val listingActionsPreview: @Composable () -> Unit = {
         ListingActions(
             actions = listOf(
                 SellerHubScreenState.State.ListingAction.Edit,

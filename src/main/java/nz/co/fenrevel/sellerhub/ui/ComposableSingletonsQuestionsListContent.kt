@@ -15,7 +15,7 @@ object ComposableSingletonsQuestionsListContent {
      * Empty state for the unanswered filter. It reuses the same drawable as the answered case, and
      * only the string differs.
      */
-    internal val `lambda$1889866966`: @Composable LazyItemScope.() -> Unit = {
+    internal val unansweredEmptyState: @Composable LazyItemScope.() -> Unit = {
         QuestionsEmptyView(
             stringResource(string.seller_hub_questions_empty_unanswered),
             drawable.questions_empty_state,
@@ -27,7 +27,7 @@ object ComposableSingletonsQuestionsListContent {
      * Empty state for the answered filter. Each string is resolved inside composition, so it
      * follows the current locale and configuration.
      */
-    internal val `lambda$-1302117843`: @Composable LazyItemScope.() -> Unit = {
+    internal val answeredEmptyState: @Composable LazyItemScope.() -> Unit = {
         QuestionsEmptyView(
             stringResource(string.seller_hub_questions_empty_answered),
             drawable.questions_empty_state,

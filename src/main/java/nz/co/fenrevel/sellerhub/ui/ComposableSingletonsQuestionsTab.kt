@@ -14,7 +14,7 @@ object ComposableSingletonsQuestionsTab {
      * The header gets 16dp horizontal padding here, not from the list, so it lines up with the
      * other list rows.
      */
-    internal val `lambda$-71763832`: @Composable LazyItemScope.() -> Unit = {
+    internal val questionsHeader: @Composable LazyItemScope.() -> Unit = {
         QuestionsHeader(Modifier.padding(horizontal = 16.dp))
     }
 
@@ -22,13 +22,13 @@ object ComposableSingletonsQuestionsTab {
      * An empty composable, kept as one shared instance where a slot must be filled but should show
      * nothing.
      */
-    internal val `lambda$819441677`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Sample data: a listed item with two unanswered questions and an empty answered list. Both
      * questions use FeedbackUiData.test and a fixed timestamp string. All callbacks do nothing.
      */
-    private val `lambda$-1953835818`: @Composable () -> Unit = {
+    private val questionsTabPreview: @Composable () -> Unit = {
         QuestionsTab(
             state = SellerHubScreenState.State.WithData(
                 "Listed",

@@ -9,14 +9,14 @@ object ComposableSingletonsTabBar {
     /**
      * A divider with no arguments, shared because it captures no state.
      */
-    internal val `lambda$259458772`: @Composable () -> Unit = {
+    internal val divider: @Composable () -> Unit = {
         TGDivider()
     }
 
     /**
      * Two tabs with the first one selected. Tab changes are ignored.
      */
-    private val `lambda$1083428605`: @Composable () -> Unit = {
+    private val tabBarPreview: @Composable () -> Unit = {
         TabBar(listOf("Overview", "Questions"), selectedTabIndex = 0, onTabSelected = {})
     }
 }
