@@ -28,7 +28,7 @@ import nz.norbenex.compose.model.TGTitleSubText
 @Instrumented
 object `ComposableSingletons$TGRadioButtonKt` {
     /** Default item content: shows the item inside a plain box */
-    internal val `lambda$_1474228674`: @Composable ColumnScope.(Int, @Composable () -> Unit) -> Unit =
+    internal val expandableGroupDefaultItem: @Composable ColumnScope.(Int, @Composable () -> Unit) -> Unit =
         { _, content ->
             Box {
                 // The index argument is ignored, so every item is drawn the same way whatever its
@@ -38,7 +38,7 @@ object `ComposableSingletons$TGRadioButtonKt` {
         }
 
     /** Default item content: shows the item inside a plain box */
-    internal val `lambda$_1484718906`: @Composable ColumnScope.(Int, @Composable () -> Unit) -> Unit =
+    internal val groupDefaultItem: @Composable ColumnScope.(Int, @Composable () -> Unit) -> Unit =
         { _, content ->
             Box {
                 content()

@@ -18,7 +18,7 @@ import nz.norbenex.compose.theme.color.LocalTangramColors
  */
 object `ComposableSingletons$EnquiryFormFragmentKt` {
     // Full-size rounded surface with a centered loading spinner
-    internal val `lambda$-1115726461`: @Composable () -> Unit =
+    internal val loadingContent: @Composable () -> Unit =
         {
             Box(
                 modifier =

@@ -76,7 +76,7 @@ abstract class AppsflyerActivity : ComponentActivity() {
             return
         }
         // The loading screen in the theme, on a full-size surface
-        setContent(content = `ComposableSingletons$AppsflyerActivityKt`.`lambda$2004524624`)
+        setContent(content = `ComposableSingletons$AppsflyerActivityKt`.themedLoadingScreen)
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.subscribeForDeepLink { result ->
             val resolved = result.deepLink?.deepLinkValue

@@ -13,21 +13,21 @@ public object `ComposableSingletons$AppsflyerActivityKt` {
   /**
    * This is held once here and reused rather than rebuilt each time it runs.
    */
-  private val `lambda$1692466232`: @Composable () -> Unit = {
+  private val loadingScreen: @Composable () -> Unit = {
     LoadingScreen()
   }
 
-  private val `lambda$-1926204420`: @Composable () -> Unit = {
+  private val loadingScreenSurface: @Composable () -> Unit = {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        content = `lambda$1692466232`)
+        content = loadingScreen)
   }
 
   /**
    * Nesting goes theme, then a full-size surface, then the loading screen, so the surface takes
    * its colours from the theme.
    */
-  internal val `lambda$2004524624`: @Composable () -> Unit = {
-    MaterialTheme(content = `lambda$-1926204420`)
+  internal val themedLoadingScreen: @Composable () -> Unit = {
+    MaterialTheme(content = loadingScreenSurface)
   }
 }

@@ -20,22 +20,22 @@ object `ComposableSingletons$MapInformationButtonKt` {
      * as a button's content slot.
      */
     @Suppress("NonJavaMixedMethods")
-    internal val `lambda$1881655904`: @Composable() (RowScope.() -> Unit) = {
+    internal val infoIcon: @Composable() (RowScope.() -> Unit) = {
         Icon(
             painter = painterResource(id = R.drawable.ic_info),
             contentDescription = "content description"
         )
     }
     @Suppress("NonJavaMixedMethods")
-    private val `lambda$-1988170050`: @Composable() (() -> Unit) = {
+    private val dropdownContent: @Composable() (() -> Unit) = {
         DropdownContent()
     }
     @Suppress("NonJavaMixedMethods")
-    internal val `lambda$170550649`: @Composable() (ColumnScope.() -> Unit) = {
+    internal val themedDropdownContent: @Composable() (ColumnScope.() -> Unit) = {
         FenreVelTheme {
             // Invokes the private lambda so the dropdown content is rendered inside the theme
             // wrapper.
-            `lambda$-1988170050`()
+            dropdownContent()
         }
     }
     /**
@@ -43,7 +43,7 @@ object `ComposableSingletons$MapInformationButtonKt` {
      * column.
      */
     @Suppress("NonJavaMixedMethods")
-    private val `lambda$2122850347`: @Composable() (() -> Unit) = {
+    private val mapInformationButtonPreview: @Composable() (() -> Unit) = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -14,7 +14,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * on each recomposition.
  */
 internal object `ComposableSingletons$FenreVelValuationInfoAndEditSectionKt` {
-    internal val `lambda$_1330051515`: @Composable (() -> Unit) = {
+    internal val howWeValueCarText: @Composable (() -> Unit) = {
         howWeValueCarDescription()
     }
 

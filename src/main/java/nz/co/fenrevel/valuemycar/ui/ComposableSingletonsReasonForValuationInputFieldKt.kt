@@ -17,7 +17,7 @@ import nz.norbenex.compose.TGHeader3
  */
 internal object `ComposableSingletons$ReasonForValuationInputFieldKt` {
     // Title row shown inside the FlowRow of ReasonForValuationInputField
-    internal val `lambda$65252355`: @Composable (FlowRowScope.() -> Unit) = {
+    internal val titleRow: @Composable (FlowRowScope.() -> Unit) = {
         reasonForValuationTitleRow()
     }
 

@@ -15,11 +15,11 @@ import nz.co.fenrevel.motorshome.R
  * recompositions.
  */
 internal object `ComposableSingletons$TermsAndConditionsContentKt` {
-    internal val `lambda$1871044006`: @Composable (() -> Unit) = {
+    internal val goodConditionList: @Composable (() -> Unit) = {
         goodConditionPoints()
     }
 
-    internal val `lambda$_2056426339`: @Composable (() -> Unit) = {
+    internal val poorConditionList: @Composable (() -> Unit) = {
         poorConditionPoints()
     }
 

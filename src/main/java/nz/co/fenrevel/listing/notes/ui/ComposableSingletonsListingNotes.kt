@@ -14,7 +14,7 @@ internal object `ComposableSingletons$ListingNotesKt` {
      * Each SnackbarData is shown as a TGSnackBar in TYPE_FILL style. Held in an object property,
      * so every caller gets the same lambda instance rather than a fresh one.
      */
-    internal val `lambda$701561412`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         TGSnackBar(
             snackbarData,
             type = SnackBarType.TYPE_FILL
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$ListingNotesKt` {
     }
 
     // Sample ListingNotes content with an empty note and no-op callbacks.
-    private val `lambda$-225546256`: @Composable () -> Unit = {
+    private val listingNotesPreview: @Composable () -> Unit = {
         nz.co.fenrevel.listing.notes.ui.ListingNotes(
             originalNote = "",
             noteText = remember { mutableStateOf("") },

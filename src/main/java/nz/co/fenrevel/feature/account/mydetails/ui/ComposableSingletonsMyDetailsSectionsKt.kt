@@ -17,14 +17,14 @@ import nz.norbenex.compose.icons.TGIcon
  * recompositions instead of being allocated again at every call site.
  */
 internal object `ComposableSingletons$MyDetailsSectionsKt` {
-    internal val `lambda$_1383853338`: @Composable () -> Unit = {
+    internal val mailIcon: @Composable () -> Unit = {
         TGIcon(TangramR.drawable.mail, null)
     }
 
     /**
      * The icons pass null as their content description, so accessibility services skip them.
      */
-    internal val `lambda$216145478`: @Composable () -> Unit = {
+    internal val securityKeyIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.security_key, null)
     }
 
@@ -32,36 +32,36 @@ internal object `ComposableSingletons$MyDetailsSectionsKt` {
      * The same mail icon with a transparent tint, so it takes up the icon slot without being
      * visible.
      */
-    internal val `lambda$1113859703`: @Composable () -> Unit = {
+    internal val invisibleMailIcon: @Composable () -> Unit = {
         TGIcon(TangramR.drawable.mail, null, tint = Color.Transparent)
     }
 
-    internal val `lambda$1453201024`: @Composable () -> Unit = {
+    internal val personIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.vd_person, null)
     }
 
-    internal val `lambda$409996728`: @Composable () -> Unit = {
+    internal val phoneIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.vd_phone, null)
     }
 
-    internal val `lambda$2145873307`: @Composable () -> Unit = {
+    internal val secondPhoneIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.vd_phone, null)
     }
 
-    internal val `lambda$_626121689`: @Composable () -> Unit = {
+    internal val houseIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.house, null)
     }
 
-    internal val `lambda$_1482847353`: @Composable () -> Unit = {
+    internal val locationPinIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.location_pin_outline, null)
     }
 
-    internal val `lambda$1431358576`: @Composable () -> Unit = {
+    internal val locationPinWithTickIcon: @Composable () -> Unit = {
         TGIcon(R.drawable.location_pin_with_tick, null)
     }
 
     // All detail sections filled with sample data.
-    private val `lambda$_1247656527`: @Composable () -> Unit = {
+    private val detailsSectionsPreviewContent: @Composable () -> Unit = {
         Column {
             MemberDetails(nickName = "John", memberId = "55555555555")
             Spacer(Modifier.padding(8.dp))
@@ -78,7 +78,7 @@ internal object `ComposableSingletons$MyDetailsSectionsKt` {
      * Wraps the sample sections in TGSurface so they are drawn on the surface background rather
      * than bare.
      */
-    private val `lambda$_1733939960`: @Composable () -> Unit = {
-        TGSurface { `lambda$_1247656527`() }
+    private val detailsSectionsPreview: @Composable () -> Unit = {
+        TGSurface { detailsSectionsPreviewContent() }
     }
 }
