@@ -2,6 +2,7 @@
 
 package co.nz.fenrevel.remoteconfig.model
 
+import android.util.Log
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -27,7 +28,7 @@ fun String.jsonToMultiVariantMemberIdRange(): MultiVariantMemberIdRange? {
         })
     } catch (exception: Exception) {
         // Malformed JSON is logged at priority 6 and yields null rather than throwing.
-        LogUtil.logException(6, "MultiVariantMemberIdRange", exception)
+        LogUtil.logException(Log.ERROR, "MultiVariantMemberIdRange", exception)
         null
     }
 }

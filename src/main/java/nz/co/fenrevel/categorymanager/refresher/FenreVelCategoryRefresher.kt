@@ -2,6 +2,7 @@ package nz.co.fenrevel.categorymanager.refresher
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.util.Log
 
 import androidx.room.RoomDatabase
 
@@ -60,7 +61,7 @@ class FenreVelCategoryRefresher(
         val shouldCheck = System.currentTimeMillis() > minsLater
 
         logger.log(
-            3,
+            Log.DEBUG,
             "CategoryManagerRefresher",
             "updateDate='%d', currentDate='%d', refresh=%s",
             updateDate,
@@ -96,7 +97,7 @@ class FenreVelCategoryRefresher(
         forceApiUpdate: Boolean,
         currentCategoryETAG: String
     ) {
-        logger.log(3, "CategoryManagerRefresher", "refreshing categories")
+        logger.log(Log.DEBUG, "CategoryManagerRefresher", "refreshing categories")
 
         // Handle the case where we're forcing an update.
         val existingEtag =
@@ -106,7 +107,7 @@ class FenreVelCategoryRefresher(
                 currentCategoryETAG
             }
 
-        logger.log(3, "CategoryManagerRefresher", "Loading categories from the server - etag: %s", existingEtag)
+        logger.log(Log.DEBUG, "CategoryManagerRefresher", "Loading categories from the server - etag: %s", existingEtag)
         // The download, insert and etag save run on the IO dispatcher; only dialog show and
         // dismiss switch to Main, since the dialog must be touched on the UI thread.
         withContext(Dispatchers.IO) {
@@ -129,34 +130,34 @@ class FenreVelCategoryRefresher(
                         // Show a progress dialog until the database insert finishes.
                         withContext(Dispatchers.Main) { showCategoryUpdateDialog(context) }
                     }
-                    logger.log(4, "CategoryManagerRefresher", "Categories downloaded, updating database")
+                    logger.log(Log.INFO, "CategoryManagerRefresher", "Categories downloaded, updating database")
                     insertCategories(r)
-                    logger.log(4, "CategoryManagerRefresher", "Saving category etag %s", r.etag)
+                    logger.log(Log.INFO, "CategoryManagerRefresher", "Saving category etag %s", r.etag)
                     // The etag is saved only after the insert succeeds; if the insert throws, the
                     // old etag is kept and the next check downloads again.
                     categoryPreferences.setCategoryETAG(r.etag)
                     logger.log(
-                        2,
+                        Log.VERBOSE,
                         "CategoryManagerRefresher",
                         "Download took %d ms",
                         TimeUnit.NANOSECONDS.toMillis(r.downloadDuration)
                     )
                     logger.log(
-                        2,
+                        Log.VERBOSE,
                         "CategoryManagerRefresher",
                         "Parse took %d ms",
                         TimeUnit.NANOSECONDS.toMillis(r.parseDuration)
                     )
                     logger.log(
-                        2,
+                        Log.VERBOSE,
                         "CategoryManagerRefresher",
                         "Drop and inserts took %d ms",
                         TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t1)
                     )
                 }
-                    ?: logger.log(4, "CategoryManagerRefresher", "Categories not modified")
+                    ?: logger.log(Log.INFO, "CategoryManagerRefresher", "Categories not modified")
             } catch (e: Exception) {
-                logger.logException(5, "CategoryManagerRefresher", e)
+                logger.logException(Log.WARN, "CategoryManagerRefresher", e)
             } finally {
                 // Dismisses in every case, including errors, so a shown dialog never stays up
                 // after a failed refresh.

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -284,7 +285,7 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
 
     private void deleteFavouriteSearch(@NonNull String favouriteId, @NonNull FavouriteType favouriteType)
     {
-        logger.log(3, TAG, "Deleting search of type " + searchType);
+        logger.log(Log.DEBUG, TAG, "Deleting search of type " + searchType);
 
         // Records the type tried, so a failed delete can tell whether a retry as a basic search is
         // worth making.
@@ -352,7 +353,7 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
             // this retry is not an attribute search, so a second failure shows the toast and does
             // not loop.
             if (searchType != null && searchType.equals(FavouriteType.ATTRIBUTE_SEARCH)) {
-                logger.log(3, TAG, "Failed to delete favourite using attribute search, attempting to delete using normal search");
+                logger.log(Log.DEBUG, TAG, "Failed to delete favourite using attribute search, attempting to delete using normal search");
 
                 FavouriteType basicFavType = FavouriteType.fromInt(Integer.valueOf(response.getFavouriteType()));
                 deleteFavouriteSearch(response.getSearchId(), basicFavType);

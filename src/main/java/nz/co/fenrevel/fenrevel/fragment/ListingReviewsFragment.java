@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -334,12 +335,12 @@ public class ListingReviewsFragment extends RxFragment implements SwipeRefreshLa
     }
 
     private void onScrollUp() {
-        logger.log(4, TAG, "OnScrollUp");
+        logger.log(Log.INFO, TAG, "OnScrollUp");
         animateFab(true);
     }
 
     private void onScrollDown() {
-        logger.log(4, TAG, "OnScrollDown");
+        logger.log(Log.INFO, TAG, "OnScrollDown");
         animateFab(false);
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,7 +270,7 @@ public class WebViewFragment extends BaseFragment implements BackButtonListener,
                     .equals(destinationURL.getAuthority());
         } catch (MalformedURLException e) {
             // A URL that cannot be parsed is logged and kept in the WebView.
-            LogUtil.INSTANCE.logException(3, TAG, e);
+            LogUtil.INSTANCE.logException(Log.DEBUG, TAG, e);
         }
         return false;
     }

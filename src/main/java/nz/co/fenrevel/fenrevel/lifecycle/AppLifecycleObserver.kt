@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.lifecycle
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -24,7 +25,7 @@ class AppLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
-        logger.log(3, TAG, "App enters foreground.")
+        logger.log(Log.DEBUG, TAG, "App enters foreground.")
 
         // Remote config is neither fetched nor activated in UI testing mode, so SDK setup never
         // runs from here in that mode.
@@ -34,17 +35,17 @@ class AppLifecycleObserver(
                 .fetchAndActivate()
                 .addOnCompleteListener {
                     if (it.isSuccessful) {
-                        logger.log(3, TAG, "Firebase remote config fetch successful.")
+                        logger.log(Log.DEBUG, TAG, "Firebase remote config fetch successful.")
                         // SDKs are set up only after a successful fetch and activate, so they read
                         // the activated values; on failure they stay unset until a later
                         // foreground start succeeds.
                         sdkSetupManager.initialize()
                     } else {
-                        logger.log(6, TAG, "Firebase remote config fetch failed.", it.exception)
+                        logger.log(Log.ERROR, TAG, "Firebase remote config fetch failed.", it.exception)
                     }
                 }
         } else {
-            logger.log(3, TAG, "Skipping remote config fetch")
+            logger.log(Log.DEBUG, TAG, "Skipping remote config fetch")
         }
     }
 

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.manager
 
 import android.content.Context
+import android.util.Log
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -40,7 +41,7 @@ object BookingTemplateManager {
             // handles exceptions such as a SecurityException.
             directory.mkdirs()
         } catch (e: Exception) {
-            LogUtil.logException(6, TAG, e)
+            LogUtil.logException(Log.ERROR, TAG, e)
         }
         return directory
     }
@@ -154,9 +155,9 @@ object BookingTemplateManager {
                 try {
                     mapper.writeValue(File(storeDirectory(context), purchaseId.toString()), courierTemplate)
                 } catch (jpe: JsonProcessingException) {
-                    LogUtil.logException(5, TAG, jpe)
+                    LogUtil.logException(Log.WARN, TAG, jpe)
                 } catch (ioe: IOException) {
-                    LogUtil.log(5, TAG, "Couldn't save object: %s", ioe.message)
+                    LogUtil.log(Log.WARN, TAG, "Couldn't save object: %s", ioe.message)
                 }
             }
         }
@@ -175,7 +176,7 @@ object BookingTemplateManager {
             try {
                 mapper.readValue(file, BookingCourierTemplate::class.java)
             } catch (e: Exception) {
-                LogUtil.logException(6, TAG, e)
+                LogUtil.logException(Log.ERROR, TAG, e)
                 null
             }
         } else

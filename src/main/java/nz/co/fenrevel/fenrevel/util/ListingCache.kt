@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.util
 
+import android.util.Log
 import android.util.LruCache
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
@@ -72,8 +73,8 @@ internal class ListingCache<T>(
      */
     private fun log(operation: String, format: Any? = null) {
         when (format) {
-            null -> LogUtil.log(3, LOG_TAG, "%s", operation)
-            else -> LogUtil.log(3, LOG_TAG, "%s(%s)", operation, format)
+            null -> LogUtil.log(Log.DEBUG, LOG_TAG, "%s", operation)
+            else -> LogUtil.log(Log.DEBUG, LOG_TAG, "%s(%s)", operation, format)
         }
     }
 

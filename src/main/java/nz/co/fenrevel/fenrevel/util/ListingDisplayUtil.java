@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ListingDisplayUtil {
 
             // The URL is stored as the view's tag before the asynchronous load starts.
             listingThumbnail.setTag(thumbnailUrl);
-            LogUtil.INSTANCE.log(3, TAG, String.format("createListingSummaryTitle() url:%s", new Object[]{thumbnailUrl}));
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, String.format("createListingSummaryTitle() url:%s", new Object[]{thumbnailUrl}));
             Glide.with(context).
                     load(thumbnailUrl).
                     error(R.drawable.error_loading_image).

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.presenter.fixedpriceoffer;
 
+import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -95,7 +96,7 @@ public class FixedPriceOfferSummaryPresenter
             }
         }
         // priority 6 is the error level
-        LogUtil.INSTANCE.log(6, TAG, "could not find DECISION_ACCEPTED");
+        LogUtil.INSTANCE.log(Log.ERROR, TAG, "could not find DECISION_ACCEPTED");
         return null;
     }
 

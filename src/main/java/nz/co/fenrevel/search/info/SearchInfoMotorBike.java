@@ -1,6 +1,7 @@
 package nz.co.fenrevel.search.info;
 
 import android.content.res.Resources;
+import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -127,7 +128,7 @@ public class SearchInfoMotorBike extends AbstractSearchInfo implements SearchInf
 		String value = CATEGORY_TO_TYPE.get(categoryId);
 		if (value == null)
 		{
-			logger.logException(6, "SearchInfoMotorBike",
+			logger.logException(Log.ERROR, "SearchInfoMotorBike",
 				new IllegalArgumentException("Unhandled motorbike subcategory ID: " + categoryId));
 		}
 

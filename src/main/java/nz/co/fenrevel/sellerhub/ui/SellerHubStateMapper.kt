@@ -1,5 +1,6 @@
 package nz.co.fenrevel.sellerhub.ui
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.Instant
 import java.time.ZoneId
@@ -108,7 +109,7 @@ class SellerHubStateMapper(private val logger: Logger) {
             // The error state is built before logging, so the result is the same whatever the
             // logger does.
             val newState = state.copy(SellerHubScreenState.State.Error)
-            logger.logException(6, "SellerHubStateMapper", "Failed to load seller hub data", result.error)
+            logger.logException(Log.ERROR, "SellerHubStateMapper", "Failed to load seller hub data", result.error)
             newState
         }
 

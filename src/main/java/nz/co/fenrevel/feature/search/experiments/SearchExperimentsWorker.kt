@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.experiments
 
 import android.content.Context
+import android.util.Log
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -111,7 +112,7 @@ class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameter
         return Single
             // Only retrieve config if it's older than 12 hours, unless a reload is forced
             .fromCallable {
-                logger.log(3, "SearchExperimentsWorker", "Starting worker")
+                logger.log(Log.DEBUG, "SearchExperimentsWorker", "Starting worker")
                 // When force_reload is absent, the default is the staleness check. For example,
                 // lastUpdate 0 is always older than 12 hours, so it reloads.
                 inputData.getBoolean("force_reload", store.get().lastUpdate < System.currentTimeMillis() - TimeUnit.HOURS.toMillis(12))
@@ -121,7 +122,7 @@ class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameter
                     // Pending calls on the shared client make this run yield. With the LINEAR
                     // 10000 ms backoff, retries wait about 10 s, 20 s, 30 s and so on.
                     if (wrapper.get().okHttpClient.dispatcher.queuedCallsCount() > 0) {
-                        logger.log(3, "SearchExperimentsWorker", "Delaying config retrieval")
+                        logger.log(Log.DEBUG, "SearchExperimentsWorker", "Delaying config retrieval")
                         Single.just(Result.retry())
                     } else {
                         wrapper.get()
@@ -130,10 +131,10 @@ class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameter
                             .flatMap { it.retrieveSearchExperimentFeaturesRx() }
                             .bodyOrError()
                             .map(::onFeaturesLoaded)
-                            .onErrorReturn { logger.logException(5, "SearchExperimentsWorker", it); Result.failure() }
+                            .onErrorReturn { logger.logException(Log.WARN, "SearchExperimentsWorker", it); Result.failure() }
                     }
                 } else {
-                    logger.log(3, "SearchExperimentsWorker", "Config already up to date")
+                    logger.log(Log.DEBUG, "SearchExperimentsWorker", "Config already up to date")
                     Single.just(Result.success())
                 }
             }
@@ -156,7 +157,7 @@ class SearchExperimentsWorker(appContext: Context, workerParams: WorkerParameter
         }
 
         prefs.searchExperimentConfig = storeHolder
-        logger.log(3, "SearchExperimentsWorker", "Config updated")
+        logger.log(Log.DEBUG, "SearchExperimentsWorker", "Config updated")
 
         return Result.success()
     }

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.util;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -130,8 +131,8 @@ public class SearchInfoJobs extends AbstractSearchInfo implements SearchInfoType
             } else {
                 newQueryString = queryString.replace(joinedString, "category=" + updatedCategory);
             }
-            LogUtil.INSTANCE.log(3, TAG, "original query string='" + queryString + "'");
-            LogUtil.INSTANCE.log(3, TAG, "new query string='" + newQueryString + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "original query string='" + queryString + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "new query string='" + newQueryString + "'");
             queryString = newQueryString;
         }
         return queryString;
@@ -162,7 +163,7 @@ public class SearchInfoJobs extends AbstractSearchInfo implements SearchInfoType
     public final void update(@NonNull java.util.Observable observable, Object arg) {
         InformerWithParameter informerWithParameter = (InformerWithParameter) observable;
         if ("region".equalsIgnoreCase(informerWithParameter.getParameter().getName())) {
-            LogUtil.INSTANCE.log(3, TAG, "Region changed from '" + informerWithParameter.getPreviousValue() + "' to '" + informerWithParameter.getValue() + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + informerWithParameter.getPreviousValue() + "' to '" + informerWithParameter.getValue() + "'");
             // Region changed, reset District and Suburb
             parameters.removeDistrictAndSuburb();
         } else if (informerWithParameter.getParameter().getName().equalsIgnoreCase("category") &&

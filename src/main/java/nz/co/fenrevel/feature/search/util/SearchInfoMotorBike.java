@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.util;
 
 import android.content.res.Resources;
+import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -87,7 +88,7 @@ public class SearchInfoMotorBike extends AbstractSearchInfo implements SearchInf
         String type = CATEGORY_TO_TYPE.get(motoCycle);
         if (type == null) {
             logger.logException(
-                    6,
+                    Log.ERROR,
                     "SearchInfoMotorBike",
                     new IllegalArgumentException("Unhandled motorbike subcategory ID: " + motoCycle)
             );

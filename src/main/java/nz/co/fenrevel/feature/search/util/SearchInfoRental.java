@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.util;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -133,7 +134,7 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
         String newValue = (String) informer.getValue();
 
         if (parameter.getName().equalsIgnoreCase("region")) {
-            LogUtil.INSTANCE.log(3, TAG, "Region changed from '" + oldValue + "' to '" + newValue + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + oldValue + "' to '" + newValue + "'");
             // A new region makes the selected district and suburb stale, so both are removed.
             parameters.removeDistrictAndSuburb();
         } else if ("property_type".equalsIgnoreCase(parameter.getName())) {

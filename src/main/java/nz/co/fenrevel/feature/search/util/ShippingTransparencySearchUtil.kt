@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.util
 
+import android.util.Log
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 
 import dagger.Lazy
@@ -42,7 +43,7 @@ object ShippingTransparencySearchUtil {
         }
 
         LogUtil.log(
-            4,
+            Log.INFO,
             "ShippingTransparencySearchUtil",
             "Changed preferred shipping location: %s to %s",
             currentSearchShippingLocation,
@@ -88,7 +89,7 @@ object ShippingTransparencySearchUtil {
         } else null
 
         LogUtil.log(
-            4,
+            Log.INFO,
             "ShippingTransparencySearchUtil",
             "Changed preferred shipping location: %s to %s",
             currentParam?.value,

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.activity.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
+import android.util.Log
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -166,7 +167,7 @@ object SearchFilterDialogs {
             // host, so it is logged and null returned.
             findBottomSheet(parentFragmentManager)?.childFragmentManager?.findFragmentByTag(DIALOG_FILTERS) as? BaseFilterDialog
         } catch (e: IllegalStateException) {
-            LogUtil.logException(4, LOG_TAG, e)
+            LogUtil.logException(Log.INFO, LOG_TAG, e)
             null
         }
 }

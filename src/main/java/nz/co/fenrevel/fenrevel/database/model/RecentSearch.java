@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.database.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -121,7 +122,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable
         // Only logs at level 3; an empty display state does not stop construction.
         if (displayState.isEmpty())
         {
-            LogUtil.INSTANCE.log(3, TAG, "Display State map is empty: " + toString());
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Display State map is empty: " + toString());
         }
 
         removeUnnecessaryFilters(category, shipping);
@@ -326,7 +327,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable
         }
         else
         {
-            LogUtil.INSTANCE.log(3, TAG, "Recent search has no category");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Recent search has no category");
         }
     }
 

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.database.room
 
 import android.content.Context
+import android.util.Log
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -86,7 +87,7 @@ abstract class Database : RoomDatabase() {
                 } catch (e: Exception) {
                     // Any import failure is logged and swallowed so database creation still
                     // completes.
-                    logger.logException(5, "Database", e)
+                    logger.logException(Log.WARN, "Database", e)
                 }
             }
         }
@@ -121,7 +122,7 @@ abstract class Database : RoomDatabase() {
             // Takes the text before the last separator as the parent directory, e.g.
             // ".../databases/database.db" gives ".../databases".
             val databaseDirectoryPath = databaseFile.path.substringBeforeLast(File.separator)
-            logger.log(2, "Database", databaseDirectoryPath)
+            logger.log(Log.VERBOSE, "Database", databaseDirectoryPath)
             // The databases directory may not exist yet on first launch.
             File(databaseDirectoryPath).mkdirs()
             // Overwrites any existing database file with the bundled copy.

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.feature.activityfeed
 
 import android.annotation.SuppressLint
+import android.util.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,7 +38,7 @@ class ActivityFeedManager(private val activityFeedRepository: ActivityFeedReposi
                         {
                             // Priority 4 is passed as a bare number, as is 5 for the error handler
                             // below.
-                            logger.log(4, TAG, "%d new events", it.newEventCount)
+                            logger.log(Log.INFO, TAG, "%d new events", it.newEventCount)
                             // Runs on the main thread because of observeOn, so the count is stored
                             // before the last-read id is.
                             appPreferences.activityFeedNotificationCount = it.newEventCount
@@ -50,7 +51,7 @@ class ActivityFeedManager(private val activityFeedRepository: ActivityFeedReposi
                                 )
                             }
                         },
-                        { throwable -> logger.logException(5, TAG, throwable) }
+                        { throwable -> logger.logException(Log.WARN, TAG, throwable) }
                 )
     }
 

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.activityfeed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -452,7 +453,7 @@ public class ActivityFeedPresenter {
                 } else if (!StringUtil.emptyString(action.getAlternateUrl())) {
                     view.showNavigateToUrl(action.getAlternateUrl());
                 } else {
-                    LogUtil.INSTANCE.log(6, TAG, "Unsupported action: %s", action.getDisplay());
+                    LogUtil.INSTANCE.log(Log.ERROR, TAG, "Unsupported action: %s", action.getDisplay());
                 }
         }
 

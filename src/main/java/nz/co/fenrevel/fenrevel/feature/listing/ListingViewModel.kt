@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.listing
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -156,7 +157,7 @@ class ListingViewModel(
             .subscribeBy(
                 onError = { throwable ->
                     logger.logException(
-                        3, "Failed to retrieve test drive conditions", throwable
+                        Log.DEBUG, "Failed to retrieve test drive conditions", throwable
                     )
                 },
                 onSuccess = {

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.nielsen
 
+import android.util.Log
 import com.nielsen.app.sdk.IAppNotifier
 
 import nz.co.fenrevel.fenrevel.util.LogUtil
@@ -7,6 +8,6 @@ import nz.co.fenrevel.fenrevel.util.LogUtil
 class NielsenAppNotifier : IAppNotifier, NielsenLogTag {
     override fun onAppSdkEvent(timestamp: Long, code: Int, description: String?) {
         // Forwards SDK events to the log under this class's simple name.
-        LogUtil.log(2, logTag, "[$timestamp] ($code): $description")
+        LogUtil.log(Log.VERBOSE, logTag, "[$timestamp] ($code): $description")
     }
 }

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.search
 
+import android.util.Log
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import dagger.Lazy
 import io.reactivex.Observable
@@ -151,7 +152,7 @@ object ShippingTransparencySearchUtil {
             // logs as null.
             val shippingParameter = searchInfo?.parameters?.get(shippingParameterName)
             LogUtil.log(
-                4,
+                Log.INFO,
                 "ShippingTransparencySearchUtil",
                 "Changed preferred shipping location: %s to %s",
                 shippingParameter?.value,
@@ -234,7 +235,7 @@ object ShippingTransparencySearchUtil {
 
         if (oldShippingLocation != shippingLocation) {
             LogUtil.log(
-                4,
+                Log.INFO,
                 "ShippingTransparencySearchUtil",
                 "Changed preferred shipping location: %s to %s",
                 oldShippingLocation,

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.watchlist
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -116,7 +117,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
         }.subscribeOn(Schedulers.io())
             .subscribeBy(
             onError = {
-                logger.logException(5, WatchlistRepository::class.java.simpleName, it)
+                logger.logException(Log.WARN, WatchlistRepository::class.java.simpleName, it)
             },
             onComplete = {}
         )
@@ -281,7 +282,7 @@ class WatchlistRepository(private val watchlistDataSource: RoomWatchlistDataSour
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    logger.logException(5, WatchlistRepository::class.java.simpleName, it)
+                    logger.logException(Log.WARN, WatchlistRepository::class.java.simpleName, it)
                 },
                 onComplete = {}
             )

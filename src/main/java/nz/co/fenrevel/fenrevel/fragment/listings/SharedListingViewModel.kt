@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.listings
 
 import android.annotation.SuppressLint
+import android.util.Log
 import androidx.core.util.Pair
 import androidx.core.util.component1
 import androidx.lifecycle.LiveData
@@ -78,7 +79,7 @@ class SharedListingViewModel(
             this._uiEvent.postValue(UIEvent.GenericVerticalFragmentEvent)
             // Failures fall back to the generic vertical, so the screen is never left without an
             // event.
-            logger.logException(3, "SharedListingViewModel", throwable)
+            logger.logException(Log.DEBUG, "SharedListingViewModel", throwable)
         }
         viewModelScope.launch(ioDispatcher + handler) {
             val category = categoryDatabaseRepository.getCategoryByMcat(mCat)

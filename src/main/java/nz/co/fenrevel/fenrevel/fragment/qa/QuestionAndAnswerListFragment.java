@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -397,7 +398,7 @@ public class QuestionAndAnswerListFragment extends BaseQAFragment
 
     @Override
     public void onRetrieveListingError(Throwable throwable) {
-        logger.logException(4, TAG, throwable);
+        logger.logException(Log.INFO, TAG, throwable);
 
         // Without any listing the screen has nothing to show, so it closes. If a listing is
         // already present, only the spinner is hidden.

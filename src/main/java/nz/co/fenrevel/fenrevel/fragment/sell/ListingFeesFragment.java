@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.TextAppearanceSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -420,7 +421,7 @@ public class ListingFeesFragment extends BaseSellFragment {
             }
             if (!foundTotal) {
                 totalFeesAmount = 0;
-                LogUtil.log(5, TAG, "ListingTemplate does not contain total fees label");
+                LogUtil.log(Log.WARN, TAG, "ListingTemplate does not contain total fees label");
             }
             TextView textView = getPagedSellFragment().getTotalFeesView().findViewById(R.id.text_sell_balance_due);
             textView.setText(total);

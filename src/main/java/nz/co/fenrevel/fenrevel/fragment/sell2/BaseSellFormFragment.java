@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.sell2;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
@@ -221,7 +222,7 @@ abstract public class BaseSellFormFragment extends BaseSellFragment
     @Override
     public void logError(@NonNull Exception e) {
         // Priority 3 is passed unchanged to the logger.
-        LogUtil.INSTANCE.logException(3, "BaseSellFormFragment", e);
+        LogUtil.INSTANCE.logException(Log.DEBUG, "BaseSellFormFragment", e);
     }
 
     @Override

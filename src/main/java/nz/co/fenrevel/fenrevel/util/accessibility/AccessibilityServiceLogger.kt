@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.util.accessibility
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
+import android.util.Log
 import android.view.accessibility.AccessibilityManager
 
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +43,7 @@ class AccessibilityServiceLogger(private val analytics: Analytics,
             services.map { it.id }.forEach {
                 // Only ids not already known are logged and tracked as newly enabled.
                 if (!missingServices.contains(it)) {
-                    logger.log(4, "AccessibilityService", "%s service enabled",
+                    logger.log(Log.INFO, "AccessibilityService", "%s service enabled",
                                it)
                     enabledServices.add(it)
                     analytics.track(Event.AccessibilityStateChanged(it, true))
@@ -51,7 +52,7 @@ class AccessibilityServiceLogger(private val analytics: Analytics,
             }
         }
         missingServices.forEach {
-            logger.log(4, "AccessibilityService", "%s service disabled", it)
+            logger.log(Log.INFO, "AccessibilityService", "%s service disabled", it)
             enabledServices.remove(it)
             analytics.track(Event.AccessibilityStateChanged(it, false))
         }

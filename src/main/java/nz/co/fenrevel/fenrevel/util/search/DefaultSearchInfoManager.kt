@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.util.search
 
 import android.content.res.Resources
+import android.util.Log
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
@@ -59,7 +60,7 @@ class DefaultSearchInfoManager(
    * extends.
    */
   override fun getInfoByMCat(mcat: String?): SearchInfo<SearchResponse> {
-    logger.log(2, TAG, "getInfoByMCat(%s)", mcat)
+    logger.log(Log.VERBOSE, TAG, "getInfoByMCat(%s)", mcat)
     val category = CategoryUtil.normaliseMCat(mcat, categoryManager, logger)
     // Category number prefixes select the specialised search info
     return when {
@@ -120,7 +121,7 @@ class DefaultSearchInfoManager(
    * change the result. Zero, null and unknown ids fall back to the general search.
    */
   override fun getInfoBySearchApi(searchApi: Int?): SearchInfo<SearchResponse> {
-    logger.log(2, TAG, "getInfoBySearchApi(%s)", searchApi)
+    logger.log(Log.VERBOSE, TAG, "getInfoBySearchApi(%s)", searchApi)
     return when {
       searchApi == null ->
         SearchInfoGeneral(categoryManager, wrapper.searchApi, resources)

@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.util.search;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -75,7 +76,7 @@ public class ParameterList extends ArrayList<Parameter> {
      * Optional flag to ignore value change notifications while clearing.
      */
     public void clearValues(boolean ignoreMinMaxBoundUpdates) {
-        LogUtil.INSTANCE.log(2, TAG, "Reverting parameter values to their default value");
+        LogUtil.INSTANCE.log(Log.VERBOSE, TAG, "Reverting parameter values to their default value");
         // While the values are reset, every parameter ignores value changes, and the same flag
         // later switches this off. Otherwise clearing one bound could alter its paired bound
         // partway through the loop.

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.mytrademe.view
 
+import android.util.Log
 import kotlinx.coroutines.delay
 
 /**
@@ -14,6 +15,6 @@ internal suspend fun MyFenrevelListingsFragment.refreshAfterDraft() {
     // Suspends for one second without blocking the thread; cancelling the caller's scope skips the
     // refresh.
     delay(REFRESH_LIST_DELAY_DURATION)
-    logger.log(4, "MyFenrevelListingsFragment", "Returned from draft activity, refreshing list")
+    logger.log(Log.INFO, "MyFenrevelListingsFragment", "Returned from draft activity, refreshing list")
     viewModel.onRefresh()
 }

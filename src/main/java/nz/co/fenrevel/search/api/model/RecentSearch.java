@@ -3,6 +3,7 @@ package nz.co.fenrevel.search.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -135,7 +136,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable {
         setCategoryPath(category);
 
         if (displayState.isEmpty()) {
-            LogUtil.INSTANCE.log(3, TAG, "Display State map is empty: " + toString());
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Display State map is empty: " + toString());
         }
 
         // This runs after the title and category path are set, so the filters removed here still
@@ -332,7 +333,7 @@ public class RecentSearch implements Comparable<RecentSearch>, Parcelable {
         if (item != null && item.getParentId() != null) {
             categoryPath = item.getPath();
         } else {
-            LogUtil.INSTANCE.log(3, TAG, "Recent search has no category");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Recent search has no category");
         }
     }
 

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.conversationalsearch.network.sse
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -122,7 +123,7 @@ class ConversationalSearchSseClient(
             // 2. Explicitly requested (fresh start, no history replay)
             lastEventId = null
             logger.log(
-                3,
+                Log.DEBUG,
                 TAG,
                 "Switched conversation from $currentConversationId to $conversationId, reset lastEventId"
             )
@@ -163,7 +164,7 @@ class ConversationalSearchSseClient(
         _connectionState.value = SseConnectionState.Connecting
 
         // Log what we're doing
-        logger.log(4, TAG, "Opening SSE stream for conversation $conversationId")
+        logger.log(Log.INFO, TAG, "Opening SSE stream for conversation $conversationId")
 
         // Create event source listener
         val listener = object : EventSourceListener() {
@@ -173,7 +174,7 @@ class ConversationalSearchSseClient(
                 // so a stale stream cannot change state or emit events.
                 if (this !== currentListener) return
                 _connectionState.value = SseConnectionState.Connected
-                logger.log(4, TAG, "SSE stream connected for $conversationId")
+                logger.log(Log.INFO, TAG, "SSE stream connected for $conversationId")
             }
 
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
@@ -186,7 +187,7 @@ class ConversationalSearchSseClient(
             override fun onClosed(eventSource: EventSource) {
                 if (this !== currentListener) return
                 _connectionState.value = SseConnectionState.Disconnected
-                logger.log(4, TAG, "SSE stream closed for $conversationId")
+                logger.log(Log.INFO, TAG, "SSE stream closed for $conversationId")
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
@@ -195,7 +196,7 @@ class ConversationalSearchSseClient(
                 // fallback, so Error always carries a non-null text.
                 val errorMsg = t?.message ?: response?.message ?: "Unknown SSE error"
                 _connectionState.value = SseConnectionState.Error(errorMsg)
-                logger.log(5, TAG, "SSE stream failure for $conversationId: $errorMsg")
+                logger.log(Log.WARN, TAG, "SSE stream failure for $conversationId: $errorMsg")
             }
         }
 
@@ -233,7 +234,7 @@ class ConversationalSearchSseClient(
         // lastEventId and currentConversationId are kept, so the next openStream for the same
         // conversation sends Last-Event-ID.
         _connectionState.value = SseConnectionState.Disconnected
-        logger.log(3, TAG, "SSE stream disconnected (state preserved)")
+        logger.log(Log.DEBUG, TAG, "SSE stream disconnected (state preserved)")
     }
 
     /**
@@ -251,7 +252,7 @@ class ConversationalSearchSseClient(
         _connectionState.value = SseConnectionState.Disconnected
         // Emit reset event to signal that message state should be cleared
         _events.tryEmit(ConversationalSearchEvent.Reset)
-        logger.log(4, TAG, "SSE stream closed and cleared")
+        logger.log(Log.INFO, TAG, "SSE stream closed and cleared")
     }
 
     /**
@@ -285,10 +286,10 @@ class ConversationalSearchSseClient(
                         conversationId = conversationId,
                         method = envelope.method
                     )
-                    logger.logException(6, TAG, messageHandlingException)
+                    logger.logException(Log.ERROR, TAG, messageHandlingException)
                 }
             } else {
-                logger.log(2, TAG, "Ignoring unknown SSE method: ${envelope.method}")
+                logger.log(Log.VERBOSE, TAG, "Ignoring unknown SSE method: ${envelope.method}")
             }
         } catch (e: Exception) {
             // Envelope parsing failure
@@ -296,7 +297,7 @@ class ConversationalSearchSseClient(
                 cause = e,
                 conversationId = conversationId
             )
-            logger.logException(6, TAG, messageHandlingException)
+            logger.logException(Log.ERROR, TAG, messageHandlingException)
         }
 
         // Only a successfully handled event is emitted; parse failures, handler exceptions and

@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.search.ui.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
+import android.util.Log
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -193,7 +194,7 @@ object SearchFilterDialogs {
             null
         }
     } catch (ise: IllegalStateException) {
-        LogUtil.logException(4, "LocationDialog", ise)
+        LogUtil.logException(Log.INFO, "LocationDialog", ise)
         null
     }
 

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -148,7 +149,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                             }
                         } catch (NumberFormatException unused) {
                             i = 1;
-                            LogUtil.log(5, PricingDurationSection.TAG, "Entered quantity was not numeric, defaulting to 1");
+                            LogUtil.log(Log.WARN, PricingDurationSection.TAG, "Entered quantity was not numeric, defaulting to 1");
                         }
                         ((PricingAndShippingFragment) PricingDurationSection.this.fragment).getPagedSellFragment().invalidatePricingAndShipping();
                         PricingDurationSection.this.listingTemplate.setQuantity(i);

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.authentication.fingerprint
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.logging.api.Logger
 
@@ -16,38 +17,38 @@ internal class LoggingFingerprintListener(
 
     override fun onPasswordShown() {
         // Every callback logs at level 3 under the same tag, with the method name as the message.
-        logger.log(3, "LoggingFingerprintListener", "onPasswordShown")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onPasswordShown")
     }
 
     override fun onReauthenticationShown() {
-        logger.log(3, "LoggingFingerprintListener", "onReauthenticationShown")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onReauthenticationShown")
 
     }
 
     override fun onFingerprintShown() {
-        logger.log(3, "LoggingFingerprintListener", "onFingerprintShown")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onFingerprintShown")
     }
 
     /**
      * Only the event name is logged; the error message text is not included.
      */
     override fun onFingerprintError(errorMessage: String) {
-        logger.log(3, "LoggingFingerprintListener", "onFingerprintError")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onFingerprintError")
     }
 
     override fun onFingerprintFailure() {
-        logger.log(3, "LoggingFingerprintListener", "onFingerprintFailure")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onFingerprintFailure")
     }
 
     override fun onFingerprintSuccess() {
-        logger.log(3, "LoggingFingerprintListener", "onFingerprintSuccess")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onFingerprintSuccess")
     }
 
     override fun onForgotPassword() {
-        logger.log(3, "LoggingFingerprintListener", "onForgotPassword")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onForgotPassword")
     }
 
     override fun onAbandon() {
-        logger.log(3, "LoggingFingerprintListener", "onAbandon")
+        logger.log(Log.DEBUG, "LoggingFingerprintListener", "onAbandon")
     }
 }

@@ -13,6 +13,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.StyleSpan;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1076,7 +1077,7 @@ public class PlaceBidFragment extends RxFragment implements GenericDialogListene
 
             if (position.getIndex() < textAmount.length()) {
                 final String afterNumberText = textAmount.substring(position.getIndex());
-                logger.log(5, "PlaceBidActivity", "bid amount parsing error at index: "
+                logger.log(Log.WARN, "PlaceBidActivity", "bid amount parsing error at index: "
                         + position.getIndex() + ". It was followed by " + afterNumberText);
             } else {
                 bidValue = number.doubleValue();

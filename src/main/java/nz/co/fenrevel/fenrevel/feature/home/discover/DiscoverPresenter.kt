@@ -976,7 +976,7 @@ class DiscoverPresenter(
                             getView()?.showUndoDeleteMessage(this, index, recentSearch)
                         }
                     }, { e ->
-                        logger.logException(6, "DiscoverPresenter", e)
+                        logger.logException(Log.ERROR, "DiscoverPresenter", e)
                         // A failed removal leaves the stripe unchanged, so the user only sees an
                         // error.
                         getView()?.showMessage(R.string.error_delete_recent_search)
@@ -1042,7 +1042,7 @@ class DiscoverPresenter(
      * @param recentSearch Recent search to add to favourites
      */
     fun saveFavouriteSearch(recentSearch: RecentSearch<*>) {
-        logger.log(2, "DiscoverPresenter", "Adding recent search to favourites: %s", recentSearch.id)
+        logger.log(Log.VERBOSE, "DiscoverPresenter", "Adding recent search to favourites: %s", recentSearch.id)
         // The session is checked before memberId is read for the instant push setting.
         if (sessionManager.isSessionInitialised) {
             if (notificationsConfig.isInstantPushEnabledForUser(sessionManager.memberId)) {
@@ -1094,11 +1094,11 @@ class DiscoverPresenter(
                             },
                             { response, throwable ->
                                 response?.let { errRes ->
-                                    logger.log(3, "DiscoverPresenter", "API error %d during recent search", errRes.code())
+                                    logger.log(Log.DEBUG, "DiscoverPresenter", "API error %d during recent search", errRes.code())
                                 }
                                 // Errors are only logged; the view is not told.
                                 throwable?.let {
-                                    logger.logException(3, "DiscoverPresenter", throwable)
+                                    logger.logException(Log.DEBUG, "DiscoverPresenter", throwable)
                                 }
                             }))
                 }
@@ -1112,7 +1112,7 @@ class DiscoverPresenter(
      * @param homeFeedPromotion Clicked promotion
      */
     fun onPromotionClicked(homeFeedPromotion: HomeFeedPromotion) {
-        logger.log(2, "DiscoverPresenter", "Promotion clicked: %s", homeFeedPromotion.title)
+        logger.log(Log.VERBOSE, "DiscoverPresenter", "Promotion clicked: %s", homeFeedPromotion.title)
         val promotionStripeContent = getStripes()
             ?.find { it is PromotionStripeContent }
         val promotions = (promotionStripeContent as? PromotionStripeContent)?.promotions
@@ -1588,8 +1588,8 @@ class DiscoverPresenter(
                                 }
                             },
                             { response, throwable ->
-                                response?.let { logger.log(3, "DiscoverPresenter", "API error %d during recent search", it.code()) }
-                                throwable?.let { throwable -> logger.logException(3, "DiscoverPresenter", throwable) }
+                                response?.let { logger.log(Log.DEBUG, "DiscoverPresenter", "API error %d during recent search", it.code()) }
+                                throwable?.let { throwable -> logger.logException(Log.DEBUG, "DiscoverPresenter", throwable) }
                             }))
             }
             else -> //Show the dialog so the user can pick their email settings before adding the favourite
@@ -1629,8 +1629,8 @@ class DiscoverPresenter(
                         }
                     },
                     { response, throwable ->
-                        response?.let { logger.log(3, "DiscoverPresenter", "API error %d during recent search", it.code()) }
-                        throwable?.let { throwable -> logger.logException(3, "DiscoverPresenter", throwable) }
+                        response?.let { logger.log(Log.DEBUG, "DiscoverPresenter", "API error %d during recent search", it.code()) }
+                        throwable?.let { throwable -> logger.logException(Log.DEBUG, "DiscoverPresenter", throwable) }
                         // Unlike the delete path, a failed save always tells the user, whether the
                         // failure is an HTTP error or a thrown exception.
                         view?.showMessage(R.string.favourite_problem_adding)
@@ -1638,7 +1638,7 @@ class DiscoverPresenter(
     }
 
     fun requestStripeData(stripe: StripeContent, id: Int?) {
-        logger.log(2, "DiscoverPresenter", "requestStripeData: %s, id=%s", stripe.title, id.toString())
+        logger.log(Log.VERBOSE, "DiscoverPresenter", "requestStripeData: %s, id=%s", stripe.title, id.toString())
         // Each stripe type has its own loader; types not listed here are silently ignored.
         when (stripe) {
             is SearchStripeContent -> requestSearchStripeContent(stripe)
@@ -2108,7 +2108,7 @@ class DiscoverPresenter(
                 view?.displaySearchSuggestions(searchSuggestions!!)
             }
             ) { e: Throwable ->
-                logger.logException(5, TAG, e)
+                logger.logException(Log.WARN, TAG, e)
                 // On any failure from the combined stream the suggestions are cleared, so the view
                 // never shows results that belong to an earlier query.
                 view?.displaySearchSuggestions(mutableListOf<TangramSearchSuggestion>())
@@ -2225,7 +2225,7 @@ class DiscoverPresenter(
             it.updatedSearches.put(recentSearchId, true)
             it.updateDisplayContent(displayContent, recentSearchId)
             logger.log(
-                2,
+                Log.VERBOSE,
                 TAG,
                 "koru onStripeUpdated %d ",
                 recentSearchId
@@ -2239,7 +2239,7 @@ class DiscoverPresenter(
         stripe: RecentSearchesStripeContent,
         id: Int
     ) {
-        logger.log(2, TAG, "requestRecentSearchStripeContent %d", id)
+        logger.log(Log.VERBOSE, TAG, "requestRecentSearchStripeContent %d", id)
         val recentSearch = stripe.recentSearches.find { it.id == id }
 
         if (recentSearch != null) {
@@ -2249,7 +2249,7 @@ class DiscoverPresenter(
                 val koruSearch = recentSearch as KoruRecentSearch
                 koruSearch.koruSearchUri?.let {
                     logger.log(
-                        2,
+                        Log.VERBOSE,
                         TAG, "launching koru recent search %d (%s)", koruSearch.id,
                         it
                     )
@@ -2262,7 +2262,7 @@ class DiscoverPresenter(
                     .fromCallable {
                         val info = searchInfoManager.getInfoByMCat(recentSearch.category)
                         logger.log(
-                            2,
+                            Log.VERBOSE,
                             TAG, "launching recent search %d (%s)", recentSearch.id,
                             recentSearch.title
                         )
@@ -2303,14 +2303,14 @@ class DiscoverPresenter(
                                 onAnyError = { response, throwable ->
                                     response?.let {
                                         logger.log(
-                                            3,
+                                            Log.DEBUG,
                                             TAG,
                                             "API error %d during recent search",
                                             response.code()
                                         )
                                     }
                                     throwable?.let {
-                                        logger.logException(3, TAG, throwable)
+                                        logger.logException(Log.DEBUG, TAG, throwable)
                                     }
 
                                     getRecentSearchStripe()?.let {
@@ -2338,7 +2338,7 @@ class DiscoverPresenter(
                     .subscribeOn(Schedulers.io())
                     .subscribe({}) { e: Throwable ->
                         logger.logException(
-                            5,
+                            Log.WARN,
                             TAG,
                             e
                         )
@@ -2351,7 +2351,7 @@ class DiscoverPresenter(
         stripe: RecentSearchesStripeContent,
         id: Int
     ) {
-        logger.log(2, TAG, "requestRecentSearchApiStripeContent %d", id)
+        logger.log(Log.VERBOSE, TAG, "requestRecentSearchApiStripeContent %d", id)
         val recentSearch = stripe.recentSearches.find { it.id == id }
 
         if (recentSearch != null) {
@@ -2359,7 +2359,7 @@ class DiscoverPresenter(
                 val koruSearch = recentSearch as KoruRecentSearch
                 koruSearch.koruSearchUri?.let {
                     logger.log(
-                        2,
+                        Log.VERBOSE,
                         TAG, "launching koru recent search %d (%s)", koruSearch.id,
                         it
                     )
@@ -2408,14 +2408,14 @@ class DiscoverPresenter(
                         onAnyError = { response, throwable ->
                             response?.let {
                                 logger.log(
-                                    3,
+                                    Log.DEBUG,
                                     TAG,
                                     "API error %d during recent search api",
                                     response.code()
                                 )
                             }
                             throwable?.let {
-                                logger.logException(3, TAG, throwable)
+                                logger.logException(Log.DEBUG, TAG, throwable)
                             }
 
                             getRecentSearchStripe()?.let {
@@ -2457,13 +2457,13 @@ class DiscoverPresenter(
 
                     storeResponse?.let {
                         logger.log(
-                            3,
+                            Log.DEBUG,
                             TAG, "API error %d during search",
                             storeResponse.code()
                         )
                     }
                     t?.let {
-                        logger.logException(3, TAG, t)
+                        logger.logException(Log.DEBUG, TAG, t)
                     }
 
                     stripe.failedToLoad = true

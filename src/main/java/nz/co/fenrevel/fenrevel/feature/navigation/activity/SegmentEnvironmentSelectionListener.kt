@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.navigation.activity
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.debug.ui.SpinnerData
 import nz.co.fenrevel.common.debug.drawer.EnumAdapter
@@ -33,7 +34,7 @@ internal class SegmentEnvironmentSelectionListener(
             activity.restartApp()
         } else {
             // Log level 3 with the "debug_view" tag; the selected environment fills the %s.
-            activity.logger.log(3, "debug_view", "Ignoring re-selection of Segment environment %s", selectedSegmentEnvironment)
+            activity.logger.log(Log.DEBUG, "debug_view", "Ignoring re-selection of Segment environment %s", selectedSegmentEnvironment)
         }
     }
 }

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.navigation.intentfilter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.lifecycleScope
@@ -139,7 +140,7 @@ class BottomBarIntentFilterElement(
             startNavigationStack(*mutableList.toTypedArray(), selectedTab = selectedTab)
         } catch (e: Exception) {
             // catch all exceptions and just open the app
-            logger.logException(5, "BottomBarIntentFilterElement", e)
+            logger.logException(Log.WARN, "BottomBarIntentFilterElement", e)
             startNavigation()
         }
     }
@@ -164,7 +165,7 @@ class BottomBarIntentFilterElement(
     }
 
     override fun openDiscover() {
-        logger.log(4, "BottomBarIntentFilterElement", "open discover screen")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open discover screen")
         // An empty stack with tab 0 opens the first tab. The extra flag asks the receiver to drop
         // any existing navigation stack, not to push onto it.
         activity.startActivity(emptyList<StackElementBuilder<*>>().writeToIntent(getNavigationIntent(), 0).apply {
@@ -173,7 +174,7 @@ class BottomBarIntentFilterElement(
     }
 
     override fun startSearch(parameterMap: HashMap<String, String>, showCategoryDialog: Boolean) {
-        logger.log(4, "BottomBarIntentFilterElement", "start search: parameterMap=%s", parameterMap)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "start search: parameterMap=%s", parameterMap)
         // On a first start the category table is still empty: the search waits for the category
         // tree, which its category and ads look up.
         activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -265,12 +266,12 @@ class BottomBarIntentFilterElement(
     }
 
     override fun startSearch(data: String, showCategoryDialog: Boolean) {
-        logger.log(4, "BottomBarIntentFilterElement", "start search: %s", data)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "start search: %s", data)
         startSearch(Uri.parse(data).extractQueryParametersAsSnakeCase(), showCategoryDialog)
     }
 
     override fun startOneDollarSearch(data: String, showCategoryDialog: Boolean) {
-        logger.log(4, "BottomBarIntentFilterElement", "start 1$ search: %s", data)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "start 1$ search: %s", data)
         val searchParams = Uri.parse(data).extractQueryParametersAsSnakeCase()
         startNavigationStack(
             OneDollarSearchStackElementBuilder(parameters = searchParams, showCategoryDialog = showCategoryDialog)
@@ -278,35 +279,35 @@ class BottomBarIntentFilterElement(
     }
 
     override fun showRecommendedForYouSearch(showCategoryDialog: Boolean) {
-        logger.log(4, "BottomBarIntentFilterElement", "start recommendation search: %s")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "start recommendation search: %s")
         startNavigationStack(
             RecommendedSearchStackElementBuilder(showCategoryDialog)
         )
     }
 
     override fun openListing(listingId: String, screenAnchor: String?, searchQueryId: String?) {
-        logger.log(4, "BottomBarIntentFilterElement", "open listing: %s", listingId)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open listing: %s", listingId)
         startNavigationStack(
             ListingStackElementBuilder(listingId = listingId, screenAnchor = screenAnchor)
         )
     }
 
     override fun openKoruListing(listingId: String) {
-        logger.log(4, "BottomBarIntentFilterElement", "open Koru listing: %s", listingId)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open Koru listing: %s", listingId)
         startNavigationStack(
             KoruListingStackElementBuilder(listingId = listingId)
         )
     }
 
     override fun openKoruSearch(searchUri: String) {
-        logger.log(4, "BottomBarIntentFilterElement", "open Koru search: %s", searchUri)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open Koru search: %s", searchUri)
         startNavigationStack(
             KoruSearchStackElementBuilder(searchUri)
         )
     }
 
     override fun openStore(data: String) {
-        logger.log(4, "BottomBarIntentFilterElement", "open store: %s", data)
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open store: %s", data)
         startNavigationStack(
             StoreStackElementBuilder(data)
         )
@@ -341,12 +342,12 @@ class BottomBarIntentFilterElement(
     }
 
     override fun openStoreDirectory() {
-        logger.log(4, "BottomBarIntentFilterElement", "open store directory")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open store directory")
         startNavigationStack(StoreDirectoryStackElementBuilder())
     }
 
     override fun openJobsProfile() {
-        logger.log(4, "BottomBarIntentFilterElement", "Start Jobs profile from deep link")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "Start Jobs profile from deep link")
         startNavigationStack(
             JobsProfileStackElementBuilder()
         )
@@ -363,12 +364,12 @@ class BottomBarIntentFilterElement(
     }
 
     override fun openJobsHome() {
-        logger.log(4, "BottomBarIntentFilterElement", "Start Jobs home from deep link")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "Start Jobs home from deep link")
         startNavigationStack(JobsHomeStackElementBuilder())
     }
 
     override fun openMotorsHome() {
-        logger.log(4, "BottomBarIntentFilterElement", "Start motors home from deep link")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "Start motors home from deep link")
         startNavigationStack(MotorsHomeStackElementBuilder())
     }
 
@@ -395,7 +396,7 @@ class BottomBarIntentFilterElement(
     }
 
     override fun openCollectionInvite(token: String) {
-        logger.log(4, "BottomBarIntentFilterElement", "Start collection invite from deep link")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "Start collection invite from deep link")
         startNavigationStack(
             WatchlistCollectionsStackElementBuilder(token),
             selectedTab = 2
@@ -412,7 +413,7 @@ class BottomBarIntentFilterElement(
     }
 
     override fun startSell() {
-        logger.log(4, "BottomBarIntentFilterElement", "Start sell from deep link")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "Start sell from deep link")
         analytics.get().track(Event.Sell.ListAnItemEntry("url_route"))
         // The false argument is passed through unchanged to launchNewItemSell.
         sellItemNavigationManager.launchNewItemSell(activity, false)
@@ -424,7 +425,7 @@ class BottomBarIntentFilterElement(
     }
 
     override fun openShoppingCart() {
-        logger.log(4, "BottomBarIntentFilterElement", "open shopping cart")
+        logger.log(Log.INFO, "BottomBarIntentFilterElement", "open shopping cart")
         startNavigationStack(
             ShoppingCartElementBuilder()
         )

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.navigation.intentfilter
 
+import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import nz.co.fenrevel.logging.api.Logger
 
@@ -26,7 +27,7 @@ class ConfigLogger(private val logger: Logger) {
     private fun setCustomKeyAndLog(key: String, value: Boolean) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
         // priority 4 is the info level
-        logger.log(4, TAG, "Firebase Custom Key: %s=%s", key, value.toString())
+        logger.log(Log.INFO, TAG, "Firebase Custom Key: %s=%s", key, value.toString())
     }
 
     private companion object {

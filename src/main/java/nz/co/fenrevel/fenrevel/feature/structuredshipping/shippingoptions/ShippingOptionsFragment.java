@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,7 +272,7 @@ public class ShippingOptionsFragment extends RxFragment implements BaseShippingO
         if (selectedPosition == -1) return;
         adapter.notifyDataSetChanged();
         adapter.setSelectedPosition(selectedPosition);
-        logger.log(3, TAG, "applying shipping option: " + listing.getShippingOptions().get(selectedPosition));
+        logger.log(Log.DEBUG, TAG, "applying shipping option: " + listing.getShippingOptions().get(selectedPosition));
         // The short delay lets the checked state show before the activity closes. A result is set
         // only if the fragment is still added when the delay ends.
         new Handler().postDelayed(this::finishShippingSelection, 250);

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -222,7 +223,7 @@ open class RelatedSection(
                     },
                     { error ->
                         logger.logException(
-                            priority = 4,
+                            priority = Log.INFO,
                             tag = "RelatedSection",
                             t = error
                         )

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.koru.listingdetails.sections.delegate
 
+import android.util.Log
 import nz.co.fenrevel.koru.GetListingQuery
 import nz.co.fenrevel.koru.listingdetails.model.tmtm.TmtmListing
 import nz.co.fenrevel.koru.listingdetails.sections.Section
@@ -157,19 +158,19 @@ class SummarySectionDelegate(
     }
 
     fun onEditListing() {
-        logger.log(3, TAG, "KORU-1452")
+        logger.log(Log.DEBUG, TAG, "KORU-1452")
     }
 
     fun onAddListerComment() {
-        logger.log(3, TAG, "KORU-1453")
+        logger.log(Log.DEBUG, TAG, "KORU-1453")
     }
 
     fun onWithdrawListing() {
-        logger.log(3, TAG, "KORU-1454")
+        logger.log(Log.DEBUG, TAG, "KORU-1454")
     }
 
     fun onRemoveHighestBid() {
-        logger.log(3, TAG, "KORU-1455")
+        logger.log(Log.DEBUG, TAG, "KORU-1455")
     }
 
     companion object {

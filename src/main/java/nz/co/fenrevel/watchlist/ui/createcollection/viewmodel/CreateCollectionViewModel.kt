@@ -1,5 +1,6 @@
 package nz.co.fenrevel.watchlist.ui.createcollection.viewmodel
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import nz.co.fenrevel.chassis.Async
@@ -47,7 +48,7 @@ class CreateCollectionViewModel(
                         // Tagged with the collection id so the log ties the failed add to the
                         // collection that now exists without its listings.
                         logger.logException(
-                            5,
+                            Log.WARN,
                             "CreateCollectionViewModel",
                             "Failed to add listings to collection ${createdCollection.id} after creation",
                             e

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.favourites.compose.myfavourites.viewmodels
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -147,7 +148,7 @@ public class FavouritesViewModel(
         )
 
         viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, throwable ->
-            logger.logException(6, TAG, throwable)
+            logger.logException(Log.ERROR, TAG, throwable)
         }) {
             // A null count leaves state unchanged, so no entry is added for that search.
             getNewListingsCountForSavedSearch.invoke(item)?.let { newListingsCount ->
@@ -182,7 +183,7 @@ public class FavouritesViewModel(
         // Only load the count for each favourite search once.
         if (config.isNewListingCountsEnabled && !loadedCountIds.contains(favouriteId)) {
             viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, throwable ->
-                logger.logException(6, TAG, throwable)
+                logger.logException(Log.ERROR, TAG, throwable)
             }) {
                 // Does nothing if the search has not yet been loaded by the paging flow, and the
                 // ID is not marked as loaded. A later call for the same ID will try again.
@@ -209,7 +210,7 @@ public class FavouritesViewModel(
         // also drops the reference to the previous job.
         initialDataJob?.cancel()
         initialDataJob = viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, throwable ->
-            logger.logException(6, TAG, throwable)
+            logger.logException(Log.ERROR, TAG, throwable)
         }) {
             try {
                 // Both requests run concurrently, and runCatching keeps a failure in one from
@@ -227,7 +228,7 @@ public class FavouritesViewModel(
                                 Async.Success(result?.let { with(favouriteCategoriesResultMapper) { it.toUiData() } } ?: emptyList())
                             },
                             onFailure = { error ->
-                                logger.logException(6, TAG, error)
+                                logger.logException(Log.ERROR, TAG, error)
                                 Async.Error(error)
                             }
                         ),
@@ -236,7 +237,7 @@ public class FavouritesViewModel(
                                 Async.Success(result?.let { with(favouriteSellersResultMapper) { it.toUiData() } } ?: emptyList())
                             },
                             onFailure = { error ->
-                                logger.logException(6, TAG, error)
+                                logger.logException(Log.ERROR, TAG, error)
                                 Async.Error(error)
                             }
                         ),

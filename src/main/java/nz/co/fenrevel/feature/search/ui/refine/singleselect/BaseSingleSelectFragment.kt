@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.ui.refine.singleselect
 
 import android.content.Context
+import android.util.Log
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -103,7 +104,7 @@ abstract class BaseSingleSelectFragment : Fragment(R.layout.single_select_layout
                         response.body()?.let { parameter.populateItems(it, true) }
                         onLoaded()
                     },
-                    { logger.logException(5, TAG, it) }
+                    { logger.logException(Log.WARN, TAG, it) }
                 )
         )
     }

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.activity.dialog.filter.histogram
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -47,7 +48,7 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
                 .filter { it != lastRefreshSearch }
                 .observeOn(AndroidSchedulers.mainThread())
                 // Log any errors from the pipeline
-                .doOnError { e -> logger.logException(5, "HistogramViewModel", e) }
+                .doOnError { e -> logger.logException(Log.WARN, "HistogramViewModel", e) }
                 .subscribe {
                     lastRefreshSearch = it
                     sendViewEvent(it)
@@ -93,14 +94,14 @@ class HistogramViewModel(private val wrapper: FenreVelWrapper,
         val response: PriceHistogramResponse? = try {
             wrapper.searchApi.priceHistogram(queryMap).body()
         } catch (e: Exception) {
-            logger.logException(5, "HistogramViewModel", e)
+            logger.logException(Log.WARN, "HistogramViewModel", e)
             null
         }
 
         // A zero bucket count or an outlier boundary rounding to 0 has no usable scale, so only
         // the slider limits are shown.
         val histogramData = if (response == null || response.bucketCounts == 0 || response.priceOutlierBoundary.roundToInt() == 0) {
-            logger.log(5, "HistogramViewModel", "No valid histogram data for %s, falling back on min/max parameters without histogram", queryMap)
+            logger.log(Log.WARN, "HistogramViewModel", "No valid histogram data for %s, falling back on min/max parameters without histogram", queryMap)
 
             // The last item name of the parameter sets the upper limit; if it is missing or not
             // numeric, 1000 is used.

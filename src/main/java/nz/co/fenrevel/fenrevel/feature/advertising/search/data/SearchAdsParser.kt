@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.advertising.search.data
 
+import android.util.Log
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.search.api.model.domain.SearchAdType
 import nz.co.fenrevel.fenrevel.feature.advertising.search.domain.SearchAdTypeInfo
@@ -26,7 +27,7 @@ class SearchAdsParser {
             }
             json.getJSONArray(matchingCategory).toList()
         } catch (e: Exception) {
-            LogUtil.logException(6, tag = "SearchAdsParser", message = "there was an issue parsing the ad type info", t = e)
+            LogUtil.logException(Log.ERROR, tag = "SearchAdsParser", message = "there was an issue parsing the ad type info", t = e)
             listOf()
         }
     }
@@ -43,7 +44,7 @@ class SearchAdsParser {
                 groups = "$groups$group,"
             }
         }
-        LogUtil.log(4, tag = "SearchAdsParser", message = "ad exp groups: $groups")
+        LogUtil.log(Log.INFO, tag = "SearchAdsParser", message = "ad exp groups: $groups")
         return groups
     }
 

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.advertising.search.domain
 
+import android.util.Log
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.scaffold.Reducible
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
@@ -20,7 +21,7 @@ data class SearchAdsState(
 ) : Reducible<SearchAdsEvent, SearchAdsState> {
 
     override fun reduce(event: SearchAdsEvent): SearchAdsState {
-        LogUtil.log(4, "SearchAdsState", "reduce $event")
+        LogUtil.log(Log.INFO, "SearchAdsState", "reduce $event")
         return when (event) {
             is SearchStarted -> onSearchStarted(event)
             is TargetingResults -> onTargetingResults(event)

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.local.home.presentation
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
@@ -165,7 +166,7 @@ internal class LocalSearchViewModelDelegate(
                     },
                     {
                         // Errors end this stripe subscription. A new display creates a fresh one.
-                        LogUtil.logException(5, "LocalSearchViewModel", it)
+                        LogUtil.logException(Log.WARN, "LocalSearchViewModel", it)
                     }
                 )
                 .addTo(disposable)
@@ -345,7 +346,7 @@ internal class LocalSearchViewModelDelegate(
             }
             .startWith(Optional.of(LocalSearchSuggestion.loading(query)))
             .onErrorResumeNext(Function { error: Throwable ->
-                LogUtil.logException(5, "LocalSearchViewModel", "Error when retrieving listings", error)
+                LogUtil.logException(Log.WARN, "LocalSearchViewModel", "Error when retrieving listings", error)
                 io.reactivex.Observable.just(Optional.absent())
             })
     }

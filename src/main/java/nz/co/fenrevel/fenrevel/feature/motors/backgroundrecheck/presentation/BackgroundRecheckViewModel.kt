@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.motors.backgroundrecheck.presentation
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -42,7 +43,7 @@ internal class BackgroundRecheckViewModel(
      * user back with the alertable's message instead of crashing.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logger.logException(6, "BackgroundRecheckViewModel", throwable)
+        logger.logException(Log.ERROR, "BackgroundRecheckViewModel", throwable)
         handleFailedResponse(alertables.fromThrowable(throwable).message())
     }
 

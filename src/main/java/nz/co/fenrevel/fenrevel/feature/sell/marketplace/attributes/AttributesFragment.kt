@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.feature.sell.marketplace.attributes
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,6 +138,6 @@ class AttributesFragment : BaseMarketplaceSellFragment(), AttributesPresenter.At
     }
 
     override fun handleApiError(tag: String, error: Throwable) {
-        LogUtil.logException(3, tag, error)
+        LogUtil.logException(Log.DEBUG, tag, error)
     }
 }

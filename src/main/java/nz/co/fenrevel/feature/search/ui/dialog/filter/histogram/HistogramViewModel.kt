@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.dialog.filter.histogram
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -54,7 +55,7 @@ internal class HistogramViewModel(
             .filter { it != lastRefreshSearch }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                logger.logException(5, HistogramViewModel::class.java.simpleName, it)
+                logger.logException(Log.WARN, HistogramViewModel::class.java.simpleName, it)
             }
             .subscribe {
                 lastRefreshSearch = it
@@ -81,7 +82,7 @@ internal class HistogramViewModel(
         val response: PriceHistogramResponse? = try {
             wrapper.searchApi.priceHistogram(parameters).body()
         } catch (e: Exception) {
-            logger.logException(5, HistogramViewModel::class.java.simpleName, e)
+            logger.logException(Log.WARN, HistogramViewModel::class.java.simpleName, e)
             null
         }
         val minParam = parameter.minParameter?.value?.toIntOrNull()
@@ -91,7 +92,7 @@ internal class HistogramViewModel(
         if (response == null || response.bucketCounts == ZERO || response.priceOutlierBoundary.roundToInt() == ZERO) {
             // fallback
             logger.log(
-                5,
+                Log.WARN,
                 this::class.java.simpleName,
                 "No valid histogram data for %s, falling back on min/max parameters without histogram",
                 parameters as Any

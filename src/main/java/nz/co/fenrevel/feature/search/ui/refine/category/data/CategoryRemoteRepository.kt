@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.search.ui.refine.category.data
 
 import android.content.res.Resources
+import android.util.Log
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -54,7 +55,7 @@ internal class CategoryRemoteRepository(
             throw exception
         } catch (exception: Exception) {
             logger.logException(
-                5,
+                Log.WARN,
                 "CategoryRemoteRepository",
                 exception
             )

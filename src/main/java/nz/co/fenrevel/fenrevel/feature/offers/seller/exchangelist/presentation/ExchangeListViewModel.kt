@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.offers.seller.exchangelist.presentation
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -32,7 +33,7 @@ class ExchangeListViewModel(
      * clears isStale.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logger.logException(6, "ExchangeListViewModel", throwable)
+        logger.logException(Log.ERROR, "ExchangeListViewModel", throwable)
         sendViewEvent(ShowOffline)
         store.send(OnOffline)
     }

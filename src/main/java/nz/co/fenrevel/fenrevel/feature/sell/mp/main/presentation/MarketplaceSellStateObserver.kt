@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation
 
+import android.util.Log
 import nz.co.fenrevel.fenrevel.feature.sell.mp.domain.SellingMode
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.domain.MarketplaceSellState
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
@@ -106,7 +107,7 @@ internal class MarketplaceSellStateObserver(
         val categoryID = categorySellState.mCat ?: categorySellState.id.toString()
         val autocompleteExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.log(
-                6,
+                Log.ERROR,
                 TAG,
                 "requestAutocompleteSuggestions | categoryID: $categoryID | error $throwable"
             )
@@ -134,7 +135,7 @@ internal class MarketplaceSellStateObserver(
 
         val categoryDetailExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.logException(
-                6,
+                Log.ERROR,
                 TAG,
                 "requestCategoryDetail | categoryID: $categoryID | error $throwable",
                 throwable
@@ -182,7 +183,7 @@ internal class MarketplaceSellStateObserver(
             updateCounter.incrementAndGet()
             val updateDraftExceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 updateCounter.decrementAndGet()
-                logger.log(6, TAG, "saveDraft - error $throwable")
+                logger.log(Log.ERROR, TAG, "saveDraft - error $throwable")
             }
             viewModelScope.launch(updateDraftExceptionHandler) {
                 val updatedListingDraft = sellState.toListingDraft()
@@ -197,7 +198,7 @@ internal class MarketplaceSellStateObserver(
 
     private fun searchDebounceCategorySuggestions(listingTitle: String) {
         val searchCategorySuggestionsExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            logger.log(6, TAG, "debounceSearchSuggestions - error $throwable")
+            logger.log(Log.ERROR, TAG, "debounceSearchSuggestions - error $throwable")
         }
         // Cancelling the previous job before launching makes this a debounce: only a title that
         // stays unchanged for 500 ms reaches the repository, and a newer title discards the
@@ -243,7 +244,7 @@ internal class MarketplaceSellStateObserver(
         // ping-on-by-default flag are loaded only once, on the IO dispatcher.
         if (oldState == null) {
             val sellerPreferencesHandler = CoroutineExceptionHandler { _, throwable ->
-                logger.log(6, TAG, "loading seller preferences - error $throwable")
+                logger.log(Log.ERROR, TAG, "loading seller preferences - error $throwable")
             }
             viewModelScope.launch(ioDispatcher + sellerPreferencesHandler) {
                 store.send(OnInitSellerPreferences(getSellerPreferencesUseCase.invoke()))
@@ -310,7 +311,7 @@ internal class MarketplaceSellStateObserver(
         // Both a null and an empty payment list are reported as missing.
         if (categoryDetails.paymentMethods.isNullOrEmpty()) {
             logger.logException(
-                6,
+                Log.ERROR,
                 TAG,
                 NoSuchElementException("requestCategoryDetail | payments not available for categoryID: $categoryID |")
             )
@@ -318,7 +319,7 @@ internal class MarketplaceSellStateObserver(
 
         if (categoryDetails.fees == null) {
             logger.logException(
-                6,
+                Log.ERROR,
                 TAG,
                 NoSuchElementException("requestCategoryDetail | fees not available for categoryID: $categoryID |")
             )

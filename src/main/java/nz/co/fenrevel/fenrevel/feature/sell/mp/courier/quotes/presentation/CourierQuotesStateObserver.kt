@@ -1,5 +1,6 @@
 package nz.co.fenrevel.fenrevel.feature.sell.mp.courier.quotes.presentation
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ internal class CourierQuotesStateObserver(private val store: Store<CourierQuotes
         // stays stale.
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
             // 6 is the error log level
-            LogUtil.log(6, "CourierQuotesStateObserver", "loadShippingRates - error $throwable")
+            LogUtil.log(Log.ERROR, "CourierQuotesStateObserver", "loadShippingRates - error $throwable")
         }
 
         viewModelScope.launch(errorHandler) {

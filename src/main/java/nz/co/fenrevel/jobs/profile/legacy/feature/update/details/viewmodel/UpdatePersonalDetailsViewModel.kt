@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs.profile.legacy.feature.update.details.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -164,7 +165,7 @@ class UpdatePersonalDetailsViewModel(
     fun getLearnMoreURL(): String = remoteConfigManager.visibilityLearnMoreURL
 
     fun save() {
-        logger.log(3, "UpdatePersonalDetailsVM", "Profile Saving")
+        logger.log(Log.DEBUG, "UpdatePersonalDetailsVM", "Profile Saving")
         withState(this) {
             // A save runs only while the submission is Uninitialized, so repeated taps cannot
             // start a second request; clearSubmissionState or clearSnack must reset it before the
@@ -189,7 +190,7 @@ class UpdatePersonalDetailsViewModel(
                 }.execute(ioDispatcher) { async ->
                     when (async) {
                         is Async.Success -> {
-                            logger.log(3, "UpdatePersonalDetailsVM", "Profile activated")
+                            logger.log(Log.DEBUG, "UpdatePersonalDetailsVM", "Profile activated")
                             // The server's profileId and basics replace local ones, so a later
                             // save updates rather than creates.
                             copy(
@@ -202,7 +203,7 @@ class UpdatePersonalDetailsViewModel(
                         }
                         is Async.Error -> {
                             logger.logException(
-                                6,
+                                Log.ERROR,
                                 "UpdatePersonalDetailsVM",
                                 "Error activating member's Jobs profile",
                                 async.error
@@ -281,7 +282,7 @@ class UpdatePersonalDetailsViewModel(
     }
 
     fun clearSubmissionState() {
-        logger.log(3, "UpdatePersonalDetailsVM", "Profile Clearing")
+        logger.log(Log.DEBUG, "UpdatePersonalDetailsVM", "Profile Clearing")
 
         setState {
             copy(
