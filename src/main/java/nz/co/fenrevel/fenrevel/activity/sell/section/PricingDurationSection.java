@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.activity.sell.section;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -78,9 +79,8 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
     private View addEditTextAttributes(View cell, String hint, boolean isCurrency) {
         EditText editText = (EditText) cell.findViewById(R.id.text);
         editText.setHint(hint);
-        // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192), so currency
-        // fields allow a decimal point. Quantity gets whole numbers only.
-        editText.setInputType(isCurrency ? 8194 : 2);
+        // Currency fields allow a decimal point. Quantity gets whole numbers only.
+        editText.setInputType(isCurrency ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER);
         if (isCurrency) {
             // Currency input is limited to 0 through 99,999,999.99, with at most two decimal
             // places.
@@ -91,25 +91,25 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             editText.addTextChangedListener(new CurrencyTextWatcher(editText) {
 
                 @Override // nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher
-                protected void updateModel(double d) {
+                protected void updateModel(double value) {
                     // One watcher serves three price cells. The cell's tag decides which template
                     // field gets the parsed amount, so the tags here must match those given to
                     // getGenericSellPriceCell.
                     if ("start_price".equals(cell.getTag())) {
-                        PricingDurationSection.this.listingTemplate.setStartPrice(d);
+                        PricingDurationSection.this.listingTemplate.setStartPrice(value);
                     } else if ("reserve_price".equals(cell.getTag())) {
-                        PricingDurationSection.this.listingTemplate.setReservePrice(d);
+                        PricingDurationSection.this.listingTemplate.setReservePrice(value);
                     } else if ("buy_now_price".equals(cell.getTag())) {
-                        PricingDurationSection.this.listingTemplate.setBuyNowPrice(d);
+                        PricingDurationSection.this.listingTemplate.setBuyNowPrice(value);
                     }
                 }
 
                 @Override // nz.co.fenrevel.fenrevel.component.CurrencyTextWatcher, android.text.TextWatcher
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    super.onTextChanged(charSequence, i, i2, i3);
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                    super.onTextChanged(charSequence, start, before, count);
                     // The last argument is the number of characters inserted. Error markers clear
                     // only when text is added, not on deletion.
-                    if (i3 != 0) {
+                    if (count != 0) {
                         ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(cell);
                     }
                 }
@@ -117,17 +117,17 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         } else {
             editText.addTextChangedListener(new TextWatcher() {
 
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override // android.text.TextWatcher
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // A lone "0" is wiped. The empty field then fails to parse below, and the
                     // model records a quantity of 1.
                     if ("0".equals(charSequence.toString())) {
                         editText.setText("");
                     }
-                    if (PricingDurationSection.this.fragment != null && i3 != 0) {
+                    if (PricingDurationSection.this.fragment != null && count != 0) {
                         ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(PricingDurationSection.this.quantityCell);
                     }
                 }
@@ -137,22 +137,22 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                         // Quantity is clamped to 1 to 1000, and the field's text is rewritten to
                         // the clamped value. Replacing the text calls this watcher again, but then
                         // the value is already in range, so it stops there.
-                        int i = 1000;
+                        int quantity = 1000;
                         try {
-                            i = Integer.parseInt(editable.toString().trim());
-                            if (i < 1) {
+                            quantity = Integer.parseInt(editable.toString().trim());
+                            if (quantity < 1) {
                                 editable.replace(0, editable.length(), "" + 1);
-                                i = 1;
-                            } else if (i > 1000) {
+                                quantity = 1;
+                            } else if (quantity > 1000) {
                                 editable.replace(0, editable.length(), "" + 1000);
-                                i = 1000;
+                                quantity = 1000;
                             }
                         } catch (NumberFormatException unused) {
-                            i = 1;
+                            quantity = 1;
                             LogUtil.log(Log.WARN, PricingDurationSection.TAG, "Entered quantity was not numeric, defaulting to 1");
                         }
                         ((PricingAndShippingFragment) PricingDurationSection.this.fragment).getPagedSellFragment().invalidatePricingAndShipping();
-                        PricingDurationSection.this.listingTemplate.setQuantity(i);
+                        PricingDurationSection.this.listingTemplate.setQuantity(quantity);
                     }
                 }
             });
@@ -162,10 +162,10 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
     }
 
     public void addViews(CustomListViewContentLayout customListViewContentLayout) {
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String quantityText;
+        String startPriceText;
+        String reservePriceText;
+        String buyNowPriceText;
         ArrayList arrayList;
         LayoutInflater from = LayoutInflater.from(this.fragment.getActivity());
         Resources resources = FenreVelApp.getInstance().getResources();
@@ -179,41 +179,40 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         }
         // Zero values show as an empty field, so the hint appears instead of "0".
         if (this.listingTemplate.getQuantity() != 0) {
-            str = "" + this.listingTemplate.getQuantity();
+            quantityText = "" + this.listingTemplate.getQuantity();
         } else {
-            str = "";
+            quantityText = "";
         }
-        this.quantityCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Quantity", null, str, "quantity", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.white), true, true, customListViewContentLayout), "Enter quantity", false);
+        this.quantityCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Quantity", null, quantityText, "quantity", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.white), true, true, customListViewContentLayout), "Enter quantity", false);
         ((EditText) this.quantityCell.findViewById(R.id.text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        // 8 is View.GONE. The quantity cell stays hidden until setMql shows it for a
-        // multi-quantity listing.
-        this.quantityCell.setVisibility(8);
+        // The quantity cell stays hidden until setMql shows it for a multi-quantity listing.
+        this.quantityCell.setVisibility(View.GONE);
         customListViewContentLayout.addView(this.quantityCell, CustomListViewContentLayout.DividerType.NONE);
         if (this.listingTemplate.getStartPrice() != 0.0d) {
-            str2 = CurrencyFormatter.format(this.listingTemplate.getStartPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+            startPriceText = CurrencyFormatter.format(this.listingTemplate.getStartPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
         } else {
-            str2 = "";
+            startPriceText = "";
         }
-        this.startPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Start price", null, str2, "start_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_50), true, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.StartPrice), customListViewContentLayout), "Enter price", true);
+        this.startPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Start price", null, startPriceText, "start_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_50), true, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.StartPrice), customListViewContentLayout), "Enter price", true);
         SellSection.setEditTextHintColour((EditText) this.startPriceCell.findViewById(R.id.text), ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.text_required));
         customListViewContentLayout.addView(this.startPriceCell, CustomListViewContentLayout.DividerType.NONE);
         if (this.listingTemplate.getReservePrice() != 0.0d) {
-            str3 = CurrencyFormatter.format(this.listingTemplate.getReservePrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+            reservePriceText = CurrencyFormatter.format(this.listingTemplate.getReservePrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
         } else {
-            str3 = "";
+            reservePriceText = "";
         }
-        this.reservePriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Reserve price", "Optional, 25c extra fee", str3, "reserve_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_200), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.ReservePrice), customListViewContentLayout), "Same as start", true);
+        this.reservePriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Reserve price", "Optional, 25c extra fee", reservePriceText, "reserve_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_200), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.ReservePrice), customListViewContentLayout), "Same as start", true);
         customListViewContentLayout.addView(this.reservePriceCell, CustomListViewContentLayout.DividerType.NONE);
-        String string = customListViewContentLayout.getResources().getString(R.string.buy_now);
+        String buyNowTitle = customListViewContentLayout.getResources().getString(R.string.buy_now);
         if (this.listingTemplate.getBuyNowPrice() != 0.0d) {
-            str4 = CurrencyFormatter.format(this.listingTemplate.getBuyNowPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
+            buyNowPriceText = CurrencyFormatter.format(this.listingTemplate.getBuyNowPrice(), false, CurrencyFormatter.DisplayCents.ALWAYS, false);
         } else {
-            str4 = "";
+            buyNowPriceText = "";
         }
-        View addEditTextAttributes = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, string, "Optional", str4, "buy_now_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tasman_500), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.BuyNowPrice), customListViewContentLayout), "No Buy Now", true);
-        this.buyNowEditText = (EditText) addEditTextAttributes.findViewById(R.id.text);
-        this.buyNowSubtitleTextView = (TextView) addEditTextAttributes.findViewById(R.id.subtitle);
-        customListViewContentLayout.addView(addEditTextAttributes, CustomListViewContentLayout.DividerType.NONE);
+        View buyNowPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, buyNowTitle, "Optional", buyNowPriceText, "buy_now_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tasman_500), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.BuyNowPrice), customListViewContentLayout), "No Buy Now", true);
+        this.buyNowEditText = (EditText) buyNowPriceCell.findViewById(R.id.text);
+        this.buyNowSubtitleTextView = (TextView) buyNowPriceCell.findViewById(R.id.subtitle);
+        customListViewContentLayout.addView(buyNowPriceCell, CustomListViewContentLayout.DividerType.NONE);
         View divider = ListViewItemHelper.getDivider(from, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
         divider.findViewById(R.id.cell_divider_view).setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
         customListViewContentLayout.addView(divider);
@@ -259,8 +258,8 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             arrayList3.add(new GenericCheckableDialogItem(Integer.valueOf(this.listingTemplate.getOriginalDuration()), String.format("%d days", Integer.valueOf(this.listingTemplate.getOriginalDuration())), this.listingTemplate.getDuration() == this.listingTemplate.getOriginalDuration()));
         }
         arrayList = arrayList3;
-        View genericTitleValueSpinnerCell2 = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Duration", arrayList, "duration", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.Duration), customListViewContentLayout);
-        customListViewContentLayout.addView(genericTitleValueSpinnerCell2);
+        View durationCell = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Duration", arrayList, "duration", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.Duration), customListViewContentLayout);
+        customListViewContentLayout.addView(durationCell);
         // The date and time cells appear only while the duration is 0. Choosing a duration calls
         // refreshContent, which rebuilds the views.
         if (this.listingTemplate.getDuration() == 0) {
@@ -304,103 +303,103 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             if (validScheduledEndTimes.isEmpty()) {
                 return;
             }
-            Calendar instance = Calendar.getInstance();
-            instance.setTime(validScheduledEndTimes.get(0));
-            Calendar instance2 = Calendar.getInstance();
-            instance2.setTime(validScheduledEndTimes.get(validScheduledEndTimes.size() - 1));
-            Calendar instance3 = Calendar.getInstance();
+            Calendar minDate = Calendar.getInstance();
+            minDate.setTime(validScheduledEndTimes.get(0));
+            Calendar maxDate = Calendar.getInstance();
+            maxDate.setTime(validScheduledEndTimes.get(validScheduledEndTimes.size() - 1));
+            Calendar initialDate = Calendar.getInstance();
             if (this.listingTemplate.getEndDate() != null) {
-                instance3.setTime(this.listingTemplate.getEndDate());
+                initialDate.setTime(this.listingTemplate.getEndDate());
             } else {
                 // With no end date yet, the picker opens seven days ahead. A picked date is still
                 // limited by the min and max set below.
-                instance3.add(5, 7);
+                initialDate.add(Calendar.DAY_OF_MONTH, 7);
             }
-            // The picker takes a zero-based month, the same as Calendar.MONTH (field 2), so the
-            // value is passed through unchanged.
-            DatePickerDialog newInstance = DatePickerDialog.newInstance(this, instance3.get(1), instance3.get(2), instance3.get(5));
+            // The picker takes a zero-based month, the same as Calendar.MONTH, so the value is
+            // passed through unchanged.
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, initialDate.get(Calendar.YEAR), initialDate.get(Calendar.MONTH), initialDate.get(Calendar.DAY_OF_MONTH));
             // The picker's range is the first and last valid slot. Both are worked out in
             // getValidScheduledEndTimes and are never earlier than six hours from now.
-            newInstance.setMinDate(instance);
-            newInstance.setMaxDate(instance2);
-            newInstance.show(this.fragment.requireFragmentManager(), "scheduled_end_date_dialog");
+            datePickerDialog.setMinDate(minDate);
+            datePickerDialog.setMaxDate(maxDate);
+            datePickerDialog.show(this.fragment.requireFragmentManager(), "scheduled_end_date_dialog");
         } else if (view.getTag().equals("scheduled_end_time")) {
             // The time picker needs a chosen date. The time cell is also disabled until an end
             // date exists.
             if (this.listingTemplate.getEndDate() == null) {
                 return;
             }
-            Calendar instance4 = Calendar.getInstance();
-            instance4.setTime(this.listingTemplate.getEndDate());
+            Calendar endDate = Calendar.getInstance();
+            endDate.setTime(this.listingTemplate.getEndDate());
             ArrayList<Date> validScheduledEndTimes2 = getValidScheduledEndTimes();
             if (validScheduledEndTimes2.isEmpty()) {
                 return;
             }
             ArrayList arrayList = new ArrayList();
-            Calendar instance5 = Calendar.getInstance();
+            Calendar slot = Calendar.getInstance();
             for (Date date : validScheduledEndTimes2) {
-                instance5.setTime(date);
+                slot.setTime(date);
                 // Keeps only the slots on the same calendar day (year, month, day of month) as the
-                // chosen end date. Hour of day (11) and minute (12) become the only times the
-                // picker will accept.
-                if (instance4.get(1) == instance5.get(1) && instance4.get(2) == instance5.get(2) && instance4.get(5) == instance5.get(5)) {
-                    arrayList.add(new Timepoint(instance5.get(11), instance5.get(12)));
+                // chosen end date. Their hour of day and minute become the only times the picker
+                // will accept.
+                if (endDate.get(Calendar.YEAR) == slot.get(Calendar.YEAR) && endDate.get(Calendar.MONTH) == slot.get(Calendar.MONTH) && endDate.get(Calendar.DAY_OF_MONTH) == slot.get(Calendar.DAY_OF_MONTH)) {
+                    arrayList.add(new Timepoint(slot.get(Calendar.HOUR_OF_DAY), slot.get(Calendar.MINUTE)));
                 }
             }
             Timepoint[] timepointArr = new Timepoint[arrayList.size()];
             arrayList.toArray(timepointArr);
-            TimePickerDialog newInstance2 = TimePickerDialog.newInstance(this, instance4.get(11), instance4.get(12), false);
-            newInstance2.setSelectableTimes(timepointArr);
-            newInstance2.show(this.fragment.requireFragmentManager(), "scheduled_end_time_dialog");
+            TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, endDate.get(Calendar.HOUR_OF_DAY), endDate.get(Calendar.MINUTE), false);
+            timePickerDialog.setSelectableTimes(timepointArr);
+            timePickerDialog.show(this.fragment.requireFragmentManager(), "scheduled_end_time_dialog");
         } else if (view.getTag().equals("allow_offers")) {
             ImageView imageView = (ImageView) view.findViewById(R.id.ic_action);
             // Toggles from the template's value rather than from the checkbox image, so the model
             // is the only source of truth.
-            boolean z = !this.listingTemplate.isCounterOffersAllowed();
-            this.listingTemplate.setIsCounterOffersAllowed(z);
-            this.analytics.track(new Event.MakeOffer.AllowEdit(z));
-            imageView.setImageResource(z ? R.drawable.checkbox_on : R.drawable.checkbox_off);
+            boolean counterOffersAllowed = !this.listingTemplate.isCounterOffersAllowed();
+            this.listingTemplate.setIsCounterOffersAllowed(counterOffersAllowed);
+            this.analytics.track(new Event.MakeOffer.AllowEdit(counterOffersAllowed));
+            imageView.setImageResource(counterOffersAllowed ? R.drawable.checkbox_on : R.drawable.checkbox_off);
         }
     }
 
     @Override // com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener
-    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         Calendar instance = Calendar.getInstance();
-        instance.set(1, i);
-        instance.set(2, i2);
-        instance.set(5, i3);
+        instance.set(Calendar.YEAR, year);
+        instance.set(Calendar.MONTH, monthOfYear);
+        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // A new date gets a default time of 20:30:00.000. endDateHasTime is cleared, so the time
         // cell asks the user to choose a time for the new date.
-        instance.set(11, 20);
-        instance.set(12, 30);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 20);
+        instance.set(Calendar.MINUTE, 30);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         this.listingTemplate.setEndDate(instance.getTime());
         this.listingTemplate.setEndDateHasTime(false);
         this.fragment.refreshContent();
     }
 
     @Override // com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener
-    public void onTimeSet(TimePickerDialog timePickerDialog, int i, int i2, int i3) {
+    public void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
         Calendar instance = Calendar.getInstance();
         // Assumes getEndDate() is non-null. The time picker is only opened once an end date is
         // set.
         instance.setTime(this.listingTemplate.getEndDate());
-        instance.set(11, i);
-        instance.set(12, i2);
+        instance.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        instance.set(Calendar.MINUTE, minute);
         // Only the time of day changes here. The date picked earlier is kept.
-        instance.set(13, i3);
+        instance.set(Calendar.SECOND, second);
         this.listingTemplate.setEndDate(instance.getTime());
         this.listingTemplate.setEndDateHasTime(true);
         this.fragment.refreshContent();
     }
 
-    public void itemSelected(GenericCheckableDialogItem genericCheckableDialogItem, Object obj) {
-        if (obj.equals("allow_bids_from")) {
+    public void itemSelected(GenericCheckableDialogItem genericCheckableDialogItem, Object tag) {
+        if (tag.equals("allow_bids_from")) {
             this.listingTemplate.setAuthenticatedMembersOnly(((Boolean) genericCheckableDialogItem.getValue()).booleanValue());
-        } else if (obj.equals("duration")) {
+        } else if (tag.equals("duration")) {
             this.listingTemplate.setDuration(((Integer) genericCheckableDialogItem.getValue()).intValue());
-        } else if (obj.equals("scheduled_end_date") || obj.equals("scheduled_end_time")) {
+        } else if (tag.equals("scheduled_end_date") || tag.equals("scheduled_end_time")) {
             // Dialog items for the schedule tags carry a Date. Any other tag is ignored, and
             // refreshContent still runs.
             this.listingTemplate.setEndDate((Date) genericCheckableDialogItem.getValue());
@@ -408,37 +407,36 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         this.fragment.refreshContent();
     }
 
-    private void setMql(boolean z) {
-        this.listingTemplate.setMql(z);
+    private void setMql(boolean mql) {
+        this.listingTemplate.setMql(mql);
         View view = this.mqlCell;
         if (view != null) {
-            // 0 is VISIBLE and 8 is GONE. A multi-quantity listing shows quantity and Buy Now
-            // only. Start price, reserve and allow-bids are hidden, and Buy Now becomes a required
-            // per-item price.
-            view.findViewById(R.id.mql_switch_tile_left_selected).setVisibility(z ? 8 : 0);
-            this.mqlCell.findViewById(R.id.mql_switch_tile_right_selected).setVisibility(z ? 0 : 8);
+            // A multi-quantity listing shows quantity and Buy Now only. Start price, reserve and
+            // allow-bids are hidden, and Buy Now becomes a required per-item price.
+            view.findViewById(R.id.mql_switch_tile_left_selected).setVisibility(mql ? View.GONE : View.VISIBLE);
+            this.mqlCell.findViewById(R.id.mql_switch_tile_right_selected).setVisibility(mql ? View.VISIBLE : View.GONE);
         }
-        this.quantityCell.setVisibility(z ? 0 : 8);
-        this.startPriceCell.setVisibility(z ? 8 : 0);
-        this.reservePriceCell.setVisibility(z ? 8 : 0);
-        this.allowBidsFromCell.setVisibility(z ? 8 : 0);
+        this.quantityCell.setVisibility(mql ? View.VISIBLE : View.GONE);
+        this.startPriceCell.setVisibility(mql ? View.GONE : View.VISIBLE);
+        this.reservePriceCell.setVisibility(mql ? View.GONE : View.VISIBLE);
+        this.allowBidsFromCell.setVisibility(mql ? View.GONE : View.VISIBLE);
         EditText editText = this.buyNowEditText;
         if (editText != null) {
-            SellSection.setEditTextHintColour(editText, ContextCompat.getColor(editText.getContext(), z ? R.color.text_required : R.color.text_sell_hint));
-            this.buyNowEditText.setHint(z ? "Enter price" : "No Buy Now");
+            SellSection.setEditTextHintColour(editText, ContextCompat.getColor(editText.getContext(), mql ? R.color.text_required : R.color.text_sell_hint));
+            this.buyNowEditText.setHint(mql ? "Enter price" : "No Buy Now");
         }
         TextView textView = this.buyNowSubtitleTextView;
         if (textView != null) {
-            textView.setText(z ? "Price per item" : "Optional");
+            textView.setText(mql ? "Price per item" : "Optional");
         }
-        linkFormElements(z);
+        linkFormElements(mql);
     }
 
-    private void linkFormElements(boolean z) {
+    private void linkFormElements(boolean mql) {
         // Sets which fields relinkFormElements receives, in form order: quantity then Buy Now in
         // multi-quantity mode, otherwise start, reserve, then Buy Now. If the Buy Now field is
         // missing, the single-item order is used.
-        if (!z || this.buyNowEditText == null) {
+        if (!mql || this.buyNowEditText == null) {
             this.fragment.relinkFormElements((EditText) this.startPriceCell.findViewById(R.id.text), (EditText) this.reservePriceCell.findViewById(R.id.text), this.buyNowEditText);
         } else {
             this.fragment.relinkFormElements((EditText) this.quantityCell.findViewById(R.id.text), this.buyNowEditText);
@@ -461,21 +459,20 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             instance.setTime(this.listingTemplate.getStartDate());
         }
         Calendar instance2 = Calendar.getInstance();
-        // Field 10 is Calendar.HOUR. Adding works on absolute time, so this pushes the earliest
-        // end time six hours out.
-        instance2.add(10, 6);
+        // Adding works on absolute time, so this pushes the earliest end time six hours out.
+        instance2.add(Calendar.HOUR, 6);
         roundMinutesToGranularity(instance2);
         Calendar calendar = (Calendar) instance.clone();
         roundMinutesToGranularity(calendar);
-        // Minus 15 minutes, then plus 10 days (field 5 is DAY_OF_MONTH), so the last slot sits one
-        // step short of exactly ten days from the rounded base.
-        calendar.add(12, -15);
-        calendar.add(5, 10);
+        // Minus 15 minutes, then plus 10 days, so the last slot sits one step short of exactly ten
+        // days from the rounded base.
+        calendar.add(Calendar.MINUTE, -15);
+        calendar.add(Calendar.DAY_OF_MONTH, 10);
         Calendar instance3 = (Calendar) instance2.clone();
         // Inclusive bound, so the last slot is included when it lands exactly on the limit.
         while (instance3.compareTo(calendar) <= 0) {
             arrayList.add(instance3.getTime());
-            instance3.add(12, 15);
+            instance3.add(Calendar.MINUTE, 15);
         }
         return arrayList;
     }
@@ -486,8 +483,8 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
      * minute of 60 carries into the hour: 10:52:30 becomes 11:00:00, while 10:45 stays 10:45.
      */
     private static void roundMinutesToGranularity(Calendar calendar) {
-        calendar.set(12, (int) (Math.ceil(((double) calendar.get(12)) / 15.0d) * 15.0d));
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MINUTE, (int) (Math.ceil(((double) calendar.get(Calendar.MINUTE)) / 15.0d) * 15.0d));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 }
