@@ -14,11 +14,10 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Base behavior is kept; items refresh only once scrolling stops, not on every movement.
-        super.onScrollStateChanged(recyclerView, i);
-        // 0 is the idle scroll state
-        if (i == 0) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             this.tracker.updateVisibleItems();
         }
     }

@@ -20,7 +20,7 @@ public final class VisibleItemTracker {
 
     @Instrumented
     public interface ItemVisibleListener {
-        void onItemVisible(int i);
+        void onItemVisible(int position);
     }
 
     public VisibleItemTracker(@NonNull ItemVisibleListener listener) {

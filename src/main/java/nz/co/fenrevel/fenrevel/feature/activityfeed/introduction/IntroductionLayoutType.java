@@ -19,8 +19,8 @@ public enum IntroductionLayoutType implements ActivityFeedEvent.EventLayout {
 
     private final int intValue;
 
-    IntroductionLayoutType(int i) {
-        intValue = i;
+    IntroductionLayoutType(int intValue) {
+        this.intValue = intValue;
     }
 
     @Override

@@ -71,7 +71,7 @@ data class ListingResponse @JsonCreator
 					if (parcel.readInt() == 0) null else MemberLedger.CREATOR.createFromParcel(parcel))
 		}
 
-		override fun newArray(i: Int): Array<ListingResponse?> = arrayOfNulls(i)
+		override fun newArray(size: Int): Array<ListingResponse?> = arrayOfNulls(size)
 	}
 
 	// Android looks up a static CREATOR field by reflection; @JvmField exposes it as a plain

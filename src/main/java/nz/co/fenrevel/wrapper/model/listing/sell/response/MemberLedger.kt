@@ -57,7 +57,7 @@ data class MemberLedger @JsonCreator constructor(
 					})
 		}
 
-		override fun newArray(i: Int): Array<MemberLedger?> = arrayOfNulls(i)
+		override fun newArray(size: Int): Array<MemberLedger?> = arrayOfNulls(size)
 	}
 
 	companion object {

@@ -77,7 +77,7 @@ data class MemberLedgerItem @JsonCreator constructor(
 					parcel.readLong())
 		}
 
-		override fun newArray(i: Int): Array<MemberLedgerItem?> = arrayOfNulls(i)
+		override fun newArray(size: Int): Array<MemberLedgerItem?> = arrayOfNulls(size)
 	}
 
 	companion object {
