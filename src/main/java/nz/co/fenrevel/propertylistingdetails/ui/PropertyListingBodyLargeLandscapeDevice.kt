@@ -273,7 +273,7 @@ fun PropertyListingBodyLargeLandscapeDevice(
             }
             Box(
                 modifier = Modifier
-                    .modifyIf(Build.VERSION.SDK_INT >= 35) {
+                    .modifyIf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         // Pad below the status bar on API 35 and above.
                         padding(top = topPadding)
                     }

@@ -58,7 +58,7 @@ fun BoxScope.WatchlistFloatingActionButton(
     }
 
     // Below Android 15 (SDK 35) the header offset is not taken into account.
-    if (Build.VERSION.SDK_INT < 35) fabOffsetPx = 0
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) fabOffsetPx = 0
 
     // don't show FAB until the middle section of the panel has scrolled enough for the FAB to animate fully into a docked position
     val fabSizePx = with(LocalDensity.current) { fabSize.toPx() }

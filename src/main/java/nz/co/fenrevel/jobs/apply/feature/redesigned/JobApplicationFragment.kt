@@ -102,7 +102,7 @@ class JobApplicationFragment : WizardPageHostFragment(),
 
         // On API 33 and above the class-typed getParcelable is used. Older versions fall back to
         // the deprecated untyped call.
-        val listing = if (Build.VERSION.SDK_INT >= 33) {
+        val listing = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(EXTRA_LISTING, JobListing::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -364,7 +364,7 @@ class JobApplicationFragment : WizardPageHostFragment(),
     }
 
     private fun loadFromCachedProfile() {
-        val listing = if (Build.VERSION.SDK_INT >= 33) {
+        val listing = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(EXTRA_LISTING, JobListing::class.java)
         } else {
             @Suppress("DEPRECATION")

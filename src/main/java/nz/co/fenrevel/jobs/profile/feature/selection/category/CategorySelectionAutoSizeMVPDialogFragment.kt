@@ -74,7 +74,7 @@ class CategorySelectionAutoSizeMVPDialogFragment : MultiLevelSelectionAutoSizeMV
                 CATEGORY_SELECTOR_KEY,
                 lifecycleOwner
             ) { _, bundle ->
-                val item = if (Build.VERSION.SDK_INT >= 33) {
+                val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(OUT_CATEGORY_SELECTOR_VALUE, MultiLevelItem::class.java)
                 } else {
                     @Suppress("DEPRECATION")

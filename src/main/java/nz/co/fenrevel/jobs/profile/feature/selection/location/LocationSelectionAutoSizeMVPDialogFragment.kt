@@ -73,7 +73,7 @@ class LocationSelectionAutoSizeMVPDialogFragment : MultiLevelSelectionAutoSizeMV
                 LOCATION_SELECTOR_KEY,
                 lifecycleOwner
             ) { _, bundle ->
-                val item = if (Build.VERSION.SDK_INT >= 33) {
+                val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(OUT_LOCATION_SELECTOR_VALUE, MultiLevelItem::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -64,7 +64,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
                 UPDATE_WORK_PREFERENCE_REQUEST_KEY,
                 fragment
             ) { _, bundle ->
-                val workPreferences = if (Build.VERSION.SDK_INT >= 33) {
+                val workPreferences = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         UPDATE_WORK_PREFERENCE_RESPONSE_KEY,
                         WorkPreference::class.java
@@ -104,7 +104,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
                 UPDATE_WORK_PREFERENCE_REQUEST_KEY,
                 activity
             ) { _, bundle ->
-                val workPreferences = if (Build.VERSION.SDK_INT >= 33) {
+                val workPreferences = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         UPDATE_WORK_PREFERENCE_RESPONSE_KEY,
                         WorkPreference::class.java
@@ -197,7 +197,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
             parentFragmentManager,
         )
 
-        val workPreference = if (Build.VERSION.SDK_INT >= 33) {
+        val workPreference = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(
                 ARGUMENT_WORK_PREFERENCE,
                 WorkPreference::class.java

@@ -82,7 +82,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
 
         // The typed getParcelable overload exists only from API 33; older versions need the
         // deprecated untyped call.
-        val personalDetails = if (Build.VERSION.SDK_INT >= 33) {
+        val personalDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(PARAM_PERSONAL_DETAILS, JobProfileBasics::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -185,7 +185,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
             // is shown in, so setFragmentResult from the dialog reaches it. It is tied to the
             // host's lifecycle and replaces any earlier listener for this key.
             fragment.childFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, result ->
-                val detailsBundle = if (Build.VERSION.SDK_INT >= 33) {
+                val detailsBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getParcelable("personalDetailsBundle", JobProfileBasics::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -219,7 +219,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
             // Unlike the fragment variant, a host activity that implements neither listener gets
             // no notification.
             activity.supportFragmentManager.setFragmentResultListener(REQUEST_KEY, activity) { _, result ->
-                val detailsBundle = if (Build.VERSION.SDK_INT >= 33) {
+                val detailsBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getParcelable("personalDetailsBundle", JobProfileBasics::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -71,7 +71,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
         // From API 33 the typed getParcelable is used. Older levels must use the deprecated
         // untyped overload.
         val workExperience: WorkExperience? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable("workExperience", WorkExperience::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -81,7 +81,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
         val profileId: Int = requireArguments().getInt("profileId")
         val onJobApply: Boolean = requireArguments().getBoolean("onJobApply")
         val profileAttributes: JobProfileAttributes? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(
                     "attributes",
                     JobProfileAttributes::class.java
@@ -214,7 +214,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
                 fragment
             ) { _, bundle ->
                 val updatedWorkExperience: WorkExperience? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "workExperienceBundle",
                             WorkExperience::class.java
@@ -224,7 +224,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
                         bundle.getParcelable("workExperienceBundle")
                     }
                 val updatedAttributes: JobProfileAttributes? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "attributesBundle",
                             JobProfileAttributes::class.java
@@ -299,7 +299,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
                 activity
             ) { _, bundle ->
                 val updatedWorkExperience: WorkExperience? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "workExperienceBundle",
                             WorkExperience::class.java
@@ -309,7 +309,7 @@ class UpdateExperienceDialogFragment : DaggerDialogFragment() {
                         bundle.getParcelable("workExperienceBundle")
                     }
                 val updatedAttributes: JobProfileAttributes? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "attributesBundle",
                             JobProfileAttributes::class.java

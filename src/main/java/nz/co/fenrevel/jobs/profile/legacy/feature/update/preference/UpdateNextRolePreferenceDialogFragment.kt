@@ -77,7 +77,7 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
 
         // The typed getParcelable overload exists only from API 33; older releases need the
         // deprecated untyped call.
-        val workPreference = if (android.os.Build.VERSION.SDK_INT >= 33) {
+        val workPreference = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("workPreference", WorkPreference::class.java)
         } else {
             arguments?.getParcelable<WorkPreference>("workPreference")
@@ -170,7 +170,7 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
             // fragment manager; registering it again for the same key replaces the previous
             // listener.
             fragment.childFragmentManager.setFragmentResultListener("updateWorkPreference", fragment) { _, bundle ->
-                val workPreferences = if (android.os.Build.VERSION.SDK_INT >= 33) {
+                val workPreferences = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("updateWorkPreferenceBundle", WorkPreference::class.java)
                 } else {
                     bundle.getParcelable<WorkPreference>("updateWorkPreferenceBundle")
@@ -196,7 +196,7 @@ class UpdateNextRolePreferenceDialogFragment : DaggerDialogFragment() {
         ) {
             val updateWorkPreferenceDialogFragment = newInstance(profileId, workPreference, false, callback)
             activity.supportFragmentManager.setFragmentResultListener("updateWorkPreference", activity) { _, bundle ->
-                val workPreferences = if (android.os.Build.VERSION.SDK_INT >= 33) {
+                val workPreferences = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("updateWorkPreferenceBundle", WorkPreference::class.java)
                 } else {
                     bundle.getParcelable<WorkPreference>("updateWorkPreferenceBundle")

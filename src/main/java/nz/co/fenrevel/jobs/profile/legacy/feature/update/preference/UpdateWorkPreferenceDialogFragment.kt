@@ -53,7 +53,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
                 "updateWorkPreference",
                 fragment
             ) { _, bundle ->
-                val result = if (Build.VERSION.SDK_INT >= 33) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         "updateWorkPreferenceBundle",
                         WorkPreference::class.java
@@ -95,7 +95,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
                 "updateWorkPreference",
                 activity
             ) { _, bundle ->
-                val result = if (Build.VERSION.SDK_INT >= 33) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         "updateWorkPreferenceBundle",
                         WorkPreference::class.java
@@ -185,7 +185,7 @@ class UpdateWorkPreferenceDialogFragment : DaggerDialogFragment() {
 
         // Null when no preference was supplied; setWorkPreference then receives null for the
         // initial value.
-        val initialWorkPreference: WorkPreference? = if (Build.VERSION.SDK_INT >= 33) {
+        val initialWorkPreference: WorkPreference? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("workPreference", WorkPreference::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -76,7 +76,7 @@ fun DealershipAddress(
                 logger?.log(Log.DEBUG, TAG, "Address is $fullAddress")
                 if (fullAddress.isNotEmpty()) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // On API 33+ the listener overload is used, with the result delivered
                             // to the callback. The flag is set even when the list is empty, so the
                             // map then shows at the 0,0 placeholder rather than spinning forever.
