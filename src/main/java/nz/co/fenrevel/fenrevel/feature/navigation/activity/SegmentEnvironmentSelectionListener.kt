@@ -33,7 +33,7 @@ internal class SegmentEnvironmentSelectionListener(
             // so the new process picks up both.
             activity.restartApp()
         } else {
-            // Log level 3 with the "debug_view" tag; the selected environment fills the %s.
+            // Debug level with the "debug_view" tag; the selected environment fills the %s.
             activity.logger.log(Log.DEBUG, "debug_view", "Ignoring re-selection of Segment environment %s", selectedSegmentEnvironment)
         }
     }
