@@ -167,12 +167,12 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         String reservePriceText;
         String buyNowPriceText;
         ArrayList arrayList;
-        LayoutInflater from = LayoutInflater.from(this.fragment.getActivity());
+        LayoutInflater inflater = LayoutInflater.from(this.fragment.getActivity());
         Resources resources = FenreVelApp.getInstance().getResources();
         // The MQL switch exists only for new listings. Elsewhere mqlCell stays null, and setMql
         // checks for that.
         if (((PricingAndShippingFragment) this.fragment).getPagedSellFragment().getListingMode() == ListingTemplate.ListingMode.NEW) {
-            this.mqlCell = from.inflate(R.layout.cell_sell_mql, customListViewContentLayout, false);
+            this.mqlCell = inflater.inflate(R.layout.cell_sell_mql, customListViewContentLayout, false);
             this.mqlCell.findViewById(R.id.mql_switch_tile_left).setOnClickListener(view -> setMql(false));
             this.mqlCell.findViewById(R.id.mql_switch_tile_right).setOnClickListener(view -> setMql(true));
             customListViewContentLayout.addView(this.mqlCell);
@@ -183,7 +183,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         } else {
             quantityText = "";
         }
-        this.quantityCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Quantity", null, quantityText, "quantity", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.white), true, true, customListViewContentLayout), "Enter quantity", false);
+        this.quantityCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), inflater, "Quantity", null, quantityText, "quantity", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.white), true, true, customListViewContentLayout), "Enter quantity", false);
         ((EditText) this.quantityCell.findViewById(R.id.text)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         // The quantity cell stays hidden until setMql shows it for a multi-quantity listing.
         this.quantityCell.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         } else {
             startPriceText = "";
         }
-        this.startPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Start price", null, startPriceText, "start_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_50), true, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.StartPrice), customListViewContentLayout), "Enter price", true);
+        this.startPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), inflater, "Start price", null, startPriceText, "start_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_50), true, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.StartPrice), customListViewContentLayout), "Enter price", true);
         SellSection.setEditTextHintColour((EditText) this.startPriceCell.findViewById(R.id.text), ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.text_required));
         customListViewContentLayout.addView(this.startPriceCell, CustomListViewContentLayout.DividerType.NONE);
         if (this.listingTemplate.getReservePrice() != 0.0d) {
@@ -201,7 +201,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         } else {
             reservePriceText = "";
         }
-        this.reservePriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, "Reserve price", "Optional, 25c extra fee", reservePriceText, "reserve_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_200), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.ReservePrice), customListViewContentLayout), "Same as start", true);
+        this.reservePriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), inflater, "Reserve price", "Optional, 25c extra fee", reservePriceText, "reserve_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tip_top_200), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.ReservePrice), customListViewContentLayout), "Same as start", true);
         customListViewContentLayout.addView(this.reservePriceCell, CustomListViewContentLayout.DividerType.NONE);
         String buyNowTitle = customListViewContentLayout.getResources().getString(R.string.buy_now);
         if (this.listingTemplate.getBuyNowPrice() != 0.0d) {
@@ -209,55 +209,55 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         } else {
             buyNowPriceText = "";
         }
-        View buyNowPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), from, buyNowTitle, "Optional", buyNowPriceText, "buy_now_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tasman_500), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.BuyNowPrice), customListViewContentLayout), "No Buy Now", true);
+        View buyNowPriceCell = addEditTextAttributes(ListViewItemHelper.getGenericSellPriceCell(this.fragment.getActivity(), inflater, buyNowTitle, "Optional", buyNowPriceText, "buy_now_price", ContextCompat.getColor(customListViewContentLayout.getContext(), R.color.tasman_500), false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.BuyNowPrice), customListViewContentLayout), "No Buy Now", true);
         this.buyNowEditText = (EditText) buyNowPriceCell.findViewById(R.id.text);
         this.buyNowSubtitleTextView = (TextView) buyNowPriceCell.findViewById(R.id.subtitle);
         customListViewContentLayout.addView(buyNowPriceCell, CustomListViewContentLayout.DividerType.NONE);
-        View divider = ListViewItemHelper.getDivider(from, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
+        View divider = ListViewItemHelper.getDivider(inflater, resources.getDimensionPixelSize(R.dimen.pricing_duration_divider_cell_height), customListViewContentLayout);
         divider.findViewById(R.id.cell_divider_view).setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(customListViewContentLayout.getContext(), android.R.attr.colorBackground));
         customListViewContentLayout.addView(divider);
         if (!this.isInTrade) {
-            View genericCellTextWithCheckboxAndValue = ListViewItemHelper.getGenericCellTextWithCheckboxAndValue(from, this.fragment.getString(R.string.offer_allow_offers_title), this.fragment.getString(R.string.offer_allow_offers_subtitle), this.listingTemplate.isCounterOffersAllowed(), "allow_offers", customListViewContentLayout);
+            View genericCellTextWithCheckboxAndValue = ListViewItemHelper.getGenericCellTextWithCheckboxAndValue(inflater, this.fragment.getString(R.string.offer_allow_offers_title), this.fragment.getString(R.string.offer_allow_offers_subtitle), this.listingTemplate.isCounterOffersAllowed(), "allow_offers", customListViewContentLayout);
             genericCellTextWithCheckboxAndValue.setOnClickListener(this);
             customListViewContentLayout.addView(genericCellTextWithCheckboxAndValue);
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList allowBidsFromItems = new ArrayList();
         // Categories that require authenticated members drop the "Anyone" choice, leaving
         // authenticated-only as the only option.
         if (!this.listingTemplate.getCategoryAuthenticatedMembersOnly()) {
-            arrayList2.add(new GenericCheckableDialogItem(Boolean.FALSE, this.fragment.getString(R.string.anyone), !this.listingTemplate.getAuthenticatedMembersOnly()));
+            allowBidsFromItems.add(new GenericCheckableDialogItem(Boolean.FALSE, this.fragment.getString(R.string.anyone), !this.listingTemplate.getAuthenticatedMembersOnly()));
         }
-        arrayList2.add(new GenericCheckableDialogItem(Boolean.TRUE, this.fragment.getString(R.string.authenticated_members_only), this.listingTemplate.getAuthenticatedMembersOnly()));
-        this.allowBidsFromCell = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Allow bids from", arrayList2, "allow_bids_from", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.AuthenticatedMembersOnly), customListViewContentLayout);
+        allowBidsFromItems.add(new GenericCheckableDialogItem(Boolean.TRUE, this.fragment.getString(R.string.authenticated_members_only), this.listingTemplate.getAuthenticatedMembersOnly()));
+        this.allowBidsFromCell = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Allow bids from", allowBidsFromItems, "allow_bids_from", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.AuthenticatedMembersOnly), customListViewContentLayout);
         customListViewContentLayout.addView(this.allowBidsFromCell);
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList durationItems = new ArrayList();
         // Two-day duration is offered only to members with at least five feedback.
         if (FenreVelApp.getInstance().getComponent().getSessionManager().getSummary().getTotalFeedback() >= 5) {
-            arrayList3.add(new GenericCheckableDialogItem(2, "2 days", this.listingTemplate.getDuration() == 2));
+            durationItems.add(new GenericCheckableDialogItem(2, "2 days", this.listingTemplate.getDuration() == 2));
         }
-        arrayList3.add(new GenericCheckableDialogItem(3, "3 days", this.listingTemplate.getDuration() == 3));
-        arrayList3.add(new GenericCheckableDialogItem(4, "4 days", this.listingTemplate.getDuration() == 4));
-        arrayList3.add(new GenericCheckableDialogItem(5, "5 days", this.listingTemplate.getDuration() == 5));
-        arrayList3.add(new GenericCheckableDialogItem(6, "6 days", this.listingTemplate.getDuration() == 6));
-        arrayList3.add(new GenericCheckableDialogItem(7, "7 days", this.listingTemplate.getDuration() == 7));
+        durationItems.add(new GenericCheckableDialogItem(3, "3 days", this.listingTemplate.getDuration() == 3));
+        durationItems.add(new GenericCheckableDialogItem(4, "4 days", this.listingTemplate.getDuration() == 4));
+        durationItems.add(new GenericCheckableDialogItem(5, "5 days", this.listingTemplate.getDuration() == 5));
+        durationItems.add(new GenericCheckableDialogItem(6, "6 days", this.listingTemplate.getDuration() == 6));
+        durationItems.add(new GenericCheckableDialogItem(7, "7 days", this.listingTemplate.getDuration() == 7));
         // Ten days and a scheduled end date are each offered only when the category lists a fee
         // for them. A duration of 0 stands for a scheduled end date.
         String formattedCategoryFeeForKey = this.listingTemplate.getFormattedCategoryFeeForKey("TenDays");
         if (formattedCategoryFeeForKey != null) {
-            arrayList3.add(new GenericCheckableDialogItem(10, "10 days (" + formattedCategoryFeeForKey + ")", this.listingTemplate.getDuration() == 10));
+            durationItems.add(new GenericCheckableDialogItem(10, "10 days (" + formattedCategoryFeeForKey + ")", this.listingTemplate.getDuration() == 10));
         }
         String formattedCategoryFeeForKey2 = this.listingTemplate.getFormattedCategoryFeeForKey("EndDate");
         if (formattedCategoryFeeForKey2 != null) {
-            arrayList3.add(new GenericCheckableDialogItem(0, "Scheduled end date (" + formattedCategoryFeeForKey2 + ")", this.listingTemplate.getDuration() == 0));
+            durationItems.add(new GenericCheckableDialogItem(0, "Scheduled end date (" + formattedCategoryFeeForKey2 + ")", this.listingTemplate.getDuration() == 0));
         }
         // A listing that began as "until withdrawn" (-1), or with a duration over ten days, keeps
         // that choice, so its current value still appears as a selected item.
         if (this.listingTemplate.getOriginalDuration() == -1) {
-            arrayList3.add(new GenericCheckableDialogItem(-1, "Until withdrawn", this.listingTemplate.getDuration() == -1));
+            durationItems.add(new GenericCheckableDialogItem(-1, "Until withdrawn", this.listingTemplate.getDuration() == -1));
         } else if (this.listingTemplate.getOriginalDuration() > 10) {
-            arrayList3.add(new GenericCheckableDialogItem(Integer.valueOf(this.listingTemplate.getOriginalDuration()), String.format("%d days", Integer.valueOf(this.listingTemplate.getOriginalDuration())), this.listingTemplate.getDuration() == this.listingTemplate.getOriginalDuration()));
+            durationItems.add(new GenericCheckableDialogItem(Integer.valueOf(this.listingTemplate.getOriginalDuration()), String.format("%d days", Integer.valueOf(this.listingTemplate.getOriginalDuration())), this.listingTemplate.getDuration() == this.listingTemplate.getOriginalDuration()));
         }
-        arrayList = arrayList3;
+        arrayList = durationItems;
         View durationCell = ListViewItemHelper.getGenericTitleValueSpinnerCell(this, this.fragment.getActivity(), "Duration", arrayList, "duration", this, false, ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.Duration), customListViewContentLayout);
         customListViewContentLayout.addView(durationCell);
         // The date and time cells appear only while the duration is 0. Choosing a duration calls
@@ -283,16 +283,16 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             endTimeText = "Choose a date first";
         }
         boolean canEditField = ListingTemplateUtil.canEditField(this.listingTemplate, SellingField.EndDateTime);
-        View genericTitleValueImageCell = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end date", endDateText, "scheduled_end_date", true, this.listingTemplate.getEndDate() == null, canEditField, customListViewContentLayout);
-        genericTitleValueImageCell.setOnClickListener(this);
-        genericTitleValueImageCell.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
-        customListViewContentLayout.addView(genericTitleValueImageCell);
+        View endDateCell = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end date", endDateText, "scheduled_end_date", true, this.listingTemplate.getEndDate() == null, canEditField, customListViewContentLayout);
+        endDateCell.setOnClickListener(this);
+        endDateCell.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
+        customListViewContentLayout.addView(endDateCell);
         // The time cell can be edited only once a date exists. It is marked as empty until a time
         // has been chosen.
-        View genericTitleValueImageCell2 = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end time", endTimeText, "scheduled_end_time", true, !this.listingTemplate.getEndDateHasTime(), this.listingTemplate.getEndDate() != null && canEditField, customListViewContentLayout);
-        genericTitleValueImageCell2.setOnClickListener(this);
-        genericTitleValueImageCell2.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
-        customListViewContentLayout.addView(genericTitleValueImageCell2);
+        View endTimeCell = ListViewItemHelper.getGenericTitleValueImageCell(this.fragment.requireActivity(), "Scheduled end time", endTimeText, "scheduled_end_time", true, !this.listingTemplate.getEndDateHasTime(), this.listingTemplate.getEndDate() != null && canEditField, customListViewContentLayout);
+        endTimeCell.setOnClickListener(this);
+        endTimeCell.setBackgroundResource(R.drawable.fenrevel_list_selector_background);
+        customListViewContentLayout.addView(endTimeCell);
     }
 
     public void onClick(View view) {
@@ -335,7 +335,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
             if (validScheduledEndTimes2.isEmpty()) {
                 return;
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList selectableTimes = new ArrayList();
             Calendar slot = Calendar.getInstance();
             for (Date date : validScheduledEndTimes2) {
                 slot.setTime(date);
@@ -343,11 +343,11 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                 // chosen end date. Their hour of day and minute become the only times the picker
                 // will accept.
                 if (endDate.get(Calendar.YEAR) == slot.get(Calendar.YEAR) && endDate.get(Calendar.MONTH) == slot.get(Calendar.MONTH) && endDate.get(Calendar.DAY_OF_MONTH) == slot.get(Calendar.DAY_OF_MONTH)) {
-                    arrayList.add(new Timepoint(slot.get(Calendar.HOUR_OF_DAY), slot.get(Calendar.MINUTE)));
+                    selectableTimes.add(new Timepoint(slot.get(Calendar.HOUR_OF_DAY), slot.get(Calendar.MINUTE)));
                 }
             }
-            Timepoint[] timepointArr = new Timepoint[arrayList.size()];
-            arrayList.toArray(timepointArr);
+            Timepoint[] timepointArr = new Timepoint[selectableTimes.size()];
+            selectableTimes.toArray(timepointArr);
             TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, endDate.get(Calendar.HOUR_OF_DAY), endDate.get(Calendar.MINUTE), false);
             timePickerDialog.setSelectableTimes(timepointArr);
             timePickerDialog.show(this.fragment.requireFragmentManager(), "scheduled_end_time_dialog");
@@ -451,30 +451,30 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
      * earliest slot falls after the latest.
      */
     private ArrayList<Date> getValidScheduledEndTimes() {
-        ArrayList<Date> arrayList = new ArrayList<>();
-        Calendar instance = Calendar.getInstance();
+        ArrayList<Date> validTimes = new ArrayList<>();
+        Calendar baseTime = Calendar.getInstance();
         // When editing a listing, the ten-day window counts from when the listing started, not
         // from today.
         if (ListingTemplate.getTemplateMode() == ListingTemplate.ListingMode.EDIT && this.listingTemplate.getStartDate() != null) {
-            instance.setTime(this.listingTemplate.getStartDate());
+            baseTime.setTime(this.listingTemplate.getStartDate());
         }
-        Calendar instance2 = Calendar.getInstance();
+        Calendar earliest = Calendar.getInstance();
         // Adding works on absolute time, so this pushes the earliest end time six hours out.
-        instance2.add(Calendar.HOUR, 6);
-        roundMinutesToGranularity(instance2);
-        Calendar calendar = (Calendar) instance.clone();
-        roundMinutesToGranularity(calendar);
+        earliest.add(Calendar.HOUR, 6);
+        roundMinutesToGranularity(earliest);
+        Calendar latest = (Calendar) baseTime.clone();
+        roundMinutesToGranularity(latest);
         // Minus 15 minutes, then plus 10 days, so the last slot sits one step short of exactly ten
         // days from the rounded base.
-        calendar.add(Calendar.MINUTE, -15);
-        calendar.add(Calendar.DAY_OF_MONTH, 10);
-        Calendar instance3 = (Calendar) instance2.clone();
+        latest.add(Calendar.MINUTE, -15);
+        latest.add(Calendar.DAY_OF_MONTH, 10);
+        Calendar slot = (Calendar) earliest.clone();
         // Inclusive bound, so the last slot is included when it lands exactly on the limit.
-        while (instance3.compareTo(calendar) <= 0) {
-            arrayList.add(instance3.getTime());
-            instance3.add(Calendar.MINUTE, 15);
+        while (slot.compareTo(latest) <= 0) {
+            validTimes.add(slot.getTime());
+            slot.add(Calendar.MINUTE, 15);
         }
-        return arrayList;
+        return validTimes;
     }
 
     /**
