@@ -337,8 +337,8 @@ class WatchlistContainerFragment :
             // Runs only when entries existed before the pop, meaning split mode was active.
             if (childFragmentManager.backStackEntryCount > 0) {
                 sidebarVisible = false
-                // -1 is MATCH_PARENT, so the sidebar fills the view again.
-                container.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                // The sidebar fills the view again.
+                container.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 (sideBarFragment as? WatchlistTabProvider)?.onSidebarModeChanged(false)
             }
         }
