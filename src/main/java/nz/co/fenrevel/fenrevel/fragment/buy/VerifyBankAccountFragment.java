@@ -132,9 +132,9 @@ public class VerifyBankAccountFragment extends BaseFragment {
     }
 
     public boolean onVerificationPinEditTextEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action id 0 is IME_ACTION_UNSPECIFIED, which some keyboards send for the enter key, so
-        // it submits the same as Done.
-        if (actionId == 0 || actionId == EditorInfo.IME_ACTION_DONE) {
+        // Some keyboards send IME_ACTION_UNSPECIFIED for the enter key, so it submits the same as
+        // Done.
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
             verifyBankAccount();
             return true;
         } else {

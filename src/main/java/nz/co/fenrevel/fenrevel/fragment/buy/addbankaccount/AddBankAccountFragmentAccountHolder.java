@@ -67,8 +67,8 @@ public class AddBankAccountFragmentAccountHolder extends BaseFragment {
     }
 
     public boolean onAccountHolderEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action id 0 (unspecified, for example enter) submits the same as Done.
-        if (actionId == 0 || actionId == EditorInfo.IME_ACTION_DONE) {
+        // An unspecified action (for example enter) submits the same as Done.
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
             onNextButtonClick();
             return true;
         } else {
