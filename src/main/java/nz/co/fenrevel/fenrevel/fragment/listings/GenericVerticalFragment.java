@@ -112,6 +112,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityC
 import nz.co.fenrevel.leakdetection.api.Leaks;
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.login.LoginActivity;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator;
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation;
@@ -1169,7 +1170,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 reloadListing(true);
                 binding.listingDetailsStickySection.setVisibility(View.GONE);
             }
-        } else if (request == 303 && result != 1405) {
+        } else if (request == 303 && result != LoginActivity.RESULT_LOGGED_IN) {
             // Result 1405 is excluded here so that a login result for request 303 reaches
             // handleAfterLoginAction in the switch below.
             adapter.setListing(listing, additionalInfo, motorsListing);
@@ -1179,7 +1180,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
             reloadListing(true);
         } else if (request == 99) {
             reloadListing(true);
-        } else if (request == 321 && result == 1405 && data != null) {
+        } else if (request == 321 && result == LoginActivity.RESULT_LOGGED_IN && data != null) {
             WatchlistEntry watchlistEntry = data.getParcelableExtra("result_data");
             if (watchlistEntry != null) {
                 watchlistRepository.get().toggleWatchlist(watchlistEntry);
@@ -1230,7 +1231,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 case 222:
                     reloadListing(true);
                     break;
-                case 1405:
+                case LoginActivity.RESULT_LOGGED_IN:
                     handleAfterLoginAction(request, data);
                     reloadListing(false);
                     break;
@@ -3759,7 +3760,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
     private final ActivityResultLauncher<Intent> financeFormLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == 1405) {
+                if (result.getResultCode() == LoginActivity.RESULT_LOGGED_IN) {
                     openFinanceEnquiryForm();
                 }
             });

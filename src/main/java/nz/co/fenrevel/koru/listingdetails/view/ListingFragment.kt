@@ -29,6 +29,7 @@ import nz.co.fenrevel.koru.listingdetails.sections.Section
 import nz.co.fenrevel.koru.listingdetails.view.layout.ListingDetails
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingState
 import nz.co.fenrevel.koru.listingdetails.viewmodel.ListingViewModel
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.torvinex.state.FragmentNavigation
 import nz.co.fenrevel.torvinex.state.UIErrorEventType
 import nz.co.fenrevel.torvinex.state.UIEvent
@@ -94,7 +95,7 @@ class ListingFragment : Fragment(R.layout.fragment_listing), HasDefaultViewModel
                         showSuccessMessage(message)
                     }
                 }
-            } else if (result.resultCode == 1405) {
+            } else if (result.resultCode == LoginActivity.RESULT_LOGGED_IN) {
                 // A missing extra reads as -1, and any code not listed below is ignored.
                 val message = result?.data?.getIntExtra("result_data", -1)
                 when (message) {

@@ -2,6 +2,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components
 
 import android.app.Activity.RESULT_OK
 
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResult
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.ActivityResultAction.AfterLogin
 import nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components.ActivityResultAction.Buy
@@ -39,7 +40,7 @@ object ActivityResultResolver {
             // This pair is caught here as ToggleWatchlist before the generic 1405 branch below
             // would turn it into AfterLogin.
             requestCode == 321 &&
-                resultCode == 1405 -> ToggleWatchlist
+                resultCode == LoginActivity.RESULT_LOGGED_IN -> ToggleWatchlist
 
             // Any result from this request refreshes; result 1500 marks the refresh as following
             // an error.
@@ -69,7 +70,7 @@ object ActivityResultResolver {
             resultCode == 222 || resultCode == 1415 -> ReloadListing
             // 1405 from any request not matched above becomes a login result; a request code not
             // in LoginResult gives LoginResult.INVALID.
-            resultCode == 1405 -> AfterLogin(LoginResult.from(requestCode, resultCode))
+            resultCode == LoginActivity.RESULT_LOGGED_IN -> AfterLogin(LoginResult.from(requestCode, resultCode))
             // A missing "bidWasSuccessful" extra is treated as an unsuccessful bid.
             resultCode == 161 -> SuccessfulBid(
                 bidResponse = activityResult.getIntentData("bidResponse") as BidResponse?,

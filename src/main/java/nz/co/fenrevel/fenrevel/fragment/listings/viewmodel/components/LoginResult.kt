@@ -1,5 +1,7 @@
 package nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components
 
+import nz.co.fenrevel.login.LoginActivity
+
 /**
  * Request codes of screens that needed a login first; every entry uses result 1405.
  */
@@ -9,72 +11,72 @@ enum class LoginResult(
 ) {
     ADD_FAVOURITE(
         request = 301,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     REPORT_LISTING(
         request = 306,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     VIEW_CART(
         request = 302,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     ADD_TO_CART(
         request = 303,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     BUY_NOW(
         request = 304,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     MAKE_OFFER(
         request = 512,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     PLACE_BID(
         request = 305,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     TRACKER_ENQUIRY(
         request = 307,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     REQUEST_VIEWING(
         request = 310,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     VIEWING_TRACKER_BOOKING(
         request = 313,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     JOB_APPLY_VIA_APP(
         request = 500,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     JOB_APPLY_VIA_ADVERTISER(
         request = 501,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     BOOK_TEST_DRIVE(
         request = 510,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     TRADE_IN_FORM(
         request = 519,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
 
     FINANCE_FORM(
         request = 520,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     PRIVATE_SELLER_ENQUIRY_FORM(
         request = 521,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     PRIVATE_EMAIL_FORM(
         request = 308,
-        result = 1405,
+        result = LoginActivity.RESULT_LOGGED_IN,
     ),
     /**
      * Fallback for pairs with no match; its zero codes are not real request or result codes.
