@@ -185,6 +185,7 @@ import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.LogUtil;
 import nz.co.fenrevel.logging.api.Logger;
 import nz.co.fenrevel.platform.growthbook.api.GrowthBookProvider;
+import nz.co.fenrevel.login.LoginActivity;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.mapsearch.MapSearchUIComponent;
 import nz.co.fenrevel.fenrevel.fragment.mapsearch.DisplayType;
@@ -2002,7 +2003,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
             }
 
             case 317:
-                if (resultCode == 1405) {
+                if (resultCode == LoginActivity.RESULT_LOGGED_IN) {
                     Listing listing = data.getParcelableExtra("result_data");
                     toggleWatchlist(listing);
                 }

@@ -41,6 +41,7 @@ import nz.co.fenrevel.eventcallback.EventCallback;
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi;
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.login.LoginActivity;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.presenter.util.StringUtil;
 import nz.co.fenrevel.session.api.SessionManager;
@@ -181,7 +182,7 @@ public class EmailFragment extends BaseFragment {
 
     // A login attempt (308) that did not end in code 1405 closes the screen; 255 is the return
     // from the upgrade flow, which retries the send.
-    if (requestCode == 308 && resultCode != 1405) {
+    if (requestCode == 308 && resultCode != LoginActivity.RESULT_LOGGED_IN) {
       Toast.makeText(
               requireActivity(),
               getResources().getString(R.string.enquiry_requires_login),

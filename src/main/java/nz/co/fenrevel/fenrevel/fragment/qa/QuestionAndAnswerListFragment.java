@@ -52,6 +52,7 @@ import nz.co.fenrevel.memberfeedback.utils.EmptyStateUtil;
 import nz.co.fenrevel.listingrepository.api.ListingRepositoryApi;
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo;
 import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.login.LoginActivity;
 import nz.co.fenrevel.login.api.LoginNavigator;
 import nz.co.fenrevel.memberprofile.api.navigation.MemberProfileNavigation;
 import nz.co.fenrevel.presenter.qa.QuestionAndAnswerListPresenter;
@@ -769,7 +770,7 @@ public class QuestionAndAnswerListFragment extends BaseQAFragment
             addToList(question);
             refreshListingQuestions();
             showContent();
-        } else if (resultCode == 1405) {
+        } else if (resultCode == LoginActivity.RESULT_LOGGED_IN) {
             if (sessionManager.isSessionInitialised()) {
                 presenter.initialise(listing, sessionManager.getMember().getMemberId(), true);
             }
