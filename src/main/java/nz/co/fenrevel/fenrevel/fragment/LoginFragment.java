@@ -458,7 +458,7 @@ public class LoginFragment extends BaseLoginFragment implements SessionManagerLi
 			}
 			// Callers that start login for a result receive code 1405, along with result_data if
 			// it was supplied.
-			getActivity().setResult(1405, intent);
+			getActivity().setResult(LoginActivity.RESULT_LOGGED_IN, intent);
 		}
 		getActivity().finish();
 	}
@@ -505,14 +505,14 @@ public class LoginFragment extends BaseLoginFragment implements SessionManagerLi
 		super.onActivityResult(requestCode, resultCode, data);
 		// Code 333 carries both email and password, and 555 carries only the email. data must be
 		// non-null for either code.
-		if (resultCode == 333 && requestCode == REQUEST_FORGOT_PASSWORD) {
+		if (resultCode == ForgotPasswordActivity.RESULT_LOGIN_WITH_PASSWORD && requestCode == REQUEST_FORGOT_PASSWORD) {
 			String email = data.getStringExtra("email");
 			String password = data.getStringExtra("password");
 			emailEditText.setText(email);
 			passwordEditText.setText(password);
 			tryLogin(email, password);
 		}
-		if(resultCode == 555  && requestCode == REQUEST_FORGOT_PASSWORD) {
+		if(resultCode == ForgotPasswordActivity.RESULT_LOGIN_WITH_EMAIL  && requestCode == REQUEST_FORGOT_PASSWORD) {
 			String email = data.getStringExtra("email");
 			emailEditText.setText(email);
 		}
