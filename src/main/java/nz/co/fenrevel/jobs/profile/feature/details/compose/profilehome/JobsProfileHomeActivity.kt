@@ -35,6 +35,7 @@ import nz.co.fenrevel.jobs.profile.feature.update.preference.UpdateWorkPreferenc
 import nz.co.fenrevel.jobs.profile.feature.update.skills.AddSkillsFragment
 import nz.co.fenrevel.jobs.profile.feature.wizard.compose.WizardActivityCompose
 import nz.co.fenrevel.jobs.profile.util.getTier
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.registration.api.RegistrationNavigator
 import nz.co.fenrevel.wrapper.model.Certificate
@@ -345,14 +346,14 @@ class JobsProfileHomeActivity : DaggerActivity<JobsProfileComponent>(),
 
     private val createBasicProfileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1) {
+            if (result.resultCode == CreateBasicProfileActivity.RESULT_LOGIN) {
                 logIn()
             }
         }
 
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1405) {
+            if (result.resultCode == LoginActivity.RESULT_LOGGED_IN) {
                 viewModel.reloadProfile(true, true, true, true)
             }
         }

@@ -42,6 +42,7 @@ import nz.co.fenrevel.jobs.profile.legacy.feature.update.preference.UpdateWorkPr
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.AddSkillsFragment
 import nz.co.fenrevel.jobs.profile.legacy.feature.wizard.compose.WizardActivityCompose
 import nz.co.fenrevel.jobs.profile.legacy.util.tier
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.registration.api.RegistrationNavigator
 import nz.co.fenrevel.wrapper.model.Certificate
@@ -88,7 +89,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
     private val createBasicProfileLauncher = registerForActivityResult(StartActivityForResult()) {
         // Only result code 1 from the basic-profile flow goes on to login. Any other result,
         // including a cancel, does nothing.
-        if (it.resultCode == 1) {
+        if (it.resultCode == CreateBasicProfileActivity.RESULT_LOGIN) {
             logIn()
         }
     }
@@ -96,7 +97,7 @@ class JobsProfileHomeActivity : DaggerActivity(),
     private val loginLauncher = registerForActivityResult(StartActivityForResult()) {
         // Only result code 1405 from the login screen reloads the profile. Other results leave the
         // current state as it is.
-        if (it.resultCode == 1405) {
+        if (it.resultCode == LoginActivity.RESULT_LOGGED_IN) {
             viewModel.reloadProfile(true, true, true, true)
         }
     }
