@@ -17,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.motorshome.di.getMotorsHomeComponent
 import nz.co.fenrevel.motorshome.presentation.ExternalNavigationProvider
@@ -58,7 +59,7 @@ class MotorsHomePageFragment : Fragment() {
 
     // A login started for an action answers 1405 with that action under "result_data".
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 1405 && result.data != null) {
+        if (result.resultCode == LoginActivity.RESULT_LOGGED_IN && result.data != null) {
             viewModel.handleMotorActions(result.data!!.getIntExtra("result_data", 0))
         }
     }

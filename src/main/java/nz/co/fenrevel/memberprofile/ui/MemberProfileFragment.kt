@@ -44,6 +44,7 @@ import nz.co.fenrevel.fenrevel.databinding.MemberProfileFragmentBinding
 import nz.co.fenrevel.fenrevel.databinding.StoreHelpPageListItemBinding
 import nz.co.fenrevel.fenrevel.util.AnimationUtil
 import nz.co.fenrevel.fenrevel.util.FeedbackUtil
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator
 import nz.co.fenrevel.memberprofile.R
@@ -423,7 +424,7 @@ class MemberProfileFragment : Fragment(), SupportsToolbar {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result code returned by the login screen
-        if (resultCode == 1405) viewModel.handleLoginActivityResult(requestCode)
+        if (resultCode == LoginActivity.RESULT_LOGGED_IN) viewModel.handleLoginActivityResult(requestCode)
     }
 
     override fun setCanGoBack(canGoBack: Boolean) {

@@ -37,6 +37,7 @@ import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesDialogFragment
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.feature.account.api.AccountNavigator
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator
 import nz.co.fenrevel.navigation.SupportsToolbar
@@ -484,7 +485,7 @@ class MemberProfileFragment : BaseFragment(), SupportsToolbar {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result code returned by the login screen
-        if (resultCode == 1405) viewModel.handleLoginActivityResult(requestCode)
+        if (resultCode == LoginActivity.RESULT_LOGGED_IN) viewModel.handleLoginActivityResult(requestCode)
     }
 
     override fun setCanGoBack(canGoBack: Boolean) {

@@ -31,6 +31,7 @@ import nz.co.fenrevel.favourites.model.FavouriteSearchType
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesDialogFragmentArgumentsBuilder
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.navigation.FragmentAnimationUtil
 import nz.co.fenrevel.navigation.FragmentNavigationInterface
@@ -143,7 +144,7 @@ class MotorsHomeFragment :
     private val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 1405 && result.data != null) {
+        if (result.resultCode == LoginActivity.RESULT_LOGGED_IN && result.data != null) {
             // The key matches the extra added to the login intent in onViewEvent for LaunchLogin.
             val action = result.data!!.getIntExtra("result_data", 0)
             viewModel.handleMotorActions(action)
