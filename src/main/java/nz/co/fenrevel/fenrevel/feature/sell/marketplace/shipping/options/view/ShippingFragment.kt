@@ -163,7 +163,7 @@ class ShippingFragment : BaseMarketplaceSellFragment(),
                     }
                     // 1450 is a result code from the pickup page that maps to
                     // onPickupProvideLater; any other result code throws.
-                    1450 -> {
+                    PickupActivity.RESULT_UNDECIDED -> {
                         viewModel.onPickupProvideLater()
                     }
                     else -> throw IllegalArgumentException("Failed requirement.")
