@@ -28,6 +28,7 @@ import nz.co.fenrevel.feature.account.api.AccountLeakListener
 import nz.co.fenrevel.feature.account.api.AccountListener
 import nz.co.fenrevel.feature.account.di.getAccountComponent
 import nz.co.fenrevel.feature.account.internalutils.EmptyStateUtil
+import nz.co.fenrevel.fenrevel.activity.main.TopUpAccountActivity
 import nz.co.fenrevel.fenrevel.databinding.AccountStatementFragmentBinding
 import nz.co.fenrevel.fenrevel.feature.account.statement.AccountStatementAdapter
 import nz.co.fenrevel.fenrevel.feature.account.statement.AccountStatementViewModel
@@ -152,7 +153,7 @@ class AccountStatementFragment : AccountBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result for request code 100 (the top up) reloads the statement, whatever the result code is.
-        if (requestCode == 100) {
+        if (requestCode == TopUpAccountActivity.REQUEST_CODE_TOP_UP) {
             (binding?.recyclerView?.adapter as? AccountStatementAdapter)?.refresh()
         }
     }

@@ -183,7 +183,7 @@ class AccountStatementFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Any result for request code 100 reloads the statement, whatever the result code is.
-        if (requestCode == 100) {
+        if (requestCode == TopUpAccountActivity.REQUEST_CODE_TOP_UP) {
             viewModel.refresh()
         }
     }
