@@ -3580,7 +3580,7 @@ public abstract class BaseSearchContainerFragment extends SearchableBaseFragment
                 if (collapsible) {
                     params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
                 } else {
-                    params.setScrollFlags(0);
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
                 }
                 toolbarLayout.setLayoutParams(params);
             } else {

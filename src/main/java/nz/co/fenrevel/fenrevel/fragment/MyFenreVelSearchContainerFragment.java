@@ -495,7 +495,7 @@ public class MyFenreVelSearchContainerFragment extends BaseSearchContainerFragme
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) refineWrapper.getLayoutParams();
                 // Clearing the scroll flags keeps the refinement chips pinned instead of scrolling
                 // away, for screen reader users.
-                params.setScrollFlags(0);
+                params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             }
         }
 
