@@ -161,7 +161,7 @@ class JobsDocumentsFragment : MVPPresenterFragment(), DocumentsPresenter.Documen
         documentsAdapter = DocumentsListAdapter(this, this)
         binding?.recyclerView?.adapter = documentsAdapter
         binding?.recyclerView?.setHasFixedSize(true)
-        binding?.recyclerView?.addItemDecoration(DividerItemDecoration(requireActivity(), 1))
+        binding?.recyclerView?.addItemDecoration(DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
         (binding?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 

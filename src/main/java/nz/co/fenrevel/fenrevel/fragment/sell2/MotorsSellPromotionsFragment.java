@@ -110,7 +110,7 @@ public class MotorsSellPromotionsFragment extends BaseSellFragment implements Mo
         // Stops two rows' switches being touched at once.
         binding.recyclerview.setMotionEventSplittingEnabled(false);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
         // No divider is drawn under the last promotion.
         dividerItemDecoration.setShowOnLastItem(false);
         binding.recyclerview.addItemDecoration(dividerItemDecoration);
