@@ -18,7 +18,7 @@ object SellerConfigHelper {
     ): CharSequence {
         return when {
             memberId != null && availableSellersIds.contains(memberId) -> {
-                Html.fromHtml(body, 0)
+                Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
             }
             else -> {
                 body
