@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.feature.auth.login
 import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.activity.ComponentActivity
 
@@ -111,7 +112,7 @@ class LoginActivity : AuthActivity() {
             error is AlertableException && error.alertable != null -> error.alertable
             else -> alertables.fromThrowable(error)
         }
-        alertable.showAsToast(this, 1)
+        alertable.showAsToast(this, Toast.LENGTH_LONG)
     }
 
     @Suppress("SuspendFunctionOnCoroutineScope")
