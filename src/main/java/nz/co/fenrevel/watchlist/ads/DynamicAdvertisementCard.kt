@@ -191,8 +191,8 @@ private fun VideoAdCard(ad: NativeCustomFormatAd) {
         videoController.setVideoLifecycleCallbacks(callbacks)
         // Muting before play() means the video never starts with sound.
         videoController.mute(true)
-        // Start the video unless the playback state is 3
-        if (videoController.playbackState != 3) {
+        // Start the video unless its playback has ended
+        if (videoController.playbackState != VideoController.PLAYBACK_STATE_ENDED) {
             videoController.play()
         }
 

@@ -196,7 +196,7 @@ fun NativeCustomFormatAd.addVideoTo(binding: CellAdVideoBinding) {
         // The video is muted before playback is started.
         mute(true)
 
-        if (playbackState != 3) {
+        if (playbackState != VideoController.PLAYBACK_STATE_ENDED) {
             play()
         }
     }
