@@ -75,7 +75,7 @@ internal class ForYouContentCardAdapter(
         val position = holder.bindingAdapterPosition
         // Only record impressions if this position has a valid adapter position.
         // Note: position can be -1 if the viewholder was just added and hasn't been laid out yet.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             brazelog(V) {
                 "The card at position $position isn't on screen or does not have a valid adapter position. " +
                         "Not logging impression. ${!isAdapterPositionOnScreen(position)}"
@@ -92,7 +92,7 @@ internal class ForYouContentCardAdapter(
             return // If no cards are viewed, then don't attempt to mark any as read / viewed
         }
         val position = holder.bindingAdapterPosition
-        if (position == -1 || !isAdapterPositionOnScreen(position)) {
+        if (position == RecyclerView.NO_POSITION || !isAdapterPositionOnScreen(position)) {
             // Only mark as read / viewed if this position is on screen and has a valid adapter position.
             // Note: position can be -1 if the viewholder was just added and hasn't been laid out yet.
             brazelog(V) {
