@@ -388,7 +388,7 @@ public class SellFragment extends BaseSellFragment implements GenericRadioDialog
                 // Options selection
                 String value = genericCheckableDialogItem != null ? (String) genericCheckableDialogItem.getValue() : null;
                 field.setValue(value);
-            } else if (field.getType() == 3) {
+            } else if (field.getType() == Attribute.TYPE_DECIMAL) {
                 // unit selection
                 AttributeUnit unit = (AttributeUnit) genericCheckableDialogItem.getValue();
                 field.setSelectedUnit(unit);

@@ -196,9 +196,9 @@ public class AttributesAdapter extends CustomRecyclerAdapter<FieldViewHolder>
 
         // Type 3 accepts decimal numbers, type 2 whole numbers only, and every other type accepts
         // free text.
-        if (attribute.getType() == 3) {
+        if (attribute.getType() == Attribute.TYPE_DECIMAL) {
             inputViewHolder.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        } else if (attribute.getType() == 2) {
+        } else if (attribute.getType() == Attribute.TYPE_INTEGER) {
             inputViewHolder.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
             inputViewHolder.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -262,7 +262,7 @@ public class AttributesAdapter extends CustomRecyclerAdapter<FieldViewHolder>
 
         Attribute attribute = adapterListener.getAttribute(i);
         // Type 1 is a boolean attribute, shown as a switch or checkbox
-        if (attribute.getType() == 1) {
+        if (attribute.getType() == Attribute.TYPE_BOOLEAN) {
             if (useCheckBoxes) {
                 return 4;
             }

@@ -85,10 +85,10 @@ public class DetailsSection extends SellSection<SellFragment>
 				if (!attribute.getOptions().isEmpty()) {
 					View spinnerView = createListAttribute(attribute, sellFormContainer);
 					attributeCells.add(spinnerView);
-				} else if (attribute.getType() == 4) { // free text
+				} else if (attribute.getType() == Attribute.TYPE_STRING) { // free text
 					View editText = createStringAttribute(inflater, attribute, sellFormContainer);
 					attributeCells.add(editText);
-				} else if (attribute.getType() == 3 || attribute.getType() == 2) { // decimal or whole number
+				} else if (attribute.getType() == Attribute.TYPE_DECIMAL || attribute.getType() == Attribute.TYPE_INTEGER) { // decimal or whole number
 					View editText = createDecimalAttribute(inflater, attribute, editTextHasFocusListener, sellFormContainer);
 					attributeCells.add(editText);
 				}
@@ -127,7 +127,7 @@ public class DetailsSection extends SellSection<SellFragment>
 		final EditText editText = (EditText) row.findViewById(R.id.view_generic_cell_edit_text);
 		// Type 2 limits length to the number of characters in the upper bound, e.g. an upper range
 		// of "999" allows 3 characters.
-		if(attribute.getType() == 2) // whole numbers only
+		if(attribute.getType() == Attribute.TYPE_INTEGER) // whole numbers only
 		{
 			editText.setFilters(new InputFilter[]{new InputFilterMinMax(attribute.getLowerRange(), attribute.getUpperRange()), new InputFilter.LengthFilter(attribute.getUpperRange().length())});
 			editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -534,7 +534,7 @@ public class DetailsSection extends SellSection<SellFragment>
 			// Free-text and whole-number attributes fall into the else branch below and are judged
 			// only by display-name length.
 			if (attribute.getOptions() == null || attribute.getOptions().isEmpty()) {
-				if (attribute.getType() == 3) {
+				if (attribute.getType() == Attribute.TYPE_DECIMAL) {
 					int maxUnitLength = 0;
 					for (AttributeUnit unit : attribute.getUnits()) {
 						maxUnitLength = Math.max(maxUnitLength, unit.getUnit().length());

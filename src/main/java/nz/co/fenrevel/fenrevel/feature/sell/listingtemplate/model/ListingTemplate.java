@@ -901,7 +901,7 @@ public class ListingTemplate {
                     && !StringUtil.emptyString(attribute.getValue())) {
                 if (attribute.hasOptions() && attribute.getSelectedAttributeOption() != null) {
                     values.add(attribute.getSelectedAttributeOption().getDisplay());
-                } else if (attribute.getType() == 1) { // boolean-valued attribute
+                } else if (attribute.getType() == Attribute.TYPE_BOOLEAN) { // boolean-valued attribute
                     if (Boolean.parseBoolean(attribute.getValue())) {
                         values.add(attribute.getDisplayName());
                     }

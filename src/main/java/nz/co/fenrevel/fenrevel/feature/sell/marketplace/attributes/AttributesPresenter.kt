@@ -65,11 +65,11 @@ class AttributesPresenter(
         // never get a units view.
         val inputType = when {
             hasOptions -> AttributeType.LIST
-            attribute.type == 4 -> AttributeType.TEXT
-            attribute.type == 2 && attribute.units.isNotEmpty() -> AttributeType.INTEGER_WITH_UNITS
-            attribute.type == 3 && attribute.units.isNotEmpty() -> AttributeType.DECIMAL_WITH_UNITS
-            attribute.type == 2 -> AttributeType.INTEGER
-            attribute.type == 3 -> AttributeType.DECIMAL
+            attribute.type == Attribute.TYPE_STRING -> AttributeType.TEXT
+            attribute.type == Attribute.TYPE_INTEGER && attribute.units.isNotEmpty() -> AttributeType.INTEGER_WITH_UNITS
+            attribute.type == Attribute.TYPE_DECIMAL && attribute.units.isNotEmpty() -> AttributeType.DECIMAL_WITH_UNITS
+            attribute.type == Attribute.TYPE_INTEGER -> AttributeType.INTEGER
+            attribute.type == Attribute.TYPE_DECIMAL -> AttributeType.DECIMAL
             else -> AttributeType.UNSUPPORTED
         }
         // Unsupported attributes get no view, so they also take no part in validateViews.

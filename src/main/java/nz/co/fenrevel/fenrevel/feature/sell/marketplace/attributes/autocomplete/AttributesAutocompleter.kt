@@ -16,11 +16,11 @@ class AttributesAutocompleter {
             // listAttribute. A type outside 1 to 4 with no options or units is left untouched.
             attribute.hasOptions() -> strategy.listAttribute(attribute)
             attribute.units.isNotEmpty() -> strategy.numberWithUnitAttribute(attribute)
-            attribute.type == 3 ||
-                attribute.type == 2 -> strategy.numberAttribute(
+            attribute.type == Attribute.TYPE_DECIMAL ||
+                attribute.type == Attribute.TYPE_INTEGER -> strategy.numberAttribute(
                 attribute)
-            attribute.type == 4 -> strategy.textAttribute(attribute)
-            attribute.type == 1 -> strategy.booleanAttribute(attribute)
+            attribute.type == Attribute.TYPE_STRING -> strategy.textAttribute(attribute)
+            attribute.type == Attribute.TYPE_BOOLEAN -> strategy.booleanAttribute(attribute)
         }
     }
 
