@@ -34,7 +34,7 @@ public final class VisibleItemTracker {
         int lastComplete = this.layoutManager.findLastCompletelyVisibleItemPosition();
         // -1 means no item is fully visible, giving an empty set; the next pass then reports every
         // visible item again.
-        if (firstComplete != -1) {
+        if (firstComplete != RecyclerView.NO_POSITION) {
             // Example: first 3 and last 6 give positions 3, 4, 5, 6.
             int lengths = (lastComplete - firstComplete) + 1;
             positions = new int[lengths];
