@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.LayoutRes;
@@ -63,7 +64,7 @@ public class SimpleFragmentActivity extends FenreVelToolbarActivity {
         super.onCreate(savedInstanceState);
 
         if (intent.hasExtra(EXTRA_WINDOW_SOFT_INPUT_MODE)) {
-            getWindow().setSoftInputMode(intent.getIntExtra(EXTRA_WINDOW_SOFT_INPUT_MODE, 0));
+            getWindow().setSoftInputMode(intent.getIntExtra(EXTRA_WINDOW_SOFT_INPUT_MODE, WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED));
         }
 
         setContentView(getLayoutResourceId());
