@@ -407,11 +407,11 @@ class JobsHomeViewModel(
 
     private fun setScrollPosition(search: Search) {
         // indexOf gives -1 when the search is absent. A null list also gives -1.
-        scrollTo = searches?.indexOf(search) ?: -1
+        scrollTo = searches?.indexOf(search) ?: INVALID_INDEX
     }
 
     private fun setScrollPosition(id: String) {
-        scrollTo = searches?.indexOfFirst { it.favouriteId == id } ?: -1
+        scrollTo = searches?.indexOfFirst { it.favouriteId == id } ?: INVALID_INDEX
     }
 
     fun processUpdateFavouritesResult(result: Any) {
