@@ -210,8 +210,8 @@ public final class NotificationHandler implements NotificationHandling {
                                 pushNotificationHandling.registerChannels();
                                 // Braze is told about the token only when its sub-config is
                                 // enabled.
-                                if (((BrazeSubConfig) FenreVelApp.getAppConfig()
-                                        .getSubConfig(JvmClassMappingKt.getKotlinClass(BrazeSubConfig.class)))
+                                if (FenreVelApp.getAppConfig()
+                                        .getSubConfig(JvmClassMappingKt.getKotlinClass(BrazeSubConfig.class))
                                         .getBrazeSdkEnabled()) {
                                     BrazePushManager.setRegisteredPush(context, token);
                                 }

@@ -82,7 +82,7 @@ public class PushListenerService extends FirebaseMessagingService {
         } else if (BrazePushManager.isBrazePushNotification(from)) {
             // Braze messages are dropped while the Braze SDK is disabled; they never reach the
             // app's own handler.
-            if (((BrazeSubConfig) appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(BrazeSubConfig.class)))
+            if (appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(BrazeSubConfig.class))
                     .getBrazeSdkEnabled()) {
                 BrazePushManager.handleRemoteMessage(this, from);
 

@@ -34,7 +34,6 @@ import nz.co.fenrevel.shared.date.DateFormatter;
 import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.wrapper.model.DealInfo;
 import nz.co.fenrevel.wrapper.model.Listing;
-import nz.co.fenrevel.wrapper.model.ListingPhotos;
 import nz.co.fenrevel.wrapper.model.Variant;
 import nz.co.fenrevel.wrapper.model.VariantOption;
 
@@ -57,7 +56,7 @@ public final class ListingDisplayUtil {
             Variant variant = variantManager.getVariantForListingId(listing.getVariantDefinition().getVariants(), listing.getListingId());
             // A variant with no photos yields a null URL, which falls through to the category
             // placeholder below.
-            thumbnailUrl = !variant.getPhotos().isEmpty() ? ((ListingPhotos) variant.getPhotos().get(0)).getValue().getThumbnail(): null;
+            thumbnailUrl = !variant.getPhotos().isEmpty() ? variant.getPhotos().get(0).getValue().getThumbnail(): null;
 
             TextView textView = cellView.findViewById(R.id.variant_options_textview);
             textView.setText(createVariantOptionString(context, variantManager.getVariantOptionsFromListingId(listing.getVariantDefinition().getVariants(), listing.getListingId())));

@@ -503,7 +503,7 @@ public class DeliverySelectFragment extends BaseFragment
                             progressDialog.cancelDialog();
                         },
                         response -> {
-                            final GenericResponse genericResponse = (GenericResponse) response.body();
+                            final GenericResponse genericResponse = response.body();
 
                             SnackbarUtil.showSnackbar(getView(), genericResponse.getDescription());
                             // The list is reloaded from the server, not patched locally. The

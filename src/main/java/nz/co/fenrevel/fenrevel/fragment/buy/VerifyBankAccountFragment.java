@@ -176,7 +176,7 @@ public class VerifyBankAccountFragment extends BaseFragment {
                             hideProgressDialog();
                         },
                         // Handle success.
-                        response -> onVerifySuccess(((GenericResponse) response.body()).getDescription()),
+                        response -> onVerifySuccess(response.body().getDescription()),
                         // Handle failure.
                         (response, e) -> {
                             // The PIN is cleared after a failure so the user types the code again.

@@ -3447,7 +3447,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
             actionButtons.add(actionTradeIn);
         }
 
-        if (((MotorsSearchSubConfig) appConfig.get().getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class))).getSpecialOfferEnabled()
+        if (appConfig.get().getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class)).getSpecialOfferEnabled()
                 && listing.getSpecialOffer() != null) {
             actionButtons.add(actionSpecialOffer);
         }
@@ -3821,7 +3821,7 @@ public class GenericVerticalFragment extends BaseFragment implements BuyActionsL
                 SimpleFragmentActivity.class,
                 "fragment_class_to_attach",
                 instavid360Media.getInstavid360Id(),
-                ((MotorsSubConfig) appConfig.get().getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSubConfig.class))).getInstavid360Website());
+                appConfig.get().getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSubConfig.class)).getInstavid360Website());
         requireActivity().startActivity(intent);
     }
 

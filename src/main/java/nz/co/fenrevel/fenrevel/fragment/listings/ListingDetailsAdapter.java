@@ -154,7 +154,6 @@ import nz.co.fenrevel.wrapper.model.FinanceEstimate;
 import nz.co.fenrevel.wrapper.model.Listing;
 import nz.co.fenrevel.wrapper.model.ListingReview;
 import nz.co.fenrevel.wrapper.model.NewCarShowRoomModel;
-import nz.co.fenrevel.wrapper.model.Sale;
 import nz.co.fenrevel.wrapper.model.TestDriveConditions;
 import nz.co.fenrevel.wrapper.model.VariantOption;
 import nz.co.fenrevel.wrapper.model.response.DealerServiceResponse;
@@ -613,7 +612,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
                 // purchaseId is filled at most once, from the first sale, and only for summary
                 // types 1 and 3. The sales list must be non-empty whenever it is non-null.
                 if (this.purchaseId == null && (this.summaryType == 3 || this.summaryType == 1) && this.listing.getSales() != null) {
-                    this.purchaseId = ((Sale) this.listing.getSales().get(0)).getPurchaseId();
+                    this.purchaseId = this.listing.getSales().get(0).getPurchaseId();
                 }
                 return SummarySection.newInstance(this.context, parent, this.summaryType, this.purchaseId, this.summarySectionListener);
             case 30:
@@ -974,7 +973,7 @@ public class ListingDetailsAdapter extends CustomRecyclerAdapter<ListingDetailVi
 
     @Override
     public int getItemViewType(int position) {
-        return ((Integer) this.sections.get(position)).intValue();
+        return this.sections.get(position).intValue();
     }
 
     void setCurrentPhotoIndex(int currentPhotoIndex) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import nz.co.fenrevel.common.adapter.CustomRecyclerAdapter;
 import nz.co.fenrevel.presenter.sell2.MotorsSellPromotionsPresenter;
 import nz.co.fenrevel.fenrevel.R;
-import nz.co.fenrevel.fenrevel.component.sell2.PromotionData;
 import nz.co.fenrevel.fenrevel.component.sell2.PromotionViewHolder;
 import nz.co.fenrevel.fenrevel.databinding.CellMotorsSellPromotionBinding;
 
@@ -39,7 +38,7 @@ class MotorsSellPromotionsAdapter extends CustomRecyclerAdapter<PromotionViewHol
 
 	@Override
 	public void onBindViewHolder(@NonNull PromotionViewHolder viewHolder, int position) {
-		viewHolder.setPromotionData((PromotionData) callback.getPresenter().getPromotions().get(position));
+		viewHolder.setPromotionData(callback.getPresenter().getPromotions().get(position));
 	}
 
 	@Override
@@ -50,7 +49,7 @@ class MotorsSellPromotionsAdapter extends CustomRecyclerAdapter<PromotionViewHol
 	@Override
 	public long getItemId(int position) {
 		// The promotion type doubles as the stable item id.
-		return ((PromotionData) callback.getPresenter().getPromotions().get(position)).getType();
+		return callback.getPresenter().getPromotions().get(position).getType();
 	}
 
 	@Override

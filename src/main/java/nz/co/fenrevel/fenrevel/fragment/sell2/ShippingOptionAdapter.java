@@ -62,12 +62,12 @@ public class ShippingOptionAdapter extends OptionAdapter implements CustomShippi
 
         switch (getItemViewType(position)) {
             case 3: {
-                bindAddShippingOptionViewHolder((AddShippingOptionViewHolder) viewHolder, (OptionItem) getOptionItems().get(position));
+                bindAddShippingOptionViewHolder((AddShippingOptionViewHolder) viewHolder, getOptionItems().get(position));
                 break;
             }
 
             case 4: {
-                bindCustomShippingOptionViewHolder((CustomShippingOptionViewHolder) viewHolder, (OptionItem) getOptionItems().get(position));
+                bindCustomShippingOptionViewHolder((CustomShippingOptionViewHolder) viewHolder, getOptionItems().get(position));
                 break;
             }
         }

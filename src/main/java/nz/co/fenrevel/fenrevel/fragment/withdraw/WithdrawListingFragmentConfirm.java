@@ -26,7 +26,6 @@ import nz.co.fenrevel.fenrevel.manager.ErrorManager;
 import nz.co.fenrevel.fenrevel.manager.SellingManager;
 import nz.co.fenrevel.fenrevel.wrapper.Wrapper;
 import nz.co.fenrevel.wrapper.model.Listing;
-import nz.co.fenrevel.wrapper.model.ListingPhotos;
 import nz.co.fenrevel.wrapper.model.SellingListingResponse;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +89,7 @@ public class WithdrawListingFragmentConfirm extends BaseFragment implements
         if (listing.getPhotos() != null && !listing.getPhotos().isEmpty()) {
             // Only the first photo is shown, at its large size. The non-empty check above guards
             // get(0).
-            String url = ((ListingPhotos) listing.getPhotos().get(0)).getValue().getLarge();
+            String url = listing.getPhotos().get(0).getValue().getLarge();
 
             // This builder only carries the category placeholder and error drawables. It is merged
             // into the real load through apply(), so both images follow the listing's category.

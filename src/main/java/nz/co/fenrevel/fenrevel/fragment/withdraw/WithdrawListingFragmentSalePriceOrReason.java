@@ -27,7 +27,6 @@ import nz.co.fenrevel.fenrevel.databinding.FragmentWithdrawListingSalePriceOrRea
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;
 import nz.co.fenrevel.fenrevel.fragment.PagerChildFragment;
 import nz.co.fenrevel.wrapper.model.Listing;
-import nz.co.fenrevel.wrapper.model.ListingPhotos;
 import nz.co.fenrevel.wrapper.model.request.WithdrawRequest;
 
 /**
@@ -81,7 +80,7 @@ public class WithdrawListingFragmentSalePriceOrReason extends BaseFragment imple
 
         //get the photo
         if (listing.getPhotos() != null && !listing.getPhotos().isEmpty()) {
-            String url = ((ListingPhotos) listing.getPhotos().get(0)).getValue().getLarge();
+            String url = listing.getPhotos().get(0).getValue().getLarge();
 
             RequestBuilder<Drawable> placeholderRequest = Glide.with(this).asDrawable();
             PlaceholderExtensionKt.placeholderForCategory(

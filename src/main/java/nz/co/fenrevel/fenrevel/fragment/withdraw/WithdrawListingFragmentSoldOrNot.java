@@ -19,7 +19,6 @@ import nz.co.fenrevel.fenrevel.R;
 import nz.co.fenrevel.fenrevel.databinding.FragmentWithdrawListingSoldOrNotBinding;
 import nz.co.fenrevel.fenrevel.fragment.BaseFragment;
 import nz.co.fenrevel.wrapper.model.Listing;
-import nz.co.fenrevel.wrapper.model.ListingPhotos;
 import nz.co.fenrevel.wrapper.model.request.WithdrawRequest;
 
 /**
@@ -75,7 +74,7 @@ public class WithdrawListingFragmentSoldOrNot extends BaseFragment
 
         //get the photo
         if (listing.getPhotos() != null && !listing.getPhotos().isEmpty()) {
-            String url = ((ListingPhotos) listing.getPhotos().get(0)).getValue().getLarge();
+            String url = listing.getPhotos().get(0).getValue().getLarge();
 
             RequestBuilder<Drawable> placeholderRequest = Glide.with(this).asDrawable();
             PlaceholderExtensionKt.placeholderForCategory(

@@ -110,7 +110,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                     // The last argument is the number of characters inserted. Error markers clear
                     // only when text is added, not on deletion.
                     if (count != 0) {
-                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(cell);
+                        PricingDurationSection.this.fragment.removeErrorTag(cell);
                     }
                 }
             });
@@ -128,7 +128,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                         editText.setText("");
                     }
                     if (PricingDurationSection.this.fragment != null && count != 0) {
-                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).removeErrorTag(PricingDurationSection.this.quantityCell);
+                        PricingDurationSection.this.fragment.removeErrorTag(PricingDurationSection.this.quantityCell);
                     }
                 }
 
@@ -151,7 +151,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
                             quantity = 1;
                             LogUtil.log(Log.WARN, PricingDurationSection.TAG, "Entered quantity was not numeric, defaulting to 1");
                         }
-                        ((PricingAndShippingFragment) PricingDurationSection.this.fragment).getPagedSellFragment().invalidatePricingAndShipping();
+                        PricingDurationSection.this.fragment.getPagedSellFragment().invalidatePricingAndShipping();
                         PricingDurationSection.this.listingTemplate.setQuantity(quantity);
                     }
                 }
@@ -171,7 +171,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
         Resources resources = FenreVelApp.getInstance().getResources();
         // The MQL switch exists only for new listings. Elsewhere mqlCell stays null, and setMql
         // checks for that.
-        if (((PricingAndShippingFragment) this.fragment).getPagedSellFragment().getListingMode() == ListingTemplate.ListingMode.NEW) {
+        if (this.fragment.getPagedSellFragment().getListingMode() == ListingTemplate.ListingMode.NEW) {
             this.mqlCell = inflater.inflate(R.layout.cell_sell_mql, customListViewContentLayout, false);
             this.mqlCell.findViewById(R.id.mql_switch_tile_left).setOnClickListener(view -> setMql(false));
             this.mqlCell.findViewById(R.id.mql_switch_tile_right).setOnClickListener(view -> setMql(true));
@@ -296,7 +296,7 @@ public class PricingDurationSection extends SellSection<PricingAndShippingFragme
     }
 
     public void onClick(View view) {
-        ((PricingAndShippingFragment) this.fragment).removeErrorTag(view);
+        this.fragment.removeErrorTag(view);
         if (view.getTag().equals("scheduled_end_date")) {
             ArrayList<Date> validScheduledEndTimes = getValidScheduledEndTimes();
             // No valid slots means there is no range to offer, so the picker is not shown.

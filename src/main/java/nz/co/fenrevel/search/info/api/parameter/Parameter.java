@@ -42,9 +42,9 @@ public class Parameter {
      */
     public String getInversePairValue() {
         String valueOne = "";
-        String nameOne = (this.list == null || this.list.isEmpty() || this.list.get(0) == null) ? valueOne : ((ParameterItem) this.list.get(0)).getName();
+        String nameOne = (this.list == null || this.list.isEmpty() || this.list.get(0) == null) ? valueOne : this.list.get(0).getName();
         if (!(this.list == null || this.list.size() <= 1 || this.list.get(1) == null)) {
-            valueOne = ((ParameterItem) this.list.get(1)).getName();
+            valueOne = this.list.get(1).getName();
         }
         // With fewer than two items the missing names stay empty, so the result can be an empty
         // string.
@@ -157,7 +157,7 @@ public class Parameter {
 
     @NonNull
     public String getValue() {
-        return (String) this.value.getValue();
+        return this.value.getValue();
     }
 
     public void setValue(String newValue) {
@@ -212,7 +212,7 @@ public class Parameter {
         if (this.list.isEmpty()) {
             any = new ParameterItem("", "Any", "System");
         } else {
-            any = (ParameterItem) this.list.get(0);
+            any = this.list.get(0);
         }
         // Keeps only the first item, creating an "Any" placeholder when the list is empty; a list
         // that already holds exactly one item is left untouched.
@@ -280,7 +280,7 @@ public class Parameter {
         }
         // The new default is applied only while the current value is null or empty; an existing
         // value is kept.
-        if (this.value.getValue() == null || ((String) this.value.getValue()).isEmpty()) {
+        if (this.value.getValue() == null || this.value.getValue().isEmpty()) {
             this.value.setValue(this.defaultValue);
         }
         if (ignore) {
@@ -290,7 +290,7 @@ public class Parameter {
     }
 
     public boolean isActive() {
-        return ((Boolean) this.active.getValue()).booleanValue();
+        return this.active.getValue().booleanValue();
     }
 
     public void setActive(boolean isActive) {
@@ -403,7 +403,7 @@ public class Parameter {
     }
 
     public void addState(HashMap<String, String> state) {
-        String value = (String) this.value.getValue();
+        String value = this.value.getValue();
         // Only values that are non-empty and differ from the default, ignoring case, are saved
         // into the state map under the parameter name.
         if (value != null && !value.isEmpty() && !value.equalsIgnoreCase(this.defaultValue)) {
@@ -422,7 +422,7 @@ public class Parameter {
     }
 
     public boolean hasValueBeenCustomised() {
-        return hasValueBeenCustomised((String) this.value.getValue(), this.defaultValue);
+        return hasValueBeenCustomised(this.value.getValue(), this.defaultValue);
     }
 
     @NonNull
