@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * data.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated12(private val receiver: MarketplaceSellViewModel) :
+internal class SelectCategoryClickedAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
     override fun invoke() = receiver.onSelectCategoryClicked()
 }

@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 
 /**
- * Asks the view model to remove the second category; it carries no arguments.
+ * Forwards the add photo click to the view model and passes no arguments.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated5(private val receiver: MarketplaceSellViewModel) :
+internal class AddPhotoClickedAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
-    override fun invoke() = receiver.onRemoveSecondCategory()
+    override fun invoke() = receiver.addPhotoClicked()
 }

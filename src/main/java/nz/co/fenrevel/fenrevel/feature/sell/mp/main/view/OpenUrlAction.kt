@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Hands the received string to the fragment to open as a URL.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated27(private val receiver: MarketplaceSellFragment) :
+internal class OpenUrlAction(private val receiver: MarketplaceSellFragment) :
     Function1<String, Unit> {
     override fun invoke(message: String) = receiver.openUrl(message)
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated17(private val receiver: MarketplaceSellViewModel) :
+internal class ReservedPriceChangeAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
     override fun invoke(price: String) = receiver.onReservedPriceChange(price)
 }

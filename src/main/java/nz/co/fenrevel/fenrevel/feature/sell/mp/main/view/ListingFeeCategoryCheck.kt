@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * category, unchanged.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated26(private val receiver: MarketplaceSellViewModel) :
+internal class ListingFeeCategoryCheck(private val receiver: MarketplaceSellViewModel) :
     Function1<CategoryState?, Boolean> {
     override fun invoke(category: CategoryState?) = receiver.isListingFeeCategory(category)
 }

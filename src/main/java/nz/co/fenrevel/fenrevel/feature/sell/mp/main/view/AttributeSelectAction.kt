@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * the wrong pairing.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated8(private val receiver: MarketplaceSellViewModel) :
+internal class AttributeSelectAction(private val receiver: MarketplaceSellViewModel) :
     Function2<String, String, Unit> {
     override fun invoke(attributeName: String, value: String) = receiver.onAttributeSelect(attributeName, value)
 }

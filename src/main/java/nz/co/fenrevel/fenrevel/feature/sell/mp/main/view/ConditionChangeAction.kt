@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Passes the condition toggle through as a boolean, so both values reach the view model unchanged.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated6(private val receiver: MarketplaceSellViewModel) :
+internal class ConditionChangeAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(condition: Boolean) = receiver.onConditionChange(condition)
 }

@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 
 /**
- * Sends the buy now price as raw text; numeric conversion is left to the view model.
+ * Forwards the attribute string to the view model to open attributes; no check is made here.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated19(private val receiver: MarketplaceSellViewModel) :
+internal class OpenAttributesAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
-    override fun invoke(price: String) = receiver.onBuyNowPriceChange(price)
+    override fun invoke(attribute: String) = receiver.openAttributes(attribute)
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * trimming or debouncing.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated11(private val receiver: MarketplaceSellViewModel) :
+internal class DescriptionChangedAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
     override fun invoke(description: String) = receiver.onDescriptionChanged(description)
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated15(private val receiver: MarketplaceSellViewModel) :
+internal class RunAuctionEnableAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) = receiver.onRunAuctionEnable(enabled)
 }

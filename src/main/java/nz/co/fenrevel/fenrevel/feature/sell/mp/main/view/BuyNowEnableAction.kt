@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Passes the buy now toggle state through as given, for both true and false.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated18(private val receiver: MarketplaceSellViewModel) :
+internal class BuyNowEnableAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) = receiver.onBuyNowEnable(enabled)
 }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Forwards the tapped photo position as given; any bounds check is left to the view model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated10(private val receiver: MarketplaceSellViewModel) :
+internal class PhotoTappedAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Int, Unit> {
     override fun invoke(position: Int) = receiver.onPhotoTapped(position)
 }

@@ -9,7 +9,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * is always passed.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated25(private val receiver: MarketplaceSellViewModel) :
+internal class SuggestedCategorySelectionAction(private val receiver: MarketplaceSellViewModel) :
     Function1<CategoryState, Unit> {
     override fun invoke(category: CategoryState) = receiver.onSuggestedCategorySelection(category)
 }

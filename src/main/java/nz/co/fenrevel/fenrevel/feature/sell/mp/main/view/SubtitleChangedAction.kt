@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Forwards every subtitle edit unchanged, including empty text, to the view model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated3(private val receiver: MarketplaceSellViewModel) :
+internal class SubtitleChangedAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
     override fun invoke(subtitle: String) = receiver.onSubtitleChanged(subtitle)
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * here.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated1(private val receiver: MarketplaceSellViewModel) :
+internal class PhotoReorderAction(private val receiver: MarketplaceSellViewModel) :
     Function2<Int, Int, Unit> {
     override fun invoke(from: Int, to: Int) = receiver.onPhotoReorder(from, to)
 }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Forwards every title edit unchanged, including empty text, to the view model for handling.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated2(private val receiver: MarketplaceSellViewModel) :
+internal class TitleChangedAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
     override fun invoke(title: String) = receiver.onTitleChanged(title)
 }

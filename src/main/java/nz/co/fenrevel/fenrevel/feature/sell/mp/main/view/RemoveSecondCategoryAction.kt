@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 
 /**
- * Forwards the add photo click to the view model and passes no arguments.
+ * Asks the view model to remove the second category; it carries no arguments.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated9(private val receiver: MarketplaceSellViewModel) :
+internal class RemoveSecondCategoryAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
-    override fun invoke() = receiver.addPhotoClicked()
+    override fun invoke() = receiver.onRemoveSecondCategory()
 }

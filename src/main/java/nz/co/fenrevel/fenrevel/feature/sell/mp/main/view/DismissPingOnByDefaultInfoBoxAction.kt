@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Signals that the info box was dismissed; it takes no arguments and passes nothing else.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated23(private val receiver: MarketplaceSellViewModel) :
+internal class DismissPingOnByDefaultInfoBoxAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
     override fun invoke() = receiver.onDismissPingOnByDefaultInfoBox()
 }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Sends the raw start price text to the view model; parsing and validation are not done here.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated16(private val receiver: MarketplaceSellViewModel) :
+internal class StartPriceChangeAction(private val receiver: MarketplaceSellViewModel) :
     Function1<String, Unit> {
     override fun invoke(price: String) = receiver.onStartPriceChange(price)
 }

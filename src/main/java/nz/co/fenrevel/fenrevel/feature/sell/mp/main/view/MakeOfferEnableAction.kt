@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Passes the make offer toggle state straight through, so unchecking reaches the view model too.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated20(private val receiver: MarketplaceSellViewModel) :
+internal class MakeOfferEnableAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) = receiver.onMakeOfferEnable(enabled)
 }

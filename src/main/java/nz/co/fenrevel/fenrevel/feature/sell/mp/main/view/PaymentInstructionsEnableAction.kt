@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * view model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated21(private val receiver: MarketplaceSellViewModel) :
+internal class PaymentInstructionsEnableAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) = receiver.onPaymentInstructionsEnable(enabled)
 }

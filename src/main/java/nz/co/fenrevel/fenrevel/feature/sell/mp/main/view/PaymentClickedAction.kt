@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 
 /**
- * Forwards the shipping click to the view model and returns nothing to the caller.
+ * Forwards the payment click to the view model and passes no view data.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated13(private val receiver: MarketplaceSellViewModel) :
+internal class PaymentClickedAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
-    override fun invoke() = receiver.onShippingClicked()
+    override fun invoke() = receiver.onPaymentClicked()
 }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Forwards the secondary category click to the view model and passes no data.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated4(private val receiver: MarketplaceSellViewModel) :
+internal class SecondaryCategoryClickedAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
     override fun invoke() = receiver.onSecondaryCategoryClicked()
 }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * unchanged.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated22(private val receiver: MarketplaceSellViewModel) :
+internal class DeclarationEnableAction(private val receiver: MarketplaceSellViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) = receiver.onDeclarationEnable(enabled)
 }

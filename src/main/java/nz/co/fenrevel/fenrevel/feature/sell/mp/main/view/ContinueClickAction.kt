@@ -7,7 +7,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * Forwards the continue click; any validation before moving on belongs to the view model.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated24(private val receiver: MarketplaceSellViewModel) :
+internal class ContinueClickAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
     override fun invoke() = receiver.onContinueClick()
 }

@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSellViewModel
 
 /**
- * Forwards the payment click to the view model and passes no view data.
+ * Forwards the shipping click to the view model and returns nothing to the caller.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnViewCreated14(private val receiver: MarketplaceSellViewModel) :
+internal class ShippingClickedAction(private val receiver: MarketplaceSellViewModel) :
     Function0<Unit> {
-    override fun invoke() = receiver.onPaymentClicked()
+    override fun invoke() = receiver.onShippingClicked()
 }
