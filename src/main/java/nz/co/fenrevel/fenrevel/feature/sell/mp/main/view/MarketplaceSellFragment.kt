@@ -54,7 +54,7 @@ class MarketplaceSellFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MarketplaceSellViewModel::class.java]
-        val onViewState = MarketplaceSellFragmentOnCreate1(this)
+        val onViewState = ViewStateChangedAction(this)
         viewModel.viewStateLiveData.observe(this, onViewState::invoke)
     }
 

@@ -8,7 +8,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.main.presentation.MarketplaceSell
  * reference for as long as it is registered.
  */
 @Instrumented
-internal class MarketplaceSellFragmentOnCreate1(private val receiver: MarketplaceSellFragment) :
+internal class ViewStateChangedAction(private val receiver: MarketplaceSellFragment) :
     Function1<MarketplaceSellViewState, Unit> {
     override fun invoke(state: MarketplaceSellViewState) = receiver.onViewStateChanged(state)
 }
