@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.payment.presentation.PaymentSelec
  * descriptor states.
  */
 @Instrumented
-internal class PaymentSelectionFragmentOnViewCreatedFunction3(val receiver: PaymentSelectionViewModel) : FunctionReferenceImpl(
+internal class OnOtherDetailsChangedReference(val receiver: PaymentSelectionViewModel) : FunctionReferenceImpl(
         /* arity = */ 1,
         /* receiver = */ receiver,
         // FunctionReference properties below

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Same target as PaymentSelectionFragmentOnViewCreatedFunction2; a separate class gives each call
- * site its own reference object.
+ * Bound reference to the fragment's openUrl; the descriptor string must be kept in step with that
+ * method's parameter type.
  */
 @Instrumented
-internal class PaymentSelectionFragmentOnViewCreatedFunction4(val receiver: PaymentSelectionFragment) : FunctionReferenceImpl(
+internal class OpenUrlReference(val receiver: PaymentSelectionFragment) : FunctionReferenceImpl(
         /* arity = */ 1,
         /* receiver = */ receiver,
         // FunctionReference properties below

@@ -10,7 +10,7 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.payment.presentation.PaymentSelec
  * primitive Int position argument.
  */
 @Instrumented
-internal class PaymentSelectionFragmentOnViewCreatedFunction(val receiver: PaymentSelectionViewModel) : FunctionReferenceImpl(
+internal class OnPaymentSelectedReference(val receiver: PaymentSelectionViewModel) : FunctionReferenceImpl(
         /* arity = */ 1,
         /* receiver = */ receiver,
         // FunctionReference properties below

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to the fragment's openUrl; the descriptor string must be kept in step with that
- * method's parameter type.
+ * Same target as OpenUrlReference; a separate class gives each call
+ * site its own reference object.
  */
 @Instrumented
-internal class PaymentSelectionFragmentOnViewCreatedFunction2(val receiver: PaymentSelectionFragment) : FunctionReferenceImpl(
+internal class OpenLearnMoreUrlReference(val receiver: PaymentSelectionFragment) : FunctionReferenceImpl(
         /* arity = */ 1,
         /* receiver = */ receiver,
         // FunctionReference properties below
