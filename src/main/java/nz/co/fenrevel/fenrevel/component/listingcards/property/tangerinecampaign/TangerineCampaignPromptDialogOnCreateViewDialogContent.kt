@@ -3,7 +3,7 @@ package nz.co.fenrevel.fenrevel.component.listingcards.property.tangerinecampaig
 import android.util.Log
 import androidx.compose.runtime.Composable
 
-internal class TangerineCampaignPromptDialogOnCreateView111(
+internal class TangerineCampaignPromptDialogOnCreateViewDialogContent(
     private val data: TangerineCampaignData,
     private val dialog: TangerineCampaignPromptDialog,
 ) {
@@ -13,7 +13,7 @@ internal class TangerineCampaignPromptDialogOnCreateView111(
         // The primary action only dismisses the dialog. The secondary action opens the terms in a
         // custom tab when a URL exists; otherwise it logs an error and leaves the dialog open.
         TangerineCampaignComposeDialog(
-            data = this@TangerineCampaignPromptDialogOnCreateView111.data,
+            data = this@TangerineCampaignPromptDialogOnCreateViewDialogContent.data,
             onPrimaryButtonClick =             {
                 dialog
                     .dismiss()

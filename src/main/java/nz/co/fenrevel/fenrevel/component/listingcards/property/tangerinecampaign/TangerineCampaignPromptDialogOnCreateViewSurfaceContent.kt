@@ -7,7 +7,7 @@ import nz.norbenex.compose.TGSurface
  * Wraps the content in TGSurface so the dialog body gets the surface background and content colour
  * from the enclosing theme.
  */
-internal class TangerineCampaignPromptDialogOnCreateView11(
+internal class TangerineCampaignPromptDialogOnCreateViewSurfaceContent(
     private val data: TangerineCampaignData,
     private val dialog: TangerineCampaignPromptDialog,
 ) {
@@ -15,9 +15,9 @@ internal class TangerineCampaignPromptDialogOnCreateView11(
     @Composable
     operator fun invoke() {
         TGSurface {
-            TangerineCampaignPromptDialogOnCreateView111(
-                data = this@TangerineCampaignPromptDialogOnCreateView11.data,
-                dialog = this@TangerineCampaignPromptDialogOnCreateView11.dialog)()
+            TangerineCampaignPromptDialogOnCreateViewDialogContent(
+                data = this@TangerineCampaignPromptDialogOnCreateViewSurfaceContent.data,
+                dialog = this@TangerineCampaignPromptDialogOnCreateViewSurfaceContent.dialog)()
         }
     }
 

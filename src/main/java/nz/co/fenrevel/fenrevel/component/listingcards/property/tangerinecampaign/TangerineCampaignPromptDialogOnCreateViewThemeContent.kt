@@ -7,7 +7,7 @@ import nz.norbenex.compose.theme.TangramTheme
  * Outermost layer of the dialog's content. It applies TangramTheme so that everything nested
  * inside picks up the theme's colours and typography.
  */
-internal class TangerineCampaignPromptDialogOnCreateView1(
+internal class TangerineCampaignPromptDialogOnCreateViewThemeContent(
     private val data: TangerineCampaignData,
     private val dialog: TangerineCampaignPromptDialog,
 ) {
@@ -15,9 +15,9 @@ internal class TangerineCampaignPromptDialogOnCreateView1(
     @Composable
     operator fun invoke() {
         TangramTheme {
-            TangerineCampaignPromptDialogOnCreateView11(
-                data = this@TangerineCampaignPromptDialogOnCreateView1.data,
-                dialog = this@TangerineCampaignPromptDialogOnCreateView1.dialog)()
+            TangerineCampaignPromptDialogOnCreateViewSurfaceContent(
+                data = this@TangerineCampaignPromptDialogOnCreateViewThemeContent.data,
+                dialog = this@TangerineCampaignPromptDialogOnCreateViewThemeContent.dialog)()
         }
     }
 
