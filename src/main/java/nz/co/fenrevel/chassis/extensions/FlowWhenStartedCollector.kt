@@ -44,11 +44,11 @@ internal class FlowWhenStartedCollector(
 
             val result = select<Any?> {
                 startedChannel.onReceiveCatching(
-                    FlowWhenStartedOnReceive1(FlowWhenStartedResult2(started, flowResult, nullValue), flowChannel, isClosed, nullValue)
+                    FlowWhenStartedOnLifecycleReceive(FlowWhenStartedLifecycleResult(started, flowResult, nullValue), flowChannel, isClosed, nullValue)
                 )
 
                 flowChannel.onReceiveCatching(
-                    FlowWhenStartedOnReceive2(FlowWhenStartedResult4(flowResult, started, nullValue), isClosed, nullValue)
+                    FlowWhenStartedOnUpstreamReceive(FlowWhenStartedUpstreamResult(flowResult, started, nullValue), isClosed, nullValue)
                 )
             }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Handles a closed lifecycle channel by cancelling the upstream producer and stopping the loop;
  * otherwise forwards the started flag.
  */
-class FlowWhenStartedOnReceive1(
+class FlowWhenStartedOnLifecycleReceive(
     private val onReceive: suspend (Boolean) -> Any?,
     private val flowChannel: ReceiveChannel<Any?>,
     private val isClosed: Ref.BooleanRef,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Records the lifecycle state and replays the cached latest item when it becomes started.
  */
-internal class FlowWhenStartedResult2(
+internal class FlowWhenStartedLifecycleResult(
     private val started: Ref.ObjectRef<Boolean?>,
     private val flowResult: Ref.ObjectRef<Any?>,
     private val nullValue: Any

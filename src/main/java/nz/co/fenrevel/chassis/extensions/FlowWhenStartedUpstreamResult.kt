@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Caches each upstream item and passes it on at once only when already started.
  */
-internal class FlowWhenStartedResult4(
+internal class FlowWhenStartedUpstreamResult(
     private val flowResult: Ref.ObjectRef<Any?>,
     private val started: Ref.ObjectRef<Boolean?>,
     private val nullValue: Any

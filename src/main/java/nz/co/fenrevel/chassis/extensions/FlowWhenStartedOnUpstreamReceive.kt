@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Handles upstream items; when the flow completes the loop stops without emitting anything
  * further.
  */
-class FlowWhenStartedOnReceive2(
+class FlowWhenStartedOnUpstreamReceive(
     private val onReceive: suspend (Any?) -> Any?,
     private val isClosed: Ref.BooleanRef,
     private val nullValue: Any
