@@ -14,7 +14,7 @@ data class ApiFirstLoaded(
     val searchResponse: Response<SearchResponse>?,
     val category: Category,
     val subcategories: List<Category>
-) : NavigationEvent2() {
+) : NavigationEvent() {
     /**
      * The text says "APIFirstLoaded" rather than the class name, so log searches must use that
      * spelling.

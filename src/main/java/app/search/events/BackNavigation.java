@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * only INSTANCE should be used.
  */
 @Instrumented
-public final class BackNavigation extends NavigationEvent2 {
+public final class BackNavigation extends NavigationEvent {
     @NotNull
     public static final BackNavigation INSTANCE = new BackNavigation();
 }

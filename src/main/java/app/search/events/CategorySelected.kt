@@ -11,4 +11,4 @@ data class CategorySelected(
     val selectedCategory: List<Int>,
     val selectedCategoryTitle: String?,
     val count: Int?
-) : NavigationEvent2()
+) : NavigationEvent()

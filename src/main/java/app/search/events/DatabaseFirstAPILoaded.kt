@@ -12,4 +12,4 @@ import retrofit2.Response
 data class DatabaseFirstAPILoaded(
     val selectedCategoryId: Int?,
     val searchResponse: Response<SearchResponse>?
-) : NavigationEvent2()
+) : NavigationEvent()

@@ -10,5 +10,5 @@ import nz.co.fenrevel.categorymanager.api.model.Category
 data class DatabaseFirstLoaded(
     val category: Category,
     val subcategories: List<Category>
-) : NavigationEvent2() {
+) : NavigationEvent() {
 }

@@ -15,13 +15,13 @@ data class RefineCategoryState(
     val selectedCategoryTitle:String? = null,
     val count: Int? = null,
     val isCountTruncated: Boolean = false
-) : Reducible<NavigationEvent2, RefineCategoryState> {
+) : Reducible<NavigationEvent, RefineCategoryState> {
 
     /**
-     * The cast fails on anything that is not a NavigationEvent2, so only navigation events may be
+     * The cast fails on anything that is not a NavigationEvent, so only navigation events may be
      * passed in.
      */
-    override fun reduce(event: NavigationEvent2): RefineCategoryState {
+    override fun reduce(event: NavigationEvent): RefineCategoryState {
         return when (val navEvent = event) {
             // Clears the tree but keeps the selection and count, so the header can still show the
             // last total.

@@ -15,7 +15,7 @@ import app.search.events.Dismiss
 import app.search.events.EnvironmentReducer
 import app.search.events.NavigateToCategory
 import app.search.events.NavigateToKoruCategory
-import app.search.events.NavigationEvent2
+import app.search.events.NavigationEvent
 import app.search.events.RefineCategoryState
 import app.search.events.SearchEvent
 import app.search.events.SystemEvent
@@ -53,7 +53,7 @@ class RefineCategoryViewModel(
     environmentPreferences: EnvironmentPreferences,
     internal val logger: Logger,
     private val resources: Resources
-) : ViewModel(), ScaffoldStoreViewModel<RefineCategoryState, NavigationEvent2, SystemEvent, SearchEvent> by ScaffoldStoreViewModelDelegate(
+) : ViewModel(), ScaffoldStoreViewModel<RefineCategoryState, NavigationEvent, SystemEvent, SearchEvent> by ScaffoldStoreViewModelDelegate(
     store = Store(RefineCategoryState()),
     stateMapper = EnvironmentReducer(environmentPreferences.selectedEnvironment)
 ) {
@@ -324,7 +324,7 @@ class RefineCategoryViewModel(
         }
     }
 
-    private fun sendNavEvent(navigationEvent: NavigationEvent2) {
+    private fun sendNavEvent(navigationEvent: NavigationEvent) {
         store.send(navigationEvent)
     }
 

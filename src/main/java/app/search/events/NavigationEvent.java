@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Base type for navigation events, separate from SearchEvent and SystemEvent.
  */
 @Instrumented
-public abstract class NavigationEvent2 {}
+public abstract class NavigationEvent {}
