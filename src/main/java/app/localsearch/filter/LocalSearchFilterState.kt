@@ -39,10 +39,10 @@ data class LocalSearchFilterState(
                         event.isLocalSearchDefaultLocationFilter
                 )
             }
-            is PermissionStateChanged2 -> copy(
+            is PermissionStateChanged -> copy(
                 permissionState = event.permissionState
             )
-            is LocationChanged2 -> copy(
+            is LocationChanged -> copy(
                 userLocation = event.location,
                 currentLocation = event.location
             )

@@ -15,10 +15,10 @@ import app.localsearch.filter.LocalSearchFilterState
 import app.localsearch.filter.LocalSearchFilterToggled
 import app.localsearch.filter.LocalSearchFilterViewEvent
 import localsearch.LocalSearchViewState2
-import app.localsearch.filter.LocationChanged2
+import app.localsearch.filter.LocationChanged
 import app.localsearch.filter.LocationServicesChanged
 import app.localsearch.filter.PermissionGrantedEvent
-import app.localsearch.filter.PermissionStateChanged2
+import app.localsearch.filter.PermissionStateChanged
 import app.localsearch.filter.ResetSearchRadius
 import app.localsearch.filter.SearchCenterChanged
 import app.localsearch.filter.SearchInitialised
@@ -93,9 +93,9 @@ class LocalSearchFilterViewModel(
     )
 
     init {
-        disposable += locationManager.currentLocation.subscribe { store.send(LocationChanged2(it)) }
+        disposable += locationManager.currentLocation.subscribe { store.send(LocationChanged(it)) }
         disposable += locationManager.locationServicesEnabled.subscribe { store.send(LocationServicesChanged(it)) }
-        disposable += localSearchPermissionManager.permissionState.subscribe { store.send(PermissionStateChanged2(it)) }
+        disposable += localSearchPermissionManager.permissionState.subscribe { store.send(PermissionStateChanged(it)) }
 
         // Rapid target or radius changes, such as a map drag or slider move, collapse into one
         // repository call with the last parameters, made 200 ms after the changes stop.

@@ -5,5 +5,5 @@ import nz.co.fenrevel.fenrevel.feature.local.search.util.PermissionState
 /**
  * Propagates location permission changes.
  */
-internal data class PermissionStateChanged2(val permissionState: PermissionState) :
+internal data class PermissionStateChanged(val permissionState: PermissionState) :
     LocalSearchAction()

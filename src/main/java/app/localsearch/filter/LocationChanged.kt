@@ -5,4 +5,4 @@ import nz.co.fenrevel.location.model.Position
 /**
  * Propagates location changes.
  */
-internal data class LocationChanged2(val location: Position) : LocalSearchAction()
+internal data class LocationChanged(val location: Position) : LocalSearchAction()
