@@ -2,12 +2,16 @@ package io.ktor.client.plugins.observer
 
 import io.ktor.client.plugins.api.ClientPlugin
 import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.util.split
+import io.ktor.utils.io.InternalAPI
+import io.ktor.utils.io.discard
 import kotlinx.coroutines.launch
 
 /**
  * This client plugin passes received responses that match [ResponseObserverConfig.filter]
  * to the [ResponseObserverConfig.responseHandler].
  */
+@OptIn(InternalAPI::class)
 public val ResponseObserver: ClientPlugin<ResponseObserverConfig> = createClientPlugin(
     "ResponseObserver",
     ::ResponseObserverConfig
@@ -19,9 +23,19 @@ public val ResponseObserver: ClientPlugin<ResponseObserverConfig> = createClient
     on(AfterReceiveHook) { response ->
         if (filter?.invoke(response.call) == false) return@on
 
+        // The body can be read once, so the handler gets its own copy of it and the pipeline
+        // goes on with the other.
+        val (observedContent, responseContent) = response.rawContent.split(response)
+
         // Launched on the client, so the hook never waits for the handler.
         client.launch {
-            responseHandler(response)
+            try {
+                responseHandler(response.call.wrapWithContent(observedContent).response)
+            } finally {
+                observedContent.discard()
+            }
         }
+
+        proceedWith(response.call.wrapWithContent(responseContent).response)
     }
 }
