@@ -107,8 +107,10 @@ fun EditDateOfBirthScreen(
             },
             placeholder = stringResource(id = R.string.birthday),
             value = dateOfBirthState.value,
-            errorMessage = if (showTooYoungError || showError.value) {
+            errorMessage = if (showTooYoungError) {
                 stringResource(id = R.string.too_young_error)
+            } else if (showError.value) {
+                stringResource(id = R.string.birth_day_empty_error)
             } else {
                 errorMessage
             },
