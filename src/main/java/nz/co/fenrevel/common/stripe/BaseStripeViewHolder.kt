@@ -24,11 +24,11 @@ abstract class BaseStripeViewHolder<Content : StripeContent, Callback : BaseStri
 
     init {
         // Insets can change after layout, for example on rotation or nav bar changes, so
-        // decorations are invalidated to recompute the edge margins. Returning CONSUMED stops
-        // insets propagating further from the root.
-        ViewCompat.setOnApplyWindowInsetsListener(stripeRecyclerView.rootView) { _, _ ->
+        // decorations are invalidated to recompute the edge margins. The insets are passed on
+        // unchanged, so other views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(stripeRecyclerView.rootView) { _, insets ->
             stripeRecyclerView.invalidateItemDecorations()
-            WindowInsetsCompat.CONSUMED
+            insets
         }
     }
 
