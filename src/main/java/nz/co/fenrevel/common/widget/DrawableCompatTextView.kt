@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.ViewCompat
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -28,25 +27,20 @@ class DrawableCompatTextView @JvmOverloads constructor(
 }
 
 /**
- * Reads the compat drawable attributes and sets them as compound drawables,
- * swapping start and end for right-to-left layouts.
+ * Reads the compat drawable attributes and sets them as relative compound drawables, so start
+ * and end follow the layout direction once it is resolved.
  */
 fun TextView.processVectorDrawableAttributes(attrs: AttributeSet?) {
     if (attrs != null) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableCompatTextView)
-        var start: Drawable? =
+        val start: Drawable? =
             typedArray.getDrawable(R.styleable.DrawableCompatTextView_drawableStartCompat)
-        var end: Drawable? = typedArray.getDrawable(R.styleable.DrawableCompatTextView_drawableEndCompat)
+        val end: Drawable? = typedArray.getDrawable(R.styleable.DrawableCompatTextView_drawableEndCompat)
         val bottom: Drawable? =
             typedArray.getDrawable(R.styleable.DrawableCompatTextView_drawableBottomCompat)
         val top: Drawable? = typedArray.getDrawable(R.styleable.DrawableCompatTextView_drawableTopCompat)
 
-        if (layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL) {
-            val temp = end
-            end = start
-            start = temp
-        }
-        setCompoundDrawablesWithIntrinsicBounds(start, top, end, bottom)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
 
         typedArray.recycle()
     }
