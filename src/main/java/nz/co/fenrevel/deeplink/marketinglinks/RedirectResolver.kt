@@ -50,13 +50,13 @@ class RedirectResolver(private val logger: Logger) {
     private fun ensureNoMobileRedirectDisabled() {
         val cookieManager = CookieManager.getInstance()
         val currentCookie = cookieManager.getCookie("marketplace.example")
-        val cookies = currentCookie?.split(*charArrayOf()) ?: return
+        val cookies = currentCookie?.split(';') ?: return
 
         cookies.filter { it.contains("NoMobileRedirect") }.forEach {
             logger.log(Log.WARN, "RedirectResolver", "removing cookie: %s", it)
             cookieManager.setCookie(
                 "marketplace.example",
-                "${it.split(*charArrayOf()).first().trim()}=; Expires=Wed, 31 Dec 1999 23:59:59 GMT"
+                "${it.split('=').first().trim()}=; Expires=Wed, 31 Dec 1999 23:59:59 GMT"
             )
         }
     }

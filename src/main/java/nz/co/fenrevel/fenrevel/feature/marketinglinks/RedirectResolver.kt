@@ -80,13 +80,13 @@ class RedirectResolver @Inject constructor(
         val cookieManager = CookieManager.getInstance()
         // expire any NoMobileRedirect cookies
         val cookieStr = cookieManager.getCookie("fenrevel.co.nz") ?: return
-        cookieStr.split(*charArrayOf())
+        cookieStr.split(';')
             .filter { it.contains("NoMobileRedirect") }
             .forEach {
                 logger.log(Log.WARN, "RedirectResolver", "removing cookie: %s", it)
                 cookieManager.setCookie(
                     "fenrevel.co.nz",
-                    "${it.split(*charArrayOf()).first().trim()}=; Expires=Wed, 31 Dec 1999 23:59:59 GMT"
+                    "${it.split('=').first().trim()}=; Expires=Wed, 31 Dec 1999 23:59:59 GMT"
                 )
             }
     }
