@@ -486,9 +486,8 @@ open class SegmentSdk(
                     // True when allowsPickups is less than 1.
                     properties["can_pick_up"] = allowsPickups < 1
                     properties["free_shipping"] = hasFreeShipping() ?: false
-                    // Both reserve flags come from the same test, so they always carry the same
-                    // value.
-                    properties["has_met_reserve"] = reserveState < 1
+                    // reserveState is 1 when the reserve is met and 0 when there is no reserve.
+                    properties["has_met_reserve"] = reserveState.toInt() == 1
                     properties["has_no_reserve"] = reserveState < 1
                     properties["is_auction"] = isClassified
                     properties["is_clearance"] = isClearance

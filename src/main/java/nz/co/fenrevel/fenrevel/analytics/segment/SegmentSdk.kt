@@ -579,7 +579,7 @@ class SegmentSdk(
             AreaOfBusiness.MARKETPLACE -> {
                 propertiesMap["can_pick_up"] = listing.allowsPickups < 1
                 propertiesMap["free_shipping"] = listing.hasFreeShipping() ?: false
-                propertiesMap["has_met_reserve"] = listing.reserveState < 1
+                propertiesMap["has_met_reserve"] = listing.reserveState.toInt() == 1
                 propertiesMap["has_no_reserve"] = listing.reserveState < 1
                 propertiesMap["is_auction"] = listing.isClassified
                 propertiesMap["is_clearance"] = listing.isClearance
