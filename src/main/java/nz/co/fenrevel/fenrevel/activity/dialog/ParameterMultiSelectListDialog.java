@@ -52,6 +52,13 @@ public class ParameterMultiSelectListDialog extends BaseDialogFragment implement
     private Parameter parameter;
     private DialogUpdateListener listener;
 
+    public static ParameterMultiSelectListDialog newInstance(Parameter parameter, DialogUpdateListener listener) {
+        ParameterMultiSelectListDialog fragment = new ParameterMultiSelectListDialog();
+        fragment.parameter = parameter;
+        fragment.listener = listener;
+        return fragment;
+    }
+
     /**
      * Closes the dialog on rotation or pause instead of trying to restore its state.
      */
