@@ -51,8 +51,8 @@ class ExpandableLinearLayout @JvmOverloads constructor(
         }
 
     /**
-     * Setting this animates only when the view is shown and laid out; otherwise only the field and
-     * the neighbouring dividers change.
+     * Setting this animates only when the view is shown and laid out; otherwise the chevron, height
+     * and neighbouring dividers change at once.
      */
     var expanded: Boolean = true
         set(value) {
@@ -86,8 +86,8 @@ class ExpandableLinearLayout @JvmOverloads constructor(
             // Setting expanded here cannot animate, because the view is not yet laid out, and
             // parent is still null, so dividers are left alone.
             expanded = getBoolean(0, false)
-            // The chevron rotation is set directly because the setter's animation is skipped
-            // during construction.
+            // The chevron rotation is set directly, as the setter also does when its animation is
+            // skipped during construction.
             binding.chevronImageView.rotation = if (expanded) 180F else 0F
             recycle()
         }
@@ -193,8 +193,13 @@ class ExpandableLinearLayout @JvmOverloads constructor(
 
     private fun animateExpandOrCollapse(expand: Boolean) {
         // This returns early when the view is hidden or not yet laid out, because measuredWidth
-        // and parent are not usable then.
+        // and parent are not usable then; the chevron and height take the new state at once.
         if (!isShown || !isLaidOut) {
+            binding.chevronImageView.rotation = if (expand) 180F else 0F
+            layoutParams?.let {
+                it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams = it
+            }
             return
         }
 
