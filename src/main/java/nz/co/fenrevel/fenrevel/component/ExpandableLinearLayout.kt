@@ -230,8 +230,8 @@ class ExpandableLinearLayout @JvmOverloads constructor(
         }
 
         // separately animate the dividers if necessary
-        val container = parent as ExpandableLinearLayoutContainer
-        animators.addAll(container.createDividerAnimators(this, animationDuration))
+        val container = parent as? ExpandableLinearLayoutContainer
+        container?.let { animators.addAll(it.createDividerAnimators(this, animationDuration)) }
 
         // All the animators share one duration and run together, so the height, the chevron and
         // the dividers stay in step.
