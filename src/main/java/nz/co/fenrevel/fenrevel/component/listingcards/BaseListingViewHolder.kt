@@ -588,6 +588,7 @@ open class BaseListingViewHolder(
      */
     private fun clearImage(imageView: ImageView?) {
         if (imageView == null) return
+        Glide.with(imageView).clear(imageView)
         val resource =
             glidePlaceholderForCategory(listing.getCategory(), GlidePlaceholderSize.SMALL)
         imageView.setImageResource(resource)

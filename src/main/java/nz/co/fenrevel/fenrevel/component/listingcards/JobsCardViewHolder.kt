@@ -189,7 +189,8 @@ open class JobsCardViewHolder(
                     .into(this)
             } else {
                 // Without a logo the jobs placeholder is set directly, so no image load runs for
-                // this listing.
+                // this listing; a logo load still pending from an earlier listing is cleared.
+                Glide.with(this).clear(this)
                 setBackgroundResource(R.color.photo_placeholder_background)
                 setImageResource(R.drawable.no_photo_jobs)
             }

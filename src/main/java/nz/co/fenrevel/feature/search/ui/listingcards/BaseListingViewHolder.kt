@@ -187,6 +187,7 @@ public open class BaseListingViewHolder(
     }
 
     private fun clearImage(imageView: ImageView?) {
+        imageView?.let { Glide.with(it).clear(it) }
         imageView?.setImageResource(
             glidePlaceholderForCategory(listing.category, GlidePlaceholderSize.SMALL)
         )

@@ -155,6 +155,7 @@ open class JobsCardBaseViewHolder(
 
             useGalleryLayout && !listing.hasPicture() && !listing.hasJobsLogo() -> {
                 with(binding.photoImageView) {
+                    Glide.with(this).clear(this)
                     setBackgroundResource(R.color.white)
                     setImageResource(R.drawable.no_photo_jobs)
                 }
