@@ -327,6 +327,28 @@ class AccountScreensTest {
     }
 
     @Test
+    fun `an email preferences section opened before the screen is recreated still shows its chevron turned`() {
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        click(main, main.findViewById(R.id.settingsButton))
+        click(main, main.findViewById<View>(R.id.emailPreferencesCell).findViewById(R.id.contentLayout))
+        val started = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<out FragmentActivity>
+        val controller = Robolectric.buildActivity(type, started).setup()
+        idle()
+        waitForTexts(controller.get()) { it.contains("1/8") }
+        val offer = controller.get().findViewById<nz.co.fenrevel.fenrevel.component.ExpandableLinearLayout>(R.id.offerSection)
+        click(controller.get(), offer.findViewById(R.id.headerLayout))
+        assertTrue("the tap opens the section", offer.expanded)
+        controller.recreate()
+        idle()
+        val restored = controller.get().findViewById<nz.co.fenrevel.fenrevel.component.ExpandableLinearLayout>(R.id.offerSection)
+        assertTrue("the section stays open", restored.expanded)
+        assertEquals("the open section's chevron is turned", 180F, restored.findViewById<View>(R.id.chevronImageView).rotation)
+    }
+
+    @Test
     fun `notification settings load the device's settings, and do-not-disturb opens without sending and sends its window when switched on`() {
         val main = startSignedIn()
         waitForTexts(main) { it.containsAll(HUB_ROWS) }
