@@ -74,8 +74,9 @@ class ParameterClickListenerMinMaxSlider(
      * formatter created here.
      */
     private fun initializeSliderRange(slider: RangeSlider) {
-        // The upper bound is taken from the name of the last max item
-        val parseFloat = maxParameter?.items?.last()?.name?.toFloat() ?: "".toFloat()
+        // The upper bound is taken from the name of the last max item; if it is missing or not
+        // numeric, 1000 is used, as in the price histogram.
+        val parseFloat = maxParameter?.items?.lastOrNull()?.name?.toFloatOrNull() ?: 1000f
         // A blank stored value means unbounded, so the thumb starts at the range end.
         val defaultMinValue = if (minParameter?.value.isNullOrBlank()) {
             0f
