@@ -90,13 +90,11 @@ public class MotorsSellValidator extends Validator<Integer> {
         if (!StringUtil.emptyString(title)) {
             boolean hasWordLongerThan20Chars = SUBTITLE_LENGTH_PATTERN.matcher(title).find();
             boolean hasInvalidChars = title.contains("@") || title.contains("<");
-            // Length only picks an error message: a title that is too long but otherwise fine
-            // stays valid yet carries titleInvalidLength.
             boolean hasInvalidLength = title.length() > listingTemplateManager
                     .getListingTemplate()
                     .getMaxTitleLength();
 
-            validationState.setValid(!hasWordLongerThan20Chars && !hasInvalidChars);
+            validationState.setValid(!hasWordLongerThan20Chars && !hasInvalidChars && !hasInvalidLength);
 
             if (hasWordLongerThan20Chars) {
                 validationState.setErrorMessage(titleWordLengthError);
