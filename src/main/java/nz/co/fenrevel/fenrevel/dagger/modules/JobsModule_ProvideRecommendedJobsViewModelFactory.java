@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -23,9 +24,57 @@ import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi;
  */
 @Instrumented
 public final class JobsModule_ProvideRecommendedJobsViewModelFactory implements Factory<RecommendedJobsViewModel> {
+  private final Provider<RecommendedJobsRepository> repositoryProvider;
+
+  private final Provider<JobProfileRepositoryApi> profileRepositoryProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<RemoteConfig> appConfigProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<WatchlistRepositoryApi> watchlistRepositoryProvider;
+
+  private final Provider<JobsProfileLocalitiesManagerApi> localitiesManagerProvider;
+
+  private final Provider<JobsProfileMapperApi> mapperProvider;
+
+  private JobsModule_ProvideRecommendedJobsViewModelFactory(
+      Provider<RecommendedJobsRepository> repositoryProvider,
+      Provider<JobProfileRepositoryApi> profileRepositoryProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<RemoteConfig> appConfigProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Logger> loggerProvider,
+      Provider<WatchlistRepositoryApi> watchlistRepositoryProvider,
+      Provider<JobsProfileLocalitiesManagerApi> localitiesManagerProvider,
+      Provider<JobsProfileMapperApi> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.loggerProvider = loggerProvider;
+    this.watchlistRepositoryProvider = watchlistRepositoryProvider;
+    this.localitiesManagerProvider = localitiesManagerProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public RecommendedJobsViewModel get() {
-    return provideRecommendedJobsViewModel(null, null, null, null, null, null, null, null, null);
+    return provideRecommendedJobsViewModel(repositoryProvider.get(), profileRepositoryProvider.get(), sessionManagerProvider.get(), appConfigProvider.get(), ioDispatcherProvider.get(), loggerProvider.get(), watchlistRepositoryProvider.get(), localitiesManagerProvider.get(), mapperProvider.get());
+  }
+
+  public static JobsModule_ProvideRecommendedJobsViewModelFactory create(
+      Provider<RecommendedJobsRepository> repositoryProvider,
+      Provider<JobProfileRepositoryApi> profileRepositoryProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<RemoteConfig> appConfigProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Logger> loggerProvider,
+      Provider<WatchlistRepositoryApi> watchlistRepositoryProvider,
+      Provider<JobsProfileLocalitiesManagerApi> localitiesManagerProvider,
+      Provider<JobsProfileMapperApi> mapperProvider) {
+    return new JobsModule_ProvideRecommendedJobsViewModelFactory(repositoryProvider, profileRepositoryProvider, sessionManagerProvider, appConfigProvider, ioDispatcherProvider, loggerProvider, watchlistRepositoryProvider, localitiesManagerProvider, mapperProvider);
   }
 
   /**
