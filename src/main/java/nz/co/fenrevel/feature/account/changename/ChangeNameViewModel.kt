@@ -51,7 +51,12 @@ class ChangeNameViewModel(
         }
     }
 
+    private var initialised = false
+
     fun init() {
+        // Only the first call seeds the form, so a view model kept while the view is recreated
+        // keeps the details it holds.
+        if (initialised) return
         // Needs a signed-in session; with no summary this throws instead of showing an empty form.
         val summary = sessionManager.summary ?: throw IllegalStateException("summary can not be null")
         store.send(
@@ -63,6 +68,7 @@ class ChangeNameViewModel(
                 )
             )
         )
+        initialised = true
     }
 
     private val storedNameDetails: NameDetails

@@ -44,11 +44,16 @@ class ChangePhoneViewModel(
         ::stateMapper
     ) {
 
+    private var initialised = false
+
     /**
      * Call before editing, since the store starts with empty numbers. Throws if the session has no
      * summary.
      */
     fun init() {
+        // Only the first call seeds the form, so a view model kept while the view is recreated
+        // keeps the numbers it holds.
+        if (initialised) return
         val summary = sessionManager.summary ?: error("summary can not be null")
 
         store.send(
@@ -59,6 +64,7 @@ class ChangePhoneViewModel(
                 )
             )
         )
+        initialised = true
     }
 
     /**

@@ -67,7 +67,12 @@ class ChangeNameViewModel(
         }
     }
 
+    private var initialised = false
+
     fun init() {
+        // Only the first call seeds the form, so a view model kept across a configuration change
+        // keeps the details it holds.
+        if (initialised) return
         val summary = sessionManager.getSummary()
         // Throws IllegalStateException if no member summary is loaded; callers must only init once
         // signed in.
@@ -77,6 +82,7 @@ class ChangeNameViewModel(
             lastName = summary.lastName,
             gender = summary.gender
         )))
+        initialised = true
     }
 
     private fun getStoredNameDetails(): NameDetails {

@@ -41,7 +41,12 @@ class ChangePhoneViewModel(
         Companion::stateMapper
     )
 
+    private var initialised = false
+
     fun init() {
+        // Only the first call seeds the form, so a view model kept across a configuration change
+        // keeps the numbers it holds.
+        if (initialised) return
         // Throws when there is no session summary, so this must run only after sign-in; it seeds
         // the form with the stored numbers.
         val summary = sessionManager.summary ?: throw IllegalStateException("summary can not be null")
@@ -54,6 +59,7 @@ class ChangePhoneViewModel(
                 )
             )
         )
+        initialised = true
     }
 
     fun contentsCustomised(): Boolean {
