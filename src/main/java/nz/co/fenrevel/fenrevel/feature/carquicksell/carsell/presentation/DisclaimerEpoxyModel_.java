@@ -66,7 +66,7 @@ public class DisclaimerEpoxyModel_ extends DisclaimerEpoxyModel implements Gener
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.cell_disclaimer_field;
+    return R.layout.cell_disclaimer;
   }
 
   @Override
