@@ -69,8 +69,8 @@ class ListingTypeViewHolder(override val containerView: View) : ViewHolder<Listi
     }
 
     /**
-     * Listeners are attached only when enabled; disabling never removes listeners that an earlier
-     * enabled bind attached. Reattaching replaces, not stacks, the previous listener.
+     * Listeners are attached only when enabled; disabling removes them in setIsEnabled.
+     * Reattaching replaces, not stacks, the previous listener.
      */
     private fun addListeners() {
         if (allowClicks) {
