@@ -149,6 +149,6 @@ public class BooleanInputEpoxyModel_ extends BooleanInputEpoxyModel implements G
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.cell_boolean_input_layout;
+        return R.layout.boolean_input_view;
     }
 }
