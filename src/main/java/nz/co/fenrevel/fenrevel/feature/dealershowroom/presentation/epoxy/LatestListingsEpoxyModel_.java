@@ -141,7 +141,7 @@ public class LatestListingsEpoxyModel_ extends LatestListingsEpoxyModel implemen
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.dealer_showroom_listings;
+    return R.layout.item_latest_listings;
   }
 
   @Override
