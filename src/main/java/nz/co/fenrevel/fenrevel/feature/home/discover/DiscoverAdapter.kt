@@ -270,15 +270,15 @@ class DiscoverAdapter(
                 items.add(progressBarContent)
             }
         }
-        // The whole new list goes out as the payload for every current position; the payload
-        // overload treats this non-Int payload as a full rebind.
-        notifyItemRangeChanged(0, itemCount, viewProps)
+        // The whole new list goes out as the payload for every position kept from the old list; the
+        // payload overload treats this non-Int payload as a full rebind.
+        notifyItemRangeChanged(0, minOf(itemCount, previousItemCount), viewProps)
         // The count difference is then reported as a removal or an insertion, so the item count
         // RecyclerView sees matches items.
         if (itemCount < previousItemCount) {
             notifyItemRangeRemoved(itemCount, previousItemCount - itemCount)
         } else if (itemCount > previousItemCount) {
-            notifyItemRangeInserted(itemCount, itemCount - previousItemCount)
+            notifyItemRangeInserted(previousItemCount, itemCount - previousItemCount)
         }
     }
 
@@ -288,12 +288,12 @@ class DiscoverAdapter(
     fun indexOfFirst(type: DiscoverType) = items.indexOfFirst { it.itemId == type.intValue.toString() }
 
     /**
-     * The offline row is appended after the current items. It is notified with notifyItemChanged
+     * The offline row is appended after the current items. It is notified with notifyItemInserted
      * on the new last position.
      */
     fun addOfflineEmptyState() {
         items.add(offlineContent)
-        notifyItemChanged(itemCount - 1)
+        notifyItemInserted(itemCount - 1)
     }
 
     /**
