@@ -201,7 +201,7 @@ private fun TopBar(
     TopAppBar(
         title = {
             TGBodyBold(
-                text = stringResource(id = R.string.myHabitat_savedJobs),
+                text = stringResource(id = R.string.applied_jobs_title),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.semantics { heading() }
