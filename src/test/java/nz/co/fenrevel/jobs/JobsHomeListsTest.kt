@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs
 
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The jobs home's full lists, pushed on the tab: the saved searches pill's list and "See all job
- * recommendations", each showing the folder's items.
+ * recommendations", each showing the folder's items; and the applied jobs pill's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsHomeListsTest {
@@ -50,6 +51,17 @@ class JobsHomeListsTest {
         println("Requests: ${jobs.paths()}")
         assertTrue("the recommendations screen is on the tab", main.currentFragment!!.javaClass.simpleName == "JobsSeeAllFragment")
         assertTrue("it lists the folder's recommended jobs", shown.containsAll(listOf("Site carpenter", "Head barista", "Harbour Builders", "Jackson Street Roasters")))
+    }
+
+    @Test
+    fun `the applied jobs pill opens the applied jobs page under its title`() {
+        val main = openJobsHome()
+        jobs.click(main, jobs.app.getString(R.string.applied_jobs_pill))
+        val page = jobs.follow(main, SimpleFragmentActivity::class.java)
+        val title = jobs.app.getString(R.string.applied_jobs_title)
+        val shown = jobs.waitForTexts(page) { title in it }
+        println("Applied jobs shows: $shown")
+        assertTrue("the top bar names the applied jobs page", title in shown)
     }
 
     companion object {
