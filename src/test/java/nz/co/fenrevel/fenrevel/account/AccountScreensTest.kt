@@ -191,6 +191,28 @@ class AccountScreensTest {
     }
 
     @Test
+    fun `a mobile number typed before the close check stays in its box when the screen is recreated`() {
+        val main = startSignedIn()
+        // My details' mobile row.
+        nz.co.fenrevel.feature.account.changephone.ChangePhoneFragment.startEditMobile(main)
+        val started = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<out FragmentActivity>
+        val controller = Robolectric.buildActivity(type, started).setup()
+        idle()
+        controller.get().findViewById<nz.norbenex.InputFieldView>(R.id.mobileInputField).text = "021 555 0101"
+        // Close asks first whether to discard the typed number.
+        shadowOf(controller.get()).clickMenuItem(android.R.id.home)
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(
+            "the typed number stays", "021 555 0101",
+            controller.get().findViewById<nz.norbenex.InputFieldView>(R.id.mobileInputField).text.toString()
+        )
+    }
+
+    @Test
     fun `an emptied email address shows the field's error, and no password is asked nor anything sent`() {
         val main = startSignedIn()
         // My details' email row.
