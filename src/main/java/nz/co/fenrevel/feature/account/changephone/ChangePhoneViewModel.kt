@@ -59,8 +59,8 @@ class ChangePhoneViewModel(
         store.send(
             ContactDetailsUpdated(
                 PhoneDetails(
-                    summary.mobilePhoneNumber,
-                    summary.landlinePhoneNumber
+                    summary.mobilePhoneNumber ?: "",
+                    summary.landlinePhoneNumber ?: ""
                 )
             )
         )

@@ -54,8 +54,8 @@ class ChangePhoneViewModel(
         store.send(
             ContactDetailsUpdated(
                 PhoneDetails(
-                    mobileNumber = summary.mobilePhoneNumber,
-                    landLineNumber = summary.landlinePhoneNumber
+                    mobileNumber = summary.mobilePhoneNumber ?: "",
+                    landLineNumber = summary.landlinePhoneNumber ?: ""
                 )
             )
         )
