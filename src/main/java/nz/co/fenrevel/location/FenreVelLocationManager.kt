@@ -77,9 +77,9 @@ class FenreVelLocationManager(
         // Guards against stacking lookups while a request is running. The services-enabled state
         // below is still refreshed on every call.
         if (!listenerStarted) {
+            listenerStarted = true
             resolveLastKnownLocation(activity, errorHandler)
             requestLocationUpdates(activity)
-            listenerStarted = true
         }
         updateLocationServicesState(activity)
     }

@@ -62,9 +62,9 @@ class LocationManager(
         // Only the first call per cycle starts lookups; the services-enabled state is refreshed on
         // every call.
         if (!listenerStarted) {
+            listenerStarted = true
             resolveLastKnownLocation(activity, errorHandler)
             requestLocationUpdates(activity)
-            listenerStarted = true
         }
         updateLocationServicesState(activity)
     }
