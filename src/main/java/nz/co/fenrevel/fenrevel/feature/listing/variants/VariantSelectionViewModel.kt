@@ -231,8 +231,8 @@ class VariantSelectionViewModel(
                     mqlMenuCells.add(VariantTitleMenuCell(nameRes = R.string.quantity))
                     mqlMenuCells.add(
                         QuantitySelectionMenuCell(
-                            selectedQuantity = modelState.selectedVariantQuantity,
-                            availableQuantity = modelState.selectedTotalQuantity
+                            selectedQuantity = modelState.selectedTotalQuantity,
+                            availableQuantity = modelState.selectedVariantQuantity
                         )
                     )
                 }
