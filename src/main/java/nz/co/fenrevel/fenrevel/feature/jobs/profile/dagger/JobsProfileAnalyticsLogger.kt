@@ -127,7 +127,7 @@ class JobsProfileAnalyticsLogger(
             ButtonClicked(
                 action = ProfileGenericClickAction,
                 screenName = screenName,
-                buttonName = "skill_add_attempt_yes"
+                buttonName = "skill_add_attempt_no"
             )
         )
     }
@@ -138,7 +138,7 @@ class JobsProfileAnalyticsLogger(
             ButtonClicked(
                 action = ProfileGenericClickAction,
                 screenName = screenName,
-                buttonName = "skill_add_attempt_no"
+                buttonName = "skill_add_attempt_yes"
             )
         )
     }
