@@ -144,6 +144,6 @@ public class CategoryEpoxyModel_ extends CategoryEpoxyModel implements Generated
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.cell_motors_home_categories_category;
+    return R.layout.motors_category_row;
   }
 }
