@@ -27,8 +27,8 @@ public final class DescriptionFragment_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the layout lacks this id, so the fragment's layout must contain a view with
-        // edit_text_description.
-        view = Utils.findRequiredView(source, R.id.edit_text_description, "method 'descriptionChanged'");
+        // descriptionTextinputedittext.
+        view = Utils.findRequiredView(source, R.id.descriptionTextinputedittext, "method 'descriptionChanged'");
         descriptionView = view;
         descriptionTextWatcher = new TextWatcher() {
 
