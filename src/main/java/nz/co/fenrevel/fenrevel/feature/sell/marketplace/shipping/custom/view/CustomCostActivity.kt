@@ -30,10 +30,10 @@ class CustomCostActivity : SimpleFragmentActivity(), HasAndroidInjector {
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Injection follows super.onCreate, so fragments attached during restore may ask for the
-        // injector before it exists; the Lazy defers that lookup.
+        // Injection precedes super.onCreate, so fragments attached during restore can ask for the
+        // injector; the Lazy defers that lookup.
         AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shipping_specific_cost)
         setSupportActionBar(findViewById(R.id.shippingSpecificCostToolbar))
         // The non-null assertion makes a missing drawable crash here rather than later.
