@@ -137,6 +137,6 @@ public class CustomCostActionEpoxyModel_ extends CustomCostActionEpoxyModel
   @Override
   protected int getDefaultLayout() {
     // The layout resource also acts as the view type, so models sharing it share recycled views.
-    return R.layout.marketplace_sell_shipping_custom_cost_add_button;
+    return R.layout.compose_listing_shipping_custom_add_option;
   }
 }

@@ -243,6 +243,6 @@ public class CustomCostOptionEpoxyModel_ extends CustomCostOptionEpoxyModel
   @Override
   protected int getDefaultLayout() {
     // Shares the view type and recycle pool with any model using this layout.
-    return R.layout.marketplace_sell_shipping_custom_cost_options;
+    return R.layout.compose_listing_shipping_custom_fees_option;
   }
 }
