@@ -27,9 +27,9 @@ class CourierCostStateMapper(
                 isGetResultsClicked = state.isResultClicked
             )
         }
-        // A selectedPackage of -1 marks a failed package fetch, so the view is asked to show the
-        // fetch error.
-        val isPackageFetchError = (state.selectedPackage == -1L)
+        // selectedPackage stays -1 until a page is opened: at start, after LoadState, and when the
+        // package fetch fails (no event is sent then), so the view is told it is still loading.
+        val isLoading = (state.selectedPackage == -1L)
 
         // Falls back to 0 when there are no packages or the box is not selected. If a box is
         // selected but no package is a box type, indexOfFirst returns -1.
@@ -39,7 +39,7 @@ class CourierCostStateMapper(
 
         return CourierCostViewState(
             packageViewStates = packages,
-            isLoading = isPackageFetchError,
+            isLoading = isLoading,
             selectedPage = indexOfSelectedPackage
         )
     }
