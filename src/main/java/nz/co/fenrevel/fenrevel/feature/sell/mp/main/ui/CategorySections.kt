@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.fenrevel.R
 import nz.norbenex.compose.TGDivider
@@ -124,8 +125,7 @@ fun CategorySectionToSelect(
 
 
 /**
- * The right-hand icon slot is left empty, so the delete callback fires on a region with no visible
- * icon.
+ * The right-hand slot shows the bin icon, the visible target of the delete callback.
  */
 @Composable
 fun SecondaryCategorySection(
@@ -146,7 +146,10 @@ fun SecondaryCategorySection(
             )
         },
         trailing = {
-
+            TGIcon(
+                painter = painterResource(R.drawable.bin),
+                contentDescription = stringResource(R.string.sell_list_second_category)
+            )
         },
         onClick = { if (enabled) onClick() },
         onRightClick = { if (enabled) onDeleteClick() },
