@@ -32,6 +32,7 @@ abstract class SellTitleEpoxyModel : EpoxyModelWithHolder<SellTitleEpoxyModel.Ho
     override fun bind(holder: Holder) {
         super.bind(holder)
 
+        holder.onEditText = onTitleValueChanged
         holder.binding.apply {
             sellTitleInputView.labelText = labelTitle.orEmpty()
             if (sellTitleInputView.text.isNullOrBlank()) {
@@ -52,13 +53,13 @@ abstract class SellTitleEpoxyModel : EpoxyModelWithHolder<SellTitleEpoxyModel.Ho
         }
 
     /**
-     * The callback is captured once when the holder is created; a recycled holder keeps the
-     * callback of the model that created it.
+     * The holder starts with this model's callback; bind swaps in the bound model's callback, so a
+     * recycled holder reports to the model it now shows.
      */
     override fun createNewHolder(parent: ViewParent): Holder = Holder(onTitleValueChanged)
 
     class Holder(
-        private val onEditText: (String) -> Unit
+        var onEditText: (String) -> Unit
     ) : BaseEpoxyHolder() {
         lateinit var binding: MarketplaceSellEnterTitleBinding
 
@@ -73,8 +74,8 @@ abstract class SellTitleEpoxyModel : EpoxyModelWithHolder<SellTitleEpoxyModel.Ho
                 filters = arrayOf(InputFilter.LengthFilter(80))
                 with(InputFieldExtensions) {
                     // Watcher is added in bindView, which runs once per holder, so each view gets
-                    // a single watcher.
-                    addTextWatcher(onEditText)
+                    // a single watcher; it calls whichever callback the holder holds at the time.
+                    addTextWatcher { onEditText(it) }
                 }
             }
         }
