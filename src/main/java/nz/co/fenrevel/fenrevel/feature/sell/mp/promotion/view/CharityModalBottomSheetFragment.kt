@@ -20,15 +20,16 @@ import nz.co.fenrevel.fenrevel.feature.sell.mp.promotion.ui.CharityHeader
 import nz.co.fenrevel.fenrevel.feature.sell.mp.promotion.ui.CharityItem
 
 /**
- * Callbacks and the charity list arrive through the constructor, not a Bundle, so a fragment the
- * system recreates by itself would not get them back.
+ * Callbacks and the charity list arrive through the constructor, not a Bundle. Their defaults give
+ * the no-argument constructor the system recreates the fragment with, but such a fragment does not
+ * get them back: it shows no charities and its callbacks do nothing.
  */
 @Instrumented
 class CharityModalBottomSheetFragment(
-    private val onCharitySelected: (id: Int) -> Unit,
-    private val onCloseClicked: () -> Unit,
-    private val charities: List<CharityOption>,
-    private val onDismissed: () -> Unit
+    private val onCharitySelected: (id: Int) -> Unit = {},
+    private val onCloseClicked: () -> Unit = {},
+    private val charities: List<CharityOption> = emptyList(),
+    private val onDismissed: () -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
 
