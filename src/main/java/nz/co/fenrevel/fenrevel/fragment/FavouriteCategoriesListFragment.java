@@ -301,21 +301,21 @@ public class FavouriteCategoriesListFragment extends FavouriteListBaseFragment {
 
     @Override
     public void onFavouriteItemClick(@NotNull View v, String favouriteId, @NotNull SearchInfo<?> searchInfo) {
-        // While a row is selected, a tap clears the selection instead of opening the search.
+        // A row can only be tapped once the email-frequency sheet is closed, so a selection left
+        // from it is cleared and the search is opened all the same.
         if (categoryToDelete != null) {
             categoryToDelete = null;
             refreshFavourites(false);
-        } else {
-
-            FavouriteCategory category = favouriteCategories.get(Integer.parseInt(v.getTag().toString()));
-
-            standardSearchContainerNavigation.start(
-                    requireContext(),
-                    Integer.parseInt(category.getSearchApi()),
-                    true,
-                    searchInfo.getParameters().getState()
-            );
         }
+
+        FavouriteCategory category = favouriteCategories.get(Integer.parseInt(v.getTag().toString()));
+
+        standardSearchContainerNavigation.start(
+                requireContext(),
+                Integer.parseInt(category.getSearchApi()),
+                true,
+                searchInfo.getParameters().getState()
+        );
     }
 
     private void updateAdapterData() {

@@ -374,13 +374,12 @@ public class FavouriteSearchesListFragment extends FavouriteListBaseFragment {
     @Override
     public void onFavouriteItemClick(@NonNull View v, String favouriteId, @NonNull SearchInfo<?> searchInfo)
     {
-        // A tap while a search is selected for editing cancels the selection rather than opening
-        // the search.
+        // A row can only be tapped once the email-frequency sheet is closed, so a selection left
+        // from it is cleared and the search is opened all the same.
         if (searchToDelete != null) {
             // Currently editing search favourite
             searchToDelete = null;
             refreshFavourites(false);
-            return;
         }
 
         // The view tag holds the row's index into favouriteSearches, not the favourite ID.

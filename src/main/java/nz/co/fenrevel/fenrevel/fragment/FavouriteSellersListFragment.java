@@ -50,8 +50,8 @@ public class FavouriteSellersListFragment extends FavouriteListBaseFragment {
     @State
     String emailFrequency;
     /**
-     * Set when the email sheet opens; while it is non-null the next item click only clears it. It
-     * is also the entry deleteFavourite removes.
+     * Set when the email sheet opens; the next item click clears it. It is also the entry
+     * deleteFavourite removes.
      */
     @State
     FavouriteSeller sellerToDelete;
@@ -278,12 +278,11 @@ public class FavouriteSellersListFragment extends FavouriteListBaseFragment {
 
     @Override
     public void onFavouriteItemClick(@NotNull View v, String id, @NotNull SearchInfo<?> searchInfo) {
-        // The first click after the email sheet opens only clears the selection and redraws the
-        // list; it does not navigate.
+        // A row can only be tapped once the email sheet is closed, so a selection left from it is
+        // cleared and the list redrawn, and the seller's listings are opened all the same.
         if (sellerToDelete != null) {
             sellerToDelete = null;
             refreshFavourites(false);
-            return;
         }
 
         // The row position comes from the view tag, as in onEmailClick.
