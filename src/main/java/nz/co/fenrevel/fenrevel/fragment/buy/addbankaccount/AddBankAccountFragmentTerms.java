@@ -58,9 +58,7 @@ public class AddBankAccountFragmentTerms extends BaseFragment {
     private void refreshView() {
         Glide.with(this).load(getContainerFragment().getBankLogo()).into(binding.confirmAccountLayout.fundSourceLogoImageview);
         binding.confirmAccountLayout.fundSourceSubtitleTextview.setText(getContainerFragment().getAccountNumber());
-        // Writes to the same subtitle view as the line above, so the account holder replaces the
-        // account number.
-        binding.confirmAccountLayout.fundSourceSubtitleTextview.setText(getContainerFragment().getAccountHolder());
+        binding.confirmAccountLayout.fundSourceTitleTextview.setText(getContainerFragment().getAccountHolder());
         binding.agreeTermsTextview.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
