@@ -731,7 +731,7 @@ public class ItemGroupSection extends ShoppingCartViewHolder {
     }
 
     public void cancelAllAnimations() {
-        for (Animation animation : animationList) {
+        for (Animation animation : new ArrayList<>(animationList)) {
             animation.cancel();
         }
     }
