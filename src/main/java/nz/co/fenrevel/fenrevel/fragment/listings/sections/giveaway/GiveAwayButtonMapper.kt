@@ -18,10 +18,8 @@ object GiveAwayButtonMapper {
             AllowPickups.DEMAND -> context.getString(R.string.give_away_pick_up_required)
             else -> ""
         }
-        // isGiveAway is always false here, so the bound cell stays hidden whatever the listing
-        // holds.
         return GiveAwayButtonViewState(
-            isGiveAway = false,
+            isGiveAway = listing.isGiveAway,
             pickUpText = pickUpText,
             takeItClicked = takeItClick
         )
