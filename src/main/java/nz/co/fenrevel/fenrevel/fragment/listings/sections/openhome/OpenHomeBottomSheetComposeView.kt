@@ -59,15 +59,14 @@ class OpenHomeBottomSheetComposeView : BaseFragment() {
                 "fragment_class_to_attach",
                 OpenHomeBottomSheetComposeView::class.java
             )
-            // The listing travels through a static field rather than the intent, so the fragment
-            // reads whatever listing was set last and fails if the process is recreated before
-            // start runs.
-            this.listing = listing
+            // The listing travels in the intent, which the host passes on as the fragment's
+            // arguments, so it survives process recreation.
+            intent.putExtra("listing", listing)
             activity.startActivity(intent)
         }
-
-        lateinit var listing: Listing
     }
+
+    private val listing: Listing by lazy { requireArguments().getParcelable<Listing>("listing")!! }
 
     override fun inject() {
         getPropertyListingDetailsComponent(requireActivity().applicationContext).inject(this)
