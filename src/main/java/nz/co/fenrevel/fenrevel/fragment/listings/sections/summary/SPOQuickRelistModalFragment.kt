@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.theme.FenreVelTheme
@@ -20,6 +21,23 @@ import nz.co.fenrevel.wrapper.model.Listing
 class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
 
     private val relistExtensions = RelistExtensions()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A system recreation keeps only the arguments; the manager and presenter are taken again
+        // from the relist sheet that opened this one, which is restored along with it.
+        if (!::sellItemNavigationManager.isInitialized) {
+            arguments?.let {
+                listing = it.getParcelable("listing")
+                quickRelistPriceDropEnabled = it.getBoolean("quickRelistPriceDropEnabled")
+                bodyText = it.getString("bodyText")
+            }
+            parentFragmentManager.fragments.filterIsInstance<RelistModalBottomSheetFragment>().firstOrNull()?.let { opener ->
+                opener.sellItemNavigationManager?.let { sellItemNavigationManager = it }
+                presenter = opener.presenter
+            }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +106,8 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
 
     var listing: Listing? = null
     /**
-     * Must be set before the fragment is used, or access throws; newInstance always sets it.
+     * Must be set before the fragment is used, or access throws; newInstance always sets it and
+     * onCreate sets it again after a recreation.
      */
     lateinit var sellItemNavigationManager: SellItemNavigationManager
     var quickRelistPriceDropEnabled: Boolean = false
@@ -100,7 +119,8 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
     companion object {
 
         /**
-         * Builds the fragment and assigns its fields directly.
+         * Builds the fragment and assigns its fields directly; the listing, flag and body text are
+         * also kept in the arguments so a recreation can restore them.
          */
         fun newInstance(
             listing: Listing?,
@@ -115,6 +135,11 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
                 this.quickRelistPriceDropEnabled = quickRelistPriceDropEnabled
                 this.presenter = presenter
                 this.bodyText = bodyText
+                arguments = bundleOf(
+                    "listing" to listing,
+                    "quickRelistPriceDropEnabled" to quickRelistPriceDropEnabled,
+                    "bodyText" to bodyText,
+                )
             }
         }
     }
