@@ -63,7 +63,9 @@ class SPOQuickRelistModalFragment : BottomSheetDialogFragment() {
                                 sellItemNavigationManager,
                                 parentFragmentManager,
                                 presenter,
-                                viewLifecycleOwner,
+                                // The sheet is already dismissed, so its view's scope would cancel
+                                // the relist; the activity's scope outlives it.
+                                requireActivity(),
                                 onDismiss = { dismiss() },
                             )
                         }

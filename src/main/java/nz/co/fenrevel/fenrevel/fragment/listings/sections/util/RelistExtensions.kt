@@ -55,8 +55,8 @@ class RelistExtensions {
         }
 
         if (listing != null) {
-            // Launched in the view lifecycle scope, so the relist call is cancelled if the view is
-            // destroyed first; a null presenter makes this a no-op.
+            // Launched in the given owner's lifecycle scope, so the relist call is cancelled if that
+            // owner is destroyed first; a null presenter makes this a no-op.
             viewLifecycleOwner.lifecycleScope.launch {
                 presenter?.onQuickRelistClicked(listing)
             }
