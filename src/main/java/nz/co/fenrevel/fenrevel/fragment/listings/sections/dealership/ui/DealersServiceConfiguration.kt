@@ -71,15 +71,14 @@ fun ServiceRow(
         },
         title = dealerService.name,
         subtitle = dealerService.url?.run {
-            // A non-null url selects the "internal" subtitle, which takes no name argument; only a
-            // null url falls back to the "external" subtitle formatted with the service name. The
-            // trailing external-link icon shows under the opposite condition, when url is
-            // non-null.
-            stringResource(id = R.string.dealer_service_sub_title_internal)
-        } ?: stringResource(
-            id = R.string.dealer_service_sub_title_external,
-            dealerService.name
-        ),
+            // A non-null url selects the "external" subtitle formatted with the service name, as
+            // the trailing external-link icon does; only a null url falls back to the "internal"
+            // subtitle, which takes no name argument.
+            stringResource(
+                id = R.string.dealer_service_sub_title_external,
+                dealerService.name
+            )
+        } ?: stringResource(id = R.string.dealer_service_sub_title_internal),
         leadingIcon = {
             TGIcon(
                 painter = painterResource(id = dealerService.icon),

@@ -56,10 +56,10 @@ fun ServiceRow(
     TGCell(
         modifier = modifier.clickable(onClick = { onClick() }),
         primaryText = dealerService.name,
-        // Services with a url get the internal subtitle, the rest name the service
+        // Services with a url get the external subtitle naming the service, the rest the internal one
         secondaryText = dealerService.url?.let {
-            stringResource(R.string.dealer_service_sub_title_internal)
-        } ?: stringResource(R.string.dealer_service_sub_title_external, dealerService.name),
+            stringResource(R.string.dealer_service_sub_title_external, dealerService.name)
+        } ?: stringResource(R.string.dealer_service_sub_title_internal),
         leading = {
             TGIcon(painter = painterResource(id = dealerService.icon), contentDescription = null)
         },
