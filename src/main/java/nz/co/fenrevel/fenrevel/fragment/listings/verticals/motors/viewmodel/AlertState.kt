@@ -6,7 +6,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.verticals.motors.viewmodel
 data class AlertState(
     val trigger: AlertTrigger,
     val title: String,
-    private val message: String,
+    val message: String,
     val positiveText: String?,
     val negetiveText: String?,
 )
