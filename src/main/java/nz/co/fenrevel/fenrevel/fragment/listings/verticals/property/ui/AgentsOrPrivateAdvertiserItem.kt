@@ -56,8 +56,8 @@ internal class AgentsOrPrivateAdvertiserItem(
                     PrivateAdvertiserSection(
                         data = data,
                         onAdvertiserProfileTapped = onPrivateAdvertiserClick,
-                        onSeeAllFromPrivateAdvertiser = onPrivateAdvertiserEnquireClick,
-                        onMakeAnEnquiryToPrivateAdvertiser = onPrivateAdvertiserPhoneClick,
+                        onSeeAllFromPrivateAdvertiser = onPrivateAdvertiserPhoneClick,
+                        onMakeAnEnquiryToPrivateAdvertiser = onPrivateAdvertiserEnquireClick,
                         onLeaveAFeedbackOnPrivateAdvertiser = onPrivateAdvertiserFeedbackClick,
                         modifier = Modifier
                             .padding(top = 48.dp)
