@@ -9,7 +9,8 @@ import nz.co.fenrevel.fenrevel.fragment.listings.ui.state.AdDetails
  */
 internal interface AdvertisementComponent {
     /**
-     * Emits Loading then Success through setState; does nothing when the jobs ad flag is off.
+     * Emits Loading then Success or Error through setState; does nothing when the jobs ad flag is
+     * off.
      */
     fun loadJobsAdvertisement(
         listingId: String,

@@ -3,6 +3,7 @@ package nz.co.fenrevel.fenrevel.fragment.listings.viewmodel.components
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.fenrevel.config.subconfig.AdsSubConfig
 import nz.co.fenrevel.fenrevel.feature.advertising.request.AdRequestFactory
@@ -40,18 +41,22 @@ internal class AdvertisementComponentImpl(
         setState(
             Async.Loading()
         )
-        // loading the ad and mapping to async.success
+        // loading the ad and mapping to async.success, or async.error when it fails
         _scope?.launch(Dispatchers.IO) {
-            // The launched coroutine's own scope is passed so the targeting request is cancelled
-            // with it.
-            val result = loadAdvertisement(listingId, this)
+            // A supervisor scope inside the launched coroutine is passed, so the targeting request
+            // is cancelled with it, while a failed request is thrown from await and set as Error.
+            val result: Async<AdDetails> = try {
+                supervisorScope { loadAdvertisement(listingId, this) }
+            } catch (e: Throwable) {
+                Async.Error(e)
+            }
             setState.invoke(result)
         }
     }
 
     /**
-     * Only ever returns Success; a failing targeting request throws inside the launched coroutine
-     * and setState never receives an error.
+     * Only ever returns Success; a failing targeting request throws, and loadJobsAdvertisement
+     * sets that as an Error.
      */
     private suspend fun loadAdvertisement(
         listingId: String,
