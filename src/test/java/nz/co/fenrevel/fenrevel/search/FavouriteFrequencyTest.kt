@@ -1,10 +1,17 @@
 package nz.co.fenrevel.fenrevel.search
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import nz.co.fenrevel.favourites.di.FavouritesFeatureModule
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.fragment.FavouriteCategoriesListFragment
+import nz.co.fenrevel.fenrevel.runtime.tapText
 import nz.co.fenrevel.fenrevel.search.SearchStart.asked
 import nz.co.fenrevel.fenrevel.search.SearchStart.descendants
 import nz.co.fenrevel.wrapper.util.EmailFrequency
@@ -45,6 +52,38 @@ class FavouriteFrequencyTest {
         SearchStart.waitUntil { asked.any { it.method == "POST" && it.path.startsWith("/v1/Favourites/") && it.path.contains("Weekly") } }
         asked.forEach { println("asked ${it.method} ${it.path}") }
         assertTrue("the weekly frequency is sent", asked.any { it.method == "POST" && it.path.contains("Weekly") })
+    }
+
+    @Test
+    fun `a saved category's row opens its search after its email sheet was closed`() {
+        val main = SearchStart.launch() as FragmentActivity
+        SearchStart.waitForTexts(main) { it.contains("Kauri writing desk") }
+        SearchStart.signIn(main)
+        val bar = main.window.decorView.descendants().filterIsInstance<BottomNavigationView>().single()
+        // My FenreVel, its Favourites row, then the Categories tab.
+        bar.selectedItemId = bar.menu.getItem(3).itemId
+        SearchStart.waitUntil { main.findViewById<View>(R.id.favouritesCell)?.isShown == true }
+        main.findViewById<View>(R.id.favouritesCell).findViewById<View>(R.id.contentLayout).performClick()
+        tapText(main, main.getString(R.string.favourites_tab_categories))
+        val rows = { fragments(main).filterIsInstance<FavouriteCategoriesListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        SearchStart.waitUntil { (rows()?.childCount ?: 0) > 0 }
+        // The row's email button opens the frequency sheet; its close button shuts it unchanged.
+        rows()!!.getChildAt(0).findViewById<View>(R.id.imageViewIconSelectEmailOption).performClick()
+        SearchStart.idle()
+        val sheet = fragments(main).filterIsInstance<DialogFragment>().single { it.tag == "update_favourite_result" }
+        sheet.requireView().findViewById<View>(R.id.closeButton).performClick()
+        SearchStart.waitUntil { fragments(main).none { it.tag == "update_favourite_result" } }
+        asked.clear()
+        rows()!!.getChildAt(0).performClick()
+        SearchStart.waitForTexts(main) { "Brass desk lamp" in it }
+        asked.forEach { println("asked ${it.method} ${it.path}") }
+        assertTrue("the saved category's search opens", asked.any { it.path.startsWith("/v1/Search/General.json") })
+    }
+
+    /** Every fragment [main] holds, nested ones too. */
+    private fun fragments(main: FragmentActivity): List<Fragment> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(main.supportFragmentManager.fragments)
     }
 
     companion object {
