@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.feature.buy.confirmpurchase.view.ConfirmBuyingFragment
 import nz.co.fenrevel.fenrevel.fragment.address.DeliverySelectFragment
 import nz.co.fenrevel.fenrevel.feature.listing.ListingPhotoView
 import nz.co.fenrevel.fenrevel.fragment.fixedpriceoffer.FixedPriceOffersAcceptFragment
@@ -143,6 +144,18 @@ class ListingPageTest {
         val main = openFromDiscover(LAMP, signedIn = true)
         tapText(main, main.getString(R.string.make_an_offer))
         assertEquals("$HOST nz.co.fenrevel.fenrevel.feature.offers.buyer.view.MakeOfferFragment", opened(main))
+    }
+
+    @Test
+    fun `a giveaway shows its Take it button and pick-up note, and Take it opens the give-away confirmation`() {
+        val main = openFromDiscover(FIREWOOD)
+        val takeIt = main.getString(R.string.give_away_take_it)
+        val texts = waitForTexts(main) { takeIt in it }
+        printScreen("Listing page of $FIREWOOD", texts)
+        assertTrue("the giveaway cell shows Take it and the pick-up note: $texts",
+            texts.containsAll(listOf(takeIt, main.getString(R.string.give_away_pick_up_required))))
+        tap(shownText(main, takeIt))
+        assertEquals("$HOST ${ConfirmBuyingFragment::class.java.name}", opened(main))
     }
 
     @Test
@@ -395,6 +408,7 @@ class ListingPageTest {
         private const val DESK = "Kauri writing desk"
         private const val LAMP = "Victorian brass lamp"
         private const val VASE = "Crown Lynn swan vase"
+        private const val FIREWOOD = "Rimu firewood rounds"
         private const val VASE_SUBTITLE = "Number 197, white glaze"
         private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
