@@ -64,6 +64,19 @@ class MotorsListingTest {
     }
 
     @Test
+    fun `a dealer's linked service is labelled as the service's own site, an unlinked one as the dealer's`() {
+        start.goOnline()
+        start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit().putString("motors_dealer_service_enabled", "true").commit()
+        val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
+        val texts = start.waitForTexts(main) { it.containsAll(listOf("Servicing", "Warranty")) }
+        println("The dealer's services show: $texts")
+        val external = { name: String -> main.getString(R.string.dealer_service_sub_title_external, name) }
+        assertTrue("the linked service names its external site, the other is internal: $texts",
+            texts.containsAll(listOf(external("Servicing"), main.getString(R.string.dealer_service_sub_title_internal))))
+        assertFalse("the unlinked service is not labelled external: $texts", external("Warranty") in texts)
+    }
+
+    @Test
     fun `email the dealer on a dealer's car opens the enquiry sheet`() {
         start.goOnline()
         val main = start.start<Activity>(start.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DEALER_LINK))).first { it.component?.className == SellStart.MAIN_SCREEN })
