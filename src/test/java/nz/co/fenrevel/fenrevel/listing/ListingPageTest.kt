@@ -159,6 +159,18 @@ class ListingPageTest {
     }
 
     @Test
+    fun `a variant's selection offers one item of the variant's stock`() {
+        val main = openFromDiscover(CUSHION)
+        waitForTexts(main) { "Charcoal" in it }
+        tapText(main, "Charcoal")
+        val available = main.resources.getQuantityString(R.plurals.items_available, 4, 4)
+        val texts = waitForTexts(::dialogView) { available in it }
+        printScreen("Variant selection of $CUSHION", texts)
+        assertTrue("the quantity row shows one item chosen of the 4 in stock: $texts",
+            texts.containsAll(listOf(main.resources.getQuantityString(R.plurals.items, 1, 1), available)))
+    }
+
+    @Test
     fun `Buy Now and Place bid start their screens for a signed-in member`() {
         val main = openFromDiscover(DESK, signedIn = true)
         waitForTexts(main) { it.containsAll(DESK_PAGE) }
@@ -409,6 +421,7 @@ class ListingPageTest {
         private const val LAMP = "Victorian brass lamp"
         private const val VASE = "Crown Lynn swan vase"
         private const val FIREWOOD = "Rimu firewood rounds"
+        private const val CUSHION = "Wool cushion cover"
         private const val VASE_SUBTITLE = "Number 197, white glaze"
         private const val NATIONWIDE = "Courier nationwide"
         private const val MISSING = "Rimu blanket box"
