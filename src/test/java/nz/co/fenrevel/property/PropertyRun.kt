@@ -111,6 +111,14 @@ class PropertyRun(folder: String) : AutoCloseable {
         return Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().also { screens += it }.get()
     }
 
+    /** [activity] recreated as the system does when the member comes back to it after it was destroyed; the new one. */
+    fun recreate(activity: Activity): Activity {
+        val controller = screens.first { it.get() === activity }
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
     /** The texts shown (views' and composables') once [done] holds for them (or after the wait). */
     fun texts(activity: Activity, done: (List<String>) -> Boolean = { false }): List<String> {
         var texts: List<String>

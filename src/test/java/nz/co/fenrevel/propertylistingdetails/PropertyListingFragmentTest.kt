@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails
 
+import android.app.Activity
 import android.content.Intent
 import android.provider.CalendarContract
 import android.widget.EditText
@@ -8,6 +9,7 @@ import nz.co.fenrevel.property.PropertyRun
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -92,7 +94,28 @@ class PropertyListingFragmentTest {
         assertEquals(1893283200000L, calendar!!.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
+    @Test
+    fun `a listing's open home times, recreated after another listing's were opened, still show its own open homes`() {
+        fun openHomeTimes(link: String): Activity {
+            val main = run.start(link)
+            run.tap(main, "See x more 1")
+            return run.next(main)
+        }
+        val first = openHomeTimes("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4819")
+        println("The first listing's open home times: ${run.texts(first) { BUNGALOW_LAST in it }}")
+        openHomeTimes("https://www.fenrevel.co.nz/a/property/residential/sale/auckland/listing/4820")
+
+        // The member goes back to the first listing's open home times, which the system had destroyed.
+        val shown = run.texts(run.recreate(first)) { BUNGALOW_LAST in it || VILLA_LAST in it }
+        println("Recreated, they show: $shown")
+        assertTrue(BUNGALOW_LAST in shown)
+        assertFalse(VILLA_LAST in shown)
+    }
+
     companion object {
+        // The last of each listing's three open homes, which only its open home times show.
+        private const val BUNGALOW_LAST = "Saturday 16 Mar"
+        private const val VILLA_LAST = "Saturday 20 Apr"
         private val LISTING = listOf("Asking price \$900,000", "12 Park Road, Ponsonby, Auckland", "Open homes", "Jane Smith", "Ponsonby Primary")
 
         private lateinit var run: PropertyRun
